@@ -1,0 +1,24 @@
+package app.image.request
+
+import androidx.annotation.MainThread
+import coil.request.f_2
+
+/**
+ * An action that is performed after the image request has completed.
+ */
+interface ImageAction {
+    @MainThread
+    fun execute()
+
+    interface ActionFactory {
+
+        fun create(target: ImageTarget, result: f_2): ImageAction
+
+        companion object {
+            @JvmField
+            val DEFAULT: ActionFactory = DrawableAction.DrawableActionFactory()
+        }
+    }
+
+
+}

@@ -1,0 +1,16 @@
+package app.image.request
+
+import android.graphics.drawable.Drawable
+import target.RequestTarget
+
+/**
+ * Represents a request's target.
+ */
+interface ImageTarget : RequestTarget {
+
+    /**
+     * Return the [Drawable] currently applied to the target.
+     */
+    fun getDrawable(): Drawable?
+
+}

@@ -1,0 +1,18 @@
+/*
+ * Presenter contract for a map screen: showing a place by keyword, saving a named location with
+ * zoom and marker text, and searching a route between two points.
+ */
+package app.map;
+
+import com.amap.api.maps.model.LatLng;
+import com.talletra.goddess.base.BasePresenter;
+
+public interface MapPresenter extends BasePresenter {
+
+    void showLocation(String keyword);
+
+    void saveLocation(String locationName, String address, double longitude, double latitude ,int zoom, String markerText);
+
+
+    void searchRoute(final LatLng start, LatLng end, String city, final int transportMode);
+}

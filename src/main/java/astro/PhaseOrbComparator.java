@@ -1,0 +1,22 @@
+package astro;
+
+import com.talletra.goddess.beans.basedata.BaseInfoPlanetPhaseEntity;
+
+import java.util.Comparator;
+
+/**
+ * Sorts phase entities by ascending getPhase_orb(), returning 1 when the first orb is larger and
+ * -1 otherwise, so equal orbs compare as -1 in either order.
+ */
+public class PhaseOrbComparator implements Comparator<BaseInfoPlanetPhaseEntity> {
+
+    @Override
+    public int compare(BaseInfoPlanetPhaseEntity planetPhaseEntity1, BaseInfoPlanetPhaseEntity planetPhaseEntity2) {
+        if (planetPhaseEntity1.getPhase_orb() > planetPhaseEntity2.getPhase_orb()) {
+            return 1;
+        } else {
+            return -1;
+        }
+    }
+
+}

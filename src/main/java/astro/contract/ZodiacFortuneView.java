@@ -1,0 +1,20 @@
+/*
+ * View callbacks for zodiac fortune: settings as an AstroSettingJsonEntity with a message, loading
+ * shown and hidden, fortune text and errors.
+ */
+package astro.contract;
+
+import com.talletra.goddess.base.BaseView;
+import com.talletra.goddess.beans.astrosetting.AstroSettingJsonEntity;
+
+public interface ZodiacFortuneView extends BaseView<ZodiacFortunePresenter> {
+    void showZodiacSettings(String msg, AstroSettingJsonEntity conference);
+
+    void showLoading3();
+
+    void showZodiacFortune(String msg);
+
+    void hideLoading5();
+
+    void showError(String msg);
+}

@@ -1,0 +1,3 @@
+package com.mivizo.project.mvvm.core.network
+
+class TypeHolder<T>

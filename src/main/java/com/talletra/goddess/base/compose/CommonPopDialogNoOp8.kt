@@ -1,0 +1,8 @@
+package com.talletra.goddess.base.compose
+
+/**
+ * Empty action passed where a dialog callback must do nothing.
+ */
+internal object CommonPopDialogNoOp8 : () -> Unit {
+    override fun invoke() {}
+}

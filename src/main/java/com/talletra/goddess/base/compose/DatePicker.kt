@@ -1,0 +1,5 @@
+package com.talletra.goddess.base.compose
+
+class DatePicker {
+
+}

@@ -1,0 +1,9 @@
+package com.talletra.goddess.base.compose
+
+/**
+ * Empty action passed where a network state callback must do nothing.
+ */
+internal object DeprecatedNetworkStateNoOp1 : () -> Unit {
+
+    override fun invoke() {}
+}

@@ -1,0 +1,8 @@
+/*
+ * Singleton function object that accepts any nullable value and ignores it.
+ */
+package com.talletra.goddess.base.compose
+
+object LaunchComposeRequest1 : (Any?) -> Unit {
+    override fun invoke(it: Any?) {}
+}

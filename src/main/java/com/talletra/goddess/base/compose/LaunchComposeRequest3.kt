@@ -1,0 +1,8 @@
+/*
+ * Shared zero-argument function object whose invocation does nothing at all.
+ */
+package com.talletra.goddess.base.compose
+
+object LaunchComposeRequest3 : () -> Unit {
+    override fun invoke() {}
+}

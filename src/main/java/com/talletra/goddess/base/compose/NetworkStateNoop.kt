@@ -1,0 +1,7 @@
+package com.talletra.goddess.base.compose
+
+private object NetworkStateNoop : () -> Unit {
+    override fun invoke() {
+
+    }
+}

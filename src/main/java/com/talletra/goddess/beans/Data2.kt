@@ -1,0 +1,9 @@
+/*
+ * Wraps a FluctuateEntity, with unlock info that stays null unless supplied.
+ */
+package com.talletra.goddess.beans
+
+data class Data2(
+    var data: FluctuateEntity,
+    var unlock_recode_info: UnlockRecodeInfo? = null
+)

@@ -1,0 +1,6 @@
+/*
+ * Immutable record of four strings; data class equality compares all four.
+ */
+package com.talletra.goddess.beans.home
+
+data class List1(val icon: String, val name: String, val target: String, val link: String) {}

@@ -1,0 +1,14 @@
+/*
+ * Holds image width and height, target, link and an optional BtnInfo.
+ */
+package com.talletra.goddess.beans.home
+
+data class List2(
+    val icon: String,
+    val img_width: Int,
+    val img_height: Int,
+    val target: String,
+    val link: String,
+    val btn_info: BtnInfo?
+) {
+}

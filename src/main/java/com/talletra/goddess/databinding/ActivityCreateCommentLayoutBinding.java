@@ -1,0 +1,21 @@
+/*
+ * Implements ViewBinding with a LinearLayout root returned unchanged from getRoot; this class
+ * keeps no child view references.
+ */
+package com.talletra.goddess.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+public final class ActivityCreateCommentLayoutBinding implements ViewBinding {
+  @NonNull
+  private LinearLayout rootView;
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,21 @@
+/*
+ * Implements ViewBinding for a LinearLayout root; getRoot returns the private rootView field with
+ * no other logic.
+ */
+package com.talletra.goddess.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+public final class ActivityMineSettingLayoutBinding implements ViewBinding {
+  @NonNull
+  private LinearLayout rootView;
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,22 @@
+/*
+ * Implements ViewBinding over a LinearLayout root, and getRoot returns whatever the rootView field
+ * currently holds.
+ */
+package com.talletra.goddess.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+public final class BeldaZoResultAdapterItemLayoutBinding implements ViewBinding {
+  @NonNull
+  private LinearLayout rootView;
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+}

@@ -1,0 +1,20 @@
+/*
+ * Exposes a ComposeView as a view binding root; getRoot returns the rootView field, its only
+ * state.
+ */
+package com.talletra.goddess.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.viewbinding.ViewBinding;
+
+public final class DialogAiPayBinding implements ViewBinding {
+  @NonNull
+  private ComposeView rootView;
+
+  @Override
+  @NonNull
+  public ComposeView getRoot() {
+    return rootView;
+  }
+}

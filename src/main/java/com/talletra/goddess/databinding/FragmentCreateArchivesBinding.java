@@ -1,0 +1,158 @@
+/*
+ * Binds a screen whose root is a LinearLayout to ten typed fields: text views, a cover image, an
+ * empty-state layout, a list inside a SwipeRefreshLayout, a toolbar layout, and the root again as
+ * contentLayout. bind resolves the eight children by id in a fixed order, takes contentLayout from
+ * the root, and returns a fully populated binding. If any child is missing, it throws naming that
+ * child's id.
+ */
+package com.talletra.goddess.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+public final class FragmentCreateArchivesBinding implements ViewBinding {
+  /**
+   * Returned by getRoot; the same LinearLayout that bind casts and also stores in contentLayout.
+   */
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView dateText;
+
+  @NonNull
+  public final TextView countText;
+
+  @NonNull
+  public final ImageView coverImage;
+
+  @NonNull
+  public final LinearLayout emptyLayout;
+
+  @NonNull
+  public final RecyclerView archiveList;
+
+  @NonNull
+  public final SwipeRefreshLayout refreshLayout;
+
+  @NonNull
+  public final RelativeLayout toolbarLayout;
+
+  /**
+   * Not a child lookup: bind sets this to the root view, so it aliases rootView.
+   */
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  /**
+   * Private; only bind calls it, and only after all eight lookups returned non-null views.
+   */
+  private FragmentCreateArchivesBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView titleText, @NonNull TextView dateText, @NonNull TextView countText,
+      @NonNull ImageView coverImage, @NonNull LinearLayout emptyLayout,
+      @NonNull RecyclerView archiveList, @NonNull SwipeRefreshLayout refreshLayout,
+      @NonNull RelativeLayout toolbarLayout, @NonNull LinearLayout contentLayout) {
+    this.rootView = rootView;
+    this.titleText = titleText;
+    this.dateText = dateText;
+    this.countText = countText;
+    this.coverImage = coverImage;
+    this.emptyLayout = emptyLayout;
+    this.archiveList = archiveList;
+    this.refreshLayout = refreshLayout;
+    this.toolbarLayout = toolbarLayout;
+    this.contentLayout = contentLayout;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * rootView must be the inflated root of this layout. The eight lookups run before the root is
+   * cast, so a missing child is reported before a wrong root type is detected.
+   */
+  @NonNull
+  public static FragmentCreateArchivesBinding bind(@NonNull View rootView) {
+    int id;
+    // Any break out of this labeled block skips the return and lands on the exception, carrying
+    // the id of the view that failed.
+    missingId: {
+      // Each id is written to the shared variable before its lookup, so the error message always
+      // matches the view just searched for.
+      id = 2131363082;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131363083;
+      TextView dateText = ViewBindings.findChildViewById(rootView, id);
+      if (dateText == null) {
+        break missingId;
+      }
+
+      id = 2131363124;
+      TextView countText = ViewBindings.findChildViewById(rootView, id);
+      if (countText == null) {
+        break missingId;
+      }
+
+      id = 2131364547;
+      ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
+      if (coverImage == null) {
+        break missingId;
+      }
+
+      id = 2131365460;
+      LinearLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
+      if (emptyLayout == null) {
+        break missingId;
+      }
+
+      id = 2131366658;
+      RecyclerView archiveList = ViewBindings.findChildViewById(rootView, id);
+      if (archiveList == null) {
+        break missingId;
+      }
+
+      id = 2131366668;
+      SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = 2131366850;
+      RelativeLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarLayout == null) {
+        break missingId;
+      }
+
+      // Cast of the root rather than a lookup; throws ClassCastException if the root is not a
+      // LinearLayout, and never leads to the missing-view path.
+      LinearLayout contentLayout = (LinearLayout) rootView;
+
+      return new FragmentCreateArchivesBinding((LinearLayout) rootView, titleText, dateText,
+          countText, coverImage, emptyLayout, archiveList, refreshLayout, toolbarLayout,
+          contentLayout);
+    }
+    // For example, if emptyLayout is null, the three text views and the cover image have already
+    // been found, and the message names the emptyLayout id.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,20 @@
+/*
+ * Exposes a ConstraintLayout root through ViewBinding, where getRoot returns whatever the rootView
+ * field holds.
+ */
+package com.talletra.goddess.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+public final class GiftPopAdapterBinding implements ViewBinding {
+  @NonNull
+  private ConstraintLayout rootView;
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+}

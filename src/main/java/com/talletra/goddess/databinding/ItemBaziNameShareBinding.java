@@ -1,0 +1,21 @@
+/*
+ * Implements ViewBinding over a LinearLayout root, and getRoot returns the stored rootView field.
+ */
+package com.talletra.goddess.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+public final class ItemBaziNameShareBinding implements ViewBinding {
+  @NonNull
+  private LinearLayout rootView;
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+}

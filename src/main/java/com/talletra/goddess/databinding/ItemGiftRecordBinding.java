@@ -1,0 +1,22 @@
+/*
+ * Implements ViewBinding over a LinearLayout root, and getRoot returns the rootView field
+ * unchanged.
+ */
+package com.talletra.goddess.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+public final class ItemGiftRecordBinding implements ViewBinding {
+  @NonNull
+  private LinearLayout rootView;
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+}

@@ -1,0 +1,21 @@
+/*
+ * Stores the root only as a View, so getRoot returns exactly the type the ViewBinding interface
+ * declares.
+ */
+package com.talletra.goddess.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+public final class LayoutAnswerType2Binding implements ViewBinding {
+  @NonNull
+  private View rootView;
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,20 @@
+/*
+ * Holds a Toolbar as the root of a view binding and returns it unchanged from getRoot, with no
+ * child views.
+ */
+package com.talletra.goddess.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBinding;
+
+public final class LayoutBackDetailToolbarBinding implements ViewBinding {
+  @NonNull
+  private Toolbar rootView;
+
+  @Override
+  @NonNull
+  public Toolbar getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,21 @@
+/*
+ * Presents a RelativeLayout root to ViewBinding callers, with getRoot returning the rootView field
+ * exactly as it is held.
+ */
+package com.talletra.goddess.databinding;
+
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+public final class LayoutDailyFortuneSettingViewBinding implements ViewBinding {
+  @NonNull
+  private RelativeLayout rootView;
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,21 @@
+/*
+ * Gives ViewBinding access to a LinearLayout root, where getRoot returns the stored rootView field
+ * and holds no child references.
+ */
+package com.talletra.goddess.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+public final class LayoutDailyFotuneDayhintDialogViewBinding implements ViewBinding {
+  @NonNull
+  private LinearLayout rootView;
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+}

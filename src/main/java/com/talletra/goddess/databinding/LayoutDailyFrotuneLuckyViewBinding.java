@@ -1,0 +1,21 @@
+/*
+ * Exposes a LinearLayout root through ViewBinding, with getRoot returning the rootView field and
+ * no child-view references kept.
+ */
+package com.talletra.goddess.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+public final class LayoutDailyFrotuneLuckyViewBinding implements ViewBinding {
+  @NonNull
+  private LinearLayout rootView;
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,21 @@
+/*
+ * Exposes a layout rooted in a LinearLayout as a ViewBinding whose getRoot returns the rootView
+ * field; no child fields exist.
+ */
+package com.talletra.goddess.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+public final class LayoutHomeFortuneYearViewBinding implements ViewBinding {
+  @NonNull
+  private LinearLayout rootView;
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,21 @@
+/*
+ * Wraps a layout rooted in a LinearLayout as a ViewBinding; getRoot returns the stored rootView,
+ * and no child views are exposed.
+ */
+package com.talletra.goddess.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+public final class LayoutHomeLuckyResultItemViewBinding implements ViewBinding {
+  @NonNull
+  private LinearLayout rootView;
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,21 @@
+/*
+ * Wraps a layout rooted in a LinearLayout as a ViewBinding; getRoot returns the stored rootView,
+ * and no children are exposed.
+ */
+package com.talletra.goddess.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+public final class LayoutHoroscopeDayunItemViewBinding implements ViewBinding {
+  @NonNull
+  private LinearLayout rootView;
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,20 @@
+/*
+ * Holds the ConstraintLayout root of a lottery winner layout and returns it through ViewBinding's
+ * getRoot.
+ */
+package com.talletra.goddess.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+public final class LayoutLotteryWinnerBinding implements ViewBinding {
+  @NonNull
+  private ConstraintLayout rootView;
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,21 @@
+/*
+ * Exposes an EasySwipeMenuLayout as the root of a lucky-star item through ViewBinding, so getRoot
+ * yields the swipe container.
+ */
+package com.talletra.goddess.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.talletra.goddess.libbase.view.swipemenu.EasySwipeMenuLayout;
+
+public final class LayoutMineLuckyStarItemViewBinding implements ViewBinding {
+  @NonNull
+  private EasySwipeMenuLayout rootView;
+
+  @Override
+  @NonNull
+  public EasySwipeMenuLayout getRoot() {
+    return rootView;
+  }
+}

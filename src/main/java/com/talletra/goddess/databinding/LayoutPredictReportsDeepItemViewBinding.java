@@ -1,0 +1,21 @@
+/*
+ * Exposes the root RelativeLayout of a deep report item layout through the ViewBinding contract;
+ * getRoot returns the rootView field unchanged.
+ */
+package com.talletra.goddess.databinding;
+
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+public final class LayoutPredictReportsDeepItemViewBinding implements ViewBinding {
+    @NonNull
+    private RelativeLayout rootView;
+
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public RelativeLayout getRoot() {
+        return this.rootView;
+    }
+}

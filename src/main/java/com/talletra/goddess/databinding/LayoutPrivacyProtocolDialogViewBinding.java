@@ -1,0 +1,21 @@
+/*
+ * Exposes the root LinearLayout of a privacy protocol dialog layout through the ViewBinding
+ * contract by returning the rootView field directly.
+ */
+package com.talletra.goddess.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+public final class LayoutPrivacyProtocolDialogViewBinding implements ViewBinding {
+    @NonNull
+    private LinearLayout rootView;
+
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Exposes the root LinearLayout of a profection detail data item layout through the ViewBinding
+ * contract; getRoot returns the rootView field unchanged.
+ */
+package com.talletra.goddess.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+public final class LayoutProfectionDetailDataItemViewBinding implements ViewBinding {
+    @NonNull
+    private LinearLayout rootView;
+
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+}

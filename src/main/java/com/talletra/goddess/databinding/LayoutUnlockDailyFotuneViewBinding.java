@@ -1,0 +1,21 @@
+/*
+ * Wraps a LinearLayout root for ViewBinding; getRoot returns the private rootView field, and no
+ * child views are held.
+ */
+package com.talletra.goddess.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+public final class LayoutUnlockDailyFotuneViewBinding implements ViewBinding {
+  @NonNull
+  private LinearLayout rootView;
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+}

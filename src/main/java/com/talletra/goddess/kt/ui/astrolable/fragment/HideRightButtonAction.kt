@@ -1,0 +1,14 @@
+/*
+ * Hides the fragment's right button when invoked as a no-argument action.
+ */
+package com.talletra.goddess.kt.ui.astrolable.fragment
+
+import visibility.hide
+
+class HideRightButtonAction(private val fragment: AstroViewFragment) : () -> Unit {
+
+    override fun invoke() {
+        fragment.binding.rightBtn.hide()
+    }
+
+}

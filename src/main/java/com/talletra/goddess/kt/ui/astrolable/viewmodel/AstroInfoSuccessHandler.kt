@@ -1,0 +1,30 @@
+/*
+ * Handles a successful star chart info request by posting the current dateTime to selectedTime and
+ * the response list to responses, then calling setFetchPending(true).
+ */
+package com.talletra.goddess.kt.ui.astrolable.viewmodel
+
+import com.talletra.goddess.beans.basedata.BaseInfoAstroResponse
+
+/**
+ * 星盘信息成功处理
+ */
+internal class AstroInfoSuccessHandler(
+    private val model: AstroViewViewModel
+) : (String?, List<BaseInfoAstroResponse>?) -> Unit {
+    /**
+     * The response is posted even when null, so observers of responses can receive null here.
+     */
+    override fun invoke(msg: String?, response: List<BaseInfoAstroResponse>?) {
+        model.setTextColorRes(2131362894)
+
+        //记录最新的时间
+        model.selectedTime.postValue(model.dateTime)
+
+        ////显示数据到页面
+        model.responses.postValue(response)
+
+        //更新当前状态
+        model.setFetchPending(true)
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Zero-argument callback that does nothing, for slots where no action is wanted.
+ */
+package com.talletra.goddess.ui.answer.activity
+
+internal object CreateObserverNoop2 : () -> Unit {
+    override fun invoke() = Unit
+}

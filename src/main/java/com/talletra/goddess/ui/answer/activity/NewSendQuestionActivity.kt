@@ -1,0 +1,277 @@
+/*
+ * Collects a question plus an astrology, tarot or divination attachment and submits it through
+ * SendQuestionViewModel. The activity reads and writes its state through that view model and shows
+ * it in SendQuestionScreen. The title-bar button checks that state for the selected category and
+ * builds one SubmitQuestionInfo. Archive picks come back through onActivityResult, where request
+ * code 100 fills the first archive slot and 200 fills the second. A post on the
+ * "send_question_activity_finish" event-bus key closes the screen.
+ */
+package com.talletra.goddess.ui.answer.activity
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.talletra.goddess.R
+import com.talletra.goddess.base.compose.BaseComposeActivity
+import com.talletra.goddess.base.compose.noEffectClick
+import com.talletra.goddess.kt.db.manager.ArchivesListManager
+import com.talletra.goddess.libbase.utils.ToastUtils
+import com.talletra.goddess.ui.answer.bean.AstroDataInfo
+import com.talletra.goddess.ui.answer.bean.SubmitQuestionInfo
+import com.talletra.goddess.ui.answer.vm.SendQuestionViewModel
+import eventbus.AppEventBus
+import org.koin.java.KoinJavaComponent
+import win.regin.user.UserInfoUtils
+
+class NewSendQuestionActivity : BaseComposeActivity(
+    title = mutableStateOf("提问"),
+    titleBarColor = mutableStateOf(Color.White),
+) {
+    private val viewModel: SendQuestionViewModel by viewModels()
+    /**
+     * Falls back to "0" when the launching intent carries no "qid" extra.
+     */
+    private val qid: String by lazy { intent.getStringExtra("qid") ?: "0" }
+    private val title: String by lazy { intent.getStringExtra("title") ?: "" }
+    /**
+     * The extra is read as a string and parsed, so it must hold an integer string; when it is
+     * absent the value is 1.
+     */
+    private val qtype: Int by lazy { intent.getStringExtra("qtype")?.toInt() ?: 1 }
+
+    @Composable
+    override fun rightLayout(modifier: Modifier) {
+        // The keyboard is hidden before validation, so any error toast appears with the keyboard
+        // already dismissed.
+        val keyboard = LocalSoftwareKeyboardController.current
+        Box(
+            modifier = modifier.noEffectClick {
+                keyboard?.hide()
+                onSubmitClick()
+            },
+            contentAlignment = Alignment.TopStart,
+        ) {
+            Text(
+                text = "发布悬赏",
+                modifier = Modifier.align(Alignment.CenterStart)
+                    .background(
+                        color = colorResource(R.color.main_color_primary),
+                        shape = RoundedCornerShape(15.dp)
+                    ).padding(
+                        horizontal = 10.dp,
+                        vertical = 4.dp
+                    ),
+                color = Color.White,
+                fontSize = 12.sp,
+                fontWeight = FontWeight.SemiBold
+            )
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The observer is bound to this activity's lifecycle, and any value posted on this key
+        // finishes the activity.
+        AppEventBus.get("send_question_activity_finish").observe(this) {
+            finish()
+        }
+    }
+
+    /**
+     * Only delegates to the base class and adds no requests of its own.
+     */
+    override fun requestNetwork() {
+        super.requestNetwork()
+    }
+
+    @Composable
+    override fun setContentView() {
+        // setContentView is composable and can run again on recomposition, and only a non-empty
+        // "title" extra pre-fills the question text.
+        if (title.isNotEmpty()) {
+            viewModel.setQuestionText(title)
+        }
+
+        // Every composable under SendQuestionScreen reads localIsHg as the current
+        // UserInfoUtils.isHg() value.
+        CompositionLocalProvider(localIsHg provides UserInfoUtils.isHg()) {
+            SendQuestionScreen()
+        }
+    }
+
+    /**
+     * 提交问题
+     */
+    private fun onSubmitClick() {
+        // Every category needs question text, so this check comes before the category-specific
+        // checks.
+        if (viewModel.getQuestionText().isEmpty()) {
+            ToastUtils.showShortSafe("请输入要咨询的问题！")
+            return
+        }
+
+        // Maps the selected category to a submit type. Category 0 becomes 0 with one archive or 1
+        // with two, category 1 becomes 2 and category 2 becomes 3. Any other value submits
+        // nothing.
+        when (viewModel.getSelectedType()) {
+            0 -> {
+                // 占星
+                if (viewModel.isSecondArchiveSelected()) {
+                    // Both slots must be filled before comparing, because a null id on both sides
+                    // would otherwise match.
+                    if (viewModel.getSecondArchiveInfo() == null || viewModel.getArchiveInfo() == null) {
+                        ToastUtils.showShortSafe("请选择两个档案！")
+                        return
+                    }
+                    // Rejects the same archive chosen twice: ids "a" and "a" stop here, while "a"
+                    // and "b" go on to submit type 1.
+                    if (viewModel.getSecondArchiveInfo()?.id == viewModel.getArchiveInfo()?.id) {
+                        ToastUtils.showShortSafe("请选择不同档案！")
+                        return
+                    }
+                    submitByType(1)
+                } else {
+                    if (viewModel.getArchiveInfo() == null) {
+                        ToastUtils.showShortSafe("请选择一个档案！")
+                        return
+                    }
+                    submitByType(0)
+                }
+            }
+            1 -> {
+                // 塔罗
+                if (!viewModel.isDiceAllowed()) {
+                    ToastUtils.showShortSafe("请抽取3张牌")
+                    return
+                }
+                submitByType(2)
+            }
+            2 -> {
+                // 占卜
+                if (viewModel.getDiceData() == null) {
+                    ToastUtils.showShortSafe("请投出骰子！")
+                    return
+                }
+                submitByType(3)
+            }
+        }
+    }
+
+    /**
+     * 根据类型提交问题
+     */
+    private fun submitByType(type: Int) {
+        // Each branch fixes the payload's type and amount. Submit types 0 and 1 both send type 1,
+        // with astro type 1 for id1 only and astro type 2 for id1 plus id2. Submit type 2 sends
+        // type 3 with the tarot list, and submit type 3 sends type 2 with dice. In every branch
+        // isAnonymous is 1 when anonymous, and isOpen is inverted, so an open question sends 0 and
+        // a closed one sends 1.
+        when (type) {
+            0 -> {
+                viewModel.submitQuestion(
+                    SubmitQuestionInfo(
+                        qid = qid,
+                        qtype = qtype,
+                        type = 1,
+                        content = viewModel.getQuestionText(),
+                        isAnonymous = if (viewModel.isAnonymous()) 1 else 0,
+                        astro = AstroDataInfo(
+                            id1 = viewModel.getArchiveInfo()?.id,
+                            type = 1
+                        ),
+                        isOpen = if (viewModel.isQuestionOpen()) 0 else 1,
+                        amount = "77",
+                    )
+                )
+            }
+            1 -> {
+                viewModel.submitQuestion(
+                    SubmitQuestionInfo(
+                        qid = qid,
+                        qtype = qtype,
+                        type = 1,
+                        content = viewModel.getQuestionText(),
+                        isAnonymous = if (viewModel.isAnonymous()) 1 else 0,
+                        astro = AstroDataInfo(
+                            id1 = viewModel.getArchiveInfo()?.id,
+                            id2 = viewModel.getSecondArchiveInfo()?.id,
+                            type = 2
+                        ),
+                        isOpen = if (viewModel.isQuestionOpen()) 0 else 1,
+                        amount = "77",
+                    )
+                )
+            }
+            2 -> {
+                viewModel.submitQuestion(
+                    SubmitQuestionInfo(
+                        qid = qid,
+                        qtype = qtype,
+                        type = 3,
+                        content = viewModel.getQuestionText(),
+                        isAnonymous = if (viewModel.isAnonymous()) 1 else 0,
+                        tarot = viewModel.getTarotList(),
+                        isOpen = if (viewModel.isQuestionOpen()) 0 else 1,
+                        amount = "78",
+                    )
+                )
+            }
+            3 -> {
+                viewModel.submitQuestion(
+                    SubmitQuestionInfo(
+                        qid = qid,
+                        qtype = qtype,
+                        type = 2,
+                        content = viewModel.getQuestionText(),
+                        isAnonymous = if (viewModel.isAnonymous()) 1 else 0,
+                        dice = viewModel.getDiceData(),
+                        isOpen = if (viewModel.isQuestionOpen()) 0 else 1,
+                        amount = "79",
+                    )
+                )
+            }
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Only RESULT_OK is handled, so a cancelled picker leaves both archive slots untouched.
+        when (resultCode) {
+            RESULT_OK -> {
+                // 根据返回的档案id查找档案
+                val archivesInfo =
+                    KoinJavaComponent.getKoin().get<ArchivesListManager>()
+                        .findArchivesById(data?.getStringExtra("archives_id"))
+                // When no archive matches the returned "archives_id", neither slot changes.
+                archivesInfo?.let {
+                    // Request code 100 fills the first archive and 200 fills the second, and any
+                    // other code is ignored.
+                    when (requestCode) {
+                        100 -> {
+                            viewModel.setArchiveInfo(archivesInfo)
+                        }
+                        200 -> {
+                            viewModel.setSecondArchiveInfo(archivesInfo)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

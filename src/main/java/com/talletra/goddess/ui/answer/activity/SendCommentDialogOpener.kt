@@ -1,0 +1,20 @@
+/*
+ * Resets the activity's fragment state and question-changed flag, then opens the comment edit
+ * dialog. The dialog is prefilled with labelOne's current text.
+ */
+package com.talletra.goddess.ui.answer.activity
+
+import com.talletra.goddess.databinding.ActivitySendQuestionLayoutBinding
+
+// 打开评论输入弹窗，带入当前问题文本。
+internal class SendCommentDialogOpener(
+    private val activity: SendQuestionActivity,
+    private val binding: ActivitySendQuestionLayoutBinding,
+) : () -> Unit {
+    override fun invoke() {
+        SendQuestionActivity.onResetFragment(activity)
+        activity.setQuestionChanged(false)
+        SendQuestionActivity.getSendCommentDialog(activity)
+            .showEditDialog(activity.supportFragmentManager, binding.labelOne.text.toString())
+    }
+}

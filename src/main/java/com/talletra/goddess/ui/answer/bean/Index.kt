@@ -1,0 +1,13 @@
+/*
+ * Fetches one page of the answer index as a wrapped AnswerBean, leaving paging to the caller,
+ * unlike getMineAnswerInfo.
+ */
+package com.talletra.goddess.ui.answer.bean
+
+import app.di.RetrofitClientManager
+import app.goddess.api.GoddessApi
+import com.talletra.goddess.ui.answer.bean.AnswerBean
+import win.regin.base.common.BaseEntity
+
+suspend fun SendQuestionVm.index(page: Int): BaseEntity<AnswerBean> =
+    RetrofitClientManager.getService(GoddessApi::class.java).getAnswerIndex(page)

@@ -1,0 +1,16 @@
+/*
+ * Likes the stored article through the fortune view model, passing the activity's pageIndex as
+ * read when invoked.
+ */
+package com.talletra.goddess.ui.collsteation.activity
+
+internal class LikeContentAction(
+    private val owner: com.talletra.goddess.ui.collsteation.activity.ConstellationDiscussDetailsActivity,
+    private val itemId: String
+) : Function0<Unit> {
+
+    override fun invoke() {
+        owner.getAstroFortuneViewModel()
+            .likeContent(pageIndex = owner.pageIndex, articleId = itemId)
+    }
+}

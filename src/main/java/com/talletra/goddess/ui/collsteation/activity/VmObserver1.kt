@@ -1,0 +1,28 @@
+/*
+ * Relays each Result2 emission to the VmResult callbacks; Success and Error each end with
+ * onComplete, while Loading only calls onLoading.
+ */
+package com.talletra.goddess.ui.collsteation.activity
+
+import androidx.lifecycle.Observer
+import com.mivizo.project.mvvm.core.util.LogUtil
+import win.regin.base.state.Result2
+import win.regin.base.state.VmResult
+
+class VmObserver1<T>(private val result: VmResult) : Observer<Result2<T>?> {
+    override fun onChanged(it: Result2<T>?) {
+        // A null emission matches no branch, so no callback runs.
+        when (it) {
+            is Result2.Loading -> result.onLoading()
+            is Result2.Success -> {
+                result.onSuccess(it.data)
+                result.onComplete()
+            }
+            is Result2.Error -> {
+                LogUtil.W("error:" + it.error)
+                result.onError(it.error)
+                result.onComplete()
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * Maps Result2 states onto VmResult calls: Loading calls onLoading, and Success or Error each call
+ * their handler and then onComplete.
+ */
+package com.talletra.goddess.ui.collsteation.activity
+
+import androidx.lifecycle.Observer
+import com.mivizo.project.mvvm.core.util.LogUtil
+import win.regin.base.state.Result2
+import win.regin.base.state.VmResult
+
+class VmObserver2<T>(private val result: VmResult) : Observer<Result2<T>?> {
+    override fun onChanged(it: Result2<T>?) {
+        // A null value falls through every branch and triggers no callback.
+        when (it) {
+            is Result2.Loading -> result.onLoading()
+            is Result2.Success -> {
+                result.onSuccess(it.data)
+                result.onComplete()
+            }
+            is Result2.Error -> {
+                LogUtil.W("error:" + it.error)
+                result.onError(it.error)
+                result.onComplete()
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+/*
+ * Forwards Result2 emissions to VmResult, so onComplete follows onSuccess or onError but never
+ * onLoading; errors are also logged first.
+ */
+package com.talletra.goddess.ui.collsteation.activity
+
+import androidx.lifecycle.Observer
+import com.mivizo.project.mvvm.core.util.LogUtil
+import win.regin.base.state.Result2
+import win.regin.base.state.VmResult
+
+class VmObserver3<T>(private val result: VmResult) :
+    Observer<Result2<T>?> {
+    override fun onChanged(it: Result2<T>?) {
+        // Null emissions match no branch and are silently ignored.
+        when (it) {
+            is Result2.Loading -> result.onLoading()
+            is Result2.Success -> {
+                result.onSuccess(it.data)
+                result.onComplete()
+            }
+            is Result2.Error -> {
+                LogUtil.W("error:" + it.error)
+                result.onError(it.error)
+                result.onComplete()
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+/*
+ * Dispatches Result2 updates to VmResult; Loading maps to onLoading, and terminal Success and
+ * Error states each finish with onComplete.
+ */
+package com.talletra.goddess.ui.collsteation.activity
+
+import androidx.lifecycle.Observer
+import com.mivizo.project.mvvm.core.util.LogUtil
+import win.regin.base.state.Result2
+import win.regin.base.state.VmResult
+
+class VmObserver5<T>(private val result: VmResult) :
+    Observer<Result2<T>?> {
+    override fun onChanged(it: Result2<T>?) {
+        // A null emission reaches no branch, so VmResult is untouched.
+        when (it) {
+            is Result2.Loading -> result.onLoading()
+            is Result2.Success -> {
+                result.onSuccess(it.data)
+                result.onComplete()
+            }
+            is Result2.Error -> {
+                LogUtil.W("error:" + it.error)
+                result.onError(it.error)
+                result.onComplete()
+            }
+        }
+    }
+}

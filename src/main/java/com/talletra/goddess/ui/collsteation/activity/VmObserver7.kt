@@ -1,0 +1,29 @@
+/*
+ * Bridges Result2 emissions to VmResult; onComplete always follows onSuccess or onError, while
+ * Loading triggers onLoading alone.
+ */
+package com.talletra.goddess.ui.collsteation.activity
+
+import androidx.lifecycle.Observer
+import com.mivizo.project.mvvm.core.util.LogUtil
+import win.regin.base.state.Result2
+import win.regin.base.state.VmResult
+
+class VmObserver7<T>(private val result: VmResult) :
+    Observer<Result2<T>?> {
+    override fun onChanged(it: Result2<T>?) {
+        // An emitted null skips every branch and calls nothing.
+        when (it) {
+            is Result2.Loading -> result.onLoading()
+            is Result2.Success -> {
+                result.onSuccess(it.data)
+                result.onComplete()
+            }
+            is Result2.Error -> {
+                LogUtil.W("error:" + it.error)
+                result.onError(it.error)
+                result.onComplete()
+            }
+        }
+    }
+}

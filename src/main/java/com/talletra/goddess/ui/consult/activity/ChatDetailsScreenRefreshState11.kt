@@ -1,0 +1,23 @@
+/*
+ * Runs one refresh cycle: marks the model as sending, raises the refreshing flag, reloads chat
+ * details with false, then lowers the flag after a short pause.
+ */
+package com.talletra.goddess.ui.consult.activity
+
+import androidx.compose.runtime.MutableState
+
+import com.talletra.goddess.ui.consult.vm.ChatDetailsViewModel
+
+import kotlinx.coroutines.delay
+
+private suspend fun ChatDetailsScreenRefreshState11(
+    model: ChatDetailsViewModel,
+    refreshing: MutableState<Boolean>
+) {
+    model.setSending(true)
+    AudioChatDetailsActivity.setBooleanState(refreshing, true)
+    model.loadChatDetails(false)
+    // Keeps the flag true for 500 ms after loading returns.
+    delay(500)
+    AudioChatDetailsActivity.setBooleanState(refreshing, false)
+}

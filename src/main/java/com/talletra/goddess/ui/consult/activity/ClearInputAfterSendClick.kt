@@ -1,0 +1,12 @@
+/*
+ * Empties the input text state; SendButtonClick passes it to sendMessage as the third argument.
+ */
+package com.talletra.goddess.ui.consult.activity
+
+import androidx.compose.runtime.MutableState
+
+class ClearInputAfterSendClick(private val inputText: MutableState<String>) : () -> Unit {
+    override fun invoke() {
+        AudioChatDetailsActivity.writeTextState(inputText, "")
+    }
+}

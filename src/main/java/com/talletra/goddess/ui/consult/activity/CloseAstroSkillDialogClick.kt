@@ -1,0 +1,13 @@
+/*
+ * Dismiss handler for the missing-skill dialog that passes false for its state to
+ * setAstroSkillDialogVisible.
+ */
+package com.talletra.goddess.ui.consult.activity
+
+import androidx.compose.runtime.MutableState
+
+class CloseAstroSkillDialogClick(private val showHaveNotAstroSkillDialog: MutableState<Boolean>) :  () -> Unit {
+    override fun invoke() {
+        setAstroSkillDialogVisible(showHaveNotAstroSkillDialog,false)
+    }
+}

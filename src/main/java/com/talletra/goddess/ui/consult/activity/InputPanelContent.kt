@@ -1,0 +1,15 @@
+/*
+ * Composable that delegates to the activity's input panel renderer with a plain, unmodified
+ * Modifier.
+ */
+package com.talletra.goddess.ui.consult.activity
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+@Composable
+internal fun InputPanelContent(
+    activity: AudioChatDetailsActivity
+) {
+    AudioChatDetailsActivity.renderInputPanel(activity, Modifier)
+}

@@ -1,0 +1,9 @@
+/*
+ * Returns the same constant each time it is called and keeps no state.
+ */
+package com.talletra.goddess.ui.consult.activity
+
+// Default value for localIsAstrologer: false.
+internal object LocalIsAstrologerDefault : () -> Boolean {
+    override fun invoke(): Boolean = false
+}

@@ -1,0 +1,12 @@
+/*
+ * Returns the drag state to its start: no items, index 0 and null drag data.
+ */
+package com.talletra.goddess.ui.divination.activity
+
+import com.talletra.goddess.ui.divination.TaroDragState
+
+internal fun dragScreenReset(currentState: TaroDragState) {
+    currentState.dragItems.clear()
+    currentState.setCurrentIndex(0)
+    currentState.setDragData(null)
+}

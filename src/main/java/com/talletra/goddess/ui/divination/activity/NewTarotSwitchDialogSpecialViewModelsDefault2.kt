@@ -1,0 +1,14 @@
+/*
+ * Returns the activity's own ViewModelStore when invoked, so view models obtained through it are
+ * scoped to that activity.
+ */
+package com.talletra.goddess.ui.divination.activity
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+class NewTarotSwitchDialogSpecialViewModelsDefault2(
+    private val activity: ComponentActivity,
+) : () -> ViewModelStore {
+    override fun invoke(): ViewModelStore = activity.viewModelStore
+}

@@ -1,0 +1,66 @@
+/*
+ * A ViewModel that sends fortune requests through a Retrofit FortuneApi and publishes each
+ * response type through its own LiveData. The screening, stage and fluctuate requests each pass
+ * their API call to launch together with the matching LiveData, whose type carries a ResultState
+ * of that entity. Callers reach each LiveData through its getter.
+ */
+package com.talletra.goddess.ui.home.fortune.fortunekotlin
+
+import androidx.lifecycle.MutableLiveData
+import app.api.FortuneApi
+import app.di.RetrofitClientManager
+import com.talletra.goddess.beans.FluctuateEntity
+import com.talletra.goddess.beans.StageEntity
+import com.talletra.goddess.beans.YearFilterEntity
+import win.regin.base.BaseViewModel
+import win.regin.base.ext.launch
+import win.regin.base.state.ResultState
+
+class FortuneModule : BaseViewModel() {
+    private val fortuneApi = RetrofitClientManager.getService(FortuneApi::class.java)
+
+    fun getFortuneApi(): FortuneApi {
+        return fortuneApi;
+    }
+
+    private val yearFilterLiveData = MutableLiveData<ResultState<YearFilterEntity>>()
+
+    private val stageLiveData = MutableLiveData<ResultState<StageEntity>>()
+
+    private val fluctuateLiveData = MutableLiveData<ResultState<FluctuateEntity>>()
+
+
+    fun getFluctuateLiveData(): MutableLiveData<ResultState<FluctuateEntity>> {
+        return fluctuateLiveData
+    }
+
+    fun getYearFilterLiveData(): MutableLiveData<ResultState<YearFilterEntity>> {
+        return yearFilterLiveData
+    }
+
+    fun getStageLiveData(): MutableLiveData<ResultState<StageEntity>> {
+        return stageLiveData
+    }
+
+
+    fun getScreening(rid: String, order_id: String) {
+        launch({ fortuneApi.getYearScreening(rid, order_id) }, yearFilterLiveData)
+    }
+
+    fun getStage(rid: String, year: String, order_id: String) {
+        launch({ fortuneApi.getYearStage(rid, year, order_id) }, stageLiveData)
+    }
+
+    fun getFluctuate(rid: String) {
+        launch({ fortuneApi.getYearFluctuate(rid) }, fluctuateLiveData)
+    }
+
+    /**
+     * The result goes to a new MutableLiveData that nothing else holds, so callers cannot observe
+     * the fetchUrl response.
+     */
+    fun checkButton(url:String){
+        launch({ fortuneApi.fetchUrl(url) }, MutableLiveData())
+    }
+
+}

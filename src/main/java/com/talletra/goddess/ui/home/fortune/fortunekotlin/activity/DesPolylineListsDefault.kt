@@ -1,0 +1,14 @@
+/*
+ * Builds a new, empty HashMap from string keys to AMap polylines on every call, never reusing an
+ * earlier one.
+ */
+package com.talletra.goddess.ui.home.fortune.fortunekotlin.activity
+
+import com.amap.api.maps.model.Polyline
+import kotlin.jvm.functions.Function0
+
+private object DesPolylineListsDefault : Function0<HashMap<String, Polyline>> {
+    override fun invoke(): HashMap<String, Polyline> {
+        return HashMap()
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Builds a new, empty HashMap from string keys to AMap markers on every call, never reusing an
+ * earlier one.
+ */
+package com.talletra.goddess.ui.home.fortune.fortunekotlin.activity
+
+import com.amap.api.maps.model.Marker
+import kotlin.jvm.functions.Function0
+
+private object DesTextListsDefault : Function0<HashMap<String, Marker>> {
+    override fun invoke(): HashMap<String, Marker> {
+        return HashMap()
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * When clicked, finishes the activity. The target view is locked against further clicks and is
+ * re-enabled by FinishClickableResetRunnable after delay milliseconds.
+ */
+package com.talletra.goddess.ui.home.fortune.fortunekotlin.activity
+
+import android.view.View
+
+class FinishClickListener(
+    private val target: View,
+    private val delay: Long,
+    private val activity: MonthAndYearHistoryFortuneActivity
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        target.isClickable = false
+        activity.finish()
+        target.postDelayed(FinishClickableResetRunnable(target), delay)
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * When run, makes the target view clickable again, ending the finish click lock.
+ */
+package com.talletra.goddess.ui.home.fortune.fortunekotlin.activity
+
+import android.view.View
+
+class FinishClickableResetRunnable(
+    private val target: View
+) : Runnable {
+    override fun run() {
+        target.isClickable = true
+    }
+}

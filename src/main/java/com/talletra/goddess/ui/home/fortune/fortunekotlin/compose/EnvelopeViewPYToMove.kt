@@ -1,0 +1,18 @@
+/*
+ * Gives the Float animations of a Boolean-state transition a one-second tween with the default
+ * FastOutSlowIn easing, starting at once.
+ */
+package com.talletra.goddess.ui.home.fortune.fortunekotlin.compose
+
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.MutableTransitionState
+import androidx.compose.animation.core.Transition
+import androidx.compose.animation.core.tween
+import androidx.compose.runtime.Composable
+
+/**
+ * The segment's initial and target states are ignored, so both directions use the same timing.
+ */
+@Composable
+fun Transition.Segment<MutableTransitionState<Boolean>>.envelopeViewPYToMove(): FiniteAnimationSpec<Float> =
+    tween(durationMillis = 1000, delayMillis = 0)

@@ -1,0 +1,9 @@
+package com.talletra.goddess.ui.home.fortune.fortunekotlin.compose
+
+/**
+ * 工具栏
+ *
+ */
+val toolBarViewIndexChanged: (Int) -> Unit = { index ->
+
+}

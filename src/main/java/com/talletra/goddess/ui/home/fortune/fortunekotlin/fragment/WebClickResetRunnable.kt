@@ -1,0 +1,12 @@
+/*
+ * When the posted delay expires, makes the given view clickable again.
+ */
+package com.talletra.goddess.ui.home.fortune.fortunekotlin.fragment
+
+import android.view.View
+
+internal class WebClickResetRunnable(private val view: View) : Runnable {
+    override fun run() {
+        view.isClickable = true
+    }
+}

@@ -1,0 +1,322 @@
+/*
+ * Shows the fortune score of each life stage as a line chart, for the archive ID held by the
+ * hosting FluctuateActivity. initView starts the request through FortuneModule and sets up the
+ * chart, the marker, both axes and the point-selection listener. createObserver turns the module's
+ * LiveData states into VmResult callbacks. On success it stores the FluctuateEntity, fills the
+ * title texts, passes the unlock details to updateUI and then builds the chart data. The x-axis
+ * labels and the points both read fluctuateEntity's curve_list, so the entity must be assigned
+ * before populateChart runs.
+ */
+package com.talletra.goddess.ui.home.fortune.fragment
+
+import android.graphics.Color
+import android.graphics.DashPathEffect
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.talletra.goddess.R
+import com.talletra.goddess.beans.FilterInfo
+import com.talletra.goddess.beans.FluctuateEntity
+import com.talletra.goddess.databinding.FragmenPhaseBinding
+import com.talletra.goddess.ui.home.fortune.activity.FluctuateActivity
+import com.talletra.goddess.ui.home.fortune.fortunekotlin.FortuneModule
+import com.talletra.goddess.ui.home.fortune.view.MyMarkerView
+import com.github.mikephil.charting.components.Legend
+import com.github.mikephil.charting.components.LimitLine
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.data.j_2
+import com.mivizo.project.mvvm.core.util.LogUtil
+import u6.g_2
+import v6.d_2
+import win.regin.base.BaseVmFragment
+import win.regin.base.state.Result2
+import win.regin.base.state.VmResult
+import x6.f_2
+import y6.a_2
+
+/**
+ * updateUI gets seven values from unlock_recode_info: target, link, the first info item, button
+ * name, change title, change description and recode_is_change. A missing string becomes "" and a
+ * missing flag becomes 0.
+ */
+class PhaseFragment constructor(val updateUI:(String,String,FilterInfo?,String,String,String,Int)->Unit):BaseVmFragment(){
+
+    /**
+     * The point whose icon was last swapped. It is set back to score_point_small before the next
+     * point is highlighted.
+     */
+    private var selectedEntry: Entry? = null
+
+
+    /**
+     * Binds to the fragmen_phase layout returned by layoutId.
+     */
+    private val binding by viewBinding(FragmenPhaseBinding::bind)
+
+    /**
+     * Starts out as an empty entity so the x-axis formatter can read it before the response
+     * arrives. The success callback replaces it.
+     */
+    var fluctuateEntity: FluctuateEntity = FluctuateEntity()
+
+    private val fortuneModule: FortuneModule = FortuneModule()
+
+    /**
+     * Each point's x is its curve_list index and its y is its score, so the formatter can find a
+     * label by index.
+     */
+    private val entries = ArrayList<Entry>()
+
+
+    /**
+     * Adds one Entry per curve item, using the small point icon. For example, scores 4, -1 and 7
+     * become (0,4), (1,-1) and (2,7).
+     */
+    private fun populateChart() {
+        val chart = binding.chart
+        val entryIcon = ContextCompat.getDrawable(requireActivity(), R.drawable.score_point_small)
+        fluctuateEntity.stage_fortune?.curve_list?.let {
+            it.forEachIndexed{ index, curveX->
+                entries.add(Entry(index.toFloat(), curveX.score.toFloat(),entryIcon))
+            }
+        }
+
+        // If the chart already holds data and f() is positive, the first dataset from e(0) is
+        // reused and given the entries. Otherwise a new LineDataSet is built, styled with the
+        // theme colours and wrapped in j_2.
+        if (chart.getData() != null &&
+            chart.getData()?.f()!! > 0) {
+            val d = chart.getData()?.e(0)
+            val set1 = d as LineDataSet
+            set1.q1(LineDataSet.Mode.HORIZONTAL_BEZIER)
+            set1.f1(entries)
+            set1.U0()
+        } else {
+            // create a dataset
+            val set1 = LineDataSet(entries, "")
+            set1.q1(LineDataSet.Mode.HORIZONTAL_BEZIER)
+
+            set1.l1(2f)
+
+            set1.m1(14f)
+
+            set1.Y0(true)
+            set1.j1(true)
+
+            set1.n1(false)
+            set1.o1(false)
+            set1.w(false)
+            set1.i1( 1f)
+
+            set1.h1(ContextCompat.getColor(requireActivity(), R.color.C_3C2E28))
+            set1.W0(ContextCompat.getColor(requireActivity(), R.color.C_3C2E28))
+
+
+            // Both lambda arguments are ignored; it always returns the result of
+            // chart.axisLeft.s().
+            set1.p1 { _, _ -> chart.axisLeft.s() }
+
+            set1.k1(ContextCompat.getColor(requireActivity(), R.color.C_967758))
+
+
+            // The list holds only the single dataset built above.
+            val dataSets = ArrayList<f_2>()
+            dataSets.add(set1) // add the data sets
+            // create a data object with the data sets
+            val dsd: j_2 = j_2(dataSets)
+            // set data
+            chart.setData(dsd)
+            chart.getLegend().g(true)
+            chart.getLegend().J(Legend.LegendForm.NONE)
+        }
+    }
+
+    private fun setupChart() {
+        val chart = binding.chart
+        // The marker always uses the fixed label passed here, whichever point is selected.
+        val mv = MyMarkerView(requireActivity(), R.layout.custom_marker_view,"人生起伏")
+        mv.setChartView(chart) // For bounds control
+        chart.setMarker(mv) // Set the marker to the chart
+        chart.f(2000, 2000)
+        chart.setDrawGridBackground(false)
+        chart.setBackgroundColor(Color.WHITE)
+        chart.setDrawBorders(false)
+        chart.getDescription().g(false)
+        chart.setTouchEnabled(true)
+        // Scaling and vertical drag are off, so the user can only scroll sideways. This pairs with
+        // the 4-unit visible range set after loading.
+        chart.setScaleEnabled(false)
+        chart.setDragXEnabled(true)
+        chart.setDragYEnabled(false)
+        chart.getAxisRight().g(false)
+        chart.setNoDataText(getString(R.string.stage_no_data_text))
+        chart.setNoDataTextColor(ContextCompat.getColor(requireContext(), R.color.theme_S))
+        chart.setOnChartValueSelectedListener(object : a_2{
+            override fun a() {
+            }
+
+            // First puts the previous point's default icon back. Then, for each dataset, it finds
+            // the point matching e and picks an icon from its score. toInt truncates toward zero:
+            // 5.8 gives 5, the minor-increase icon, and -2.9 gives -2, the medium icon. A score
+            // outside -10..10 keeps its current icon.
+            override fun b(e: Entry?, h: d_2?) {
+                //恢复默认
+            if (selectedEntry!= null) selectedEntry?.setIcon(ContextCompat.getDrawable(requireActivity(), R.drawable.score_point_small))
+
+            (binding.chart.data as j_2).g().forEach { t->
+                    selectedEntry = t.i(t.c(e))
+                // the icon of the selected point depends on its score range
+                val index = selectedEntry?.getY()?.toInt()
+                // The five ranges together cover every whole number from -10 to 10 with no
+                // overlap.
+                if ((6..10).contains(index)) {
+                    selectedEntry?.setIcon(ContextCompat.getDrawable(requireActivity(), R.drawable.great_increase_point))
+                }else if((2..5).contains(index)){
+                    selectedEntry?.setIcon(ContextCompat.getDrawable(requireActivity(), R.drawable.minor_increase_point))
+                   }else if((-2..1).contains(index)){
+                    selectedEntry?.setIcon(ContextCompat.getDrawable(requireActivity(), R.drawable.medium_point))
+                }else if((-6..-3).contains(index)){
+                    selectedEntry?.setIcon(ContextCompat.getDrawable(requireActivity(), R.drawable.minor_falling_point))
+                }else if((-10..-7).contains(index)){
+                    selectedEntry?.setIcon(ContextCompat.getDrawable(requireActivity(), R.drawable.great_fall_point))
+                    }
+                }
+
+                (chart.data as j_2).s()
+            }
+        })
+    }
+
+
+    /**
+     * Styles the bottom axis and installs a formatter that turns each x index into its stage name.
+     */
+    private fun setupXAxis() {
+        val chart = binding.chart
+        val xAxis = chart.getXAxis()
+        xAxis.Y(5)
+        xAxis.j(10f)
+        xAxis.g0(XAxis.XAxisPosition.BOTTOM)
+        xAxis.h(ContextCompat.getColor(requireContext(), R.color.theme_S))
+
+        xAxis.i(12f)
+        xAxis.O(ContextCompat.getColor(requireContext(), R.color.C_DAB696))
+        xAxis.P(DashPathEffect(floatArrayOf(30f, 5f), 0f))
+        xAxis.U(true)
+        xAxis.X(ContextCompat.getColor(requireContext(), R.color.C_C69D7A))
+        xAxis.b0(0.4f)
+        xAxis.a0(0.4f)
+        xAxis.V(1f)
+        xAxis.T(true)
+
+
+        xAxis.m(30f, 15f, 0f)
+        xAxis.W(ContextCompat.getColor(requireContext(), R.color.tips))
+        xAxis.c0(object : g_2{
+            override fun a(value: Float, axis: t6.a_2?): String {
+                val curveList = fluctuateEntity.stage_fortune?.curve_list
+                // With three curve items, the value 2.0 returns the name at index 2, while 3.0
+                // returns "". A null name also gives "".
+                if (curveList != null && value < curveList.size) {
+                    return curveList[value.toInt()].name ?: ""
+                }
+                return ""
+            }
+        })
+    }
+
+    /**
+     * Styles the left axis. It also adds a LimitLine at 0 with an empty label, using the same
+     * C_DAB696 colour and the same 30/15/0 values as the x-axis.
+     */
+    private fun setupYAxis() {
+        val chart = binding.chart
+        val leftAxis = chart.getAxisLeft()
+        leftAxis.S(false)
+        leftAxis.R(-10f)
+        leftAxis.Q(11f)
+        leftAxis.Z(12,false)
+        leftAxis.i(12f)
+        leftAxis.h(ContextCompat.getColor(requireContext(), R.color.theme_S))
+        leftAxis.T(false)
+        val llXAxis = LimitLine(0f, "")
+
+        llXAxis.t(1f)
+        llXAxis.s(ContextCompat.getColor(requireContext(), R.color.C_DAB696))
+        llXAxis.k(30f, 15f, 0f)
+        leftAxis.k(llXAxis)
+    }
+
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        // The fragment must be hosted by FluctuateActivity, because the cast needs it there to
+        // read archiveId.
+        fortuneModule.getFluctuate((activity as FluctuateActivity).archiveId)
+        setupChart()
+        val chart = binding.chart
+        val xAxis = chart.getXAxis()
+        setupXAxis()
+        val leftAxis = chart.getAxisLeft()
+        setupYAxis()
+    }
+
+    override fun createObserver() {
+        val result = VmResult<FluctuateEntity>()
+        // The entity is assigned first, because the texts, updateUI, the label count Y(size) and
+        // populateChart all read it. Next come the refresh calls, and finally the visible range is
+        // capped at 4 x units so the rest can be scrolled into view.
+        result.onSuccess = {
+                   fluctuateEntity=it
+                binding.subtitleText.text=fluctuateEntity.stage_fortune?.tip
+                binding.titleText.text=fluctuateEntity.stage_fortune?.tips
+                updateUI.invoke(
+                    fluctuateEntity?.unlock_recode_info?.target?:"",
+                    fluctuateEntity?.unlock_recode_info?.link?:"",
+                    fluctuateEntity?.unlock_recode_info?.info?.get(0),
+                    fluctuateEntity?.unlock_recode_info?.btn_name?:"",
+                    fluctuateEntity?.unlock_recode_info?.change_title?:"",
+                    fluctuateEntity?.unlock_recode_info?.change_desc?:"",
+                    fluctuateEntity.unlock_recode_info?.recode_is_change?:0
+                )
+                binding.chart.xAxis.Y(fluctuateEntity.stage_fortune?.curve_list?.size?:0)
+                populateChart()
+                (binding.chart.data as j_2).s()
+                binding.chart.u()
+                binding.chart.invalidate()
+                binding.chart.setVisibleXRangeMaximum(4f);
+        }
+        // Both onComplete and onError are empty; an error is only logged by the observer below.
+        result.onComplete = {
+        }
+        result.onError = {
+        }
+        // dispatch the request state to the result callbacks
+        fortuneModule.fluctuateLiveData.observe(requireActivity(), { state ->
+            if (state is Result2.Loading) {
+                // Loading calls only onLoading, with no onComplete after it.
+                result.onLoading()
+            } else if (state is Result2.Success) {
+                // onComplete always runs after onSuccess or onError, never after Loading.
+                result.onSuccess(state.data)
+                result.onComplete()
+            } else if (state is Result2.Error) {
+                LogUtil.logError("error:" + state.error)
+                result.onError(state.error)
+                result.onComplete()
+            }
+        })
+    }
+
+    override fun initData() {
+    }
+
+    override fun layoutId(): Int {
+            // The layout ID must match FragmenPhaseBinding, or the binding delegate cannot bind
+            // the view.
+            return R.layout.fragmen_phase
+        }
+
+
+}

@@ -1,0 +1,16 @@
+/*
+ * Runnable that makes its target view clickable again once its posted delay runs out.
+ */
+package com.talletra.goddess.ui.home.kotlin.activity
+
+import android.view.View
+
+/**
+ * 运势页面分享点击恢复回调
+ * */
+class FortuneShareEnableRunnable(private val target: View):Runnable{
+
+    override fun run() {
+        target.isClickable = true
+    }
+}

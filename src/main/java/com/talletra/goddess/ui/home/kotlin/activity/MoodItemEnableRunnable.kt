@@ -1,0 +1,15 @@
+/*
+ * Runnable that makes its target view clickable again once its posted delay runs out.
+ */
+package com.talletra.goddess.ui.home.kotlin.activity
+
+import android.view.View
+
+/**
+ * 打卡列表点击恢复回调
+ * */
+class MoodItemEnableRunnable(private val target: View):Runnable{
+    override fun run() {
+        target.isClickable = true
+    }
+}

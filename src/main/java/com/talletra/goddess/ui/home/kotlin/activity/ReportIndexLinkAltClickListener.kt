@@ -1,0 +1,21 @@
+/*
+ * Opens the report index web page through RouteUtils with type "link". The target is unclickable
+ * until ReportIndexLinkAltEnableRunnable runs after delay milliseconds.
+ */
+package com.talletra.goddess.ui.home.kotlin.activity
+
+import android.view.View
+
+import com.talletra.goddess.util.RouteUtils
+
+/**
+ * 查看报告点击事件回调
+ * */
+class ReportIndexLinkAltClickListener(private val target: View, private val delay: Long, private val this2: MoodCheckInActivity):View.OnClickListener{
+    override fun onClick(v: View?) {
+        // Locking the view before navigating means a fast second tap cannot open the page twice.
+        target.isClickable = false
+        RouteUtils.navigate(this2,"link","https://app.example/web/note_report/index?need_auth=2&dalsaria_not_show_nav=1&dalsaria_nav_text_color=1")
+        target.postDelayed(ReportIndexLinkAltEnableRunnable(target),delay)
+    }
+}

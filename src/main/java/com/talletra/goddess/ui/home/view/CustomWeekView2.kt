@@ -1,0 +1,189 @@
+/*
+ * Draws each day cell of a week row: a filled circle, the day number over it, and, for each
+ * scheme, an optional moon icon with a label below. n() runs the base setup first, then fixes
+ * circleRadius and measures textHeight, which s() needs to place labels; both stay 0 until n() has
+ * run. t() paints the circle, u() picks the number's paint by the day's state, and s() overlays
+ * icons and labels, all placed at x + q / 2.
+ */
+package com.talletra.goddess.ui.home.view
+
+import android.content.Context
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.Rect
+import com.talletra.goddess.R
+import com.talletra.goddess.libbase.utils.DisplayUtils
+import com.talletra.goddess.util.dpToPx
+import com.haibin.calendarview.Calendar
+import com.haibin.calendarview.WeekView
+
+class CustomWeekView2(context: Context) : WeekView(context) {
+
+    private val pointRadius by lazy { 2.dpToPx() }
+    private val pointPaint by lazy { Paint() }
+    private val mCurrentSelectedPaint by lazy { Paint() }
+    private val astronomicalChangesPaint by lazy { Paint() }
+    private var circleRadius = 0
+    private var textHeight = 0
+
+    /**
+     * Touching all three lazy paints here creates them at construction; only the selected paint
+     * gets a color resource, and only the label paint gets a text size.
+     */
+    init {
+        setPaintAttrs(pointPaint)
+        setPaintAttrs(mCurrentSelectedPaint)
+        mCurrentSelectedPaint.color = context.resources.getColor(R.color.color_2CBE6E)
+        setPaintAttrs(astronomicalChangesPaint)
+        astronomicalChangesPaint.textSize = DisplayUtils.sp2px(11f).toFloat()
+        astronomicalChangesPaint.color = Color.parseColor("#00D8D3")
+    }
+
+    /**
+     * Center alignment makes the x passed to drawText the middle of the text, which lines labels
+     * and numbers up with the circle drawn at that same x.
+     */
+    private fun setPaintAttrs(paint: Paint) {
+        paint.apply {
+            isAntiAlias = true
+            style = Paint.Style.FILL
+            textAlign = Paint.Align.CENTER
+        }
+    }
+
+    override fun n() {
+        super.n()
+        circleRadius = 16.dpToPx()
+        val rect = Rect()
+        // Measures a two-character sample with the label paint; half of its height later pushes
+        // the label baseline down in s().
+        astronomicalChangesPaint.getTextBounds("满月", 0, 2, rect)
+        textHeight = rect.height()
+        // These are the paints u() chooses from for the day number, so every day number is drawn
+        // without fake bold.
+        k.isFakeBoldText = false
+        l.isFakeBoldText = false
+        c.isFakeBoldText = false
+        b.isFakeBoldText = false
+        c.isFakeBoldText = false
+    }
+
+    /**
+     * 绘制上方图标与下方天象文字
+     *
+     * @param calendar 日历
+     * @param x        日历Card x起点坐标
+     */
+    override fun s(canvas: Canvas, calendar: Calendar, x: Int) {
+        // Label baseline is textHeight / 2 + circleRadius below r; for example, textHeight 31 and
+        // circleRadius 48 give r + 63, because 31 / 2 truncates to 15.
+        val astronomicalChangesY = (r + textHeight / 2 + circleRadius) * 1.0f
+        val schemes = calendar.schemes
+        // Every scheme of the day is drawn at the same spot, so several schemes overlap, and types
+        // other than 0, 1 and 2 draw nothing.
+        for (scheme in schemes) {
+            // 类型 0 只绘制文字，类型 1、2 先绘制图标再绘制非空文字
+            when (scheme.type) {
+                0 -> canvas.drawText(
+                    scheme.scheme,
+                    (q / 2 + x).toFloat(),
+                    astronomicalChangesY,
+                    astronomicalChangesPaint
+                )
+                1 -> {
+                    // The bitmap's left edge, not its center, sits at x + q / 2, with its top 5 dp
+                    // down.
+                    canvas.drawBitmap(
+                        BitmapFactory.decodeResource(resources, R.drawable.ic_full_moon),
+                        x.toFloat() + q / 2,
+                        5.dpToPx().toFloat(),
+                        astronomicalChangesPaint
+                    )
+                    if (!scheme.scheme.isNullOrEmpty()) {
+                        canvas.drawText(
+                            scheme.scheme,
+                            (q / 2 + x).toFloat(),
+                            astronomicalChangesY,
+                            astronomicalChangesPaint
+                        )
+                    }
+                }
+                2 -> {
+                    canvas.drawBitmap(
+                        BitmapFactory.decodeResource(resources, R.drawable.ic_new_moon),
+                        x.toFloat() + q / 2,
+                        5.dpToPx().toFloat(),
+                        astronomicalChangesPaint
+                    )
+                    if (!scheme.scheme.isNullOrEmpty()) {
+                        canvas.drawText(
+                            scheme.scheme,
+                            (q / 2 + x).toFloat(),
+                            astronomicalChangesY,
+                            astronomicalChangesPaint
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * 绘制圆形背景，今天使用选中色
+     *
+     * @param hasScheme 是否有标记
+     */
+    override fun t(
+        canvas: Canvas,
+        calendar: Calendar?,
+        x: Int,
+        hasScheme: Boolean
+    ): Boolean {
+        // Despite the names, these hold the circle's center: x plus half of q, and half of p.
+        val mItemWidth = x + q / 2
+        val mItemHeight = p / 2
+        // A null calendar takes the else branch and is drawn with paint i like any other non-today
+        // cell.
+        if (calendar != null && calendar.isCurrentDay) {
+            canvas.drawCircle(
+                mItemWidth.toFloat(),
+                mItemHeight.toFloat(),
+                circleRadius.toFloat(),
+                mCurrentSelectedPaint
+            )
+        } else {
+            canvas.drawCircle(
+                mItemWidth.toFloat(),
+                mItemHeight.toFloat(),
+                circleRadius.toFloat(),
+                i
+            )
+        }
+        // Returns true for every call, whatever hasScheme or the calendar holds.
+        return true
+    }
+
+
+    override fun u(
+        canvas: Canvas, calendar: Calendar, x: Int,
+        hasScheme: Boolean, isSelected: Boolean,
+    ) {
+        // The first matching state wins: selected, then today, then e(calendar), then current
+        // month; a selected cell that is also today uses k.
+        val isInRange = e(calendar)
+        // Number baseline sits at r itself, while s() places scheme labels below it.
+        val baselineY = r
+        val cx = x + q / 2
+        canvas.drawText(
+            calendar.day.toString(), cx.toFloat(), baselineY,
+            if (isSelected) k
+            else if (calendar.isCurrentDay) l
+            else if (isInRange) c
+            else if (calendar.isCurrentMonth) b
+            else c
+        )
+    }
+
+}

@@ -1,0 +1,103 @@
+/*
+ * Shows a dice result in the live dialog and lets the viewer request the host's answer, either
+ * free or paid. The sticky resultBundle supplies the did, time and question and drives an embedded
+ * DivinationTab1Fragment. The price in the host activity's liveDialogInfo picks which buttons
+ * show. Both buttons send the same postDiceAnswer request through the host's viewModel11,
+ * differing only in ispay.
+ */
+package com.talletra.goddess.ui.live.fragment.diceTaro
+
+import android.os.Bundle
+import android.view.View
+import com.talletra.goddess.R
+import com.talletra.goddess.baseKt.BaseFragmentKt
+import com.talletra.goddess.databinding.FragmentDiceResultLayoutBinding
+import com.talletra.goddess.libbase.utils.StringUtils
+import com.talletra.goddess.ui.divination.fragment.DivinationTab1Fragment
+import com.talletra.goddess.ui.live.activity.LiveDialogActivity
+import com.mivizo.project.mvvm.core.base.BaseViewModel
+import eventbus.LiveEventBus
+import viewext.gone
+import viewext.visible
+
+class DiceResultFragment : BaseFragmentKt<FragmentDiceResultLayoutBinding>() {
+
+    override fun getLayoutId(): Int = R.layout.fragment_dice_result_layout
+
+    /**
+     * Set only from the result bundle; until then both answer buttons do nothing.
+     */
+    private var did: String? = null
+
+    private val nowActivity by lazy { activity as LiveDialogActivity }
+
+    override fun initViews() {
+        binding.let { vb ->
+            vb.toolbar.btnCloseOrBack.setImageResource(R.mipmap.icon_back_ics)
+            vb.toolbar.btnCloseOrBack.setOnClickListener {
+                onBackClick(it)
+            }
+            vb.toolbar.btnCloseOrBack.visible()
+            vb.toolbar.title.text = "骰子结果"
+            vb.toolbar.title.visible()
+            vb.payTips.text = "支付成功后，主播会在直播间为你骰子解答问题，请不要离开直播间～"
+            vb.confirm.setOnClickListener {
+                onPayClick(it)
+            }
+            vb.payPrice.setOnClickListener {
+                onFreeConfirmClick(it)
+            }
+        }
+    }
+
+    override fun initListeners() {
+        // Sticky, so a bundle posted before this fragment started listening is still delivered;
+        // each delivery also adds a new DivinationTab1Fragment to the container.
+        LiveEventBus.get<Bundle>("resultBundle").observeSticky(this) { bundle ->
+            did = bundle.getString("did")
+            binding.time.text = bundle.getString("time")
+            binding.question.text = bundle.getString("question")
+            childFragmentManager.beginTransaction().add(R.id.container, DivinationTab1Fragment.newInstance(bundle.getString("did"), true)).commit()
+        }
+        nowActivity.liveDialogInfo?.let {
+            binding.let { vb ->
+                // a free answer only needs the confirm button, a paid one shows the submit bar with the price
+                if (it.price == "0"){
+                    vb.confirm.visible()
+                    vb.submitLayout.gone()
+                }else{
+                    vb.confirm.gone()
+                    vb.submitLayout.visible()
+                    vb.payPrice.text = StringUtils.keepTwoDecimalToOO(it.price?.toFloat() ?: 0f) + "元"
+                }
+            }
+        }
+    }
+
+    override fun getCurrentViewModel(): BaseViewModel? {
+        return null
+    }
+
+    override fun initData() {
+
+    }
+
+    private fun onBackClick(view: View) {
+        LiveEventBus.get<Int>("PageSkip").post(0)
+    }
+
+    private fun onPayClick(view:View){
+        // Needs both the live record id from the host and the did; if either is missing, the tap
+        // is ignored.
+        if (nowActivity.liveRecordId!=null&& did!=null){
+            nowActivity.viewModel11.postDiceAnswer(nowActivity.liveRecordId!!,did!!)
+
+        }
+    }
+
+    private fun onFreeConfirmClick(view:View){
+        if (nowActivity.liveRecordId!=null&& did!=null){
+            nowActivity.viewModel11.postDiceAnswer(nowActivity.liveRecordId!!,did!!,ispay = false)
+        }
+    }
+}

@@ -1,0 +1,79 @@
+/*
+ * Hosts the taro or dice entry screen for the live dialog, reusing the archive-choice layout with
+ * its confirm button hidden. The host's type picks both the title and the mode of the embedded
+ * TaroHomeDiceFragment, and the host's question_require is passed on as toDiceAnswer. Closing
+ * finishes the whole host activity rather than stepping back.
+ */
+package com.talletra.goddess.ui.live.fragment.diceTaro
+
+import android.view.View
+import com.talletra.goddess.R
+import com.talletra.goddess.baseKt.BaseFragmentKt
+import com.talletra.goddess.databinding.FragmentLiveArchivesChoiceBinding
+import com.talletra.goddess.ui.live.activity.LiveDialogActivity
+import com.talletra.goddess.ui.tarot.fragment.TaroHomeDiceFragment
+import com.mivizo.project.mvvm.core.base.BaseViewModel
+import viewext.gone
+import viewext.visible
+
+class LiveTaroOrDiceFragment : BaseFragmentKt<FragmentLiveArchivesChoiceBinding>() {
+
+    override fun getLayoutId(): Int = R.layout.fragment_live_archives_choice
+
+    private val nowActivity by lazy { activity as LiveDialogActivity }
+
+    override fun initViews() {
+        binding.let { vb ->
+            vb.toolbar.btnCloseOrBack.setOnClickListener {
+                onCloseClick(it)
+            }
+            vb.toolbar.btnCloseOrBack.visible()
+            // Types 1 and 2 have their own titles; any other value, including 0, falls through to
+            // the taro title.
+            vb.toolbar.title.text = when(nowActivity.type){
+                1 -> "看盘解答"
+                2 -> "骰子解答"
+                else -> "塔罗解答"
+            }
+            vb.toolbar.title.visible()
+            vb.confirm.gone()
+            val taroOrDiceFragment = TaroHomeDiceFragment.factory.newInstance(
+                type = if (nowActivity.type == 2) 1 else 2,
+                showTitleBar = true,
+                toDiceAnswer = nowActivity.liveDialogInfo?.question_require
+            )
+            childFragmentManager.beginTransaction().add(R.id.container,taroOrDiceFragment).commit()
+        }
+    }
+
+    override fun initListeners() {
+
+    }
+
+    override fun getCurrentViewModel(): BaseViewModel? {
+        return null
+    }
+
+    override fun initData() {
+
+    }
+
+    private fun onCloseClick(view: View) {
+        nowActivity.finish()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        resumed = false
+    }
+
+    override fun onResume() {
+        super.onResume()
+        resumed = true
+    }
+
+    companion object {
+        private var resumed = false
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.talletra.goddess.ui.live.video
+
+import android.view.View
+
+/**
+ * 点击监听类
+ */
+class ActionClickListener(
+    private val targetView: View,
+    private val delay: Long,
+    private val fragment: LiveVideoMainFragment
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        // 禁用当前View
+        targetView.isClickable = false
+        // 执行自定义的点击事件
+        fragment.performAction()
+        // 启动延迟任务重新启用View
+        targetView.postDelayed(ActionReenableTask(targetView), delay)
+    }
+}

@@ -1,0 +1,29 @@
+package com.talletra.goddess.ui.live.video
+
+import android.view.View
+import com.talletra.goddess.ui.live.video.popup.LiveVideoBangPopup
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupAnimation
+
+/**
+ * 点击监听类
+ */
+class BangPopupClickListener(
+    private val targetView: View,
+    private val delay: Long,
+    private val fragment: LiveVideoMainFragment
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        targetView.isClickable = false
+        if (fragment.bangPopup == null) {
+            fragment.bangPopup = XPopup.Builder(fragment.context)
+                .popupAnimation(PopupAnimation.TranslateFromTop)
+                .r(false)
+                .v(true)
+                .asCustom(fragment.context?.let { LiveVideoBangPopup(it) })
+        }
+        fragment.bangPopup?.show()
+
+        targetView.postDelayed(BangReenableTask(targetView), delay)
+    }
+}

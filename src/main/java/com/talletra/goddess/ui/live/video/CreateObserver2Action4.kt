@@ -1,0 +1,16 @@
+package com.talletra.goddess.ui.live.video
+
+import i9.a_2
+
+class CreateObserver2Action4 : (win.regin.base.ext.AppException) -> Unit {
+
+  companion object {
+    val INSTANCE: CreateObserver2Action4 = CreateObserver2Action4()
+  }
+
+  override fun invoke(it: win.regin.base.ext.AppException) {
+    if (it.errorCode == 403) {
+     a_2.b("", String::class.java).b("4")
+    }
+  }
+}

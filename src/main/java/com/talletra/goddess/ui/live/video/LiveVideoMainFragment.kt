@@ -1,0 +1,1498 @@
+package com.talletra.goddess.ui.live.video
+
+import android.animation.Animator
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.PointF
+import android.graphics.drawable.BitmapDrawable
+import android.os.Build
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.os.VibrationEffect
+import android.os.Vibrator
+import android.view.View
+import android.view.animation.AnimationUtils
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
+import answer.AnswerBtnCache
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.airbnb.lottie.u_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.load.resource.bitmap.k_2
+import com.bumptech.glide.load.resource.bitmap.z
+import com.talletra.goddess.R
+import com.talletra.goddess.beans.home.ClearBtnInfo
+import com.talletra.goddess.databinding.FragmentLiveVideoMainBinding
+import com.talletra.goddess.kt.base.UserInstance
+import com.talletra.goddess.libbase.utils.LogUtils
+import com.talletra.goddess.libbase.utils.ToastUtils
+import com.talletra.goddess.model_bean.live.PopAnswerRefresh
+import com.talletra.goddess.track
+import com.talletra.goddess.ui.live.FloatingService
+import com.talletra.goddess.ui.live.activity.LiveDialogActivity
+import com.talletra.goddess.ui.live.activity.LiveRoomActivity
+import com.talletra.goddess.ui.live.video.bean.ChangeCameraRadio
+import com.talletra.goddess.ui.live.video.bean.CouponActive
+import com.talletra.goddess.ui.live.video.bean.DesInfo
+import com.talletra.goddess.ui.live.video.bean.GiftModelBean
+import com.talletra.goddess.ui.live.video.bean.GiftRules
+import com.talletra.goddess.ui.live.video.bean.GiveCouponBean
+import com.talletra.goddess.ui.live.video.bean.InteractionInfoBean
+import com.talletra.goddess.ui.live.video.bean.ListRules
+import com.talletra.goddess.ui.live.video.bean.LoginInfo
+import com.talletra.goddess.ui.live.video.bean.LotteryList
+import com.talletra.goddess.ui.live.video.bean.LottieBean
+import com.talletra.goddess.ui.live.video.bean.OnlineInfo
+import com.talletra.goddess.ui.live.video.bean.PopAwardEnd
+import com.talletra.goddess.ui.live.video.bean.PopAwardStart
+import com.talletra.goddess.ui.live.video.bean.PopGift
+import com.talletra.goddess.ui.live.video.bean.PopHeader
+import com.talletra.goddess.ui.live.video.bean.PopMsg
+import com.talletra.goddess.ui.live.video.bean.PopMsgRtc
+import com.talletra.goddess.ui.live.video.bean.PopRecommend
+import com.talletra.goddess.ui.live.video.bean.PopUserCome
+import com.talletra.goddess.ui.live.video.bean.PullUrlDefinitionList
+import com.talletra.goddess.ui.live.video.bean.ShareInfo
+import com.talletra.goddess.ui.live.video.bean.WbsMsgInfo
+import com.talletra.goddess.ui.live.video.bean.WbsUserInfo
+import com.talletra.goddess.ui.live.video.bean.WebSocketDataBean
+import com.talletra.goddess.ui.live.video.popup.BottomSheetPopup
+import com.talletra.goddess.ui.live.video.popup.LiveRtcPopup
+import com.talletra.goddess.ui.live.video.popup.LiveVideoLotteryPopup
+import com.talletra.goddess.ui.live.video.socket.WbsClient
+import com.talletra.goddess.ui.live.video.ui.activity.LiveVideoEndActivity
+import com.talletra.goddess.ui.live.video.ui.viewmodule.LiveVideoViewMode
+import com.talletra.goddess.ui.live.video.utils.ChildViewAnimator
+import com.talletra.goddess.ui.live.video.utils.DialogUtils
+import com.talletra.goddess.ui.live.video.utils.LiveTipDialog
+import com.talletra.goddess.ui.live.video.utils.LiveUiHelper
+import com.talletra.goddess.ui.live.video.utils.TextSpanHelper
+import com.talletra.goddess.ui.live.video.view.LiveBottomLayout
+import com.talletra.goddess.ui.live.video.view.LiveRtcLayout
+import com.talletra.goddess.ui.live.video.widget.DivergeView
+import com.talletra.goddess.ui.login.activity.LoginActivity
+import com.talletra.goddess.util.BitmapSaveUtils
+import com.talletra.goddess.util.JumpUtils
+import com.talletra.goddess.util.ServiceUtils
+import com.gyf.immersionbar.ImmersionBar
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.enums.PopupAnimation
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import org.dync.giftlibrary.GiftControl
+import org.dync.giftlibrary.widget.GiftModel
+import org.dync.giftlibrary.widget.a_2
+import rtc.RtcRoomListener
+import rtc.RtcRoomManager
+import viewext.setGone
+import viewext.setVisiable
+import win.regin.base.AppActivityManager
+import win.regin.base.BaseVmFragment
+import win.regin.base.common.fillExtras
+import win.regin.base.ext.ActivityExt
+import win.regin.base.ext.vmObserver
+import win.regin.user.UserInfoUtils
+import win.regin.utils.DensityUtils
+import win.regin.utils.MmKvUtils
+import win.regin.utils.NetworkUtils
+import win.regin.utils.countDownCoroutines
+import x1.d_2
+
+@SuppressLint("MissingPermission")
+class LiveVideoMainFragment : BaseVmFragment() {
+
+    private var likeCount: Int = 0
+    private var giftControl: GiftControl? = null
+    private var awardJob: Job? = null
+    private var couponTimer: CountDownTimer? = null
+    private var award2Job: Job? = null
+    private var rtcTimer: CountDownTimer? = null
+    private var awardCount: Int = 0
+    private var awardEnded = false
+    private var isWinner = false
+    private var liveVideoPopup: BasePopupView? = null
+    private var rtcPopup: BasePopupView? = null
+    private var bottomPopup: BasePopupView? = null
+    private var rtcPopMsg: PopMsgRtc? = null
+    private var rtcCoverShown = false
+
+    // 当前星座编号
+    private var signId: Int = 0
+
+    private val binding: FragmentLiveVideoMainBinding by viewBinding(FragmentLiveVideoMainBinding::bind, R.id.root)
+    private var bitmapList: MutableList<Bitmap>? = arrayListOf()
+    private var bitmapList2: MutableList<Bitmap> = arrayListOf()
+    private val mViewMode: LiveVideoViewMode by lazy { LiveVideoViewMode() }
+    private var pullUrlList: List<PullUrlDefinitionList> = arrayListOf()
+    private val floatingIntent: Intent by lazy {
+        Intent(
+            requireActivity(),
+            FloatingService::class.java
+        )
+    }
+    private var link: String? = ""
+    private var target: String? = ""
+    private var userUen = ""
+    private var msgContent = ""
+    private var popMsg: PopMsg? = null
+    private var wbsMsgInfo: WbsMsgInfo? = null
+    private var popHeaders: ArrayList<PopHeader> = arrayListOf()
+    private var popUserComes: ArrayList<PopUserCome> = ArrayList(20)
+    private var lottieList: MutableList<LottieBean> = mutableListOf()
+    private var animationReady = true
+    private var wbsUserInfo = WbsUserInfo()
+    private var giftModel: GiftModelBean = GiftModelBean()
+    private var awardStart: PopAwardStart = PopAwardStart()
+    private var awardEnd: PopAwardEnd = PopAwardEnd()
+    private var couponId = ""
+    private var giveCouponBean: GiveCouponBean = GiveCouponBean()
+    private var popRecommend: PopRecommend = PopRecommend()
+    private var shareInfo: ShareInfo = ShareInfo()
+    private var giftRules: List<GiftRules> = arrayListOf()
+    private var avatar: String? = ""
+    private var anchorAvatar: String? = ""
+
+    private var answerIndex: Int = 1
+    private var answerBtns: List<InteractionInfoBean> = arrayListOf()
+
+    private fun clickGive(likeWay: String) {
+        track(
+            "LiveLikeClick",
+            "hoster_name" to UserInstance.userSign,
+            "live_id" to UserInfoUtils.liveId.toInt(),
+            "live_record_id" to UserInfoUtils.liveRecordId.toInt(),
+            "like_way" to likeWay
+        )
+        vibrate()
+        signId = cachedSignId()
+        LogUtils.e("====clickGive当前星座编号：" + signId)
+        WbsClient.instance.sendLike(signId, getLiveId())
+        lifecycleScope.launch {
+            delay(150)
+            binding.divergeView.startDiverge(signId)
+        }
+    }
+
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        ImmersionBar.with(this).g0(R.color.color_19146C).E()
+        prepareBitmaps()
+        loadPullDrawables()
+        setupDivergeView()
+        setupGiftControl()
+        lifecycleScope.launch {
+            delay(200)
+            restartLiveSocket()
+        }
+        refreshLiveInfo()
+    }
+
+    private fun prepareBitmaps() {
+        bitmapList?.let {
+            for (i in 0..1 + 11) {
+                it.add(LiveUiHelper.getSignBitmap(requireContext(), i))
+            }
+        }
+    }
+
+    private fun loadPullDrawables() {
+        bitmapList2.add((ContextCompat.getDrawable(requireActivity(), R.mipmap.icon_live_pull_1) as BitmapDrawable).bitmap)
+        bitmapList2.add((ContextCompat.getDrawable(requireActivity(), R.mipmap.icon_live_pull_2) as BitmapDrawable).bitmap)
+        bitmapList2.add((ContextCompat.getDrawable(requireActivity(), R.mipmap.icon_live_pull_3) as BitmapDrawable).bitmap)
+    }
+
+    private fun setupDivergeView() {
+        binding.clHeart.setList(bitmapList2)
+        binding.divergeView.post {
+            binding.divergeView.setEndPoint(PointF(binding.divergeView.measuredWidth / 2.0f, 0.0f))
+            binding.divergeView.setDivergeViewProvider(DivergeProvider())
+        }
+    }
+
+    private fun setupGiftControl() {
+        giftControl = GiftControl(activity).apply {
+            j(binding.llGift, 2).k(true).i(a_2())
+        }
+    }
+
+    private fun delayScrollPosition() {
+        requireActivity().lifecycleScope.launch {
+            delay(100)
+            binding.liveMsgView.scrollToLast()
+        }
+    }
+
+    private fun onDoubleTap(view: View) {
+        LogUtils.e("")
+        clickGive("")
+    }
+
+    private fun vibrate() {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+            val vibrator = requireContext().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+            vibrator.vibrate(30)
+        } else {
+            val vibrator = requireContext().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+            val vibrationEffect = VibrationEffect.createOneShot(30, 1)
+            vibrator.vibrate(vibrationEffect)
+        }
+    }
+
+    // 依次播放剩余的点赞动画
+    private fun giveLike() {
+        if (likeCount > 0) {
+            lifecycleScope.launch {
+                delay(120)
+                binding.divergeView.startDiverge(signId)
+                likeCount -= 1
+                giveLike()
+            }
+        }
+    }
+
+    private fun showGift(it: PopGift) {
+        giftModel.setGiftId(it.gift_info?.id.toString())
+        giftModel.setGiftName("" + it.gift_info?.name?.replace("\n", ""))
+        giftModel.setGiftCount(1)
+        giftModel.setCount(it.gift_info?.count ?: 0)
+        giftModel.setGiftPic("" + it.gift_info?.img)
+        giftModel.setSendUserId(it.user_info?.uen)
+        giftModel.setSendUserName(it.user_info?.name)
+        giftModel.setSendUserPic("" + it.user_info?.avatar)
+        giftModel.setSendGiftTime(System.currentTimeMillis())
+        giftModel.setCurrentStart(false)
+        val model = giftModel.clone() as GiftModel
+        giftControl?.f(model)
+    }
+
+    // 播放礼物动画队列中的第一个
+    private fun sendSocketAngle() {
+        u_2.m(requireContext())
+        if (lottieList.size > 0) {
+            try {
+                if (animationReady) {
+                    binding.lottieView.setAnimationFromUrl("" + lottieList[0].url)
+                    binding.lottieView.w()
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    private fun userToLiveVideo() {
+        if (popUserComes.size > 0 && !ActivityExt.isDestroyed(activity)) {
+            if (binding.llUserInVideoLabel.childCount < 2) {
+                val inflate2: View = createUserLabelView(nextUserCome())
+                binding.llUserInVideoLabel.addView(inflate2)
+                ChildViewAnimator.startSequence(inflate2, binding.llUserInVideoLabel) {
+                    userToLiveVideo()
+                }
+                inflate2.animation
+            }
+        }
+    }
+
+    private fun refreshRtcBitmap() {
+        val bitmap = LiveUiHelper.getSignBitmap(requireContext(), cachedSignId())
+        for (i in bitmapList2.indices) {
+            if (i > 2) {
+                bitmapList2.removeAt(i)
+            }
+        }
+        bitmapList2.add(bitmap)
+    }
+
+    private fun cachedSignId(): Int {
+        val value = MmKvUtils.getString("")
+        return if (value != null && value.isEmpty()) 0 else Integer.parseInt(value ?: "0")
+    }
+
+    @Synchronized
+    private fun nextUserCome(): PopUserCome {
+        var popUserCome = PopUserCome()
+        if (popUserComes.size != 0) {
+            popUserCome = popUserComes[0]
+            popUserComes.removeAt(0)
+        }
+        return popUserCome
+    }
+
+    private fun createUserLabelView(itemUser: PopUserCome): View {
+        val tv_come_msg = TextView(requireActivity())
+        tv_come_msg.setTextSize(12.0f)
+        tv_come_msg.setBackgroundResource(R.drawable.bg_live_come)
+        tv_come_msg.setPadding(
+            DensityUtils.dp2px(12, requireActivity()),
+            DensityUtils.dp2px(6, requireActivity()),
+            DensityUtils.dp2px(12, requireActivity()),
+            DensityUtils.dp2px(6, requireActivity())
+        )
+        val layoutParams = LinearLayout.LayoutParams(-2, -2)
+        layoutParams.bottomMargin = DensityUtils.dp2px(8, requireActivity())
+        tv_come_msg.layoutParams = layoutParams
+
+        val labelBuilder = TextSpanHelper.create("")
+        val shouldHideRank = itemUser.user_info?.rankLevelDrawable == 11
+        if (!shouldHideRank) {
+            val rankIndex = itemUser.user_info?.rank_index.toString()
+            labelBuilder.append(rankIndex)
+            itemUser.user_info?.rankLevelDrawable?.let { labelBuilder.appendImage(it) }
+        }
+
+        if (itemUser.user_info?.vipDrawable != 0) {
+            labelBuilder.append(itemUser.user_info?.vip_level.toString())
+            itemUser.user_info?.vipDrawable?.let { labelBuilder.appendImage(it) }
+        }
+
+        if (itemUser.user_info != null && itemUser.user_info?.name?.isNotEmpty() == true) {
+            itemUser.user_info?.name?.replace("\n", "")?.let { labelBuilder.append(it) }
+            labelBuilder.setTextColor(ContextCompat.getColor(requireActivity(), R.color.color_73AFFF))
+        }
+
+        labelBuilder.append("")
+        labelBuilder.setTextColor(Color.parseColor(""))
+        labelBuilder.into(tv_come_msg)
+
+        return tv_come_msg
+    }
+
+    private fun notificationLabel() {
+        if (popHeaders.size > 0) {
+            if (binding.includedHeader.llNotification.childCount < 1) {
+                binding.includedHeader.llNotification.addView(createNotificationView())
+                lifecycleScope.launch {
+                    delay(10000)
+                    binding.includedHeader.llNotification.removeViewAt(0)
+                    popHeaders.removeAt(0)
+                    notificationLabel()
+                }
+            }
+        }
+    }
+
+    private fun createNotificationView(): View {
+        val tv_title = TextView(requireActivity())
+        tv_title.setTextSize(12.0f)
+        tv_title.setLineSpacing(10.0f, 1.0f)
+        tv_title.setTextColor(ContextCompat.getColor(requireActivity(), R.color.white))
+        val rotate = AnimationUtils.loadAnimation(requireActivity(), R.anim.rotte)
+        rotate.fillAfter = true
+        tv_title.startAnimation(rotate)
+        tv_title.setBackgroundResource(R.drawable.bg_main_live)
+        tv_title.setPadding(
+            DensityUtils.dp2px(12, requireActivity()),
+            DensityUtils.dp2px(4, requireActivity()),
+            DensityUtils.dp2px(10, requireActivity()),
+            DensityUtils.dp2px(4, requireActivity())
+        )
+        val layoutParams = LinearLayout.LayoutParams(-2, -2)
+        layoutParams.setMargins(
+            DensityUtils.dp2px(16, requireActivity()),
+            DensityUtils.dp2px(16, requireActivity()),
+            DensityUtils.dp2px(16, requireActivity()),
+            0
+        )
+        tv_title.layoutParams = layoutParams
+
+        val builder = TextSpanHelper.create("")
+        builder.append("1")
+        builder.appendImage(R.drawable.icon_live_main_notification)
+
+        val userNameWithoutLineBreak = popHeaders[0].title?.replace("\n", "")
+        builder.append("   $userNameWithoutLineBreak")
+        builder.into(tv_title)
+
+        return tv_title
+    }
+
+    private fun award(start: PopAwardStart) {
+        if (start != null) {
+            if (awardJob != null) {
+                awardJob?.cancel()
+                awardJob = null
+            }
+            awardStart = start
+            awardEnded = false
+            start.continue_second?.let { second ->
+                binding.includedHeader.clLottery.visibility = View.VISIBLE
+                awardJob = countDownCoroutines(
+                    second,
+                    onTick = {
+                        binding.includedHeader.tvLotteryTime.text = it
+                    },
+                    onFinish = {
+                        binding.includedHeader.tvLotteryTime.text = ""
+                        awardEnded = true
+                    },
+                    scope = requireActivity().lifecycleScope,
+                    onSecondTick = { awardCount = it })
+            }
+        } else {
+            binding.includedHeader.clLottery.visibility = View.GONE
+        }
+    }
+
+    private fun updateRtcAvatar(it: WbsUserInfo) {
+        if (it.uen != userUen) {
+            avatar = it.avatar
+        }
+    }
+
+    private fun updateCouponView(it: CouponActive) {
+        binding.clCouponFinish.setGone()
+        binding.clCoupon.setVisiable()
+        binding.tvCouponTitle.text = it.title
+        binding.tvCouponName.text = it.name
+        if (!ActivityExt.isDestroyed(requireActivity())) {
+            Glide.with(requireActivity()).load("" + it.img).centerInside().into(binding.ivCoupon)
+        }
+        val millis = it.continue_sencond * 1000L
+        couponTimer?.cancel()
+        couponTimer = object : CountDownTimer(millis, 1000L) {
+            override fun onTick(millisUntilFinished: Long) {
+            }
+
+            override fun onFinish() {
+                binding.clCoupon.setGone()
+            }
+        }.start()
+    }
+
+    private fun showLiveStatusOrLogin() {
+        if (isLoggedInState())
+            mViewMode.receiveCoupon(couponId, getLiveId(), getLiveRecordId())
+        else
+            openLoginActivity()
+    }
+
+    private fun refreshLiveInfo() {
+        refreshRtcBitmap()
+        val id = if (isLoggedInState() && UserInfoUtils.token?.isNotEmpty() == true) cachedSignId() else 0
+        signId = id
+        LogUtils.e("========onResume当前星座编号：" + id)
+        binding.liveRtcLayout.setGone()
+        binding.clPackRtc.setGone()
+        mViewMode.getLiveInfo(getLiveId(), getLiveRecordId(), "0")
+        LogUtils.e("" + MmKvUtils.getString(""))
+    }
+
+    private fun restartLiveSocket() {
+        if (MmKvUtils.getString("") == "") {
+            WbsClient.instance.close()
+        }
+        WbsClient.instance.connect()
+        val popupState = BottomSheetPopup.Companion
+        if (!popupState.isChecked()) {
+            popupState.setChecked(false)
+        }
+        if (ServiceUtils.isServiceRunning(requireActivity(), "com.talletra.goddess.ui.live.FloatingService")) {
+            requireActivity().stopService(floatingIntent)
+        }
+    }
+
+    private fun liveSocketObserver() {
+        observeLoginEvents()
+        observePopMessageEvents()
+        observeLiveStatusAndWbs()
+        observeAwardEvents()
+        observeCouponEvents()
+        observeRtcAndAnswerEvents()
+    }
+
+    private fun openLoginActivity() {
+        val activity = activity
+        activity?.let {
+            val startIntent = Intent(it, LoginActivity::class.java).fillExtras(
+                "isRoomLiveVideo" to true,
+                "" to true,
+                "liveId" to MmKvUtils.getString("live_id"),
+                "live_record_id" to MmKvUtils.getString("live_record_id")
+            )
+            it.startActivity(startIntent)
+        }
+    }
+
+    private fun observeLoginEvents() {
+        i9.a_2.a<LoginInfo>("login").d(requireActivity()) {
+            if (it != null) {
+                it.user_info?.also { info -> wbsUserInfo = info }
+                userUen = it.user_info?.uen ?: ""
+                MmKvUtils.put("", userUen)
+            } else {
+                MmKvUtils.put("", "")
+            }
+        }
+    }
+
+    private fun observePopMessageEvents() {
+        i9.a_2.a<PopMsg>("pop_msg").d(requireActivity()) { msg ->
+            lifecycleScope.launch {
+                binding.liveMsgView.addMsg(msg)
+                binding.liveMsgView.scrollToLast()
+            }
+        }
+    }
+
+    private fun observeLiveStatusAndWbs() {
+        i9.a_2.a<OnlineInfo>("online_info").d(requireActivity()) {
+            binding.includedHeader.tvHotNum.text = it?.hot_num.toString()
+            binding.includedHeader.tvOnlineNum.text = String.format("", it?.online_num.toString())
+        }
+
+        i9.a_2.a<PopHeader>("pop_header").d(requireActivity()) {
+            it?.also {
+                popHeaders.add(it)
+                notificationLabel()
+            }
+        }
+
+        i9.a_2.a<PopUserCome>("pop_user_come").d(requireActivity()) {
+            it?.also {
+                if (popUserComes.size < 20) {
+                    popUserComes.add(it)
+                    userToLiveVideo()
+                }
+            }
+        }
+
+        i9.a_2.a<Int>("pop_zan_sign").d(requireActivity()) {
+            if (likeCount < 10) {
+                signId = it
+                likeCount += 1
+                giveLike()
+            }
+        }
+
+        i9.a_2.a<PopGift>("pop_gift").d(requireActivity()) { gift ->
+            if (MmKvUtils.getBoolean("effects", true)) {
+                gift?.gift_info?.lottie?.let { lottieList.add(it) }
+            } else {
+                if (gift.user_info?.uen == userUen) {
+                    gift.gift_info?.lottie?.let { lottieList.add(it) }
+                }
+            }
+            sendSocketAngle()
+            showGift(gift)
+        }
+    }
+
+    private fun observeAwardEvents() {
+        i9.a_2.a<PopAwardStart>("pop_award_start").d(requireActivity()) {
+            award(it)
+        }
+
+        i9.a_2.a<PopAwardEnd>("pop_award_end").d(requireActivity()) {
+            it?.let {
+                awardEnd = it
+                binding.includedHeader.clLottery.visibility = View.VISIBLE
+                it.award_users?.forEach { user ->
+                    if (user.uen == userUen) {
+                        isWinner = true
+                    }
+                }
+                if (isWinner) {
+                    showLotteryPopup(LiveVideoLotteryPopup.LotteryMode.winner)
+                }
+
+                openAward(it.continue_second)
+            }
+        }
+    }
+
+    private fun openAward(continueSecond: Int?) {
+        if (award2Job != null) {
+            award2Job?.cancel()
+            award2Job = null
+        }
+        if (continueSecond != null && continueSecond > 0) {
+            award2Job = countDownCoroutines(
+                continueSecond,
+                onTick = {},
+                onFinish = {
+                    binding.includedHeader.clLottery.visibility = View.GONE
+                    isWinner = false
+                },
+                scope = requireActivity().lifecycleScope
+            )
+        }
+    }
+
+    private fun observeCouponEvents() {
+        i9.a_2.a<CouponActive>("pop_coupon").d(requireActivity()) {
+            it?.let {
+                couponId = it.id.toString()
+                updateCouponView(it)
+            }
+        }
+
+        i9.a_2.a<PopRecommend>("pop_recommend").d(requireActivity()) {
+            it?.let {
+                popRecommend = it
+                if (it.original_price_des.length > 0) {
+                    binding.clBest1.setGone()
+                    binding.clBest2.setVisiable()
+                    binding.tvTitle2.text = it.title
+                    if (!ActivityExt.isDestroyed(requireActivity())) {
+                        Glide.with(requireActivity()).load("" + it.img).transform(i_2(), z(8)).centerInside().into(binding.ivData2)
+                    }
+                    binding.tvCloseRecommend2.text = it.btn_info?.name
+                } else {
+                    binding.clBest1.setVisiable()
+                    binding.clBest2.setGone()
+                    binding.tvTitle.text = it.title
+                    if (!ActivityExt.isDestroyed(requireActivity())) {
+                        Glide.with(requireActivity()).load("" + it.img).transform(i_2(), z(8)).centerInside().into(binding.ivData)
+                    }
+                    binding.tvCloseRecommend.text = it.btn_info?.name
+                }
+            }
+        }
+
+        i9.a_2.a<Int>("close_recommend_goods").d(requireActivity()) {
+            if (it == 1) {
+                binding.clBest1.setGone()
+                binding.clBest2.setGone()
+            }
+        }
+    }
+
+    private fun observeRtcAndAnswerEvents() {
+        i9.a_2.a<Int>("live_status").d(requireActivity()) {
+            LogUtils.e("")
+            i9.a_2.a<String>("10").b("")
+            activity?.let { context ->
+                context.startActivity(Intent(context, LiveVideoEndActivity::class.java).fillExtras())
+            }
+        }
+        i9.a_2.a<Any>("liver_status").d(requireActivity()) {
+        }
+        i9.a_2.a<ChangeCameraRadio>("change_camera_radio").d(requireActivity()) { radio ->
+            updateCameraRadio(radio.camera_status ?: 0, radio.radio_status ?: 0)
+        }
+        i9.a_2.a<WebSocketDataBean>("rtc_status").d(requireActivity()) { bean ->
+            binding.liveBottomLayout.setRtc(bean.rtc_status)
+            if (bean.rtc_status == 2) {
+                bean.pop_msg_rtc?.user_info?.let { updateRtcAvatar(it) }
+            } else {
+                resetPackRtc()
+            }
+        }
+        i9.a_2.a<PopMsgRtc>("pop_msg_rtc").d(requireActivity()) { rtc ->
+            AppActivityManager.getInstance().finishActivity(LiveDialogActivity::class.java)
+            if (rtcPopMsg == null) {
+                rtcPopMsg = PopMsgRtc()
+            }
+            rtcCoverShown = false
+            rtcPopMsg = rtc
+            rtcPopup?.dismiss()
+            handleRtcPopMsg(rtc)
+            if (rtc.user_info?.status == 1) {
+                if (rtc.user_info?.uen != userUen) {
+                    startCountdownRtc()
+                }
+            }
+        }
+        i9.a_2.a<PopAnswerRefresh>("pop_answer_refresh").d(requireActivity()) { refresh ->
+            if (refresh.force_open == 1) {
+                openAnswerLink(refresh.target, refresh.link)
+                i9.a_2.a<String>("refresh").b(null)
+            } else {
+                i9.a_2.a<String>("refresh").b(null)
+            }
+            mViewMode.getLiveInfo(getLiveId(), getLiveRecordId(), "0")
+        }
+        i9.a_2.a<Any>("pop_live_answer_open").d(requireActivity()) {
+        }
+    }
+
+    private fun openAnswerLink(target: String?, link: String?) {
+        i9.a_2.b("", String::class.java).b("")
+        JumpUtils.jump(requireActivity(), target, link)
+    }
+
+    private fun openFloatingWindow() {
+        if (!isLoggedInState()) {
+            openLoginActivity()
+            return
+        }
+        DialogUtils.showFloatingDialog(
+            requireActivity(),
+            link ?: "",
+            target ?: "",
+            getString(R.string.str_artical_float_window4),
+            getString(R.string.txt_live_fffb),
+            {
+                LiveRoomActivity.isFloating = false
+                val bundle = Bundle()
+                bundle.putString("forward_address_name", "")
+                JumpUtils.jumpWithBundle(requireContext(), link, target, bundle)
+            },
+            onConfirm = {
+                LiveRoomActivity.isFloating = true
+                requireActivity().lifecycleScope.launch {
+                    updateFloatingPlay(it)
+                }
+            }
+        )
+    }
+
+    // 开启悬浮窗播放服务
+    private fun updateFloatingPlay(isFinish: Boolean) {
+        if (ServiceUtils.isServiceRunning(requireActivity(), "com.talletra.goddess.ui.live.FloatingService")) {
+            return
+        }
+        floatingIntent.putExtra("url", getLiveUrl())
+        floatingIntent.putExtra("live_id", getLiveId())
+        floatingIntent.putExtra("live_record_id", getLiveRecordId())
+        floatingIntent.putExtra("live_native", 1)
+        requireActivity().startService(floatingIntent)
+        if (isFinish) {
+            AppActivityManager.getInstance().finishActivity(LiveRoomActivity::class.java)
+        }
+    }
+
+    private fun openFloatingWindowCloseAc() {
+        link = ""
+        target = ""
+        DialogUtils.showFloatingDialog(
+            requireActivity(),
+            link ?: "",
+            target ?: "",
+            onCancel = {
+            },
+            onConfirm = {
+                LiveRoomActivity.isFloating = true
+                updateFloatingPlay(it)
+            }
+        )
+    }
+
+    private fun startCountdownRtc() {
+        rtcTimer?.cancel()
+        rtcTimer = object : CountDownTimer(10000L, 1000L) {
+            override fun onTick(millisUntilFinished: Long) {
+                // 10秒倒计时
+                LogUtils.e("=====rtc窗口折叠countDownCoroutines： " + millisUntilFinished / 1000)
+            }
+
+            override fun onFinish() {
+                LogUtils.e("" + binding.liveBottomLayout.mPure)
+                if (!ActivityExt.isDestroyed(activity)) {
+                    activity?.let {
+                        Glide.with(it).load("" + avatar).transform(k_2()).error(R.mipmap.icon_live_main_define_avatar).into(binding.includedPackRtc.ivRtcAvatar)
+                    }
+                }
+                rtcCoverShown = true
+                binding.liveRtcLayout.setGone()
+                binding.clPackRtc.visibility = if (binding.liveBottomLayout.mPure) View.GONE else View.VISIBLE
+            }
+        }.start()
+    }
+
+    private fun updateCameraRadio(cameraStatus: Int, radioStatus: Int) {
+        if (cameraStatus == 0 && radioStatus == 0) {
+            binding.includedChangeCameraRadio.llSingle.setGone()
+            binding.includedChangeCameraRadio.llMuch.setVisiable()
+            i9.a_2.a<Boolean>("14").b(true)
+            return
+        }
+        if (radioStatus == 1 && cameraStatus == 1) {
+            binding.includedChangeCameraRadio.llSingle.setGone()
+            binding.includedChangeCameraRadio.tvUnRadio.setGone()
+            binding.includedChangeCameraRadio.tvUnCamera.setGone()
+            binding.includedChangeCameraRadio.llMuch.setGone()
+            i9.a_2.a<Boolean>("14").b(false)
+            return
+        }
+
+        when (cameraStatus) {
+            0 -> {
+                binding.includedChangeCameraRadio.llSingle.setVisiable()
+                binding.includedChangeCameraRadio.tvUnCamera.setVisiable()
+                binding.includedChangeCameraRadio.tvUnRadio.setGone()
+                binding.includedChangeCameraRadio.llMuch.setGone()
+                i9.a_2.a<Boolean>("14").b(true)
+            }
+
+            1 -> {
+                binding.includedChangeCameraRadio.tvUnCamera.setGone()
+                i9.a_2.a<Boolean>("14").b(false)
+            }
+        }
+
+        when (radioStatus) {
+            0 -> {
+                binding.includedChangeCameraRadio.llSingle.setVisiable()
+                binding.includedChangeCameraRadio.tvUnRadio.setVisiable()
+                binding.includedChangeCameraRadio.tvUnCamera.setGone()
+                binding.includedChangeCameraRadio.llMuch.setGone()
+            }
+
+            1 -> {
+                binding.includedChangeCameraRadio.tvUnRadio.setGone()
+            }
+        }
+    }
+
+    private fun bindClicks() {
+        with(binding) {
+            ivClose.setOnClickListener(1000L) {
+                clBest1.setGone()
+            }
+            ivClose2.setOnClickListener(1000L) {
+                clBest2.setGone()
+            }
+            tvCloseRecommend.setOnClickListener(1000L) {
+                JumpUtils.jump(requireActivity(), popRecommend.btn_info?.target, popRecommend.btn_info?.link)
+            }
+            tvCloseRecommend2.setOnClickListener(1000L) {
+                JumpUtils.jump(requireActivity(), popRecommend.btn_info?.target, popRecommend.btn_info?.link)
+            }
+            ivCloseJ.setOnClickListener(1000L) {
+                clCoupon.setGone()
+            }
+            clCoupon.setOnClickListener(1000L) {
+                showLiveStatusOrLogin()
+            }
+            ivCouponFinishClose.setOnClickListener(1000L) {
+                clCouponFinish.setGone()
+            }
+            tvUseCoupon.setOnClickListener(1000L) {
+                clCouponFinish.setGone()
+                JumpUtils.jump(requireActivity(), giveCouponBean.target, giveCouponBean.link)
+            }
+        }
+    }
+
+    override fun onClickListener() {
+        bindClicks()
+        binding.liveBottomLayout.setMyPure {
+            if (rtcCoverShown) {
+                binding.liveRtcLayout.setGone()
+                binding.clPackRtc.setVisiable()
+            } else {
+                rtcPopMsg?.let { handleRtcPopMsg(it) }
+            }
+            binding.clHeart.setVisiable()
+            binding.includedHeader.ivContribution.setVisiable()
+            binding.constraintLayout.setVisiable()
+            binding.includedHeader.liveAnswerLayout.setVisiable()
+            binding.includedHeader.liveAnswerLayout.setData(answerBtns)
+        }
+        binding.liveBottomLayout.setBottomListener(object : LiveBottomLayout.BottomListener {
+            override fun onRtcClick() {
+                rtcPopup = XPopup.Builder(context).popupAnimation(PopupAnimation.TranslateFromBottom).t(true)
+                    .r(false).v(true).asCustom(LiveRtcPopup(requireContext())).show()
+            }
+
+            override fun onDefinitionClick() {
+                BottomSheetPopup.Companion.let {
+                    it.setMode(1)
+                    it.setShowHeader(true)
+                    it.setShowFooter(false)
+                }
+                showBottomSheet(pullList = pullUrlList)
+            }
+
+            override fun onMoreClick() {
+                BottomSheetPopup.Companion.let {
+                    it.setMode(2)
+                    it.setShowHeader(false)
+                    it.setShowFooter(true)
+                }
+                showBottomSheet()
+            }
+
+            override fun onInputClick() {
+                if (!isLoggedInState()) {
+                    val activity = context as Activity
+                    activity.startActivity(
+                        Intent(activity, LoginActivity::class.java).fillExtras(
+                            "isRoomLiveVideo" to true,
+                            "" to true,
+                            "liveId" to getLiveId(),
+                            "live_record_id" to getLiveRecordId()
+                        )
+                    )
+                    return
+                }
+                delayScrollPosition()
+            }
+
+            override fun onLikeClick() {
+                LogUtils.e("")
+                clickGive("")
+            }
+
+            override fun onGiftClick() {
+                BottomSheetPopup.Companion.let {
+                    it.setMode(3)
+                    it.setShowHeader(true)
+                    it.setShowFooter(true)
+                }
+                showBottomSheet(giftRules = giftRules)
+            }
+
+            override fun onSendMsg(content: String) {
+                delayScrollPosition()
+                LiveUiHelper.hideKeyboard(requireActivity())
+                if (content != "") {
+                    msgContent = content
+                    popMsg = PopMsg()
+                    wbsMsgInfo = WbsMsgInfo()
+                    wbsMsgInfo?.content = msgContent
+                    popMsg?.msg_info = wbsMsgInfo
+                    popMsg?.user_info = wbsUserInfo
+                    popMsg?.let { binding.liveMsgView.addMsg(it) }
+                    mViewMode.sendMsg(getLiveId(), getLiveRecordId(), content)
+                }
+            }
+        })
+        binding.liveRtcLayout.setBottomListener(object : LiveRtcLayout.BottomListener {
+            override fun action2() {
+                DialogUtils.showHangUpDialog(requireContext()) {
+                    performRtcAction("3")
+                }
+            }
+
+            override fun action1(action: Int) {
+                LogUtils.e("" + action)
+                when (action) {
+                    1 -> {
+                        vibrate()
+                        rtcCoverShown = true
+                        DialogUtils.showRtcAcceptDialog(requireActivity(), { startRtcSession() }, { sendRtcAction("") })
+                    }
+                    2 -> {
+                        val activity = activity as LiveRoomActivity
+                        activity.closeRtc(true)
+                        performRtcAction("3")
+                        sendRtcAction("")
+                    }
+                    3 -> {
+                        val activity = activity as LiveRoomActivity
+                        activity.closeRtc(true)
+                        performRtcAction("2")
+                        sendRtcAction("")
+                    }
+                }
+            }
+        })
+        binding.clHeart.setOnDoubleClickListener { onDoubleTap(it) }
+        binding.includedHeader.clUserInfo.setOnClickListener(1000L) {
+            JumpUtils.jump(
+                requireActivity(),
+                wbsUserInfo.target,
+                wbsUserInfo.link
+            )
+        }
+        binding.includedHeader.ivContribution.setOnClickListener(1000L) {
+            showLiveStatusOrLogin()
+        }
+        binding.includedHeader.clLottery.setOnClickListener(1000L) {
+            if (isWinner) {
+                showLotteryPopup(LiveVideoLotteryPopup.LotteryMode.winner)
+            } else {
+                showLotteryPopup(LiveVideoLotteryPopup.LotteryMode.mine)
+            }
+        }
+        binding.includedHeader.ivVideoShare.setOnClickListener(1000L) {
+            JumpUtils.jump(requireActivity(), shareInfo.target, shareInfo.link)
+        }
+        binding.includedHeader.ivZoomOut.setOnClickListener(1000L) {
+            openFloatingWindow()
+        }
+        binding.clPackRtc.setOnClickListener(1000L) {
+            if (rtcCoverShown) {
+                binding.liveRtcLayout.setVisiable()
+                binding.clPackRtc.setGone()
+            } else {
+                rtcPopMsg?.let {
+                    handleRtcPopMsg(it)
+                }
+            }
+        }
+        binding.lottieView.h(object : Animator.AnimatorListener {
+            override fun onAnimationRepeat(animation: Animator) {
+            }
+
+            override fun onAnimationEnd(animation: Animator) {
+                if (lottieList.size > 0 && !animationReady) {
+                    lottieList.removeAt(0)
+                    animationReady = true
+                    sendSocketAngle()
+                }
+            }
+
+            override fun onAnimationStart(animation: Animator) {
+                animationReady = false
+            }
+
+            override fun onAnimationCancel(animation: Animator) {
+                animationReady = false
+            }
+        })
+    }
+
+    inner class DivergeProvider : DivergeView.DivergeViewProvider {
+        override fun getBitmap(obj: Any?): Bitmap? {
+            return bitmapList?.let { bitmapList?.get(obj as Int) }
+        }
+    }
+
+    override fun createObserver() {
+        liveSocketObserver()
+        mViewMode.liveInfoResult.vmObserver(requireActivity()) {
+            onAppLoading {
+                showStatePage()
+            }
+            onAppSuccess {
+                handleWebSocketData(it)
+            }
+            onAppComplete { }
+            onAppError {
+                if (it.errorCode == 403) {
+                    i9.a_2.b("", String::class.java).b("4")
+                } else {
+                    showStatePage(false)
+                }
+            }
+        }
+        observeSendMsgData()
+        observeCouponData()
+        observeRtcData()
+        observeMiscEvents()
+    }
+
+    private fun handleWebSocketData(it: WebSocketDataBean) {
+        showContent()
+        handleLiveInfo(it)
+        it.gift_rules?.also {
+            giftRules = it
+        }
+        popMsg = PopMsg()
+        wbsMsgInfo = WbsMsgInfo()
+        binding.groupVideo.setVisiable()
+
+        // 画质选择
+        LogUtils.e("==========当前推流地址数量：---" + it.pull_url_definition_list?.size.toString())
+        it.pull_url_definition_list?.also { data ->
+            pullUrlList = data
+            val networkType = NetworkUtils.getNetworkType(requireContext())
+            var mCurrentPosition: CharSequence = if (networkType != 4) {
+                if (networkType != 5 && networkType != 6) "" else ""
+            } else {
+                ""
+            }
+            val title = MmKvUtils.decodeString("definitionTitle", "")
+            if (title.isNullOrEmpty()) {
+                MmKvUtils.put("definitionTitle", mCurrentPosition)
+            } else {
+                mCurrentPosition = title
+            }
+            var liveUrl = ""
+            data.filter {
+                it.title == mCurrentPosition
+            }.forEach {
+                LogUtils.e("==========当前推流地址---" + mCurrentPosition + "----" + it.url)
+                liveUrl = it.url ?: ""
+            }
+            MmKvUtils.put("live_url", liveUrl)
+            i9.a_2.b("", String::class.java).b(liveUrl)
+            updateCameraRadio(it.camera_status, it.microphone_status)
+        }
+
+        //聊天
+        wbsMsgInfo?.content = it.msg_info?.content
+        wbsMsgInfo?.color = it.msg_info?.color
+        popMsg?.msg_info = wbsMsgInfo
+        popMsg?.let { msg -> it.send_msg_record?.add(0, msg) }
+        binding.liveMsgView.setReversed(true)
+        binding.liveMsgView.setMsgList(it.send_msg_record)
+        binding.liveMsgView.scrollToLast()
+
+        val listInfo = it.award_active?.award_info
+        if (listInfo?.list != null) {
+            awardEnded = false
+            isWinner = false
+            it.award_active?.let {
+                awardStart = PopAwardStart()
+                awardStart.id = it.award_info?.id?.toString()
+                awardStart.title = it.award_info?.title
+                awardStart.continue_second = it.award_info?.continue_second
+                val lotterys: MutableList<LotteryList> = arrayListOf()
+                it.award_info?.list?.forEach {
+                    val desInfo: DesInfo = DesInfo()
+                    val lottery = LotteryList()
+                    lottery.title = it.title
+                    desInfo.is_show_left_time = it.des_info?.is_show_left_time?.toInt()
+                    desInfo.name = it.des_info?.name
+                    desInfo.link = it.des_info?.link
+                    desInfo.target = it.des_info?.target
+                    lottery.des_info = desInfo
+                    lotterys.add(lottery)
+                }
+                awardStart.list = lotterys
+                award(awardStart)
+            }
+        } else {
+            if ((it.award_active?.award_info?.continue_second ?: 0) > 0) {
+                binding.includedHeader.clLottery.visibility = View.VISIBLE
+                binding.includedHeader.tvLotteryTime.text = ""
+                awardEnded = true
+                openAward(it.award_active?.award_info?.continue_second)
+                it.award_active?.award_info?.award_users?.forEach {
+                    if (it.uen == userUen) {
+                        isWinner = true
+                    }
+                }
+                awardEnd = PopAwardEnd()
+                awardEnd.award_name = it.award_active?.award_info?.award_name
+                awardEnd.continue_second = it.award_active?.award_info?.continue_second
+                awardEnd.id = it.award_active?.award_info?.id.toString()
+                awardEnd.link = it.award_active?.award_info?.link
+                awardEnd.target = it.award_active?.award_info?.target
+                awardEnd.award_users = it.award_active?.award_info?.award_users
+            } else {
+                awardEnded = false
+                binding.includedHeader.clLottery.visibility = View.GONE
+            }
+        }
+
+        it.list_rules?.let { i9.a_2.a<ListRules>("list_rules").b(it) }
+
+        // 分享
+        it.share_info?.also { shareInfo = it }
+
+        //优惠券
+        it.coupon_active?.let {
+            if (MmKvUtils.getString("6") != it.id) {
+                updateCouponView(it)
+            }
+        }
+        //直播间按钮
+        it.answer_btns?.let { answerBtns ->
+            this.answerBtns = answerBtns
+            AnswerBtnCache.save(answerBtns)
+            binding.includedHeader.liveAnswerLayout.setVisiable()
+            binding.includedHeader.liveAnswerLayout.setData(answerBtns)
+        }
+        //连麦
+        binding.liveBottomLayout.setRtc(it.rtc_status)
+        if (it.pop_msg_rtc != null) {
+            if (it.pop_msg_rtc?.type == 1) {
+                rtcPopMsg = it.pop_msg_rtc
+                if (it.pop_msg_rtc?.user_info?.uen != userUen) {
+                    avatar = it.pop_msg_rtc?.user_info?.avatar
+                    startCountdownRtc()
+                }
+                binding.liveRtcLayout.setVisiable()
+                binding.liveRtcLayout.setModel(it.pop_msg_rtc)
+            }
+        }
+    }
+
+    private fun observeSendMsgData() {
+        mViewMode.sendMsgResult.vmObserver(requireActivity()) {
+            onAppLoading {
+                LiveUiHelper.hideKeyboard(requireActivity())
+            }
+            onAppSuccess { }
+            onAppComplete {
+                msgContent = ""
+            }
+            onAppError { }
+        }
+    }
+
+    private fun observeCouponData() {
+        mViewMode.couponResult.vmObserver(requireActivity()) {
+            onAppSuccess {
+                binding.tvCouponResult.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_FB4040))
+                binding.ivCouponStatus.setImageResource(R.mipmap.icon_live_redpacket_usehelp)
+                binding.tvCouponHint.text = "可在个人中心卡卷中查看"
+                giveCouponBean = it
+                binding.tvUseCoupon.setVisiable()
+                binding.clCouponFinish.setVisiable()
+                binding.clCoupon.setGone()
+                binding.tvCouponResult.text = it.cname
+            }
+            onAppFinally {
+                MmKvUtils.put("6", couponId)
+            }
+            onAppError {
+                binding.tvUseCoupon.setGone()
+                binding.clCoupon.setGone()
+                binding.clCouponFinish.setVisiable()
+                binding.tvCouponResult.text = it.errorMsg
+                binding.tvCouponResult.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_FF4A37))
+                binding.ivCouponStatus.setImageResource(R.mipmap.icon_live_redpacket_expired)
+                binding.tvCouponHint.text = ""
+            }
+        }
+    }
+
+    private fun observeRtcData() {
+        mViewMode.rtcResult.vmObserver(requireActivity()) {
+            onAppResult {
+                handleRtcPopMsg(it)
+            }
+            onAppStop { }
+        }
+    }
+
+    private fun observeMiscEvents() {
+        i9.a_2.a<String>("9").d(this) {
+            LiveTipDialog.show(requireActivity())
+        }
+        i9.a_2.a<String>("11").d(this) {
+            binding.liveBottomLayout.setMsgTxt(it)
+        }
+        i9.a_2.a<Int>("12").d(this) {
+            BottomSheetPopup.Companion.let {
+                it.setMode(3)
+                it.setShowHeader(true)
+                it.setShowFooter(true)
+            }
+            showBottomSheet(giftId = it)
+        }
+        i9.a_2.a<String>("13").d(this) {
+            if (it == "left") {
+                binding.includedHeader.liveAnswerLayout.setGone()
+                binding.clPackRtc.setGone()
+                binding.clHeart.setGone()
+                binding.includedHeader.ivContribution.setGone()
+                binding.constraintLayout.setGone()
+                binding.liveBottomLayout.setLeftMode(true)
+            } else {
+                binding.clHeart.setVisiable()
+                binding.includedHeader.ivContribution.setVisiable()
+                binding.constraintLayout.setVisiable()
+                binding.liveBottomLayout.setLeftMode(false)
+                if (rtcCoverShown) {
+                    binding.liveRtcLayout.setGone()
+                    binding.clPackRtc.setVisiable()
+                } else {
+                    rtcPopMsg?.also { rtc ->
+                        binding.liveRtcLayout.reset()
+                        when (rtc.type) {
+                            0 -> {
+                                resetPackRtc()
+                                binding.liveRtcLayout.setGone()
+                            }
+                            1 -> {
+                                if (rtc.user_info?.status == 1) {
+                                    rtc.user_info?.let { info -> updateRtcAvatar(info) }
+                                }
+                                binding.liveRtcLayout.setVisiable()
+                                binding.liveRtcLayout.setModel(rtc)
+                            }
+                            2 -> {
+                                resetPackRtc()
+                                binding.liveRtcLayout.setGone()
+                            }
+                        }
+                    }
+                }
+                binding.includedHeader.liveAnswerLayout.setVisiable()
+                binding.includedHeader.liveAnswerLayout.setData(answerBtns)
+            }
+        }
+        i9.a_2.a<Boolean>("hideKey").d(this) {
+            binding.liveBottomLayout.showInput(false)
+            delayScrollPosition()
+        }
+        i9.a_2.a<Int>("16").d(this) {
+            if (it == 3) {
+                val activity = activity as LiveRoomActivity
+                activity.closeRtc(true)
+                performRtcAction("3")
+            } else if (it == 2) {
+                val activity = activity as LiveRoomActivity
+                activity.closeRtc(true)
+                performRtcAction("2")
+            } else {
+                DialogUtils.showRtcAcceptDialog(requireActivity(), { startRtcSession() }, { sendRtcAction("") })
+            }
+        }
+        i9.a_2.a<Int>("17").d(this) {
+            answerIndex = it
+        }
+        i9.a_2.a<Int>("24").d(this) {
+            restartLiveSocket()
+        }
+    }
+
+    override fun initData() {
+        popMsg = PopMsg()
+        wbsMsgInfo = WbsMsgInfo()
+        binding.liveMsgView.setAnimationFirstOnly(false)
+    }
+
+    override fun layoutId(): Int {
+        return R.layout.fragment_live_video_main
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        bitmapList?.run {
+            clear()
+        }
+        bitmapList = null
+        WbsClient.instance.close()
+        if (couponTimer != null) {
+            couponTimer?.cancel()
+            couponTimer = null
+        }
+        if (awardJob != null) {
+            awardJob?.cancel()
+            awardJob = null
+        }
+        if (award2Job != null) {
+            award2Job?.cancel()
+            award2Job = null
+        }
+        if (rtcTimer != null) {
+            rtcTimer?.cancel()
+            rtcTimer = null
+        }
+    }
+
+    //处理 WebSocket 成功时的数据
+    private fun handleLiveInfo(it: WebSocketDataBean) {
+        if (!ActivityExt.isDestroyed(requireActivity())) {
+            anchorAvatar = it.avatar.toString()
+            Glide.with(requireActivity()).asBitmap().load(anchorAvatar).error(R.mipmap.icon_live_main_define_avatar).transform(k_2()).into(object : w1.i_2<Bitmap>() {
+                override fun d(resource: Bitmap, transition: d_2<in Bitmap>?) {
+                    binding.includedHeader.ivAvatar.setImageBitmap(resource)
+                    // 保存直播人头像
+                    val filePath = BitmapSaveUtils.saveBitmap(requireContext(), resource, "avatar", "avatarAnchor")
+                    MmKvUtils.put("anchor_picture", filePath)
+                }
+            })
+        }
+        binding.includedHeader.tvNickname.text = it.nickname
+        UserInstance.userSign = it.nickname
+        binding.includedHeader.tvHotNum.text = it.hot_num.toString()
+        binding.includedHeader.tvOnlineNum.text = String.format("", it.online_num.toString())
+        //推荐商品
+        val btnInfo = ClearBtnInfo()
+        btnInfo.target = it.recommend_good?.btn_info?.target
+        btnInfo.link = it.recommend_good?.btn_info?.link
+        popRecommend.btn_info = btnInfo
+        it.recommend_good?.let {
+            if (it.original_price_des?.isNotEmpty() == true) {
+                loadCoverImage(it.img ?: "", binding.ivData2)
+                binding.tvTitle2.text = it.title
+                binding.tvCloseRecommend2.text = it.btn_info?.name
+                binding.clBest1.setGone()
+                binding.clBest2.setVisiable()
+            } else {
+                binding.clBest1.setVisiable()
+                binding.clBest2.setGone()
+                loadCoverImage(it.img ?: "", binding.ivData)
+                binding.tvTitle.text = it.title
+                binding.tvCloseRecommend.text = it.btn_info?.name
+            }
+        }
+    }
+
+    private fun loadCoverImage(url: String, targetView: ImageView) {
+        if (!ActivityExt.isDestroyed(requireActivity())) {
+            Glide.with(requireActivity()).load("" + url).transform(i_2(), z(8)).into(targetView)
+        }
+    }
+
+    private fun showLotteryPopup(modeType: LiveVideoLotteryPopup.LotteryMode) {
+        XPopup.Builder(requireActivity()).l(20.0f).r(false).popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+            .asCustom(LiveVideoLotteryPopup(requireActivity(), modeType, awardStart, awardEnd, awardCount)).show()
+    }
+
+    // 底部弹窗
+    private fun showBottomSheet(giftId: Int = -1, giftRules: List<GiftRules>? = null, pullList: List<PullUrlDefinitionList>? = null) {
+        bottomPopup = XPopup.Builder(requireContext()).popupAnimation(PopupAnimation.TranslateFromBottom).t(true)
+            .r(false).v(true).asCustom(
+                BottomSheetPopup(
+                    requireContext(), giftId,
+                    giftRules, pullList
+                )
+            ).show()
+    }
+
+    private fun startRtcSession() {
+        LogUtils.e("=====rtcStart=====")
+        RtcRoomManager.getInstance().setRoomListener(object : RtcRoomListener("RTCVideoLiveRoomImpl---CustomWebView") {})
+        RtcRoomManager.getInstance().joinRoom(getLiveRecordId())
+    }
+
+    private fun handleRtcPopMsg(it: PopMsgRtc) {
+        binding.liveRtcLayout.reset()
+        when (it.type) {
+            0 -> {
+                LogUtils.e("")
+                resetPackRtc()
+                binding.liveRtcLayout.setGone()
+            }
+            1 -> {
+                LogUtils.e("")
+                if (it.user_info?.uen == userUen) {
+                    bottomPopup?.dismiss()
+                    vibrate()
+                }
+                if (it.user_info?.status == 1) {
+                    it.user_info?.let { info -> updateRtcAvatar(info) }
+                }
+                binding.liveRtcLayout.setVisiable()
+                binding.liveRtcLayout.setModel(it)
+            }
+            2 -> {
+                LogUtils.e("")
+                vibrate()
+                resetPackRtc()
+                binding.liveRtcLayout.setGone()
+                ToastUtils.setGravity(1, 0, 0)
+                ToastUtils.showShort(it.toast)
+            }
+        }
+    }
+
+    private fun resetPackRtc() {
+        LogUtils.e("=====rtc,resetPackRtc")
+        requireActivity().lifecycleScope.launch {
+            delay(20)
+            rtcTimer?.cancel()
+            binding.clPackRtc.setGone()
+        }
+    }
+
+    private fun sendRtcAction(optionName: String) {
+        track(
+            "LiveRtcAction",
+            "hoster_name" to UserInstance.userSign,
+            "live_id" to UserInfoUtils.liveId.toInt(),
+            "live_record_id" to UserInfoUtils.liveRecordId.toInt(),
+            "is_login" to UserInfoUtils.isLoggedIn,
+            "option_name" to optionName
+        )
+    }
+
+    private fun performRtcAction(action: String) {
+        mViewMode.rtcAction(action, getLiveRecordId())
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding.liveRtcLayout.setGone()
+        binding.clPackRtc.setGone()
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Mutable share payload: url, title, img and desc, each defaulting to null.
+ */
+package com.talletra.goddess.ui.live.video.bean
+
+class ShareInfo {
+    var url: String? = null
+    var title: String? = null
+    var img: String? = null
+    var desc: String? = null
+}

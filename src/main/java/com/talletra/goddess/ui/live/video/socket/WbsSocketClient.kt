@@ -1,0 +1,250 @@
+/*
+ * Turns JSON strings received through the V override into keyed events, and sends a signed login
+ * message from the X override. V parses each string into WebSocketDataBeanResponse and reads
+ * data.type. For a known type, it passes the matching field of data to a_2.a, using that type as
+ * the key. X calls sendLogin, which builds Params from RequestSigner's signed values plus an
+ * access token, wraps them in a WebSocketDataBean and sends the JSON through c0. U only prints the
+ * exception, and R does nothing.
+ */
+package com.talletra.goddess.ui.live.video.socket
+
+import app.headers.RequestSigner
+import com.talletra.goddess.kt.base.UserInstance
+import com.talletra.goddess.ui.live.video.bean.Params
+import com.talletra.goddess.ui.live.video.bean.WebSocketDataBean
+import com.talletra.goddess.ui.live.video.bean.WebSocketDataBeanResponse
+import com.google.gson.Gson
+import hc.c_2
+import i9.a_2
+import lc.h_2
+import java.net.URI
+import win.regin.base.common.JsonUtils
+import win.regin.user.UserInfoUtils
+import win.regin.utils.MmKvUtils
+
+class WbsSocketClient :c_2{
+    private val tag = "WbSManager"
+
+    /**
+     * The URI is passed straight to the c_2 constructor; WbsClient supplies it when it connects.
+     */
+    constructor(serverUri: URI) : super(serverUri)
+
+    /**
+     * 发生错误时调用
+     *
+     * @param ex 异常
+     */
+    override fun U(ex: Exception?) {
+        ex?.printStackTrace()
+    }
+
+    override fun R(code: Int, reason: String?, remote: Boolean) {
+    }
+
+    override fun V(message: String?) {
+        // Any exception from parsing or dispatch, such as malformed JSON, is caught by the empty
+        // catch at the end, and the message is ignored.
+        try {
+            // The first parse reads only the type; each branch below parses the same string again
+            // to get the full bean.
+            val type =
+                Gson().fromJson(message, WebSocketDataBeanResponse::class.java).data?.type
+            // A null type, or one not listed, matches no branch, so the message is dropped without
+            // notice.
+            when (type) {
+                "pop_live_answer_open" -> {
+                    // Since type came from data?.type, reaching any branch means data was
+                    // non-null, so data!! on the re-parse of the same string holds.
+                    var bean = Gson().fromJson(
+                        message,
+                        WebSocketDataBeanResponse::class.java
+                    )
+                    // Each branch uses its type string as the a_2.a key and passes the data field
+                    // with the same name.
+                    a_2.a("pop_live_answer_open")
+                        .b(bean.data!!.pop_live_answer_open)
+                }
+                "pop_award_start" -> {
+                    var bean = Gson().fromJson(
+                        message,
+                        WebSocketDataBeanResponse::class.java
+                    )
+                    a_2.a("pop_award_start")
+                        .b(bean.data!!.pop_award_start)
+                }
+                "close_recommend_goods" -> {
+                    var bean = Gson().fromJson(
+                        message,
+                        WebSocketDataBeanResponse::class.java
+                    )
+                    a_2.a("close_recommend_goods").b(bean.data!!.close_recommend_goods)
+                }
+                "pop_gift" -> {
+                    var bean = Gson().fromJson(
+                        message,
+                        WebSocketDataBeanResponse::class.java
+                    )
+                    a_2.a("pop_gift").b(bean.data!!.pop_gift)
+                }
+                "pop_zan_sign" -> {
+                    var bean = Gson().fromJson(
+                        message,
+                        WebSocketDataBeanResponse::class.java
+                    )
+                    a_2.a("pop_zan_sign").b(bean.data!!.pop_zan_sign)
+                }
+                "online_info" -> {
+                    var bean = Gson().fromJson(
+                        message,
+                        WebSocketDataBeanResponse::class.java
+                    )
+                    a_2.a("online_info").b(bean.data!!.online_info)
+                }
+                "liver_status" -> {
+                    var bean = Gson().fromJson(
+                        message,
+                        WebSocketDataBeanResponse::class.java
+                    )
+                    a_2.a("liver_status").b(bean.data!!.liver_status)
+                }
+                "login" -> {
+                    var bean = Gson().fromJson(
+                        message,
+                        WebSocketDataBeanResponse::class.java
+                    )
+                    a_2.a("login").b(bean.data!!.login)
+
+                }
+                "pop_header" -> {
+                    var bean = Gson().fromJson(
+                        message,
+                        WebSocketDataBeanResponse::class.java
+                    )
+                    a_2.a("pop_header").b(bean.data!!.pop_header)
+                }
+                "pop_answer_refresh" -> {
+                    var bean = Gson().fromJson(
+                        message,
+                        WebSocketDataBeanResponse::class.java
+                    )
+                    a_2.a("pop_answer_refresh").b(bean.data!!.pop_answer_refresh)
+                }
+                "pop_coupon" -> {
+                    var bean = Gson().fromJson(
+                        message,
+                        WebSocketDataBeanResponse::class.java
+                    )
+                    a_2.a("pop_coupon").b(bean.data!!.pop_coupon)
+                }
+                "pop_msg" -> {
+                    var bean = Gson().fromJson(
+                        message,
+                        WebSocketDataBeanResponse::class.java
+                    )
+                    a_2.a("pop_msg").b(bean.data!!.pop_msg)
+                }
+                "pop_msg_rtc" -> {
+                    var bean = Gson().fromJson(
+                        message,
+                        WebSocketDataBeanResponse::class.java
+                    )
+                    a_2.a("pop_msg_rtc").b(bean.data!!.pop_msg_rtc)
+                }
+                "pop_award_end" -> {
+                    var bean = Gson().fromJson(
+                        message,
+                        WebSocketDataBeanResponse::class.java
+                    )
+                    a_2.a("pop_award_end").b(bean.data!!.pop_award_end)
+                }
+                "rtc_status" -> {
+                    var bean = Gson().fromJson(
+                        message,
+                        WebSocketDataBeanResponse::class.java
+                    )
+                    // Unlike every other branch, rtc_status passes the whole data object rather
+                    // than one field of it.
+                    a_2.a("rtc_status").b(bean.data!!)
+
+                }
+                "pop_recommend" -> {
+                    var bean = Gson().fromJson(
+                        message,
+                        WebSocketDataBeanResponse::class.java
+                    )
+                    a_2.a("pop_recommend").b(bean.data!!.pop_recommend)
+                }
+                "pop_user_come" -> {
+                    var bean = Gson().fromJson(
+                        message,
+                        WebSocketDataBeanResponse::class.java
+                    )
+                    a_2.a("pop_user_come")
+                        .b(bean.data!!.pop_user_come)
+                }
+                "live_status" -> {
+                    var bean = Gson().fromJson(
+                        message,
+                        WebSocketDataBeanResponse::class.java
+                    )
+                    a_2.a("live_status")
+                        .b(bean.data!!.live_status)
+                }
+                "change_camera_radio" -> {
+                    var bean = Gson().fromJson(
+                        message,
+                        WebSocketDataBeanResponse::class.java
+                    )
+
+                    a_2.a("change_camera_radio")
+                        .b(bean.data!!.change_camera_radio)
+                }
+            }
+        } catch (e: Exception) {
+        }
+    }
+
+    override fun X(handshakedata: h_2?) {
+        // The handshake data is unused; the override only triggers the login.
+        sendLogin()
+    }
+
+    private fun sendLogin() {
+        // When Q() returns false, the login is skipped and nothing is sent.
+        if (Q()) {
+            val params = Params()
+
+            val headerMap = RequestSigner.buildSignedParams()
+            // Every iteration assigns the same fields from the same map, so the result equals a
+            // single pass. An empty map leaves all Params fields at their defaults, including
+            // access_token.
+            headerMap.keys.map {
+                params.app_type = headerMap["app-type"]
+                params.did = headerMap["did"]
+                params.model = headerMap["model"]
+                params.phone_version = headerMap["phone-version"]
+                params.timezone = headerMap["timezone"]
+                params.version = headerMap["version"]
+                params.channel = headerMap["channel"]
+                params.time = headerMap["time"]
+                params.distinct_id = headerMap["distinct-id"]
+                params.sign = headerMap["sign"]
+                // The token comes from UserInstance, falling back to UserInfoUtils only when that
+                // returns null.
+                params.access_token = UserInstance.getAccessToken() ?: UserInfoUtils.getAccessToken()
+            }
+            var entity = WebSocketDataBean()
+            entity.action = "login"
+            entity.live_id =
+                MmKvUtils.decodeStringOrEmpty("live_id")?.toInt()
+            entity.params = params
+            entity.set_liver(0)
+            entity.relogin_time = 1
+
+            // The entity is serialized with JsonUtils and handed to c0, the same call WbsClient
+            // uses for zan and ping messages.
+            c0(JsonUtils.toJson(entity))
+        }
+    }
+}

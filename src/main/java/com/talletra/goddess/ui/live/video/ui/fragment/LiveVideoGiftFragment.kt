@@ -1,0 +1,280 @@
+package com.talletra.goddess.ui.live.video.ui.fragment
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import android.widget.Toast
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.GridLayoutManager
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.talletra.goddess.R
+import com.talletra.goddess.databinding.FragmentLiveVideoBinding
+import com.talletra.goddess.libbase.utils.ToastUtils
+import com.talletra.goddess.ui.live.video.bean.GiftBean
+import com.talletra.goddess.ui.live.video.bean.GiftListBean
+import com.talletra.goddess.ui.live.video.bean.GiftRules
+import com.talletra.goddess.ui.live.video.bean.WbsUserInfo
+import com.talletra.goddess.ui.live.video.popup.BottomSheetPopup
+import com.talletra.goddess.ui.live.video.popup.GiftRulesPopup
+import com.talletra.goddess.ui.live.video.popup.LiveVideoPayPopup
+import com.talletra.goddess.ui.live.video.ui.adapter.LiveVideoGiftAdapter
+import com.talletra.goddess.ui.live.video.ui.viewmodule.LiveVideoViewMode
+import com.talletra.goddess.ui.live.video.utils.PayPwdDialogUtils
+import com.talletra.goddess.ui.login.activity.LoginActivity
+import com.talletra.goddess.view.PayPwdAlertDialog
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupAnimation
+import eventbus.LiveBus
+import win.regin.base.BaseVmFragment
+import win.regin.base.common.IntentBuilder
+import win.regin.utils.MmKvUtils
+
+class LiveVideoGiftFragment constructor(giftId: Int? = -1,
+    private var giftRules: List<GiftRules>? = null) : BaseVmFragment() {
+
+    var giftId: Int? = giftId
+        private set
+
+    override val layoutId: Int
+        get() = R.layout.fragment_live_video
+
+    private val viewModel by lazy {
+        LiveVideoViewMode()
+    }
+
+    private val binding by viewBinding(FragmentLiveVideoBinding::bind)
+
+    private var coinBalance = 0
+    private var payPwdDialog: PayPwdAlertDialog? = null
+
+    private var adapter: LiveVideoGiftAdapter? = null
+
+    private var hasCoinPwd: Boolean = false
+
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        adapter = LiveVideoGiftAdapter(requireActivity())
+        binding.rvData.layoutManager = GridLayoutManager(activity, 3)
+        binding.rvData.adapter = adapter
+        adapter?.addFooterView(createFooterView(), 0)
+        adapter?.setOnItemChildClickListener { adapter, view1, adapterPosition ->
+            val data = adapter.data[adapterPosition] as GiftListBean
+
+            when {
+                view1.id == R.id.linear_gift -> {
+                    if (data.type != null && data.type == 1) {
+                        XPopup.Builder(context)
+                                .popupAnimation(PopupAnimation.TranslateFromBottom)
+                                .t(true)
+                                .r(false).v(true)
+                                .asCustom(context?.let { GiftRulesPopup(it, giftRules) })
+                                .show()
+                    } else {
+                        giftId = data.id
+                        LiveBus.get<String>("8")
+                                .b("8")
+                        sendGift(data)
+                    }
+                }
+                view1.id == R.id.root -> {
+                    val mData = adapter.data[adapterPosition] as GiftListBean
+                    selectedGift = mData
+                    if (this@LiveVideoGiftFragment.adapter != null && this@LiveVideoGiftFragment.adapter!!.data != null) {
+                        for (mDatum in this@LiveVideoGiftFragment.adapter!!.data) {
+                            mDatum.check = mDatum.id == mData.id
+                        }
+                    }
+                    LiveBus.get<String>("8")
+                            .b("8")
+                    this@LiveVideoGiftFragment.adapter?.notifyDataSetChanged()
+                }
+            }
+        }
+
+        adapter?.setOnItemChildLongClickListener { adapter, view1, adapterPosition ->
+            val data = adapter.data[adapterPosition] as GiftListBean
+            if (view1.id == R.id.root && data.coin < 500) {
+                giftId = data.id
+                data.has_coin_pwd = hasCoinPwd
+                selectedGift = data
+
+                if (this@LiveVideoGiftFragment.adapter != null && this@LiveVideoGiftFragment.adapter!!.data != null) {
+                    for (mDatum in this@LiveVideoGiftFragment.adapter!!.data) {
+                        mDatum.check = mDatum.id == data.id
+                    }
+                }
+
+                LiveBus.get<String>("8")
+                        .b("8")
+
+                this@LiveVideoGiftFragment.adapter?.notifyDataSetChanged()
+
+                LiveBus.get<GiftListBean>("7").b(data)
+            }
+
+            true
+        }
+    }
+
+    override fun onUserVisible() {
+        super.onUserVisible()
+        viewModel.loadGiftList()
+    }
+
+    private var scrollPosition = -1
+    override fun onRetry() {
+        super.onRetry()
+        viewModel.loadGiftList()
+    }
+
+    override fun createObserver() {
+        viewModel.giftLiveData.observe(this, vmObserver<GiftBean> {
+            onLoading {
+                // color resource
+                showProgress(noticeTextRes = 2131100078)
+            }
+            onSuccess { giftBean ->
+                hideLoadingView()
+                setLoadingEnabled(false)
+                coinBalance = giftBean.coin
+                hasCoinPwd = giftBean.has_coin_pwd == 1
+                LiveBus.get<String>("5")
+                    .b(coinBalance.toString())
+                var i = 0
+
+                if (giftId != -1) {
+                    giftBean.gift_list?.forEach {
+                        val id = it.id
+                        if (giftId != null && id == giftId) {
+                            scrollPosition = i
+                            it.check = true
+                        }
+                        i++
+                    }
+                }
+                adapter?.setList(giftBean.gift_list)
+                if (giftId != -1) {
+                    binding.rvData.postDelayed(
+                        {
+                            binding.rvData.smoothScrollToPosition(
+                                scrollPosition
+                            )
+                        },
+                        300
+                    )
+                }
+            }
+            onError {
+                showProgress(cancelTouch = false, noticeTextRes = 2131100078)
+                Toast.makeText(requireActivity(), it.errorMsg, Toast.LENGTH_SHORT).show()
+
+                if (it.errorCode == 403) {
+                    LiveBus.getTyped("", String::class.java)
+                        .b("4")
+                }
+            }
+            onComplete {
+
+            }
+        })
+
+        viewModel.wbsUserInfoLiveData.observe(this, vmObserver<WbsUserInfo> {
+            onSuccess {
+                val liveVideoPayPwd = MmKvUtils.decodeStringOrEmpty("liveVideoPayPwd") ?: ""
+                if (liveVideoPayPwd != payPassword) {
+                    MmKvUtils.put("liveVideoPayPwd", payPassword)
+                }
+
+                if (selectedGift.lottie != null) {
+                    LiveBus.get<String>("0").b("" + selectedGift.lottie?.url)
+                    LiveBus.getTyped("", String::class.java).b("")
+                } else {
+                    viewModel.loadGiftList()
+                }
+
+                payPwdDialog?.dismiss()
+            }
+
+            onError {
+                ToastUtils.showShort(it.errorMsg)
+
+                if (it.errorCode == 410) {
+                    XPopup.Builder(activity)
+                        .popupAnimation(PopupAnimation.TranslateFromBottom)
+                        .t(true)
+                        .r(false).v(true)
+                        .asCustom(LiveVideoPayPopup(requireContext()))
+                        .show()
+                }
+            }
+        })
+
+        LiveBus.get<Int>("18")
+                .d(this, Observer {
+                    viewModel.loadGiftList()
+                })
+    }
+
+    private var payPassword: String = ""
+    private fun sendGift(item: GiftListBean) {
+        if (isLogin()) {
+            if (item.coin <= coinBalance) {
+                if (hasCoinPwd) {
+                    payPassword = MmKvUtils.decodeStringOrEmpty("liveVideoPayPwd") ?: ""
+                    if (payPassword.isNotEmpty()) {
+                        viewModel.sendGift(liveId, liveRecordId, item.id.toString(), "1",
+                                payPassword, "1")
+                    } else {
+                        PayPwdDialogUtils.showPayPasswordDialog(
+                            requireActivity(), item.coin, {
+                                payPassword = BottomSheetPopup.md5(it)
+                                viewModel.sendGift(liveId, liveRecordId, item.id.toString(),
+                                        "1", payPassword, "1")
+                            }, {
+                                payPwdDialog = it
+                            })
+                    }
+                } else {
+                    LiveBus.getTyped("", String::class.java).b("9")
+                    LiveBus.getTyped("", String::class.java).b("4")
+                }
+            } else {
+                XPopup.Builder(activity)
+                    .popupAnimation(PopupAnimation.TranslateFromBottom)
+                    .t(true)
+                    .r(false).v(true)
+                    .asCustom(LiveVideoPayPopup(requireContext()))
+                    .show()
+            }
+        } else {
+            val pairs = arrayOf<Pair<String, Any?>>("isRoomLiveVideo" to true,
+                    "" to true,
+                    "liveId" to MmKvUtils.decodeStringOrEmpty("live_id"),
+                    "live_record_id" to MmKvUtils.decodeStringOrEmpty("live_record_id"))
+            activity?.let {
+                it.startActivity(IntentBuilder.putExtras(Intent(it, LoginActivity::class.java), *pairs))
+            }
+            LiveBus.getTyped("", String::class.java).b("4")
+        }
+    }
+
+    override fun initData() {
+
+    }
+
+    fun createFooterView(): View {
+        val view = layoutInflater.inflate(R.layout.popup_live_footer_view, binding.rvData, false)
+        val textView = view.findViewById<TextView>(R.id.copy_link)
+        textView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+        textView.visibility = View.VISIBLE
+        textView.text = getString(R.string.live_move_halfway)
+        return view
+    }
+
+    private var selectedGift: GiftListBean = GiftListBean()
+
+    override fun onDestroy() {
+        super.onDestroy()
+        payPwdDialog = null
+    }
+}

@@ -1,0 +1,131 @@
+package com.talletra.goddess.ui.live.video.ui.fragment
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import by.kirich1409.viewbindingdelegate.viewBinding
+
+import com.talletra.goddess.R
+import com.talletra.goddess.databinding.FragmentLiveVideoBinding
+import com.talletra.goddess.ui.live.activity.LiveRoomActivity
+import com.talletra.goddess.ui.live.video.bean.RecommendGoodsBean
+import com.talletra.goddess.ui.live.video.ui.adapter.LiveVideoStoreAdapter
+import com.talletra.goddess.ui.live.video.ui.viewmodule.LiveVideoViewMode
+import com.talletra.goddess.ui.live.video.utils.DialogUtils
+import com.talletra.goddess.util.RouteUtils
+
+import com.mivizo.project.mvvm.core.util.LogUtil
+
+import i9.a
+
+import win.regin.base.BaseVmFragment
+import win.regin.base.state.VmResult
+import win.regin.base.state.VmState
+
+class LiveVideoStoreFragment(layoutResId: Int = R.layout.fragment_live_video): BaseVmFragment(){
+
+    override val layoutId = layoutResId
+
+    private val binding by viewBinding(FragmentLiveVideoBinding::bind, R.id.root)
+
+    private val viewModel by viewModels<LiveVideoViewMode>()
+
+    private var adapter: LiveVideoStoreAdapter? = null
+
+    private lateinit var mContext: Context
+
+    private var target: String? = ""
+    private var link: String? = ""
+
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        mContext = requireActivity()
+        adapter = LiveVideoStoreAdapter(requireActivity())
+        binding.videoList.layoutManager = LinearLayoutManager(requireContext())
+        binding.videoList.adapter = adapter
+        adapter?.setOnItemChildClickListener { adapter, view, position ->
+            if (view.id == R.id.item_img) {
+                target = (adapter.data[position] as RecommendGoodsBean).target
+                link = (adapter.data[position] as RecommendGoodsBean).link
+                openFloatingWindow()
+                a.b("", String::class.java)
+                    .b("4")
+            }
+        }
+    }
+
+    override fun initData() {}
+
+    // Routes each state of the goods LiveData to its handler
+    override fun createObserver() {
+        val result = VmResult<List<RecommendGoodsBean>>()
+        result.onLoading {
+            showProgress(true,R.color.white)
+        }
+        result.onSuccess {
+            hideLoadingView()
+            loadingEnabled = false
+            adapter?.setList(it)
+        }
+        result.onError {
+            Toast.makeText(mContext, it.errorMsg, Toast.LENGTH_SHORT).show()
+            if (it.errorCode == 403) {
+                a.b("", String::class.java)
+                    .b("4")
+            }
+        }
+        result.onComplete {}
+        viewModel.recommendGoodsLiveData.observe(this, Observer { state ->
+            when (state) {
+                is VmState.Loading -> result.loading()
+                is VmState.Success -> {
+                    result.success(state.data)
+                    result.complete()
+                }
+                is VmState.Error -> {
+                    LogUtil.error("error:" + state.error)
+                    result.error(state.error)
+                    result.complete()
+                }
+            }
+        })
+    }
+
+    override fun onUserVisible() {
+        super.onUserVisible()
+        viewModel.requestRecommendGoods(liveId, liveRecordId, "2")
+    }
+
+    override fun onRetry() {
+        super.onRetry()
+        viewModel.requestRecommendGoods(liveId, liveRecordId, "2")
+    }
+
+    //打开小窗口
+    private fun openFloatingWindow() {
+        DialogUtils.openFloatingWindow(
+            requireActivity(),
+            target = target ?: "",
+            link = link ?: "",
+            cancelText = getString(R.string.cancel_non),
+            enterText = getString(R.string.enter_watch),
+            cancelListener = {
+                LiveRoomActivity.liveRoom(false)
+                RouteUtils.navigate(mContext, target, link)
+            },
+            enterListener = {
+                LiveRoomActivity.liveRoom(true)
+                showExitDialog(it)
+            }
+        )
+    }
+
+    private fun showExitDialog(isFinish: Boolean) {
+        DialogUtils.startFloatingService(mContext, isFinish, liveUrl, liveId, liveRecordId, 1)
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Any failure shows msg as a short toast, then makes the a_2 call; code and throwable go unused.
+ */
+package com.talletra.goddess.ui.live.vm
+
+import com.talletra.goddess.libbase.utils.ToastUtils
+import i9.a_2
+
+internal object RewardListFailedHandler : (Int, String?, Throwable?) -> Unit {
+    override fun invoke(code: Int, msg: String?, throwable: Throwable?) {
+        ToastUtils.showShortSafe(msg)
+        a_2.a("PageSkip").b(-1)
+    }
+}

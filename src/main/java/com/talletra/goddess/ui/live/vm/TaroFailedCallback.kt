@@ -1,0 +1,15 @@
+/*
+ * On failure it shows the server's message as a toast, ignores code and error, then calls a_2 with
+ * "PageSkip" and -1.
+ */
+package com.talletra.goddess.ui.live.vm
+
+import com.talletra.goddess.libbase.utils.ToastUtils
+import i9.a_2
+
+internal object TaroFailedCallback : (Int, String?, Throwable?) -> Unit {
+    override fun invoke(code: Int, message: String?, throwable: Throwable?) {
+        ToastUtils.showShortSafe(message)
+        a_2.a<Int>("PageSkip").b(-1)
+    }
+}

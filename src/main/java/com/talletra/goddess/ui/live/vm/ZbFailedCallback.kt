@@ -1,0 +1,15 @@
+/*
+ * On any failure it ignores code, message and error, shows a fixed expired-order toast, then calls
+ * a_2 with "PageSkip" and -1.
+ */
+package com.talletra.goddess.ui.live.vm
+
+import com.talletra.goddess.libbase.utils.ToastUtils
+import i9.a_2
+
+internal object ZbFailedCallback : (Int, String?, Throwable?) -> Unit {
+    override fun invoke(code: Int, message: String?, throwable: Throwable?) {
+        ToastUtils.showShortSafe("订单已失效~")
+        a_2.a<Int>("PageSkip").b(-1)
+    }
+}

@@ -1,0 +1,58 @@
+/*
+ * Builds the rows of the search result list by acting as a function over a LazyListScope. It adds
+ * one row per entry of the view model's stateItems. Each row is a top-start column holding a video
+ * item for a non-null entry, followed by a thin divider line.
+ */
+package com.talletra.goddess.ui.main.activity
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.unit.dp
+import com.talletra.goddess.R
+import com.talletra.goddess.beans.CommunityPlazaEntity.DataItem
+import com.talletra.goddess.ui.main.vm.SearchViewModel
+
+/**
+ * Because it implements the LazyListScope function type, an instance can be given wherever
+ * lazy-list content of that type is expected.
+ */
+class SearchResultItemsBuilder(
+    private val model: SearchViewModel, private val modifier: Modifier
+) : (LazyListScope) -> Unit {
+    override fun invoke(lazyColumn: LazyListScope) {
+        lazyColumn.items(model.stateItems) { it: DataItem? ->
+
+            Column(
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
+            ) {
+
+                // A null entry skips the video item but still emits the divider, so every list
+                // slot yields exactly one row.
+                if (it != null) {
+                    showVideoItemAt(item = it)
+                }
+                // The divider is built on the modifier passed into the constructor, so anything
+                // the caller set on it also applies here; it draws a 1dp full-width line with 24dp
+                // above and below.
+                Spacer(
+                    modifier = modifier
+                        .padding(top = 24.dp, bottom = 24.dp, start = 16.dp, end = 16.dp)
+                        .fillMaxWidth()
+                        .height(1.dp)
+                        .background(colorResource(id = R.color.white4))
+                )
+            }
+        }
+    }
+}

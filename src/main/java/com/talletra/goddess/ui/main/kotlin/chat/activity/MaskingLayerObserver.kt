@@ -1,0 +1,34 @@
+/*
+ * Turns each masking flag into window styling, the masking layer's visibility and the talk timer,
+ * so every emission keeps the three in step.
+ */
+package com.talletra.goddess.ui.main.kotlin.chat.activity
+
+import com.talletra.goddess.R
+import com.gyf.immersionbar.ImmersionBar
+import kotlinx.coroutines.flow.FlowCollector
+import ui.setVisibleOrGone
+
+/**
+ * 遮罩层状态 observer。
+ */
+internal class MaskingLayerObserver(
+    private val activity: AudioChatActivity,
+) : FlowCollector<Boolean> {
+    override suspend fun emit(value: Boolean) {
+        val isMasking = value
+        // The ImmersionBar chain gets R.color.black_50 while masking and R.color.white otherwise.
+        ImmersionBar.u0(activity)
+            .g0(if (isMasking) R.color.black_50 else R.color.white)
+            .j(true)
+            .j0(true)
+            .E()
+        AudioChatActivity.bindingOf(activity).chatTopLayout.maskingLayer.setVisibleOrGone(isMasking)
+        // True starts the talk timer, while false cancels the current timer job, if there is one.
+        if (isMasking) {
+            AudioChatActivity.onTalkTimerStart(activity)
+        } else {
+            AudioChatActivity.talkTimerJobOf(activity)?.cancel()
+        }
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * A shared no-argument callback for previews whose invocation does nothing.
+ */
+package com.talletra.goddess.ui.main.kotlin.chat.composeLayout
+
+internal object QuestionDrawPopPreviewEmptyAction : Function0<Unit> {
+    override fun invoke() {
+        // 预览空操作。
+    }
+}

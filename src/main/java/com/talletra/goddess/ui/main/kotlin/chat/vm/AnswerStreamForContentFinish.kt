@@ -1,0 +1,30 @@
+/*
+ * Closes the streamed content entry at the shared index: it writes the question text as the
+ * answer, marks the entry finished, clears the paragraph count and reaction flags, and ends
+ * loading.
+ */
+package com.talletra.goddess.ui.main.kotlin.chat.vm
+
+import kotlin.jvm.internal.Ref
+
+/**
+ * 普通问答流结束时回写问题并重置状态。
+ */
+internal class AnswerStreamForContentFinish(
+    private val viewModel: MainViewModel,
+    private val index: Ref.IntRef,
+    private val question: String,
+) {
+    operator fun invoke() {
+        // The index is a shared IntRef, so it must still point inside chatList or the read throws.
+        viewModel.chatList[index.element] = viewModel.chatList[index.element].copy(
+            answer = question,
+            isFinish = true,
+            paragraphNum = 0,
+            isLove = false,
+            isDislike = false,
+            isReport = false
+        )
+        viewModel.loading.value = false
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Clears the pending flag and both text buffers so the next question starts empty.
+ */
+package com.talletra.goddess.ui.main.kotlin.chat.vm
+
+internal class SendTextQuestionReset(
+    private val viewModel: AudioChatViewModel,
+) : () -> Unit {
+
+    override fun invoke() {
+        viewModel.textQuestionPending = false
+        viewModel.currentText = ""
+        viewModel.autoSendText = ""
+    }
+
+}

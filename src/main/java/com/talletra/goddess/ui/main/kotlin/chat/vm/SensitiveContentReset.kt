@@ -1,0 +1,20 @@
+/*
+ * Removes the chat with chatId from the message list, then shows a short toast asking for a
+ * different question.
+ */
+package com.talletra.goddess.ui.main.kotlin.chat.vm
+
+import com.talletra.goddess.libbase.utils.ToastUtils
+
+import i9.a_2
+
+class SensitiveContentReset(
+    private val model: AudioChatViewModel,
+    private val chatId: Double
+) {
+    suspend fun invoke() {
+        a_2.a("clearPlay").b(null)
+        model.findChatIndex(chatId, RemoveMessageAt(model))
+        ToastUtils.showShort("内容敏感，请更换问题。")
+    }
+}

@@ -1,0 +1,26 @@
+/*
+ * Recovers the chat after a failed question. It shows a short toast, marks the entry as the
+ * finished last item with status 0, clears the draw's audio path, and stops loading.
+ */
+package com.talletra.goddess.ui.main.kotlin.chat.vm
+
+import com.talletra.goddess.beans.MessageEntity
+import com.talletra.goddess.beans.QuestionDraw
+import com.talletra.goddess.libbase.utils.ToastUtils
+
+import kotlin.jvm.internal.Ref
+
+private suspend fun MainViewModel.handleQuestionFailure(
+    index: Ref.IntRef,
+    questionDraw: QuestionDraw
+) {
+    ToastUtils.showShort("出现了意外~请稍后重试！")
+    // The entry at index.element must be a MessageEntity.TestChat, or the cast throws.
+    chatList[index.element] =
+        (chatList[index.element] as MessageEntity.TestChat).copy(
+            isLastItem = true,
+            status = 0,
+            question_draw = questionDraw.copy(audioFilePath = "")
+        )
+    loading.value = false
+}

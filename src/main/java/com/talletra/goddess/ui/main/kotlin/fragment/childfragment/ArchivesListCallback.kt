@@ -1,0 +1,22 @@
+package com.talletra.goddess.ui.main.kotlin.fragment.childfragment
+
+import com.talletra.goddess.model_bean.db.ArchivesInfo
+import i9.a_2
+
+/**
+ * 档案列表回调
+ */
+class ArchivesListCallback(
+    private val my:FragmentConstellationMy
+) : (List<ArchivesInfo>) -> Unit {
+    override fun invoke(arr: List<ArchivesInfo>) {
+        my.setArchivesList(arr)
+        val selectKey = if (arr.isNotEmpty()) {
+            arr[0].sun.substring(0, arr[0].sun.indexOf("-")).toInt()
+        } else {
+            1
+        }
+        a_2.a("")
+            .b(if (arr.isNotEmpty()) selectKey else 1)
+    }
+}

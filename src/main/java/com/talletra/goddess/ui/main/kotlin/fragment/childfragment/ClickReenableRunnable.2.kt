@@ -1,0 +1,14 @@
+package com.talletra.goddess.ui.main.kotlin.fragment.childfragment
+
+import android.view.View
+
+/**
+ * 恢复视图可点击状态的任务
+ */
+class ClickReenableRunnable(
+    private val view: View
+) : Runnable {
+    override fun run() {
+        view.isClickable = true
+    }
+}

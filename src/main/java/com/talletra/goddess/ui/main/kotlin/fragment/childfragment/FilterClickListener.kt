@@ -1,0 +1,50 @@
+/*
+ * Handles taps on the filter control by opening a FilterConstellationPopup built from the
+ * fragment's tabs, sign list and relation list. When the popup reports a choice, the callback
+ * writes the selection onto the fragment and reloads the sign list and the first page of the
+ * plaza. The view stays unclickable from the tap until FilterReenableRunnable runs clickDelay
+ * milliseconds later.
+ */
+package com.talletra.goddess.ui.main.kotlin.fragment.childfragment
+
+import android.view.View
+import com.talletra.goddess.ui.main.kotlin.popup.FilterConstellationPopup
+import com.lxj.xpopup.XPopup
+import win.regin.user.UserInfoUtils
+
+// Opens the constellation filter popup, blocking repeated clicks for the given delay.
+internal class FilterClickListener(
+    private val targetView: View,
+    private val clickDelay: Long,
+    private val fragment: CommunityPlazaFragment,
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        // Cleared before the popup opens, so further taps during the delay do not open a second
+        // popup.
+        targetView.isClickable = false
+        XPopup.Builder(fragment.requireContext())
+            .e(
+                FilterConstellationPopup(
+                    fragment.requireContext(),
+                    fragment.getTabsBean(),
+                    fragment.signList,
+                    fragment.relationList,
+                    callback = object : FilterPopupCallback {
+                        override fun onCallback(selectPosition: Int, signName: String, relationName: String) {
+                            fragment.selectPosition = selectPosition
+                            fragment.signName = signName
+                            fragment.relationName = relationName
+                            // Reset to 1 because a new filter changes the list being paged.
+                            fragment.page = 1
+                            fragment.mainViewModel.loadSignList()
+                            fragment.mainViewModel.loadCommunityPlaza(fragment.type, fragment.signId, fragment.relationId, fragment.page, UserInfoUtils.getCommunitySort())
+                        }
+                    }
+                )
+            )
+            .show()
+        // Scheduled as soon as the popup is shown, so the delay counts from the tap and not from
+        // when the popup closes.
+        targetView.postDelayed(FilterReenableRunnable(targetView), clickDelay)
+    }
+}

@@ -1,0 +1,14 @@
+package com.talletra.goddess.ui.main.kotlin.fragment.childfragment
+
+import android.view.View
+
+/**
+ * 恢复预测报告视图可点击状态的任务
+ */
+class ForecastReportEnableRunnable(
+    private val view: View
+) : Runnable {
+    override fun run() {
+        view.isClickable = true
+    }
+}

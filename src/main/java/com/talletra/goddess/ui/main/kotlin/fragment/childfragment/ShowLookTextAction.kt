@@ -1,0 +1,17 @@
+/*
+ * Makes the fragment's tvLook view visible when invoked, as a plain callback.
+ */
+package com.talletra.goddess.ui.main.kotlin.fragment.childfragment
+
+import viewext.visible
+
+class ShowLookTextAction(fragment: FragmentConstellationMy) : () -> Unit {
+
+    val this0 = fragment
+
+
+    override fun invoke() {
+        this0.binding.tvLook.visible()
+    }
+
+}

@@ -1,0 +1,16 @@
+/*
+ * Parameterless suspend function object that fetches relation tabs from ArticleApi each time it is
+ * invoked, yielding a BaseEntity of TabsBean.
+ */
+package com.talletra.goddess.ui.main.kotlin.vm
+
+import app.network.api.ArticleApi
+import com.talletra.goddess.beans.home.TabsBean
+import network.ServiceFactory
+import win.regin.base.common.BaseEntity
+
+class AstrRelationRequest : suspend () -> BaseEntity<TabsBean> {
+    override suspend fun invoke(): BaseEntity<TabsBean> {
+        return ServiceFactory.instance.create(ArticleApi::class.java).getAstrRelation()
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Singleton no-argument callback, passable wherever a () -> Unit is expected.
+ */
+package com.talletra.goddess.ui.main.kotlin.vm
+
+object MainConstellationFragmentViewModelCommentAdd1 : () -> Unit {
+    override fun invoke() {
+        // Default success callback: does nothing
+    }
+}

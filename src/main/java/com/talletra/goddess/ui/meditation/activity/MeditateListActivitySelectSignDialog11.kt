@@ -1,0 +1,12 @@
+/*
+ * Dismiss callback that always forwards the fixed value 0 to onDismissRequest.
+ */
+package com.talletra.goddess.ui.meditation.activity
+
+class MeditateListActivitySelectSignDialog11(
+    private val onDismissRequest: (Int) -> Unit
+) : () -> Unit {
+    override fun invoke() {
+        onDismissRequest(0)
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Default selector that ignores its argument and always returns null.
+ */
+package com.talletra.goddess.ui.meditation.activity
+
+object MeditateListActivitySelectSignDialog211InvokeInlinedItemsDefault1 : (Any?) -> Nothing? {
+    override fun invoke(it: Any?): Nothing? {
+        return null
+    }
+}

@@ -1,0 +1,65 @@
+/*
+ * Fetches an app-host page on a worker thread with a 3000 ms timeout. It stores the page title and
+ * meta description on the activity and then posts PageRenderer to show the parsed HTML.
+ */
+package com.talletra.goddess.ui.mine.activity;
+
+import android.net.Uri;
+
+import com.talletra.goddess.libbase.utils.LogUtils;
+
+import app.network.HeaderUtils;
+
+import java.io.IOException;
+import java.util.Locale;
+
+import org.jsoup.nodes.Document;
+
+import html.HtmlClient;
+
+class PageLoader implements Runnable {
+    final WebViewActivity activity;
+    final String url;
+
+    PageLoader(WebViewActivity activity, String url) {
+        this.activity = activity;
+        this.url = url;
+    }
+
+    @Override
+    public void run() {
+        try {
+            LogUtils.e("url======" + url);
+            Document document;
+            // The HeaderUtils headers are sent only to the app's own hosts, and only when the
+            // activity's needHeader flag is true.
+            if (isAppHost(url) && activity.needHeader) {
+                document = HtmlClient.connect(url).headers(HeaderUtils.getHeaders()).timeout(3000).get();
+            } else {
+                document = HtmlClient.connect(url).timeout(3000).get();
+            }
+            // pageTitle and pageDescription are written here before the renderer is posted, so
+            // PageRenderer and ChromeClient find them set.
+            activity.pageTitle = document.A0("title").text();
+            activity.parseMetaDescription(document.A0("meta"));
+            activity.runOnUiThread(new PageRenderer(this, document));
+        } catch (IOException e) {
+            e.printStackTrace();
+        } catch (Exception err) {
+            err.printStackTrace();
+        }
+    }
+
+    /**
+     * Same host rule as WebViewActivity.isAppHost: the host must equal the domain or end with a
+     * dot followed by it, compared case-insensitively.
+     */
+    private static boolean isAppHost(String url) {
+        String host = Uri.parse(url).getHost();
+        if (host == null) {
+            return false;
+        }
+        host = host.toLowerCase(Locale.ROOT);
+        return host.equals("astroapp.example") || host.endsWith(".astroapp.example");
+    }
+}

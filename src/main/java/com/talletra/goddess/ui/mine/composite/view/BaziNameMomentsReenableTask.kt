@@ -1,0 +1,13 @@
+/*
+ * Runnable that `BaziNameMomentsClickListener` posts to make its button clickable again after the
+ * delay.
+ */
+package com.talletra.goddess.ui.mine.composite.view
+
+import android.view.View
+
+class BaziNameMomentsReenableTask(private val view: View) : Runnable {
+    override fun run() {
+        view.isClickable = true
+    }
+}

@@ -1,0 +1,26 @@
+/*
+ * Click handler for the Qzone button: it disables the view and passes the value of `a_2.l()` and
+ * the image path to `shareToQZone`. It re-enables the view after `delay`.
+ */
+package com.talletra.goddess.ui.mine.composite.view
+
+import android.view.View
+import com.blankj.utilcode.util.a_2
+import com.talletra.goddess.util.shareToQZone
+
+class BaziNameQzoneClickListener(
+    private val view: View,
+    private val delay: Long,
+    private val dialog: BaziNameShareDialog
+) :
+    View.OnClickListener {
+    override fun onClick(v: View?) {
+        view.isClickable = false
+        shareToQZone(a_2.l(),dialog.path,"","")
+        view.postDelayed(
+            BaziNameQzoneReenableTask(view),
+            delay
+        )
+    }
+
+}

@@ -1,0 +1,15 @@
+/*
+ * A callable that passes the confirm-dialog state and false to callSetConfirmDialogShown each time
+ * it is invoked.
+ */
+package com.talletra.goddess.ui.mine.mall.activity
+
+import androidx.compose.runtime.MutableState
+
+private class BtnListHideConfirmDialogAction(
+    private val showConfirmDialog: MutableState<Boolean>,
+) : () -> Unit {
+    override fun invoke() {
+        callSetConfirmDialogShown(showConfirmDialog, false)
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Provides a no-op no-argument callback as a singleton object.
+ */
+package com.talletra.goddess.ui.mine.mall.activity
+
+internal object MallPlaceOrderActivityHintDialogPreview1 : Function0<Unit> {
+  // The preview's dismiss callback does nothing.
+  public override fun invoke() {
+  }
+}

@@ -1,0 +1,18 @@
+/*
+ * Opens the cancel dialog as the counterpart of HideCancelDialogAction. Both write the same
+ * MutableState through callSetCancelDialogShown and differ only in passing true.
+ */
+package com.talletra.goddess.ui.mine.mall.activity
+
+import androidx.compose.runtime.MutableState
+
+class ShowCancelDialogAction(
+    private val showCancelDialog: MutableState<Boolean>
+) : () -> Unit {
+    override fun invoke() {
+        MallOrderDetailActivity.callSetCancelDialogShown(
+            showCancelDialog,
+            true
+        )
+    }
+}

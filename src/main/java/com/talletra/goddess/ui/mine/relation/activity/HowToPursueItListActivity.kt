@@ -1,0 +1,146 @@
+/*
+ * Shows a pulled list of records from RelationResearchViewModel in a refreshable RecyclerView,
+ * with paging, item actions and deletion. The initial load, pull-to-refresh and load-more all call
+ * loadHowToPursueList, and the view model answers through its liveData. createObserver then swaps
+ * between the list and the empty view, stops the refresh spinner and sets the load-more state.
+ * Deleting an item updates the adapter directly, without a new load.
+ */
+package com.talletra.goddess.ui.mine.relation.activity
+
+import android.graphics.Color
+import android.os.Bundle
+import androidx.annotation.LayoutRes
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.talletra.goddess.R
+import com.talletra.goddess.beans.HowToPursueItList
+import com.talletra.goddess.databinding.ActivityHowToPursueItListLayoutBinding
+import com.talletra.goddess.ui.mine.relation.adapter.HowToPursuitListAdapter
+import com.talletra.goddess.ui.mine.relation.vm.RelationResearchViewModel
+import com.talletra.goddess.util.RouteUtils
+import com.mivizo.project.mvvm.core.recycler.RecycleViewDivider
+import com.mivizo.project.mvvm.core.widget.dialog.newMessageChoiceDialog
+import ui.gone
+import ui.visible
+import win.regin.base.BaseVmActivity
+
+/**
+ * 追ta秘籍列表
+ */
+class HowToPursueItListActivity(@LayoutRes private val layoutId: Int = R.layout.activity_how_to_pursue_it_list_layout) : BaseVmActivity() {
+    // Binds to the layout's root view
+    private val binding by viewBinding(ActivityHowToPursueItListLayoutBinding::bind, 2131367282)
+    /**
+     * Built directly rather than through a factory, so it lives only as long as this activity; its
+     * liveData drives createObserver.
+     */
+    private val mModel by lazy { RelationResearchViewModel() }
+    private val listAdapter by lazy { HowToPursuitListAdapter() }
+
+    override fun getLayoutId() = layoutId
+
+    /**
+     * Passes true here, while the load-more listener passes false, so this call serves both the
+     * first load and pull-to-refresh.
+     */
+    override fun initData() {
+        mModel.loadHowToPursueList(true)
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
+        setTitle("解锁记录")
+        binding.apply {
+            refreshLayout.apply {
+                setColorSchemeColors(ContextCompat.getColor(this@HowToPursueItListActivity, R.color.color_c70))
+                setOnRefreshListener {
+                    // The spinner started by the pull is stopped only in the liveData observer, so
+                    // it keeps spinning until the view model emits.
+                    initData()
+                }
+            }
+
+            recycler.apply {
+                adapter = listAdapter
+                addItemDecoration(
+                    RecycleViewDivider.Builder(context)
+                        .setHeightResource(com.talletra.goddess.libbase.R.dimen.dp_10)
+                        .setColor(Color.TRANSPARENT)
+                        .build()
+                )
+                layoutManager = LinearLayoutManager(this@HowToPursueItListActivity)
+            }
+        }
+
+        listAdapter.loadMoreModule.setOnLoadMoreListener {
+            mModel.loadHowToPursueList(false)
+        }
+
+        // The position is taken when the click happens and reused later by the delete callback.
+        listAdapter.setOnItemChildClickListener { adapter, view, position ->
+            val item = adapter.getItem(position) as HowToPursueItList
+            when (view.id) {
+                R.id.tv_show_confirm_refund -> {
+                    // Routing happens only when the item's status is 2; a click in any other
+                    // status does nothing.
+                    if (item.status == 2) {
+                        RouteUtils.route(this@HowToPursueItListActivity, item.target, item.link)
+                    }
+                }
+                R.id.tv_hide -> {
+                    newMessageChoiceDialog(
+                        this@HowToPursueItListActivity,
+                        "确定要删除吗？",
+                        "取消",
+                        null,
+                        "确定",
+                        null
+                    ) {
+                        mModel.deleteFollow(item.id.toString()) {
+                            // The row is removed locally only after deleteFollow calls back; the
+                            // list is not reloaded.
+                            adapter.removeAt(position)
+
+                            // Deleting the last row shows the empty view here, because no liveData
+                            // emission follows a delete.
+                            if (adapter.itemCount == 0) {
+                                binding.recycler.gone()
+                                binding.empty.root.visible()
+                            }
+                        }
+                    }.show()
+                }
+            }
+        }
+    }
+
+    override fun setProperties() {
+        setEventName("HowToWooHimListView")
+        // Sets a default referrer only if none was already given, and does so before super so the
+        // default is included.
+        if (referName == null) setReferName("关系研究所首页")
+        super.setProperties()
+    }
+
+    override fun createObserver() {
+        mModel.liveData.observe(this) {
+            binding.refreshLayout.isRefreshing = false
+            if (it.isEmpty()) {
+                binding.recycler.gone()
+                binding.empty.root.visible()
+            } else {
+                binding.recycler.visible()
+                binding.empty.root.gone()
+
+                // setList replaces the adapter's whole contents with the emitted list rather than
+                // appending it.
+                listAdapter.setList(it)
+            }
+
+            // The load-more state depends only on isFirstPage(): loadMoreComplete on the first
+            // page, loadMoreEnd otherwise.
+            if (mModel.isFirstPage()) listAdapter.loadMoreModule.loadMoreComplete() else listAdapter.loadMoreModule.loadMoreEnd()
+        }
+    }
+}

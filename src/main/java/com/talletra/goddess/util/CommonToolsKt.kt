@@ -1,0 +1,151 @@
+package com.talletra.goddess.util
+
+import android.content.res.Resources
+import android.text.TextUtils
+import android.widget.ImageView
+
+import androidx.annotation.DrawableRes
+
+import com.bumptech.glide.Glide
+import com.talletra.goddess.R
+import com.talletra.goddess.kt.base.UserInstance
+import com.talletra.goddess.model_bean.db.ArchivesInfo
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.enums.PopupAnimation
+
+import java.util.TimeZone
+
+import popup.PopupCallback
+
+import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
+
+import win.regin.user.UserInfoUtils
+
+inline fun chooseByLogin(isTrue:String,isFalse:String):String{
+    return if (UserInstance.isAndroidCheck){
+        isTrue
+    }else{
+        isFalse
+    }
+}
+
+inline fun runByLogin(isTrue:()->Unit,isFalse:()->Unit){
+    if (UserInstance.isAndroidCheck){
+        isTrue()
+    }else{
+        isFalse()
+    }
+}
+
+
+fun formatArchiveTime(archivesInfo: ArchivesInfo, pattern: String="yyyy.MM.dd HH:mm"): String {
+    val timeZone = TimeZone.getDefault().rawOffset
+    val time = DateTime(archivesInfo.year, archivesInfo.month, archivesInfo.day, archivesInfo.hour, archivesInfo.minute, DateTimeZone.forOffsetMillis(timeZone))
+    return String.format(time.toString(pattern))
+}
+
+
+/**
+ * dp 转px
+ */
+val Int.dpToPx: Int
+    get() = (this * Resources.getSystem().displayMetrics.density).toInt()
+/**
+ * 拼接后台地址
+ */
+fun String.toFullUrl(baseUrl: String = "https://oss.media.example/"): String {
+    val url = when {
+        TextUtils.isEmpty(this) -> ""
+        this.startsWith("http") || this.startsWith("https") -> this
+        else -> "$baseUrl$this"
+    }
+
+    return url
+}
+
+inline fun runIfHg(falseFun:()->Unit={},isHgFun:()->Unit={}){
+    if (UserInfoUtils.isHg){
+        isHgFun()
+    }else{
+        falseFun()
+    }
+}
+/**
+ * 华为
+ */
+inline fun runByHuawei(isHuawei:()->Unit,isNotHuawei:()->Unit){
+    if (UserInstance.channel == "huawei") {
+        isHuawei()
+    }else{
+        isNotHuawei()
+    }
+}
+
+fun ImageView.loadCircleImage(url: String?, @DrawableRes errorImage: Int = R.drawable.ic_error, @DrawableRes placeholderImage: Int = R.drawable.ic_error) {
+    Glide.with(this).load(url?.toFullUrl()).error(errorImage).placeholder(placeholderImage).circleCrop().into(this)
+}
+
+fun ImageView.loadImageWithPlaceholder(url: String, @DrawableRes errorImage: Int? = null, @DrawableRes placeholderImage: Int? = null) {
+    if (placeholderImage != null) {
+        Glide.with(this)
+            .load(url.toFullUrl())
+            .error(errorImage)
+            .placeholder(placeholderImage)
+            .into(this)
+    } else {
+        Glide.with(this)
+            .load(url.toFullUrl())
+            .error(errorImage)
+            .into(this)
+    }
+}
+
+/**
+ * 名称截取
+ */
+fun String.truncate(maxLength: Int = 5): String {
+    return if (this.length > maxLength) {
+        "${this.substring(0, maxLength - 1)}..."
+    } else {
+        this
+    }
+}
+
+fun String.stripWhitespace(): String {
+    return this.replace("\n", "").replace(" ", "")
+}
+
+
+/**
+ * 处理弹窗
+ */
+fun BasePopupView.showPopup(
+    hasShadowBg: Boolean = true,
+    autoOpenSoftInput: Boolean = false,
+    moveUpToKeyboard: Boolean = true,
+    maxWidth: Int = 0,
+    isViewMode: Boolean = false,
+    dismissOnTouchOutside: Boolean = true,
+    dismissOnBackPressed: Boolean = true,
+    animation: PopupAnimation = PopupAnimation.NoAnimation,
+    navigationBarColor: Int = 0xFF010C0C.toInt(),
+    isDestroyOnDismiss: Boolean = false,
+    callback: PopupCallback? = null
+) {
+    XPopup.Builder(context)
+        .r(hasShadowBg) //是否有阴影背景
+        .x(maxWidth) //设置最大宽度
+        .k(autoOpenSoftInput) //如果有编辑框，控制弹窗显示时自动弹出键盘
+        .y(moveUpToKeyboard) //是否移动到软键盘上面
+        .v(isViewMode)
+        .t(isDestroyOnDismiss) //关闭后是否销毁
+        .o(dismissOnTouchOutside) //点击外部是否可以销毁
+        .n(dismissOnBackPressed) //返回键是否关闭弹窗
+        .z(navigationBarColor) //导航栏颜色
+        .popupAnimation(animation) //弹窗显示和隐藏的动画
+        .C(callback) //设置回调
+        .asCustom(this) //设置View
+        .show()
+}

@@ -1,0 +1,4 @@
+package com.talletra.goddess.view;
+
+public final class ViewPlaceholder {
+}

@@ -1,0 +1,33 @@
+/*
+ * Holds four replaceable callbacks for success, error, loading and completion; each onApp* method
+ * swaps in one handler, and a callback that was never set does nothing.
+ */
+package win.regin.base.state
+
+import win.regin.base.ext.AppException
+
+/**
+ * 简化Ui层使用ViewModel网络请求、错误处理.
+ */
+class VmResult<T> {
+    var onSuccess: (T) -> Unit = {}
+    var onError: (AppException) -> Unit = {}
+    var onLoading: () -> Unit = {}
+    var onComplete: () -> Unit = {}
+
+    fun onAppSuccess(success: (T) -> Unit) {
+        onSuccess = success
+    }
+
+    fun onAppError(error: (AppException) -> Unit) {
+        onError = error
+    }
+
+    fun onAppLoading(loading: () -> Unit) {
+        onLoading = loading
+    }
+
+    fun onAppComplete(complete: () -> Unit) {
+        onComplete = complete
+    }
+}
