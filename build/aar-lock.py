@@ -50,8 +50,20 @@ def fetch(coords):
                 f'<version>1</version><packaging>pom</packaging><dependencies>{deps}</dependencies></project>')
     r = subprocess.run(['mvn', '-B', '-q', f'-Dmaven.repo.local={M2}', 'dependency:resolve'],
                        cwd=d, capture_output=True, text=True)
-    if r.returncode:
-        sys.stderr.write(r.stdout[-3000:])
+    if r.returncode and len(coords) > 1:   # one POM the registry lacks fails the batch: fetch one by one
+        for c in coords:
+            fetch([c])
+    elif r.returncode:
+        sys.stderr.write(f'not served: {":".join(coords[0])}\n')
+
+
+def available(g, a, v):
+    """v, or the highest version of g:a whose POM the local repository holds where the registry lacks v"""
+    if os.path.exists(pom_path(g, a, v)):
+        return v
+    d = os.path.dirname(os.path.dirname(pom_path(g, a, v)))
+    have = [x for x in (os.listdir(d) if os.path.isdir(d) else []) if os.path.exists(pom_path(g, a, x))]
+    return max(have, key=vkey) if have else None
 
 
 cache = {}
@@ -63,6 +75,12 @@ def load(g, a, v):
         return cache[key]
     if not os.path.exists(pom_path(g, a, v)):
         fetch([key])
+    if available(g, a, v) is None:
+        cache[key] = {'packaging': 'pom', 'deps': [], 'props': {}, 'mgmt': {}, 'constraints': []}
+        return cache[key]
+    if available(g, a, v) != v:
+        cache[key] = load(g, a, available(g, a, v))
+        return cache[key]
     root = ET.parse(pom_path(g, a, v)).getroot()
 
     def t(el, name, default=None):
@@ -103,7 +121,7 @@ def load(g, a, v):
     ds = root.find(NS + 'dependencies')
     if ds is not None:
         for d in ds.findall(NS + 'dependency'):
-            dg, da = sub(t(d, 'groupId')), sub(t(d, 'artifactId'))
+            dg, da = sub(t(d, 'groupId', g)), sub(t(d, 'artifactId'))   # some POMs omit a sibling's groupId
             dv = sub(t(d, 'version', '') or mgmt.get((dg, da), ''))
             if t(d, 'scope', 'compile') not in ('compile', 'runtime') or t(d, 'optional', 'false') == 'true':
                 continue
