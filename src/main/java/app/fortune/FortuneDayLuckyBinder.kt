@@ -14,8 +14,8 @@ import com.talletra.goddess.beans.home.HomeDayItem2Entity
 import com.talletra.goddess.databinding.FragmentHomeFortuneDayLayoutItem2Binding
 import com.talletra.goddess.libbase.utils.StringUtils
 import com.talletra.goddess.ui.home.adapter.DailyFortuneLuckyAdapter
-import viewext.gone
-import ui.visible
+import app.ui.gone
+import app.ui.visible
 
 class FortuneDayLuckyBinder :
     QuickViewBindingItemBinder<HomeDayItem2Entity, FragmentHomeFortuneDayLayoutItem2Binding>() {

@@ -25,8 +25,8 @@ import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.util.concurrent.TimeoutException;
 
-import bc.EventBusHelper;
-import i9.a_2;
+import eventbus.EventBusHelper;
+import eventbus.LiveEventBus;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -73,7 +73,7 @@ public abstract class ApiCallback<T> implements Callback<BaseSimpleResponse<T>> 
                 // envelope code is.
                 if (body.getLucky_toast() != null) {
                     ToastDialog.INSTANCE.setData(UserInstance.INSTANCE.getApplicationContext(), body.getLucky_toast());
-                    a_2.a("refreshLuckyStar").b(null);
+                    LiveEventBus.a("refreshLuckyStar").b(null);
                 }
                 if (body.getCode() == 200) {
                     // On 200 the data is delivered even if it is null, and the message hook fires

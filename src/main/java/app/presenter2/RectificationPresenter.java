@@ -19,7 +19,7 @@ import contract.RectificationDetailView;
 import app.network.ApiCallback;
 import app.network.ApiService;
 
-import bus.MessageBus;
+import eventbus.MessageBus;
 
 /**
  * 接地气详情：加载详情与使用接地气

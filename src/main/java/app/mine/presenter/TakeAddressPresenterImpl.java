@@ -49,8 +49,8 @@ public class TakeAddressPresenterImpl implements TakeAddressPresenter {
             public void onResponse(BaseNullResponse response) {
                 view.showTakeAddressSaved("删除成功");
                 // After the view update, the removed id is passed under the "deleteAddress" key to
-                // i9.a_2.
-                i9.a_2.a("deleteAddress").b(address_id);
+                // eventbus.LiveEventBus.
+                eventbus.LiveEventBus.a("deleteAddress").b(address_id);
             }
 
             @Override

@@ -22,7 +22,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
-import extension.ViewVisibility
+import app.ui.ViewVisibility
 import listener.AudioPlayListener
 import win.regin.view.widget.AudioInListView
 import win.regin.view.widget.CircleImageView

@@ -24,8 +24,8 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.toColorInt
 import com.bumptech.glide.Glide
-import extension.gone
-import extension.show
+import app.ui.gone
+import app.ui.show
 import listener.AudioPlayListener
 import win.regin.utils.dipToPx
 import win.regin.view.widget.AudioInListView

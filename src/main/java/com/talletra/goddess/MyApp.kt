@@ -289,9 +289,9 @@ class MyApp : LiveVideoApp() {
                 if (inBackground) {
                     inBackground = false
                     if (UserInfoUtils.isHg) {
-                        i9.a_2.a("backgroundToForeground").b(null)
+                        eventbus.LiveEventBus.a("backgroundToForeground").b(null)
                     }
-                    i9.a_2.a("refreshConsult").b(null)
+                    eventbus.LiveEventBus.a("refreshConsult").b(null)
                     checkStartPageAd()
                 }
             }
@@ -329,13 +329,13 @@ class MyApp : LiveVideoApp() {
     class DisplayChangeListener : DisplayManager.DisplayListener {
         override fun onDisplayAdded(displayId: Int) {
             UserInstance.setBrowseMode(true)
-            i9.a_2.a("displayManagerListener").b(false)
+            eventbus.LiveEventBus.a("displayManagerListener").b(false)
             LogUtils.e("onDisplayAdded")
         }
 
         override fun onDisplayRemoved(displayId: Int) {
             UserInstance.setBrowseMode(false)
-            i9.a_2.a("displayManagerListener").b(true)
+            eventbus.LiveEventBus.a("displayManagerListener").b(true)
         }
 
         override fun onDisplayChanged(displayId: Int) {

@@ -19,8 +19,8 @@ import androidx.annotation.ColorRes
 import androidx.annotation.LayoutRes
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
-import ui.gone
-import ui.setVisibleOrGone
+import app.ui.gone
+import app.ui.setVisibleOrGone
 import java.lang.ref.WeakReference
 
 abstract class BaseFragment : Fragment() {

@@ -37,7 +37,7 @@ import pay.AliPayHelper;
 import pay.PayCallback;
 import pay.WechatPayHelper;
 
-import messaging.MessageBus;
+import eventbus.MessageBus;
 
 /**
  * Registers for EventBus through isBindEventBusHere so that WeChat and Alipay results reach

@@ -24,7 +24,7 @@ import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
 
-import messagebus.MessageBus;
+import eventbus.MessageBus;
 
 import org.json.JSONObject;
 

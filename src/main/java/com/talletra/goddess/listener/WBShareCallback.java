@@ -10,7 +10,7 @@ import com.talletra.goddess.libbase.utils.ToastUtils;
 import com.sina.weibo.sdk.common.UiError;
 import com.sina.weibo.sdk.share.WbShareCallback;
 
-import messagebus.MessageBus;
+import eventbus.MessageBus;
 
 /**
  * 微博分享回调

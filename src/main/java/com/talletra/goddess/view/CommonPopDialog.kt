@@ -15,8 +15,8 @@ import com.talletra.goddess.R
 import com.talletra.goddess.databinding.DialogCommonPopBinding
 import com.talletra.goddess.util.dpToPx
 import com.lxj.xpopup.core.CenterPopupView
-import viewext.gone
-import viewext.visible
+import app.ui.gone
+import app.ui.visible
 import win.regin.base.ext.setTextColorRes
 
 class CommonPopDialog(

@@ -25,7 +25,7 @@ import android.webkit.WebView;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
-import bus.EventBusHelper;
+import eventbus.EventBusHelper;
 
 import com.anthonycr.grant.PermissionsResultAction;
 import com.talletra.goddess.MyApp;
@@ -69,7 +69,7 @@ import com.lxj.xpopup.enums.PopupAnimation;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import livebus.ChannelBus;
+import eventbus.ChannelBus;
 
 import webclient.ClickUtils;
 

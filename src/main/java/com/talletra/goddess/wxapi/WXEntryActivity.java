@@ -35,7 +35,7 @@ import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import livebus.LiveBus;
+import eventbus.LiveBus;
 
 public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHandler {
 

@@ -22,7 +22,7 @@ import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
-import livebus.LiveBus;
+import eventbus.LiveBus;
 
 /**
  * 微信支付结果回调

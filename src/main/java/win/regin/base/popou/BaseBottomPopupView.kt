@@ -18,8 +18,8 @@ import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.core.content.res.ResourcesCompat
 import com.lxj.xpopup.core.BottomPopupView
-import fe.gone
-import fe.visible
+import app.ui.gone
+import app.ui.visible
 import win.regin.base.R
 import win.regin.utils.MmKvUtils
 

@@ -19,8 +19,8 @@ import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.core.content.res.ResourcesCompat
 import com.lxj.xpopup.core.PositionPopupView
-import fe.gone
-import fe.visible
+import app.ui.gone
+import app.ui.visible
 import win.regin.base.R
 
 open class BasePositionPopupView(mContext: Context) : PositionPopupView(mContext){

@@ -30,4 +30,25 @@ class VmResult<T> {
     fun onAppComplete(complete: () -> Unit) {
         onComplete = complete
     }
+
+    // The same four setters under the names that other observers use.
+    fun onSuccess(success: (T) -> Unit) = onAppSuccess(success)
+
+    fun onError(error: (AppException) -> Unit) = onAppError(error)
+
+    fun onLoading(loading: () -> Unit) = onAppLoading(loading)
+
+    fun onComplete(complete: () -> Unit) = onAppComplete(complete)
+
+    @JvmName("setOnSuccessBlock")
+    fun setOnSuccess(success: (T) -> Unit) = onAppSuccess(success)
+
+    @JvmName("setOnErrorBlock")
+    fun setOnError(error: (AppException) -> Unit) = onAppError(error)
+
+    @JvmName("setOnLoadingBlock")
+    fun setOnLoading(loading: () -> Unit) = onAppLoading(loading)
+
+    @JvmName("setOnCompleteBlock")
+    fun setOnComplete(complete: () -> Unit) = onAppComplete(complete)
 }

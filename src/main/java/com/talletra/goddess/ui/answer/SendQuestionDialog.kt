@@ -11,8 +11,8 @@ package com.talletra.goddess.ui.answer
 import android.content.Context
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import ui.gone
-import ui.visible
+import app.ui.gone
+import app.ui.visible
 import com.talletra.goddess.R
 import com.talletra.goddess.databinding.LayoutSendQuestionDialogBinding
 import com.talletra.goddess.libbase.utils.LogUtils

@@ -43,7 +43,7 @@ import com.talletra.goddess.ui.tarot.CardDragHelper;
 import com.talletra.goddess.util.CacheUtils;
 import com.google.gson.Gson;
 
-import fe.ViewVisibility;
+import app.ui.ViewVisibility;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -9,7 +9,7 @@ package com.talletra.goddess.ui.answer
 import android.content.Context
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import ui.visible
+import app.ui.visible
 import com.talletra.goddess.R
 import com.talletra.goddess.databinding.LayoutWebDialogBinding
 import com.lxj.xpopup.core.BottomPopupView

@@ -41,7 +41,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 
-import haptics.vibrate3
+import app.ui.vibrate3
 
 import com.talletra.goddess.base.compose.dpToPx
 import com.talletra.goddess.libbase.utils.DisplayUtils

@@ -17,7 +17,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
-import event.EventBusHelper
+import eventbus.EventBusHelper
 import com.blankj.utilcode.util.a_2
 import com.talletra.goddess.R
 import com.talletra.goddess.base.BaseRequestCode

@@ -11,7 +11,7 @@ package com.talletra.goddess.kt.db.manager
 
 import androidx.core.content.edit
 
-import bus.MessageBus
+import eventbus.MessageBus
 
 import com.talletra.goddess.beans.rectification.RectificationUseResultInfoEntity
 import com.talletra.goddess.kt.base.UserInstance

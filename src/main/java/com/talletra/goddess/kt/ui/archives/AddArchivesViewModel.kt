@@ -12,7 +12,7 @@ package com.talletra.goddess.kt.ui.archives
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import bus.AppEventBus
+import eventbus.AppEventBus
 import com.blankj.utilcode.util.Utils
 import com.talletra.goddess.base.compose.launchComposeRequest
 import com.talletra.goddess.beans.BaseLocationResponse

@@ -12,7 +12,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import events.EventBusHelper
+import eventbus.EventBusHelper
 import com.talletra.goddess.R
 import com.talletra.goddess.base.BaseRequestCode
 import com.talletra.goddess.baseKt.BaseActivityKt
@@ -30,8 +30,8 @@ import com.talletra.goddess.util.showPopup
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.mivizo.project.mvvm.core.base.BaseViewModel
-import views.hide
-import views.show
+import app.ui.hide
+import app.ui.show
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import bus.MessageBus
+import eventbus.MessageBus
 import com.talletra.goddess.R
 import com.talletra.goddess.baseKt.BaseFragmentKt
 import com.talletra.goddess.beans.ChatDetailList
@@ -38,10 +38,10 @@ import com.talletra.goddess.ui.live.video.utils.PayPasswordDialogs
 import com.talletra.goddess.util.FlutterBridge
 import com.talletra.goddess.view.PayPwdAlertDialog
 import com.mivizo.project.mvvm.core.base.BaseViewModel
-import ext.gone
-import ext.goneAll
-import ext.isClickIntervalPassed
-import ext.visible
+import app.ui.gone
+import app.ui.goneAll
+import app.ui.isClickIntervalPassed
+import app.ui.visible
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -30,8 +30,8 @@ import com.talletra.goddess.ui.archives.activity.AddPackageNameActivity
 import com.talletra.goddess.ui.archives.activity.PackageArchivesDetailActivity
 import com.talletra.goddess.view.CustomAlertDialog
 import com.mivizo.project.mvvm.core.base.BaseViewModel
-import extensions.gone
-import extensions.visible
+import app.ui.gone
+import app.ui.visible
 import java.io.Serializable
 import kotlin.reflect.KClass
 import org.greenrobot.eventbus.Subscribe

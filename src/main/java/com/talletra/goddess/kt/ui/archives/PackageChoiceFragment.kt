@@ -15,8 +15,8 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import viewext.gone
-import viewext.visible
+import app.ui.gone
+import app.ui.visible
 import eventbus.EventBusHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.talletra.goddess.R

@@ -18,7 +18,7 @@ import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
-import bus.MessageBus
+import eventbus.MessageBus
 import com.talletra.goddess.R
 import com.talletra.goddess.databinding.FragmentRelationDetailsLayoutBinding
 import com.talletra.goddess.kt.ui.adapter.RelationDetailAdapter
@@ -35,9 +35,9 @@ import com.google.gson.Gson
 import com.mivizo.project.mvvm.core.widget.dialog.newMessageDialog
 import image.ImageLoadUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import views.gone
-import views.visibleOrGone
-import widgets.visible
+import app.ui.gone
+import app.ui.visibleOrGone
+import app.ui.visible
 import win.regin.base.BaseVmFragment
 import win.regin.base.common.ClassTypeWrapper
 import win.regin.base.common.IntentBuilder

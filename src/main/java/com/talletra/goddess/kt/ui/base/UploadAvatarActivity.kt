@@ -30,7 +30,7 @@ import com.mivizo.project.mvvm.core.permission.PermissionRequest
 import com.mivizo.project.mvvm.core.permission.PermissionResult
 import com.mivizo.project.mvvm.core.util.SnackbarHelper
 import imageloader.ImageLoadUtils
-import viewext.isClickIntervalPassed
+import app.ui.isClickIntervalPassed
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**

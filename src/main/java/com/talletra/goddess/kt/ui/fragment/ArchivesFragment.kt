@@ -24,7 +24,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
-import bus.MessageBus
+import eventbus.MessageBus
 import com.talletra.goddess.R
 import com.talletra.goddess.beans.archives.ArchivesFilterResultEntity
 import com.talletra.goddess.beans.view.LetterAndPositionEntity
@@ -50,10 +50,10 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import com.mivizo.project.mvvm.core.channel.sendEvent
 import com.mivizo.project.mvvm.core.widget.dialog.alert
-import ext.invisible
-import ext.singleClick
-import ext.visible
-import ext.visibleIf
+import app.ui.invisible
+import app.ui.singleClick
+import app.ui.visible
+import app.ui.visibleIf
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel

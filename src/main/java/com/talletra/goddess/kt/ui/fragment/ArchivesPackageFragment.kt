@@ -14,7 +14,7 @@ import android.os.Parcelable
 import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.LinearLayoutManager
-import bus.EventBusHelper
+import eventbus.EventBusHelper
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.talletra.goddess.R
@@ -29,9 +29,9 @@ import com.talletra.goddess.model_bean.db.ArchivesPackageInfo
 import com.talletra.goddess.ui.archives.activity.AddPackageNameActivity
 import com.talletra.goddess.ui.archives.activity.PackageArchivesDetailActivity
 import com.talletra.goddess.view.CustomAlertDialog
-import ext.gone
-import ext.setVisibleOrGone
-import ext.visible
+import app.ui.gone
+import app.ui.setVisibleOrGone
+import app.ui.visible
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

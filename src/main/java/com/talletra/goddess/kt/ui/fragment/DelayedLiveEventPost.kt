@@ -3,7 +3,7 @@
  */
 package com.talletra.goddess.kt.ui.fragment
 
-import events.MessageBus
+import eventbus.MessageBus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 

@@ -6,7 +6,7 @@
 package com.talletra.goddess.kt.ui.fragment
 
 import android.view.View
-import views.setVisibleOrGone
+import app.ui.setVisibleOrGone
 import com.talletra.goddess.databinding.FragmentArchivesBinding
 
 class TopHideClickListener(private val view: View, private val duration: Long, private val binding: FragmentArchivesBinding, ) : View.OnClickListener {

@@ -22,7 +22,7 @@ import com.mivizo.project.mvvm.core.base.BaseViewModel
 import com.mivizo.project.mvvm.core.recycler.RecycleViewDivider
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.java.KoinJavaComponent
-import viewutils.isClickIntervalPassed
+import app.ui.isClickIntervalPassed
 
 class BuyOrderListActivity : BaseActivityKt() {
 

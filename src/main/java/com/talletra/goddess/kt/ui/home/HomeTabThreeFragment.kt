@@ -34,15 +34,15 @@ import com.talletra.goddess.ui.main.activity.SearchActivity
 import com.talletra.goddess.util.RouteUtils
 import com.mivizo.project.mvvm.core.base.BaseViewModel
 import di.GlobalContainer
-import events.EventBusHelper
+import eventbus.EventBusHelper
 import getAllGoodsStatic.TabChangeListener
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ui.gone
-import ui.setVisibleOrGone
-import ui.visible
+import app.ui.gone
+import app.ui.setVisibleOrGone
+import app.ui.visible
 import win.regin.base.ext.styleTabs
 import win.regin.user.UserInfoUtils
 

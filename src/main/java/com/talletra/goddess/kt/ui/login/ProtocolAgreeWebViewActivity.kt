@@ -12,7 +12,7 @@ import android.graphics.Color
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import androidx.databinding.DataBindingUtil
-import ext.visible
+import app.ui.visible
 import com.talletra.goddess.R
 import com.talletra.goddess.baseKt.BaseActivityKt
 import com.talletra.goddess.databinding.ActivityProtocolAgreeWebviewBinding

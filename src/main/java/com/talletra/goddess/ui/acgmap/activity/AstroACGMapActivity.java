@@ -163,7 +163,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.koin.java.KoinJavaComponent;
 
-import viewext.ViewVisibility;
+import app.ui.ViewVisibility;
 import eventbus.LiveEvents;
 import win.regin.utils.DisplayUtils2;
 

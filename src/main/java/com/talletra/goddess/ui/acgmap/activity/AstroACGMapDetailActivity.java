@@ -50,7 +50,7 @@ import com.talletra.goddess.ui.mine.activity.MinePlaceOrderActivity;
 import com.talletra.goddess.util.RouteUtils;
 import com.talletra.goddess.view.BottomShareView;
 
-import events.EventBusHelper;
+import eventbus.EventBusHelper;
 import app.map.MapPresenter;
 import app.map.MapView;
 

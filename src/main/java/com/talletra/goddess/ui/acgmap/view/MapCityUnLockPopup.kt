@@ -23,8 +23,8 @@ import com.talletra.goddess.databinding.PopupLayoutAcgmapCityUnlockViewBinding
 import com.kwad.sdk.R
 import com.lxj.xpopup.core.CenterPopupView
 
-import viewext.solid
-import viewext.visible
+import app.ui.solid
+import app.ui.visible
 
 import win.regin.base.ext.setTextColorRes
 import win.regin.base.ext.setTextSizePx

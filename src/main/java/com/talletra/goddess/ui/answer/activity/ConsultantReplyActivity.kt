@@ -22,7 +22,7 @@ import android.widget.TextView
 import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import bus.MessageChannel
+import eventbus.MessageChannel
 import com.talletra.goddess.databinding.ActivityConsultantBinding
 import com.talletra.goddess.libbase.view.image.GlideImageView
 import com.talletra.goddess.model_bean.R
@@ -39,8 +39,8 @@ import com.kwad.sdk.R as KwadR
 import com.lxj.xpopup.XPopup
 import analytics.AnalyticsTracker
 import kotlinx.coroutines.Job
-import viewext.hide
-import viewext.show
+import app.ui.hide
+import app.ui.show
 import win.regin.base.BaseVmActivity
 import win.regin.base.common.IntentBuilder
 import win.regin.base.ext.setTextColorRes

@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
-import bus.LiveBus
+import eventbus.LiveBus
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.i_2
 import com.bumptech.glide.load.resource.bitmap.z
@@ -53,9 +53,9 @@ import com.example.module_ui.UIImgLabelList
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import com.mivizo.project.mvvm.core.util.ScreenUtil
-import ext.clickWithTrigger
-import ext.gone
-import ext.visible
+import app.ui.clickWithTrigger
+import app.ui.gone
+import app.ui.visible
 import loadmore.AppLoadMoreView
 import player.AudioPlayer
 import report.ReportPopup

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
-import bus.MessageBus
+import eventbus.MessageBus
 import com.bumptech.glide.Glide
 import com.talletra.goddess.R
 import com.talletra.goddess.databinding.ActivityEvaluateBinding
@@ -29,8 +29,8 @@ import com.talletra.goddess.ui.answer.bean.RatingInfo
 import com.talletra.goddess.ui.answer.bean.Tags
 import com.talletra.goddess.ui.answer.vm.SendQuestionVm
 import com.mivizo.project.mvvm.core.util.LogUtil
-import ext.gone
-import ext.visible
+import app.ui.gone
+import app.ui.visible
 import win.regin.base.BaseVmActivity
 import win.regin.base.state.VmResult
 import win.regin.base.state.VmState

@@ -7,10 +7,10 @@
  */
 package com.talletra.goddess.ui.answer.activity
 
-import ext.gone
-import ext.goneAll
-import ext.visible
-import ext.visibleAll
+import app.ui.gone
+import app.ui.goneAll
+import app.ui.visible
+import app.ui.visibleAll
 import com.talletra.goddess.ui.answer.WebDialog
 import com.talletra.goddess.ui.answer.bean.GetRequestInfo
 import com.talletra.goddess.ui.answer.vm.SendQuestionVm

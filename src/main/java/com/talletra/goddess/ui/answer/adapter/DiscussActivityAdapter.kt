@@ -23,7 +23,7 @@ import com.talletra.goddess.mvvm.util.StringUtil
 import com.talletra.goddess.ui.answer.bean.UserInfo
 import com.example.module_ui.ReplyLayout
 import com.example.module_ui.UIAvatar
-import ext.ViewVisibility
+import app.ui.ViewVisibility
 
 class DiscussActivityAdapter() : BaseQuickAdapter<UserInfo, BaseViewHolder>(R.layout.item_discuss_activity_layout),
     LoadMoreModule {

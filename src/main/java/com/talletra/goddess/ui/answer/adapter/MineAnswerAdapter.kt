@@ -21,9 +21,9 @@ import com.talletra.goddess.databinding.LayoutMineAnswerItemBinding
 import com.talletra.goddess.libbase.utils.DisplayUtils
 import com.talletra.goddess.libbase.utils.LogUtils
 import com.talletra.goddess.ui.answer.bean.MineAQData
-import ext.gone
-import ext.setVisibleOrGone
-import ext.visible
+import app.ui.gone
+import app.ui.setVisibleOrGone
+import app.ui.visible
 
 class MineAnswerAdapter :
     BaseQuickAdapter<MineAQData, BaseViewHolder>(R.layout.layout_mine_answer_item), LoadMoreModule {

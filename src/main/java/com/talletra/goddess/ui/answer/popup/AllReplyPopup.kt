@@ -34,7 +34,7 @@ import eventbus.LiveBus
 import loadmore.FooterLoadMoreView
 import org.json.JSONObject
 import report.ReportDialog
-import viewext.ViewExt
+import app.ui.ViewExt
 import win.regin.base.popou.BaseBottomPopupView
 import win.regin.base.state.VmResult
 import win.regin.base.state.VmState

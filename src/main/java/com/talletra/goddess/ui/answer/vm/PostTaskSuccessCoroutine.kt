@@ -5,7 +5,7 @@ package com.talletra.goddess.ui.answer.vm
 
 import app.di.RetrofitClientManager
 import app.goddess.api.GoddessApi
-import bus.MessageBus
+import eventbus.MessageBus
 
 internal class PostTaskSuccessCoroutine {
     suspend fun post() {

@@ -6,7 +6,7 @@ package com.talletra.goddess.ui.answer.vm
 
 import app.goddess.api.GoddessApi
 import com.mivizo.project.mvvm.core.util.LogUtil
-import i9.a_2
+import eventbus.LiveEventBus
 import app.di.RetrofitClientManager
 
 suspend fun taskSuccess(taskId: Int) {

@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import events.EventBusHelper;
+import eventbus.EventBusHelper;
 
 import butterknife.BindView;
 import butterknife.OnClick;

@@ -37,9 +37,9 @@ import com.talletra.goddess.view.AskUserChoiceDialog
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.util.SmartGlideImageLoader
 import com.tbruyelle.rxpermissions2.RxPermissions
-import ext.gone
-import ext.visible
-import i9.a_2
+import app.ui.gone
+import app.ui.visible
+import eventbus.LiveEventBus
 import java.io.File
 import top.zibin.luban.Luban
 import top.zibin.luban.OnCompressListener
@@ -139,7 +139,7 @@ class ConstellationDiscussActivity(@LayoutRes private val layoutId: Int = R.layo
             onSuccess {
                 // A null id falls back to 0 rather than failing the success branch.
                 discussId = it.id?.toInt() ?: 0
-                a_2.a("25").b(true)
+                LiveEventBus.a("25").b(true)
                 track(
                     "SignDiscussPublishSuccess",
                     "refer_name" to getReferName(),

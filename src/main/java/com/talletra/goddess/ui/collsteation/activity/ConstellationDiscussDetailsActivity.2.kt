@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import by.kirich1409.viewbindingdelegate.viewBinding
 
-import bus.MessageBus
+import eventbus.MessageBus
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -57,9 +57,9 @@ import com.example.module_ui.UIImgLabelList
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import com.mivizo.project.mvvm.core.util.DensityUtils
-import ext.clickEffect
-import ext.hide
-import ext.show
+import app.ui.clickEffect
+import app.ui.hide
+import app.ui.show
 import loadmore.LoadMoreView
 import report.ReportDialog
 import win.regin.base.BaseVmActivity

@@ -23,8 +23,8 @@ import com.talletra.goddess.mvvm.util.StringUtil
 import com.talletra.goddess.ui.answer.bean.UserInfo
 import com.example.module_ui.ReplyLayout
 import com.example.module_ui.UIAvatar
-import viewext.hide
-import viewext.show
+import app.ui.hide
+import app.ui.show
 
 class ConstellationDiscussCommentAdapter : BaseQuickAdapter<UserInfo, BaseViewHolder>(R.layout.zidong_item_comment_discuss),
     LoadMoreModule {

@@ -7,12 +7,12 @@ package com.talletra.goddess.ui.consult.activity
 import com.talletra.goddess.beans.AstrInfoEntity
 import com.talletra.goddess.ui.consult.vm.ChatDetailsViewModel
 import com.lzf.easyfloat.EasyFloat
-import i9.a_2
+import eventbus.LiveEventBus
 
 class BottomLayoutConsultClick(private val model: ChatDetailsViewModel) : () -> Unit {
     override fun invoke() {
         EasyFloat.i()
-        val consultState = a_2.a("consultState")
+        val consultState = LiveEventBus.a("consultState")
         val astrInfo = AstrInfoEntity()
         // The id is stored as its toString text form.
         astrInfo.astr_id = model.getAstrId().toString()

@@ -27,7 +27,7 @@ import com.talletra.goddess.ui.consult.adapter.ConsultHistoryAdapter
 import com.talletra.goddess.ui.consult.vm.ConsultMode
 import com.mivizo.project.mvvm.core.util.LogUtil
 import loadmore.AppLoadMoreView
-import viewext.gone
+import app.ui.gone
 import win.regin.base.BaseVmActivity
 import win.regin.base.common.withExtras
 import win.regin.base.ext.setTextColorRes

@@ -29,8 +29,8 @@ import com.lxj.xpopup.XPopup
 import eventbus.LiveEventBus
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import viewext.hide
-import viewext.show
+import app.ui.hide
+import app.ui.show
 import win.regin.base.BaseVmActivity
 import win.regin.base.ext.vmObserver
 import win.regin.user.UserInfoUtils

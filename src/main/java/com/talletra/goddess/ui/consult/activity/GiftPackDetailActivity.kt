@@ -46,7 +46,7 @@ import com.talletra.goddess.beans.GiftPackEntity
 import com.talletra.goddess.ui.consult.vm.GiftPackDetailViewModel
 import com.talletra.goddess.ui.main.activity.MainActivity
 import com.talletra.goddess.util.RouteUtils
-import i9.a_2
+import eventbus.LiveEventBus
 
 /**
  * Detail page for a single gift pack; the body comes from setContentView and the page title from
@@ -144,7 +144,7 @@ class GiftPackDetailActivity:BaseComposeActivity(){
                                 val intent = Intent(context, MainActivity::class.java)
                                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                                 context.startActivity(intent)
-                                a_2.a("31").b(true)
+                                LiveEventBus.a("31").b(true)
                             }
                         },
                     color = Color.White,

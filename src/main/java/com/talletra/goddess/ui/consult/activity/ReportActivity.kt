@@ -20,8 +20,8 @@ import com.talletra.goddess.libbase.utils.KeyboardUtils
 import com.talletra.goddess.libbase.utils.ToastUtils
 import com.talletra.goddess.ui.consult.vm.ConsultMode
 import com.mivizo.project.mvvm.core.util.LogUtil
-import extensions.gone
-import extensions.visible
+import app.ui.gone
+import app.ui.visible
 import win.regin.base.BaseVmActivity
 import win.regin.base.state.VmResult
 import win.regin.base.state.VmState

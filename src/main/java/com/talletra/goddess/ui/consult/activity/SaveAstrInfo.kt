@@ -7,7 +7,7 @@ package com.talletra.goddess.ui.consult.activity
 
 import android.content.Intent
 import com.talletra.goddess.beans.AstrInfoEntity
-import events.AppEventBus
+import eventbus.AppEventBus
 import kotlinx.coroutines.delay
 import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils

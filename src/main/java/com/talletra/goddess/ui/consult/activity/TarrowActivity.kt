@@ -23,8 +23,8 @@ import com.talletra.goddess.util.CacheUtils
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.XPopup
-import views.ViewVisibility
-import bus.LiveDataBus
+import app.ui.ViewVisibility
+import eventbus.LiveDataBus
 import win.regin.base.BaseVmActivity
 import win.regin.base.common.JsonUtils
 import win.regin.base.state.Result2

@@ -15,8 +15,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.talletra.goddess.R
 import com.talletra.goddess.beans.ConsultInfo
 import com.willy.ratingbar.ScaleRatingBar
-import viewext.invisible
-import viewext.visible
+import app.ui.invisible
+import app.ui.visible
 import win.regin.base.ext.setNormalTypeface
 import win.regin.base.ext.setTextColorRes
 

@@ -22,8 +22,8 @@ import com.talletra.goddess.beans.ConsultListInfoData
 import com.talletra.goddess.libbase.utils.ClipboardUtils
 import com.talletra.goddess.libbase.utils.ToastUtils
 import com.talletra.goddess.mvvm.util.StringUtil
-import viewext.gone
-import viewext.visible
+import app.ui.gone
+import app.ui.visible
 import win.regin.base.ext.setNormalTypeface
 import win.regin.base.ext.setTextColorRes
 import win.regin.base.ext.setTextSizePx

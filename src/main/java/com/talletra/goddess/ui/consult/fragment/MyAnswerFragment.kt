@@ -29,8 +29,8 @@ import com.talletra.goddess.ui.answer.vm.SendQuestionVm
 import com.talletra.goddess.ui.mine.activity.MineOrderDetailActivity
 import com.talletra.goddess.util.RouteUtils
 import com.mivizo.project.mvvm.core.widget.dialog.newMessageChoiceDialog
-import ext.gone
-import ext.visible
+import app.ui.gone
+import app.ui.visible
 import win.regin.base.BaseVmFragment
 
 /**

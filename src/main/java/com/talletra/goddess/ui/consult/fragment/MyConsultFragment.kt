@@ -24,7 +24,7 @@ import com.talletra.goddess.ui.consult.activity.ConsultDetailActivity
 import com.talletra.goddess.ui.consult.adapter.ConsultHistoryAdapter
 import com.talletra.goddess.ui.consult.vm.ConsultMode
 import loadmore.LoadMoreView
-import viewext.visible
+import app.ui.visible
 import win.regin.base.BaseVmFragment
 import win.regin.base.ext.setTextColorRes
 import win.regin.base.ext.vmObserver

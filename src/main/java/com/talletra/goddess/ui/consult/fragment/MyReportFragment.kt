@@ -27,9 +27,9 @@ import com.talletra.goddess.ui.mine.reports.vm.MineReportListViewModel
 import com.mivizo.project.mvvm.core.channel.sendEvent
 import com.mivizo.project.mvvm.core.widget.dialog.newTitleMessageDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ui.gone
-import ui.isClickIntervalPassed
-import ui.visible
+import app.ui.gone
+import app.ui.isClickIntervalPassed
+import app.ui.visible
 import win.regin.base.BaseVmFragment
 
 class MyReportFragment : BaseVmFragment() {

@@ -43,8 +43,8 @@ import com.talletra.goddess.databinding.PopupAddIssueBinding
 import com.talletra.goddess.ui.consult.vm.AddIssueViewmodel
 import com.talletra.goddess.ui.live.video.utils.LiveUiHelper
 import com.mivizo.project.mvvm.core.util.LogUtil
-import ext.hideView
-import ext.showView
+import app.ui.hideView
+import app.ui.showView
 import kotlinx.coroutines.launch
 import win.regin.base.state.VmResult
 import win.regin.base.state.VmState

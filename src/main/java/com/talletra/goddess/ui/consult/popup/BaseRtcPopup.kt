@@ -16,7 +16,7 @@ import com.talletra.goddess.libbase.utils.LogUtils
 import com.talletra.goddess.libbase.utils.ToastUtils
 import com.talletra.goddess.ui.consult.vm.ConsultMode
 import com.ding.rtc.DingRtcEngine
-import i9.a_2
+import eventbus.LiveEventBus
 import rtc.RtcCallback
 import rtc.RtcEngineManager
 import win.regin.base.popou.BaseBottomPopupView
@@ -35,7 +35,7 @@ open class BaseRtcPopup(val mContext: Context) : BaseBottomPopupView(mContext) {
     open fun observeRtcJoin() {
         // Registered with this popup as the first argument. Each RtcAuthInfo received is logged,
         // then a0_2.c(200) is called, then the info is handed to startRtc.
-        a_2.a("pop_consult_rtc_join").d(this, Observer<RtcAuthInfo> {
+        LiveEventBus.a("pop_consult_rtc_join").d(this, Observer<RtcAuthInfo> {
             LogUtils.e("=====开始启动rtc=====")
             a0_2.c(200)
             startRtc(it)

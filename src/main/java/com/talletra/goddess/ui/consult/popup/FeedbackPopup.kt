@@ -19,8 +19,8 @@ import com.talletra.goddess.databinding.PopupFeedbackBinding
 import com.talletra.goddess.libbase.utils.ToastUtils
 import com.talletra.goddess.ui.live.video.utils.LiveUiHelper
 import com.mivizo.project.mvvm.core.util.LogUtil
-import viewext.hide
-import viewext.show
+import app.ui.hide
+import app.ui.show
 import win.regin.base.state.Result2
 import win.regin.base.state.VmResult
 

@@ -27,7 +27,7 @@ import com.talletra.goddess.ui.consult.adapter.GifPopAdapter
 import com.lxj.xpopup.core.BottomPopupView
 import com.mivizo.project.mvvm.core.recycler.RecycleViewDivider
 import eventbus.LiveDataBus
-import ext.visible
+import app.ui.visible
 
 /**
  * selectedGift holds the caller's earlier choice or null; null lets the first update pick a

@@ -32,9 +32,9 @@ import com.talletra.goddess.ui.consult.activity.AudioChatDetailsActivity
 import com.talletra.goddess.ui.consult.vm.ConsultMode
 import com.talletra.goddess.ui.live.video.utils.LiveUiHelper
 import com.lxj.xpopup.XPopup
-import ext.gone
-import ext.show
-import i9.a_2
+import app.ui.gone
+import app.ui.show
+import eventbus.LiveEventBus
 import win.regin.base.ext.vmObserver
 import win.regin.utils.MmKvUtils
 
@@ -262,7 +262,7 @@ class OnLineEvaluatePopup(
      */
     override fun createObserver() {
         //注册一个事件
-        a_2.a("refresh_evaluate").d(this, RefreshObserver)
+        LiveEventBus.a("refresh_evaluate").d(this, RefreshObserver)
 
         //评论内容
         consultMode.questionsComment.vmObserver(this) {

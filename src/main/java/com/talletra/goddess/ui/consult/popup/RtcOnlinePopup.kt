@@ -20,7 +20,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import by.kirich1409.viewbindingdelegate.viewBinding
-import bus.LiveBus
+import eventbus.LiveBus
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.VibrateUtils
@@ -48,9 +48,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import rtc.RtcEngineManager
-import viewext.enable
-import viewext.gone
-import viewext.visible
+import app.ui.enable
+import app.ui.gone
+import app.ui.visible
 import win.regin.base.ext.setTextColorRes
 import win.regin.base.state.VmResult
 import win.regin.base.state.VmState

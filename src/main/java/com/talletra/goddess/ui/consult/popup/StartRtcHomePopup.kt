@@ -23,7 +23,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.RequiresApi
 import by.kirich1409.viewbindingdelegate.viewBinding
-import bus.MessageBus
+import eventbus.MessageBus
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -52,10 +52,10 @@ import com.talletra.goddess.view.CommonPopDialog
 import com.lxj.xpopup.XPopup
 import com.lzf.easyfloat.EasyFloat
 import rtc.RtcEngineManager
-import viewext.disable
-import viewext.enable
-import viewext.gone
-import viewext.show
+import app.ui.disable
+import app.ui.enable
+import app.ui.gone
+import app.ui.show
 import win.regin.base.ext.setTextColorRes
 import win.regin.base.ext.setTextSizePx
 import win.regin.base.ext.vmObserver

@@ -31,7 +31,7 @@ import com.talletra.goddess.ui.tarot.CardDragHelper;
 import com.talletra.goddess.util.AssetUtils;
 import com.google.gson.Gson;
 
-import fe.ViewVisibility;
+import app.ui.ViewVisibility;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -22,7 +22,7 @@ import com.talletra.goddess.libbase.utils.SecretSRAUtils
 import com.talletra.goddess.model_bean.player.VideoPlayerTokenEntity
 import com.talletra.goddess.ui.meditation.MeditatePlay
 import com.mivizo.project.mvvm.core.base.BaseViewModel
-import i9.MessageBus
+import eventbus.MessageBus
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.json.JSONException
 import org.json.JSONObject

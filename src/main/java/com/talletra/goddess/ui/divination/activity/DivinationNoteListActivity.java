@@ -43,7 +43,7 @@ import com.talletra.goddess.libbase.utils.CheckUtils;
 import com.talletra.goddess.model_bean.R;
 import com.talletra.goddess.ui.divination.adapter.DivinationNoteListAdapter;
 
-import bus.EventBusHelper;
+import eventbus.EventBusHelper;
 
 import contract.DivinationPresenter;
 import contract.DivinationView;

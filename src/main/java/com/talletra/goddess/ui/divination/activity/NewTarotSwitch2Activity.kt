@@ -21,7 +21,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import bus.EventHub
+import eventbus.EventHub
 import com.talletra.goddess.base.compose.BaseComposeActivity
 import com.talletra.goddess.base.compose.CommonPopDialog
 import com.talletra.goddess.base.compose.toColor

@@ -71,7 +71,7 @@ import androidx.compose.ui.window.DialogProperties
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.compose.viewModel
-import bus.MessageBus
+import eventbus.MessageBus
 import com.talletra.goddess.R
 import com.talletra.goddess.base.compose.BaseComposeActivity
 import com.talletra.goddess.base.compose.BottomDialog

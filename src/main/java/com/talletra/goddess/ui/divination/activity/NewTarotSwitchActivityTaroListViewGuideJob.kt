@@ -8,7 +8,7 @@ import android.content.Context
 
 import com.talletra.goddess.ui.divination.viewmodel.NewTaroSwitchViewModel
 
-import util.vibrate3
+import app.ui.vibrate3
 
 internal suspend fun taroListViewGuideJob(
     model: NewTaroSwitchViewModel,

@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputChange
-import vibration.vibrate3
+import app.ui.vibrate3
 import kotlin.math.abs
 import kotlin.math.roundToInt
 

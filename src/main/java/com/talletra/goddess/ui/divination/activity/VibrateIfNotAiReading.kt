@@ -6,7 +6,7 @@ package com.talletra.goddess.ui.divination.activity
 
 import android.content.Context
 import com.talletra.goddess.ui.divination.viewmodel.NewTaroSwitchViewModel
-import util.vibrate3
+import app.ui.vibrate3
 
 internal suspend fun vibrateIfNotAiReading(model: NewTaroSwitchViewModel, context: Context) {
     if (!model.isAiReading) {

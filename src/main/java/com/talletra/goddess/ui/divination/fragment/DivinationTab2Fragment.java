@@ -21,7 +21,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import bus.EventBusHelper;
+import eventbus.EventBusHelper;
 
 import butterknife.BindView;
 import butterknife.OnClick;

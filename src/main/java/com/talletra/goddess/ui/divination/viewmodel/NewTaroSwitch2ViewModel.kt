@@ -17,7 +17,7 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.viewModelScope
 
 import app.api.DivinationApi2
-import bus.MessageBus
+import eventbus.MessageBus
 import app.di.RetrofitClientManager
 
 import com.talletra.goddess.base.compose.BaseComposeViewModel

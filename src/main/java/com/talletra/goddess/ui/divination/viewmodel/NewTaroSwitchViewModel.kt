@@ -26,7 +26,7 @@ import com.talletra.goddess.libbase.utils.LogUtils
 import com.talletra.goddess.libbase.utils.ToastUtils
 import com.talletra.goddess.model_bean.taro.TaroSaveInfo
 
-import i9.a_2
+import eventbus.LiveEventBus
 
 import java.nio.charset.Charset
 
@@ -213,7 +213,7 @@ class NewTaroSwitchViewModel : BaseComposeViewModel() {
         launchComposeRequest(
             request = { service.startTarotChat(question, typeId, conversationId,chatId) },
             onSuccess = {
-                a_2.a("TaroRefreshChat").b(it)
+                LiveEventBus.a("TaroRefreshChat").b(it)
                 remainingNum = it.num
                 val data = it.tarot_data
                 if (data != null) {
@@ -230,7 +230,7 @@ class NewTaroSwitchViewModel : BaseComposeViewModel() {
         launchComposeRequest(
             request = { service.unlockTarotChat(chatId) },
             onSuccess = {
-                a_2.a("TaroRefreshChat").b(it)
+                LiveEventBus.a("TaroRefreshChat").b(it)
                 onSuccess()
             }
         )

@@ -72,11 +72,11 @@ import org.json.JSONException;
 
 import win.regin.view.widget.AudioInListView;
 
-import bus.EventBusHelper;
+import eventbus.EventBusHelper;
 
 import audio.AnalyticsTracker;
 
-import ui.ViewVisibility;
+import app.ui.ViewVisibility;
 
 public class GoddessTopicDetailActivity extends BaseActivity implements InteractCommentView, OnItemChildClickListener, OnLoadMoreListener {
 

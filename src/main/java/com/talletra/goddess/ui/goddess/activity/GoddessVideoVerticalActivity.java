@@ -69,7 +69,7 @@ import com.example.module_ui.UIAvatar;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
-import event.EventBusHelper;
+import eventbus.EventBusHelper;
 import tips.IllegalWordTipper;
 import preload.PreloadManager;
 import render.TextureRenderViewFactory;

@@ -34,7 +34,7 @@ import com.talletra.goddess.libbase.view.image.GlideImageView;
 import com.talletra.goddess.mvvm.util.StringUtil;
 import com.talletra.goddess.ui.goddess.video.CustomPrepareView;
 
-import format.TimeFormatter;
+import win.regin.utils.TimeFormatter;
 
 import w1.i_2;
 

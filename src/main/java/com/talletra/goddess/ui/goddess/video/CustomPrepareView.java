@@ -28,7 +28,7 @@ import com.talletra.goddess.libbase.view.image.GlideImageView;
 import com.talletra.goddess.libbase.view.image.transformation.RoundedCornersTransformation;
 import com.talletra.goddess.model_bean.R;
 
-import util.TimeFormatter;
+import win.regin.utils.TimeFormatter;
 import win.regin.audio.player.ClickUtils;
 
 /**

@@ -27,7 +27,7 @@ import androidx.annotation.Nullable;
 import com.talletra.goddess.model_bean.R;
 import com.talletra.goddess.libbase.utils.LogUtils;
 
-import timeformat.TimeFormatter;
+import win.regin.utils.TimeFormatter;
 
 import win.regin.audio.player.controller.ControlComponent;
 import win.regin.audio.player.controller.MediaController;

@@ -24,7 +24,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import bus.EventBusHelper;
+import eventbus.EventBusHelper;
 
 import butterknife.BindView;
 import butterknife.OnClick;

@@ -14,8 +14,8 @@ import android.view.KeyEvent
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager2.widget.ViewPager2
-import ext.gone
-import ext.visible
+import app.ui.gone
+import app.ui.visible
 import com.talletra.goddess.R
 import com.talletra.goddess.baseKt.BaseActivityKt
 import com.talletra.goddess.baseKt.BaseFragmentKt
@@ -45,7 +45,7 @@ import com.talletra.goddess.ui.live.fragment.diceTaro.LiveTaroOrDiceFragment
 import com.talletra.goddess.ui.live.fragment.diceTaro.TaroResultFragment
 import com.talletra.goddess.ui.live.vm.LiveDialogViewModel
 import com.mivizo.project.mvvm.core.base.BaseViewModel
-import bus.LiveBus
+import eventbus.LiveBus
 import org.json.JSONObject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import win.regin.utils.MmKvUtils

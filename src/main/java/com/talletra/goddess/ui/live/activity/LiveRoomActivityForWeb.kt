@@ -26,7 +26,7 @@ import android.view.KeyEvent
 import android.view.SurfaceHolder
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
-import bc.EventBusHelper
+import eventbus.EventBusHelper
 import com.aliyun.player.AliPlayer
 import com.aliyun.player.AliPlayerFactory
 import com.aliyun.player.IPlayer
@@ -65,7 +65,7 @@ import com.mivizo.project.mvvm.core.widget.dialog.newMessageCenterDialog
 import com.mivizo.project.mvvm.core.widget.dialog.newTitleMessageDialog
 import com.mivizo.project.mvvm.core.widget.dialog.newTwoButtonDialog
 import com.tbruyelle.rxpermissions2.RxPermissions
-import i9.LiveDataBus
+import eventbus.LiveDataBus
 import app.ui.gone
 import app.ui.visible
 import org.greenrobot.eventbus.Subscribe

@@ -20,8 +20,8 @@ import com.talletra.goddess.ui.live.activity.LiveDialogActivity
 import com.talletra.goddess.ui.live.adapter.CancelReasonListAdapter
 import com.mivizo.project.mvvm.core.base.BaseViewModel
 import com.mivizo.project.mvvm.core.widget.dialog.newMessageChoiceDialog
-import viewext.visible
-import i9.a_2
+import app.ui.visible
+import eventbus.LiveEventBus
 
 /**
  * 取消原因

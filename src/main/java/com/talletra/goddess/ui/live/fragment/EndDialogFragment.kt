@@ -19,9 +19,9 @@ import com.talletra.goddess.libbase.utils.ToastUtils
 import com.talletra.goddess.ui.goddess.fragment.SendCommentDialogFragment
 import com.talletra.goddess.ui.live.activity.LiveDialogActivity
 import com.mivizo.project.mvvm.core.base.BaseViewModel
-import extension.gone
-import extension.visible
-import i9.a_2
+import app.ui.gone
+import app.ui.visible
+import eventbus.LiveEventBus
 
 class EndDialogFragment : BaseFragmentKt<LayoutEndShowDialogBinding>(){
     /**
@@ -132,7 +132,7 @@ class EndDialogFragment : BaseFragmentKt<LayoutEndShowDialogBinding>(){
                         actionButton.setText("打赏")
                         actionButton.setOnClickListener {
                             // Passes 6 when the host's type is 1, otherwise 4.
-                            a_2.a("PageSkip").b(if(nowActivity.type != 1) 4 else 6)
+                            LiveEventBus.a("PageSkip").b(if(nowActivity.type != 1) 4 else 6)
                         }
                     }
                 }

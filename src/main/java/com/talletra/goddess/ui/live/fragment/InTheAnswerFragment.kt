@@ -18,7 +18,7 @@ import com.talletra.goddess.libbase.utils.DisplayUtils
 import com.talletra.goddess.mvvm.util.StringUtil
 import com.talletra.goddess.ui.live.activity.LiveDialogActivity
 import com.mivizo.project.mvvm.core.base.BaseViewModel
-import event.MessageBus
+import eventbus.MessageBus
 
 /**
  * 解答中页面 - 显示当前主播正在解答的问题

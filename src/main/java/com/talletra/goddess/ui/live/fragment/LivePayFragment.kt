@@ -36,7 +36,7 @@ import com.mivizo.project.mvvm.core.channel.ChannelScope
 import com.mivizo.project.mvvm.core.channel.eventChannel
 import pay.AliPayHelper
 import pay.WechatPayHelper
-import i9.LiveEventBus
+import eventbus.LiveEventBus
 import app.ui.gone
 import app.ui.visible
 import kotlinx.coroutines.launch

@@ -24,8 +24,8 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import com.mivizo.project.mvvm.core.channel.receiveEvent
 import eventbus.MessageBus
-import viewext.gone
-import viewext.visible
+import app.ui.gone
+import app.ui.visible
 import win.regin.utils.MmKvUtils
 
 class RewardFragment : BaseFragmentKt<FragmentLiveRewardLayoutBinding>() {

@@ -1,7 +1,7 @@
 package com.talletra.goddess.ui.live.video
 
 import android.os.CountDownTimer
-import ext.gone
+import app.ui.gone
 
 /**
  * 优惠券倒计时，结束后隐藏优惠券

@@ -1,6 +1,6 @@
 package com.talletra.goddess.ui.live.video
 
-import i9.a_2
+import eventbus.LiveEventBus
 
 class CreateObserver2Action4 : (win.regin.base.ext.AppException) -> Unit {
 
@@ -10,7 +10,7 @@ class CreateObserver2Action4 : (win.regin.base.ext.AppException) -> Unit {
 
   override fun invoke(it: win.regin.base.ext.AppException) {
     if (it.errorCode == 403) {
-     a_2.b("", String::class.java).b("4")
+     LiveEventBus.b("", String::class.java).b("4")
     }
   }
 }

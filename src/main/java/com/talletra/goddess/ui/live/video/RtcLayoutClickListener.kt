@@ -1,8 +1,8 @@
 package com.talletra.goddess.ui.live.video
 
 import android.view.View
-import ext.gone
-import ext.visible
+import app.ui.gone
+import app.ui.visible
 
 /**
  * 点击监听类

@@ -6,7 +6,7 @@ package com.talletra.goddess.ui.live.vm
 
 import com.talletra.goddess.libbase.utils.ToastUtils
 import com.talletra.goddess.model_bean.live.LiveDialogInfo
-import i9.a_2
+import eventbus.LiveEventBus
 
 internal object AstrolabeSuccessCallback : (String?, LiveDialogInfo?) -> Unit {
     override fun invoke(message: String?, info: LiveDialogInfo?) {

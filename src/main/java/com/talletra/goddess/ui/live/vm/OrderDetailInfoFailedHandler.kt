@@ -4,11 +4,11 @@
 package com.talletra.goddess.ui.live.vm
 
 import com.talletra.goddess.libbase.utils.ToastUtils
-import i9.a_2
+import eventbus.LiveEventBus
 
 internal object OrderDetailInfoFailedHandler : (Int, String?, Throwable?) -> Unit {
     override fun invoke(code: Int, msg: String?, throwable: Throwable?) {
         ToastUtils.showShortSafe(msg)
-        a_2.a("PageSkip").b(-1)
+        LiveEventBus.a("PageSkip").b(-1)
     }
 }

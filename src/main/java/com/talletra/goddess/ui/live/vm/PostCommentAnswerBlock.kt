@@ -9,7 +9,7 @@ import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.kt.ui.popup.LuckyToastHelper
 import com.talletra.goddess.libbase.utils.ToastUtils
 import com.mivizo.project.mvvm.core.network.retrofit.RetrofitCoroutineScope
-import i9.a_2
+import eventbus.LiveEventBus
 
 class PostCommentAnswerBlock(
     private val viewModel: LiveDialogViewModel,
@@ -42,11 +42,11 @@ class PostCommentAnswerBlock(
             onSuccess { msg, data ->
                 result()
                 ToastUtils.showShortSafe(msg)
-                a_2.a("PageSkip").b(-1)
+                LiveEventBus.a("PageSkip").b(-1)
             }
             onFailed { code, msg, tr ->
                 ToastUtils.showShortSafe(msg)
-                a_2.a("PageSkip").b(-1)
+                LiveEventBus.a("PageSkip").b(-1)
             }
         }
     }

@@ -4,7 +4,7 @@
  */
 package com.talletra.goddess.ui.live.vm
 
-import bus.MessageBus
+import eventbus.MessageBus
 import com.talletra.goddess.libbase.utils.ToastUtils
 import com.talletra.goddess.model_bean.live.LiveDialogInfo
 import com.mivizo.project.mvvm.core.network.retrofit.RetrofitCoroutineScope.DslWithBaseResult

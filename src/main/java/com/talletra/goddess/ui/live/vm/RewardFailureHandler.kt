@@ -4,7 +4,7 @@
  */
 package com.talletra.goddess.ui.live.vm
 
-import bus.MessageBus
+import eventbus.MessageBus
 import com.talletra.goddess.libbase.utils.ToastUtils
 
 object RewardFailureHandler : (Int, String?, Throwable?) -> Unit {

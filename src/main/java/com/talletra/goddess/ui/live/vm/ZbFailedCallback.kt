@@ -5,7 +5,7 @@
 package com.talletra.goddess.ui.live.vm
 
 import com.talletra.goddess.libbase.utils.ToastUtils
-import i9.a_2
+import eventbus.LiveEventBus
 
 internal object ZbFailedCallback : (Int, String?, Throwable?) -> Unit {
     override fun invoke(code: Int, message: String?, throwable: Throwable?) {

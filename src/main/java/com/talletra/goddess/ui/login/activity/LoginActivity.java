@@ -101,9 +101,9 @@ import com.sina.weibo.sdk.openapi.WBAPIFactory;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.tauth.Tencent;
 
-import events.EventBusHelper;
+import eventbus.EventBusHelper;
 import notification.NotificationPermissionUtils;
-import liveevent.LiveEventHelper;
+import eventbus.LiveEventHelper;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

@@ -10,7 +10,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
 import android.widget.TextView
-import ext.visible
+import app.ui.visible
 import com.talletra.goddess.R
 import com.talletra.goddess.model_bean.db.ArchivesInfo
 import com.talletra.goddess.mvvm.bean.params.BirthLocationParams

@@ -11,7 +11,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.viewModelScope
-import bus.MessageBus
+import eventbus.MessageBus
 import com.blankj.utilcode.util.ActivityUtils
 import com.talletra.goddess.base.compose.BaseComposeViewModel
 import com.talletra.goddess.base.compose.launchComposeRequest

@@ -34,11 +34,11 @@ import com.talletra.goddess.ui.mine.mode.DressedModel
 import com.mivizo.project.mvvm.core.util.LogUtil
 import eventbus.AppEventBus
 import listener.TabChangeListener
-import viewext.gone
-import viewext.onClickable
-import viewext.onDisabled
-import viewext.setShapeBackground
-import viewext.visible
+import app.ui.gone
+import app.ui.onClickable
+import app.ui.onDisabled
+import app.ui.setShapeBackground
+import app.ui.visible
 import win.regin.base.BaseVmActivity
 import win.regin.base.common.IntentBuilder
 import win.regin.base.ext.styleTabs

@@ -57,7 +57,7 @@ import com.sina.weibo.sdk.openapi.IWBAPI;
 import com.sina.weibo.sdk.openapi.WBAPIFactory;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import event.EventBusHelper;
+import eventbus.EventBusHelper;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.ExecutorService;

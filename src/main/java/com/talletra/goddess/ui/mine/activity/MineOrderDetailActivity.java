@@ -83,7 +83,7 @@ import com.talletra.goddess.view.CustomNewAlertDialog;
 import com.talletra.goddess.view.PayPwdAlertDialog;
 import com.lxj.xpopup.XPopup;
 
-import livebus.LiveEventBus;
+import eventbus.LiveEventBus;
 
 import io.flutter.embedding.android.FlutterActivity;
 

@@ -106,7 +106,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import listener.ArchivesCheckListener;
 
-import livebus.LiveDataBus;
+import eventbus.LiveDataBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -33,7 +33,7 @@ import com.talletra.goddess.libbase.utils.CheckUtils;
 import com.talletra.goddess.libbase.utils.ToastUtils;
 import com.talletra.goddess.util.ThrottleUtils;
 
-import event.EventBusHelper;
+import eventbus.EventBusHelper;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.ScheduledExecutorService;

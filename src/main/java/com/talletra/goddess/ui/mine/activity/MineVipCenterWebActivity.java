@@ -23,7 +23,7 @@ import com.talletra.goddess.libbase.utils.statusbar.StatusBarUtil;
 import com.talletra.goddess.util.RouteUtils;
 import com.talletra.goddess.webview.CustomWebView;
 
-import bus.KeyedEventBus;
+import eventbus.KeyedEventBus;
 
 public class MineVipCenterWebActivity extends BaseActivity {
     @BindView(R.id.mWebView)

@@ -19,7 +19,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
-import bus.EventChannel
+import eventbus.EventChannel
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.bumptech.glide.Glide
 import com.talletra.goddess.R
@@ -31,8 +31,8 @@ import com.talletra.goddess.ui.live.video.utils.LiveUiHelper
 import com.talletra.goddess.ui.mine.kotlin.vm.MindModel
 import com.gyf.immersionbar.ImmersionBar
 import com.mivizo.project.mvvm.core.util.LogUtil
-import views.gone
-import views.show
+import app.ui.gone
+import app.ui.show
 import win.regin.base.BaseVmActivity
 import win.regin.base.common.withExtras
 import win.regin.base.ext.setTextColorRes

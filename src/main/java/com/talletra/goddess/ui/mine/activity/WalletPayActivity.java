@@ -42,7 +42,7 @@ import com.talletra.goddess.util.AppInstallUtils;
 import pay.AliPayHelper;
 import pay.WechatPayHelper;
 
-import eventchannel.EventChannel;
+import eventbus.EventChannel;
 
 import java.util.HashMap;
 import java.util.Map;

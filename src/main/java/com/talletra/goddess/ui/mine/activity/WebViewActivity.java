@@ -65,7 +65,7 @@ import com.talletra.goddess.webview.CustomWebView;
 import com.gyf.immersionbar.ImmersionBar;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import bus.LiveDataBus;
+import eventbus.LiveDataBus;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;

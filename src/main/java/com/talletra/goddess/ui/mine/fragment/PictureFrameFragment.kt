@@ -7,7 +7,7 @@ package com.talletra.goddess.ui.mine.fragment
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
-import bus.MessageBus
+import eventbus.MessageBus
 import com.talletra.goddess.databinding.ItemRvBinding
 import com.talletra.goddess.libbase.utils.LogUtils
 import com.talletra.goddess.ui.mine.activity.DressedActivity

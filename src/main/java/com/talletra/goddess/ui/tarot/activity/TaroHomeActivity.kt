@@ -27,8 +27,8 @@ import com.talletra.goddess.ui.tarot.fragment.TarotHistoryFragment
 import com.google.android.material.R
 import com.google.android.material.tabs.TabLayout
 import com.mivizo.project.mvvm.core.base.BaseViewModel
-import ext.gone
-import ext.visible
+import app.ui.gone
+import app.ui.visible
 import java.io.Serializable
 import win.regin.user.UserInfoUtils
 

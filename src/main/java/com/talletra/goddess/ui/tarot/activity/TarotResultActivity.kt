@@ -32,8 +32,8 @@ import com.talletra.goddess.ui.tarot.view.TarotShareDialog
 import com.talletra.goddess.ui.tarot.vm.TarotResultViewModel
 import com.mivizo.project.mvvm.core.base.BaseViewModel
 import com.mivizo.project.mvvm.core.recycler.RecycleViewDivider
-import ext.gone
-import ext.visible
+import app.ui.gone
+import app.ui.visible
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.Serializable
 

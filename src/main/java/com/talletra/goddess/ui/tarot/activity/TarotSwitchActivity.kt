@@ -18,9 +18,9 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
-import ext.gone
-import ext.invisible
-import ext.visible
+import app.ui.gone
+import app.ui.invisible
+import app.ui.visible
 import guide.GuideManager
 import com.talletra.goddess.R
 import com.talletra.goddess.baseKt.BaseActivityKt

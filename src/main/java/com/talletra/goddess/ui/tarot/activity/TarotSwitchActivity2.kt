@@ -21,7 +21,7 @@ import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import bus.MessageBus
+import eventbus.MessageBus
 import com.bumptech.glide.Glide
 import com.talletra.goddess.R
 import com.talletra.goddess.baseKt.BaseActivityKt
@@ -42,9 +42,9 @@ import com.mivizo.project.mvvm.core.base.BaseViewModel
 import com.mivizo.project.mvvm.core.util.LogUtil
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import ui.gone
-import ui.invisible
-import ui.visible
+import app.ui.gone
+import app.ui.invisible
+import app.ui.visible
 import win.regin.base.common.IntentBuilder
 import win.regin.base.ext.setTextColorRes
 import win.regin.base.state.Result2

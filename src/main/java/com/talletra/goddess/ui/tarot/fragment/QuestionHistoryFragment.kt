@@ -14,8 +14,8 @@ import com.talletra.goddess.ui.tarot.vm.QuestionHistoryViewModel
 import com.talletra.goddess.view.CustomAlertDialog
 import com.mivizo.project.mvvm.core.base.BaseViewModel
 import com.mivizo.project.mvvm.core.recycler.RecycleViewDivider
-import ext.gone
-import ext.visible
+import app.ui.gone
+import app.ui.visible
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import android.view.View
 import win.regin.base.common.withExtras

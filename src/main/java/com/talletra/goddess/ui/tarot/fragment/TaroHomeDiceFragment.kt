@@ -40,7 +40,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import bus.MessageBus
+import eventbus.MessageBus
 
 import com.blankj.utilcode.util.ActivityUtils
 import com.talletra.goddess.R
@@ -74,8 +74,8 @@ import org.json.JSONException
 import org.json.JSONObject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import views.gone
-import views.visible
+import app.ui.gone
+import app.ui.visible
 
 /**
  * 摇骰子

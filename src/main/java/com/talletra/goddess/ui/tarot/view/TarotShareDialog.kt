@@ -25,8 +25,8 @@ import com.talletra.goddess.util.ShareBitmapUtils
 import com.talletra.goddess.util.ShareManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import ext.gone
-import ext.visible
+import app.ui.gone
+import app.ui.visible
 import java.io.File
 
 /**

@@ -21,7 +21,7 @@ import com.talletra.goddess.beans.mine.PlaceOrderGoodInfoEntity
 import com.talletra.goddess.libbase.utils.LogUtils
 import com.talletra.goddess.libbase.utils.ToastUtils
 import com.talletra.goddess.util.AstroResourceUtils
-import event.AppEventBus
+import eventbus.AppEventBus
 import java.nio.charset.Charset
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -22,8 +22,8 @@ import com.mivizo.project.mvvm.core.R
 import com.mivizo.project.mvvm.core.util.NetworkUtil
 import com.mivizo.project.mvvm.core.widget.avloading.AVLoadingIndicatorView
 
-import ui.gone
-import ui.visible
+import app.ui.gone
+import app.ui.visible
 
 class MultiStateLayout : ConstraintLayout {
 

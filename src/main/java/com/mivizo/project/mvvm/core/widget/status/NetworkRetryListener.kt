@@ -6,7 +6,7 @@ package com.mivizo.project.mvvm.core.widget.status
 
 import android.view.View
 
-import ui.isClickIntervalPassed
+import app.ui.isClickIntervalPassed
 
 class NetworkRetryListener(private val button: View, private val click: (() -> Unit)?) : View.OnClickListener {
     override fun onClick(v: View?) {

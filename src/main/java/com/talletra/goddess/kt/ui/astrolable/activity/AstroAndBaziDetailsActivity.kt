@@ -32,8 +32,8 @@ import com.talletra.goddess.ui.answer.bean.TabEntity
 import com.talletra.goddess.util.ShareBitmapUtils
 import com.talletra.goddess.view.BottomShareView
 import com.gyf.immersionbar.ImmersionBar
-import clickext.isClickIntervalPassed
-import viewext.ViewVisibility
+import app.ui.isClickIntervalPassed
+import app.ui.ViewVisibility
 import org.koin.android.ext.android.get
 import win.regin.base.BaseVmActivity
 

@@ -6,7 +6,7 @@
 package com.talletra.goddess.kt.ui.astrolable.activity
 
 import android.view.View
-import ui.isClickIntervalPassed
+import app.ui.isClickIntervalPassed
 import com.talletra.goddess.kt.ui.astrolable.view.AstrolableTypeExpander
 
 /**

@@ -5,7 +5,7 @@
 package com.talletra.goddess.kt.ui.astrolable.activity
 
 import android.view.View
-import ui.isClickIntervalPassed
+import app.ui.isClickIntervalPassed
 
 /**
  * 点击监听：仅对 [target] 执行点击间隔检查，不做其他处理。

@@ -5,7 +5,7 @@
 package com.talletra.goddess.kt.ui.astrolable.activity
 
 import android.view.View
-import ui.isClickIntervalPassed
+import app.ui.isClickIntervalPassed
 
 /**
  * 点击监听：点击间隔检查通过后隐藏人物信息视图。

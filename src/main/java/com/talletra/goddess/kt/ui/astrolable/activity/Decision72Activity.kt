@@ -31,9 +31,9 @@ import com.talletra.goddess.ui.archives.activity.ArchivesNewDetailsActivity
 import com.talletra.goddess.util.JumpUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.gyf.immersionbar.ImmersionBar
-import ext.hide
-import ext.setBackground
-import ext.show
+import app.ui.hide
+import app.ui.setBackground
+import app.ui.show
 import win.regin.base.BaseVmActivity
 import win.regin.base.common.fillIntentArguments
 import win.regin.base.state.vmObserver

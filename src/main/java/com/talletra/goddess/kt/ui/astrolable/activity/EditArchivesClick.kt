@@ -12,7 +12,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import androidx.core.os.bundleOf
-import ui.isClickIntervalPassed
+import app.ui.isClickIntervalPassed
 import com.talletra.goddess.kt.ui.archives.AddArchivesActivity
 import com.talletra.goddess.model_bean.db.ArchivesInfo
 

@@ -5,7 +5,7 @@
 package com.talletra.goddess.kt.ui.astrolable.activity
 
 import android.view.View
-import ui.isClickIntervalPassed
+import app.ui.isClickIntervalPassed
 
 /**
  * 页面关闭点击监听器，处理页面关闭请求

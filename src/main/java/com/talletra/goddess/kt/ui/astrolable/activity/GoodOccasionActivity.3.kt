@@ -23,7 +23,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bus.MessageBus
+import eventbus.MessageBus
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.talletra.goddess.R
 import com.talletra.goddess.beans.Day
@@ -54,11 +54,11 @@ import java.util.TimerTask
 import kotlinx.coroutines.launch
 import org.joda.time.DateTime
 import org.koin.android.ext.android.get
-import viewext.disable
-import viewext.enable
-import viewext.gone
-import viewext.setShapeBackground
-import viewext.show
+import app.ui.disable
+import app.ui.enable
+import app.ui.gone
+import app.ui.setShapeBackground
+import app.ui.show
 import win.regin.base.BaseVmActivity
 import win.regin.base.common.fillIntentArguments
 import win.regin.base.ext.setTextColorRes

@@ -20,8 +20,8 @@ import com.talletra.goddess.databinding.ActivityGoodOccasionBinding
 import com.talletra.goddess.kt.ui.archives.AddArchivesActivity
 import com.talletra.goddess.kt.ui.archives.ArchivesChoiceAndPackageActivity
 import com.mivizo.project.mvvm.core.util.LogUtil
-import fe.hide
-import fe.show
+import app.ui.hide
+import app.ui.show
 import kotlinx.coroutines.delay
 import win.regin.base.common.withExtras
 import win.regin.base.ext.AppException

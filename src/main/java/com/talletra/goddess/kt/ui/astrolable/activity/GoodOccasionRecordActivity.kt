@@ -25,7 +25,7 @@ import com.talletra.goddess.databinding.ActivityGoodOccasionRecordBinding
 import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.kt.ui.astrolable.viewmodel.BaZiViewModel
 import com.mivizo.project.mvvm.core.util.LogUtil
-import ext.show
+import app.ui.show
 import widget.LoadMoreView
 import win.regin.base.BaseVmActivity
 import win.regin.base.common.withExtras

@@ -28,9 +28,9 @@ import com.talletra.goddess.ui.archives.activity.ArchivesNewDetailsActivity
 import com.talletra.goddess.ui.archives.activity.ArchivesNewDetailsActivity2
 import com.lxj.xpopup.XPopup
 import com.mivizo.project.mvvm.core.util.LogUtil
-import viewext.hide
-import viewext.setShapeBackground
-import viewext.show
+import app.ui.hide
+import app.ui.setShapeBackground
+import app.ui.show
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import win.regin.base.BaseVmActivity

@@ -8,7 +8,7 @@ package com.talletra.goddess.kt.ui.astrolable.activity
 import android.content.Intent
 import android.view.View
 import androidx.core.os.bundleOf
-import ui.isClickIntervalPassed
+import app.ui.isClickIntervalPassed
 import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.kt.ui.archives.ArchivesChoiceAndPackageActivity
 

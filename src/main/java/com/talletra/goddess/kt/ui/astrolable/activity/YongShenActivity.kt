@@ -47,10 +47,10 @@ import com.talletra.goddess.ui.live.video.utils.SpanTextBuilder
 import com.talletra.goddess.util.RouteUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.mivizo.project.mvvm.core.util.LogUtils
-import uiext.visible
-import viewext.disable
-import viewext.gone
-import viewext.setRoundBackground
+import app.ui.visible
+import app.ui.disable
+import app.ui.gone
+import app.ui.setRoundBackground
 import java.util.Timer
 import java.util.TimerTask
 import kotlinx.coroutines.delay

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.talletra.goddess.beans.Tag
 import com.talletra.goddess.model_bean.R
-import shape.setShapeBackground
+import app.ui.setShapeBackground
 import win.regin.base.ext.setTextColorRes
 import win.regin.utils.dpToPx
 

@@ -68,8 +68,8 @@ import com.mivizo.project.mvvm.core.util.DeviceUtils
 import com.mivizo.project.mvvm.core.util.SnackbarHelper
 import org.joda.time.DateTime
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import uiext.visible
-import viewext.gone
+import app.ui.visible
+import app.ui.gone
 import win.regin.base.BaseVmFragment
 import kotlin.math.abs
 

@@ -15,7 +15,7 @@ import app.ui.visible
 import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.kt.ui.astrolable.viewmodel.AstroViewViewModel
 import com.talletra.goddess.libbase.utils.LogUtils
-import views.gone
+import app.ui.gone
 
 /**
  * Keeps references to the model and fragment and reads them on every call instead of copying

@@ -60,8 +60,8 @@ import eventbus.MessageBus
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.koin.java.KoinJavaComponent
-import viewext.hide
-import viewext.show
+import app.ui.hide
+import app.ui.show
 import win.regin.base.BaseVmFragment
 import win.regin.base.common.IntentBuilder
 import win.regin.base.ext.setTextColorRes

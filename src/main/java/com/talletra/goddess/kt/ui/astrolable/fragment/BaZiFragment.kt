@@ -73,9 +73,9 @@ import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.interfaces.SimpleCallback
 import eventbus.MessageBus
-import viewext.click
-import viewext.gone
-import viewext.show
+import app.ui.click
+import app.ui.gone
+import app.ui.show
 import win.regin.base.BaseVmFragment
 import win.regin.user.UserInfoUtils
 

@@ -8,7 +8,7 @@ import android.view.View
 import com.talletra.goddess.beans.basedata.BaseInfoAstroResponse
 import com.talletra.goddess.kt.ui.astrolable.viewmodel.AstroViewViewModel
 import com.talletra.goddess.ui.astrolable.view.CustomDoubleAstroView
-import viewext.visible
+import app.ui.visible
 
 class DoubleAstroBinder(
     private val model: AstroViewViewModel,

@@ -3,7 +3,7 @@
  */
 package com.talletra.goddess.kt.ui.astrolable.fragment
 
-import visibility.hide
+import app.ui.hide
 
 class HideRightButtonAction(private val fragment: AstroViewFragment) : () -> Unit {
 

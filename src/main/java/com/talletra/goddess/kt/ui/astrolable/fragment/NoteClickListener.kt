@@ -13,7 +13,7 @@ import android.os.Parcelable
 import android.view.View
 import com.talletra.goddess.ui.astrolable.activity.AddAstrolableNoteActivity
 import com.talletra.goddess.ui.astrolable.activity.AstroNoteListActivity
-import viewext.isClickIntervalPassed
+import app.ui.isClickIntervalPassed
 
 class NoteClickListener(private val anchor: View, private val fragment: AstroViewFragment) :
     View.OnClickListener {

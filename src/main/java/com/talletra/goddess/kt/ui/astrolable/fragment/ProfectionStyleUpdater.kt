@@ -6,7 +6,7 @@
 package com.talletra.goddess.kt.ui.astrolable.fragment
 
 import android.view.View
-import ext.visible
+import app.ui.visible
 import com.talletra.goddess.beans.basedata.BaseInfoAstroResponse
 import com.talletra.goddess.kt.ui.astrolable.viewmodel.AstroViewViewModel
 import com.talletra.goddess.ui.astrolable.view.CustomProfectionAstroView

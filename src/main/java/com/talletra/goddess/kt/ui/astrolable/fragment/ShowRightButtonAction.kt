@@ -3,7 +3,7 @@
  */
 package com.talletra.goddess.kt.ui.astrolable.fragment
 
-import viewext.visible
+import app.ui.visible
 
 class ShowRightButtonAction(private val fragment: AstroViewFragment) : () -> Unit {
 

@@ -8,7 +8,7 @@ package com.talletra.goddess.kt.ui.astrolable.fragment
 
 import android.view.View
 import com.talletra.goddess.kt.ui.astrolable.view.AstroStylePopup
-import viewext.isClickIntervalPassed
+import app.ui.isClickIntervalPassed
 
 class StylePopupClickListener(private val anchor: View, private val fragment: AstroViewFragment) :
     View.OnClickListener {

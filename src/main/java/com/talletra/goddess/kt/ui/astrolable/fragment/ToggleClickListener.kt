@@ -5,7 +5,7 @@
 package com.talletra.goddess.kt.ui.astrolable.fragment
 
 import android.view.View
-import viewext.isClickIntervalPassed
+import app.ui.isClickIntervalPassed
 
 class ToggleClickListener(private val anchor: View, private val fragment: AstroViewFragment) :
     View.OnClickListener {

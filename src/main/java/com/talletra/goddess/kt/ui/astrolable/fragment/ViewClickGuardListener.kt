@@ -6,7 +6,7 @@ package com.talletra.goddess.kt.ui.astrolable.fragment
 
 import android.view.View
 import app.ui.isClickIntervalPassed
-import viewext.handleViewClick
+import app.ui.handleViewClick
 
 internal class ViewClickGuardListener(
     private val anchor: View

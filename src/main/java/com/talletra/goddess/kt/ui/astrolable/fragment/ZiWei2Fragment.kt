@@ -20,7 +20,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import bus.LiveDataBus
+import eventbus.LiveDataBus
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.talletra.goddess.R
 import com.talletra.goddess.beans.archives.ZiWeiBean
@@ -49,8 +49,8 @@ import com.talletra.goddess.util.toFullUrl
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import com.mivizo.project.mvvm.core.util.LogUtil
-import ext.gone
-import ext.visible
+import app.ui.gone
+import app.ui.visible
 import java.util.TimeZone
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone

@@ -16,7 +16,7 @@ import com.talletra.goddess.base.BasePopupWindow
 import com.talletra.goddess.databinding.LayoutAstroTimeUnitPopupViewBinding
 import com.talletra.goddess.libbase.utils.DisplayUtils
 import com.talletra.goddess.libbase.utils.LogUtils
-import ext.isClickIntervalPassed
+import app.ui.isClickIntervalPassed
 
 class AstroTimeUnitPopup(context: Context?, timeUnitClick: (Int) -> Unit) :
     BasePopupWindow(context) {

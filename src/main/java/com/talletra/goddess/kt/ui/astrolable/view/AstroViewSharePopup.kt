@@ -31,7 +31,7 @@ import com.talletra.goddess.ui.astrolable.view.CustomBaseAstroView
 import com.talletra.goddess.util.AstroResourceUtils
 import com.talletra.goddess.util.ShareActions
 import com.talletra.goddess.util.ShareBitmapUtils
-import ext.visible
+import app.ui.visible
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import win.regin.base.popou.BaseBottomPopupView

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.talletra.goddess.libbase.utils.DisplayUtils
 import com.talletra.goddess.ui.astrolable.adapter.AstrolableTopTypeAdapter
-import ext.gone
-import ext.isClickIntervalPassed
-import ext.visible
+import app.ui.gone
+import app.ui.isClickIntervalPassed
+import app.ui.visible
 
 class AstrolableTypeExpander(
     typeList: List<String>,

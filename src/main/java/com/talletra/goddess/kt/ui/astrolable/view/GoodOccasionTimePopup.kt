@@ -22,7 +22,7 @@ import com.talletra.goddess.databinding.PopupGoodTimeLayoutBinding
 import com.kwad.sdk.R
 import com.lxj.xpopup.core.CenterPopupView
 
-import fe.setShapeBackground
+import app.ui.setShapeBackground
 
 import win.regin.base.ext.setBoldTypeface
 import win.regin.base.ext.setTextColorRes

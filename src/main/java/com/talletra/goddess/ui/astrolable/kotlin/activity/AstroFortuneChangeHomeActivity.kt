@@ -16,7 +16,7 @@ import androidx.annotation.RequiresApi
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import by.kirich1409.viewbindingdelegate.viewBinding
-import bus.LiveDataBus
+import eventbus.LiveDataBus
 import com.talletra.goddess.R
 import com.talletra.goddess.databinding.ActivityAstroFortuneChangeHomeBinding
 import com.talletra.goddess.kt.base.UserInstance
@@ -29,8 +29,8 @@ import com.talletra.goddess.ui.astrolable.kotlin.vm.AstroFortuneViewModel
 import com.talletra.goddess.ui.login.activity.LoginActivity
 import com.talletra.goddess.util.chooseByLogin
 import com.talletra.goddess.util.showPopupDefault
-import ext.hide
-import ext.show
+import app.ui.hide
+import app.ui.show
 import win.regin.base.BaseVmActivity
 import win.regin.base.common.fillIntentArguments
 

@@ -23,7 +23,7 @@ import androidx.annotation.LayoutRes
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
-import bus.AppEventBus
+import eventbus.AppEventBus
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.talletra.goddess.MyApp
@@ -44,8 +44,8 @@ import com.talletra.goddess.util.pickPhotoWithPermission
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.ImageViewerPopupView
 import com.lxj.xpopup.util.d_2
-import viewext.gone
-import viewext.visible
+import app.ui.gone
+import app.ui.visible
 import com.mivizo.project.mvvm.core.util.LogUtil
 import top.zibin.luban.Luban
 import top.zibin.luban.OnCompressListener

@@ -40,7 +40,7 @@ import com.lxj.xpopup.enums.PopupAnimation
 import app.ui.gone
 import app.ui.visible
 
-import bus.MessageBus
+import eventbus.MessageBus
 
 import win.regin.base.BaseVmActivity
 import win.regin.base.ext.setTextColorRes

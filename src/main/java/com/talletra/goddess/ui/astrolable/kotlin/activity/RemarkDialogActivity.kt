@@ -31,9 +31,9 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.mivizo.project.mvvm.core.recycler.RecycleViewDivider
 import com.mivizo.project.mvvm.core.util.DateUtil
 import com.mivizo.project.mvvm.core.util.LogUtil
-import ext.hide
-import ext.show
-import i9.a_2
+import app.ui.hide
+import app.ui.show
+import eventbus.LiveEventBus
 import win.regin.base.state.VmResult
 import win.regin.base.state.VmState
 
@@ -299,7 +299,7 @@ class RemarkDialogActivity(context: Context) : BottomPopupView(context) {
                 binding.recycler.scrollToPosition(0)
                 binding.recycler.show()
                 binding.hint.hide()
-                a_2.a("NoteCreate").b(null)
+                LiveEventBus.a("NoteCreate").b(null)
             }
             timeNoteCreate.observe(this@RemarkDialogActivity) { state ->
                 when (state) {

@@ -33,9 +33,9 @@ import com.talletra.goddess.view.CommonPopDialog
 import com.mivizo.project.mvvm.core.recycler.RecycleViewDivider2
 import com.mivizo.project.mvvm.core.util.LogUtil
 import eventbus.LiveBus
-import extensions.gone
-import extensions.invisible
-import extensions.visible
+import app.ui.gone
+import app.ui.invisible
+import app.ui.visible
 import win.regin.utils.DisplayUtils2
 
 /**

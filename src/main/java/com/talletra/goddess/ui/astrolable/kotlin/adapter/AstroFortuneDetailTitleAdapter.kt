@@ -26,7 +26,7 @@ import com.talletra.goddess.mvvm.util.StringUtil
 import com.talletra.goddess.ui.astrolable.kotlin.entity.ColorLabel
 import com.talletra.goddess.ui.astrolable.kotlin.entity.Data
 import com.talletra.goddess.ui.astrolable.kotlin.entity.HideData
-import viewext.ViewVisibility
+import app.ui.ViewVisibility
 import win.regin.base.ext.setTextColorRes
 import win.regin.base.ext.setTextSizePx
 import win.regin.utils.DisplayUtils2

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import com.talletra.goddess.ui.astrolable.kotlin.entity.Data
-import viewext.ViewVisibility
+import app.ui.ViewVisibility
 
 class ExpandToggleClickListener(
     private val view: View,

@@ -31,12 +31,12 @@ import com.talletra.goddess.util.loadGifOrImage
 import com.talletra.goddess.view.calendar.CalendarChoiceDialog
 import com.mivizo.project.mvvm.core.util.DateUtil
 import com.mivizo.project.mvvm.core.util.LogUtil
-import liveeventbus.LiveEventBus
+import eventbus.LiveEventBus
 import java.util.Timer
 import java.util.TimerTask
 import org.joda.time.DateTime
-import viewext.gone
-import viewext.visible
+import app.ui.gone
+import app.ui.visible
 import win.regin.base.BaseVmFragment
 import win.regin.base.common.fillIntentArguments
 import win.regin.base.ext.setTextColorRes

@@ -28,8 +28,8 @@ import com.talletra.goddess.util.dpToPx
 import com.talletra.goddess.util.loadGifOrImage
 import com.mivizo.project.mvvm.core.util.LogUtil
 import eventbus.LiveEventBus
-import ext.hide
-import ext.show
+import app.ui.hide
+import app.ui.show
 import win.regin.base.BaseVmFragment
 
 class AstroFortuneChangeFragment2(private val layoutId11: Int = R.layout.fragment_astro_fortune_change) :

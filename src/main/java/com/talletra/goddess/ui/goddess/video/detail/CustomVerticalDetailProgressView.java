@@ -25,7 +25,7 @@ import com.talletra.goddess.libbase.utils.LogUtils;
 import com.talletra.goddess.libbase.view.VerticalHorizontalLinearProgressBar;
 import com.talletra.goddess.libbase.view.seekbar.CustomSeekBar;
 
-import timeformat.TimeFormatter;
+import win.regin.utils.TimeFormatter;
 
 import win.regin.audio.player.controller.ControlComponent;
 import win.regin.audio.player.controller.MediaController;

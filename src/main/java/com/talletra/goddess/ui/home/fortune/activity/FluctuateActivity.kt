@@ -25,7 +25,7 @@ import com.talletra.goddess.ui.home.fortune.fragment.PhaseFragment
 import com.talletra.goddess.ui.live.video.ui.adapter.MyPagerAdapter
 import com.talletra.goddess.util.RouteUtils
 import com.gyf.immersionbar.ImmersionBar
-import views.changeVisibility
+import app.ui.changeVisibility
 import win.regin.base.BaseVmActivity
 import win.regin.base.common.fillIntentArguments
 import win.regin.base.ext.styleTabs

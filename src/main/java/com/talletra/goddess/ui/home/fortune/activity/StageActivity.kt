@@ -24,7 +24,7 @@ import com.talletra.goddess.ui.home.fortune.fortunekotlin.FortuneModule
 import com.talletra.goddess.util.RouteUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.gyf.immersionbar.ImmersionBar
-import viewext.ViewVisibility
+import app.ui.ViewVisibility
 import win.regin.base.BaseVmActivity
 import win.regin.base.common.IntentBuilder
 import win.regin.base.ext.vmObserver

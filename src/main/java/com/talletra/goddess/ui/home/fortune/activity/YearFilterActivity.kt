@@ -30,8 +30,8 @@ import com.talletra.goddess.util.RouteUtils
 import com.mivizo.project.mvvm.core.util.LogUtil
 import tablayout.TabChangeListener
 import tablayout.TabItem
-import viewext.hide
-import viewext.setShapeBackground
+import app.ui.hide
+import app.ui.setShapeBackground
 import win.regin.base.BaseVmActivity
 import win.regin.base.common.IntentBuilder
 import win.regin.base.state.VmResult

@@ -16,9 +16,9 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.RequiresApi
-import extensions.dpToPx
-import extensions.gone
-import extensions.pxToDp
+import app.ui.dpToPx
+import app.ui.gone
+import app.ui.pxToDp
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

@@ -23,7 +23,7 @@ import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.List;
 
-import viewutils.ViewVisibility;
+import app.ui.ViewVisibility;
 import win.regin.utils.DisplayUtils2;
 import win.regin.view.widget.CircleImageView;
 

@@ -9,7 +9,7 @@ import android.app.Activity.RESULT_OK
 import androidx.activity.result.ActivityResult
 import com.talletra.goddess.kt.db.manager.ArchivesListManager
 import com.talletra.goddess.ui.home.vm.FortuneViewModel
-import i9.a_2
+import eventbus.LiveEventBus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent
@@ -23,7 +23,7 @@ class ArchivesChangeHandler(
             val dataResult = it.data?.getStringExtra("archives_id")
             // A cancelled result or a missing or empty id leaves everything unchanged.
             if (dataResult != null && dataResult.isNotEmpty()) {
-                a_2.a("DailyArchivesChange").b(dataResult)
+                LiveEventBus.a("DailyArchivesChange").b(dataResult)
                 scope.launch {
                     model.loadNatalReport(dataResult)
                     // The record is looked up only after loadNatalReport returns, inside the

@@ -37,8 +37,8 @@ import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarView
 import com.mivizo.project.mvvm.core.util.LogUtil
 import eventbus.AppEventBus
-import ext.hide
-import ext.show
+import app.ui.hide
+import app.ui.show
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get

@@ -13,7 +13,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
-import bus.MessageBus
+import eventbus.MessageBus
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.talletra.goddess.R
 import com.talletra.goddess.databinding.FragmentAstrologicalCalendarLayout3Binding
@@ -38,8 +38,8 @@ import com.talletra.goddess.util.chooseByLogin
 import com.talletra.goddess.util.showPopup
 import com.haibin.calendarview.Calendar
 import com.mivizo.project.mvvm.core.util.LogUtil
-import viewext.hide
-import viewext.show
+import app.ui.hide
+import app.ui.show
 import win.regin.base.BaseVmFragment
 import win.regin.base.common.IntentBuilder
 import win.regin.base.state.VmResult

@@ -44,8 +44,8 @@ import com.talletra.goddess.util.RouteUtils
 import com.talletra.goddess.util.chooseByLogin
 import com.haibin.calendarview.Calendar
 import com.mivizo.project.mvvm.core.util.LogUtil
-import ext.gone
-import ext.visible
+import app.ui.gone
+import app.ui.visible
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Locale

@@ -15,7 +15,7 @@ import com.talletra.goddess.libbase.view.PointView
 import com.github.mikephil.charting.data.CandleEntry
 import com.github.mikephil.charting.data.Entry
 import com.kwad.sdk.R
-import shape.setShapeBackground
+import app.ui.setShapeBackground
 import v6.d_2
 import b7.e_2
 import b7.i_2

@@ -17,7 +17,7 @@ import com.talletra.goddess.ui.home.kotlin.vm.AstrologicalCalendarViewModel
 import com.talletra.goddess.ui.main.kotlin.adapter.SearchResultsFragmentAdapter
 import com.google.android.material.tabs.TabLayoutMediator
 import com.kwad.sdk.R
-import extensions.hide
+import app.ui.hide
 import win.regin.base.BaseVmActivity
 import win.regin.user.UserInfoUtils
 

@@ -26,8 +26,8 @@ import com.talletra.goddess.ui.home.kotlin.fragment.LuckyStarTab2Fragment
 import com.talletra.goddess.webview.CustomWebView
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import eventbus.AppEventBus
-import extension.gone
-import extension.visible
+import app.ui.gone
+import app.ui.visible
 import win.regin.base.BaseVmActivity
 import win.regin.base.BaseVmFragment
 import win.regin.base.common.IntentBuilder

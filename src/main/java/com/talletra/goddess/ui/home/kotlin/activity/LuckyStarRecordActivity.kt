@@ -36,7 +36,7 @@ import com.talletra.goddess.ui.mine.mall.activity.GoodLogisticsInformationActivi
 import com.talletra.goddess.util.RouteUtils
 import com.mivizo.project.mvvm.core.recycler.RecycleViewDivider
 import com.mivizo.project.mvvm.core.util.LogUtil
-import ext.ViewVisibility
+import app.ui.ViewVisibility
 import win.regin.base.BaseVmActivity
 import win.regin.base.common.IntentBuilder
 import win.regin.base.state.Result2

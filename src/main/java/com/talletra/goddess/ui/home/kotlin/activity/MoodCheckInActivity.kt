@@ -46,8 +46,8 @@ import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarView
 import com.youth.banner.listener.OnBannerListener
 import eventbus.MessageBus
-import viewext.gone
-import viewext.visible
+import app.ui.gone
+import app.ui.visible
 import win.regin.base.BaseVmActivity
 import win.regin.base.ext.vmObserver
 import win.regin.view.widget.CircleImageView

@@ -5,7 +5,7 @@
 package com.talletra.goddess.ui.home.kotlin.activity
 
 import android.view.View
-import viewext.ViewVisibility
+import app.ui.ViewVisibility
 
 /**
  * 点击后禁止点击，并且执行相关需要执行的操作

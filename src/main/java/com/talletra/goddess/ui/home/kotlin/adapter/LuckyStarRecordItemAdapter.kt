@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.talletra.goddess.R
 import com.talletra.goddess.beans.home.LuckyStarRecordTopInfoData
 import com.talletra.goddess.libbase.utils.LogUtils
-import viewext.ViewVisibility
+import app.ui.ViewVisibility
 import win.regin.base.ext.setTextColorRes
 
 class LuckyStarRecordItemAdapter :

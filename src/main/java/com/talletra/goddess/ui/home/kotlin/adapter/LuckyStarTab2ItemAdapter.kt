@@ -15,7 +15,7 @@ import com.talletra.goddess.beans.home.Item
 import com.talletra.goddess.libbase.utils.DisplayUtils
 import com.talletra.goddess.libbase.view.image.GlideImageView
 import com.talletra.goddess.mvvm.util.StringUtil
-import viewext.ViewVisibility
+import app.ui.ViewVisibility
 import win.regin.base.ext.setTextColorRes
 
 class LuckyStarTab2ItemAdapter : BaseQuickAdapter<Item, BaseViewHolder>(R.layout.adapter_lucky_star_task) {

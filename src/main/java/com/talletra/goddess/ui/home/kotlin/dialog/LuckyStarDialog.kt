@@ -15,8 +15,8 @@ import com.talletra.goddess.databinding.LayoutLuckyStarDialogBinding
 import com.talletra.goddess.mvvm.util.StringUtil
 import com.talletra.goddess.ui.mine.activity.DressedActivity
 import com.lxj.xpopup.core.CenterPopupView
-import viewext.gone
-import viewext.visible
+import app.ui.gone
+import app.ui.visible
 
 class LuckyStarDialog(context: Context, val luckyStarDialogEntity: LuckyStarDialogEntity) :
     CenterPopupView(context) {

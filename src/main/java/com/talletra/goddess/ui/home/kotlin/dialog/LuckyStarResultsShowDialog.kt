@@ -31,8 +31,8 @@ import com.talletra.goddess.mvvm.util.StringUtil
 import com.talletra.goddess.ui.mine.activity.DressedActivity
 import com.lxj.xpopup.core.BottomPopupView
 import spannable.spannableString
-import visibility.unVisible
-import visibility.visible
+import app.ui.unVisible
+import app.ui.visible
 import win.regin.base.ext.setTextColorRes
 import java.io.Serializable
 

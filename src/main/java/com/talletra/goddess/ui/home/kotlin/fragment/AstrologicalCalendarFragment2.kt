@@ -44,7 +44,7 @@ import com.talletra.goddess.util.RouteUtils
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarView
 import com.mivizo.project.mvvm.core.util.LogUtil
-import ext.ViewVisibility
+import app.ui.ViewVisibility
 import java.text.SimpleDateFormat
 import java.util.Locale
 import win.regin.base.BaseVmFragment

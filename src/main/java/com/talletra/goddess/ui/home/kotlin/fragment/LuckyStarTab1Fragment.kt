@@ -42,7 +42,7 @@ import com.lxj.xpopup.enums.PopupAnimation
 import com.mivizo.project.mvvm.core.recycler.RecycleViewDivider
 import eventbus.LiveBus
 import imageext.loadUrl
-import viewext.visible
+import app.ui.visible
 import win.regin.base.BaseVmFragment
 import win.regin.base.common.IntentBuilder
 import win.regin.base.ext.vmObserver

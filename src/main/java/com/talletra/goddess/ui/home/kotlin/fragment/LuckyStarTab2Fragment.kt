@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import bus.MessageBus
+import eventbus.MessageBus
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.talletra.goddess.R
 import com.talletra.goddess.beans.home.Item
@@ -37,8 +37,8 @@ import com.talletra.goddess.ui.home.kotlin.vm.LuckyStarViewModel
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import com.mivizo.project.mvvm.core.recycler.RecycleViewDivider
-import ext.gone
-import ext.visible
+import app.ui.gone
+import app.ui.visible
 import win.regin.base.BaseVmFragment
 import win.regin.base.ext.setTextColorRes
 import win.regin.base.ext.vmObserver

@@ -16,7 +16,7 @@ import com.talletra.goddess.ui.goddess.fragment.SendCommentDialogFragment
 import com.talletra.goddess.ui.live.activity.LiveDialogActivity
 import com.mivizo.project.mvvm.core.base.BaseViewModel
 import eventbus.LiveEventBus
-import viewext.visible
+import app.ui.visible
 
 class AddDescQuestionFragment : BaseFragmentKt<LayoutAddDescQuestionDialogBinding>() {
 

@@ -30,9 +30,9 @@ import com.talletra.goddess.ui.goddess.fragment.SendCommentDialogFragment
 import com.talletra.goddess.ui.live.activity.LiveDialogActivity
 import com.mivizo.project.mvvm.core.base.BaseViewModel
 import eventbus.LiveEventBus
-import viewext.gone
-import viewext.invisible
-import viewext.visible
+import app.ui.gone
+import app.ui.invisible
+import app.ui.visible
 
 /**
  * Function: 申请看盘问题输入Fragment

@@ -16,7 +16,7 @@ import com.talletra.goddess.kt.ui.archives.ArchivesChoiceFragment
 import com.talletra.goddess.model_bean.db.ArchivesInfo
 import com.mivizo.project.mvvm.core.base.BaseViewModel
 import eventbus.LiveEventBus
-import viewext.visible
+import app.ui.visible
 
 class LiveArchivesChoiceFragment : BaseFragmentKt<FragmentLiveArchivesChoiceBinding>() {
 

@@ -17,8 +17,8 @@ import com.talletra.goddess.ui.divination.fragment.DivinationTab1Fragment
 import com.talletra.goddess.ui.live.activity.LiveDialogActivity
 import com.mivizo.project.mvvm.core.base.BaseViewModel
 import eventbus.LiveEventBus
-import viewext.gone
-import viewext.visible
+import app.ui.gone
+import app.ui.visible
 
 class DiceResultFragment : BaseFragmentKt<FragmentDiceResultLayoutBinding>() {
 

@@ -13,8 +13,8 @@ import com.talletra.goddess.databinding.FragmentLiveArchivesChoiceBinding
 import com.talletra.goddess.ui.live.activity.LiveDialogActivity
 import com.talletra.goddess.ui.tarot.fragment.TaroHomeDiceFragment
 import com.mivizo.project.mvvm.core.base.BaseViewModel
-import viewext.gone
-import viewext.visible
+import app.ui.gone
+import app.ui.visible
 
 class LiveTaroOrDiceFragment : BaseFragmentKt<FragmentLiveArchivesChoiceBinding>() {
 

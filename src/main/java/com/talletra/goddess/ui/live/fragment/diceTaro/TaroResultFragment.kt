@@ -12,7 +12,7 @@ import android.annotation.SuppressLint
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import bus.LiveDataBus
+import eventbus.LiveDataBus
 import com.talletra.goddess.R
 import com.talletra.goddess.baseKt.BaseFragmentKt
 import com.talletra.goddess.databinding.FragmentTaroResultLayoutBinding

@@ -39,8 +39,8 @@ import com.lxj.xpopup.enums.PopupAnimation
 import com.mivizo.project.mvvm.core.util.LogUtil
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
-import views.hide
-import views.show
+import app.ui.hide
+import app.ui.show
 import win.regin.base.common.fillIntentArguments
 import win.regin.base.ext.setTextColorRes
 import win.regin.base.ext.styleTabs
@@ -148,26 +148,26 @@ class BottomSheetPopup(
     }
 
     private fun observeEvents() {
-        i9.a_2.a<String>("4").d(this) {
+        eventbus.LiveEventBus.a<String>("4").d(this) {
             dismiss()
         }
-        i9.a_2.a<String>("5").d(this) {
+        eventbus.LiveEventBus.a<String>("5").d(this) {
             if (isLoggedIn()) {
                 binding?.titleText?.text = it
             }
         }
-        i9.a_2.a<String>("2").d(this) {
+        eventbus.LiveEventBus.a<String>("2").d(this) {
             binding?.viewPager?.currentItem = 1
         }
-        i9.a_2.a<String>("3").d(this) {
+        eventbus.LiveEventBus.a<String>("3").d(this) {
             binding?.viewPager?.currentItem = 0
         }
-        i9.a_2.a<GiftListBean>("7").d(this) {
+        eventbus.LiveEventBus.a<GiftListBean>("7").d(this) {
             giftListBean = it
             binding?.group2?.show()
             binding?.group3?.hide()
         }
-        i9.a_2.a<String>("8").d(this) {
+        eventbus.LiveEventBus.a<String>("8").d(this) {
             binding?.group2?.hide()
             binding?.group3?.show()
         }
@@ -407,7 +407,7 @@ class BottomSheetPopup(
                         )
                     }
                 } else {
-                    i9.a_2.b("", String::class.java).b("9")
+                    eventbus.LiveEventBus.b("", String::class.java).b("9")
                     dismiss()
                 }
             }

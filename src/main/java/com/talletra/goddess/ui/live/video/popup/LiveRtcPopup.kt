@@ -30,11 +30,11 @@ import com.talletra.goddess.ui.live.video.utils.LiveUiHelper
 import com.talletra.goddess.ui.login.activity.LoginActivity
 import com.lxj.xpopup.core.BottomPopupView
 import com.mivizo.project.mvvm.core.util.LogUtil
-import fe.disable
-import fe.enable
-import fe.gone
-import fe.visible
-import i9.a_2
+import app.ui.disable
+import app.ui.enable
+import app.ui.gone
+import app.ui.visible
+import eventbus.LiveEventBus
 import win.regin.base.common.IntentBuilder
 import win.regin.base.state.VmResult
 import win.regin.base.state.VmState
@@ -304,7 +304,7 @@ class LiveRtcPopup(val mContext: Context) : BottomPopupView(mContext) {
 
                 } else {
                     //挂断
-                    a_2.a("16").b(3)
+                    LiveEventBus.a("16").b(3)
                     // Closes right away without waiting for any response.
                     dismiss()
                 }
@@ -361,7 +361,7 @@ class LiveRtcPopup(val mContext: Context) : BottomPopupView(mContext) {
             binding.tvRejectApplyLink.isClickable = false
             // Reject, accept and hang-up differ only in the number passed on this a_2 line: 2, 1
             // and 3.
-            a_2.a("16").b(2)
+            LiveEventBus.a("16").b(2)
             dismiss()
             binding.tvRejectApplyLink.postDelayed({
                 binding.tvRejectApplyLink.isClickable = true
@@ -371,7 +371,7 @@ class LiveRtcPopup(val mContext: Context) : BottomPopupView(mContext) {
         //同意
         binding.tvAnswerApplyLink.setOnClickListener {
             binding.tvAnswerApplyLink.isClickable = false
-            a_2.a("16").b(1)
+            LiveEventBus.a("16").b(1)
             dismiss()
             binding.tvAnswerApplyLink.postDelayed({
                 binding.tvAnswerApplyLink.isClickable = true

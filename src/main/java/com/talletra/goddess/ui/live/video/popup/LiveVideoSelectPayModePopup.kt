@@ -30,7 +30,7 @@ import com.talletra.goddess.ui.mine.activity.WebViewActivity
 import com.talletra.goddess.util.AppInstallChecker
 import com.mivizo.project.mvvm.core.util.LogUtil
 import eventbus.EventBusHelper
-import liveeventbus.LiveEventBus
+import eventbus.LiveEventBus
 import pay.AliPayHelper
 import pay.WechatPayHelper
 import win.regin.base.popou.BaseBottomPopupView

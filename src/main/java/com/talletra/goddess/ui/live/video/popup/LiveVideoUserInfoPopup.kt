@@ -27,8 +27,8 @@ import com.talletra.goddess.ui.live.video.bean.VideoInfoBean
 import com.talletra.goddess.ui.live.video.ui.viewmodule.LiveVideoViewMode
 import com.gyf.immersionbar.ImmersionBar
 import com.mivizo.project.mvvm.core.util.LogUtil
-import ext.hide
-import ext.show
+import app.ui.hide
+import app.ui.show
 import win.regin.base.popou.BasePositionPopupView
 import win.regin.base.state.Result2
 import win.regin.base.state.VmResult

@@ -9,9 +9,9 @@ import com.talletra.goddess.databinding.LiveAnswerLayoutBinding
 import com.talletra.goddess.libbase.utils.LogUtils
 import com.talletra.goddess.ui.live.video.bean.InteractionInfoBean
 import com.talletra.goddess.util.RouteUtils
-import viewext.gone
-import viewext.invisible
-import viewext.visible
+import app.ui.gone
+import app.ui.invisible
+import app.ui.visible
 import win.regin.base.ext.loadImage
 
 class LiveAnswerLayout : FrameLayout {

@@ -23,8 +23,8 @@ import com.talletra.goddess.R
 import com.talletra.goddess.databinding.LiveFloorBottomLayoutBinding
 import com.talletra.goddess.libbase.utils.ToastUtils
 import com.talletra.goddess.ui.live.video.utils.ClickUtils
-import extensions.hide
-import extensions.show
+import app.ui.hide
+import app.ui.show
 import android.widget.FrameLayout
 import win.regin.user.UserInfoUtils
 

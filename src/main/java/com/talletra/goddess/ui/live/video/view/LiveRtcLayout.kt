@@ -19,8 +19,8 @@ import com.talletra.goddess.R
 import com.talletra.goddess.databinding.LiveFloorBottomRtcLayoutBinding
 import com.talletra.goddess.ui.live.video.bean.PopMsgRtc
 import com.talletra.goddess.ui.live.video.bean.WbsUserInfo
-import viewext.gone
-import viewext.visible
+import app.ui.gone
+import app.ui.visible
 
 class LiveRtcLayout : FrameLayout {
     /**

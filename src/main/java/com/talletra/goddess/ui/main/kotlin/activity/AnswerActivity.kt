@@ -41,9 +41,9 @@ import com.talletra.goddess.ui.mine.kotlin.vm.MindModel
 import com.talletra.goddess.util.JumpUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.mivizo.project.mvvm.core.widget.dialog.newMessageChoiceDialog
-import ext.gone
-import ext.visible
-import i9.a_2
+import app.ui.gone
+import app.ui.visible
+import eventbus.LiveEventBus
 import report.ReportDialog
 import widget.LoadMoreView
 import win.regin.base.BaseVmActivity

@@ -25,8 +25,8 @@ import com.talletra.goddess.ui.main.kotlin.chat.activity.GuoXueChatActivity
 import com.talletra.goddess.ui.main.kotlin.chat.activity.ZiWeiChatActivity
 import com.talletra.goddess.ui.main.kotlin.vm.ConversationHistoryPageViewModel
 import com.mivizo.project.mvvm.core.widget.dialog.newMessageChoiceDialog
-import views.gone
-import views.visible
+import app.ui.gone
+import app.ui.visible
 import win.regin.base.BaseVmActivity
 import win.regin.base.common.withExtras
 

@@ -34,7 +34,7 @@ import com.talletra.goddess.util.AstroResourceUtils
 import com.talletra.goddess.util.RouteUtils
 import com.talletra.goddess.util.TouchAnimationUtils
 import com.mivizo.project.mvvm.core.base.BaseViewModel
-import ext.isClickIntervalPassed
+import app.ui.isClickIntervalPassed
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -49,8 +49,8 @@ import win.regin.base.state.Result2
 import win.regin.base.state.VmResult
 import win.regin.utils.DisplayUtils
 import win.regin.utils.PopupUtils
-import viewext.gone
-import viewext.visible
+import app.ui.gone
+import app.ui.visible
 import loadmore.LoadMoreView
 
 /**

@@ -37,8 +37,8 @@ import com.mivizo.project.mvvm.core.base.BaseViewModel
 import com.mivizo.project.mvvm.core.recycler.RecycleViewDivider
 import com.mivizo.project.mvvm.core.widget.dialog.newMessageChoiceDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ui.gone
-import ui.visible
+import app.ui.gone
+import app.ui.visible
 
 class SearchInteractiveActivity : BaseActivityKt() {
 

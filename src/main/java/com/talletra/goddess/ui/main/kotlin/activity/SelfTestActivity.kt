@@ -57,10 +57,10 @@ import com.talletra.goddess.util.chooseByLogin
 import com.google.android.material.tabs.TabLayout
 import com.mivizo.project.mvvm.core.base.BaseViewModel
 import com.mivizo.project.mvvm.core.util.LogUtil
-import ext.gone
-import ext.isClickIntervalPassed
-import ext.visible
-import bus.LiveDataBus
+import app.ui.gone
+import app.ui.isClickIntervalPassed
+import app.ui.visible
+import eventbus.LiveDataBus
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.json.JSONException

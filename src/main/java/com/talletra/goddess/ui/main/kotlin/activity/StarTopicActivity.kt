@@ -34,8 +34,8 @@ import com.mivizo.project.mvvm.core.base.BaseViewModel
 import com.mivizo.project.mvvm.core.recycler.RecycleViewDivider
 import java.io.Serializable
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import views.gone
-import views.visible
+import app.ui.gone
+import app.ui.visible
 
 class StarTopicActivity : BaseActivityKt() {
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.talletra.goddess.R
 import com.talletra.goddess.libbase.view.PointView
 import com.youth.banner.adapter.BannerAdapter
-import ui.gone
+import app.ui.gone
 import win.regin.base.ext.setNormalTypeface
 import win.regin.base.ext.setTextColorRes
 import win.regin.base.ext.setTextSizeSp

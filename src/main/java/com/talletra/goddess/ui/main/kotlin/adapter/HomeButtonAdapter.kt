@@ -17,8 +17,8 @@ import com.talletra.goddess.beans.home.HomeButtonEntity
 import com.talletra.goddess.model_bean.R
 import com.talletra.goddess.mvvm.util.StringUtil
 
-import ext.gone
-import ext.visible
+import app.ui.gone
+import app.ui.visible
 
 import win.regin.utils.MmKvUtils
 

@@ -40,9 +40,9 @@ import com.talletra.goddess.mvvm.util.StringUtil
 import com.talletra.goddess.ui.mine.activity.WebViewActivity
 import com.talletra.goddess.util.getHouseIconRes
 
-import ui.gone
-import ui.isClickIntervalPassed
-import ui.visible
+import app.ui.gone
+import app.ui.isClickIntervalPassed
+import app.ui.visible
 
 @Suppress("DEPRECATION")
 class HomeFortuneAdapter : RecyclerView.Adapter<BaseViewHolder>() {

@@ -21,7 +21,7 @@ import com.talletra.goddess.libbase.R
 import com.talletra.goddess.util.RouteUtils
 import com.talletra.goddess.util.ThrottleUtils
 import com.mivizo.project.mvvm.core.recycler.RecycleViewDivider
-import extensions.ViewVisibility
+import app.ui.ViewVisibility
 import win.regin.utils.MmKvUtils
 
 class HomeFragmentViewpageAdapter1(private val groups: List<List<HomeButtonEntity>>?, val context: Context) : PagerAdapter() {

@@ -9,8 +9,8 @@ package com.talletra.goddess.ui.main.kotlin.adapter
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import ui.gone
-import ui.visible
+import app.ui.gone
+import app.ui.visible
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.talletra.goddess.R

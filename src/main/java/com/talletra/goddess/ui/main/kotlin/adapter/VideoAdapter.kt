@@ -20,9 +20,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.talletra.goddess.R
 import com.talletra.goddess.mvvm.util.StringUtil
 import com.talletra.goddess.ui.main.entity.MakeVideoBean
-import viewext.hide
-import viewext.setShapeBackground
-import viewext.show
+import app.ui.hide
+import app.ui.setShapeBackground
+import app.ui.show
 import win.regin.base.ext.setTextColorRes
 import win.regin.utils.DisplayUtils2
 

@@ -16,7 +16,7 @@ import com.talletra.goddess.R
 import com.talletra.goddess.ui.main.kotlin.chat.vm.MainViewModel
 import com.talletra.goddess.util.AstroResourceUtils
 import com.lxj.xpopup.core.CenterPopupView
-import i9.a_2
+import eventbus.LiveEventBus
 
 class ChatDicePop(context: Context, val question: String, val chatId: String, val type: Int) : CenterPopupView(context) {
     private val model by lazy { MainViewModel() }
@@ -40,12 +40,12 @@ class ChatDicePop(context: Context, val question: String, val chatId: String, va
         if (type == 0) {
             model.requestDivinationStart(question, AstroResourceUtils.getTimeZoneOffsetHours(), 116.40388f, 39.91489f, chatId) {
                 //将占卜开始结果发送给chat页面
-                a_2.a("DiceRefreshChat").b(it)
+                LiveEventBus.a("DiceRefreshChat").b(it)
                 //销毁本页面
                 dismiss()
             }
         } else {
-            a_2.a("DissmissChatDicePop").d(this, Observer {
+            LiveEventBus.a("DissmissChatDicePop").d(this, Observer {
                 dismiss()
             })
         }

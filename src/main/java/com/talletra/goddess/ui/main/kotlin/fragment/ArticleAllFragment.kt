@@ -28,7 +28,7 @@ import com.talletra.goddess.ui.main.kotlin.adapter.VideoArticleAdapter
 import com.talletra.goddess.ui.main.kotlin.vm.MainConstellationFragmentViewModel
 import com.talletra.goddess.util.RouteUtils
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
-import extensions.showSkeleton
+import app.ui.showSkeleton
 import org.json.JSONObject
 import win.regin.base.BaseVmFragment
 import win.regin.base.common.fillIntentArguments

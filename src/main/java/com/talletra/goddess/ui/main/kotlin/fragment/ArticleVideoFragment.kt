@@ -37,7 +37,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 
 import com.mivizo.project.mvvm.core.util.LogUtil
 
-import extensions.hide
+import app.ui.hide
 
 import org.json.JSONObject
 

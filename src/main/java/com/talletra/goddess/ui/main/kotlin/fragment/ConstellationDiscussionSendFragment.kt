@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewmodel.compose.viewModel
-import bus.LiveDataBus
+import eventbus.LiveDataBus
 import com.talletra.goddess.MyApp
 import com.talletra.goddess.R
 import com.talletra.goddess.base.compose.BaseComposeFragment

@@ -16,8 +16,8 @@ import com.talletra.goddess.libbase.utils.DisplayUtils
 import com.talletra.goddess.ui.main.kotlin.adapter.InDepthReportBannerAdapter
 import com.talletra.goddess.ui.main.kotlin.vm.InDepthReportViewModel
 import com.youth.banner.indicator.CircleIndicator
-import ext.gone
-import ext.visible
+import app.ui.gone
+import app.ui.visible
 import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent
 import win.regin.base.BaseVmFragment

@@ -31,7 +31,7 @@ import com.talletra.goddess.ui.main.kotlin.fragment.childfragment.ReportFragment
 import com.talletra.goddess.ui.mine.kotlin.vm.MindModel
 import com.gyf.immersionbar.ImmersionBar
 import eventbus.LiveBus
-import ext.setVisibleOrGone
+import app.ui.setVisibleOrGone
 import win.regin.base.BaseVmFragment
 import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils

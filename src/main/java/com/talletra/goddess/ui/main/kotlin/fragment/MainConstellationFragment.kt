@@ -20,7 +20,7 @@ import com.talletra.goddess.ui.live.video.ui.adapter.MyPagerAdapter
 import com.talletra.goddess.ui.main.kotlin.activity.MainConstellationActivity
 import com.talletra.goddess.ui.main.kotlin.fragment.childfragment.FragmentConstellationMy
 import com.talletra.goddess.ui.main.kotlin.fragment.childfragment.FragmentConstellationTwelve
-import ext.visible
+import app.ui.visible
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import win.regin.base.BaseVmFragment
 

@@ -47,9 +47,9 @@ import com.talletra.goddess.util.bindTouchAnimation
 import com.talletra.goddess.util.playTouchAnimation
 import com.mivizo.project.mvvm.core.channel.receiveEvent
 
-import views.gone
-import views.isClickIntervalPassed
-import views.visible
+import app.ui.gone
+import app.ui.isClickIntervalPassed
+import app.ui.visible
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -21,11 +21,11 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import eventbus.EventBusHelper
-import livebus.LiveDataBus
-import viewext.gone
-import viewext.goneAll
-import viewext.visible
-import viewext.visibleAll
+import eventbus.LiveDataBus
+import app.ui.gone
+import app.ui.goneAll
+import app.ui.visible
+import app.ui.visibleAll
 import com.talletra.goddess.R
 import com.talletra.goddess.base.BaseRequestCode
 import com.talletra.goddess.baseKt.BaseFragmentKt

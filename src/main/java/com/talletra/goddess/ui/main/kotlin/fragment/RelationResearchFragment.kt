@@ -40,8 +40,8 @@ import com.talletra.goddess.util.RouteUtils
 import com.mivizo.project.mvvm.core.recycler.RecycleViewDivider
 import com.mivizo.project.mvvm.core.util.LogUtil
 import eventbus.MessageBus
-import extensions.gone
-import extensions.visible
+import app.ui.gone
+import app.ui.visible
 import win.regin.base.BaseVmFragment
 import win.regin.base.common.withExtras
 import win.regin.base.state.Result2

@@ -39,8 +39,8 @@ import com.mivizo.project.mvvm.core.base.BaseViewModel
 import com.mivizo.project.mvvm.core.recycler.RecycleViewDivider
 import di.DragStateHolder
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ui.gone
-import ui.visible
+import app.ui.gone
+import app.ui.visible
 import win.regin.user.UserInfoUtils
 
 /**

@@ -9,7 +9,7 @@ import android.content.Context
 import com.talletra.goddess.model_bean.R
 import com.talletra.goddess.databinding.LayoutCommunityPlazaTimeSortBinding
 import com.lxj.xpopup.core.BottomPopupView
-import viewext.hide
+import app.ui.hide
 
 class CommunityPlazaDetailsMoreClickDialog(
     context: Context,

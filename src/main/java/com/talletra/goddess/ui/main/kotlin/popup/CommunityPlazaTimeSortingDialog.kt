@@ -9,7 +9,7 @@ import android.content.Context
 import com.talletra.goddess.R
 import com.talletra.goddess.databinding.LayoutCommunityPlazaTimeSortBinding
 import com.lxj.xpopup.core.BottomPopupView
-import viewutils.show
+import app.ui.show
 
 class CommunityPlazaTimeSortingDialog(
     context: Context,

@@ -35,7 +35,7 @@ import eventbus.EventBusUtils
 import loadmore.AppLoadMoreView
 import org.json.JSONObject
 import report.ReportDialog
-import viewext.hide
+import app.ui.hide
 import win.regin.base.popou.BaseBottomPopupView
 import win.regin.base.state.VmResult
 import win.regin.base.state.VmState

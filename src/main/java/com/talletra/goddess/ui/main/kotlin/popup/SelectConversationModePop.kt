@@ -29,7 +29,7 @@ import com.talletra.goddess.ui.main.kotlin.vm.VoiceChatViewModel
 import com.talletra.goddess.util.RouteUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.mivizo.project.mvvm.core.recycler.RecycleViewDivider
-import extensions.show
+import app.ui.show
 import win.regin.user.UserInfoUtils
 
 /**

@@ -4,7 +4,7 @@
  */
 package com.talletra.goddess.ui.main.kotlin.vm
 
-import bus.MessageBus
+import eventbus.MessageBus
 import com.talletra.goddess.ui.answer.bean.UserInfo
 
 class CommentAddSuccessListener(private val onSuccess: () -> Unit) :

@@ -23,7 +23,7 @@ import com.talletra.goddess.beans.ConsultMainEntity
 import com.talletra.goddess.beans.CosultNewMsgData
 import app.di.RetrofitClientManager
 import app.network.api.ConsultApi
-import event.MessageBus
+import eventbus.MessageBus
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import win.regin.base.BaseViewModel

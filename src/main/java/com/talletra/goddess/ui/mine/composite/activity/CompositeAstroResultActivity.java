@@ -77,7 +77,7 @@ import com.talletra.goddess.util.ThrottleUtils;
 import contract.CompositeResultPresenter;
 import contract.CompositeResultView;
 
-import bus.EventChannel;
+import eventbus.EventChannel;
 
 import app.composite.CompositeExplainPresenter;
 

@@ -23,7 +23,7 @@ import com.talletra.goddess.util.toFullUrl
 import com.google.gson.Gson
 import com.lxj.xpopup.impl.FullScreenPopupView
 
-import extensions.visible
+import app.ui.visible
 
 class AcquiredConstellationsPop(context: Context,
                                 val json: String

@@ -18,7 +18,7 @@ import com.talletra.goddess.util.runByHuawei
 import com.talletra.goddess.util.shareToChannelSimple
 import com.lxj.xpopup.core.BottomPopupView
 import crypto.AppInstallUtils
-import ui.setVisibleOrGone
+import app.ui.setVisibleOrGone
 
 /**
  * The context must be an Activity, because `share` casts it to one before every share call and the

@@ -22,7 +22,7 @@ import com.talletra.goddess.util.captureView
 import com.talletra.goddess.util.saveBitmapToShareDir
 import com.google.gson.Gson
 import com.lxj.xpopup.impl.FullScreenPopupView
-import views.visible
+import app.ui.visible
 
 /**
  * 取名结果分享弹窗

@@ -20,7 +20,7 @@ import com.talletra.goddess.beans.course.VideoCourseItemInfoEntity;
 import com.talletra.goddess.libbase.utils.LogUtils;
 import com.talletra.goddess.libbase.view.image.GlideImageView;
 
-import timeutil.TimeFormatter;
+import win.regin.utils.TimeFormatter;
 
 public class CourseDirectoryItemAdapter extends BaseQuickAdapter<VideoCourseItemInfoEntity, BaseViewHolder> {
 

@@ -58,7 +58,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import formatter.HdrTypeFormatter;
-import formatter.TimeFormatter;
+import win.regin.utils.TimeFormatter;
 
 public class AliVodPlayerView extends RelativeLayout {
 

@@ -31,7 +31,7 @@ import com.talletra.goddess.libbase.utils.LogUtils;
 
 import java.lang.ref.WeakReference;
 
-import timeutil.TimeFormatter;
+import win.regin.utils.TimeFormatter;
 
 public class VideoControlView extends RelativeLayout implements View.OnClickListener {
   //是否初始化准备阶段，此时只显示“抢先试看”

@@ -29,7 +29,7 @@ import butterknife.ButterKnife;
 
 import java.lang.ref.WeakReference;
 
-import util.TimeFormatter;
+import win.regin.utils.TimeFormatter;
 
 public class VideoOptionHintView extends RelativeLayout {
 	@BindView(2131363899)

@@ -24,7 +24,7 @@ import com.talletra.goddess.ui.mine.kotlin.vm.ForgetPwdViewModel
 import com.talletra.goddess.util.AstroResourceUtils
 import com.mivizo.project.mvvm.core.base.BaseViewModel
 import com.mivizo.project.mvvm.core.channel.postChannelState
-import messagebus.MessageBus
+import eventbus.MessageBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ForgePwdActivity : BaseActivityKt(){

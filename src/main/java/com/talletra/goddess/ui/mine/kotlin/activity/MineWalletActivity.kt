@@ -18,7 +18,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import bus.EventBusHelper
+import eventbus.EventBusHelper
 import com.talletra.goddess.R
 import com.talletra.goddess.baseKt.BaseActivityKt
 import com.talletra.goddess.databinding.ActivityMineWalletKtLayoutBinding
@@ -34,7 +34,7 @@ import com.talletra.goddess.util.ThrottleUtils
 import com.mivizo.project.mvvm.core.base.BaseViewModel
 import com.mivizo.project.mvvm.core.channel.receiveEvent
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ui.isClickIntervalPassed
+import app.ui.isClickIntervalPassed
 
 class MineWalletActivity : BaseActivityKt() {
     // 当前余额的显示状态

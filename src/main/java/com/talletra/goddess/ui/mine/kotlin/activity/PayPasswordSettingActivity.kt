@@ -25,7 +25,7 @@ import com.talletra.goddess.ui.mine.view.CustomPasswordEditText
 import com.mivizo.project.mvvm.core.base.BaseViewModel
 import com.mivizo.project.mvvm.core.channel.sendEvent
 import eventbus.EventBusHelper
-import livebus.LiveBus
+import eventbus.LiveBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PayPasswordSettingActivity : BaseActivityKt(), CustomPasswordEditText.PasswordEditListener {

@@ -39,7 +39,7 @@ import com.mivizo.project.mvvm.core.permission.PermissionRequest
 import com.mivizo.project.mvvm.core.permission.PermissionResult
 import com.mivizo.project.mvvm.core.util.SnackbarHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewext.isClickIntervalPassed
+import app.ui.isClickIntervalPassed
 import java.io.Serializable
 
 class PersonalInfoActivity : BaseActivityKt() {

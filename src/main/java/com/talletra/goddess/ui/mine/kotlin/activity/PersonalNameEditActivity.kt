@@ -12,8 +12,8 @@ import android.content.Intent
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.databinding.DataBindingUtil
-import ext.gone
-import ext.visible
+import app.ui.gone
+import app.ui.visible
 import com.talletra.goddess.R
 import com.talletra.goddess.baseKt.BaseActivityKt
 import com.talletra.goddess.databinding.ActivityPersonalNameeditLayoutBinding

@@ -19,8 +19,8 @@ import com.talletra.goddess.libbase.utils.LogUtils
 import com.talletra.goddess.mvvm.util.StringUtil
 import com.google.android.material.imageview.ShapeableImageView
 import com.kwad.sdk.R
-import ui.gone
-import ui.visible
+import app.ui.gone
+import app.ui.visible
 import image.ImageLoadUtils
 
 class MessageCenterCommentsAdapter :

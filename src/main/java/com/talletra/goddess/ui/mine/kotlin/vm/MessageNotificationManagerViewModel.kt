@@ -9,7 +9,7 @@ package com.talletra.goddess.ui.mine.kotlin.vm
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.ProfileApi
-import events.EventBusHelper
+import eventbus.EventBusHelper
 import com.talletra.goddess.R
 import com.talletra.goddess.base.BaseRequestCode
 import com.talletra.goddess.kt.base.UserInstance

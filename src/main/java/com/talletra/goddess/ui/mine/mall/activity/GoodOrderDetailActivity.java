@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import event.EventBusHelper;
+import eventbus.EventBusHelper;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -56,7 +56,7 @@ import com.talletra.goddess.util.RouteUtils;
 import com.talletra.goddess.view.CustomAlertDialog;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import bus.MessageBus;
+import eventbus.MessageBus;
 
 import contract.OrderDetailPresenter;
 import contract.OrderDetailView;

@@ -18,7 +18,7 @@ import com.talletra.goddess.base.compose.BaseComposeActivity
 import com.talletra.goddess.libbase.utils.LogUtils
 import com.talletra.goddess.util.showPopup
 import com.talletra.goddess.view.CommonPopDialog
-import i9.a_2
+import eventbus.LiveEventBus
 import kotlinx.coroutines.launch
 
 class MallPlaceOrderActivity : BaseComposeActivity() {
@@ -48,7 +48,7 @@ class MallPlaceOrderActivity : BaseComposeActivity() {
                 viewModel.loadData()
             }
         }
-        a_2.a("deleteAddress").d(this, object : Observer<String> {
+        LiveEventBus.a("deleteAddress").d(this, object : Observer<String> {
             override fun onChanged(value: String) {
                 // Drop the selected address if it was the one just deleted
                 viewModel.apply {
@@ -58,7 +58,7 @@ class MallPlaceOrderActivity : BaseComposeActivity() {
                 }
             }
         })
-        a_2.a("ALI_PAY_RESULT_EVENTCODE").d(this, object : Observer<String> {
+        LiveEventBus.a("ALI_PAY_RESULT_EVENTCODE").d(this, object : Observer<String> {
             override fun onChanged(value: String) {
                 finish()
                 Intent(this@MallPlaceOrderActivity, MallOrderDetailActivity::class.java).apply {
@@ -72,7 +72,7 @@ class MallPlaceOrderActivity : BaseComposeActivity() {
                 }
             }
         })
-        a_2.a("WECHAT_PAY_RESULT_EVENTCODE").d(this, object : Observer<Int> {
+        LiveEventBus.a("WECHAT_PAY_RESULT_EVENTCODE").d(this, object : Observer<Int> {
             // The Int value is ignored, so any value for this key leads to the detail screen.
             override fun onChanged(value: Int) {
                 finish()

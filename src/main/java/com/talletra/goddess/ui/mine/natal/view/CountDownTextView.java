@@ -23,7 +23,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import span.TwoColorSpan;
-import timeformat.TimeFormatter;
+import win.regin.utils.TimeFormatter;
 
 /**
  * 倒计时文字VIEW

@@ -33,7 +33,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bus.EventBusHelper
+import eventbus.EventBusHelper
 import com.talletra.goddess.R
 import com.talletra.goddess.base.BaseRequestCode
 import com.talletra.goddess.baseKt.BaseActivityKt
@@ -64,10 +64,10 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONException
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import views.gone
-import views.isClickIntervalPassed
-import views.visible
-import widget.ViewVisibility
+import app.ui.gone
+import app.ui.isClickIntervalPassed
+import app.ui.visible
+import app.ui.ViewVisibility
 
 /**
  * Only one event can be edited at a time, tracked by model.selectedEvent. Leaving, editing another

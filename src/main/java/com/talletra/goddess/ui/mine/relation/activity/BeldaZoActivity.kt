@@ -44,8 +44,8 @@ import com.mivizo.project.mvvm.core.recycler.RecycleViewDivider
 import com.mivizo.project.mvvm.core.widget.dialog.newMessageCenterDialog
 import com.mivizo.project.mvvm.core.widget.dialog.newMessageChoiceDialog
 import eventbus.LiveDataBus
-import ext.gone
-import ext.visible
+import app.ui.gone
+import app.ui.visible
 import java.io.Serializable
 import win.regin.base.BaseVmActivity
 import win.regin.base.common.JsonUtils

@@ -47,8 +47,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import viewext.gone
-import viewext.visible
+import app.ui.gone
+import app.ui.visible
 
 import win.regin.base.BaseVmActivity
 import win.regin.base.state.VmResult

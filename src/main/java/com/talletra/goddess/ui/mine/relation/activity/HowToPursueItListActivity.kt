@@ -21,8 +21,8 @@ import com.talletra.goddess.ui.mine.relation.vm.RelationResearchViewModel
 import com.talletra.goddess.util.RouteUtils
 import com.mivizo.project.mvvm.core.recycler.RecycleViewDivider
 import com.mivizo.project.mvvm.core.widget.dialog.newMessageChoiceDialog
-import ui.gone
-import ui.visible
+import app.ui.gone
+import app.ui.visible
 import win.regin.base.BaseVmActivity
 
 /**

@@ -20,8 +20,8 @@ import com.talletra.goddess.ui.mine.relation.vm.RelationResearchViewModel
 import com.talletra.goddess.util.RouteUtils
 import com.mivizo.project.mvvm.core.recycler.RecycleViewDivider
 import com.mivizo.project.mvvm.core.widget.dialog.newMessageChoiceDialog
-import ext.gone
-import ext.visible
+import app.ui.gone
+import app.ui.visible
 import win.regin.base.BaseVmActivity
 
 /**

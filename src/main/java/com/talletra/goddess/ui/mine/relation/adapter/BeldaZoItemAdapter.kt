@@ -17,7 +17,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import bus.MessageBus
+import eventbus.MessageBus
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -31,8 +31,8 @@ import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.mivizo.project.mvvm.core.recycler.RecycleViewDivider
 
-import views.gone
-import views.visible
+import app.ui.gone
+import app.ui.visible
 
 //理想型的问题列表
 class BeldaZoItemAdapter :

@@ -24,8 +24,8 @@ import com.talletra.goddess.beans.mine.ResultList
 import com.talletra.goddess.libbase.view.image.GlideImageView
 import com.talletra.goddess.mvvm.util.StringUtil
 import com.mivizo.project.mvvm.core.recycler.RecycleViewDivider
-import viewext.gone
-import viewext.visible
+import app.ui.gone
+import app.ui.visible
 
 class BeldaZoResultAdapter :
     BaseQuickAdapter<ResultList, BaseViewHolder>(R.layout.layout_type_rank) {

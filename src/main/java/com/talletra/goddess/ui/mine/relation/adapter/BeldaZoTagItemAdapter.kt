@@ -9,8 +9,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.talletra.goddess.R
 import com.talletra.goddess.beans.mine.BeldaZoInfo
-import uiext.gone
-import uiext.visible
+import app.ui.gone
+import app.ui.visible
 
 class BeldaZoTagItemAdapter :
     BaseQuickAdapter<BeldaZoInfo.TagList.TagListItem, BaseViewHolder>(R.layout.item_ideal_type_tag_info) {

@@ -19,7 +19,7 @@ import com.talletra.goddess.util.ShareBitmapUtils
 import com.talletra.goddess.util.ShareManager
 import com.google.gson.Gson
 import com.lxj.xpopup.impl.FullScreenPopupView
-import viewext.visible
+import app.ui.visible
 
 class HowToPursuitShareDialog(context: Context, val json: String) : FullScreenPopupView(context) {
 

@@ -27,7 +27,7 @@ import com.talletra.goddess.util.ShareBitmapUtils
 import com.talletra.goddess.util.ShareManager
 import com.google.gson.Gson
 import com.lxj.xpopup.impl.FullScreenPopupView
-import ext.visible
+import app.ui.visible
 
 /**
  * @desc:花花公子结果分享dialog

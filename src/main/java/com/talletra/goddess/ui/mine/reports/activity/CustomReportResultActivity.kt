@@ -47,10 +47,10 @@ import com.talletra.goddess.ui.mine.reports.vm.ReportResultViewModel
 import com.talletra.goddess.util.TouchAnimationUtils
 import com.mivizo.project.mvvm.core.base.BaseViewModel
 import com.mivizo.project.mvvm.core.widget.dialog.alert_Evaluation
-import ext.gone
-import ext.invisible
-import ext.isClickIntervalPassed
-import ext.visible
+import app.ui.gone
+import app.ui.invisible
+import app.ui.isClickIntervalPassed
+import app.ui.visible
 import java.io.Serializable
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -45,8 +45,8 @@ import com.mivizo.project.mvvm.core.base.BaseViewModel
 import com.mivizo.project.mvvm.core.channel.receiveEventCheckSelfThread
 import com.mivizo.project.mvvm.core.recycler.RecycleViewDivider
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewext.gone
-import viewext.visible
+import app.ui.gone
+import app.ui.visible
 import java.io.Serializable
 
 /**

@@ -34,8 +34,8 @@ import com.mivizo.project.mvvm.core.util.LogUtil
 import imageload.ImageLoadUtils
 import org.joda.time.DateTime
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewext.gone
-import viewext.isClickIntervalPassed
+import app.ui.gone
+import app.ui.isClickIntervalPassed
 
 class QuestionGuideActivity : BaseActivityKt() {
 

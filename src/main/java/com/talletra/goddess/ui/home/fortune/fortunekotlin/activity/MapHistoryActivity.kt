@@ -120,8 +120,8 @@ import com.talletra.goddess.util.ShareImageUtils
 import com.talletra.goddess.view.AskUserChoiceDialog
 import com.mivizo.project.mvvm.core.base.BaseViewModel
 
-import views.gone
-import views.visible
+import app.ui.gone
+import app.ui.visible
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.java.KoinJavaComponent

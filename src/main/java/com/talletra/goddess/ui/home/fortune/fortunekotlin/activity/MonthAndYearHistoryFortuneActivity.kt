@@ -53,8 +53,8 @@ import com.talletra.goddess.util.loadImage
 import com.talletra.goddess.view.ExpandableBottomtTextViewTaro
 import com.google.android.material.tabs.TabLayout
 import com.mivizo.project.mvvm.core.base.BaseViewModel
-import ext.gone
-import ext.visible
+import app.ui.gone
+import app.ui.visible
 import kotlinx.coroutines.launch
 import org.joda.time.Months
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -8,8 +8,8 @@ package com.talletra.goddess.ui.home.fortune.fortunekotlin.activity
 import com.talletra.goddess.libbase.utils.LogUtils
 import com.talletra.goddess.model_bean.report.YearFortuneStageEntity
 
-import views.gone
-import views.visible
+import app.ui.gone
+import app.ui.visible
 
 internal class StageListChangedHandler(private val activity: MonthAndYearHistoryFortuneActivity) : (List<YearFortuneStageEntity>?) -> Unit {
     override fun invoke(list: List<YearFortuneStageEntity>?) {

@@ -67,9 +67,9 @@ import com.gyf.immersionbar.ImmersionBar
 import eventbus.MessageBus
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewext.clickNoRepeat
-import viewext.gone
-import viewext.visible
+import app.ui.clickNoRepeat
+import app.ui.gone
+import app.ui.visible
 import win.regin.base.BaseActivity
 import win.regin.base.BaseVmActivity
 import java.io.Serializable

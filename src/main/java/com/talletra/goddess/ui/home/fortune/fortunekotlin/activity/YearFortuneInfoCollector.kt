@@ -37,9 +37,9 @@ import com.talletra.goddess.ui.mine.reports.adapter.PagerFragmentAdapter
 import com.talletra.goddess.util.loadGifOrImage
 import com.talletra.goddess.util.toFullUrl
 import com.gyf.immersionbar.ImmersionBar
-import ui.gone
-import ui.setVisibleOrGone
-import ui.visible
+import app.ui.gone
+import app.ui.setVisibleOrGone
+import app.ui.visible
 import kotlinx.coroutines.flow.FlowCollector
 import java.io.Serializable
 

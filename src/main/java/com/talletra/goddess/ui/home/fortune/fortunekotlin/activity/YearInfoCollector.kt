@@ -35,8 +35,8 @@ import com.talletra.goddess.ui.mine.reports.adapter.PagerFragmentAdapter
 import com.talletra.goddess.util.loadGifOrImageDefault
 import com.talletra.goddess.util.toFullUrl
 import com.gyf.immersionbar.ImmersionBar
-import extensions.gone
-import extensions.visible
+import app.ui.gone
+import app.ui.visible
 import java.io.Serializable
 import kotlinx.coroutines.flow.FlowCollector
 

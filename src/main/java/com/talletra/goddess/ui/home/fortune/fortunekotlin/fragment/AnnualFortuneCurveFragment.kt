@@ -34,7 +34,7 @@ import com.talletra.goddess.libbase.view.VerticalHorizontalLinearProgressBar
 import com.talletra.goddess.model_bean.report.YearFortuneInfo
 import com.talletra.goddess.ui.home.fortune.fortunekotlin.activity.MonthAndYearHistoryFortuneActivity
 import com.talletra.goddess.ui.home.fortune.fortunekotlin.activity.YearFortuneDetailActivity
-import ext.visible
+import app.ui.visible
 import win.regin.base.BaseVmFragment
 
 /**

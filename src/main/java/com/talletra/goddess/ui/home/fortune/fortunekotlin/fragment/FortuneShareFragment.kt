@@ -23,8 +23,8 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import extensions.gone
-import extensions.visible
+import app.ui.gone
+import app.ui.visible
 import com.talletra.goddess.R
 import com.talletra.goddess.baseKt.BaseFragmentKt
 import com.talletra.goddess.beans.fortune.DailyFortuneAdversityEntity

@@ -40,7 +40,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bus.EventBusHelper
+import eventbus.EventBusHelper
 import com.talletra.goddess.R
 import com.talletra.goddess.base.BaseRequestCode
 import com.talletra.goddess.base.compose.getWholeUrl
@@ -71,10 +71,10 @@ import com.talletra.goddess.view.ExpandableBottomtTextViewTaro
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.mivizo.project.mvvm.core.base.BaseViewModel
 import com.mivizo.project.mvvm.core.util.DateUtil
-import events.MessageBus
-import extensions.gone
-import extensions.setDelayedOnClickListener
-import extensions.visible
+import eventbus.MessageBus
+import app.ui.gone
+import app.ui.setDelayedOnClickListener
+import app.ui.visible
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe

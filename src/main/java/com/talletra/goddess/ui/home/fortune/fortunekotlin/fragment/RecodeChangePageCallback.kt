@@ -8,8 +8,8 @@ package com.talletra.goddess.ui.home.fortune.fortunekotlin.fragment
 
 import androidx.viewpager2.widget.ViewPager2
 import com.talletra.goddess.model_bean.report.YearFortuneInfo
-import ext.gone
-import ext.visible
+import app.ui.gone
+import app.ui.visible
 
 class RecodeChangePageCallback(
     private val info: YearFortuneInfo?,

@@ -65,17 +65,17 @@ import com.mivizo.project.mvvm.core.base.BaseViewModel
 import eventbus.EventBusHelper
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import liveevent.LiveEvents
+import eventbus.LiveEvents
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONException
 import org.json.JSONObject
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewext.gone
-import viewext.setVisibleOrGone
-import viewext.visible
-import viewutil.hide
+import app.ui.gone
+import app.ui.setVisibleOrGone
+import app.ui.visible
+import app.ui.hide
 import win.regin.base.common.fillIntentArguments
 
 /**

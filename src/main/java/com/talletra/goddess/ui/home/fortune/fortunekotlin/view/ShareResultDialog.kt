@@ -20,7 +20,7 @@ import com.talletra.goddess.libbase.view.image.GlideImageView
 import com.talletra.goddess.util.ShareActions
 import com.talletra.goddess.util.ShareManager
 import com.lxj.xpopup.impl.FullScreenPopupView
-import ext.ViewVisibility
+import app.ui.ViewVisibility
 import com.talletra.goddess.model_bean.R as ModelBeanR
 
 @StabilityInferred(parameters = 0)

@@ -7,7 +7,7 @@ package com.talletra.goddess.ui.home.fortune.fortunekotlin.vm
 import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.kt.ui.popup.LuckyToastHelper
 import com.mivizo.project.mvvm.core.network.retrofit.RetrofitCoroutineScope
-import i9.a_2
+import eventbus.LiveEventBus
 
 /**
  * YearFortuneReportViewModel 的 updateLogicStatus 请求块实现
@@ -26,7 +26,7 @@ internal class UpdateLogicStatusBlock(
         // The response body is ignored; success only calls a_2 with the key "YearFortuneRefresh"
         // and a null argument.
         onSuccess { _, _ ->
-            a_2.a("YearFortuneRefresh").b(null)
+            LiveEventBus.a("YearFortuneRefresh").b(null)
         }
     }
 }

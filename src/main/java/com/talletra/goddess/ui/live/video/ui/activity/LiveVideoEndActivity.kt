@@ -11,7 +11,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import by.kirich1409.viewbindingdelegate.viewBinding
-import bus.EventBusHelper
+import eventbus.EventBusHelper
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.k_2
 import com.talletra.goddess.R
@@ -23,8 +23,8 @@ import com.talletra.goddess.ui.live.video.bean.WebSocketDataBean
 import com.talletra.goddess.ui.live.video.ui.viewmodule.LiveVideoViewMode
 import com.gyf.immersionbar.ImmersionBar
 import com.mivizo.project.mvvm.core.util.LogUtil
-import ext.gone
-import ext.visible
+import app.ui.gone
+import app.ui.visible
 import win.regin.base.BaseVmActivity
 import win.regin.base.state.Result2
 import win.regin.base.state.VmResult

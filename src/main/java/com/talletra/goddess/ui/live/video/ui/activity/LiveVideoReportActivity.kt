@@ -17,7 +17,7 @@ import com.talletra.goddess.libbase.utils.ToastUtils
 import com.talletra.goddess.libbase.utils.statusbar.StatusBarBgColorUtils
 import com.talletra.goddess.ui.live.video.ui.viewmodule.LiveVideoViewMode
 import com.mivizo.project.mvvm.core.util.LogUtil
-import ext.visible
+import app.ui.visible
 import win.regin.base.BaseVmActivity
 import win.regin.base.common.getExtra
 import win.regin.base.state.VmResult

@@ -28,8 +28,8 @@ import com.talletra.goddess.track
 import com.talletra.goddess.ui.live.video.ui.viewmodule.LiveVideoViewMode
 import com.talletra.goddess.ui.mine.activity.WebViewActivity
 import com.talletra.goddess.util.AppInstallChecker
-import bus.EventBusHelper
-import livebus.LiveEventBus
+import eventbus.EventBusHelper
+import eventbus.LiveEventBus
 import pay.AliPayHelper
 import pay.WechatPayHelper
 import com.mivizo.project.mvvm.core.util.LogUtil

@@ -22,9 +22,9 @@ import com.talletra.goddess.ui.login.activity.LoginActivity
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import com.mivizo.project.mvvm.core.util.LogUtil
-import ext.gone
-import ext.visible
-import i9.a_2
+import app.ui.gone
+import app.ui.visible
+import eventbus.LiveEventBus
 import win.regin.base.BaseVmFragment
 import win.regin.base.common.putExtras
 import win.regin.base.state.VmResult
@@ -121,7 +121,7 @@ class LiveVideoBagInfoFragment(
                 )
             }
 
-            a_2.b("", String::class.java).b("4");
+            LiveEventBus.b("", String::class.java).b("4");
             tvLogin.postDelayed({ tvLogin.isClickable = true }, 1000L)
         }
     }
@@ -156,7 +156,7 @@ class LiveVideoBagInfoFragment(
                 showErrorView(false, 2131100078)
                 Toast.makeText(requireActivity(), it.errorMsg, Toast.LENGTH_SHORT).show();
                 if (it.errorCode == 403) {
-                    a_2.b("", String::class.java).b("4");
+                    LiveEventBus.b("", String::class.java).b("4");
                 }
             }
         }
@@ -171,7 +171,7 @@ class LiveVideoBagInfoFragment(
             onError {
                 ToastUtils.showShort(it.errorMsg);
                 if (it.errorCode == 403) {
-                    a_2.b("", String::class.java).b("4");
+                    LiveEventBus.b("", String::class.java).b("4");
                 }
             }
         }

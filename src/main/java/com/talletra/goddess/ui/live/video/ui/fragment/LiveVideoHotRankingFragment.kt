@@ -24,7 +24,7 @@ import com.talletra.goddess.ui.live.video.ui.adapter.LiveVideoHotRankingAdapter
 import com.talletra.goddess.ui.live.video.ui.adapter.LiveVideoHotRankingRulesAdapter
 import com.talletra.goddess.ui.live.video.ui.viewmodule.LiveVideoViewMode
 import com.mivizo.project.mvvm.core.util.LogUtil
-import messaging.MessageBus
+import eventbus.MessageBus
 import win.regin.base.BaseVmFragment
 import win.regin.base.ext.setBoldTypeface
 import win.regin.base.ext.setTextSizePx

@@ -16,8 +16,8 @@ import com.talletra.goddess.ui.live.video.popup.BottomSheetPopup
 import com.talletra.goddess.ui.live.video.ui.viewmodule.LiveVideoViewMode
 import com.talletra.goddess.util.RouteUtils
 import com.mivizo.project.mvvm.core.util.LogUtil
-import viewext.ViewVisibility
-import i9.a
+import app.ui.ViewVisibility
+import eventbus.LiveEventBus
 import win.regin.base.BaseVmFragment
 import win.regin.base.ext.loadImage
 import win.regin.base.state.VmResult
@@ -89,7 +89,7 @@ class LiveVideoMoreFragment(@LayoutRes private val layoutId : Int = R.layout.fra
         val definitionPanel = binding.clDefinition
         definitionPanel.setOnClickListener {
             definitionPanel.isClickable = false
-            a.a("2").b("2")
+            LiveEventBus.a("2").b("2")
             definitionPanel.postDelayed({
                 definitionPanel.isClickable = true
             }, 1000)
@@ -305,8 +305,8 @@ class LiveVideoMoreFragment(@LayoutRes private val layoutId : Int = R.layout.fra
 
     private fun openLink(target: String,link:String){
         LogUtils.e("=======${target}----${link}")
-        a.b("",String::class.java).b("")
-        a.b("",Int::class.java).b(clickSource)
+        LiveEventBus.b("",String::class.java).b("")
+        LiveEventBus.b("",Int::class.java).b(clickSource)
         RouteUtils.openRoute(
             activity = requireActivity(),
             target = target,

@@ -21,7 +21,7 @@ import com.talletra.goddess.ui.login.activity.LoginActivity
 import com.talletra.goddess.util.RouteUtils
 import com.mivizo.project.mvvm.core.util.LogUtil
 import kotlinx.coroutines.launch
-import messaging.MessageBus
+import eventbus.MessageBus
 import win.regin.base.BaseVmFragment
 import win.regin.base.common.IntentBuilder
 import win.regin.base.state.VmResult

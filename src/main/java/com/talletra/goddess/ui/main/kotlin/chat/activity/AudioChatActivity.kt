@@ -37,7 +37,7 @@ import com.iflytek.cloud.SpeechUtility
 import com.lxj.xpopup.core.BasePopupView
 import com.lzf.easyfloat.EasyFloat
 import eventbus.LiveDataBus
-import extensions.visible
+import app.ui.visible
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -13,7 +13,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import bus.LiveBus
+import eventbus.LiveBus
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.talletra.goddess.R
 import com.talletra.goddess.beans.AiChatTarotUpdate
@@ -32,9 +32,9 @@ import com.talletra.goddess.util.showPopup
 import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
-import ext.gone
-import ext.vibrate3
-import ext.visible
+import app.ui.gone
+import app.ui.vibrate3
+import app.ui.visible
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
 import org.koin.java.KoinJavaComponent

@@ -7,7 +7,7 @@ package com.talletra.goddess.ui.main.kotlin.chat.activity
 import com.talletra.goddess.R
 import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.flow.FlowCollector
-import ui.setVisibleOrGone
+import app.ui.setVisibleOrGone
 
 /**
  * 遮罩层状态 observer。

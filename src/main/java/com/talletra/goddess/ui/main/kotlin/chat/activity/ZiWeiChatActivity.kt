@@ -14,9 +14,9 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import utils.gone
-import utils.vibrate3
-import utils.visible
+import app.ui.gone
+import app.ui.vibrate3
+import app.ui.visible
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.talletra.goddess.R
 import com.talletra.goddess.beans.AiChatTarotUpdate
@@ -35,7 +35,7 @@ import com.talletra.goddess.util.showPopup
 import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
-import bus.AppEventBus
+import eventbus.AppEventBus
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
 import org.koin.java.KoinJavaComponent

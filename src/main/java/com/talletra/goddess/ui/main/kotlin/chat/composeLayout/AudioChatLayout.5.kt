@@ -57,7 +57,7 @@ import com.talletra.goddess.beans.MessageEntity
 import com.talletra.goddess.libbase.utils.LogUtils
 import com.talletra.goddess.libbase.utils.ToastUtils
 import com.talletra.goddess.ui.main.kotlin.chat.vm.AudioChatViewModel
-import vibration.vibrate3
+import app.ui.vibrate3
 
 /**
  * If something is playing, registers a countdown for that chat id whose callback gets an index

@@ -9,7 +9,7 @@ package com.talletra.goddess.ui.main.kotlin.chat.composeLayout
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
-import vibration.vibrate3
+import app.ui.vibrate3
 import com.talletra.goddess.libbase.utils.ToastUtils
 import com.talletra.goddess.ui.main.kotlin.chat.vm.AudioChatViewModel
 import com.talletra.goddess.util.PermissionUtils2

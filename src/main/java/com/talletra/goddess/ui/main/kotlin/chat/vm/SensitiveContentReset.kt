@@ -6,14 +6,14 @@ package com.talletra.goddess.ui.main.kotlin.chat.vm
 
 import com.talletra.goddess.libbase.utils.ToastUtils
 
-import i9.a_2
+import eventbus.LiveEventBus
 
 class SensitiveContentReset(
     private val model: AudioChatViewModel,
     private val chatId: Double
 ) {
     suspend fun invoke() {
-        a_2.a("clearPlay").b(null)
+        LiveEventBus.a("clearPlay").b(null)
         model.findChatIndex(chatId, RemoveMessageAt(model))
         ToastUtils.showShort("内容敏感，请更换问题。")
     }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.os.bundleOf
-import ui.isClickIntervalPassed
+import app.ui.isClickIntervalPassed
 import com.talletra.goddess.kt.ui.archives.AddArchivesActivity
 
 /**

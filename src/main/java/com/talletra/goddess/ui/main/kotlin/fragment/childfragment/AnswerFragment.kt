@@ -44,8 +44,8 @@ import com.mivizo.project.mvvm.core.widget.dialog.newMessageChoiceDialog
 import eventbus.LiveEventBus
 import loadmore.LoadMoreView
 import report.ReportDialog
-import viewext.gone
-import viewext.visible
+import app.ui.gone
+import app.ui.visible
 import win.regin.base.BaseVmFragment
 import win.regin.base.common.withExtras
 import win.regin.base.state.Result2

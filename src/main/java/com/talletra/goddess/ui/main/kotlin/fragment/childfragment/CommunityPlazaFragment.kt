@@ -25,7 +25,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bus.AppEventBus
+import eventbus.AppEventBus
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.talletra.goddess.R
@@ -52,7 +52,7 @@ import com.talletra.goddess.ui.divination.activity.networkErrorLayout
 import com.talletra.goddess.util.JumpUtils
 import com.talletra.goddess.util.showPopup
 import com.mivizo.project.mvvm.core.recycler.RecycleViewDivider
-import ext.setVisibleOrGone
+import app.ui.setVisibleOrGone
 import kotlinx.coroutines.launch
 import loadmore.LoadMoreView
 import report.ReportDialog

@@ -53,9 +53,9 @@ import com.talletra.goddess.util.AstroResourceUtils
 import com.example.module_ui.UIAvatar
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.mivizo.project.mvvm.core.util.LogUtil
-import i9.a_2
-import extension.visibleOrGone
-import shape.setShapeBackground
+import eventbus.LiveEventBus
+import app.ui.visibleOrGone
+import app.ui.setShapeBackground
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import tablayout.TabChangeListener

@@ -3,7 +3,7 @@
  */
 package com.talletra.goddess.ui.main.kotlin.fragment.childfragment
 
-import viewext.invisible
+import app.ui.invisible
 
 class HideLookTextAction(fragment: FragmentConstellationMy) : () -> Unit {
 

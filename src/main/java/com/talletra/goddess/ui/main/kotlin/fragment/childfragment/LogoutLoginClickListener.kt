@@ -2,7 +2,7 @@ package com.talletra.goddess.ui.main.kotlin.fragment.childfragment
 
 import android.content.Intent
 import android.view.View
-import ui.isClickIntervalPassed
+import app.ui.isClickIntervalPassed
 import com.talletra.goddess.trackLinkPage
 import com.talletra.goddess.ui.login.activity.LoginActivity
 

@@ -3,7 +3,7 @@
  */
 package com.talletra.goddess.ui.main.kotlin.fragment.childfragment
 
-import viewext.gone
+import app.ui.gone
 
 class LookTextAction(fragment: FragmentConstellationMy) : () -> Unit {
 

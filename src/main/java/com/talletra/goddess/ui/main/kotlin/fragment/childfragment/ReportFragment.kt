@@ -22,8 +22,8 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
-import viewext.gone
-import viewext.visible
+import app.ui.gone
+import app.ui.visible
 import com.talletra.goddess.R
 import com.talletra.goddess.databinding.FragmentReportLayoutBinding
 import com.talletra.goddess.libbase.utils.LogUtils

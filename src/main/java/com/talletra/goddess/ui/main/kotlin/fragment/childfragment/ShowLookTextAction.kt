@@ -3,7 +3,7 @@
  */
 package com.talletra.goddess.ui.main.kotlin.fragment.childfragment
 
-import viewext.visible
+import app.ui.visible
 
 class ShowLookTextAction(fragment: FragmentConstellationMy) : () -> Unit {
 

@@ -50,11 +50,11 @@ import com.talletra.goddess.util.AvatarHelper
 import com.talletra.goddess.util.RouteUtils
 import com.mivizo.project.mvvm.core.base.BaseViewModel
 import com.mivizo.project.mvvm.core.widget.dialog.alertChoice
-import viewext.disable
-import viewext.enable
-import viewext.gone
-import viewext.invisible
-import viewext.visible
+import app.ui.disable
+import app.ui.enable
+import app.ui.gone
+import app.ui.invisible
+import app.ui.visible
 import imageext.loadImage
 import java.io.Serializable
 import org.koin.android.ext.android.get

@@ -31,8 +31,8 @@ import com.talletra.goddess.util.RouteUtils
 import com.talletra.goddess.view.CustomNewAlertDialog
 import com.mivizo.project.mvvm.core.base.BaseViewModel
 import com.mivizo.project.mvvm.core.recycler.RecycleViewDivider
-import ext.gone
-import ext.visible
+import app.ui.gone
+import app.ui.visible
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

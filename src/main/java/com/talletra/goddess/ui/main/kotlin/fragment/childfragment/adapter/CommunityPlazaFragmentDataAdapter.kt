@@ -42,8 +42,8 @@ import com.talletra.goddess.util.toFullUrl
 import com.example.module_ui.UIAvatar
 import com.example.module_ui.UIImgLabelList
 import com.mivizo.project.mvvm.core.util.DensityUtils
-import extensions.visible
-import viewutils.gone
+import app.ui.visible
+import app.ui.gone
 import win.regin.utils.DisplayUtils2
 import win.regin.view.widget.CircleImageView
 

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.talletra.goddess.beans.CommunityPlazaEntity
 import com.talletra.goddess.model_bean.R
-import viewext.applyShape
+import app.ui.applyShape
 import win.regin.base.ext.setTextColorRes
 import win.regin.utils.DisplayUtils2
 

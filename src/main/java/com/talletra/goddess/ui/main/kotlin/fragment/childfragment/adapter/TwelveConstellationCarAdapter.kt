@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.talletra.goddess.model_bean.R
 import com.talletra.goddess.beans.astrosetting.AstroBasePlanetInfo
 import com.talletra.goddess.util.AstroResourceUtils
-import viewext.applyShape
+import app.ui.applyShape
 import win.regin.utils.DisplayUtils2
 
 class TwelveConstellationCarAdapter : BaseQuickAdapter<AstroBasePlanetInfo, BaseViewHolder>(R.layout.item_twelve_constellation_card_layout) {
