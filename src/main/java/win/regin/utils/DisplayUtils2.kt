@@ -40,3 +40,19 @@ fun getScreenWidth(context: Context): Int {
     wm.defaultDisplay.getRealSize(point)
     return point.x
 }
+
+fun Int.dp(context: Context): Int = dpToPx(context)
+
+fun dp2px(dp: Int, context: Context): Int = dp.dpToPx(context)
+
+/** The same conversions for callers that reach them through an object. */
+object DisplayUtils2 {
+    @JvmStatic
+    fun dpToPx(dp: Int, context: Context): Int = dp.dpToPx(context)
+
+    @JvmStatic
+    fun dp2px(dp: Int, context: Context): Int = dp.dpToPx(context)
+
+    @JvmStatic
+    fun getScreenWidth(context: Context): Int = win.regin.utils.getScreenWidth(context)
+}

@@ -130,3 +130,7 @@ private fun <T> VmResult<T>.dispatch(state: Result2<T>) {
         }
     }
 }
+
+/** The same as [postError], called on the LiveData. */
+@JvmName("postErrorTo")
+fun <T> MutableLiveData<Result2<T>>.postError(e: Throwable) = postError(this, e)

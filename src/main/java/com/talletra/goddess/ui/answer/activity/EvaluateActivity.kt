@@ -33,7 +33,7 @@ import app.ui.gone
 import app.ui.visible
 import win.regin.base.BaseVmActivity
 import win.regin.base.state.VmResult
-import win.regin.base.state.VmState
+import win.regin.base.state.Result2 as VmState
 
 /**
  * 咨询师评价

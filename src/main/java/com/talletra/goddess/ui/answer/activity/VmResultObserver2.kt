@@ -6,7 +6,7 @@ package com.talletra.goddess.ui.answer.activity
 
 import androidx.lifecycle.Observer
 import com.mivizo.project.mvvm.core.util.LogUtil
-import win.regin.base.state.VmState
+import win.regin.base.state.Result2 as VmState
 import win.regin.base.state.VmResult
 
 // 将 VmState 分发给 VmResult 的各回调。

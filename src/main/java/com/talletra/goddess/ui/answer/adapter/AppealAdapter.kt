@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.talletra.goddess.beans.goddess.ReportListsEntity
 import com.talletra.goddess.model_bean.R
-import win.regin.utils.DisplayUtils
+import win.regin.utils.DisplayUtils2 as DisplayUtils
 
 @StabilityInferred(parameters = 0)
 class AppealAdapter : BaseQuickAdapter<ReportListsEntity, BaseViewHolder>(R.layout.rv_appeal_item_layout) {

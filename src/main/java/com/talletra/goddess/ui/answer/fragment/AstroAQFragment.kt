@@ -35,7 +35,7 @@ import com.mivizo.project.mvvm.core.util.LogUtil
 import org.koin.android.ext.android.get
 import win.regin.base.BaseVmFragment
 import win.regin.base.state.VmResult
-import win.regin.base.state.VmState
+import win.regin.base.state.Result2 as VmState
 
 /**
  * 向大师提问

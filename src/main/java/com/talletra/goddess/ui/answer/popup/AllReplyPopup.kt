@@ -37,7 +37,7 @@ import report.ReportDialog
 import app.ui.ViewExt
 import win.regin.base.popou.BaseBottomPopupView
 import win.regin.base.state.VmResult
-import win.regin.base.state.VmState
+import win.regin.base.state.Result2 as VmState
 import win.regin.user.UserInfoUtils
 import win.regin.utils.PopupUtils
 

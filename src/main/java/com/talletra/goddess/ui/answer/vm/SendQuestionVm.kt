@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import win.regin.base.BaseViewModel
 import win.regin.base.common.JsonUtils
 import win.regin.base.ext.request
-import win.regin.base.state.ResultState
+import win.regin.base.state.Result2 as ResultState
 import win.regin.utils.MmKvUtils
 
 /**

@@ -65,7 +65,7 @@ import report.ReportDialog
 import win.regin.base.BaseVmActivity
 import win.regin.base.common.fillIntentArguments
 import win.regin.base.ext.vmObserver
-import win.regin.utils.DisplayUtils
+import win.regin.utils.DisplayUtils2 as DisplayUtils
 import win.regin.utils.PopupUtils
 import win.regin.view.widget.ExpandButtonLayout
 

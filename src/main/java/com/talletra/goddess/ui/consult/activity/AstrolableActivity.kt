@@ -47,7 +47,7 @@ import org.koin.java.KoinJavaComponent
 import win.regin.base.BaseVmActivity
 import win.regin.base.common.fillArguments
 import win.regin.base.state.VmResult
-import win.regin.base.state.VmState
+import win.regin.base.state.Result2 as VmState
 import win.regin.user.UserInfoUtils
 
 class AstrolableActivity(override val layoutId: Int = R.layout.activity_consult_astrolable) : BaseVmActivity() {

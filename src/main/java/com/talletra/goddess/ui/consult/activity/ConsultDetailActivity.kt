@@ -33,7 +33,7 @@ import com.mivizo.project.mvvm.core.util.LogUtil
 import popup.PopupCallback
 import win.regin.base.BaseVmActivity
 import win.regin.base.state.VmResult
-import win.regin.base.state.VmState
+import win.regin.base.state.Result2 as VmState
 import win.regin.user.UserInfoUtils
 
 class ConsultDetailActivity(

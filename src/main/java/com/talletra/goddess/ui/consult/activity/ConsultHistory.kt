@@ -32,8 +32,8 @@ import win.regin.base.BaseVmActivity
 import win.regin.base.common.withExtras
 import win.regin.base.ext.setTextColorRes
 import win.regin.base.state.VmResult
-import win.regin.base.state.VmState
-import win.regin.utils.DisplayUtils
+import win.regin.base.state.Result2 as VmState
+import win.regin.utils.DisplayUtils2 as DisplayUtils
 
 /**
  * 聊天历史记录

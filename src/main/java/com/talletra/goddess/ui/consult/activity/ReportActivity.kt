@@ -24,7 +24,7 @@ import app.ui.gone
 import app.ui.visible
 import win.regin.base.BaseVmActivity
 import win.regin.base.state.VmResult
-import win.regin.base.state.VmState
+import win.regin.base.state.Result2 as VmState
 
 @Suppress("ImplicitThis", "NAME_SHADOWING")
 class ReportActivity(override val layoutId: Int = R.layout.activity_consult_report) : BaseVmActivity() {

@@ -47,7 +47,7 @@ import app.ui.hideView
 import app.ui.showView
 import kotlinx.coroutines.launch
 import win.regin.base.state.VmResult
-import win.regin.base.state.VmState
+import win.regin.base.state.Result2 as VmState
 
 class AddIssuePopup constructor(c: Context) : BaseRtcPopup(c) {
     override fun getImplLayoutId(): Int {

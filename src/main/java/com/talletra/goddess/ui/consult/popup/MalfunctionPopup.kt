@@ -30,7 +30,7 @@ import com.mivizo.project.mvvm.core.util.LogUtil
 import eventbus.LiveEventBus
 import rtc.RtcEngineManager
 import win.regin.base.state.VmResult
-import win.regin.base.state.VmState
+import win.regin.base.state.Result2 as VmState
 import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils
 

@@ -53,7 +53,7 @@ import app.ui.gone
 import app.ui.visible
 import win.regin.base.ext.setTextColorRes
 import win.regin.base.state.VmResult
-import win.regin.base.state.VmState
+import win.regin.base.state.Result2 as VmState
 import win.regin.user.UserInfoUtils
 
 @SuppressLint("SetTextI18n")

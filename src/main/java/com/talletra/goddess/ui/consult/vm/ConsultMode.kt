@@ -40,7 +40,7 @@ import api.CurrentDayProvider
 import app.network.api.ConsultApi
 import win.regin.base.BaseViewModel
 import win.regin.base.ext.requestCallback
-import win.regin.base.ext.requestState
+import win.regin.base.ext.request as requestState
 import win.regin.base.state.Result2
 
 import kotlinx.coroutines.Job

@@ -21,7 +21,7 @@ import com.mivizo.project.mvvm.core.util.LogUtil
 import win.regin.base.BaseVmActivity
 import win.regin.base.common.fillIntentArguments
 import win.regin.base.state.VmResult
-import win.regin.base.state.VmState
+import win.regin.base.state.Result2 as VmState
 import win.regin.view.widget.ExpandLayout
 
 /**

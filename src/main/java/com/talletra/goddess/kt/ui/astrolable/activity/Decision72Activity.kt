@@ -36,7 +36,7 @@ import app.ui.setBackground
 import app.ui.show
 import win.regin.base.BaseVmActivity
 import win.regin.base.common.fillIntentArguments
-import win.regin.base.state.vmObserver
+import win.regin.base.ext.vmObserver
 import win.regin.utils.dp
 
 class Decision72Activity(@LayoutRes override val layoutId: Int = R.layout.activity_72_decision) : BaseVmActivity() {

@@ -59,9 +59,9 @@ import win.regin.base.BaseVmActivity
 import win.regin.base.common.withExtras
 import win.regin.base.ext.applyTextSize
 import win.regin.base.state.VmResult
-import win.regin.base.state.VmState
+import win.regin.base.state.Result2 as VmState
 import win.regin.ex.GridItemDivider
-import win.regin.utils.DisplayUtils
+import win.regin.utils.DisplayUtils2 as DisplayUtils
 
 /**
  * 用神

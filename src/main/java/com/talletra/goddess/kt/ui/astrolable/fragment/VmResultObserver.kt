@@ -6,7 +6,7 @@ package com.talletra.goddess.kt.ui.astrolable.fragment
 
 import androidx.lifecycle.Observer
 import com.mivizo.project.mvvm.core.util.LogUtil
-import win.regin.base.state.ResultState
+import win.regin.base.state.Result2 as ResultState
 import win.regin.base.state.VmResult
 
 class VmResultObserver<T : Any>(private val result: VmResult) : Observer<ResultState<T>> {

@@ -59,9 +59,9 @@ import win.regin.base.BaseVmFragment
 import win.regin.base.common.fillIntentArguments
 import win.regin.base.ext.setTextColorRes
 import win.regin.base.state.VmResult
-import win.regin.base.state.VmState
+import win.regin.base.state.Result2 as VmState
 import win.regin.user.UserInfoUtils
-import win.regin.utils.DisplayUtils
+import win.regin.utils.DisplayUtils2 as DisplayUtils
 
 /**
  * The layout id is a constructor default, so newInstance builds the fragment with no arguments and

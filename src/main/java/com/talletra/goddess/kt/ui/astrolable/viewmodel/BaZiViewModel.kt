@@ -25,7 +25,7 @@ import horoscope.api.HoroscopeApi
 
 import win.regin.base.BaseViewModel
 import win.regin.base.ext.request
-import win.regin.base.state.ResultState
+import win.regin.base.state.Result2 as ResultState
 
 class BaZiViewModel : BaseViewModel() {
     /**

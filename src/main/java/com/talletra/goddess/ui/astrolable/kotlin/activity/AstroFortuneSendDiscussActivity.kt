@@ -54,7 +54,7 @@ import win.regin.base.BaseVmActivity
 import win.regin.base.ext.setTextColorRes
 import win.regin.base.ext.setTextSizePx
 import win.regin.base.state.VmResult
-import win.regin.base.state.VmState
+import win.regin.base.state.Result2 as VmState
 import win.regin.utils.DisplayUtils2
 
 /**

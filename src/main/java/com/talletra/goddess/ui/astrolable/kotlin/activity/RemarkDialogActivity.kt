@@ -35,7 +35,7 @@ import app.ui.hide
 import app.ui.show
 import eventbus.LiveEventBus
 import win.regin.base.state.VmResult
-import win.regin.base.state.VmState
+import win.regin.base.state.Result2 as VmState
 
 /**
  * Used as a popup view, not an Android activity; the constructor context is passed straight to the

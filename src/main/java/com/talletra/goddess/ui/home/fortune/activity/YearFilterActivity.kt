@@ -35,8 +35,8 @@ import app.ui.setShapeBackground
 import win.regin.base.BaseVmActivity
 import win.regin.base.common.IntentBuilder
 import win.regin.base.state.VmResult
-import win.regin.base.state.VmState
-import win.regin.utils.DisplayUtils
+import win.regin.base.state.Result2 as VmState
+import win.regin.utils.DisplayUtils2 as DisplayUtils
 
 /**
  * The layout id is a constructor parameter with a default, and getLayoutId hands it to the base

@@ -14,7 +14,7 @@ import com.talletra.goddess.beans.StageEntity
 import com.talletra.goddess.beans.YearFilterEntity
 import win.regin.base.BaseViewModel
 import win.regin.base.ext.launch
-import win.regin.base.state.ResultState
+import win.regin.base.state.Result2 as ResultState
 
 class FortuneModule : BaseViewModel() {
     private val fortuneApi = RetrofitClientManager.getService(FortuneApi::class.java)

@@ -43,7 +43,7 @@ import app.ui.show
 import win.regin.base.BaseVmFragment
 import win.regin.base.common.IntentBuilder
 import win.regin.base.state.VmResult
-import win.regin.base.state.VmState
+import win.regin.base.state.Result2 as VmState
 import win.regin.user.UserInfoUtils
 import java.util.Timer
 import java.util.TimerTask

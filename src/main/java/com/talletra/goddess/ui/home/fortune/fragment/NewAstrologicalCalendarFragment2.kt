@@ -52,7 +52,7 @@ import java.util.Locale
 import win.regin.base.BaseVmFragment
 import win.regin.base.common.withExtras
 import win.regin.base.state.VmResult
-import win.regin.base.state.VmState
+import win.regin.base.state.Result2 as VmState
 
 /**
  * The layout resource can be swapped through the constructor, but newInstance always uses the

@@ -52,7 +52,7 @@ import java.util.TimerTask
 import win.regin.base.BaseVmFragment
 import win.regin.base.common.createIntent
 import win.regin.base.state.VmResult
-import win.regin.base.state.VmState
+import win.regin.base.state.Result2 as VmState
 import win.regin.user.UserInfoUtils
 
 /**

@@ -12,8 +12,8 @@ import com.talletra.goddess.beans.home.AstroCalendarMonthResponse
 import com.talletra.goddess.beans.mall.GoodRecommendLayoutEntity
 import api.AstroCalendarApi
 import win.regin.base.BaseViewModel
-import win.regin.base.ext.b
-import win.regin.base.state.a_2
+import win.regin.base.ext.request as b
+import win.regin.base.state.Result2 as a_2
 
 class AstrologicalCalendarViewModel : BaseViewModel() {
     /**

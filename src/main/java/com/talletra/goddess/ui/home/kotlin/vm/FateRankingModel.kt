@@ -9,8 +9,8 @@ import app.di.RetrofitClientManager
 import com.talletra.goddess.beans.FateRankingEntity
 import api.FateRankingApi
 import win.regin.base.BaseViewModel
-import win.regin.base.ext.b
-import win.regin.base.state.a_2
+import win.regin.base.ext.request as b
+import win.regin.base.state.Result2 as a_2
 
 class FateRankingModel : BaseViewModel() {
 

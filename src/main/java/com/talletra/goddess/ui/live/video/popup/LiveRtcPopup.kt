@@ -37,7 +37,7 @@ import app.ui.visible
 import eventbus.LiveEventBus
 import win.regin.base.common.IntentBuilder
 import win.regin.base.state.VmResult
-import win.regin.base.state.VmState
+import win.regin.base.state.Result2 as VmState
 import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils
 

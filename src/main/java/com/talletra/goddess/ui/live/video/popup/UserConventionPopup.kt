@@ -18,7 +18,7 @@ import com.talletra.goddess.ui.live.video.ui.activity.GuideActivity
 import com.kwad.sdk.R
 import com.lxj.xpopup.core.CenterPopupView
 import win.regin.base.ActivityStack
-import win.regin.utils.DisplayUtils
+import win.regin.utils.DisplayUtils2 as DisplayUtils
 import win.regin.utils.MmKvUtils
 
 class UserConventionPopup(val mContext: Context) : CenterPopupView(mContext) {

@@ -47,7 +47,7 @@ import win.regin.base.common.withArguments
 import win.regin.base.ext.setTextColorRes
 import win.regin.base.state.Result2
 import win.regin.base.state.VmResult
-import win.regin.utils.DisplayUtils
+import win.regin.utils.DisplayUtils2 as DisplayUtils
 import win.regin.utils.PopupUtils
 import app.ui.gone
 import app.ui.visible

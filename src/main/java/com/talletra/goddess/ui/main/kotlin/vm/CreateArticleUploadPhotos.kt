@@ -12,7 +12,7 @@ import com.talletra.goddess.model_bean.HttpResult
 import com.mivizo.project.mvvm.core.network.HttpClientManager
 import kotlinx.coroutines.CoroutineScope
 import service.UploadApi
-import win.regin.base.ext.c
+import win.regin.base.ext.postError as c
 
 class CreateArticleUploadPhotos(
     private val photoList: List<String>,

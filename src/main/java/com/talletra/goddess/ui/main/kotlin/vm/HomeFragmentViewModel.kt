@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import app.di.RetrofitClientManager
 import win.regin.base.BaseViewModel
 import win.regin.base.ext.request
-import win.regin.base.state.ResultState
+import win.regin.base.state.Result2 as ResultState
 import win.regin.user.UserInfoUtils
 
 class HomeFragmentViewModel : BaseViewModel() {

@@ -52,7 +52,7 @@ import app.ui.visible
 
 import win.regin.base.BaseVmActivity
 import win.regin.base.state.VmResult
-import win.regin.base.state.VmState
+import win.regin.base.state.Result2 as VmState
 
 /**
  * Passes its layout id through the constructor's default argument, which overrides the base class

@@ -21,7 +21,7 @@ import app.ui.visible
 import win.regin.base.BaseVmActivity
 import win.regin.base.common.getExtra
 import win.regin.base.state.VmResult
-import win.regin.base.state.VmState
+import win.regin.base.state.Result2 as VmState
 
 class LiveVideoReportActivity(private val layoutId: Int = R.layout.activity_live_video_report) : BaseVmActivity() {
     private val binding: ActivityLiveVideoReportBinding by viewBinding(ActivityLiveVideoReportBinding::bind, R.id.root)

@@ -28,7 +28,7 @@ import eventbus.LiveEventBus
 import win.regin.base.BaseVmFragment
 import win.regin.base.common.putExtras
 import win.regin.base.state.VmResult
-import win.regin.base.state.VmState
+import win.regin.base.state.Result2 as VmState
 import win.regin.utils.MmKvUtils
 
 class LiveVideoBagInfoFragment(

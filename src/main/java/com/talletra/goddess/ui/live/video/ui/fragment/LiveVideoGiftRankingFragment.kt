@@ -22,7 +22,7 @@ import com.talletra.goddess.ui.live.video.ui.viewmodule.LiveVideoViewMode
 import com.mivizo.project.mvvm.core.util.LogUtil
 import win.regin.base.BaseVmFragment
 import win.regin.base.state.VmResult
-import win.regin.base.state.VmState
+import win.regin.base.state.Result2 as VmState
 
 class LiveVideoGiftRankingFragment : BaseVmFragment()  {
     override val layoutId: Int

@@ -29,7 +29,7 @@ import win.regin.base.BaseVmFragment
 import win.regin.base.ext.setBoldTypeface
 import win.regin.base.ext.setTextSizePx
 import win.regin.base.state.VmResult
-import win.regin.base.state.VmState
+import win.regin.base.state.Result2 as VmState
 import win.regin.user.UserInfoUtils
 
 class LiveVideoHotRankingFragment : BaseVmFragment() {

@@ -21,7 +21,7 @@ import eventbus.LiveEventBus
 import win.regin.base.BaseVmFragment
 import win.regin.base.ext.loadImage
 import win.regin.base.state.VmResult
-import win.regin.base.state.VmState
+import win.regin.base.state.Result2 as VmState
 import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils
 

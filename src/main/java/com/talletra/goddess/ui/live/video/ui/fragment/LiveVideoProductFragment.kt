@@ -25,7 +25,7 @@ import eventbus.MessageBus
 import win.regin.base.BaseVmFragment
 import win.regin.base.common.IntentBuilder
 import win.regin.base.state.VmResult
-import win.regin.base.state.VmState
+import win.regin.base.state.Result2 as VmState
 import win.regin.utils.MmKvUtils
 
 class LiveVideoProductFragment(private val layoutId: Int = R.layout.fragment_live_video) :

@@ -26,7 +26,7 @@ import eventbus.LiveEventBus
 
 import win.regin.base.BaseVmFragment
 import win.regin.base.state.VmResult
-import win.regin.base.state.VmState
+import win.regin.base.state.Result2 as VmState
 
 class LiveVideoStoreFragment(layoutResId: Int = R.layout.fragment_live_video): BaseVmFragment(){
 

@@ -10,7 +10,7 @@ import com.talletra.goddess.beans.home.SelfTest
 import com.talletra.goddess.kt.ui.astrolable.view.PayOrderDialog
 import com.talletra.goddess.util.RouteUtils
 import com.talletra.goddess.util.showPopup
-import win.regin.utils.DisplayUtils
+import win.regin.utils.DisplayUtils2 as DisplayUtils
 
 class PayClickListener(
     view: View,
