@@ -34,10 +34,10 @@ import eventbus.LiveBus
 import loadmore.FooterLoadMoreView
 import org.json.JSONObject
 import report.ReportDialog
-import viewext.ViewExt
+import app.ui.ViewExt
 import win.regin.base.popou.BaseBottomPopupView
 import win.regin.base.state.VmResult
-import win.regin.base.state.VmState
+import win.regin.base.state.Result2 as VmState
 import win.regin.user.UserInfoUtils
 import win.regin.utils.PopupUtils
 

@@ -27,13 +27,13 @@ import com.talletra.goddess.ui.consult.adapter.ConsultHistoryAdapter
 import com.talletra.goddess.ui.consult.vm.ConsultMode
 import com.mivizo.project.mvvm.core.util.LogUtil
 import loadmore.AppLoadMoreView
-import viewext.gone
+import app.ui.gone
 import win.regin.base.BaseVmActivity
 import win.regin.base.common.withExtras
 import win.regin.base.ext.setTextColorRes
 import win.regin.base.state.VmResult
-import win.regin.base.state.VmState
-import win.regin.utils.DisplayUtils
+import win.regin.base.state.Result2 as VmState
+import win.regin.utils.DisplayUtils2 as DisplayUtils
 
 /**
  * 聊天历史记录

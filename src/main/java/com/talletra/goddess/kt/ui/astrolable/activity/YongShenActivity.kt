@@ -47,10 +47,10 @@ import com.talletra.goddess.ui.live.video.utils.SpanTextBuilder
 import com.talletra.goddess.util.RouteUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.mivizo.project.mvvm.core.util.LogUtils
-import uiext.visible
-import viewext.disable
-import viewext.gone
-import viewext.setRoundBackground
+import app.ui.visible
+import app.ui.disable
+import app.ui.gone
+import app.ui.setRoundBackground
 import java.util.Timer
 import java.util.TimerTask
 import kotlinx.coroutines.delay
@@ -59,9 +59,9 @@ import win.regin.base.BaseVmActivity
 import win.regin.base.common.withExtras
 import win.regin.base.ext.applyTextSize
 import win.regin.base.state.VmResult
-import win.regin.base.state.VmState
+import win.regin.base.state.Result2 as VmState
 import win.regin.ex.GridItemDivider
-import win.regin.utils.DisplayUtils
+import win.regin.utils.DisplayUtils2 as DisplayUtils
 
 /**
  * 用神

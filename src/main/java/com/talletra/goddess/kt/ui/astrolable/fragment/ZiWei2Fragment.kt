@@ -20,7 +20,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import bus.LiveDataBus
+import eventbus.LiveDataBus
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.talletra.goddess.R
 import com.talletra.goddess.beans.archives.ZiWeiBean
@@ -49,8 +49,8 @@ import com.talletra.goddess.util.toFullUrl
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import com.mivizo.project.mvvm.core.util.LogUtil
-import ext.gone
-import ext.visible
+import app.ui.gone
+import app.ui.visible
 import java.util.TimeZone
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
@@ -59,9 +59,9 @@ import win.regin.base.BaseVmFragment
 import win.regin.base.common.fillIntentArguments
 import win.regin.base.ext.setTextColorRes
 import win.regin.base.state.VmResult
-import win.regin.base.state.VmState
+import win.regin.base.state.Result2 as VmState
 import win.regin.user.UserInfoUtils
-import win.regin.utils.DisplayUtils
+import win.regin.utils.DisplayUtils2 as DisplayUtils
 
 /**
  * The layout id is a constructor default, so newInstance builds the fragment with no arguments and

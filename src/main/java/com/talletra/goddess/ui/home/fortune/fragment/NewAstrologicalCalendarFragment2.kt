@@ -44,15 +44,15 @@ import com.talletra.goddess.util.RouteUtils
 import com.talletra.goddess.util.chooseByLogin
 import com.haibin.calendarview.Calendar
 import com.mivizo.project.mvvm.core.util.LogUtil
-import ext.gone
-import ext.visible
+import app.ui.gone
+import app.ui.visible
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
 import win.regin.base.BaseVmFragment
 import win.regin.base.common.withExtras
 import win.regin.base.state.VmResult
-import win.regin.base.state.VmState
+import win.regin.base.state.Result2 as VmState
 
 /**
  * The layout resource can be swapped through the constructor, but newInstance always uses the

@@ -47,10 +47,10 @@ import win.regin.base.common.withArguments
 import win.regin.base.ext.setTextColorRes
 import win.regin.base.state.Result2
 import win.regin.base.state.VmResult
-import win.regin.utils.DisplayUtils
+import win.regin.utils.DisplayUtils2 as DisplayUtils
 import win.regin.utils.PopupUtils
-import viewext.gone
-import viewext.visible
+import app.ui.gone
+import app.ui.visible
 import loadmore.LoadMoreView
 
 /**

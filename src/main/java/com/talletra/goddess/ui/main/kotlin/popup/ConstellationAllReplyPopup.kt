@@ -35,10 +35,10 @@ import eventbus.EventBusUtils
 import loadmore.AppLoadMoreView
 import org.json.JSONObject
 import report.ReportDialog
-import viewext.hide
+import app.ui.hide
 import win.regin.base.popou.BaseBottomPopupView
 import win.regin.base.state.VmResult
-import win.regin.base.state.VmState
+import win.regin.base.state.Result2 as VmState
 import win.regin.user.UserInfoUtils
 import win.regin.utils.PopupUtils
 

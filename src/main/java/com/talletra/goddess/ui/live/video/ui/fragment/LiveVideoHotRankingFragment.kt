@@ -24,12 +24,12 @@ import com.talletra.goddess.ui.live.video.ui.adapter.LiveVideoHotRankingAdapter
 import com.talletra.goddess.ui.live.video.ui.adapter.LiveVideoHotRankingRulesAdapter
 import com.talletra.goddess.ui.live.video.ui.viewmodule.LiveVideoViewMode
 import com.mivizo.project.mvvm.core.util.LogUtil
-import messaging.MessageBus
+import eventbus.MessageBus
 import win.regin.base.BaseVmFragment
 import win.regin.base.ext.setBoldTypeface
 import win.regin.base.ext.setTextSizePx
 import win.regin.base.state.VmResult
-import win.regin.base.state.VmState
+import win.regin.base.state.Result2 as VmState
 import win.regin.user.UserInfoUtils
 
 class LiveVideoHotRankingFragment : BaseVmFragment() {
