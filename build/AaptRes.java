@@ -17,7 +17,8 @@ import java.util.zip.*;
  *  3. pass 1: aapt without any fixed ids, only to list every resource the res/ folders define
  *     (aapt dump resources of a throw-away apk, no PNG crunching);
  *  4. lays out all ids itself: a name that a decompiled R$type.java (--pins-from) gives a value keeps
- *     that value; every other resource gets a free slot that is neither an R$ value (of any name,
+ *     that value, and so does a literal id of the code that --literal-ids names (a ButterKnife message
+ *     "field 'take_photo'" names the id it binds); every other resource gets a free slot that is neither an R$ value (of any name,
  *     defined or not) nor a literal id found in code (--reserve-literals-from), so that a number the
  *     code holds never points at another resource; types keep the type ids of the R$ files;
  *  5. pass 2: aapt with all of that as res/values/public.xml: the resource apk (-F), R.java for the app
@@ -41,6 +42,7 @@ public class AaptRes {
   static List<String> aars = new ArrayList<>();
   static List<String> pinsFrom = new ArrayList<>();
   static List<String> reserveFrom = new ArrayList<>();
+  static List<String> literalIds = new ArrayList<>();
   static List<String> assets = new ArrayList<>();
   static List<String> extraPackages = new ArrayList<>();
   static List<String> aliasPackages = new ArrayList<>();
@@ -70,6 +72,7 @@ public class AaptRes {
         case "--aars": aars.addAll(split(v)); i++; break;              // path list, as build-classpath writes it
         case "--pins-from": pinsFrom.add(v); i++; break;               // folder searched for R$type[.N].java
         case "--reserve-literals-from": reserveFrom.add(v); i++; break; // folder searched for literal ids in .java/.kt
+        case "--literal-ids": literalIds.add(v); i++; break;           // "type name value" lines: named literals of the code
         case "--extra-packages": extraPackages.addAll(split(v)); i++; break; // aapt writes a full copy of the app's R there
         case "--alias-packages": aliasPackages.addAll(split(v)); i++; break; // an R whose classes extend the app's
         case "--work": work = Paths.get(v); i++; break;
@@ -159,6 +162,7 @@ public class AaptRes {
 
     // 4. the layout of ids
     Pins pins = Pins.read(pinsFrom);
+    for (String f : literalIds) pins.addLiterals(Paths.get(f));
     Set<Integer> literals = reserveFrom.isEmpty() ? Set.of() : Pins.literals(reserveFrom);
     List<Path> resDirs = new ArrayList<>();
     for (String r : appRes) resDirs.add(Paths.get(r));
@@ -356,6 +360,23 @@ public class AaptRes {
         if (ids.size() > 1) throw new IllegalStateException("R$" + t.getKey() + " values have several type ids " + ids);
       }
       return p;
+    }
+
+    /**
+     * Named literal ids of the code ("type name value" a line, '#' comments): pinned like R$ values when res/
+     * defines the name. An R$ name or value of the type wins; a literal of another type id is not taken.
+     */
+    void addLiterals(Path f) throws IOException {
+      for (String line : Files.readAllLines(f)) {
+        String[] p = line.trim().split("\\s+");
+        if (p.length < 3 || p[0].startsWith("#")) continue;
+        int value = (int) Long.decode(p[2]).longValue();
+        Map<String, Integer> m = byType.computeIfAbsent(p[0], k -> new TreeMap<>());
+        int tid = typeId(p[0]);
+        if (m.containsKey(p[1]) || m.containsValue(value) || (tid >= 0 && tid != ((value >> 16) & 0xff)))
+          report.add(f.getFileName() + ": " + line.trim() + " not pinned (name or value taken, or another type id)");
+        else m.put(p[1], value);
+      }
     }
 
     int typeId(String type) {

@@ -99,7 +99,7 @@ public class AutoExpandableTextView extends FrameLayout implements View.OnClickL
     }
 
     public AutoExpandableTextView(Context context, AttributeSet attrs) {
-        this(context, attrs, 2130968663);
+        this(context, attrs, R.attr.autoExpandableTextViewStyle);
     }
 
     public AutoExpandableTextView(Context context, AttributeSet attrs, int defStyle) {

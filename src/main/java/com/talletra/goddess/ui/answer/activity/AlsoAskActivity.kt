@@ -177,8 +177,8 @@ class AlsoAskActivity(private val layoutResId: Int = 2131558450) : BaseVmActivit
         evaluateCountView = view.findViewById(R.id.tv_comment)
         tipView = view.findViewById(R.id.tv_tip)
         val switcher = view.findViewById<TextSwitcher>(R.id.tv_tips)
-        switcher.setInAnimation(this, 2130772080)
-        switcher.setOutAnimation(this, 2130772082)
+        switcher.setInAnimation(this, R.anim.tips_switch_in)
+        switcher.setOutAnimation(this, R.anim.tips_switch_out)
         // The factory creates the two TextViews the switcher alternates between.
         switcher.setFactory {
             TextView(this).apply {
