@@ -1,8 +1,8 @@
 /*
  * Tracks requests in a weak set and a strong pending list, and isPaused decides whether runRequest
- * calls i() on a new request or clears it and queues it. pauseRequests and pauseRunningRequests
+ * calls begin() on a new request or clears it and queues it. pauseRequests and pauseRunningRequests
  * set the flag and move matching requests into the pending list. resumeRequests drops the flag,
- * calls i() on every tracked request that passes its checks, then empties the list. removeRequest
+ * calls begin() on every tracked request that passes its checks, then empties the list. removeRequest
  * and clearRequests take requests out of both collections and clear them.
  */
 package manager;
@@ -43,7 +43,7 @@ public class RequestTracker {
     public void runRequest(@NonNull Request request) {
         requests.add(request);
         if (!isPaused) {
-            request.i();
+            request.begin();
         } else {
             request.clear();
             pendingRequests.add(request);
@@ -95,10 +95,10 @@ public class RequestTracker {
      */
     public void pauseRequests() {
         // The flag is set first, so runRequest calls made from here on queue the request instead
-        // of calling i().
+        // of calling begin().
         isPaused = true;
         for (Request request : CollectionUtils.snapshot(requests)) {
-            if (request.isRunning() || request.f()) {
+            if (request.isRunning() || request.isComplete()) {
                 request.clear();
                 pendingRequests.add(request);
             }
@@ -124,10 +124,10 @@ public class RequestTracker {
      */
     public void restartRequests() {
         for (Request request : CollectionUtils.snapshot(requests)) {
-            if (!request.f() && !request.e()) {
+            if (!request.isComplete() && !request.isCleared()) {
                 request.clear();
                 if (!isPaused) {
-                    request.i();
+                    request.begin();
                 } else {
                     pendingRequests.add(request);
                 }
@@ -139,11 +139,11 @@ public class RequestTracker {
      * Resumes: begins all requests that are neither complete nor running.
      */
     public void resumeRequests() {
-        // Unlike restartRequests, this does not clear a request before calling i() on it.
+        // Unlike restartRequests, this does not clear a request before calling begin() on it.
         isPaused = false;
         for (Request request : CollectionUtils.snapshot(requests)) {
-            if (!request.f() && !request.isRunning()) {
-                request.i();
+            if (!request.isComplete() && !request.isRunning()) {
+                request.begin();
             }
         }
         // Emptied after the loop, because every tracked request was just visited whether it was

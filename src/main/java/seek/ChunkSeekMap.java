@@ -7,7 +7,7 @@
  */
 package seek;
 
-import com.google.android.exoplayer2.util.f0_2;
+import com.google.android.exoplayer2.util.Util;
 
 import java.util.Arrays;
 
@@ -37,7 +37,7 @@ public final class ChunkSeekMap implements SeekMap {
     }
 
     public int indexForTimeUs(long timeUs) {
-        return f0_2.g(timesUs, timeUs, true, true);
+        return Util.binarySearchFloor(timesUs, timeUs, true, true);
     }
 
     @Override

@@ -7,7 +7,7 @@
  */
 package seek;
 
-import com.google.android.exoplayer2.util.f0_2;
+import com.google.android.exoplayer2.util.Util;
 
 public class ConstantBitrateSeekMap implements SeekMap {
 
@@ -57,7 +57,7 @@ public class ConstantBitrateSeekMap implements SeekMap {
         positionOffset = positionOffset / (long) blockSize * (long) blockSize;
         // The bounds passed are 0 and the start of the last full block in the data, relative to
         // firstFramePos, which is added afterwards.
-        positionOffset = f0_2.p(positionOffset, 0L, dataLength - (long) blockSize);
+        positionOffset = Util.constrainValue(positionOffset, 0L, dataLength - (long) blockSize);
         return firstFramePos + positionOffset;
     }
 

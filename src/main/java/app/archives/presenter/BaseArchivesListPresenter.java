@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import kotlinx.coroutines.j0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.koin.java.KoinJavaComponent;
 
@@ -65,7 +65,7 @@ public abstract class BaseArchivesListPresenter implements ArchivesPresenter {
     }
 
     @Override
-    public void loadArchives(j0_2 scope) {
+    public void loadArchives(CoroutineScope scope) {
         LogUtils.e("==getArchivesListInfo===");
         // The refresh runs through the manager in the scope supplied by the caller; nothing is
         // returned to this presenter.

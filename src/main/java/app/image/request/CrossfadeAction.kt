@@ -1,9 +1,9 @@
 package app.image.request
 
 import coil.drawable.CrossfadeDrawable
-import coil.request.d_2
-import coil.request.f_2
-import coil.request.m_2
+import coil.request.ErrorResult
+import coil.request.ImageResult
+import coil.request.SuccessResult
 
 /**
  * An [ImageAction] that crossfades from the target's current drawable to the result's drawable.
@@ -11,7 +11,7 @@ import coil.request.m_2
 class CrossfadeAction : ImageAction {
 
     private lateinit var target: ImageTarget
-    private lateinit var result: f_2
+    private lateinit var result: ImageResult
     var durationMillis: Int = 0
         private set
 
@@ -20,15 +20,15 @@ class CrossfadeAction : ImageAction {
 
     override fun execute() {
         val crossfadeDrawable = CrossfadeDrawable(
-            target.getDrawable(), result.a(),
-            result.b().I(),
+            target.getDrawable(), result.drawable,
+            result.request.scale,
             durationMillis,
-            result.let { !(it is m_2 && it.d()) },
+            result.let { !(it is SuccessResult && it.isPlaceholderCached) },
             preferExactIntrinsicSize
         )
         when (result) {
-            is m_2 -> target.onSuccess(crossfadeDrawable)
-            is d_2 -> target.onError(crossfadeDrawable)
+            is SuccessResult -> target.onSuccess(crossfadeDrawable)
+            is ErrorResult -> target.onError(crossfadeDrawable)
         }
     }
 

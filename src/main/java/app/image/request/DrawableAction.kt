@@ -1,8 +1,8 @@
 package app.image.request
 
-import coil.request.d_2
-import coil.request.f_2
-import coil.request.m_2
+import coil.request.ErrorResult
+import coil.request.ImageResult
+import coil.request.SuccessResult
 
 /**
  * An [ImageAction] that sets the result's drawable on the [ImageTarget]
@@ -10,18 +10,18 @@ import coil.request.m_2
  */
 class DrawableAction(
     private val target: ImageTarget,
-    private val result: f_2
+    private val result: ImageResult
 ) : ImageAction {
 
     override fun execute() {
         when (result) {
-            is m_2 -> target.onSuccess(result.a())
-            is d_2 -> target.onError(result.a())
+            is SuccessResult -> target.onSuccess(result.drawable)
+            is ErrorResult -> target.onError(result.drawable)
         }
     }
 
     class DrawableActionFactory : ImageAction.ActionFactory {
-        override fun create(target: ImageTarget, result: f_2): ImageAction =
+        override fun create(target: ImageTarget, result: ImageResult): ImageAction =
             DrawableAction(
                 target,
                 result

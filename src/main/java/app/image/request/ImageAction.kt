@@ -1,7 +1,7 @@
 package app.image.request
 
 import androidx.annotation.MainThread
-import coil.request.f_2
+import coil.request.ImageResult
 
 /**
  * An action that is performed after the image request has completed.
@@ -12,7 +12,7 @@ interface ImageAction {
 
     interface ActionFactory {
 
-        fun create(target: ImageTarget, result: f_2): ImageAction
+        fun create(target: ImageTarget, result: ImageResult): ImageAction
 
         companion object {
             @JvmField

@@ -273,6 +273,6 @@ public class PlaceOrderPresenterImpl implements PlaceOrderPresenter {
     public ArchivesInfo queryArchivesInfo(String order_id) {
         // Reads locally and synchronously: it obtains ArchivesListManager from KoinJavaComponent
         // and returns its archive for order_id, with no network call.
-        return KoinJavaComponent.a(ArchivesListManager.class).getArchivesInfo(order_id);
+        return KoinJavaComponent.get(ArchivesListManager.class).getArchivesInfo(order_id);
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Handles uncaught exceptions on threads it is registered for: it builds a text from the thread
  * name and the exception message, then passes the application context held by UserInstance to
- * ProcessPhoenix.b.
+ * ProcessPhoenix.triggerRebirth.
  */
 package com.talletra.goddess;
 
@@ -22,7 +22,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         // rather than failing.
         stringBuilder.append(e.getMessage());
         // 重启应用进程
-        ProcessPhoenix.b(UserInstance.applicationContext);
+        ProcessPhoenix.triggerRebirth(UserInstance.applicationContext);
     }
 
 }

@@ -109,11 +109,11 @@ abstract class BaseActivity : AppCompatActivity() {
     protected open fun initImmersionBar() {
         // The chained ImmersionBar calls set up the status bar for this activity, and subclasses
         // may override them.
-        ImmersionBar.u0(this)
-            .q0()
-            .j(true)
-            .j0(true)
-            .E()
+        ImmersionBar.with(this)
+            .transparentStatusBar()
+            .fitsSystemWindows(true)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     protected open fun setTheme() {}

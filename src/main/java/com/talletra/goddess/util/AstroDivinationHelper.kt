@@ -11,7 +11,7 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.talletra.goddess.R
 
 object AstroDivinationHelper {
@@ -44,7 +44,7 @@ object AstroDivinationHelper {
 
     //获取星座图标
     fun getSignIconRes(insign: Int):Int {
-        val signIconRes = getDrawableResWithFallback(a_2.l(),"icon_divination_sign",insign.toString(),R.drawable.icon_divination_sign_7)
+        val signIconRes = getDrawableResWithFallback(ActivityUtils.getTopActivity(),"icon_divination_sign",insign.toString(),R.drawable.icon_divination_sign_7)
         return signIconRes
     }
 
@@ -57,7 +57,7 @@ object AstroDivinationHelper {
 
     //获取星体图标
     fun getPlanetIconRes(index: Int):Int {
-        val planetIconRes = getDrawableResWithFallback(a_2.l(),"icon_divination_planet",index.toString(),R.drawable.icon_divination_planet_5)
+        val planetIconRes = getDrawableResWithFallback(ActivityUtils.getTopActivity(),"icon_divination_planet",index.toString(),R.drawable.icon_divination_planet_5)
         return planetIconRes
     }
 

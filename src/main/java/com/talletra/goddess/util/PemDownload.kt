@@ -46,10 +46,10 @@ object PemDownload {
         val file = File(UserInstance.applicationContext.filesDir, "com.talletra.goddess.cert.pem")
         val tag = file.exists()
         if (tag) {
-            LogUtils.j("有了！")
+            LogUtils.e("有了！")
             file.absolutePath
         }else{
-            LogUtils.j("没有！")
+            LogUtils.e("没有！")
             // 只有下载请求的异常会被捕获
             val result = runCatching {
                 RetrofitClientManager.getService(CertApi::class.java).downloadCertificate()
@@ -63,7 +63,7 @@ object PemDownload {
                 return@withContext file.absolutePath
             }
             result.exceptionOrNull()?.let { e ->
-                LogUtils.j("e:${e.message}")
+                LogUtils.e("e:${e.message}")
                 return@withContext ""
             }
             ""
@@ -74,7 +74,7 @@ object PemDownload {
      * 删除
      */
     fun deletePemFile(){
-        LogUtils.j("deletePem:====")
+        LogUtils.e("deletePem:====")
         val file = File(UserInstance.applicationContext.filesDir, "com.talletra.goddess.cert.pem")
         file.delete()
         UserInfoUtils.oaid=null

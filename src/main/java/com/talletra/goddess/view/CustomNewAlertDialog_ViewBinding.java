@@ -30,10 +30,10 @@ public class CustomNewAlertDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.dialog_title = Utils.d(source, ViewIds.dialog_title, "field 'dialog_title'", TextView.class);
-    target.dialog_content = Utils.d(source, ViewIds.dialog_content, "field 'dialog_content'", TextView.class);
+    target.dialog_title = Utils.findRequiredViewAsType(source, ViewIds.dialog_title, "field 'dialog_title'", TextView.class);
+    target.dialog_content = Utils.findRequiredViewAsType(source, ViewIds.dialog_content, "field 'dialog_content'", TextView.class);
     view = Utils.findRequiredView(source, R.id.dialog_right, "field 'dialog_right' and method 'onEnsureClick'");
-    target.dialog_right = Utils.a(view, R.id.dialog_right, "field 'dialog_right'", TextView.class);
+    target.dialog_right = Utils.castView(view, R.id.dialog_right, "field 'dialog_right'", TextView.class);
     view7f0a057d = view;
     // DebouncingOnClickListener ignores further clicks until the first one has been handled, so a
     // quick double tap runs the handler once.
@@ -44,7 +44,7 @@ public class CustomNewAlertDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.dialog_left, "field 'dialog_left' and method 'onCancelClick'");
-    target.dialog_left = Utils.a(view, R.id.dialog_left, "field 'dialog_left'", TextView.class);
+    target.dialog_left = Utils.castView(view, R.id.dialog_left, "field 'dialog_left'", TextView.class);
     view7f0a056d = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

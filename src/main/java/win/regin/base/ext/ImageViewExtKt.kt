@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 
 fun ImageView.loadImage(url: String,radius: Int=8,error: Int=0,placeholder: Int=0) {
@@ -19,6 +19,6 @@ fun ImageView.loadImage(url: String,radius: Int=8,error: Int=0,placeholder: Int=
     if (placeholder!=0) options = options.placeholder(placeholder)
     // RoundedCorners takes pixels, so the default radius of 8 rounds each corner by 8px.
     Glide.with(context).load(url).apply(options)
-        .transform(i_2(), RoundedCorners(radius))
+        .transform(CenterCrop(), RoundedCorners(radius))
         .into(this)
 }

@@ -126,7 +126,7 @@ public class DateTimeUtil {
    * 创建时间对象
    */
   public static DateTime newInstance(String time, String pattern) {
-    DateTimeFormatter formatter = DateTimeFormat.b(pattern);
+    DateTimeFormatter formatter = DateTimeFormat.forPattern(pattern);
     try {
       return DateTime.parse(time, formatter);
     } catch (Exception e) {

@@ -3,7 +3,7 @@
  * can show a toast. onCustomFail reads code, msg and errorMsg from the base class. Depending on
  * the code, it starts a screen, shows a dialog or toast, or finishes the current activity, and
  * codes not listed do nothing. Screens start from AppCommon.getContext() with
- * FLAG_ACTIVITY_NEW_TASK, while the dialog and finish branches cast the object returned by a_2.l()
+ * FLAG_ACTIVITY_NEW_TASK, while the dialog and finish branches cast the object returned by ActivityUtils.getTopActivity()
  * to Activity.
  */
 package com.talletra.goddess.ui.net
@@ -18,7 +18,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import event.EventBusHelper
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.talletra.goddess.R
 import com.talletra.goddess.base.BaseRequestCode
 import com.talletra.goddess.kt.base.UserInstance
@@ -39,9 +39,9 @@ import win.regin.base.common.BaseEntity
 class AppBaseEntity<T>(errorCode: Int, msg: String, data: T, luckyToast: LuckyToast?) :
     BaseEntity<T>(errorCode, msg, data, luckyToast) {
     override fun onCustomFail() {
-        val activity = a_2.l()
+        val activity = ActivityUtils.getTopActivity()
         // For a FlutterActivity the method returns before logging or handling any code.
-        if (a_2.l() is FlutterActivity) {
+        if (ActivityUtils.getTopActivity() is FlutterActivity) {
             return
         }
         LogUtils.e("=========请求发生异常netCodeResponse=====code = $code ，-----${activity}")
@@ -63,7 +63,7 @@ class AppBaseEntity<T>(errorCode: Int, msg: String, data: T, luckyToast: LuckyTo
                 }
             }
             201 -> {
-                // This branch assumes the object from a_2.l() is an Activity. It shows the dialog
+                // This branch assumes the object from ActivityUtils.getTopActivity() is an Activity. It shows the dialog
                 // only while that activity is not finishing.
                 if (!(activity as Activity).isFinishing) {
                     val dialog = activity.newTitledCenterDialog(
@@ -107,7 +107,7 @@ class AppBaseEntity<T>(errorCode: Int, msg: String, data: T, luckyToast: LuckyTo
 
                     val confirm: TextView = view.findViewById(R.id.btn_forbidden_user_tips_confirm)
                     // Confirm clears the stored user, posts the main-finish event, starts
-                    // LoginActivity in a cleared task, calls a_2.e(true), then dismisses the
+                    // LoginActivity in a cleared task, calls ActivityUtils.finishAllActivities(true), then dismisses the
                     // dialog. The dialog is created before this listener, so the dismiss call can
                     // reach it.
                     confirm.setOnClickListener {
@@ -119,7 +119,7 @@ class AppBaseEntity<T>(errorCode: Int, msg: String, data: T, luckyToast: LuckyTo
                             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
                             it.startActivity(intent)
                         }
-                        a_2.e(true)
+                        ActivityUtils.finishAllActivities(true)
 
                         dialog.dismiss()
                     }
@@ -129,7 +129,7 @@ class AppBaseEntity<T>(errorCode: Int, msg: String, data: T, luckyToast: LuckyTo
                     dialog.show()
                 }
             }
-            // Finishes the activity returned by a_2.l(), cast to Activity.
+            // Finishes the activity returned by ActivityUtils.getTopActivity(), cast to Activity.
             10086 -> {
                 (activity as Activity).finish()
             }

@@ -63,13 +63,13 @@ class RelationDetailsActivity(override val layoutId: Int = R.layout.activity_ast
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersionBar.u0(this)
-            .q0()
-            .j(false)
-            .j0(true)
-            .M(2131100215)
-            .g0(2131100799)
-            .E()
+        ImmersionBar.with(this)
+            .transparentStatusBar()
+            .fitsSystemWindows(false)
+            .statusBarDarkFont(true)
+            .navigationBarColor(2131100215)
+            .statusBarColor(2131100799)
+            .init()
         // If the "comment" extra is missing, toString on null yields "null", which matches no case
         // in updateTabBackground and paints the blue background.
         relationType = intent?.getStringExtra("comment").toString()

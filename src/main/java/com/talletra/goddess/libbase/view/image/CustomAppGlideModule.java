@@ -15,6 +15,7 @@ import com.bumptech.glide.Registry;
 import com.bumptech.glide.annotation.GlideModule;
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.module.AppGlideModule;
 import com.talletra.goddess.libbase.network.util.HttpsUtils;
@@ -31,7 +32,7 @@ public final class CustomAppGlideModule extends AppGlideModule {
   @Override
   public void applyOptions(Context context, GlideBuilder builder) {
     // 缓存大小，这里设置的是 20 MB
-    builder.c(new j1.a_2(20 * 1024 * 1024));
+    builder.setMemoryCache(new LruResourceCache(20 * 1024 * 1024));
     // 设置 Glide 硬盘缓存大小，这里使用内部缓存，设置的是 100 MB
     builder.setDiskCache(new InternalCacheDiskCacheFactory(context, "imgCache", 100 * 1024 * 1024));
   }
@@ -51,7 +52,7 @@ public final class CustomAppGlideModule extends AppGlideModule {
       builder.sslSocketFactory(sslParams.sSLSocketFactory, sslParams.trustManager);
       builder.connectTimeout(20, TimeUnit.SECONDS);
       builder.readTimeout(20, TimeUnit.SECONDS);
-      registry.r(
+      registry.replace(
           GlideUrl.class,
           InputStream.class,
           new OkHttpUrlLoader.Factory(builder.build()));

@@ -13,7 +13,7 @@ import com.bumptech.glide.load.model.LazyHeaders;
 public class CustomGlideUrl extends GlideUrl {
 
   public CustomGlideUrl(String url) {
-    super(url, new LazyHeaders.Builder().a("Referer", "https://oss.example").build());
+    super(url, new LazyHeaders.Builder().addHeader("Referer", "https://oss.example").build());
   }
 
 }

@@ -98,8 +98,8 @@ public class GlideAppExtension {
     @NonNull
     @GlideOption
     public static BaseRequestOptions<?> defaultOption(BaseRequestOptions<?> options) {
-        // Raises request priority to HIGH and sets DiskCacheStrategy.a on the same options.
-        return options.priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.a);
+        // Raises request priority to HIGH and sets DiskCacheStrategy.ALL on the same options.
+        return options.priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.ALL);
     }
 
     /**

@@ -123,7 +123,7 @@ public class GlideImageLoader {
         return false;
       }
     }).apply(new RequestOptions().placeholder(resId).skipMemoryCache(true))
-        .diskCacheStrategy(DiskCacheStrategy.b).load(resId).into(getImageView());
+        .diskCacheStrategy(DiskCacheStrategy.NONE).load(resId).into(getImageView());
     return this;
   }
 
@@ -272,11 +272,11 @@ public class GlideImageLoader {
    */
   public GlideImageLoader setIsTransition(boolean isTransition) {
     if (isTransition) {
-      // true passes DEFAULT_TRANSITION_DURATION, 1000, to g; false calls c() instead.
+      // true passes DEFAULT_TRANSITION_DURATION, 1000, to crossFade; false calls dontTransition() instead.
       this.requestBuilder
-          .transition(new DrawableTransitionOptions().g(DEFAULT_TRANSITION_DURATION));
+          .transition(new DrawableTransitionOptions().crossFade(DEFAULT_TRANSITION_DURATION));
     } else {
-      this.requestBuilder.transition(new DrawableTransitionOptions().c());
+      this.requestBuilder.transition(new DrawableTransitionOptions().dontTransition());
     }
     return this;
   }

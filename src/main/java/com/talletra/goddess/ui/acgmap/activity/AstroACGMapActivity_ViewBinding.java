@@ -105,14 +105,14 @@ public class AstroACGMapActivity_ViewBinding implements Unbinder {
         // A single local is reused for every view that needs both a field and a listener, so each
         // such view is searched for only once.
         View view;
-        target.mMapView = Utils.b(source, 2131365739, "field 'mMapView'", TextureMapView.class);
-        target.search_layout = Utils.d(source, R.id.search_layout, "field 'search_layout'", RelativeLayout.class);
-        target.line_view = Utils.d(source, R.id.line_view, "field 'line_view'", TextView.class);
+        target.mMapView = Utils.findOptionalViewAsType(source, 2131365739, "field 'mMapView'", TextureMapView.class);
+        target.search_layout = Utils.findRequiredViewAsType(source, R.id.search_layout, "field 'search_layout'", RelativeLayout.class);
+        target.line_view = Utils.findRequiredViewAsType(source, R.id.line_view, "field 'line_view'", TextView.class);
         // findRequiredView throws IllegalStateException when the id is absent, and it uses the
         // quoted text to name the field and method in the message. Keep that text matching the
         // real member names so the error points at the right place.
         view = Utils.findRequiredView(source, R.id.icon_avatar, "field 'icon_avatar' and method 'onAvatarClick'");
-        target.icon_avatar = Utils.a(view, R.id.icon_avatar, "field 'icon_avatar'", GlideImageView.class);
+        target.icon_avatar = Utils.castView(view, R.id.icon_avatar, "field 'icon_avatar'", GlideImageView.class);
         // This reference is what unbind later uses to clear the listener. Without it, the
         // listener, which captures target, would stay attached to the view.
         viewIconAvatar = view;
@@ -128,7 +128,7 @@ public class AstroACGMapActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.search_textview, "field 'search_textview' and method 'onSearchTextClick'");
-        target.search_textview = Utils.a(view, R.id.search_textview, "field 'search_textview'", TextView.class);
+        target.search_textview = Utils.castView(view, R.id.search_textview, "field 'search_textview'", TextView.class);
         viewSearchTextview = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -138,13 +138,13 @@ public class AstroACGMapActivity_ViewBinding implements Unbinder {
         });
         // Display-only views like this one get a field on the target but no listener. That is why
         // no matching View field exists in the binding for them.
-        target.line_recyclerview = Utils.d(source, R.id.line_recyclerview, "field 'line_recyclerview'", RecyclerView.class);
-        target.map_pack_unlock_layout = Utils.d(source, R.id.map_pack_unlock_layout, "field 'map_pack_unlock_layout'", ConstraintLayout.class);
-        target.unlock_package_hinttext = Utils.d(source, R.id.unlock_package_hinttext, "field 'unlock_package_hinttext'", TextView.class);
+        target.line_recyclerview = Utils.findRequiredViewAsType(source, R.id.line_recyclerview, "field 'line_recyclerview'", RecyclerView.class);
+        target.map_pack_unlock_layout = Utils.findRequiredViewAsType(source, R.id.map_pack_unlock_layout, "field 'map_pack_unlock_layout'", ConstraintLayout.class);
+        target.unlock_package_hinttext = Utils.findRequiredViewAsType(source, R.id.unlock_package_hinttext, "field 'unlock_package_hinttext'", TextView.class);
         // The camelCase field btnToUnlock is bound to the snake_case id btn_to_unlock. The field
         // name and the id are matched only by this line, not by any naming rule.
         view = Utils.findRequiredView(source, R.id.btn_to_unlock, "field 'btnToUnlock' and method 'onUnlockClick'");
-        target.btnToUnlock = Utils.a(view, R.id.btn_to_unlock, "field 'btnToUnlock'", TextView.class);
+        target.btnToUnlock = Utils.castView(view, R.id.btn_to_unlock, "field 'btnToUnlock'", TextView.class);
         viewBtnToUnlock = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -152,15 +152,15 @@ public class AstroACGMapActivity_ViewBinding implements Unbinder {
                 target.onUnlockClick(clickedView);
             }
         });
-        target.clDestinyUnlock = Utils.d(source, R.id.cl_destiny_unlock, "field 'clDestinyUnlock'", ConstraintLayout.class);
+        target.clDestinyUnlock = Utils.findRequiredViewAsType(source, R.id.cl_destiny_unlock, "field 'clDestinyUnlock'", ConstraintLayout.class);
         // The field tvDestinyContent is filled from the generic id tv_content. Renaming either the
         // layout id or the field means editing this line, and the first matching descendant of
         // source is the one used.
-        target.tvDestinyContent = Utils.d(source, R.id.tv_content, "field 'tvDestinyContent'", TextView.class);
+        target.tvDestinyContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvDestinyContent'", TextView.class);
         // A tap on this destiny lock layout goes to onDestinyUnlockClick. The separate
         // ll_lock_layout below goes to onCityUnlockClick, so the two must not be swapped.
         view = Utils.findRequiredView(source, R.id.ll_destiny_lock_layout, "field 'llDestinyLockLayout' and method 'onDestinyUnlockClick'");
-        target.llDestinyLockLayout = Utils.a(view, R.id.ll_destiny_lock_layout, "field 'llDestinyLockLayout'", LinearLayout.class);
+        target.llDestinyLockLayout = Utils.castView(view, R.id.ll_destiny_lock_layout, "field 'llDestinyLockLayout'", LinearLayout.class);
         viewDestinyLockLayout = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -168,12 +168,12 @@ public class AstroACGMapActivity_ViewBinding implements Unbinder {
                 target.onDestinyUnlockClick(clickedView);
             }
         });
-        target.tvBtnTxt = Utils.d(source, R.id.tv_btn_txt, "field 'tvBtnTxt'", TextView.class);
-        target.rvDestinyData = Utils.d(source, R.id.rv_destiny_data, "field 'rvDestinyData'", RecyclerView.class);
+        target.tvBtnTxt = Utils.findRequiredViewAsType(source, R.id.tv_btn_txt, "field 'tvBtnTxt'", TextView.class);
+        target.rvDestinyData = Utils.findRequiredViewAsType(source, R.id.rv_destiny_data, "field 'rvDestinyData'", RecyclerView.class);
         // The city selector is both stored and made clickable. Its text view therefore acts as the
         // button, and no separate button view exists.
         view = Utils.findRequiredView(source, R.id.tv_city_select, "field 'tvCitySelect' and method 'onCitySelectClick'");
-        target.tvCitySelect = Utils.a(view, R.id.tv_city_select, "field 'tvCitySelect'", TextView.class);
+        target.tvCitySelect = Utils.castView(view, R.id.tv_city_select, "field 'tvCitySelect'", TextView.class);
         viewCitySelect = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -184,7 +184,7 @@ public class AstroACGMapActivity_ViewBinding implements Unbinder {
         // This city lock container is a LinearLayout whose whole area acts as the tap target for
         // onCityUnlockClick.
         view = Utils.findRequiredView(source, R.id.ll_lock_layout, "field 'llLockLayout' and method 'onCityUnlockClick'");
-        target.llLockLayout = Utils.a(view, R.id.ll_lock_layout, "field 'llLockLayout'", LinearLayout.class);
+        target.llLockLayout = Utils.castView(view, R.id.ll_lock_layout, "field 'llLockLayout'", LinearLayout.class);
         viewLockLayout = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -195,7 +195,7 @@ public class AstroACGMapActivity_ViewBinding implements Unbinder {
         // The GPS and update buttons are ImageButtons. Their field types on the target must stay
         // ImageButton, or this binding fails at runtime.
         view = Utils.findRequiredView(source, R.id.btn_open_gps, "field 'btn_open_gps' and method 'onOpenGPSClick'");
-        target.btn_open_gps = Utils.a(view, R.id.btn_open_gps, "field 'btn_open_gps'", ImageButton.class);
+        target.btn_open_gps = Utils.castView(view, R.id.btn_open_gps, "field 'btn_open_gps'", ImageButton.class);
         viewOpenGps = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -204,7 +204,7 @@ public class AstroACGMapActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.btn_update_logic, "field 'btn_update_logic' and method 'onUpdateClick'");
-        target.btn_update_logic = Utils.a(view, R.id.btn_update_logic, "field 'btn_update_logic'", ImageButton.class);
+        target.btn_update_logic = Utils.castView(view, R.id.btn_update_logic, "field 'btn_update_logic'", ImageButton.class);
         viewUpdateLogic = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -215,7 +215,7 @@ public class AstroACGMapActivity_ViewBinding implements Unbinder {
         // The search result container itself is clickable, so taps that land on it outside any
         // child view reach onSearchBgClick.
         view = Utils.findRequiredView(source, R.id.search_result_layout, "field 'search_result_layout' and method 'onSearchBgClick'");
-        target.search_result_layout = Utils.a(view, R.id.search_result_layout, "field 'search_result_layout'", LinearLayout.class);
+        target.search_result_layout = Utils.castView(view, R.id.search_result_layout, "field 'search_result_layout'", LinearLayout.class);
         viewSearchResultLayout = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -225,16 +225,16 @@ public class AstroACGMapActivity_ViewBinding implements Unbinder {
         });
 
         // The hint container, its data area and the expand icon are bound without any listener.
-        target.llMapHintView = Utils.d(source, R.id.ll_map_hint_view, "field 'llMapHintView'", LinearLayout.class);
-        target.llMapHintData = Utils.d(source, R.id.ll_map_hint_data, "field 'llMapHintData'", LinearLayout.class);
-        target.ivHintDataExpand = Utils.d(source, R.id.iv_hint_data_expand, "field 'ivHintDataExpand'", ImageView.class);
+        target.llMapHintView = Utils.findRequiredViewAsType(source, R.id.ll_map_hint_view, "field 'llMapHintView'", LinearLayout.class);
+        target.llMapHintData = Utils.findRequiredViewAsType(source, R.id.ll_map_hint_data, "field 'llMapHintData'", LinearLayout.class);
+        target.ivHintDataExpand = Utils.findRequiredViewAsType(source, R.id.iv_hint_data_expand, "field 'ivHintDataExpand'", ImageView.class);
 
-        target.search_edit_layout = Utils.d(source, R.id.search_edit_layout, "field 'search_edit_layout'", RelativeLayout.class);
+        target.search_edit_layout = Utils.findRequiredViewAsType(source, R.id.search_edit_layout, "field 'search_edit_layout'", RelativeLayout.class);
         // The search EditText is bound for reading and writing text only. This binding attaches no
         // text watcher or editor action to it.
-        target.search_edittext = Utils.d(source, R.id.search_edittext, "field 'search_edittext'", EditText.class);
+        target.search_edittext = Utils.findRequiredViewAsType(source, R.id.search_edittext, "field 'search_edittext'", EditText.class);
         view = Utils.findRequiredView(source, R.id.search_delete, "field 'search_delete' and method 'onDeleteClick'");
-        target.search_delete = Utils.a(view, R.id.search_delete, "field 'search_delete'", ImageView.class);
+        target.search_delete = Utils.castView(view, R.id.search_delete, "field 'search_delete'", ImageView.class);
         viewSearchDelete = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -244,9 +244,9 @@ public class AstroACGMapActivity_ViewBinding implements Unbinder {
         });
         // The field rvMapLinesPopup is bound to the id rv_map_lines_data. The names differ, so
         // search by id when tracing where this list comes from.
-        target.rvMapLinesPopup = Utils.d(source, R.id.rv_map_lines_data, "field 'rvMapLinesPopup'", RecyclerView.class);
+        target.rvMapLinesPopup = Utils.findRequiredViewAsType(source, R.id.rv_map_lines_data, "field 'rvMapLinesPopup'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.btn_search, "field 'btn_search' and method 'onSearchClick'");
-        target.btn_search = Utils.a(view, R.id.btn_search, "field 'btn_search'", ImageView.class);
+        target.btn_search = Utils.castView(view, R.id.btn_search, "field 'btn_search'", ImageView.class);
         viewSearch = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -256,11 +256,11 @@ public class AstroACGMapActivity_ViewBinding implements Unbinder {
         });
         // Three separate lists back the search area: the result container plus its result and
         // history RecyclerViews. Each is bound independently.
-        target.search_result_recyclelayout = Utils.d(source, R.id.search_result_recyclelayout, "field 'search_result_recyclelayout'", RelativeLayout.class);
-        target.search_result_recyclerview = Utils.d(source, R.id.search_result_recyclerview, "field 'search_result_recyclerview'", RecyclerView.class);
-        target.search_history_recyclerview = Utils.d(source, R.id.search_history_recyclerview, "field 'search_history_recyclerview'", RecyclerView.class);
+        target.search_result_recyclelayout = Utils.findRequiredViewAsType(source, R.id.search_result_recyclelayout, "field 'search_result_recyclelayout'", RelativeLayout.class);
+        target.search_result_recyclerview = Utils.findRequiredViewAsType(source, R.id.search_result_recyclerview, "field 'search_result_recyclerview'", RecyclerView.class);
+        target.search_history_recyclerview = Utils.findRequiredViewAsType(source, R.id.search_history_recyclerview, "field 'search_history_recyclerview'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.btn_location, "field 'btn_location' and method 'onLocationClick'");
-        target.btn_location = Utils.a(view, R.id.btn_location, "field 'btn_location'", ImageButton.class);
+        target.btn_location = Utils.castView(view, R.id.btn_location, "field 'btn_location'", ImageButton.class);
         viewLocation = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -270,15 +270,15 @@ public class AstroACGMapActivity_ViewBinding implements Unbinder {
         });
         // The bottom detail panel's children are bound one by one: name, hint, distance, a loading
         // ProgressBar and a failure text.
-        target.bottom_detail_layout = Utils.d(source, R.id.bottom_detail_layout, "field 'bottom_detail_layout'", RelativeLayout.class);
-        target.location_name = Utils.d(source, R.id.location_name, "field 'location_name'", TextView.class);
-        target.location_hint = Utils.d(source, R.id.location_hint, "field 'location_hint'", TextView.class);
-        target.location_distance = Utils.d(source, R.id.location_distance, "field 'location_distance'", TextView.class);
-        target.location_detail_loading = Utils.d(source, R.id.location_detail_loading, "field 'location_detail_loading'", ProgressBar.class);
+        target.bottom_detail_layout = Utils.findRequiredViewAsType(source, R.id.bottom_detail_layout, "field 'bottom_detail_layout'", RelativeLayout.class);
+        target.location_name = Utils.findRequiredViewAsType(source, R.id.location_name, "field 'location_name'", TextView.class);
+        target.location_hint = Utils.findRequiredViewAsType(source, R.id.location_hint, "field 'location_hint'", TextView.class);
+        target.location_distance = Utils.findRequiredViewAsType(source, R.id.location_distance, "field 'location_distance'", TextView.class);
+        target.location_detail_loading = Utils.findRequiredViewAsType(source, R.id.location_detail_loading, "field 'location_detail_loading'", ProgressBar.class);
         // The failure TextView doubles as the retry control. A tap on it calls onReloadClick, so
         // showing this view also enables reloading.
         view = Utils.findRequiredView(source, R.id.location_detail_failed, "field 'location_detail_failed' and method 'onReloadClick'");
-        target.location_detail_failed = Utils.a(view, R.id.location_detail_failed, "field 'location_detail_failed'", TextView.class);
+        target.location_detail_failed = Utils.castView(view, R.id.location_detail_failed, "field 'location_detail_failed'", TextView.class);
         viewDetailFailed = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -286,13 +286,13 @@ public class AstroACGMapActivity_ViewBinding implements Unbinder {
                 target.onReloadClick(clickedView);
             }
         });
-        target.location_detail_recyclerview = Utils.d(source, R.id.location_detail_recyclerview, "field 'location_detail_recyclerview'", RecyclerView.class);
+        target.location_detail_recyclerview = Utils.findRequiredViewAsType(source, R.id.location_detail_recyclerview, "field 'location_detail_recyclerview'", RecyclerView.class);
         // The misspelled field name location_collect_imgae is the real name on the target and must
         // be kept as written here.
-        target.location_collect_imgae = Utils.d(source, R.id.location_collect_imgae, "field 'location_collect_imgae'", ImageView.class);
+        target.location_collect_imgae = Utils.findRequiredViewAsType(source, R.id.location_collect_imgae, "field 'location_collect_imgae'", ImageView.class);
 
         view = Utils.findRequiredView(source, R.id.icon_acgmap_video, "field 'icon_acgmap_video' and method 'onVideoClick'");
-        target.icon_acgmap_video = Utils.a(view, R.id.icon_acgmap_video, "field 'icon_acgmap_video'", ImageView.class);
+        target.icon_acgmap_video = Utils.castView(view, R.id.icon_acgmap_video, "field 'icon_acgmap_video'", ImageView.class);
         viewAcgmapVideo = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -300,25 +300,25 @@ public class AstroACGMapActivity_ViewBinding implements Unbinder {
                 target.onVideoClick(clickedView);
             }
         });
-        target.llLinesLayout = Utils.d(source, R.id.ll_lines_layout, "field 'llLinesLayout'", LinearLayout.class);
+        target.llLinesLayout = Utils.findRequiredViewAsType(source, R.id.ll_lines_layout, "field 'llLinesLayout'", LinearLayout.class);
         // Despite its cl prefix, clCityRankLayout is cast to LinearLayout. The layout element
         // behind cl_city_rank_layout must be a LinearLayout or subclass, or the cast fails.
-        target.clCityRankLayout = Utils.d(source, R.id.cl_city_rank_layout, "field 'clCityRankLayout'", LinearLayout.class);
-        target.llDestinyLayout = Utils.d(source, R.id.ll_destiny_layout, "field 'llDestinyLayout'", LinearLayout.class);
-        target.rvTabData = Utils.d(source, R.id.rv_tab_data, "field 'rvTabData'", RecyclerView.class);
-        target.rvCityData = Utils.d(source, R.id.rv_city_data, "field 'rvCityData'", RecyclerView.class);
-        target.clDraggableLayout = Utils.d(source, R.id.cl_draggable_layout, "field 'clDraggableLayout'", ConstraintLayout.class);
+        target.clCityRankLayout = Utils.findRequiredViewAsType(source, R.id.cl_city_rank_layout, "field 'clCityRankLayout'", LinearLayout.class);
+        target.llDestinyLayout = Utils.findRequiredViewAsType(source, R.id.ll_destiny_layout, "field 'llDestinyLayout'", LinearLayout.class);
+        target.rvTabData = Utils.findRequiredViewAsType(source, R.id.rv_tab_data, "field 'rvTabData'", RecyclerView.class);
+        target.rvCityData = Utils.findRequiredViewAsType(source, R.id.rv_city_data, "field 'rvCityData'", RecyclerView.class);
+        target.clDraggableLayout = Utils.findRequiredViewAsType(source, R.id.cl_draggable_layout, "field 'clDraggableLayout'", ConstraintLayout.class);
 
         // The draggable sheet is a custom DraggableLayout. The buttons inside it are bound as
         // plain LinearLayouts with no listeners here.
-        target.dlLayout = Utils.d(source, R.id.dl_layout, "field 'dlLayout'", DraggableLayout.class);
-        target.llDragViewBtn = Utils.d(source, R.id.ll_drag_view_btn, "field 'llDragViewBtn'", LinearLayout.class);
-        target.llDragViewMiddleBtn = Utils.d(source, R.id.ll_drag_view_middle_btn, "field 'llDragViewMiddleBtn'", LinearLayout.class);
-        target.tvCityUnlock = Utils.d(source, R.id.tv_city_unlock, "field 'tvCityUnlock'", TextView.class);
-        target.pbCityData = Utils.d(source, R.id.pb_city_data, "field 'pbCityData'", ProgressBar.class);
+        target.dlLayout = Utils.findRequiredViewAsType(source, R.id.dl_layout, "field 'dlLayout'", DraggableLayout.class);
+        target.llDragViewBtn = Utils.findRequiredViewAsType(source, R.id.ll_drag_view_btn, "field 'llDragViewBtn'", LinearLayout.class);
+        target.llDragViewMiddleBtn = Utils.findRequiredViewAsType(source, R.id.ll_drag_view_middle_btn, "field 'llDragViewMiddleBtn'", LinearLayout.class);
+        target.tvCityUnlock = Utils.findRequiredViewAsType(source, R.id.tv_city_unlock, "field 'tvCityUnlock'", TextView.class);
+        target.pbCityData = Utils.findRequiredViewAsType(source, R.id.pb_city_data, "field 'pbCityData'", ProgressBar.class);
         // The map lock image routes to mapLock, the one handler here not named with an on prefix.
         view = Utils.findRequiredView(source, R.id.map_lock, "field 'map_lock' and method 'mapLock'");
-        target.map_lock = Utils.a(view, R.id.map_lock, "field 'map_lock'", ImageView.class);
+        target.map_lock = Utils.castView(view, R.id.map_lock, "field 'map_lock'", ImageView.class);
         viewMapLock = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -326,8 +326,8 @@ public class AstroACGMapActivity_ViewBinding implements Unbinder {
                 target.mapLock(clickedView);
             }
         });
-        target.ivLockBg = Utils.d(source, R.id.iv_lock_bg, "field 'ivLockBg'", ImageView.class);
-        target.tvCityDes = Utils.d(source, R.id.tv_city_des, "field 'tvCityDes'", TextView.class);
+        target.ivLockBg = Utils.findRequiredViewAsType(source, R.id.iv_lock_bg, "field 'ivLockBg'", ImageView.class);
+        target.tvCityDes = Utils.findRequiredViewAsType(source, R.id.tv_city_des, "field 'tvCityDes'", TextView.class);
         // viewBg is assigned the result of findRequiredView with no typed cast, so the target
         // field must accept a plain View.
         target.viewBg = Utils.findRequiredView(source, R.id.view_bg, "field 'viewBg'");

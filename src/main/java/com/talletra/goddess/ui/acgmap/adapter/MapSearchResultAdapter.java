@@ -28,9 +28,8 @@ public class MapSearchResultAdapter extends BaseQuickAdapter<MapLocationPoiEntit
 
     @Override
     public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> adapter) {
-        // LoadMoreModule is a Kotlin interface, so this Java class reaches its default body
-        // through DefaultImpls.
-        return LoadMoreModule.DefaultImpls.addLoadMoreModule(this, adapter);
+        // Reaches the interface's default body through LoadMoreModule.super.
+        return LoadMoreModule.super.addLoadMoreModule(adapter);
     }
 
     @Override

@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import ba.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.talletra.goddess.model_bean.R
 import com.talletra.goddess.ui.answer.adapter.AlsoAskAdapter
 import com.talletra.goddess.ui.answer.bean.GuessQuestionBean
@@ -30,7 +30,7 @@ import com.talletra.goddess.ui.answer.vm.SendQuestionVm
 import com.talletra.goddess.ui.login.activity.LoginActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.mivizo.project.mvvm.core.util.LogUtil
-import da.h_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import win.regin.base.BaseVmActivity
 import win.regin.base.common.IntentBuilder
 import win.regin.base.ext.setTextColorRes
@@ -108,13 +108,13 @@ class AlsoAskActivity(private val layoutResId: Int = 2131558450) : BaseVmActivit
                 bindQuestionInfo()
                 properties?.put("question_id", questionIdExtra)
                 if (questionBean.evaluate_list?.last_page == page || questionBean.evaluate_list?.last_page == 0) {
-                    refreshLayout?.p()
+                    refreshLayout?.finishLoadMoreWithNoMoreData()
                 } else {
                     page++
                 }
             }
             onComplete = {
-                refreshLayout?.l()
+                refreshLayout?.finishLoadMore()
             }
             return@run this
         }
@@ -213,12 +213,12 @@ class AlsoAskActivity(private val layoutResId: Int = 2131558450) : BaseVmActivit
             answerAdapter.setHeaderView(getHeaderView())
             adapter = answerAdapter
         }
-        refreshLayout?.F(object : h_2 {
-            override fun e(refreshLayout: f_2) {
+        refreshLayout?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
             }
 
             // Loads the next page of evaluations
-            override fun k(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // page has already been advanced by the previous success, so this requests the
                 // following page.
                 isRefreshing = true

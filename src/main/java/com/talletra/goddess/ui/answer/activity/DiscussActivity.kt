@@ -23,8 +23,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import bus.LiveBus
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.i_2
-import com.bumptech.glide.load.resource.bitmap.z
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.talletra.goddess.R
 import com.talletra.goddess.beans.astrosetting.AstroBaseSettingInfoEntity
@@ -557,21 +557,21 @@ class DiscussActivity(private val layoutIdValue: Int = R.layout.activity_discuss
                     // fixed error drawable if loading fails.
                     Glide.with(this)
                         .load("https://oss.app.example//${it[0]}?x-oss-process=style/ask_img")
-                        .apply(RequestOptions().transform(i_2(), z(dp2px(4, this))))
+                        .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(dp2px(4, this))))
                         .error(2131689558)
                         .into(photoView1!!)
                     if (it.size > 1) {
                         photoView2?.visible()
                         Glide.with(this)
                             .load("https://oss.app.example//${it[1]}?x-oss-process=style/ask_img")
-                            .apply(RequestOptions().transform(i_2(), z(dp2px(4, this))))
+                            .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(dp2px(4, this))))
                             .error(2131689558)
                             .into(photoView2!!)
                         if (it.size > 2) {
                             photoView3?.visible()
                             Glide.with(this)
                                 .load("https://oss.app.example//${it[2]}?x-oss-process=style/ask_img")
-                                .apply(RequestOptions().transform(i_2(), z(dp2px(4, this))))
+                                .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(dp2px(4, this))))
                                 .error(2131689558)
                                 .into(photoView3!!)
                         }

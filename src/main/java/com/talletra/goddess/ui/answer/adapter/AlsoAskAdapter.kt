@@ -7,7 +7,7 @@ package com.talletra.goddess.ui.answer.adapter
 import android.widget.ImageView
 import androidx.compose.runtime.internal.StabilityInferred
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.k_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.talletra.goddess.model_bean.R
@@ -24,9 +24,9 @@ class AlsoAskAdapter :
         item.star_level?.let {
             starBar.setRating(it.toFloat())
         }
-        // The avatar path is appended to a fixed host prefix and transformed with k_2. The default
+        // The avatar path is appended to a fixed host prefix and transformed with CircleCrop. The default
         // logo is shown when loading fails.
-        Glide.with(context).load("https://files.example/"+item.avatar).transform(k_2()).error(R.mipmap.logo_default).into(holder.getView<ImageView>(R.id.ivAvatar))
+        Glide.with(context).load("https://files.example/"+item.avatar).transform(CircleCrop()).error(R.mipmap.logo_default).into(holder.getView<ImageView>(R.id.ivAvatar))
         holder.setText(R.id.tvNickName, item.nickname)
         holder.setText(R.id.tvContent, item.evaluate_content)
     }

@@ -42,7 +42,7 @@ class SignListAdapter : BaseQuickAdapter<SelfTest.AstroExplainSub, BaseViewHolde
         // Each bind builds a new GifDrawable from the bundled resource, so every row holds its own
         // instance.
         val gifFromResource = GifDrawable(context.resources, R.drawable.ic_gif)
-        gifFromResource .h(1000)
+        gifFromResource.setLoopCount(1000)
         ivGif.setImageDrawable(gifFromResource)
 
         val rimg= holder.getView<ImageView>(R.id.iv_zan)

@@ -91,7 +91,7 @@ public class PackageArchivesDetailActivity extends BaseFilterActivity implements
     @Override
     protected void initViewsAndEvents() {
 
-        ImmersionBar.u0(this).l0(R.id.normal_toolbar).j0(true).E();
+        ImmersionBar.with(this).titleBar(R.id.normal_toolbar).statusBarDarkFont(true).init();
 
         icon_image.setImageResource(2131231493);
         package_title.setText(packageName);

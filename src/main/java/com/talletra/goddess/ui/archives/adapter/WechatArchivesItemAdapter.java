@@ -29,9 +29,8 @@ public class WechatArchivesItemAdapter extends BaseQuickAdapter<WechatArchivesRe
 
     @Override
     public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> adapter) {
-        // Delegates to the interface's Kotlin default implementation, which a Java class must call
-        // explicitly through DefaultImpls.
-        return LoadMoreModule.DefaultImpls.addLoadMoreModule(this, adapter);
+        // Delegates to the interface's default implementation.
+        return LoadMoreModule.super.addLoadMoreModule(adapter);
     }
 
     @Override

@@ -72,7 +72,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlinx.coroutines.j0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import contract.ArchivesPresenter;
 import contract.ArchivesView;
@@ -655,7 +655,7 @@ public abstract class BasePersonArchivesFragment extends BaseFragment
         // The dialog is shown before the presenter refresh starts, which gets the scope that
         // LifecycleScopeHelper returns for this fragment.
         showLoadingDialog();
-        j0_2 lifecycleScope = LifecycleScopeHelper.getLifecycleScope(this);
+        CoroutineScope lifecycleScope = LifecycleScopeHelper.getLifecycleScope(this);
         presenter.refreshArchives(lifecycleScope);
     }
 

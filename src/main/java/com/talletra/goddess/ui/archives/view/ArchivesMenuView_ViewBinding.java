@@ -30,7 +30,7 @@ public class ArchivesMenuView_ViewBinding implements Unbinder {
     View view;
     // One lookup serves both the field and the click handler named in the description string.
     view = Utils.findRequiredView(source, 0x7f0a1182, "field 'person_archives_menu_totop' and method 'onToTop'");
-    target.person_archives_menu_totop = Utils.a(view, 0x7f0a1182, "field 'person_archives_menu_totop'", TextView.class);
+    target.person_archives_menu_totop = Utils.castView(view, 0x7f0a1182, "field 'person_archives_menu_totop'", TextView.class);
     view7f0a1182 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -39,7 +39,7 @@ public class ArchivesMenuView_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, 0x7f0a1181, "field 'person_archives_menu_move' and method 'onMoveClick'");
-    target.person_archives_menu_move = Utils.a(view, 0x7f0a1181, "field 'person_archives_menu_move'", TextView.class);
+    target.person_archives_menu_move = Utils.castView(view, 0x7f0a1181, "field 'person_archives_menu_move'", TextView.class);
     view7f0a1181 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

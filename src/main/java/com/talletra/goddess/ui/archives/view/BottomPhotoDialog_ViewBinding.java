@@ -34,7 +34,7 @@ public class BottomPhotoDialog_ViewBinding implements Unbinder {
     // The view is looked up once and serves both as the take_photo field and as the click source
     // for onTakePhotoClick.
     view = Utils.findRequiredView(source, 0x7f0a15fc, "field 'take_photo' and method 'onTakePhotoClick'");
-    target.take_photo = Utils.a(view, 0x7f0a15fc, "field 'take_photo'", Button.class);
+    target.take_photo = Utils.castView(view, 0x7f0a15fc, "field 'take_photo'", Button.class);
     view7f0a15fc = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,7 +43,7 @@ public class BottomPhotoDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, 0x7f0a0398, "field 'choice_photo' and method 'onChoicePhotoClick'");
-    target.choice_photo = Utils.a(view, 0x7f0a0398, "field 'choice_photo'", Button.class);
+    target.choice_photo = Utils.castView(view, 0x7f0a0398, "field 'choice_photo'", Button.class);
     view7f0a0398 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -42,7 +42,7 @@ public class ChoiceBaseInfoTimeDialogView_ViewBinding implements Unbinder {
     View view;
     // The title view is both the dialog_title field and the click source for onTitleClick.
     view = Utils.findRequiredView(source, R.id.dialog_title, "field 'dialog_title' and method 'onTitleClick'");
-    target.dialog_title = Utils.a(view, R.id.dialog_title, "field 'dialog_title'", TextView.class);
+    target.dialog_title = Utils.castView(view, R.id.dialog_title, "field 'dialog_title'", TextView.class);
     view7f0a0583 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,9 +51,9 @@ public class ChoiceBaseInfoTimeDialogView_ViewBinding implements Unbinder {
       }
     });
     // The timezone hint is a field only; it gets no click handler.
-    target.timezoneHint = Utils.d(source, 0x7f0a0833, "field 'timezoneHint'", TextView.class);
+    target.timezoneHint = Utils.findRequiredViewAsType(source, 0x7f0a0833, "field 'timezoneHint'", TextView.class);
     view = Utils.findRequiredView(source, 0x7f0a055c, "field 'dialog_choice_title_layout' and method 'onChoiceClick'");
-    target.dialog_choice_title_layout = Utils.a(view, 0x7f0a055c, "field 'dialog_choice_title_layout'", LinearLayout.class);
+    target.dialog_choice_title_layout = Utils.castView(view, 0x7f0a055c, "field 'dialog_choice_title_layout'", LinearLayout.class);
     view7f0a055c = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,15 +63,15 @@ public class ChoiceBaseInfoTimeDialogView_ViewBinding implements Unbinder {
     });
     // These views are read or changed by the dialog's methods but are never click sources, so none
     // of them is kept for unbind.
-    target.dialog_choice_title = Utils.d(source, 0x7f0a055b, "field 'dialog_choice_title'", TextView.class);
-    target.dialog_choice_line = Utils.d(source, 0x7f0a055a, "field 'dialog_choice_line'", TextView.class);
-    target.dialog_container = Utils.d(source, 0x7f0a055d, "field 'dialog_container'", LinearLayout.class);
-    target.dialog_hint = Utils.d(source, 0x7f0a0569, "field 'dialog_hint'", TextView.class);
-    target.dialog_option_layout = Utils.d(source, 0x7f0a0579, "field 'dialog_option_layout'", LinearLayout.class);
+    target.dialog_choice_title = Utils.findRequiredViewAsType(source, 0x7f0a055b, "field 'dialog_choice_title'", TextView.class);
+    target.dialog_choice_line = Utils.findRequiredViewAsType(source, 0x7f0a055a, "field 'dialog_choice_line'", TextView.class);
+    target.dialog_container = Utils.findRequiredViewAsType(source, 0x7f0a055d, "field 'dialog_container'", LinearLayout.class);
+    target.dialog_hint = Utils.findRequiredViewAsType(source, 0x7f0a0569, "field 'dialog_hint'", TextView.class);
+    target.dialog_option_layout = Utils.findRequiredViewAsType(source, 0x7f0a0579, "field 'dialog_option_layout'", LinearLayout.class);
     // The cancel button is both a field and the click source for onCancelClick, whose behaviour
     // depends on whether a cancel listener is set.
     view = Utils.findRequiredView(source, R.id.btn_cancel, "field 'btn_cancel' and method 'onCancelClick'");
-    target.btn_cancel = Utils.a(view, R.id.btn_cancel, "field 'btn_cancel'", TextView.class);
+    target.btn_cancel = Utils.castView(view, R.id.btn_cancel, "field 'btn_cancel'", TextView.class);
     view7f0a02c1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,7 +82,7 @@ public class ChoiceBaseInfoTimeDialogView_ViewBinding implements Unbinder {
     // The Gregorian and lunar views are each both a field and a click source, and their handlers
     // toggle each other's selected state.
     view = Utils.findRequiredView(source, 0x7f0a0803, "field 'gregorianCalendar' and method 'onGregorianCalendarClick'");
-    target.gregorianCalendar = Utils.a(view, 0x7f0a0803, "field 'gregorianCalendar'", TextView.class);
+    target.gregorianCalendar = Utils.castView(view, 0x7f0a0803, "field 'gregorianCalendar'", TextView.class);
     view7f0a0803 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,7 +91,7 @@ public class ChoiceBaseInfoTimeDialogView_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, 0x7f0a0f55, "field 'lunarCalendar' and method 'onLunarCalendarClick'");
-    target.lunarCalendar = Utils.a(view, 0x7f0a0f55, "field 'lunarCalendar'", TextView.class);
+    target.lunarCalendar = Utils.castView(view, 0x7f0a0f55, "field 'lunarCalendar'", TextView.class);
     view7f0a0f55 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,7 +101,7 @@ public class ChoiceBaseInfoTimeDialogView_ViewBinding implements Unbinder {
     });
     // The ensure button is both a field and the click source for onEnsureClick.
     view = Utils.findRequiredView(source, 0x7f0a02d7, "field 'btn_ensure' and method 'onEnsureClick'");
-    target.btn_ensure = Utils.a(view, 0x7f0a02d7, "field 'btn_ensure'", TextView.class);
+    target.btn_ensure = Utils.castView(view, 0x7f0a02d7, "field 'btn_ensure'", TextView.class);
     view7f0a02d7 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -111,7 +111,7 @@ public class ChoiceBaseInfoTimeDialogView_ViewBinding implements Unbinder {
     });
     // The switch row itself is a field only; clicks come from the Gregorian and lunar views inside
     // it.
-    target.gregorianAndLunarCalendarSwitching = Utils.d(source, 0x7f0a0802, "field 'gregorianAndLunarCalendarSwitching'", LinearLayout.class);
+    target.gregorianAndLunarCalendarSwitching = Utils.findRequiredViewAsType(source, 0x7f0a0802, "field 'gregorianAndLunarCalendarSwitching'", LinearLayout.class);
   }
 
   @Override

@@ -39,7 +39,7 @@ public class AddAstrolableNoteActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.icon_title = Utils.findRequiredViewAs(source, R.id.icon_title, "field 'icon_title'", TextView.class);
+    target.icon_title = Utils.findRequiredViewAsType(source, R.id.icon_title, "field 'icon_title'", TextView.class);
     // The description string goes into the error raised when the view is missing from the layout.
     view = Utils.findRequiredView(source, R.id.icon_save, "field 'icon_save' and method 'onSaveClick'");
     target.icon_save = Utils.castView(view, R.id.icon_save, "field 'icon_save'", TextView.class);
@@ -52,9 +52,9 @@ public class AddAstrolableNoteActivity_ViewBinding implements Unbinder {
         target.onSaveClick(p0);
       }
     });
-    target.linearlayout = Utils.findRequiredViewAs(source, R.id.linearlayout, "field 'linearlayout'", LinearLayout.class);
-    target.note_time = Utils.findRequiredViewAs(source, R.id.note_time, "field 'note_time'", TextView.class);
-    target.edit_text = Utils.findRequiredViewAs(source, R.id.edit_text, "field 'edit_text'", EditText.class);
+    target.linearlayout = Utils.findRequiredViewAsType(source, R.id.linearlayout, "field 'linearlayout'", LinearLayout.class);
+    target.note_time = Utils.findRequiredViewAsType(source, R.id.note_time, "field 'note_time'", TextView.class);
+    target.edit_text = Utils.findRequiredViewAsType(source, R.id.edit_text, "field 'edit_text'", EditText.class);
     // The back view is only looked up for its click method and is never assigned to the activity.
     view = Utils.findRequiredView(source, R.id.icon_back, "method 'onBackClick'");
     view2131364075 = view;

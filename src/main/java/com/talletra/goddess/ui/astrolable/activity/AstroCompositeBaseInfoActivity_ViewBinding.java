@@ -74,7 +74,7 @@ public class AstroCompositeBaseInfoActivity_ViewBinding implements Unbinder {
       }
     });
     // The tabs and containers only need references; their events are wired inside the activity.
-    target.tab_layout = Utils.findRequiredViewAs(source, R.id.tab_layout, "field 'tab_layout'", TabLayout.class);
+    target.tab_layout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tab_layout'", TabLayout.class);
     view = Utils.findRequiredView(source, R.id.more_arrow, "field 'more_arrow' and method 'onMoreClick'");
     target.more_arrow = Utils.castView(view, R.id.more_arrow, "field 'more_arrow'", ImageButton.class);
     view2131365877 = view;
@@ -84,9 +84,9 @@ public class AstroCompositeBaseInfoActivity_ViewBinding implements Unbinder {
         target.onMoreClick(p0);
       }
     });
-    target.astrolable_container = Utils.findRequiredViewAs(source, R.id.astrolable_container, "field 'astrolable_container'", LinearLayout.class);
-    target.astrolable_type_layout = Utils.findRequiredViewAs(source, R.id.astrolable_type_layout, "field 'astrolable_type_layout'", LinearLayout.class);
-    target.astrolable_composite_personal_info_layout = Utils.findRequiredViewAs(source, R.id.astrolable_composite_personal_info_layout, "field 'astrolable_composite_personal_info_layout'", LinearLayout.class);
+    target.astrolable_container = Utils.findRequiredViewAsType(source, R.id.astrolable_container, "field 'astrolable_container'", LinearLayout.class);
+    target.astrolable_type_layout = Utils.findRequiredViewAsType(source, R.id.astrolable_type_layout, "field 'astrolable_type_layout'", LinearLayout.class);
+    target.astrolable_composite_personal_info_layout = Utils.findRequiredViewAsType(source, R.id.astrolable_composite_personal_info_layout, "field 'astrolable_composite_personal_info_layout'", LinearLayout.class);
     // Back is looked up only to attach onBackClick.
     view = Utils.findRequiredView(source, R.id.icon_back, "method 'onBackClick'");
     view2131364075 = view;

@@ -29,7 +29,7 @@ public class AstroNoteListAdapter extends BaseQuickAdapter<AstroNoteResponse, Ba
     @Override
     public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> adapter) {
         // Uses the library's default load-more module for this adapter.
-        return LoadMoreModule.DefaultImpls.addLoadMoreModule(this, adapter);
+        return LoadMoreModule.super.addLoadMoreModule(adapter);
     }
 
     @Override

@@ -60,7 +60,7 @@ public class AstrolableCompositeInfoFragment_ViewBinding implements Unbinder {
 
   /**
    * Must run on the UI thread. A view that is both a fragment field and a click target is first
-   * taken with Utils.c. That reference is then passed through Utils.a with the expected class to
+   * taken with Utils.findRequiredView. That reference is then passed through Utils.castView with the expected class to
    * fill the field, and the same untyped reference is kept for removing the listener later.
    */
   @UiThread
@@ -73,9 +73,9 @@ public class AstrolableCompositeInfoFragment_ViewBinding implements Unbinder {
     // already installed.
     View view;
     // Field-only bindings like this one install no listener, so unbind only has to null the field.
-    target.astro_astronomical_layout = Utils.d(source, R.id.astro_astronomical_layout, "field 'astro_astronomical_layout'", RelativeLayout.class);
-    view = Utils.c(source, R.id.btn_style_setting, "field 'btn_style_setting' and method 'onStyleSettingClick'");
-    target.btn_style_setting = Utils.a(view, R.id.btn_style_setting, "field 'btn_style_setting'", ImageButton.class);
+    target.astro_astronomical_layout = Utils.findRequiredViewAsType(source, R.id.astro_astronomical_layout, "field 'astro_astronomical_layout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_style_setting, "field 'btn_style_setting' and method 'onStyleSettingClick'");
+    target.btn_style_setting = Utils.castView(view, R.id.btn_style_setting, "field 'btn_style_setting'", ImageButton.class);
     viewStyleSetting = view;
     // Each click on btn_style_setting reaches doClick, which hands the clicked view to
     // onStyleSettingClick. The fragment's handlers receive the View itself, not an event object.
@@ -85,9 +85,9 @@ public class AstrolableCompositeInfoFragment_ViewBinding implements Unbinder {
         target.onStyleSettingClick(v);
       }
     });
-    target.btn_edit_note = Utils.d(source, R.id.btn_edit_note, "field 'btn_edit_note'", RelativeLayout.class);
-    view = Utils.c(source, R.id.btn_astro_data, "field 'btn_astro_data' and method 'onDetailDataClick'");
-    target.btn_astro_data = Utils.a(view, R.id.btn_astro_data, "field 'btn_astro_data'", TextView.class);
+    target.btn_edit_note = Utils.findRequiredViewAsType(source, R.id.btn_edit_note, "field 'btn_edit_note'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_astro_data, "field 'btn_astro_data' and method 'onDetailDataClick'");
+    target.btn_astro_data = Utils.castView(view, R.id.btn_astro_data, "field 'btn_astro_data'", TextView.class);
     viewAstroData = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,9 +95,9 @@ public class AstrolableCompositeInfoFragment_ViewBinding implements Unbinder {
         target.onDetailDataClick(v);
       }
     });
-    target.btn_astro_setting = Utils.d(source, R.id.btn_astro_setting, "field 'btn_astro_setting'", LinearLayout.class);
-    view = Utils.c(source, R.id.astro_setting_num, "field 'astro_setting_num' and method 'onAstroSettingNumClick'");
-    target.astro_setting_num = Utils.a(view, R.id.astro_setting_num, "field 'astro_setting_num'", TextView.class);
+    target.btn_astro_setting = Utils.findRequiredViewAsType(source, R.id.btn_astro_setting, "field 'btn_astro_setting'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.astro_setting_num, "field 'astro_setting_num' and method 'onAstroSettingNumClick'");
+    target.astro_setting_num = Utils.castView(view, R.id.astro_setting_num, "field 'astro_setting_num'", TextView.class);
     viewAstroSettingNum = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -105,9 +105,9 @@ public class AstrolableCompositeInfoFragment_ViewBinding implements Unbinder {
         target.onAstroSettingNumClick(v);
       }
     });
-    target.change_layout = Utils.d(source, R.id.change_layout, "field 'change_layout'", LinearLayout.class);
-    view = Utils.c(source, R.id.change_time_before_btn, "field 'change_time_before_btn' and method 'onBeforeClick'");
-    target.change_time_before_btn = Utils.a(view, R.id.change_time_before_btn, "field 'change_time_before_btn'", ImageButton.class);
+    target.change_layout = Utils.findRequiredViewAsType(source, R.id.change_layout, "field 'change_layout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.change_time_before_btn, "field 'change_time_before_btn' and method 'onBeforeClick'");
+    target.change_time_before_btn = Utils.castView(view, R.id.change_time_before_btn, "field 'change_time_before_btn'", ImageButton.class);
     viewChangeTimeBefore = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -115,9 +115,9 @@ public class AstrolableCompositeInfoFragment_ViewBinding implements Unbinder {
         target.onBeforeClick(v);
       }
     });
-    target.person_info_text = Utils.d(source, R.id.person_info_text, "field 'person_info_text'", TextView.class);
-    view = Utils.c(source, R.id.change_time_text, "field 'change_time_text' and method 'onTimeChoiceClick'");
-    target.change_time_text = Utils.a(view, R.id.change_time_text, "field 'change_time_text'", TextView.class);
+    target.person_info_text = Utils.findRequiredViewAsType(source, R.id.person_info_text, "field 'person_info_text'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.change_time_text, "field 'change_time_text' and method 'onTimeChoiceClick'");
+    target.change_time_text = Utils.castView(view, R.id.change_time_text, "field 'change_time_text'", TextView.class);
     viewChangeTimeText = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -127,8 +127,8 @@ public class AstrolableCompositeInfoFragment_ViewBinding implements Unbinder {
     });
     // Clicks here go to onChangeTimeClick, while change_time_text above goes to onTimeChoiceClick.
     // Keep these pairings in step with the fragment's handler names when editing either side.
-    view = Utils.c(source, R.id.change_space_text, "field 'change_space_text' and method 'onChangeTimeClick'");
-    target.change_space_text = Utils.a(view, R.id.change_space_text, "field 'change_space_text'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.change_space_text, "field 'change_space_text' and method 'onChangeTimeClick'");
+    target.change_space_text = Utils.castView(view, R.id.change_space_text, "field 'change_space_text'", TextView.class);
     viewChangeSpaceText = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -136,8 +136,8 @@ public class AstrolableCompositeInfoFragment_ViewBinding implements Unbinder {
         target.onChangeTimeClick(v);
       }
     });
-    view = Utils.c(source, R.id.change_time_after_btn, "field 'change_time_after_btn' and method 'onAfterClick'");
-    target.change_time_after_btn = Utils.a(view, R.id.change_time_after_btn, "field 'change_time_after_btn'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.change_time_after_btn, "field 'change_time_after_btn' and method 'onAfterClick'");
+    target.change_time_after_btn = Utils.castView(view, R.id.change_time_after_btn, "field 'change_time_after_btn'", ImageButton.class);
     viewChangeTimeAfter = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -145,9 +145,9 @@ public class AstrolableCompositeInfoFragment_ViewBinding implements Unbinder {
         target.onAfterClick(v);
       }
     });
-    target.person_info_other_layout = Utils.d(source, R.id.person_info_other_layout, "field 'person_info_other_layout'", LinearLayout.class);
-    view = Utils.c(source, R.id.person_info_bazi, "field 'person_info_bazi' and method 'onCharacterClick'");
-    target.person_info_bazi = Utils.a(view, R.id.person_info_bazi, "field 'person_info_bazi'", TextView.class);
+    target.person_info_other_layout = Utils.findRequiredViewAsType(source, R.id.person_info_other_layout, "field 'person_info_other_layout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.person_info_bazi, "field 'person_info_bazi' and method 'onCharacterClick'");
+    target.person_info_bazi = Utils.castView(view, R.id.person_info_bazi, "field 'person_info_bazi'", TextView.class);
     viewPersonInfoBazi = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -155,14 +155,14 @@ public class AstrolableCompositeInfoFragment_ViewBinding implements Unbinder {
         target.onCharacterClick(v);
       }
     });
-    target.person_info_zhanbu = Utils.d(source, R.id.person_info_zhanbu, "field 'person_info_zhanbu'", TextView.class);
-    target.bottom_layout = Utils.d(source, R.id.bottom_layout, "field 'bottom_layout'", LinearLayout.class);
-    // bottom_center_line is assigned straight from Utils.c with no class argument, so it skips the
-    // Utils.a step. The same holds for bottom_layout_compare_center_line further down.
-    target.bottom_center_line = Utils.c(source, R.id.bottom_center_line, "field 'bottom_center_line'");
-    target.bottom_predict_text = Utils.d(source, R.id.bottom_predict_text, "field 'bottom_predict_text'", TextView.class);
-    view = Utils.c(source, R.id.bottom_explain_layout, "field 'bottom_explain_layout' and method 'onExplainClick'");
-    target.bottom_explain_layout = Utils.a(view, R.id.bottom_explain_layout, "field 'bottom_explain_layout'", LinearLayout.class);
+    target.person_info_zhanbu = Utils.findRequiredViewAsType(source, R.id.person_info_zhanbu, "field 'person_info_zhanbu'", TextView.class);
+    target.bottom_layout = Utils.findRequiredViewAsType(source, R.id.bottom_layout, "field 'bottom_layout'", LinearLayout.class);
+    // bottom_center_line is assigned straight from Utils.findRequiredView with no class argument, so it skips the
+    // Utils.castView step. The same holds for bottom_layout_compare_center_line further down.
+    target.bottom_center_line = Utils.findRequiredView(source, R.id.bottom_center_line, "field 'bottom_center_line'");
+    target.bottom_predict_text = Utils.findRequiredViewAsType(source, R.id.bottom_predict_text, "field 'bottom_predict_text'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.bottom_explain_layout, "field 'bottom_explain_layout' and method 'onExplainClick'");
+    target.bottom_explain_layout = Utils.castView(view, R.id.bottom_explain_layout, "field 'bottom_explain_layout'", LinearLayout.class);
     viewBottomExplain = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -170,16 +170,16 @@ public class AstrolableCompositeInfoFragment_ViewBinding implements Unbinder {
         target.onExplainClick(v);
       }
     });
-    target.bottom_layout_natal = Utils.d(source, R.id.bottom_layout_natal, "field 'bottom_layout_natal'", LinearLayout.class);
-    target.bottom_layout_compare = Utils.d(source, R.id.bottom_layout_compare, "field 'bottom_layout_compare'", LinearLayout.class);
-    target.bottom_composite_explain_layout = Utils.d(source, R.id.bottom_composite_explain_layout, "field 'bottom_composite_explain_layout'", LinearLayout.class);
-    target.composite_explain_text = Utils.d(source, R.id.composite_explain_text, "field 'composite_explain_text'", TextView.class);
-    target.bottom_layout_compare_center_line = Utils.c(source, R.id.bottom_layout_compare_center_line, "field 'bottom_layout_compare_center_line'");
-    target.bottom_composite_report_layout = Utils.d(source, R.id.bottom_composite_report_layout, "field 'bottom_composite_report_layout'", LinearLayout.class);
-    target.composite_report_text = Utils.d(source, R.id.composite_report_text, "field 'composite_report_text'", TextView.class);
+    target.bottom_layout_natal = Utils.findRequiredViewAsType(source, R.id.bottom_layout_natal, "field 'bottom_layout_natal'", LinearLayout.class);
+    target.bottom_layout_compare = Utils.findRequiredViewAsType(source, R.id.bottom_layout_compare, "field 'bottom_layout_compare'", LinearLayout.class);
+    target.bottom_composite_explain_layout = Utils.findRequiredViewAsType(source, R.id.bottom_composite_explain_layout, "field 'bottom_composite_explain_layout'", LinearLayout.class);
+    target.composite_explain_text = Utils.findRequiredViewAsType(source, R.id.composite_explain_text, "field 'composite_explain_text'", TextView.class);
+    target.bottom_layout_compare_center_line = Utils.findRequiredView(source, R.id.bottom_layout_compare_center_line, "field 'bottom_layout_compare_center_line'");
+    target.bottom_composite_report_layout = Utils.findRequiredViewAsType(source, R.id.bottom_composite_report_layout, "field 'bottom_composite_report_layout'", LinearLayout.class);
+    target.composite_report_text = Utils.findRequiredViewAsType(source, R.id.composite_report_text, "field 'composite_report_text'", TextView.class);
     // This binding only sets a listener. The fragment has no field for astro_setting, so
     // viewAstroSetting holds the only reference, which unbind needs to remove the listener.
-    view = Utils.c(source, R.id.astro_setting, "method 'onAstroSettingClick'");
+    view = Utils.findRequiredView(source, R.id.astro_setting, "method 'onAstroSettingClick'");
     viewAstroSetting = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -189,7 +189,7 @@ public class AstrolableCompositeInfoFragment_ViewBinding implements Unbinder {
     });
     // The last binding. Clicks on bottom_predict_layout go to onPredictClick, while
     // bottom_predict_text above is only stored as a field and gets no listener.
-    view = Utils.c(source, R.id.bottom_predict_layout, "method 'onPredictClick'");
+    view = Utils.findRequiredView(source, R.id.bottom_predict_layout, "method 'onPredictClick'");
     viewBottomPredict = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -14,7 +14,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.talletra.goddess.R;
@@ -47,8 +47,8 @@ public class AstrolableSingelFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.astro_hint_text, "field 'astro_hint_text' and method 'onHintClick'");
     target.astro_hint_text = Utils.castView(view, R.id.astro_hint_text, "field 'astro_hint_text'", TextView.class);
     hintView = view;
-    // DebouncingClickListener passes clicks on to onHintClick.
-    view.setOnClickListener(new DebouncingClickListener() {
+    // DebouncingOnClickListener passes clicks on to onHintClick.
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onHintClick(p0);

@@ -336,7 +336,7 @@ class AstrolableActivity(override val layoutId: Int = R.layout.activity_consult_
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        ImmersionBar.u0(this).j0(true).g0(R.color.white).E()
+        ImmersionBar.with(this).statusBarDarkFont(true).statusBarColor(R.color.white).init()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -373,7 +373,7 @@ class AstrologerReserveActivity : BaseComposeActivity(
 
             // Reading id here also forces the lazy lookup if requestNetwork has not done so
             // already.
-            LogUtils.j("model.id:$id  ")
+            LogUtils.e("model.id:$id  ")
 
 
         // The full-screen column draws the dim backdrop. Its weighted spacer absorbs all height
@@ -391,7 +391,7 @@ class AstrologerReserveActivity : BaseComposeActivity(
                 .fillMaxWidth()
                 .weight(1.0f)
                 .noEffectClick {
-                    LogUtils.j("点击了  finish")
+                    LogUtils.e("点击了  finish")
                     finish()
                 })
             //预约根布局

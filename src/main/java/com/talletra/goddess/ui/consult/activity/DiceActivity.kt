@@ -139,10 +139,10 @@ class DiceActivity : BaseVmActivity() {
 
     override fun initImmersionBar() {
         super.initImmersionBar()
-        ImmersionBar.u0(this)
-            .j0(true)
-            .g0(R.color.white)
-            .E()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(true)
+            .statusBarColor(R.color.white)
+            .init()
     }
 
     private val consultMode = ConsultMode()

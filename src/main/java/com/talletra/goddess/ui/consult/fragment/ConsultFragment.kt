@@ -81,9 +81,9 @@ class ConsultFragment : BaseComposeFragment()
 
                 i9.a_2.a("AstroSingleActivityFinish")
                     .b(true)
-                ActivityUtils.c(AstrolableActivity::class.java)
-                ActivityUtils.c(DiceActivity::class.java)
-                ActivityUtils.c(TarrowActivity::class.java)
+                ActivityUtils.finishActivity(AstrolableActivity::class.java)
+                ActivityUtils.finishActivity(DiceActivity::class.java)
+                ActivityUtils.finishActivity(TarrowActivity::class.java)
             }
         }
     }
@@ -126,14 +126,14 @@ class ConsultFragment : BaseComposeFragment()
     private var popupView: BasePopupView? = null
 
     /**
-     * Passes a callback to PermissionUtils.m; when its onGranted runs, a floating window is built
+     * Passes a callback to PermissionUtils.requestDrawOverlays; when its onGranted runs, a floating window is built
      * whose Chronometer uses b as its base on the SystemClock.elapsedRealtime clock, so a call
      * that has run 125 seconds gives b = now - 125000 and the window starts at 02:05.
      */
     @RequiresApi(Build.VERSION_CODES.M)
     internal fun showConsultTimeDialog(b: Long)
     {
-        PermissionUtils.m(object :
+        PermissionUtils.requestDrawOverlays(object :
             PermissionUtils.SimpleCallback
         {
             override fun onGranted()
@@ -309,9 +309,9 @@ class ConsultFragment : BaseComposeFragment()
 
 
                     // Tapping outside moves the call into the floating window. When
-                    // PermissionUtils.j() is false, a confirm dialog is stored through
+                    // PermissionUtils.isGrantedDrawOverlays() is false, a confirm dialog is stored through
                     // setPopupView and its confirm action hands RtcPermissionCallback to
-                    // PermissionUtils.m; otherwise a running call becomes a Chronometer base
+                    // PermissionUtils.requestDrawOverlays; otherwise a running call becomes a Chronometer base
                     // before the popup is dismissed.
                     @RequiresApi(Build.VERSION_CODES.M)
                     override fun onClickOutside(popupView: BasePopupView?)
@@ -323,10 +323,10 @@ class ConsultFragment : BaseComposeFragment()
                         /**
                          * rtc 隐藏到悬浮窗
                          */
-                        if (!PermissionUtils.j())
+                        if (!PermissionUtils.isGrantedDrawOverlays())
                         {
                             setPopupView(XPopup.Builder(ActivityUtils.getTopActivity()).j(false).n(false).o(false).asConfirm("开启悬浮窗功能", "需要您在系统设置中手动开启系统权限后才能使用悬浮窗功能", "关闭", "开启", {
-                                PermissionUtils.m(RtcPermissionCallback(this@ConsultFragment))
+                                PermissionUtils.requestDrawOverlays(RtcPermissionCallback(this@ConsultFragment))
                             }, {
                             }, false, R.layout.layout_consult_exist).show())
                         } else
@@ -536,7 +536,7 @@ class ConsultFragment : BaseComposeFragment()
                 onSuccess{ it ->
                     WbsClient.getInstanceLazy().disconnect()
 
-                                        val tip = it?.consult_info?.tip;ToastUtils.r(tip)
+                                        val tip = it?.consult_info?.tip;ToastUtils.showShort(tip)
                     MmKvUtils.put("consultId", "0")
                     i9.a_2.a("rtc_cancel_refresh").b(it)
                     if (RtcEngineManager.getInstance().isInCall()) RtcEngineManager.getInstance().release()

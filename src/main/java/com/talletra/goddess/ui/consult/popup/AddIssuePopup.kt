@@ -71,7 +71,7 @@ class AddIssuePopup constructor(c: Context) : BaseRtcPopup(c) {
         super.onCreate()
         val activity = ActivityUtils.getTopActivity()
         LiveUiHelper.hideKeyboardForActivity(activity)
-        LogUtils.j("AddIssuePopup")
+        LogUtils.e("AddIssuePopup")
         // Starts hidden because the reason field starts empty, and the watcher below keeps
         // visibility in step with the text.
         binding.tvSubmit.hideView()
@@ -106,14 +106,14 @@ class AddIssuePopup constructor(c: Context) : BaseRtcPopup(c) {
             showProgress()
         }
         result.onSuccess {
-            ToastUtils.r(it?.toast)
+            ToastUtils.showShort(it?.toast)
             dismiss()
         }
         result.onComplete {
             dismissProgress()
         }
         result.onError {
-            ToastUtils.r(it.message)
+            ToastUtils.showShort(it.message)
         }
         // Success and Error both call completeAction after their own action, so the progress shown
         // on Loading is dismissed either way. On success the popup is dismissed before the

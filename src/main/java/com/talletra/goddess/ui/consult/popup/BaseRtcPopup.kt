@@ -10,7 +10,7 @@ package com.talletra.goddess.ui.consult.popup
 
 import android.content.Context
 import androidx.lifecycle.Observer
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.VibrateUtils
 import com.talletra.goddess.beans.rtc.RtcAuthInfo
 import com.talletra.goddess.libbase.utils.LogUtils
 import com.talletra.goddess.libbase.utils.ToastUtils
@@ -34,10 +34,10 @@ open class BaseRtcPopup(val mContext: Context) : BaseBottomPopupView(mContext) {
 
     open fun observeRtcJoin() {
         // Registered with this popup as the first argument. Each RtcAuthInfo received is logged,
-        // then a0_2.c(200) is called, then the info is handed to startRtc.
+        // then VibrateUtils.vibrate(200) is called, then the info is handed to startRtc.
         a_2.a("pop_consult_rtc_join").d(this, Observer<RtcAuthInfo> {
             LogUtils.e("=====开始启动rtc=====")
-            a0_2.c(200)
+            VibrateUtils.vibrate(200)
             startRtc(it)
         })
     }

@@ -606,7 +606,7 @@ class RtcOnlinePopup(context: Context) : BaseRtcPopup(context) {
 
         cancelVmResult.onError {
             EasyFloat.dismiss(force = true)
-            ToastUtils.r(it.message)
+            ToastUtils.showShort(it.message)
         }
 
         cancelVmResult.onComplete {

@@ -216,7 +216,7 @@ class StartRtcHomePopup(
         // When entity is null every value falls back to 0, and 0 < 0 is false, so the check
         // passes.
         if ((entity?.user_coin ?: 0) < (entity?.price_coin ?: 0) * 5 && (entity?.free_rtc_duration ?: 0) <= 0 && selectedGift == null) {
-            ToastUtils.r("余额不足,余额至少满足连线5分钟")
+            ToastUtils.showShort("余额不足,余额至少满足连线5分钟")
             XPopup.Builder(mContext).o(false).n(true).p(false)
                 .t(true).asCustom(PayPopup(mContext)).show()
             return
@@ -431,7 +431,7 @@ class StartRtcHomePopup(
         // The posted value replaces the balance text. Type 1 then refreshes the consult status;
         // any other type asks for the astrologer again, but only when no call is active.
         MessageBus.get("18").observe(this) { status: Int? ->
-            LogUtils.j("LiveDataConstant.updateCon")
+            LogUtils.e("LiveDataConstant.updateCon")
             binding.tvUserThree.text = "${status}"
 
             if (type == 1) {
@@ -452,7 +452,7 @@ class StartRtcHomePopup(
                 apply = false
                 binding.pbRtc.stop()
                 WbsClient.getInstanceLazy().disconnect()
-                ToastUtils.r(result?.consult_info?.tip)
+                ToastUtils.showShort(result?.consult_info?.tip)
                 MmKvUtils.putString("consultId", "0")
                 MessageBus.get("rtc_cancel_refresh").post(result)
                 if (RtcEngineManager.getInstance().isInCall2) {
@@ -463,7 +463,7 @@ class StartRtcHomePopup(
             }
             setOnError {
                 EasyFloat.dismiss(null, true)
-                ToastUtils.r(it.message)
+                ToastUtils.showShort(it.message)
             }
             setOnComplete {
                 if (RtcEngineManager.getInstance().isInCall2) {
@@ -491,7 +491,7 @@ class StartRtcHomePopup(
                     if (chatDetail?.consult_info?.status == 4) {
                         //关闭连线
                         ConsultFragment.onConsultClosed()
-                        ToastUtils.r(chatDetail?.consult_info?.tip)
+                        ToastUtils.showShort(chatDetail?.consult_info?.tip)
                         MessageBus.get("pop_consult_msg").post(
                             PopConsultMsg(
                                 "1", UserInfoUtils.getAstrId(),
@@ -552,7 +552,7 @@ class StartRtcHomePopup(
                 dismissProgress()
             }
             setOnError {
-                ToastUtils.r(it.message)
+                ToastUtils.showShort(it.message)
             }
         }
         mode.feedbackResult.vmObserver(this) {
@@ -589,7 +589,7 @@ class StartRtcHomePopup(
                 dismissProgress()
             }
             setOnError {
-                ToastUtils.r(it.message)
+                ToastUtils.showShort(it.message)
             }
         }
 

@@ -241,7 +241,7 @@ public class TarotSelectionView extends FrameLayout {
      * 下一个位置
      */
     public void setIndex(int index) {
-        LogUtils.j("当前下一个位置：" + index);
+        LogUtils.e("当前下一个位置：" + index);
         nextCardIndex = index;
     }
 
@@ -275,7 +275,7 @@ public class TarotSelectionView extends FrameLayout {
     }
 
     public void setTopViewHeight(float topViewHeight) {
-        LogUtils.j("" + topViewHeight);
+        LogUtils.e("" + topViewHeight);
         this.topViewHeight = topViewHeight;
     }
 
@@ -475,17 +475,17 @@ public class TarotSelectionView extends FrameLayout {
                 if (event.getAction() == DragEvent.ACTION_DRAG_STARTED) {
                     slideScrollView.setSlide(false);
                     dragInside = false;
-                    LogUtils.j("");
+                    LogUtils.e("");
                     return true;
                 } else if (event.getAction() == DragEvent.ACTION_DRAG_ENTERED) {
                     dragInside = true;
-                    LogUtils.j("");
+                    LogUtils.e("");
                     return true;
                 } else if (event.getAction() == DragEvent.ACTION_DRAG_EXITED) {
                     dragInside = false;
-                    LogUtils.j("");
+                    LogUtils.e("");
                 } else if (event.getAction() == DragEvent.ACTION_DRAG_ENDED) {
-                    LogUtils.j("" + event.getX() + "" + event.getY());
+                    LogUtils.e("" + event.getX() + "" + event.getY());
                     if (dragInside) {
                         slideScrollView.setSlide(true);
                         selectedCard.setTag(true);
@@ -499,9 +499,9 @@ public class TarotSelectionView extends FrameLayout {
                 } else if (event.getAction() == DragEvent.ACTION_DRAG_LOCATION) {
                     touchX = event.getX();
                     touchY = event.getY();
-                    LogUtils.j("" + event.getX() + "" + event.getY());
+                    LogUtils.e("" + event.getX() + "" + event.getY());
                 } else if (event.getAction() == DragEvent.ACTION_DROP) {
-                    LogUtils.j("");
+                    LogUtils.e("");
                     return true;
                 }
                 return false;
@@ -554,7 +554,7 @@ public class TarotSelectionView extends FrameLayout {
                         TextView cardTitle = slotGrid.getChildAt(usingIndex).findViewById(R.id.tvTitle);
                         ImageView flipImage = slotGrid.getChildAt(usingIndex).findViewById(R.id.imgSlot);
                         imagNmew =  String.format("/test/tarot/new_cards/%d-%d.png" ,cardId, dir);
-                        Glide.with(com.blankj.utilcode.util.a_2.l()).load(imagNmew).into(flipImage);
+                        Glide.with(com.blankj.utilcode.util.ActivityUtils.getTopActivity()).load(imagNmew).into(flipImage);
                         title = entry.getValue();
                         title = title + d;
                         cardTitle.setText(title);
@@ -658,7 +658,7 @@ public class TarotSelectionView extends FrameLayout {
                                     ImageView flipImage = this.slotGrid.getChildAt(j).findViewById(R.id.imgSlot);
                                     ImageView xxxImaq = this.slotGrid.getChildAt(j).findViewById(R.id.cardBack);
                                     xxxImaq.setVisibility(VISIBLE);
-                                    Glide.with(com.blankj.utilcode.util.a_2.l()).load(card.getCardIcon()).into(flipImage);
+                                    Glide.with(com.blankj.utilcode.util.ActivityUtils.getTopActivity()).load(card.getCardIcon()).into(flipImage);
                                     flipImage.setVisibility(View.VISIBLE);
                                     cardTitle.setText(card.getCardTitle());
                                 }
@@ -673,7 +673,7 @@ public class TarotSelectionView extends FrameLayout {
             }
 
         }
-        LogUtils.j("closeList：" + String.valueOf(allCards.get(1)));
+        LogUtils.e("closeList：" + String.valueOf(allCards.get(1)));
     }
 
 }

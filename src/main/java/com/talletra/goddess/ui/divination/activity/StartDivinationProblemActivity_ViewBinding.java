@@ -43,9 +43,9 @@ public class StartDivinationProblemActivity_ViewBinding implements Unbinder {
     // One local is reused for each clickable view, and each view is then saved in its own field
     // for unbind.
     View view;
-    target.icon_title = Utils.d(source, 2131364147, "field 'icon_title'", TextView.class);
+    target.icon_title = Utils.findRequiredViewAsType(source, 2131364147, "field 'icon_title'", TextView.class);
     view = Utils.findRequiredView(source, 2131364138, "field 'icon_save' and method 'onLookAllClick'");
-    target.icon_save = Utils.a(view, 2131364138, "field 'icon_save'", TextView.class);
+    target.icon_save = Utils.castView(view, 2131364138, "field 'icon_save'", TextView.class);
     iconSaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,10 +53,10 @@ public class StartDivinationProblemActivity_ViewBinding implements Unbinder {
         target.onLookAllClick(p0);
       }
     });
-    target.problem_edittext_layout = Utils.d(source, 2131366442, "field 'problem_edittext_layout'", TextInputLayout.class);
-    target.problem_edittext = Utils.d(source, 2131366441, "field 'problem_edittext'", TextInputEditText.class);
+    target.problem_edittext_layout = Utils.findRequiredViewAsType(source, 2131366442, "field 'problem_edittext_layout'", TextInputLayout.class);
+    target.problem_edittext = Utils.findRequiredViewAsType(source, 2131366441, "field 'problem_edittext'", TextInputEditText.class);
     view = Utils.findRequiredView(source, 2131362514, "field 'btn_divination' and method 'onStartClick'");
-    target.btn_divination = Utils.a(view, 2131362514, "field 'btn_divination'", Button.class);
+    target.btn_divination = Utils.castView(view, 2131362514, "field 'btn_divination'", Button.class);
     btnDivinationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

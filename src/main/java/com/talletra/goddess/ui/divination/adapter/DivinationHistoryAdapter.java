@@ -35,7 +35,7 @@ public class DivinationHistoryAdapter extends BaseQuickAdapter<DivinationItemEnt
     @Override
     public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter adapter) {
         // Load-more paging is handed to the library's default implementation for this adapter.
-        return LoadMoreModule.DefaultImpls.addLoadMoreModule(this, adapter);
+        return LoadMoreModule.super.addLoadMoreModule(adapter);
     }
 
     @Override

@@ -25,7 +25,7 @@ public class DivinationNoteListAdapter extends BaseQuickAdapter<DivinationNoteEn
 
     @Override
     public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter adapter) {
-        return LoadMoreModule.DefaultImpls.addLoadMoreModule(this, adapter);
+        return LoadMoreModule.super.addLoadMoreModule(adapter);
     }
 
     @Override

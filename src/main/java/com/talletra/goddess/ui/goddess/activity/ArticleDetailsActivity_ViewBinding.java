@@ -17,7 +17,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.talletra.goddess.R;
@@ -44,20 +44,20 @@ public class ArticleDetailsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.icon_title = Utils.findRequiredViewAs(source, R.id.icon_title, "field 'icon_title'", TextView.class);
-    target.recyclerView = Utils.findRequiredViewAs(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.article_comment_title_layout = Utils.findRequiredViewAs(source, R.id.article_comment_title_layout, "field 'article_comment_title_layout'", RelativeLayout.class);
-    target.article_comment_num1 = Utils.findRequiredViewAs(source, R.id.article_comment_num1, "field 'article_comment_num1'", TextView.class);
-    target.article_collect_num1 = Utils.findRequiredViewAs(source, R.id.article_collect_num1, "field 'article_collect_num1'", TextView.class);
-    target.article_support_num1 = Utils.findRequiredViewAs(source, R.id.article_support_num1, "field 'article_support_num1'", TextView.class);
+    target.icon_title = Utils.findRequiredViewAsType(source, R.id.icon_title, "field 'icon_title'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.article_comment_title_layout = Utils.findRequiredViewAsType(source, R.id.article_comment_title_layout, "field 'article_comment_title_layout'", RelativeLayout.class);
+    target.article_comment_num1 = Utils.findRequiredViewAsType(source, R.id.article_comment_num1, "field 'article_comment_num1'", TextView.class);
+    target.article_collect_num1 = Utils.findRequiredViewAsType(source, R.id.article_collect_num1, "field 'article_collect_num1'", TextView.class);
+    target.article_support_num1 = Utils.findRequiredViewAsType(source, R.id.article_support_num1, "field 'article_support_num1'", TextView.class);
     // btn_collect and btn_support each need both a field and a click handler, so the view found
     // once is cast into the field and also remembered for unbinding.
     view = Utils.findRequiredView(source, R.id.btn_collect, "field 'btn_collect' and method 'onCollectClick'");
     target.btn_collect = Utils.castView(view, R.id.btn_collect, "field 'btn_collect'", ImageButton.class);
     viewBtnCollect = view;
-    // DebouncingClickListener drops a click that arrives while another debounced click is still
+    // DebouncingOnClickListener drops a click that arrives while another debounced click is still
     // pending, so rapid taps across these buttons do not fire several handlers at once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onCollectClick(p0);
@@ -66,7 +66,7 @@ public class ArticleDetailsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_support, "field 'btn_support' and method 'onSupportClick'");
     target.btn_support = Utils.castView(view, R.id.btn_support, "field 'btn_support'", ImageButton.class);
     viewBtnSupport = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onSupportClick(p0);
@@ -75,7 +75,7 @@ public class ArticleDetailsActivity_ViewBinding implements Unbinder {
     // back, comment and share have handlers but no field, so only the local reference is kept.
     view = Utils.findRequiredView(source, R.id.back, "method 'onBackClick'");
     viewBack = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onBackClick(p0);
@@ -83,7 +83,7 @@ public class ArticleDetailsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_comment, "method 'onCommentClick'");
     viewBtnComment = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onCommentClick(p0);
@@ -91,7 +91,7 @@ public class ArticleDetailsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_share, "method 'onShareClick'");
     viewBtnShare = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onShareClick(p0);

@@ -39,11 +39,11 @@ public class CommentReplyDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = Utils.d(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
     // findRequiredView throws when source has no view with this id, and its error message names
     // the field and method in this description.
     view = Utils.findRequiredView(source, R.id.to_reply_text, "field 'to_reply_text' and method 'onReplyClick'");
-    target.to_reply_text = Utils.a(view, R.id.to_reply_text, "field 'to_reply_text'", TextView.class);
+    target.to_reply_text = Utils.castView(view, R.id.to_reply_text, "field 'to_reply_text'", TextView.class);
     viewToReplyText = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,7 +52,7 @@ public class CommentReplyDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_support, "field 'btn_support' and method 'onSupportClick'");
-    target.btn_support = Utils.a(view, R.id.btn_support, "field 'btn_support'", ImageButton.class);
+    target.btn_support = Utils.castView(view, R.id.btn_support, "field 'btn_support'", ImageButton.class);
     viewBtnSupport = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

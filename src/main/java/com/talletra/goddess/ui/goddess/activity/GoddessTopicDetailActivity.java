@@ -192,7 +192,7 @@ public class GoddessTopicDetailActivity extends BaseActivity implements Interact
 
     @Override
     protected void initViewsAndEvents() {
-        ImmersionBar.u0(this).n0(bar).E();
+        ImmersionBar.with(this).titleBar(bar).init();
         StatusBarBgColorUtils.setTranslucentForCoordinatorLayout(this, 0);
 
         icon_title.setText("");

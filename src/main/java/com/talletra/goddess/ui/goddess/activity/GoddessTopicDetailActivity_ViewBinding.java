@@ -51,12 +51,12 @@ public class GoddessTopicDetailActivity_ViewBinding implements Unbinder {
     View view;
     // icon_title is looked up and stored but gets no listener, so unbind only nulls it and never
     // touches its click state.
-    target.icon_title = Utils.d(source, R.id.icon_title, "field 'icon_title'", TextView.class);
+    target.icon_title = Utils.findRequiredViewAsType(source, R.id.icon_title, "field 'icon_title'", TextView.class);
     // For views that are both a field and a click target, the view is found once through
     // findRequiredView and then stored in the field. The same view object carries the listener and
     // is later cleared by unbind.
     view = Utils.findRequiredView(source, R.id.icon_back, "field 'icon_back' and method 'onBackClick'");
-    target.icon_back = Utils.a(view, R.id.icon_back, "field 'icon_back'", ImageButton.class);
+    target.icon_back = Utils.castView(view, R.id.icon_back, "field 'icon_back'", ImageButton.class);
     viewIconBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,12 +64,12 @@ public class GoddessTopicDetailActivity_ViewBinding implements Unbinder {
         target.onBackClick(v);
       }
     });
-    target.recyclerView = Utils.d(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
     // btn_share is stored on the activity but no click handler is bound here, so any reaction to
     // it has to be set up by the activity itself.
-    target.btn_share = Utils.d(source, R.id.btn_share, "field 'btn_share'", ImageButton.class);
+    target.btn_share = Utils.findRequiredViewAsType(source, R.id.btn_share, "field 'btn_share'", ImageButton.class);
     view = Utils.findRequiredView(source, R.id.btn_collect, "field 'btn_collect' and method 'onCollectClick'");
-    target.btn_collect = Utils.a(view, R.id.btn_collect, "field 'btn_collect'", ImageButton.class);
+    target.btn_collect = Utils.castView(view, R.id.btn_collect, "field 'btn_collect'", ImageButton.class);
     viewBtnCollect = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,7 +78,7 @@ public class GoddessTopicDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_support, "field 'btn_support' and method 'onSupportClick'");
-    target.btn_support = Utils.a(view, R.id.btn_support, "field 'btn_support'", ImageButton.class);
+    target.btn_support = Utils.castView(view, R.id.btn_support, "field 'btn_support'", ImageButton.class);
     viewBtnSupport = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,15 +86,15 @@ public class GoddessTopicDetailActivity_ViewBinding implements Unbinder {
         target.onSupportClick(v);
       }
     });
-    target.bar = Utils.d(source, R.id.bar, "field 'bar'", Toolbar.class);
-    target.topic_content = Utils.d(source, R.id.topic_content, "field 'topic_content'", TextView.class);
-    target.topic_sub_content = Utils.d(source, R.id.topic_sub_content, "field 'topic_sub_content'", TextView.class);
-    target.ivAd = Utils.d(source, R.id.ivAd, "field 'ivAd'", ImageView.class);
-    target.appBarLayout = Utils.d(source, R.id.appbar, "field 'appBarLayout'", AppBarLayout.class);
+    target.bar = Utils.findRequiredViewAsType(source, R.id.bar, "field 'bar'", Toolbar.class);
+    target.topic_content = Utils.findRequiredViewAsType(source, R.id.topic_content, "field 'topic_content'", TextView.class);
+    target.topic_sub_content = Utils.findRequiredViewAsType(source, R.id.topic_sub_content, "field 'topic_sub_content'", TextView.class);
+    target.ivAd = Utils.findRequiredViewAsType(source, R.id.ivAd, "field 'ivAd'", ImageView.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appBarLayout'", AppBarLayout.class);
     // Taps on the ad container go to adClick, and the container is also exposed as llSubContentAd
     // so the activity can show or fill it.
     view = Utils.findRequiredView(source, R.id.llSubContentAd, "field 'llSubContentAd' and method 'adClick'");
-    target.llSubContentAd = Utils.a(view, R.id.llSubContentAd, "field 'llSubContentAd'", LinearLayout.class);
+    target.llSubContentAd = Utils.castView(view, R.id.llSubContentAd, "field 'llSubContentAd'", LinearLayout.class);
     viewLlSubContentAd = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

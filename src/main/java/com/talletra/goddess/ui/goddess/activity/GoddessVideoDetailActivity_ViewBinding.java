@@ -45,11 +45,11 @@ public class GoddessVideoDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.layout_base_toolbar_view = Utils.d(source, R.id.layout_base_toolbar_view, "field 'layout_base_toolbar_view'", Toolbar.class);
+    target.layout_base_toolbar_view = Utils.findRequiredViewAsType(source, R.id.layout_base_toolbar_view, "field 'layout_base_toolbar_view'", Toolbar.class);
     // findRequiredView throws if icon_back is absent from source, so a layout without it fails
     // here and not later in onBackClick.
     view = Utils.findRequiredView(source, R.id.icon_back, "field 'icon_back' and method 'onBackClick'");
-    target.icon_back = Utils.a(view, R.id.icon_back, "field 'icon_back'", ImageButton.class);
+    target.icon_back = Utils.castView(view, R.id.icon_back, "field 'icon_back'", ImageButton.class);
     viewIconBack = view;
     // The debouncing listener suppresses rapid repeat taps before they reach the activity's
     // handler.
@@ -61,10 +61,10 @@ public class GoddessVideoDetailActivity_ViewBinding implements Unbinder {
     });
     // icon_title and recyclerView are stored only. They get no listener, so unbind just nulls
     // them.
-    target.icon_title = Utils.d(source, R.id.icon_title, "field 'icon_title'", TextView.class);
-    target.recyclerView = Utils.d(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
+    target.icon_title = Utils.findRequiredViewAsType(source, R.id.icon_title, "field 'icon_title'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.btn_collect, "field 'btn_collect' and method 'onCollectClick'");
-    target.btn_collect = Utils.a(view, R.id.btn_collect, "field 'btn_collect'", ImageButton.class);
+    target.btn_collect = Utils.castView(view, R.id.btn_collect, "field 'btn_collect'", ImageButton.class);
     viewBtnCollect = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,7 +73,7 @@ public class GoddessVideoDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_support, "field 'btn_support' and method 'onSupportClick'");
-    target.btn_support = Utils.a(view, R.id.btn_support, "field 'btn_support'", ImageButton.class);
+    target.btn_support = Utils.castView(view, R.id.btn_support, "field 'btn_support'", ImageButton.class);
     viewBtnSupport = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -44,10 +44,10 @@ public class GoddessVideoVerticalActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.top_layout = Utils.d(source, R.id.top_layout, "field 'top_layout'", RelativeLayout.class);
+    target.top_layout = Utils.findRequiredViewAsType(source, R.id.top_layout, "field 'top_layout'", RelativeLayout.class);
     // icon_back is typed as ImageView here, so the activity's field must accept an ImageView.
     view = Utils.findRequiredView(source, R.id.icon_back, "field 'icon_back' and method 'onBackClick'");
-    target.icon_back = Utils.a(view, R.id.icon_back, "field 'icon_back'", ImageView.class);
+    target.icon_back = Utils.castView(view, R.id.icon_back, "field 'icon_back'", ImageView.class);
     viewIconBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,7 +56,7 @@ public class GoddessVideoVerticalActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.icon_share, "field 'icon_share' and method 'onShareClick'");
-    target.icon_share = Utils.a(view, R.id.icon_share, "field 'icon_share'", ImageView.class);
+    target.icon_share = Utils.castView(view, R.id.icon_share, "field 'icon_share'", ImageView.class);
     viewIconShare = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,7 +64,7 @@ public class GoddessVideoVerticalActivity_ViewBinding implements Unbinder {
         target.onShareClick(v);
       }
     });
-    target.mViewPager = Utils.d(source, R.id.viewPager, "field 'mViewPager'", ViewPager2.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", ViewPager2.class);
     // comment_bg is stored as the plain View from findRequiredView with no typed lookup, and the
     // same view routes taps to onCommentBgClick.
     view = Utils.findRequiredView(source, R.id.comment_bg, "field 'comment_bg' and method 'onCommentBgClick'");
@@ -76,12 +76,12 @@ public class GoddessVideoVerticalActivity_ViewBinding implements Unbinder {
         target.onCommentBgClick(v);
       }
     });
-    target.bottom_sheet_layout = Utils.d(source, R.id.bottom_sheet_layout, "field 'bottom_sheet_layout'", RelativeLayout.class);
-    target.recyclerView = Utils.d(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
+    target.bottom_sheet_layout = Utils.findRequiredViewAsType(source, R.id.bottom_sheet_layout, "field 'bottom_sheet_layout'", RelativeLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
     // The id is btn_comment, but the activity field is btn_comment_reply. The description uses the
     // field name, so a missing-view error names btn_comment_reply.
     view = Utils.findRequiredView(source, R.id.btn_comment, "field 'btn_comment_reply' and method 'onCommentClick'");
-    target.btn_comment_reply = Utils.a(view, R.id.btn_comment, "field 'btn_comment_reply'", TextView.class);
+    target.btn_comment_reply = Utils.castView(view, R.id.btn_comment, "field 'btn_comment_reply'", TextView.class);
     viewBtnCommentReply = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,7 +92,7 @@ public class GoddessVideoVerticalActivity_ViewBinding implements Unbinder {
     // The send button is both a field and the trigger for onSendClick, so the activity can change
     // it while taps still reach the handler.
     view = Utils.findRequiredView(source, R.id.btn_send, "field 'btn_send' and method 'onSendClick'");
-    target.btn_send = Utils.a(view, R.id.btn_send, "field 'btn_send'", Button.class);
+    target.btn_send = Utils.castView(view, R.id.btn_send, "field 'btn_send'", Button.class);
     viewBtnSend = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

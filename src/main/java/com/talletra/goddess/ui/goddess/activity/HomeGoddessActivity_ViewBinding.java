@@ -43,12 +43,12 @@ public class HomeGoddessActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.layout_base_toolbar_view = Utils.d(source, R.id.layout_base_toolbar_view, "field 'layout_base_toolbar_view'", Toolbar.class);
-    target.icon_title = Utils.d(source, R.id.icon_title, "field 'icon_title'", TextView.class);
+    target.layout_base_toolbar_view = Utils.findRequiredViewAsType(source, R.id.layout_base_toolbar_view, "field 'layout_base_toolbar_view'", Toolbar.class);
+    target.icon_title = Utils.findRequiredViewAsType(source, R.id.icon_title, "field 'icon_title'", TextView.class);
     // findRequiredView throws if icon_image is missing. The same view is then stored on the
     // activity, so bindHeadInfo's visibility change acts on the button that receives taps.
     view = Utils.findRequiredView(source, R.id.icon_image, "field 'icon_image' and method 'onLuckystarClick'");
-    target.icon_image = Utils.a(view, R.id.icon_image, "field 'icon_image'", ImageButton.class);
+    target.icon_image = Utils.castView(view, R.id.icon_image, "field 'icon_image'", ImageButton.class);
     viewIconImage = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,11 +56,11 @@ public class HomeGoddessActivity_ViewBinding implements Unbinder {
         target.onLuckystarClick(v);
       }
     });
-    target.goddess_area_avatar = Utils.d(source, R.id.goddess_area_avatar, "field 'goddess_area_avatar'", GlideImageView.class);
+    target.goddess_area_avatar = Utils.findRequiredViewAsType(source, R.id.goddess_area_avatar, "field 'goddess_area_avatar'", GlideImageView.class);
     // A tab-label tap reaches onTab1Click or onTab2Click through a debouncing listener, so rapid
     // repeat taps do not queue several switches to the same tab.
     view = Utils.findRequiredView(source, R.id.goddess_area_tab1, "field 'goddess_area_tab1' and method 'onTab1Click'");
-    target.goddess_area_tab1 = Utils.a(view, R.id.goddess_area_tab1, "field 'goddess_area_tab1'", TextView.class);
+    target.goddess_area_tab1 = Utils.castView(view, R.id.goddess_area_tab1, "field 'goddess_area_tab1'", TextView.class);
     viewTab1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,7 +69,7 @@ public class HomeGoddessActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.goddess_area_tab2, "field 'goddess_area_tab2' and method 'onTab2Click'");
-    target.goddess_area_tab2 = Utils.a(view, R.id.goddess_area_tab2, "field 'goddess_area_tab2'", TextView.class);
+    target.goddess_area_tab2 = Utils.castView(view, R.id.goddess_area_tab2, "field 'goddess_area_tab2'", TextView.class);
     viewTab2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

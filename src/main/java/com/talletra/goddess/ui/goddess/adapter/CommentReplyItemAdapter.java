@@ -18,7 +18,6 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.chad.library.adapter.base.module.LoadMoreModule;
-import com.chad.library.adapter.base.module.h_2;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.talletra.goddess.R;
 import com.talletra.goddess.beans.goddess.comment.CommentDetailReplyEntity;
@@ -59,7 +58,7 @@ public class CommentReplyItemAdapter extends BaseQuickAdapter<CommentDetailReply
 
     @Override
     public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter adapter) {
-        return h_2.a(this, adapter);
+        return LoadMoreModule.super.addLoadMoreModule(adapter);
     }
 
     @Override

@@ -23,7 +23,6 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.chad.library.adapter.base.module.LoadMoreModule;
-import com.chad.library.adapter.base.module.h_2;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.talletra.goddess.R;
 import com.talletra.goddess.beans.goddess.GoddessDynamicEntity;
@@ -63,7 +62,7 @@ public class GoddessDynamicAdapter extends BaseMultiItemQuickAdapter<GoddessDyna
 
     @Override
     public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter adapter) {
-        return h_2.a(this, adapter);
+        return LoadMoreModule.super.addLoadMoreModule(adapter);
     }
 
     @Override

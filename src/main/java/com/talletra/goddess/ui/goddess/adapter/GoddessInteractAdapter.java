@@ -17,7 +17,6 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.chad.library.adapter.base.module.LoadMoreModule;
-import com.chad.library.adapter.base.module.h_2;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.talletra.goddess.R;
 import com.talletra.goddess.beans.goddess.GoddessAreaEntity;
@@ -41,7 +40,7 @@ public class GoddessInteractAdapter extends BaseQuickAdapter<GoddessAreaEntity, 
 
     @Override
     public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter adapter) {
-        return h_2.a(this, adapter);
+        return LoadMoreModule.super.addLoadMoreModule(adapter);
     }
 
     @Override

@@ -159,7 +159,7 @@ public class GoddessTopicCommentItemAdapter extends BaseQuickAdapter<GoddessInte
     public BaseLoadMoreModule addLoadMoreModule(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
         // Delegates to the interface's default implementation to attach the load-more module to
         // this adapter.
-        return LoadMoreModule.DefaultImpls.addLoadMoreModule(this, baseQuickAdapter);
+        return LoadMoreModule.super.addLoadMoreModule(baseQuickAdapter);
     }
 
     /**

@@ -52,7 +52,7 @@ public class HomeArticleAdapter extends BaseQuickAdapter<HomeArticleListEntity, 
     public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter adapter) {
         // Delegates to the library's default implementation so this adapter gets a load-more
         // module.
-        return LoadMoreModule.DefaultImpls.addLoadMoreModule(this, adapter);
+        return LoadMoreModule.super.addLoadMoreModule(adapter);
     }
 
     @Override

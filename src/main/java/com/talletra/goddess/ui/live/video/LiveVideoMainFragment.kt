@@ -23,11 +23,11 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import answer.AnswerBtnCache
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.airbnb.lottie.u_2
+import com.airbnb.lottie.LottieCompositionFactory
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.i_2
-import com.bumptech.glide.load.resource.bitmap.k_2
-import com.bumptech.glide.load.resource.bitmap.z
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.talletra.goddess.R
 import com.talletra.goddess.beans.home.ClearBtnInfo
 import com.talletra.goddess.databinding.FragmentLiveVideoMainBinding
@@ -276,12 +276,12 @@ class LiveVideoMainFragment : BaseVmFragment() {
 
     // 播放礼物动画队列中的第一个
     private fun sendSocketAngle() {
-        u_2.m(requireContext())
+        LottieCompositionFactory.clearCache(requireContext())
         if (lottieList.size > 0) {
             try {
                 if (animationReady) {
                     binding.lottieView.setAnimationFromUrl("" + lottieList[0].url)
-                    binding.lottieView.w()
+                    binding.lottieView.playAnimation()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -643,7 +643,7 @@ class LiveVideoMainFragment : BaseVmFragment() {
                     binding.clBest2.setVisiable()
                     binding.tvTitle2.text = it.title
                     if (!ActivityExt.isDestroyed(requireActivity())) {
-                        Glide.with(requireActivity()).load("" + it.img).transform(i_2(), z(8)).centerInside().into(binding.ivData2)
+                        Glide.with(requireActivity()).load("" + it.img).transform(CenterCrop(), RoundedCorners(8)).centerInside().into(binding.ivData2)
                     }
                     binding.tvCloseRecommend2.text = it.btn_info?.name
                 } else {
@@ -651,7 +651,7 @@ class LiveVideoMainFragment : BaseVmFragment() {
                     binding.clBest2.setGone()
                     binding.tvTitle.text = it.title
                     if (!ActivityExt.isDestroyed(requireActivity())) {
-                        Glide.with(requireActivity()).load("" + it.img).transform(i_2(), z(8)).centerInside().into(binding.ivData)
+                        Glide.with(requireActivity()).load("" + it.img).transform(CenterCrop(), RoundedCorners(8)).centerInside().into(binding.ivData)
                     }
                     binding.tvCloseRecommend.text = it.btn_info?.name
                 }
@@ -789,7 +789,7 @@ class LiveVideoMainFragment : BaseVmFragment() {
                 LogUtils.e("" + binding.liveBottomLayout.mPure)
                 if (!ActivityExt.isDestroyed(activity)) {
                     activity?.let {
-                        Glide.with(it).load("" + avatar).transform(k_2()).error(R.mipmap.icon_live_main_define_avatar).into(binding.includedPackRtc.ivRtcAvatar)
+                        Glide.with(it).load("" + avatar).transform(CircleCrop()).error(R.mipmap.icon_live_main_define_avatar).into(binding.includedPackRtc.ivRtcAvatar)
                     }
                 }
                 rtcCoverShown = true
@@ -1022,7 +1022,7 @@ class LiveVideoMainFragment : BaseVmFragment() {
                 }
             }
         }
-        binding.lottieView.h(object : Animator.AnimatorListener {
+        binding.lottieView.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animation: Animator) {
             }
 
@@ -1372,7 +1372,7 @@ class LiveVideoMainFragment : BaseVmFragment() {
     private fun handleLiveInfo(it: WebSocketDataBean) {
         if (!ActivityExt.isDestroyed(requireActivity())) {
             anchorAvatar = it.avatar.toString()
-            Glide.with(requireActivity()).asBitmap().load(anchorAvatar).error(R.mipmap.icon_live_main_define_avatar).transform(k_2()).into(object : w1.i_2<Bitmap>() {
+            Glide.with(requireActivity()).asBitmap().load(anchorAvatar).error(R.mipmap.icon_live_main_define_avatar).transform(CircleCrop()).into(object : w1.i_2<Bitmap>() {
                 override fun d(resource: Bitmap, transition: d_2<in Bitmap>?) {
                     binding.includedHeader.ivAvatar.setImageBitmap(resource)
                     // 保存直播人头像
@@ -1409,7 +1409,7 @@ class LiveVideoMainFragment : BaseVmFragment() {
 
     private fun loadCoverImage(url: String, targetView: ImageView) {
         if (!ActivityExt.isDestroyed(requireActivity())) {
-            Glide.with(requireActivity()).load("" + url).transform(i_2(), z(8)).into(targetView)
+            Glide.with(requireActivity()).load("" + url).transform(CenterCrop(), RoundedCorners(8)).into(targetView)
         }
     }
 

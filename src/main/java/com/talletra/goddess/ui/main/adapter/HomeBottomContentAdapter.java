@@ -93,9 +93,8 @@ public class HomeBottomContentAdapter extends BaseMultiItemQuickAdapter<HomeBott
 
     @Override
     public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter adapter) {
-        // Java classes do not inherit Kotlin interface default methods, so the default
-        // implementation is called through DefaultImpls explicitly.
-        return LoadMoreModule.DefaultImpls.addLoadMoreModule(this, adapter);
+        // The interface's default implementation is called explicitly.
+        return LoadMoreModule.super.addLoadMoreModule(adapter);
     }
 
     @Override

@@ -1,6 +1,6 @@
 /*
  * Connects MainArticleChildFragment's refresh_layout and recyclerView fields to views inside the
- * source view. The constructor sets each field to what Utils.d returns for the matching id and
+ * source view. The constructor sets each field to what Utils.findRequiredViewAsType returns for the matching id and
  * class. unbind clears both fields and the stored target.
  */
 package com.talletra.goddess.ui.main.fragment;
@@ -24,8 +24,8 @@ public class MainArticleChildFragment_ViewBinding implements Unbinder {
   public MainArticleChildFragment_ViewBinding(MainArticleChildFragment target, View source) {
     this.target = target;
 
-    target.refresh_layout = Utils.d(source, R.id.refresh_layout, "field 'refresh_layout'", SwipeRefreshLayout.class);
-    target.recyclerView = Utils.d(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refresh_layout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refresh_layout'", SwipeRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 /*
  * Connects MainArticleFragment's article_container_layout, tab_layout and viewpager fields to
- * views inside the source view. The constructor sets each field to what Utils.d returns for the
+ * views inside the source view. The constructor sets each field to what Utils.findRequiredViewAsType returns for the
  * matching id and class. unbind clears all three fields and the stored target.
  */
 package com.talletra.goddess.ui.main.fragment;
@@ -25,9 +25,9 @@ public class MainArticleFragment_ViewBinding implements Unbinder {
   public MainArticleFragment_ViewBinding(MainArticleFragment target, View source) {
     this.target = target;
 
-    target.article_container_layout = Utils.d(source, R.id.article_container_layout, "field 'article_container_layout'", LinearLayout.class);
-    target.tab_layout = Utils.d(source, R.id.tab_layout, "field 'tab_layout'", TabLayout.class);
-    target.viewpager = Utils.d(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+    target.article_container_layout = Utils.findRequiredViewAsType(source, R.id.article_container_layout, "field 'article_container_layout'", LinearLayout.class);
+    target.tab_layout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tab_layout'", TabLayout.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
   }
 
   @Override

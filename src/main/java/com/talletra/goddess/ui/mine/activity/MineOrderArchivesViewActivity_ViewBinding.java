@@ -29,8 +29,8 @@ public class MineOrderArchivesViewActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.icon_title = Utils.d(source, R.id.icon_title, "field 'icon_title'", TextView.class);
-    target.recyclerView = Utils.d(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.icon_title = Utils.findRequiredViewAsType(source, R.id.icon_title, "field 'icon_title'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     // The back view is looked up as required and kept in backView so unbind can remove its click
     // listener.
     view = Utils.findRequiredView(source, R.id.back, "method 'onBackClick'");

@@ -32,12 +32,12 @@ public class MineOrderChoiceDcardActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = Utils.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.icon_title = Utils.d(source, R.id.icon_title, "field 'icon_title'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.icon_title = Utils.findRequiredViewAsType(source, R.id.icon_title, "field 'icon_title'", TextView.class);
     // icon_save is both a field and a click target, so it is looked up once as a required view.
     // That view is then reused for the field and for iconSaveView.
     view = Utils.findRequiredView(source, R.id.icon_save, "field 'icon_save' and method 'onUnuseClick'");
-    target.icon_save = Utils.a(view, R.id.icon_save, "field 'icon_save'", TextView.class);
+    target.icon_save = Utils.castView(view, R.id.icon_save, "field 'icon_save'", TextView.class);
     iconSaveView = view;
     // Debounced clicks on icon_save go to onUnuseClick, which returns a null card to the caller.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,7 +46,7 @@ public class MineOrderChoiceDcardActivity_ViewBinding implements Unbinder {
         target.onUnuseClick(p0);
       }
     });
-    target.recyclerView = Utils.d(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'onBackClick'");
     backView = view;
     // Debounced clicks on the back view go to onBackClick.

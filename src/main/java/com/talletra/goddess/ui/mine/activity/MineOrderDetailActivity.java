@@ -1313,7 +1313,7 @@ public class MineOrderDetailActivity extends
             }
             else if(orderType == 32 || orderType == 8){
                 // 如果flutter界面打开，刷新flutter界面
-                if(com.blankj.utilcode.util.a_2.o(FlutterActivity.class)){
+                if(com.blankj.utilcode.util.ActivityUtils.isActivityExistsInStack(FlutterActivity.class)){
                     FlutterEventUtils.INSTANCE.sendEvent("flutter_engine_common", "function", "refresh");
                 }
             }

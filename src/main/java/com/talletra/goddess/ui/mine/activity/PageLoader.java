@@ -40,8 +40,8 @@ class PageLoader implements Runnable {
             }
             // pageTitle and pageDescription are written here before the renderer is posted, so
             // PageRenderer and ChromeClient find them set.
-            activity.pageTitle = document.A0("title").text();
-            activity.parseMetaDescription(document.A0("meta"));
+            activity.pageTitle = document.select("title").text();
+            activity.parseMetaDescription(document.select("meta"));
             activity.runOnUiThread(new PageRenderer(this, document));
         } catch (IOException e) {
             e.printStackTrace();

@@ -87,7 +87,7 @@ public class MineMessageItemAdapter extends BaseQuickAdapter<MessageItemEntity, 
     public BaseLoadMoreModule addLoadMoreModule(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
         // Delegates to the library's default LoadMoreModule implementation. That is what lets the
         // adapter's load-more module be created for paging.
-        return LoadMoreModule.DefaultImpls.addLoadMoreModule(this, baseQuickAdapter);
+        return LoadMoreModule.super.addLoadMoreModule(baseQuickAdapter);
     }
 
     /**

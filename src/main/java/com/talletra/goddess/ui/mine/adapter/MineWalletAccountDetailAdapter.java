@@ -25,7 +25,7 @@ public class MineWalletAccountDetailAdapter extends BaseQuickAdapter<MineWalletA
     public BaseLoadMoreModule addLoadMoreModule(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
         // Delegates to the library's default implementation, which creates the load-more module
         // used for paging.
-        return LoadMoreModule.DefaultImpls.addLoadMoreModule(this, baseQuickAdapter);
+        return LoadMoreModule.super.addLoadMoreModule(baseQuickAdapter);
     }
 
     @Override

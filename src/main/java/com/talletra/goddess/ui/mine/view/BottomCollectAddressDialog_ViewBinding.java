@@ -30,7 +30,7 @@ public class BottomCollectAddressDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.dialog_title = Utils.d(source, R.id.dialog_title, "field 'dialog_title'", TextView.class);
+        target.dialog_title = Utils.findRequiredViewAsType(source, R.id.dialog_title, "field 'dialog_title'", TextView.class);
         view = Utils.findRequiredView(source, R.id.name_setting, "method 'onNameSettingClick'");
         view2131363200 = view;
         // Each listener is a DebouncingOnClickListener, which drops rapid repeat clicks before

@@ -32,12 +32,12 @@ public class CollectAddressRenameDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.dialog_inputlayout = Utils.d(source, R.id.dialog_inputlayout, "field 'dialog_inputlayout'", TextInputLayout.class);
-        target.dialog_edittext = Utils.d(source, R.id.dialog_edittext, "field 'dialog_edittext'", AppCompatEditText.class);
+        target.dialog_inputlayout = Utils.findRequiredViewAsType(source, R.id.dialog_inputlayout, "field 'dialog_inputlayout'", TextInputLayout.class);
+        target.dialog_edittext = Utils.findRequiredViewAsType(source, R.id.dialog_edittext, "field 'dialog_edittext'", AppCompatEditText.class);
         // The view found for btn_cancel is passed on to fill the btn_cancel field. It is also kept
         // in view2131362497 for unbind().
         view = Utils.findRequiredView(source, R.id.btn_cancel, "field 'btn_cancel' and method 'onCancelClick'");
-        target.btn_cancel = Utils.a(view, R.id.btn_cancel, "field 'btn_cancel'", TextView.class);
+        target.btn_cancel = Utils.castView(view, R.id.btn_cancel, "field 'btn_cancel'", TextView.class);
         view2131362497 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -46,7 +46,7 @@ public class CollectAddressRenameDialog_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.btn_ensure, "field 'btn_ensure' and method 'onEnsureClick'");
-        target.btn_ensure = Utils.a(view, R.id.btn_ensure, "field 'btn_ensure'", TextView.class);
+        target.btn_ensure = Utils.castView(view, R.id.btn_ensure, "field 'btn_ensure'", TextView.class);
         view2131362519 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -23,9 +23,9 @@ public class DepositWalletResultDialog_ViewBinding implements Unbinder {
     public DepositWalletResultDialog_ViewBinding(DepositWalletResultDialog target, View source) {
         this.target = target;
 
-        target.pay_result_image = Utils.d(source, R.id.pay_result_image, "field 'pay_result_image'", ImageView.class);
-        target.pay_success_hint = Utils.d(source, R.id.pay_success_hint, "field 'pay_success_hint'", TextView.class);
-        target.pay_success_text = Utils.d(source, R.id.pay_success_text, "field 'pay_success_text'", TextView.class);
+        target.pay_result_image = Utils.findRequiredViewAsType(source, R.id.pay_result_image, "field 'pay_result_image'", ImageView.class);
+        target.pay_success_hint = Utils.findRequiredViewAsType(source, R.id.pay_success_hint, "field 'pay_success_hint'", TextView.class);
+        target.pay_success_text = Utils.findRequiredViewAsType(source, R.id.pay_success_text, "field 'pay_success_text'", TextView.class);
     }
 
     @Override

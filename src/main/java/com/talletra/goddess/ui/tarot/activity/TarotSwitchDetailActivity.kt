@@ -8,9 +8,7 @@
 package com.talletra.goddess.ui.tarot.activity
 
 import android.content.Intent
-import androidx.core.app.ActivityCompat
-import by.kirich1409.viewbindingdelegate.b_2
-import by.kirich1409.viewbindingdelegate.internal.UtilsKt
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.bumptech.glide.Glide
 import com.talletra.goddess.R
 import com.talletra.goddess.databinding.ActivityTarotswitchDetailBinding
@@ -31,12 +29,9 @@ class TarotSwitchDetailActivity constructor(
     private val layoutId: Int = R.layout.activity_tarotswitch_detail
 ) : BaseVmActivity() {
     /**
-     * The lambda binds the generated binding to the view with id root; requireViewById throws if
-     * that view is not in the current layout.
+     * Binds the generated binding to the view with id root, which must be in the current layout.
      */
-    private val binding by b_2.a(this, UtilsKt.a(), { activity ->
-        ActivityTarotswitchDetailBinding.bind(ActivityCompat.requireViewById(activity, R.id.root))
-    })
+    private val binding by viewBinding(ActivityTarotswitchDetailBinding::bind, R.id.root)
 
     /**
      * Returns null when the intent carries no cardId extra, and initData then loads nothing.

@@ -36,7 +36,7 @@ internal class PaymentMethodResultHandler(
                 1 -> {
                     if (order is AliPayOrderEntity) {
                         AliPayHelper(
-                            com.blankj.utilcode.util.a_2.l(),
+                            com.blankj.utilcode.util.ActivityUtils.getTopActivity(),
                             order.pay_url
                         )
                     }

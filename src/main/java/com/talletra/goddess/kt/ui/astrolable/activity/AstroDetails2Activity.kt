@@ -25,7 +25,7 @@ import com.talletra.goddess.kt.ui.astrolable.fragment.ZiWei2Fragment
 import com.talletra.goddess.libbase.utils.LogUtils
 import com.talletra.goddess.ui.live.video.ui.adapter.MyPagerAdapter
 import com.talletra.goddess.ui.main.kotlin.fragment.childfragment.FragmentConstellationMy
-import com.gyf.immersionbar.i_2
+import com.gyf.immersionbar.ImmersionBar
 import listener.TabChangeListener
 import win.regin.base.BaseVmActivity
 import win.regin.base.ext.styleSelectedTab
@@ -149,12 +149,12 @@ class AstroDetails2Activity(@LayoutRes private val layoutResId: Int = R.layout.a
     private var pendingTabIndex = 0
     private lateinit var xingXiuFragment: XingXiuFragment
     override fun initView(savedInstanceState: Bundle?) {
-        i_2.u0(this).q0()
-            .j(true)
-            .j0(true)
-            .M(R.color.global_white_color)
-            .g0(R.color.global_white_color)
-            .E()
+        ImmersionBar.with(this).transparentStatusBar()
+            .fitsSystemWindows(true)
+            .statusBarDarkFont(true)
+            .navigationBarColor(R.color.global_white_color)
+            .statusBarColor(R.color.global_white_color)
+            .init()
 
         // The back button is disabled for 1000 ms after a tap.
         binding.iconBack.setOnClickListener(

@@ -1,6 +1,6 @@
 /*
  * Builds the astro view layout binding for a fragment: it casts the fragment to DialogFragment,
- * passes viewBindingRootId to c and binds the view that comes back. A fragment that is not a
+ * passes viewBindingRootId to getRootView and binds the view that comes back. A fragment that is not a
  * DialogFragment makes the cast throw.
  */
 package com.talletra.goddess.kt.ui.astrolable.fragment
@@ -8,7 +8,7 @@ package com.talletra.goddess.kt.ui.astrolable.fragment
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import by.kirich1409.viewbindingdelegate.internal.c
+import by.kirich1409.viewbindingdelegate.internal.getRootView
 import com.talletra.goddess.databinding.FragmentAstroViewLayoutBinding
 
 internal class BindingFragmentRootLambda(
@@ -16,7 +16,7 @@ internal class BindingFragmentRootLambda(
 ) : (Fragment) -> ViewBinding {
     override fun invoke(fragment: Fragment): ViewBinding {
         return FragmentAstroViewLayoutBinding.bind(
-            (fragment as DialogFragment).c(viewBindingRootId)
+            (fragment as DialogFragment).getRootView(viewBindingRootId)
         )
     }
 }

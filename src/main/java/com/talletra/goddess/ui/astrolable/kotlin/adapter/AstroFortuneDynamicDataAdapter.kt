@@ -13,8 +13,8 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.i_2
-import com.bumptech.glide.load.resource.bitmap.z
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
@@ -166,7 +166,7 @@ class AstroFortuneDynamicDataAdapter : BaseQuickAdapter<Mdata2, BaseViewHolder>(
                     .load("https://media.example//" + photoList[0] + "?x-oss-process=style/ask_img")
                     .apply(
                         RequestOptions()
-                            .transform(i_2(), z(DisplayUtils2.dpToPx(4, context)))
+                            .transform(CenterCrop(), RoundedCorners(DisplayUtils2.dpToPx(4, context)))
                     )
                     .error(R.mipmap.mrtplia)
                     .into(holder.getView<ImageView>(R.id.photo1_iv))
@@ -179,7 +179,7 @@ class AstroFortuneDynamicDataAdapter : BaseQuickAdapter<Mdata2, BaseViewHolder>(
                         .load("https://media.example//" + photoList[1] + "?x-oss-process=style/ask_img")
                         .apply(
                             RequestOptions()
-                                .transform(i_2(), z(DisplayUtils2.dpToPx(4, context)))
+                                .transform(CenterCrop(), RoundedCorners(DisplayUtils2.dpToPx(4, context)))
                         )
                         .error(R.mipmap.mrtplia)
                         .into(holder.getView<ImageView>(R.id.photo2_iv))

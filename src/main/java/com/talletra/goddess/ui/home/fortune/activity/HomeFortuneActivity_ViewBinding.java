@@ -15,7 +15,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.angcyo.tablayout.DslTabLayout;
@@ -55,9 +55,9 @@ public class HomeFortuneActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.fortune_title_back, "field 'fortune_title_back' and method 'onBackClick'");
     target.fortune_title_back = Utils.castView(view, R.id.fortune_title_back, "field 'fortune_title_back'", ImageButton.class);
     viewSource = view;
-    // DebouncingClickListener calls doClick, which forwards to the activity method bound to this
+    // DebouncingOnClickListener calls doClick, which forwards to the activity method bound to this
     // view.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onBackClick(view);
@@ -68,7 +68,7 @@ public class HomeFortuneActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_update_logic, "field 'btn_update_logic' and method 'onUpdateClick'");
     target.btn_update_logic = Utils.castView(view, R.id.btn_update_logic, "field 'btn_update_logic'", ImageButton.class);
     viewSource1 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onUpdateClick(view);
@@ -80,7 +80,7 @@ public class HomeFortuneActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.videoShowLayout, "field 'videoShowLayout' and method 'videoShowLayoutClick'");
     target.videoShowLayout = Utils.castView(view, R.id.videoShowLayout, "field 'videoShowLayout'", RelativeLayout.class);
     viewSource2 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.videoShowLayoutClick();
@@ -91,7 +91,7 @@ public class HomeFortuneActivity_ViewBinding implements Unbinder {
     // listener sources are kept.
     view = Utils.findRequiredView(source, R.id.iconYearClose, "method 'onIconYearCloseClick'");
     viewSource3 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onIconYearCloseClick(view);
@@ -99,7 +99,7 @@ public class HomeFortuneActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.videoClose, "method 'onVideoClose'");
     viewSource4 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onVideoClose(view);
@@ -107,7 +107,7 @@ public class HomeFortuneActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iconYear, "method 'onIconYearClick'");
     viewSource5 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onIconYearClick(view);

@@ -48,24 +48,24 @@ public class HomeMonthFortuneFragment_ViewBinding implements Unbinder {
 
         View view;
         // Each assignment passes the layout id and a description naming the field it fills.
-        target.fortune_month_content_layout = Utils.d(source, R.id.fortune_month_content_layout, "field 'fortune_month_content_layout'", LinearLayout.class);
-        target.fortune_month_time_recyclerview = Utils.d(source, R.id.fortune_month_time_recyclerview, "field 'fortune_month_time_recyclerview'", RecyclerView.class);
-        target.fortune_month_running_layout = Utils.d(source, R.id.fortune_month_running_layout, "field 'fortune_month_running_layout'", RelativeLayout.class);
-        target.fortune_month_running_recyclerview = Utils.d(source, R.id.fortune_month_running_recyclerview, "field 'fortune_month_running_recyclerview'", RecyclerView.class);
-        target.fortune_month_future_layout = Utils.d(source, R.id.fortune_month_future_layout, "field 'fortune_month_future_layout'", RelativeLayout.class);
-        target.fortune_month_future_recyclerview = Utils.d(source, R.id.fortune_month_future_recyclerview, "field 'fortune_month_future_recyclerview'", RecyclerView.class);
-        target.fortune_month_finish_layout = Utils.d(source, R.id.fortune_month_finish_layout, "field 'fortune_month_finish_layout'", RelativeLayout.class);
-        target.fortune_month_finish_recyclerview = Utils.d(source, R.id.fortune_month_finish_recyclerview, "field 'fortune_month_finish_recyclerview'", RecyclerView.class);
-        target.layout_fortune_year_unlock_crad_view = Utils.d(source, R.id.layout_fortune_year_unlock_crad_view, "field 'layout_fortune_year_unlock_crad_view'", LinearLayout.class);
-        target.fortune_month_unlock_large_time = Utils.d(source, R.id.fortune_month_unlock_large_time, "field 'fortune_month_unlock_large_time'", TextView.class);
-        target.fortune_month_unlock_small_time = Utils.d(source, R.id.fortune_month_unlock_small_time, "field 'fortune_month_unlock_small_time'", TextView.class);
-        target.fortune_month_unlock_state_text = Utils.d(source, R.id.fortune_month_unlock_state_text, "field 'fortune_month_unlock_state_text'", TextView.class);
-        target.fortune_month_unlock_hint = Utils.d(source, R.id.fortune_month_unlock_hint, "field 'fortune_month_unlock_hint'", TextView.class);
-        target.fortune_month_unlock_bottombg = Utils.d(source, R.id.fortune_month_unlock_bottombg, "field 'fortune_month_unlock_bottombg'", ImageView.class);
+        target.fortune_month_content_layout = Utils.findRequiredViewAsType(source, R.id.fortune_month_content_layout, "field 'fortune_month_content_layout'", LinearLayout.class);
+        target.fortune_month_time_recyclerview = Utils.findRequiredViewAsType(source, R.id.fortune_month_time_recyclerview, "field 'fortune_month_time_recyclerview'", RecyclerView.class);
+        target.fortune_month_running_layout = Utils.findRequiredViewAsType(source, R.id.fortune_month_running_layout, "field 'fortune_month_running_layout'", RelativeLayout.class);
+        target.fortune_month_running_recyclerview = Utils.findRequiredViewAsType(source, R.id.fortune_month_running_recyclerview, "field 'fortune_month_running_recyclerview'", RecyclerView.class);
+        target.fortune_month_future_layout = Utils.findRequiredViewAsType(source, R.id.fortune_month_future_layout, "field 'fortune_month_future_layout'", RelativeLayout.class);
+        target.fortune_month_future_recyclerview = Utils.findRequiredViewAsType(source, R.id.fortune_month_future_recyclerview, "field 'fortune_month_future_recyclerview'", RecyclerView.class);
+        target.fortune_month_finish_layout = Utils.findRequiredViewAsType(source, R.id.fortune_month_finish_layout, "field 'fortune_month_finish_layout'", RelativeLayout.class);
+        target.fortune_month_finish_recyclerview = Utils.findRequiredViewAsType(source, R.id.fortune_month_finish_recyclerview, "field 'fortune_month_finish_recyclerview'", RecyclerView.class);
+        target.layout_fortune_year_unlock_crad_view = Utils.findRequiredViewAsType(source, R.id.layout_fortune_year_unlock_crad_view, "field 'layout_fortune_year_unlock_crad_view'", LinearLayout.class);
+        target.fortune_month_unlock_large_time = Utils.findRequiredViewAsType(source, R.id.fortune_month_unlock_large_time, "field 'fortune_month_unlock_large_time'", TextView.class);
+        target.fortune_month_unlock_small_time = Utils.findRequiredViewAsType(source, R.id.fortune_month_unlock_small_time, "field 'fortune_month_unlock_small_time'", TextView.class);
+        target.fortune_month_unlock_state_text = Utils.findRequiredViewAsType(source, R.id.fortune_month_unlock_state_text, "field 'fortune_month_unlock_state_text'", TextView.class);
+        target.fortune_month_unlock_hint = Utils.findRequiredViewAsType(source, R.id.fortune_month_unlock_hint, "field 'fortune_month_unlock_hint'", TextView.class);
+        target.fortune_month_unlock_bottombg = Utils.findRequiredViewAsType(source, R.id.fortune_month_unlock_bottombg, "field 'fortune_month_unlock_bottombg'", ImageView.class);
         // ButterKnife's findRequiredView throws when the id is absent; the description names both
         // the field and the click method, because one view serves both.
         view = Utils.findRequiredView(source, R.id.fortune_month_unlock_btn, "field 'fortune_month_unlock_btn' and method 'onUnlockClick'");
-        target.fortune_month_unlock_btn = Utils.a(view, R.id.fortune_month_unlock_btn, "field 'fortune_month_unlock_btn'", ImageButton.class);
+        target.fortune_month_unlock_btn = Utils.castView(view, R.id.fortune_month_unlock_btn, "field 'fortune_month_unlock_btn'", ImageButton.class);
         viewUnlockBtn = view;
         // ButterKnife's debouncing listener forwards the tap to onUnlockClick and drops repeat
         // taps that arrive before the first is handled.
@@ -75,8 +75,8 @@ public class HomeMonthFortuneFragment_ViewBinding implements Unbinder {
                 target.onUnlockClick(v);
             }
         });
-        target.fortune_month_unlock_pernum = Utils.d(source, R.id.fortune_month_unlock_pernum, "field 'fortune_month_unlock_pernum'", TextView.class);
-        target.fortune_active_image = Utils.d(source, R.id.fortune_active_image, "field 'fortune_active_image'", GlideImageView.class);
+        target.fortune_month_unlock_pernum = Utils.findRequiredViewAsType(source, R.id.fortune_month_unlock_pernum, "field 'fortune_month_unlock_pernum'", TextView.class);
+        target.fortune_active_image = Utils.findRequiredViewAsType(source, R.id.fortune_active_image, "field 'fortune_active_image'", GlideImageView.class);
         // This view is looked up only for its click handler and is never assigned to a field on
         // the target.
         view = Utils.findRequiredView(source, R.id.fortune_month_look_model_btn, "method 'onLookModelClick'");

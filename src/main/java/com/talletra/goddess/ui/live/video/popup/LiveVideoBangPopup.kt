@@ -62,15 +62,15 @@ class LiveVideoBangPopup(val mContext: Context) : PositionPopupView(mContext) {
         super.dismiss()
         // The context is cast to Activity, so this popup must be built with an Activity context,
         // or the cast throws.
-        ImmersionBar.u0(context as Activity).j0(false)
-            .E()
+        ImmersionBar.with(context as Activity).statusBarDarkFont(false)
+            .init()
     }
 
     private var pagerAdapter: MyPagerAdapter? = null
     override fun onCreate() {
         super.onCreate()
-        ImmersionBar.u0(context as Activity).j0(true)
-            .E()
+        ImmersionBar.with(context as Activity).statusBarDarkFont(true)
+            .init()
         // FragmentActivity is required because the pager's fragments are managed by the activity's
         // supportFragmentManager, not by a child manager.
         val mActivity = context as FragmentActivity

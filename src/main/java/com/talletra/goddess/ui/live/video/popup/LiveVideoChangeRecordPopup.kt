@@ -12,7 +12,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import ba.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.talletra.goddess.R
 import com.talletra.goddess.databinding.PopupLiveRecordBinding
@@ -21,7 +21,7 @@ import com.talletra.goddess.track2
 import com.talletra.goddess.ui.live.video.bean.GiftChangeRecordBean
 import com.talletra.goddess.ui.live.video.ui.adapter.LiveVideoGiftChangeRecordAdapter
 import com.talletra.goddess.ui.live.video.ui.viewmodule.LiveVideoViewMode
-import da.h_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.mivizo.project.mvvm.core.util.LogUtil
 import win.regin.base.popou.BaseBottomPopupView
 import win.regin.base.state.Result2
@@ -44,14 +44,14 @@ class LiveVideoChangeRecordPopup(val mContext: Context) : BaseBottomPopupView(mC
         }
         result.onSuccess {
             dismissProgress()
-            binding.refreshLayout.l()
+            binding.refreshLayout.finishLoadMore()
             // Only a non-empty reply appends rows and advances page. For example, after pages 1
             // and 2 return rows, page is 3, and an empty reply leaves it at 3.
             if (!it.data.isNullOrEmpty()) {
                 ++page
                 adapter?.addData(it.data)
             } else {
-                binding.refreshLayout.p()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
         result.onError {
@@ -121,14 +121,14 @@ class LiveVideoChangeRecordPopup(val mContext: Context) : BaseBottomPopupView(mC
         binding.refreshLayout.B(true)
         binding.refreshLayout.C(true)
         binding.refreshLayout.A(true)
-        // In this listener, e does nothing and k requests the current page, which onSuccess raised
+        // In this listener, onRefresh does nothing and onLoadMore requests the current page, which onSuccess raised
         // after the last non-empty reply.
-        binding.refreshLayout.F(object : h_2 {
-            override fun e(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
 
             }
 
-            override fun k(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 viewMode.loadBagChangeList(page)
 
             }

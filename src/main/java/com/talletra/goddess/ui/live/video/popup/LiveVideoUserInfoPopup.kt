@@ -18,7 +18,7 @@ import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty
 import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.k_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.talletra.goddess.R
 import com.talletra.goddess.databinding.PopupLivevideoUserinfoBinding
 import com.talletra.goddess.kt.base.UserInstance
@@ -83,7 +83,7 @@ class LiveVideoUserInfoPopup(val mContext: Context): BasePositionPopupView(mCont
                     Glide.with(mContext)
                         .load("https://oss.media.example/${it.avatar}")
                         .error(R.drawable.login)
-                        .transform(k_2())
+                        .transform(CircleCrop())
                         .into(binding.ivAvatar)
                 }
                 onComplete {
@@ -128,17 +128,17 @@ class LiveVideoUserInfoPopup(val mContext: Context): BasePositionPopupView(mCont
     override fun onCreate() {
         super.onCreate()
         createObserver()
-        ImmersionBar.u0(context as Activity)
-                .j0(true)
-                .E()
+        ImmersionBar.with(context as Activity)
+                .statusBarDarkFont(true)
+                .init()
         // Runs after createObserver so the observer is registered before loading begins.
         mViewMode.loadVideoInfo(UserInfoUtils.getLiveId(), UserInfoUtils.getLiveRecordId())
     }
 
     override fun dismiss() {
         super.dismiss()
-        ImmersionBar.u0(context as Activity)
-            .j0(false)
-            .E()
+        ImmersionBar.with(context as Activity)
+            .statusBarDarkFont(false)
+            .init()
     }
 }

@@ -14,7 +14,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.k_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.talletra.goddess.R
 import com.talletra.goddess.databinding.LiveFloorBottomRtcLayoutBinding
 import com.talletra.goddess.ui.live.video.bean.PopMsgRtc
@@ -199,7 +199,7 @@ class LiveRtcLayout : FrameLayout {
             Glide.with(context)
                 .load("https://oss.example/" + it.avatar)
                 .error(2131689515)
-                .transform(k_2())
+                .transform(CircleCrop())
                 .into(avatarView)
         }
 

@@ -124,9 +124,9 @@ class AnswerActivity : BaseVmActivity() {
 
         answerAdapter = MainAnswerAdapter(this)
 
-        // Sets the content's top margin to the value ImmersionBar.y returns for this activity.
+        // Sets the content's top margin to the value ImmersionBar.getStatusBarHeight returns for this activity.
         requireBinding().contentLayout.layoutParams = (requireBinding().contentLayout.layoutParams as ConstraintLayout.LayoutParams).apply {
-            setMargins(0,ImmersionBar.y(this@AnswerActivity),0,0)
+            setMargins(0,ImmersionBar.getStatusBarHeight(this@AnswerActivity),0,0)
         }
         //防止重复点击：点击后 1 秒内不可再次点击
         val iconBack = requireBinding().iconBack

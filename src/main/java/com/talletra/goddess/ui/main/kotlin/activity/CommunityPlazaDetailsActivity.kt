@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.talletra.goddess.beans.CommunityPlazaEntity
 import com.talletra.goddess.beans.goddess.ReportListsEntity
@@ -656,7 +656,7 @@ class CommunityPlazaDetailsActivity(private val  layoutId:Int = R.layout.activit
                                     .load("https://oss.media.example//${photoList[0]}?x-oss-process=style/ask_img")
                                     .apply(
                                         RequestOptions().transform(
-                                            i_2(),
+                                            CenterCrop(),
                                             RoundedCorners(DisplayUtils2.dpToPx(4, this@CommunityPlazaDetailsActivity))
                                         )
                                     )
@@ -668,7 +668,7 @@ class CommunityPlazaDetailsActivity(private val  layoutId:Int = R.layout.activit
                                         .load("https://oss.media.example//${photoList[1]}?x-oss-process=style/ask_img")
                                         .apply(
                                             RequestOptions().transform(
-                                                i_2(),
+                                                CenterCrop(),
                                                 RoundedCorners(DisplayUtils2.dpToPx(4, this@CommunityPlazaDetailsActivity))
                                             )
                                         )

@@ -41,7 +41,7 @@ class InDepthReportActivity(private val layoutId: Int = 2131558576) : BaseVmActi
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         setHeadVisibility(false)
-        ImmersionBar.u0(this).j(false).E()
+        ImmersionBar.with(this).fitsSystemWindows(false).init()
         binding.run {
             iconBack.setOnClickListener {
                 // Block repeated taps until the delay has passed

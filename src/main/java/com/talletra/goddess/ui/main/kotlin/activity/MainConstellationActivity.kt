@@ -18,6 +18,6 @@ class MainConstellationActivity (private val layoutId: Int = 2131558595) : BaseV
 
     override fun initData() {
         setHeadVisibility(false)
-        ImmersionBar.u0(this).j(false).E()
+        ImmersionBar.with(this).fitsSystemWindows(false).init()
     }
 }

@@ -12,8 +12,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.i_2
-import com.bumptech.glide.load.resource.bitmap.z
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -51,10 +51,10 @@ class MainAnswerHeaderAdapter : BaseQuickAdapter<BannerList, BaseViewHolder>(R.l
         }
 
         helper.setText(R.id.tvContent, item.getTip())
-        // The transforms i_2 and z(30) are applied in that order.
+        // The transforms CenterCrop and RoundedCorners(30) are applied in that order.
         Glide.with(context)
                 .load("https://oss.astro-cdn.example/" + item.getImg())
-                .apply(RequestOptions().transform(i_2(), z(30)))
+                .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(30)))
                 .into(helper.getView<ImageView>(R.id.iv_answer))
     }
 }

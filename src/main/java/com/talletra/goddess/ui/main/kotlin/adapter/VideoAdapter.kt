@@ -12,8 +12,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.i_2
-import com.bumptech.glide.load.resource.bitmap.z
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -37,15 +37,15 @@ class VideoAdapter : BaseQuickAdapter<MakeVideoBean, BaseViewHolder>(R.layout.it
     override fun convert(holder: BaseViewHolder, item: MakeVideoBean) {
         val iv_play = holder.getView<ImageView>(R.id.iv_play)
         iv_play.hide()
-        // The thumbnail URL goes through the i_2 and z transforms, with z given 4dp converted to
+        // The thumbnail URL goes through the CenterCrop and z transforms, with z given 4dp converted to
         // pixels. It falls back to bg_default when loading fails.
         Glide.with(context)
             .load(StringUtil.getWholeUrl(item.img))
             .apply(
                 RequestOptions()
                     .transform(
-                        i_2(),
-                        z(DisplayUtils2.dpToPx(4, context))
+                        CenterCrop(),
+                        RoundedCorners(DisplayUtils2.dpToPx(4, context))
                     )
             )
             .error(R.mipmap.bg_default)

@@ -186,8 +186,8 @@ class MainAnswerFragment : BaseVmFragment() {
     }
 
     override fun initData() {
-        ImmersionBar.u0(this.requireActivity()).j(false).j0(true)
-            .M(R.color.white_ffffff).E()
+        ImmersionBar.with(this.requireActivity()).fitsSystemWindows(false).statusBarDarkFont(true)
+            .navigationBarColor(R.color.white_ffffff).init()
     }
 
     override fun onResume() {

@@ -43,10 +43,10 @@ public class CompositeAstroChoiceActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.layout_detail_toolbar = Utils.d(source, R.id.layout_detail_toolbar, "field 'layout_detail_toolbar'", Toolbar.class);
-    target.icon_title = Utils.d(source, R.id.icon_title, "field 'icon_title'", TextView.class);
-    view = Utils.c(source, R.id.icon_save, "field 'icon_save' and method 'onIdentifyClick'");
-    target.icon_save = Utils.a(view, R.id.icon_save, "field 'icon_save'", TextView.class);
+    target.layout_detail_toolbar = Utils.findRequiredViewAsType(source, R.id.layout_detail_toolbar, "field 'layout_detail_toolbar'", Toolbar.class);
+    target.icon_title = Utils.findRequiredViewAsType(source, R.id.icon_title, "field 'icon_title'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.icon_save, "field 'icon_save' and method 'onIdentifyClick'");
+    target.icon_save = Utils.castView(view, R.id.icon_save, "field 'icon_save'", TextView.class);
     viewIconSave = view;
     // doClick forwards to onIdentifyClick, so a tap on icon_save reaches the activity only through
     // this listener.
@@ -56,9 +56,9 @@ public class CompositeAstroChoiceActivity_ViewBinding implements Unbinder {
         target.onIdentifyClick(v);
       }
     });
-    target.recyclerView = Utils.d(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    view = Utils.c(source, R.id.icon_composite_video, "field 'icon_composite_video' and method 'onVideoClick'");
-    target.icon_composite_video = Utils.a(view, R.id.icon_composite_video, "field 'icon_composite_video'", ImageView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.icon_composite_video, "field 'icon_composite_video' and method 'onVideoClick'");
+    target.icon_composite_video = Utils.castView(view, R.id.icon_composite_video, "field 'icon_composite_video'", ImageView.class);
     viewIconCompositeVideo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,7 +66,7 @@ public class CompositeAstroChoiceActivity_ViewBinding implements Unbinder {
         target.onVideoClick(v);
       }
     });
-    view = Utils.c(source, R.id.icon_back, "method 'onBackClick'");
+    view = Utils.findRequiredView(source, R.id.icon_back, "method 'onBackClick'");
     viewIconBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,7 +74,7 @@ public class CompositeAstroChoiceActivity_ViewBinding implements Unbinder {
         target.onBackClick(v);
       }
     });
-    view = Utils.c(source, R.id.icon_composite_delete, "method 'onDeleteClick'");
+    view = Utils.findRequiredView(source, R.id.icon_composite_delete, "method 'onDeleteClick'");
     viewIconCompositeDelete = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -70,10 +70,10 @@ public class CompositeAstroResultActivity_ViewBinding implements Unbinder {
     // once, stored on the activity, remembered in a private field for unbind(), and then given its
     // listener.
     View view;
-    target.toolbar = Utils.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.icon_title = Utils.d(source, R.id.icon_title, "field 'icon_title'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.icon_title = Utils.findRequiredViewAsType(source, R.id.icon_title, "field 'icon_title'", TextView.class);
     view = Utils.findRequiredView(source, R.id.icon_save, "field 'icon_save' and method 'onSaveClick'");
-    target.icon_save = Utils.a(view, R.id.icon_save, "field 'icon_save'", TextView.class);
+    target.icon_save = Utils.castView(view, R.id.icon_save, "field 'icon_save'", TextView.class);
     iconSaveView = view;
     // DebouncingOnClickListener drops further clicks until the main thread has processed the
     // current one, so a quick double tap on save calls onSaveClick only once.
@@ -87,7 +87,7 @@ public class CompositeAstroResultActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.icon_back, "field 'icon_back' and method 'onBackClick'");
-    target.icon_back = Utils.a(view, R.id.icon_back, "field 'icon_back'", ImageButton.class);
+    target.icon_back = Utils.castView(view, R.id.icon_back, "field 'icon_back'", ImageButton.class);
     iconBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,36 +95,36 @@ public class CompositeAstroResultActivity_ViewBinding implements Unbinder {
         target.onBackClick(v);
       }
     });
-    target.vs_view_behind_avatar = Utils.d(source, R.id.vs_view_behind_avatar, "field 'vs_view_behind_avatar'", ImageView.class);
-    target.nestedScrollView = Utils.d(source, R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
-    target.person_avatar_bg_2 = Utils.d(source, R.id.person_avatar_bg_2, "field 'person_avatar_bg_2'", ImageView.class);
-    target.person_avatar_bg_1 = Utils.d(source, R.id.person_avatar_bg_1, "field 'person_avatar_bg_1'", ImageView.class);
-    target.person_avatar_1 = Utils.d(source, R.id.person_avatar_1, "field 'person_avatar_1'", GlideImageView.class);
+    target.vs_view_behind_avatar = Utils.findRequiredViewAsType(source, R.id.vs_view_behind_avatar, "field 'vs_view_behind_avatar'", ImageView.class);
+    target.nestedScrollView = Utils.findRequiredViewAsType(source, R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
+    target.person_avatar_bg_2 = Utils.findRequiredViewAsType(source, R.id.person_avatar_bg_2, "field 'person_avatar_bg_2'", ImageView.class);
+    target.person_avatar_bg_1 = Utils.findRequiredViewAsType(source, R.id.person_avatar_bg_1, "field 'person_avatar_bg_1'", ImageView.class);
+    target.person_avatar_1 = Utils.findRequiredViewAsType(source, R.id.person_avatar_1, "field 'person_avatar_1'", GlideImageView.class);
     // The field name and the resource id differ here: person1_name is read from archives_name_1,
     // and person2_name below from archives_name_2. Renaming either side must keep this pairing.
-    target.person1_name = Utils.d(source, R.id.archives_name_1, "field 'person1_name'", TextView.class);
-    target.person_avatar_2 = Utils.d(source, R.id.person_avatar_2, "field 'person_avatar_2'", GlideImageView.class);
-    target.person2_name = Utils.d(source, R.id.archives_name_2, "field 'person2_name'", TextView.class);
-    target.score_layout = Utils.d(source, R.id.score_layout, "field 'score_layout'", RelativeLayout.class);
-    target.relationship_score = Utils.d(source, R.id.relationship_score, "field 'relationship_score'", TextView.class);
+    target.person1_name = Utils.findRequiredViewAsType(source, R.id.archives_name_1, "field 'person1_name'", TextView.class);
+    target.person_avatar_2 = Utils.findRequiredViewAsType(source, R.id.person_avatar_2, "field 'person_avatar_2'", GlideImageView.class);
+    target.person2_name = Utils.findRequiredViewAsType(source, R.id.archives_name_2, "field 'person2_name'", TextView.class);
+    target.score_layout = Utils.findRequiredViewAsType(source, R.id.score_layout, "field 'score_layout'", RelativeLayout.class);
+    target.relationship_score = Utils.findRequiredViewAsType(source, R.id.relationship_score, "field 'relationship_score'", TextView.class);
     // Bound as a plain View with no type argument, so no cast is applied and any View subclass in
     // the layout fits this field.
     target.percent_leftview = Utils.findRequiredView(source, R.id.percent_leftview, "field 'percent_leftview'");
-    target.percent_good_num = Utils.d(source, R.id.percent_good_num, "field 'percent_good_num'", TextView.class);
-    target.percent_bad_num = Utils.d(source, R.id.percent_bad_num, "field 'percent_bad_num'", TextView.class);
-    target.if_love = Utils.d(source, R.id.if_love, "field 'if_love'", TextView.class);
-    target.if_love_result = Utils.d(source, R.id.if_love_result, "field 'if_love_result'", TextView.class);
-    target.composite_result_layout = Utils.d(source, R.id.composite_result_layout, "field 'composite_result_layout'", LinearLayout.class);
-    target.relation_result = Utils.d(source, R.id.relation_result, "field 'relation_result'", TextView.class);
-    target.relation_percent = Utils.d(source, R.id.relation_percent, "field 'relation_percent'", TextView.class);
-    target.relation_percent_progress = Utils.d(source, R.id.relation_percent_progress, "field 'relation_percent_progress'", VerticalHorizontalLinearProgressBar.class);
-    target.relation_result_1 = Utils.d(source, R.id.relation_result_1, "field 'relation_result_1'", TextView.class);
-    target.relation_percent_progress_1 = Utils.d(source, R.id.relation_percent_progress_1, "field 'relation_percent_progress_1'", VerticalHorizontalLinearProgressBar.class);
-    target.relation_percent_1 = Utils.d(source, R.id.relation_percent_1, "field 'relation_percent_1'", TextView.class);
+    target.percent_good_num = Utils.findRequiredViewAsType(source, R.id.percent_good_num, "field 'percent_good_num'", TextView.class);
+    target.percent_bad_num = Utils.findRequiredViewAsType(source, R.id.percent_bad_num, "field 'percent_bad_num'", TextView.class);
+    target.if_love = Utils.findRequiredViewAsType(source, R.id.if_love, "field 'if_love'", TextView.class);
+    target.if_love_result = Utils.findRequiredViewAsType(source, R.id.if_love_result, "field 'if_love_result'", TextView.class);
+    target.composite_result_layout = Utils.findRequiredViewAsType(source, R.id.composite_result_layout, "field 'composite_result_layout'", LinearLayout.class);
+    target.relation_result = Utils.findRequiredViewAsType(source, R.id.relation_result, "field 'relation_result'", TextView.class);
+    target.relation_percent = Utils.findRequiredViewAsType(source, R.id.relation_percent, "field 'relation_percent'", TextView.class);
+    target.relation_percent_progress = Utils.findRequiredViewAsType(source, R.id.relation_percent_progress, "field 'relation_percent_progress'", VerticalHorizontalLinearProgressBar.class);
+    target.relation_result_1 = Utils.findRequiredViewAsType(source, R.id.relation_result_1, "field 'relation_result_1'", TextView.class);
+    target.relation_percent_progress_1 = Utils.findRequiredViewAsType(source, R.id.relation_percent_progress_1, "field 'relation_percent_progress_1'", VerticalHorizontalLinearProgressBar.class);
+    target.relation_percent_1 = Utils.findRequiredViewAsType(source, R.id.relation_percent_1, "field 'relation_percent_1'", TextView.class);
     // Same pattern as the save button: btn_relation_more is found once, stored on the activity and
     // in relationMoreView, and its clicks go to onMoreRelationClick.
     view = Utils.findRequiredView(source, R.id.btn_relation_more, "field 'btn_relation_more' and method 'onMoreRelationClick'");
-    target.btn_relation_more = Utils.a(view, R.id.btn_relation_more, "field 'btn_relation_more'", TextView.class);
+    target.btn_relation_more = Utils.castView(view, R.id.btn_relation_more, "field 'btn_relation_more'", TextView.class);
     relationMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -132,13 +132,13 @@ public class CompositeAstroResultActivity_ViewBinding implements Unbinder {
         target.onMoreRelationClick(v);
       }
     });
-    target.randarView = Utils.d(source, R.id.randarView, "field 'randarView'", CustomRandarView.class);
-    target.relation_recyclerview = Utils.d(source, R.id.relation_recyclerview, "field 'relation_recyclerview'", RecyclerView.class);
-    target.foothold_recyclerView = Utils.d(source, R.id.foothold_recyclerView, "field 'foothold_recyclerView'", RecyclerView.class);
-    target.contradiction_recyclerView = Utils.d(source, R.id.contradiction_recyclerView, "field 'contradiction_recyclerView'", RecyclerView.class);
-    target.archive_indicator = Utils.d(source, R.id.archive_indicator, "field 'archive_indicator'", ImageView.class);
+    target.randarView = Utils.findRequiredViewAsType(source, R.id.randarView, "field 'randarView'", CustomRandarView.class);
+    target.relation_recyclerview = Utils.findRequiredViewAsType(source, R.id.relation_recyclerview, "field 'relation_recyclerview'", RecyclerView.class);
+    target.foothold_recyclerView = Utils.findRequiredViewAsType(source, R.id.foothold_recyclerView, "field 'foothold_recyclerView'", RecyclerView.class);
+    target.contradiction_recyclerView = Utils.findRequiredViewAsType(source, R.id.contradiction_recyclerView, "field 'contradiction_recyclerView'", RecyclerView.class);
+    target.archive_indicator = Utils.findRequiredViewAsType(source, R.id.archive_indicator, "field 'archive_indicator'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.hint_text, "field 'hint_text' and method 'onHintClick'");
-    target.hint_text = Utils.a(view, R.id.hint_text, "field 'hint_text'", TextView.class);
+    target.hint_text = Utils.castView(view, R.id.hint_text, "field 'hint_text'", TextView.class);
     hintTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -146,12 +146,12 @@ public class CompositeAstroResultActivity_ViewBinding implements Unbinder {
         target.onHintClick(v);
       }
     });
-    target.gainloss_graphic_view = Utils.d(source, R.id.gainloss_graphic_view, "field 'gainloss_graphic_view'", CompositeGraphicView.class);
-    target.gainloss_hint = Utils.d(source, R.id.gainloss_hint, "field 'gainloss_hint'", TextView.class);
+    target.gainloss_graphic_view = Utils.findRequiredViewAsType(source, R.id.gainloss_graphic_view, "field 'gainloss_graphic_view'", CompositeGraphicView.class);
+    target.gainloss_hint = Utils.findRequiredViewAsType(source, R.id.gainloss_hint, "field 'gainloss_hint'", TextView.class);
     // The two person buttons route to onLeftCardClick and onRightCardClick; each keeps its own
     // holder so unbind() can detach both.
     view = Utils.findRequiredView(source, R.id.btn_person_1, "field 'btn_person_1' and method 'onLeftCardClick'");
-    target.btn_person_1 = Utils.a(view, R.id.btn_person_1, "field 'btn_person_1'", TextView.class);
+    target.btn_person_1 = Utils.castView(view, R.id.btn_person_1, "field 'btn_person_1'", TextView.class);
     personOneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -160,7 +160,7 @@ public class CompositeAstroResultActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_person_2, "field 'btn_person_2' and method 'onRightCardClick'");
-    target.btn_person_2 = Utils.a(view, R.id.btn_person_2, "field 'btn_person_2'", TextView.class);
+    target.btn_person_2 = Utils.castView(view, R.id.btn_person_2, "field 'btn_person_2'", TextView.class);
     personTwoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -168,17 +168,17 @@ public class CompositeAstroResultActivity_ViewBinding implements Unbinder {
         target.onRightCardClick(v);
       }
     });
-    target.btn_detailinfo_more = Utils.d(source, R.id.btn_detailinfo_more, "field 'btn_detailinfo_more'", Button.class);
-    target.newImg = Utils.d(source, R.id.newImg, "field 'newImg'", ImageView.class);
-    target.btn_astrolabe_composite = Utils.d(source, R.id.btn_astrolabe_composite, "field 'btn_astrolabe_composite'", Button.class);
+    target.btn_detailinfo_more = Utils.findRequiredViewAsType(source, R.id.btn_detailinfo_more, "field 'btn_detailinfo_more'", Button.class);
+    target.newImg = Utils.findRequiredViewAsType(source, R.id.newImg, "field 'newImg'", ImageView.class);
+    target.btn_astrolabe_composite = Utils.findRequiredViewAsType(source, R.id.btn_astrolabe_composite, "field 'btn_astrolabe_composite'", Button.class);
     // oldBtnLayout and newBtnLayout come from bottom_bar and bottom_bar_new. Here, as elsewhere,
     // the id and not the field name decides which view is bound.
-    target.oldBtnLayout = Utils.d(source, R.id.bottom_bar, "field 'oldBtnLayout'", RelativeLayout.class);
-    target.newBtnLayout = Utils.d(source, R.id.bottom_bar_new, "field 'newBtnLayout'", LinearLayout.class);
+    target.oldBtnLayout = Utils.findRequiredViewAsType(source, R.id.bottom_bar, "field 'oldBtnLayout'", RelativeLayout.class);
+    target.newBtnLayout = Utils.findRequiredViewAsType(source, R.id.bottom_bar_new, "field 'newBtnLayout'", LinearLayout.class);
     // The view for astrolabe_btn is found under btn_to_composite, not under an id of its own name,
     // and its clicks go to onAstrolabeComposite.
     view = Utils.findRequiredView(source, R.id.btn_to_composite, "field 'astrolabe_btn' and method 'onAstrolabeComposite'");
-    target.astrolabe_btn = Utils.a(view, R.id.btn_to_composite, "field 'astrolabe_btn'", Button.class);
+    target.astrolabe_btn = Utils.castView(view, R.id.btn_to_composite, "field 'astrolabe_btn'", Button.class);
     astrolabeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -186,7 +186,7 @@ public class CompositeAstroResultActivity_ViewBinding implements Unbinder {
         target.onAstrolabeComposite(v);
       }
     });
-    target.tvCombineHint = Utils.d(source, R.id.tv_combine_hint, "field 'tvCombineHint'", TextView.class);
+    target.tvCombineHint = Utils.findRequiredViewAsType(source, R.id.tv_combine_hint, "field 'tvCombineHint'", TextView.class);
   }
 
   /**

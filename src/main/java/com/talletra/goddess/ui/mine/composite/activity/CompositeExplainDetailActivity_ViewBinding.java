@@ -37,16 +37,16 @@ public class CompositeExplainDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.layout_back_title_toolbar = Utils.d(source, R.id.layout_back_title_toolbar, "field 'layout_back_title_toolbar'", Toolbar.class);
-    target.icon_title = Utils.d(source, R.id.icon_title, "field 'icon_title'", TextView.class);
-    target.icon_image = Utils.d(source, R.id.icon_image, "field 'icon_image'", ImageButton.class);
-    target.layout_composite_detail_headview = Utils.d(source, R.id.layout_composite_detail_headview, "field 'layout_composite_detail_headview'", LinearLayout.class);
-    target.relation_detail_title = Utils.d(source, R.id.relation_detail_title, "field 'relation_detail_title'", TextView.class);
-    target.relation_detail_hint = Utils.d(source, R.id.relation_detail_hint, "field 'relation_detail_hint'", TextView.class);
-    target.explain_detail_layout = Utils.d(source, R.id.explain_detail_layout, "field 'explain_detail_layout'", LinearLayout.class);
-    target.explain_detail_recyclerView1 = Utils.d(source, R.id.explain_detail_recyclerView1, "field 'explain_detail_recyclerView1'", RecyclerView.class);
-    target.explain_detail_recyclerView2 = Utils.d(source, R.id.explain_detail_recyclerView2, "field 'explain_detail_recyclerView2'", RecyclerView.class);
-    target.advInfo_layout = Utils.d(source, R.id.advInfo_layout, "field 'advInfo_layout'", LinearLayout.class);
+    target.layout_back_title_toolbar = Utils.findRequiredViewAsType(source, R.id.layout_back_title_toolbar, "field 'layout_back_title_toolbar'", Toolbar.class);
+    target.icon_title = Utils.findRequiredViewAsType(source, R.id.icon_title, "field 'icon_title'", TextView.class);
+    target.icon_image = Utils.findRequiredViewAsType(source, R.id.icon_image, "field 'icon_image'", ImageButton.class);
+    target.layout_composite_detail_headview = Utils.findRequiredViewAsType(source, R.id.layout_composite_detail_headview, "field 'layout_composite_detail_headview'", LinearLayout.class);
+    target.relation_detail_title = Utils.findRequiredViewAsType(source, R.id.relation_detail_title, "field 'relation_detail_title'", TextView.class);
+    target.relation_detail_hint = Utils.findRequiredViewAsType(source, R.id.relation_detail_hint, "field 'relation_detail_hint'", TextView.class);
+    target.explain_detail_layout = Utils.findRequiredViewAsType(source, R.id.explain_detail_layout, "field 'explain_detail_layout'", LinearLayout.class);
+    target.explain_detail_recyclerView1 = Utils.findRequiredViewAsType(source, R.id.explain_detail_recyclerView1, "field 'explain_detail_recyclerView1'", RecyclerView.class);
+    target.explain_detail_recyclerView2 = Utils.findRequiredViewAsType(source, R.id.explain_detail_recyclerView2, "field 'explain_detail_recyclerView2'", RecyclerView.class);
+    target.advInfo_layout = Utils.findRequiredViewAsType(source, R.id.advInfo_layout, "field 'advInfo_layout'", LinearLayout.class);
     // Looked up only for its click handler, so the message names the method and no field.
     // findRequiredView throws when icon_back is missing from source.
     view = Utils.findRequiredView(source, R.id.icon_back, "method 'onBackClick'");

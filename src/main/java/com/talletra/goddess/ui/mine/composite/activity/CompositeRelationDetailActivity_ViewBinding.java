@@ -34,9 +34,9 @@ public class CompositeRelationDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.icon_title = Utils.d(source, R.id.icon_title, "field 'icon_title'", TextView.class);
-    target.icon_image = Utils.d(source, R.id.icon_image, "field 'icon_image'", ImageButton.class);
-    target.relation_detail_recyclerView = Utils.d(source, R.id.relation_detail_recyclerView, "field 'relation_detail_recyclerView'", RecyclerView.class);
+    target.icon_title = Utils.findRequiredViewAsType(source, R.id.icon_title, "field 'icon_title'", TextView.class);
+    target.icon_image = Utils.findRequiredViewAsType(source, R.id.icon_image, "field 'icon_image'", ImageButton.class);
+    target.relation_detail_recyclerView = Utils.findRequiredViewAsType(source, R.id.relation_detail_recyclerView, "field 'relation_detail_recyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.back_click_layout, "method 'onBackClick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

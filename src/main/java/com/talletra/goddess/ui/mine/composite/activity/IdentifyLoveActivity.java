@@ -221,7 +221,7 @@ public class IdentifyLoveActivity extends BaseActivity implements View.OnClickLi
     private void loadLeftArchive() {
         // With no left id nothing is looked up, but the click listeners below are still installed.
         if (!TextUtils.isEmpty(leftArchivesId)) {
-            ArchivesListManager manager = KoinJavaComponent.a(ArchivesListManager.class);
+            ArchivesListManager manager = KoinJavaComponent.get(ArchivesListManager.class);
             // The id is resolved against the local archive list. An unknown id is dropped, so
             // identify later asks the user to choose unless a WeChat archive id is set.
             ArchivesInfo info = manager.getArchivesInfo(leftArchivesId);

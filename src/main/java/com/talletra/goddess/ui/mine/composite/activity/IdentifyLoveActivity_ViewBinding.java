@@ -35,12 +35,12 @@ public class IdentifyLoveActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.layout_base_toolbar_view = Utils.d(source, R.id.layout_base_toolbar_view, "field 'layout_base_toolbar_view'", Toolbar.class);
-    target.icon_title = Utils.d(source, R.id.icon_title, "field 'icon_title'", TextView.class);
+    target.layout_base_toolbar_view = Utils.findRequiredViewAsType(source, R.id.layout_base_toolbar_view, "field 'layout_base_toolbar_view'", Toolbar.class);
+    target.icon_title = Utils.findRequiredViewAsType(source, R.id.icon_title, "field 'icon_title'", TextView.class);
     // icon_save serves as both a field and a click source. The same looked-up view is stored in
     // target.icon_save and given the listener that calls onExplainClick.
     view = Utils.findRequiredView(source, R.id.icon_save, "field 'icon_save' and method 'onExplainClick'");
-    target.icon_save = Utils.a(view, R.id.icon_save, "field 'icon_save'", TextView.class);
+    target.icon_save = Utils.castView(view, R.id.icon_save, "field 'icon_save'", TextView.class);
     iconSaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,7 +48,7 @@ public class IdentifyLoveActivity_ViewBinding implements Unbinder {
         target.onExplainClick(p);
       }
     });
-    target.history_recyclerview = Utils.d(source, R.id.history_recyclerview, "field 'history_recyclerview'", RecyclerView.class);
+    target.history_recyclerview = Utils.findRequiredViewAsType(source, R.id.history_recyclerview, "field 'history_recyclerview'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.back_click_layout, "method 'onBackClick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

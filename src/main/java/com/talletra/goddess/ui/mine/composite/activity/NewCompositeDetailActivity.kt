@@ -63,9 +63,9 @@ class NewCompositeDetailActivity(
         super.onCreate(savedInstanceState)
 
         // 沉浸式
-        ImmersionBar.u0(this).q0()
-            .j(false).j0(true)
-            .M(R.color.white).E()
+        ImmersionBar.with(this).transparentStatusBar()
+            .fitsSystemWindows(false).statusBarDarkFont(true)
+            .navigationBarColor(R.color.white).init()
         setHeadVisibility(false)
 
         // 请求

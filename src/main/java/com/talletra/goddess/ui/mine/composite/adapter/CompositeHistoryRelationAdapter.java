@@ -29,7 +29,7 @@ public class CompositeHistoryRelationAdapter extends BaseQuickAdapter<CompositeR
     public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter adapter) {
         // Delegates to the library's default implementation to attach paging support, rather than
         // building it here.
-        return LoadMoreModule.DefaultImpls.addLoadMoreModule(this, adapter);
+        return LoadMoreModule.super.addLoadMoreModule(adapter);
     }
 
     @Override

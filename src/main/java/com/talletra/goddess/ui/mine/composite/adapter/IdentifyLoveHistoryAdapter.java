@@ -32,7 +32,7 @@ public class IdentifyLoveHistoryAdapter extends BaseQuickAdapter<IndentifyLoveHi
     @Override
     public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter adapter) {
         // Paging support comes from the library's default implementation.
-        return LoadMoreModule.DefaultImpls.addLoadMoreModule(this, adapter);
+        return LoadMoreModule.super.addLoadMoreModule(adapter);
     }
 
     @Override

@@ -10,7 +10,7 @@ package com.talletra.goddess.ui.mine.composite.view
 import android.annotation.SuppressLint
 import android.content.Context
 
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.talletra.goddess.MyApp
 import com.talletra.goddess.R
 import com.talletra.goddess.beans.AcquiredConstellationsEntity
@@ -108,16 +108,16 @@ class AcquiredConstellationsPop(context: Context,
         }
         dialogShareBinding.shareQq.setOnClickListener {
             dialogShareBinding.shareQq.isClickable = false
-            // The QQ, QZone and local-save handlers receive a_2.l() instead of the popup's
+            // The QQ, QZone and local-save handlers receive ActivityUtils.getTopActivity() instead of the popup's
             // context.
-            ShareHelper.shareImageToQq(a_2.l(), path, "", "")
+            ShareHelper.shareImageToQq(ActivityUtils.getTopActivity(), path, "", "")
             dialogShareBinding.shareQq.postDelayed({
                 dialogShareBinding.shareQq.isClickable = true
             }, 1000)
         }
         dialogShareBinding.shareQqzone.setOnClickListener {
             dialogShareBinding.shareQqzone.isClickable = false
-            ShareHelper.shareToQZone(a_2.l(), path, "", "")
+            ShareHelper.shareToQZone(ActivityUtils.getTopActivity(), path, "", "")
             dialogShareBinding.shareQqzone.postDelayed({
                 dialogShareBinding.shareQqzone.isClickable = true
             }, 1000)
@@ -127,7 +127,7 @@ class AcquiredConstellationsPop(context: Context,
         dialogShareBinding.shareLocal.visible()
         dialogShareBinding.shareLocal.setOnClickListener {
             dialogShareBinding.shareLocal.isClickable = false
-            ShareActions.saveImageWithPermission(a_2.l(), path, "local", "", "")
+            ShareActions.saveImageWithPermission(ActivityUtils.getTopActivity(), path, "local", "", "")
             dialogShareBinding.shareLocal.postDelayed({
                 dialogShareBinding.shareLocal.isClickable = true
             }, 1000)

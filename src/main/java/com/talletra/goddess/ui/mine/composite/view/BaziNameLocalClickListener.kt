@@ -1,12 +1,12 @@
 /*
  * Click handler for the local-save button: it disables the view and calls
- * `saveImageWithPermission` with the value of `a_2.l()`, the image path and the tag "local". It
+ * `saveImageWithPermission` with the value of `ActivityUtils.getTopActivity()`, the image path and the tag "local". It
  * then re-enables the button after `delay`.
  */
 package com.talletra.goddess.ui.mine.composite.view
 
 import android.view.View
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.talletra.goddess.util.saveImageWithPermission
 
 class BaziNameLocalClickListener(
@@ -17,7 +17,7 @@ class BaziNameLocalClickListener(
     View.OnClickListener {
     override fun onClick(v: View?) {
         view.isClickable = false
-        saveImageWithPermission(a_2.l(),dialog.path,"local","","")
+        saveImageWithPermission(ActivityUtils.getTopActivity(),dialog.path,"local","","")
         view.postDelayed(
             BaziNameLocalReenableTask(view),
             delay

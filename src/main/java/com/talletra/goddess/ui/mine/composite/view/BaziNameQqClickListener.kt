@@ -1,11 +1,11 @@
 /*
- * Click handler for the QQ button: it disables the view and passes the value of `a_2.l()`, not the
+ * Click handler for the QQ button: it disables the view and passes the value of `ActivityUtils.getTopActivity()`, not the
  * dialog's context, plus the image path to `shareImageToQq`. It re-enables the view after `delay`.
  */
 package com.talletra.goddess.ui.mine.composite.view
 
 import android.view.View
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.talletra.goddess.util.shareImageToQq
 
 class BaziNameQqClickListener(
@@ -16,7 +16,7 @@ class BaziNameQqClickListener(
     View.OnClickListener {
     override fun onClick(v: View?) {
         view.isClickable = false
-        shareImageToQq(a_2.l(),dialog.path,"","")
+        shareImageToQq(ActivityUtils.getTopActivity(),dialog.path,"","")
         view.postDelayed(
             BaziNameQqReenableTask(view),
             delay

@@ -1,11 +1,11 @@
 /*
- * Click handler for the Qzone button: it disables the view and passes the value of `a_2.l()` and
+ * Click handler for the Qzone button: it disables the view and passes the value of `ActivityUtils.getTopActivity()` and
  * the image path to `shareToQZone`. It re-enables the view after `delay`.
  */
 package com.talletra.goddess.ui.mine.composite.view
 
 import android.view.View
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.talletra.goddess.util.shareToQZone
 
 class BaziNameQzoneClickListener(
@@ -16,7 +16,7 @@ class BaziNameQzoneClickListener(
     View.OnClickListener {
     override fun onClick(v: View?) {
         view.isClickable = false
-        shareToQZone(a_2.l(),dialog.path,"","")
+        shareToQZone(ActivityUtils.getTopActivity(),dialog.path,"","")
         view.postDelayed(
             BaziNameQzoneReenableTask(view),
             delay

@@ -21,7 +21,6 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.chad.library.adapter.base.module.LoadMoreModule;
-import com.chad.library.adapter.base.module.h_2;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.talletra.goddess.beans.course.CourseCommentItemEntity;
 import com.talletra.goddess.beans.course.CourseCommentReplyItemEntity;
@@ -50,7 +49,7 @@ public class CourseCommentItemAdapter extends BaseQuickAdapter<CourseCommentItem
 
     @Override
     public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter adapter) {
-        return h_2.a(this, adapter);
+        return LoadMoreModule.super.addLoadMoreModule(adapter);
     }
 
     public void setManageMode(boolean manageMode) {

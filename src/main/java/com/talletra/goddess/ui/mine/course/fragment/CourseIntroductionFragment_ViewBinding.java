@@ -1,6 +1,6 @@
 /*
  * Connects the view fields of CourseIntroductionFragment to the views inside a given source view,
- * and clears them again. The constructor fills every field by calling Utils.d with the source
+ * and clears them again. The constructor fills every field by calling Utils.findRequiredViewAsType with the source
  * view, a resource id and a field description. unbind then sets the same fields to null. The
  * constructor must run on the UI thread before the fragment reads those fields, and unbind can
  * succeed only once for each instance.
@@ -32,17 +32,17 @@ public class CourseIntroductionFragment_ViewBinding implements Unbinder {
   public CourseIntroductionFragment_ViewBinding(CourseIntroductionFragment target, View source) {
     this.target = target;
 
-    target.content_layout = Utils.d(source, R.id.content_layout, "field 'content_layout'", RelativeLayout.class);
-    target.text_audition = Utils.d(source, 2131367510, "field 'text_audition'", TextView.class);
-    target.course_title = Utils.d(source, 2131362957, "field 'course_title'", TextView.class);
-    target.course_introduction = Utils.d(source, 2131362951, "field 'course_introduction'", TextView.class);
-    target.course_ratingbar = Utils.d(source, 2131362955, "field 'course_ratingbar'", CustomRatingBar.class);
-    target.course_score = Utils.d(source, 2131362956, "field 'course_score'", TextView.class);
-    target.course_num = Utils.d(source, 2131362952, "field 'course_num'", TextView.class);
-    target.course_paynum = Utils.d(source, 2131362953, "field 'course_paynum'", TextView.class);
-    target.course_paynum_or = Utils.d(source, 2131362954, "field 'course_paynum_or'", TextView.class);
-    target.course_desc_webview = Utils.d(source, 2131362945, "field 'course_desc_webview'", CustomWebView.class);
-    target.timeLimitDes = Utils.d(source, 2131367777, "field 'timeLimitDes'", TextView.class);
+    target.content_layout = Utils.findRequiredViewAsType(source, R.id.content_layout, "field 'content_layout'", RelativeLayout.class);
+    target.text_audition = Utils.findRequiredViewAsType(source, 2131367510, "field 'text_audition'", TextView.class);
+    target.course_title = Utils.findRequiredViewAsType(source, 2131362957, "field 'course_title'", TextView.class);
+    target.course_introduction = Utils.findRequiredViewAsType(source, 2131362951, "field 'course_introduction'", TextView.class);
+    target.course_ratingbar = Utils.findRequiredViewAsType(source, 2131362955, "field 'course_ratingbar'", CustomRatingBar.class);
+    target.course_score = Utils.findRequiredViewAsType(source, 2131362956, "field 'course_score'", TextView.class);
+    target.course_num = Utils.findRequiredViewAsType(source, 2131362952, "field 'course_num'", TextView.class);
+    target.course_paynum = Utils.findRequiredViewAsType(source, 2131362953, "field 'course_paynum'", TextView.class);
+    target.course_paynum_or = Utils.findRequiredViewAsType(source, 2131362954, "field 'course_paynum_or'", TextView.class);
+    target.course_desc_webview = Utils.findRequiredViewAsType(source, 2131362945, "field 'course_desc_webview'", CustomWebView.class);
+    target.timeLimitDes = Utils.findRequiredViewAsType(source, 2131367777, "field 'timeLimitDes'", TextView.class);
   }
 
   @Override

@@ -21,17 +21,17 @@ public class VideoOptionHintView_ViewBinding implements Unbinder {
 
 	@UiThread
 	public VideoOptionHintView_ViewBinding(VideoOptionHintView target, View source) {
-		// Kept only so unbind can reach the target. Each line below stores the result of Utils.d
+		// Kept only so unbind can reach the target. Each line below stores the result of Utils.findRequiredViewAsType
 		// for the same id and field name as the matching @BindView.
 		this.target = target;
 
-		target.hint_exchange_text = Utils.d(source, 2131363899, "field 'hint_exchange_text'", TextView.class);
-		target.hint_speed_layout = Utils.d(source, 2131363902, "field 'hint_speed_layout'", LinearLayout.class);
-		target.icon_hint_speed_image = Utils.d(source, 2131364100, "field 'icon_hint_speed_image'", ImageView.class);
-		target.icon_hint_current_position = Utils.d(source, 2131364099, "field 'icon_hint_current_position'", TextView.class);
-		target.hint_volume_layout = Utils.d(source, 2131363906, "field 'hint_volume_layout'", LinearLayout.class);
-		target.icon_hint_volume_image = Utils.d(source, 2131364101, "field 'icon_hint_volume_image'", ImageView.class);
-		target.hint_volume_progressbar = Utils.d(source, 2131363907, "field 'hint_volume_progressbar'", ProgressBar.class);
+		target.hint_exchange_text = Utils.findRequiredViewAsType(source, 2131363899, "field 'hint_exchange_text'", TextView.class);
+		target.hint_speed_layout = Utils.findRequiredViewAsType(source, 2131363902, "field 'hint_speed_layout'", LinearLayout.class);
+		target.icon_hint_speed_image = Utils.findRequiredViewAsType(source, 2131364100, "field 'icon_hint_speed_image'", ImageView.class);
+		target.icon_hint_current_position = Utils.findRequiredViewAsType(source, 2131364099, "field 'icon_hint_current_position'", TextView.class);
+		target.hint_volume_layout = Utils.findRequiredViewAsType(source, 2131363906, "field 'hint_volume_layout'", LinearLayout.class);
+		target.icon_hint_volume_image = Utils.findRequiredViewAsType(source, 2131364101, "field 'icon_hint_volume_image'", ImageView.class);
+		target.hint_volume_progressbar = Utils.findRequiredViewAsType(source, 2131363907, "field 'hint_volume_progressbar'", ProgressBar.class);
 	}
 
 	@Override

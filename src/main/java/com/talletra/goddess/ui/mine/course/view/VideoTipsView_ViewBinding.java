@@ -33,13 +33,13 @@ public class VideoTipsView_ViewBinding implements Unbinder {
 	public VideoTipsView_ViewBinding(final VideoTipsView target, View source) {
 		this.target = target;
 
-		target.loading_layout = Utils.d(source, R.id.loading_layout, "field 'loading_layout'", LinearLayout.class);
-		target.loadingView = Utils.d(source, R.id.loadingView, "field 'loadingView'", AVLoadingIndicatorView.class);
-		target.loading_text = Utils.d(source, R.id.loading_text, "field 'loading_text'", TextView.class);
+		target.loading_layout = Utils.findRequiredViewAsType(source, R.id.loading_layout, "field 'loading_layout'", LinearLayout.class);
+		target.loadingView = Utils.findRequiredViewAsType(source, R.id.loadingView, "field 'loadingView'", AVLoadingIndicatorView.class);
+		target.loading_text = Utils.findRequiredViewAsType(source, R.id.loading_text, "field 'loading_text'", TextView.class);
 
 		View view;
-		view = Utils.c(source, R.id.reload_layout, "field 'reload_layout' and method 'onReload1Click'");
-		target.reload_layout = Utils.a(view, R.id.reload_layout, "field 'reload_layout'", LinearLayout.class);
+		view = Utils.findRequiredView(source, R.id.reload_layout, "field 'reload_layout' and method 'onReload1Click'");
+		target.reload_layout = Utils.castView(view, R.id.reload_layout, "field 'reload_layout'", LinearLayout.class);
 		reloadLayoutView = view;
 		// DebouncingOnClickListener drops rapid repeat taps. The anonymous class captures target,
 		// so the listener keeps the view referenced until unbind removes it.
@@ -51,10 +51,10 @@ public class VideoTipsView_ViewBinding implements Unbinder {
 		});
 		// Only the field is bound for the text views; their click handling is set in
 		// VideoTipsView.initView.
-		target.text_reload = Utils.d(source, R.id.text_reload, "field 'text_reload'", TextView.class);
+		target.text_reload = Utils.findRequiredViewAsType(source, R.id.text_reload, "field 'text_reload'", TextView.class);
 
-		view = Utils.c(source, R.id.load_finish_layout, "field 'load_finish_layout' and method 'onReload1Click'");
-		target.load_finish_layout = Utils.a(view, R.id.load_finish_layout, "field 'load_finish_layout'", LinearLayout.class);
+		view = Utils.findRequiredView(source, R.id.load_finish_layout, "field 'load_finish_layout' and method 'onReload1Click'");
+		target.load_finish_layout = Utils.castView(view, R.id.load_finish_layout, "field 'load_finish_layout'", LinearLayout.class);
 		loadFinishLayoutView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -62,8 +62,8 @@ public class VideoTipsView_ViewBinding implements Unbinder {
 				target.onReload1Click(v);
 			}
 		});
-		target.reload_text = Utils.d(source, R.id.reload_text, "field 'reload_text'", TextView.class);
-		target.next_text = Utils.d(source, R.id.next_text, "field 'next_text'", TextView.class);
+		target.reload_text = Utils.findRequiredViewAsType(source, R.id.reload_text, "field 'reload_text'", TextView.class);
+		target.next_text = Utils.findRequiredViewAsType(source, R.id.next_text, "field 'next_text'", TextView.class);
 	}
 
 	@Override

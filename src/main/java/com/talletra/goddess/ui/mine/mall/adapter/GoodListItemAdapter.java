@@ -30,7 +30,7 @@ public class GoodListItemAdapter extends BaseQuickAdapter<GoodRecommendEntity, B
 
     @Override
     public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter adapter) {
-        return LoadMoreModule.DefaultImpls.addLoadMoreModule(this, adapter);
+        return LoadMoreModule.super.addLoadMoreModule(adapter);
     }
 
     @Override

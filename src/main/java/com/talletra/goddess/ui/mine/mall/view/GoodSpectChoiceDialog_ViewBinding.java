@@ -54,7 +54,7 @@ public class GoodSpectChoiceDialog_ViewBinding implements Unbinder {
     View view;
     // One lookup serves both the field and its click handler.
     view = Utils.findRequiredView(source, R.id.good_spect_image, "field 'good_spect_image' and method 'onImageClick'");
-    target.good_spect_image = Utils.a(view, R.id.good_spect_image, "field 'good_spect_image'", GlideImageView.class);
+    target.good_spect_image = Utils.castView(view, R.id.good_spect_image, "field 'good_spect_image'", GlideImageView.class);
     goodSpectImageView = view;
     // DebouncingOnClickListener ignores rapid repeat clicks, so a quick double tap reaches the
     // dialog once.
@@ -65,14 +65,14 @@ public class GoodSpectChoiceDialog_ViewBinding implements Unbinder {
       }
     });
     // Views with no click handler are assigned straight from source and are not kept here.
-    target.good_spect_title = Utils.d(source, R.id.good_spect_title, "field 'good_spect_title'", TextView.class);
-    target.good_spect_price = Utils.d(source, R.id.good_spect_price, "field 'good_spect_price'", TextView.class);
-    target.good_detail_price_old = Utils.d(source, R.id.good_detail_price_old, "field 'good_detail_price_old'", TextView.class);
-    target.good_detail_num = Utils.d(source, R.id.good_detail_num, "field 'good_detail_num'", TextView.class);
-    target.good_detail_spect_container = Utils.d(source, R.id.good_detail_spect_container, "field 'good_detail_spect_container'", FlowViewGroup.class);
-    target.good_detail_numberView = Utils.d(source, R.id.good_detail_numberView, "field 'good_detail_numberView'", GoodNumChangeView.class);
+    target.good_spect_title = Utils.findRequiredViewAsType(source, R.id.good_spect_title, "field 'good_spect_title'", TextView.class);
+    target.good_spect_price = Utils.findRequiredViewAsType(source, R.id.good_spect_price, "field 'good_spect_price'", TextView.class);
+    target.good_detail_price_old = Utils.findRequiredViewAsType(source, R.id.good_detail_price_old, "field 'good_detail_price_old'", TextView.class);
+    target.good_detail_num = Utils.findRequiredViewAsType(source, R.id.good_detail_num, "field 'good_detail_num'", TextView.class);
+    target.good_detail_spect_container = Utils.findRequiredViewAsType(source, R.id.good_detail_spect_container, "field 'good_detail_spect_container'", FlowViewGroup.class);
+    target.good_detail_numberView = Utils.findRequiredViewAsType(source, R.id.good_detail_numberView, "field 'good_detail_numberView'", GoodNumChangeView.class);
     view = Utils.findRequiredView(source, R.id.btn_buy, "field 'btn_buy' and method 'onBuyClick'");
-    target.btn_buy = Utils.a(view, R.id.btn_buy, "field 'btn_buy'", Button.class);
+    target.btn_buy = Utils.castView(view, R.id.btn_buy, "field 'btn_buy'", Button.class);
     btnBuyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,11 +80,11 @@ public class GoodSpectChoiceDialog_ViewBinding implements Unbinder {
         target.onBuyClick(v);
       }
     });
-    target.merge_button = Utils.d(source, R.id.merge_button, "field 'merge_button'", LinearLayout.class);
+    target.merge_button = Utils.findRequiredViewAsType(source, R.id.merge_button, "field 'merge_button'", LinearLayout.class);
     // Both purchase buttons route to onBuyClick, which tells them apart only by the view it passes
     // on.
     view = Utils.findRequiredView(source, R.id.purchase_as_a_package, "field 'purchase_as_a_package' and method 'onBuyClick'");
-    target.purchase_as_a_package = Utils.a(view, R.id.purchase_as_a_package, "field 'purchase_as_a_package'", Button.class);
+    target.purchase_as_a_package = Utils.castView(view, R.id.purchase_as_a_package, "field 'purchase_as_a_package'", Button.class);
     purchaseAsAPackageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,7 +93,7 @@ public class GoodSpectChoiceDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.purchase_separately, "field 'purchase_separately' and method 'onBuyClick'");
-    target.purchase_separately = Utils.a(view, R.id.purchase_separately, "field 'purchase_separately'", Button.class);
+    target.purchase_separately = Utils.castView(view, R.id.purchase_separately, "field 'purchase_separately'", Button.class);
     purchaseSeparatelyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,8 +101,8 @@ public class GoodSpectChoiceDialog_ViewBinding implements Unbinder {
         target.onBuyClick(v);
       }
     });
-    target.merge_tag = Utils.d(source, R.id.merge_tag, "field 'merge_tag'", TextView.class);
-    target.vip_desc = Utils.d(source, R.id.vip_desc, "field 'vip_desc'", TextView.class);
+    target.merge_tag = Utils.findRequiredViewAsType(source, R.id.merge_tag, "field 'merge_tag'", TextView.class);
+    target.vip_desc = Utils.findRequiredViewAsType(source, R.id.vip_desc, "field 'vip_desc'", TextView.class);
     // close_iv has a handler but no field, so only its view is stored.
     view = Utils.findRequiredView(source, R.id.close_iv, "method 'onCloseClick'");
     closeView = view;

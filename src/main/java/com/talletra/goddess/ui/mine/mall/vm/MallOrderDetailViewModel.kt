@@ -20,7 +20,7 @@ import com.talletra.goddess.beans.mall.MallOrderDetailEntity
 import com.talletra.goddess.beans.thirdservice.AliPayOrderEntity
 import com.talletra.goddess.beans.thirdservice.WechatPayOrderEntity
 
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 
 import app.di.RetrofitClientManager
 import app.network.order.OrderApi
@@ -97,7 +97,7 @@ class MallOrderDetailViewModel : BaseComposeViewModel() {
             block = { service.aliPayOrderAgain(orderId) },
             onSuccess = { data: AliPayOrderEntity? ->
                 data?.let {
-                    AliPayHelper(a_2.l(), it.pay_url)
+                    AliPayHelper(ActivityUtils.getTopActivity(), it.pay_url)
                     // Later calls, such as the next refetch or cancel, use this returned order id
                     // rather than the one the screen opened with.
                     orderId = it.order_id

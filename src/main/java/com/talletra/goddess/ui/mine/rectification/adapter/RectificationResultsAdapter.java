@@ -55,7 +55,7 @@ public class RectificationResultsAdapter extends BaseQuickAdapter<RectificationR
     public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter adapter) {
         // Delegates to the library's default implementation so that load-more support comes
         // through the LoadMoreModule interface.
-        return LoadMoreModule.DefaultImpls.addLoadMoreModule(this, adapter);
+        return LoadMoreModule.super.addLoadMoreModule(adapter);
     }
 
     @Override

@@ -87,12 +87,12 @@ class FocusOnThisYearFragment(private val layoutId13: Int = R.layout.fragment_fo
                     // is skipped, so a paragraph may hold only one of them.
                     val spanText = SpanUtils()
                     textList.bold?.let {
-                        spanText.a(it).e().g(resources.getColor(2131100075))
+                        spanText.append(it).setBold().setForegroundColor(resources.getColor(2131100075))
                     }
                     textList.normal?.let {
-                        spanText.a(it)
+                        spanText.append(it)
                     }
-                    textView.setText(spanText.d())
+                    textView.setText(spanText.create())
 
                     // every paragraph except the last gets a bottom gap
                     if (index != it.text_list.lastIndex) {

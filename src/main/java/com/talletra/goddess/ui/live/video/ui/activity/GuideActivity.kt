@@ -37,7 +37,7 @@ class GuideActivity(private val layoutId:Int=R.layout.activity_guide) : BaseVmAc
 
     override fun initToolBar() {
         super.initToolBar()
-        ImmersionBar.u0(this).q0().E()
+        ImmersionBar.with(this).transparentStatusBar().init()
         mToolBar.navigationIcon=null
         setHeadVisibility(View.GONE)
     }

@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import by.kirich1409.viewbindingdelegate.viewBinding
 import bus.EventBusHelper
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.k_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.talletra.goddess.R
 import com.talletra.goddess.base.BaseRequestCode
 import com.talletra.goddess.databinding.ActivityLiveRoomVideoEndBinding
@@ -62,7 +62,7 @@ class LiveVideoEndActivity : BaseVmActivity() {
             }
             Glide.with(this@LiveVideoEndActivity)
                 .load("https://cdn.example/" + it.avatar)
-                .transform(k_2())
+                .transform(CircleCrop())
                 .into(binding.leftIcon)
 
         }
@@ -106,7 +106,7 @@ class LiveVideoEndActivity : BaseVmActivity() {
         super.initToolBar()
         mToolBar.navigationIcon = null
         setHeadVisibility(View.GONE)
-        ImmersionBar.u0(this).q0().E()
+        ImmersionBar.with(this).transparentStatusBar().init()
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -41,10 +41,10 @@ class LiveVideoUnStartActivity : BaseVmActivity() {
         // Hands this activity to the web view once the header is hidden.
         binding.webView.setActivity(this@LiveVideoUnStartActivity)
 
-        ImmersionBar.u0(this)
-            .q0()
-            .j(false)
-            .E()
+        ImmersionBar.with(this)
+            .transparentStatusBar()
+            .fitsSystemWindows(false)
+            .init()
     }
 
     override fun onPause() {

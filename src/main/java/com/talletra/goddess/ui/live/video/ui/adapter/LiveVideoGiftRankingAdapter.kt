@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.k_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.talletra.goddess.R
@@ -37,7 +37,7 @@ class LiveVideoGiftRankingAdapter : BaseQuickAdapter<RankingBean, BaseViewHolder
         val params: ViewGroup.LayoutParams = iv.layoutParams
         params.height = DisplayUtils2.dpToPx(54, context)
 
-        Glide.with(context).load("https://images.example/" + item.avatar).transform(k_2()).error(R.mipmap.ic_default).into(iv)
+        Glide.with(context).load("https://images.example/" + item.avatar).transform(CircleCrop()).error(R.mipmap.ic_default).into(iv)
 
         // The rank text is cleared first so a recycled holder does not keep a number that an
         // earlier non-podium item set.

@@ -8,8 +8,8 @@ package com.talletra.goddess.ui.live.video.ui.adapter
 import android.content.Context
 import android.widget.ImageView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.i_2
-import com.bumptech.glide.load.resource.bitmap.z
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.talletra.goddess.R
@@ -25,7 +25,7 @@ class LiveVideoProductAdapter(private val mContext: Context, private val isBg: B
         holder.setText(R.id.tvDesc, item.desc)
         holder.setText(R.id.btnEnter, item.btn_txt)
         // The same default drawable is used as the placeholder while loading and as the image on
-        // failure. After fitCenter, the request is transformed with i_2() and z(13) before it goes
+        // failure. After fitCenter, the request is transformed with CenterCrop() and RoundedCorners(13) before it goes
         // into ivRecommend.
         Glide.with(mContext)
             .load("https://media.example/" + item.img)
@@ -33,8 +33,8 @@ class LiveVideoProductAdapter(private val mContext: Context, private val isBg: B
             .placeholder(R.drawable.user_header_photo_male_default)
             .fitCenter()
             .transform(
-                i_2(),
-                z(13)
+                CenterCrop(),
+                RoundedCorners(13)
             )
             .into(ivRecommend)
     }

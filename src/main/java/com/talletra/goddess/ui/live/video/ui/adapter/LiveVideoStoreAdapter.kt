@@ -10,8 +10,8 @@ import android.graphics.Paint
 import android.widget.ImageView
 import android.widget.TextView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.i_2
-import com.bumptech.glide.load.resource.bitmap.z
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.talletra.goddess.R
@@ -47,15 +47,15 @@ class LiveVideoStoreAdapter(private val mContext: Context, private val isBg: Boo
         // layoutPosition counts from 0, so the first row shows "1".
         holder.setText(R.id.tvSort, (holder.layoutPosition + 1).toString())
         // Same image pipeline as the product cards: the default drawable is both placeholder and
-        // error image, followed by i_2() and z(13).
+        // error image, followed by CenterCrop() and RoundedCorners(13).
         Glide.with(mContext)
             .load("https://media.example/" + item.img)
             .error(R.drawable.user_header_photo_male_default)
             .placeholder(R.drawable.user_header_photo_male_default)
             .fitCenter()
             .transform(
-                i_2(),
-                z(13)
+                CenterCrop(),
+                RoundedCorners(13)
             )
             .into(ivRecommend)
     }

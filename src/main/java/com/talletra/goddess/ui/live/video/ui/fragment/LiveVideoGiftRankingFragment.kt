@@ -12,8 +12,8 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
-import ba.f_2
-import da.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.talletra.goddess.R
 import com.talletra.goddess.databinding.ActivityBangBinding
 import com.talletra.goddess.ui.live.video.bean.GiftRankingBean
@@ -46,13 +46,13 @@ class LiveVideoGiftRankingFragment : BaseVmFragment()  {
         binding.refreshLayout.A(true)
         binding.refreshLayout.z(true)
         binding.refreshLayout.C(true)
-        binding.refreshLayout.F(object : h_2{
-            override fun e(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
 
             }
 
             // Loads the next page and appends it to the list
-            override fun k(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Cleared so the observer appends this page instead of replacing the list.
                 firstPage = false
                 viewModel.loadContributionRanking(liveId,liveRecordId, page)
@@ -67,7 +67,7 @@ class LiveVideoGiftRankingFragment : BaseVmFragment()  {
 
     override fun onUserVisible() {
         super.onUserVisible()
-        binding.refreshLayout.D(false)
+        binding.refreshLayout.setNoMoreData(false)
         // Reset together with page so a fresh visit replaces the old list starting from page 1.
         firstPage = true
         page = 1
@@ -93,7 +93,7 @@ class LiveVideoGiftRankingFragment : BaseVmFragment()  {
             onSuccess = {
                 showContent()
                 hideLoadingView(false)
-                binding.refreshLayout.l()
+                binding.refreshLayout.finishLoadMore()
                 if (it.data.isNotEmpty()){
                     page += 1
                     if (firstPage){
@@ -105,7 +105,7 @@ class LiveVideoGiftRankingFragment : BaseVmFragment()  {
 
                 }else{
                     // Empty data leaves page unchanged.
-                    binding.refreshLayout.p()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
             onError = {

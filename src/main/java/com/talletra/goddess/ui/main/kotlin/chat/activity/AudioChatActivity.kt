@@ -137,11 +137,11 @@ class AudioChatActivity(@LayoutRes private val layoutId: Int = R.layout.activity
         ServiceUtils.stopService(this, "com.talletra.goddess.ui.meditation.MeditateService")
         ServiceUtils.stopService(this, "com.talletra.goddess.ui.consult.live.LivePlayService")
         setHeadVisibility(false)
-        ImmersionBar.u0(this)
-            .g0(R.color.white)
-            .j(true)
-            .j0(true)
-            .E()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.white)
+            .fitsSystemWindows(true)
+            .statusBarDarkFont(true)
+            .init()
         // The rid1 extra fills ridFlow first. The next check then overwrites it when the extra is
         // missing or equals "0".
         intent?.getStringExtra("rid1")?.let {

@@ -270,11 +270,11 @@ class GuoXueChatActivity(private val layoutId: Int=R.layout.activity_chat_layout
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         setHeadVisibility(false)
-        ImmersionBar.u0(this)
-            .g0(R.color.main_color)
-            .j(true)
-            .j0(true)
-            .E()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.main_color)
+            .fitsSystemWindows(true)
+            .statusBarDarkFont(true)
+            .init()
         // Missing aiChatType defaults to 0; the value is stored in both the view model and
         // UserInfoUtils.
         viewModel.selectedPage.intValue = intent.getIntExtra("aiChatType", 0)
@@ -490,12 +490,12 @@ class GuoXueChatActivity(private val layoutId: Int=R.layout.activity_chat_layout
      */
     override fun onShow(popupView: BasePopupView?) {
         binding.chatTopLayout.title.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_up, 0)
-        ImmersionBar.u0(this)
-            .q0()
-            .g0( R.color.white)
-            .j(true)
-            .j0(true)
-            .E()
+        ImmersionBar.with(this)
+            .transparentStatusBar()
+            .statusBarColor( R.color.white)
+            .fitsSystemWindows(true)
+            .statusBarDarkFont(true)
+            .init()
         binding.chatTopLayout.chatTopLayout.setBackgroundColor(resources.getColor( R.color.white))
 
     }
@@ -521,12 +521,12 @@ class GuoXueChatActivity(private val layoutId: Int=R.layout.activity_chat_layout
         // Restores exactly what onShow changed, so the arrow and the bar colour always match
         // whether the popup is open.
         binding.chatTopLayout.title.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_down, 0)
-        ImmersionBar.u0(this)
-            .q0()
-            .g0( R.color.main_color)
-            .j(true)
-            .j0(true)
-            .E()
+        ImmersionBar.with(this)
+            .transparentStatusBar()
+            .statusBarColor( R.color.main_color)
+            .fitsSystemWindows(true)
+            .statusBarDarkFont(true)
+            .init()
         binding.chatTopLayout.chatTopLayout.setBackgroundColor(resources.getColor( R.color.main_color))
 
     }

@@ -18,11 +18,11 @@ internal class MaskingLayerObserver(
     override suspend fun emit(value: Boolean) {
         val isMasking = value
         // The ImmersionBar chain gets R.color.black_50 while masking and R.color.white otherwise.
-        ImmersionBar.u0(activity)
-            .g0(if (isMasking) R.color.black_50 else R.color.white)
-            .j(true)
-            .j0(true)
-            .E()
+        ImmersionBar.with(activity)
+            .statusBarColor(if (isMasking) R.color.black_50 else R.color.white)
+            .fitsSystemWindows(true)
+            .statusBarDarkFont(true)
+            .init()
         AudioChatActivity.bindingOf(activity).chatTopLayout.maskingLayer.setVisibleOrGone(isMasking)
         // True starts the talk timer, while false cancels the current timer job, if there is one.
         if (isMasking) {

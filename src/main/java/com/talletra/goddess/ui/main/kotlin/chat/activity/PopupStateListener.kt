@@ -31,9 +31,9 @@ class PopupStateListener(private val activity: AudioChatActivity) : PopupCallbac
             )
             // The ImmersionBar chain and the container below get the same color resource, so the
             // status bar and top bar match.
-            ImmersionBar.u0(this).q0()
-                .g0(R.color.archives_info_dialog_top_background)
-                .j(true).j0(true).E()
+            ImmersionBar.with(this).transparentStatusBar()
+                .statusBarColor(R.color.archives_info_dialog_top_background)
+                .fitsSystemWindows(true).statusBarDarkFont(true).init()
             binding.topBar.container.setBackgroundColor(resources.getColor(R.color.archives_info_dialog_top_background))
         }
     }
@@ -48,9 +48,9 @@ class PopupStateListener(private val activity: AudioChatActivity) : PopupCallbac
                 R.drawable.ic_trick_up_back,
                 0
             )
-            ImmersionBar.u0(this).q0().g0(R.color.start_msg_dialog_filter_1).j(true)
-                .j0(true)
-                .E()
+            ImmersionBar.with(this).transparentStatusBar().statusBarColor(R.color.start_msg_dialog_filter_1).fitsSystemWindows(true)
+                .statusBarDarkFont(true)
+                .init()
             binding.topBar.container.setBackgroundColor(resources.getColor(R.color.start_msg_dialog_filter_1))
         }
     }

@@ -61,12 +61,12 @@ class ZiWeiChatActivity(private val layoutResId: Int = R.layout.activity_chat_la
      */
     override fun onDismiss(popupView: BasePopupView?) {
         binding.c.j.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.home_top_unfold, 0)
-        ImmersionBar.u0(this)
-            .q0()
-            .g0(R.color.transparent)
-            .j(true)
-            .j0(true)
-            .E()
+        ImmersionBar.with(this)
+            .transparentStatusBar()
+            .statusBarColor(R.color.transparent)
+            .fitsSystemWindows(true)
+            .statusBarDarkFont(true)
+            .init()
         val litView = binding.c.d
         litView.setBackgroundColor(resources.getColor(R.color.transparent))
     }
@@ -78,12 +78,12 @@ class ZiWeiChatActivity(private val layoutResId: Int = R.layout.activity_chat_la
      */
     override fun onShow(popupView: BasePopupView?) {
         binding.c.j.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.home_top_fold, 0)
-        ImmersionBar.u0(this)
-            .q0()
-            .g0(R.color.color_0a0c14)
-            .j(true)
-            .j0(true)
-            .E()
+        ImmersionBar.with(this)
+            .transparentStatusBar()
+            .statusBarColor(R.color.color_0a0c14)
+            .fitsSystemWindows(true)
+            .statusBarDarkFont(true)
+            .init()
         val litView = binding.c.d
         litView.setBackgroundColor(resources.getColor(R.color.color_0a0c14))
     }
@@ -124,11 +124,11 @@ class ZiWeiChatActivity(private val layoutResId: Int = R.layout.activity_chat_la
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         setHeadVisibility(visibility = false)
-        ImmersionBar.u0(this)
-            .g0(R.color.color_0a0c14)
-            .j(true)
-            .j0(true)
-            .E()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.color_0a0c14)
+            .fitsSystemWindows(true)
+            .statusBarDarkFont(true)
+            .init()
         // A missing aiChatType extra gives 0. A value of 1 selects the 国学 label and
         // home_guoxue_btn below; any other value, including 0, selects 紫微 and home_ziwei_btn. The
         // value is copied into UserInfoUtils.aiChatType.

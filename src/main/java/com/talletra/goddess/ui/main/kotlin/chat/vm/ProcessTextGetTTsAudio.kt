@@ -9,7 +9,7 @@ package com.talletra.goddess.ui.main.kotlin.chat.vm
 
 import androidx.lifecycle.viewModelScope
 import com.autonavi.base.amap.mapcore.tools.GLFileUtil
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.talletra.goddess.beans.ExoPlayMediaItem
 import com.talletra.goddess.libbase.utils.LogUtils
 import com.talletra.goddess.util.AstroResourceUtils
@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun processTextGetTTsAudio(index: Int, isLast: Boolean, textToProcess: String,  chatId: Double, model: AudioChatViewModel){
     LogUtils.e("processTextGetTTsAudio :" + index + " isLast:" + isLast + " textToProcess:" + textToProcess)
-    val cacheDir = GLFileUtil.getCacheDir(a_2.l())
+    val cacheDir = GLFileUtil.getCacheDir(ActivityUtils.getTopActivity())
     // chatId is a Double, so the directory name includes its decimal form; for example, chatId 12
     // gives audio_12.0.
     val directoryPath = File(cacheDir, "audio_" + chatId);

@@ -23,8 +23,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.i_2
-import com.bumptech.glide.load.resource.bitmap.z
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
@@ -269,8 +269,8 @@ class CommunityPlazaFragmentDataAdapter :
                             .apply(
                                 RequestOptions()
                                     .transform(
-                                        i_2(),
-                                        z(
+                                        CenterCrop(),
+                                        RoundedCorners(
                                             DisplayUtils2.dpToPx(
                                                 4,
                                                 context
@@ -289,8 +289,8 @@ class CommunityPlazaFragmentDataAdapter :
                                 .apply(
                                     RequestOptions()
                                         .transform(
-                                            i_2(),
-                                            z(
+                                            CenterCrop(),
+                                            RoundedCorners(
                                                 DisplayUtils2.dpToPx(
                                                     4,
                                                     context

@@ -1,0 +1,36 @@
+/*
+ * Stand-in for the Aliyun player SDK's com.aliyun.player.nativeclass.MediaInfo, which no registry serves.
+ * What prepare learnt of the media: the video id of a VidSts source, no title or cover.
+ */
+package com.aliyun.player.nativeclass;
+
+public class MediaInfo {
+    private String videoId;
+    private String title;
+    private String coverUrl;
+    private int duration;
+
+    public String getVideoId() {
+        return videoId;
+    }
+
+    public void setVideoId(String videoId) {
+        this.videoId = videoId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getCoverUrl() {
+        return coverUrl;
+    }
+
+    public int getDuration() {
+        return duration;
+    }
+
+    public void setDuration(int duration) {
+        this.duration = duration;
+    }
+}
