@@ -156,13 +156,13 @@ abstract class BaseActivity : AppCompatActivity() {
             return
         }
         loadingDialog = XPopup.Builder(this)
-            .o(true)
-            .n(true)
-            .B(
+            .dismissOnTouchOutside(true)
+            .dismissOnBackPressed(true)
+            .popupAnimation(
                 PopupAnimation.NoAnimation
             )
-            .r(false)
-            .e(
+            .hasShadowBg(false)
+            .asCustom(
                 ShowProgressDialog(this)
             )
             .show()

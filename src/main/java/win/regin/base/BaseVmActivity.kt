@@ -86,10 +86,10 @@ abstract class BaseVmActivity : BaseActivity() {
         // stored reference.
         progressDialog =
             XPopup.Builder(this)
-                .o(false)
-                .n(true)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(true)
                 .popupAnimation(PopupAnimation.NoAnimation)
-                .r(false)
+                .hasShadowBg(false)
                 .asCustom(ShowProgressDialog(this))
                 .show()
     }

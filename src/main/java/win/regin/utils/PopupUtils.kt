@@ -14,7 +14,7 @@ import android.widget.ImageView
 import com.talletra.goddess.libbase.utils.LogUtils
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.ImageViewerPopupView
-import com.lxj.xpopup.util.d_2
+import com.lxj.xpopup.util.SmartGlideImageLoader
 import win.regin.base.common.R
 
 @SuppressLint("StaticFieldLeak")
@@ -25,10 +25,10 @@ object PopupUtils {
         clickListener: (position: Int, value: String) -> Unit
     ) {
         XPopup.Builder(context)
-            .r(false)
-            .s(false)
-            .i(view)
-            .a(arrayList,
+            .hasShadowBg(false)
+            .isCenterHorizontal(false)
+            .atView(view)
+            .asAttachList(arrayList,
                 null,
                 { position: Int, value: String ->
                     clickListener.invoke(position, value)
@@ -44,7 +44,7 @@ object PopupUtils {
     ) {
         LogUtils.e("=============点击图片：$position")
         XPopup.Builder(context)
-            .g(
+            .asImageViewer(
                 view,
                 position,
                 data,
@@ -56,7 +56,7 @@ object PopupUtils {
                 false,
                 Color.rgb(32, 36, 46),
                 { popupView, position -> setSourceView(view, popupView, position) },
-                d_2(R.drawable.icon_square_error),
+                SmartGlideImageLoader(R.drawable.icon_square_error),
                 null
             )
             .show()
@@ -70,7 +70,7 @@ object PopupUtils {
         popupView: ImageViewerPopupView,
         position: Int
     ) {
-        popupView.x(view)
+        popupView.updateSrcView(view)
     }
 
 }

@@ -538,10 +538,10 @@ public abstract class BaseActivity extends BaseAppCompatActivity implements Base
         // popup.
         if (loadingDialog == null || !loadingDialog.isShow()) {
             loadingDialog = new XPopup.Builder(this)
-                    .o(false)
-                    .n(true)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(true)
                     .popupAnimation(PopupAnimation.NoAnimation)
-                    .r(false)
+                    .hasShadowBg(false)
                     .asCustom(new ShowProgressDialog(this))
                     .show();
         }

@@ -135,7 +135,7 @@ fun BasePopupView.showPopup(
     callback: PopupCallback? = null
 ) {
     XPopup.Builder(context)
-        .r(hasShadowBg) //是否有阴影背景
+        .hasShadowBg(hasShadowBg) //是否有阴影背景
         .x(maxWidth) //设置最大宽度
         .k(autoOpenSoftInput) //如果有编辑框，控制弹窗显示时自动弹出键盘
         .y(moveUpToKeyboard) //是否移动到软键盘上面

@@ -289,8 +289,8 @@ public class CustomWebView extends WebView implements WebView.OnLongClickListene
              */
             private void showNatalChartPopup(String groupType, String basis) {
                 new XPopup.Builder(activity)
-                        .r(true)
-                        .p(false)
+                        .hasShadowBg(true)
+                        .enableDrag(false)
                         .popupAnimation(PopupAnimation.TranslateFromBottom) // 弹窗动画
                         .asCustom(new AstroViewPopup(activity, groupType, basis, true))
                         .show();
@@ -467,10 +467,10 @@ public class CustomWebView extends WebView implements WebView.OnLongClickListene
                     @Override
                     public void run() {
                         new XPopup.Builder(context)
-                                .o(true)
-                                .n(true)
+                                .dismissOnTouchOutside(true)
+                                .dismissOnBackPressed(true)
                                 .popupAnimation(PopupAnimation.NoAnimation)
-                                .r(true)
+                                .hasShadowBg(true)
                                 .asCustom(new PlayBoyShareDialog(context, resultImgUrl))
                                 .show();
                     }
@@ -482,10 +482,10 @@ public class CustomWebView extends WebView implements WebView.OnLongClickListene
                     @Override
                     public void run() {
                         new XPopup.Builder(context)
-                                .o(true)
-                                .n(true)
+                                .dismissOnTouchOutside(true)
+                                .dismissOnBackPressed(true)
                                 .popupAnimation(PopupAnimation.NoAnimation)
-                                .r(true)
+                                .hasShadowBg(true)
                                 .asCustom(new HowToPursuitShareDialog(context, resultImgUrl))
                                 .show();
                     }

@@ -40,8 +40,8 @@ class FilterClickListener(private val view: View, private val duration: Long, pr
                         // when the user acts in it, independent of the click lockout.
                         XPopup.Builder(fragment.context)
                                 .popupAnimation(PopupAnimation.TranslateFromRight)
-                                .u(true)
-                                .t(true)
+                                .isClickThrough(true)
+                                .isDestroyOnDismiss(true)
                                 .asCustom(fragment.context?.let {
                                         ArchivesFilterPopup(it, object : ArchivesFilterListener {
                                                 // Restores the defaults by emptying filteredList and

@@ -1582,8 +1582,8 @@ public class AstroACGMapActivity extends BaseActivity implements MapArchiveView,
 
     private void showCityUnlockPopup(AstroACGMapCityEntity.TipsInfo tipsInfo) {
         new XPopup.Builder(this)
-                .j(true)
-                .r(true)
+                .isRequestFocus(true)
+                .hasShadowBg(true)
                 .asCustom(new MapCityUnLockPopup(
                         tabType,
                         tipsInfo,
@@ -1986,8 +1986,8 @@ public class AstroACGMapActivity extends BaseActivity implements MapArchiveView,
     public void mapLock(View view) {
         if (packAndUnlock != null) {
             new XPopup.Builder(this)
-                    .j(true)
-                    .r(true)
+                    .isRequestFocus(true)
+                    .hasShadowBg(true)
                     .asCustom(new MapCityUnLockPopup(
                             3,
                             packAndUnlock,
@@ -2712,8 +2712,8 @@ public class AstroACGMapActivity extends BaseActivity implements MapArchiveView,
             MapBaseInfoEntity.PopInfo unlockPopInfo = entity.getPop_info();
             if (unlockPopInfo != null) {
                 new XPopup.Builder(this)
-                        .j(true)
-                        .r(true)
+                        .isRequestFocus(true)
+                        .hasShadowBg(true)
                         .asCustom(new MapCityUnLockPopup(
                                 4,
                                 unlockPopInfo,

@@ -542,9 +542,9 @@ class ConsultantReplyActivity(private val layoutId: Int = R.layout.activity_cons
         override fun onClick(v: View) {
             targetView?.isClickable = false
             XPopup.Builder(activity)
-                    .k(true)
-                    .v(true)
-                    .t(true)
+                    .autoOpenSoftInput(true)
+                    .isViewMode(true)
+                    .isDestroyOnDismiss(true)
                     .asCustom(
                             InputKeyPopup76dp(
                                     activity,

@@ -1028,9 +1028,9 @@ class DiscussActivity(private val layoutIdValue: Int = R.layout.activity_discuss
         )
         val dialog = XPopup.Builder(this)
             .popupAnimation(PopupAnimation.TranslateFromBottom)
-            .t(true)
-            .r(true)
-            .v(true)
+            .isDestroyOnDismiss(true)
+            .hasShadowBg(true)
+            .isViewMode(true)
             .asCustom(popup)
         dialog.show()
 

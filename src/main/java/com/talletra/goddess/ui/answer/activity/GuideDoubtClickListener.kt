@@ -22,9 +22,9 @@ internal class GuideDoubtClickListener(
         // Cleared first so that a double tap cannot open two guide popups.
         targetView.isClickable = false
         XPopup.Builder(activity)
-            .r(true)
-            .p(false)
-            .e(WebDialog(activity, info.guide_url))
+            .hasShadowBg(true)
+            .enableDrag(false)
+            .asCustom(WebDialog(activity, info.guide_url))
             .show()
         trackEvent("QuestionGuideView", "\$is_first_time" to true)
         targetView.postDelayed(GuideRestoreRunnable(targetView), delayMillis)

@@ -34,10 +34,10 @@ internal class InputPopupClickListener(
             activity.startActivity(IntentBuilder.withParams(Intent(activity, LoginActivity::class.java)))
         } else {
             XPopup.Builder(activity)
-                .k(true)
-                .r(true)
-                .t(true)
-                .e(
+                .autoOpenSoftInput(true)
+                .hasShadowBg(true)
+                .isDestroyOnDismiss(true)
+                .asCustom(
                     InputKeyPopup30dp(
                         1,
                         activity,

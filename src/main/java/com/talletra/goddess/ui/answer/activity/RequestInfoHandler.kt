@@ -106,9 +106,9 @@ internal class RequestInfoHandler(
         // as true.
         if (MmKvUtils.getBoolean("showWebDialog", true)) {
             XPopup.Builder(activity)
-                .r(true)
-                .p(false)
-                .e(WebDialog(activity, info.guide_url))
+                .hasShadowBg(true)
+                .enableDrag(false)
+                .asCustom(WebDialog(activity, info.guide_url))
                 .show()
         }
         // The doubt icon reopens the guide and ignores taps for one second after each.

@@ -50,7 +50,7 @@ import com.talletra.goddess.util.ShareImageUtils
 import com.talletra.goddess.view.AskUserChoiceDialog
 import com.google.gson.Gson
 import com.lxj.xpopup.XPopup
-import com.lxj.xpopup.util.d_2
+import com.lxj.xpopup.util.SmartGlideImageLoader
 import com.mivizo.project.mvvm.core.widget.dialog.dialog
 import com.tbruyelle.rxpermissions2.RxPermissions
 import eventbus.LiveDataBus
@@ -339,7 +339,7 @@ class SendQuestionActivity(private val layoutId: Int = R.layout.activity_send_qu
             diceData = if (diceJson != null) Gson().fromJson(diceJson, DiceData::class.java) else null
 
             val tarotJson = intent.getStringExtra("TaroData")
-            tarotCards = if (tarotJson != null) Gson().fromJson(tarotJson, win.regin.base.common.d_2(TarotData::class.java)) else null
+            tarotCards = if (tarotJson != null) Gson().fromJson(tarotJson, win.regin.base.common.SmartGlideImageLoader(TarotData::class.java)) else null
 
             // Adds the caller's is_same_question flag to properties, defaulting to false.
             properties?.put("is_same_question", intent.getBooleanExtra("is_same_question", false))
@@ -466,10 +466,10 @@ class SendQuestionActivity(private val layoutId: Int = R.layout.activity_send_qu
                     XPopup.Builder(this@SendQuestionActivity)
                         .asImageViewer(view as ImageView, position, imgList, { popupView, _ -> // 作用是从原始ImageView上获取Drawable
                             popupView.updateSrcView(view)
-                        }, d_2())
-                        .g(true)
-                        .j(false)
-                        .h(true)
+                        }, SmartGlideImageLoader())
+                        .isShowIndicator(true)
+                        .isShowSaveButton(false)
+                        .isInfinite(true)
                         .show()
                 }
             }
@@ -690,10 +690,10 @@ class SendQuestionActivity(private val layoutId: Int = R.layout.activity_send_qu
 
         // noticeInfo must already be loaded here, because the !! below throws otherwise.
         XPopup.Builder(this)
-            .r(true)
-            .p(false)
-            .o(false)
-            .n(false)
+            .hasShadowBg(true)
+            .enableDrag(false)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
             .asCustom(SendQuestionDialog(this, noticeInfo!!, i).setCallBack {
                 if (i == 3) {
                     submitQuestion(type, isUploadCloud, false)

@@ -149,7 +149,7 @@ class AllReplyPopup(val mContext: Context, var replyId: String?, val qid: String
         mAdapter.setReplyContentClick { replyId, userName ->
             commentId = replyId
             replyNickname = userName
-            XPopup.Builder(mContext).k(true).r(true).t(true).asCustom(
+            XPopup.Builder(mContext).autoOpenSoftInput(true).hasShadowBg(true).isDestroyOnDismiss(true).asCustom(
                 InputKeyPopup30dp(
                     2, mContext, this@AllReplyPopup.replyId, commentId, replyNickname
                 )
@@ -391,7 +391,7 @@ class AllReplyPopup(val mContext: Context, var replyId: String?, val qid: String
                     replyNickname = commentDetail.comment_info?.nickname
                     // Replying to the parent uses its own id as commentId, so the reply targets
                     // the comment itself.
-                    XPopup.Builder(this@AllReplyPopup.mContext).k(true).r(true).t(true).asCustom(
+                    XPopup.Builder(this@AllReplyPopup.mContext).autoOpenSoftInput(true).hasShadowBg(true).isDestroyOnDismiss(true).asCustom(
                         InputKeyPopup30dp(
                             2, this@AllReplyPopup.mContext, replyId, commentId, replyNickname
                         )
@@ -465,9 +465,9 @@ class AllReplyPopup(val mContext: Context, var replyId: String?, val qid: String
                 popup.context.startActivity(intent)
             } else {
                 XPopup.Builder(popup.mContext)
-                    .k(true)
-                    .r(true)
-                    .t(true)
+                    .autoOpenSoftInput(true)
+                    .hasShadowBg(true)
+                    .isDestroyOnDismiss(true)
                     .asCustom(
                         InputKeyPopup30dp(
                             2, popup.context, popup.replyId, popup.commentId, popup.replyNickname, popup.commentContent

@@ -322,9 +322,9 @@ class ConstellationDiscussActivity(@LayoutRes private val layoutId: Int = R.layo
                         popupView.updateSrcView((view as ImageView))
                     },
                     SmartGlideImageLoader()
-                ).g(true)
-                    .j(false)
-                    .h(true)
+                ).isShowIndicator(true)
+                    .isShowSaveButton(false)
+                    .isInfinite(true)
                     .show()
             }
         }

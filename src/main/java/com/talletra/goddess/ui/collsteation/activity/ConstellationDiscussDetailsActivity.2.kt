@@ -183,9 +183,9 @@ class ConstellationDiscussDetailsActivity(private val layoutRes: Int = R.layout.
     private fun showAllReplyPopup() {
         XPopup.Builder(this)
             .popupAnimation(PopupAnimation.TranslateFromBottom)
-            .t(true)
-            .r(true)
-            .v(true)
+            .isDestroyOnDismiss(true)
+            .hasShadowBg(true)
+            .isViewMode(true)
             .asCustom(ConstellationAllReplyPopup(this, targetUserId, detailId ?: "")).show()
     }
 
@@ -395,7 +395,7 @@ class ConstellationDiscussDetailsActivity(private val layoutRes: Int = R.layout.
             return
         }
         // The last argument is 1 for constellation articles and 2 for every other jumpType.
-        XPopup.Builder(this).k(true).r(true).t(true)
+        XPopup.Builder(this).autoOpenSoftInput(true).hasShadowBg(true).isDestroyOnDismiss(true)
             .asCustom(
                 InputKeyPopup30dp(
                     1,

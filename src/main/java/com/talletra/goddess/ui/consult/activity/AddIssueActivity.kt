@@ -10,7 +10,7 @@ import com.talletra.goddess.libbase.utils.LogUtils
 import com.talletra.goddess.ui.consult.popup.AddIssuePopup
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
-import o9.i_2
+import com.lxj.xpopup.interfaces.SimpleCallback
 import win.regin.base.BaseVmActivity
 
 class AddIssueActivity(
@@ -37,16 +37,16 @@ class AddIssueActivity(
         setAppBackgroundColor(R.color.translucence)
         setHeadVisibility(false)
         XPopup.Builder(this)
-            .t(true)
-            .setPopupCallback(object : i_2() {
+            .isDestroyOnDismiss(true)
+            .setPopupCallback(object : SimpleCallback() {
                 // Runs the base behaviour first, then finishes the activity so no empty
                 // translucent screen stays behind.
-                override fun x5(popupView: BasePopupView?) {
-                    super.x5(popupView)
+                override fun onDismiss(popupView: BasePopupView?) {
+                    super.onDismiss(popupView)
                     this@AddIssueActivity.finish()
                 }
-            }).v(true)
-            .z(-1).asCustom(dialog)
+            }).isViewMode(true)
+            .navigationBarColor(-1).asCustom(dialog)
             .show()
 
     }

@@ -224,7 +224,7 @@ class AstrolableActivity(override val layoutId: Int = R.layout.activity_consult_
                 .applyTo(binding.tvHint)
         }
         binding.tvPay.setOnClickListener {
-            XPopup.Builder(this).o(false).n(true).p(false).t(true).e(PayPopup(this@AstrolableActivity)).show()
+            XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(true).enableDrag(false).isDestroyOnDismiss(true).asCustom(PayPopup(this@AstrolableActivity)).show()
         }
         binding.ivBack.setOnClickListener {
             finish()

@@ -146,14 +146,14 @@ class ConsultDetailActivity(
         R.id.tv_consult_detail_end -> {
           //TAG  评论弹窗
           XPopup.Builder(this)
-            .C(object : PopupCallback() {
+            .setPopupCallback(object : PopupCallback() {
               override fun onDismiss(popupView: BasePopupView?) {
                 // Reloading on dismiss refreshes the list after the rating popup closes.
                 viewModel.rtcChatDetail(consultId, 1)
               }
             })
-            .k(false)
-            .e(OnLineEvaluatePopup(this, nickname, avatar, null, null, consultId))
+            .autoOpenSoftInput(false)
+            .asCustom(OnLineEvaluatePopup(this, nickname, avatar, null, null, consultId))
             .show()
         }
         R.id.tv_consult_detail_copy_menu ->

@@ -8,7 +8,7 @@ import android.content.Context
 import android.graphics.Color
 import com.talletra.goddess.base.compose.getWholeUrl
 import com.lxj.xpopup.XPopup
-import com.lxj.xpopup.util.d_2
+import com.lxj.xpopup.util.SmartGlideImageLoader
 
 private class ContentItemImagePreviewAction(
     private val context: Context,
@@ -24,7 +24,7 @@ private class ContentItemImagePreviewAction(
             -1,
             false,
             Color.rgb(32, 36, 46),
-            d_2(),
+            SmartGlideImageLoader(),
             null
         ).show()
     }

@@ -81,10 +81,10 @@ class DiceActivity : BaseVmActivity() {
 
             btnPay.setOnClickListener {
                 XPopup.Builder(this@DiceActivity)
-                    .o(false)
-                    .n(true)
-                    .p(false)
-                    .t(true)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(true)
+                    .enableDrag(false)
+                    .isDestroyOnDismiss(true)
                     .asCustom(PayPopup(this@DiceActivity))
                     .show()
             }

@@ -85,10 +85,10 @@ class TarrowActivity(private val layoutId: Int= R.layout.activity_consult_tarot)
 
         binding.btnPay.setOnClickListener {
             XPopup.Builder(this)
-                .o(false)
-                .n(true)
-                .p(false)
-                .t(true)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(true)
+                .enableDrag(false)
+                .isDestroyOnDismiss(true)
                 .asCustom(PayPopup(this))
                 .show()
         }

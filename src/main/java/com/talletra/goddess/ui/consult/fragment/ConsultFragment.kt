@@ -205,7 +205,7 @@ class ConsultFragment : BaseComposeFragment()
         startRtcHomePopup?.apply = false
 
 
-        val popupView = XPopup.Builder(context).y(false).w(true).q(true).o(false).setPopupCallback(object :
+        val popupView = XPopup.Builder(context).moveUpToKeyboard(false).enableShowWhenAppBackground(true).hasNavigationBar(true).dismissOnTouchOutside(false).setPopupCallback(object :
             SimplePopupCallback()
         {
 
@@ -253,7 +253,7 @@ class ConsultFragment : BaseComposeFragment()
 
             }
 
-        }).p(false).asCustom(StartRtcHomePopup(ActivityUtils.getTopActivity(), if (!isHomeConsult) 1 else 0, b.has_astro_skill == 1))
+        }).enableDrag(false).asCustom(StartRtcHomePopup(ActivityUtils.getTopActivity(), if (!isHomeConsult) 1 else 0, b.has_astro_skill == 1))
         // asCustom returns the view it was given, so this cast holds for the StartRtcHomePopup
         // passed above.
         startRtcHomePopup = popupView as StartRtcHomePopup
@@ -301,10 +301,10 @@ class ConsultFragment : BaseComposeFragment()
         if (null == rtcOnlinePopup)
         {
 
-            rtcOnlinePopup = XPopup.Builder(ActivityUtils.getTopActivity()).j(false)
-                .t(true)
-                .w(true)
-                .n(false).o(false).setPopupCallback(object : SimplePopupCallback()
+            rtcOnlinePopup = XPopup.Builder(ActivityUtils.getTopActivity()).isRequestFocus(false)
+                .isDestroyOnDismiss(true)
+                .enableShowWhenAppBackground(true)
+                .dismissOnBackPressed(false).dismissOnTouchOutside(false).setPopupCallback(object : SimplePopupCallback()
                 {
 
 
@@ -355,7 +355,7 @@ class ConsultFragment : BaseComposeFragment()
                         EasyFloat.k()
                     }
 
-                }).p(false).y(false).asCustom(RtcOnlinePopup(ActivityUtils.getTopActivity())) as RtcOnlinePopup
+                }).enableDrag(false).moveUpToKeyboard(false).asCustom(RtcOnlinePopup(ActivityUtils.getTopActivity())) as RtcOnlinePopup
         }
 
         rtcOnlinePopup?.show()
@@ -369,7 +369,7 @@ class ConsultFragment : BaseComposeFragment()
      */
     private fun showAddIssuePopup()
     {
-        val popupView = XPopup.Builder(ActivityUtils.getTopActivity()).t(true).setPopupCallback(PopupCloseListener()).v(true).z(Color.WHITE).asCustom(AddIssuePopup(requireContext()))
+        val popupView = XPopup.Builder(ActivityUtils.getTopActivity()).isDestroyOnDismiss(true).setPopupCallback(PopupCloseListener()).isViewMode(true).navigationBarColor(Color.WHITE).asCustom(AddIssuePopup(requireContext()))
         popupView.show()
     }
 
@@ -464,7 +464,7 @@ class ConsultFragment : BaseComposeFragment()
                     val i1 = it?.duration!! / 60
                     val i2 = it?.duration!! % 60
 
-                    XPopup.Builder(ActivityUtils.getTopActivity()).p(false).k(false).asCustom(OnLineEvaluatePopup(ActivityUtils.getTopActivity(), it?.name ?: "", it?.avatar ?: "", String.format(
+                    XPopup.Builder(ActivityUtils.getTopActivity()).enableDrag(false).autoOpenSoftInput(false).asCustom(OnLineEvaluatePopup(ActivityUtils.getTopActivity(), it?.name ?: "", it?.avatar ?: "", String.format(
                         "%02d:%02d", i1, i2
                     )
                         , it?.coin ?: "", it?.id.toString()
@@ -483,7 +483,7 @@ class ConsultFragment : BaseComposeFragment()
 
                     // Unlike status 31, the whole entity is handed to the detail popup rather than
                     // formatted fields.
-                    val popupView = XPopup.Builder(ActivityUtils.getTopActivity()).t(true).asCustom(OnLineEvaluateDetailPopup2(ActivityUtils.getTopActivity(), it!!))
+                    val popupView = XPopup.Builder(ActivityUtils.getTopActivity()).isDestroyOnDismiss(true).asCustom(OnLineEvaluateDetailPopup2(ActivityUtils.getTopActivity(), it!!))
                     popupView.show()
 
                 }

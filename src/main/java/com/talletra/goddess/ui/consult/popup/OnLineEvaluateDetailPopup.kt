@@ -69,10 +69,10 @@ class OnLineEvaluateDetailPopup(c: Context, val consultId: String) : BaseRtcPopu
             llFeedback.isClickable = false
 
             XPopup.Builder(ActivityUtils.getTopActivity())
-                .o(false)
-                .n(true)
-                .k(false)
-                .e(FeedbackPopup(ActivityUtils.getTopActivity(), consultId))
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(true)
+                .autoOpenSoftInput(false)
+                .asCustom(FeedbackPopup(ActivityUtils.getTopActivity(), consultId))
                 .show()
 
             llFeedback.postDelayed({
@@ -132,9 +132,9 @@ class OnLineEvaluateDetailPopup(c: Context, val consultId: String) : BaseRtcPopu
                     // row that shadows it. The chat popup therefore gets the row's name, avatar
                     // and text together with the consultation id.
                     XPopup.Builder(mContext)
-                        .k(false)
-                        .p(false)
-                        .e(
+                        .autoOpenSoftInput(false)
+                        .enableDrag(false)
+                        .asCustom(
                             OnLineEvaluatePopup(
                                 mContext,
                                 consultInfo.name,

@@ -181,9 +181,9 @@ class OnLineEvaluatePopup(
                 }, 1000)
                 // Opens the detail popup for the same consultId on the top activity.
                 XPopup.Builder(ActivityUtils.getTopActivity())
-                    .n(true)
-                    .p(false)
-                    .y(false)
+                    .dismissOnBackPressed(true)
+                    .enableDrag(false)
+                    .moveUpToKeyboard(false)
                     .asCustom(OnLineEvaluateDetailPopup(ActivityUtils.getTopActivity(), consultId))
                     .show()
             }

@@ -686,9 +686,9 @@ class RtcOnlinePopup(context: Context) : BaseRtcPopup(context) {
             if (binding.tvSubmitVoice.tag == 1) {
                 if (popupView == null) {
                     popupView = XPopup.Builder(ActivityUtils.getTopActivity())
-                        .o(false)
-                        .n(true)
-                        .p(false)
+                        .dismissOnTouchOutside(false)
+                        .dismissOnBackPressed(true)
+                        .enableDrag(false)
                         .asCustom(MalfunctionPopup(ActivityUtils.getTopActivity()))
                         .show()
                 } else {
@@ -696,9 +696,9 @@ class RtcOnlinePopup(context: Context) : BaseRtcPopup(context) {
                 }
             } else if (binding.tvSubmitVoice.tag == 2) {
                 XPopup.Builder(ActivityUtils.getTopActivity())
-                    .o(false)
-                    .n(true)
-                    .p(false)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(true)
+                    .enableDrag(false)
                     .asConfirm("", "确定要结束连线吗？", "取消", "确认", {
                         // Confirming calls mode.rtcCancel with the stored consultId, an empty
                         // second argument and 1.
@@ -750,10 +750,10 @@ class RtcOnlinePopup(context: Context) : BaseRtcPopup(context) {
         llPay.setOnClickListener {
             llPay.isClickable = false
             XPopup.Builder(ActivityUtils.getTopActivity())
-                .o(false)
-                .n(true)
-                .p(false)
-                .t(true)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(true)
+                .enableDrag(false)
+                .isDestroyOnDismiss(true)
                 .asCustom(PayPopup(ActivityUtils.getTopActivity()))
                 .show()
             llPay.postDelayed({ llPay.isClickable = true }, 1000L)

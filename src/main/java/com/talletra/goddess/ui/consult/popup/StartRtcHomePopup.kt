@@ -217,8 +217,8 @@ class StartRtcHomePopup(
         // passes.
         if ((entity?.user_coin ?: 0) < (entity?.price_coin ?: 0) * 5 && (entity?.free_rtc_duration ?: 0) <= 0 && selectedGift == null) {
             ToastUtils.r("余额不足,余额至少满足连线5分钟")
-            XPopup.Builder(mContext).o(false).n(true).p(false)
-                .t(true).asCustom(PayPopup(mContext)).show()
+            XPopup.Builder(mContext).dismissOnTouchOutside(false).dismissOnBackPressed(true).enableDrag(false)
+                .isDestroyOnDismiss(true).asCustom(PayPopup(mContext)).show()
             return
         }
         // tvChange is hidden as soon as a request gets past the balance check, even before
@@ -631,8 +631,8 @@ class StartRtcHomePopup(
                     it.isClickable = false
                     it.postDelayed({ it.isClickable = true }, 1000)
                 }
-                XPopup.Builder(mContext).o(false).n(true).p(false)
-                    .t(true).asCustom(PayPopup(mContext)).show()
+                XPopup.Builder(mContext).dismissOnTouchOutside(false).dismissOnBackPressed(true).enableDrag(false)
+                    .isDestroyOnDismiss(true).asCustom(PayPopup(mContext)).show()
             }
 
             /**
@@ -669,7 +669,7 @@ class StartRtcHomePopup(
              */
             tvCoupon.setOnClickListener {
                 it.isClickable = false
-                XPopup.Builder(mContext).o(false).n(true).asCustom(CouponPopup(mContext))
+                XPopup.Builder(mContext).dismissOnTouchOutside(false).dismissOnBackPressed(true).asCustom(CouponPopup(mContext))
                     .show()
                 it.postDelayed({ it.isClickable = true }, 1000)
             }

@@ -291,8 +291,8 @@ class ChatDetailsViewModel : BaseViewModel() {
             // delay_comment is present.
             if (it.delay_comment != null) {
                 val delayComment = it.delay_comment!!
-                XPopup.Builder(ActivityUtils.getTopActivity()).o(false).k(false).p(false)
-                    .e(
+                XPopup.Builder(ActivityUtils.getTopActivity()).dismissOnTouchOutside(false).autoOpenSoftInput(false).enableDrag(false)
+                    .asCustom(
                         OnLineEvaluatePopup(
                             ActivityUtils.getTopActivity(),
                             delayComment.name,

@@ -52,29 +52,29 @@ class CustomMonthView(context: Context) : MonthView(context) {
     }
 
     /**
-     * super.o() runs first, so the radius and fake-bold values set afterwards are the ones left in
+     * super.onPreviewHook() runs first, so the radius and fake-bold values set afterwards are the ones left in
      * place.
      */
-    override fun o() {
-        super.o()
+    override fun onPreviewHook() {
+        super.onPreviewHook()
         circleRadius = dpToPx(14)
-        k.isFakeBoldText = false
-        l.isFakeBoldText = false
-        c.isFakeBoldText = false
-        b.isFakeBoldText = false
-        c.isFakeBoldText = false
+        mSelectTextPaint.isFakeBoldText = false
+        mCurDayTextPaint.isFakeBoldText = false
+        mOtherMonthTextPaint.isFakeBoldText = false
+        mCurMonthTextPaint.isFakeBoldText = false
+        mOtherMonthTextPaint.isFakeBoldText = false
     }
 
     /**
      * 绘制标记的事件日子
      */
-    override fun s(canvas: Canvas, calendar: Calendar, x: Int, y: Int) {
+    override fun onDrawScheme(canvas: Canvas, calendar: Calendar, x: Int, y: Int) {
         pointPaint.color = calendar.schemeColor
         // The dot is centered at x + q / 2, and its center sits two radii above p + y; with the 2
         // dp radius, its lower edge is 2 dp above that line.
         canvas.drawCircle(
-            (x + q / 2).toFloat(),
-            p + y - pointRadius * 2.toFloat(),
+            (x + mItemWidth / 2).toFloat(),
+            mItemHeight + y - pointRadius * 2.toFloat(),
             pointRadius.toFloat(),
             pointPaint
         )
@@ -83,21 +83,21 @@ class CustomMonthView(context: Context) : MonthView(context) {
     /**
      * 绘制选中的日子
      */
-    override fun t(
+    override fun onDrawSelected(
         canvas: Canvas,
         calendar: Calendar,
         x: Int,
         y: Int,
         hasScheme: Boolean
     ): Boolean {
-        val cx = x + q / 2
-        val cy = y + p / 2
+        val cx = x + mItemWidth / 2
+        val cy = y + mItemHeight / 2
         // Only an exact "isToday" scheme gets the primary-colored circle; every other selected day
         // is drawn with i.
         if (calendar.scheme == "isToday"){
             canvas.drawCircle(cx.toFloat(), cy.toFloat(), circleRadius.toFloat(), mCurrentSelectedPaint)
         }else {
-            canvas.drawCircle(cx.toFloat(), cy.toFloat(), circleRadius.toFloat(), i)
+            canvas.drawCircle(cx.toFloat(), cy.toFloat(), circleRadius.toFloat(), mSelectedPaint)
         }
         return true
     }
@@ -105,20 +105,20 @@ class CustomMonthView(context: Context) : MonthView(context) {
     /**
      * 绘制普通日期
      */
-    override fun u(
+    override fun onDrawText(
         canvas: Canvas, calendar: Calendar,
         x: Int, y: Int, hasScheme: Boolean, isSelected: Boolean
     ) {
-        val isschemeDay = e(calendar)
-        val baseLineY = r + y
-        val cx = x + q / 2
+        val isschemeDay = isInRange(calendar)
+        val baseLineY = mTextBaseLine + y
+        val cx = x + mItemWidth / 2
         canvas.drawText(
             calendar.day.toString(), cx.toFloat(), baseLineY.toFloat(), when {
-                isSelected -> k
-                calendar.scheme == "isToday" -> l
-                isschemeDay -> c
-                calendar.isCurrentMonth -> b
-                else -> c
+                isSelected -> mSelectTextPaint
+                calendar.scheme == "isToday" -> mCurDayTextPaint
+                isschemeDay -> mOtherMonthTextPaint
+                calendar.isCurrentMonth -> mCurMonthTextPaint
+                else -> mOtherMonthTextPaint
             }
         )
     }

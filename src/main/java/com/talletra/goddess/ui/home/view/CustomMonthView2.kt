@@ -63,29 +63,29 @@ class CustomMonthView2(context: Context) : MonthView(context) {
         }
     }
 
-    override fun o() {
-        super.o()
+    override fun onPreviewHook() {
+        super.onPreviewHook()
         circleRadius = dpToPx(16);
         val bounds = Rect()
         // The text is measured at the 11 sp size applied in init, so changing that size changes
         // textHeight and therefore the annotation baseline.
         astronomicalChangesPaint.getTextBounds("满月", 0, 2, bounds)
         textHeight = bounds.height()
-        k.isFakeBoldText = false
-        l.isFakeBoldText = false
-        c.isFakeBoldText = false
-        b.isFakeBoldText = false
-        c.isFakeBoldText = false
+        mSelectTextPaint.isFakeBoldText = false
+        mCurDayTextPaint.isFakeBoldText = false
+        mOtherMonthTextPaint.isFakeBoldText = false
+        mCurMonthTextPaint.isFakeBoldText = false
+        mOtherMonthTextPaint.isFakeBoldText = false
     }
 
     /**
      * 绘制标记的事件日子
      */
-    override fun s(canvas: Canvas, calendar: Calendar, x: Int, y: Int) {
+    override fun onDrawScheme(canvas: Canvas, calendar: Calendar, x: Int, y: Int) {
         // The baseline is r + y + textHeight / 2 + circleRadius, and the halving is integer
         // division. For example, a textHeight of 15 adds 7 px, so the text sits 7 px plus 16 dp
         // below r + y.
-        val baseLineY = (r + y.toFloat()+ textHeight / 2  + circleRadius) * 1.0f
+        val baseLineY = (mTextBaseLine + y.toFloat()+ textHeight / 2  + circleRadius) * 1.0f
         // Scheme types other than 0, 1 and 2 draw nothing, and every handled entry uses the same
         // baseline.
         calendar.schemes.forEach {
@@ -97,22 +97,22 @@ class CustomMonthView2(context: Context) : MonthView(context) {
                         BitmapFactory.decodeResource(
                             this.resources,
                             R.mipmap.full_moon
-                        ), x.toFloat() + q / 2, y.toFloat() + dpToPx(5), astronomicalChangesPaint
+                        ), x.toFloat() + mItemWidth / 2, y.toFloat() + dpToPx(5), astronomicalChangesPaint
                     )
-                    if (!it.scheme.isNullOrEmpty())canvas.drawText(it.scheme, (x + q / 2).toFloat(), baseLineY, astronomicalChangesPaint)
+                    if (!it.scheme.isNullOrEmpty())canvas.drawText(it.scheme, (x + mItemWidth / 2).toFloat(), baseLineY, astronomicalChangesPaint)
                 }
                 1 -> { //新月
                     canvas!!.drawBitmap(
                         BitmapFactory.decodeResource(
                             this.resources,
                             R.mipmap.new_moon
-                        ),x.toFloat() + q / 2, y.toFloat() + dpToPx(5), astronomicalChangesPaint
+                        ),x.toFloat() + mItemWidth / 2, y.toFloat() + dpToPx(5), astronomicalChangesPaint
                     )
-                    if (!it.scheme.isNullOrEmpty()) canvas.drawText(it.scheme, (x + q / 2).toFloat(), baseLineY, astronomicalChangesPaint)
+                    if (!it.scheme.isNullOrEmpty()) canvas.drawText(it.scheme, (x + mItemWidth / 2).toFloat(), baseLineY, astronomicalChangesPaint)
                 }
                 // Type 0 draws text only, with no icon.
                 0 -> { //注解
-                    canvas.drawText(it.scheme, (x + q / 2).toFloat(), baseLineY, astronomicalChangesPaint)
+                    canvas.drawText(it.scheme, (x + mItemWidth / 2).toFloat(), baseLineY, astronomicalChangesPaint)
                 }
             }
         }
@@ -121,21 +121,21 @@ class CustomMonthView2(context: Context) : MonthView(context) {
     /**
      * 绘制选中的日子
      */
-    override fun t(
+    override fun onDrawSelected(
         canvas: Canvas,
         calendar: Calendar?,
         x: Int,
         y: Int,
         hasScheme: Boolean
     ): Boolean {
-        val cx = x + q / 2
-        val cy = y + p / 2
+        val cx = x + mItemWidth / 2
+        val cy = y + mItemHeight / 2
         // A null calendar takes the else branch and gets the circle in paint i, so only the
         // current day uses the primary color.
         if (calendar != null && calendar.isCurrentDay){
             canvas.drawCircle(cx.toFloat(), cy.toFloat(), circleRadius.toFloat(), mCurrentSelectedPaint)
         }else {
-            canvas.drawCircle(cx.toFloat(), cy.toFloat(), circleRadius.toFloat(), i)
+            canvas.drawCircle(cx.toFloat(), cy.toFloat(), circleRadius.toFloat(), mSelectedPaint)
         }
         return true
     }
@@ -143,20 +143,20 @@ class CustomMonthView2(context: Context) : MonthView(context) {
     /**
      * 绘制普通日期
      */
-    override fun u(
+    override fun onDrawText(
         canvas: Canvas, calendar: Calendar,
         x: Int, y: Int, hasScheme: Boolean, isSelected: Boolean
     ) {
-        val isschemeDay = e(calendar)
-        val baseLineY = r + y
-        val cx = x + q / 2
+        val isschemeDay = isInRange(calendar)
+        val baseLineY = mTextBaseLine + y
+        val cx = x + mItemWidth / 2
         canvas.drawText(
             calendar.day.toString(), cx.toFloat(), baseLineY.toFloat(), when {
-                isSelected -> k
-                calendar.isCurrentDay -> l
-                isschemeDay -> c
-                calendar.isCurrentMonth -> b
-                else -> c
+                isSelected -> mSelectTextPaint
+                calendar.isCurrentDay -> mCurDayTextPaint
+                isschemeDay -> mOtherMonthTextPaint
+                calendar.isCurrentMonth -> mCurMonthTextPaint
+                else -> mOtherMonthTextPaint
             }
         )
     }

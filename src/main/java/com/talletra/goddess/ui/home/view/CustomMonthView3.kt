@@ -76,8 +76,8 @@ class CustomMonthView3(context: Context) : MonthView(context) {
         paint.textAlign = Paint.Align.CENTER
     }
 
-    override fun o() {
-        super.o()
+    override fun onPreviewHook() {
+        super.onPreviewHook()
         selectedRadius = dpToPx(16)
         val metrics = Rect()
         // Measures a fixed two-character sample, so the scheme line's offset is the same whatever
@@ -85,18 +85,18 @@ class CustomMonthView3(context: Context) : MonthView(context) {
         astronomicalChangesPaint.getTextBounds("满月", 0, 2, metrics)
         textHeight = metrics.height()
         // Turns off fake bold on the inherited paints that u uses for day numbers.
-        k.isFakeBoldText = false
-        l.isFakeBoldText = false
-        c.isFakeBoldText = false
-        b.isFakeBoldText = false
-        c.isFakeBoldText = false
+        mSelectTextPaint.isFakeBoldText = false
+        mCurDayTextPaint.isFakeBoldText = false
+        mOtherMonthTextPaint.isFakeBoldText = false
+        mCurMonthTextPaint.isFakeBoldText = false
+        mOtherMonthTextPaint.isFakeBoldText = false
     }
 
     // 绘制标记：图标、标记文字和底部圆点
-    override fun s(canvas: Canvas, calendar: Calendar, x: Int, y: Int) {
+    override fun onDrawScheme(canvas: Canvas, calendar: Calendar, x: Int, y: Int) {
         // The baseline is r + y, moved down by half the text height plus the circle radius. For
         // example, y = 0, r = 40, textHeight = 14 and selectedRadius = 48 give 95.
-        val baseLine = r + y + textHeight / 2 + selectedRadius * 1f
+        val baseLine = mTextBaseLine + y + textHeight / 2 + selectedRadius * 1f
         for (index in calendar.schemes) {
             // Type 0 draws no icon. Types 1 and 2 have their own drawables, and any other type
             // falls back to the alert icon, placed 5 dp right of x + q / 2 and 10 dp below y.
@@ -109,7 +109,7 @@ class CustomMonthView3(context: Context) : MonthView(context) {
                             else -> R.drawable.iv_alert
                         }
                     ),
-                    x + q / 2 + dpToPx(5).toFloat(),
+                    x + mItemWidth / 2 + dpToPx(5).toFloat(),
                     y + dpToPx(10).toFloat(),
                     astronomicalChangesPaint
                 )
@@ -117,7 +117,7 @@ class CustomMonthView3(context: Context) : MonthView(context) {
             // A null or empty scheme draws no text, so a scheme can add only an icon.
             if (!index.scheme.isNullOrEmpty()) canvas.drawText(
                 index.scheme,
-                (x + q / 2).toFloat(),
+                (x + mItemWidth / 2).toFloat(),
                 baseLine,
                 astronomicalChangesPaint
             )
@@ -125,20 +125,20 @@ class CustomMonthView3(context: Context) : MonthView(context) {
 
         // One dot per cell, however many schemes the cell has, centred two dot radii above y + p.
         canvas.drawCircle(
-            (x + q / 2).toFloat(),
-            (y + p - pointRadius * 2).toFloat(),
+            (x + mItemWidth / 2).toFloat(),
+            (y + mItemHeight - pointRadius * 2).toFloat(),
             pointRadius.toFloat(),
             pointPaint,
         )
     }
 
     // 绘制选中背景
-    override fun t(
+    override fun onDrawSelected(
         canvas: Canvas, calendar: Calendar?, x: Int, y: Int, hasScheme: Boolean
     ): Boolean {
         // The circle is centred on the point x + q / 2, y + p / 2.
-        val centerX = x + q / 2
-        val centerY = y + p / 2
+        val centerX = x + mItemWidth / 2
+        val centerY = y + mItemHeight / 2
         if (calendar?.isCurrentDay == true) {
             canvas.drawCircle(
                 centerX.toFloat(),
@@ -156,24 +156,24 @@ class CustomMonthView3(context: Context) : MonthView(context) {
     }
 
     // 绘制日期文字
-    override fun u(
+    override fun onDrawText(
         canvas: Canvas, calendar: Calendar, x: Int, y: Int, hasScheme: Boolean, isSelected: Boolean
     ) {
         // This result only matters when the cell is neither selected nor today.
-        val eligible = e(calendar)
+        val eligible = isInRange(calendar)
         //x y 为日期格子的左上角坐标点
-        val baseLine = r + y
-        val centerX = x + q / 2
+        val baseLine = mTextBaseLine + y
+        val centerX = x + mItemWidth / 2
         canvas.drawText(
             calendar.day.toString(), centerX.toFloat(), baseLine.toFloat(),
             when {
                 isSelected -> {
-                    k
+                    mSelectTextPaint
                 }
 
                 calendar.isCurrentDay -> {
                     //当天显示
-                    l
+                    mCurDayTextPaint
                 }
 
                 eligible -> {
@@ -186,21 +186,21 @@ class CustomMonthView3(context: Context) : MonthView(context) {
                         ))
                     ) {
                         //未来日期显示
-                        c
+                        mOtherMonthTextPaint
                     } else {
                         //过去日期显示
-                        if (calendar.isCurrentMonth) b else c
+                        if (calendar.isCurrentMonth) mCurMonthTextPaint else mOtherMonthTextPaint
                     }
 
                 }
 
                 calendar.isCurrentMonth -> {
                     //当前月份显示
-                    b
+                    mCurMonthTextPaint
                 }
 
                 else -> {
-                    c
+                    mOtherMonthTextPaint
                 }
             }
         )

@@ -42,16 +42,16 @@ class CustomMonthView4(context: Context) : MonthView(context) {
      * Baseline for the day text: k's ascent is negative, so subtracting it puts the glyph tops
      * 16dp below y; with ascent -30px and 16dp = 48px the baseline is y + 78.
      */
-    val baselineY by lazy { -k.fontMetrics.ascent + dpToPx(16) }
+    val baselineY by lazy { -mSelectTextPaint.fontMetrics.ascent + dpToPx(16) }
     /**
      * Circle centre at half of k's text height plus the same 16dp, so the circle sits around the
      * day text; with ascent -30 and descent 8 this is 19 + 48 = 67px.
      */
-    val selectedCircleY: Float by lazy { (k.fontMetrics.descent - k.fontMetrics.ascent) / 2 + dpToPx(16) }
+    val selectedCircleY: Float by lazy { (mSelectTextPaint.fontMetrics.descent - mSelectTextPaint.fontMetrics.ascent) / 2 + dpToPx(16) }
     /**
      * Same formula shifted a further 22dp down, so dots sit below the circle.
      */
-    val pointCircleY: Float by lazy { (k.fontMetrics.descent - k.fontMetrics.ascent) / 2 + dpToPx(16 + 22) }
+    val pointCircleY: Float by lazy { (mSelectTextPaint.fontMetrics.descent - mSelectTextPaint.fontMetrics.ascent) / 2 + dpToPx(16 + 22) }
     /**
      * Baseline of a scheme's desc text: 6dp below the dot centre plus the ascent height of
      * astronomicalChangesPaint, so the text's top begins 6dp under the dot centre.
@@ -118,36 +118,36 @@ class CustomMonthView4(context: Context) : MonthView(context) {
      */
     val currentMonth by lazy { LocalDate.now().monthValue }
     /**
-     * Runs super.o() first, then sets the 16dp circle radius, measures the two-character sample
+     * Runs super.onPreviewHook() first, then sets the 16dp circle radius, measures the two-character sample
      * text with astronomicalChangesPaint into textHeight, and turns fake bold off on k, l, c and
      * b.
      */
-    override fun o() {
-        super.o()
+    override fun onPreviewHook() {
+        super.onPreviewHook()
         circleRadius = dpToPx(16)
         val textBounds = Rect()
         astronomicalChangesPaint.getTextBounds("满月", 0, 2, textBounds)
         textHeight = textBounds.height()
-        k.isFakeBoldText = false
-        l.isFakeBoldText = false
-        c.isFakeBoldText = false
-        b.isFakeBoldText = false
-        c.isFakeBoldText = false
+        mSelectTextPaint.isFakeBoldText = false
+        mCurDayTextPaint.isFakeBoldText = false
+        mOtherMonthTextPaint.isFakeBoldText = false
+        mCurMonthTextPaint.isFakeBoldText = false
+        mOtherMonthTextPaint.isFakeBoldText = false
     }
 
     /**
      * Loops over every scheme of the day; each scheme's obj must be a NoteTimeFortune, otherwise
      * the cast throws. Several schemes draw over each other at the same spots.
      */
-    override fun s(canvas: Canvas, calendar: Calendar, x: Int, y: Int) {
-        val cx = x + q / 2
+    override fun onDrawScheme(canvas: Canvas, calendar: Calendar, x: Int, y: Int) {
+        val cx = x + mItemWidth / 2
         calendar.schemes.forEach {
             val noteTimeFortune = it.obj as NoteTimeFortune
             // A null or empty desc draws nothing, leaving the text row blank.
             if (!noteTimeFortune.desc.isNullOrEmpty()) {
                 canvas.drawText(
                     noteTimeFortune.desc,
-                    x.toFloat() + q / 2,
+                    x.toFloat() + mItemWidth / 2,
                     y.toFloat() + schemeTextY,
                     astronomicalChangesPaint
                 )
@@ -160,7 +160,7 @@ class CustomMonthView4(context: Context) : MonthView(context) {
                     //绘制天文大事件背景
                     canvas.drawBitmap(
                         BitmapFactory.decodeResource(resources, R.mipmap.scheme_find_type_one),
-                        x.toFloat() + q / 2,
+                        x.toFloat() + mItemWidth / 2,
                         y.toFloat() + dpToPx(5),
                         astronomicalChangesPaint
                     )
@@ -169,7 +169,7 @@ class CustomMonthView4(context: Context) : MonthView(context) {
                 2 -> {
                     canvas.drawBitmap(
                         BitmapFactory.decodeResource(resources, R.mipmap.scheme_find_type_two),
-                        x.toFloat() + q / 2,
+                        x.toFloat() + mItemWidth / 2,
                         y.toFloat() + dpToPx(5),
                         astronomicalChangesPaint
                     )
@@ -204,24 +204,24 @@ class CustomMonthView4(context: Context) : MonthView(context) {
      * Draws a circle of circleRadius centred on the day text; the current day uses
      * mCurrentSelectedPaint, while any other cell or a null calendar uses i. Always returns true.
      */
-    override fun t(
+    override fun onDrawSelected(
         canvas: Canvas,
         calendar: Calendar?,
         x: Int,
         y: Int,
         hasScheme: Boolean
     ): Boolean {
-        val cx = x + q / 2
+        val cx = x + mItemWidth / 2
         val cy = y + selectedCircleY
         if (calendar != null && calendar.isCurrentDay) {
             canvas.drawCircle(cx.toFloat(), cy, circleRadius.toFloat(), mCurrentSelectedPaint)
         } else {
-            canvas.drawCircle(cx.toFloat(), cy, circleRadius.toFloat(), i)
+            canvas.drawCircle(cx.toFloat(), cy, circleRadius.toFloat(), mSelectedPaint)
         }
         return true
     }
 
-    override fun u(
+    override fun onDrawText(
         canvas: Canvas,
         calendar: Calendar,
         x: Int,
@@ -234,7 +234,7 @@ class CustomMonthView4(context: Context) : MonthView(context) {
             UserInfoUtils.dayClickTomTime != "${calendar.year}-${calendar.month}-${calendar.day}"
         //记录是不是同一个月
         val isSameMonth = calendar.month == currentMonth
-        val cx = x + q / 2
+        val cx = x + mItemWidth / 2
         // The cell whose day equals todayDay within currentMonth shows 明 instead of its number;
         // every other cell shows its day number.
         if (calendar.day == todayDay && isSameMonth) {
@@ -242,7 +242,7 @@ class CustomMonthView4(context: Context) : MonthView(context) {
             if (isDayClickTomTime) {
                 // Circle with paint i behind the cell, then a badge offset 13dp right and 13dp up
                 // from the circle centre, on the circle's upper-right edge.
-                canvas.drawCircle(cx.toFloat(), y + selectedCircleY, circleRadius.toFloat(), i)
+                canvas.drawCircle(cx.toFloat(), y + selectedCircleY, circleRadius.toFloat(), mSelectedPaint)
                 canvas.drawCircle(
                     cx.toFloat() + dpToPx(13),
                     selectedCircleY - dpToPx(13) + y,
@@ -266,14 +266,14 @@ class CustomMonthView4(context: Context) : MonthView(context) {
             // bare cell. The day test in that branch is always true here.
             canvas.drawText(
                 "明",
-                x.toFloat() + q / 2,
+                x.toFloat() + mItemWidth / 2,
                 y.toFloat() + baselineY,
                 if (isSelected) {
-                    k
+                    mSelectTextPaint
                 } else if (calendar.day == todayDay && isDayClickTomTime) {
                     tomorrowDayPaint
                 } else {
-                    b
+                    mCurMonthTextPaint
                 }
             )
         } else {
@@ -281,16 +281,16 @@ class CustomMonthView4(context: Context) : MonthView(context) {
             // current-month b, else c.
             canvas.drawText(
                 calendar.day.toString(),
-                x.toFloat() + q / 2,
+                x.toFloat() + mItemWidth / 2,
                 y.toFloat() + baselineY,
                 if (isSelected) {
-                    k
+                    mSelectTextPaint
                 } else if (calendar.isCurrentDay) {
-                    l
+                    mCurDayTextPaint
                 } else if (calendar.isCurrentMonth) {
-                    b
+                    mCurMonthTextPaint
                 } else {
-                    c
+                    mOtherMonthTextPaint
                 }
             )
         }

@@ -1,7 +1,7 @@
 /*
  * Draws each day cell of a one-week calendar row: a circle behind the day number, the number, and
  * a small scheme dot. The highlighted day is recognised by the scheme string "isToday" rather than
- * by date. The number's paint is picked from selection, that marker, e(calendar) and current-month
+ * by date. The number's paint is picked from selection, that marker, isInRange(calendar) and current-month
  * state. Paints are set up once in init, and pointPaint's colour is reassigned from each calendar
  * before every dot.
  */
@@ -38,30 +38,30 @@ class CustomWeekView(context: Context) : WeekView(context) {
 
     private var circleRadius = 0
     /**
-     * Runs super.n() first, then sets a 14dp circle radius and turns fake bold off on k, l, c and
+     * Runs super.onPreviewHook() first, then sets a 14dp circle radius and turns fake bold off on k, l, c and
      * b.
      */
-    override fun n() {
-        super.n()
+    override fun onPreviewHook() {
+        super.onPreviewHook()
         circleRadius = dpToPx(14)
-        k.isFakeBoldText = false
-        l.isFakeBoldText = false
-        c.isFakeBoldText = false
-        b.isFakeBoldText = false
-        c.isFakeBoldText = false
+        mSelectTextPaint.isFakeBoldText = false
+        mCurDayTextPaint.isFakeBoldText = false
+        mOtherMonthTextPaint.isFakeBoldText = false
+        mCurMonthTextPaint.isFakeBoldText = false
+        mOtherMonthTextPaint.isFakeBoldText = false
     }
 
-    override fun s(canvas: Canvas, calendar: Calendar, x: Int) {
+    override fun onDrawScheme(canvas: Canvas, calendar: Calendar, x: Int) {
         // The colour comes from each calendar because the paint is shared. The dot's centre sits
         // one diameter above p, e.g. 2dp at 3x density gives p - 12px.
         pointPaint.color = calendar.schemeColor
-        val cx = x + q / 2
-        canvas.drawCircle(cx.toFloat(), (p - pointRadius * 2).toFloat(), pointRadius.toFloat(), pointPaint)
+        val cx = x + mItemWidth / 2
+        canvas.drawCircle(cx.toFloat(), (mItemHeight - pointRadius * 2).toFloat(), pointRadius.toFloat(), pointPaint)
     }
 
-    override fun t(canvas: Canvas, calendar: Calendar, x: Int, hasScheme: Boolean): Boolean {
-        val cx = x + q / 2
-        val cy = p / 2
+    override fun onDrawSelected(canvas: Canvas, calendar: Calendar, x: Int, hasScheme: Boolean): Boolean {
+        val cx = x + mItemWidth / 2
+        val cy = mItemHeight / 2
         LogUtils.e("calendar.scheme " + calendar.scheme)
         // Only an exact "isToday" scheme gets mCurrentSelectedPaint; every other cell, including
         // one with a null scheme, gets i. The centre is at half of p, and every call also logs the
@@ -69,15 +69,15 @@ class CustomWeekView(context: Context) : WeekView(context) {
         if (calendar.scheme =="isToday") {
             canvas.drawCircle(cx.toFloat(), cy.toFloat(), circleRadius.toFloat(), mCurrentSelectedPaint)
         } else {
-            canvas.drawCircle(cx.toFloat(), cy.toFloat(), circleRadius.toFloat(), i)
+            canvas.drawCircle(cx.toFloat(), cy.toFloat(), circleRadius.toFloat(), mSelectedPaint)
         }
         return true
     }
 
-    override fun u(canvas: Canvas, calendar: Calendar, x: Int, hasScheme: Boolean, isSelected: Boolean) {
-        val isInRange = e(calendar)
-        val baselineY: Float = r
-        val cx = x + q / 2
+    override fun onDrawText(canvas: Canvas, calendar: Calendar, x: Int, hasScheme: Boolean, isSelected: Boolean) {
+        val isInRange = isInRange(calendar)
+        val baselineY: Float = mTextBaseLine
+        val cx = x + mItemWidth / 2
         // Order matters: an in-range day gets c before the current-month test, so b applies only
         // to current-month days outside the range from e. c is also the final fallback.
         canvas.drawText(
@@ -85,15 +85,15 @@ class CustomWeekView(context: Context) : WeekView(context) {
             cx.toFloat(),
             baselineY,
             if (isSelected) {
-                k
+                mSelectTextPaint
             } else if (calendar.scheme=="isToday") {
-                l
+                mCurDayTextPaint
             } else if (isInRange) {
-                c
+                mOtherMonthTextPaint
             } else if (calendar.isCurrentMonth) {
-                b
+                mCurMonthTextPaint
             } else {
-                c
+                mOtherMonthTextPaint
             }
         )
     }

@@ -53,8 +53,8 @@ class CustomWeekView2(context: Context) : WeekView(context) {
         }
     }
 
-    override fun n() {
-        super.n()
+    override fun onPreviewHook() {
+        super.onPreviewHook()
         circleRadius = 16.dpToPx()
         val rect = Rect()
         // Measures a two-character sample with the label paint; half of its height later pushes
@@ -63,11 +63,11 @@ class CustomWeekView2(context: Context) : WeekView(context) {
         textHeight = rect.height()
         // These are the paints u() chooses from for the day number, so every day number is drawn
         // without fake bold.
-        k.isFakeBoldText = false
-        l.isFakeBoldText = false
-        c.isFakeBoldText = false
-        b.isFakeBoldText = false
-        c.isFakeBoldText = false
+        mSelectTextPaint.isFakeBoldText = false
+        mCurDayTextPaint.isFakeBoldText = false
+        mOtherMonthTextPaint.isFakeBoldText = false
+        mCurMonthTextPaint.isFakeBoldText = false
+        mOtherMonthTextPaint.isFakeBoldText = false
     }
 
     /**
@@ -76,10 +76,10 @@ class CustomWeekView2(context: Context) : WeekView(context) {
      * @param calendar 日历
      * @param x        日历Card x起点坐标
      */
-    override fun s(canvas: Canvas, calendar: Calendar, x: Int) {
+    override fun onDrawScheme(canvas: Canvas, calendar: Calendar, x: Int) {
         // Label baseline is textHeight / 2 + circleRadius below r; for example, textHeight 31 and
         // circleRadius 48 give r + 63, because 31 / 2 truncates to 15.
-        val astronomicalChangesY = (r + textHeight / 2 + circleRadius) * 1.0f
+        val astronomicalChangesY = (mTextBaseLine + textHeight / 2 + circleRadius) * 1.0f
         val schemes = calendar.schemes
         // Every scheme of the day is drawn at the same spot, so several schemes overlap, and types
         // other than 0, 1 and 2 draw nothing.
@@ -88,7 +88,7 @@ class CustomWeekView2(context: Context) : WeekView(context) {
             when (scheme.type) {
                 0 -> canvas.drawText(
                     scheme.scheme,
-                    (q / 2 + x).toFloat(),
+                    (mItemWidth / 2 + x).toFloat(),
                     astronomicalChangesY,
                     astronomicalChangesPaint
                 )
@@ -97,14 +97,14 @@ class CustomWeekView2(context: Context) : WeekView(context) {
                     // down.
                     canvas.drawBitmap(
                         BitmapFactory.decodeResource(resources, R.drawable.ic_full_moon),
-                        x.toFloat() + q / 2,
+                        x.toFloat() + mItemWidth / 2,
                         5.dpToPx().toFloat(),
                         astronomicalChangesPaint
                     )
                     if (!scheme.scheme.isNullOrEmpty()) {
                         canvas.drawText(
                             scheme.scheme,
-                            (q / 2 + x).toFloat(),
+                            (mItemWidth / 2 + x).toFloat(),
                             astronomicalChangesY,
                             astronomicalChangesPaint
                         )
@@ -113,14 +113,14 @@ class CustomWeekView2(context: Context) : WeekView(context) {
                 2 -> {
                     canvas.drawBitmap(
                         BitmapFactory.decodeResource(resources, R.drawable.ic_new_moon),
-                        x.toFloat() + q / 2,
+                        x.toFloat() + mItemWidth / 2,
                         5.dpToPx().toFloat(),
                         astronomicalChangesPaint
                     )
                     if (!scheme.scheme.isNullOrEmpty()) {
                         canvas.drawText(
                             scheme.scheme,
-                            (q / 2 + x).toFloat(),
+                            (mItemWidth / 2 + x).toFloat(),
                             astronomicalChangesY,
                             astronomicalChangesPaint
                         )
@@ -135,15 +135,15 @@ class CustomWeekView2(context: Context) : WeekView(context) {
      *
      * @param hasScheme 是否有标记
      */
-    override fun t(
+    override fun onDrawSelected(
         canvas: Canvas,
         calendar: Calendar?,
         x: Int,
         hasScheme: Boolean
     ): Boolean {
         // Despite the names, these hold the circle's center: x plus half of q, and half of p.
-        val mItemWidth = x + q / 2
-        val mItemHeight = p / 2
+        val mItemWidth = x + mItemWidth / 2
+        val mItemHeight = mItemHeight / 2
         // A null calendar takes the else branch and is drawn with paint i like any other non-today
         // cell.
         if (calendar != null && calendar.isCurrentDay) {
@@ -158,7 +158,7 @@ class CustomWeekView2(context: Context) : WeekView(context) {
                 mItemWidth.toFloat(),
                 mItemHeight.toFloat(),
                 circleRadius.toFloat(),
-                i
+                mSelectedPaint
             )
         }
         // Returns true for every call, whatever hasScheme or the calendar holds.
@@ -166,23 +166,23 @@ class CustomWeekView2(context: Context) : WeekView(context) {
     }
 
 
-    override fun u(
+    override fun onDrawText(
         canvas: Canvas, calendar: Calendar, x: Int,
         hasScheme: Boolean, isSelected: Boolean,
     ) {
-        // The first matching state wins: selected, then today, then e(calendar), then current
+        // The first matching state wins: selected, then today, then isInRange(calendar), then current
         // month; a selected cell that is also today uses k.
-        val isInRange = e(calendar)
+        val isInRange = isInRange(calendar)
         // Number baseline sits at r itself, while s() places scheme labels below it.
-        val baselineY = r
-        val cx = x + q / 2
+        val baselineY = mTextBaseLine
+        val cx = x + mItemWidth / 2
         canvas.drawText(
             calendar.day.toString(), cx.toFloat(), baselineY,
-            if (isSelected) k
-            else if (calendar.isCurrentDay) l
-            else if (isInRange) c
-            else if (calendar.isCurrentMonth) b
-            else c
+            if (isSelected) mSelectTextPaint
+            else if (calendar.isCurrentDay) mCurDayTextPaint
+            else if (isInRange) mOtherMonthTextPaint
+            else if (calendar.isCurrentMonth) mCurMonthTextPaint
+            else mOtherMonthTextPaint
         )
     }
 

@@ -40,7 +40,7 @@ class CustomWeekView3 @JvmOverloads constructor(
      * Text baseline: subtracting k's ascent, which is negative, puts the top of the glyphs 16 dp
      * below the cell top.
      */
-    val baselineY by lazy { -k.fontMetrics.ascent + dpToPx(16) }
+    val baselineY by lazy { -mSelectTextPaint.fontMetrics.ascent + dpToPx(16) }
     /**
      * Stays 0 until n() sets it to 16 dp; t() and u() use it for every day circle.
      */
@@ -49,11 +49,11 @@ class CustomWeekView3 @JvmOverloads constructor(
      * Centre of the day circle: half of k's text height plus 16 dp, so ascent -30 and descent 8
      * give 19 px + 16 dp.
      */
-    val selectedCircleY by lazy { (k.fontMetrics.descent - k.fontMetrics.ascent) / 2 + dpToPx(16) }
+    val selectedCircleY by lazy { (mSelectTextPaint.fontMetrics.descent - mSelectTextPaint.fontMetrics.ascent) / 2 + dpToPx(16) }
     /**
      * Same half height plus 38 dp, so the dots sit 22 dp below the day circle centre.
      */
-    val pointCircleY by lazy { (k.fontMetrics.descent - k.fontMetrics.ascent) / 2 + dpToPx(38) }
+    val pointCircleY by lazy { (mSelectTextPaint.fontMetrics.descent - mSelectTextPaint.fontMetrics.ascent) / 2 + dpToPx(38) }
     /**
      * Baseline for scheme text, placed so the top of the 10 sp text lies 6 dp below the dot
      * centre.
@@ -107,33 +107,33 @@ class CustomWeekView3 @JvmOverloads constructor(
         paint.textAlign = Paint.Align.CENTER
     }
 
-    override fun n() {
+    override fun onPreviewHook() {
         // The superclass runs first, so the flags cleared below are not set again afterwards.
-        super.n()
+        super.onPreviewHook()
         selectedRadius = dpToPx(16)
         val rect = Rect()
         // Measures the two-character string in the 10 sp scheme paint to get a text height.
         astronomicalChangesPaint.getTextBounds("满月", 0, 2, rect)
         textHeight = rect.height()
 
-        k.isFakeBoldText = false
-        l.isFakeBoldText = false
-        c.isFakeBoldText = false
-        b.isFakeBoldText = false
-        c.isFakeBoldText = false
+        mSelectTextPaint.isFakeBoldText = false
+        mCurDayTextPaint.isFakeBoldText = false
+        mOtherMonthTextPaint.isFakeBoldText = false
+        mCurMonthTextPaint.isFakeBoldText = false
+        mOtherMonthTextPaint.isFakeBoldText = false
     }
 
     /**
      * Fills a selectedRadius circle at the cell centre, using mCurrentSelectedPaint for the
      * current day and i for every other day, null calendar included.
      */
-    override fun t(
+    override fun onDrawSelected(
         canvas: Canvas,
         calendar: Calendar?,
         x: Int, hasScheme: Boolean
     ): Boolean {
         // Cell centre: with x 200 and q 100 this is 250.
-        val cx = x + q / 2
+        val cx = x + mItemWidth / 2
         if (calendar != null && calendar.isCurrentDay) {
             canvas.drawCircle(
                 cx.toFloat(),
@@ -146,7 +146,7 @@ class CustomWeekView3 @JvmOverloads constructor(
                 cx.toFloat(),
                 selectedCircleY,
                 selectedRadius.toFloat(),
-                i
+                mSelectedPaint
             )
         }
         return true
@@ -157,12 +157,12 @@ class CustomWeekView3 @JvmOverloads constructor(
      * Draws every scheme of the day: its desc text, a moon bitmap chosen by type, and a dot for
      * each flag that is set. All of these share the cell centre and the fixed y values.
      */
-    override fun s(
+    override fun onDrawScheme(
         canvas: Canvas,
         calendar: Calendar,
         x: Int
     ) {
-        val cx = x + q / 2
+        val cx = x + mItemWidth / 2
         val fortunes = calendar.schemes
         for (fortune in fortunes) {
             // The non-null cast throws if a scheme's obj is null or of another type.
@@ -172,7 +172,7 @@ class CustomWeekView3 @JvmOverloads constructor(
                 if (!it.isNullOrEmpty()) {
                     canvas.drawText(
                         it,
-                        (x + q / 2).toFloat(),
+                        (x + mItemWidth / 2).toFloat(),
                         schemeTextY,
                         astronomicalChangesPaint
                     )
@@ -186,7 +186,7 @@ class CustomWeekView3 @JvmOverloads constructor(
 
                     canvas.drawBitmap(
                         BitmapFactory.decodeResource(resources, R.drawable.ic_new_moon),
-                        x.toFloat() + q / 2,
+                        x.toFloat() + mItemWidth / 2,
                         dpToPx(5).toFloat(),
                         astronomicalChangesPaint
                     )
@@ -196,7 +196,7 @@ class CustomWeekView3 @JvmOverloads constructor(
                 2 -> {
                     canvas.drawBitmap(
                         BitmapFactory.decodeResource(resources, R.drawable.ic_full_moon),
-                        x.toFloat() + q / 2,
+                        x.toFloat() + mItemWidth / 2,
                         dpToPx(5).toFloat(),
                         astronomicalChangesPaint
                     )
@@ -236,19 +236,19 @@ class CustomWeekView3 @JvmOverloads constructor(
      * character "明" instead of a number, plus a circle and a red badge. Every other cell shows its
      * number in a paint picked by state.
      */
-    override fun u(canvas: Canvas, calendar: Calendar, x: Int, hasScheme: Boolean, isSelected: Boolean) {
-        val hasBonus = e(calendar)
+    override fun onDrawText(canvas: Canvas, calendar: Calendar, x: Int, hasScheme: Boolean, isSelected: Boolean) {
+        val hasBonus = isInRange(calendar)
         // False when the stored string equals this cell's year, month and day joined with hyphens,
         // with no zero padding; in that case the circle and badge are not drawn.
         val isVisiable = UserInfoUtils.dayClickTomTime != "${calendar.year}-${calendar.month}-${calendar.day}"
-        val cx = x + q / 2
+        val cx = x + mItemWidth / 2
         val isCurrentMonth = (calendar.month == currentMonth)
         // Both the day and the month must match; the year is not checked.
         if (calendar.day == todayDay && isCurrentMonth) {
             if (isVisiable) {
                 // A white circle of 6 dp, then a red one of 5 dp drawn on top, leave a 1 dp white
                 // ring. The badge sits 13 dp right of and 13 dp above the day circle centre.
-                canvas.drawCircle(cx.toFloat(), selectedCircleY, selectedRadius.toFloat(), i)
+                canvas.drawCircle(cx.toFloat(), selectedCircleY, selectedRadius.toFloat(), mSelectedPaint)
                 pointCirclePaint.setColor(Color.WHITE)
                 canvas.drawCircle(
                     cx.toFloat() + dpToPx(13),
@@ -268,14 +268,14 @@ class CustomWeekView3 @JvmOverloads constructor(
                 "明",
                 cx.toFloat(),
                 baselineY, if (isSelected) {
-                    k
+                    mSelectTextPaint
                 } else {
                     // Inside this branch the day always matches, so the result depends only on
                     // isVisiable: tomorrowDayPaint when it is true, b when it is false.
                     if ((calendar.day == todayDay) && isVisiable) {
                         tomorrowDayPaint
                     } else {
-                        b
+                        mCurMonthTextPaint
                     }
                 }
 
@@ -285,16 +285,16 @@ class CustomWeekView3 @JvmOverloads constructor(
                 calendar.day.toString(),
                 cx.toFloat(),
                 baselineY, if (isSelected) {
-                    k
+                    mSelectTextPaint
                 } else {
                     // Order of precedence: selected, then current day, then hasBonus from
-                    // e(calendar), then whether the day is in the current month.
+                    // isInRange(calendar), then whether the day is in the current month.
                     if (calendar.isCurrentDay) {
-                        l
+                        mCurDayTextPaint
                     } else if (hasBonus) {
-                        c
+                        mOtherMonthTextPaint
                     } else {
-                        if (calendar.isCurrentMonth) b else c
+                        if (calendar.isCurrentMonth) mCurMonthTextPaint else mOtherMonthTextPaint
                     }
 
                 }

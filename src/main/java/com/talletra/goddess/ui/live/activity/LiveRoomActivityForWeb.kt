@@ -890,10 +890,10 @@ class LiveRoomActivityForWeb : BaseActivityKt() {
             this
         ) { endInfoEntity ->
             XPopup.Builder(this@LiveRoomActivityForWeb)
-                .o(false)
-                .n(false)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
                 .popupAnimation(PopupAnimation.NoAnimation)
-                .r(false)
+                .hasShadowBg(false)
                 .asCustom(EndDialog(this@LiveRoomActivityForWeb, endInfoEntity))
                 .show()
         }

@@ -49,8 +49,8 @@ object LiveDialogSkip {
         // For example, liveAuth 57f with live_record_id "57" opens directly, while 0f always
         // prompts.
         if (UserInstance.liveAuth == 0f || (UserInstance.liveAuth !=  bundle.getString("live_record_id")?.toFloat() && UserInstance.liveAuth != 1f)){
-            XPopup.Builder(context).o(false).n(false).r(false)
-                .e(
+            XPopup.Builder(context).dismissOnTouchOutside(false).dismissOnBackPressed(false).hasShadowBg(false)
+                .asCustom(
                         AuthAstrolabeDialog(context,bundle.getString("live_record_id")).setCallBack(object : AuthAstrolabeDialog.DismissCallback{
                             // Once the authorization popup is dismissed, the live dialog opens
                             // with the same extras.

@@ -18,8 +18,8 @@ class BangPopupClickListener(
         if (fragment.bangPopup == null) {
             fragment.bangPopup = XPopup.Builder(fragment.context)
                 .popupAnimation(PopupAnimation.TranslateFromTop)
-                .r(false)
-                .v(true)
+                .hasShadowBg(false)
+                .isViewMode(true)
                 .asCustom(fragment.context?.let { LiveVideoBangPopup(it) })
         }
         fragment.bangPopup?.show()

@@ -891,8 +891,8 @@ class LiveVideoMainFragment : BaseVmFragment() {
         }
         binding.liveBottomLayout.setBottomListener(object : LiveBottomLayout.BottomListener {
             override fun onRtcClick() {
-                rtcPopup = XPopup.Builder(context).popupAnimation(PopupAnimation.TranslateFromBottom).t(true)
-                    .r(false).v(true).asCustom(LiveRtcPopup(requireContext())).show()
+                rtcPopup = XPopup.Builder(context).popupAnimation(PopupAnimation.TranslateFromBottom).isDestroyOnDismiss(true)
+                    .hasShadowBg(false).isViewMode(true).asCustom(LiveRtcPopup(requireContext())).show()
             }
 
             override fun onDefinitionClick() {
@@ -1414,14 +1414,14 @@ class LiveVideoMainFragment : BaseVmFragment() {
     }
 
     private fun showLotteryPopup(modeType: LiveVideoLotteryPopup.LotteryMode) {
-        XPopup.Builder(requireActivity()).l(20.0f).r(false).popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+        XPopup.Builder(requireActivity()).borderRadius(20.0f).hasShadowBg(false).popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
             .asCustom(LiveVideoLotteryPopup(requireActivity(), modeType, awardStart, awardEnd, awardCount)).show()
     }
 
     // 底部弹窗
     private fun showBottomSheet(giftId: Int = -1, giftRules: List<GiftRules>? = null, pullList: List<PullUrlDefinitionList>? = null) {
-        bottomPopup = XPopup.Builder(requireContext()).popupAnimation(PopupAnimation.TranslateFromBottom).t(true)
-            .r(false).v(true).asCustom(
+        bottomPopup = XPopup.Builder(requireContext()).popupAnimation(PopupAnimation.TranslateFromBottom).isDestroyOnDismiss(true)
+            .hasShadowBg(false).isViewMode(true).asCustom(
                 BottomSheetPopup(
                     requireContext(), giftId,
                     giftRules, pullList

@@ -25,8 +25,8 @@ class LotteryClickListener(
             }
         } else {
             XPopup.Builder(fragment.requireActivity())
-                .l(20f)
-                .r(false)
+                .borderRadius(20f)
+                .hasShadowBg(false)
                 .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .asCustom(
                     LiveVideoLotteryPopup(

@@ -17,9 +17,9 @@ class UserInfoClickListener(
         targetView.isClickable = false
         XPopup.Builder(fragment.context)
             .popupAnimation(PopupAnimation.TranslateFromTop)
-            .t(true)
-            .r(false)
-            .v(true)
+            .isDestroyOnDismiss(true)
+            .hasShadowBg(false)
+            .isViewMode(true)
             .asCustom(fragment.context?.let { LiveVideoUserInfoPopup(it) })
             .show()
         targetView.postDelayed(UserInfoReenableTask(targetView), delay)

@@ -507,11 +507,11 @@ public class LoginActivity extends BaseActivity
             return;
         }
         new XPopup.Builder(this)
-                .o(false)
-                .n(false)
-                .B(PopupAnimation.NoAnimation)
-                .r(true)
-                .e(new LoginPrivacyAgreementDialog(LoginActivity.this, pendingThirdPartyLogin, preloginOperator)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .popupAnimation(PopupAnimation.NoAnimation)
+                .hasShadowBg(true)
+                .asCustom(new LoginPrivacyAgreementDialog(LoginActivity.this, pendingThirdPartyLogin, preloginOperator)
                         .setCallBack(() -> agreeAndLogin(type)))
                 .show();
     }

@@ -1,5 +1,6 @@
 /*
- * Implements CalendarView.f_2: a decides each day from isCurrentDay alone, while b has an empty
+ * Implements CalendarView.OnCalendarInterceptListener: onCalendarIntercept decides each day from isCurrentDay alone, while
+ * onCalendarInterceptClick has an empty
  * body and ignores its arguments.
  */
 package com.talletra.goddess.ui.meditation.activity
@@ -7,13 +8,13 @@ package com.talletra.goddess.ui.meditation.activity
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarView
 
-class CalendarDayFilter: CalendarView.f_2 {
+class CalendarDayFilter: CalendarView.OnCalendarInterceptListener {
     // Every day except the current one is intercepted.
-    override fun a(calendar: Calendar): Boolean {
+    override fun onCalendarIntercept(calendar: Calendar): Boolean {
         return !calendar.isCurrentDay
     }
 
-    override fun b(
+    override fun onCalendarInterceptClick(
         calendar: Calendar?,
         isSelect: Boolean
     ) {

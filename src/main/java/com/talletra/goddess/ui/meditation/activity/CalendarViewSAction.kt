@@ -1,5 +1,5 @@
 /*
- * Callback that calls s on the CalendarView held in the state, skipping it while the state is
+ * Callback that calls scrollToNext on the CalendarView held in the state, skipping it while the state is
  * null.
  */
 package com.talletra.goddess.ui.meditation.activity
@@ -9,7 +9,7 @@ import com.haibin.calendarview.CalendarView
 
 class CalendarViewSAction(private val calendarView: MutableState<CalendarView?>) : () -> Unit {
     override fun invoke() {
-        calendarView.value?.s()
+        calendarView.value?.scrollToNext()
     }
 
 }

@@ -207,7 +207,7 @@ class MeditationHistoryActivity :
 
                             calendarView.value = itCalendarView
 
-                            itCalendarView.o()
+                            itCalendarView.scrollToCurrent()
 
                             // 拦截日期点击
                             itCalendarView.setOnCalendarInterceptListener(

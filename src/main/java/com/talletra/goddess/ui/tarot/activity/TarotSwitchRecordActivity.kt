@@ -116,8 +116,8 @@ class TarotSwitchRecordActivity(
         adapter.setOnItemLongClickListener { _adapter, view, position ->
             val data = _adapter.data[position] as RecordList
             XPopup.Builder(this)
-                .t(true)
-                .l(10.dpToPx(this))
+                .isDestroyOnDismiss(true)
+                .borderRadius(10.dpToPx(this).toFloat())
                 .asConfirm("确认删除\"${data.name}\"记录吗",
                     "此操作不可逆，已删除无法再次恢复哦～",
                     "取消",

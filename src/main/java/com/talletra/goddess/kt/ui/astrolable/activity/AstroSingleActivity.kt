@@ -434,10 +434,10 @@ class AstroSingleActivity : BaseActivityKt() {
 
     private fun showPayPopup(v: View) {
         XPopup.Builder(this)
-            .o(false)
-            .n(true)
-            .p(false)
-            .t(true)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(true)
+            .enableDrag(false)
+            .isDestroyOnDismiss(true)
             .asCustom(PayPopup(this@AstroSingleActivity)).show()
 
     }

@@ -858,7 +858,7 @@ class GoodOccasionActivity(override val layoutId: Int = R.layout.activity_good_o
      * Shown for a tapped day row and for the delay-unlock button.
      */
     private fun showTimePopup(day: Day) {
-        XPopup.Builder(this).r(true)
+        XPopup.Builder(this).hasShadowBg(true)
             .asCustom(GoodOccasionTimePopup(this, day))
             .show()
     }

@@ -166,8 +166,8 @@ class GoodOccasionRecordDetailActivity(
      */
     private fun showTimePopup(day: Day) {
         XPopup.Builder(this)
-            .r(true)
-            .e(GoodOccasionTimePopup(this, day))
+            .hasShadowBg(true)
+            .asCustom(GoodOccasionTimePopup(this, day))
             .show()
     }
 

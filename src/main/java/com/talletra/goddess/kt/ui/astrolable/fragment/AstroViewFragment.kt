@@ -211,8 +211,8 @@ class AstroViewFragment : BaseVmFragment() {
         // Shown only when the "astrolable_tips3" preference is false and the device is not a pad.
         if (!ApkInstallPrefs.getBoolean(context, showedGuideKey) && !DeviceUtils.isPadDevice(context)) {
             XPopup.Builder(context)
-                .r(true)
-                .m(PopupStateCallback(null, 0))
+                .hasShadowBg(true)
+                .setPopupCallback(PopupStateCallback(null, 0))
                 .asCustom(AstroGuidePop(context))
                 .show()
         }

@@ -197,8 +197,8 @@ class ZiWei2Fragment(override val layoutId5: Int = R.layout.fragment_ziwei_detai
                     // The share sheet slides up from the bottom and gets the entry's title,
                     // content and image.
                     XPopup.Builder(activity)
-                        .r(true)
-                        .p(false)
+                        .hasShadowBg(true)
+                        .enableDrag(false)
                         .popupAnimation(PopupAnimation.TranslateFromBottom)
                         .asCustom(
                             AstroViewSharePopup(

@@ -43,7 +43,7 @@ import com.talletra.goddess.ui.goddess.fragment.SendCommentDialogFragment
 import com.talletra.goddess.util.pickPhotoWithPermission
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.ImageViewerPopupView
-import com.lxj.xpopup.util.d_2
+import com.lxj.xpopup.util.SmartGlideImageLoader
 import viewext.gone
 import viewext.visible
 import com.mivizo.project.mvvm.core.util.LogUtil
@@ -81,7 +81,7 @@ class AstroFortuneSendDiscussActivity(@LayoutRes private val layoutResId: Int = 
          * ImageView, so it must only be used for image items.
          */
         private fun showImagePreview(view: View, popupView: ImageViewerPopupView, position: Int) {
-            popupView.x(view as ImageView)
+            popupView.updateSrcView(view as ImageView)
         }
     }
 
@@ -265,12 +265,12 @@ class AstroFortuneSendDiscussActivity(@LayoutRes private val layoutResId: Int = 
                 // Any other child view opens the XPopup image viewer over imagePaths, starting at
                 // the tapped position.
                 XPopup.Builder(this)
-                    .f(view as ImageView?, position, imagePaths, { popupView, index ->
+                    .asImageViewer(view as ImageView?, position, imagePaths, { popupView, index ->
                         showImagePreview(view, popupView, index)
-                    }, d_2())
-                    .g(true)
-                    .j(false)
-                    .h(true)
+                    }, SmartGlideImageLoader())
+                    .isShowIndicator(true)
+                    .isShowSaveButton(false)
+                    .isInfinite(true)
                     .show()
             }
         }

@@ -246,10 +246,10 @@ class CombineActivity(layoutId: Int = R.layout.activity_combine_detail) : BaseVm
                 isClickable = false
                 shareData?.apply {
                     XPopup.Builder(this@CombineActivity)
-                        .r(true)
-                        .p(false)
+                        .hasShadowBg(true)
+                        .enableDrag(false)
                         .popupAnimation(PopupAnimation.TranslateFromBottom)
-                        .o(false)
+                        .dismissOnTouchOutside(false)
                         .asCustom(
                             UserInfoUtils.getArchivesIdOrNull()?.let {
                                 SharePopup(

@@ -118,10 +118,10 @@ class HomeDayAstroFortuneFragment(private val layoutId: Int = R.layout.fragment_
                 it.isClickable = false
                 // The arrow switches the calendar layout between its two states, with the same
                 // 1000 ms click lock as the archive header.
-                if (binding.calendarLayout.p()) {
-                    binding.calendarLayout.v()
+                if (binding.calendarLayout.isExpand()) {
+                    binding.calendarLayout.shrink()
                 } else {
-                    binding.calendarLayout.j()
+                    binding.calendarLayout.expand()
                 }
                 it.postDelayed({
                     it.isClickable = true
@@ -132,7 +132,7 @@ class HomeDayAstroFortuneFragment(private val layoutId: Int = R.layout.fragment_
                 DateTimeUtil.stringToCalendar(choiceTime, "yyyy-MM-dd")
             // java.util.Calendar months start at 0, so a MONTH of 2 is passed as 3 to match the
             // calendar view's 1-based months.
-            calendarView.m(
+            calendarView.scrollToCalendar(
                 calendar.get(java.util.Calendar.YEAR),
                 calendar.get(java.util.Calendar.MONTH) + 1,
                 calendar.get(java.util.Calendar.DAY_OF_MONTH)
@@ -173,7 +173,7 @@ class HomeDayAstroFortuneFragment(private val layoutId: Int = R.layout.fragment_
                         calendarDisplay.setTextColor(Color.parseColor("#00d8d3"))
                         calendarDisplay.setOnClickListener {
                             it.isClickable = false
-                            calendarView.o()
+                            calendarView.scrollToCurrent()
                             it.postDelayed({
                                 it.isClickable = true
                             }, 1000L)
@@ -428,7 +428,7 @@ class HomeDayAstroFortuneFragment(private val layoutId: Int = R.layout.fragment_
      */
     private fun refreshData(binding: FragmentHomeFortuneDayAstroLayoutBinding) {
         val calendar = DateTimeUtil.stringToCalendar(choiceTime, "yyyy-MM-dd")
-        binding.calendarView.m(
+        binding.calendarView.scrollToCalendar(
             calendar.get(java.util.Calendar.YEAR),
             calendar.get(java.util.Calendar.MONTH) + 1,
             calendar.get(java.util.Calendar.DAY_OF_MONTH)
@@ -525,7 +525,7 @@ class HomeDayAstroFortuneFragment(private val layoutId: Int = R.layout.fragment_
                 LogUtils.e("mark:切换档案 this.archivesId=$archivesId")
                 // After a switch, o() is called on the calendar and initData reloads the marks for
                 // the new archive.
-                binding.calendarView.o()
+                binding.calendarView.scrollToCurrent()
                 initData()
             }
         }

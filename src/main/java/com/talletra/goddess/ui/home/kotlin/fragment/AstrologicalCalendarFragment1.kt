@@ -156,14 +156,14 @@ class AstrologicalCalendarFragment1(private val layoutId2: Int = R.layout.fragme
                 view.isClickable = false // 禁用点击
                 // Clicks are disabled for one second here and in the other handlers below, so a
                 // quick double tap runs the action only once.
-                if (it.calendarLayout.p()) {
-                    it.calendarLayout.v()
+                if (it.calendarLayout.isExpand()) {
+                    it.calendarLayout.shrink()
                 } else {
-                    it.calendarLayout.j()
+                    it.calendarLayout.expand()
                 }
                 view.postDelayed({ view.isClickable = true }, 1000) // 1秒后解除禁用
             }
-            it.calendarView.o()
+            it.calendarView.scrollToCurrent()
             // The flag from the calendar decides whether the tip row and its divider show, and
             // which arrow icon is shown.
             it.calendarView.setOnViewChangeListener { exists ->

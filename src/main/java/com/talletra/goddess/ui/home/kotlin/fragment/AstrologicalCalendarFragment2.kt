@@ -88,7 +88,7 @@ class AstrologicalCalendarFragment2(private val layoutId22:Int=R.layout.fragment
         )
         // Adds one to the zero-based java.util.Calendar month, the same conversion
         // createCalendar's callers use for scheme dates.
-        binding.calendarView.m(
+        binding.calendarView.scrollToCalendar(
             calendar.get(java.util.Calendar.YEAR),
             calendar.get(java.util.Calendar.MONTH)+1,
             calendar.get(java.util.Calendar.DAY_OF_MONTH)
@@ -99,10 +99,10 @@ class AstrologicalCalendarFragment2(private val layoutId22:Int=R.layout.fragment
             override fun onClick(view: View) {
                 // 防止频繁点击的逻辑
                 view.isClickable = false
-                if (binding.calendarLayout.p()){
-                    binding.calendarLayout.v()
+                if (binding.calendarLayout.isExpand()){
+                    binding.calendarLayout.shrink()
                 } else{
-                    binding.calendarLayout.j()
+                    binding.calendarLayout.expand()
                 }
                 view.postDelayed(object:Runnable{
                     override fun run() {

@@ -445,12 +445,12 @@ class LuckyStarTab1Fragment(override val layoutId: Int = R.layout.fragment_lucky
                 //弹窗
                 entity.first_info?.compensation_text?.let {
                     XPopup.Builder(nowActivity)
-                        .r(true)
-                        .p(false)
-                        .B(PopupAnimation.NoAnimation)
-                        .o(false)
-                        .n(false)
-                        .e(NewLuckyStarFirstDialog(nowActivity, it).setDismissCallback(
+                        .hasShadowBg(true)
+                        .enableDrag(false)
+                        .popupAnimation(PopupAnimation.NoAnimation)
+                        .dismissOnTouchOutside(false)
+                        .dismissOnBackPressed(false)
+                        .asCustom(NewLuckyStarFirstDialog(nowActivity, it).setDismissCallback(
                             object : AuthAstrolabeDialog.DismissCallback {
                                 // Closing the first-time dialog tells the model through
                                 // recycleKnow.
@@ -528,12 +528,12 @@ class LuckyStarTab1Fragment(override val layoutId: Int = R.layout.fragment_lucky
         model.signInLiveData.vmObserver(this) {
             onSuccess {
                 XPopup.Builder(nowActivity)
-                    .r(true)
-                    .p(false)
-                    .B(PopupAnimation.NoAnimation)
-                    .o(false)
-                    .n(false)
-                    .e(
+                    .hasShadowBg(true)
+                    .enableDrag(false)
+                    .popupAnimation(PopupAnimation.NoAnimation)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
+                    .asCustom(
                         LuckyStarDialog(nowActivity, LuckyStarDialogEntity(signInEntity = it))
                     ).show()
                 reloadData()
@@ -549,12 +549,12 @@ class LuckyStarTab1Fragment(override val layoutId: Int = R.layout.fragment_lucky
             onSuccess {
                 reloadData()
                 XPopup.Builder(nowActivity)
-                    .r(true)
-                    .p(false)
-                    .B(PopupAnimation.NoAnimation)
-                    .o(false)
-                    .n(false)
-                    .e(
+                    .hasShadowBg(true)
+                    .enableDrag(false)
+                    .popupAnimation(PopupAnimation.NoAnimation)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
+                    .asCustom(
                         LuckyStarDialog(nowActivity, LuckyStarDialogEntity(isSignIn = false, signInEntity = it))
                     ).show()
             }

@@ -120,9 +120,9 @@ class LuckyStarTab2Fragment(override val layoutId: Int = R.layout.fragment_lucky
                             model.confirmChange(item.id)
                         }
                     })
-                    XPopup.Builder(nowActivity).r(true).p(false)
-                        .popupAnimation(PopupAnimation.NoAnimation).o(true)
-                        .n(true).asCustom(exChangeDialog).show()
+                    XPopup.Builder(nowActivity).hasShadowBg(true).enableDrag(false)
+                        .popupAnimation(PopupAnimation.NoAnimation).dismissOnTouchOutside(true)
+                        .dismissOnBackPressed(true).asCustom(exChangeDialog).show()
                 }
 
             }
@@ -195,9 +195,9 @@ class LuckyStarTab2Fragment(override val layoutId: Int = R.layout.fragment_lucky
                 // Relies on exChangeDialog having been set by an item tap, since confirmations
                 // start only from that dialog's callback.
                 exChangeDialog.dismiss()
-                XPopup.Builder(nowActivity).r(true).p(false)
-                    .popupAnimation(PopupAnimation.NoAnimation).o(false)
-                    .n(false)
+                XPopup.Builder(nowActivity).hasShadowBg(true).enableDrag(false)
+                    .popupAnimation(PopupAnimation.NoAnimation).dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
                     .asCustom(LuckyStarDialog(nowActivity, data = LuckyStarDialogEntity(isReal = true, myScoreNum = it)))
                     .show()
             }

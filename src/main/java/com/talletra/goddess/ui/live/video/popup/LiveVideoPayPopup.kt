@@ -191,9 +191,9 @@ class LiveVideoPayPopup(val mContext: Context, val dismiss: (() -> Unit)? = null
             LogUtils.e("======当前商品gid=$num")
             XPopup.Builder(context)
                 .popupAnimation(PopupAnimation.TranslateFromBottom)
-                .t(true)
-                .r(false)
-                .v(true)
+                .isDestroyOnDismiss(true)
+                .hasShadowBg(false)
+                .isViewMode(true)
                 .asCustom(LiveVideoSelectPayModePopup(context, price, gid, num)).show()
             tvPay.postDelayed({
                 tvPay.isClickable = true

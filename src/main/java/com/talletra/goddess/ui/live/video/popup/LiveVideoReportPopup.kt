@@ -34,7 +34,7 @@ class LiveVideoReportPopup(
      * 1700 pixels.
      */
     override fun getMaxHeight(): Int {
-        return (XPopupUtils.y(context) * 0.85f).toInt()
+        return (XPopupUtils.getScreenHeight(context) * 0.85f).toInt()
     }
 
     override fun getImplLayoutId(): Int = R.layout.popup_livevideo_report

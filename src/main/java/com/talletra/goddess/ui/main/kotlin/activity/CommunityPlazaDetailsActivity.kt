@@ -493,9 +493,9 @@ class CommunityPlazaDetailsActivity(private val  layoutId:Int = R.layout.activit
             return
         }
         XPopup.Builder(this@CommunityPlazaDetailsActivity)
-            .k(true)
-            .r(true)
-            .t(true)
+            .autoOpenSoftInput(true)
+            .hasShadowBg(true)
+            .isDestroyOnDismiss(true)
             .asCustom(
             CommunityPlazaDetailSendReplyDialog(this@CommunityPlazaDetailsActivity, getDetailId(),
                 when(dataType){

@@ -337,7 +337,7 @@ class ConstellationAllReplyPopup(
             binding.replyLayout.setReplyContentClick {
                 evaluateId = commentDetail.comment_info?.id
                 replyNickname = commentDetail.comment_info?.nickname
-                XPopup.Builder(mContext).k(true).r(true).t(true).asCustom(InputKeyPopup30dp(2, mContext, replyId, evaluateId, replyNickname)).show()
+                XPopup.Builder(mContext).autoOpenSoftInput(true).hasShadowBg(true).isDestroyOnDismiss(true).asCustom(InputKeyPopup30dp(2, mContext, replyId, evaluateId, replyNickname)).show()
             }
 
             // Menu entries come from isOwner2 with the owner flag and 2. reportType and
@@ -415,7 +415,7 @@ class ConstellationAllReplyPopup(
                     // The bottom bar passes commentContent, so a draft received under the
                     // commentContent key reopens in the input, along with the current evaluateId
                     // and replyNickname.
-                    XPopup.Builder(mContext).k(true).r(true).t(true).asCustom(InputKeyPopup30dp(2, popupContext, replyId, evaluateId, replyNickname, commentContent, 2)).show()
+                    XPopup.Builder(mContext).autoOpenSoftInput(true).hasShadowBg(true).isDestroyOnDismiss(true).asCustom(InputKeyPopup30dp(2, popupContext, replyId, evaluateId, replyNickname, commentContent, 2)).show()
                 } else {
                     dismiss()
                     popupContext.startActivity(Intent(popupContext, LoginActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
@@ -455,7 +455,7 @@ class ConstellationAllReplyPopup(
             setOnReplyContentClick { id, nickname ->
                 evaluateId = id
                 replyNickname = nickname
-                XPopup.Builder(mContext).k(true).r(true).t(true).asCustom(InputKeyPopup30dp(2, mContext, replyId, evaluateId, replyNickname)).show()
+                XPopup.Builder(mContext).autoOpenSoftInput(true).hasShadowBg(true).isDestroyOnDismiss(true).asCustom(InputKeyPopup30dp(2, mContext, replyId, evaluateId, replyNickname)).show()
             }
 
             // Reports from this menu use reportType 2 with the reply's id; isOwner2 receives the

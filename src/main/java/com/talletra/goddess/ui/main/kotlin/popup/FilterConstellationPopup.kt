@@ -90,8 +90,8 @@ class FilterConstellationPopup(
     }
 
     override fun getMaxHeight(): Int {
-        // Caps the sheet at 80% of XPopupUtils.y(context), truncated, so 2000 becomes 1600.
-        return (XPopupUtils.y(context) * 0.8f).toInt()
+        // Caps the sheet at 80% of XPopupUtils.getScreenHeight(context), truncated, so 2000 becomes 1600.
+        return (XPopupUtils.getScreenHeight(context) * 0.8f).toInt()
     }
 
     override fun onCreate() {

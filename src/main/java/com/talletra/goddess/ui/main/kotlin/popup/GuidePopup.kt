@@ -39,9 +39,9 @@ open class GuidePopup protected constructor() : BubbleAttachPopupView(null) {
 
     override fun onCreate() {
         super.onCreate()
-        h(ContextCompat.getColor(context, R.color.commonPop))
-        g(XPopupUtils.o(context, 12F))
-        f(XPopupUtils.o(context, 8F))
+        setBubbleBgColor(ContextCompat.getColor(context, R.color.commonPop))
+        setArrowWidth(XPopupUtils.dp2px(context, 12F))
+        setArrowHeight(XPopupUtils.dp2px(context, 8F))
 
         findViewById<TextView>(com.talletra.goddess.model_bean.R.id.tvTitle).text = title
 

@@ -267,7 +267,7 @@ public class CompositeAstroChoiceActivity extends BaseActivity implements Curren
     }
 
     private void onInviteClick(View view) {
-        new XPopup.Builder(this).r(true).asCustom(new InviteFriendsDialog(mContext, 1)).show();
+        new XPopup.Builder(this).hasShadowBg(true).asCustom(new InviteFriendsDialog(mContext, 1)).show();
     }
 
     private void onSelfArchiveClick(View view) {

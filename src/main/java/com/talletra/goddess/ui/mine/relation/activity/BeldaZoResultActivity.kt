@@ -110,7 +110,7 @@ class BeldaZoResultActivity(override val layoutId: Int = R.layout.activity_ideal
                     ShareBitmapUtils.saveBitmapToShareDir(this@BeldaZoResultActivity, bottomBitmap, "shareimage")
                 }
             XPopup.Builder(this@BeldaZoResultActivity)
-                .e(
+                .asCustom(
                     ShareResultDialog(
                         this@BeldaZoResultActivity, path
                     )
@@ -336,11 +336,11 @@ class BeldaZoResultActivity(override val layoutId: Int = R.layout.activity_ideal
                     // Opens a dialog with the tapped item's nickname and recode_info.
                     R.id.info_text -> {
                         XPopup.Builder(this@BeldaZoResultActivity)
-                            .r(true)
-                            .p(false)
-                            .o(true)
-                            .n(true)
-                            .e(
+                            .hasShadowBg(true)
+                            .enableDrag(false)
+                            .dismissOnTouchOutside(true)
+                            .dismissOnBackPressed(true)
+                            .asCustom(
                                 ArchivesInfoDialog(
                                     item.nickname,
                                     item.recode_info,

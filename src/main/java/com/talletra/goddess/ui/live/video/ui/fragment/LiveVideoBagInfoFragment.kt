@@ -51,9 +51,9 @@ class LiveVideoBagInfoFragment(
         binding.tvRecord.setOnClickListener {
             XPopup.Builder(context)
                 .popupAnimation(PopupAnimation.TranslateFromBottom)
-                .t(true)
-                .r(false)
-                .v(true)
+                .isDestroyOnDismiss(true)
+                .hasShadowBg(false)
+                .isViewMode(true)
                 .asCustom(LiveVideoChangeRecordPopup(requireContext()))
                 .show()
         }

@@ -65,8 +65,8 @@ class LiveVideoGiftFragment constructor(giftId: Int? = -1,
                     if (data.type != null && data.type == 1) {
                         XPopup.Builder(context)
                                 .popupAnimation(PopupAnimation.TranslateFromBottom)
-                                .t(true)
-                                .r(false).v(true)
+                                .isDestroyOnDismiss(true)
+                                .hasShadowBg(false).isViewMode(true)
                                 .asCustom(context?.let { GiftRulesPopup(it, giftRules) })
                                 .show()
                     } else {
@@ -201,8 +201,8 @@ class LiveVideoGiftFragment constructor(giftId: Int? = -1,
                 if (it.errorCode == 410) {
                     XPopup.Builder(activity)
                         .popupAnimation(PopupAnimation.TranslateFromBottom)
-                        .t(true)
-                        .r(false).v(true)
+                        .isDestroyOnDismiss(true)
+                        .hasShadowBg(false).isViewMode(true)
                         .asCustom(LiveVideoPayPopup(requireContext()))
                         .show()
                 }
@@ -241,8 +241,8 @@ class LiveVideoGiftFragment constructor(giftId: Int? = -1,
             } else {
                 XPopup.Builder(activity)
                     .popupAnimation(PopupAnimation.TranslateFromBottom)
-                    .t(true)
-                    .r(false).v(true)
+                    .isDestroyOnDismiss(true)
+                    .hasShadowBg(false).isViewMode(true)
                     .asCustom(LiveVideoPayPopup(requireContext()))
                     .show()
             }

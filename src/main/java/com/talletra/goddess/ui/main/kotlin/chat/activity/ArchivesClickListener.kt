@@ -44,11 +44,11 @@ class ArchivesClickListener(
                 // PopupStateListener restyles the top bar while it is shown.
                 activity.popupView =
                     XPopup.Builder(activity)
-                        .i(binding.topBar.container)
-                        .r(true)
-                        .u(true)
-                        .C(PopupStateListener(activity))
-                        .e(
+                        .atView(binding.topBar.container)
+                        .hasShadowBg(true)
+                        .isClickThrough(true)
+                        .setPopupCallback(PopupStateListener(activity))
+                        .asCustom(
                             ArchivesInfoDialog(
                                 activity,
                                 activity.viewModel.archivesInfo,

@@ -390,11 +390,11 @@ class GuoXueChatActivity(private val layoutId: Int=R.layout.activity_chat_layout
                     archivesPopup?.dismiss()
                 } else {
                     archivesPopup = XPopup.Builder(this@GuoXueChatActivity)
-                        .i(binding.chatTopLayout.root)
-                        .r(true)
-                        .u(true)
-                        .C(this@GuoXueChatActivity)
-                        .e(ArchivesInfoDialog(
+                        .atView(binding.chatTopLayout.root)
+                        .hasShadowBg(true)
+                        .isClickThrough(true)
+                        .setPopupCallback(this@GuoXueChatActivity)
+                        .asCustom(ArchivesInfoDialog(
                             this@GuoXueChatActivity,
                             viewModel.archivesInfo,
                             viewModel.onArchivesSelected

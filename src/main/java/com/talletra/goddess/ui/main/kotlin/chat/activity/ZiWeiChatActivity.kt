@@ -235,11 +235,11 @@ class ZiWeiChatActivity(private val layoutResId: Int = R.layout.activity_chat_la
             } else {
                 // 处理打开弹窗的逻辑
                 popupView = XPopup.Builder(this)
-                    .i(binding.c.root)
-                    .r(true)
-                    .u(true)
-                    .C(this)
-                    .e(
+                    .atView(binding.c.root)
+                    .hasShadowBg(true)
+                    .isClickThrough(true)
+                    .setPopupCallback(this)
+                    .asCustom(
                         ArchivesInfoDialog(
                             this,
                             mainViewModel.getArchivesInfo(),

@@ -23,7 +23,7 @@ internal class FilterClickListener(
         // popup.
         targetView.isClickable = false
         XPopup.Builder(fragment.requireContext())
-            .e(
+            .asCustom(
                 FilterConstellationPopup(
                     fragment.requireContext(),
                     fragment.getTabsBean(),

@@ -1,0 +1,250 @@
+// Stand-in for XPopup (com.lxj.xpopup), which no registry serves. A popup is a full-window overlay
+// laid over the activity's decor view: it inflates the layout its subclass names into a content
+// frame, dims what lies under it, closes on back and on a tap outside the content (as its settings
+// say) and tells its XPopupCallback of each step.
+package com.lxj.xpopup.core;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import com.lxj.xpopup.enums.PopupAnimation;
+import java.util.List;
+
+public abstract class BasePopupView extends FrameLayout {
+    public PopupInfo popupInfo = new PopupInfo();
+    protected FrameLayout contentFrame;
+    private View implView;
+    private boolean created;
+    private boolean shown;
+
+    public BasePopupView(Context context) {
+        super(context);
+        setFocusableInTouchMode(true);
+    }
+
+    /** A layout that is the whole popup; 0 lets the subclass's getImplLayoutId() fill the frame. */
+    protected int getInnerLayoutId() {
+        return 0;
+    }
+
+    protected int getImplLayoutId() {
+        return 0;
+    }
+
+    protected int getMaxWidth() {
+        return popupInfo.maxWidth;
+    }
+
+    protected int getMaxHeight() {
+        return 0;
+    }
+
+    protected int getPopupWidth() {
+        return 0;
+    }
+
+    protected int getPopupHeight() {
+        return 0;
+    }
+
+    protected List<String> getInternalFragmentNames() {
+        return null;
+    }
+
+    protected void onCreate() {}
+
+    protected void onShow() {}
+
+    protected void onDismiss() {}
+
+    protected void onDestroy() {}
+
+    /** Where the content frame lies in the window: centred unless a subclass says otherwise. */
+    protected FrameLayout.LayoutParams contentLayoutParams(int width, int height) {
+        return new FrameLayout.LayoutParams(width, height, Gravity.CENTER);
+    }
+
+    public View getPopupImplView() {
+        return implView;
+    }
+
+    public View getPopupContentView() {
+        return contentFrame;
+    }
+
+    public boolean isShow() {
+        return shown;
+    }
+
+    public BasePopupView show() {
+        Activity activity = activityOf(getContext());
+        if (shown || activity == null) return this;
+        if (!created) {
+            createContent();
+            created = true;
+            onCreate();
+            if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onCreated(this);
+        }
+        if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.beforeShow(this);
+        setBackgroundColor(popupInfo.hasShadowBg ? 0x7F000000 : Color.TRANSPARENT);
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        int width = getPopupWidth() > 0 ? getPopupWidth() : defaultWidth();
+        int height = getPopupHeight() > 0 ? getPopupHeight() : defaultHeight();
+        contentFrame.setLayoutParams(contentLayoutParams(width, height));
+        decor.addView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+        shown = true;
+        requestFocus();
+        animateIn();
+        onShow();
+        if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onShow(this);
+        if (popupInfo.autoOpenSoftInput) openSoftInput();
+        return this;
+    }
+
+    public void dismiss() {
+        if (!shown) return;
+        if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.beforeDismiss(this);
+        hideSoftInput();
+        if (getParent() != null) ((ViewGroup) getParent()).removeView(this);
+        shown = false;
+        onDismiss();
+        if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onDismiss(this);
+        if (popupInfo.isDestroyOnDismiss) onDestroy();
+    }
+
+    /** Closes the keyboard first when one is open, then the popup. */
+    public void smartDismiss() {
+        dismiss();
+    }
+
+    protected int defaultWidth() {
+        return ViewGroup.LayoutParams.WRAP_CONTENT;
+    }
+
+    protected int defaultHeight() {
+        return ViewGroup.LayoutParams.WRAP_CONTENT;
+    }
+
+    private void createContent() {
+        contentFrame = new FrameLayout(getContext()) {
+            @Override
+            protected void onMeasure(int widthSpec, int heightSpec) {
+                super.onMeasure(limit(widthSpec, getMaxWidth()), limit(heightSpec, getMaxHeight()));
+            }
+        };
+        contentFrame.setClickable(true);
+        int layout = getInnerLayoutId() != 0 ? getInnerLayoutId() : getImplLayoutId();
+        if (layout != 0) {
+            implView = LayoutInflater.from(getContext()).inflate(layout, contentFrame, false);
+            contentFrame.addView(implView);
+        }
+        addView(contentFrame);
+    }
+
+    private static int limit(int spec, int max) {
+        if (max <= 0) return spec;
+        int size = MeasureSpec.getSize(spec);
+        if (MeasureSpec.getMode(spec) == MeasureSpec.UNSPECIFIED || size > max) {
+            return MeasureSpec.makeMeasureSpec(max, MeasureSpec.AT_MOST);
+        }
+        return spec;
+    }
+
+    private void animateIn() {
+        PopupAnimation animation = popupInfo.popupAnimation;
+        if (animation == null || animation == PopupAnimation.NoAnimation) return;
+        int screenHeight = getResources().getDisplayMetrics().heightPixels;
+        int screenWidth = getResources().getDisplayMetrics().widthPixels;
+        switch (animation) {
+            case ScaleAlphaFromCenter:
+                contentFrame.setAlpha(0f);
+                contentFrame.setScaleX(0.85f);
+                contentFrame.setScaleY(0.85f);
+                break;
+            case TranslateFromBottom:
+                contentFrame.setTranslationY(screenHeight);
+                break;
+            case TranslateFromTop:
+                contentFrame.setTranslationY(-screenHeight);
+                break;
+            case TranslateFromRight:
+                contentFrame.setTranslationX(screenWidth);
+                break;
+            default:
+                break;
+        }
+        contentFrame.animate().alpha(1f).scaleX(1f).scaleY(1f).translationX(0f).translationY(0f)
+                .setDuration(250).start();
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_UP) {
+            float x = event.getX();
+            float y = event.getY();
+            boolean outside = contentFrame == null || x < contentFrame.getLeft() || x > contentFrame.getRight()
+                    || y < contentFrame.getTop() || y > contentFrame.getBottom();
+            if (outside) {
+                if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onClickOutside(this);
+                if (popupInfo.dismissOnTouchOutside) dismiss();
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && shown) {
+            if (event.getAction() == KeyEvent.ACTION_UP) {
+                boolean handled = popupInfo.xPopupCallback != null && popupInfo.xPopupCallback.onBackPressed(this);
+                if (!handled && popupInfo.dismissOnBackPressed) dismiss();
+            }
+            return true;
+        }
+        return super.dispatchKeyEvent(event);
+    }
+
+    private void openSoftInput() {
+        EditText editText = firstEditText(this);
+        if (editText == null) return;
+        editText.requestFocus();
+        InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
+    }
+
+    private void hideSoftInput() {
+        InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) imm.hideSoftInputFromWindow(getWindowToken(), 0);
+    }
+
+    private static EditText firstEditText(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                EditText found = firstEditText(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static Activity activityOf(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) return (Activity) context;
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+}
