@@ -1,12 +1,12 @@
 /*
- * Same tab data as TabEntity without an unselected title, exposed through a_2; each icon getter
+ * Same tab data as TabEntity without an unselected title, exposed through CustomTabEntity; each icon getter
  * swaps a zero id for the same fixed fallback id and stores it.
  */
 package com.talletra.goddess.ui.answer.bean;
 
-import m6.a_2;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
-public class TabEntity2 implements a_2 {
+public class TabEntity2 implements CustomTabEntity {
 
     public String title;
 

@@ -508,7 +508,7 @@ class AstrolableActivity(override val layoutId: Int = R.layout.activity_consult_
 
     override fun onDestroy() {
         super.onDestroy()
-        EasyFloat.i()
+        EasyFloat.dismiss()
     }
 
 }

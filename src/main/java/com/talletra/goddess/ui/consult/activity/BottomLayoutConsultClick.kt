@@ -11,7 +11,7 @@ import i9.a_2
 
 class BottomLayoutConsultClick(private val model: ChatDetailsViewModel) : () -> Unit {
     override fun invoke() {
-        EasyFloat.i()
+        EasyFloat.dismiss()
         val consultState = a_2.a("consultState")
         val astrInfo = AstrInfoEntity()
         // The id is stored as its toString text form.

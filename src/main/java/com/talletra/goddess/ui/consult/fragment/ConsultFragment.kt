@@ -143,7 +143,7 @@ class ConsultFragment : BaseComposeFragment()
                  */
                 val builder = EasyFloat.with(UserInfoUtils.getApplicationContext())
                 // setFilter lists the activities on which EasyFloat hides this window.
-                builder.setShowPattern(ShowPattern.ALL_TIME).setFilter(TarrowActivity::class.java, DiceActivity::class.java, AstroSingleActivity::class.java, AstrolableActivity::class.java).f(true)
+                builder.setShowPattern(ShowPattern.ALL_TIME).setFilter(TarrowActivity::class.java, DiceActivity::class.java, AstroSingleActivity::class.java, AstrolableActivity::class.java).setDragEnable(true)
                     .setSidePattern(SidePattern.RESULT_HORIZONTAL).setLayout(R.layout.layout_astrs_consult_item) { v ->
 
                         val llContent: LinearLayout = v.findViewById<LinearLayout>(R.id.ll_content)
@@ -151,7 +151,7 @@ class ConsultFragment : BaseComposeFragment()
                         // AudioChatDetailsActivity with showDialog true and the current astr id,
                         // the same steps showConsultEntity takes when MainActivity is on top.
                         llContent.setOnClickListener {
-                            EasyFloat.i()
+                            EasyFloat.dismiss()
                             startRtcHomePopup = null
 
                             // Destroy before nulling, since showConsultEntity only builds a new
@@ -278,7 +278,7 @@ class ConsultFragment : BaseComposeFragment()
         // Compares exact classes, so a subclass of MainActivity takes the popup path.
         if (ActivityUtils.getTopActivity().javaClass == MainActivity ::class.java)
         {
-            EasyFloat.i()
+            EasyFloat.dismiss()
             startRtcHomePopup = null
 
             rtcOnlinePopup?.let {
@@ -352,7 +352,7 @@ class ConsultFragment : BaseComposeFragment()
                         // Every dismissal stops CountDownTimerEx, including the one after moving
                         // to the float, whose Chronometer counts on its own.
                         CountDownTimerEx.instance.stop()
-                        EasyFloat.k()
+                        EasyFloat.show()
                     }
 
                 }).enableDrag(false).moveUpToKeyboard(false).asCustom(RtcOnlinePopup(ActivityUtils.getTopActivity())) as RtcOnlinePopup

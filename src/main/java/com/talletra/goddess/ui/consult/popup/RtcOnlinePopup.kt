@@ -659,7 +659,7 @@ class RtcOnlinePopup(context: Context) : BaseRtcPopup(context) {
 
     override fun onCreate() {
         super.onCreate()
-        EasyFloat.i()
+        EasyFloat.dismiss()
         hasShownPay = false
         isLowBalance = false
 

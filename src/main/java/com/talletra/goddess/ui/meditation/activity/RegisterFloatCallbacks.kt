@@ -1,6 +1,6 @@
 /*
  * Registers three handlers on the a_2.a_3 builder. The b and c handlers only log a message, while
- * the k handler calls EasyFloat.m().
+ * the k handler calls EasyFloat.show().
  */
 package com.talletra.goddess.ui.meditation.activity
 
@@ -14,7 +14,7 @@ internal object RegisterFloatCallbacks : (a_2.a_3) -> Unit {
             LogUtils.e("dismiss")
         }
         registerCallback.k {
-            EasyFloat.m()
+            EasyFloat.show()
         }
         registerCallback.c {
             LogUtils.e("dragEnd")

@@ -17,7 +17,7 @@ class ResumePlayClickListener(
         // Clicks stay off until the delayed post turns them back on, so rapid taps cannot start
         // duplicate activities.
         targetView.isClickable = false
-        EasyFloat.c()
+        EasyFloat.dismiss()
         activity.startActivity(Intent(activity, MeditatePlayActivity::class.java).apply {
             putExtra("id", activity.getId())
             putExtra("chapterId", activity.meditateService?.chapterId?.value)

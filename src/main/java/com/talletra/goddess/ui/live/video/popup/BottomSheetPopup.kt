@@ -227,7 +227,7 @@ class BottomSheetPopup(
         binding?.divider?.setBackgroundColor(ContextCompat.getColor(mContext, if (highlightTheme) R.color.tertiary else R.color.outline))
         binding?.tabLayout?.styleTabs(0)
 
-        binding?.tabLayout?.setOnTabSelectListener(object : m6.b_2{
+        binding?.tabLayout?.setOnTabSelectListener(object : com.flyco.tablayout.listener.OnTabSelectListener{
             override fun onTabSelect(position: Int) {
                 binding?.tabLayout?.styleTabs(position)
                 when(tabMode){

@@ -22,7 +22,7 @@ import com.talletra.goddess.ui.live.video.ui.fragment.LiveVideoHotRankingFragmen
 import com.flyco.tablayout.SlidingTabLayout
 import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.core.PositionPopupView
-import m6.b_2
+import com.flyco.tablayout.listener.OnTabSelectListener
 import win.regin.base.ext.styleTabs
 import win.regin.user.UserInfoUtils
 import win.regin.utils.DisplayUtils2
@@ -89,7 +89,7 @@ class LiveVideoBangPopup(val mContext: Context) : PositionPopupView(mContext) {
         // The pager starts on page 0, so the first tab is styled before any selection event
         // arrives.
         tabLayout?.styleTabs(0)
-        tabLayout?.setOnTabSelectListener(object : b_2 {
+        tabLayout?.setOnTabSelectListener(object : OnTabSelectListener {
 
             @SuppressLint("LogNotTimber")
             override fun onTabSelect(position: Int) {

@@ -15,7 +15,7 @@ import com.talletra.goddess.beans.InDepthReportEntity
 import com.talletra.goddess.libbase.view.image.GlideImageView
 import com.talletra.goddess.model_bean.R
 import com.talletra.goddess.mvvm.util.StringUtil
-import com.lzf.easyfloat.utils.b_2
+import com.lzf.easyfloat.utils.DisplayUtils
 import com.youth.banner.adapter.BannerAdapter
 
 class InDepthReportBannerAdapter(datas: List<InDepthReportEntity.BannerList>?,val context: Context) : BannerAdapter<InDepthReportEntity.BannerList, InDepthReportBannerAdapter.BannerViewHolder>(datas) {
@@ -23,7 +23,7 @@ class InDepthReportBannerAdapter(datas: List<InDepthReportEntity.BannerList>?,va
      * This value is computed once per adapter from the context and 10f, then reused as the corner
      * radius for every bound image.
      */
-    private val cornerRadius = b_2.a.a(context, 10f)
+    private val cornerRadius = DisplayUtils.dp2px(context, 10f)
     override fun onBindView(holder: BannerViewHolder, data: InDepthReportEntity.BannerList, position: Int, size: Int) {
         holder.imageView.loadCornerImage(
             StringUtil.getWholeUrl(StringUtil.getWholeUrl(data.img)),
