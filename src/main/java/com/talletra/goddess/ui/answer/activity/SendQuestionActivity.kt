@@ -900,7 +900,7 @@ class SendQuestionActivity(private val layoutId: Int = R.layout.activity_send_qu
         val rxPermissions = RxPermissions(this)
         // If rxPermissions.h is false for WRITE_EXTERNAL_STORAGE, a dialog with refuse and
         // authorize buttons comes first. Otherwise the album opens at once.
-        if (!rxPermissions.h(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (!rxPermissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             AskUserChoiceDialog(this)
                 .setCancelable(false)
                 .setImage(R.drawable.permission_file)
@@ -919,10 +919,10 @@ class SendQuestionActivity(private val layoutId: Int = R.layout.activity_send_qu
         sendQuestionActivity: SendQuestionActivity,
         view: View
     ) {
-        // Requests the permission through n and opens the album when the result is true. A false
+        // Requests the permission through request and opens the album when the result is true. A false
         // result ends in the same toast as refusing the dialog.
         rxPermissions
-            .n(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             .subscribe {
                 if (!it) {
                     requestStorageDenied(view)

@@ -77,9 +77,9 @@ class ConstellationDiscussActivity(@LayoutRes private val layoutId: Int = R.layo
     @SuppressLint("CheckResult")
     private fun requestStoragePermissions() {
         val rxPermission = RxPermissions(this)
-        // When h() returns false, a non-cancelable dialog is shown first, and n() is subscribed
+        // When isGranted() returns false, a non-cancelable dialog is shown first, and request() is subscribed
         // only after the user taps the ensure button.
-        if (!rxPermission.h(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (!rxPermission.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             AskUserChoiceDialog(this)
                 .setCancelable(false)
                 .setImage(R.drawable.buy_ask_dialog)
@@ -88,7 +88,7 @@ class ConstellationDiscussActivity(@LayoutRes private val layoutId: Int = R.layo
                     ToastUtils.showShort("您拒绝了存储权限，无法保存到相册~")
                 }
                 .setEnsureText("去授权") {
-                    rxPermission.n(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe {
+                    rxPermission.request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe {
                         // The picker opens only on a true emission; false does nothing beyond
                         // closing the dialog.
                         if (it) {

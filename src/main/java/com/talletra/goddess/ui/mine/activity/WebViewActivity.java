@@ -651,7 +651,7 @@ public class WebViewActivity extends BaseActivity {
         // branch the camera opens at once. In both branches the photo Uri is kept for result 1006.
         LogUtils.i("======webviewActivity====requestCameraPermissions=======");
         RxPermissions rxPermissions = new RxPermissions(this);
-        if (!rxPermissions.h(Manifest.permission.CAMERA)) {
+        if (!rxPermissions.isGranted(Manifest.permission.CAMERA)) {
             AskUserChoiceDialog dialog = new AskUserChoiceDialog(mContext);
             dialog.setCancelable(false).setImage(R.mipmap.icon_goto_camera).setQuestion(getString(R.string.camera_permission_question_str)).setCancelText("拒绝", new View.OnClickListener() {
                 @Override
@@ -661,7 +661,7 @@ public class WebViewActivity extends BaseActivity {
             }).setEnsureText("去授权", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    rxPermissions.n(Manifest.permission.CAMERA).subscribe((granted) -> {
+                    rxPermissions.request(Manifest.permission.CAMERA).subscribe((granted) -> {
                         if (granted) {
                             cameraImageUri = TakePhotoUtils.takePicture(WebViewActivity.this);
                         } else {
@@ -681,7 +681,7 @@ public class WebViewActivity extends BaseActivity {
         // Same flow as the camera request, for the gallery. A granted request opens the image
         // picker, whose result arrives as request 1008.
         RxPermissions rxPermissions = new RxPermissions(this);
-        if (!rxPermissions.h(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (!rxPermissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             AskUserChoiceDialog dialog = new AskUserChoiceDialog(mContext);
             dialog.setCancelable(false).setImage(R.mipmap.icon_goto_storage).setQuestion(getString(R.string.storage_permission_question_str)).setCancelText("拒绝", new View.OnClickListener() {
                 @Override
@@ -691,7 +691,7 @@ public class WebViewActivity extends BaseActivity {
             }).setEnsureText("去授权", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    rxPermissions.n(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe((granted) -> {
+                    rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe((granted) -> {
                         if (granted) {
                             ShareImageUtils.openImagePicker(WebViewActivity.this);
                         } else {

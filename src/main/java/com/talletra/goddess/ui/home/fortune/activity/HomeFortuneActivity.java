@@ -302,10 +302,10 @@ public class HomeFortuneActivity extends BaseActivity implements SwipeRefreshLay
 
             // The callback switches on the first entry of the selected index list. Any index of 3
             // or more goes to the life tab.
-            llTitleMenu.g(new Function1<DslTabLayoutConfig, Unit>() {
+            llTitleMenu.configTabLayoutConfig(new Function1<DslTabLayoutConfig, Unit>() {
                 @Override
                 public Unit invoke(DslTabLayoutConfig dslTabLayoutConfig) {
-                    dslTabLayoutConfig.h(new Function4<Integer, List<Integer>, Boolean, Boolean, Unit>() {
+                    dslTabLayoutConfig.onSelectIndexChange(new Function4<Integer, List<Integer>, Boolean, Boolean, Unit>() {
                         @Override
                         public Unit invoke(Integer integer, List<Integer> integers, Boolean aBoolean, Boolean aBoolean2) {
                             LogUtils.e("index:" + integers.get(0));

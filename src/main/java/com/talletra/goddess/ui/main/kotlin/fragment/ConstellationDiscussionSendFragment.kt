@@ -87,9 +87,9 @@ class ConstellationDiscussionSendFragment : BaseComposeFragment()  {
         // false for the rest of this fragment's life.
         MyApp.adShowable = false
         val rxPermissions = RxPermissions(this)
-        // When h returns false a non-cancelable dialog asks first; otherwise the picker opens
+        // When isGranted returns false a non-cancelable dialog asks first; otherwise the picker opens
         // straight away.
-        if (!rxPermissions.h(Manifest.permission.WRITE_EXTERNAL_STORAGE)){
+        if (!rxPermissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)){
             AskUserChoiceDialog(requireContext())
                 .setCancelable(false)
                 .setImage(R.drawable.permiss_xc)
@@ -118,7 +118,7 @@ class ConstellationDiscussionSendFragment : BaseComposeFragment()  {
             fragment: ConstellationDiscussionSendFragment,
             view: View
         ) {
-            val checkResult = rxPermissions.n(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            val checkResult = rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             checkResult.subscribe { granted ->
                 if (granted) {
                     ShareImageUtils.openImagePicker(fragment)

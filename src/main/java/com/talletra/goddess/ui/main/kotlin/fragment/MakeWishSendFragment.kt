@@ -129,7 +129,7 @@ class MakeWishSendFragment : BaseComposeFragment() {
         // The flag is set to false here before the picker flow and set back to true in onDestroy.
         MyApp.setSkipBackgroundAd(false)
         val rxPermissions = RxPermissions(this)
-        if (!rxPermissions.h(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (!rxPermissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             // When this check returns false, a non-cancelable dialog explains the request first;
             // "拒绝" only shows a toast and never opens the picker, while "去授权" opens the picker
             // only if the subscription emits true.
@@ -143,7 +143,7 @@ class MakeWishSendFragment : BaseComposeFragment() {
                     )
                 }
                 .setEnsureText("去授权") {
-                    rxPermissions.n(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .subscribe { aBoolean -> if (aBoolean) { ShareImageUtils.openImagePicker(this@MakeWishSendFragment) } }
                 }.show()
         } else {

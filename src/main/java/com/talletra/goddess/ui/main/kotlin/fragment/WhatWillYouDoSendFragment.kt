@@ -150,12 +150,12 @@ class WhatWillYouDoSendFragment : BaseComposeFragment() {
         // true.
         MyApp.setInBackground(false)
         val rxPermissions = RxPermissions(this)
-        if (!rxPermissions.h(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (!rxPermissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             AskUserChoiceDialog(requireContext()).setCancelable(false).setImage(R.mipmap.ic_entrance_2)
                 .setQuestion(getString(R.string.text_storage_permission_desc))
                 .setCancelText("拒绝") { ToastUtils.showShort("您拒绝了存储权限，无法保存到相册~") }
                 .setEnsureText("去授权") {
-                    rxPermissions.n(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .subscribe { aBoolean ->
                             if (aBoolean) {
                                 openImagePicker(this)

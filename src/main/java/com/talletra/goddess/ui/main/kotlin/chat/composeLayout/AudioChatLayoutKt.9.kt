@@ -72,7 +72,7 @@ private fun openAudioPermission(context: Context,
     // FragmentActivity, and onResult runs for every emitted result.
     fun openGallery() {
         val rxPermissions = RxPermissions(context as FragmentActivity)
-        rxPermissions.n(Manifest.permission.RECORD_AUDIO)
+        rxPermissions.request(Manifest.permission.RECORD_AUDIO)
             .subscribe { onResult() }
     }
     CommonPopDialog(
