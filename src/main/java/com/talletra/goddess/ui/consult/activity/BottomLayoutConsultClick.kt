@@ -11,7 +11,7 @@ import eventbus.LiveEventBus
 
 class BottomLayoutConsultClick(private val model: ChatDetailsViewModel) : () -> Unit {
     override fun invoke() {
-        EasyFloat.i()
+        EasyFloat.dismiss()
         val consultState = LiveEventBus.a("consultState")
         val astrInfo = AstrInfoEntity()
         // The id is stored as its toString text form.

@@ -227,7 +227,7 @@ class BottomSheetPopup(
         binding?.divider?.setBackgroundColor(ContextCompat.getColor(mContext, if (highlightTheme) R.color.tertiary else R.color.outline))
         binding?.tabLayout?.styleTabs(0)
 
-        binding?.tabLayout?.setOnTabSelectListener(object : m6.b_2{
+        binding?.tabLayout?.setOnTabSelectListener(object : com.flyco.tablayout.listener.OnTabSelectListener{
             override fun onTabSelect(position: Int) {
                 binding?.tabLayout?.styleTabs(position)
                 when(tabMode){
@@ -312,9 +312,9 @@ class BottomSheetPopup(
             if (tabMode == 3) {
                 XPopup.Builder(mContext)
                     .popupAnimation(PopupAnimation.TranslateFromBottom)
-                    .t(true)
-                    .r(false)
-                    .v(true)
+                    .isDestroyOnDismiss(true)
+                    .hasShadowBg(false)
+                    .isViewMode(true)
                     .asCustom(LiveVideoPayPopup(mContext))
                     .show()
             } else {
@@ -377,9 +377,9 @@ class BottomSheetPopup(
                     ToastUtils.showShort("")
                     XPopup.Builder(activity)
                         .popupAnimation(PopupAnimation.TranslateFromBottom)
-                        .t(true)
-                        .r(false)
-                        .v(true)
+                        .isDestroyOnDismiss(true)
+                        .hasShadowBg(false)
+                        .isViewMode(true)
                         .asCustom(LiveVideoPayPopup(context))
                         .show()
                     dismiss()
