@@ -1,0 +1,88 @@
+/*
+ * Small Compose helpers shared by the screens: clicks without a ripple, colours from "#RRGGBB"
+ * strings, screen sizes, dp/px conversions and the thin divider line.
+ */
+package com.talletra.goddess.base.compose
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import com.talletra.goddess.libbase.utils.StringUtils
+
+/**
+ * A click without ripple or other indication. It reacts only while enabled and isDealWith are
+ * both true.
+ */
+fun Modifier.noEffectClick(
+    enabled: Boolean = true,
+    isDealWith: Boolean = true,
+    onClick: () -> Unit
+): Modifier = composed {
+    clickable(
+        interactionSource = remember { MutableInteractionSource() },
+        indication = null,
+        enabled = enabled && isDealWith,
+        onClick = onClick
+    )
+}
+
+/** The same click, with the modifier passed as the first argument. */
+fun noEffectClick(modifier: Modifier, onClick: () -> Unit, isDealWith: Boolean = true): Modifier =
+    modifier.noEffectClick(isDealWith = isDealWith, onClick = onClick)
+
+/** The colour of a "#RRGGBB" or "#AARRGGBB" string; black when it can't be read. */
+fun String.toColor(): Color = Color(StringUtils.getColor(this))
+
+@JvmName("colorOf")
+fun toColor(color: String): Color = color.toColor()
+
+/** Screen width in dp. */
+@Composable
+fun ScreenWidthDp(): Int = LocalConfiguration.current.screenWidthDp
+
+@Composable
+fun ScreenWidthByPixels(): Int = with(LocalDensity.current) { ScreenWidthDp().dp.roundToPx() }
+
+@Composable
+fun ScreenHeightByPixels(): Int =
+    with(LocalDensity.current) { LocalConfiguration.current.screenHeightDp.dp.roundToPx() }
+
+@Composable
+@JvmName("dpToPxOf")
+fun dpToPx(dp: Dp): Float = with(LocalDensity.current) { dp.toPx() }
+
+@Composable
+fun Dp.dpToPx(): Float = dpToPx(this)
+
+@Composable
+@JvmName("pxToDpOf")
+fun pxToDp(px: Float): Dp = with(LocalDensity.current) { px.toDp() }
+
+@Composable
+fun Float.pxToDp(): Dp = pxToDp(this)
+
+@Composable
+fun Int.pxToDp(): Dp = pxToDp(this.toFloat())
+
+/** A 1dp divider across the width; the modifier may size it otherwise (a vertical line, say). */
+@Composable
+fun CommonLine(modifier: Modifier = Modifier, color: Color = Color(0xFFEEEEEE)) {
+    Spacer(
+        modifier = modifier
+            .fillMaxWidth()
+            .height(1.dp)
+            .background(color)
+    )
+}
