@@ -27,14 +27,6 @@ public final class ADSuyiSdk {
         personalizedAdEnabled = enabled;
     }
 
-    public static boolean isPersonalizedAdEnabled() {
-        return personalizedAdEnabled;
-    }
-
-    public ADSuyiInitConfig getConfig() {
-        return config;
-    }
-
     /** Keeps the config; the ad network cannot be reached here, so the listener hears onFailed. */
     public void init(Context context, ADSuyiInitConfig config, ADSuyiInitListener listener) {
         this.config = config;

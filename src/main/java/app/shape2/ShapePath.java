@@ -1,15 +1,15 @@
 /*
- * Holds a named, indexed shape value with a hidden flag and builds the r_2 content that draws it:
- * createContent hands the drawable, the layer and this model to r_2, which can read the shape back
+ * Holds a named, indexed shape value with a hidden flag and builds the ShapeContent content that draws it:
+ * createContent hands the drawable, the layer and this model to ShapeContent, which can read the shape back
  * through the getters; the composition argument is not passed on.
  */
 package app.shape2;
 
 import com.airbnb.lottie.LottieDrawable;
-import com.airbnb.lottie.animation.content.c_2;
-import com.airbnb.lottie.animation.content.r_2;
-import com.airbnb.lottie.i_2;
-import com.airbnb.lottie.model.layer.a_2;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.content.ShapeContent;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 import model.ShapeValue;
 
@@ -27,9 +27,9 @@ public class ShapePath implements ContentModel {
   }
 
   @Override
-  public c_2 createContent(
-      LottieDrawable drawable, i_2 composition, a_2 layer) {
-    return new r_2(drawable, layer, this);
+  public Content createContent(
+      LottieDrawable drawable, LottieComposition composition, BaseLayer layer) {
+    return new ShapeContent(drawable, layer, this);
   }
 
   public String getName() {

@@ -15,8 +15,4 @@ public final class TTSYInitManager {
     public void setSkipInitCount(int count) {
         skipInitCount = count;
     }
-
-    public int getSkipInitCount() {
-        return skipInitCount;
-    }
 }

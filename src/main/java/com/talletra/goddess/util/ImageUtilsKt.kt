@@ -34,7 +34,7 @@ fun ImageView.loadGifOrImage(
         val imageLoader = context?.let {
             ImageLoader.Builder(it)
                 .components(ComponentRegistry.Builder().add(decoderFactory).build())
-                .e {
+                .okHttpClient {
                     val builder = OkHttpClient.Builder()
                     builder.addInterceptor(RequestInterceptor())
                     builder.connectTimeout(30, TimeUnit.SECONDS)
@@ -58,7 +58,7 @@ fun ImageView.loadGifOrImage(
             drawableRes?.let {
                 imageLoader?.enqueue(
                     ImageRequest.Builder(this.context)
-                        .c(drawableRes)
+                        .data(drawableRes)
                         .target(this)
                         .build()
                 )
@@ -66,7 +66,7 @@ fun ImageView.loadGifOrImage(
         } else {
             imageLoader?.enqueue(
                 ImageRequest.Builder(this.context)
-                    .c(uri)
+                    .data(uri)
                     .target(this)
                     .build()
             )
@@ -75,7 +75,7 @@ fun ImageView.loadGifOrImage(
         context?.let {
             getImageLoader(it).enqueue(
                 ImageRequest.Builder(this.context)
-                    .c(uri)
+                    .data(uri)
                     .target(this)
                     .build()
             )

@@ -213,7 +213,7 @@ public class FortuneImproveFragment extends DialogFragment implements OnItemChil
         beginAnim.setVisibility(View.VISIBLE);
         beginAnim.setAnimation("plantBegin.json");
         beginAnim.setRepeatCount(0);
-        beginAnim.h(new Animator.AnimatorListener() {
+        beginAnim.addAnimatorListener(new Animator.AnimatorListener() {
             @Override public void onAnimationStart(Animator animation) {}
             @Override public void onAnimationEnd(Animator animation) {
                 beginAnim.setVisibility(View.GONE);
@@ -226,13 +226,13 @@ public class FortuneImproveFragment extends DialogFragment implements OnItemChil
             @Override public void onAnimationCancel(Animator animation) {}
             @Override public void onAnimationRepeat(Animator animation) {}
         });
-        beginAnim.w();
+        beginAnim.playAnimation();
 
         // upAnim's listener hides the close view on start and, on end, hides upAnim and shows
         // loopAnim; FlightListener makes upAnim visible after the last needed tap.
         upAnim.setAnimation("plantUp.json");
         upAnim.setRepeatCount(0);
-        upAnim.h(new Animator.AnimatorListener() {
+        upAnim.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
                 closeView.setVisibility(View.GONE);
@@ -242,18 +242,18 @@ public class FortuneImproveFragment extends DialogFragment implements OnItemChil
             public void onAnimationEnd(Animator animation) {
                  upAnim.setVisibility(View.GONE);
                  loopAnim.setVisibility(View.VISIBLE);
-                 loopAnim.w();
+                 loopAnim.playAnimation();
             }
 
             @Override public void onAnimationCancel(Animator animation) {}
             @Override public void onAnimationRepeat(Animator animation) {}
         });
-        upAnim.w();
+        upAnim.playAnimation();
 
         loopAnim.setAnimation("plantUp.json");
         loopAnim.setMinAndMaxFrame(350,950);
-        loopAnim.u(true);
-        loopAnim.h(new Animator.AnimatorListener() {
+        loopAnim.loop(true);
+        loopAnim.addAnimatorListener(new Animator.AnimatorListener() {
             @Override public void onAnimationStart(Animator animation) {}
             @Override public void onAnimationEnd(Animator animation) {}
             @Override public void onAnimationCancel(Animator animation) {}
@@ -446,14 +446,14 @@ public class FortuneImproveFragment extends DialogFragment implements OnItemChil
         }
         // Each Lottie view logs a distinct message before it is handled, so the two teardown paths
         // can be told apart in logs.
-        if (upAnim != null && upAnim.q()) {
+        if (upAnim != null && upAnim.isAnimating()) {
             LogUtils.e("cancelAnimation1");
-            upAnim.j();
+            upAnim.cancelAnimation();
         }
 
-        if (loopAnim != null && loopAnim.q() ) {
+        if (loopAnim != null && loopAnim.isAnimating() ) {
             LogUtils.e("cancelAnimation2");
-            loopAnim.j();
+            loopAnim.cancelAnimation();
         }
         clickCount = 0;
         allClicked = false;

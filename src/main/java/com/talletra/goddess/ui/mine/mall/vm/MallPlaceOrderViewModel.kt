@@ -122,7 +122,7 @@ class MallPlaceOrderViewModel : BaseComposeViewModel() {
             }
         }, error = {
             // On a failed request, close the order detail page
-            ActivityUtils.finishActivity(MallOrderDetailActivity::class.java, true)
+            ActivityUtils.finishToActivity(MallOrderDetailActivity::class.java, true)
         })
     }
 
@@ -156,7 +156,7 @@ class MallPlaceOrderViewModel : BaseComposeViewModel() {
             }
         }, error = {
             // On a failed request, close the order detail page
-            ActivityUtils.finishActivity(MallOrderDetailActivity::class.java, true)
+            ActivityUtils.finishToActivity(MallOrderDetailActivity::class.java, true)
         })
     }
 
