@@ -336,9 +336,9 @@ public final class LayoutUnlockDailyFotuneView2Binding implements ViewBinding {
         break missingId;
       }
 
-      // Unlike the other lookups, this ID comes from the R.id_2 constant rather than a literal, so
+      // Unlike the other lookups, this ID comes from the R.id constant rather than a literal, so
       // it follows that resource class.
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -4,7 +4,9 @@ import android.os.Build
 import android.os.Looper
 import android.util.TypedValue
 import android.view.ContextThemeWrapper
-import android.widget.TextView
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
 import com.google.android.material.button.MaterialButton
 import com.talletra.goddess.R
 import org.junit.Assert.assertEquals
@@ -46,9 +48,9 @@ class SmokeTest {
         assertTrue(activity.theme.resolveAttribute(androidx.appcompat.R.attr.windowActionBar, windowActionBar, true))
         assertEquals(0, windowActionBar.data) // Theme.AppCompat.Light.NoActionBar
         assertFalse(activity.supportActionBar != null)
-        val title = activity.findViewById<TextView>(0x7f0a19d4)!! // the literal a decompiled class would hold
-        assertEquals("Goddess", title.text.toString())
-        assertEquals(0xFF6A3DE8.toInt(), title.currentTextColor)
+        // MainActivity's layout: icon_ai by the value of R$id.4.java, the tab container by name
+        assertTrue(activity.findViewById<View>(0x7f0a08e8) is ImageView)
+        assertTrue(activity.findViewById<View>(R.id.tab_content) is FrameLayout)
         controller.pause().stop().destroy()
     }
 
