@@ -1,0 +1,75 @@
+package com.talletra.goddess.databinding
+
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.talletra.goddess.R
+import com.talletra.goddess.view.CustomAlertDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+
+/** The project's layouts inflated through their own binding classes: every bound view is found. */
+@RunWith(RobolectricTestRunner::class)
+class LayoutBindingTest {
+
+    private val inflater get() = LayoutInflater.from(RuntimeEnvironment.getApplication())
+
+    /** Every public View field of a binding, by name; a missing view leaves null. */
+    private fun boundViews(binding: Any): Map<String, View?> =
+        binding.javaClass.fields.filter { View::class.java.isAssignableFrom(it.type) }
+            .associate { it.name to it.get(binding) as View? }
+
+    private fun assertAllBound(binding: Any, count: Int) {
+        val views = boundViews(binding)
+        assertEquals(count, views.size)
+        views.forEach { (name, view) -> assertNotNull("${binding.javaClass.simpleName}.$name", view) }
+    }
+
+    @Test
+    fun viewBindingsFindEveryViewTheyBind() {
+        // bind() throws on the first id it cannot find; the fields then hold the views of the right types
+        val feedback = PopupFeedbackBinding.bind(inflater.inflate(R.layout.popup_feedback, null))
+        assertAllBound(feedback, 10)
+        assertSame(feedback.root, feedback.rootLayout)
+        assertEquals(R.id.root, feedback.root.id) // FeedbackPopup binds the view with this id
+        assertAllBound(LayoutChatTopBarBinding.bind(inflater.inflate(R.layout.layout_chat_top_bar, null)), 10)
+        assertAllBound(com.talletra.goddess.libbase.databinding.DkplayerLayoutVodControlViewBinding.inflate(inflater), 7)
+    }
+
+    @Test
+    fun dataBindingImplMapsTheProcessedLayout() {
+        // the root carries layout/<name>_0, the views are found through sViewsWithIds
+        val root = inflater.inflate(R.layout.layout_lucky_star_task, null)
+        assertEquals("layout/layout_lucky_star_task_0", root.tag)
+        val binding = LayoutLuckyStarTaskBindingImpl(null, root)
+        assertSame(root, binding.root)
+        assertAllBound(binding, 6)
+        assertAllBound(LayoutHomeTabThreeMessageViewBindingImpl(null,
+            inflater.inflate(R.layout.layout_home_tab_three_message_view, null)), 6)
+    }
+
+    @Test
+    fun butterKnifeBindsTheDialogLayoutAndItsClick() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        var clicked: View? = null
+        val dialog = CustomAlertDialog(activity).setTitle("Title").setEnsureText("OK") { v: View -> clicked = v }
+        dialog.show()
+        assertTrue(dialog.isShowing)
+        val shown = ShadowDialog.getLatestDialog()
+        val ensure = shown.findViewById<TextView>(R.id.dialog_ensure)!!
+        assertEquals("OK", ensure.text.toString())
+        assertEquals("Title", shown.findViewById<TextView>(R.id.dialog_title)!!.text.toString())
+        ensure.performClick() // the ButterKnife binding's listener calls onEnsureClick
+        assertSame(ensure, clicked)
+        assertTrue(!dialog.isShowing)
+    }
+}
