@@ -91,7 +91,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.dync.giftlibrary.GiftControl
 import org.dync.giftlibrary.widget.GiftModel
-import org.dync.giftlibrary.widget.a_2
+import org.dync.giftlibrary.widget.CustormAnim
 import rtc.RtcRoomListener
 import rtc.RtcRoomManager
 import viewext.setGone
@@ -220,7 +220,7 @@ class LiveVideoMainFragment : BaseVmFragment() {
 
     private fun setupGiftControl() {
         giftControl = GiftControl(activity).apply {
-            j(binding.llGift, 2).k(true).i(a_2())
+            setGiftLayout(binding.llGift, 2).setHideMode(true).setCustormAnim(CustormAnim())
         }
     }
 
@@ -271,7 +271,7 @@ class LiveVideoMainFragment : BaseVmFragment() {
         giftModel.setSendGiftTime(System.currentTimeMillis())
         giftModel.setCurrentStart(false)
         val model = giftModel.clone() as GiftModel
-        giftControl?.f(model)
+        giftControl?.loadGift(model)
     }
 
     // 播放礼物动画队列中的第一个

@@ -27,15 +27,17 @@ import com.github.mikephil.charting.components.LimitLine
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineDataSet
-import com.github.mikephil.charting.data.j_2
+import com.github.mikephil.charting.data.LineData
 import com.mivizo.project.mvvm.core.util.LogUtil
-import u6.g_2
-import v6.d_2
+import com.github.mikephil.charting.formatter.IFillFormatter
+import com.github.mikephil.charting.formatter.ValueFormatter
+import com.github.mikephil.charting.components.AxisBase
+import com.github.mikephil.charting.highlight.Highlight
 import win.regin.base.BaseVmFragment
 import win.regin.base.state.Result2
 import win.regin.base.state.VmResult
-import x6.f_2
-import y6.a_2
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 
 /**
  * updateUI gets seven values from unlock_recode_info: target, link, the first info item, button
@@ -84,53 +86,53 @@ class PhaseFragment constructor(val updateUI:(String,String,FilterInfo?,String,S
             }
         }
 
-        // If the chart already holds data and f() is positive, the first dataset from e(0) is
+        // If the chart already holds data and getDataSetCount() is positive, the first dataset from getDataSetByIndex(0) is
         // reused and given the entries. Otherwise a new LineDataSet is built, styled with the
         // theme colours and wrapped in j_2.
         if (chart.getData() != null &&
-            chart.getData()?.f()!! > 0) {
-            val d = chart.getData()?.e(0)
+            chart.getData()?.getDataSetCount()!! > 0) {
+            val d = chart.getData()?.getDataSetByIndex(0)
             val set1 = d as LineDataSet
-            set1.q1(LineDataSet.Mode.HORIZONTAL_BEZIER)
-            set1.f1(entries)
-            set1.U0()
+            set1.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER)
+            set1.setValues(entries)
+            set1.notifyDataSetChanged()
         } else {
             // create a dataset
             val set1 = LineDataSet(entries, "")
-            set1.q1(LineDataSet.Mode.HORIZONTAL_BEZIER)
+            set1.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER)
 
-            set1.l1(2f)
+            set1.setCircleHoleRadius(2f)
 
-            set1.m1(14f)
+            set1.setCircleRadius(14f)
 
-            set1.Y0(true)
-            set1.j1(true)
+            set1.setDrawIcons(true)
+            set1.setDrawFilled(true)
 
-            set1.n1(false)
-            set1.o1(false)
-            set1.w(false)
-            set1.i1( 1f)
+            set1.setDrawCircleHole(false)
+            set1.setDrawCircles(false)
+            set1.setDrawValues(false)
+            set1.setHighlightLineWidth( 1f)
 
-            set1.h1(ContextCompat.getColor(requireActivity(), R.color.C_3C2E28))
-            set1.W0(ContextCompat.getColor(requireActivity(), R.color.C_3C2E28))
+            set1.setHighLightColor(ContextCompat.getColor(requireActivity(), R.color.C_3C2E28))
+            set1.setColor(ContextCompat.getColor(requireActivity(), R.color.C_3C2E28))
 
 
             // Both lambda arguments are ignored; it always returns the result of
-            // chart.axisLeft.s().
-            set1.p1 { _, _ -> chart.axisLeft.s() }
+            // chart.axisLeft.axisMinimum.
+            set1.fillFormatter = IFillFormatter { _, _ -> chart.axisLeft.axisMinimum }
 
-            set1.k1(ContextCompat.getColor(requireActivity(), R.color.C_967758))
+            set1.setCircleColor(ContextCompat.getColor(requireActivity(), R.color.C_967758))
 
 
             // The list holds only the single dataset built above.
-            val dataSets = ArrayList<f_2>()
+            val dataSets = ArrayList<ILineDataSet>()
             dataSets.add(set1) // add the data sets
             // create a data object with the data sets
-            val dsd: j_2 = j_2(dataSets)
+            val dsd: LineData = LineData(dataSets)
             // set data
             chart.setData(dsd)
-            chart.getLegend().g(true)
-            chart.getLegend().J(Legend.LegendForm.NONE)
+            chart.getLegend().setEnabled(true)
+            chart.getLegend().setForm(Legend.LegendForm.NONE)
         }
     }
 
@@ -140,34 +142,34 @@ class PhaseFragment constructor(val updateUI:(String,String,FilterInfo?,String,S
         val mv = MyMarkerView(requireActivity(), R.layout.custom_marker_view,"人生起伏")
         mv.setChartView(chart) // For bounds control
         chart.setMarker(mv) // Set the marker to the chart
-        chart.f(2000, 2000)
+        chart.animateXY(2000, 2000)
         chart.setDrawGridBackground(false)
         chart.setBackgroundColor(Color.WHITE)
         chart.setDrawBorders(false)
-        chart.getDescription().g(false)
+        chart.getDescription().setEnabled(false)
         chart.setTouchEnabled(true)
         // Scaling and vertical drag are off, so the user can only scroll sideways. This pairs with
         // the 4-unit visible range set after loading.
         chart.setScaleEnabled(false)
         chart.setDragXEnabled(true)
         chart.setDragYEnabled(false)
-        chart.getAxisRight().g(false)
+        chart.getAxisRight().setEnabled(false)
         chart.setNoDataText(getString(R.string.stage_no_data_text))
         chart.setNoDataTextColor(ContextCompat.getColor(requireContext(), R.color.theme_S))
-        chart.setOnChartValueSelectedListener(object : a_2{
-            override fun a() {
+        chart.setOnChartValueSelectedListener(object : OnChartValueSelectedListener{
+            override fun onNothingSelected() {
             }
 
             // First puts the previous point's default icon back. Then, for each dataset, it finds
             // the point matching e and picks an icon from its score. toInt truncates toward zero:
             // 5.8 gives 5, the minor-increase icon, and -2.9 gives -2, the medium icon. A score
             // outside -10..10 keeps its current icon.
-            override fun b(e: Entry?, h: d_2?) {
+            override fun onValueSelected(e: Entry?, h: Highlight?) {
                 //恢复默认
             if (selectedEntry!= null) selectedEntry?.setIcon(ContextCompat.getDrawable(requireActivity(), R.drawable.score_point_small))
 
-            (binding.chart.data as j_2).g().forEach { t->
-                    selectedEntry = t.i(t.c(e))
+            (binding.chart.data as LineData).getDataSets().forEach { t->
+                    selectedEntry = t.getEntryForIndex(t.getEntryIndex(e))
                 // the icon of the selected point depends on its score range
                 val index = selectedEntry?.getY()?.toInt()
                 // The five ranges together cover every whole number from -10 to 10 with no
@@ -185,7 +187,7 @@ class PhaseFragment constructor(val updateUI:(String,String,FilterInfo?,String,S
                     }
                 }
 
-                (chart.data as j_2).s()
+                (chart.data as LineData).notifyDataChanged()
             }
         })
     }
@@ -197,26 +199,26 @@ class PhaseFragment constructor(val updateUI:(String,String,FilterInfo?,String,S
     private fun setupXAxis() {
         val chart = binding.chart
         val xAxis = chart.getXAxis()
-        xAxis.Y(5)
-        xAxis.j(10f)
-        xAxis.g0(XAxis.XAxisPosition.BOTTOM)
-        xAxis.h(ContextCompat.getColor(requireContext(), R.color.theme_S))
+        xAxis.setLabelCount(5)
+        xAxis.setYOffset(10f)
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
+        xAxis.setTextColor(ContextCompat.getColor(requireContext(), R.color.theme_S))
 
-        xAxis.i(12f)
-        xAxis.O(ContextCompat.getColor(requireContext(), R.color.C_DAB696))
-        xAxis.P(DashPathEffect(floatArrayOf(30f, 5f), 0f))
-        xAxis.U(true)
-        xAxis.X(ContextCompat.getColor(requireContext(), R.color.C_C69D7A))
-        xAxis.b0(0.4f)
-        xAxis.a0(0.4f)
-        xAxis.V(1f)
-        xAxis.T(true)
+        xAxis.setTextSize(12f)
+        xAxis.setGridColor(ContextCompat.getColor(requireContext(), R.color.C_DAB696))
+        xAxis.setGridDashedLine(DashPathEffect(floatArrayOf(30f, 5f), 0f))
+        xAxis.setDrawLabels(true)
+        xAxis.setAxisLineColor(ContextCompat.getColor(requireContext(), R.color.C_C69D7A))
+        xAxis.setSpaceMin(0.4f)
+        xAxis.setSpaceMax(0.4f)
+        xAxis.setGranularity(1f)
+        xAxis.setDrawAxisLine(true)
 
 
-        xAxis.m(30f, 15f, 0f)
-        xAxis.W(ContextCompat.getColor(requireContext(), R.color.tips))
-        xAxis.c0(object : g_2{
-            override fun a(value: Float, axis: t6.a_2?): String {
+        xAxis.enableAxisLineDashedLine(30f, 15f, 0f)
+        xAxis.setTextColor(ContextCompat.getColor(requireContext(), R.color.tips))
+        xAxis.setValueFormatter(object : ValueFormatter() {
+            override fun getAxisLabel(value: Float, axis: AxisBase?): String {
                 val curveList = fluctuateEntity.stage_fortune?.curve_list
                 // With three curve items, the value 2.0 returns the name at index 2, while 3.0
                 // returns "". A null name also gives "".
@@ -235,19 +237,19 @@ class PhaseFragment constructor(val updateUI:(String,String,FilterInfo?,String,S
     private fun setupYAxis() {
         val chart = binding.chart
         val leftAxis = chart.getAxisLeft()
-        leftAxis.S(false)
-        leftAxis.R(-10f)
-        leftAxis.Q(11f)
-        leftAxis.Z(12,false)
-        leftAxis.i(12f)
-        leftAxis.h(ContextCompat.getColor(requireContext(), R.color.theme_S))
-        leftAxis.T(false)
+        leftAxis.setCenterAxisLabels(false)
+        leftAxis.setAxisMinimum(-10f)
+        leftAxis.setAxisMaximum(11f)
+        leftAxis.setLabelCount(12,false)
+        leftAxis.setTextSize(12f)
+        leftAxis.setTextColor(ContextCompat.getColor(requireContext(), R.color.theme_S))
+        leftAxis.setDrawAxisLine(false)
         val llXAxis = LimitLine(0f, "")
 
-        llXAxis.t(1f)
-        llXAxis.s(ContextCompat.getColor(requireContext(), R.color.C_DAB696))
-        llXAxis.k(30f, 15f, 0f)
-        leftAxis.k(llXAxis)
+        llXAxis.setLineWidth(1f)
+        llXAxis.setLineColor(ContextCompat.getColor(requireContext(), R.color.C_DAB696))
+        llXAxis.enableDashedLine(30f, 15f, 0f)
+        leftAxis.addLimitLine(llXAxis)
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
@@ -264,7 +266,7 @@ class PhaseFragment constructor(val updateUI:(String,String,FilterInfo?,String,S
 
     override fun createObserver() {
         val result = VmResult<FluctuateEntity>()
-        // The entity is assigned first, because the texts, updateUI, the label count Y(size) and
+        // The entity is assigned first, because the texts, updateUI, the label count setLabelCount(size) and
         // populateChart all read it. Next come the refresh calls, and finally the visible range is
         // capped at 4 x units so the rest can be scrolled into view.
         result.onSuccess = {
@@ -280,10 +282,10 @@ class PhaseFragment constructor(val updateUI:(String,String,FilterInfo?,String,S
                     fluctuateEntity?.unlock_recode_info?.change_desc?:"",
                     fluctuateEntity.unlock_recode_info?.recode_is_change?:0
                 )
-                binding.chart.xAxis.Y(fluctuateEntity.stage_fortune?.curve_list?.size?:0)
+                binding.chart.xAxis.setLabelCount(fluctuateEntity.stage_fortune?.curve_list?.size?:0)
                 populateChart()
-                (binding.chart.data as j_2).s()
-                binding.chart.u()
+                (binding.chart.data as LineData).notifyDataChanged()
+                binding.chart.notifyDataSetChanged()
                 binding.chart.invalidate()
                 binding.chart.setVisibleXRangeMaximum(4f);
         }

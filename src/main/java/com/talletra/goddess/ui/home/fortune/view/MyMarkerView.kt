@@ -16,9 +16,9 @@ import com.github.mikephil.charting.data.CandleEntry
 import com.github.mikephil.charting.data.Entry
 import com.kwad.sdk.R
 import shape.setShapeBackground
-import v6.d_2
-import b7.e_2
-import b7.i_2
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.utils.MPPointF
+import com.github.mikephil.charting.utils.Utils
 import com.github.mikephil.charting.components.MarkerView
 
 @SuppressLint("ViewConstructor")
@@ -47,7 +47,7 @@ class MyMarkerView(context: Context?, layoutResource: Int, var content: String) 
         pointView.setBgColor(ContextCompat.getColor(context, R.color.white))
     }
 
-    override fun refreshContent(entry: Entry, highlight: d_2) {
+    override fun refreshContent(entry: Entry, highlight: Highlight) {
         highlightedEntry = entry
         // toInt truncates toward zero, so 5.7 falls in the 2..5 band and -2.5 in -2..1; values
         // outside -10..10 keep the previous background.
@@ -72,25 +72,25 @@ class MyMarkerView(context: Context?, layoutResource: Int, var content: String) 
         }
 
         if (entry is CandleEntry) {
-            hintText.text = i_2.i(entry.high, 0, true)
+            hintText.text = Utils.formatNumber(entry.high, 0, true)
         } else {
             // Only positive values get an added plus after content; other values get no added
             // sign.
             hintText.text = if (entry.getY() > 0)
-                "$content+${i_2.i(entry.y, 0, true)}"
+                "$content+${Utils.formatNumber(entry.y, 0, true)}"
             else
-                "$content${i_2.i(entry.y, 0, true)}"
+                "$content${Utils.formatNumber(entry.y, 0, true)}"
         }
 
         super.refreshContent(entry, highlight)
     }
 
-    override fun getOffset(): e_2 {
+    override fun getOffset(): MPPointF {
         return if (highlightedEntry!!.getY() > 0) // 正值时标记向下偏移
             // Shifting left by half the width centres the marker on the point; a width of 120
             // gives -60.
-            e_2((-(width / 2)).toFloat(), (210).toFloat())
+            MPPointF((-(width / 2)).toFloat(), (210).toFloat())
         else // 非正值时标记向上偏移
-            e_2((-(width / 2)).toFloat(), (-210).toFloat())
+            MPPointF((-(width / 2)).toFloat(), (-210).toFloat())
     }
 }

@@ -35,7 +35,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import capture.rememberCaptureController
+import dev.shreyaspatil.capturable.controller.rememberCaptureController
 import com.talletra.goddess.R
 import com.talletra.goddess.base.compose.noEffectClick
 import com.talletra.goddess.base.compose.draw9Patch

@@ -27,8 +27,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import capture.DragStateHolder
-import capture.rememberDragStateHolder
+import dev.shreyaspatil.capturable.controller.CaptureController
+import dev.shreyaspatil.capturable.controller.rememberCaptureController
 import com.talletra.goddess.base.compose.noEffectClick
 import com.talletra.goddess.model_bean.R
 import com.talletra.goddess.ui.mine.composite.vm.NewCompositeDetailViewModel
@@ -48,7 +48,7 @@ private fun previewShareDialog() {
 private fun showIconButton(
     name: String,
     @DrawableRes img: Int,
-    captureController: DragStateHolder = rememberDragStateHolder(),
+    captureController: CaptureController = rememberCaptureController(),
     onItemClick: (String) -> Unit = {}
 ) {
     val scope = rememberCoroutineScope()
