@@ -136,16 +136,16 @@ fun BasePopupView.showPopup(
 ) {
     XPopup.Builder(context)
         .hasShadowBg(hasShadowBg) //是否有阴影背景
-        .x(maxWidth) //设置最大宽度
-        .k(autoOpenSoftInput) //如果有编辑框，控制弹窗显示时自动弹出键盘
-        .y(moveUpToKeyboard) //是否移动到软键盘上面
-        .v(isViewMode)
-        .t(isDestroyOnDismiss) //关闭后是否销毁
-        .o(dismissOnTouchOutside) //点击外部是否可以销毁
-        .n(dismissOnBackPressed) //返回键是否关闭弹窗
-        .z(navigationBarColor) //导航栏颜色
+        .maxWidth(maxWidth) //设置最大宽度
+        .autoOpenSoftInput(autoOpenSoftInput) //如果有编辑框，控制弹窗显示时自动弹出键盘
+        .moveUpToKeyboard(moveUpToKeyboard) //是否移动到软键盘上面
+        .isViewMode(isViewMode)
+        .isDestroyOnDismiss(isDestroyOnDismiss) //关闭后是否销毁
+        .dismissOnTouchOutside(dismissOnTouchOutside) //点击外部是否可以销毁
+        .dismissOnBackPressed(dismissOnBackPressed) //返回键是否关闭弹窗
+        .navigationBarColor(navigationBarColor) //导航栏颜色
         .popupAnimation(animation) //弹窗显示和隐藏的动画
-        .C(callback) //设置回调
+        .setPopupCallback(callback) //设置回调
         .asCustom(this) //设置View
         .show()
 }
