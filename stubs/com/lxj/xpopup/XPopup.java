@@ -170,7 +170,7 @@ public class XPopup {
             return asImageViewer(srcView, url, imageLoader).isInfinite(isInfinite).setBgColor(bgColor);
         }
 
-        public ImageViewerPopupView asImageViewer(ImageView srcView, int currentPosition, List<Object> urls,
+        public ImageViewerPopupView asImageViewer(ImageView srcView, int currentPosition, List<?> urls,
                 OnSrcViewUpdateListener srcViewUpdateListener, XPopupImageLoader imageLoader) {
             ImageViewerPopupView popup = new ImageViewerPopupView(context);
             popup.setSrcView(srcView, currentPosition).setImageUrls(urls).setXPopupImageLoader(imageLoader)
@@ -179,7 +179,7 @@ public class XPopup {
             return popup;
         }
 
-        public ImageViewerPopupView asImageViewer(ImageView srcView, int currentPosition, List<Object> urls,
+        public ImageViewerPopupView asImageViewer(ImageView srcView, int currentPosition, List<?> urls,
                 boolean isInfinite, boolean isShowPlaceholder, int placeholderColor, int placeholderStroke,
                 int placeholderRadius, boolean isShowSaveBtn, int bgColor,
                 OnSrcViewUpdateListener srcViewUpdateListener, XPopupImageLoader imageLoader,
