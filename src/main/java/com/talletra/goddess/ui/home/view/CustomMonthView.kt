@@ -2,7 +2,7 @@
  * Month view for the calendar library that draws each day number as centered text, a filled circle
  * behind the selected day and a small colored dot under marked days. Three paints share one
  * anti-aliased, filled, centered setup. Only a scheme string equal to "isToday" gets the
- * primary-colored circle and the l text paint. o() fixes the circle radius at 14 dp.
+ * primary-colored circle and the mCurDayTextPaint text paint. onPreviewHook() fixes the circle radius at 14 dp.
  */
 package com.talletra.goddess.ui.home.view
 
@@ -70,7 +70,7 @@ class CustomMonthView(context: Context) : MonthView(context) {
      */
     override fun onDrawScheme(canvas: Canvas, calendar: Calendar, x: Int, y: Int) {
         pointPaint.color = calendar.schemeColor
-        // The dot is centered at x + q / 2, and its center sits two radii above p + y; with the 2
+        // The dot is centered at x + mItemWidth / 2, and its center sits two radii above mItemHeight + y; with the 2
         // dp radius, its lower edge is 2 dp above that line.
         canvas.drawCircle(
             (x + mItemWidth / 2).toFloat(),
@@ -93,7 +93,7 @@ class CustomMonthView(context: Context) : MonthView(context) {
         val cx = x + mItemWidth / 2
         val cy = y + mItemHeight / 2
         // Only an exact "isToday" scheme gets the primary-colored circle; every other selected day
-        // is drawn with i.
+        // is drawn with mSelectedPaint.
         if (calendar.scheme == "isToday"){
             canvas.drawCircle(cx.toFloat(), cy.toFloat(), circleRadius.toFloat(), mCurrentSelectedPaint)
         }else {

@@ -1,8 +1,8 @@
 /*
  * Month view that draws day numbers, a selection circle and, for each entry in a day's scheme
  * list, a moon icon and/or short text below the circle. The icons and annotation text share
- * astronomicalChangesPaint, which init sets to 11 sp. o() sets a 16 dp radius and measures the
- * height of a two-character sample, and s() uses both to place the annotation baseline. Today is
+ * astronomicalChangesPaint, which init sets to 11 sp. onPreviewHook() sets a 16 dp radius and measures the
+ * height of a two-character sample, and onDrawScheme() uses both to place the annotation baseline. Today is
  * detected through calendar.isCurrentDay rather than a scheme string.
  */
 package com.talletra.goddess.ui.home.view
@@ -28,8 +28,8 @@ class CustomMonthView2(context: Context) : MonthView(context) {
      */
     private var circleRadius = 0
     /**
-     * Pixel height of the sample text, measured in o(). It stays 0 until o() runs, and until then
-     * s() puts annotations higher by half that height.
+     * Pixel height of the sample text, measured in onPreviewHook(). It stays 0 until onPreviewHook() runs, and until then
+     * onDrawScheme() puts annotations higher by half that height.
      */
     private var textHeight = 0
 
@@ -82,16 +82,16 @@ class CustomMonthView2(context: Context) : MonthView(context) {
      * 绘制标记的事件日子
      */
     override fun onDrawScheme(canvas: Canvas, calendar: Calendar, x: Int, y: Int) {
-        // The baseline is r + y + textHeight / 2 + circleRadius, and the halving is integer
+        // The baseline is mTextBaseLine + y + textHeight / 2 + circleRadius, and the halving is integer
         // division. For example, a textHeight of 15 adds 7 px, so the text sits 7 px plus 16 dp
-        // below r + y.
+        // below mTextBaseLine + y.
         val baseLineY = (mTextBaseLine + y.toFloat()+ textHeight / 2  + circleRadius) * 1.0f
         // Scheme types other than 0, 1 and 2 draw nothing, and every handled entry uses the same
         // baseline.
         calendar.schemes.forEach {
             when (it.type) {
                 // Types 2 and 1 differ only in the bitmap resource. The icon's top-left corner is
-                // at x + q / 2 and 5 dp below y, and text follows only when scheme is non-empty.
+                // at x + mItemWidth / 2 and 5 dp below y, and text follows only when scheme is non-empty.
                 2 -> { //满月
                     canvas!!.drawBitmap(
                         BitmapFactory.decodeResource(
@@ -130,7 +130,7 @@ class CustomMonthView2(context: Context) : MonthView(context) {
     ): Boolean {
         val cx = x + mItemWidth / 2
         val cy = y + mItemHeight / 2
-        // A null calendar takes the else branch and gets the circle in paint i, so only the
+        // A null calendar takes the else branch and gets the circle in paint mSelectedPaint, so only the
         // current day uses the primary color.
         if (calendar != null && calendar.isCurrentDay){
             canvas.drawCircle(cx.toFloat(), cy.toFloat(), circleRadius.toFloat(), mCurrentSelectedPaint)

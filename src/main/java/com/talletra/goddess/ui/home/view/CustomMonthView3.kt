@@ -1,9 +1,9 @@
 /*
- * Draws a month grid for the calendar library's MonthView. Method t fills a pink circle behind
- * each cell, and u draws the day number with one of the inherited paints, chosen by the cell's
- * state. Method s draws scheme marks: an icon for each typed scheme, the scheme text, and one
- * small dot. The paints are set up once in init. Method o sets selectedRadius and textHeight,
- * which s and t read; until o runs, both are zero.
+ * Draws a month grid for the calendar library's MonthView. Method onDrawSelected fills a pink circle behind
+ * each cell, and onDrawText draws the day number with one of the inherited paints, chosen by the cell's
+ * state. Method onDrawScheme draws scheme marks: an icon for each typed scheme, the scheme text, and one
+ * small dot. The paints are set up once in init. Method onPreviewHook sets selectedRadius and textHeight,
+ * which onDrawScheme and onDrawSelected read; until onPreviewHook runs, both are zero.
  */
 package com.talletra.goddess.ui.home.view
 
@@ -23,7 +23,7 @@ import com.haibin.calendarview.MonthView
 class CustomMonthView3(context: Context) : MonthView(context) {
 
     /**
-     * Radius of the cell's background circle in pixels, which o sets to 16 dp.
+     * Radius of the cell's background circle in pixels, which onPreviewHook sets to 16 dp.
      */
     private var selectedRadius = 0
 
@@ -84,7 +84,7 @@ class CustomMonthView3(context: Context) : MonthView(context) {
         // each scheme's own text is.
         astronomicalChangesPaint.getTextBounds("满月", 0, 2, metrics)
         textHeight = metrics.height()
-        // Turns off fake bold on the inherited paints that u uses for day numbers.
+        // Turns off fake bold on the inherited paints that onDrawText uses for day numbers.
         mSelectTextPaint.isFakeBoldText = false
         mCurDayTextPaint.isFakeBoldText = false
         mOtherMonthTextPaint.isFakeBoldText = false
@@ -94,12 +94,12 @@ class CustomMonthView3(context: Context) : MonthView(context) {
 
     // 绘制标记：图标、标记文字和底部圆点
     override fun onDrawScheme(canvas: Canvas, calendar: Calendar, x: Int, y: Int) {
-        // The baseline is r + y, moved down by half the text height plus the circle radius. For
-        // example, y = 0, r = 40, textHeight = 14 and selectedRadius = 48 give 95.
+        // The baseline is mTextBaseLine + y, moved down by half the text height plus the circle radius. For
+        // example, y = 0, mTextBaseLine = 40, textHeight = 14 and selectedRadius = 48 give 95.
         val baseLine = mTextBaseLine + y + textHeight / 2 + selectedRadius * 1f
         for (index in calendar.schemes) {
             // Type 0 draws no icon. Types 1 and 2 have their own drawables, and any other type
-            // falls back to the alert icon, placed 5 dp right of x + q / 2 and 10 dp below y.
+            // falls back to the alert icon, placed 5 dp right of x + mItemWidth / 2 and 10 dp below y.
             if (index.type != 0) {
                 canvas.drawBitmap(
                     BitmapFactory.decodeResource(
@@ -123,7 +123,7 @@ class CustomMonthView3(context: Context) : MonthView(context) {
             )
         }
 
-        // One dot per cell, however many schemes the cell has, centred two dot radii above y + p.
+        // One dot per cell, however many schemes the cell has, centred two dot radii above y + mItemHeight.
         canvas.drawCircle(
             (x + mItemWidth / 2).toFloat(),
             (y + mItemHeight - pointRadius * 2).toFloat(),
@@ -136,7 +136,7 @@ class CustomMonthView3(context: Context) : MonthView(context) {
     override fun onDrawSelected(
         canvas: Canvas, calendar: Calendar?, x: Int, y: Int, hasScheme: Boolean
     ): Boolean {
-        // The circle is centred on the point x + q / 2, y + p / 2.
+        // The circle is centred on the point x + mItemWidth / 2, y + mItemHeight / 2.
         val centerX = x + mItemWidth / 2
         val centerY = y + mItemHeight / 2
         if (calendar?.isCurrentDay == true) {
@@ -178,8 +178,8 @@ class CustomMonthView3(context: Context) : MonthView(context) {
 
                 eligible -> {
                     // The date is joined without zero padding, so month 3 stays "3", and is
-                    // compared against today as "yyyy-MM-dd". Future eligible dates use c. Past
-                    // ones use b inside the current month and c outside it.
+                    // compared against today as "yyyy-MM-dd". Future eligible dates use mOtherMonthTextPaint. Past
+                    // ones use mCurMonthTextPaint inside the current month and mOtherMonthTextPaint outside it.
                     if ((DateTimeUtil.isFuture(
                             calendar.year.toString() + "-" + calendar.month + "-" + calendar.day,
                             DateTimeUtil.getNowTime("yyyy-MM-dd")

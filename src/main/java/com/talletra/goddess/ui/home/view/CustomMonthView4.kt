@@ -1,10 +1,10 @@
 /*
  * Draws each day cell of a month calendar grid on a Canvas: a circle behind the day number, the
  * number itself or the character 明 for one chosen day, and below it a short text, an icon and
- * coloured dots taken from the NoteTimeFortune objects attached to the day's schemes. o sets
- * sizes, and s, t and u each draw one layer of a cell at the offset x, y they receive, all centred
- * horizontally on x plus half of q. Vertical offsets are lazily derived from the font metrics of
- * paint k, so they are fixed at first use. Paints are configured once in init and shared by every
+ * coloured dots taken from the NoteTimeFortune objects attached to the day's schemes. onPreviewHook sets
+ * sizes, and onDrawScheme, onDrawSelected and onDrawText each draw one layer of a cell at the offset x, y they receive, all centred
+ * horizontally on x plus half of mItemWidth. Vertical offsets are lazily derived from the font metrics of
+ * paint mSelectTextPaint, so they are fixed at first use. Paints are configured once in init and shared by every
  * cell, so any paint changed mid-draw must be restored or reassigned before reuse.
  */
 package com.talletra.goddess.ui.home.view
@@ -63,7 +63,7 @@ class CustomMonthView4(context: Context) : MonthView(context) {
     val tomorrowDayPaint by lazy { Paint() }
     /**
      * Read once at construction from DayOfMonthUtil.tomorrowDayOfMonth() and never updated
-     * afterwards; u compares each cell's day number against it.
+     * afterwards; onDrawText compares each cell's day number against it.
      */
     private var todayDay = DayOfMonthUtil.tomorrowDayOfMonth()
     val testPaint = Paint().apply {
@@ -113,14 +113,14 @@ class CustomMonthView4(context: Context) : MonthView(context) {
     private var circleRadius = 0
     private var textHeight = 0
     /**
-     * Taken from the system clock on first access and kept; u compares only this month number with
+     * Taken from the system clock on first access and kept; onDrawText compares only this month number with
      * calendar.month.
      */
     val currentMonth by lazy { LocalDate.now().monthValue }
     /**
      * Runs super.onPreviewHook() first, then sets the 16dp circle radius, measures the two-character sample
-     * text with astronomicalChangesPaint into textHeight, and turns fake bold off on k, l, c and
-     * b.
+     * text with astronomicalChangesPaint into textHeight, and turns fake bold off on mSelectTextPaint, mCurDayTextPaint, mOtherMonthTextPaint and
+     * mCurMonthTextPaint.
      */
     override fun onPreviewHook() {
         super.onPreviewHook()
@@ -202,7 +202,7 @@ class CustomMonthView4(context: Context) : MonthView(context) {
 
     /**
      * Draws a circle of circleRadius centred on the day text; the current day uses
-     * mCurrentSelectedPaint, while any other cell or a null calendar uses i. Always returns true.
+     * mCurrentSelectedPaint, while any other cell or a null calendar uses mSelectedPaint. Always returns true.
      */
     override fun onDrawSelected(
         canvas: Canvas,
@@ -240,7 +240,7 @@ class CustomMonthView4(context: Context) : MonthView(context) {
         if (calendar.day == todayDay && isSameMonth) {
             //绘制明天的背景和红点
             if (isDayClickTomTime) {
-                // Circle with paint i behind the cell, then a badge offset 13dp right and 13dp up
+                // Circle with paint mSelectedPaint behind the cell, then a badge offset 13dp right and 13dp up
                 // from the circle centre, on the circle's upper-right edge.
                 canvas.drawCircle(cx.toFloat(), y + selectedCircleY, circleRadius.toFloat(), mSelectedPaint)
                 canvas.drawCircle(
@@ -277,8 +277,8 @@ class CustomMonthView4(context: Context) : MonthView(context) {
                 }
             )
         } else {
-            // Paint precedence for ordinary days: selected k, then current day l, then
-            // current-month b, else c.
+            // Paint precedence for ordinary days: selected mSelectTextPaint, then current day mCurDayTextPaint, then
+            // current-month mCurMonthTextPaint, else mOtherMonthTextPaint.
             canvas.drawText(
                 calendar.day.toString(),
                 x.toFloat() + mItemWidth / 2,

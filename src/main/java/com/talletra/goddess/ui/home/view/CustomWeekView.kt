@@ -38,8 +38,8 @@ class CustomWeekView(context: Context) : WeekView(context) {
 
     private var circleRadius = 0
     /**
-     * Runs super.onPreviewHook() first, then sets a 14dp circle radius and turns fake bold off on k, l, c and
-     * b.
+     * Runs super.onPreviewHook() first, then sets a 14dp circle radius and turns fake bold off on mSelectTextPaint, mCurDayTextPaint, mOtherMonthTextPaint and
+     * mCurMonthTextPaint.
      */
     override fun onPreviewHook() {
         super.onPreviewHook()
@@ -53,7 +53,7 @@ class CustomWeekView(context: Context) : WeekView(context) {
 
     override fun onDrawScheme(canvas: Canvas, calendar: Calendar, x: Int) {
         // The colour comes from each calendar because the paint is shared. The dot's centre sits
-        // one diameter above p, e.g. 2dp at 3x density gives p - 12px.
+        // one diameter above mItemHeight, e.g. 2dp at 3x density gives mItemHeight - 12px.
         pointPaint.color = calendar.schemeColor
         val cx = x + mItemWidth / 2
         canvas.drawCircle(cx.toFloat(), (mItemHeight - pointRadius * 2).toFloat(), pointRadius.toFloat(), pointPaint)
@@ -64,7 +64,7 @@ class CustomWeekView(context: Context) : WeekView(context) {
         val cy = mItemHeight / 2
         LogUtils.e("calendar.scheme " + calendar.scheme)
         // Only an exact "isToday" scheme gets mCurrentSelectedPaint; every other cell, including
-        // one with a null scheme, gets i. The centre is at half of p, and every call also logs the
+        // one with a null scheme, gets mSelectedPaint. The centre is at half of mItemHeight, and every call also logs the
         // scheme through LogUtils.e.
         if (calendar.scheme =="isToday") {
             canvas.drawCircle(cx.toFloat(), cy.toFloat(), circleRadius.toFloat(), mCurrentSelectedPaint)
@@ -78,8 +78,8 @@ class CustomWeekView(context: Context) : WeekView(context) {
         val isInRange = isInRange(calendar)
         val baselineY: Float = mTextBaseLine
         val cx = x + mItemWidth / 2
-        // Order matters: an in-range day gets c before the current-month test, so b applies only
-        // to current-month days outside the range from e. c is also the final fallback.
+        // Order matters: an in-range day gets mOtherMonthTextPaint before the current-month test, so mCurMonthTextPaint applies only
+        // to current-month days outside the range from isInRange. mOtherMonthTextPaint is also the final fallback.
         canvas.drawText(
             calendar.day.toString(),
             cx.toFloat(),

@@ -1,9 +1,9 @@
 /*
  * Draws each day cell of a week row: a filled circle, the day number over it, and, for each
- * scheme, an optional moon icon with a label below. n() runs the base setup first, then fixes
- * circleRadius and measures textHeight, which s() needs to place labels; both stay 0 until n() has
- * run. t() paints the circle, u() picks the number's paint by the day's state, and s() overlays
- * icons and labels, all placed at x + q / 2.
+ * scheme, an optional moon icon with a label below. onPreviewHook() runs the base setup first, then fixes
+ * circleRadius and measures textHeight, which onDrawScheme() needs to place labels; both stay 0 until onPreviewHook() has
+ * run. onDrawSelected() paints the circle, onDrawText() picks the number's paint by the day's state, and onDrawScheme() overlays
+ * icons and labels, all placed at x + mItemWidth / 2.
  */
 package com.talletra.goddess.ui.home.view
 
@@ -58,10 +58,10 @@ class CustomWeekView2(context: Context) : WeekView(context) {
         circleRadius = 16.dpToPx()
         val rect = Rect()
         // Measures a two-character sample with the label paint; half of its height later pushes
-        // the label baseline down in s().
+        // the label baseline down in onDrawScheme().
         astronomicalChangesPaint.getTextBounds("满月", 0, 2, rect)
         textHeight = rect.height()
-        // These are the paints u() chooses from for the day number, so every day number is drawn
+        // These are the paints onDrawText() chooses from for the day number, so every day number is drawn
         // without fake bold.
         mSelectTextPaint.isFakeBoldText = false
         mCurDayTextPaint.isFakeBoldText = false
@@ -77,8 +77,8 @@ class CustomWeekView2(context: Context) : WeekView(context) {
      * @param x        日历Card x起点坐标
      */
     override fun onDrawScheme(canvas: Canvas, calendar: Calendar, x: Int) {
-        // Label baseline is textHeight / 2 + circleRadius below r; for example, textHeight 31 and
-        // circleRadius 48 give r + 63, because 31 / 2 truncates to 15.
+        // Label baseline is textHeight / 2 + circleRadius below mTextBaseLine; for example, textHeight 31 and
+        // circleRadius 48 give mTextBaseLine + 63, because 31 / 2 truncates to 15.
         val astronomicalChangesY = (mTextBaseLine + textHeight / 2 + circleRadius) * 1.0f
         val schemes = calendar.schemes
         // Every scheme of the day is drawn at the same spot, so several schemes overlap, and types
@@ -93,7 +93,7 @@ class CustomWeekView2(context: Context) : WeekView(context) {
                     astronomicalChangesPaint
                 )
                 1 -> {
-                    // The bitmap's left edge, not its center, sits at x + q / 2, with its top 5 dp
+                    // The bitmap's left edge, not its center, sits at x + mItemWidth / 2, with its top 5 dp
                     // down.
                     canvas.drawBitmap(
                         BitmapFactory.decodeResource(resources, R.drawable.ic_full_moon),
@@ -141,10 +141,10 @@ class CustomWeekView2(context: Context) : WeekView(context) {
         x: Int,
         hasScheme: Boolean
     ): Boolean {
-        // Despite the names, these hold the circle's center: x plus half of q, and half of p.
+        // Despite the names, these hold the circle's center: x plus half of mItemWidth, and half of mItemHeight.
         val mItemWidth = x + mItemWidth / 2
         val mItemHeight = mItemHeight / 2
-        // A null calendar takes the else branch and is drawn with paint i like any other non-today
+        // A null calendar takes the else branch and is drawn with paint mSelectedPaint like any other non-today
         // cell.
         if (calendar != null && calendar.isCurrentDay) {
             canvas.drawCircle(
@@ -171,9 +171,9 @@ class CustomWeekView2(context: Context) : WeekView(context) {
         hasScheme: Boolean, isSelected: Boolean,
     ) {
         // The first matching state wins: selected, then today, then isInRange(calendar), then current
-        // month; a selected cell that is also today uses k.
+        // month; a selected cell that is also today uses mSelectTextPaint.
         val isInRange = isInRange(calendar)
-        // Number baseline sits at r itself, while s() places scheme labels below it.
+        // Number baseline sits at mTextBaseLine itself, while onDrawScheme() places scheme labels below it.
         val baselineY = mTextBaseLine
         val cx = x + mItemWidth / 2
         canvas.drawText(

@@ -1,10 +1,10 @@
 /*
  * Draws each day cell of a week row for the calendar library's WeekView: a circle behind the day
  * number, text and moon icons taken from NoteTimeFortune schemes, marker dots, and a special label
- * for one chosen day. Vertical positions are lazy values built from the font metrics of k, or of
+ * for one chosen day. Vertical positions are lazy values built from the font metrics of mSelectTextPaint, or of
  * the small scheme paint, plus fixed dp offsets. The init block sets up the local paints once, and
- * n() clears bold flags and stores sizes. Then t(), s() and u() each draw one layer of a cell
- * whose left edge is x, centred at x + q / 2.
+ * onPreviewHook() clears bold flags and stores sizes. Then onDrawSelected(), onDrawScheme() and onDrawText() each draw one layer of a cell
+ * whose left edge is x, centred at x + mItemWidth / 2.
  */
 package com.talletra.goddess.ui.home.view
 
@@ -42,7 +42,7 @@ class CustomWeekView3 @JvmOverloads constructor(
      */
     val baselineY by lazy { -mSelectTextPaint.fontMetrics.ascent + dpToPx(16) }
     /**
-     * Stays 0 until n() sets it to 16 dp; t() and u() use it for every day circle.
+     * Stays 0 until onPreviewHook() sets it to 16 dp; onDrawSelected() and onDrawText() use it for every day circle.
      */
     private var selectedRadius = 0
     /**
@@ -68,13 +68,13 @@ class CustomWeekView3 @JvmOverloads constructor(
      */
     val currentMonth by lazy { LocalDate.now().monthValue }
     /**
-     * Day of month that u() labels specially; set once in init.
+     * Day of month that onDrawText() labels specially; set once in init.
      */
     private var todayDay = 0
 
     init {
         setPaintAttrs(pointPaint)
-        // Teal is the default dot colour; s() switches it to red for one draw and then restores
+        // Teal is the default dot colour; onDrawScheme() switches it to red for one draw and then restores
         // it.
         pointPaint.setColor(Color.parseColor("#00D8D3"))
 
@@ -125,14 +125,14 @@ class CustomWeekView3 @JvmOverloads constructor(
 
     /**
      * Fills a selectedRadius circle at the cell centre, using mCurrentSelectedPaint for the
-     * current day and i for every other day, null calendar included.
+     * current day and mSelectedPaint for every other day, null calendar included.
      */
     override fun onDrawSelected(
         canvas: Canvas,
         calendar: Calendar?,
         x: Int, hasScheme: Boolean
     ): Boolean {
-        // Cell centre: with x 200 and q 100 this is 250.
+        // Cell centre: with x 200 and mItemWidth 100 this is 250.
         val cx = x + mItemWidth / 2
         if (calendar != null && calendar.isCurrentDay) {
             canvas.drawCircle(
@@ -271,7 +271,7 @@ class CustomWeekView3 @JvmOverloads constructor(
                     mSelectTextPaint
                 } else {
                     // Inside this branch the day always matches, so the result depends only on
-                    // isVisiable: tomorrowDayPaint when it is true, b when it is false.
+                    // isVisiable: tomorrowDayPaint when it is true, mCurMonthTextPaint when it is false.
                     if ((calendar.day == todayDay) && isVisiable) {
                         tomorrowDayPaint
                     } else {
