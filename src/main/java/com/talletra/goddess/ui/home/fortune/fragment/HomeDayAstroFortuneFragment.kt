@@ -158,7 +158,7 @@ class HomeDayAstroFortuneFragment(private val layoutId: Int = R.layout.fragment_
                     LogUtils.e("mark:calendar.isCurrentDay:" + calendar.isCurrentDay + "  time:" + choiceTime + " archivesId:" + archivesId)
                     // Selecting today restores the year/month header and makes the header a no-op;
                     // any other day shows a fixed label in another colour, and tapping it calls
-                    // o() on the calendar.
+                    // scrollToCurrent() on the calendar.
                     if (calendar.isCurrentDay) {
                         calendarDisplay.text = DateTimeUtil.getNowTime("yyyy/MM")
                         calendarDisplay.setTextColor(Color.parseColor("#24252a"))
@@ -523,7 +523,7 @@ class HomeDayAstroFortuneFragment(private val layoutId: Int = R.layout.fragment_
             if (archivesId != null) {
                 this.archivesId = archivesId
                 LogUtils.e("mark:切换档案 this.archivesId=$archivesId")
-                // After a switch, o() is called on the calendar and initData reloads the marks for
+                // After a switch, scrollToCurrent() is called on the calendar and initData reloads the marks for
                 // the new archive.
                 binding.calendarView.scrollToCurrent()
                 initData()
