@@ -128,6 +128,21 @@ public abstract class BasePopupView extends FrameLayout {
         dismiss();
     }
 
+    /** Closes the popup, then runs after. */
+    public void dismissWith(Runnable after) {
+        dismiss();
+        if (after != null) after.run();
+    }
+
+    /** Closes the popup and drops its content: a later show() builds it again. */
+    public void destroy() {
+        boolean destroyed = shown && popupInfo.isDestroyOnDismiss;
+        dismiss();
+        if (!destroyed) onDestroy();
+        removeAllViews();
+        created = false;
+    }
+
     protected int defaultWidth() {
         return ViewGroup.LayoutParams.WRAP_CONTENT;
     }
