@@ -16,7 +16,7 @@ import com.talletra.goddess.beans.HomePageArticleListResponse;
 import com.talletra.goddess.beans.acgmap.MineCollectAddressResponse;
 import com.talletra.goddess.beans.fortune.MineOrderItemEntity;
 import com.talletra.goddess.beans.mall.UserGoodTakeAddressEntity;
-import com.talletra.goddess.beans.mine.DiaryItemEntity;
+import com.talletra.goddess.beans.mine.DiaryInfo;
 import com.talletra.goddess.beans.mine.DiascountCardPresentItemEntity;
 import com.talletra.goddess.beans.mine.DiscountCardDetailEntity;
 import com.talletra.goddess.beans.mine.FriendUserInfoEntity;
@@ -24,7 +24,7 @@ import com.talletra.goddess.beans.mine.LogoutPhoneEntity;
 import com.talletra.goddess.beans.mine.LogoutUserInfoEntity;
 import com.talletra.goddess.beans.mine.MessageCenterCountEntity;
 import com.talletra.goddess.beans.mine.MessageItemEntity;
-import com.talletra.goddess.beans.mine.MineDiscountCardItemEntity;
+import com.talletra.goddess.MineDiscountCardItemEntity;
 import com.talletra.goddess.beans.mine.MineGrowupEntity;
 import com.talletra.goddess.beans.mine.MineLuckyStarEntity;
 import com.talletra.goddess.beans.mine.MineReplyEntity;
@@ -146,7 +146,7 @@ public interface MineApi {
      */
     @FormUrlEncoded
     @PUT("/api/v8/note/fortune")
-    Call<BaseSimpleResponse<DiaryItemEntity>> updateDiary(@Field("id") String id, @Field("state") int state,
+    Call<BaseSimpleResponse<DiaryInfo>> updateDiary(@Field("id") String id, @Field("state") int state,
                                                                          @Field("mood") int mood,@Field("content") String content);
 
     /*
@@ -258,7 +258,7 @@ public interface MineApi {
      * @param aid
      */
     @GET("/api/v25/note/fortune")
-    Call<BaseSimpleResponse<HomePageArticleListResponse<DiaryItemEntity>>> getDiaries(@Query("page") int page,
+    Call<BaseSimpleResponse<HomePageArticleListResponse<DiaryInfo>>> getDiaries(@Query("page") int page,
                                                                                         @Query("rid") String aid);
 
     /*
@@ -317,7 +317,7 @@ public interface MineApi {
      */
     @FormUrlEncoded
     @POST("/api/v8/note/fortune")
-    Call<BaseSimpleResponse<DiaryItemEntity>> createDiary(@Field("time") String time,
+    Call<BaseSimpleResponse<DiaryInfo>> createDiary(@Field("time") String time,
                                                                          @Field("state") int state,
                                                                          @Field("mood") int mood,
                                                                          @Field("content") String content,

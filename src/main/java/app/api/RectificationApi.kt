@@ -3,7 +3,7 @@ package app.api
 import com.talletra.goddess.model_bean.HttpResult
 import com.talletra.goddess.model_bean.rectification.RectificationEventSuccessInfo
 import com.talletra.goddess.model_bean.rectification.RectificationInfo
-import com.talletra.goddess.model_bean.rectification.RectificationResultDetailEntity
+import com.talletra.goddess.beans.rectification.RectificationResultDetailEntity
 import com.talletra.goddess.model_bean.rectification.RectificationSubmitResultInfo
 import retrofit2.http.DELETE
 import retrofit2.http.Field

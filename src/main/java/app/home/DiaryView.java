@@ -5,9 +5,9 @@
 package app.home;
 
 import com.talletra.goddess.base.BaseView;
-import com.talletra.goddess.beans.mine.DiaryItemEntity;
+import com.talletra.goddess.beans.mine.DiaryInfo;
 
 public interface DiaryView extends BaseView<HomeLuckyPresenter> {
-    void showDiary(boolean isGet , DiaryItemEntity diary);
+    void showDiary(boolean isGet , DiaryInfo diary);
     void showDiaryError(String msg);
 }

@@ -5,12 +5,12 @@
 package app.mvp;
 
 import com.talletra.goddess.base.BaseView;
-import com.talletra.goddess.beans.mine.DiaryItemEntity;
+import com.talletra.goddess.beans.mine.DiaryInfo;
 
 import java.util.List;
 
 public interface DiaryView extends BaseView<DiaryPresenter> {
-    void showDiaryList(boolean refresh, List<DiaryItemEntity> entities, boolean empty);
+    void showDiaryList(boolean refresh, List<DiaryInfo> entities, boolean empty);
 
     void showDiaryResult(boolean success, String msg);
 

@@ -5,7 +5,7 @@
 package app.mvp;
 
 import com.talletra.goddess.base.BaseView;
-import com.talletra.goddess.beans.mine.MineDiscountCardItemEntity;
+import com.talletra.goddess.MineDiscountCardItemEntity;
 
 public interface DiscountCardView extends BaseView<DiscountCardPresenter> {
     void showDiscountCardItem(MineDiscountCardItemEntity entity);

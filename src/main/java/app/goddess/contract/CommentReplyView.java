@@ -7,7 +7,7 @@ package app.goddess.contract;
 import com.talletra.goddess.base.BaseView;
 import com.talletra.goddess.beans.goddess.ReportListsEntity;
 import com.talletra.goddess.beans.goddess.comment.CommentDetailReplyEntity;
-import com.talletra.goddess.beans.goddess.comment.CommentHeadInfo;
+import com.talletra.goddess.beans.goddess.comment.CommentListItemEntity;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public interface CommentReplyView extends BaseView<CommentReplyPresenter> {
 
     void showReportReasons(List<ReportListsEntity> reportListsEntities);
 
-    void showReplyList(boolean isRefresh, boolean isLastPage, List<CommentDetailReplyEntity> commentDetailReplyEntities, CommentHeadInfo headInfo);
+    void showReplyList(boolean isRefresh, boolean isLastPage, List<CommentDetailReplyEntity> commentDetailReplyEntities, CommentListItemEntity headInfo);
 
     void showReplySubmitted(String commentId, int replyId);
 

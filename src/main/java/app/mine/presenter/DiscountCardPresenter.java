@@ -7,7 +7,7 @@
 package app.mine.presenter;
 
 import com.talletra.goddess.beans.BaseNullResponse;
-import com.talletra.goddess.beans.mine.MineDiscountCardItemEntity;
+import com.talletra.goddess.MineDiscountCardItemEntity;
 
 import app.api.MineApi;
 import app.mine.contract.IDiscountCardPresenter;

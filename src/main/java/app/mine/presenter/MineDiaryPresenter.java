@@ -9,7 +9,7 @@ package app.mine.presenter;
 
 import com.talletra.goddess.beans.BaseNullResponse;
 import com.talletra.goddess.beans.HomePageArticleListResponse;
-import com.talletra.goddess.beans.mine.DiaryItemEntity;
+import com.talletra.goddess.beans.mine.DiaryInfo;
 
 import app.api.MineApi;
 import app.mvp.DiaryPresenter;
@@ -76,10 +76,10 @@ public class MineDiaryPresenter implements DiaryPresenter {
             nextPage = 1;
         }
         service.getDiaries(nextPage, soulName)
-                .enqueue(new ApiCallback<HomePageArticleListResponse<DiaryItemEntity>>() {
+                .enqueue(new ApiCallback<HomePageArticleListResponse<DiaryInfo>>() {
 
                     @Override
-                    public void onResponse(HomePageArticleListResponse<DiaryItemEntity> response) {
+                    public void onResponse(HomePageArticleListResponse<DiaryInfo> response) {
                         if (response != null) {
                             lastPage = response.getLast_page();
                             view.showDiaryList(refresh, response.getData(), hasMore());

@@ -9,7 +9,7 @@ package app.mine.presenter;
 import com.talletra.goddess.R;
 import com.talletra.goddess.beans.BaseNullResponse;
 import com.talletra.goddess.beans.HomePageArticleListResponse;
-import com.talletra.goddess.beans.mine.MineDiscountCardItemEntity;
+import com.talletra.goddess.MineDiscountCardItemEntity;
 
 import app.api.MineApi;
 import app.mvp.DiscountCardListPresenter;

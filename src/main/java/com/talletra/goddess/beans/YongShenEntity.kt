@@ -4,6 +4,8 @@
  */
 package com.talletra.goddess.beans
 
+import com.talletra.goddess.beans.archives.Intro
+
 data class YongShenEntity(
     val analysis: Analysis,
     val bad_year: Year?=null,

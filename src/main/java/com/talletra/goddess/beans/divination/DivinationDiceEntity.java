@@ -6,6 +6,9 @@
  */
 package com.talletra.goddess.beans.divination;
 
+import com.talletra.goddess.model_bean.taro.CustomerService;
+import com.talletra.goddess.model_bean.taro.AiAnswer;
+
 public class DivinationDiceEntity {
     /**
      * sign, house and planet each have a matching _text string; setting the code leaves the text

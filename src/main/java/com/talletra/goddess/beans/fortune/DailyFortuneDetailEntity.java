@@ -8,6 +8,8 @@
  */
 package com.talletra.goddess.beans.fortune;
 
+import com.talletra.goddess.beans.UnlockRecodeInfo;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;

@@ -6,6 +6,8 @@
  */
 package com.talletra.goddess.beans.fortune;
 
+import com.talletra.goddess.model_bean.report.FortuneUnlockTipsEntity;
+import com.talletra.goddess.model_bean.report.TimeRangeEntity;
 import com.talletra.goddess.beans.UpdateLogicEntity;
 
 import java.util.List;

@@ -6,6 +6,10 @@
  */
 package com.talletra.goddess.beans.fortune;
 
+import com.talletra.goddess.model_bean.report.YearFortuneScoreListEntity;
+import com.talletra.goddess.model_bean.report.YearFortuneOutlineEntity;
+import com.talletra.goddess.model_bean.report.FortuneUnlockTipsEntity;
+import com.talletra.goddess.model_bean.report.TimeRangeEntity;
 import com.talletra.goddess.beans.UpdateLogicEntity;
 
 import java.util.List;
@@ -16,11 +20,11 @@ import java.util.List;
 public class YearFortuneDetailResponse {
     private FortuneActiveEntity active_switch;
     /**
-     * A list of lists where each inner list is one series of YearFortuneScoreEntity values; for
+     * A list of lists where each inner list is one series of YearFortuneScoreListEntity values; for
      * example, two series of three points give an outer size of 2 and inner sizes of 3, and
      * nothing here requires the inner lists to be equal in length.
      */
-    private List<List<YearFortuneScoreEntity>> fortune_year_change;
+    private List<List<YearFortuneScoreListEntity>> fortune_year_change;
     private List<YearFortuneOutlineEntity> fortune_year_outline;
     /**
      * Uses the same YearFortuneStageEntity type as the monthly response's stage lists.
@@ -48,7 +52,7 @@ public class YearFortuneDetailResponse {
         return active_switch;
     }
 
-    public List<List<YearFortuneScoreEntity>> getFortune_year_change() {
+    public List<List<YearFortuneScoreListEntity>> getFortune_year_change() {
         return fortune_year_change;
     }
 
@@ -96,7 +100,7 @@ public class YearFortuneDetailResponse {
         this.active_switch = active_switch;
     }
 
-    public void setFortune_year_change(List<List<YearFortuneScoreEntity>> fortune_year_change) {
+    public void setFortune_year_change(List<List<YearFortuneScoreListEntity>> fortune_year_change) {
         this.fortune_year_change = fortune_year_change;
     }
 

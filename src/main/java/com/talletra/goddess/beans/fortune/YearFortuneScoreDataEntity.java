@@ -1,8 +1,10 @@
 /*
- * Groups one named, colored series of YearFortuneScoreEntity values, built either empty and filled
+ * Groups one named, colored series of YearFortuneScoreListEntity values, built either empty and filled
  * by setters or all at once through the three-argument constructor.
  */
 package com.talletra.goddess.beans.fortune;
+
+import com.talletra.goddess.model_bean.report.YearFortuneScoreListEntity;
 
 import java.util.List;
 
@@ -15,7 +17,7 @@ public class YearFortuneScoreDataEntity {
      * color is an int here, unlike the String colors in the daily score and text entities.
      */
     private int color;
-    private List<YearFortuneScoreEntity> scoreList;
+    private List<YearFortuneScoreListEntity> scoreList;
 
     public YearFortuneScoreDataEntity() {
     }
@@ -28,7 +30,7 @@ public class YearFortuneScoreDataEntity {
         return name;
     }
 
-    public List<YearFortuneScoreEntity> getScoreList() {
+    public List<YearFortuneScoreListEntity> getScoreList() {
         return scoreList;
     }
 
@@ -40,7 +42,7 @@ public class YearFortuneScoreDataEntity {
         this.name = name;
     }
 
-    public void setScoreList(List<YearFortuneScoreEntity> scoreList) {
+    public void setScoreList(List<YearFortuneScoreListEntity> scoreList) {
         this.scoreList = scoreList;
     }
 
@@ -48,7 +50,7 @@ public class YearFortuneScoreDataEntity {
      * Assigns the given list reference directly, so later changes to the caller's list show in
      * getScoreList.
      */
-    public YearFortuneScoreDataEntity(String name, int color, List<YearFortuneScoreEntity> scoreList) {
+    public YearFortuneScoreDataEntity(String name, int color, List<YearFortuneScoreListEntity> scoreList) {
         this.name = name;
         this.color = color;
         this.scoreList = scoreList;

@@ -7,7 +7,7 @@
  */
 package com.talletra.goddess.beans.mine;
 
-import com.talletra.goddess.beans.fortune.TimeRangeEntity;
+import com.talletra.goddess.model_bean.report.TimeRangeEntity;
 
 import java.util.List;
 

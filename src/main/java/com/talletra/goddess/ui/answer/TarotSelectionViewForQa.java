@@ -31,7 +31,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Group;
 
 import com.talletra.goddess.beans.CardInfoEntity;
-import com.talletra.goddess.beans.CardXLocation;
+import com.talletra.goddess.ui.tarot.CardXLocation;
 import com.talletra.goddess.libbase.utils.DisplayUtils;
 import com.talletra.goddess.libbase.utils.LogUtils;
 import com.talletra.goddess.libbase.view.image.GlideImageView;

@@ -31,7 +31,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.talletra.goddess.ui.answer.bean.DiceData
+import com.talletra.goddess.beans.CreateQuestionIntro.DiceData
 import com.talletra.goddess.util.AstroResourceUtils
 
 /**

@@ -34,7 +34,7 @@ import com.talletra.goddess.libbase.view.tablayout.listener.OnTabSelectListener
 import com.talletra.goddess.ui.answer.SendQuestionDialog
 import com.talletra.goddess.ui.answer.adapter.SelectImageAdapter
 import com.talletra.goddess.ui.answer.bean.AstroDataInfo
-import com.talletra.goddess.ui.answer.bean.DiceData
+import com.talletra.goddess.beans.CreateQuestionIntro.DiceData
 import com.talletra.goddess.ui.answer.bean.DraftInfo
 import com.talletra.goddess.ui.answer.bean.NoticeInfo
 import com.talletra.goddess.ui.answer.bean.SubmitQuestionInfo

@@ -4,6 +4,8 @@
  */
 package com.talletra.goddess.ui.answer.bean
 
+import com.talletra.goddess.beans.CreateQuestionIntro.DiceData
+
 data class SubmitQuestionInfo(
     val qid:String,
     val qtype:Int,

@@ -34,7 +34,7 @@ import com.talletra.goddess.mvvm.util.StringUtil
 import com.talletra.goddess.ui.answer.activity.SendQuestionActivity
 import com.talletra.goddess.ui.answer.adapter.RewardAmountAdapter
 import com.talletra.goddess.ui.answer.bean.AstroPrice
-import com.talletra.goddess.ui.answer.bean.DiceData
+import com.talletra.goddess.beans.CreateQuestionIntro.DiceData
 import com.talletra.goddess.ui.answer.bean.TarotData
 import com.talletra.goddess.util.AstroResourceUtils
 import com.mivizo.project.mvvm.core.recycler.RecycleViewDivider

@@ -24,7 +24,7 @@ import com.talletra.goddess.base.compose.replaceOrAddAll
 import com.talletra.goddess.kt.db.XznsDatabase
 import com.talletra.goddess.libbase.utils.LogUtils
 import com.talletra.goddess.model_bean.db.ArchivesInfo
-import com.talletra.goddess.ui.answer.bean.DiceData
+import com.talletra.goddess.beans.CreateQuestionIntro.DiceData
 import com.talletra.goddess.ui.answer.bean.SubmitQuestionInfo
 import com.talletra.goddess.ui.answer.bean.TarotData
 import com.talletra.goddess.ui.mine.activity.MinePlaceOrderActivity

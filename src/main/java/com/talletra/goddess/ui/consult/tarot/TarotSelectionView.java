@@ -25,7 +25,7 @@ import androidx.constraintlayout.widget.Group;
 import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.talletra.goddess.beans.CardInfoEntity;
-import com.talletra.goddess.beans.CardXLocation;
+import com.talletra.goddess.ui.tarot.CardXLocation;
 import com.talletra.goddess.model_bean.R;
 import com.talletra.goddess.ui.tarot.CardDragHelper;
 import com.talletra.goddess.util.AssetUtils;

@@ -27,7 +27,7 @@ import butterknife.OnClick;
 import com.talletra.goddess.base.BaseActivity;
 import com.talletra.goddess.base.BaseFragment;
 import com.talletra.goddess.ui.answer.activity.NewSendQuestionActivity;
-import com.talletra.goddess.ui.answer.bean.DiceData;
+import com.talletra.goddess.beans.CreateQuestionIntro.DiceData;
 import com.talletra.goddess.ui.answer.bean.DraftInfo;
 import com.talletra.goddess.ui.divination.fragment.DivinationTab1Fragment;
 import com.talletra.goddess.ui.divination.fragment.DivinationTab2Fragment;

@@ -39,7 +39,7 @@ import com.talletra.goddess.libbase.utils.DisplayUtils;
 import com.talletra.goddess.libbase.utils.LogUtils;
 import com.talletra.goddess.libbase.utils.SpanUtils;
 import com.talletra.goddess.libbase.utils.StringUtils;
-import com.talletra.goddess.ui.answer.bean.DiceData;
+import com.talletra.goddess.beans.CreateQuestionIntro.DiceData;
 import com.talletra.goddess.ui.divination.activity.DivinationResultActivity;
 import com.talletra.goddess.ui.divination.view.CustomDivinationView;
 import com.talletra.goddess.ui.mine.mall.activity.GoodRecommendView;

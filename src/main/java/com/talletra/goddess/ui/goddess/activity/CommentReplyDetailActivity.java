@@ -43,7 +43,7 @@ import com.talletra.goddess.base.BasePopupWindow;
 import com.talletra.goddess.base.BaseRequestCode;
 import com.talletra.goddess.beans.goddess.ReportListsEntity;
 import com.talletra.goddess.beans.goddess.comment.CommentDetailReplyEntity;
-import com.talletra.goddess.beans.goddess.comment.CommentHeadInfo;
+import com.talletra.goddess.beans.goddess.comment.CommentListItemEntity;
 import com.talletra.goddess.kt.base.UserInstance;
 import com.talletra.goddess.libbase.base.DividerDecoration;
 import com.talletra.goddess.libbase.before_base.EventCenter;
@@ -82,7 +82,7 @@ public class CommentReplyDetailActivity extends BaseActivity implements CommentR
     private String commentId;
 
     private CommentReplyItemAdapter replyAdapter;
-    private CommentHeadInfo headInfo;
+    private CommentListItemEntity headInfo;
 
     private UIImgLabelList badgeList;
     private UIAvatar avatarView;
@@ -252,7 +252,7 @@ public class CommentReplyDetailActivity extends BaseActivity implements CommentR
      * replies and hasMore false calls loadMoreEnd, and no further onLoadMore follows.
      */
     @Override
-    public void showReplyList(boolean refresh, boolean hasMore, List<CommentDetailReplyEntity> list, CommentHeadInfo headInfo) {
+    public void showReplyList(boolean refresh, boolean hasMore, List<CommentDetailReplyEntity> list, CommentListItemEntity headInfo) {
         if (isDestroyed() || recyclerView == null) {
             return;
         }
@@ -548,7 +548,7 @@ public class CommentReplyDetailActivity extends BaseActivity implements CommentR
      * Does nothing after destruction or before head info arrives. Like state and counts use the
      * same rules as in showReplySubmitted, so the bottom button and the header icon stay in sync.
      */
-    private void bindHeadInfo(CommentHeadInfo headInfo) {
+    private void bindHeadInfo(CommentListItemEntity headInfo) {
         if (!checkUI() || headInfo == null) {
             return;
         }

@@ -42,7 +42,6 @@ import com.talletra.goddess.base.BaseRequestCode;
 import com.talletra.goddess.beans.goddess.GoddessDynamicHeadEntity;
 import com.talletra.goddess.beans.goddess.ReportListsEntity;
 import com.talletra.goddess.beans.goddess.comment.CommentDetailReplyEntity;
-import com.talletra.goddess.beans.goddess.comment.CommentHeadInfo;
 import com.talletra.goddess.beans.goddess.comment.CommentListItemEntity;
 import com.talletra.goddess.beans.goddess.comment.CommentReplyItemEntity;
 import com.talletra.goddess.PageTrackerKt;
@@ -725,7 +724,7 @@ public class GoddessVideoDetailActivity extends BaseActivity  implements Interac
            //更新点赞,点赞状态不统一时才改变
             if (checkUI() && commentPosition < commentAdapter.getItemCount()-1 && !TextUtils.isEmpty(uuid)
                     && uuid.equals(commentAdapter.getItem(commentPosition).getId())) {
-                CommentHeadInfo entity = (CommentListItemEntity)commentAdapter.getItem(commentPosition);
+                CommentListItemEntity entity = (CommentListItemEntity)commentAdapter.getItem(commentPosition);
                 // == binds tighter than ^, so this is (stored is_good is 1) XOR the event flag,
                 // which is true only when the two differ. For example, a stored 0 with an event of
                 // true adds 1 and sets 1. When they already agree nothing changes, so a repeated
@@ -953,7 +952,7 @@ public class GoddessVideoDetailActivity extends BaseActivity  implements Interac
     public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         // position is used here as a data index for getItem. It is stored before any branch, so
         // later callbacks and events refer to this row.
-        final CommentHeadInfo entity = (CommentListItemEntity) commentAdapter.getItem(position);
+        final CommentListItemEntity entity = (CommentListItemEntity) commentAdapter.getItem(position);
         if (entity == null) {
             return;
         }

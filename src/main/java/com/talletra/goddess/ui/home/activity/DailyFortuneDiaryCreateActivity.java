@@ -33,7 +33,7 @@ import com.talletra.goddess.PageTrackerKt;
 import com.talletra.goddess.R;
 import com.talletra.goddess.base.BaseActivity;
 import com.talletra.goddess.base.BaseRequestCode;
-import com.talletra.goddess.beans.mine.DiaryItemEntity;
+import com.talletra.goddess.beans.mine.DiaryInfo;
 import com.talletra.goddess.libbase.before_base.EventCenter;
 import com.talletra.goddess.libbase.utils.CheckUtils;
 import com.talletra.goddess.libbase.utils.KeyboardUtils;
@@ -101,7 +101,7 @@ public class DailyFortuneDiaryCreateActivity extends BaseActivity implements Dia
      * Non-null means edit mode. It also serves as the baseline for the unsaved-change check in
      * onBackPressed and supplies the id for an update.
      */
-    private DiaryItemEntity diaryItem;
+    private DiaryInfo diaryItem;
     /**
      * Date text shown and sent when creating. When editing it is not used, and the diary's own
      * create_time is shown instead.
@@ -279,7 +279,7 @@ public class DailyFortuneDiaryCreateActivity extends BaseActivity implements Dia
         });
     }
 
-    private void fillDiaryData(DiaryItemEntity diaryItemEntity) {
+    private void fillDiaryData(DiaryInfo diaryItemEntity) {
         if (diaryItemEntity == null) {
             return;
         }
@@ -345,7 +345,7 @@ public class DailyFortuneDiaryCreateActivity extends BaseActivity implements Dia
     }
 
     @Override
-    public void showDiary(boolean isNew, DiaryItemEntity diaryItemEntity) {
+    public void showDiary(boolean isNew, DiaryInfo diaryItemEntity) {
         // Opened from the diary list: the caller receives RESULT_OK with the saved diary under
         // "diaryInfo" and isNew under "isSubmit". Otherwise an event with the diary-count code and
         // the value 1 is posted.

@@ -35,7 +35,7 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.talletra.goddess.libbase.R;
 import com.talletra.goddess.base.BaseActivity;
 import com.talletra.goddess.base.BaseRequestCode;
-import com.talletra.goddess.beans.mine.DiaryItemEntity;
+import com.talletra.goddess.beans.mine.DiaryInfo;
 import com.talletra.goddess.kt.base.UserInstance;
 import com.talletra.goddess.kt.ui.archives.AddArchivesActivity;
 import com.talletra.goddess.libbase.base.DividerDecoration;
@@ -140,7 +140,7 @@ public class DailyFortuneDiaryHistoryActivity extends BaseActivity implements
         if (this.isDestroyed()) return;
         if (resultCode == Activity.RESULT_OK && requestCode == BaseRequestCode.DIARY_EDIT_RESULT_REQUESTCODE) {
             if (data != null) {
-                DiaryItemEntity diaryInfo = data.getParcelableExtra("diaryInfo");
+                DiaryInfo diaryInfo = data.getParcelableExtra("diaryInfo");
                 boolean isSubmit = data.getBooleanExtra("isSubmit", false);
                 // isSubmit true means a new entry was created. With an empty list, the first page
                 // is reloaded instead of inserting, and hideLoading clears the empty state.
@@ -191,7 +191,7 @@ public class DailyFortuneDiaryHistoryActivity extends BaseActivity implements
         // Recorded before branching on the tapped view, so every child tap, not only delete, moves
         // the row that later edit results and deletions act on.
         removePosition = position;
-        DiaryItemEntity item = this.adapter.getItem(position);
+        DiaryInfo item = this.adapter.getItem(position);
         if (view.getId() == R.id.del_btn) {
             // Deletion only asks for confirmation here. The row itself is removed later, in
             // showDiaryEmpty.
@@ -229,7 +229,7 @@ public class DailyFortuneDiaryHistoryActivity extends BaseActivity implements
     }
 
     @Override
-    public void showDiaryList(boolean isRefresh, List<DiaryItemEntity> list, boolean hasMore) {
+    public void showDiaryList(boolean isRefresh, List<DiaryInfo> list, boolean hasMore) {
         // This field is null once view bindings are cleared, so late responses are dropped.
         if (collect_recyclerView != null) {
             if (list != null && list.size() > 0) {

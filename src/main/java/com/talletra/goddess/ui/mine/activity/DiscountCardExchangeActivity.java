@@ -29,7 +29,7 @@ import butterknife.OnClick;
 import com.talletra.goddess.libbase.R;
 import com.talletra.goddess.base.BaseActivity;
 import com.talletra.goddess.base.BaseRequestCode;
-import com.talletra.goddess.beans.mine.MineDiscountCardItemEntity;
+import com.talletra.goddess.MineDiscountCardItemEntity;
 import com.talletra.goddess.libbase.before_base.EventCenter;
 import com.talletra.goddess.libbase.impl.SimpleTextWatcher;
 import com.talletra.goddess.libbase.utils.CheckUtils;

@@ -1,5 +1,5 @@
 /*
- * Fills each row of a paged diary-history list from a DiaryItemEntity. The row shows the creation
+ * Fills each row of a paged diary-history list from a DiaryInfo. The row shows the creation
  * time, a state label, a mood icon and the content, plus the remark, time and icon of the entry's
  * from-entity. The icon URL goes through getWholeUrl and loads into a GlideImageView, with
  * astro_placeholder as its placeholder. Edit, delete, the look button and the from block are
@@ -12,12 +12,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.talletra.goddess.R;
-import com.talletra.goddess.beans.mine.DiaryItemEntity;
+import com.talletra.goddess.beans.mine.DiaryInfo;
 import com.talletra.goddess.beans.mine.DiaryItemFromEntity;
 import com.talletra.goddess.libbase.view.image.GlideImageView;
 import com.talletra.goddess.mvvm.util.StringUtil;
 
-public class DailyFortuneDiaryAdapter extends BaseQuickAdapter<DiaryItemEntity, BaseViewHolder> implements LoadMoreModule {
+public class DailyFortuneDiaryAdapter extends BaseQuickAdapter<DiaryInfo, BaseViewHolder> implements LoadMoreModule {
 
     public DailyFortuneDiaryAdapter() {
         super(R.layout.mine_daily_fortune_history_item_layout, null);
@@ -25,7 +25,7 @@ public class DailyFortuneDiaryAdapter extends BaseQuickAdapter<DiaryItemEntity, 
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, DiaryItemEntity item) {
+    protected void convert(BaseViewHolder holder, DiaryInfo item) {
         // If the item is null, nothing is set, so the recycled row keeps whatever the previous
         // binding left in it.
         if (null != item) {

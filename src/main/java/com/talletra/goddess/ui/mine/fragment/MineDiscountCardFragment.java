@@ -29,7 +29,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.talletra.goddess.base.BaseFragment;
 import com.talletra.goddess.base.BaseRequestCode;
-import com.talletra.goddess.beans.mine.MineDiscountCardItemEntity;
+import com.talletra.goddess.MineDiscountCardItemEntity;
 import com.talletra.goddess.libbase.base.DividerDecoration;
 import com.talletra.goddess.libbase.before_base.EventCenter;
 import com.talletra.goddess.libbase.utils.CheckUtils;

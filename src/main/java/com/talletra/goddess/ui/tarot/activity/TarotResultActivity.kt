@@ -18,7 +18,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.talletra.goddess.R
 import com.talletra.goddess.baseKt.BaseActivityKt
-import com.talletra.goddess.beans.divination.AiAnswer
+import com.talletra.goddess.model_bean.taro.AiAnswer
 import com.talletra.goddess.databinding.ActivityTarotResultLayoutBinding
 import com.talletra.goddess.libbase.utils.DisplayUtils
 import com.talletra.goddess.libbase.utils.LogUtils

@@ -7,7 +7,7 @@ package com.talletra.goddess.ui.tarot.view
 
 import androidx.compose.runtime.MutableState
 import com.talletra.goddess.beans.CheckQuestion
-import com.talletra.goddess.beans.divination.AiAnswer
+import com.talletra.goddess.model_bean.taro.AiAnswer
 import com.talletra.goddess.ui.tarot.vm.TaroAiViewModel
 
 /**

@@ -52,7 +52,7 @@ import com.talletra.goddess.base.compose.noEffectClick
 import com.talletra.goddess.base.compose.toColor
 import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.model_bean.taro.TarotResultCardInfo
-import com.talletra.goddess.ui.answer.bean.DiceData
+import com.talletra.goddess.beans.CreateQuestionIntro.DiceData
 import com.talletra.goddess.ui.tarot.vm.TaroAiViewModel
 
 /**

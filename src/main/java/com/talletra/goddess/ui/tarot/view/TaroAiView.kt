@@ -18,11 +18,11 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import com.talletra.goddess.beans.divination.AiAnswer
-import com.talletra.goddess.beans.divination.CustomerService
+import com.talletra.goddess.model_bean.taro.AiAnswer
+import com.talletra.goddess.model_bean.taro.CustomerService
 import com.talletra.goddess.libbase.utils.LogUtils
 import com.talletra.goddess.model_bean.taro.TarotResultCardInfo
-import com.talletra.goddess.ui.answer.bean.DiceData
+import com.talletra.goddess.beans.CreateQuestionIntro.DiceData
 import com.talletra.goddess.ui.tarot.vm.TaroAiViewModel
 import eventbus.AppEventBus
 

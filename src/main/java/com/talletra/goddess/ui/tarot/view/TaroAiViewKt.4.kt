@@ -51,11 +51,11 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.talletra.goddess.R
 import com.talletra.goddess.base.compose.CommonPopDialog
 import com.talletra.goddess.base.compose.noEffectClick
-import com.talletra.goddess.beans.divination.AiAnswer
-import com.talletra.goddess.beans.divination.CustomerService
+import com.talletra.goddess.model_bean.taro.AiAnswer
+import com.talletra.goddess.model_bean.taro.CustomerService
 import com.talletra.goddess.model_bean.taro.TarotResultCardInfo
 import com.talletra.goddess.ui.answer.activity.NewSendQuestionActivity
-import com.talletra.goddess.ui.answer.bean.DiceData
+import com.talletra.goddess.beans.CreateQuestionIntro.DiceData
 import com.talletra.goddess.ui.answer.bean.DraftInfo
 import com.talletra.goddess.ui.tarot.vm.TaroAiViewModel
 import com.talletra.goddess.util.JsonUtils

@@ -16,7 +16,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.DivinationApi2
 import com.talletra.goddess.base.compose.launchComposeRequest
 import com.talletra.goddess.beans.CheckQuestion
-import com.talletra.goddess.beans.divination.AiAnswer
+import com.talletra.goddess.model_bean.taro.AiAnswer
 import com.talletra.goddess.beans.mine.PlaceOrderGoodInfoEntity
 import com.talletra.goddess.libbase.utils.LogUtils
 import com.talletra.goddess.libbase.utils.ToastUtils

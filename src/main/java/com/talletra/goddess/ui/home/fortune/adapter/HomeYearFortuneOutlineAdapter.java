@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.talletra.goddess.beans.fortune.YearFortuneOutlineEntity;
+import com.talletra.goddess.model_bean.report.YearFortuneOutlineEntity;
 import com.talletra.goddess.model_bean.R;
 import com.talletra.goddess.view.ExpandableBottomtTextView1;
 

@@ -32,12 +32,12 @@ import com.talletra.goddess.R;
 import com.talletra.goddess.base.BaseFragment;
 import com.talletra.goddess.base.BaseRequestCode;
 import com.talletra.goddess.beans.UpdateLogicEntity;
-import com.talletra.goddess.beans.fortune.FortuneUnlockTipsEntity;
-import com.talletra.goddess.beans.fortune.TimeRangeEntity;
+import com.talletra.goddess.model_bean.report.FortuneUnlockTipsEntity;
+import com.talletra.goddess.model_bean.report.TimeRangeEntity;
 import com.talletra.goddess.beans.fortune.YearFortuneDetailResponse;
-import com.talletra.goddess.beans.fortune.YearFortuneOutlineEntity;
+import com.talletra.goddess.model_bean.report.YearFortuneOutlineEntity;
 import com.talletra.goddess.beans.fortune.YearFortuneScoreDataEntity;
-import com.talletra.goddess.beans.fortune.YearFortuneScoreEntity;
+import com.talletra.goddess.model_bean.report.YearFortuneScoreListEntity;
 import com.talletra.goddess.beans.fortune.YearFortuneSummaryEntity;
 import com.talletra.goddess.beans.home.HomeActivityEntity;
 import com.talletra.goddess.libbase.before_base.EventCenter;
@@ -434,7 +434,7 @@ public class HomeYearFortuneFragment extends BaseFragment implements YearFortune
                 fortune_year_outline_layout.setVisibility(View.GONE);
             }
             //处理年运变化图板块
-            List<List<YearFortuneScoreEntity>> scores = fortuneDetailResponse.getFortune_year_change();
+            List<List<YearFortuneScoreListEntity>> scores = fortuneDetailResponse.getFortune_year_change();
             // The chart needs at least four lists, taken in order as whole, love, money and work.
             // With fewer, the whole chart block is hidden and yearScoreDataList keeps the previous
             // response's series.

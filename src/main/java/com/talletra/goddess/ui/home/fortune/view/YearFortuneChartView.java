@@ -22,7 +22,7 @@ import android.widget.OverScroller;
 
 import androidx.annotation.Nullable;
 
-import com.talletra.goddess.beans.fortune.YearFortuneScoreEntity;
+import com.talletra.goddess.model_bean.report.YearFortuneScoreListEntity;
 import com.talletra.goddess.libbase.utils.DisplayUtils;
 import com.talletra.goddess.libbase.utils.LogUtils;
 
@@ -82,7 +82,7 @@ public class YearFortuneChartView extends View {
     /**
      * show value
      */
-    private List<YearFortuneScoreEntity> scores;
+    private List<YearFortuneScoreListEntity> scores;
     /**
      * curve points
      */
@@ -271,7 +271,7 @@ public class YearFortuneChartView extends View {
         points.clear();
         LogUtils.i("=======底部=====" + (chartHeight - bottomPadding));
         if (scores != null && scores.size() > 0) {
-            YearFortuneScoreEntity entity;
+            YearFortuneScoreListEntity entity;
             Point point;
             DateTime dateTime;
             for (int i = 0; i < scores.size(); i++) {
@@ -346,7 +346,7 @@ public class YearFortuneChartView extends View {
      * Points are computed here from the fixed chartWidth and chartHeight, so this can run before
      * layout. The list is kept by reference, and postInvalidate may be called off the UI thread.
      */
-    public void setValue(int color, List<YearFortuneScoreEntity> scores) {
+    public void setValue(int color, List<YearFortuneScoreListEntity> scores) {
         this.lineColor = color;
         this.scores = scores;
         getPointList();

@@ -11,7 +11,7 @@ import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.kt.ui.popup.LuckyToastHelper
 import com.talletra.goddess.libbase.utils.LogUtils
 import com.talletra.goddess.libbase.utils.ToastUtils
-import com.talletra.goddess.model_bean.rectification.RectificationResultDetailEntity
+import com.talletra.goddess.beans.rectification.RectificationResultDetailEntity
 import com.mivizo.project.mvvm.core.network.retrofit.RetrofitCoroutineScope
 import com.mivizo.project.mvvm.core.util.DateUtil
 

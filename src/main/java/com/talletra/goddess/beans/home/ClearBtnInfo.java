@@ -1,0 +1,28 @@
+/*
+ * The target/link pair of a button that opens a page.
+ */
+package com.talletra.goddess.beans.home;
+
+public class ClearBtnInfo {
+    private String target;
+    private String link;
+
+    public ClearBtnInfo() {
+    }
+
+    public String getTarget() {
+        return target;
+    }
+
+    public void setTarget(String target) {
+        this.target = target;
+    }
+
+    public String getLink() {
+        return link;
+    }
+
+    public void setLink(String link) {
+        this.link = link;
+    }
+}

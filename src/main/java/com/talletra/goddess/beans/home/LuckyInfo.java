@@ -1,0 +1,10 @@
+/*
+ * The lucky info of the home page; no screen reads its fields.
+ */
+package com.talletra.goddess.beans.home;
+
+public class LuckyInfo {
+
+    public LuckyInfo() {
+    }
+}

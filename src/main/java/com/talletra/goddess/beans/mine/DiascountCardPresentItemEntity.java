@@ -1,0 +1,37 @@
+/*
+ * One discount card given to or by the user: its type, description and time.
+ */
+package com.talletra.goddess.beans.mine;
+
+public class DiascountCardPresentItemEntity {
+    private int type;
+    private String desc;
+    private String give_time;
+
+    public DiascountCardPresentItemEntity() {
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
+    }
+
+    public String getGive_time() {
+        return give_time;
+    }
+
+    public void setGive_time(String give_time) {
+        this.give_time = give_time;
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * The link tip of the order page; no screen reads its fields.
+ */
+package com.talletra.goddess.beans.mine;
+
+public class LinkTip {
+
+    public LinkTip() {
+    }
+}
