@@ -1,0 +1,36 @@
+/*
+ * Unwraps BaseResponse envelopes in an Observable chain: a successful envelope with a payload
+ * emits the payload; any other envelope ends the chain with an ApiException holding the server's
+ * code and message.
+ */
+package com.talletra.goddess.libbase.network;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
+
+public final class ResponseTransformer {
+    private ResponseTransformer() {
+    }
+
+    public static <T> ObservableTransformer<BaseResponse<T>, T> handleResult() {
+        return upstream -> upstream.flatMap(response -> {
+            if (response.isSuccess() && response.getData() != null) {
+                return Observable.just(response.getData());
+            }
+            return Observable.error(new ApiException(response.getCode(), response.getMsg()));
+        });
+    }
+
+    public static class ApiException extends RuntimeException {
+        private final int code;
+
+        public ApiException(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+
+        public int getCode() {
+            return code;
+        }
+    }
+}
