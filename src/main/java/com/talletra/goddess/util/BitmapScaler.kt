@@ -3,6 +3,8 @@
  * CROP fills the target by cutting out a centred region of the source. scaleBitmap draws
  * cropRect's source region into fitRect's target region.
  */
+@file:JvmName("BitmapScaler")
+
 package com.talletra.goddess.util
 
 import android.graphics.Bitmap

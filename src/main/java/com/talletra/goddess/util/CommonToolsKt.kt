@@ -1,3 +1,5 @@
+@file:JvmName("CommonToolsKt")
+
 package com.talletra.goddess.util
 
 import android.content.res.Resources

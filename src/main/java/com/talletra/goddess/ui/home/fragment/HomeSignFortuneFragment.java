@@ -23,7 +23,7 @@ import com.talletra.goddess.beans.home.HomeFortuneTimeEntity;
 import com.talletra.goddess.libbase.utils.CheckUtils;
 import com.talletra.goddess.libbase.utils.DisplayUtils;
 import com.talletra.goddess.model_bean.R;
-import com.talletra.goddess.util.TimeRangeUtils;
+import com.talletra.goddess.util.DateTimeUtils;
 
 import app.home.FortuneTimePresenter;
 import app.home.FortuneTimeView;
@@ -134,19 +134,19 @@ public class HomeSignFortuneFragment extends BaseFragment implements FortuneTime
                 // Both halves of the card get the same year, range text and background. Only the
                 // range text and the image differ between types.
                 if (i == 0) {
-                    this.sign_year1.setText(TimeRangeUtils.getYear3(timeEntity.getPublish_time()));
-                    this.sign_time1.setText(TimeRangeUtils.getWeekRange(timeEntity.getPublish_time()));
+                    this.sign_year1.setText(DateTimeUtils.getYear3(timeEntity.getPublish_time()));
+                    this.sign_time1.setText(DateTimeUtils.getWeekRange(timeEntity.getPublish_time()));
                     this.sign_timg_bg1.setImageResource(R.drawable.tuijian_picture_zhoubg);
-                    this.sign_year2.setText(TimeRangeUtils.getYear3(timeEntity.getPublish_time()));
-                    this.sign_time2.setText(TimeRangeUtils.getWeekRange(timeEntity.getPublish_time()));
+                    this.sign_year2.setText(DateTimeUtils.getYear3(timeEntity.getPublish_time()));
+                    this.sign_time2.setText(DateTimeUtils.getWeekRange(timeEntity.getPublish_time()));
                     this.sign_timg_bg2.setImageResource(R.drawable.tuijian_picture_zhoubg);
                 } else if (i == 1) {
-                    this.sign_year1.setText(TimeRangeUtils.getYear3(timeEntity.getPublish_time()));
+                    this.sign_year1.setText(DateTimeUtils.getYear3(timeEntity.getPublish_time()));
                     // The month text is getMonth's result with "Month" appended.
-                    this.sign_time1.setText(TimeRangeUtils.getMonth(timeEntity.getPublish_time()) + "Month");
+                    this.sign_time1.setText(DateTimeUtils.getMonth(timeEntity.getPublish_time()) + "Month");
                     this.sign_timg_bg1.setImageResource(R.drawable.tuijian_picture_monthbg);
-                    this.sign_year2.setText(TimeRangeUtils.getYear3(timeEntity.getPublish_time()));
-                    this.sign_time2.setText(TimeRangeUtils.getMonth(timeEntity.getPublish_time()) + "Month");
+                    this.sign_year2.setText(DateTimeUtils.getYear3(timeEntity.getPublish_time()));
+                    this.sign_time2.setText(DateTimeUtils.getMonth(timeEntity.getPublish_time()) + "Month");
                     this.sign_timg_bg2.setImageResource(R.drawable.tuijian_picture_monthbg);
                 } else if (i == 2) {
                     // Type 2 hides the range text, changes the year's text size and swaps
@@ -155,13 +155,13 @@ public class HomeSignFortuneFragment extends BaseFragment implements FortuneTime
                     this.sign_year1.setTextSize(2, 16.0f);
                     this.sign_time_line1.setVisibility(View.GONE);
                     this.sign_time_line3.setVisibility(View.VISIBLE);
-                    this.sign_year1.setText(TimeRangeUtils.getYear3(timeEntity.getPublish_time()));
+                    this.sign_year1.setText(DateTimeUtils.getYear3(timeEntity.getPublish_time()));
                     this.sign_time1.setVisibility(View.GONE);
                     this.sign_timg_bg1.setImageResource(R.drawable.hours_bg);
                     this.sign_year2.setTextSize(2, 16.0f);
                     this.sign_time_line2.setVisibility(View.GONE);
                     this.sign_time_line4.setVisibility(View.VISIBLE);
-                    this.sign_year2.setText(TimeRangeUtils.getYear3(timeEntity.getPublish_time()));
+                    this.sign_year2.setText(DateTimeUtils.getYear3(timeEntity.getPublish_time()));
                     this.sign_time2.setVisibility(View.GONE);
                     this.sign_timg_bg2.setImageResource(R.drawable.hours_bg);
                 }

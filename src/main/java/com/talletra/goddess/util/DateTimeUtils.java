@@ -16,7 +16,7 @@ import java.util.TimeZone;
 import org.joda.time.DateTime;
 import org.joda.time.Duration;
 
-public class TimeRangeUtils {
+public class DateTimeUtils {
     /**
      * 获取多活跃时间显示文字
      * @param time 时间戳(秒)
