@@ -13,7 +13,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Bundle
-import app.ui.AppContextHolder
+import com.talletra.goddess.ui.live.video.utils.AppContextHolder
 import com.talletra.goddess.model_bean.login.UserInfo
 import com.talletra.goddess.model_bean.mine.Target
 import java.lang.ref.WeakReference

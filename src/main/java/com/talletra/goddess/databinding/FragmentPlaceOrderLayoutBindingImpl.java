@@ -25,7 +25,7 @@ import com.talletra.goddess.libbase.view.image.GlideImageView;
 import com.talletra.goddess.libbase.view.image.RCRelativeLayout;
 import com.talletra.goddess.model_bean.R;
 import com.talletra.goddess.ui.mine.natal.view.CountDownTextView;
-import com.mivizo.project.mvvm.core.widget.avloading.AVLoadingIndicatorView;
+import com.talletra.goddess.libbase.view.avloading.AVLoadingIndicatorView;
 
 public class FragmentPlaceOrderLayoutBindingImpl extends FragmentPlaceOrderLayoutBinding {
 

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mivizo.project.mvvm.core.widget.avloading.AVLoadingIndicatorView;
+import com.talletra.goddess.libbase.view.avloading.AVLoadingIndicatorView;
 
 public abstract class LayoutWantToSeeBinding extends ViewDataBinding {
   @NonNull

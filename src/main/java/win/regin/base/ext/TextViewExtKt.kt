@@ -29,3 +29,7 @@ fun TextView.setTextSizeDp( size:Float){
 fun TextView.setTextSizeSp( size:Float){
     setTextSize(TypedValue.COMPLEX_UNIT_SP,size)
 }
+
+fun TextView.setTextSizePx(size: Float) {
+    setTextSize(TypedValue.COMPLEX_UNIT_PX, size)
+}

@@ -11,7 +11,7 @@ package com.talletra.goddess.kt.base
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import app.ui.AppContextHolder
+import com.talletra.goddess.ui.live.video.utils.AppContextHolder
 import com.talletra.goddess.OaidDemoHelper
 import com.talletra.goddess.base.Contacts
 import com.talletra.goddess.beans.AdInfo

@@ -7,7 +7,7 @@ package com.mivizo.project.mvvm.core.util
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
-import app.ui.AppContextHolder
+import com.talletra.goddess.ui.live.video.utils.AppContextHolder
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 

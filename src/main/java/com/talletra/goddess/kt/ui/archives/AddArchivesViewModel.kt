@@ -36,7 +36,7 @@ import kotlinx.coroutines.withContext
 import org.joda.time.DateTime
 import org.koin.java.KoinJavaComponent.get
 import service.ArchivesPackageService
-import win.regin.base.common.JsonConverter
+import win.regin.base.common.JsonUtils as JsonConverter
 
 class AddArchivesViewModel(val service: ArchivesPackageService) : BaseViewModel() {
 

@@ -33,7 +33,7 @@ import com.talletra.goddess.ui.answer.bean.QuestionsComment
 import com.talletra.goddess.ui.answer.bean.RatingInfo
 import com.talletra.goddess.ui.live.video.bean.LabelBean
 import com.mivizo.project.mvvm.core.network.retrofit.GiftData
-import com.mivizo.project.mvvm.core.network.retrofit.RetrofitClient
+import com.talletra.goddess.libbase.network.RetrofitClient
 import com.mivizo.project.mvvm.core.network.retrofit.ToolList
 
 import api.CurrentDayProvider

@@ -50,7 +50,7 @@ import com.talletra.goddess.libbase.utils.DisplayUtils;
 import com.talletra.goddess.libbase.utils.LogUtils;
 import com.talletra.goddess.libbase.utils.ToastUtils;
 import com.talletra.goddess.libbase.utils.statusbar.StatusBarBgColorUtils;
-import com.talletra.goddess.libbase.utils.statusbar.StatusBarUtil;
+import com.mivizo.project.mvvm.core.util.StatusBarUtils;
 import com.talletra.goddess.mvvm.util.StringUtil;
 import com.talletra.goddess.ui.goddess.adapter.CommentItemAdapter;
 import com.talletra.goddess.ui.goddess.adapter.GoddessVideoVerticalAdapter;
@@ -957,7 +957,7 @@ public class GoddessVideoVerticalActivity extends BaseActivity
     @Override
     protected void initViewsAndEvents() {
         StatusBarBgColorUtils.setTransparent(this);
-        StatusBarUtil.setFitSystemWindow(this, false);
+        StatusBarUtils.setFitSystemWindow(this, false);
         int statusBarHeight = (int) DisplayUtils.getStatusBarHeightPortrait(mContext);
         if (statusBarHeight < DisplayUtils.dp2px(23)) {
             statusBarHeight = DisplayUtils.dp2px(23);

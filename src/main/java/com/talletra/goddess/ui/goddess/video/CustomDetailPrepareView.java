@@ -28,7 +28,7 @@ import com.talletra.goddess.libbase.view.image.GlideImageView;
 import com.talletra.goddess.libbase.view.image.transformation.RoundedCornersTransformation;
 import com.talletra.goddess.model_bean.R;
 
-import win.regin.audio.player.ClickUtils;
+import com.talletra.goddess.util.ClickUtils;
 import win.regin.audio.player.controller.PlayerControl;
 
 /**

@@ -29,7 +29,7 @@ import com.talletra.goddess.libbase.view.image.transformation.RoundedCornersTran
 import com.talletra.goddess.model_bean.R;
 
 import win.regin.utils.TimeFormatter;
-import win.regin.audio.player.ClickUtils;
+import com.talletra.goddess.util.ClickUtils;
 
 /**
  * 播放器未播放封面

@@ -102,9 +102,9 @@ import win.regin.base.common.fillExtras
 import win.regin.base.ext.ActivityExt
 import win.regin.base.ext.vmObserver
 import win.regin.user.UserInfoUtils
-import win.regin.utils.DensityUtils
+import com.mivizo.project.mvvm.core.util.DensityUtils
 import win.regin.utils.MmKvUtils
-import win.regin.utils.NetworkUtils
+import com.talletra.goddess.libbase.utils.NetworkUtils
 import win.regin.utils.countDownCoroutines
 import x1.d_2
 

@@ -56,7 +56,7 @@ import com.talletra.goddess.libbase.utils.CheckUtils;
 import com.talletra.goddess.libbase.utils.LogUtils;
 import com.talletra.goddess.libbase.utils.PreferenceUtils;
 import com.talletra.goddess.libbase.utils.ToastUtils;
-import com.talletra.goddess.libbase.utils.statusbar.StatusBarUtil;
+import com.mivizo.project.mvvm.core.util.StatusBarUtils;
 import com.talletra.goddess.model_bean.R;
 import com.talletra.goddess.mvvm.base.BaseHttpHeaders;
 import com.talletra.goddess.ui.collsteation.activity.ConstellationDiscussActivity;
@@ -199,7 +199,7 @@ public class MainActivity extends BaseActivity implements AppConfigView, Version
     protected void initViewsAndEvents() {
         windowInfoTracker = WindowInfoTracker.getOrCreate(this);
         BaseHttpHeaders.initNetworkWithHeader();
-        StatusBarUtil.setFitSystemWindow(this, false);
+        StatusBarUtils.setFitSystemWindow(this, false);
         initViews();
         handleIntentExtras(getIntent(), 0);
         new AppUpdatePresenter(this);

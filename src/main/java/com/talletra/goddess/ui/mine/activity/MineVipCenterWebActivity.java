@@ -19,7 +19,7 @@ import com.talletra.goddess.R;
 import com.talletra.goddess.base.BaseActivity;
 import com.talletra.goddess.libbase.utils.DisplayUtils;
 import com.talletra.goddess.libbase.utils.statusbar.StatusBarBgColorUtils;
-import com.talletra.goddess.libbase.utils.statusbar.StatusBarUtil;
+import com.mivizo.project.mvvm.core.util.StatusBarUtils;
 import com.talletra.goddess.util.RouteUtils;
 import com.talletra.goddess.webview.CustomWebView;
 
@@ -62,7 +62,7 @@ public class MineVipCenterWebActivity extends BaseActivity {
     @Override
     protected void initViewsAndEvents() {
         StatusBarBgColorUtils.setTransparent(this);
-        StatusBarUtil.setFitSystemWindow(this,false);
+        StatusBarUtils.setFitSystemWindow(this,false);
 
         RelativeLayout.LayoutParams iconLayoutParams = (RelativeLayout.LayoutParams) icon_back.getLayoutParams();
         // Content draws under the transparent status bar, so the back button is pushed down by the

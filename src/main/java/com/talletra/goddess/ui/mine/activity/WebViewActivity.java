@@ -54,7 +54,7 @@ import com.talletra.goddess.libbase.utils.TakePhotoUtils;
 import com.talletra.goddess.libbase.utils.ToastUtils;
 import com.talletra.goddess.libbase.utils.statusbar.AndroidBug5497Workaround;
 import com.talletra.goddess.libbase.utils.statusbar.StatusBarBgColorUtils;
-import com.talletra.goddess.libbase.utils.statusbar.StatusBarUtil;
+import com.mivizo.project.mvvm.core.util.StatusBarUtils;
 import com.talletra.goddess.ui.archives.view.BottomPhotoDialog;
 import com.talletra.goddess.util.AstroResourceUtils;
 import com.talletra.goddess.util.ClickUtils;
@@ -398,7 +398,7 @@ public class WebViewActivity extends BaseActivity {
                 } else {
                     StatusBarBgColorUtils.setTransparent(this);
                 }
-                StatusBarUtil.setFitSystemWindow(this, false);
+                StatusBarUtils.setFitSystemWindow(this, false);
                 int statusHeight = 0;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     statusHeight = DisplayUtils.getStatusHeight(mContext);

@@ -60,7 +60,7 @@ import com.talletra.goddess.ui.answer.bean.DraftInfo
 import com.talletra.goddess.ui.tarot.vm.TaroAiViewModel
 import com.talletra.goddess.util.JsonUtils
 import java.io.Serializable
-import win.regin.base.common.JsonHelper
+import win.regin.base.common.JsonUtils as JsonHelper
 
 /**
  * The type value picks the customer-service payload (1 sends dice data, any other value sends

@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.mivizo.project.mvvm.core.R
 import com.mivizo.project.mvvm.core.util.NetworkUtil
-import com.mivizo.project.mvvm.core.widget.avloading.AVLoadingIndicatorView
+import com.talletra.goddess.libbase.view.avloading.AVLoadingIndicatorView
 
 import app.ui.gone
 import app.ui.visible

@@ -22,6 +22,10 @@ object AppContextHolder {
         return this
     }
 
+    /** The same context under the name other callers use. */
+    @JvmStatic
+    fun getAppContext(): Context = getContext()
+
     @JvmStatic
     fun getContext(): Context {
         return appContext

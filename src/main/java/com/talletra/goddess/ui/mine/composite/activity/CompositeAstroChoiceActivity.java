@@ -47,7 +47,7 @@ import com.talletra.goddess.libbase.utils.DisplayUtils;
 import com.talletra.goddess.libbase.utils.LogUtils;
 import com.talletra.goddess.libbase.utils.ToastUtils;
 import com.talletra.goddess.libbase.utils.statusbar.StatusBarBgColorUtils;
-import com.talletra.goddess.libbase.utils.statusbar.StatusBarUtil;
+import com.mivizo.project.mvvm.core.util.StatusBarUtils;
 import com.talletra.goddess.libbase.view.image.GlideImageView;
 import com.talletra.goddess.model_bean.db.ArchivesInfo;
 import com.talletra.goddess.mvvm.util.StringUtil;
@@ -215,7 +215,7 @@ public class CompositeAstroChoiceActivity extends BaseActivity implements Curren
         icon_save.setText("名人合盘");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             StatusBarBgColorUtils.setTransparentAndStatusbarDarkText(this);/* 设置沉浸式状态栏并修改图标文字 */
-            StatusBarUtil.setFitSystemWindow(this, false);
+            StatusBarUtils.setFitSystemWindow(this, false);
             if (layout_detail_toolbar != null) {
                 int statusheight = DisplayUtils.getStatusHeight(mContext);
                 LogUtils.i("=====合盘选择statusbar==height=======" + statusheight);

@@ -56,7 +56,7 @@ import com.talletra.goddess.libbase.utils.LogUtils;
 import com.talletra.goddess.libbase.utils.StringUtils;
 import com.talletra.goddess.libbase.utils.ToastUtils;
 import com.talletra.goddess.libbase.utils.statusbar.StatusBarBgColorUtils;
-import com.talletra.goddess.libbase.utils.statusbar.StatusBarUtil;
+import com.mivizo.project.mvvm.core.util.StatusBarUtils;
 import com.talletra.goddess.libbase.view.VerticalHorizontalLinearProgressBar;
 import com.talletra.goddess.libbase.view.image.GlideImageView;
 import com.talletra.goddess.model_bean.R;
@@ -472,7 +472,7 @@ public class CompositeAstroResultActivity extends BaseActivity implements Compos
         icon_save.setText("分享");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             StatusBarBgColorUtils.setTransparentAndStatusbarDarkText(this);
-            StatusBarUtil.setFitSystemWindow(this, false);
+            StatusBarUtils.setFitSystemWindow(this, false);
             if (toolbar != null) {
                 int statusHeight = DisplayUtils.getStatusHeight(mContext);
                 if (statusHeight > 0) {

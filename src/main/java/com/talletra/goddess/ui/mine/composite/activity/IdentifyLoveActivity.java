@@ -47,7 +47,7 @@ import com.talletra.goddess.libbase.utils.DisplayUtils;
 import com.talletra.goddess.libbase.utils.LogUtils;
 import com.talletra.goddess.libbase.utils.ToastUtils;
 import com.talletra.goddess.libbase.utils.statusbar.StatusBarBgColorUtils;
-import com.talletra.goddess.libbase.utils.statusbar.StatusBarUtil;
+import com.mivizo.project.mvvm.core.util.StatusBarUtils;
 import com.talletra.goddess.libbase.view.image.GlideImageView;
 import com.talletra.goddess.model_bean.R;
 import com.talletra.goddess.model_bean.db.ArchivesInfo;
@@ -251,7 +251,7 @@ public class IdentifyLoveActivity extends BaseActivity implements View.OnClickLi
         // Below Android M none of the status-bar styling or scroll fading is applied.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             StatusBarBgColorUtils.setTransparentAndStatusbarDarkText(this);
-            StatusBarUtil.setFitSystemWindow(this, false);
+            StatusBarUtils.setFitSystemWindow(this, false);
             if (layout_base_toolbar_view != null) {
                 //获取状态栏高度
                 int statusHeight = DisplayUtils.getStatusHeight(mContext);

@@ -40,7 +40,7 @@ import com.talletra.goddess.kt.base.UserInstance;
 import com.talletra.goddess.libbase.utils.CheckUtils;
 import com.talletra.goddess.libbase.utils.DisplayUtils;
 import com.talletra.goddess.libbase.utils.statusbar.StatusBarBgColorUtils;
-import com.talletra.goddess.libbase.utils.statusbar.StatusBarUtil;
+import com.mivizo.project.mvvm.core.util.StatusBarUtils;
 import com.talletra.goddess.libbase.view.image.GlideImageView;
 import com.talletra.goddess.mvvm.util.StringUtil;
 import com.talletra.goddess.ui.mine.composite.adapter.IdentifyLoveResultAdapter;
@@ -285,7 +285,7 @@ public class IdentifyLoveResultActivity extends BaseActivity implements Identify
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             StatusBarBgColorUtils.setTransparentAndStatusbarDarkText(this);
-            StatusBarUtil.setFitSystemWindow(this, false);
+            StatusBarUtils.setFitSystemWindow(this, false);
             if (layout_base_toolbar_view != null) {
                 int statusHeight = DisplayUtils.getStatusHeight(mContext);
                 if (statusHeight > 0) {

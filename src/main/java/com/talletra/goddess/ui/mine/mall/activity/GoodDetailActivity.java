@@ -42,7 +42,7 @@ import com.talletra.goddess.libbase.utils.DisplayUtils;
 import com.talletra.goddess.libbase.utils.LogUtils;
 import com.talletra.goddess.libbase.utils.ToastUtils;
 import com.talletra.goddess.libbase.utils.statusbar.StatusBarBgColorUtils;
-import com.talletra.goddess.libbase.utils.statusbar.StatusBarUtil;
+import com.mivizo.project.mvvm.core.util.StatusBarUtils;
 import com.talletra.goddess.libbase.view.image.GlideImageView;
 import com.talletra.goddess.mvvm.util.StringUtil;
 import com.talletra.goddess.ui.login.activity.LoginActivity;
@@ -283,7 +283,7 @@ public class GoodDetailActivity extends BaseActivity implements GoodDetailView, 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             StatusBarBgColorUtils.setTransparentAndStatusbarDarkText(GoodDetailActivity.this);
             // 实现沉浸式状态栏
-            StatusBarUtil.setFitSystemWindow(GoodDetailActivity.this, false);
+            StatusBarUtils.setFitSystemWindow(GoodDetailActivity.this, false);
             if (layout_base_toolbar_view != null) {
                 int statusHeight = DisplayUtils.getStatusHeight(mContext);
                 if (statusHeight > 0) {

@@ -50,7 +50,7 @@ import com.talletra.goddess.libbase.utils.DisplayUtils;
 import com.talletra.goddess.libbase.utils.LogUtils;
 import com.talletra.goddess.libbase.utils.ToastUtils;
 import com.talletra.goddess.libbase.utils.statusbar.StatusBarBgColorUtils;
-import com.talletra.goddess.libbase.utils.statusbar.StatusBarUtil;
+import com.mivizo.project.mvvm.core.util.StatusBarUtils;
 import com.talletra.goddess.libbase.view.image.GlideApp;
 import com.talletra.goddess.model_bean.db.ArchivesInfo;
 import com.talletra.goddess.mvvm.util.StringUtil;
@@ -599,7 +599,7 @@ public class SinglePredictionReportPageActivity extends BaseActivity implements 
             //设置状态栏颜色
             StatusBarBgColorUtils.setTransparentAndStatusbarDarkText(this);
             //取消状态栏占用
-            StatusBarUtil.setFitSystemWindow(this, false);
+            StatusBarUtils.setFitSystemWindow(this, false);
             if (toolbar != null) {
                 statusBarHeight = DisplayUtils.getStatusHeight(mContext);
                 if (statusBarHeight > 0) {

@@ -72,7 +72,7 @@ import com.talletra.goddess.ui.home.fortune.fortunekotlin.vm.MonthAndYearHistory
 import com.talletra.goddess.util.ShareManager
 import com.talletra.goddess.util.stripWhitespace
 import kotlinx.coroutines.launch
-import win.regin.utils.EncryptUtils
+import com.talletra.goddess.util.EncryptUtils
 import java.net.URLEncoder
 import java.nio.charset.Charset
 import kotlin.math.abs
