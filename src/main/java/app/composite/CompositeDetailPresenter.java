@@ -25,17 +25,17 @@ public class CompositeDetailPresenter implements ExplainDetailPresenter {
     }
 
     @Override
-    public void loadDetail(String scoreId) {
+    public void loadExplainDetail(String scoreId) {
         service.getHeScore(scoreId).enqueue(new ApiCallback<CompositeExplainDetailResponse>() {
             @Override
             public void onResponse(CompositeExplainDetailResponse data) {
                 // The response is forwarded as received, without a null check.
-                view.showDetail(data);
+                view.showDetailData(data);
             }
 
             @Override
             public void onFailed(String msg) {
-                view.showDetailError(msg);
+                view.showError(msg);
             }
 
         });

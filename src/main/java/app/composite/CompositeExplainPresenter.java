@@ -61,7 +61,7 @@ public class CompositeExplainPresenter implements CompositeResultPresenter {
     }
 
     @Override
-    public void loadExplainByKey(String user1, String user2, int monoSign1) {
+    public void loadCompositeResult(String user1, String user2, int monoSign1) {
         // Same handling as loadExplain, except the score is looked up by the two users and
         // monoSign1.
         service.getCompositeScore(user1, user2, monoSign1).enqueue(new ApiCallback<CompositeExplainResultResponse>() {

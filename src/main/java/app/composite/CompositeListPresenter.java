@@ -46,7 +46,7 @@ public class CompositeListPresenter implements CompositeListPresenterContract {
                 // The first-page flag comes from the server's current_page, not from isReFresh.
                 // The has-more flag is true while current_page is below last_page: for example,
                 // page 2 of 5 gives true and page 5 of 5 gives false.
-                view.showList(data.getCurrent_page() == 1, data.getData(), data.getCurrent_page() < data.getLast_page() ? true : false);
+                view.showCompositeList(data.getCurrent_page() == 1, data.getData(), data.getCurrent_page() < data.getLast_page() ? true : false);
                 // For example, a response for page 2 sets page to 3 for the next load.
                 page = data.getCurrent_page() + 1;
             }
@@ -55,7 +55,7 @@ public class CompositeListPresenter implements CompositeListPresenterContract {
             public void onFailed(String msg) {
                 // A failure leaves page unchanged, so page == 1 here means the failed request was
                 // for the first page.
-                view.showListError(page == 1, msg);
+                view.showLoadError(page == 1, msg);
             }
 
         });
@@ -67,12 +67,12 @@ public class CompositeListPresenter implements CompositeListPresenterContract {
         service.deleteSynastryHistory(id).enqueue(new ApiCallback<BaseNullResponse>() {
             @Override
             public void onResponse(BaseNullResponse data) {
-                view.showDeleteSuccess();
+                view.onDeleteSuccess();
             }
 
             @Override
             public void onFailed(String msg) {
-                view.showDeleteError(msg);
+                view.showMessage(msg);
             }
 
             @Override

@@ -36,7 +36,7 @@ public class IdentifyLovePresenter implements IdentifyLovePresenterContract {
         service.getWechatShareInfo(1).enqueue(new ApiCallback<IdentifyShareInfoEntity>() {
             @Override
             public void onResponse(IdentifyShareInfoEntity data) {
-                view.showShareInfo(data);
+                view.setShareInfo(data);
             }
 
         });
@@ -52,12 +52,12 @@ public class IdentifyLovePresenter implements IdentifyLovePresenterContract {
 
             @Override
             public void onResponse(BaseNullResponse data) {
-                view.showSubmitSuccess();
+                view.onShareStarted();
             }
 
             @Override
             public void onFailed(String msg) {
-                view.showSubmitError(msg);
+                view.showMessage(msg);
             }
 
         });
@@ -87,7 +87,7 @@ public class IdentifyLovePresenter implements IdentifyLovePresenterContract {
             public void onFailed(String msg) {
                 // page is unchanged on failure, so this flag tells whether the failed request was
                 // for page 1.
-                view.showHistoryError(page == 1, msg);
+                view.showLoadError(page == 1, msg);
             }
 
         });

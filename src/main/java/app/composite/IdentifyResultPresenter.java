@@ -34,7 +34,7 @@ public class IdentifyResultPresenter implements IdentifyResultPresenterContract 
         service.getWechatShareInfo(2).enqueue(new ApiCallback<IdentifyShareInfoEntity>() {
             @Override
             public void onResponse(IdentifyShareInfoEntity data) {
-                view.showShareInfo(data);
+                view.setShareInfo(data);
             }
 
         });
@@ -52,7 +52,7 @@ public class IdentifyResultPresenter implements IdentifyResultPresenterContract 
 
             @Override
             public void onFailed(String msg) {
-                view.showResultError(msg);
+                view.showError(msg);
             }
 
         });

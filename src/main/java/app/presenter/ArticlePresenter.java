@@ -8,7 +8,7 @@
 package app.presenter;
 
 import app.api.GoddessService;
-import contract.IInteractPresenter;
+import app.goddess.contract.InteractPresenter;
 import app.goddess.contract.InteractView;
 import app.network.ApiCallback;
 import app.network.ApiService;
@@ -23,7 +23,7 @@ import java.util.List;
  * 文章详情
  */
 
-public class ArticlePresenter implements IInteractPresenter {
+public class ArticlePresenter implements InteractPresenter {
     private InteractView view;
     private GoddessService service;
     /**

@@ -8,7 +8,7 @@
 package app.presenter;
 
 import app.api.GoddessService;
-import contract.ICommentReplyPresenter;
+import app.goddess.contract.CommentReplyPresenter;
 import app.goddess.contract.CommentReplyView;
 import app.network.ApiCallback;
 import app.network.ApiService;
@@ -23,7 +23,7 @@ import java.util.List;
  * 评论
  */
 
-public class CommentPresenter implements ICommentReplyPresenter {
+public class CommentPresenter implements CommentReplyPresenter {
     private CommentReplyView view;
     private GoddessService service;
     /**

@@ -6,7 +6,6 @@
 package app.presenter;
 
 import app.api.GoddessService;
-import contract.IGoddessAreaPresenter;
 import app.goddess.contract.GoddessAreaView;
 import app.network.ApiCallback;
 import app.network.ApiService;
@@ -20,7 +19,7 @@ import java.util.List;
  * 女神专区
  */
 
-public class GoddessAreaPresenter implements IGoddessAreaPresenter {
+public class GoddessAreaPresenter implements app.goddess.contract.GoddessAreaPresenter {
     private GoddessAreaView view;
     private GoddessService service;
     private int page;

@@ -8,7 +8,6 @@ package app.presenter;
 
 import app.api.GoddessService;
 import app.goddess.contract.GoddessDynamicView;
-import contract.IGoddessDynamicPresenter;
 import app.network.ApiCallback;
 import app.network.ApiService;
 
@@ -21,7 +20,7 @@ import java.util.List;
  * 女神动态
  */
 
-public class GoddessDynamicPresenter implements IGoddessDynamicPresenter {
+public class GoddessDynamicPresenter implements app.goddess.contract.GoddessDynamicPresenter {
     private GoddessDynamicView view;
     private GoddessService service;
     private int page;

@@ -8,7 +8,7 @@
 package app.presenter;
 
 import app.api.GoddessService;
-import contract.ICommentPresenter;
+import app.goddess.contract.CommentPresenter;
 import app.goddess.contract.CommentView;
 import app.network.ApiCallback;
 import app.network.ApiService;
@@ -23,7 +23,7 @@ import java.util.List;
  * 投诉Presenter
  */
 
-public class ReportPresenter implements ICommentPresenter {
+public class ReportPresenter implements CommentPresenter {
     private CommentView view;
     private GoddessService service;
     /**

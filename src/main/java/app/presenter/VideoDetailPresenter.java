@@ -9,7 +9,6 @@
 package app.presenter;
 
 import app.api.GoddessService;
-import contract.IVideoDetailPresenter;
 import app.goddess.contract.VideoDetailView;
 import app.network.ApiCallback;
 import app.network.ApiService;
@@ -30,7 +29,7 @@ import java.util.List;
  * 视频详情
  */
 
-public class VideoDetailPresenter implements IVideoDetailPresenter {
+public class VideoDetailPresenter implements app.goddess.contract.VideoDetailPresenter {
     private VideoDetailView view;
     private GoddessService service;
     /**

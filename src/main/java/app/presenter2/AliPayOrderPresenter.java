@@ -44,12 +44,12 @@ public class AliPayOrderPresenter implements AliPayOrderPresenterContract {
                 .enqueue(new ApiCallback<AliPayOrderEntity>() {
                     @Override
                     public void onResponse(AliPayOrderEntity response) {
-                        view.onAliPayOrderLoaded(response);
+                        view.onOrderCreated(response);
                     }
 
                     @Override
                     public void onFailed(String msg) {
-                        view.showError(msg);
+                        view.onRequestFailed(msg);
                     }
                 });
     }

@@ -29,7 +29,7 @@ public class RectificationListPresenter implements RectificationResultsPresenter
     private RectificationApi2 api;
 
     /**
-     * The page to request next; it is 0 until loadRectificationResults(true) runs, so the first
+     * The page to request next; it is 0 until loadResults(true) runs, so the first
      * load must pass true.
      */
     private int currentPage;
@@ -70,12 +70,12 @@ public class RectificationListPresenter implements RectificationResultsPresenter
                 .enqueue(new ApiCallback<BaseNullResponse>() {
                     @Override
                     public void onResponse(BaseNullResponse response) {
-                        view.onDeleteSucceeded();
+                        view.onDeleteSuccess();
                     }
 
                     @Override
                     public void onFailed(String msg) {
-                        view.onDeleteFailed(msg);
+                        view.showDeleteError(msg);
                     }
                 });
     }
@@ -84,7 +84,7 @@ public class RectificationListPresenter implements RectificationResultsPresenter
      * 加载接地气列表（首次加载或下一页）
      */
     @Override
-    public void loadRectificationResults(boolean firstLoad) {
+    public void loadResults(boolean firstLoad) {
         if (firstLoad) {
             currentPage = 1;
         }
@@ -118,7 +118,7 @@ public class RectificationListPresenter implements RectificationResultsPresenter
                     public void onFailed(String msg) {
                         // currentPage is not advanced on failure, so a retry repeats the same
                         // page.
-                        view.showResultsError(currentPage == 1, msg);
+                        view.showLoadError(currentPage == 1, msg);
                     }
                 });
     }

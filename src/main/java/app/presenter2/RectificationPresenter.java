@@ -53,7 +53,7 @@ public class RectificationPresenter implements RectificationDetailPresenter {
                         // The view gets the response before the refresh event is posted; the event
                         // carries null, so listeners must reload their own data rather than read a
                         // payload.
-                        view.onUseSucceeded(response);
+                        view.onUseSuccess(response);
                         // 广播刷新信号
                         MessageBus.get("useRectificationRefresh").post(null);
                     }
@@ -72,14 +72,14 @@ public class RectificationPresenter implements RectificationDetailPresenter {
                 .enqueue(new ApiCallback<RectificationResultDetailEntity>() {
                     @Override
                     public void onResponse(RectificationResultDetailEntity response) {
-                        view.showRectificationDetail(response);
+                        view.showResultDetail(response);
                     }
 
                     @Override
                     public void onFailed(String msg) {
                         // Detail errors use their own view method, so the view can tell them apart
                         // from use errors.
-                        view.showDetailError(msg);
+                        view.showLoadError(msg);
                     }
                 });
     }

@@ -36,12 +36,12 @@ public class CommentReportPresenter implements ICommentReportPresenter {
         api.submitSectionPractice(day, msg).enqueue(new ApiCallback<BaseNullResponse>() {
             @Override
             public void onResponse(BaseNullResponse response) {
-                view.showReportSuccess();
+                view.onSaveProgressSuccess();
             }
 
             @Override
             public void onFailed(String msg) {
-                view.showReportError(msg);
+                view.onSaveProgressFailed(msg);
             }
         });
     }

@@ -69,7 +69,7 @@ public class CourseListPresenter implements ICourseListPresenter {
             public void onFailed(String msg) {
                 // The first-page flag lets the view treat a failed first load differently from a
                 // failed later page. The counter is not advanced.
-                view.showCourseListError(currentPage == 1, msg);
+                view.showLoadError(currentPage == 1, msg);
             }
         });
     }

@@ -53,7 +53,7 @@ public class MonthFortunePresenter implements IMonthFortunePresenter {
         lastType = flow;
         lastStatus = worn;
         // Loading is shown only for requests that are actually sent.
-        view.showLoading();
+        view.showLoadingState();
         api.getMonthFortune(energy, flow, worn).enqueue(new ApiCallback<MonthFortuneDetailResponse>() {
             @Override
             public void onResponse(MonthFortuneDetailResponse response) {
@@ -62,7 +62,7 @@ public class MonthFortunePresenter implements IMonthFortunePresenter {
 
             @Override
             public void onFailed(String msg) {
-                view.showMonthFortuneError(msg);
+                view.onLoadFailed(msg);
             }
         });
     }

@@ -35,12 +35,12 @@ public class ShareLinkPresenter implements IShareLinkPresenter {
         api.raiseFortune(callback).enqueue(new ApiCallback<String>() {
             @Override
             public void onResponse(String response) {
-                view.showShareSuccess();
+                view.onFortuneUpSuccess();
             }
 
             @Override
             public void onFailed(String msg) {
-                view.showShareError(msg);
+                view.onError(msg);
             }
         });
     }

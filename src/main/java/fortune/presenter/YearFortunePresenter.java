@@ -46,7 +46,7 @@ public class YearFortunePresenter implements IYearFortunePresenter {
         // Stored before the reply, so a failed load is not retried by an identical unforced call.
         lastDate = url;
         lastKey = model;
-        view.showLoading();
+        view.onRequestStart();
         api.getYearFortune(url, model).enqueue(new ApiCallback<YearFortuneDetailResponse>() {
             @Override
             public void onResponse(YearFortuneDetailResponse response) {
@@ -55,7 +55,7 @@ public class YearFortunePresenter implements IYearFortunePresenter {
 
             @Override
             public void onFailed(String msg) {
-                view.showYearFortuneError(msg);
+                view.showFortuneError(msg);
             }
         });
     }

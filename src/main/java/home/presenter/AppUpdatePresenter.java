@@ -29,18 +29,18 @@ public class AppUpdatePresenter implements AppConfigPresenter {
     }
 
     @Override
-    public void requestAppUpdate(final int channel, String version) {
+    public void requestAppConfig(final int channel, String version) {
         service.checkAppUpdate(channel, version).enqueue(new ApiCallback<AppUpdateEntity>() {
             @Override
             public void onResponse(AppUpdateEntity data) {
                 // channel is final so the callback can pass it back with the data, letting the
                 // view match the answer to its request.
-                view.onAppUpdateLoaded(channel, data);
+                view.applyAppConfig(channel, data);
             }
 
             @Override
             public void onFailed(String msg) {
-                view.onAppUpdateFailed(msg);
+                view.resetBottomNavigation(msg);
             }
         });
     }

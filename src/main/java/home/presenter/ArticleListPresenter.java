@@ -34,7 +34,7 @@ public class ArticleListPresenter implements ArticleChildPresenter {
     }
 
     @Override
-    public void loadArticleList(final boolean isRefresh, int articleId) {
+    public void loadArticles(final boolean isRefresh, int articleId) {
         if (isRefresh) {
             page = 1;
         }
@@ -55,7 +55,7 @@ public class ArticleListPresenter implements ArticleChildPresenter {
 
             @Override
             public void onFailed(String msg) {
-                view.onArticleListFailed(isRefresh, msg);
+                view.onDataFailed(isRefresh, msg);
             }
         });
     }

@@ -33,33 +33,33 @@ public class AstroCalendarPresenter implements AstroCalendarPresenterContract {
     }
 
     @Override
-    public void loadCalendarDetail(String createTime) {
+    public void loadAstroDetail(String createTime) {
         // Requests are neither cancelled nor merged, so two quick calls each deliver their own
         // callback.
         service.getAstroCalendarInfo(createTime).enqueue(new ApiCallback<AstroCalendarDetailEntity>() {
             @Override
             public void onResponse(AstroCalendarDetailEntity data) {
-                view.onCalendarDetailLoaded(data);
+                view.showDetail(data);
             }
 
             @Override
             public void onFailed(String msg) {
-                view.onCalendarDetailFailed(msg);
+                view.showError(msg);
             }
         });
     }
 
     @Override
-    public void loadCalendarMonth(String date) {
+    public void loadMonthData(String date) {
         service.getAstroCalendarMonth(date).enqueue(new ApiCallback<AstroCalendarMonthResponse>() {
             @Override
             public void onResponse(AstroCalendarMonthResponse data) {
-                view.onCalendarMonthLoaded(data);
+                view.showMonthData(data);
             }
 
             @Override
             public void onFailed(String msg) {
-                view.onCalendarMonthFailed(msg);
+                view.showError(msg);
             }
         });
     }

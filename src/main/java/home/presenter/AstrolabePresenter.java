@@ -41,12 +41,12 @@ public class AstrolabePresenter implements AstrolabePresenterContract {
             service.getAstroSignInfo(birthday, sign).enqueue(new ApiCallback<HomeAstrolabeEntity>() {
                 @Override
                 public void onResponse(HomeAstrolabeEntity model) {
-                    view.showAstrolabe(model);
+                    view.onAstrolabeLoaded(model);
                 }
 
                 @Override
                 public void onFailed(String msg) {
-                    view.onAstrolabeFailed(msg);
+                    view.onLoadFailed(msg);
                 }
             });
         }

@@ -83,7 +83,7 @@ public class HomePresenter implements HomeFragmentPresenter {
         service.getHomeIndex(signId).enqueue(new ApiCallback<HomeInfoResponse>() {
             @Override
             public void onResponse(HomeInfoResponse model) {
-                view.showHomeInfo(model);
+                view.onHomeInfoLoaded(model);
                 // Saves true only when has_bind_tel equals 1; any other value saves false.
                 UserInstance.INSTANCE.saveBindPhone(model.getHas_bind_tel() == 1);
                 if (model.getFortune_category() != null) {
@@ -165,14 +165,14 @@ public class HomePresenter implements HomeFragmentPresenter {
 
                 @Override
                 public void onFailed(String msg) {
-                    view.onFortuneFailed(msg, fortuneIndex);
+                    view.onFortuneDataFailed(msg, fortuneIndex);
                 }
             });
         }
     }
 
     @Override
-    public void loadGoddessDynamic(final boolean isRefresh, final int type) {
+    public void loadDynamicList(final boolean isRefresh, final int type) {
         // Only a refresh resets the page and shows cached content. A load-more call uses whatever
         // page the last response left behind.
         if (isRefresh) {
@@ -196,7 +196,7 @@ public class HomePresenter implements HomeFragmentPresenter {
     }
 
     @Override
-    public void loadGoddessArea(boolean isRefresh) {
+    public void loadTopicList(boolean isRefresh) {
         if (isRefresh) {
             //刷新先重置页数，加载第一页数据
             page = 1;

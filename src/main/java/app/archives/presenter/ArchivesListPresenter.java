@@ -102,7 +102,7 @@ public class ArchivesListPresenter implements ArchivesListContract {
                 }
 
             }
-            view.showArchives(useList, letterPositions);
+            view.showArchivesAndLetters(useList, letterPositions);
         }
 
 
@@ -117,7 +117,7 @@ public class ArchivesListPresenter implements ArchivesListContract {
         LogUtils.e("===========packageArchivesList===="+ packageArchivesList);
         // The package's current members are shown first, then the full or searched list is indexed
         // and shown exactly as in searchArchives.
-        view.showPackageArchives(packageArchivesList);
+        view.setChoiceList(packageArchivesList);
 
         if (!TextUtils.isEmpty(key)) {
             archives = KoinJavaComponent.get(ArchivesListManager.class).searchArchivesInfo(key);
@@ -154,7 +154,7 @@ public class ArchivesListPresenter implements ArchivesListContract {
                 // The view update, the local move and the two EventCenter refresh events (the
                 // first carrying packageId) handed to c_2.c().l all wait for the server to accept
                 // the move.
-                view.onMovedToPackage(sb.toString());
+                view.onMoveSuccess(sb.toString());
                 KoinJavaComponent.get(ArchivesListManager.class).moveMultiToPackage(packageId, listWithCats);
 
                 c_2.c().l(new EventCenter<>(BaseRequestCode.REFRESH_ARCHIVES_PACKAGE_LIST, packageId));

@@ -62,7 +62,7 @@ public class PackageListPresenter implements PackageChoicePresenter {
             LogUtils.e("========currPackageList.get(i).getId()===" + currPackageList.get(i).getId());
             ids.add(currPackageList.get(i).getId());
         }
-        view.showSelectedPackageIds(ids);
+        view.setSelectedPackageIds(ids);
     }
 
 
@@ -87,7 +87,7 @@ public class PackageListPresenter implements PackageChoicePresenter {
             public void onResponse(BaseNullResponse response) {
                 // Local links are written with moveToPackage only after the server call succeeds,
                 // and the view receives the same joined id string.
-                view.onPackagesAssigned(sb.toString());
+                view.onMoveSuccess(sb.toString());
                 KoinJavaComponent.get(ArchivesListManager.class).moveToPackage(archiveId, listWithCats);
             }
         });

@@ -60,7 +60,7 @@ public class WechatRecordPresenter implements WechatArchivesPresenter {
             @Override
             public void onFailed(String message) {
                 // A failure leaves page unchanged, so the next call retries the same page.
-                view.onRecordsLoadFailed(page == 1, message);
+                view.onLoadFailed(page == 1, message);
             }
         });
     }
@@ -75,12 +75,12 @@ public class WechatRecordPresenter implements WechatArchivesPresenter {
                 .enqueue(new ApiCallback<BaseNullResponse>() {
                     @Override
                     public void onResponse(BaseNullResponse response) {
-                        view.onRecordDeleted(recodeId);
+                        view.onDeleteSuccess(recodeId);
                     }
 
                     @Override
                     public void onFailed(String message) {
-                        view.onRecordDeleteFailed(message);
+                        view.showMessage(message);
                     }
                 });
     }

@@ -43,7 +43,7 @@ public class ArticleListPresenter implements ArticleListPresenterContract{
                     // hasMore is read before page advances, comparing the page just requested with
                     // lastPage: page 1 with last_page 3 gives true, page 3 with last_page 3 gives
                     // false.
-                    view.onArticlesLoaded(page == 1, data.getData(), hasMore());
+                    view.showList(page == 1, data.getData(), hasMore());
                     // The next page is taken from the server's current_page, so the counter
                     // follows the page the server reports it returned.
                     page  = data.getCurrent_page() + 1;
@@ -53,7 +53,7 @@ public class ArticleListPresenter implements ArticleListPresenterContract{
             @Override
             public void onFailed(String msg) {
                 // A failure leaves page unchanged, so the next call asks for the same page again.
-                view.onArticlesLoadFailed(page == 1);
+                view.onLoadFailed(page == 1);
             }
         });
     }
@@ -67,12 +67,12 @@ public class ArticleListPresenter implements ArticleListPresenterContract{
         service.deleteDivination(did).enqueue(new ApiCallback<BaseNullResponse>() {
             @Override
             public void onResponse(BaseNullResponse data) {
-                view.onArticleDeleted();
+                view.onDeleteSuccess();
             }
 
             @Override
             public void onFailed(String msg) {
-                view.onArticleDeleteFailed(msg);
+                view.showMessage(msg);
             }
         });
     }

@@ -37,7 +37,7 @@ public class AstroPresenter implements DivinationPresenter {
 
             @Override
             public void onFailed(String msg) {
-                view.onAstroInfoLoadFailed(msg);
+                view.showMessage(msg);
             }
         });
     }

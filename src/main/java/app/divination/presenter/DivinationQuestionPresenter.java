@@ -41,13 +41,13 @@ public class DivinationQuestionPresenter implements DivinationStartPresenter {
             public void onResponse(DivinationQuestionEntity data) {
                 if (data != null) {
                     // A null body calls neither view method, so the view gets no answer at all.
-                    view.onQuestionLoaded(data.getDid(), data.getTime());
+                    view.onDivinationSuccess(data.getDid(), data.getTime());
                 }
             }
 
             @Override
             public void onFailed(String msg) {
-                view.onQuestionLoadFailed(msg);
+                view.onDivinationFailed(msg);
             }
         });
     }

@@ -48,7 +48,7 @@ public class DivinationSpecialtyPresenter implements DivinationPresenterContract
             @Override
             public void onFailed(String msg) {
                 if (view != null) {
-                    view.onSpecialtyLoadFailed(msg);
+                    view.showErrorMessage(msg);
                 }
             }
         });
@@ -62,14 +62,14 @@ public class DivinationSpecialtyPresenter implements DivinationPresenterContract
                 if (view != null) {
                     // Dice and specialty requests are independent, so their callbacks may reach
                     // the view in either order.
-                    view.onDiceRolled(data);
+                    view.showDivinationResult(data);
                 }
             }
 
             @Override
             public void onFailed(String msg) {
                 if (view != null) {
-                    view.onDiceRollFailed(msg);
+                    view.showErrorToast(msg);
                 }
             }
         });

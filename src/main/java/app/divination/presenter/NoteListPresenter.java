@@ -39,7 +39,7 @@ public class NoteListPresenter implements NoteListPresenterContract {
     }
 
     @Override
-    public void loadNotes(String did, final boolean isRefresh) {
+    public void loadNoteList(String did, final boolean isRefresh) {
         if (isRefresh) {
             page = 1;
         }
@@ -61,7 +61,7 @@ public class NoteListPresenter implements NoteListPresenterContract {
 
             @Override
             public void onFailed(String msg) {
-                view.onNotesLoadFailed(isRefresh, msg);
+                view.onLoadFailed(isRefresh, msg);
             }
         });
     }
@@ -78,7 +78,7 @@ public class NoteListPresenter implements NoteListPresenterContract {
 
             @Override
             public void onFailed(String msg) {
-                view.onNoteDeleteFailed(msg);
+                view.onDeleteFailed(msg);
             }
         });
     }

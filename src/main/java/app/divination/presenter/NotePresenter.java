@@ -35,12 +35,12 @@ public class NotePresenter implements NotePresenterContract {
         service.updateDivinationNote(did, content, recordId).enqueue(new ApiCallback<BaseNullResponse>() {
             @Override
             public void onResponse(BaseNullResponse data) {
-                view.onRecordSubmitted(content,recordId);
+                view.onEditSuccess(recordId, content);
             }
 
             @Override
             public void onFailed(String msg) {
-                view.onRecordSubmitFailed(msg);
+                view.onEditFailed(msg);
             }
         });
     }
@@ -52,12 +52,12 @@ public class NotePresenter implements NotePresenterContract {
         service.addDivinationNote(questionId, content).enqueue(new ApiCallback<DivinationNoteEntity>() {
             @Override
             public void onResponse(DivinationNoteEntity data) {
-                view.onNoteLoaded(data);
+                view.onAddSuccess(data);
             }
 
             @Override
             public void onFailed(String msg) {
-                view.onNoteLoadFailed(msg);
+                view.onAddFailed(msg);
             }
         });
     }

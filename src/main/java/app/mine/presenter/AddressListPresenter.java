@@ -9,20 +9,19 @@ import com.talletra.goddess.beans.mall.UserGoodTakeAddressEntity;
 import java.util.List;
 
 import app.api.MineApi;
-import app.mine.contract.IAddressListPresenter;
-import app.mine.contract.IAddressListView;
+import app.mvp.AddressListView;
 import app.network.ApiCallback;
 import app.network.ApiService;
 
-public class AddressListPresenter implements IAddressListPresenter {
-    private IAddressListView view;
+public class AddressListPresenter implements app.mvp.AddressListPresenter {
+    private AddressListView view;
     private MineApi service;
 
     /**
      * The view receives this presenter through setPresenter before service is assigned, so loads
      * must wait until the constructor returns.
      */
-    public AddressListPresenter(IAddressListView view) {
+    public AddressListPresenter(AddressListView view) {
         this.view = view;
         view.setPresenter(this);
         service = ApiService.getInstance().create(MineApi.class);

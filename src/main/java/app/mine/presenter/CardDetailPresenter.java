@@ -7,20 +7,19 @@ package app.mine.presenter;
 import com.talletra.goddess.beans.mine.DiscountCardDetailEntity;
 
 import app.api.MineApi;
-import app.mine.contract.ICardDetailPresenter;
-import app.mine.contract.ICardDetailView;
+import app.mvp.CardDetailView;
 import app.network.ApiCallback;
 import app.network.ApiService;
 
-public class CardDetailPresenter implements ICardDetailPresenter {
-    private ICardDetailView view;
+public class CardDetailPresenter implements app.mvp.CardDetailPresenter {
+    private CardDetailView view;
     private MineApi service;
 
     /**
      * Because setPresenter runs before service is assigned, loadCardDetail must not be called from
      * inside setPresenter.
      */
-    public CardDetailPresenter(ICardDetailView view) {
+    public CardDetailPresenter(CardDetailView view) {
         this.view = view;
         view.setPresenter(this);
         service = ApiService.getInstance().create(MineApi.class);

@@ -10,19 +10,18 @@ import com.talletra.goddess.beans.BaseNullResponse;
 import com.talletra.goddess.beans.acgmap.MineCollectAddressResponse;
 
 import app.api.MineApi;
-import app.mine.contract.ICollectAddressPresenter;
-import app.mine.contract.ICollectAddressView;
+import app.mvp.CollectAddressView;
 import app.network.ApiCallback;
 import app.network.ApiService;
 
-public class CollectAddressPresenter implements ICollectAddressPresenter {
-    private ICollectAddressView view;
+public class CollectAddressPresenter implements app.mvp.CollectAddressPresenter {
+    private CollectAddressView view;
     private MineApi service;
     private int currentPage;
     private String currentKeyword;
     private int lastPage;
 
-    public CollectAddressPresenter(ICollectAddressView view) {
+    public CollectAddressPresenter(CollectAddressView view) {
         this.view = view;
         view.setPresenter(this);
         service = ApiService.getInstance().create(MineApi.class);

@@ -10,20 +10,19 @@ import com.talletra.goddess.beans.BaseNullResponse;
 import com.talletra.goddess.beans.mine.MineDiscountCardItemEntity;
 
 import app.api.MineApi;
-import app.mine.contract.IDiscountCardPresenter;
-import app.mine.contract.IDiscountCardView;
+import app.mvp.DiscountCardView;
 import app.network.ApiCallback;
 import app.network.ApiService;
 
-public class DiscountCardPresenter implements IDiscountCardPresenter {
-    private IDiscountCardView view;
+public class DiscountCardPresenter implements app.mvp.DiscountCardPresenter {
+    private DiscountCardView view;
     private MineApi service;
 
     /**
      * setPresenter runs before service exists, so no request may start until the constructor has
      * returned.
      */
-    public DiscountCardPresenter(IDiscountCardView view) {
+    public DiscountCardPresenter(DiscountCardView view) {
         this.view = view;
         view.setPresenter(this);
         service = ApiService.getInstance().create(MineApi.class);

@@ -8,17 +8,17 @@ import com.talletra.goddess.beans.HomePageArticleListResponse;
 import com.talletra.goddess.beans.mine.DiascountCardPresentItemEntity;
 
 import app.api.MineApi;
-import app.mine.contract.IPresentCardPresenter;
-import app.mine.contract.IPresentCardView;
+import app.mvp.PresentCardPresenter;
+import app.mvp.PresentCardView;
 import app.network.ApiCallback;
 import app.network.ApiService;
 
-public class DiscountPresentPresenter implements IPresentCardPresenter {
-    private IPresentCardView view;
+public class DiscountPresentPresenter implements PresentCardPresenter {
+    private PresentCardView view;
     private MineApi service;
     private int currentPage;
 
-    public DiscountPresentPresenter(IPresentCardView view) {
+    public DiscountPresentPresenter(PresentCardView view) {
         this.view = view;
         view.setPresenter(this);
         service = ApiService.getInstance().create(MineApi.class);

@@ -10,20 +10,20 @@ import com.talletra.goddess.beans.BaseNullResponse;
 import com.talletra.goddess.beans.mine.FriendUserInfoEntity;
 
 import app.api.MineApi;
-import app.mine.contract.IFriendsPresenter;
-import app.mine.contract.IFriendsView;
+import app.mvp.FriendPresenter;
+import app.mvp.FriendView;
 import app.network.ApiCallback;
 import app.network.ApiService;
 
-public class FriendInfoPresenter implements IFriendsPresenter {
-    private IFriendsView view;
+public class FriendInfoPresenter implements FriendPresenter {
+    private FriendView view;
     private MineApi service;
 
     /**
      * The view is told of this presenter before the service exists, so requests are valid only
      * after construction completes.
      */
-    public FriendInfoPresenter(IFriendsView view) {
+    public FriendInfoPresenter(FriendView view) {
         this.view = view;
         view.setPresenter(this);
         service = ApiService.getInstance().create(MineApi.class);

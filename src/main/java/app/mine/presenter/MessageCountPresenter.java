@@ -6,15 +6,14 @@ package app.mine.presenter;
 import com.talletra.goddess.beans.mine.MessageCenterCountEntity;
 
 import app.api.MineApi;
-import app.mine.contract.IMessageCountPresenter;
-import app.mine.contract.IMessageCountView;
+import app.mvp.MessageCountView;
 import app.network.ApiCallback;
 import app.network.ApiService;
 
-public class MessageCountPresenter implements IMessageCountPresenter {
-    private IMessageCountView view;
+public class MessageCountPresenter implements app.mvp.MessageCountPresenter {
+    private MessageCountView view;
 
-    public MessageCountPresenter(IMessageCountView view) {
+    public MessageCountPresenter(MessageCountView view) {
         this.view = view;
         view.setPresenter(this);
 

@@ -14,13 +14,13 @@ import java.util.List;
 
 import app.api.GoddessService;
 import app.api.MineApi;
-import app.mine.contract.IMessageListPresenter;
-import app.mine.contract.IMessageListView;
+import app.mvp.MessageListPresenter;
+import app.mvp.MessageListView;
 import app.network.ApiCallback;
 import app.network.ApiService;
 
-public class MessagePresenter implements IMessageListPresenter {
-    private IMessageListView view;
+public class MessagePresenter implements MessageListPresenter {
+    private MessageListView view;
     private MineApi service;
     /**
      * Next page to request. It starts at 0 by default, a refresh sets it to 1, and it becomes one
@@ -29,7 +29,7 @@ public class MessagePresenter implements IMessageListPresenter {
     private int currentPage;
     private int lastPage;
 
-    public MessagePresenter(IMessageListView view) {
+    public MessagePresenter(MessageListView view) {
         this.view = view;
         view.setPresenter(this);
         service = ApiService.getInstance().create(MineApi.class);

@@ -9,17 +9,16 @@ import com.talletra.goddess.beans.thirdservice.AliPayOrderEntity;
 import com.talletra.goddess.beans.thirdservice.WechatPayOrderEntity;
 
 import app.api.OrderApi;
-import app.mine.contract.IPayOrderPresenter;
-import app.mine.contract.IPayOrderView;
+import app.mvp.PayOrderView;
 import app.network.ApiCallback;
 import app.network.ApiService;
 
-public class PayOrderPresenter implements IPayOrderPresenter {
-    private IPayOrderView view;
+public class PayOrderPresenter implements app.mvp.PayOrderPresenter {
+    private PayOrderView view;
     private OrderApi service;
 
 
-    public PayOrderPresenter(IPayOrderView view) {
+    public PayOrderPresenter(PayOrderView view) {
         this.view = view;
         view.setPresenter(this);
         service = ApiService.getInstance().create(OrderApi.class);

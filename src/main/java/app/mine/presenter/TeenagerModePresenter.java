@@ -11,16 +11,16 @@ import com.talletra.goddess.beans.mine.TeenagerModelStatusEntity;
 import com.talletra.goddess.libbase.utils.EncrypUtils;
 
 import app.api.MineApi;
-import app.mine.contract.IFeedbackPresenter;
-import app.mine.contract.IFeedbackView;
+import app.mvp.FeedbackPresenter;
+import app.mvp.FeedbackView;
 import app.network.ApiCallback;
 import app.network.ApiService;
 
-public class TeenagerModePresenter implements IFeedbackPresenter {
-    private IFeedbackView view;
+public class TeenagerModePresenter implements FeedbackPresenter {
+    private FeedbackView view;
     private MineApi service;
 
-    public TeenagerModePresenter(IFeedbackView view) {
+    public TeenagerModePresenter(FeedbackView view) {
         this.view = view;
         view.setPresenter(this);
         service = ApiService.getInstance().create(MineApi.class);

@@ -7,20 +7,19 @@ package app.mine.presenter;
 import com.talletra.goddess.beans.mine.MineWalletCoinEntity;
 
 import app.api.MineApi;
-import app.mine.contract.IWalletCoinPresenter;
-import app.mine.contract.IWalletCoinView;
+import app.mvp.WalletCoinView;
 import app.network.ApiCallback;
 import app.network.ApiService;
 
-public class WalletCoinPresenter implements IWalletCoinPresenter {
-    private IWalletCoinView view;
+public class WalletCoinPresenter implements app.mvp.WalletCoinPresenter {
+    private WalletCoinView view;
     private MineApi service;
 
     /**
      * setPresenter runs before service is assigned, so loadWalletCoin works only after the
      * constructor has returned.
      */
-    public WalletCoinPresenter(IWalletCoinView view) {
+    public WalletCoinPresenter(WalletCoinView view) {
         this.view = view;
         view.setPresenter(this);
         service = ApiService.getInstance().create(MineApi.class);

@@ -4,7 +4,7 @@
  * initViewsAndEvents, and the packageId, name and avatar it reads decide whether the form is
  * pre-filled and whether saving creates or edits. PackagePresenter registers itself through
  * setPresenter, which has to happen before presenter is used. Results come back through the
- * PackageView callbacks, which fill the grid, show errors as toasts, or close the screen after a
+ * app.archives.contract.PackageView callbacks, which fill the grid, show errors as toasts, or close the screen after a
  * save.
  */
 package com.talletra.goddess.ui.archives.activity;
@@ -42,15 +42,13 @@ import com.talletra.goddess.ui.archives.adapter.PackageBgAdapter;
 
 import java.util.List;
 
-import l3.PackageContract;
-import l3.PackageView;
 import app.archives.presenter.PackagePresenter;
 
 /**
  * 添加/修改档案袋
  */
 
-public class AddPackageNameActivity extends BaseActivity implements TextWatcher, PackageView, OnItemClickListener {
+public class AddPackageNameActivity extends BaseActivity implements TextWatcher, app.archives.contract.PackageView, OnItemClickListener {
 
     @BindView(R.id.icon_back)
     ImageButton icon_back;                     //返回
@@ -81,7 +79,7 @@ public class AddPackageNameActivity extends BaseActivity implements TextWatcher,
     private String packageName;
     private String packageAvatar;
 
-    private PackageContract presenter;
+    private app.archives.contract.PackageContract presenter;
     @BindView(R.id.btn_save)
     Button btn_save;                 //保存
 
@@ -228,7 +226,7 @@ public class AddPackageNameActivity extends BaseActivity implements TextWatcher,
      * to c_2.c().l, then leave the screen.
      */
     @Override
-    public void t5(ArchivesPackageInfo packageInfo) {
+    public void onPackageEdited(ArchivesPackageInfo packageInfo) {
         LogUtils.e("=========editPackageInfoSuccess======");
         c_2.c().l(new
                 EventCenter<>(BaseRequestCode.REFRESH_ARCHIVES_PACKAGE, true));
@@ -236,7 +234,7 @@ public class AddPackageNameActivity extends BaseActivity implements TextWatcher,
     }
 
     @Override
-    public void v4(ArchivesPackageInfo packageInfo) {
+    public void onPackageCreated(ArchivesPackageInfo packageInfo) {
         LogUtils.e("=========addPackageInfoSuccess======");
         //添加成功，通知列表刷新数据
         c_2.c().l(new
@@ -245,7 +243,7 @@ public class AddPackageNameActivity extends BaseActivity implements TextWatcher,
     }
 
     @Override
-    public void Q0(List<String> result) {
+    public void showCategoryBackgrounds(List<String> result) {
         // Takes the first entry as the current background, overriding any from extras, and only
         // then fills the grid; the list needs at least one entry.
         packageAvatar = result.get(0);
@@ -254,17 +252,17 @@ public class AddPackageNameActivity extends BaseActivity implements TextWatcher,
     }
 
     @Override
-    public void t1(String errorMsg) {
+    public void onPackageCreateFailed(String errorMsg) {
         ToastUtils.showShortSafe(errorMsg);
     }
 
     @Override
-    public void O4(String refusedMsg) {
+    public void onPackageEditFailed(String refusedMsg) {
         ToastUtils.showShortSafe(refusedMsg);
     }
 
     @Override
-    public void setPresenter(PackageContract presenter) {
+    public void setPresenter(app.archives.contract.PackageContract presenter) {
         // The presenter is stored only after passing through CheckUtils.checkNotNull.
         this.presenter = CheckUtils.checkNotNull(presenter);
     }

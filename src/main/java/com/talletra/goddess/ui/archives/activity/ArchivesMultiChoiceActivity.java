@@ -43,10 +43,8 @@ import java.util.List;
 
 import app.archives.presenter.ArchivesListPresenter;
 
-import contract.ArchivesListContract;
-import contract.ArchivesListView;
 
-public class ArchivesMultiChoiceActivity extends BaseActivity implements View.OnTouchListener, ArchivesListView, TextWatcher, OnItemChildClickListener {
+public class ArchivesMultiChoiceActivity extends BaseActivity implements View.OnTouchListener, app.archives.contract.ArchivesListView, TextWatcher, OnItemChildClickListener {
 
     @BindView(R.id.person_archives_letter_recyclerView)
     RecyclerView person_archives_letter_recyclerView;
@@ -60,7 +58,7 @@ public class ArchivesMultiChoiceActivity extends BaseActivity implements View.On
     @BindView(R.id.person_archives_delete_btn)
     ImageView person_archives_delete_btn;
 
-    private ArchivesListContract presenter;
+    private app.archives.contract.ArchivesListContract presenter;
 
     private LetterFirstCharAdapter letterAdapter;
 
@@ -111,7 +109,7 @@ public class ArchivesMultiChoiceActivity extends BaseActivity implements View.On
     }
 
     @Override
-    public void setPresenter(ArchivesListContract presenter) {
+    public void setPresenter(app.archives.contract.ArchivesListContract presenter) {
         this.presenter = CheckUtils.checkNotNull(presenter);
     }
 

@@ -36,10 +36,8 @@ import java.util.List;
 
 import app.archives.presenter.PackageListPresenter;
 
-import contract.PackageChoicePresenter;
-import contract.PackageChoiceView;
 
-public class PackageChoiceActivity extends BaseActivity implements PackageChoiceView, OnItemClickListener {
+public class PackageChoiceActivity extends BaseActivity implements app.archives.contract.PackageChoiceView, OnItemClickListener {
 
     @BindView(R.id.icon_save)
     TextView icon_save;
@@ -48,7 +46,7 @@ public class PackageChoiceActivity extends BaseActivity implements PackageChoice
     @BindView(R.id.btn_save)
     Button btn_save;
 
-    private PackageChoicePresenter presenter;
+    private app.archives.contract.PackageChoicePresenter presenter;
 
     private PackageChoiceAdpter adapter;
 
@@ -136,7 +134,7 @@ public class PackageChoiceActivity extends BaseActivity implements PackageChoice
     }
 
     @Override
-    public void setPresenter(PackageChoicePresenter presenter) {
+    public void setPresenter(app.archives.contract.PackageChoicePresenter presenter) {
         this.presenter = CheckUtils.checkNotNull(presenter);
     }
 

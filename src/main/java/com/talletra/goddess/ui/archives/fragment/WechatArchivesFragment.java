@@ -37,12 +37,10 @@ import com.talletra.goddess.ui.archives.adapter.WechatArchivesItemAdapter;
 
 import java.util.List;
 
-import contract.WechatArchivesPresenter;
-import contract.WechatArchivesView;
 
 import app.archives.presenter.WechatRecordPresenter;
 
-public class WechatArchivesFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, WechatArchivesView, OnLoadMoreListener, OnItemChildClickListener {
+public class WechatArchivesFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, app.archives.contract.WechatArchivesView, OnLoadMoreListener, OnItemChildClickListener {
     @BindView(R.id.refresh_layout)
     SwipeRefreshLayout refresh_layout;
     @BindView(R.id.recyclerView)
@@ -50,7 +48,7 @@ public class WechatArchivesFragment extends BaseFragment implements SwipeRefresh
     @BindView(R.id.dataFailed)
     TextView dataFailed;
     private WechatArchivesItemAdapter adapter;
-    private WechatArchivesPresenter presenter;
+    private app.archives.contract.WechatArchivesPresenter presenter;
     /**
      * Position of the latest child click; onDeleteSuccess removes the row at this position rather
      * than the row matching the returned id.
@@ -58,7 +56,7 @@ public class WechatArchivesFragment extends BaseFragment implements SwipeRefresh
     private int clickedPosition;
 
     @Override
-    public void setPresenter(WechatArchivesPresenter p) {
+    public void setPresenter(app.archives.contract.WechatArchivesPresenter p) {
         // A null presenter is rejected here, so later code checks for null only in case
         // setPresenter was never called.
         presenter = CheckUtils.checkNotNull(p);
@@ -172,7 +170,7 @@ public class WechatArchivesFragment extends BaseFragment implements SwipeRefresh
      * 获取数据成功
      */
     @Override
-    public void onDataLoaded(boolean isRefresh, List<WechatArchivesRecodeEntity> list, boolean more) {
+    public void showRecords(boolean isRefresh, List<WechatArchivesRecodeEntity> list, boolean more) {
         if (isAdded() && recyclerView != null) {
             // A non-empty refresh replaces the list and a non-empty page is appended. An empty
             // page changes no rows; only the more flag applies.

@@ -33,16 +33,16 @@ import com.talletra.goddess.view.CustomAlertDialog;
 
 import java.util.List;
 
-import contract.HistoryPresenterContract;
-import contract.HistoryViewContract;
+import contract.ArticleListPresenterContract;
+import contract.ArticleListViewContract;
 
 import app.divination.presenter.ArticleListPresenter;
 
-public class DivinationHistoryActivity extends BaseActivity implements HistoryViewContract, OnItemChildClickListener,
+public class DivinationHistoryActivity extends BaseActivity implements ArticleListViewContract, OnItemChildClickListener,
         OnLoadMoreListener {
 
     private DivinationHistoryAdapter adapter;
-    private HistoryPresenterContract presenter;
+    private ArticleListPresenterContract presenter;
     @BindView(R.id.divination_history_recyclerview)
     RecyclerView divination_history_recyclerview;
     @BindView(R.id.icon_title)
@@ -95,7 +95,7 @@ public class DivinationHistoryActivity extends BaseActivity implements HistoryVi
     }
 
     @Override
-    public void setPresenter(HistoryPresenterContract presenter) {
+    public void setPresenter(ArticleListPresenterContract presenter) {
         this.presenter = CheckUtils.checkNotNull(presenter);
     }
 

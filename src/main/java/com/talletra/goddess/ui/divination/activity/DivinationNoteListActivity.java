@@ -45,8 +45,8 @@ import com.talletra.goddess.ui.divination.adapter.DivinationNoteListAdapter;
 
 import eventbus.EventBusHelper;
 
-import contract.DivinationPresenter;
-import contract.DivinationView;
+import contract.NoteListPresenterContract;
+import contract.NoteListViewContract;
 
 import app.divination.presenter.NoteListPresenter;
 
@@ -54,7 +54,7 @@ import app.divination.presenter.NoteListPresenter;
  * 占卜备注历史记录
  */
 public class DivinationNoteListActivity extends BaseActivity implements
-        DivinationView, OnItemChildClickListener, SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
+        NoteListViewContract, OnItemChildClickListener, SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
 
     @BindView(R.id.icon_title)
     TextView icon_title;
@@ -67,7 +67,7 @@ public class DivinationNoteListActivity extends BaseActivity implements
 
     private DivinationNoteListAdapter adapter;
     private String divinationId;
-    private DivinationPresenter presenter;
+    private NoteListPresenterContract presenter;
     /**
      * Count of notes: set from list.getTotal() on each non-empty page, then moved by one on every
      * local add or delete, and sent as the event payload in onBackPressed.
@@ -331,14 +331,14 @@ public class DivinationNoteListActivity extends BaseActivity implements
     }
 
     @Override
-    public void setPresenter(DivinationPresenter presenter) {
+    public void setPresenter(NoteListPresenterContract presenter) {
         // Called from the presenter's constructor; the value passes through
         // CheckUtils.checkNotNull before being stored.
         this.presenter = CheckUtils.checkNotNull(presenter);
     }
 
     @Override
-    public void showNoteList(boolean isRefresh, HomePageArticleListResponse<DivinationNoteEntity> list, boolean hasNextPage) {
+    public void onNotesLoaded(boolean isRefresh, HomePageArticleListResponse<DivinationNoteEntity> list, boolean hasNextPage) {
         // Same guard as onLoadFailed against callbacks that arrive after the bindings are cleared.
         if (recyclerView == null) {
             return;

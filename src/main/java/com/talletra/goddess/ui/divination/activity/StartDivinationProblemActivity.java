@@ -196,7 +196,7 @@ public class StartDivinationProblemActivity extends BaseLocationActivity impleme
         messageHandler.sendEmptyMessage(301);
         // longitude, latitude and timezone are inherited from BaseLocationActivity; the
         // coordinates are narrowed to float for the presenter.
-        presenter.startDivination(question, (float) longitude, (float) latitude, timezone);
+        presenter.loadQuestion(question, (float) longitude, (float) latitude, timezone);
         // Clearing the field fires afterTextChanged, which also removes any error left on the
         // layout.
         problem_edittext.getText().clear();

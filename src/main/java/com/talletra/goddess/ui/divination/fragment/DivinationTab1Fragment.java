@@ -540,7 +540,7 @@ public class DivinationTab1Fragment extends BaseFragment implements DivinationVi
      */
     public void requestDivination(String divid) {
         if (presenter != null) {
-            this.presenter.loadDivination(divid);
+            this.presenter.rollDice(divid);
         }
     }
 

@@ -1,8 +1,6 @@
 package com.talletra.goddess.ui.goddess.activity;
 
-import contract.VideoDetailPresenter;
 import app.goddess.contract.VideoDetailView;
-import presenter.VideoDetailPresenterImpl;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -130,7 +128,7 @@ public class GoddessVideoVerticalActivity extends BaseActivity
     private PreloadManager preloadManager;//预加载
     private boolean isLogin;
     private int screenHeight;
-    private VideoDetailPresenter presenter;
+    private app.goddess.contract.VideoDetailPresenter presenter;
     private LinearLayout emptyLayout;
     private GoddessVideoVerticalAdapter videoAdapter;
     private List<ReportListsEntity> reportLists;
@@ -735,7 +733,7 @@ public class GoddessVideoVerticalActivity extends BaseActivity
     }
 
     @Override
-    public void setPresenter(VideoDetailPresenter presenter) {
+    public void setPresenter(app.goddess.contract.VideoDetailPresenter presenter) {
         this.presenter = CheckUtils.checkNotNull(presenter);
     }
 
@@ -969,7 +967,7 @@ public class GoddessVideoVerticalActivity extends BaseActivity
         initVideoPlayer();
         preloadManager = PreloadManager.getInstance();
         initBottomSheet();
-        new VideoDetailPresenterImpl(this);
+        new app.presenter.VideoDetailPresenter(this);
         updateData();
         startStayTimers();
     }

@@ -7,7 +7,6 @@
  */
 package com.talletra.goddess.ui.goddess.fragment;
 
-import contract.GoddessDynamicPresenter;
 import app.goddess.contract.GoddessDynamicView;
 
 import android.os.Bundle;
@@ -38,7 +37,6 @@ import com.talletra.goddess.model_bean.R;
 import com.talletra.goddess.ui.goddess.activity.GoddessVideoVerticalActivity;
 import com.talletra.goddess.ui.goddess.adapter.GoddessDynamicAdapter;
 
-import presenter.GoddessDynamicPresenterImpl;
 
 import java.util.List;
 
@@ -46,7 +44,7 @@ public class GoddessDynamicItemFragment extends BaseFragment implements GoddessD
     private int type;
 
     @Override
-    public void setPresenter(GoddessDynamicPresenter presenter) {
+    public void setPresenter(app.goddess.contract.GoddessDynamicPresenter presenter) {
         // Until this runs, updateData and onLoadMore do nothing, since both test presenter first.
         this.presenter = CheckUtils.checkNotNull(presenter);
     }
@@ -78,7 +76,7 @@ public class GoddessDynamicItemFragment extends BaseFragment implements GoddessD
         }
     }
 
-    private GoddessDynamicPresenter presenter;
+    private app.goddess.contract.GoddessDynamicPresenter presenter;
     @BindView(R2.id.refresh_layout)
     SwipeRefreshLayout refresh_layout;
     @BindView(R2.id.recyclerView)
@@ -125,7 +123,7 @@ public class GoddessDynamicItemFragment extends BaseFragment implements GoddessD
         adapter.setOnItemClickListener(this);
         adapter.getLoadMoreModule().setOnLoadMoreListener(this);
         // the presenter registers itself through setPresenter
-        new GoddessDynamicPresenterImpl(this);
+        new app.presenter.GoddessDynamicPresenter(this);
         updateData();
     }
 

@@ -9,7 +9,6 @@
  */
 package com.talletra.goddess.ui.goddess.fragment;
 
-import contract.GoddessAreaPresenter;
 import app.goddess.contract.GoddessAreaView;
 
 import android.annotation.SuppressLint;
@@ -58,7 +57,6 @@ import com.talletra.goddess.util.RouteUtils;
 
 import java.util.List;
 
-import presenter.GoddessAreaPresenterImpl;
 
 import target.ImageTarget;
 
@@ -72,7 +70,7 @@ public class GoddessInteractFragment extends BaseFragment implements GoddessArea
 	/**
 	 * Assigned only through setPresenter; until then updateData and onLoadMore do nothing.
 	 */
-	private GoddessAreaPresenter presenter;
+	private app.goddess.contract.GoddessAreaPresenter presenter;
 	private int imageWidth;//头部图片宽度
 	@BindView(R2.id.recyclerView)
 	RecyclerView recyclerView;
@@ -118,7 +116,7 @@ public class GoddessInteractFragment extends BaseFragment implements GoddessArea
 		adapter.getLoadMoreModule().setOnLoadMoreListener(this);
 		recyclerView.setAdapter(adapter);
 		// creates the presenter bound to this view
-		new GoddessAreaPresenterImpl(this);
+		new app.presenter.GoddessAreaPresenter(this);
 		// Loads only if the presenter has already been handed over through setPresenter by the
 		// constructor call above.
 		updateData();
@@ -266,7 +264,7 @@ public class GoddessInteractFragment extends BaseFragment implements GoddessArea
 	}
 
 	@Override
-	public void setPresenter(GoddessAreaPresenter presenter) {
+	public void setPresenter(app.goddess.contract.GoddessAreaPresenter presenter) {
 		this.presenter = CheckUtils.checkNotNull(presenter);
 	}
 

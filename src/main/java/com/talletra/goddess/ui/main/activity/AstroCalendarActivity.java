@@ -22,9 +22,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import contract.AstroCalendarPresenter;
+import contract.AstroCalendarPresenterContract;
 import contract.AstroCalendarView;
-import presenter.AstroCalendarPresenterImpl;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -114,7 +113,7 @@ public class AstroCalendarActivity extends BaseActivity implements CalendarView.
     View birth_hint_line;
     @BindView(R.id.birth_hint_layout)
     RelativeLayout birth_hint_layout;
-    private AstroCalendarPresenter presenter;
+    private AstroCalendarPresenterContract presenter;
     /**
      * Most recent detail passed to showDetail; null until the first answer arrives, and read by
      * onPause.
@@ -250,7 +249,7 @@ public class AstroCalendarActivity extends BaseActivity implements CalendarView.
         }
 
         // the presenter registers itself through setPresenter
-        new AstroCalendarPresenterImpl(this);
+        new home.presenter.AstroCalendarPresenter(this);
         // Must come after the presenter is constructed on the line above; the month is requested
         // as a yyyy-MM key.
         presenter.loadMonthData(dateTime.toString("yyyy-MM"));
@@ -516,7 +515,7 @@ public class AstroCalendarActivity extends BaseActivity implements CalendarView.
     }
 
     @Override
-    public void setPresenter(AstroCalendarPresenter presenter) {
+    public void setPresenter(AstroCalendarPresenterContract presenter) {
         this.presenter = CheckUtils.checkNotNull(presenter);
     }
 

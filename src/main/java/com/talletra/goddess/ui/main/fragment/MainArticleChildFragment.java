@@ -89,7 +89,7 @@ public class MainArticleChildFragment extends BaseFragment implements SwipeRefre
     }
 
     @Override
-    public void onDataLoaded(boolean refresh, List<HomeArticleListEntity> data, boolean enableLoadmore) {
+    public void showArticleList(boolean refresh, List<HomeArticleListEntity> data, boolean enableLoadmore) {
         if (isAdded() && refresh_layout != null) {
             // A non-empty refresh replaces the list, and a non-empty page appends to it. An empty
             // refresh shows the empty hint, and an empty page changes nothing.

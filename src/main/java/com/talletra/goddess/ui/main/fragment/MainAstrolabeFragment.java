@@ -17,9 +17,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import contract.AstrolabePresenter;
+import contract.AstrolabePresenterContract;
 import contract.AstrolabeView;
-import astrolabe.AstrolabePresenterImpl;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -123,7 +122,7 @@ public class MainAstrolabeFragment extends BaseFragment implements AstrolabeView
     TextView main_planet_energy_title;   //star energy
     @BindView(R.id.main_planet_energy_recyclerView)
     RecyclerView main_planet_energy_recyclerView;
-    private AstrolabePresenter presenter;
+    private AstrolabePresenterContract presenter;
     private MainPredictVisionAdapter predictVisionAdapter;
     private NatalPlanetEnergyAdapter energyAdapter;
     private MainConstellationIngredientAdapter ingredientAdapter;
@@ -258,7 +257,7 @@ public class MainAstrolabeFragment extends BaseFragment implements AstrolabeView
             }
         } else {
             if (null != presenter) {
-                signIndex = presenter.getSignIndex(currentArchiveId);
+                signIndex = presenter.getSignId(currentArchiveId);
                 LogUtils.d("======updateView===mInSign= " + signIndex);
             }
             if (null != person_avatar) {
@@ -465,7 +464,7 @@ public class MainAstrolabeFragment extends BaseFragment implements AstrolabeView
             }
         }
         refreshPlanetInfo();
-        new AstrolabePresenterImpl(this);
+        new home.presenter.AstrolabePresenter(this);
         if (hasArchive) {
             //=====从缓存当中初始化最近档案
             loadRecentArchives();
@@ -478,7 +477,7 @@ public class MainAstrolabeFragment extends BaseFragment implements AstrolabeView
     }
 
     @Override
-    public void setPresenter(AstrolabePresenter astrolabePresenter) {
+    public void setPresenter(AstrolabePresenterContract astrolabePresenter) {
         presenter = CheckUtils.checkNotNull(astrolabePresenter);
     }
 

@@ -289,7 +289,7 @@ public class MainHomeFragment extends BaseFragment
         if (contentType == 1) {
             dynamicTabsLayout.setVisibility(View.GONE);
             footerView.setVisibility(View.VISIBLE);
-            presenter.loadArticleList();
+            presenter.loadArticles();
         } else if (contentType == 2) {
             dynamicTabsLayout.setVisibility(View.VISIBLE);
             footerView.setVisibility(View.GONE);
@@ -672,7 +672,7 @@ public class MainHomeFragment extends BaseFragment
     }
 
     @Override
-    public void onBottomContentLoaded(int type, boolean refresh, List<HomeBottomContentEntity>
+    public void showBottomContent(int type, boolean refresh, List<HomeBottomContentEntity>
             articleEntities, boolean hasMore) {
         if (!isAdded() || categoryTabLayout == null) {
             return;
@@ -695,7 +695,7 @@ public class MainHomeFragment extends BaseFragment
     }
 
     @Override
-    public void onLoadMoreResult(boolean loadMore, String errMsg) {
+    public void onBottomContentFailed(boolean loadMore, String errMsg) {
         if (!isAdded() || categoryTabLayout == null) {
             return;
         }
@@ -838,7 +838,7 @@ public class MainHomeFragment extends BaseFragment
     }
 
     @Override
-    public void onFortuneDataLoaded(HomeFortuneResponse response, int contentType) {
+    public void showFortune(HomeFortuneResponse response, int contentType) {
         if (fortuneAdapter != null) {
             fortuneAdapter.putResponse(response, contentType);
         }

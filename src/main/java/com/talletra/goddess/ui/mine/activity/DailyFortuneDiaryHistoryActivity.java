@@ -2,7 +2,7 @@
  * Shows the user's fortune diary entries as a paged, pull-to-refresh list, and sends taps on an
  * entry to editing, deleting or the entry's linked page. Every list request goes through the
  * presenter's saveDiary: true with recordId fetches the first page, and false fetches the next
- * page. The presenter answers through the DiaryView callbacks, which fill or extend the adapter
+ * page. The presenter answers through the app.mvp.DiaryView callbacks, which fill or extend the adapter
  * and set the load-more footer state. removePosition is shared state: each item tap records it,
  * and both an edit result and a confirmed deletion later act on that row.
  */
@@ -50,7 +50,6 @@ import com.talletra.goddess.view.CustomAlertDialog;
 import java.util.List;
 
 import app.mvp.DiaryPresenter;
-import mvp.DiaryView;
 
 import org.joda.time.DateTime;
 
@@ -58,7 +57,7 @@ import org.joda.time.DateTime;
  * 运势日记
  */
 public class DailyFortuneDiaryHistoryActivity extends BaseActivity implements
-        OnLoadMoreListener, OnItemChildClickListener, DiaryView, SwipeRefreshLayout.OnRefreshListener {
+        OnLoadMoreListener, OnItemChildClickListener, app.mvp.DiaryView, SwipeRefreshLayout.OnRefreshListener {
 
     @BindView(R.id.collect_recyclerView)
     RecyclerView collect_recyclerView;

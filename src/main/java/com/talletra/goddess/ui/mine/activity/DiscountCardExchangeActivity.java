@@ -38,9 +38,8 @@ import com.talletra.goddess.libbase.utils.ToastUtils;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 
-import mvp.DiscountCardPresenter;
 import app.mvp.DiscountCardView;
-import presenter.DiscountCardExchangePresenter;
+import app.mine.presenter.DiscountCardPresenter;
 
 /**
  * 优惠卡兑换
@@ -82,7 +81,7 @@ public class DiscountCardExchangeActivity extends BaseActivity implements Discou
      * Created in initViewsAndEvents but stored only through setPresenter. Each click handler
      * checks it for null before use.
      */
-    private DiscountCardPresenter presenter;
+    private app.mvp.DiscountCardPresenter presenter;
     /**
      * Last code recorded by a search tap. It gates repeated searches and is the code sent when
      * claiming.
@@ -137,7 +136,7 @@ public class DiscountCardExchangeActivity extends BaseActivity implements Discou
                 }
             }
         });
-        new DiscountCardExchangePresenter(this);
+        new DiscountCardPresenter(this);
     }
 
     @OnClick(R.id.backIconView)
@@ -293,7 +292,7 @@ public class DiscountCardExchangeActivity extends BaseActivity implements Discou
     }
 
     @Override
-    public void setPresenter(DiscountCardPresenter presenter) {
+    public void setPresenter(app.mvp.DiscountCardPresenter presenter) {
         this.presenter = CheckUtils.checkNotNull(presenter);
     }
 

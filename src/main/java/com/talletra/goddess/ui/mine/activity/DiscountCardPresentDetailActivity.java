@@ -1,13 +1,12 @@
 /*
  * Shows one gifted discount card in detail. getBundleExtras takes the card's cid, and
- * initViewsAndEvents creates a DiscountCardDetailPresenter; once setPresenter has stored the
+ * initViewsAndEvents creates a app.mine.presenter.CardDetailPresenter; once setPresenter has stored the
  * presenter, it asks for that card. The result comes back through showCardDetail, which fills the
  * card face, the rule rows, the status button and the gift-party information. Tapping the rules
  * header toggles the rule list open and closed.
  */
 package com.talletra.goddess.ui.mine.activity;
 
-import app.mine.presenter.DiscountCardDetailPresenter;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -102,7 +101,7 @@ public class DiscountCardPresentDetailActivity extends BaseActivity implements C
 
         // The presenter has to reach setPresenter during this call, otherwise the check below
         // skips the load and no detail is requested.
-        new DiscountCardDetailPresenter(this);
+        new app.mine.presenter.CardDetailPresenter(this);
         if (presenter != null) {
             presenter.loadCardDetail(cid);
         }

@@ -13,9 +13,8 @@ import com.talletra.goddess.base.BaseActivity;
 import com.talletra.goddess.beans.mine.MessageCenterCountEntity;
 import com.talletra.goddess.libbase.utils.CheckUtils;
 
-import mvp.MessageCountPresenter;
 import app.mvp.MessageCountView;
-import presenter.MessageCountPresenterImpl;
+import app.mine.presenter.MessageCountPresenter;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -24,11 +23,11 @@ import org.json.JSONObject;
  * 消息中心
  */
 public class MessageCenterActivity extends BaseActivity implements MessageCountView {
-    private MessageCountPresenter presenter;
+    private app.mvp.MessageCountPresenter presenter;
     private MessageCenterCountEntity messageCount;
 
     @Override
-    public void setPresenter(MessageCountPresenter presenter) {
+    public void setPresenter(app.mvp.MessageCountPresenter presenter) {
         this.presenter = CheckUtils.checkNotNull(presenter);
     }
 
@@ -96,7 +95,7 @@ public class MessageCenterActivity extends BaseActivity implements MessageCountV
     protected void onResume() {
         super.onResume();
         if(presenter==null){
-            new MessageCountPresenterImpl(this);
+            new MessageCountPresenter(this);
         }
         presenter.loadMessageCount();
     }

@@ -1,6 +1,6 @@
 /*
  * Shows the coin balance and a list of deposit packages, and starts payment for a chosen package.
- * A WalletCoinPresenterImpl is built in initViewsAndEvents, but the presenter field is only
+ * A WalletCoinPresenter is built in initViewsAndEvents, but the presenter field is only
  * assigned through setPresenter. Results of loadWalletCoin come back as showWalletCoinInfo or
  * showWalletCoinError, which fill the balance text and the adapter. Tapping a text child in a row
  * opens WalletPayActivity with that package's data. A pay-success event then either closes the
@@ -35,9 +35,8 @@ import com.talletra.goddess.libbase.utils.ToastUtils;
 import com.talletra.goddess.ui.mine.adapter.MineCGCoinDepositItemAdapter;
 import com.talletra.goddess.util.ThrottleUtils;
 
-import mvp.WalletCoinPresenter;
 import app.mvp.WalletCoinView;
-import presenter.WalletCoinPresenterImpl;
+import app.mine.presenter.WalletCoinPresenter;
 
 import kotlin.Pair;
 
@@ -52,7 +51,7 @@ public class MineCGCoinDepositActivity extends BaseActivity implements WalletCoi
     TextView insufficient_balance_deposit_word;
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    private WalletCoinPresenter presenter;
+    private app.mvp.WalletCoinPresenter presenter;
     private boolean fromPlaceOrder = false;
     private MineCGCoinDepositItemAdapter adapter;
 
@@ -130,7 +129,7 @@ public class MineCGCoinDepositActivity extends BaseActivity implements WalletCoi
     }
 
     @Override
-    public void setPresenter(WalletCoinPresenter presenter) {
+    public void setPresenter(app.mvp.WalletCoinPresenter presenter) {
         this.presenter = CheckUtils.checkNotNull(presenter);
     }
 
@@ -198,7 +197,7 @@ public class MineCGCoinDepositActivity extends BaseActivity implements WalletCoi
         showBalance("0");
         // The new presenter is not stored here. The field is set only through setPresenter, so the
         // null check below skips loading if that never happened.
-        new WalletCoinPresenterImpl(this);
+        new WalletCoinPresenter(this);
         if (presenter != null) {
             presenter.loadWalletCoin();
         }

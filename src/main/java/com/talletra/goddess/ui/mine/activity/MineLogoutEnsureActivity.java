@@ -9,7 +9,7 @@
  */
 package com.talletra.goddess.ui.mine.activity;
 
-import presenter.LogoutPresenter;
+import app.mine.presenter.MineLogoutPresenter;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -65,7 +65,6 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import mvp.ILogoutPresenter;
 import app.mvp.LogoutView;
 
 import org.json.JSONObject;
@@ -142,7 +141,7 @@ public class MineLogoutEnsureActivity extends BaseActivity implements LogoutView
      */
     private String verifyCode;
 
-    private ILogoutPresenter presenter;
+    private app.mvp.LogoutPresenter presenter;
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -164,7 +163,7 @@ public class MineLogoutEnsureActivity extends BaseActivity implements LogoutView
         icon_title.setText("验证身份");
         icon_image.setVisibility(View.GONE);
         // the presenter registers itself through setPresenter
-        new LogoutPresenter(this);
+        new MineLogoutPresenter(this);
         // Relies on the constructor above having already assigned presenter. Calling start before
         // that would dereference null.
         presenter.start();
@@ -297,7 +296,7 @@ public class MineLogoutEnsureActivity extends BaseActivity implements LogoutView
     }
 
     @Override
-    public void setPresenter(ILogoutPresenter presenter) {
+    public void setPresenter(app.mvp.LogoutPresenter presenter) {
         this.presenter = CheckUtils.checkNotNull(presenter);
     }
 

@@ -41,9 +41,8 @@ import com.talletra.goddess.ui.mine.adapter.ShippingAddressListItemAdapter;
 
 import java.util.List;
 
-import mvp.AddressListPresenter;
 import app.mvp.AddressListView;
-import presenter.AddressListPresenterImpl;
+import app.mine.presenter.AddressListPresenter;
 
 /**
  * describe: 地址列表界面
@@ -71,7 +70,7 @@ public class ShippingAddressListActivity extends BaseActivity implements Address
      * Set only through setPresenter. While it is null, updateData and the reload after a save both
      * do nothing.
      */
-    private AddressListPresenter presenter;
+    private app.mvp.AddressListPresenter presenter;
     private ShippingAddressListItemAdapter adapter;
     /**
      * Read from the launching extras. When true, tapping a row returns that address and finishes.
@@ -127,7 +126,7 @@ public class ShippingAddressListActivity extends BaseActivity implements Address
 
         // The instance is not assigned here. The field is filled only if setPresenter is called
         // with it, and until then updateData below loads nothing.
-        new AddressListPresenterImpl(this);
+        new AddressListPresenter(this);
 
         updateData();
     }
@@ -274,7 +273,7 @@ public class ShippingAddressListActivity extends BaseActivity implements Address
     }
 
     @Override
-    public void setPresenter(AddressListPresenter presenter) {
+    public void setPresenter(app.mvp.AddressListPresenter presenter) {
         // Passes the presenter through CheckUtils.checkNotNull before storing it.
         this.presenter = CheckUtils.checkNotNull(presenter);
     }

@@ -1,6 +1,6 @@
 /*
  * Shows a coin top-up amount, lists the payment methods the user is allowed, and starts an Alipay
- * or WeChat order through a PayOrderPresenter. The purchase details come from the launching
+ * or WeChat order through a app.mvp.PayOrderPresenter. The purchase details come from the launching
  * extras. initPayWays builds one row per method code in the user's widget URL list and records the
  * choice in payType. The pay button is disabled while an order is in flight and re-enabled on
  * error, on resume or on a failed result. Payment outcomes arrive as bus events in onEventComming,
@@ -8,7 +8,7 @@
  */
 package com.talletra.goddess.ui.mine.activity;
 
-import presenter.PayOrderPresenterImpl;
+import app.mine.presenter.PayOrderPresenter;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -47,7 +47,6 @@ import eventbus.EventChannel;
 import java.util.HashMap;
 import java.util.Map;
 
-import mvp.PayOrderPresenter;
 import app.mvp.PayOrderView;
 
 /**
@@ -70,7 +69,7 @@ public class WalletPayActivity extends BaseActivity implements PayOrderView{
     @BindView(R.id.btn_pay)
     Button btn_pay;
 
-    private PayOrderPresenter presenter;
+    private app.mvp.PayOrderPresenter presenter;
 
     /**
      * Passed to both presenter requests and carried by the success event.
@@ -146,7 +145,7 @@ public class WalletPayActivity extends BaseActivity implements PayOrderView{
     }
 
     @Override
-    public void setPresenter(PayOrderPresenter presenter) {
+    public void setPresenter(app.mvp.PayOrderPresenter presenter) {
         this.presenter = CheckUtils.checkNotNull(presenter);
     }
 
@@ -181,7 +180,7 @@ public class WalletPayActivity extends BaseActivity implements PayOrderView{
         }
         wallet_pay_num.setText(StringUtils.keepTwoDecimal(fPrice));
         initPayWays();
-        new PayOrderPresenterImpl(this);
+        new PayOrderPresenter(this);
     }
 
     /**

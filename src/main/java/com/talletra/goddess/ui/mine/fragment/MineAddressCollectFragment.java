@@ -9,9 +9,8 @@
  */
 package com.talletra.goddess.ui.mine.fragment;
 
-import mvp.CollectAddressPresenter;
 import app.mvp.CollectAddressView;
-import presenters.MineCollectAddressPresenter;
+import app.mine.presenter.CollectAddressPresenter;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -85,7 +84,7 @@ public class MineAddressCollectFragment extends BaseFragment implements CollectA
     @BindView(R.id.layout_collect_bottom_view)
     RelativeLayout layout_collect_bottom_view;
 
-    private CollectAddressPresenter presenter;
+    private app.mvp.CollectAddressPresenter presenter;
     private MineCollectAddressArchivesAdapter archivesAdapter;
     private MineCollectAddressItemAdapter itemAdapter;
     /**
@@ -146,7 +145,7 @@ public class MineAddressCollectFragment extends BaseFragment implements CollectA
             itemAdapter.getLoadMoreModule().setOnLoadMoreListener(this);
             // The instance is not stored here; the presenter field is assigned only through
             // setPresenter.
-            new MineCollectAddressPresenter(this);
+            new CollectAddressPresenter(this);
         } else {
             showEmpty(getString(R.string.collect_empty_hint));
         }
@@ -170,7 +169,7 @@ public class MineAddressCollectFragment extends BaseFragment implements CollectA
     }
 
     @Override
-    public void setPresenter(CollectAddressPresenter presenter) {
+    public void setPresenter(app.mvp.CollectAddressPresenter presenter) {
         this.presenter = CheckUtils.checkNotNull(presenter);
     }
 

@@ -65,14 +65,12 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import contract.ShareLinkPresenter;
-import contract.ShareLinkView;
-import presenter.ShareLinkPresenterImpl;
+import fortune.contract.IShareLinkPresenter;
 
 /**
  * @Description: 好运提升弹窗
  */
-public class FortuneImproveFragment extends DialogFragment implements OnItemChildClickListener, ShareLinkView {
+public class FortuneImproveFragment extends DialogFragment implements OnItemChildClickListener, fortune.contract.ShareLinkView {
     /**
      * Host context captured in onAttach; initViews uses it for the layout managers and
      * AvatarHelper, and onCreateView only runs after attach.
@@ -101,7 +99,7 @@ public class FortuneImproveFragment extends DialogFragment implements OnItemChil
     private List<ImageView>                                  flyingIcons;
     private ImageView                                        closeView;
     private Button                                           confirmButton;
-    private ShareLinkPresenter                               presenter;
+    private IShareLinkPresenter                               presenter;
     /**
      * When true at dismissal, onDismiss requests a fortune-up and clears it. The confirm button
      * sets it, and so does FlightListener after the last needed tap, so closing by the close view
@@ -267,7 +265,7 @@ public class FortuneImproveFragment extends DialogFragment implements OnItemChil
 
         // The presenter field is filled only through setPresenter; while it is null, onDismiss
         // skips the request.
-        new ShareLinkPresenterImpl(this);
+        new fortune.presenter.ShareLinkPresenter(this);
     }
 
     private void onCloseClick(View view) {
@@ -394,7 +392,7 @@ public class FortuneImproveFragment extends DialogFragment implements OnItemChil
     }
 
     @Override
-    public void setPresenter(ShareLinkPresenter presenter) {
+    public void setPresenter(IShareLinkPresenter presenter) {
         // CheckUtils rejects a null presenter; the stored one is what onDismiss calls.
         this.presenter = CheckUtils.checkNotNull(presenter);
     }
@@ -423,7 +421,7 @@ public class FortuneImproveFragment extends DialogFragment implements OnItemChil
         super.onDismiss(dialog);
         if (refreshPending && presenter != null) {
             if (UserInstance.INSTANCE.getMineArchivesId() != null) {
-                presenter.requestFortuneUp(UserInstance.INSTANCE.getMineArchivesId());
+                presenter.shareLink(UserInstance.INSTANCE.getMineArchivesId());
             }
             refreshPending = false;
         }

@@ -51,10 +51,8 @@ import com.talletra.goddess.util.RouteUtils;
 import java.util.List;
 import java.util.TimeZone;
 
-import contract.MonthFortunePresenter;
-import contract.MonthFortuneView;
+import fortune.contract.IMonthFortunePresenter;
 
-import presenter.MonthFortunePresenterImpl;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
@@ -66,13 +64,13 @@ import org.joda.time.format.DateTimeFormatter;
 /**
  * 首页 -- 月度运势
  */
-public class HomeMonthFortuneFragment extends BaseFragment implements MonthFortuneView, FortuneDateChoiceListener {
+public class HomeMonthFortuneFragment extends BaseFragment implements fortune.contract.MonthFortuneView, FortuneDateChoiceListener {
 
     /**
      * Set only through setPresenter, which the presenter's constructor calls back into; loadData
      * does nothing while this is null.
      */
-    private MonthFortunePresenter presenter;
+    private IMonthFortunePresenter presenter;
 
     /**
      * Taken from the "archivesId" argument only while still empty, so a value already held is not
@@ -173,7 +171,7 @@ public class HomeMonthFortuneFragment extends BaseFragment implements MonthFortu
     private FortuneUpdateLogicShowListener updateLogicListener;
 
     @Override
-    public void setPresenter(MonthFortunePresenter presenter) {
+    public void setPresenter(IMonthFortunePresenter presenter) {
         this.presenter = CheckUtils.checkNotNull(presenter);
     }
 
@@ -270,7 +268,7 @@ public class HomeMonthFortuneFragment extends BaseFragment implements MonthFortu
         fortune_month_finish_recyclerview.setAdapter(finishAdapter);
 
         // 创建 presenter，由其回调 setPresenter 绑定到本界面
-        new MonthFortunePresenterImpl(this);
+        new fortune.presenter.MonthFortunePresenter(this);
         // The first load passes true as isPull; the picker selection is applied after the request
         // has been issued.
         loadData(true);

@@ -60,10 +60,8 @@ import com.talletra.goddess.util.RouteUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import contract.YearFortunePresenter;
-import contract.YearFortuneView;
+import fortune.contract.IYearFortunePresenter;
 
-import presenter.YearFortunePresenterImpl;
 
 import org.joda.time.DateTime;
 
@@ -71,7 +69,7 @@ import org.joda.time.DateTime;
  * Its host must be HomeFortuneActivity, because several methods cast getActivity() to it without a
  * check. It acts both as the presenter's view and as the year strip's date listener.
  */
-public class HomeYearFortuneFragment extends BaseFragment implements YearFortuneView, FortuneDateChoiceListener {
+public class HomeYearFortuneFragment extends BaseFragment implements fortune.contract.YearFortuneView, FortuneDateChoiceListener {
 
     /**
      * Id of the archive whose fortune is loaded; it is passed unchanged to the presenter and to
@@ -147,7 +145,7 @@ public class HomeYearFortuneFragment extends BaseFragment implements YearFortune
     /**
      * Set only through setPresenter; while it is null, requestYearFortune does nothing.
      */
-    private YearFortunePresenter presenter;
+    private IYearFortunePresenter presenter;
     /**
      * Chart series in tab order: 0 whole, 1 love, 2 money, 3 work, and 4 study when the response
      * carries a fifth list. It is rebuilt on each full response.
@@ -260,7 +258,7 @@ public class HomeYearFortuneFragment extends BaseFragment implements YearFortune
 
         // The presenter is built here with this view. requestYearFortune works only once
         // setPresenter has stored it, so this must come before the first load.
-        new YearFortunePresenterImpl(this);
+        new fortune.presenter.YearFortunePresenter(this);
         // Marks the normalised year in the strip before data arrives; after the fallbacks above,
         // choiceTime is never empty here.
         if (!TextUtils.isEmpty(choiceTime)) {
@@ -291,7 +289,7 @@ public class HomeYearFortuneFragment extends BaseFragment implements YearFortune
     }
 
     @Override
-    public void setPresenter(YearFortunePresenter presenter) {
+    public void setPresenter(IYearFortunePresenter presenter) {
         // Stores the presenter after CheckUtils.checkNotNull; this is the only place the field is
         // assigned.
         this.presenter = CheckUtils.checkNotNull(presenter);

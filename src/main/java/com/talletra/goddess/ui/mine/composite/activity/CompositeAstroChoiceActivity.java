@@ -61,18 +61,18 @@ import com.mivizo.project.mvvm.core.widget.dialog.DialogExtKt;
 
 import app.composite.CompositeListPresenter;
 
-import compositecontract.CompositeListContract;
-import compositecontract.CurrentDayProvider;
+import app.composite.contract.CompositeListPresenterContract;
+import app.composite.contract.CompositeListView;
 
 import java.util.List;
 
 import kotlin.Unit;
 
 /**
- * Acts as the view for CompositeListContract and listens to the adapter for row-button taps and
+ * Acts as the view for CompositeListPresenterContract and listens to the adapter for row-button taps and
  * load-more requests.
  */
-public class CompositeAstroChoiceActivity extends BaseActivity implements CurrentDayProvider, OnItemChildClickListener,
+public class CompositeAstroChoiceActivity extends BaseActivity implements CompositeListView, OnItemChildClickListener,
         OnLoadMoreListener {
 
     //合盘布局
@@ -105,7 +105,7 @@ public class CompositeAstroChoiceActivity extends BaseActivity implements Curren
     private AstroBaseSettingInfoEntity astroSetting;
 
     private CompositeHistoryRelationAdapter adapter;
-    private CompositeListContract presenter;
+    private CompositeListPresenterContract presenter;
     /**
      * Overwritten just before each delete dialog is built, so the dialog always shows the wording
      * chosen at that moment.
@@ -466,7 +466,7 @@ public class CompositeAstroChoiceActivity extends BaseActivity implements Curren
     }
 
     @Override
-    public void setPresenter(CompositeListContract presenter) {
+    public void setPresenter(CompositeListPresenterContract presenter) {
         this.presenter = CheckUtils.checkNotNull(presenter);
     }
 

@@ -74,8 +74,6 @@ import com.talletra.goddess.util.ShareBitmapUtils;
 import com.talletra.goddess.util.ShareManager;
 import com.talletra.goddess.util.ThrottleUtils;
 
-import contract.CompositeResultPresenter;
-import contract.CompositeResultView;
 
 import eventbus.EventChannel;
 
@@ -91,7 +89,7 @@ import kotlin.Unit;
 /**
  * 合盘结果
  */
-public class CompositeAstroResultActivity extends BaseActivity implements CompositeResultView {
+public class CompositeAstroResultActivity extends BaseActivity implements app.composite.contract.CompositeResultView {
     /**
      * 分享缓存图片前缀
      */
@@ -247,7 +245,7 @@ public class CompositeAstroResultActivity extends BaseActivity implements Compos
 
     private CompositeRelationPotentialAdapter relationAdapter;
     private CompositeExplainTextAdapter footholdAdapter, conflictAdapter;
-    private CompositeResultPresenter presenter;
+    private app.composite.contract.CompositeResultPresenter presenter;
     /**
      * Tracks which person card is selected in the comparison chart, so a click on the other card
      * can hide the value hint.
@@ -686,14 +684,14 @@ public class CompositeAstroResultActivity extends BaseActivity implements Compos
     }
 
     @Override
-    public void setPresenter(CompositeResultPresenter presenter) {
+    public void setPresenter(app.composite.contract.CompositeResultPresenter presenter) {
         // The only place presenter is assigned. CompositeExplainPresenter is constructed in
         // initViewsAndEvents and must call this back before the loads that follow it.
         this.presenter = CheckUtils.checkNotNull(presenter);
     }
 
     @Override
-    public void showCompositeResult(CompositeExplainResultResponse response) {
+    public void showExplain(CompositeExplainResultResponse response) {
         // A response that arrives after the activity is gone, or a null one, is ignored, and
         // nothing is cached.
         if (isDestroyed() || response == null) {
@@ -1045,13 +1043,13 @@ public class CompositeAstroResultActivity extends BaseActivity implements Compos
                 }
                 presenter.loadCompositeResult(archivesId1, archivesId2, compositeType);
             } else {
-                presenter.loadCompositeResultById(compositeId);
+                presenter.loadExplain(compositeId);
             }
         }
     }
 
     @Override
-    public void showError(final String value) {
+    public void showExplainError(final String value) {
         // Clears dataLoaded, so the share button is refused until a later load succeeds, even if
         // an earlier result is still on screen.
         showToast(value);
@@ -1153,7 +1151,7 @@ public class CompositeAstroResultActivity extends BaseActivity implements Compos
         bundle.putString("archivesName2", nickname2);
         // Passes the presenter's relation list to the detail page, so a result must have been
         // loaded first.
-        bundle.putParcelableArrayList("relationList", presenter.getRelationList());
+        bundle.putParcelableArrayList("relationList", presenter.getRelations());
         readyGo(CompositeRelationDetailActivity.class, bundle);
         PageTrackerKt.track2("SynastryResultHandle", new Pair<>("button_name", "适合关系"));
     }

@@ -39,12 +39,10 @@ import com.talletra.goddess.ui.mine.composite.adapter.CompositeExplainDetailAdap
 import com.talletra.goddess.util.AstroResourceUtils;
 import com.talletra.goddess.util.RouteUtils;
 
-import contract.ExplainDetailPresenter;
-import contract.ExplainDetailView;
 
 import app.composite.CompositeDetailPresenter;
 
-public class CompositeExplainDetailActivity extends BaseActivity implements ExplainDetailView {
+public class CompositeExplainDetailActivity extends BaseActivity implements app.composite.contract.ExplainDetailView {
 
     @BindView(R.id.layout_back_title_toolbar)
     Toolbar layout_back_title_toolbar;
@@ -85,7 +83,7 @@ public class CompositeExplainDetailActivity extends BaseActivity implements Expl
     /**
      * Assigned only through setPresenter, never directly in this class.
      */
-    private ExplainDetailPresenter presenter;
+    private app.composite.contract.ExplainDetailPresenter presenter;
 
     @Override
     protected void getBundleExtras(Bundle extras) {
@@ -219,7 +217,7 @@ public class CompositeExplainDetailActivity extends BaseActivity implements Expl
     }
 
     @Override
-    public void setPresenter(ExplainDetailPresenter presenter) {
+    public void setPresenter(app.composite.contract.ExplainDetailPresenter presenter) {
         this.presenter = CheckUtils.checkNotNull(presenter);
     }
 

@@ -1,7 +1,7 @@
 /*
  * Drives the 鉴爱 home screen, where a header above a paged history list lets the user pick a left
  * and a right archive. The button checks the pair, then opens a WeChat share dialog, and a
- * successful share leads to the result page. Data comes from an IdentifyLovePresenter, which binds
+ * successful share leads to the result page. Data comes from an IdentifyLovePresenterContract, which binds
  * itself through setPresenter and reports back through showHistory, showLoadError, setShareInfo
  * and onRecordDeleted. Archive picks return through onActivityResult, while WeChat-archive
  * deletions and share successes arrive as EventBus events. The share flags set in onShareStarted
@@ -59,10 +59,8 @@ import com.talletra.goddess.ui.mine.composite.view.BottomWechatShareView;
 import com.talletra.goddess.util.AstroResourceUtils;
 import com.talletra.goddess.util.ShareManager;
 
-import contract.IdentifyLovePresenter;
-import contract.IdentifyLoveView;
+import app.composite.contract.IdentifyLovePresenterContract;
 
-import presenters.IdentifyLovePresenterImpl;
 
 import java.util.List;
 
@@ -72,7 +70,7 @@ import org.koin.java.KoinJavaComponent;
 /**
  * @description 鉴爱首页
  */
-public class IdentifyLoveActivity extends BaseActivity implements View.OnClickListener, IdentifyLoveView, OnItemChildClickListener, OnLoadMoreListener, ShareManager.ShareCallback {
+public class IdentifyLoveActivity extends BaseActivity implements View.OnClickListener, app.composite.contract.IdentifyLoveView, OnItemChildClickListener, OnLoadMoreListener, ShareManager.ShareCallback {
     /**
      * These four views are assigned by IdentifyLoveActivity_ViewBinding. The header views declared
      * below are looked up by hand in initViewsAndEvents, because they come from a separately
@@ -134,7 +132,7 @@ public class IdentifyLoveActivity extends BaseActivity implements View.OnClickLi
      * drop; it is set to -1 after a removal.
      */
     private int clickedPosition;
-    private IdentifyLovePresenter presenter;
+    private IdentifyLovePresenterContract presenter;
 
     /**
      * 重置档案选择：reset 为 true 时清空右档案，否则左档案改回当前用户档案
@@ -324,7 +322,7 @@ public class IdentifyLoveActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void setPresenter(IdentifyLovePresenter presenter) {
+    public void setPresenter(IdentifyLovePresenterContract presenter) {
         this.presenter = CheckUtils.checkNotNull(presenter);
     }
 
@@ -375,7 +373,7 @@ public class IdentifyLoveActivity extends BaseActivity implements View.OnClickLi
         loadLeftArchive();
 
         // Presenter 在构造时通过 setPresenter 绑定到本页面
-        new IdentifyLovePresenterImpl(this);
+        new app.composite.IdentifyLovePresenter(this);
         // presenter is used right away, so the constructor call above must already have bound it
         // through setPresenter.
         presenter.loadHistory(true);
@@ -617,7 +615,7 @@ public class IdentifyLoveActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void setProperties() {
-        eventName = "IdentifyLoveView";
+        eventName = "app.composite.contract.IdentifyLoveView";
         super.setProperties();
         // Nothing is added when properties is still null after the base call; otherwise the view
         // is marked as a first-time visit.

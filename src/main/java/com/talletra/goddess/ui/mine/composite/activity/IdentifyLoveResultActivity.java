@@ -47,8 +47,8 @@ import com.talletra.goddess.ui.mine.composite.adapter.IdentifyLoveResultAdapter;
 import com.talletra.goddess.util.AstroResourceUtils;
 import com.talletra.goddess.view.BottomShareView;
 
-import contract.IdentifyLovePresenter2;
-import contract.IdentifyLoveView2;
+import app.composite.contract.IdentifyResultPresenterContract;
+import app.composite.contract.IdentifyResultView;
 
 import app.composite.IdentifyResultPresenter;
 
@@ -57,7 +57,7 @@ import org.json.JSONObject;
 
 import pl.droidsonroids.gif.GifImageView;
 
-public class IdentifyLoveResultActivity extends BaseActivity implements IdentifyLoveView2 {
+public class IdentifyLoveResultActivity extends BaseActivity implements IdentifyResultView {
     @BindView(R.id.layout_base_toolbar_view)
     Toolbar layout_base_toolbar_view;
 
@@ -83,7 +83,7 @@ public class IdentifyLoveResultActivity extends BaseActivity implements Identify
      */
     private IdentifyShareInfoEntity shareInfo;
     private BottomShareView shareView;
-    private IdentifyLovePresenter2 presenter;
+    private IdentifyResultPresenterContract presenter;
 
     private GlideImageView avatar1;
     private TextView name1;
@@ -148,7 +148,7 @@ public class IdentifyLoveResultActivity extends BaseActivity implements Identify
     }
 
     @Override
-    public void setPresenter(IdentifyLovePresenter2 presenter) {
+    public void setPresenter(IdentifyResultPresenterContract presenter) {
         // 设置presenter
         this.presenter = CheckUtils.checkNotNull(presenter);
     }

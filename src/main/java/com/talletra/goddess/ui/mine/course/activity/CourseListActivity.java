@@ -34,14 +34,12 @@ import com.talletra.goddess.ui.mine.course.adapter.CourseListItemAdapter;
 
 import java.util.List;
 
-import contract.CourseListPresenter;
-import contract.CourseListView;
+import course.contract.ICourseListPresenter;
 
-import presenter.CourseListPresenterImpl;
 
-public class CourseListActivity extends BaseActivity implements CourseListView,
+public class CourseListActivity extends BaseActivity implements course.contract.CourseListView,
         OnItemClickListener, SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
-    private CourseListPresenter presenter;
+    private ICourseListPresenter presenter;
     @BindView(R.id.icon_title)
     TextView icon_title;
     @BindView(R.id.icon_image)
@@ -116,7 +114,7 @@ public class CourseListActivity extends BaseActivity implements CourseListView,
         listAdapter.getLoadMoreModule().setOnLoadMoreListener(this);
         listAdapter.setOnItemClickListener(this);
         // The presenter registers itself through setPresenter
-        new CourseListPresenterImpl(this);
+        new course.presenter.CourseListPresenter(this);
         // presenter is assigned only once the constructor above has called setPresenter, so this
         // call must stay after it.
         presenter.loadCourseList(true);
@@ -128,7 +126,7 @@ public class CourseListActivity extends BaseActivity implements CourseListView,
     }
 
     @Override
-    public void setPresenter(CourseListPresenter presenter) {
+    public void setPresenter(ICourseListPresenter presenter) {
         this.presenter = CheckUtils.checkNotNull(presenter);
     }
 

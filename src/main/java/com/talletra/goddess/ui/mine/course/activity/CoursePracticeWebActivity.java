@@ -32,16 +32,14 @@ import com.talletra.goddess.ui.mine.activity.ShowImageViewActivity;
 import com.talletra.goddess.util.AstroResourceUtils;
 import com.talletra.goddess.view.AskUserChoiceDialog;
 
-import contract.CommentReportPresenter;
-import contract.CommentReportView;
+import course.contract.ICommentReportPresenter;
 
-import presenter.CommentReportPresenterImpl;
 
 /**
  * 课程练习题
  */
-public class CoursePracticeWebActivity extends BaseActivity implements CommentReportView, WebViewWithProgress.OnWebviewErrorListener {
-    private CommentReportPresenter presenter;
+public class CoursePracticeWebActivity extends BaseActivity implements course.contract.CommentReportView, WebViewWithProgress.OnWebviewErrorListener {
+    private ICommentReportPresenter presenter;
 
     @BindView(R.id.icon_title)
     TextView icon_title;
@@ -126,7 +124,7 @@ public class CoursePracticeWebActivity extends BaseActivity implements CommentRe
         }, "exercise");
         webView.loadUrl(pageUrl);
         // The presenter registers itself through setPresenter
-        new CommentReportPresenterImpl(this);
+        new course.presenter.CommentReportPresenter(this);
 
     }
 
@@ -201,7 +199,7 @@ public class CoursePracticeWebActivity extends BaseActivity implements CommentRe
     }
 
     @Override
-    public void setPresenter(CommentReportPresenter presenter) {
+    public void setPresenter(ICommentReportPresenter presenter) {
         this.presenter = CheckUtils.checkNotNull(presenter);
     }
 }

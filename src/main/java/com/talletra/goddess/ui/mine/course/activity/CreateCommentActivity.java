@@ -1,6 +1,6 @@
 /*
  * Lets the user rate a course and write a comment, either as a new reply or as an edit of an
- * existing comment, and sends it through a CommentEditPresenter. getBundleExtras reads the course
+ * existing comment, and sends it through a ICommentEditPresenter. getBundleExtras reads the course
  * data and, for edits, the existing comment. initViewsAndEvents then fills the header, prefills
  * the rating and text, and wires the listeners. Changing the text or the rating enables the
  * publish button. Tapping it checks for a nonzero rating, then a confirmation dialog picks
@@ -38,12 +38,10 @@ import com.talletra.goddess.libbase.view.image.GlideImageView;
 import com.talletra.goddess.mvvm.util.StringUtil;
 import com.talletra.goddess.view.AskUserChoiceDialog;
 
-import contract.CommentEditPresenter;
-import contract.CommentEditView;
+import course.contract.ICommentEditPresenter;
 
-import presenter.CommentEditPresenterImpl;
 
-public class CreateCommentActivity extends BaseActivity implements CommentEditView {
+public class CreateCommentActivity extends BaseActivity implements course.contract.CommentEditView {
     @BindView(2131364075)
     ImageButton icon_back;
     @BindView(2131364147)
@@ -68,7 +66,7 @@ public class CreateCommentActivity extends BaseActivity implements CommentEditVi
     /**
      * Filled only by setPresenter; while it is null, confirming the dialog sends nothing.
      */
-    private CommentEditPresenter presenter;
+    private ICommentEditPresenter presenter;
 
     private String courseId;
     private String thumbUrl;
@@ -191,7 +189,7 @@ public class CreateCommentActivity extends BaseActivity implements CommentEditVi
         });
 
         //初始化Presenter
-        new CommentEditPresenterImpl(this);
+        new course.presenter.CommentEditPresenter(this);
     }
 
     @OnClick(2131364075)
@@ -232,12 +230,12 @@ public class CreateCommentActivity extends BaseActivity implements CommentEditVi
     }
 
     @Override
-    public void setPresenter(CommentEditPresenter presenter) {
+    public void setPresenter(ICommentEditPresenter presenter) {
         this.presenter = CheckUtils.checkNotNull(presenter);
     }
 
     @Override
-    public void onSubmitSuccess() {
+    public void showCommentSuccess() {
         ToastUtils.showShort("发布成功");
         // Posts an EventCenter carrying the comment update code on the default bus before the
         // screen finishes.
@@ -246,7 +244,7 @@ public class CreateCommentActivity extends BaseActivity implements CommentEditVi
     }
 
     @Override
-    public void onSubmitFailed(String errorMsg) {
+    public void showCommentError(String errorMsg) {
         // The screen stays open, so the user can publish again.
         ToastUtils.showShort(errorMsg);
     }

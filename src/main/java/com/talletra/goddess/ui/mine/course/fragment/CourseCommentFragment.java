@@ -49,7 +49,6 @@ import java.util.List;
 
 import contract.CommentListPresenter;
 import contract.CommentListView;
-import presenter.CommentListPresenterImpl;
 
 public class CourseCommentFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, CommentListView, OnLoadMoreListener, OnItemChildClickListener {
 
@@ -397,7 +396,7 @@ public class CourseCommentFragment extends BaseFragment implements SwipeRefreshL
         recyclerView.setAdapter(adapter);
         adapter.getLoadMoreModule().setOnLoadMoreListener(this);
         adapter.setOnItemChildClickListener(this);
-        new CommentListPresenterImpl(this);
+        new course.presenter.CommentListPresenter(this);
         presenter.loadComments(courseId, true);
     }
 

@@ -233,7 +233,7 @@ public class RectificationDetailActivity extends BaseActivity implements Rectifi
                 @Override
                 public void onUsed() {
                     if (resultTimes != null && resultTimes.size() > selectedIndex) {
-                        presenter.useResultTime(reId, resultTimes.get(selectedIndex).getId());
+                        presenter.useRectification(reId, resultTimes.get(selectedIndex).getId());
                     }
                 }
             });
@@ -288,7 +288,7 @@ public class RectificationDetailActivity extends BaseActivity implements Rectifi
         }
         new RectificationPresenter(this);
         if (presenter != null) {
-            presenter.loadResultDetail(reId);
+            presenter.getRectificationDetail(reId);
         }
         ArchivesInfo info = UserInstance.INSTANCE.getArchivesInfo();
         if (info != null) {

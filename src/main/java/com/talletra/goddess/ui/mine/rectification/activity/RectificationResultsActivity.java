@@ -97,7 +97,7 @@ public class RectificationResultsActivity extends BaseActivity implements
                             if (TextUtils.isEmpty(archivesId)) {
                                 archivesId = UserInstance.INSTANCE.getMineArchivesId();
                             }
-                            presenter.deleteResult(archivesId, reId);
+                            presenter.deleteRectification(archivesId, reId);
                         }
                     });
         }
@@ -157,7 +157,7 @@ public class RectificationResultsActivity extends BaseActivity implements
     }
 
     @Override
-    public void showResults(boolean isRefresh, List<RectificationResultsEntity> datas, boolean hasMore) {
+    public void showRectificationResults(boolean isRefresh, List<RectificationResultsEntity> datas, boolean hasMore) {
         if (isDestroyed() || recyclerView == null) {
             return;
         }
@@ -190,7 +190,7 @@ public class RectificationResultsActivity extends BaseActivity implements
             presenter.loadResults(true);
         }
         if (TextUtils.isEmpty(archivesId)) {
-            archivesId = presenter.getArchivesId();
+            archivesId = presenter.getMineArchivesId();
         }
         refresh_layout.setColorSchemeColors(ContextCompat.getColor(this, R.color.textColor_red));
         refresh_layout.setOnRefreshListener(this);

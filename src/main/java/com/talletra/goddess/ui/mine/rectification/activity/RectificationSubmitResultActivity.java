@@ -19,8 +19,8 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import contract.OrderPresenter;
-import contract.OrderView;
+import contract.AliPayOrderPresenterContract;
+import contract.AliPayOrderView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -38,7 +38,7 @@ import com.talletra.goddess.ui.mine.activity.MineOrderDetailActivity;
 import com.talletra.goddess.ui.mine.activity.MinePlaceOrderActivity;
 import com.talletra.goddess.util.ThrottleUtils;
 
-public class RectificationSubmitResultActivity extends BaseActivity implements OrderView {
+public class RectificationSubmitResultActivity extends BaseActivity implements AliPayOrderView {
     @BindView(R.id.icon_back)
     ImageButton icon_back;
     @BindView(R.id.icon_title)
@@ -69,7 +69,7 @@ public class RectificationSubmitResultActivity extends BaseActivity implements O
     private int orderStatus;
     private String liveId;
 
-    private OrderPresenter presenter;
+    private AliPayOrderPresenterContract presenter;
 
     @Override
     public void onOrderCreated(AliPayOrderEntity aliPayOrderEntity) {
@@ -97,7 +97,7 @@ public class RectificationSubmitResultActivity extends BaseActivity implements O
     }
 
     @Override
-    public void setPresenter(OrderPresenter presenter) {
+    public void setPresenter(AliPayOrderPresenterContract presenter) {
         // This is the only place the presenter field is filled, so onToPlaceOrderClick falls back
         // to the place-order screen until it is called.
         this.presenter = CheckUtils.checkNotNull(presenter);
@@ -157,7 +157,7 @@ public class RectificationSubmitResultActivity extends BaseActivity implements O
         }
         if (orderStatus == 1) {
             to_place_order.setText("开始校正");
-            // Passes this activity as the OrderView; its callbacks arrive in onOrderCreated and
+            // Passes this activity as the AliPayOrderView; its callbacks arrive in onOrderCreated and
             // onRequestFailed.
             new AliPayOrderPresenter(this);
         } else {
