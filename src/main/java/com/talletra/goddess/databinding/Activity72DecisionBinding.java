@@ -177,7 +177,7 @@ public final class Activity72DecisionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.image;
+      id = R.id.image;
       ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;

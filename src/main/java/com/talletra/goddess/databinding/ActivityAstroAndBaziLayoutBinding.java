@@ -229,7 +229,7 @@ public final class ActivityAstroAndBaziLayoutBinding implements ViewBinding {
 
       // Unlike the lookups around it, this ID is read from a field of the imported R class rather
       // than written as a number.
-      id = R.id_2.layout;
+      id = R.id.layout;
       LinearLayout sixthLayout = ViewBindings.findChildViewById(rootView, id);
       if (sixthLayout == null) {
         break missingId;

@@ -147,7 +147,7 @@ public final class ActivityLiveSelectPayBinding implements ViewBinding {
 
       // This id is read from a field of the imported R class rather than written as a literal, so
       // its value is whatever that class defines.
-      id = R.id_2.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
@@ -172,7 +172,7 @@ public final class ActivityLiveSelectPayBinding implements ViewBinding {
       }
 
       // tvDesc is found with the tvTitle field of the model_bean R class, not with a literal id.
-      id = com.talletra.goddess.model_bean.R.id_2.tvTitle;
+      id = com.talletra.goddess.model_bean.R.id.tvTitle;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;

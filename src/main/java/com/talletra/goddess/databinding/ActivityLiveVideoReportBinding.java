@@ -226,7 +226,7 @@ public final class ActivityLiveVideoReportBinding implements ViewBinding {
 
       // textLabel3 uses the tvTitle field of the imported model_bean R class instead of a literal,
       // so its id is whatever that class defines.
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       TextView textLabel3 = ViewBindings.findChildViewById(rootView, id);
       if (textLabel3 == null) {
         break missingId;

@@ -48,7 +48,7 @@ public class ActivityLoginDeviceLayoutBindingImpl extends ActivityLoginDeviceLay
         sViewsWithIds.put(2131366902, 3);
         sViewsWithIds.put(2131363156, 4);
         sViewsWithIds.put(2131363891, 5);
-        sViewsWithIds.put(R.id_2.line, 6);
+        sViewsWithIds.put(R.id.line, 6);
         sViewsWithIds.put(2131366656, 7);
     }
     /**

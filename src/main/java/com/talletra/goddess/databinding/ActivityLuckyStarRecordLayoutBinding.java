@@ -100,7 +100,7 @@ public final class ActivityLuckyStarRecordLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.img;
+      id = R.id.img;
       GlideImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;

@@ -60,9 +60,9 @@ public class ActivityMessageNotificationManagerLayoutBindingImpl extends Activit
         sViewsWithIds.put(2131367364, 12);
         sViewsWithIds.put(2131364557, 13);
         sViewsWithIds.put(2131367365, 14);
-        // The one entry keyed by the named constant R.id_2.line1 instead of a raw id; it fills
+        // The one entry keyed by the named constant R.id.line1 instead of a raw id; it fills
         // slot 15, which becomes the line1 field.
-        sViewsWithIds.put(R.id_2.line1, 15);
+        sViewsWithIds.put(R.id.line1, 15);
         sViewsWithIds.put(2131367373, 16);
         sViewsWithIds.put(2131367375, 17);
         sViewsWithIds.put(2131367377, 18);

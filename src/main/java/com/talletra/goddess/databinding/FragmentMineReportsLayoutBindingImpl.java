@@ -36,12 +36,12 @@ public class FragmentMineReportsLayoutBindingImpl extends FragmentMineReportsLay
             new String[] {"layout_base_toolbar_view"},
             new int[] {1},
             new int[] {2131559259});
-    // Slot 4 uses R.id_2.state_layout from the model_bean module's R class instead of a literal,
+    // Slot 4 uses R.id.state_layout from the model_bean module's R class instead of a literal,
     // so that ID is resolved from that class.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(2131366668, 2);
     sViewsWithIds.put(2131366658, 3);
-    sViewsWithIds.put(R.id_2.state_layout, 4);
+    sViewsWithIds.put(R.id.state_layout, 4);
   }
 
   public FragmentMineReportsLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent,

@@ -46,7 +46,7 @@ public class FragmentMonthFortuneReportLayoutBindingImpl extends FragmentMonthFo
     sViewsWithIds.put(2131362606, 6);
     sViewsWithIds.put(2131363659, 7);
     sViewsWithIds.put(2131363645, 8);
-    sViewsWithIds.put(R.id_2.state_layout, 9);
+    sViewsWithIds.put(R.id.state_layout, 9);
   }
 
   public FragmentMonthFortuneReportLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent,

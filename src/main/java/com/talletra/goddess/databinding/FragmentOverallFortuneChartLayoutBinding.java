@@ -61,7 +61,7 @@ public final class FragmentOverallFortuneChartLayoutBinding implements ViewBindi
     missingId: {
       // The first ID comes from the model_bean module's R class; the later two are literal
       // resource ids.
-      id = R.id_2.img;
+      id = R.id.img;
       // findChildViewById searches rootView's descendants and returns null if nothing matches,
       // which the next check turns into a break.
       ImageView firstImage = (ImageView) ViewBindings.findChildViewById(rootView, id);

@@ -136,7 +136,7 @@ public final class GiftPopBinding implements ViewBinding {
 
       // Unlike the other lookups, this id is read from a field of the imported R class rather than
       // written as a literal.
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

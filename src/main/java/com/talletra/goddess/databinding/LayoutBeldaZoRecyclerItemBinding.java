@@ -79,13 +79,13 @@ public final class LayoutBeldaZoRecyclerItemBinding implements ViewBinding {
         if (nameText != null) {
             // The line and selectLayout IDs come from the imported R class instead of literals,
             // and they are checked the same way as the rest.
-            id = R.id_2.line;
+            id = R.id.line;
             View line = ViewBindings.findChildViewById(rootView, id);
             if (line != null) {
                 id = 2131366795;
                 TextView valueText = ViewBindings.findChildViewById(rootView, id);
                 if (valueText != null) {
-                    id = R.id_2.selectLayout;
+                    id = R.id.selectLayout;
                     LinearLayout selectLayout = ViewBindings.findChildViewById(rootView, id);
                     if (selectLayout != null) {
                         id = 2131366987;

@@ -25,7 +25,7 @@ public class LayoutDialogToolbarBindingImpl extends LayoutDialogToolbarBinding  
         // ConstraintLayout.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(2131362467, 1);
-        sViewsWithIds.put(R.id_2.title, 2);
+        sViewsWithIds.put(R.id.title, 2);
         sViewsWithIds.put(2131362629, 3);
         sViewsWithIds.put(2131362413, 4);
     }

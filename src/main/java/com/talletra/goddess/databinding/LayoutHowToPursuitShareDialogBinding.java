@@ -171,7 +171,7 @@ public final class LayoutHowToPursuitShareDialogBinding implements ViewBinding {
                     BottomShareLayoutBinding binding_bottomShareLayout = BottomShareLayoutBinding.bind(bottomShareLayout);
                     // This ID comes from the imported R class rather than a literal, but it is
                     // checked the same way as the others.
-                    id = R.id_2.content;
+                    id = R.id.content;
                     ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
                     if (contentLayout != null) {
                         id = 2131362917;

@@ -338,7 +338,7 @@ public final class LayoutUnlockDailyFotuneView2Binding implements ViewBinding {
 
       // Unlike the other lookups, this ID comes from the R.id_2 constant rather than a literal, so
       // it follows that resource class.
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -36,14 +36,14 @@ import com.talletra.goddess.libbase.utils.StringUtils;
 import com.talletra.goddess.model_bean.R;
 
 public class ExpandableBottomtTextView extends FrameLayout {
-    @BindView(R.ViewIds.expand_content)
+    @BindView(R.id.expand_content)
     TextView expand_content;
-    @BindView(R.ViewIds.state_layout)
+    @BindView(R.id.state_layout)
     LinearLayout state_layout;
-    @BindView(R.ViewIds.icon_state)
+    @BindView(R.id.icon_state)
     ImageView icon_state;
 
-    @BindView(R.ViewIds.expand_state)
+    @BindView(R.id.expand_state)
     TextView expand_state;
 
     /**
@@ -146,7 +146,7 @@ public class ExpandableBottomtTextView extends FrameLayout {
      * Expanding rotates the icon by 180 degrees and lifts the limit to maxLines; collapsing resets
      * the rotation to 0 and clamps the text to minLines.
      */
-    @OnClick(R.ViewIds.state_layout)
+    @OnClick(R.id.state_layout)
     public void onStateClick(View view){
         isExapnd=!isExapnd;
         if (isExapnd){

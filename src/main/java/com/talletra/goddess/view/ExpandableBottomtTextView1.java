@@ -35,14 +35,14 @@ import com.talletra.goddess.libbase.utils.StringUtils;
 import com.talletra.goddess.model_bean.R;
 
 public class ExpandableBottomtTextView1 extends FrameLayout {
-    @BindView(R.ViewIds.expand_content)
+    @BindView(R.id.expand_content)
     TextView expand_content;
-    @BindView(R.ViewIds.state_layout)
+    @BindView(R.id.state_layout)
     LinearLayout state_layout;
-    @BindView(R.ViewIds.icon_state)
+    @BindView(R.id.icon_state)
     ImageView icon_state;
 
-    @BindView(R.ViewIds.expand_state)
+    @BindView(R.id.expand_state)
     TextView expand_state;
 
     /**
@@ -122,7 +122,7 @@ public class ExpandableBottomtTextView1 extends FrameLayout {
      * Expanding sets the icon to 0 degrees and the limit to maxLines; collapsing sets the icon to
      * 90 degrees and the limit to minLines.
      */
-    @OnClick(R.ViewIds.state_layout)
+    @OnClick(R.id.state_layout)
     public void onStateClick(View view){
         isExapnd=!isExapnd;
         if (isExapnd){

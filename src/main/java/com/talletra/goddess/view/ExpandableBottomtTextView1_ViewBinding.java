@@ -42,12 +42,12 @@ public class ExpandableBottomtTextView1_ViewBinding implements Unbinder {
     public ExpandableBottomtTextView1_ViewBinding(final ExpandableBottomtTextView1 target, View source) {
         this.target = target;
 
-        target.expand_content = Utils.findRequiredViewAsType(source, R.ViewIds.expand_content, "field 'expand_content'", TextView.class);
+        target.expand_content = Utils.findRequiredViewAsType(source, R.id.expand_content, "field 'expand_content'", TextView.class);
         View view;
         // state_layout is looked up once as a View, and that one lookup serves both the field cast
         // and the click listener.
-        view = Utils.findRequiredView(source, R.ViewIds.state_layout, "field 'state_layout' and method 'onStateClick'");
-        target.state_layout = Utils.castView(view, R.ViewIds.state_layout, "field 'state_layout'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.state_layout, "field 'state_layout' and method 'onStateClick'");
+        target.state_layout = Utils.castView(view, R.id.state_layout, "field 'state_layout'", LinearLayout.class);
         stateLayoutView = view;
         // Clicks pass through ButterKnife's DebouncingOnClickListener, which filters rapid
         // repeats, before reaching onStateClick.
@@ -57,8 +57,8 @@ public class ExpandableBottomtTextView1_ViewBinding implements Unbinder {
                 target.onStateClick(v);
             }
         });
-        target.icon_state = Utils.findRequiredViewAsType(source, R.ViewIds.icon_state, "field 'icon_state'", ImageView.class);
-        target.expand_state = Utils.findRequiredViewAsType(source, R.ViewIds.expand_state, "field 'expand_state'", TextView.class);
+        target.icon_state = Utils.findRequiredViewAsType(source, R.id.icon_state, "field 'icon_state'", ImageView.class);
+        target.expand_state = Utils.findRequiredViewAsType(source, R.id.expand_state, "field 'expand_state'", TextView.class);
     }
 
     @Override

@@ -62,8 +62,8 @@ public class CustomDetailPrepareView extends FrameLayout implements win.regin.au
         LayoutInflater.from(getContext()).inflate(R.layout.component_prepare_detail_view, this, true);
         thumbImage = findViewById(R.id.thumb);
         thumbBackground = findViewById(R.id.thumb_bg);
-        startPlayButton = findViewById(R.ViewIds.start_play);
-        netWarningLayout = findViewById(R.ViewIds.net_warning_layout);
+        startPlayButton = findViewById(R.id.start_play);
+        netWarningLayout = findViewById(R.id.net_warning_layout);
         // The button inside the network warning hides the warning and records, in the shared
         // ClickUtils instance, permission to play over mobile data. It then starts playback
         // through the attached controller.

@@ -65,11 +65,11 @@ public class CustomPrepareView extends FrameLayout implements win.regin.audio.pl
         LayoutInflater.from(getContext()).inflate(R.layout.component_prepare_view, this, true);
         thumbImage = findViewById(R.id.thumb);
         thumbBackground = findViewById(R.id.thumb_bg);
-        startPlayButton = findViewById(R.ViewIds.start_play);
+        startPlayButton = findViewById(R.id.start_play);
         // Every use of this view is null-checked, so the layer still works when the layout has no
         // such text.
         progressText=findViewById(R.id.player_lenght_text) ;
-        netWarningLayout = findViewById(R.ViewIds.net_warning_layout);
+        netWarningLayout = findViewById(R.id.net_warning_layout);
         // Hides the warning, records in ClickUtils that mobile-data playback is allowed, then
         // starts through the attached controller.
         findViewById(R.id.bt_user).setOnClickListener(new OnClickListener() {
