@@ -1,0 +1,10 @@
+/*
+ * Part of a consultation answer that no screen reads.
+ */
+package com.talletra.goddess.beans;
+
+public class ConsultInfoDataEntity {
+
+    public ConsultInfoDataEntity() {
+    }
+}
