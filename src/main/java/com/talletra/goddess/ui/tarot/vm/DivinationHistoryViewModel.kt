@@ -9,7 +9,7 @@ package com.talletra.goddess.ui.tarot.vm
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import api.DivinationApi
+import app.api.DivinationApi2 as DivinationApi
 import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.kt.ui.popup.LuckyToastHelper
 import com.talletra.goddess.libbase.utils.LogUtils
