@@ -38,6 +38,10 @@ class MessageEntity {
         val name: String, val target: String, val link: String
     )
 
+    // An answer picked in a chat message, handed to the click and feedback callbacks; no screen
+    // reads its fields.
+    class TestAnswer
+
     //聊天消息
     data class TestChat(
         val chat_id: Double,
