@@ -86,3 +86,6 @@ fun CommonLine(modifier: Modifier = Modifier, color: Color = Color(0xFFEEEEEE)) 
             .background(color)
     )
 }
+
+/** The url with the file server's base in front when it is a relative path (see StringUtil.getWholeUrl). */
+fun String?.getWholeUrl(): String? = com.talletra.goddess.mvvm.util.StringUtil.getWholeUrl(this)
