@@ -142,4 +142,17 @@ object MmKvUtils {
     fun getString3(key:String?,defaultValue: String?=""):String?{
         return kv.getString(key, defaultValue)
     }
+
+    // The names most callers use for putKv and getString3.
+    @JvmStatic
+    fun put(key: String?, value: Any?) = putKv(key, value)
+
+    @JvmStatic
+    fun putString(key: String?, value: String?) = putKv(key, value)
+
+    @JvmStatic
+    fun getString(key: String?, defaultValue: String? = ""): String? = getString3(key, defaultValue)
+
+    @JvmStatic
+    fun decodeString(key: String?): String? = getString3(key, null)
 }

@@ -74,6 +74,16 @@ class LogUtil {
             log(Log.WARN, tag, msg)
         }
 
+        /** debug log, under the name some callers use */
+        fun log(msg: Any?) {
+            log(Log.DEBUG, null, msg)
+        }
+
+        /** error log */
+        fun e(msg: Any?) {
+            log(Log.ERROR, null, msg)
+        }
+
         private fun log(type: Int, tag: String?, msg: Any?) {
             if (!isEnabled) return
             // On Android, frames 0 and 1 are the stack walk itself, frame 2 is log and frame 3 is

@@ -96,7 +96,7 @@ import rtc.RtcRoomListener
 import rtc.RtcRoomManager
 import app.ui.setGone
 import app.ui.setVisiable
-import win.regin.base.AppActivityManager
+import win.regin.base.ActivityStack as AppActivityManager
 import win.regin.base.BaseVmFragment
 import win.regin.base.common.fillExtras
 import win.regin.base.ext.ActivityExt
@@ -688,7 +688,7 @@ class LiveVideoMainFragment : BaseVmFragment() {
             }
         }
         eventbus.LiveEventBus.a<PopMsgRtc>("pop_msg_rtc").d(requireActivity()) { rtc ->
-            AppActivityManager.getInstance().finishActivity(LiveDialogActivity::class.java)
+            AppActivityManager.getInstance().finishActivities(LiveDialogActivity::class.java)
             if (rtcPopMsg == null) {
                 rtcPopMsg = PopMsgRtc()
             }
@@ -757,7 +757,7 @@ class LiveVideoMainFragment : BaseVmFragment() {
         floatingIntent.putExtra("live_native", 1)
         requireActivity().startService(floatingIntent)
         if (isFinish) {
-            AppActivityManager.getInstance().finishActivity(LiveRoomActivity::class.java)
+            AppActivityManager.getInstance().finishActivities(LiveRoomActivity::class.java)
         }
     }
 
