@@ -50,7 +50,7 @@ class BusesTest {
         val other = mutableListOf<Any?>()
         MessageBus.get("refresh").observe(owner, Observer { plain += it })
         LiveEventBus.get<Any?>("refresh").observeSticky(owner, Observer { sticky += it })
-        LiveBus.get("other").observe(owner, Observer { other += it })
+        LiveBus.get("other").observe(owner) { value: String? -> other += value }
 
         LiveEventBus.a("refresh").b("after")
         shadowOf(Looper.getMainLooper()).idle()

@@ -51,6 +51,27 @@ class RequestHelpersTest {
     }
 
     @Test
+    fun vmObserverHandsEachStateToItsCallback() {
+        val owner = object : androidx.lifecycle.LifecycleOwner {
+            val registry = androidx.lifecycle.LifecycleRegistry(this)
+            override val lifecycle get() = registry
+        }
+        owner.registry.currentState = androidx.lifecycle.Lifecycle.State.RESUMED
+        val liveData = MutableLiveData<Result2<String?>>()
+        val calls = mutableListOf<String>()
+        liveData.vmObserver(owner) {
+            onLoading { calls += "loading" }
+            onSuccess { calls += "success $it" }
+            onError { calls += "error ${it.errorCode}" }
+            onComplete { calls += "complete" }
+        }
+        liveData.value = Result2.Loading
+        liveData.value = Result2.Success("x")
+        liveData.value = Result2.Error(AppException(500, "broken"))
+        assertEquals(listOf("loading", "success x", "complete", "error 500", "complete"), calls)
+    }
+
+    @Test
     fun retrofitWithBaseResultCallsTheMatchingCallbacks() = runBlocking {
         val calls = mutableListOf<String>()
         retrofitWithBaseResult<String?> {
