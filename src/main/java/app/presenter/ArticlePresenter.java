@@ -89,11 +89,11 @@ public class ArticlePresenter implements InteractPresenter {
 
     @Override
     public void deleteInteract(String id) {
-        // Sends likeComment with 1; success calls showCommentLiked.
+        // Sends likeComment with 1; success calls onCommentSupportSuccess.
         service.likeComment(id, 1).enqueue(new ApiCallback<BaseNullResponse>() {
             @Override
             public void onResponse(BaseNullResponse response) {
-                view.showCommentLiked();
+                view.onCommentSupportSuccess();
             }
 
             @Override
@@ -139,7 +139,7 @@ public class ArticlePresenter implements InteractPresenter {
     @Override
     public void likeInteract(String id, int isLiked) {
         // Always sends 2 with the id; success calls showNetworkError and failure calls
-        // showLikeError.
+        // onSupportError.
         service.likeGoddessContent(id, 2).enqueue(new ApiCallback<BaseNullResponse>() {
             @Override
             public void onResponse(BaseNullResponse response) {
@@ -148,18 +148,18 @@ public class ArticlePresenter implements InteractPresenter {
 
             @Override
             public void onFailed(String failedMsg) {
-                view.showLikeError(failedMsg);
+                view.onSupportError(failedMsg);
             }
         });
     }
 
     @Override
     public void unlikeInteract(String id, int isUnlike) {
-        // Always sends 2; success calls showCollected and failure calls showReplyError.
+        // Always sends 2; success calls onCollectSuccess and failure calls showReplyError.
         service.collectGoddess(id, 2).enqueue(new ApiCallback<BaseNullResponse>() {
             @Override
             public void onResponse(BaseNullResponse response) {
-                view.showCollected();
+                view.onCollectSuccess();
             }
 
             @Override

@@ -38,7 +38,7 @@ public class CommentPresenter implements CommentReplyPresenter {
         this.service = ApiService.getInstance().create(GoddessService.class);
     }
     @Override
-    public void deleteReply(final String id, int replyId) {
+    public void toggleSupport(final String id, int replyId) {
         // id and replyId are sent unchanged and, on success, handed back to showReplySubmitted so
         // the view can locate the entry without keeping its own copy.
         service.likeComment(id, replyId).enqueue(new ApiCallback<BaseNullResponse>() {
@@ -55,7 +55,7 @@ public class CommentPresenter implements CommentReplyPresenter {
     }
 
     @Override
-    public void loadReplyPage(final String id, final int commentId) {
+    public void deleteReply(final String id, final int commentId) {
         // Success echoes id and commentId into showReplyDeleted; the request carries only these
         // two values.
         service.deleteGoddess(id, commentId).enqueue(new ApiCallback<BaseNullResponse>() {

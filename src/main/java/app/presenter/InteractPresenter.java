@@ -84,11 +84,11 @@ public class InteractPresenter implements InteractCommentPresenter {
     @Override
     public void deleteInteractComment(String id) {
         // Uses the same request as loadInteractComments but with 1, and success calls
-        // showCommentLiked instead of showInteractEmpty.
+        // showCommentSupportResult instead of showInteractEmpty.
         service.likeComment(id, 1).enqueue(new ApiCallback<BaseNullResponse>() {
             @Override
             public void onResponse(BaseNullResponse response) {
-                view.showCommentLiked();
+                view.showCommentSupportResult();
             }
 
             @Override
@@ -143,7 +143,7 @@ public class InteractPresenter implements InteractCommentPresenter {
 
             @Override
             public void onFailed(String failedMsg) {
-                view.showLikeError(failedMsg);
+                view.showSupportError(failedMsg);
             }
         });
     }
@@ -155,7 +155,7 @@ public class InteractPresenter implements InteractCommentPresenter {
         service.collectGoddess(id, 3).enqueue(new ApiCallback<BaseNullResponse>() {
             @Override
             public void onResponse(BaseNullResponse response) {
-                view.showCollected();
+                view.hideLoading7();
             }
 
             @Override

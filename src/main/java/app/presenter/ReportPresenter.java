@@ -63,11 +63,11 @@ public class ReportPresenter implements CommentPresenter {
     @Override
     public void setCommentLiked(String id, boolean isCollect) {
         // isCollect true sends 2 and false sends 1, e.g. setCommentLiked("7", true) calls
-        // collectGoddess("7", 2); success calls showCollected whichever value was sent.
+        // collectGoddess("7", 2); success calls showCollectSuccess whichever value was sent.
         service.collectGoddess(id, isCollect? 2: 1).enqueue(new ApiCallback<BaseNullResponse>() {
             @Override
             public void onResponse(BaseNullResponse response) {
-                view.showCollected();
+                view.showCollectSuccess();
             }
 
             @Override
@@ -102,12 +102,12 @@ public class ReportPresenter implements CommentPresenter {
 
     @Override
     public void deleteComment(String id) {
-        // Sends likeComment with 1 and reports success through showCommentLiked; failures go to
+        // Sends likeComment with 1 and reports success through showCommentSupportSuccess; failures go to
         // showCommentError like the other comment actions.
         service.likeComment(id, 1).enqueue(new ApiCallback<BaseNullResponse>() {
             @Override
             public void onResponse(BaseNullResponse response) {
-                view.showCommentLiked();
+                view.showCommentSupportSuccess();
             }
 
             @Override
@@ -163,7 +163,7 @@ public class ReportPresenter implements CommentPresenter {
     @Override
     public void setCommentPinned(String id, boolean isPinned) {
         // isPinned true sends 2 and false sends 1; success calls showNetworkError and failure
-        // calls showPinError.
+        // calls showReplyDeleted.
         service.likeGoddessContent(id, isPinned? 2: 1).enqueue(new ApiCallback<BaseNullResponse>() {
             @Override
             public void onResponse(BaseNullResponse response) {
@@ -172,7 +172,7 @@ public class ReportPresenter implements CommentPresenter {
 
             @Override
             public void onFailed(String failedMsg) {
-                view.showPinError(failedMsg);
+                view.showReplyDeleted(failedMsg);
             }
         });
     }

@@ -66,7 +66,7 @@ public class VideoDetailPresenter implements app.goddess.contract.VideoDetailPre
     @Override
     public void loadVideoDetail(String id) {
         // Always sends 2 with the id; success calls showNetworkError and failure calls
-        // showVideoDetailError.
+        // showSendError.
         service.likeGoddessContent(id, 2).enqueue(new ApiCallback<BaseNullResponse>() {
             @Override
             public void onResponse(BaseNullResponse response) {
@@ -75,7 +75,7 @@ public class VideoDetailPresenter implements app.goddess.contract.VideoDetailPre
 
             @Override
             public void onFailed(String failedMsg) {
-                view.showVideoDetailError(failedMsg);
+                view.showSendError(failedMsg);
             }
         });
     }
@@ -143,11 +143,11 @@ public class VideoDetailPresenter implements app.goddess.contract.VideoDetailPre
 
     @Override
     public void deleteVideoComment(String id) {
-        // likeComment is sent with 1, and success calls showCommentLiked.
+        // likeComment is sent with 1, and success calls onCommentGoodToggled.
         service.likeComment(id, 1).enqueue(new ApiCallback<BaseNullResponse>() {
             @Override
             public void onResponse(BaseNullResponse response) {
-                view.showCommentLiked();
+                view.onCommentGoodToggled();
             }
 
             @Override
@@ -190,12 +190,12 @@ public class VideoDetailPresenter implements app.goddess.contract.VideoDetailPre
 
     @Override
     public void loadVideoComments(String id) {
-        // Sends collectGoddess with 2; success calls showCollected and failure calls
+        // Sends collectGoddess with 2; success calls onCollectToggled and failure calls
         // showReplyError.
         service.collectGoddess(id, 2).enqueue(new ApiCallback<BaseNullResponse>() {
             @Override
             public void onResponse(BaseNullResponse response) {
-                view.showCollected();
+                view.onCollectToggled();
             }
 
             @Override

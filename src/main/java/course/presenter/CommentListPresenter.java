@@ -83,7 +83,7 @@ public class CommentListPresenter implements ICommentListPresenter {
                 LogUtils.e("???????" + msg);
                 // The flag tells the view whether the failed load was the first page. currentPage
                 // is not advanced, so a later call without update asks for the same page again.
-                view.showCommentsError(currentPage == 1);
+                view.onLoadFailed(currentPage == 1);
             }
         });
     }
@@ -95,12 +95,12 @@ public class CommentListPresenter implements ICommentListPresenter {
         ApiService.getInstance().create(GoddessService.class).getReportList(2).enqueue(new ApiCallback<List<ReportListsEntity>>() {
             @Override
             public void onResponse(List<ReportListsEntity> response) {
-                view.showReportReasons(response);
+                view.setReportList(response);
             }
 
             @Override
             public void onFailed(int code, String msg) {
-                view.showReportReasonsError(msg);
+                view.onCommentFailed(msg);
             }
         });
     }
@@ -113,12 +113,12 @@ public class CommentListPresenter implements ICommentListPresenter {
         api.supportOrDenyComment(msg, 1).enqueue(new ApiCallback<BaseNullResponse>() {
             @Override
             public void onResponse(BaseNullResponse response) {
-                view.showLikeSuccess();
+                view.onLikeSuccess();
             }
 
             @Override
             public void onFailed(String msg) {
-                view.showLikeError(msg);
+                view.onSupportFailed(msg);
             }
         });
     }
@@ -131,12 +131,12 @@ public class CommentListPresenter implements ICommentListPresenter {
         ApiService.getInstance().create(GoddessService.class).submitComplaint(msg, 3, energy).enqueue(new ApiCallback<BaseNullResponse>() {
             @Override
             public void onResponse(BaseNullResponse response) {
-                view.showReplySuccess();
+                view.onReportSuccess();
             }
 
             @Override
             public void onFailed(String msg) {
-                view.showReplyError(msg);
+                view.onReportFailed(msg);
             }
         });
     }
@@ -147,12 +147,12 @@ public class CommentListPresenter implements ICommentListPresenter {
         api.supportOrDenyComment(msg, 2).enqueue(new ApiCallback<BaseNullResponse>() {
             @Override
             public void onResponse(BaseNullResponse response) {
-                view.showDeleteSuccess();
+                view.onDislikeSuccess();
             }
 
             @Override
             public void onFailed(String msg) {
-                view.showDeleteError(msg);
+                view.onDeleteFailed(msg);
             }
         });
     }

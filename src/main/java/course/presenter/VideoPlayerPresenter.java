@@ -55,7 +55,7 @@ public class VideoPlayerPresenter implements CoursePresenter {
 
             @Override
             public void onFailed(String msg) {
-                view.onProgressReportFailed(msg);
+                view.onShowError(msg);
             }
         });
     }
@@ -66,12 +66,12 @@ public class VideoPlayerPresenter implements CoursePresenter {
         api.getCourseDetail(msg).enqueue(new ApiCallback<VideoCourseDetailEntity>() {
             @Override
             public void onResponse(VideoCourseDetailEntity response) {
-                view.showVideoDetail(response);
+                view.showCourseDetail(response);
             }
 
             @Override
             public void onFailed(String msg) {
-                view.showVideoDetailError(msg);
+                view.onPlayFailed(msg);
             }
         });
     }
@@ -82,7 +82,7 @@ public class VideoPlayerPresenter implements CoursePresenter {
         if (lastRequestTime > 0 && System.currentTimeMillis() - lastRequestTime < 10 * 60 * 1000) {
             // lastRequestTime 0 forces a fetch on the first call. The window is 10 * 60 * 1000 =
             // 600000 ms, so a call 599999 ms after the last reply is served from the stored token.
-            view.onPlayerTokenReady();
+            view.onVideoFirstLoadFinish();
             return;
         }
 
@@ -115,7 +115,7 @@ public class VideoPlayerPresenter implements CoursePresenter {
 
                     // Only the fetch path hands msg back; the cached path calls onPlayerTokenReady
                     // without it.
-                    view.onPlayerTokenRefreshed(msg);
+                    view.onRetryPlay(msg);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

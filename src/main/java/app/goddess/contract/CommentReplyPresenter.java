@@ -8,7 +8,7 @@ import com.talletra.goddess.base.BasePresenter;
 
 public interface CommentReplyPresenter extends BasePresenter {
 
-    void loadReplyPage(String commentId, int pageNum);
+    void toggleSupport(String commentId, int type);
 
     void submitReply(String commentId, int replyId, String content);
 

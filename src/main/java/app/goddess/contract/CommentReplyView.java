@@ -13,7 +13,7 @@ import java.util.List;
 
 public interface CommentReplyView extends BaseView<CommentReplyPresenter> {
 
-    void showReplyError(String error);
+    void showCommentError(String error);
 
     /**
      * Carries back both the parent comment id and the reply id of the affected reply.

@@ -12,14 +12,14 @@ import com.talletra.goddess.beans.goddess.comment.CommentListItemEntity;
 import java.util.List;
 
 public interface CommentView extends BaseView<CommentPresenter> {
-    void showEmpty2();
+    void showCommentSupportSuccess();
     void showCommentError(String error);
 
     void showReplyError(String error);
 
-    void hideLoading6();
+    void showCollectSuccess();
 
-    void showDeleteError(String error);
+    void showReplyDeleted(String error);
 
     void showRefreshing();
 

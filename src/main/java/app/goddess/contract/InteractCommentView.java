@@ -13,14 +13,14 @@ import com.talletra.goddess.beans.goddess.ReportListsEntity;
 import java.util.List;
 
 public interface InteractCommentView extends BaseView<InteractCommentPresenter> {
-    void showEmpty3();
+    void showCommentSupportResult();
     void showCommentError(String error);
 
     void showReplyError(String error);
 
     void hideLoading7();
 
-    void showDeleteError(String error);
+    void showSupportError(String error);
 
     void showRefreshing();
 

@@ -12,14 +12,14 @@ import com.talletra.goddess.beans.goddess.comment.CommentListItemEntity;
 import java.util.List;
 
 public interface InteractView extends BaseView<InteractPresenter> {
-    void showEmpty4();
+    void onCommentSupportSuccess();
     void showCommentError(String error);
 
     void showReplyError(String error);
 
-    void hideLoading8();
+    void onCollectSuccess();
 
-    void showDeleteError(String error);
+    void onSupportError(String error);
 
     void showRefreshing();
 

@@ -30,7 +30,7 @@ public interface VideoDetailView extends BaseView<VideoDetailPresenter> {
 
     void showRelatedVideos(List<GoddessVideoDetailListEntity> goddessVideoDetailListEntities);
 
-    void showEmpty5();
+    void onCommentGoodToggled();
 
     void showFollowError(String error);
 
@@ -38,9 +38,9 @@ public interface VideoDetailView extends BaseView<VideoDetailPresenter> {
 
     void showReplyError(String error);
 
-    void hideLoading9();
+    void onCollectToggled();
 
-    void showDeleteError(String error);
+    void showSendError(String error);
 
     void showRefreshing();
 

@@ -366,7 +366,7 @@ public class CommentReplyDetailActivity extends BaseActivity implements CommentR
     }
 
     @Override
-    public void showReplyError(String error) {
+    public void showCommentError(String error) {
         ToastUtils.showShortSafe(error);
     }
 

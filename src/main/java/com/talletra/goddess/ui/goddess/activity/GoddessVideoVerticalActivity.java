@@ -172,7 +172,7 @@ public class GoddessVideoVerticalActivity extends BaseActivity
             if (null != presenter) {
                 String msg = btn_comment_reply.getText().toString().trim();
                 trackContentHandle("");
-                presenter.sendComment(contentId, msg, 2);
+                presenter.likeVideoComment(contentId, msg, 2);
                 btn_send.setEnabled(false);
             }
 
@@ -307,7 +307,7 @@ public class GoddessVideoVerticalActivity extends BaseActivity
 
     private void deleteComment(View v) {
         if (null != presenter && !TextUtils.isEmpty(selectedCommentId)) {
-            presenter.deleteComment(selectedCommentId);
+            presenter.reportVideo(selectedCommentId);
             trackContentHandle("");
         }
     }
@@ -329,7 +329,7 @@ public class GoddessVideoVerticalActivity extends BaseActivity
 
     private void replyToComment(String result) {
         if (null != presenter) {
-            presenter.reportComment(selectedCommentId, result);
+            presenter.submitVideoComment(selectedCommentId, result);
             trackContentHandle("");
         }
     }
@@ -379,7 +379,7 @@ public class GoddessVideoVerticalActivity extends BaseActivity
                             return;
                         }
                         if (null != presenter && null != currentVideo) {
-                            presenter.toggleCollect(currentVideo.getAid());
+                            presenter.loadVideoComments(currentVideo.getAid());
                             trackContentHandle(currentVideo.getIs_collect() == 1 ? "" : "");
                         }
                     }
@@ -396,7 +396,7 @@ public class GoddessVideoVerticalActivity extends BaseActivity
                             return;
                         }
                         if (null != presenter && null != currentVideo) {
-                            presenter.toggleGood(currentVideo.getAid());
+                            presenter.loadVideoDetail(currentVideo.getAid());
                             trackContentHandle(currentVideo.getIs_good() == 1 ? "" : "");
                         }
                     }
@@ -407,7 +407,7 @@ public class GoddessVideoVerticalActivity extends BaseActivity
                             return;
                         }
                         if (null != presenter && null != currentVideo && currentVideo.getIs_good() == 0) {
-                            presenter.toggleGood(currentVideo.getAid());
+                            presenter.loadVideoDetail(currentVideo.getAid());
                         }
                     }
                 });
@@ -456,7 +456,7 @@ public class GoddessVideoVerticalActivity extends BaseActivity
         if (bottomSheetBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED) {
             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             if (null != presenter && null != currentVideo) {
-                presenter.loadComments(true, currentVideo.getAid(), commentAdapter.getItemCount() <= 1);
+                presenter.setVideoFollowed(true, currentVideo.getAid(), commentAdapter.getItemCount() <= 1);
             }
         } else {
             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
@@ -564,7 +564,7 @@ public class GoddessVideoVerticalActivity extends BaseActivity
     private void requestReportListIfEmpty() {
         if (reportLists == null && null != commentAdapter && commentAdapter.getData().size() > 0) {
             if (null != presenter) {
-                presenter.loadReportList(2);
+                presenter.setVideoPage(2);
             }
         }
     }
@@ -608,7 +608,7 @@ public class GoddessVideoVerticalActivity extends BaseActivity
                 @Override
                 public void onLoadMore() {
                     if (null != presenter && null != currentVideo) {
-                        presenter.loadComments(false, currentVideo.getAid(), commentAdapter.getItemCount() <= 1);
+                        presenter.setVideoFollowed(false, currentVideo.getAid(), commentAdapter.getItemCount() <= 1);
                     }
                 }
             });
@@ -632,7 +632,7 @@ public class GoddessVideoVerticalActivity extends BaseActivity
                         + ", positionOffset = " + positionOffset
                         + ", positionOffsetPixels = " + positionOffsetPixels);
                 //没有更多数据时，滑到最后一个视频给出提示
-                if (null != presenter && !presenter.hasMore()) {
+                if (null != presenter && !presenter.isLastPage()) {
                     if (null != videoAdapter && videoAdapter.getItemCount() > 0
                             && position == videoAdapter.getItemCount() - 1) {
                         ToastUtils.showShortSafe("已经是最后一个视频了~");
@@ -649,7 +649,7 @@ public class GoddessVideoVerticalActivity extends BaseActivity
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                if (null != presenter && presenter.hasMore()) {
+                if (null != presenter && presenter.isLastPage()) {
                     if (null != videoAdapter && videoAdapter.getItemCount() > 0
                             && position > videoAdapter.getItemCount() - 2) {
                         updateData();
@@ -1022,7 +1022,7 @@ public class GoddessVideoVerticalActivity extends BaseActivity
             } else if (view.getId() == R.id.comment_up_text) {//点赞按钮
                 if (checkLogin("")) {
                     if (null != presenter) {
-                        presenter.toggleCommentGood(comment.getId());
+                        presenter.deleteVideoComment(comment.getId());
                         trackContentHandle("");
                     }
                 }
@@ -1218,7 +1218,7 @@ public class GoddessVideoVerticalActivity extends BaseActivity
     @Override
     public void updateData() {
         if (null != presenter) {
-            presenter.loadVideos(contentId);
+            presenter.loadVideoRelated(contentId);
         }
     }
 

@@ -74,8 +74,6 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import contract.CoursePresenter;
-import contract.CourseDetailView;
 
 import course.presenter.VideoPlayerPresenter;
 
@@ -83,7 +81,7 @@ import course.presenter.VideoPlayerPresenter;
  * Description: 课程详情
  */
 
-public class CourseDetailActivity extends BaseActivity implements AliVodPlayerView.TimeExpiredListener, CourseDetailView,
+public class CourseDetailActivity extends BaseActivity implements AliVodPlayerView.TimeExpiredListener, course.contract.CourseDetailView,
         VideoNetworkView.RetryClickListener, CourseDirectoryFragment.ItemClickListener, AliVodPlayerView.PlayStateListener,
         AliVodPlayerView.NextVideoListener, AliVodPlayerView.SaveProgressListener, AliVodPlayerView.SpeedChoiceListener,
         AliVodPlayerView.QualityChoiceListener, NetworkConnectUtils.ActiveNetworkListener,
@@ -147,7 +145,7 @@ public class CourseDetailActivity extends BaseActivity implements AliVodPlayerVi
     private CourseIntroductionFragment introductionFragment;
     private CourseDirectoryFragment directoryFragment;
     private CourseCommentFragment commentFragment;
-    private CoursePresenter presenter;
+    private course.contract.CoursePresenter presenter;
     private String courseId;
     /**
      * Taken from the detail response; while false only audition items can play and the purchase
@@ -566,6 +564,11 @@ public class CourseDetailActivity extends BaseActivity implements AliVodPlayerVi
         showToast(message);
     }
 
+    @Override
+    public void onProgressReported() {
+        // A saved watch progress needs nothing on screen.
+    }
+
     /**
      * 隐藏目录及选项卡并显示错误提示
      */
@@ -775,7 +778,7 @@ public class CourseDetailActivity extends BaseActivity implements AliVodPlayerVi
     }
 
     @Override
-    public void setPresenter(CoursePresenter presenter) {
+    public void setPresenter(course.contract.CoursePresenter presenter) {
         // The one assignment point for the presenter, which every load and upload in this class
         // goes through.
         this.presenter = CheckUtils.checkNotNull(presenter);
@@ -831,7 +834,7 @@ public class CourseDetailActivity extends BaseActivity implements AliVodPlayerVi
                 return;
             }
             if (presenter != null) {
-                presenter.uploadWatchProgress(videoId, currentDuration / 1000, courseId);
+                presenter.updateVideoInfo(videoId, currentDuration / 1000, courseId);
             }
         }
     }

@@ -47,17 +47,16 @@ import report.ReportDialog;
 
 import java.util.List;
 
-import contract.CommentListPresenter;
-import contract.CommentListView;
+import course.contract.ICommentListPresenter;
 
-public class CourseCommentFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, CommentListView, OnLoadMoreListener, OnItemChildClickListener {
+public class CourseCommentFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, course.contract.CommentListView, OnLoadMoreListener, OnItemChildClickListener {
 
 
     /**
      * Assigned only in setPresenter, so the presenter's construction in initViewsAndEvents must
      * call setPresenter before loadComments runs on the next line.
      */
-    private CommentListPresenter presenter;
+    private ICommentListPresenter presenter;
     private CourseCommentItemAdapter adapter;
     private String courseId;
 
@@ -161,7 +160,7 @@ public class CourseCommentFragment extends BaseFragment implements SwipeRefreshL
     }
 
     @Override
-    public void showCommentList(boolean refresh, CourseCommentInfoEntity response, boolean hasMoreData) {
+    public void showComments(boolean refresh, CourseCommentInfoEntity response, boolean hasMoreData) {
         if (isAdded() && refresh_layout != null) {
             LogUtils.e("????????====response==" + response);
             if (response != null) {
@@ -297,7 +296,7 @@ public class CourseCommentFragment extends BaseFragment implements SwipeRefreshL
     }
 
     @Override
-    public void setPresenter(CommentListPresenter presenter) {
+    public void setPresenter(ICommentListPresenter presenter) {
         this.presenter = CheckUtils.checkNotNull(presenter);
     }
 
