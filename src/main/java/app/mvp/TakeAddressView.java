@@ -10,7 +10,7 @@ import com.talletra.goddess.beans.mall.UserGoodTakeAddressEntity;
 public interface TakeAddressView extends BaseView<TakeAddressPresenter> {
     void showTakeAddress(UserGoodTakeAddressEntity entity);
 
-    void showTakeAddressSaved(String msg);
+    void showTakeAddressMessage(String msg);
 
     void showTakeAddressDeleted(String msg);
 

@@ -134,7 +134,7 @@ public class InteractPresenter implements InteractCommentPresenter {
     @Override
     public void likeInteractComment(final String id, final int isLiked) {
         // Always sends likeGoddessContent with 3; success calls showNetworkError and failure calls
-        // showLikeError.
+        // showSupportError.
         service.likeGoddessContent(id, 3).enqueue(new ApiCallback<BaseNullResponse>() {
             @Override
             public void onResponse(BaseNullResponse response) {
@@ -150,7 +150,7 @@ public class InteractPresenter implements InteractCommentPresenter {
 
     @Override
     public void unlikeInteractComment(String id, int isUnlike) {
-        // Always sends collectGoddess with 3; success calls showCollected and failure calls
+        // Always sends collectGoddess with 3; success calls hideLoading7 and failure calls
         // showReplyError.
         service.collectGoddess(id, 3).enqueue(new ApiCallback<BaseNullResponse>() {
             @Override

@@ -1,6 +1,6 @@
 /*
  * Loads the result list page by page and deletes single entries, reporting each outcome to the
- * view. currentPage and lastPage are shared between loadRectificationResults and hasMorePages: a
+ * view. currentPage and lastPage are shared between loadResults and hasMorePages: a
  * first load resets to page 1, and each successful response stores the server's last page and
  * moves currentPage to the page after the one the server returned. Deletion only reports success
  * or failure and does not reload the list.

@@ -16,5 +16,5 @@ public interface TimeFortuneView extends BaseView<TimeFortunePresenter> {
 
     void showTimeFortune(String msg);
 
-    void hideLoading4();
+    void showSaveSuccess();
 }

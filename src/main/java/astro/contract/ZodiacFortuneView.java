@@ -10,11 +10,11 @@ import com.talletra.goddess.beans.astrosetting.AstroSettingJsonEntity;
 public interface ZodiacFortuneView extends BaseView<ZodiacFortunePresenter> {
     void showZodiacSettings(String msg, AstroSettingJsonEntity conference);
 
-    void showLoading3();
+    void onRestoreSuccess();
 
     void showZodiacFortune(String msg);
 
-    void hideLoading5();
+    void onSaveSuccess();
 
     void showError(String msg);
 }

@@ -110,10 +110,10 @@ public class VideoPlayerPresenter implements CoursePresenter {
                     // The constructor takes the secret before the key id.
                     VideoPlayerTokenEntity tokenEntity = new VideoPlayerTokenEntity(accessKeySecret, accessKeyId, expiration, securityToken);
                     // Stored in the shared UserInstance, which the cached branch above relies on
-                    // when it only signals onPlayerTokenReady.
+                    // when it only signals onVideoFirstLoadFinish.
                     UserInstance.INSTANCE.setPlayerToken(tokenEntity);
 
-                    // Only the fetch path hands msg back; the cached path calls onPlayerTokenReady
+                    // Only the fetch path hands msg back; the cached path calls onVideoFirstLoadFinish
                     // without it.
                     view.onRetryPlay(msg);
                 } catch (JSONException e) {

@@ -121,7 +121,7 @@ public class FilterArchivesPresenter extends BaseArchivesListPresenter {
                     public void onResponse(BaseNullResponse response) {
                         // The view hears of the deletion only after the server call succeeds, and
                         // no local store change is made here.
-                        view6.onArchiveDeleted(archiveId);
+                        view6.postArchivesDelete(archiveId);
                     }
                 });
     }
@@ -133,7 +133,7 @@ public class FilterArchivesPresenter extends BaseArchivesListPresenter {
                 .enqueue(new ApiCallback<RecodeOrdersNum>() {
                     @Override
                     public void onResponse(RecodeOrdersNum response) {
-                        view6.showOrdersCount(response);
+                        view6.onOrdersNumLoaded(response);
                     }
                 });
     }

@@ -55,7 +55,7 @@ public class PackageListPresenter implements PackageChoicePresenter {
     @Override
     public void loadPackageIds(String archiveId) {
         // Turns the packages that hold this archive into their ids, which are handed to
-        // showSelectedPackageIds.
+        // setSelectedPackageIds.
         List<ArchivesPackageInfo> currPackageList = KoinJavaComponent.get(ArchivesListManager.class).getPackageForArchives(archiveId);
         List<Long> ids = new ArrayList<>();
         for (int i = 0; i < currPackageList.size(); i++) {

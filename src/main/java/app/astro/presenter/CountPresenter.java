@@ -33,7 +33,7 @@ public class CountPresenter implements AstroSharePresenter {
 
     @Override
     public void shareResult(String id) {
-        api.getRecodeNoteCount(id).a(new ApiCallback<Integer>() {
+        api.getRecodeNoteCount(id).enqueue(new ApiCallback<Integer>() {
             @Override
             public void onResponse(Integer data) {
                 view.showShareStatus(data);

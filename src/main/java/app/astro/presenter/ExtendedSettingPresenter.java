@@ -40,7 +40,7 @@ public class ExtendedSettingPresenter implements ZodiacFortunePresenter {
 
     @Override
     public void loadZodiacFortune(@NonNull String astrolabeId, int number) {
-        api.getAstroSetting(astrolabeId, number).a(new ApiCallback<AstroSettingJsonEntity>() {
+        api.getAstroSetting(astrolabeId, number).enqueue(new ApiCallback<AstroSettingJsonEntity>() {
             @Override
             public void onResponse(AstroSettingJsonEntity data) {
                 // A null body on success produces no view call at all.
@@ -58,12 +58,12 @@ public class ExtendedSettingPresenter implements ZodiacFortunePresenter {
 
     @Override
     public void updateZodiacFortune(int number, @NonNull final String astrolabeId, @NonNull final String json) {
-        api.saveAstroSetting(number, astrolabeId, json).a(new ApiCallback<BaseNullResponse>() {
+        api.saveAstroSetting(number, astrolabeId, json).enqueue(new ApiCallback<BaseNullResponse>() {
             @Override
             public void onResponse(BaseNullResponse data) {
-                view.hideLoading5();
+                view.onSaveSuccess();
                 // The save reply carries no data, so the local copy comes from the json argument.
-                // A null parse skips storing, but the loading view has already been hidden.
+                // A null parse skips storing, but the view has already been told of the save.
                 AstroDataNewSettingResponse model = JsonUtils.parseJsonToObject(json, AstroDataNewSettingResponse.class);
                 if (model != null) {
                     AstroSettingsStore.saveSettings(UserInstance.applicationContext, model, astrolabeId);
@@ -81,10 +81,10 @@ public class ExtendedSettingPresenter implements ZodiacFortunePresenter {
     public void deleteZodiacFortune(int number, @NonNull String astrolabeId) {
         // Deleting uses the same replaceAstroSetting call, with the same number and id arguments,
         // as the other settings screen.
-        api.replaceAstroSetting(number, astrolabeId).a(new ApiCallback<BaseNullResponse>() {
+        api.replaceAstroSetting(number, astrolabeId).enqueue(new ApiCallback<BaseNullResponse>() {
             @Override
             public void onResponse(BaseNullResponse data) {
-                view.showLoading3();
+                view.onRestoreSuccess();
             }
 
             @Override

@@ -39,7 +39,7 @@ public class HoroscopePresenter implements ConstellationPresenter {
 
     @Override
     public void loadConstellation(@Nullable String astroId, int day, int shareType) {
-        api.getHoroscope(astroId, day, shareType).a(new ApiCallback<HoroscopeResponse>() {
+        api.getHoroscope(astroId, day, shareType).enqueue(new ApiCallback<HoroscopeResponse>() {
             @Override
             public void onResponse(HoroscopeResponse data) {
                 view.showConstellation(data);

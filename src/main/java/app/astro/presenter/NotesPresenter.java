@@ -41,7 +41,7 @@ public class NotesPresenter implements HomeArticlePresenter {
         if (refresh) {
             currentPage = 1;
         }
-        api.getRecodeNotes(astrolabeId, currentPage).a(new ApiCallback<HomePageArticleListResponse<AstroNoteResponse>>() {
+        api.getRecodeNotes(astrolabeId, currentPage).enqueue(new ApiCallback<HomePageArticleListResponse<AstroNoteResponse>>() {
             @Override
             public void onResponse(HomePageArticleListResponse<AstroNoteResponse> data) {
                 if (data != null) {
@@ -73,7 +73,7 @@ public class NotesPresenter implements HomeArticlePresenter {
     @Override
     public void likeArticle(@NonNull final String articleId) {
         // On success only articleId is passed to the view; the returned note is ignored.
-        api.deleteRecodeNote(articleId).a(new ApiCallback<AstroNoteResponse>() {
+        api.deleteRecodeNote(articleId).enqueue(new ApiCallback<AstroNoteResponse>() {
             @Override
             public void onResponse(AstroNoteResponse data) {
                 view.showArticleError(articleId);

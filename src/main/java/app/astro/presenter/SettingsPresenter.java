@@ -38,7 +38,7 @@ public class SettingsPresenter implements TimeFortunePresenter {
 
     @Override
     public void loadTimeFortune(@NonNull String astrolabeId, int number) {
-        api.getAstroSettingNew(astrolabeId, number).a(new ApiCallback<AstroDataNewSettingResponse>() {
+        api.getAstroSettingNew(astrolabeId, number).enqueue(new ApiCallback<AstroDataNewSettingResponse>() {
             @Override
             public void onResponse(AstroDataNewSettingResponse data) {
                 // A null body on success is dropped, so the view gets neither a result call nor a
@@ -57,13 +57,13 @@ public class SettingsPresenter implements TimeFortunePresenter {
 
     @Override
     public void updateTimeFortune(int number, @NonNull final String astrolabeId, @NonNull final String json) {
-        api.updateAstroSetting(number, astrolabeId, json).a(new ApiCallback<BaseNullResponse>() {
+        api.updateAstroSetting(number, astrolabeId, json).enqueue(new ApiCallback<BaseNullResponse>() {
             @Override
             public void onResponse(BaseNullResponse data) {
-                view.hideLoading4();
+                view.showSaveSuccess();
                 // The update reply carries no data, so the stored model is rebuilt from the json
-                // that was sent. If parsing gives null, nothing is stored, though the loading
-                // indicator has already been hidden.
+                // that was sent. If parsing gives null, nothing is stored, though the view
+                // has already been told of the save.
                 AstroDataNewSettingResponse model = JsonUtils.parseJsonToObject(json, AstroDataNewSettingResponse.class);
                 if (model != null) {
                     AstroSettingsStore.saveSettings(UserInstance.applicationContext, model, astrolabeId);
@@ -79,7 +79,7 @@ public class SettingsPresenter implements TimeFortunePresenter {
 
     @Override
     public void deleteTimeFortune(int number, @NonNull String astrolabeId) {
-        api.replaceAstroSetting(number, astrolabeId).a(new ApiCallback<BaseNullResponse>() {
+        api.replaceAstroSetting(number, astrolabeId).enqueue(new ApiCallback<BaseNullResponse>() {
             @Override
             public void onResponse(BaseNullResponse data) {
                 view.showLoading2();

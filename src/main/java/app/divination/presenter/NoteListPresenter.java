@@ -1,6 +1,6 @@
 /*
  * Loads one divination's notes page by page and deletes notes, keeping the next page and the last
- * page between calls. loadNotes with isRefresh set starts over from page 1. Otherwise it continues
+ * page between calls. loadNoteList with isRefresh set starts over from page 1. Otherwise it continues
  * from the page after the last successful load.
  */
 package app.divination.presenter;

@@ -32,7 +32,7 @@ public class AppUpdatePresenterImpl implements AppUpdatePresenter {
 
     @Override
     public void checkAppUpdate(final int versionCode, String versionName) {
-        appUpdateService.checkAppUpdate(versionCode, versionName).a(new ApiCallback<AppUpdateEntity>() {
+        appUpdateService.checkAppUpdate(versionCode, versionName).enqueue(new ApiCallback<AppUpdateEntity>() {
 
             @Override
             public void onResponse(AppUpdateEntity appUpdate) {

@@ -69,7 +69,7 @@ public class MineOrderPresenterImpl implements PayPresenter {
             currentPage = 1;
         }
         userService.getOrders(pageSize, currentPage, type, orderStatus,
-                flag).a(new ApiCallback<HomePageArticleListResponse<MineOrderItemEntity>>() {
+                flag).enqueue(new ApiCallback<HomePageArticleListResponse<MineOrderItemEntity>>() {
             @Override
             public void onResponse(HomePageArticleListResponse<MineOrderItemEntity> response) {
                 if (response != null) {
@@ -100,7 +100,7 @@ public class MineOrderPresenterImpl implements PayPresenter {
     public void checkPayStatus(String status) {
         // Sends the argument as the order to delete; success calls showPayEmpty, and failure
         // passes the error text to showPayTip.
-        userService.deleteOrder(status).a(new ApiCallback<BaseNullResponse>() {
+        userService.deleteOrder(status).enqueue(new ApiCallback<BaseNullResponse>() {
             @Override
             public void onResponse(BaseNullResponse response) {
                 view.showPayEmpty();
@@ -117,7 +117,7 @@ public class MineOrderPresenterImpl implements PayPresenter {
     public void cancelPay(String order_id) {
         // Requests a new WeChat payment for order_id with the fixed type 2; a normal response
         // hands the entity to payOrderWechatSuccess.
-        orderService.payAgainWithWechat(order_id, 2).a(new ApiCallback<WechatPayOrderEntity>() {
+        orderService.payAgainWithWechat(order_id, 2).enqueue(new ApiCallback<WechatPayOrderEntity>() {
             @Override
             public void onFailedResponse(WechatPayOrderEntity response) {
                 // Only the combination return_code SUCCESS, result_code FAIL and err_code
@@ -156,7 +156,7 @@ public class MineOrderPresenterImpl implements PayPresenter {
     public void confirmPayment(String order_sn) {
         // Confirms receipt of order_sn; the returned entity is not read, and success only hides
         // the loading state.
-        aliPayService.confirmReceipt(order_sn).a(new ApiCallback<AliPayOrderEntity>() {
+        aliPayService.confirmReceipt(order_sn).enqueue(new ApiCallback<AliPayOrderEntity>() {
             @Override
             public void onResponse(AliPayOrderEntity response) {
                 view.hidePayLoading();
@@ -173,7 +173,7 @@ public class MineOrderPresenterImpl implements PayPresenter {
     @Override
     public void queryPayResult(String order_id) {
         // Closes order_id; success calls showPayRetry, and failure goes to showPayCancelError.
-        orderService.closeOrder(order_id).a(new ApiCallback<BaseNullResponse>() {
+        orderService.closeOrder(order_id).enqueue(new ApiCallback<BaseNullResponse>() {
             @Override
             public void onResponse(BaseNullResponse response) {
                 view.showPayRetry();
@@ -190,7 +190,7 @@ public class MineOrderPresenterImpl implements PayPresenter {
     public void refundPayment(String order_sn) {
         // Requests a new Alipay payment for order_sn with the fixed type 1 and hands the entity to
         // payOrderAliSuccess.
-        orderService.payAgainWithAlipay(order_sn, 1).a(new ApiCallback<AliPayOrderEntity>() {
+        orderService.payAgainWithAlipay(order_sn, 1).enqueue(new ApiCallback<AliPayOrderEntity>() {
             @Override
             public void onResponse(AliPayOrderEntity response) {
                 view.payOrderAliSuccess(response);
@@ -210,7 +210,7 @@ public class MineOrderPresenterImpl implements PayPresenter {
         // string is encrypted and sent.
         pwd += ":" + new DateTime().withZone(DateTimeZone.forID("+08:00")).toString("yyyyMMddHHmmss");
         orderService.payAgainWithPassword(order_sn, 4, EncryptUtils.encrypt(pwd))
-                .a(new ApiCallback<AliPayOrderEntity>() {
+                .enqueue(new ApiCallback<AliPayOrderEntity>() {
                     @Override
                     public void onResponse(AliPayOrderEntity response) {
                         view.showPaySuccess();

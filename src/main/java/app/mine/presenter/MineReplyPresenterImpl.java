@@ -36,7 +36,7 @@ public class MineReplyPresenterImpl implements ReplyPresenter {
         if (requestMore) {
             currentPage = 1;
         }
-        userService.getMyReplies(currentPage).a(new ApiCallback<HomePageArticleListResponse<MineReplyEntity>>() {
+        userService.getMyReplies(currentPage).enqueue(new ApiCallback<HomePageArticleListResponse<MineReplyEntity>>() {
             @Override
             public void onResponse(HomePageArticleListResponse<MineReplyEntity> response) {
                 // The body is read without a null check; hasMore is evaluated before currentPage

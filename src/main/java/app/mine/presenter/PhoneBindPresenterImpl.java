@@ -29,7 +29,7 @@ public class PhoneBindPresenterImpl implements CommentPresenter {
     public void postComment(String tel, String code) {
         // Sends tel and code to bindTel; success calls showCommentLoading, and failure passes the
         // error to showCommentPosted.
-        userService.bindTel(tel, code).a(new ApiCallback<BaseNullResponse>() {
+        userService.bindTel(tel, code).enqueue(new ApiCallback<BaseNullResponse>() {
             @Override
             public void onResponse(BaseNullResponse response) {
                 view.showCommentLoading();
@@ -47,7 +47,7 @@ public class PhoneBindPresenterImpl implements CommentPresenter {
     public void deleteComment(String tel) {
         // Requests a verification code for tel with the fixed first argument 2; success calls
         // showCommentEmpty, and failure calls showCommentError.
-        userService.requestTelVerifyCode(2, tel).a(new ApiCallback<BaseNullResponse>() {
+        userService.requestTelVerifyCode(2, tel).enqueue(new ApiCallback<BaseNullResponse>() {
             @Override
             public void onResponse(BaseNullResponse response) {
                 view.showCommentEmpty();

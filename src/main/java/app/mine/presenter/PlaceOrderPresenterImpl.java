@@ -55,7 +55,7 @@ public class PlaceOrderPresenterImpl implements PlaceOrderPresenter {
     public void loadPlaceOrderData() {
         // Fetches the wallet coin info with no arguments; a failure here uses the general
         // showPlaceOrderError.
-        userService.getWalletCoinInfo().a(new ApiCallback<MineWalletCoinEntity>() {
+        userService.getWalletCoinInfo().enqueue(new ApiCallback<MineWalletCoinEntity>() {
 
             @Override
             public void onResponse(MineWalletCoinEntity coinCount) {
@@ -73,7 +73,7 @@ public class PlaceOrderPresenterImpl implements PlaceOrderPresenter {
     @Override
     public void checkOrder(String order_id, String share_ratio, int num) {
         // Unlocks order_id by WeChat, passing the fixed type 2 with share_ratio and num.
-        orderService.payUnlockWithWechat(order_id, 2, share_ratio, num).a(new ApiCallback<WechatPayOrderEntity>() {
+        orderService.payUnlockWithWechat(order_id, 2, share_ratio, num).enqueue(new ApiCallback<WechatPayOrderEntity>() {
             @Override
             public void onResponse(WechatPayOrderEntity response) {
                 // A null response produces no callback at all, and a non-null pop takes priority,
@@ -98,7 +98,7 @@ public class PlaceOrderPresenterImpl implements PlaceOrderPresenter {
     public void createOrder(String order_id, String share_ratio, int num) {
         // Follows the same flow as checkOrder, but goes through payUnlockWithAlipay with type 1
         // and reports to the Alipay callbacks.
-        orderService.payUnlockWithAlipay(order_id, 1, share_ratio, num).a(new ApiCallback<AliPayOrderEntity>() {
+        orderService.payUnlockWithAlipay(order_id, 1, share_ratio, num).enqueue(new ApiCallback<AliPayOrderEntity>() {
             @Override
             public void onResponse(AliPayOrderEntity response) {
                 if (null != response) {
@@ -121,7 +121,7 @@ public class PlaceOrderPresenterImpl implements PlaceOrderPresenter {
     public void createOrderWithDiscount(String order_id, String share_ratio, int num, int discount_id) {
         // discount_id is sent in the second position, where the other unlock calls send a payment
         // type; success without a pop goes to onPayFreeSuccess.
-        orderService.payUnlockFree(order_id, discount_id, share_ratio, num).a(new ApiCallback<AliPayOrderEntity>() {
+        orderService.payUnlockFree(order_id, discount_id, share_ratio, num).enqueue(new ApiCallback<AliPayOrderEntity>() {
             @Override
             public void onResponse(AliPayOrderEntity response) {
                 if (null != response) {
@@ -146,7 +146,7 @@ public class PlaceOrderPresenterImpl implements PlaceOrderPresenter {
         // coordinates and city; the response goes straight to showPlaceOrderGoods without a null
         // check.
         LogUtils.e("start_time==" + date);
-        orderService.getPlaceOrderGoodInfo(id, share_type, share_url, date, time, lat, lng, city).a(new ApiCallback<PlaceOrderGoodInfoEntity>() {
+        orderService.getPlaceOrderGoodInfo(id, share_type, share_url, date, time, lat, lng, city).enqueue(new ApiCallback<PlaceOrderGoodInfoEntity>() {
             @Override
             public void onResponse(PlaceOrderGoodInfoEntity response) {
                 placeOrderView.showPlaceOrderGoods(response);
@@ -167,7 +167,7 @@ public class PlaceOrderPresenterImpl implements PlaceOrderPresenter {
         // encrypted and sent to payAgainWithPassword with type 4.
         share_ratio += ":" + new DateTime().withZone(DateTimeZone.forID("+08:00")).toString("yyyyMMddHHmmss");
         orderService.payAgainWithPassword(order_id, 4, EncryptUtils.encrypt(share_ratio))
-                .a(new ApiCallback<AliPayOrderEntity>() {
+                .enqueue(new ApiCallback<AliPayOrderEntity>() {
                     @Override
                     public void onResponse(AliPayOrderEntity response) {
                         if (null != response) {
@@ -202,7 +202,7 @@ public class PlaceOrderPresenterImpl implements PlaceOrderPresenter {
     public void updateOrder(String order_id, String share_ratio, int num) {
         // Creates a coin order for order_id with type 4; the returned CoinPayOrderEntity goes to
         // getCGCoinOrderIdSuccess unless it carries a pop.
-        orderService.payUnlockWithCoin(order_id, 4, share_ratio, num).a(new ApiCallback<CoinPayOrderEntity>() {
+        orderService.payUnlockWithCoin(order_id, 4, share_ratio, num).enqueue(new ApiCallback<CoinPayOrderEntity>() {
             @Override
             public void onResponse(CoinPayOrderEntity response) {
                 if (null != response) {
@@ -233,7 +233,7 @@ public class PlaceOrderPresenterImpl implements PlaceOrderPresenter {
     public void loadGoodInfo(String order_id) {
         // Requests the order detail with the fixed second argument 0; only a non-null response
         // reaches showPlaceOrderDetail, and no failure handler is overridden here.
-        orderService.getOrderDetail(order_id, 0).a(new ApiCallback<OrderDetailEntity>() {
+        orderService.getOrderDetail(order_id, 0).enqueue(new ApiCallback<OrderDetailEntity>() {
             @Override
             public void onResponse(OrderDetailEntity response) {
                 if (null != response) {
@@ -253,7 +253,7 @@ public class PlaceOrderPresenterImpl implements PlaceOrderPresenter {
         // Sends the order, goods, amount and delivery fields, and gets back the usable discount
         // info for them.
         orderService.getUsableDiscountInfo(order_id, goods_id, amount, username, tel, address, user_content)
-                .a(new ApiCallback<PlaceOrderUsableDiscountInfoEntity>() {
+                .enqueue(new ApiCallback<PlaceOrderUsableDiscountInfoEntity>() {
                     @Override
                     public void onResponse(PlaceOrderUsableDiscountInfoEntity response) {
                         // The notice text is logged at error level before the whole entity is

@@ -25,7 +25,7 @@ public class TakeAddressPresenterImpl implements TakeAddressPresenter {
 
     @Override
     public void saveTakeAddress(UserGoodTakeAddressEntity address) {
-        userService.saveAddress(address).a(new ApiCallback<UserGoodTakeAddressEntity>() {
+        userService.saveAddress(address).enqueue(new ApiCallback<UserGoodTakeAddressEntity>() {
 
             @Override
             public void onResponse(UserGoodTakeAddressEntity response) {
@@ -34,8 +34,8 @@ public class TakeAddressPresenterImpl implements TakeAddressPresenter {
 
             @Override
             public void onFailed(String error) {
-                // A save failure is shown through showTakeAddressDeleted with the error text.
-                view.showTakeAddressDeleted(error);
+                // A save failure is shown through showTakeAddressMessage with the error text.
+                view.showTakeAddressMessage(error);
             }
 
         });
@@ -43,11 +43,11 @@ public class TakeAddressPresenterImpl implements TakeAddressPresenter {
 
     @Override
     public void deleteTakeAddress(final String address_id) {
-        userService.deleteAddress(address_id).a(new ApiCallback<BaseNullResponse>() {
+        userService.deleteAddress(address_id).enqueue(new ApiCallback<BaseNullResponse>() {
 
             @Override
             public void onResponse(BaseNullResponse response) {
-                view.showTakeAddressSaved("删除成功");
+                view.showTakeAddressDeleted("删除成功");
                 // After the view update, the removed id is passed under the "deleteAddress" key to
                 // eventbus.LiveEventBus.
                 eventbus.LiveEventBus.a("deleteAddress").b(address_id);
@@ -55,9 +55,9 @@ public class TakeAddressPresenterImpl implements TakeAddressPresenter {
 
             @Override
             public void onResponseMsg(String msg) {
-                // When the server answers with a message, that message goes to the same
-                // showTakeAddressSaved call, and no id is published from this path.
-                view.showTakeAddressSaved(msg);
+                // When the server answers with a message, that message is shown through
+                // showTakeAddressMessage, and no id is published from this path.
+                view.showTakeAddressMessage(msg);
             }
 
             @Override

@@ -30,7 +30,7 @@ public class VipRankingPresenterImpl implements VipRankingPresenter {
 
     @Override
     public void loadVipRanking() {
-        userService.getVipRanking(currentPage).a(new ApiCallback<UserVipRankingResponse>() {
+        userService.getVipRanking(currentPage).enqueue(new ApiCallback<UserVipRankingResponse>() {
 
             @Override
             public void onResponse(UserVipRankingResponse userRanking) {

@@ -30,7 +30,7 @@ public class WalletAccountPresenterImpl implements WalletAccountPresenter {
     @Override
     public void loadWalletAccountDetail() {
         userService.getWalletCoinDetails(currentPage)
-                .a(new ApiCallback<HomePageArticleListResponse<MineWalletAccountDetailEntity>>() {
+                .enqueue(new ApiCallback<HomePageArticleListResponse<MineWalletAccountDetailEntity>>() {
 
                     @Override
                     public void onResponse(HomePageArticleListResponse<MineWalletAccountDetailEntity> response) {

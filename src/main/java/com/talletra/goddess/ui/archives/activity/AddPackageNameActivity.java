@@ -43,12 +43,14 @@ import com.talletra.goddess.ui.archives.adapter.PackageBgAdapter;
 import java.util.List;
 
 import app.archives.presenter.PackagePresenter;
+import app.archives.contract.PackageView;
+import app.archives.contract.PackageContract;
 
 /**
  * 添加/修改档案袋
  */
 
-public class AddPackageNameActivity extends BaseActivity implements TextWatcher, app.archives.contract.PackageView, OnItemClickListener {
+public class AddPackageNameActivity extends BaseActivity implements TextWatcher, PackageView, OnItemClickListener {
 
     @BindView(R.id.icon_back)
     ImageButton icon_back;                     //返回
@@ -79,7 +81,7 @@ public class AddPackageNameActivity extends BaseActivity implements TextWatcher,
     private String packageName;
     private String packageAvatar;
 
-    private app.archives.contract.PackageContract presenter;
+    private PackageContract presenter;
     @BindView(R.id.btn_save)
     Button btn_save;                 //保存
 
@@ -262,7 +264,7 @@ public class AddPackageNameActivity extends BaseActivity implements TextWatcher,
     }
 
     @Override
-    public void setPresenter(app.archives.contract.PackageContract presenter) {
+    public void setPresenter(PackageContract presenter) {
         // The presenter is stored only after passing through CheckUtils.checkNotNull.
         this.presenter = CheckUtils.checkNotNull(presenter);
     }

@@ -42,9 +42,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.archives.presenter.ArchivesListPresenter;
+import app.archives.contract.ArchivesListView;
+import app.archives.contract.ArchivesListContract;
 
 
-public class ArchivesMultiChoiceActivity extends BaseActivity implements View.OnTouchListener, app.archives.contract.ArchivesListView, TextWatcher, OnItemChildClickListener {
+public class ArchivesMultiChoiceActivity extends BaseActivity implements View.OnTouchListener, ArchivesListView, TextWatcher, OnItemChildClickListener {
 
     @BindView(R.id.person_archives_letter_recyclerView)
     RecyclerView person_archives_letter_recyclerView;
@@ -58,7 +60,7 @@ public class ArchivesMultiChoiceActivity extends BaseActivity implements View.On
     @BindView(R.id.person_archives_delete_btn)
     ImageView person_archives_delete_btn;
 
-    private app.archives.contract.ArchivesListContract presenter;
+    private ArchivesListContract presenter;
 
     private LetterFirstCharAdapter letterAdapter;
 
@@ -109,7 +111,7 @@ public class ArchivesMultiChoiceActivity extends BaseActivity implements View.On
     }
 
     @Override
-    public void setPresenter(app.archives.contract.ArchivesListContract presenter) {
+    public void setPresenter(ArchivesListContract presenter) {
         this.presenter = CheckUtils.checkNotNull(presenter);
     }
 

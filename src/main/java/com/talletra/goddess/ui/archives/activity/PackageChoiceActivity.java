@@ -35,9 +35,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.archives.presenter.PackageListPresenter;
+import app.archives.contract.PackageChoiceView;
+import app.archives.contract.PackageChoicePresenter;
 
 
-public class PackageChoiceActivity extends BaseActivity implements app.archives.contract.PackageChoiceView, OnItemClickListener {
+public class PackageChoiceActivity extends BaseActivity implements PackageChoiceView, OnItemClickListener {
 
     @BindView(R.id.icon_save)
     TextView icon_save;
@@ -46,7 +48,7 @@ public class PackageChoiceActivity extends BaseActivity implements app.archives.
     @BindView(R.id.btn_save)
     Button btn_save;
 
-    private app.archives.contract.PackageChoicePresenter presenter;
+    private PackageChoicePresenter presenter;
 
     private PackageChoiceAdpter adapter;
 
@@ -134,7 +136,7 @@ public class PackageChoiceActivity extends BaseActivity implements app.archives.
     }
 
     @Override
-    public void setPresenter(app.archives.contract.PackageChoicePresenter presenter) {
+    public void setPresenter(PackageChoicePresenter presenter) {
         this.presenter = CheckUtils.checkNotNull(presenter);
     }
 

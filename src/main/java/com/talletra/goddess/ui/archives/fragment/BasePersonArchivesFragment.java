@@ -4,7 +4,7 @@
  * chosen ids behind a save button. initViewsAndEvents sets things up in order: it reads arguments,
  * binds the search listeners, sets the layout managers, builds the adapters, then asks the
  * presenter for base data and an unfiltered query. The typed keyword and the filter list set from
- * outside both reach presenter.queryArchives through searchArchives, and results come back through
+ * outside both reach presenter.filterArchives through searchArchives, and results come back through
  * showArchives. Subclasses supply the presenter, the empty state, navigation and what a saved
  * choice does, through the abstract hooks.
  */
@@ -73,9 +73,9 @@ import java.util.List;
 import java.util.Map;
 
 import kotlinx.coroutines.CoroutineScope;
+import app.archives.contract.ArchivesView;
+import app.archives.contract.ArchivesPresenter;
 
-import contract.ArchivesPresenter;
-import contract.ArchivesView;
 
 /**
  * One instance acts as the presenter's view and as the focus, editor-action, touch, refresh and
@@ -282,7 +282,7 @@ public abstract class BasePersonArchivesFragment extends BaseFragment
     private void searchArchives() {
         LogUtils.e("=======searchCondition===");
         // 在这里执行搜索逻辑
-        presenter.queryArchives(searchKeyword, filterResults);
+        presenter.filterArchives(searchKeyword, filterResults);
     }
 
     @Override
@@ -487,8 +487,8 @@ public abstract class BasePersonArchivesFragment extends BaseFragment
         // Starts from an empty keyword and no filters, then asks for base data and the full,
         // unfiltered list.
         resetSearch();
-        presenter.loadBaseData();
-        presenter.queryArchives(null, null);
+        presenter.clearArchives();
+        presenter.filterArchives(null, null);
     }
 
     protected void bindSearchListeners() {
@@ -603,7 +603,7 @@ public abstract class BasePersonArchivesFragment extends BaseFragment
             if (presenter == null) {
                 initPresenter();
             }
-            presenter.loadBaseData();
+            presenter.clearArchives();
             searchArchives();
         }
     }
@@ -656,7 +656,7 @@ public abstract class BasePersonArchivesFragment extends BaseFragment
         // LifecycleScopeHelper returns for this fragment.
         showLoadingDialog();
         CoroutineScope lifecycleScope = LifecycleScopeHelper.getLifecycleScope(this);
-        presenter.refreshArchives(lifecycleScope);
+        presenter.loadArchives(lifecycleScope);
     }
 
     @Override
@@ -743,7 +743,7 @@ public abstract class BasePersonArchivesFragment extends BaseFragment
             bundle.putLong("packageId", getArguments().getLong("packageId"));
             readyGo(AddArchivesActivity.class, bundle);
         } else if (view.getId() == 2131368317) {
-            presenter.deleteArchives(id, position);
+            presenter.loadOrdersCount(id, position);
             // The id is remembered after the presenter request is sent.
             pendingArchivesId = id;
         } else if (view.getId() == 2131368304) {
@@ -776,9 +776,9 @@ public abstract class BasePersonArchivesFragment extends BaseFragment
                 if (selectedIds != null && selectedIds.size() == 2) {
                     Bundle bundle = new Bundle();
                     bundle.putString("archivesId1", selectedIds.get(0));
-                    bundle.putString("astroName1", presenter.getArchivesName(selectedIds.get(0)));
+                    bundle.putString("astroName1", presenter.getArchiveName(selectedIds.get(0)));
                     bundle.putString("archivesId2", selectedIds.get(1));
-                    bundle.putString("astroName2", presenter.getArchivesName(selectedIds.get(1)));
+                    bundle.putString("astroName2", presenter.getArchiveName(selectedIds.get(1)));
                     bundle.putStringArray("choiceList", new String[]{selectedIds.get(0), selectedIds.get(1)});
                     onChoiceSaved(bundle);
                 } else {

@@ -2,7 +2,7 @@
  * Shows a paged list of WeChat archive records under a header, with pull-to-refresh and load-more.
  * A tapped record can be picked, which returns its fields to the activity as the result, or
  * deleted. Loading goes through the presenter: refresh calls loadRecords(true), load-more calls
- * loadRecords(false), and the presenter reports back through onDataLoaded or onLoadFailed with the
+ * loadRecords(false), and the presenter reports back through showRecords or onLoadFailed with the
  * same flag. initViewsAndEvents constructs WechatRecordPresenter with this view and then calls
  * updateData. Data loads only if a presenter has been supplied through setPresenter by then.
  */
@@ -39,8 +39,10 @@ import java.util.List;
 
 
 import app.archives.presenter.WechatRecordPresenter;
+import app.archives.contract.WechatArchivesView;
+import app.archives.contract.WechatArchivesPresenter;
 
-public class WechatArchivesFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, app.archives.contract.WechatArchivesView, OnLoadMoreListener, OnItemChildClickListener {
+public class WechatArchivesFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, WechatArchivesView, OnLoadMoreListener, OnItemChildClickListener {
     @BindView(R.id.refresh_layout)
     SwipeRefreshLayout refresh_layout;
     @BindView(R.id.recyclerView)
@@ -48,7 +50,7 @@ public class WechatArchivesFragment extends BaseFragment implements SwipeRefresh
     @BindView(R.id.dataFailed)
     TextView dataFailed;
     private WechatArchivesItemAdapter adapter;
-    private app.archives.contract.WechatArchivesPresenter presenter;
+    private WechatArchivesPresenter presenter;
     /**
      * Position of the latest child click; onDeleteSuccess removes the row at this position rather
      * than the row matching the returned id.
@@ -56,7 +58,7 @@ public class WechatArchivesFragment extends BaseFragment implements SwipeRefresh
     private int clickedPosition;
 
     @Override
-    public void setPresenter(app.archives.contract.WechatArchivesPresenter p) {
+    public void setPresenter(WechatArchivesPresenter p) {
         // A null presenter is rejected here, so later code checks for null only in case
         // setPresenter was never called.
         presenter = CheckUtils.checkNotNull(p);

@@ -1,7 +1,7 @@
 /*
  * Shows the paged list of notes saved for one divination, identified by the "did" extra, and lets
  * the user add, view, edit or delete them. A presenter created in initViewsAndEvents calls back
- * into setPresenter. It then drives loading through loadNoteList and answers through showNoteList,
+ * into setPresenter. It then drives loading through loadNoteList and answers through onNotesLoaded,
  * onLoadFailed, onNoteDeleted and onDeleteFailed. Swipe-to-refresh asks for the first page and the
  * adapter's load-more module asks for the next one. The add and edit screens are opened for a
  * result, and the note they return is patched into the adapter in place. The running note count is

@@ -49,7 +49,7 @@ import com.talletra.goddess.view.CustomScrollView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
 import app.home.FortunePresenter;
-import contract.LuckyStarView;
+import app.home.LuckyStarView;
 
 import kotlin.Pair;
 

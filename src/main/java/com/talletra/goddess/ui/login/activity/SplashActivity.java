@@ -71,6 +71,7 @@ import kotlin.Pair;
 
 import privacy.dialog.PrivacyDialog;
 
+import presenter.SplashPresenterImpl;
 import splash.SplashPresenter;
 import splash.SplashView;
 
@@ -268,6 +269,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
     @Override
     protected void initViewsAndEvents() {
         protocolDialog = new PrivacyDialog(this);
+        new SplashPresenterImpl(this);
 
         // When the activity is not the task root, it finishes immediately and leaves the task's
         // existing activities on screen.

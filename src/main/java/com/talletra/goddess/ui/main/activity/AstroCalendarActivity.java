@@ -71,6 +71,7 @@ import java.util.Map;
 import org.joda.time.DateTime;
 import org.json.JSONException;
 import org.json.JSONObject;
+import home.presenter.AstroCalendarPresenter;
 
 /**
  * Serves as its own calendar listener, presenter view and adapter click listener, so every
@@ -249,7 +250,7 @@ public class AstroCalendarActivity extends BaseActivity implements CalendarView.
         }
 
         // the presenter registers itself through setPresenter
-        new home.presenter.AstroCalendarPresenter(this);
+        new AstroCalendarPresenter(this);
         // Must come after the presenter is constructed on the line above; the month is requested
         // as a yyyy-MM key.
         presenter.loadMonthData(dateTime.toString("yyyy-MM"));

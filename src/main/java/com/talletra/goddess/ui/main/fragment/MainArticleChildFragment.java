@@ -1,7 +1,7 @@
 /*
  * Shows one paged, pull-to-refresh list of articles for a single category type taken from the
  * fragment arguments. Refresh and first visibility call loadArticles(true, type) on the presenter,
- * and scrolling to the end calls loadArticles(false, type); results come back through onDataLoaded
+ * and scrolling to the end calls loadArticles(false, type); results come back through showArticleList
  * or onDataFailed. Clicking a row records its position, opens the article and raises its read
  * count locally. A later like-change event updates that same row's like count and state, and an
  * AFTER_LOGIN_REFRESH_DATA event reloads the list.

@@ -68,6 +68,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.koin.java.KoinJavaComponent;
+import home.presenter.AstrolabePresenter;
 
 public class MainAstrolabeFragment extends BaseFragment implements AstrolabeView, SwipeRefreshLayout.OnRefreshListener, OnItemClickListener {
     @BindView(R.id.with_archive_container)
@@ -464,7 +465,7 @@ public class MainAstrolabeFragment extends BaseFragment implements AstrolabeView
             }
         }
         refreshPlanetInfo();
-        new home.presenter.AstrolabePresenter(this);
+        new AstrolabePresenter(this);
         if (hasArchive) {
             //=====从缓存当中初始化最近档案
             loadRecentArchives();

@@ -52,12 +52,13 @@ import java.util.List;
 import app.mvp.DiaryPresenter;
 
 import org.joda.time.DateTime;
+import app.mvp.DiaryView;
 
 /**
  * 运势日记
  */
 public class DailyFortuneDiaryHistoryActivity extends BaseActivity implements
-        OnLoadMoreListener, OnItemChildClickListener, app.mvp.DiaryView, SwipeRefreshLayout.OnRefreshListener {
+        OnLoadMoreListener, OnItemChildClickListener, DiaryView, SwipeRefreshLayout.OnRefreshListener {
 
     @BindView(R.id.collect_recyclerView)
     RecyclerView collect_recyclerView;

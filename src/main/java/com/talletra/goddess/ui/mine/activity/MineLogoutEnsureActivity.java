@@ -68,6 +68,7 @@ import java.util.concurrent.TimeUnit;
 import app.mvp.LogoutView;
 
 import org.json.JSONObject;
+import app.mvp.LogoutPresenter;
 
 public class MineLogoutEnsureActivity extends BaseActivity implements LogoutView, TextWatcher {
 
@@ -141,7 +142,7 @@ public class MineLogoutEnsureActivity extends BaseActivity implements LogoutView
      */
     private String verifyCode;
 
-    private app.mvp.LogoutPresenter presenter;
+    private LogoutPresenter presenter;
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -296,7 +297,7 @@ public class MineLogoutEnsureActivity extends BaseActivity implements LogoutView
     }
 
     @Override
-    public void setPresenter(app.mvp.LogoutPresenter presenter) {
+    public void setPresenter(LogoutPresenter presenter) {
         this.presenter = CheckUtils.checkNotNull(presenter);
     }
 

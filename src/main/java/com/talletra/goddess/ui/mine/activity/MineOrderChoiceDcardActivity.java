@@ -121,7 +121,7 @@ public class MineOrderChoiceDcardActivity extends BaseActivity implements CardIt
         new OrderDiscountCardPresenter(this);
         // presenter must already have arrived through setPresenter here, since it is used without
         // a null check.
-        presenter.loadDiscountCards(gids, price);
+        presenter.submitCardAmount(gids, price);
     }
 
     @Override

@@ -275,7 +275,7 @@ public class MineOrderDetailActivity extends
         pwdAlertDialog.setInputPwd(new CustomPasswordEditText.PasswordEditListener() {
             @Override
             public void onInputFinish(String inputPwd) {
-                presenter.payByCoin(order_id, inputPwd);
+                presenter.commentOrder(order_id, inputPwd);
             }
 
             @Override
@@ -357,7 +357,7 @@ public class MineOrderDetailActivity extends
         // only if that has happened by this point.
         new OrderPayPresenter(this, this);
         if (presenter != null) {
-            presenter.getOrderDetail(order_id, orderType);
+            presenter.cancelOrder(order_id, orderType);
         }
     }
 
@@ -499,7 +499,7 @@ public class MineOrderDetailActivity extends
     private void onCancelOrderConfirm(View view) {
         btn_cancel_order.setEnabled(false);
         if (presenter != null) {
-            presenter.cancelOrder(order_id);
+            presenter.rateOrder(order_id);
         }
     }
 
@@ -837,7 +837,7 @@ public class MineOrderDetailActivity extends
             // showRecommendReport clears gid afterwards, so this happens at most once per gid.
             if (orderStatus == 1) {
                 if (gid != null && !gid.equals("")) {
-                    presenter.getRecommendReport(gid);
+                    presenter.deleteOrder(gid);
                 }
             }
             goodsList = entity.getGoods_data();
@@ -1051,7 +1051,7 @@ public class MineOrderDetailActivity extends
             //获取推荐商品
             if (entity.is_display_recommend_data()) {
                 if (presenter != null) {
-                    presenter.getRecommendGoods(orderType);
+                    presenter.loadOrderDetail(orderType);
                 }
             }
             //获取报告ID
@@ -1134,9 +1134,9 @@ public class MineOrderDetailActivity extends
         btn_pay.setEnabled(false);
         if (presenter != null && !TextUtils.isEmpty(order_id)) {
             if (pay_trade == 1) {
-                presenter.getAliPayOrder(order_id);
+                presenter.reportOrder(order_id);
             } else if (pay_trade == 2) {
-                presenter.getWxPayOrder(order_id);
+                presenter.confirmOrder(order_id);
             } else if (pay_trade == 4) {
                 // Coin check: with a balance of 100 and a price of 12.5, the 125 coins needed
                 // exceed the balance, so the insufficient-coin path runs instead of asking for a
@@ -1210,7 +1210,7 @@ public class MineOrderDetailActivity extends
     @Override
     public void onRefresh() {
         if (presenter != null) {
-            presenter.getOrderDetail(order_id, orderType);
+            presenter.cancelOrder(order_id, orderType);
         }
     }
 

@@ -2108,15 +2108,15 @@ public class MinePlaceOrderActivity extends BasePayActivity implements PlaceOrde
         }
         if (null != presenter) {
             LogUtils.d("======payNormal()====price " + pay_price + "==" + payParams + "=====" + goodsForIds + "===" + gType);
-            // A zero price always goes to payFree, whatever method is chosen. For coin payment the
+            // A zero price always goes to createOrderWithDiscount, whatever method is chosen. For coin payment the
             // balance and password state are checked here first, and the overlay and pay button
             // are restored because no request may follow.
             if (pay_price == 0.0F) {
-                presenter.payFree(payParams, goodsForIds, gType, pay_trade);
+                presenter.createOrderWithDiscount(payParams, goodsForIds, gType, pay_trade);
             } else if (pay_trade == 1) {
-                presenter.payByAli(payParams, goodsForIds, gType);
+                presenter.createOrder(payParams, goodsForIds, gType);
             } else if (pay_trade == 2) {
-                presenter.payByWechat(payParams, goodsForIds, gType);
+                presenter.checkOrder(payParams, goodsForIds, gType);
             } else if (pay_trade == 4) {
                 showProgress(false);
                 btn_pay.setEnabled(true);
@@ -2126,7 +2126,7 @@ public class MinePlaceOrderActivity extends BasePayActivity implements PlaceOrde
                 } else if (coinPwdStatus == 0) {
                     showSetPasswordDialog();
                 } else {
-                    presenter.createCoinPayOrder(payParams, goodsForIds, gType);
+                    presenter.updateOrder(payParams, goodsForIds, gType);
                 }
             }
         }
@@ -3192,7 +3192,7 @@ public class MinePlaceOrderActivity extends BasePayActivity implements PlaceOrde
         super.onResume();
         // 微信支付返回后查询订单状态
         if (!TextUtils.isEmpty(order_id) && pay_trade == 2) {
-            presenter.checkOrderStatus(order_id);
+            presenter.loadGoodInfo(order_id);
         }
     }
 

@@ -169,7 +169,7 @@ public class MineArticleCollectFragment extends BaseFragment implements SupportV
                         @Override
                         public void onClick(View v) {
                             String ids = StringUtils.listToString(selectedIds, ",");
-                            presenter.saveCollectAddress(ids);
+                            presenter.supportArticle(ids);
                         }
                     });
         }

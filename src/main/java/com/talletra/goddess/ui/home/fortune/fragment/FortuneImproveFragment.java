@@ -5,7 +5,7 @@
  * taps and starts startFlyAnimation, whose FlightListener reads this fragment through its
  * package-private getters and schedules work on the shared handler. refreshPending, set by the
  * confirm button or by FlightListener, decides in onDismiss whether the presenter's
- * requestFortuneUp is called.
+ * shareLink is called.
  */
 package com.talletra.goddess.ui.home.fortune.fragment;
 
@@ -66,11 +66,13 @@ import java.util.List;
 import kotlin.Pair;
 
 import fortune.contract.IShareLinkPresenter;
+import fortune.contract.ShareLinkView;
+import fortune.presenter.ShareLinkPresenter;
 
 /**
  * @Description: 好运提升弹窗
  */
-public class FortuneImproveFragment extends DialogFragment implements OnItemChildClickListener, fortune.contract.ShareLinkView {
+public class FortuneImproveFragment extends DialogFragment implements OnItemChildClickListener, ShareLinkView {
     /**
      * Host context captured in onAttach; initViews uses it for the layout managers and
      * AvatarHelper, and onCreateView only runs after attach.
@@ -265,7 +267,7 @@ public class FortuneImproveFragment extends DialogFragment implements OnItemChil
 
         // The presenter field is filled only through setPresenter; while it is null, onDismiss
         // skips the request.
-        new fortune.presenter.ShareLinkPresenter(this);
+        new ShareLinkPresenter(this);
     }
 
     private void onCloseClick(View view) {

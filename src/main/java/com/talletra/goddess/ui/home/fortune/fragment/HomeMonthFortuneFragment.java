@@ -60,11 +60,13 @@ import org.joda.time.Months;
 import org.joda.time.base.AbstractDateTime;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
+import fortune.contract.MonthFortuneView;
+import fortune.presenter.MonthFortunePresenter;
 
 /**
  * 首页 -- 月度运势
  */
-public class HomeMonthFortuneFragment extends BaseFragment implements fortune.contract.MonthFortuneView, FortuneDateChoiceListener {
+public class HomeMonthFortuneFragment extends BaseFragment implements MonthFortuneView, FortuneDateChoiceListener {
 
     /**
      * Set only through setPresenter, which the presenter's constructor calls back into; loadData
@@ -268,7 +270,7 @@ public class HomeMonthFortuneFragment extends BaseFragment implements fortune.co
         fortune_month_finish_recyclerview.setAdapter(finishAdapter);
 
         // 创建 presenter，由其回调 setPresenter 绑定到本界面
-        new fortune.presenter.MonthFortunePresenter(this);
+        new MonthFortunePresenter(this);
         // The first load passes true as isPull; the picker selection is applied after the request
         // has been issued.
         loadData(true);

@@ -64,12 +64,14 @@ import fortune.contract.IYearFortunePresenter;
 
 
 import org.joda.time.DateTime;
+import fortune.contract.YearFortuneView;
+import fortune.presenter.YearFortunePresenter;
 
 /**
  * Its host must be HomeFortuneActivity, because several methods cast getActivity() to it without a
  * check. It acts both as the presenter's view and as the year strip's date listener.
  */
-public class HomeYearFortuneFragment extends BaseFragment implements fortune.contract.YearFortuneView, FortuneDateChoiceListener {
+public class HomeYearFortuneFragment extends BaseFragment implements YearFortuneView, FortuneDateChoiceListener {
 
     /**
      * Id of the archive whose fortune is loaded; it is passed unchanged to the presenter and to
@@ -258,7 +260,7 @@ public class HomeYearFortuneFragment extends BaseFragment implements fortune.con
 
         // The presenter is built here with this view. requestYearFortune works only once
         // setPresenter has stored it, so this must come before the first load.
-        new fortune.presenter.YearFortunePresenter(this);
+        new YearFortunePresenter(this);
         // Marks the normalised year in the strip before data arrives; after the fallbacks above,
         // choiceTime is never empty here.
         if (!TextUtils.isEmpty(choiceTime)) {

@@ -2,7 +2,7 @@
  * Shows the result of comparing two people's charts and lets the user share it as an image or jump
  * to related pages. initViewsAndEvents builds the adapters and the toolbar, creates the presenter
  * and asks it for a result, either by composite id or by two archive ids plus a type. The
- * presenter answers through showCompositeResult or showError. showCompositeResult fills the page
+ * presenter answers through showExplain or showExplainError. showExplain fills the page
  * and caches names, avatars and scores in fields that the share popup copies later. Sharing
  * captures a view to a file on a worker thread and hands the file path back on the UI thread; a
  * changed chart choice coming back in onActivityResult reloads the data and marks the popup as
@@ -85,11 +85,13 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import app.composite.contract.CompositeResultView;
+import app.composite.contract.CompositeResultPresenter;
 
 /**
  * 合盘结果
  */
-public class CompositeAstroResultActivity extends BaseActivity implements app.composite.contract.CompositeResultView {
+public class CompositeAstroResultActivity extends BaseActivity implements CompositeResultView {
     /**
      * 分享缓存图片前缀
      */
@@ -238,14 +240,14 @@ public class CompositeAstroResultActivity extends BaseActivity implements app.co
     private int compositeType;
 
     /**
-     * Set once a result has been shown and cleared again by showError; onSaveClick refuses to open
+     * Set once a result has been shown and cleared again by showExplainError; onSaveClick refuses to open
      * the share popup while it is false.
      */
     private boolean dataLoaded;
 
     private CompositeRelationPotentialAdapter relationAdapter;
     private CompositeExplainTextAdapter footholdAdapter, conflictAdapter;
-    private app.composite.contract.CompositeResultPresenter presenter;
+    private CompositeResultPresenter presenter;
     /**
      * Tracks which person card is selected in the comparison chart, so a click on the other card
      * can hide the value hint.
@@ -418,7 +420,7 @@ public class CompositeAstroResultActivity extends BaseActivity implements app.co
 
             TextView relationship_score = popupView.findViewById(2131366695);
             // These values are read back from the page's own views (this.*), so
-            // showCompositeResult must already have filled them.
+            // showExplain must already have filled them.
             relationship_score.setText(this.relationship_score.getText());
             setPercentText((TextView) popupView.findViewById(2131366223), percent_good_num.getText().toString());
             setPercentText((TextView) popupView.findViewById(2131366222), percent_bad_num.getText().toString());
@@ -637,7 +639,7 @@ public class CompositeAstroResultActivity extends BaseActivity implements app.co
      * @param v        View
      */
     private void onSingleDetailClick(CompositeExplainResultResponse response, View v) {
-        // Uses only the first button entry. showCompositeResult attaches this handler only when
+        // Uses only the first button entry. showExplain attaches this handler only when
         // btn_list has exactly one item.
         jumpToTarget(response.getBtn_list().get(0).getTarget(), response.getBtn_list().get(0).getLink());
     }
@@ -684,7 +686,7 @@ public class CompositeAstroResultActivity extends BaseActivity implements app.co
     }
 
     @Override
-    public void setPresenter(app.composite.contract.CompositeResultPresenter presenter) {
+    public void setPresenter(CompositeResultPresenter presenter) {
         // The only place presenter is assigned. CompositeExplainPresenter is constructed in
         // initViewsAndEvents and must call this back before the loads that follow it.
         this.presenter = CheckUtils.checkNotNull(presenter);
@@ -944,7 +946,7 @@ public class CompositeAstroResultActivity extends BaseActivity implements app.co
     @Override
     protected void initViewsAndEvents() {
         if (toolbar != null) {
-            // These two calls pick the chart button text for each variant; showCompositeResult
+            // These two calls pick the chart button text for each variant; showExplain
             // later decides whether the button is visible.
             CommonToolsKt.runByHuawei(
                     this::setDualChartText,

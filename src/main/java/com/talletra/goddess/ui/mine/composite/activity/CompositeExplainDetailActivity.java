@@ -41,8 +41,10 @@ import com.talletra.goddess.util.RouteUtils;
 
 
 import app.composite.CompositeDetailPresenter;
+import app.composite.contract.ExplainDetailView;
+import app.composite.contract.ExplainDetailPresenter;
 
-public class CompositeExplainDetailActivity extends BaseActivity implements app.composite.contract.ExplainDetailView {
+public class CompositeExplainDetailActivity extends BaseActivity implements ExplainDetailView {
 
     @BindView(R.id.layout_back_title_toolbar)
     Toolbar layout_back_title_toolbar;
@@ -83,7 +85,7 @@ public class CompositeExplainDetailActivity extends BaseActivity implements app.
     /**
      * Assigned only through setPresenter, never directly in this class.
      */
-    private app.composite.contract.ExplainDetailPresenter presenter;
+    private ExplainDetailPresenter presenter;
 
     @Override
     protected void getBundleExtras(Bundle extras) {
@@ -217,7 +219,7 @@ public class CompositeExplainDetailActivity extends BaseActivity implements app.
     }
 
     @Override
-    public void setPresenter(app.composite.contract.ExplainDetailPresenter presenter) {
+    public void setPresenter(ExplainDetailPresenter presenter) {
         this.presenter = CheckUtils.checkNotNull(presenter);
     }
 

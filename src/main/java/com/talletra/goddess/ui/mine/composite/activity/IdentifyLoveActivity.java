@@ -66,11 +66,12 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.koin.java.KoinJavaComponent;
+import app.composite.contract.IdentifyLoveView;
 
 /**
  * @description 鉴爱首页
  */
-public class IdentifyLoveActivity extends BaseActivity implements View.OnClickListener, app.composite.contract.IdentifyLoveView, OnItemChildClickListener, OnLoadMoreListener, ShareManager.ShareCallback {
+public class IdentifyLoveActivity extends BaseActivity implements View.OnClickListener, IdentifyLoveView, OnItemChildClickListener, OnLoadMoreListener, ShareManager.ShareCallback {
     /**
      * These four views are assigned by IdentifyLoveActivity_ViewBinding. The header views declared
      * below are looked up by hand in initViewsAndEvents, because they come from a separately
@@ -615,7 +616,7 @@ public class IdentifyLoveActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void setProperties() {
-        eventName = "app.composite.contract.IdentifyLoveView";
+        eventName = "IdentifyLoveView";
         super.setProperties();
         // Nothing is added when properties is still null after the base call; otherwise the view
         // is marked as a first-time visit.

@@ -76,12 +76,14 @@ import kotlin.Pair;
 
 
 import course.presenter.VideoPlayerPresenter;
+import course.contract.CourseDetailView;
+import course.contract.CoursePresenter;
 
 /**
  * Description: 课程详情
  */
 
-public class CourseDetailActivity extends BaseActivity implements AliVodPlayerView.TimeExpiredListener, course.contract.CourseDetailView,
+public class CourseDetailActivity extends BaseActivity implements AliVodPlayerView.TimeExpiredListener, CourseDetailView,
         VideoNetworkView.RetryClickListener, CourseDirectoryFragment.ItemClickListener, AliVodPlayerView.PlayStateListener,
         AliVodPlayerView.NextVideoListener, AliVodPlayerView.SaveProgressListener, AliVodPlayerView.SpeedChoiceListener,
         AliVodPlayerView.QualityChoiceListener, NetworkConnectUtils.ActiveNetworkListener,
@@ -145,7 +147,7 @@ public class CourseDetailActivity extends BaseActivity implements AliVodPlayerVi
     private CourseIntroductionFragment introductionFragment;
     private CourseDirectoryFragment directoryFragment;
     private CourseCommentFragment commentFragment;
-    private course.contract.CoursePresenter presenter;
+    private CoursePresenter presenter;
     private String courseId;
     /**
      * Taken from the detail response; while false only audition items can play and the purchase
@@ -778,7 +780,7 @@ public class CourseDetailActivity extends BaseActivity implements AliVodPlayerVi
     }
 
     @Override
-    public void setPresenter(course.contract.CoursePresenter presenter) {
+    public void setPresenter(CoursePresenter presenter) {
         // The one assignment point for the presenter, which every load and upload in this class
         // goes through.
         this.presenter = CheckUtils.checkNotNull(presenter);

@@ -35,9 +35,11 @@ import com.talletra.goddess.ui.mine.course.adapter.CourseListItemAdapter;
 import java.util.List;
 
 import course.contract.ICourseListPresenter;
+import course.contract.CourseListView;
+import course.presenter.CourseListPresenter;
 
 
-public class CourseListActivity extends BaseActivity implements course.contract.CourseListView,
+public class CourseListActivity extends BaseActivity implements CourseListView,
         OnItemClickListener, SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
     private ICourseListPresenter presenter;
     @BindView(R.id.icon_title)
@@ -114,7 +116,7 @@ public class CourseListActivity extends BaseActivity implements course.contract.
         listAdapter.getLoadMoreModule().setOnLoadMoreListener(this);
         listAdapter.setOnItemClickListener(this);
         // The presenter registers itself through setPresenter
-        new course.presenter.CourseListPresenter(this);
+        new CourseListPresenter(this);
         // presenter is assigned only once the constructor above has called setPresenter, so this
         // call must stay after it.
         presenter.loadCourseList(true);

@@ -33,12 +33,14 @@ import com.talletra.goddess.util.AstroResourceUtils;
 import com.talletra.goddess.view.AskUserChoiceDialog;
 
 import course.contract.ICommentReportPresenter;
+import course.contract.CommentReportView;
+import course.presenter.CommentReportPresenter;
 
 
 /**
  * 课程练习题
  */
-public class CoursePracticeWebActivity extends BaseActivity implements course.contract.CommentReportView, WebViewWithProgress.OnWebviewErrorListener {
+public class CoursePracticeWebActivity extends BaseActivity implements CommentReportView, WebViewWithProgress.OnWebviewErrorListener {
     private ICommentReportPresenter presenter;
 
     @BindView(R.id.icon_title)
@@ -124,7 +126,7 @@ public class CoursePracticeWebActivity extends BaseActivity implements course.co
         }, "exercise");
         webView.loadUrl(pageUrl);
         // The presenter registers itself through setPresenter
-        new course.presenter.CommentReportPresenter(this);
+        new CommentReportPresenter(this);
 
     }
 

@@ -4,8 +4,8 @@
  * data and, for edits, the existing comment. initViewsAndEvents then fills the header, prefills
  * the rating and text, and wires the listeners. Changing the text or the rating enables the
  * publish button. Tapping it checks for a nonzero rating, then a confirmation dialog picks
- * submitReply or submitEdit. The presenter answers through onSubmitSuccess, which posts an update
- * event and closes the screen, or through onSubmitFailed.
+ * submitReply or submitEdit. The presenter answers through showCommentSuccess, which posts an update
+ * event and closes the screen, or through showCommentError.
  */
 package com.talletra.goddess.ui.mine.course.activity;
 
@@ -39,9 +39,11 @@ import com.talletra.goddess.mvvm.util.StringUtil;
 import com.talletra.goddess.view.AskUserChoiceDialog;
 
 import course.contract.ICommentEditPresenter;
+import course.contract.CommentEditView;
+import course.presenter.CommentEditPresenter;
 
 
-public class CreateCommentActivity extends BaseActivity implements course.contract.CommentEditView {
+public class CreateCommentActivity extends BaseActivity implements CommentEditView {
     @BindView(2131364075)
     ImageButton icon_back;
     @BindView(2131364147)
@@ -189,7 +191,7 @@ public class CreateCommentActivity extends BaseActivity implements course.contra
         });
 
         //初始化Presenter
-        new course.presenter.CommentEditPresenter(this);
+        new CommentEditPresenter(this);
     }
 
     @OnClick(2131364075)

@@ -2,7 +2,7 @@
  * Shows a course's comments under a header with the average score, the comment count and the
  * user's own comment, and lets the user write, edit, report, delete and like comments.
  * initViewsAndEvents builds the adapter and header, then constructs the presenter and asks it for
- * the first page. The presenter answers through showCommentList or onLoadFailed for both refresh
+ * the first page. The presenter answers through showComments or onLoadFailed for both refresh
  * and load-more pages. A refresh stores myComment before updateSummary reads it, then fetches
  * report reasons once there are comments. A child click stores clickedPosition so that the later
  * like or dislike callback updates counts on that same row.
@@ -48,8 +48,10 @@ import report.ReportDialog;
 import java.util.List;
 
 import course.contract.ICommentListPresenter;
+import course.contract.CommentListView;
+import course.presenter.CommentListPresenter;
 
-public class CourseCommentFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, course.contract.CommentListView, OnLoadMoreListener, OnItemChildClickListener {
+public class CourseCommentFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, CommentListView, OnLoadMoreListener, OnItemChildClickListener {
 
 
     /**
@@ -385,7 +387,7 @@ public class CourseCommentFragment extends BaseFragment implements SwipeRefreshL
         refresh_layout.setColorSchemeColors(ContextCompat.getColor(mContext, 2131100392));
         refresh_layout.setOnRefreshListener(this);
         // Shows the spinner at once because the first load starts at the end of this method, and
-        // showCommentList or onLoadFailed turns it off.
+        // showComments or onLoadFailed turns it off.
         refresh_layout.setRefreshing(true);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
@@ -395,7 +397,7 @@ public class CourseCommentFragment extends BaseFragment implements SwipeRefreshL
         recyclerView.setAdapter(adapter);
         adapter.getLoadMoreModule().setOnLoadMoreListener(this);
         adapter.setOnItemChildClickListener(this);
-        new course.presenter.CommentListPresenter(this);
+        new CommentListPresenter(this);
         presenter.loadComments(courseId, true);
     }
 

@@ -44,7 +44,7 @@ import com.talletra.goddess.util.RouteUtils;
 import contract.GoodListPresenter;
 import contract.GoodListView;
 
-import presenter.RecommendHelper;
+import presenter.GoodListPresenterImpl;
 
 public class GoodRecommendView implements GoodListView, OnItemClickListener {
     /**
@@ -164,7 +164,7 @@ public class GoodRecommendView implements GoodListView, OnItemClickListener {
         LogUtils.e("mallRecycle:" + recyclerView);
         LogUtils.e("mContext:" + context);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        new RecommendHelper(this);
+        new GoodListPresenterImpl(this);
         // The adapter is created only after this request is made, so any response handler that
         // touches the adapter relies on it being set by the time data arrives.
         presenter.loadRecommend(viewType);

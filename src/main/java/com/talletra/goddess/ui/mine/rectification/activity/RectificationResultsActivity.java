@@ -1,6 +1,6 @@
 /*
  * Lists the user's rectification results with pull-to-refresh and paging, and lets each entry be
- * deleted or opened. The presenter loads pages and answers through showResults or showLoadError
+ * deleted or opened. The presenter loads pages and answers through showRectificationResults or showLoadError
  * with an isRefresh flag that decides whether the list is replaced or appended. Tapping a child
  * view of an entry records its position and reId. The delete link opens a confirm dialog that asks
  * the presenter to delete, and onDeleteSuccess removes the recorded row. The action button opens
@@ -244,7 +244,7 @@ public class RectificationResultsActivity extends BaseActivity implements
 
     @Override
     public void onLoadMore() {
-        // Passes false to ask for the next page; showResults appends those results when isRefresh
+        // Passes false to ask for the next page; showRectificationResults appends those results when isRefresh
         // is false.
         if (presenter != null) {
             presenter.loadResults(false);
@@ -262,7 +262,7 @@ public class RectificationResultsActivity extends BaseActivity implements
 
     @Override
     public void onRefresh() {
-        // Passes true to reload from the start; showResults then replaces the list and stops the
+        // Passes true to reload from the start; showRectificationResults then replaces the list and stops the
         // spinner.
         if (presenter != null) {
             presenter.loadResults(true);
