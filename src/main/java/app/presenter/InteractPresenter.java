@@ -84,11 +84,11 @@ public class InteractPresenter implements InteractCommentPresenter {
     @Override
     public void deleteInteractComment(String id) {
         // Uses the same request as loadInteractComments but with 1, and success calls
-        // showCommentLiked instead of showInteractEmpty.
+        // showCommentSupportResult instead of showInteractEmpty.
         service.likeComment(id, 1).enqueue(new ApiCallback<BaseNullResponse>() {
             @Override
             public void onResponse(BaseNullResponse response) {
-                view.showCommentLiked();
+                view.showCommentSupportResult();
             }
 
             @Override
@@ -134,7 +134,7 @@ public class InteractPresenter implements InteractCommentPresenter {
     @Override
     public void likeInteractComment(final String id, final int isLiked) {
         // Always sends likeGoddessContent with 3; success calls showNetworkError and failure calls
-        // showLikeError.
+        // showSupportError.
         service.likeGoddessContent(id, 3).enqueue(new ApiCallback<BaseNullResponse>() {
             @Override
             public void onResponse(BaseNullResponse response) {
@@ -143,19 +143,19 @@ public class InteractPresenter implements InteractCommentPresenter {
 
             @Override
             public void onFailed(String failedMsg) {
-                view.showLikeError(failedMsg);
+                view.showSupportError(failedMsg);
             }
         });
     }
 
     @Override
     public void unlikeInteractComment(String id, int isUnlike) {
-        // Always sends collectGoddess with 3; success calls showCollected and failure calls
+        // Always sends collectGoddess with 3; success calls hideLoading7 and failure calls
         // showReplyError.
         service.collectGoddess(id, 3).enqueue(new ApiCallback<BaseNullResponse>() {
             @Override
             public void onResponse(BaseNullResponse response) {
-                view.showCollected();
+                view.hideLoading7();
             }
 
             @Override

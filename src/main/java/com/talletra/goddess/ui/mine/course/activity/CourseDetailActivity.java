@@ -74,10 +74,10 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import contract.CoursePresenter;
-import contract.CourseDetailView;
 
 import course.presenter.VideoPlayerPresenter;
+import course.contract.CourseDetailView;
+import course.contract.CoursePresenter;
 
 /**
  * Description: 课程详情
@@ -566,6 +566,11 @@ public class CourseDetailActivity extends BaseActivity implements AliVodPlayerVi
         showToast(message);
     }
 
+    @Override
+    public void onProgressReported() {
+        // A saved watch progress needs nothing on screen.
+    }
+
     /**
      * 隐藏目录及选项卡并显示错误提示
      */
@@ -831,7 +836,7 @@ public class CourseDetailActivity extends BaseActivity implements AliVodPlayerVi
                 return;
             }
             if (presenter != null) {
-                presenter.uploadWatchProgress(videoId, currentDuration / 1000, courseId);
+                presenter.updateVideoInfo(videoId, currentDuration / 1000, courseId);
             }
         }
     }
