@@ -102,7 +102,7 @@ class EvaluateActivity(@LayoutRes private val layoutId: Int = R.layout.activity_
                 val tags = Tags()
                 tags.id = it.id
                 tags.tname = it.tag_name
-                tags.check = it.is_select == 1
+                tags.isCheck = it.is_select == 1
                 listTags.add(tags)
             }
             ratingAdapter.setList(listTags)
@@ -221,7 +221,7 @@ class EvaluateActivity(@LayoutRes private val layoutId: Int = R.layout.activity_
             if (titleCode == 0) {
                 selectedTag = adapter.data[position] as Tags
                 (adapter.data as MutableList<Tags>).forEach {
-                    it.check = selectedTag.id == it.id
+                    it.isCheck = selectedTag.id == it.id
                 }
                 ratingAdapter.notifyDataSetChanged()
                 binding.tvSubmit.isEnabled = true
@@ -264,7 +264,7 @@ class EvaluateActivity(@LayoutRes private val layoutId: Int = R.layout.activity_
                     val tags: List<Tags> = it.tags ?: ArrayList()
                     selectedTags = tags
                     selectedTags.forEach {
-                        it.check = false
+                        it.isCheck = false
                     }
                 }
                 if (rating.toInt() == 0) {

@@ -8,6 +8,7 @@ import app.di.RetrofitClientManager
 import app.goddess.api.GoddessApi
 import com.talletra.goddess.ui.answer.bean.RatingInfo
 import win.regin.base.common.BaseEntity
+import com.talletra.goddess.ui.answer.vm.SendQuestionVm
 
 suspend fun SendQuestionVm.getCommentTag(): BaseEntity<List<RatingInfo>> =
     RetrofitClientManager.getService(GoddessApi::class.java).getCommentTags()

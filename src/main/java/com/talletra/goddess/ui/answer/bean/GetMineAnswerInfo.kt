@@ -7,6 +7,7 @@ package com.talletra.goddess.ui.answer.bean
 import app.di.RetrofitClientManager
 import app.goddess.api.GoddessApi
 import com.talletra.goddess.beans.mine.BaseLoadMoreInfo
+import com.talletra.goddess.ui.answer.vm.SendQuestionVm
 
 suspend fun SendQuestionVm.getMineAnswerInfo(isRefresh: Boolean?, type: Int) {
     // A refresh resets to page 1, while false or null moves to the next page; for example, page 3

@@ -8,6 +8,7 @@ import app.di.RetrofitClientManager
 import app.goddess.api.GoddessApi
 import com.talletra.goddess.beans.goddess.ReportListsEntity
 import win.regin.base.common.BaseEntity
+import com.talletra.goddess.ui.answer.vm.SendQuestionVm
 
 suspend fun SendQuestionVm.getReportList(type: Int, isAsk: Int?): BaseEntity<List<ReportListsEntity>> =
     RetrofitClientManager.getService(GoddessApi::class.java).getReportList(type, isAsk)

@@ -1,22 +1,15 @@
 /*
- * The intro of the ask-a-question page: which question type is fixed (question_type, 0 free), the
- * reward limit is_limit, the suggested title with its two tip lines, the price tips, a guide url
- * and the notices.
+ * Fetches the intro data for creating a question; before the request, a null qid becomes "0" and a
+ * null qtype becomes 1.
  */
 package com.talletra.goddess.ui.answer.bean
 
-data class GetRequestInfo(
-    val question_type: Int = 0,
-    val is_limit: Int = 0,
-    val question_title: String? = null,
-    val question_title_tips: String? = null,
-    val question_title_tips2: String? = null,
-    val guide_url: String? = null,
-    val tips: Tips = Tips(),
-    val notice_info: NoticeInfo? = null,
-) {
-    data class Tips(
-        val title: String? = null,
-        val des: String? = null,
-    )
-}
+import app.di.RetrofitClientManager
+import app.goddess.api.GoddessApi
+import com.talletra.goddess.ui.answer.bean.GetRequestInfo
+import win.regin.base.common.BaseEntity
+import com.talletra.goddess.ui.answer.vm.SendQuestionVm
+
+suspend fun SendQuestionVm.getRequestInfo(qid: String?, qtype: Int?): BaseEntity<GetRequestInfo> =
+    RetrofitClientManager.getService(GoddessApi::class.java)
+        .getCreateQuestionIntro(qid ?: "0", qtype ?: 1)

@@ -8,6 +8,7 @@ import app.di.RetrofitClientManager
 import app.goddess.api.GoddessApi
 import com.talletra.goddess.ui.answer.bean.GuessQuestionBean
 import win.regin.base.common.BaseEntity
+import com.talletra.goddess.ui.answer.vm.SendQuestionVm
 
 suspend fun SendQuestionVm.guessQuestion(page: Int, id: String): BaseEntity<GuessQuestionBean> =
     RetrofitClientManager.getService(GoddessApi::class.java).getGuessQuestion(page, id)

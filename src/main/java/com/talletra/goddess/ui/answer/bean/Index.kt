@@ -8,6 +8,7 @@ import app.di.RetrofitClientManager
 import app.goddess.api.GoddessApi
 import com.talletra.goddess.ui.answer.bean.AnswerBean
 import win.regin.base.common.BaseEntity
+import com.talletra.goddess.ui.answer.vm.SendQuestionVm
 
 suspend fun SendQuestionVm.index(page: Int): BaseEntity<AnswerBean> =
     RetrofitClientManager.getService(GoddessApi::class.java).getAnswerIndex(page)
