@@ -111,7 +111,7 @@ public class ArchivesListPresenter implements ArchivesListContract {
     @Override
     public void loadPackageArchives(Long packageId, String key) {
 
-        List<ArchivesInfo> packageArchivesList = new ArrayList<>();
+        List<String> packageArchivesList = new ArrayList<>();
         packageArchivesList = KoinJavaComponent.get(ArchivesListManager.class).getContainedArchiveIds(packageId);
 
         LogUtils.e("===========packageArchivesList===="+ packageArchivesList);
