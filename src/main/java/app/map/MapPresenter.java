@@ -1,5 +1,5 @@
 /*
- * Presenter contract for a map screen: showing a place by keyword, saving a named location with
+ * Presenter contract for a map screen: cancelling a collected place, saving a named location with
  * zoom and marker text, and searching a route between two points.
  */
 package app.map;
@@ -9,7 +9,7 @@ import com.talletra.goddess.base.BasePresenter;
 
 public interface MapPresenter extends BasePresenter {
 
-    void showLocation(String keyword);
+    void cancelCollect(String collectId);
 
     void saveLocation(String locationName, String address, double longitude, double latitude ,int zoom, String markerText);
 

@@ -1,6 +1,6 @@
 /*
  * View contract that the map presenter uses to show a title, location details, messages, errors
- * and toasts, and to hide loading.
+ * and toasts, to hide loading, and to mark a place as collected or no longer collected.
  */
 package app.map;
 
@@ -9,6 +9,10 @@ import com.talletra.goddess.beans.acgmap.MapLocationDetailsEntity;
 
 public interface MapView extends BaseView<MapPresenter> {
     void showTitle(String title);
+
+    void onCollectSuccess(String collectId);
+
+    void onCancelCollectSuccess();
 
     void showLocationDetails(MapLocationDetailsEntity details);
 
