@@ -2,7 +2,7 @@
  * Lists the discount-card gift history as a paged list with pull to refresh. initViewsAndEvents
  * builds the list and a DiscountPresentPresenter, then starts a first load. Refresh and load-more
  * both go through the PresentCardPresenter, asking for the first page (true) or the next one
- * (false). Results come back through showPresentCards or showPresentCardsError, which replace or
+ * (false). Results come back through showPresentCardList or showPresentCardError, which replace or
  * append rows and set the load-more state. Tapping a row opens DiscountCardPresentDetailActivity
  * for that card's cid.
  */
@@ -98,7 +98,7 @@ public class DiscountCardGiveHistoryActivity extends BaseActivity
         new DiscountPresentPresenter(this);
 
         // The spinner is switched on by hand because no swipe started this first load;
-        // showPresentCards turns it off when a refresh result arrives.
+        // showPresentCardList turns it off when a refresh result arrives.
         refresh_layout.setRefreshing(true);
         updateData();
     }
@@ -127,7 +127,7 @@ public class DiscountCardGiveHistoryActivity extends BaseActivity
 
     @Override
     public void updateData() {
-        // true asks for a fresh first page, so showPresentCards replaces the list rather than
+        // true asks for a fresh first page, so showPresentCardList replaces the list rather than
         // appending.
         if (presenter != null)
             presenter.loadPresentCards(true);
@@ -158,7 +158,7 @@ public class DiscountCardGiveHistoryActivity extends BaseActivity
     }
 
     @Override
-    public void showPresentCards(boolean isRefresh, List<DiascountCardPresentItemEntity> beans, boolean isHasNext) {
+    public void showPresentCardList(boolean isRefresh, List<DiascountCardPresentItemEntity> beans, boolean isHasNext) {
         // Results can arrive after the screen is gone; isDestroyed and a null recyclerView
         // (cleared by unbind) both stop the update.
         if (!isDestroyed()) {
@@ -186,7 +186,7 @@ public class DiscountCardGiveHistoryActivity extends BaseActivity
     }
 
     @Override
-    public void showPresentCardsError(boolean isRefresh, String err) {
+    public void showPresentCardError(boolean isRefresh, String err) {
         if (!isDestroyed()) {
             if (recyclerView == null) return;
             // The full-screen error appears only when a refresh fails with nothing shown. If rows
