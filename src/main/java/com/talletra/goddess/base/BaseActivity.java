@@ -39,7 +39,7 @@ import com.talletra.goddess.model_bean.R;
 import com.talletra.goddess.mvvm.mine.activity.PersonalBindPhoneActivity;
 import com.talletra.goddess.ui.login.activity.LoginActivity;
 import com.talletra.goddess.ui.main.activity.FirstSettingSignActivity;
-import com.talletra.goddess.util.JumpUtils;
+import com.talletra.goddess.util.RouteUtils;
 import com.talletra.goddess.util.ShareHelper;
 import com.talletra.goddess.view.CustomAlertDialog;
 import com.talletra.goddess.view.CustomNewAlertDialog;
@@ -313,7 +313,7 @@ public abstract class BaseActivity extends BaseAppCompatActivity implements Base
         // text.
         if (event.getEventCode() == 403) {
             LogUtils.e("activity");
-            expireDialog = JumpUtils.showExpireDialog(this, event.getData().toString());
+            expireDialog = RouteUtils.showExpireDialog(this, event.getData().toString());
 
         } else if (event.getEventCode() == BaseRequestCode.SKIP_TO_PAGE) {
             // SKIP_TO_PAGE expects a String payload naming the target; unknown names do nothing,

@@ -28,7 +28,7 @@ import com.talletra.goddess.libbase.before_base.BaseLazyFragment;
 import com.talletra.goddess.libbase.before_base.EventCenter;
 import com.talletra.goddess.libbase.utils.LogUtils;
 import com.talletra.goddess.model_bean.R;
-import com.talletra.goddess.util.JumpUtils;
+import com.talletra.goddess.util.RouteUtils;
 import com.talletra.goddess.view.CustomAlertDialog;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -128,7 +128,7 @@ public abstract class BaseFragment extends BaseLazyFragment implements BasePager
         // Code 403 expects non-null data, because its string form is passed to the dialog helper.
         if (event.getEventCode() == 403) {
             LogUtils.e("fragment");
-            expireDialog = JumpUtils.showExpireDialog(mContext, event.getData().toString());
+            expireDialog = RouteUtils.showExpireDialog(mContext, event.getData().toString());
         }
     }
 

@@ -57,7 +57,7 @@ import com.talletra.goddess.util.AppInstallChecker;
 import com.talletra.goddess.util.AstroResourceUtils;
 import com.talletra.goddess.util.ImageSaver2;
 import com.talletra.goddess.util.JsonUtils;
-import com.talletra.goddess.util.JumpUtils;
+import com.talletra.goddess.util.RouteUtils;
 import com.talletra.goddess.util.PermissionUtils2;
 import com.talletra.goddess.util.ShareManager;
 import com.talletra.goddess.view.AskUserChoiceDialog;
@@ -243,7 +243,7 @@ public class CustomWebView extends WebView implements WebView.OnLongClickListene
                     if(link.contains("change_single_recode")) {
                         bundle.putBoolean("", true);
                     }
-                    JumpUtils.jump(context, target, link, bundle);
+                    RouteUtils.jump(context, target, link, bundle);
                 }
 
             }
@@ -278,7 +278,7 @@ public class CustomWebView extends WebView implements WebView.OnLongClickListene
                             umeng_event_name.contains("")) {
                         PageTrackerKt.track2("VipBuy",new Pair<>("handle_name",umeng_event_name));
                     }
-                    JumpUtils.jump(context, target, link, bundle);
+                    RouteUtils.jump(context, target, link, bundle);
 
 
                 }

@@ -26,7 +26,7 @@ import com.talletra.goddess.kt.base.UserInstance;
 import com.talletra.goddess.libbase.before_base.EventCenter;
 import com.talletra.goddess.libbase.rxbus.RxBus;
 import com.talletra.goddess.libbase.utils.ToastUtils;
-import com.talletra.goddess.util.JumpUtils;
+import com.talletra.goddess.util.RouteUtils;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -84,7 +84,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                 // passed as extras.
                 boolean mIsActive = MyLifecycleHandler.getActivityList().size() > 1;
                 if(mIsActive){
-                    JumpUtils.jumpByTarget(context, target, link);
+                    RouteUtils.jumpByTarget(context, target, link);
                 }else {
                     PackageManager mPackageManager = context.getPackageManager();
                     Intent intent_out = mPackageManager.getLaunchIntentForPackage(context.getPackageName());
@@ -193,7 +193,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
         if (type == 37) {
 
             if(baseResp.errCode < 0){
-                JumpUtils.openFallbackPage(context, "商品详情页");
+                RouteUtils.openFallbackPage(context, "商品详情页");
             }
             finish();
         }

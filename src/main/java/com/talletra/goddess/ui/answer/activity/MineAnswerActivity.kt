@@ -32,7 +32,7 @@ import com.talletra.goddess.ui.answer.bean.TabEntity
 import com.talletra.goddess.ui.answer.vm.SendQuestionVm
 import com.talletra.goddess.ui.login.activity.LoginActivity
 import com.talletra.goddess.ui.mine.activity.MineOrderDetailActivity
-import com.talletra.goddess.util.JumpUtils
+import com.talletra.goddess.util.RouteUtils
 import com.mivizo.project.mvvm.core.recycler.RecycleViewDivider
 import com.mivizo.project.mvvm.core.widget.dialog.newMessageChoiceDialog
 import java.io.Serializable
@@ -256,7 +256,7 @@ class MineAnswerActivity(
                         }
                     )
                 }
-                JumpUtils.jumpTo(this, data.target, data.link, bundle)
+                RouteUtils.jumpTo(this, data.target, data.link, bundle)
             }
             R.id.cancel -> {
                 // Status 5 opens the order detail with order_type 22 instead of offering a cancel.

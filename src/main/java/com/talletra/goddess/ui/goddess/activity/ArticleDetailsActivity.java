@@ -49,7 +49,7 @@ import com.talletra.goddess.ui.goddess.adapter.CommentItemAdapter;
 import com.talletra.goddess.ui.goddess.fragment.SendCommentDialogFragment;
 import com.talletra.goddess.ui.login.activity.LoginActivity;
 import com.talletra.goddess.ui.mine.mall.activity.GoodRecommendView;
-import com.talletra.goddess.util.JumpUtils;
+import com.talletra.goddess.util.RouteUtils;
 import com.talletra.goddess.util.AvatarUtils;
 import com.talletra.goddess.view.BottomShareView;
 import com.talletra.goddess.view.CustomAlertDialog;
@@ -731,7 +731,7 @@ public class ArticleDetailsActivity extends BaseActivity implements CommentView,
 
         int viewId = view.getId();
         if (viewId == R.id.view_support_user_layout) {
-            JumpUtils.jump(this, "local", "vip_center?from=2");
+            RouteUtils.jump(this, "local", "vip_center?from=2");
         } else if (viewId == R.id.btn_reply) {
             if (checkLogin("")) {
 

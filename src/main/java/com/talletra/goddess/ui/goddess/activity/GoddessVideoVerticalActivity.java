@@ -59,7 +59,7 @@ import com.talletra.goddess.ui.goddess.video.detail.TikTokController;
 import com.talletra.goddess.ui.goddess.video.detail.VideoInfoView;
 import com.talletra.goddess.ui.login.activity.LoginActivity;
 import com.talletra.goddess.util.AvatarLabelHelper;
-import com.talletra.goddess.util.JumpUtils;
+import com.talletra.goddess.util.RouteUtils;
 import com.talletra.goddess.util.ServiceUtils;
 import com.talletra.goddess.view.BottomShareView;
 import com.talletra.goddess.view.CustomAlertDialog;
@@ -1010,7 +1010,7 @@ public class GoddessVideoVerticalActivity extends BaseActivity
             selectedCommentId = comment.getId();
             if (view.getId() == R.id.comment_user_vip_icon) {
                 //跳转到会员页面
-                JumpUtils.jumpTo(this, "local", "vip_center?from=2");
+                RouteUtils.jumpTo(this, "local", "vip_center?from=2");
             } else if (view.getId() == R.id.comment_option_text) {//删除，举报
                 if (checkLogin("")) {
                     showCommentMenu(comment.getIs_owner() == 1, view);

@@ -53,7 +53,7 @@ import com.talletra.goddess.ui.live.view.EndDialog
 import com.talletra.goddess.ui.mine.activity.MineCGCoinDepositActivity
 import com.talletra.goddess.util.AstroResourceUtils
 import com.talletra.goddess.util.ImageSaver
-import com.talletra.goddess.util.JumpUtils
+import com.talletra.goddess.util.RouteUtils
 import com.talletra.goddess.util.PermissionUtils2
 import com.talletra.goddess.util.ServiceUtils
 import com.talletra.goddess.webview.CustomWebView
@@ -585,7 +585,7 @@ class LiveRoomActivityForWeb : BaseActivityKt() {
                         )
                         LogUtils.e(("=======refreshInfo======"+refreshInfo))
                         if (refreshInfo.force_open==1){
-                            JumpUtils.jumpTo(this, refreshInfo.target, refreshInfo.link)
+                            RouteUtils.jumpTo(this, refreshInfo.target, refreshInfo.link)
                             LiveDataBus.get<Any?>("refresh").post(null)
                         }else{
                             LiveDataBus.get<Any?>("refresh").post(null)
@@ -643,7 +643,7 @@ class LiveRoomActivityForWeb : BaseActivityKt() {
                                     || skipLink!!.contains("live_dice") ||
                                     skipLink!!.contains("live_tarot"))
                     ) {
-                        JumpUtils.jumpTo(
+                        RouteUtils.jumpTo(
                             this,
                             skipTarget,
                             skipLink
@@ -670,7 +670,7 @@ class LiveRoomActivityForWeb : BaseActivityKt() {
                                         isNeedSeeErrorOverlay = false
                                         alert.dismiss()
                                         if (skipTarget != null && skipLink != null) {
-                                            JumpUtils.jumpWithBundle(
+                                            RouteUtils.jumpWithBundle(
                                                 this@LiveRoomActivityForWeb,
                                                 skipTarget,
                                                 skipLink,
@@ -694,7 +694,7 @@ class LiveRoomActivityForWeb : BaseActivityKt() {
                             }.show() as Dialog
                         } else {
                             if (skipTarget != null && skipLink != null) {
-                                JumpUtils.jumpWithBundle(
+                                RouteUtils.jumpWithBundle(
                                     this@LiveRoomActivityForWeb,
                                     skipTarget,
                                     skipLink,
@@ -712,7 +712,7 @@ class LiveRoomActivityForWeb : BaseActivityKt() {
                     }
                 } else {
                     // Non-local targets are handed to JumpUtils as they are.
-                    JumpUtils.jumpTo(
+                    RouteUtils.jumpTo(
                         this,
                         skipTarget,
                         skipLink
@@ -759,7 +759,7 @@ class LiveRoomActivityForWeb : BaseActivityKt() {
                         // path and the activity finishes.
                         if (requestCode == 12) {
                             if (skipTarget != null && skipLink != null) {
-                                JumpUtils.jumpWithBundle(
+                                RouteUtils.jumpWithBundle(
                                     this@LiveRoomActivityForWeb,
                                     skipTarget,
                                     skipLink,
@@ -861,7 +861,7 @@ class LiveRoomActivityForWeb : BaseActivityKt() {
             } else {
                 "live_tarot?id=${pendingRechargeJump!!.id}&need_auth=2&live_record_id=${pendingRechargeJump!!.liveRecordId}"
             }
-            JumpUtils.jumpTo(
+            RouteUtils.jumpTo(
                 this@LiveRoomActivityForWeb,
                 "local",
                 s

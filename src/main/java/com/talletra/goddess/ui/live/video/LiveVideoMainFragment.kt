@@ -80,7 +80,7 @@ import com.talletra.goddess.ui.live.video.view.LiveRtcLayout
 import com.talletra.goddess.ui.live.video.widget.DivergeView
 import com.talletra.goddess.ui.login.activity.LoginActivity
 import com.talletra.goddess.util.BitmapSaveUtils
-import com.talletra.goddess.util.JumpUtils
+import com.talletra.goddess.util.RouteUtils
 import com.talletra.goddess.util.ServiceUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.XPopup
@@ -717,7 +717,7 @@ class LiveVideoMainFragment : BaseVmFragment() {
 
     private fun openAnswerLink(target: String?, link: String?) {
         eventbus.LiveEventBus.b("", String::class.java).b("")
-        JumpUtils.jump(requireActivity(), target, link)
+        RouteUtils.jump(requireActivity(), target, link)
     }
 
     private fun openFloatingWindow() {
@@ -735,7 +735,7 @@ class LiveVideoMainFragment : BaseVmFragment() {
                 LiveRoomActivity.isFloating = false
                 val bundle = Bundle()
                 bundle.putString("forward_address_name", "")
-                JumpUtils.jumpWithBundle(requireContext(), link, target, bundle)
+                RouteUtils.jumpWithBundle(requireContext(), link, target, bundle)
             },
             onConfirm = {
                 LiveRoomActivity.isFloating = true
@@ -853,10 +853,10 @@ class LiveVideoMainFragment : BaseVmFragment() {
                 clBest2.setGone()
             }
             tvCloseRecommend.setOnClickListener(1000L) {
-                JumpUtils.jump(requireActivity(), popRecommend.btn_info?.target, popRecommend.btn_info?.link)
+                RouteUtils.jump(requireActivity(), popRecommend.btn_info?.target, popRecommend.btn_info?.link)
             }
             tvCloseRecommend2.setOnClickListener(1000L) {
-                JumpUtils.jump(requireActivity(), popRecommend.btn_info?.target, popRecommend.btn_info?.link)
+                RouteUtils.jump(requireActivity(), popRecommend.btn_info?.target, popRecommend.btn_info?.link)
             }
             ivCloseJ.setOnClickListener(1000L) {
                 clCoupon.setGone()
@@ -869,7 +869,7 @@ class LiveVideoMainFragment : BaseVmFragment() {
             }
             tvUseCoupon.setOnClickListener(1000L) {
                 clCouponFinish.setGone()
-                JumpUtils.jump(requireActivity(), giveCouponBean.target, giveCouponBean.link)
+                RouteUtils.jump(requireActivity(), giveCouponBean.target, giveCouponBean.link)
             }
         }
     }
@@ -990,7 +990,7 @@ class LiveVideoMainFragment : BaseVmFragment() {
         })
         binding.clHeart.setOnDoubleClickListener { onDoubleTap(it) }
         binding.includedHeader.clUserInfo.setOnClickListener(1000L) {
-            JumpUtils.jump(
+            RouteUtils.jump(
                 requireActivity(),
                 wbsUserInfo.target,
                 wbsUserInfo.link
@@ -1007,7 +1007,7 @@ class LiveVideoMainFragment : BaseVmFragment() {
             }
         }
         binding.includedHeader.ivVideoShare.setOnClickListener(1000L) {
-            JumpUtils.jump(requireActivity(), shareInfo.target, shareInfo.link)
+            RouteUtils.jump(requireActivity(), shareInfo.target, shareInfo.link)
         }
         binding.includedHeader.ivZoomOut.setOnClickListener(1000L) {
             openFloatingWindow()

@@ -52,7 +52,7 @@ import com.talletra.goddess.libbase.view.image.GlideImageView;
 import com.talletra.goddess.mvvm.util.StringUtil;
 import com.talletra.goddess.ui.main.activity.FirstSettingSignActivity;
 import com.talletra.goddess.ui.main.activity.MainActivity;
-import com.talletra.goddess.util.JumpUtils;
+import com.talletra.goddess.util.RouteUtils;
 import com.talletra.goddess.util.PermissionUtils2;
 import com.talletra.goddess.util.ApkInstallPrefs;
 import com.talletra.goddess.util.LifecycleScopeHelper;
@@ -167,7 +167,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
 
                     // Runs after msgJump has already started the next screen, so the banner target
                     // lands on top of it.
-                    JumpUtils.jump(SplashActivity.this, banner.getTarget(), banner.getLink(), bundle);
+                    RouteUtils.jump(SplashActivity.this, banner.getTarget(), banner.getLink(), bundle);
                 }
             } else if (msg.what == msgFinish) {
                 finish();

@@ -72,7 +72,7 @@ import com.talletra.goddess.ui.main.view.TeenagerModelDialog;
 import com.talletra.goddess.util.AppUtils;
 import com.talletra.goddess.util.ApkInstallPrefs;
 import com.talletra.goddess.util.CacheUtils;
-import com.talletra.goddess.util.JumpUtils;
+import com.talletra.goddess.util.RouteUtils;
 import com.talletra.goddess.util.NotificationSettingUtils;
 import com.talletra.goddess.view.UpdateVersionProgressDialog;
 import com.talletra.goddess.view.VersionUpdateDialog;
@@ -211,7 +211,7 @@ public class MainActivity extends BaseActivity implements AppConfigView, Version
         presenter.requestAppConfig(versionCode, channel);
         LogUtils.i("==shouye==跳转页面target=====" + target + ", link = " + link);
         if (!TextUtils.isEmpty(target) && !TextUtils.isEmpty(link)) {
-            JumpUtils.jumpToTarget(this, target, link);
+            RouteUtils.jumpToTarget(this, target, link);
         }
         LiveEventBus.b("backgroundToForeground", Object.class)
                 .d(this, v -> onBackgroundToForeground(v));
@@ -495,13 +495,13 @@ public class MainActivity extends BaseActivity implements AppConfigView, Version
                             String id = intent.getExtras().getString("id");
                             Bundle b = new Bundle();
                             b.putString("detailId", id);
-                            JumpUtils.jumpToActivity(this, ConstellationDiscussDetailsActivity.class, b, false);
+                            RouteUtils.jumpToActivity(this, ConstellationDiscussDetailsActivity.class, b, false);
                         }
                         break;
                     case "sign_discuss_publish":// 首页星座圈发布帖子
                         if ("1".equals(isChangeTab)) {
                             constellationFragment.setTabPosition(1);
-                            JumpUtils.jumpToActivity(this, ConstellationDiscussActivity.class, null, false);
+                            RouteUtils.jumpToActivity(this, ConstellationDiscussActivity.class, null, false);
                         }
                         break;
                     case "week":// 首页星座周运
@@ -846,7 +846,7 @@ public class MainActivity extends BaseActivity implements AppConfigView, Version
                     toIntent.putExtras(UserInfoUtils.INSTANCE.getBundle());
                 startActivity(toIntent);
             }else{
-                JumpUtils.jumpToTarget(MainActivity.this, UserInfoUtils.INSTANCE.getTarget().getTarget(), UserInfoUtils.INSTANCE.getTarget().getLink());
+                RouteUtils.jumpToTarget(MainActivity.this, UserInfoUtils.INSTANCE.getTarget().getTarget(), UserInfoUtils.INSTANCE.getTarget().getLink());
             }
             UserInfoUtils.INSTANCE.clear();
         }

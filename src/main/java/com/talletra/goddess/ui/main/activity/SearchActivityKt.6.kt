@@ -53,7 +53,7 @@ import com.talletra.goddess.base.compose.noEffectClick
 import com.talletra.goddess.base.compose.toColor
 import com.talletra.goddess.beans.CommunityPlazaEntity
 import com.talletra.goddess.ui.main.kotlin.activity.CommunityPlazaDetailsActivity
-import com.talletra.goddess.util.JumpUtil
+import com.talletra.goddess.util.RouteUtils
 import java.io.Serializable
 
 /**
@@ -111,7 +111,7 @@ private fun CommunityPlazaLayout(modifier: Modifier = Modifier, item: CommunityP
                 } else {
                     // When article_data is null, both target and link reach JumpUtil as null,
                     // because each safe call yields null on its own.
-                    JumpUtil.jumpByTarget(
+                    RouteUtils.jumpByTarget(
                         context,
                         item.article_data?.target,
                         item.article_data?.link

@@ -77,7 +77,7 @@ import com.talletra.goddess.ui.main.view.HomeImageNoticeDialog;
 import com.talletra.goddess.ui.main.view.HomeNoticeDialog;
 import com.talletra.goddess.util.ApkInstallPrefs;
 import com.talletra.goddess.util.ClickUtils;
-import com.talletra.goddess.util.JumpUtils;
+import com.talletra.goddess.util.RouteUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
@@ -244,7 +244,7 @@ public class MainHomeFragment extends BaseFragment
                             LogUtils.i("=======flipper click====" + skyEntity.getLink());
                             Bundle bundle = new Bundle();
                             bundle.putString("forward_address_name", "");
-                            JumpUtils.jumpWithBundle(mContext, skyEntity.getTarget(),
+                            RouteUtils.jumpWithBundle(mContext, skyEntity.getTarget(),
                                     skyEntity.getLink(), bundle);
                         }
                     });
@@ -318,7 +318,7 @@ public class MainHomeFragment extends BaseFragment
 
 
     private void openLocalDayPage() {
-        JumpUtils.jump(getActivity(), "local", "day");
+        RouteUtils.jump(getActivity(), "local", "day");
 
     }
 
@@ -407,7 +407,7 @@ public class MainHomeFragment extends BaseFragment
                 home_active_image.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        JumpUtils.jump(getActivity(), activeSwitchEntity.getTarget(),
+                        RouteUtils.jump(getActivity(), activeSwitchEntity.getTarget(),
                                 activeSwitchEntity.getLink());
 
                     }
@@ -727,7 +727,7 @@ public class MainHomeFragment extends BaseFragment
             case 1:
                 GoddessNoticeEntity noticeEntity = articleEntity.getNoticeEntity();
                 if (noticeEntity != null) {
-                    JumpUtils.jumpWithBundle(mContext, noticeEntity.getTarget(),
+                    RouteUtils.jumpWithBundle(mContext, noticeEntity.getTarget(),
                             noticeEntity.getLink(), bundle);
                 }
                 break;
@@ -740,7 +740,7 @@ public class MainHomeFragment extends BaseFragment
                 GoddessDynamicEntity dynamicEntity = articleEntity.getDynamicEntity();
                 if (dynamicEntity != null) {
                     if (dynamicEntity.getType() == 6) {
-                        JumpUtils.jumpWithBundle(mContext, dynamicEntity.getTarget(), dynamicEntity.getLink(),
+                        RouteUtils.jumpWithBundle(mContext, dynamicEntity.getTarget(), dynamicEntity.getLink(),
                                 bundle);
                     } else {
                         bundle.putString("articleId", dynamicEntity.getId());
@@ -873,31 +873,31 @@ public class MainHomeFragment extends BaseFragment
                 if (fortuneAdapter.getResponse(contentType) != null && fortuneAdapter.getResponse(contentType).getToday() != null) {
                     HomeFortuneLinkEntity link = fortuneAdapter.getResponse(contentType).getToday();
                     bundle.putBoolean("isFortuneImproveClick", isImproveClick);
-                    JumpUtils.jumpWithBundle(mContext, link.getTarget(), link.getLink(), bundle);
+                    RouteUtils.jumpWithBundle(mContext, link.getTarget(), link.getLink(), bundle);
                 }
                 break;
             case 2:
                 if (fortuneAdapter.getResponse(contentType) != null && fortuneAdapter.getResponse(contentType).getWeek() != null) {
                     HomeFortuneLinkEntity link = fortuneAdapter.getResponse(contentType).getWeek();
-                    JumpUtils.jumpWithBundle(mContext, link.getTarget(), link.getLink(), bundle);
+                    RouteUtils.jumpWithBundle(mContext, link.getTarget(), link.getLink(), bundle);
                 }
                 break;
             case 3:
                 if (fortuneAdapter.getResponse(contentType) != null && fortuneAdapter.getResponse(contentType).getMonth() != null) {
                     HomeFortuneLinkEntity link = fortuneAdapter.getResponse(contentType).getMonth();
-                    JumpUtils.jumpWithBundle(mContext, link.getTarget(), link.getLink(), bundle);
+                    RouteUtils.jumpWithBundle(mContext, link.getTarget(), link.getLink(), bundle);
                 }
                 break;
             case 4:
                 if (fortuneAdapter.getResponse(contentType) != null && fortuneAdapter.getResponse(contentType).getYear() != null) {
                     HomeFortuneLinkEntity link = fortuneAdapter.getResponse(contentType).getYear();
-                    JumpUtils.jumpWithBundle(mContext, link.getTarget(), link.getLink(), bundle);
+                    RouteUtils.jumpWithBundle(mContext, link.getTarget(), link.getLink(), bundle);
                 }
                 break;
             case 5:
                 if (fortuneAdapter.getResponse(contentType) != null && fortuneAdapter.getResponse(contentType).getReport() != null) {
                     HomeFortuneLinkEntity link = fortuneAdapter.getResponse(contentType).getReport();
-                    JumpUtils.jumpWithBundle(mContext, link.getTarget(), link.getLink(), bundle);
+                    RouteUtils.jumpWithBundle(mContext, link.getTarget(), link.getLink(), bundle);
                 }
                 break;
             case -1:
@@ -1042,7 +1042,7 @@ public class MainHomeFragment extends BaseFragment
             }
             PageTrackerKt.trackEvent("AdvertisingClick", new Pair<>("ad_position", "Banner"), new Pair<>("", data.getId()),
                     new Pair<>("ad_name", data.getName()));
-            JumpUtils.jumpWithBundle(getActivity(), data.getTarget(),
+            RouteUtils.jumpWithBundle(getActivity(), data.getTarget(),
                     data.getLink(), bundle);
         }
     }

@@ -42,7 +42,7 @@ import com.talletra.goddess.libbase.utils.LogUtils;
 import com.talletra.goddess.libbase.utils.PreferenceUtils;
 import com.talletra.goddess.libbase.view.image.GlideApp;
 import com.talletra.goddess.mvvm.util.StringUtil;
-import com.talletra.goddess.util.JumpUtils;
+import com.talletra.goddess.util.RouteUtils;
 import com.talletra.goddess.util.ImageSaver;
 
 import org.joda.time.DateTime;
@@ -275,7 +275,7 @@ public class HomeImageNoticeDialog {
         // A notice with no target ignores taps; otherwise the tap navigates and then closes the
         // dialog unless the type is 4.
         if (notice != null && !TextUtils.isEmpty(notice.getTarget())) {
-            JumpUtils.jump(activity, notice.getTarget(), notice.getLink());
+            RouteUtils.jump(activity, notice.getTarget(), notice.getLink());
             if (notice.getType() != 4) {
                 dismiss();
             }

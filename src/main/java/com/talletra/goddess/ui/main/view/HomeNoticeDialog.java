@@ -35,7 +35,7 @@ import com.talletra.goddess.libbase.utils.DisplayUtils;
 import com.talletra.goddess.libbase.utils.PreferenceUtils;
 import com.talletra.goddess.libbase.view.image.GlideImageView;
 import com.talletra.goddess.mvvm.util.StringUtil;
-import com.talletra.goddess.util.JumpUtils;
+import com.talletra.goddess.util.RouteUtils;
 import com.talletra.goddess.util.ImageSaver;
 
 public class HomeNoticeDialog {
@@ -131,7 +131,7 @@ public class HomeNoticeDialog {
             notice_btn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    JumpUtils.jump(activity, notice.getTarget(), notice.getLink());
+                    RouteUtils.jump(activity, notice.getTarget(), notice.getLink());
                     if (notice.getType() != 4) {
                         dismiss();
                     }

@@ -4,7 +4,7 @@
 package com.talletra.goddess.ui.meditation.activity
 
 import android.content.Context
-import com.talletra.goddess.util.JumpUtils
+import com.talletra.goddess.util.RouteUtils
 
 class ToolbarUseGuideAction(
     private val context: Context,
@@ -12,7 +12,7 @@ class ToolbarUseGuideAction(
 ) : Function0<Unit> {
     override fun invoke() {
         // The id is read when clicked, so the page follows the view model's current id.
-        JumpUtils.openUrl(
+        RouteUtils.openUrl(
             context,
             "link",
             "https://web.example/web/meditate/use_guide?id=${activity.viewModel.id.value}"

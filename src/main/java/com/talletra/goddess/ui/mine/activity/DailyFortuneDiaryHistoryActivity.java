@@ -44,7 +44,7 @@ import com.talletra.goddess.libbase.utils.CheckUtils;
 import com.talletra.goddess.libbase.utils.LogUtils;
 import com.talletra.goddess.ui.home.activity.DailyFortuneDiaryCreateActivity;
 import com.talletra.goddess.ui.mine.adapter.DailyFortuneDiaryAdapter;
-import com.talletra.goddess.util.JumpUtils;
+import com.talletra.goddess.util.RouteUtils;
 import com.talletra.goddess.view.CustomAlertDialog;
 
 import java.util.List;
@@ -199,7 +199,7 @@ public class DailyFortuneDiaryHistoryActivity extends BaseActivity implements
         } else if (view.getId() == R.id.daily_fortune) {
             Bundle bundle = new Bundle();
             bundle.putString("forward_address_name", "运势日记历史页");
-            JumpUtils.jumpTo(this, item.getTarget(), item.getLink(), bundle);
+            RouteUtils.jumpTo(this, item.getTarget(), item.getLink(), bundle);
         }else if(view.getId()==R.id.content_layout||view.getId()==R.id.item_state){
             Bundle bundle = new Bundle();
             LogUtils.e("getRecode_is_del===="+item.getRecode_is_del());

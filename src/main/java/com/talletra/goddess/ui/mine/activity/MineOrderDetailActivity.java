@@ -77,7 +77,7 @@ import com.talletra.goddess.util.AppInstallUtils;
 import com.talletra.goddess.util.ClickUtils;
 import com.talletra.goddess.util.AssetUtils;
 import com.talletra.goddess.util.JsonUtils;
-import com.talletra.goddess.util.JumpUtils;
+import com.talletra.goddess.util.RouteUtils;
 import com.talletra.goddess.view.AskUserChoiceDialog;
 import com.talletra.goddess.view.CustomNewAlertDialog;
 import com.talletra.goddess.view.PayPwdAlertDialog;
@@ -485,7 +485,7 @@ public class MineOrderDetailActivity extends
     private void onGoodItemClick(OrderDetailEntity.OrderGoodInfo goodInfo, View view) {
         Bundle bundle = new Bundle();
         bundle.putString("forward_address_name", "订单详情");
-        JumpUtils.jumpWithBundle(mContext, goodInfo.getTarget(), goodInfo.getLink(), bundle);
+        RouteUtils.jumpWithBundle(mContext, goodInfo.getTarget(), goodInfo.getLink(), bundle);
     }
 
     private void onForgetPwdClick2(View view) {
@@ -761,7 +761,7 @@ public class MineOrderDetailActivity extends
 
         Bundle bundle = new Bundle();
         bundle.putString("forward_address_name", "订单详情");
-        JumpUtils.jumpWithBundle(MineOrderDetailActivity.this, "local", target, bundle);
+        RouteUtils.jumpWithBundle(MineOrderDetailActivity.this, "local", target, bundle);
     }
 
     @Override
@@ -1095,7 +1095,7 @@ public class MineOrderDetailActivity extends
                         if (recommendAdapter.getData().get(position) != null) {
                             Bundle bundle = new Bundle();
                             bundle.putString("forward_address_name", "订单详情");
-                            JumpUtils.jumpWithBundle(MineOrderDetailActivity.this.mContext, recommendAdapter.getData().get(position).getTarget(),
+                            RouteUtils.jumpWithBundle(MineOrderDetailActivity.this.mContext, recommendAdapter.getData().get(position).getTarget(),
                                     recommendAdapter.getData().get(position).getLink(), bundle);
                         }
                     }
@@ -1285,7 +1285,7 @@ public class MineOrderDetailActivity extends
     @OnClick(R2.id.tv_order_detail)
     public void onOrderDetail(View view) {
         // Opens the first good's target and link; goodsList is only filled by showOrderDetail.
-        JumpUtils.jump(MineOrderDetailActivity.this, goodsList.get(0).getTarget(), goodsList.get(0).getLink());
+        RouteUtils.jump(MineOrderDetailActivity.this, goodsList.get(0).getTarget(), goodsList.get(0).getLink());
     }
 
     /**

@@ -28,7 +28,7 @@ import com.talletra.goddess.kt.ui.astrolable.viewmodel.BaZiViewModel
 import com.talletra.goddess.listener.AppBarStateChangeListener
 import com.talletra.goddess.mvvm.util.StringUtil
 import com.talletra.goddess.ui.archives.activity.ArchivesNewDetailsActivity
-import com.talletra.goddess.util.JumpUtils
+import com.talletra.goddess.util.RouteUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.gyf.immersionbar.ImmersionBar
 import app.ui.hide
@@ -258,7 +258,7 @@ class Decision72Activity(@LayoutRes override val layoutId: Int = R.layout.activi
             tvCommit.isClickable = false
             // Opens the record's target and link through JumpUtils. Both are null if no load has
             // succeeded yet.
-            JumpUtils.openLink(this, unlockRecodeInfo?.target, unlockRecodeInfo?.link)
+            RouteUtils.openLink(this, unlockRecodeInfo?.target, unlockRecodeInfo?.link)
             tvCommit.postDelayed({ tvCommit.isClickable = true }, 1000L)
         }
     }

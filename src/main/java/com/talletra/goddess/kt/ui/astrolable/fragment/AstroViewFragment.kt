@@ -57,7 +57,7 @@ import com.talletra.goddess.ui.main.kotlin.chat.activity.ChatActivity
 import com.talletra.goddess.util.ApkInstallPrefs
 import com.talletra.goddess.util.AstroResourceUtils
 import com.talletra.goddess.util.DateTimeUtils
-import com.talletra.goddess.util.JumpUtils
+import com.talletra.goddess.util.RouteUtils
 import com.talletra.goddess.util.runEither
 import com.talletra.goddess.view.AskUserChoiceDialog
 import com.lxj.xpopup.XPopup
@@ -172,7 +172,7 @@ class AstroViewFragment : BaseVmFragment() {
         btnInfo?.run {
             button.text = name
             button.setOnClickListener {
-                JumpUtils.jumpTo(button.context, target, link)
+                RouteUtils.jumpTo(button.context, target, link)
             }
         }
     }
@@ -612,7 +612,7 @@ class AstroViewFragment : BaseVmFragment() {
                     itemBinding.root.layoutParams = rootLp
                     itemBinding.textView.text = bean.name
                     itemBinding.container.setOnClickListener {
-                        JumpUtils.jumpTo(
+                        RouteUtils.jumpTo(
                             context,
                             bean.target,
                             bean.link

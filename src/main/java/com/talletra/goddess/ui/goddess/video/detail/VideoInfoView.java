@@ -44,7 +44,7 @@ import com.talletra.goddess.libbase.view.clickHeart.minterface.OnSimpleClickList
 import com.talletra.goddess.libbase.view.image.GlideImageView;
 import com.talletra.goddess.mvvm.util.StringUtil;
 import com.talletra.goddess.ui.goddess.video.VideoGestureListener;
-import com.talletra.goddess.util.JumpUtils;
+import com.talletra.goddess.util.RouteUtils;
 import com.example.module_ui.UIAvatar;
 
 import java.util.ArrayList;
@@ -673,7 +673,7 @@ public class VideoInfoView extends FrameLayout implements ControlComponent {
                             new Pair<>("ad_id", data.getAid()),
                             new Pair<>("ad_name", data.getTitle()));
 
-                    JumpUtils.jump(getContext(), data.getAd_info().getTarget(),
+                    RouteUtils.jump(getContext(), data.getAd_info().getTarget(),
                             data.getAd_info().getLink(),
                             b);
                 }

@@ -23,7 +23,7 @@ import com.talletra.goddess.ui.live.video.bean.PopAwardEnd
 import com.talletra.goddess.ui.live.video.bean.PopAwardStart
 import com.talletra.goddess.ui.live.video.ui.adapter.LiveVideoLotteryModeAdapter
 import com.talletra.goddess.ui.live.video.utils.SpanTextBuilder
-import com.talletra.goddess.util.JumpUtils
+import com.talletra.goddess.util.RouteUtils
 import com.lxj.xpopup.core.CenterPopupView
 import eventbus.MessageBus
 import java.net.URLDecoder
@@ -159,7 +159,7 @@ class LiveVideoLotteryPopup constructor(val mContext: Context,
                 MessageBus.get("12").post(id.toInt())
             }
             link != null && link.contains("discount_coupon_center") -> {
-                JumpUtils.jumpTo(context,target,link)
+                RouteUtils.jumpTo(context,target,link)
             }
         }
 

@@ -38,7 +38,7 @@ import com.talletra.goddess.ui.login.activity.LoginActivity
 import com.talletra.goddess.ui.main.kotlin.adapter.MainAnswerAdapter
 import com.talletra.goddess.ui.main.kotlin.adapter.MainAnswerHeaderAdapter
 import com.talletra.goddess.ui.mine.kotlin.vm.MindModel
-import com.talletra.goddess.util.JumpUtils
+import com.talletra.goddess.util.RouteUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.mivizo.project.mvvm.core.widget.dialog.newMessageChoiceDialog
 import app.ui.gone
@@ -186,7 +186,7 @@ class AnswerActivity : BaseVmActivity() {
             // In teenager mode, a banner tap only shows a toast; otherwise it jumps using the
             // banner's target and link.
             if (UserInstance.isOpenTeenager()) ToastUtils.showShortSafe(R.string.under_age_open_tips)
-            else JumpUtils.jump(this@AnswerActivity, data.target, data.link)
+            else RouteUtils.jump(this@AnswerActivity, data.target, data.link)
         }
         answerAdapter?.setOnItemClickListener { adapter, _, position ->
             selectedPosition = position

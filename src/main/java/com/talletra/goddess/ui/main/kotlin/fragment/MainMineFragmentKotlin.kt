@@ -53,7 +53,7 @@ import com.talletra.goddess.ui.mine.kotlin.activity.MessageCenterActivity
 import com.talletra.goddess.ui.mine.kotlin.activity.MineWalletActivity
 import com.talletra.goddess.util.AstroResourceUtils
 import com.talletra.goddess.util.AvatarLabelHelper
-import com.talletra.goddess.util.JumpUtils
+import com.talletra.goddess.util.RouteUtils
 import com.mivizo.project.mvvm.core.base.BaseViewModel
 import com.mivizo.project.mvvm.core.util.StatusBarUtils
 import win.regin.utils.MmKvUtils
@@ -534,9 +534,9 @@ class MainMineFragmentKotlin : BaseFragmentKt<FragmentMineLayoutNewBinding>(){
                 return
             }
             // Course, contribution list, feedback and live admin pages open through
-            // JumpUtils.openPage with a "local" target and a query string instead of an Intent;
+            // RouteUtils.openPage with a "local" target and a query string instead of an Intent;
             // every path carries need_auth=2 and no forward_address_name extra.
-            JumpUtils.openPage(context, "local", "my_course?need_auth=2")
+            RouteUtils.openPage(context, "local", "my_course?need_auth=2")
         }
     }
 
@@ -559,7 +559,7 @@ class MainMineFragmentKotlin : BaseFragmentKt<FragmentMineLayoutNewBinding>(){
             }
             // The query passes dalsaria_not_show_nav=1 and dalsaria_nav_text_color=1 along with
             // need_auth=2, exactly as written.
-            JumpUtils.openPage(context, "local", "contribute_list?dalsaria_not_show_nav=1&dalsaria_nav_text_color=1&need_auth=2")
+            RouteUtils.openPage(context, "local", "contribute_list?dalsaria_not_show_nav=1&dalsaria_nav_text_color=1&need_auth=2")
         }
     }
 
@@ -632,7 +632,7 @@ class MainMineFragmentKotlin : BaseFragmentKt<FragmentMineLayoutNewBinding>(){
             }
             // This page can be reached only when show_feedback is 1, because updateEntryVisibility
             // hides the row otherwise.
-            JumpUtils.openPage(context, "local", "feedback?need_auth=2")
+            RouteUtils.openPage(context, "local", "feedback?need_auth=2")
         }
     }
 
@@ -662,7 +662,7 @@ class MainMineFragmentKotlin : BaseFragmentKt<FragmentMineLayoutNewBinding>(){
                 return
             }
             // 跳转到主播管理员页面
-            JumpUtils.openPage(context, "local", "liver_page?page=my_liver_list&need_auth=2")
+            RouteUtils.openPage(context, "local", "liver_page?page=my_liver_list&need_auth=2")
         }
     }
 
@@ -707,11 +707,11 @@ class MainMineFragmentKotlin : BaseFragmentKt<FragmentMineLayoutNewBinding>(){
             if (::mineInfoEntity.isInitialized && mineInfoEntity.vip_status == 2) {
                 val bundle = Bundle()
                 bundle.putString("forward_address_name", "我的")
-                JumpUtils.openPageWithBundle(context, "local", "vip_center?from=1", bundle)
+                RouteUtils.openPageWithBundle(context, "local", "vip_center?from=1", bundle)
             } else {
                 val bundle = Bundle()
                 bundle.putString("forward_address_name", "我的")
-                JumpUtils.openPageWithBundle(context, "local", "vip_center?from=2", bundle)
+                RouteUtils.openPageWithBundle(context, "local", "vip_center?from=2", bundle)
             }
         }
     }

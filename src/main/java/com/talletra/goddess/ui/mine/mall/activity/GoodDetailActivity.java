@@ -49,7 +49,7 @@ import com.talletra.goddess.ui.login.activity.LoginActivity;
 import com.talletra.goddess.ui.mine.mall.adapter.GoodRecommendItemAdapter;
 import com.talletra.goddess.ui.mine.mall.adapter.MallFormatAdapter;
 import com.talletra.goddess.ui.mine.mall.view.GoodSpectChoiceDialog;
-import com.talletra.goddess.util.JumpUtils;
+import com.talletra.goddess.util.RouteUtils;
 import com.talletra.goddess.view.FlowViewGroup;
 import com.talletra.goddess.webview.CustomWebView;
 import com.mivizo.project.mvvm.core.widget.dialog.DialogExtKt;
@@ -443,7 +443,7 @@ public class GoodDetailActivity extends BaseActivity implements GoodDetailView, 
     }
 
     private void openRecommendLink(GoodDetailEntity goodDetailEntity, View v) {
-        JumpUtils.jumpByTarget(this, goodDetailEntity.getRecommend_data().getTarget(),goodDetailEntity.getRecommend_data().getLink());
+        RouteUtils.jumpByTarget(this, goodDetailEntity.getRecommend_data().getTarget(),goodDetailEntity.getRecommend_data().getLink());
     }
 
     private void refreshPriceViews(String price, String vip_price, String vip_desc, Boolean is_merge, String merge_price, String merge_tip, Boolean fromDetail) {
@@ -527,7 +527,7 @@ public class GoodDetailActivity extends BaseActivity implements GoodDetailView, 
         DialogExtKt.newMessageChoiceDialog(this, "为了更好的体验，我们将在微信客服接待你的咨询，确认跳转吗？？", "", null, "", null, new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                JumpUtils.jumpByTarget(mContext, goodDetail.getContact_info().getTarget(),goodDetail.getContact_info().getLink());
+                RouteUtils.jumpByTarget(mContext, goodDetail.getContact_info().getTarget(),goodDetail.getContact_info().getLink());
                 return null;
             }
         }).show();
@@ -569,7 +569,7 @@ public class GoodDetailActivity extends BaseActivity implements GoodDetailView, 
                     }
                     bundle.putString("", inferArchivesId);
                     if (UserInstance.INSTANCE.getArchivesInfo() == null) {
-                        JumpUtils.openActivity(this,AddArchivesActivity.class);
+                        RouteUtils.openActivity(this,AddArchivesActivity.class);
                         return;
                     }
 

@@ -59,7 +59,7 @@ import com.talletra.goddess.ui.mine.mall.activity.GoodRecommendView;
 import com.talletra.goddess.ui.mine.natal.adapter.PredictReportsDeepChartAdaper;
 import com.talletra.goddess.ui.mine.natal.view.CountDownTextView;
 import com.talletra.goddess.util.ClickUtils;
-import com.talletra.goddess.util.JumpUtils;
+import com.talletra.goddess.util.RouteUtils;
 import com.talletra.goddess.webview.CustomWebView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
@@ -566,7 +566,7 @@ public class SinglePredictionReportPageActivity extends BaseActivity implements 
             bundle.putString("forward_address_name", "一生报告下单介绍页");
             // The destination is chosen by the item's own target and link. Each item passes its
             // own gid but this page's archive id.
-            JumpUtils.jumpTo(this, entity.getTarget(), entity.getLink(), bundle);
+            RouteUtils.jumpTo(this, entity.getTarget(), entity.getLink(), bundle);
         }
     }
 

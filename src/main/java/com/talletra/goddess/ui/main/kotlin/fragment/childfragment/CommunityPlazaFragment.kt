@@ -49,7 +49,7 @@ import com.talletra.goddess.ui.main.kotlin.popup.CommunityPlazaTimeSortingDialog
 import com.talletra.goddess.ui.main.kotlin.vm.MainConstellationFragmentViewModel
 import com.talletra.goddess.ui.mine.kotlin.vm.MindModel
 import com.talletra.goddess.ui.divination.activity.networkErrorLayout
-import com.talletra.goddess.util.JumpUtils
+import com.talletra.goddess.util.RouteUtils
 import com.talletra.goddess.util.showPopup
 import com.mivizo.project.mvvm.core.recycler.RecycleViewDivider
 import app.ui.setVisibleOrGone
@@ -287,7 +287,7 @@ class CommunityPlazaFragment(override val layoutId: Int = R.layout.fragment_cons
             )
             activity?.apply { startActivity(IntentBuilder.withExtras(Intent(this, CommunityPlazaDetailsActivity::class.java), *pairs)) }
         }else{
-            JumpUtils.jumpByTarget(requireContext(), item.article_data?.target, item.article_data?.link)
+            RouteUtils.jumpByTarget(requireContext(), item.article_data?.target, item.article_data?.link)
         }
 
     }
@@ -303,7 +303,7 @@ class CommunityPlazaFragment(override val layoutId: Int = R.layout.fragment_cons
             R.id.iv_link -> {
                 // An entry without recode_data makes the link icon do nothing.
                 val record_data = item.recode_data ?: return
-                JumpUtils.jumpByTarget(requireContext(), record_data.target, record_data.link)
+                RouteUtils.jumpByTarget(requireContext(), record_data.target, record_data.link)
             }
             // Flips is_zan between 1 and 0 and redraws the row at once, without waiting for
             // `likeContent` to finish. The second argument is 1 when the article type is 6 and 2
