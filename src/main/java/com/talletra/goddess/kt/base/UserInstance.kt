@@ -19,6 +19,7 @@ import com.talletra.goddess.beans.AiTipInfo
 import com.talletra.goddess.kt.db.XznsDatabase
 import com.talletra.goddess.kt.db.manager.ArchivesListManager
 import com.talletra.goddess.model_bean.db.ArchivesInfo
+import com.talletra.goddess.model_bean.db.ListWithCat
 import com.talletra.goddess.model_bean.home.ArticleTypeEntity
 import com.talletra.goddess.model_bean.login.UserInfo
 import com.talletra.goddess.model_bean.player.VideoPlayerTokenEntity
@@ -539,6 +540,15 @@ object UserInstance {
         }
 
     var archivesInfo: ArchivesInfo? = null
+
+    /** Pseudo-package ids of the archives screens: all archives, the system group, a temporary list. */
+    const val ALL_PACKAGE_CID = -1L
+    const val SYSTEM_PACKAGE_CID = -2L
+    const val TEMP_PACKAGE_CID = -3L
+    var tempArchiveList: MutableList<ArchivesInfo> = mutableListOf()
+
+    /** The archive-package links last loaded from Room by ArchivesListManager.getListsWithCat. */
+    var listWithCatList: MutableList<ListWithCat?> = mutableListOf()
 
     // 保存用户信息
     fun setUserInfo(userInfo: UserInfo) {

@@ -18,7 +18,7 @@ import app.archives.dao.ListsWithCatDao
 import app.archives.dao.MapHintDao
 import app.archives.dao.MapPoiDao
 import app.archives.dao.SearchHistoryDao
-import com.talletra.goddess.kt.base.UserInstance
+import com.talletra.goddess.ui.live.video.utils.AppContextHolder
 import com.talletra.goddess.model_bean.db.ArchivesInfo
 import com.talletra.goddess.model_bean.db.ArchivesPackageInfo
 import com.talletra.goddess.model_bean.db.ListWithCat
@@ -97,7 +97,7 @@ abstract class XznsDatabase : RoomDatabase() {
         fun getDatabase(): XznsDatabase = INSTANCE ?: synchronized(this) {
             val instance =
                 Room.databaseBuilder(
-                    UserInstance.getApplicationContext(),
+                    AppContextHolder.getAppContext(),
                     XznsDatabase::class.java,
                     "xzns_db"
                 )
@@ -115,6 +115,10 @@ abstract class XznsDatabase : RoomDatabase() {
             INSTANCE = instance
             instance
         }
+        /** The names callers use for getDatabase: getInstance() and the property instance. */
+        fun getInstance(): XznsDatabase = getDatabase()
+        val instance: XznsDatabase @JvmName("instance") get() = getDatabase()
+
         fun getMigration():Migration{
             // Returns the same migration object that getDatabase registers with the builder.
             return XznsDatabase.MIGRATION_2_3

@@ -53,7 +53,7 @@ public final class XznsDatabase_Impl extends XznsDatabase {
   // instance built under the lock visible to the unsynchronized fast-path read in other threads.
   private volatile ArchivesInfoDao _archivesInfoDao;
 
-  // Holds an `ArchivesDao`, despite the field name, and backs `archivesPackageDao()`.
+  // Holds an `ArchivesDao`, despite the field name, and backs `archivesDao()`.
   private volatile ArchivesDao _archivesPackageDao;
 
   private volatile MapHintDao _mapHintDao;
@@ -412,7 +412,7 @@ public final class XznsDatabase_Impl extends XznsDatabase {
   // Same lazy pattern, locking on this database. Its lock is shared with the other accessors, so
   // first-time creation of different DAOs is serialised.
   @Override
-  public ArchivesDao archivesPackageDao() {
+  public ArchivesDao archivesDao() {
     if (_archivesPackageDao != null) {
       return _archivesPackageDao;
     } else {

@@ -12,12 +12,12 @@ import com.talletra.goddess.model_bean.db.ArchivesInfo
  */
 internal suspend fun ArchivesListManager.insertArchivesInfo(archivesInfo: ArchivesInfo) {
     if (archivesInfo.isself == 1) {//是自己的
-        archivesInfo.firstLetter = getSortLetter(1, archivesInfo.name, archivesInfo.is_read == 1)
-        UserInstance.saveMineArchivesId(archivesInfo.id)
-        UserInstance.setArchivesInfo(archivesInfo)
+        archivesInfo.firstLetter = computeSortLetter(1, archivesInfo.name, archivesInfo.is_read == 1)
+        UserInstance.mineArchivesId = archivesInfo.id
+        UserInstance.archivesInfo = archivesInfo
     } else {//不是自己的
         addToRecentList(archivesInfo.id)
-        archivesInfo.firstLetter = getSortLetter(archivesInfo.isself, archivesInfo.name, archivesInfo.is_read == 1, true)
+        archivesInfo.firstLetter = computeSortLetter(archivesInfo.isself, archivesInfo.name, archivesInfo.is_read == 1, true)
     }
     // This is set only after getSortLetter runs, so the letter reflects the read state the caller
     // passed in.

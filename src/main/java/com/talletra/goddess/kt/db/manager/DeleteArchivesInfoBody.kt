@@ -5,6 +5,6 @@ package com.talletra.goddess.kt.db.manager
 
 internal suspend  fun ArchivesListManager.deleteArchivesInfoBody(archivesId:String){
     archivesService.deleteById(archivesId)
-    getRecentListFor().remove(archivesId)
+    recentList.remove(archivesId)
     saveRecentList()
 }

@@ -4,5 +4,5 @@
 package com.talletra.goddess.kt.db.manager
 
 internal suspend  fun ArchivesListManager.deleteArchivesInfoForPackage(id:String){
-    archivesDao.deleteArchivesInfo(id)
+    archivesDao.deleteLinksByRid(id)
 }

@@ -9,5 +9,5 @@ suspend fun ArchivesListManager.filterArchivesByFilterOnlyQuery(
      val querySql = "select * from archives_info  left join listsWithCat " +
             " on archives_info.archivesId = " +
             "listsWithCat.rid where $filterText"
-    return archivesDao.getArchivesByQuery(SimpleSQLiteQuery(querySql))
+    return archivesDao.queryArchives(SimpleSQLiteQuery(querySql))
 }

@@ -9,7 +9,7 @@ suspend fun ArchivesListManager.filterArchivesByPackageQuery(
     cid: Long
 ):List<ArchivesInfo>{
     if (filterText.isNullOrEmpty() && !text.isNullOrEmpty()){
-        return archivesDao.getArchivesByCidAndName(cid, text)
+        return archivesDao.searchArchivesByName(cid, text)
     }
 
     // 进行过滤
@@ -20,9 +20,9 @@ suspend fun ArchivesListManager.filterArchivesByPackageQuery(
     } else if (!filterText.isNullOrEmpty() && !text.isNullOrEmpty()) {
         // the search text is bound as an argument instead of being pasted into the SQL
         querySql += "  and archivesName Like ? and $filterText"
-        return archivesDao.getArchivesByQuery(SimpleSQLiteQuery(querySql, arrayOf<Any?>("%${text}%")))
+        return archivesDao.queryArchives(SimpleSQLiteQuery(querySql, arrayOf<Any?>("%${text}%")))
     } else if (filterText.isNullOrEmpty() && text.isNullOrEmpty()) {
-        return archivesDao.getArchivesByCid(cid)
+        return archivesDao.getArchivesByCategory(cid)
     }
-    return archivesDao.getArchivesByQuery(SimpleSQLiteQuery(querySql))
+    return archivesDao.queryArchives(SimpleSQLiteQuery(querySql))
 }

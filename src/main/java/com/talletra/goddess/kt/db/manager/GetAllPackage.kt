@@ -6,5 +6,5 @@ package com.talletra.goddess.kt.db.manager
 import com.talletra.goddess.model_bean.db.ArchivesPackageInfo
 
 internal suspend  fun ArchivesListManager.getAllPackage(): List<ArchivesPackageInfo>{
-    return archivesDao.getAllPackage()
+    return archivesDao.getAllPackages()
 }

@@ -6,5 +6,5 @@ package com.talletra.goddess.kt.db.manager
 import com.talletra.goddess.model_bean.db.ArchivesInfo
 
 internal suspend fun ArchivesListManager.getArchivesListByPackage(cid:Long): List<ArchivesInfo>{
-    return archivesDao.getArchivesListByPackage(cid)
+    return archivesDao.getArchivesByCategory(cid)
 }

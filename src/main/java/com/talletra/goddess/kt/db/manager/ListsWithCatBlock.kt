@@ -10,8 +10,8 @@ import com.mivizo.project.mvvm.core.network.retrofit.RetrofitCoroutineScope.DslW
 
 internal class ListsWithCatBlock(private val manager: ArchivesListManager) : Function1<DslWithBaseResult<List<ListWithCat>>, Unit> {
     override fun invoke(dsl: DslWithBaseResult<List<ListWithCat>>) {
-        dsl.request(ListsWithCatRequest(manager))
-        dsl.onToastShow(ListsWithCatToast)
+        dsl.request { manager.archivesPackageInfoDao.getListsWithCat() }
+        dsl.onToastShow(listsWithCatLuckyToastHandler)
         dsl.onSuccess(ListsWithCatOnSuccess(manager))
     }
 }

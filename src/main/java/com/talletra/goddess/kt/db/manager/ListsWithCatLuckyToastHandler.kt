@@ -5,5 +5,5 @@ import com.talletra.goddess.kt.ui.popup.LuckyToastHelper
 import com.mivizo.project.mvvm.core.network.retrofit.LuckyToast
 
 val listsWithCatLuckyToastHandler: (LuckyToast) -> Unit = {
-    LuckyToastHelper.showLuckyToast(UserInstance.getApplicationContext(), it)
+    LuckyToastHelper.showLuckyToast(UserInstance.applicationContext, it)
 }

@@ -8,8 +8,8 @@ import com.talletra.goddess.model_bean.db.ArchivesPackageInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
-internal suspend fun packageInfoCoroutine(scope: CoroutineScope, manager: ArchivesListManager, cid: Long): ArchivesPackageInfo {
+internal suspend fun packageInfoCoroutine(scope: CoroutineScope, manager: ArchivesListManager, cid: Long): ArchivesPackageInfo? {
     return scope.async {
-        manager.archivesDao.getPackageInfoById(cid)
+        manager.archivesDao.getPackageById(cid)
     }.await()
 }

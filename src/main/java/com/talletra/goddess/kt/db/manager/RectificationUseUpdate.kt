@@ -12,7 +12,7 @@ import com.talletra.goddess.kt.base.UserInstance
 class RectificationUseUpdate(private val manager: ArchivesListManager, private val response: RectificationUseResultInfoEntity) {
     suspend fun update() {
         // Stops silently when no stored archive matches the rid, so nothing is written or cached.
-        val originArchivesInfo = manager.archivesService.findByRid(response.rid) ?: return
+        val originArchivesInfo = manager.archivesService.findById(response.rid) ?: return
         originArchivesInfo.year = response.year
         originArchivesInfo.month = response.month.toInt()
         originArchivesInfo.day = response.day.toInt()
@@ -35,8 +35,8 @@ class RectificationUseUpdate(private val manager: ArchivesListManager, private v
 
         // This check runs after updateAll, so the cached own archive equals the record that was
         // just saved.
-        if (response.rid == UserInstance.getMineArchivesId()) {
-            UserInstance.setArchivesInfo(originArchivesInfo)
+        if (response.rid == UserInstance.mineArchivesId) {
+            UserInstance.archivesInfo = originArchivesInfo
         }
     }
 }

@@ -15,9 +15,9 @@ class RefreshArchivesListCallback(private val manager: ArchivesListManager) : (R
 
     override fun invoke(scope: RetrofitCoroutineScope.DslWithBaseResult<List<ArchivesInfo>>) {
         scope.request {
-            return@request manager.archivesPackageInfoDao.fetchArchivesList()
+            return@request manager.archivesPackageInfoDao.getArchivesList()
         }
-        scope.onToastShow { LuckyToastHelper.showLuckyToast(UserInstance.getApplicationContext(), it) }
+        scope.onToastShow { LuckyToastHelper.showLuckyToast(UserInstance.applicationContext, it) }
         scope.onSuccess { _, data: List<ArchivesInfo>? ->
             if (data != null && data.isNotEmpty()) {
                 // Clearing first means that afterwards the table holds exactly the fetched list,
@@ -26,21 +26,21 @@ class RefreshArchivesListCallback(private val manager: ArchivesListManager) : (R
                 data.forEach { archivesInfo: ArchivesInfo ->
                     when (archivesInfo.isself == 1) {
                         true -> {
-                            val sortLetter = manager.getSortLetter(archivesInfo.isself, archivesInfo.name, archivesInfo.is_read == 1)
+                            val sortLetter = manager.computeSortLetter(archivesInfo.isself, archivesInfo.name, archivesInfo.is_read == 1)
                             archivesInfo.firstLetter = sortLetter
-                            UserInstance.saveMineArchivesId(archivesInfo.id)
-                            UserInstance.setArchivesInfo(archivesInfo)
+                            UserInstance.mineArchivesId = archivesInfo.id
+                            UserInstance.archivesInfo = archivesInfo
                         }
                         false -> {
                             // recentListFor() is consulted for each entry; ids found there get
                             // getSortLetter's extra true argument.
-                            when (manager.recentListFor().contains(archivesInfo.id)) {
+                            when (manager.recentList.contains(archivesInfo.id)) {
                                 true -> {
-                                    val sortLetter = manager.getSortLetter(archivesInfo.isself, archivesInfo.name, archivesInfo.is_read == 1, true)
+                                    val sortLetter = manager.computeSortLetter(archivesInfo.isself, archivesInfo.name, archivesInfo.is_read == 1, true)
                                     archivesInfo.firstLetter = sortLetter
                                 }
                                 false -> {
-                                    val sortLetter = manager.getSortLetter(archivesInfo.isself, archivesInfo.name, archivesInfo.is_read == 1)
+                                    val sortLetter = manager.computeSortLetter(archivesInfo.isself, archivesInfo.name, archivesInfo.is_read == 1)
                                     archivesInfo.firstLetter = sortLetter
                                 }
                             }

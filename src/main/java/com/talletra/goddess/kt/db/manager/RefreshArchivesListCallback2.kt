@@ -15,9 +15,9 @@ class RefreshArchivesListCallback2(private val manager: ArchivesListManager) : (
 
     override fun invoke(scope: RetrofitCoroutineScope.DslWithBaseResult<List<ArchivesInfo>>) {
         scope.request {
-            return@request manager.archivesPackageInfoDao.fetchArchivesList()
+            return@request manager.archivesPackageInfoDao.getArchivesList()
         }
-        scope.onToastShow { LuckyToastHelper.showLuckyToast(UserInstance.getApplicationContext(), it) }
+        scope.onToastShow { LuckyToastHelper.showLuckyToast(UserInstance.applicationContext, it) }
         // data may be null; both null and an empty list fall to the else branch, which only
         // deletes.
         scope.onSuccess { _, data ->
@@ -26,23 +26,23 @@ class RefreshArchivesListCallback2(private val manager: ArchivesListManager) : (
                 data.forEach { archivesInfo ->
                     when (archivesInfo.isself == 1) {
                         true -> {
-                            val sortLetter = manager.getSortLetter(archivesInfo.isself, archivesInfo.name, archivesInfo.is_read == 1)
+                            val sortLetter = manager.computeSortLetter(archivesInfo.isself, archivesInfo.name, archivesInfo.is_read == 1)
                             archivesInfo.firstLetter = sortLetter
                             // The own archive's id and object are saved to UserInstance as the
                             // loop reaches them, before any row is inserted.
-                            UserInstance.saveMineArchivesId(archivesInfo.id)
-                            UserInstance.setArchivesInfo(archivesInfo)
+                            UserInstance.mineArchivesId = archivesInfo.id
+                            UserInstance.archivesInfo = archivesInfo
                         }
                         false -> {
-                            when (manager.recentListFor().contains(archivesInfo.id)) {
+                            when (manager.recentList.contains(archivesInfo.id)) {
                                 true -> {
                                     // Recent entries pass true as getSortLetter's fourth argument;
                                     // the others use its three-argument form.
-                                    val sortLetter = manager.getSortLetter(archivesInfo.isself, archivesInfo.name, archivesInfo.is_read == 1, true)
+                                    val sortLetter = manager.computeSortLetter(archivesInfo.isself, archivesInfo.name, archivesInfo.is_read == 1, true)
                                     archivesInfo.firstLetter = sortLetter
                                 }
                                 false -> {
-                                    val sortLetter = manager.getSortLetter(archivesInfo.isself, archivesInfo.name, archivesInfo.is_read == 1)
+                                    val sortLetter = manager.computeSortLetter(archivesInfo.isself, archivesInfo.name, archivesInfo.is_read == 1)
                                     archivesInfo.firstLetter = sortLetter
                                 }
                             }

@@ -11,6 +11,6 @@ suspend fun ArchivesListManager.refreshArchivesListRequest(
     scope: CoroutineScope
 ) {
     scope.retrofitWithBaseResult(
-        refreshArchivesListBlock()
+        RefreshArchivesListCallback(this)
     )
 }

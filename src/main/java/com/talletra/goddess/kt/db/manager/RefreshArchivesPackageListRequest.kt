@@ -15,7 +15,7 @@ suspend fun ArchivesListManager.refreshArchivesPackageListRequest(
 ) {
     coroResult.retrofitWithBaseResult<List<ArchivesPackageInfo>> {
         request {
-            archivesPackageInfoDao.fetchPackageList()
+            archivesPackageInfoDao.getArchivesPackageList()
         }
 
         // Each message the wrapper passes in is shown as a toast using the application context.
@@ -30,7 +30,7 @@ suspend fun ArchivesListManager.refreshArchivesPackageListRequest(
         // savePackages.
         onSuccess { _, dataInstance ->
             dataInstance?.let { packageList ->
-                archivesDao.savePackages(packageList)
+                archivesDao.insertAll(packageList)
             }
         }
     }

@@ -14,7 +14,7 @@ suspend fun ArchivesListManager.removePackageRequest(
     rid: String
 ): Job {
     return coroScope.launch {
-        archivesDao.deletePackage(
+        archivesDao.deleteLink(
             cid,
             rid
         )

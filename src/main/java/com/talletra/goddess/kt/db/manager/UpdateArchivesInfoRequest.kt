@@ -26,6 +26,6 @@ suspend fun ArchivesListManager.updateArchivesInfoRequest(
         // This is set after computeSortLetter runs, so the letter reflects the previous read
         // state.
         archivesInfo.is_read = 1
-        archivesService.updateInfos(archivesInfo)
+        archivesService.updateAll(archivesInfo)
     }
 }
