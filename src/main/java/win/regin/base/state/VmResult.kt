@@ -51,4 +51,21 @@ class VmResult<T> {
 
     @JvmName("setOnCompleteBlock")
     fun setOnComplete(complete: () -> Unit) = onAppComplete(complete)
+
+    // Run the current callbacks, under the names the observers call them by.
+    fun successBlock(data: T) = onSuccess.invoke(data)
+
+    fun errorBlock(error: AppException) = onError.invoke(error)
+
+    fun loadingBlock() = onLoading.invoke()
+
+    fun completeBlock() = onComplete.invoke()
+
+    fun invokeSuccess(data: T) = successBlock(data)
+
+    fun invokeError(error: AppException) = errorBlock(error)
+
+    fun invokeLoading() = loadingBlock()
+
+    fun invokeComplete() = completeBlock()
 }
