@@ -146,7 +146,7 @@ public final class FragmentAstroFortuneChange1Binding implements ViewBinding {
                 break missingId;
             }
 
-            // The id is read from the imported R class's id.line1 constant instead of a literal,
+            // The id is read from the imported R class's id_2.line1 constant instead of a literal,
             // and the error path reports whatever resource name that value has.
             id = R.id.line1;
             View shareLine = ViewBindings.findChildViewById(rootView, id);

@@ -336,7 +336,7 @@ public final class LayoutUnlockDailyFotuneView2Binding implements ViewBinding {
         break missingId;
       }
 
-      // Unlike the other lookups, this ID comes from the R.id constant rather than a literal, so
+      // Unlike the other lookups, this ID comes from the R.id_2 constant rather than a literal, so
       // it follows that resource class.
       id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
