@@ -63,7 +63,7 @@ public class ApiService {
 
         // Uses the client field directly, so ApiClient's interceptors apply to every service.
         service = new Retrofit.Builder()
-                .baseUrl("https://api.service.example")
+                .baseUrl(System.getProperty("goddess.baseUrl", "https://api.service.example"))
                 .client(apiClient.client)
                 .addConverterFactory(JsonConverterFactory.create(objectMapper))
                 .build();

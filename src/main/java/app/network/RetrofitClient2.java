@@ -25,7 +25,7 @@ public class RetrofitClient2 extends HttpClientBase {
                 .build();
 
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.service.example")
+                .baseUrl(System.getProperty("goddess.baseUrl", "https://api.service.example"))
                 .client(okhttpClient)
                 .build();
     }

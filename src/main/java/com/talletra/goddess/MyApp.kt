@@ -224,7 +224,10 @@ class MyApp : LiveVideoApp() {
 
 
 
-        RetrofitClient.init("https://api.appserver.example")
+        // The system property goddess.baseUrl points every client at another server (the start
+        // command's local stand-in); without it the app's own address stays.
+        val baseUrl = System.getProperty("goddess.baseUrl", "https://api.appserver.example")
+        RetrofitClient.init(baseUrl)
 
         // Analytics, OAID and ad SDK startup are skipped until an agreement code above zero has
         // been stored.
@@ -242,7 +245,6 @@ class MyApp : LiveVideoApp() {
             )
         }
         BaseHttpHeaders.initNetworkWithHeader()
-        val baseUrl = "https://api.appserver.example"
         LogUtils.i("=========base address=====$baseUrl")
         AppConfig.setConfig(
             AppConfig.Config(baseUrl, "https://files.appserver.example/", "https://web.appserver.example/")
