@@ -69,7 +69,7 @@ class ArchivesListViewModel(
             LogUtils.e(">>> choice archives search content is $search <<<")
             // The keyword is wrapped in % so the query matches it anywhere in the text. collect
             // runs once per emission, so every emitted list is re-indexed and republished.
-            archivesInfoDao.search("%$search%").collect {
+            archivesInfoDao.observeByName("%$search%").collect {
                 LogUtils.e(">>> choice archives search result is $it <<<")
                 // With isNotIn set, letterPositions and isFirst keep their previous state.
                 if (!isNotIn) {
@@ -80,7 +80,7 @@ class ArchivesListViewModel(
             }
         } else {
             LogUtils.e(">>> choice archives search all archives <<<")
-            archivesInfoDao.getAll().collect {
+            archivesInfoDao.observeAll().collect {
                 LogUtils.e(">>> choice archives search  all result size is ${it.size} <<<")
                 if (!isNotIn) {
                     buildLetterIndex(it)
