@@ -18,13 +18,13 @@ import app.archives.dao.ListsWithCatDao
 import app.archives.dao.MapHintDao
 import app.archives.dao.MapPoiDao
 import app.archives.dao.SearchHistoryDao
-import com.talletra.goddess.ui.live.video.utils.AppContextHolder
 import com.talletra.goddess.model_bean.db.ArchivesInfo
 import com.talletra.goddess.model_bean.db.ArchivesPackageInfo
 import com.talletra.goddess.model_bean.db.ListWithCat
 import com.talletra.goddess.model_bean.db.MapLineHintEntity
 import com.talletra.goddess.model_bean.db.MapLocationPoiEntity
 import com.talletra.goddess.model_bean.main.SearchHistoryInfo
+import com.talletra.goddess.ui.live.video.utils.AppContextHolder
 
 /**
  * Room expects this version-3 schema after opening. A version-2 file reaches it through the

@@ -8,7 +8,7 @@ package com.talletra.goddess.kt.db.manager
     // 取最近列表中的第一个档案，按非最近重新计算分组字母后更新
     val firstArchivesId = recentList[0]
     if (firstArchivesId!=null) {
-        val info = archivesService.getArchivesById(firstArchivesId)
+        val info = archivesService.findById(firstArchivesId)
         if (info != null) {
             info.firstLetter = computeSortLetter(info.isself, info.name, info.is_read == 1, false)
             archivesService.updateAll(info)

@@ -1,6 +1,6 @@
 /*
- * Configures one list-with-category request on the DSL: ListsWithCatRequest sends it,
- * ListsWithCatToast handles toasts, and ListsWithCatOnSuccess writes the result. The request and
+ * Configures one list-with-category request on the DSL: the service's getListsWithCat sends it,
+ * listsWithCatLuckyToastHandler handles toasts, and ListsWithCatOnSuccess writes the result. The request and
  * the success callback share the same manager.
  */
 package com.talletra.goddess.kt.db.manager
