@@ -57,7 +57,7 @@ public class ArchivesListPresenter implements ArchivesListContract {
     @Override
     public void searchArchives(String key) {
         if (!TextUtils.isEmpty(key)) {
-            archives = KoinJavaComponent.get(ArchivesListManager.class).searchArchivesInfo(key);
+            archives = KoinJavaComponent.get(ArchivesListManager.class).getSearchArchivesInfo(key);
         } else {
             archives = KoinJavaComponent.get(ArchivesListManager.class).getAllArchivesInfo();
         }
@@ -112,7 +112,7 @@ public class ArchivesListPresenter implements ArchivesListContract {
     public void loadPackageArchives(Long packageId, String key) {
 
         List<ArchivesInfo> packageArchivesList = new ArrayList<>();
-        packageArchivesList = KoinJavaComponent.get(ArchivesListManager.class).getContainedArchiveIds(packageId);
+        packageArchivesList = KoinJavaComponent.get(ArchivesListManager.class).getContainsPackage(packageId);
 
         LogUtils.e("===========packageArchivesList===="+ packageArchivesList);
         // The package's current members are shown first, then the full or searched list is indexed
@@ -120,7 +120,7 @@ public class ArchivesListPresenter implements ArchivesListContract {
         view.setChoiceList(packageArchivesList);
 
         if (!TextUtils.isEmpty(key)) {
-            archives = KoinJavaComponent.get(ArchivesListManager.class).searchArchivesInfo(key);
+            archives = KoinJavaComponent.get(ArchivesListManager.class).getSearchArchivesInfo(key);
         } else {
             archives = KoinJavaComponent.get(ArchivesListManager.class).getAllArchivesInfo();
         }

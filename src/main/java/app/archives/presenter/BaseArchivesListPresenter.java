@@ -69,7 +69,7 @@ public abstract class BaseArchivesListPresenter implements ArchivesPresenter {
         LogUtils.e("==getArchivesListInfo===");
         // The refresh runs through the manager in the scope supplied by the caller; nothing is
         // returned to this presenter.
-        KoinJavaComponent.get(ArchivesListManager.class).refreshArchivesListIn(scope);
+        KoinJavaComponent.get(ArchivesListManager.class).refreshArchivesList(scope);
     }
 
     @Override

@@ -47,7 +47,7 @@ public class PackageListPresenter implements PackageChoicePresenter {
 
     @Override
     public void loadPackages() {
-        packages = KoinJavaComponent.get(ArchivesListManager.class).getAllPackages();
+        packages = KoinJavaComponent.get(ArchivesListManager.class).getAllPackage();
         LogUtils.e("========package===" + packages);
         view.showPackages(packages);
     }

@@ -46,7 +46,7 @@ class HomeTabThreeViewModel(
      * Stream from the DAO turned into LiveData, so it delivers the current archive list while the
      * UI observes it.
      */
-    val archives = archivesInfoDao.getArchivesList().asLiveData()
+    val archives = archivesInfoDao.observeAll().asLiveData()
     /**
      * Not observable: each buildLetters call clears and refills it, and callers read it after that
      * call returns.

@@ -99,7 +99,7 @@ class SendQuestionViewModel : BaseViewModel() {
         viewModelScope.launch {
             // collect never returns while the query keeps emitting. It stops only when
             // viewModelScope is cancelled as the ViewModel is cleared.
-            XznsDatabase.getInstance().archivesDao().getAllArchives().collect {
+            XznsDatabase.getInstance().archivesInfoDao().observeAll().collect {
                 LogUtils.e(">>> choice archives search  all result size is ${it.size} <<<")
                 archivesCount.value = it.size
             }

@@ -156,7 +156,7 @@ class SearchResultsFragmentViewModel(
         viewModelScope.launch {
             // The whole archive list is replaced by the DAO's keyword matches and delivered to
             // observers of archives.
-            archivesResults.value = XznsDatabase.getInstance().archivesInfoDao().queryByKeyword(keyword)
+            archivesResults.value = XznsDatabase.getInstance().archivesInfoDao().searchByName(keyword)
         }
     }
 

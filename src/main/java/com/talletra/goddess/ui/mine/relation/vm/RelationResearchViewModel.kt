@@ -150,7 +150,7 @@ class RelationResearchViewModel : BaseViewModel() {
             // collect keeps running for as long as the flow emits and viewModelScope is alive, so
             // each emission replaces the list. Assigning value directly works because
             // viewModelScope dispatches on the main thread.
-            XznsDatabase.getInstance().archivesDao().getAllArchives().collect {
+            XznsDatabase.getInstance().archivesInfoDao().observeAll().collect {
                 LogUtils.e(">>> choice archives search  all result size is ${it.size} <<<")
                 archivesList.value = it
             }
