@@ -31,6 +31,8 @@ import androidx.compose.ui.unit.sp
 
 import com.talletra.goddess.R
 import com.talletra.goddess.base.compose.noEffectClick
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.lazy.LazyItemScope
 
 @Composable
 private fun TextDialog(
@@ -110,4 +112,29 @@ private fun TextDialogPreview() {
             + "可能性很大威!北交点预示着一个重要的转折点即将到来，这可能就是你项目的正式上线，同时，摩提座的坚切和决心将帮助你克服何困难，确保项目顺天进行。",
         onDismissRequest = {
         })
+}
+
+/**
+ * Both members are lambdas with receivers, so callers can pass them directly as LazyItemScope item
+ * content or as RowScope button content, without wrapping them.
+ */
+object AudioChatLayout {
+
+    //间隔
+    val audioChatSpacer: @Composable LazyItemScope.() -> Unit =
+        {
+            Spacer(
+                modifier = Modifier.height(30.dp)
+            )
+        }
+
+    //确定按钮文字
+    val audioChatButtonLabel: @Composable RowScope.() -> Unit =
+        {
+            Text(
+                text = "确定",
+                fontSize = 16.sp,
+                color = colorResource(id = R.color.color3F66ED)
+            )
+        }
 }

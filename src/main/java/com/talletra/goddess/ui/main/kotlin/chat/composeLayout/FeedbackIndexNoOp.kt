@@ -6,3 +6,7 @@ package com.talletra.goddess.ui.main.kotlin.chat.composeLayout
 object FeedbackIndexNoOp : (Int) -> Unit {
     override fun invoke(p1: Int) {}
 }
+
+internal val feedbackIndexNoOp: (Int) -> Unit = {
+
+}
