@@ -34,10 +34,14 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -54,20 +58,36 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.layout.positionInRoot
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.Dialog
 import androidx.lifecycle.viewmodel.compose.viewModel
+import coil.compose.AsyncImage
+import coil.request.ImageRequest
 import com.talletra.goddess.R
+import com.talletra.goddess.base.compose.ImageForUrl
+import com.talletra.goddess.base.compose.getImageLoader
+import com.talletra.goddess.base.compose.noEffectClick
+import com.talletra.goddess.beans.divination.CardSlot
+import com.talletra.goddess.beans.divination.CardSlotState
+import com.talletra.goddess.model_bean.taro.TaroSaveInfo
+import com.talletra.goddess.ui.divination.viewmodel.NewTaroSwitch2ViewModel
 import com.talletra.goddess.ui.divination.viewmodel.NewTaroSwitchViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
@@ -855,5 +875,1430 @@ fun TaroLabelText(
             overflow = TextOverflow.Ellipsis,
             maxLines = 1
         )
+    }
+}
+
+/*
+ * Lays out five tarot card positions inside the caller's Column: two cards on top, a narrower pair
+ * in the middle and one centred card at the bottom. Every card gets the same slot lists, history
+ * and dialog flags, and current slot id, so all positions read one shared state. Only cardIndex
+ * and the title differ between cards. Weighted spacers between the rows share out the Column's
+ * spare height.
+ */
+// 二选一牌阵：五张牌分三行排列
+@Composable
+fun ColumnScope.DecideCard2Array21(
+    modifier: Modifier = Modifier,
+    isHistory: Boolean = false,
+    isDialog: Boolean = false,
+    currentSlotId: Int = 1,
+    cardSlot: SnapshotStateList<CardSlot>,
+    cardSlotState: SnapshotStateList<CardSlotState>,
+) {
+
+    val viewModel = viewModel<NewTaroSwitchViewModel>()
+
+    // 第一行：A的未来发展 和 B的未来发展
+    Row(
+        modifier = Modifier.padding(horizontal = 50.dp),
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.Top
+    ) {
+        // The caller's modifier is chained into every card and spacer here, so whatever it carries
+        // is applied to each child separately rather than once to the whole layout.
+        TarotCardItem(
+            modifier = modifier
+                .widthIn(min = 85.dp),
+            cardIndex = 3,
+            currentSlotId = currentSlotId,
+            isHistory = isHistory,
+            isDialog = isDialog,
+            positionTitle = "选择A的未来发展",
+            cardSlot = cardSlot,
+            cardSlotState = cardSlotState
+        )
+        // Takes all width left in the row, pushing card 3 to the left edge and card 5 to the right
+        // edge inside the 50 dp padding.
+        Spacer(
+            modifier = modifier.weight(1f)
+        )
+        TarotCardItem(
+            modifier = modifier
+                .widthIn(min = 85.dp),
+            cardIndex = 5,
+            currentSlotId = currentSlotId,
+            isHistory = isHistory,
+            isDialog = isDialog,
+            positionTitle = "选择B的未来发展",
+            cardSlot = cardSlot,
+            cardSlotState = cardSlotState
+        )
+    }
+
+    // This spacer and the one after the middle row have equal weight, so leftover Column height is
+    // split evenly above and below the middle row.
+    Spacer(
+        modifier = modifier
+            .weight(1f)
+    )
+
+
+    // 第二行：A的现状 和 B的现状
+    Row(
+        modifier = Modifier.padding(horizontal = 90.dp),
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.Top
+    ) {
+        // The 90 dp padding is wider than the top row's 50 dp, which pulls cards 2 and 4 inward so
+        // the middle pair sits inside the top pair.
+        TarotCardItem(
+            modifier = modifier
+                .widthIn(min = 85.dp),
+            cardIndex = 2,
+            currentSlotId = currentSlotId,
+            isHistory = isHistory,
+            isDialog = isDialog,
+            positionTitle = "选择A的现状",
+            cardSlot = cardSlot,
+            cardSlotState = cardSlotState
+        )
+
+        Spacer(
+            modifier = modifier
+                .weight(1f)
+        )
+
+        // 选择B的现状
+        TarotCardItem(
+            modifier = modifier
+                .widthIn(min = 85.dp),
+            cardIndex = 4,
+            currentSlotId = currentSlotId,
+            isHistory = isHistory,
+            isDialog = isDialog,
+            positionTitle = "选择B的现状",
+            cardSlot = cardSlot,
+            cardSlotState = cardSlotState
+        )
+    }
+    // Below this spacer, card 1 sits on its own line and is centred through the Column's
+    // horizontal alignment instead of a Row.
+    Spacer(
+        modifier = modifier
+            .weight(1f)
+    )
+
+    // 第三行：现在的状态（居中）
+    TarotCardItem(
+        modifier = modifier
+            .align(Alignment.CenterHorizontally),
+        cardIndex = 1,
+        currentSlotId = currentSlotId,
+        isHistory = isHistory,
+        isDialog = isDialog,
+        positionTitle = "现在的状态",
+        cardSlot = cardSlot,
+        cardSlotState = cardSlotState
+    )
+}
+
+/*
+ * Lays out an eight-card tarot spread in Compose, with a guide card in the top-right corner over a
+ * row of three columns holding two, three and two cards. Every card is drawn by TarotCardItem
+ * inside the view model's apply scope. All cards receive the same slot lists, currentSlotId and
+ * flags, and differ only in cardID and title. Card IDs map to positions: 1 is the present state,
+ * 2–3 are option A, 4–5 are option B, 6–7 are option C, and 8 is the guide card.
+ */
+/**
+ * Passes isHistory, isDialog and currentSlotId unchanged to every card as taroIndex. Because
+ * cardSlot and cardSlotState are snapshot lists, a change to them recomposes the cards that read
+ * them.
+ */
+@Composable
+fun DecideCard2Array31(
+    modifier: Modifier = Modifier,
+    isHistory: Boolean = false,
+    isDialog: Boolean = false,
+    currentSlotId: Int = 1,
+    cardSlot: SnapshotStateList<CardSlot>,
+    cardSlotState: SnapshotStateList<CardSlotState>
+) {
+    // viewModel() returns the instance scoped to the nearest ViewModelStoreOwner, so other
+    // composables under the same owner get the same NewTaroSwitchViewModel.
+    val newTaroSwitchViewModel: NewTaroSwitchViewModel = viewModel()
+
+    // The Box stacks its children, so the guide card and the card row overlap in the same area;
+    // the row's 72dp top padding keeps the row below the guide card.
+    Box(
+        modifier = modifier
+            .fillMaxWidth()
+            .padding(
+                horizontal = 30.dp
+            ),
+        contentAlignment = Alignment.TopStart
+    ) {
+        newTaroSwitchViewModel.apply {
+            // The guide card (指引牌, cardID 8) is pinned to the top-right corner, inset 19dp on top
+            // of the Box's 30dp horizontal padding.
+            TarotCardItem(
+                modifier = Modifier
+                    .align(Alignment.TopEnd)
+                    .padding(end = 19.dp),
+                cardID = 8,
+                taroIndex = currentSlotId,
+                isHistory = isHistory,
+                isDialog = isDialog,
+                title = "指引牌",
+                cardSlot = cardSlot,
+                cardState = cardSlotState
+            )
+        }
+        newTaroSwitchViewModel.apply {
+            // Each column lists the future card above the present-state card, so the spread reads
+            // from bottom to top.
+            Row(
+                modifier = Modifier.padding(top = 72.dp),
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.Top
+            ) {
+                // Option A's two-card column is centred vertically in the row so that it lines up
+                // against the taller three-card middle column.
+                Column(
+                    modifier = Modifier.align(alignment = Alignment.CenterVertically),
+                    verticalArrangement = Arrangement.Top,
+                    horizontalAlignment = Alignment.Start
+                ) {
+                    TarotCardItem(
+                        cardID = 3,
+                        taroIndex = currentSlotId,
+                        isHistory = isHistory,
+                        isDialog = isDialog,
+                        title = "A未来",
+                        cardSlot = cardSlot,
+                        cardState = cardSlotState
+                    )
+                    // The same 2dp gap separates cards in every column, which keeps the stacks
+                    // visually even.
+                    Spacer(modifier = Modifier.height(2.dp))
+                    TarotCardItem(
+                        cardID = 2,
+                        taroIndex = currentSlotId,
+                        isHistory = isHistory,
+                        isDialog = isDialog,
+                        title = "A现状",
+                        cardSlot = cardSlot,
+                        cardState = cardSlotState
+                    )
+                }
+                // The two weight-1 spacers take equal shares of the leftover row width, so the
+                // middle column sits halfway between the outer ones.
+                Spacer(modifier = modifier.weight(1f))
+                // The middle column has no alignment of its own, so it follows the row's Top
+                // alignment and sets the row's height with its three cards.
+                Column(
+                    verticalArrangement = Arrangement.Top,
+                    horizontalAlignment = Alignment.Start
+                ) {
+                    TarotCardItem(
+                        cardID = 5,
+                        taroIndex = currentSlotId,
+                        isHistory = isHistory,
+                        isDialog = isDialog,
+                        title = "B未来",
+                        cardSlot = cardSlot,
+                        cardState = cardSlotState
+                    )
+                    Spacer(modifier = Modifier.height(2.dp))
+                    TarotCardItem(
+                        cardID = 4,
+                        taroIndex = currentSlotId,
+                        isHistory = isHistory,
+                        isDialog = isDialog,
+                        title = "B现状",
+                        cardSlot = cardSlot,
+                        cardState = cardSlotState
+                    )
+                    Spacer(modifier = Modifier.height(2.dp))
+                    // The overall present state (现在的状态, cardID 1) sits at the bottom of the centre
+                    // column, beneath option B's pair.
+                    TarotCardItem(
+                        modifier = Modifier,
+                        cardID = 1,
+                        taroIndex = currentSlotId,
+                        isHistory = isHistory,
+                        isDialog = isDialog,
+                        title = "现在的状态",
+                        cardSlot = cardSlot,
+                        cardState = cardSlotState
+                    )
+                }
+                Spacer(modifier = modifier.weight(1f))
+                // Option C mirrors option A on the right, centred vertically against the middle
+                // column.
+                Column(
+                    modifier = Modifier.align(alignment = Alignment.CenterVertically),
+                    verticalArrangement = Arrangement.Top,
+                    horizontalAlignment = Alignment.Start
+                ) {
+                    TarotCardItem(
+                        cardID = 7,
+                        taroIndex = currentSlotId,
+                        isHistory = isHistory,
+                        isDialog = isDialog,
+                        title = "C未来",
+                        cardSlot = cardSlot,
+                        cardState = cardSlotState
+                    )
+                    Spacer(modifier = Modifier.height(2.dp))
+                    TarotCardItem(
+                        cardID = 6,
+                        taroIndex = currentSlotId,
+                        isHistory = isHistory,
+                        isDialog = isDialog,
+                        title = "C现状",
+                        cardSlot = cardSlot,
+                        cardState = cardSlotState
+                    )
+                }
+            }
+        }
+    }
+}
+
+/*
+ * Lays out a five-card tarot spread inside a caller's Column: two cards in a top row, one centred
+ * card, then two cards in a bottom row. Every card is drawn by TarotCardItem with the same slot
+ * lists, current slot id and history/dialog flags, plus its own position and title. The shared
+ * SnapshotStateList values therefore drive all five cards at once. Weighted spacers push each
+ * row's cards to opposite edges and share the column's leftover height between the gaps.
+ */
+/**
+ * Needs a ColumnScope receiver because the spacers between rows use ColumnScope.weight and the
+ * centre card uses align(CenterHorizontally). Positions run 1 top-left, 2 top-right, 3
+ * bottom-right, 4 bottom-left and 5 in the middle, so they do not follow reading order.
+ */
+@Composable
+fun ColumnScope.FourElements2Array(modifier : Modifier = Modifier,isHistory:Boolean=false, isDialog: Boolean = false, currentSlotId: Int = 1,cardSlot: SnapshotStateList<CardSlot>,cardSlotState:SnapshotStateList<CardSlotState>) {
+    val taroViewModel: NewTaroSwitchViewModel = viewModel()
+    // Both rows use the same horizontal inset, so each top card sits directly above the bottom
+    // card on the same side.
+    val rowPadding: Dp = 53.dp
+    val cardWidth = 65.dp
+    Row(
+        modifier = Modifier.padding(horizontal = rowPadding),
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.Top
+    ) {
+        TarotCardItem(
+            position = 1,
+            currentSlotId = currentSlotId,
+            isHistory = isHistory,
+            isDialog = isDialog,
+            cardTitle = "火-行动",
+            cardSlot = cardSlot,
+            cardSlotState = cardSlotState
+        )
+        // This RowScope weight spacer takes all width left over after the two cards and pushes
+        // card 2 against the right inset. The caller's modifier is chained onto this spacer and
+        // the others, never onto a card.
+        Spacer(modifier = modifier.weight(1f))
+        TarotCardItem(
+            modifier = Modifier.widthIn(min = cardWidth),
+            position = 2,
+            currentSlotId = currentSlotId,
+            isHistory = isHistory,
+            isDialog = isDialog,
+            cardTitle = "风-沟通、思想",
+            cardSlot = cardSlot,
+            cardSlotState = cardSlotState
+        )
+    }
+    // This spacer and the one before the bottom row have equal weight, so they split the spare
+    // height evenly: 100dp spare gives 50dp above the centre card and 50dp below it.
+    Spacer(modifier = modifier.weight(1f))
+    TarotCardItem(
+        modifier = Modifier.align(Alignment.CenterHorizontally),
+        position = 5,
+        currentSlotId = currentSlotId,
+        isHistory = isHistory,
+        isDialog = isDialog,
+        cardTitle = "指引牌",
+        cardSlot = cardSlot,
+        cardSlotState = cardSlotState
+    )
+    Spacer(modifier = modifier.weight(1f))
+    // This row mirrors the top row's padding and spacer, with card 4 on the left and card 3 on the
+    // right.
+    Row(
+        modifier = Modifier.padding(horizontal = rowPadding),
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.Top
+    ) {
+        TarotCardItem(
+            modifier = Modifier.widthIn(min = cardWidth),
+            position = 4,
+            currentSlotId = currentSlotId,
+            isHistory = isHistory,
+            isDialog = isDialog,
+            cardTitle = "土-物质",
+            cardSlot = cardSlot,
+            cardSlotState = cardSlotState
+        )
+        Spacer(modifier = modifier.weight(1f))
+        TarotCardItem(
+            modifier = Modifier.widthIn(min = cardWidth),
+            position = 3,
+            currentSlotId = currentSlotId,
+            isHistory = isHistory,
+            isDialog = isDialog,
+            cardTitle = "水-情感",
+            cardSlot = cardSlot,
+            cardSlotState = cardSlotState
+        )
+    }
+}
+
+/*
+ * Lays out two tarot spreads with Compose by placing TarotCardItem composables at fixed slot
+ * numbers. Every card gets the same cardSlot and cardSlotState lists and the same isHistory,
+ * isDialog and currentSlotId values, so the cards differ only in slot number and hint text.
+ * GypsyCross2Array must be called inside a Column, because it uses ColumnScope's align and weight.
+ * HolyTriangle2 emits a spacer and a row straight into whatever layout calls it.
+ */
+// Five-card cross: slot 1 on top, slots 3, 5 and 4 in the middle row, slot 2 at the bottom.
+@Composable
+fun ColumnScope.GypsyCross2Array(
+    modifier: Modifier = Modifier,
+    isHistory: Boolean = false,
+    isDialog: Boolean = false,
+    currentSlotId: Int = 1,
+    cardSlot: SnapshotStateList<CardSlot>,
+    cardSlotState: SnapshotStateList<CardSlotState>,
+) {
+    val viewModel: NewTaroSwitchViewModel = viewModel()
+
+    // align is available only because the function extends ColumnScope, and it centers the top
+    // card whatever the width of the row below.
+    TarotCardItem(
+        modifier = Modifier.align(Alignment.CenterHorizontally),
+        slot = 1,
+        currentSlotId = currentSlotId,
+        isHistory = isHistory,
+        isDialog = isDialog,
+        slotHint = "对方目前的心情及想法",
+        cardSlot = cardSlot,
+        cardSlotState = cardSlotState
+    )
+
+    // Both spacers take weight 0.5, so spare column height is split evenly above and below the
+    // middle row: 100dp spare gives 50dp to each. The caller's modifier is chained onto these
+    // spacers, not onto any card.
+    Spacer(modifier.weight(0.5f))
+    // SpaceAround gives each card equal space on both sides, so each gap at the edge is half a gap
+    // between cards.
+    Row(
+        modifier = Modifier.fillMaxWidth(),
+        horizontalArrangement = Arrangement.SpaceAround,
+        verticalAlignment = Alignment.Top
+    ) {
+        // From left to right the row shows slots 3, 5 and 4, so the screen order is not the slot
+        // order. widthIn keeps each card at least 110dp wide.
+        TarotCardItem(
+            modifier = Modifier.widthIn(min = 110.dp),
+            slot = 3,
+            currentSlotId = currentSlotId,
+            isHistory = isHistory,
+            isDialog = isDialog,
+            slotHint = "自己对对方的态度",
+            cardSlot = cardSlot,
+            cardSlotState = cardSlotState
+        )
+
+        TarotCardItem(
+            modifier = Modifier.widthIn(min = 110.dp),
+            slot = 5,
+            currentSlotId = currentSlotId,
+            isHistory = isHistory,
+            isDialog = isDialog,
+            slotHint = "两人关系最后的结果",
+            cardSlot = cardSlot,
+            cardSlotState = cardSlotState
+        )
+
+        TarotCardItem(
+            modifier = Modifier.widthIn(min = 110.dp),
+            slot = 4,
+            currentSlotId = currentSlotId,
+            isHistory = isHistory,
+            isDialog = isDialog,
+            slotHint = "两人目前的周遭环境状况",
+            cardSlot = cardSlot,
+            cardSlotState = cardSlotState
+        )
+    }
+    Spacer(modifier.weight(0.5f))
+    TarotCardItem(
+        modifier = Modifier.align(Alignment.CenterHorizontally),
+        slot = 2,
+        currentSlotId = currentSlotId,
+        isHistory = isHistory,
+        isDialog = isDialog,
+        slotHint = "目前自己的状况",
+        cardSlot = cardSlot,
+        cardSlotState = cardSlotState
+    )
+}
+
+// Three cards in a row, the middle one (slot 1) shifted down to form a triangle.
+@Composable
+fun HolyTriangle2(
+    modifier: Modifier = Modifier,
+    isHistory: Boolean = false,
+    isDialog: Boolean = false,
+    currentSlotId: Int = 1,
+    cardSlot: SnapshotStateList<CardSlot>,
+    cardSlotState: SnapshotStateList<CardSlotState>,
+) {
+    // The 40dp spacer and the row are separate children of the caller's layout, so inside a Column
+    // the spacer pushes the row down.
+    Spacer(Modifier.height(40.dp))
+    Row(
+        modifier = modifier
+            .padding(horizontal = 45.dp),
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.Top
+    ) {
+        TarotCardItem(
+            slot = 2,
+            currentSlotId = currentSlotId,
+            isHistory = isHistory,
+            isDialog = isDialog,
+            slotHint = "问题的状况",
+            cardSlot = cardSlot,
+            cardSlotState = cardSlotState
+        )
+        // The two spacers of weight 1 split the row's free width equally, which centers slot 1
+        // between the outer cards even with Arrangement.Start. For example, 300dp of inner width
+        // with three 80dp cards leaves 60dp, so each spacer gets 30dp.
+        Spacer(Modifier.weight(1f))
+        // Because the row aligns tops, this 48dp padding gives the whole vertical offset, and it
+        // can make the row taller.
+        TarotCardItem(
+            modifier = Modifier.padding(top = 48.dp),
+            slot = 1,
+            currentSlotId = currentSlotId,
+            isHistory = isHistory,
+            isDialog = isDialog,
+            slotHint = "问题的成因",
+            cardSlot = cardSlot,
+            cardSlotState = cardSlotState
+        )
+        Spacer(Modifier.weight(1f))
+        TarotCardItem(
+            slot = 3,
+            currentSlotId = currentSlotId,
+            isHistory = isHistory,
+            isDialog = isDialog,
+            slotHint = "事件结果",
+            cardSlot = cardSlot,
+            cardSlotState = cardSlotState
+        )
+    }
+}
+
+/*
+ * Lays out four tarot card slots for a love spread in a stepped triangle, placing each card by a
+ * fixed slot id and a top offset. Every card gets the same caller-owned cardSlot and cardSlotState
+ * lists, plus currentSlotId, isHistory and isDialog. Card state is therefore read from and kept in
+ * those shared lists, not in this layout. Left to right, the row holds slot 2, a column with slots
+ * 3 and 4, then slot 1.
+ */
+/**
+ * currentSlotId defaults to 1, the slot drawn rightmost and lowest.
+ */
+@Composable
+fun HolyTriangleOfLove2(
+    modifier: Modifier = Modifier,
+    isHistory: Boolean = false,
+    isDialog: Boolean = false,
+    currentSlotId: Int = 1,
+    cardSlot: SnapshotStateList<CardSlot>,    // 上层传入的卡槽列表
+    cardSlotState: SnapshotStateList<CardSlotState>,    // 上层传入的卡槽状态列表
+) {
+    val viewModel: NewTaroSwitchViewModel = viewModel()
+    Column(
+        modifier = Modifier,
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.Start
+        ) {
+        // SpaceAround spreads the three children evenly across the full width. Top alignment makes
+        // each padding-top value an offset from one common top line.
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.SpaceAround,
+            verticalAlignment = Alignment.Top
+        ) {
+            // Slot 2 sits 132dp down, halfway between slot 3 at 0dp and slot 1 at 264dp, which
+            // gives the stepped shape.
+            TarotCardItem(
+                modifier =Modifier
+                    .padding(top = 132.dp)
+                    .widthIn(min = 85.dp),
+                cardSlotId = 2,
+                currentSlotId = currentSlotId,
+                isHistory = isHistory,
+                isDialog = isDialog,
+                cardPosition="对方的状态及态度",
+                cardSlot = cardSlot,
+                cardSlotState = cardSlotState,
+            )
+            Column(
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                TarotCardItem(
+                    cardSlotId = 3,
+                    currentSlotId = currentSlotId,
+                    isHistory = isHistory,
+                    isDialog = isDialog,
+                    cardPosition="发展趋势",
+                    cardSlot = cardSlot,
+                    cardSlotState = cardSlotState,
+                )
+                // Slot 4 is the only card passed isTransparent = true, and it hangs 50dp below
+                // slot 3 in the centre column.
+                TarotCardItem(
+                    modifier = Modifier
+                        .padding(top = 50.dp)
+                        .widthIn(min = 85.dp),
+                    cardSlotId = 4,
+                    currentSlotId = currentSlotId,
+                    isHistory = isHistory,
+                    isDialog = isDialog,
+                    isTransparent = true,
+                    cardPosition="指引牌",
+                    cardSlot = cardSlot,
+                    cardSlotState = cardSlotState,
+                )
+            }
+            // This card is declared last, so it is the rightmost child. Its 264dp offset is twice
+            // slot 2's 132dp.
+            TarotCardItem(
+                cardSlotId = 1,
+                modifier =Modifier
+                    .padding(top = 264.dp)
+                    .widthIn(min = 85.dp),
+                currentSlotId = currentSlotId,
+                isHistory = isHistory,
+                isDialog = isDialog,
+                cardPosition="你的状态",
+                cardSlot = cardSlot,
+                cardSlotState = cardSlotState,
+            )
+        }
+    }
+}
+
+/*
+ * Lays out a seven-slot tarot spread inside a parent Column. The slot-7 card sits centred on top,
+ * with two rows of three cards below it: slots 1–3 and then slots 4–6. Every card receives the
+ * same currentSlotId, history and dialog flags, and the same cardSlot and cardSlotState lists. The
+ * cards differ only in their slotId and label, so slot numbers rather than screen position
+ * identify each card.
+ */
+// Guide card on top, then two rows of three relationship cards.
+@Composable
+fun ColumnScope.InspirationCorrespondingCard2Array(
+    modifier: Modifier = Modifier,
+    isHistory: Boolean = false,
+    isDialog: Boolean = false,
+    currentSlotId: Int = 1,
+    cardSlot: SnapshotStateList<CardSlot>,
+    cardSlotState: SnapshotStateList<CardSlotState>
+) {
+    val model: NewTaroSwitchViewModel = viewModel()
+
+    // Alignment.CenterHorizontally on the caller's modifier is available only because this is a
+    // ColumnScope extension. The caller's modifier is the base for every card and spacer here, so
+    // anything it sets repeats on each of them.
+    TarotCardItem(
+        modifier = modifier.align(Alignment.CenterHorizontally),
+        slotId = 7,
+        name = "指引牌",
+        currentSlotId = currentSlotId,
+        isHistory = isHistory,
+        isDialog=isDialog,
+        cardSlot = cardSlot,
+        cardSlotState = cardSlotState
+    )
+
+    // This spacer and the one below both have weight 1f, so they split the Column's leftover
+    // height equally. That keeps the gap above each row the same size.
+    Spacer(modifier = modifier.weight(1f))
+    // SpaceAround leaves equal space around each of the three cards. Top alignment keeps their
+    // tops level even if the cards end up with different heights.
+    Row(
+        modifier = Modifier.fillMaxWidth(),
+        horizontalArrangement = Arrangement.SpaceAround,
+        verticalAlignment = Alignment.Top
+    ) {
+        // The 99.dp minimum width per card means a row needs at least 297dp before the cards stop
+        // shrinking to fit.
+        TarotCardItem(
+            modifier = modifier.widthIn(min = 99.dp),
+            slotId = 1,
+            name = "我在对方心中的位置",
+            currentSlotId = currentSlotId,
+            isHistory = isHistory,
+            isDialog=isDialog,
+            cardSlot = cardSlot,
+            cardSlotState = cardSlotState
+        )
+
+        TarotCardItem(
+
+            modifier = modifier.widthIn(min = 99.dp),
+            slotId = 2,
+            name = "对方心中目前的关系",
+            currentSlotId = currentSlotId,
+            isHistory = isHistory,
+            isDialog=isDialog,
+            cardSlot = cardSlot,
+            cardSlotState = cardSlotState
+        )
+        TarotCardItem(
+            modifier = modifier.widthIn(min = 99.dp),
+            slotId = 3,
+            name = "对方期待的关系发展",
+            currentSlotId = currentSlotId,
+            isHistory = isHistory,
+            isDialog=isDialog,
+            cardSlot = cardSlot,
+            cardSlotState = cardSlotState
+        )
+    }
+    Spacer(modifier = modifier.weight(1f))
+
+    // This row has the same layout as the row above, holding slots 4–6.
+    Row(
+        modifier = Modifier.fillMaxWidth(),
+        horizontalArrangement = Arrangement.SpaceAround,
+        verticalAlignment = Alignment.Top
+    ) {
+        TarotCardItem(
+            modifier = modifier.widthIn(min = 99.dp),
+            slotId = 4,
+            name = "对方在我心中的位置",
+            currentSlotId = currentSlotId,
+            isHistory = isHistory,
+            isDialog=isDialog,
+            cardSlot = cardSlot,
+            cardSlotState = cardSlotState
+        )
+
+        TarotCardItem(
+            modifier = modifier.widthIn(min = 99.dp),
+            slotId = 5,
+            name = "目前的关系状态",
+            currentSlotId = currentSlotId,
+            isHistory = isHistory,
+            isDialog=isDialog,
+            cardSlot = cardSlot,
+            cardSlotState = cardSlotState
+        )
+        // Slot 6 is the last card on screen, while slot 7 is drawn first at the top.
+        TarotCardItem(
+            modifier = modifier.widthIn(min = 99.dp),
+            slotId = 6,
+            name = "我们未来的发展",
+            currentSlotId = currentSlotId,
+            isHistory = isHistory,
+            isDialog=isDialog,
+            cardSlot = cardSlot,
+            cardSlotState = cardSlotState
+        )
+    }
+}
+
+/*
+ * Lays out a four-card tarot spread inside the caller's Column: one card at the top, a guidance
+ * card in the middle, and a bottom row of two cards. Each card is a TarotCardItem told its
+ * position by type (3 on top, 4 in the middle, 1 and 2 below). All cards receive the same
+ * currentSlotId, history and dialog flags, and shared slot lists, so state changes show on every
+ * card together.
+ */
+/**
+ * 塔罗牌阵—身心灵牌阵
+ */
+@Composable
+fun ColumnScope.MindBodyAndSoulCards2(
+    modifier: Modifier = Modifier,
+    isHistory: Boolean = false,
+    isDialog: Boolean = false,
+    currentSlotId: Int = 1,
+    cardSlot: SnapshotStateList<CardSlot>,
+    cardSlotState: SnapshotStateList<CardSlotState>
+) {
+    val model: NewTaroSwitchViewModel = viewModel()
+    // The top card is built from a fresh Modifier, not the caller's, and its end padding of 30dp
+    // shifts it left of the horizontal center.
+    TarotCardItem(
+        modifier = Modifier
+            .align(Alignment.CenterHorizontally)
+            .padding(end = 30.dp),
+        type = 3,
+        slotId = currentSlotId,
+        title = "灵",
+        isHistory = isHistory,
+        isDialog = isDialog,
+        cardSlot = cardSlot,
+        cardSlotState = cardSlotState
+    )
+    // Each weight(1f) spacer takes an equal share of the Column's free height, so with 200dp left
+    // over this one and the later spacer get 100dp each. Because it chains onto the caller's
+    // modifier, whatever the caller set also applies here.
+    Spacer(modifier = modifier.weight(1f))
+    // Only the middle card passes showHint = true.
+    TarotCardItem(
+        type = 4,
+        title = "指引牌",
+        modifier = Modifier.align(Alignment.CenterHorizontally),
+        slotId = currentSlotId,
+        isHistory = isHistory,
+        isDialog = isDialog,
+
+        cardSlot = cardSlot,
+        cardSlotState = cardSlotState,
+        showHint = true
+    )
+    Spacer(modifier = modifier.weight(1f))
+    // The caller's modifier plus 55dp of horizontal padding keeps the bottom pair inset from both
+    // edges.
+    Row(
+        modifier = modifier.padding(horizontal = 55.dp),
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.Top
+    ) {
+        TarotCardItem(
+            type = 1,
+            title = "身",
+            slotId = currentSlotId,
+            isHistory = isHistory,
+            isDialog = isDialog,
+            cardSlot = cardSlot,
+            cardSlotState = cardSlotState
+        )
+        // This weight spacer fills the row's free width, pushing card 2 to the right end and card
+        // 1 to the left.
+        Spacer(modifier = modifier.weight(1f))
+        TarotCardItem(
+            type = 2,
+            title = "心",
+            slotId = currentSlotId,
+            isHistory = isHistory,
+            isDialog = isDialog,
+            cardSlot = cardSlot,
+            cardSlotState = cardSlotState
+        )
+    }
+}
+
+/*
+ * Arranges seven tarot positions into a centred row of three Compose columns, two cards on each
+ * side and three in the middle, each drawn by TarotCardItem. Every item receives the same
+ * currentSlotId, isHistory and isDialog values and the same two snapshot lists; only sectionIndex
+ * and title differ between them. The on-screen order of sectionIndex values does not follow their
+ * numeric order, so the index, not the position in the layout, is what ties a drawn card to its
+ * slot.
+ */
+// Six-pointed star spread: three columns of card slots, the middle one holding the guide card.
+@Composable
+fun SixPointedStar2Array(
+    modifier: Modifier = Modifier,
+    isHistory: Boolean = false,
+    isDialog: Boolean = false,
+    currentSlotId: Int = 1,
+    cardSlot: SnapshotStateList<CardSlot>,
+    cardSlotState: SnapshotStateList<CardSlotState>
+) {
+    // viewModel() returns the instance scoped to the nearest ViewModelStoreOwner, creating one
+    // only if that owner has none yet.
+    val viewModel: NewTaroSwitchViewModel = viewModel()
+    // Top is only the default vertical alignment here; the two side columns override it with
+    // align(CenterVertically), while the middle column keeps it.
+    Row(
+        modifier = modifier.fillMaxWidth(),
+        horizontalArrangement = Arrangement.Center,
+        verticalAlignment = Alignment.Top
+    ) {
+        // Left column, holding sections 2 and 6. Being two cards tall against the middle column's
+        // three, it is centred vertically so its cards sit level with the gaps around the middle
+        // card.
+        Column(
+            modifier = Modifier
+                .widthIn(min=125.dp)
+                .align(Alignment.CenterVertically),
+            horizontalAlignment = Alignment.CenterHorizontally,
+            verticalArrangement = Arrangement.Top
+        ) {
+            TarotCardItem(
+                sectionIndex = 2,
+                currentSlotId = currentSlotId,
+                isHistory = isHistory,
+                isDialog = isDialog,
+                title = "现在正在进行的事情",
+                cardSlot = cardSlot,
+                cardSlotState = cardSlotState
+            )
+            // The same 16dp gap is used in every column, so the side cards line up evenly against
+            // the middle stack.
+            Spacer(modifier = Modifier.height(16.dp))
+            TarotCardItem(
+                sectionIndex = 6,
+                currentSlotId = currentSlotId,
+                isHistory = isHistory,
+                isDialog = isDialog,
+                title = "解决方案和对应方法",
+                cardSlot = cardSlot,
+                cardSlotState = cardSlotState
+            )
+        }
+
+        // Middle column, sections 4, 7 and 1 from top to bottom. As the tallest column it sets the
+        // row's height, and with no align override it starts at the row's top. With three columns
+        // of at least 125dp each, the row is at least 375dp wide.
+        Column(
+            modifier = Modifier
+                .widthIn(min=125.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+            verticalArrangement = Arrangement.Top
+        ) {
+            TarotCardItem(
+                sectionIndex = 4,
+                currentSlotId = currentSlotId,
+                isHistory = isHistory,
+                isDialog = isDialog,
+                title = "事情会发生的原因",
+                cardSlot = cardSlot,
+                cardSlotState = cardSlotState
+            )
+            Spacer(modifier = Modifier.height(16.dp))
+            // Section 7 sits between 4 and 1, so the guide card lands at the centre of the star.
+            TarotCardItem(
+                sectionIndex = 7,
+                currentSlotId = currentSlotId,
+                isHistory = isHistory,
+                isDialog = isDialog,
+                title = "指引牌",
+                cardSlot = cardSlot,
+                cardSlotState = cardSlotState
+            )
+            Spacer(modifier = Modifier.height(16.dp))
+            TarotCardItem(
+                sectionIndex = 1,
+                currentSlotId = currentSlotId,
+                isHistory = isHistory,
+                isDialog = isDialog,
+                title = "过去已经发生的状况",
+                cardSlot = cardSlot,
+                cardSlotState = cardSlotState
+            )
+        }
+
+        // Right column, holding sections 3 then 5. It mirrors the left column's width and vertical
+        // centring so the layout stays symmetric.
+        Column(
+            modifier = Modifier
+                .widthIn(min=125.dp)
+                .align(Alignment.CenterVertically),
+            horizontalAlignment = Alignment.CenterHorizontally,
+            verticalArrangement = Arrangement.Top
+        ) {
+            TarotCardItem(
+                sectionIndex = 3,
+                currentSlotId = currentSlotId,
+                isHistory = isHistory,
+                isDialog = isDialog,
+                title = "未来事情的发展情况",
+                cardSlot = cardSlot,
+                cardSlotState = cardSlotState
+            )
+            Spacer(modifier = Modifier.height(16.dp))
+            TarotCardItem(
+                sectionIndex = 5,
+                currentSlotId = currentSlotId,
+                isHistory = isHistory,
+                isDialog = isDialog,
+                title = "影响事情的周围环境因素",
+                cardSlot = cardSlot,
+                cardSlotState = cardSlotState
+            )
+        }
+    }
+}
+
+/*
+ * Lays out a three-card tarot spread in Compose: a fixed gap, then one TarotCardItem per position
+ * in a single evenly spaced row. All three items receive the same snapshot lists of slots and slot
+ * states, the same current slot id and the same history and dialog flags; they differ only in
+ * index, title and top padding.
+ */
+// Time spread: a spacer, then the past, present and future card items in one row,
+// with the outer two items set lower than the middle one.
+@Composable
+fun SwordOfTime2(
+    modifier: Modifier = Modifier,
+    isHistory: Boolean = false,
+    isDialog: Boolean = false,
+    rid: String = "",
+    currentSlotId: Int = 1,
+    cardSlot: SnapshotStateList<CardSlot>,
+    cardSlotState: SnapshotStateList<CardSlotState>
+) {
+    val viewModel = viewModel<NewTaroSwitchViewModel>()
+    Column(
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        // The caller's modifier is applied to this spacer rather than to the Column, so any
+        // padding or size the caller passes affects the gap above the row, not the whole spread.
+        Spacer(modifier = modifier.height(60.dp))
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.SpaceAround,
+            verticalAlignment = Alignment.Top
+        ) {
+            // Indices 1 to 3 mark the positions; currentSlotId and both lists are passed unchanged
+            // to every item.
+            TarotCardItem(
+                modifier = Modifier.padding(top = 53.dp),
+                index = 1,
+                slotId = currentSlotId,
+                isHistory = isHistory,
+                isDialog = isDialog,
+                title = "过去",
+                cardSlot = cardSlot,
+                cardSlotState = cardSlotState
+            )
+
+            // The row uses Alignment.Top and this middle card has no padding, so it sits 53dp
+            // higher than the two outer cards.
+            TarotCardItem(
+                index = 2,
+                slotId = currentSlotId,
+                isHistory = isHistory,
+                isDialog = isDialog,
+                title = "现在",
+                cardSlot = cardSlot,
+                cardSlotState = cardSlotState
+            )
+
+            TarotCardItem(
+                modifier = Modifier.padding(top = 53.dp),
+                index = 3,
+                slotId = currentSlotId,
+                isHistory = isHistory,
+                isDialog = isDialog,
+                title = "未来",
+                cardSlot = cardSlot,
+                cardSlotState = cardSlotState
+            )
+        }
+    }
+}
+
+// A single tarot card slot: the card image and its label.
+@Composable
+fun TarotCardIem(
+    modifier: Modifier = Modifier,
+    slotId: Int,
+    currentSlotId: Int,
+    isHistory: Boolean,
+    isDialog: Boolean,
+    text: String,
+    nextFun: (() -> Unit)? = null,
+    cardSlot: SnapshotStateList<CardSlot>,
+    cardSlotState: SnapshotStateList<CardSlotState>,
+    isKeyItem: Boolean = false,
+    cardStyle: Boolean = false //新样式
+) {
+    // viewModel() returns the instance scoped to the nearest ViewModelStoreOwner, so every slot
+    // drawn on the same screen reads and writes one shared tarotCards list and selectedCard.
+    val model: NewTaroSwitch2ViewModel = viewModel()
+
+    val state = LocalDragTargetInfo.current
+
+    Column(
+        modifier = modifier.noEffectClick(false, onClick = {
+            if (model.tarotCards.isNotEmpty()) {
+                // Slot ids are treated as 1-based: tapping slot 1 selects tarotCards[0]. The
+                // emptiness check keeps a tap from indexing a list that has not been filled yet.
+                model.selectedCard = model.tarotCards[slotId-1]
+            }
+        }),
+
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally // 水平居中
+    ) {
+
+        // The Box stacks the frame image under the smaller card image, both centred, so the card
+        // appears inside the frame.
+        Box(modifier = Modifier.align(alignment = Alignment.CenterHorizontally)) {
+            // The frame is shown only while this slot is the current one and still has no card
+            // image. For example, with slotId 3, currentSlotId 3 and no url, alpha is 1; once a
+            // url exists, alpha is 0. Alpha 0 hides the frame but keeps its size in the layout.
+            Image(
+                modifier = (if (cardStyle) Modifier
+                    .size(width = 130.dp, height = 190.dp) else Modifier
+                    .size(width = 82.dp, height = 119.dp))
+                    .alpha(
+                        if (getCardImageUrl(cardSlot = cardSlot, index = slotId) == null &&
+                            slotId == currentSlotId
+                        ) 1.0f else 0.0f
+                    ),
+                painter = painterResource(id = if (isKeyItem) R.drawable.icon_key_pokemoncard else R.drawable.bg_tarot_card),
+                contentDescription = null,
+                contentScale = ContentScale.Crop
+            )
+            // After every layout pass, this slot's measured size and root-relative position are
+            // written into cardSlotState keyed by slotId. Other code can use those bounds to
+            // locate the slot on screen. Name and card are left null in the entry.
+            AsyncImage(
+                modifier = (if (cardStyle) Modifier
+                        .size(width = 100.dp, height = 160.dp) else Modifier
+                        .size(width = 62.dp, height = 99.dp)) // 图片宽高
+                        .align(alignment = Alignment.Center) // 图片居中（相对于它所在的 Box 父元素）
+                        .onGloballyPositioned { layoutCoordinates ->
+                            val updatedSlotState = CardSlotState(
+                                id = slotId,
+                                name = null,
+                                size = Offset(
+                                    x = layoutCoordinates.size.width.toFloat(),
+                                    y = layoutCoordinates.size.height.toFloat()
+                                ),
+                                position = layoutCoordinates.positionInRoot(),
+                                card = null
+                            )
+
+                            // 检查是否已经存在相同ID的slotState，如果存在则替换
+                            val index = cardSlotState.indexOfFirst { it.id == slotId }
+                            // Keeps one entry per slot id. An existing entry is replaced in place;
+                            // otherwise a new one is appended. Repeated layout passes therefore
+                            // never add duplicates.
+                            if (index != -1) {
+                                cardSlotState[index] = updatedSlotState // 更新现有的
+                            } else {
+                                cardSlotState.add(updatedSlotState) // 添加新的
+                            }
+                        },
+                model = ImageRequest.Builder(LocalContext.current)
+                    .data(
+                        getCardImageUrl(cardSlot = cardSlot, index = slotId)
+                        // 这里的 `data` 应该是图片的 URL
+                            ?: (if (slotId == currentSlotId) {
+                                // With no card image, the current slot shows a card back, or the
+                                // key placeholder when isKeyItem is set. Every other empty slot
+                                // shows the empty image.
+                                if (isKeyItem) R.drawable.icon_key_card_placeholder else R.drawable.tarot_item_back
+                            } else R.drawable.tarot_empty)
+                    )
+                    .build(),
+                contentDescription = null,
+                imageLoader = LocalContext.current.getImageLoader(),
+                contentScale = ContentScale.Crop // 缩放模式，裁剪以适应 Box
+            )
+        }
+
+
+        // In the new cardStyle the label is hidden with alpha rather than removed, so the column
+        // keeps the same height in both styles.
+        Text(
+            modifier = Modifier
+                .padding(top = 0.dp) // 调整内边距
+                .offset(y = -(2.dp))
+                .alpha(if (!cardStyle) 1.0f else 0.0f),
+            text = text,
+            color = colorResource(
+                if (isDialog) 2131100058
+                else getCardImageUrl(cardSlot, slotId)?.let {
+                    // Once a card image exists, the label uses the key text colour for key items
+                    // and white otherwise. isDialog overrides all of these and always uses the
+                    // fixed raw colour id.
+                    if (isKeyItem) R.color.txt_key_pokemoncard else R.color.white
+                } ?: if (slotId == currentSlotId) {
+                    // An empty slot that is the current one gets a highlighted label colour. Empty
+                    // slots that are not current are greyed, so the next slot to fill stands out.
+                    if (isKeyItem) R.color.txt_key_pokemoncard else 2131100058
+                } else R.color.white_grey_9
+            ),
+            fontSize = 11.sp,
+        )
+
+
+    }
+}
+
+/*
+ * Shows one tarot card in a modal dialog: a header with the card image and two lines of text, a
+ * scrollable body with the description and keywords, and a full-width action button at the bottom.
+ * The image comes from the view model's selected card, while all text comes from the passed
+ * tarotDetails, so the two only match when the caller passes the selected card. Button clicks go
+ * to buttonClick and dismissal to onDismissRequest. The dialog never hides itself; the caller
+ * decides whether it stays in the composition.
+ */
+/**
+ * btnName overrides the button label: it is ignored only for type 1 when null or empty, and is
+ * used whenever non-null for types 2 and 3.
+ */
+@Composable
+fun TarotDetailsDialog2(
+    model: NewTaroSwitch2ViewModel,
+    tarotDetails: TaroSaveInfo.TarotCards,
+    btnName: String? = null,
+    buttonClick: () -> Unit,
+    onDismissRequest: () -> Unit
+) {
+    // A back press or a tap outside the content calls onDismissRequest. Nothing here changes state
+    // in response.
+    Dialog(onDismissRequest = onDismissRequest) {
+        // 显示的弹框
+        Column(
+            modifier = Modifier
+                .height(475.dp)
+                .background(
+                    Color.White,
+                    RoundedCornerShape(16.dp)
+                )
+                .padding(16.dp)
+        ) {
+            Row(
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.Top
+            ) {
+                // Only the image is read from model.selectedCard; the text below comes from
+                // tarotDetails.
+                val img = model.selectedCard?.img ?: ""
+                ImageForUrl(
+                    url = img,
+                    size = DpSize(49.dp, 77.dp)
+                )
+                Column(modifier = Modifier.padding(start = 10.dp),verticalArrangement = Arrangement.Top,
+                    horizontalAlignment = Alignment.Start) {
+                    Text(
+                        text = tarotDetails.tip,
+                        fontSize = 14.sp,
+                        color = colorResource(id = R.color.color_doing_di)
+                    )
+                    Text(
+                        text = tarotDetails.name,
+                        fontSize = 12.sp,
+                        modifier = Modifier.padding(top = 4.dp),
+                        color = colorResource(id = R.color.white)
+                    )
+                }
+            }
+            // weight(1f) gives this body whatever height the fixed 475dp column has left after the
+            // header row and the 76dp button box. A long description therefore scrolls here
+            // instead of pushing the button out of the dialog.
+            Column(
+                modifier = Modifier
+                    .padding(top = 10.dp)
+                    .fillMaxWidth()
+                    .weight(1f)
+                    .verticalScroll(
+                        rememberScrollState()
+                    ),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
+            ) {
+                val des = tarotDetails.desc
+                Text(
+                    text = des,
+                    color = colorResource(id = R.color.white),
+                    fontSize = 12.sp,
+                    lineHeight = 21.sp
+                )
+                Text(
+                    text = "主要代表意向",
+                    modifier = Modifier.padding(top = 16.dp),
+                    fontSize = 14.sp,
+                    color = colorResource(id = R.color.color_doing_di)
+                )
+                Text(
+                    text = tarotDetails.keyword,
+                    modifier = Modifier.padding(top = 8.dp),
+                    color = colorResource(id = R.color.white),
+                    fontSize = 12.sp,
+                    lineHeight = 21.sp
+                )
+            }
+            // The box is a fixed 76dp tall. The button's 24dp top padding sits inside it, so the
+            // visible button starts 24dp below the scrolling body.
+            Box(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .height(76.dp),
+                contentAlignment = Alignment.TopStart
+            ) {
+                Button(
+                    onClick = buttonClick,
+                    shape = RoundedCornerShape(22.dp),
+                    colors = ButtonDefaults.buttonColors(
+                        backgroundColor = colorResource(
+                            id = R.color.color_divination_btn_enabled
+                        ),
+                        contentColor = Color.White
+                    ),
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(top = 24.dp)
+                ) {
+                    // The label is picked by type and btnName. For example, type 1 with btnName
+                    // null or empty shows the fixed text below, and type 1 with btnName set shows
+                    // btnName. Type 2 or 3 shows btnName, or its own fixed text when btnName is
+                    // null. Any other type leaves the button with no label.
+                    val tarotType = tarotDetails.type
+                    if (tarotType == 1 && btnName.isNullOrEmpty()) {
+                        Text(
+                            text = "知道了",
+                            fontSize = 13.sp,
+                            color = Color.White.copy(0.7f),
+                            modifier = Modifier
+                                .padding(
+                                    start = 8.dp,
+                                    top = 6.dp,
+                                    end = 8.dp,
+                                    bottom = 6.dp
+                                )
+                        )
+                    }
+
+                    // This is the exact complement of the previous condition, so exactly one label
+                    // renders for type 1. Because btnName is non-empty here, the elvis fallback
+                    // text is never reached.
+                    if (tarotType == 1 && btnName.isNullOrEmpty().not()) {
+                        Text(
+                            text = btnName ?: "成功解读揭晓，连我家豆豆都没我理解的这么深",
+                            fontSize = 13.sp,
+                            color = Color.White.copy(0.7f),
+                            modifier = Modifier
+                                .padding(
+                                    start = 8.dp,
+                                    top = 6.dp,
+                                    end = 8.dp,
+                                    bottom = 6.dp
+                                )
+                        )
+                    }
+
+                    // Only null falls back to the fixed text here. An empty btnName is shown as an
+                    // empty label, unlike type 1.
+                    if (tarotType == 2) {
+                        Text(
+                            text = btnName ?: "立马解析",
+                            fontSize = 13.sp,
+                            color = Color.White.copy(0.7f),
+                            modifier = Modifier
+                                .padding(
+                                    start = 8.dp,
+                                    top = 6.dp,
+                                    end = 8.dp,
+                                    bottom = 6.dp
+                                )
+                        )
+                    }
+
+                    // Same rule as type 2: null falls back to the fixed text, and an empty btnName
+                    // gives an empty label.
+                    if (tarotType == 3) {
+                        Text(
+                            text = btnName ?: "立即购买",
+                            fontSize = 13.sp,
+                            color = Color.White.copy(0.7f),
+                            modifier = Modifier
+                                .padding(
+                                    start = 8.dp,
+                                    top = 6.dp,
+                                    end = 8.dp,
+                                    bottom = 6.dp
+                                )
+                        )
+                    }
+                }
+            }
+        }
+    }
+}
+
+/*
+ * Lays out two tarot spreads as composables: one centred card titled as the core of the question,
+ * and a seven-card week spread with one card per weekday. Both spreads hand the same cardSlot and
+ * cardSlotState snapshot lists, plus currentSlotId, isHistory and isDialog, to every
+ * TarotCardItem. Each card is told apart only by its 1-based cardIndex. Only the single-card
+ * spread wires a click, which it sends to NewTaroSwitchViewModel.
+ */
+// 通用牌阵：单张“问题核心”牌
+@Composable
+fun Universal2(
+    modifier: Modifier = Modifier,
+    isHistory: Boolean = false,
+    isDialog: Boolean = false,
+    currentSlotId: Int = 1,
+    cardSlot: SnapshotStateList<CardSlot>,
+    cardSlotState: SnapshotStateList<CardSlotState>
+) {
+    // viewModel() returns the instance scoped to the nearest ViewModelStoreOwner, so this card
+    // talks to the same NewTaroSwitchViewModel as other composables under that owner.
+    val viewModel =
+        viewModel<NewTaroSwitchViewModel>()
+    Box(modifier = modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
+        // The click branches on isDialog: inside a dialog it calls startTarot, otherwise
+        // saveTarotDefault, and both get the same 2002 code.
+        TarotCardItem(
+            modifier = Modifier.padding(top = 53.dp),
+            cardIndex = 1,
+            currentSlotId = currentSlotId,
+            isHistory = isHistory,
+            isDialog = isDialog,
+            title = "问题核心",
+            onClick = {
+                if (isDialog)
+                    viewModel.startTarot(2002)
+                else viewModel.saveTarotDefault(2002)
+            },
+            cardSlot = cardSlot,
+            cardSlotState = cardSlotState,
+        )
+    }
+}
+// 一周运势布阵（7 张：周一~周日）
+@Composable
+fun ColumnScope.WeeklyFortuneCards2(
+    modifier: Modifier = Modifier,
+    isHistory: Boolean = false,
+    isDialog: Boolean = false,
+    currentSlotId: Int = 1,
+    cardSlot: SnapshotStateList<CardSlot>,
+    cardSlotState: SnapshotStateList<CardSlotState>
+) {
+    // Both spacers take the caller's modifier, so what is passed in shapes the gap above the first
+    // row and the 80 dp gap between rows.
+    Spacer(modifier = modifier.height(40.dp))
+    // The first row holds Monday to Thursday as cards 1 to 4, and SpaceEvenly leaves equal gaps
+    // before, between and after them.
+    Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly, verticalAlignment = Alignment.Top) {
+        TarotCardItem(cardIndex = 1, currentSlotId = currentSlotId, isHistory = isHistory, isDialog = isDialog, title = "周一", cardSlot = cardSlot, cardSlotState = cardSlotState)
+        TarotCardItem(cardIndex = 2, currentSlotId = currentSlotId, isHistory = isHistory, isDialog = isDialog, title = "周二", cardSlot = cardSlot, cardSlotState = cardSlotState)
+        TarotCardItem(cardIndex = 3, currentSlotId = currentSlotId, isHistory = isHistory, isDialog = isDialog, title = "周三", cardSlot = cardSlot, cardSlotState = cardSlotState)
+        TarotCardItem(cardIndex = 4, currentSlotId = currentSlotId, isHistory = isHistory, isDialog = isDialog, title = "周四", cardSlot = cardSlot, cardSlotState = cardSlotState)
+    }
+    Spacer(modifier = modifier.height(80.dp))
+    Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly, verticalAlignment = Alignment.Top) {
+        // This 60 dp spacer is itself a child of the SpaceEvenly row, so it takes one of four
+        // evenly spaced places and pushes Friday to Sunday, cards 5 to 7, to the right of centre.
+        Spacer(modifier = Modifier.width(60.dp))
+        TarotCardItem(cardIndex = 5, currentSlotId = currentSlotId, isHistory = isHistory, isDialog = isDialog, title = "周五", cardSlot = cardSlot, cardSlotState = cardSlotState)
+        TarotCardItem(cardIndex = 6, currentSlotId = currentSlotId, isHistory = isHistory, isDialog = isDialog, title = "周六", cardSlot = cardSlot, cardSlotState = cardSlotState)
+        TarotCardItem(cardIndex = 7, currentSlotId = currentSlotId, isHistory = isHistory, isDialog = isDialog, title = "周日", cardSlot = cardSlot, cardSlotState = cardSlotState)
     }
 }
