@@ -20,7 +20,7 @@ object TarotDeck {
      * for n below 1 or above 78, while getOrNull(n - 1) returns null instead. Any added or
      * reordered entry must keep this order, or position-based lookups will return the wrong card.
      */
-    val cards: List<TarotCard> = listOf(
+    val cards: List<TarotCard2> = listOf(
         TarotCard(nameResId = 2131231451, descResId = 2131231452, deckIndex = 1),
         TarotCard(nameResId = 2131231451, descResId = 2131231452, deckIndex = 2),
         TarotCard(nameResId = 2131231451, descResId = 2131231452, deckIndex = 3),
@@ -101,3 +101,10 @@ object TarotDeck {
         TarotCard(nameResId = 2131231451, descResId = 2131231452, deckIndex = 78),
     )
 }
+
+/**
+ * The deck's entries are TarotCard2 values (the class that prints itself as TarotCard): deckIndex is
+ * the card id, and the two drawables are the shared back and front images.
+ */
+private fun TarotCard(nameResId: Int, descResId: Int, deckIndex: Int) =
+    TarotCard2(id = deckIndex, imageRes = nameResId, frontImageRes = descResId)

@@ -108,7 +108,7 @@ private fun TarotScreen(resetAllValues: Boolean, updateResetAllValues: (Boolean)
     val wheelTopOffset = 12.dp
 
     // 牌堆
-    val deckState = remember { mutableStateOf(TarotDeck.instance.cards.toMutableList()) }
+    val deckState = remember { mutableStateOf(TarotDeck.cards.toMutableList()) }
 
     // 抽中的牌
     val drawingCard = remember { mutableStateOf<TarotCard2?>(null) }
