@@ -8,6 +8,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.sp
+import com.talletra.goddess.R
 import com.talletra.goddess.model_bean.taro.TaroSaveInfo
 
 /**
