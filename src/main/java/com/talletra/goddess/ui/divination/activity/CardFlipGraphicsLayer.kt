@@ -23,9 +23,9 @@ import com.talletra.goddess.beans.divination.TransitionAnimations
 internal class CardFlipGraphicsLayer(
     private val cardState: MutableState<CardState>,
     private val animations: TransitionAnimations
-) : GraphicsLayerScope.() -> Unit {
+) : (GraphicsLayerScope) -> Unit {
     override fun invoke(graphicsLayer: GraphicsLayerScope) = with(graphicsLayer) {
-        if (cardState.value.isFlipped()) {
+        if (cardState.value.isFlipped) {
             transformOrigin = TransformOrigin.Center
             // Both axes read the same value, so scaling stays uniform: 1.2 makes the card 20%
             // wider and 20% taller.

@@ -11,10 +11,10 @@ import androidx.compose.runtime.Composable
 
 import com.talletra.goddess.beans.divination.AnimationSpec
 
-internal object CardItemBackgroundSpec : @Composable Transition.Segment<Boolean>.() -> FiniteAnimationSpec<Float> {
+internal object CardItemBackgroundSpec {
 
     @Composable
-    override fun invoke(animateFloat: Transition.Segment<Boolean>): FiniteAnimationSpec<Float> {
+    operator fun invoke(animateFloat: Transition.Segment<Boolean>): FiniteAnimationSpec<Float> {
         return  AnimationSpec.getFloatSpec(animateFloat.targetState)
     }
 }

@@ -11,9 +11,9 @@ import androidx.compose.animation.core.tween
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.geometry.Offset
 
-internal object CardItemOffsetOutSpec : @Composable Transition.Segment<Boolean>.() -> FiniteAnimationSpec<Offset> {
+internal object CardItemOffsetOutSpec {
     @Composable
-    override fun invoke(animateOffset: Transition.Segment<Boolean>): FiniteAnimationSpec<Offset> =
+    operator fun invoke(animateOffset: Transition.Segment<Boolean>): FiniteAnimationSpec<Offset> =
        tween(500, easing = EaseOutQuad)
 
 }

@@ -12,10 +12,10 @@ import androidx.compose.ui.geometry.Offset
 
 import com.talletra.goddess.beans.divination.AnimationSpec
 
-internal object CardItemOffsetSpec : @Composable Transition.Segment<Boolean>.() -> FiniteAnimationSpec<Offset> {
+internal object CardItemOffsetSpec {
 
     @Composable
-    override fun invoke(animateOffset: Transition.Segment<Boolean>): FiniteAnimationSpec<Offset> {
+    operator fun invoke(animateOffset: Transition.Segment<Boolean>): FiniteAnimationSpec<Offset> {
         return  AnimationSpec.getOffsetSpec(animateOffset.targetState)
     }
 }
