@@ -1,10 +1,12 @@
 package app.api
 
+import com.talletra.goddess.beans.BaseNullResponse
 import com.talletra.goddess.beans.FluctuateEntity
 import com.talletra.goddess.beans.StageEntity
 import com.talletra.goddess.beans.YearFilterEntity
 import com.talletra.goddess.beans.acgmap.MapBaseInfoEntity
 import com.talletra.goddess.beans.acgmap.MapLocationDetailsEntity
+import com.talletra.goddess.beans.fortune.DailyFortuneDetail
 import com.talletra.goddess.model_bean.HttpResult
 import com.talletra.goddess.model_bean.fortune.FreeWeekFortune
 import com.talletra.goddess.model_bean.fortune.PosterActiveJoin
@@ -23,6 +25,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Query
 import retrofit2.http.Url
+import win.regin.base.common.BaseEntity
 
 /**
  * 运势相关接口
@@ -286,4 +289,28 @@ interface FortuneApi {
     suspend fun reportTaskSuccess(
         @Field("task_id") taskId: Int
     ): HttpResult<Any>
+
+    /**
+     * 上报任务完成, in the envelope the view model request helpers read
+     */
+    @FormUrlEncoded
+    @POST("/api/v32/lp/task_success")
+    suspend fun taskSuccess(
+        @Field("task_id") taskId: Int
+    ): BaseEntity<Any>
+
+    // path not known from the code
+    @FormUrlEncoded
+    @POST("/api/v1/adv_unlock")
+    suspend fun advUnlock(
+        @Field("sign") sign: String
+    ): HttpResult<BaseNullResponse>
+
+    // path not known from the code
+    @GET("/api/v1/get_daily_fortune_info")
+    suspend fun getDailyFortuneInfo(
+        @Query("rid") rid: String,
+        @Query("time") time: String,
+        @Query("index_into") indexInto: String
+    ): BaseEntity<DailyFortuneDetail>
 }

@@ -13,7 +13,7 @@ import com.talletra.goddess.beans.natal.PredictReportEntity
 import com.talletra.goddess.beans.natal.PredictReportForecastListEntity
 import com.talletra.goddess.model_bean.db.ArchivesInfo
 import kotlinx.coroutines.flow.MutableStateFlow
-import natal.FortuneYearService
+import fortuneyear.FortuneYearService
 import app.di.RetrofitClientManager
 
 class FortuneViewModel : BaseComposeViewModel(){

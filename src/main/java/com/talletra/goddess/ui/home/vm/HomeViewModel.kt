@@ -7,12 +7,12 @@
 package com.talletra.goddess.ui.home.vm
 
 import androidx.lifecycle.MutableLiveData
-import calendar.AstroCalendarApi
+import api.AstroCalendarApi
 import com.talletra.goddess.base.compose.launchComposeRequest
 import com.talletra.goddess.beans.BaseNullResponse
 import com.talletra.goddess.beans.fortune.DailyFortuneDetail
 import com.talletra.goddess.beans.home.AstroCalendarMonthResponse
-import fortune.FortuneApi
+import app.api.FortuneApi
 import app.di.RetrofitClientManager
 import win.regin.base.BaseViewModel
 import win.regin.base.ext.request

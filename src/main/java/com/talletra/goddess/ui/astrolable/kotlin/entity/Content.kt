@@ -8,8 +8,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 import java.io.Serializable
 
 class Content(val data: Data, val type: Int) : MultiItemEntity, Serializable {
-    override fun getItemType(): Int {
-        return type
-    }
+    override val itemType: Int
+        get() = type
 
 }

@@ -13,7 +13,6 @@ class HideData(
     /**
      * Always returns hide_type, which is fixed at construction.
      */
-    override fun getItemType(): Int {
-        return hide_type
-    }
+    override val itemType: Int
+        get() = hide_type
 }

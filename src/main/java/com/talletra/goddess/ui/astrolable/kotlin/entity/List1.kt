@@ -13,7 +13,6 @@ import java.io.Serializable
     /**
      * Reads type on each call, so reassigning that var changes the reported view type.
      */
-    override fun getItemType(): Int {
-        return type
-    }
+    override val itemType: Int
+        get() = type
 }
