@@ -1,0 +1,40 @@
+/*
+ * One question, answer, article or comment post as the server sends it: the author, the counts,
+ * the question text and its tarot, dice and chart data, the answer, the follow-ups and the
+ * follow-up bar. question_data holds the question part of an answer post in the same shape.
+ */
+package com.talletra.goddess.ui.answer.bean
+
+data class CommentData(
+    val question_data: CommentData? = null,
+    val answer_data: AnswerData? = null,
+    val superaddition_list: ArrayList<CommentDetail>? = null,
+    val bottom_data: BottomData? = null,
+    val adv: ADView? = null,
+    val astr_avatar_target: TargetLink? = null,
+    val isself: Int? = null,
+    val is_complete: Int? = null,
+    val question_type: Int? = null,
+    val status: Int? = null,
+    val same_num: Int? = null,
+    val comment_num: Int? = null,
+    val view_num: Int? = null,
+    val question: String? = null,
+    val question_des: String? = null,
+    val content: String? = null,
+    val tips: String? = null,
+    val create_time: String? = null,
+    val nickname: String? = null,
+    val avatar: String? = null,
+    val avatar_adorn: String? = null,
+    val user_des: String? = null,
+    val badge: List<String>? = null,
+    val tag_list: List<Int>? = null,
+    val tarot_data: List<AnswerTarotData>? = null,
+    val dice_data: AnswerDiceData? = null,
+    val astro_data: List<AstroData>? = null,
+    private val tag: String? = null,
+) {
+    /** The tag image path, read as getTag() by the list rows. */
+    fun getTag(): String? = tag
+}
