@@ -1,6 +1,10 @@
 /*
- * Part of a server answer that no screen reads.
+ * The good-things block of the yong shen page: its title image, description and list.
  */
 package com.talletra.goddess.beans
 
-class GoodThings
+data class GoodThings(
+    val title_img: String? = null,
+    val des: String? = null,
+    val list: List<X>? = null,
+)
