@@ -6,4 +6,5 @@ package com.talletra.goddess.beans
 data class UploadImageEntity(
     val path: String? = null,
     val play_path: String? = null,
+    val filename: String? = null,
 )

@@ -7,7 +7,7 @@ package com.talletra.goddess.ui.answer.vm
 import com.talletra.goddess.libbase.network.body.prepareFilePart
 import com.mivizo.project.mvvm.core.network.HttpClientManager
 import win.regin.base.ext.postError
-import upload.UploadApi
+import service.UploadApi
 
 internal class UploadImagesCoroutine(
     private val pathList: List<String>,

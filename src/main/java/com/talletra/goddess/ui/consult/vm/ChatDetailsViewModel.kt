@@ -30,7 +30,7 @@ import com.talletra.goddess.ui.live.video.bean.GiftListBean
 import com.lxj.xpopup.XPopup
 import app.di.RetrofitClientManager
 import app.network.ImagePartFactory.prepareFilePart
-import upload.UploadApi
+import service.UploadApi
 import api.ChatApi
 import win.regin.base.BaseViewModel
 import kotlinx.coroutines.launch
