@@ -1,0 +1,22 @@
+/*
+ * Suspend Retrofit call of the new composite detail screen: one stored pairing by astro_id, or
+ * two records by astro_id1 and astro_id2, with analysis_type choosing the analysis.
+ */
+package api
+
+import com.talletra.goddess.beans.CompositeDetailEntity
+import com.talletra.goddess.model_bean.HttpResult
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+interface CompositeApi {
+
+    // path not known from the code
+    @GET("/api/v35/synastry/get_composite_detail")
+    suspend fun getCompositeDetail(
+        @Query("astro_id") astro_id: String? = null,
+        @Query("analysis_type") analysis_type: Int,
+        @Query("astro_id1") astro_id1: String? = null,
+        @Query("astro_id2") astro_id2: String? = null,
+    ): HttpResult<CompositeDetailEntity>
+}
