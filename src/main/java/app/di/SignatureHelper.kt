@@ -13,11 +13,11 @@ import java.nio.charset.Charset
 
 object SignatureHelper {
     init {
-        if (UserInfoUtils.uuid == null) {
-            UserInfoUtils.uuid =
+        if (UserInfoUtils.getUuid() == null) {
+            UserInfoUtils.setUuid(
                 DeviceUtils.getDeviceId(
-                    UserInfoUtils.applicationContext
-                )
+                    UserInfoUtils.getApplicationContext()
+                ))
         }
     }
 
@@ -27,18 +27,18 @@ object SignatureHelper {
         commonParams = commonParams.toMutableMap().apply {
             put("time", time)
             put("distinct-id", SensorsDataAPI.sharedInstance().anonymousId)
-            put("install-time", UserInfoUtils.installTime)
+            put("install-time", UserInfoUtils.getInstallTime())
         }
         RetrofitClientManager.sign = encodeParam(buildQueryString(commonParams))
-        RetrofitClientManager.accessToken = UserInfoUtils.accessToken
+        RetrofitClientManager.accessToken = UserInfoUtils.getAccessToken()
 
         return commonParams.toMutableMap().apply {
             put("Accept-Language", DeviceUtils.getLanguage(
-                UserInfoUtils.applicationContext
+                UserInfoUtils.getApplicationContext()
             ))
             put("sign", encodeParam(buildQueryString(commonParams)))
-            put("access-token", UserInfoUtils.accessToken)
-            put("oaid", UserInfoUtils.oaid)
+            put("access-token", UserInfoUtils.getAccessToken())
+            put("oaid", UserInfoUtils.getOaid())
         }
 
 
@@ -48,12 +48,12 @@ object SignatureHelper {
     private var commonParams: Map<String, String?> =
         mutableMapOf(
             "app-type" to "android",
-            "did" to UserInfoUtils.uuid,
+            "did" to UserInfoUtils.getUuid(),
             "model" to android.os.Build.BOARD + "  " + android.os.Build.MODEL,
             "phone-version" to android.os.Build.VERSION.RELEASE,
             "timezone" to TimeZoneUtils.getUtcOffsetHours().toString(),
-            "version" to AppVersion.getVersionName(UserInfoUtils.applicationContext),
-            "channel" to UserInfoUtils.theme
+            "version" to AppVersion.getVersionName(UserInfoUtils.getApplicationContext()),
+            "channel" to UserInfoUtils.getTheme()
         ).toMap()
 
 

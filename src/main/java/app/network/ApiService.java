@@ -50,7 +50,7 @@ public class ApiService {
         // Unknown JSON fields are ignored, empty arrays may bind to null objects, non-ASCII is
         // escaped on output, nulls are omitted, and Kotlin classes are supported.
         ObjectMapper objectMapper = new JsonMapper.Builder(new JsonMapper())
-                .addModule(new KotlinModule())
+                .addModule(new KotlinModule.Builder().build())
                 .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
                 .configure(DeserializationFeature.ACCEPT_EMPTY_ARRAY_AS_NULL_OBJECT, true)
                 .configure(JsonGenerator.Feature.ESCAPE_NON_ASCII, true)

@@ -135,6 +135,9 @@ object UserInfoUtils {
         return MmKvUtils.decodeStringOrEmpty("uuid")
     }
 
+    /** The channel sent with the signed request parameters; null (left out) until one is stored. */
+    fun getTheme(): String? = MmKvUtils.getString("theme", null)
+
     private var whatWillYouDoSendText: String? = null
     fun setWhatWillYouDoSendText(text: String?) {
         MmKvUtils.put("whatWillYouDoSendText", text)

@@ -13,7 +13,7 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
-import converter.ConverterFactory
+import converter.JsonConverterFactory
 
 object HttpClientManager {
     private lateinit var mConfig: Config
@@ -58,7 +58,7 @@ object HttpClientManager {
         }
 
         val objectMapper =
-            JsonMapper.builder().addModule(KotlinModule())
+            JsonMapper.builder().addModule(KotlinModule.Builder().build())
                 .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
                 .configure(DeserializationFeature.ACCEPT_EMPTY_ARRAY_AS_NULL_OBJECT, true)
                 .enable(JsonWriteFeature.ESCAPE_NON_ASCII.mappedFeature())
@@ -69,7 +69,7 @@ object HttpClientManager {
             Retrofit.Builder()
                 .baseUrl(mConfig.baseUrl)
                 .client(okHttpClient.build())
-                .addConverterFactory(ConverterFactory.create(objectMapper))
+                .addConverterFactory(JsonConverterFactory.create(objectMapper))
         }
         val retrofit: Retrofit = retrofitBuilder.build()
         return retrofit.create(service)
