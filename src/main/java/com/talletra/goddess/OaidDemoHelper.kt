@@ -232,7 +232,7 @@ class OaidDemoHelper(val appIdsUpdater: AppIdsUpdater?, val lib: String?) : IIde
              """.trimIndent()
         "onSupport: ids: \n$id"
         //更新oaid
-        UserInfoUtils.oaid = oaid
+        UserInfoUtils.setOaid(oaid)
         appIdsUpdater?.onIdsReceived(id)
         // Set after the updater returns, so timeConsume includes the time spent in the callback.
         endTimeMillis = System.nanoTime()

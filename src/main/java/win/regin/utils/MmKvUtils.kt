@@ -77,7 +77,7 @@ object MmKvUtils {
     fun remove(key: String?){
         kv.remove(key)
     }
-    fun clearAll2(){
+    fun clearAll(){
         kv.clearAll()
     }
     fun getBoolean(key:String?,defaultValue: Boolean =false):Boolean{

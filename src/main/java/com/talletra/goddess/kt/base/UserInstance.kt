@@ -41,7 +41,7 @@ object UserInstance {
      */
     val preferences by lazy {
         AppContextHolder.getAppContext().getSharedPreferences(
-            PrefsNames.getPrefsName(),
+            PrefsNames.prefsName,
             Context.MODE_PRIVATE
         )
     }
@@ -304,7 +304,7 @@ object UserInstance {
     fun clearUserInfo() {
         // These values are read now because MmKvUtils.clearAll below erases them; they are written
         // back at the end.
-        val isRecodePrivate = UserInfoUtils.isRecodePrivateStatus
+        val isRecodePrivate = UserInfoUtils.isRecodePrivateStatus()
         val showGuide = MmKvUtils.getBoolean("ShowGuide", true)
         val isShowGuideHomePopup = MmKvUtils.getBoolean("isShowGuideHomePopup", true)
         val isShowGuideAnswerPopup = MmKvUtils.getBoolean("isShowGuideAnswerPopup", true)
@@ -317,7 +317,7 @@ object UserInstance {
         val showTowLevelGuide = MmKvUtils.getBoolean("isShowTowLevelGuide", true)
 
         // 保存一个即将清理的值
-        val uid = UserInfoUtils.uid
+        val uid = UserInfoUtils.getUid()
 
         // Observers of userIdLiveData receive null, which signals that the user is signed out.
         uidLiveData.postValue(null)
@@ -363,7 +363,7 @@ object UserInstance {
                 XznsDatabase.instance.clearAllTables()
 
                 // Eviction is skipped when the HTTP client has no cache configured.
-                val cache: Cache? = HttpClientManager.config.cache
+                val cache: Cache? = HttpClientManager.getConfig().cache
                 cache?.evictAll()
             }
         }
