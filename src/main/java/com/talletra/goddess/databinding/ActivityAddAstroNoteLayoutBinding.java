@@ -1,21 +1,54 @@
 /*
  * Exposes a LinearLayout as the root through ViewBinding's getRoot; it declares no child view
- * references and no bind method.
+ * references. Its static inflate and bind methods make it from its layout.
  */
 package com.talletra.goddess.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+
+import com.talletra.goddess.R;
 
 public final class ActivityAddAstroNoteLayoutBinding implements ViewBinding {
   @NonNull
   private LinearLayout rootView;
 
+  private ActivityAddAstroNoteLayoutBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
   @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityAddAstroNoteLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityAddAstroNoteLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_add_astro_note_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityAddAstroNoteLayoutBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new ActivityAddAstroNoteLayoutBinding((LinearLayout) rootView);
   }
 }

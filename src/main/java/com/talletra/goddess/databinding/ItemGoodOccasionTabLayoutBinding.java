@@ -4,14 +4,24 @@
  */
 package com.talletra.goddess.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+
+import com.talletra.goddess.R;
 
 public final class ItemGoodOccasionTabLayoutBinding implements ViewBinding {
   @NonNull
   private LinearLayout rootView;
+
+  private ItemGoodOccasionTabLayoutBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
   @NonNull
@@ -19,4 +29,26 @@ public final class ItemGoodOccasionTabLayoutBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ItemGoodOccasionTabLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemGoodOccasionTabLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_good_occasion_tab_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemGoodOccasionTabLayoutBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new ItemGoodOccasionTabLayoutBinding((LinearLayout) rootView);
+  }
 }

@@ -4,14 +4,24 @@
  */
 package com.talletra.goddess.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+
+import com.talletra.goddess.R;
 
 public final class ItemTextview2Binding implements ViewBinding {
   @NonNull
   private LinearLayout rootView;
+
+  private ItemTextview2Binding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
   @NonNull
@@ -19,4 +29,26 @@ public final class ItemTextview2Binding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ItemTextview2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemTextview2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_textview2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemTextview2Binding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new ItemTextview2Binding((LinearLayout) rootView);
+  }
 }

@@ -4,17 +4,51 @@
  */
 package com.talletra.goddess.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
+
+import com.talletra.goddess.R;
 
 public final class LayoutBackDetailToolbarBinding implements ViewBinding {
   @NonNull
   private Toolbar rootView;
 
+  private LayoutBackDetailToolbarBinding(@NonNull Toolbar rootView) {
+    this.rootView = rootView;
+  }
+
   @Override
   @NonNull
   public Toolbar getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static LayoutBackDetailToolbarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutBackDetailToolbarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_back_detail_toolbar, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutBackDetailToolbarBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new LayoutBackDetailToolbarBinding((Toolbar) rootView);
   }
 }

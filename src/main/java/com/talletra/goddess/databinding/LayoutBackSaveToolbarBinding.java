@@ -4,17 +4,51 @@
  */
 package com.talletra.goddess.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
+
+import com.talletra.goddess.R;
 
 public final class LayoutBackSaveToolbarBinding implements ViewBinding {
   @NonNull
   private Toolbar rootView;
 
+  private LayoutBackSaveToolbarBinding(@NonNull Toolbar rootView) {
+    this.rootView = rootView;
+  }
+
   @Override
   @NonNull
   public Toolbar getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static LayoutBackSaveToolbarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutBackSaveToolbarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_back_save_toolbar, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutBackSaveToolbarBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new LayoutBackSaveToolbarBinding((Toolbar) rootView);
   }
 }

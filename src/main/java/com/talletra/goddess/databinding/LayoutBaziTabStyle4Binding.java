@@ -4,18 +4,51 @@
  */
 package com.talletra.goddess.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.talletra.goddess.R;
 import com.talletra.goddess.libbase.view.tablayout.CommonTabLayout;
 
 public final class LayoutBaziTabStyle4Binding implements ViewBinding {
   @NonNull
   private CommonTabLayout rootView;
 
+  private LayoutBaziTabStyle4Binding(@NonNull CommonTabLayout rootView) {
+    this.rootView = rootView;
+  }
+
   @Override
   @NonNull
   public CommonTabLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static LayoutBaziTabStyle4Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutBaziTabStyle4Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_bazi_tab_style_4, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutBaziTabStyle4Binding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new LayoutBaziTabStyle4Binding((CommonTabLayout) rootView);
   }
 }

@@ -1,21 +1,54 @@
 /*
  * Binding for a vertical detail video info layout; getRoot returns the RelativeLayout root, and
- * nothing else is exposed.
+ * nothing else is exposed. Its static inflate and bind methods make it from its layout.
  */
 package com.talletra.goddess.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+
+import com.talletra.goddess.R;
 
 public final class LayoutCustomVerticalDetailVideoInfoViewBinding implements ViewBinding {
   @NonNull
   private RelativeLayout rootView;
 
+  private LayoutCustomVerticalDetailVideoInfoViewBinding(@NonNull RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
+
   @Override
   @NonNull
   public RelativeLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static LayoutCustomVerticalDetailVideoInfoViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutCustomVerticalDetailVideoInfoViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_custom_vertical_detail_video_info_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutCustomVerticalDetailVideoInfoViewBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new LayoutCustomVerticalDetailVideoInfoViewBinding((RelativeLayout) rootView);
   }
 }

@@ -4,14 +4,24 @@
  */
 package com.talletra.goddess.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+
+import com.talletra.goddess.R;
 
 public final class LayoutYearFilterBannerItemViewBinding implements ViewBinding {
     @NonNull
     private RelativeLayout rootView;
+
+    private LayoutYearFilterBannerItemViewBinding(@NonNull RelativeLayout rootView) {
+        this.rootView = rootView;
+    }
 
     @Override
     @NonNull
@@ -19,4 +29,26 @@ public final class LayoutYearFilterBannerItemViewBinding implements ViewBinding 
         return rootView;
     }
 
+    @NonNull
+    public static LayoutYearFilterBannerItemViewBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LayoutYearFilterBannerItemViewBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.layout_year_filter_banner_item_view, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LayoutYearFilterBannerItemViewBinding bind(@NonNull View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new LayoutYearFilterBannerItemViewBinding((RelativeLayout) rootView);
+    }
 }

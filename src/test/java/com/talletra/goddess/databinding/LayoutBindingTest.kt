@@ -2,6 +2,7 @@ package com.talletra.goddess.databinding
 
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.talletra.goddess.R
@@ -43,6 +44,10 @@ class LayoutBindingTest {
         assertEquals(R.id.root, feedback.root.id) // FeedbackPopup binds the view with this id
         assertAllBound(LayoutChatTopBarBinding.bind(inflater.inflate(R.layout.layout_chat_top_bar, null)), 10)
         assertAllBound(com.talletra.goddess.libbase.databinding.DkplayerLayoutVodControlViewBinding.inflate(inflater), 7)
+        // a root-only binding inflates its own layout
+        val note = ActivityAddAstroNoteLayoutBinding.inflate(inflater)
+        assertTrue(note.root is LinearLayout)
+        assertSame(note.root, ActivityAddAstroNoteLayoutBinding.bind(note.root).root)
     }
 
     @Test

@@ -1,0 +1,58 @@
+/*
+ * Data binding class of the layout layout_astro_person_info_view: the layout binds no views and declares no variables.
+ * inflate and bind go through ViewDataBinding, which asks the app's DataBinderMapperImpl for the
+ * LayoutAstroPersonInfoViewBindingImpl that matches the root tag.
+ */
+package com.talletra.goddess.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.talletra.goddess.R;
+
+public abstract class LayoutAstroPersonInfoViewBinding extends ViewDataBinding {
+  protected LayoutAstroPersonInfoViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static LayoutAstroPersonInfoViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutAstroPersonInfoViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutAstroPersonInfoViewBinding>inflateInternal(inflater, R.layout.layout_astro_person_info_view, root, attachToRoot,
+        component);
+  }
+
+  @NonNull
+  public static LayoutAstroPersonInfoViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutAstroPersonInfoViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<LayoutAstroPersonInfoViewBinding>inflateInternal(inflater, R.layout.layout_astro_person_info_view, null, false,
+        component);
+  }
+
+  public static LayoutAstroPersonInfoViewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutAstroPersonInfoViewBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutAstroPersonInfoViewBinding) ViewDataBinding.bind(component, view, R.layout.layout_astro_person_info_view);
+  }
+}
