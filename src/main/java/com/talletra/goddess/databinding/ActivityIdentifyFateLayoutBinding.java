@@ -17,21 +17,25 @@ import androidx.databinding.ViewDataBinding;
 import com.talletra.goddess.R;
 
 public abstract class ActivityIdentifyFateLayoutBinding extends ViewDataBinding {
-  protected ActivityIdentifyFateLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ActivityIdentifyFateLayoutBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
   @NonNull
-  public static ActivityIdentifyFateLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivityIdentifyFateLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static ActivityIdentifyFateLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivityIdentifyFateLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityIdentifyFateLayoutBinding>inflateInternal(inflater, R.layout.activity_identify_fate_layout, root, attachToRoot,
+    return ViewDataBinding.<ActivityIdentifyFateLayoutBinding>inflateInternal(inflater,
+        R.layout.activity_identify_fate_layout, root, attachToRoot,
         component);
   }
 
@@ -42,8 +46,10 @@ public abstract class ActivityIdentifyFateLayoutBinding extends ViewDataBinding 
 
   @NonNull
   @Deprecated
-  public static ActivityIdentifyFateLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityIdentifyFateLayoutBinding>inflateInternal(inflater, R.layout.activity_identify_fate_layout, null, false,
+  public static ActivityIdentifyFateLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityIdentifyFateLayoutBinding>inflateInternal(inflater,
+        R.layout.activity_identify_fate_layout, null, false,
         component);
   }
 
@@ -52,7 +58,9 @@ public abstract class ActivityIdentifyFateLayoutBinding extends ViewDataBinding 
   }
 
   @Deprecated
-  public static ActivityIdentifyFateLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityIdentifyFateLayoutBinding) ViewDataBinding.bind(component, view, R.layout.activity_identify_fate_layout);
+  public static ActivityIdentifyFateLayoutBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (ActivityIdentifyFateLayoutBinding) ViewDataBinding.bind(component, view,
+        R.layout.activity_identify_fate_layout);
   }
 }

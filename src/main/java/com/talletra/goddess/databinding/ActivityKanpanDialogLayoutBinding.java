@@ -17,21 +17,25 @@ import androidx.databinding.ViewDataBinding;
 import com.talletra.goddess.R;
 
 public abstract class ActivityKanpanDialogLayoutBinding extends ViewDataBinding {
-  protected ActivityKanpanDialogLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ActivityKanpanDialogLayoutBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
   @NonNull
-  public static ActivityKanpanDialogLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivityKanpanDialogLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static ActivityKanpanDialogLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivityKanpanDialogLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityKanpanDialogLayoutBinding>inflateInternal(inflater, R.layout.activity_kanpan_dialog_layout, root, attachToRoot,
+    return ViewDataBinding.<ActivityKanpanDialogLayoutBinding>inflateInternal(inflater,
+        R.layout.activity_kanpan_dialog_layout, root, attachToRoot,
         component);
   }
 
@@ -42,8 +46,10 @@ public abstract class ActivityKanpanDialogLayoutBinding extends ViewDataBinding 
 
   @NonNull
   @Deprecated
-  public static ActivityKanpanDialogLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityKanpanDialogLayoutBinding>inflateInternal(inflater, R.layout.activity_kanpan_dialog_layout, null, false,
+  public static ActivityKanpanDialogLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityKanpanDialogLayoutBinding>inflateInternal(inflater,
+        R.layout.activity_kanpan_dialog_layout, null, false,
         component);
   }
 
@@ -52,7 +58,9 @@ public abstract class ActivityKanpanDialogLayoutBinding extends ViewDataBinding 
   }
 
   @Deprecated
-  public static ActivityKanpanDialogLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityKanpanDialogLayoutBinding) ViewDataBinding.bind(component, view, R.layout.activity_kanpan_dialog_layout);
+  public static ActivityKanpanDialogLayoutBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (ActivityKanpanDialogLayoutBinding) ViewDataBinding.bind(component, view,
+        R.layout.activity_kanpan_dialog_layout);
   }
 }

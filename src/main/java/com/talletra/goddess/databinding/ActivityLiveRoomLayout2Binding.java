@@ -17,21 +17,25 @@ import androidx.databinding.ViewDataBinding;
 import com.talletra.goddess.R;
 
 public abstract class ActivityLiveRoomLayout2Binding extends ViewDataBinding {
-  protected ActivityLiveRoomLayout2Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ActivityLiveRoomLayout2Binding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
   @NonNull
-  public static ActivityLiveRoomLayout2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivityLiveRoomLayout2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static ActivityLiveRoomLayout2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivityLiveRoomLayout2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityLiveRoomLayout2Binding>inflateInternal(inflater, R.layout.activity_live_room_layout_2, root, attachToRoot,
+    return ViewDataBinding.<ActivityLiveRoomLayout2Binding>inflateInternal(inflater,
+        R.layout.activity_live_room_layout_2, root, attachToRoot,
         component);
   }
 
@@ -42,8 +46,10 @@ public abstract class ActivityLiveRoomLayout2Binding extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static ActivityLiveRoomLayout2Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityLiveRoomLayout2Binding>inflateInternal(inflater, R.layout.activity_live_room_layout_2, null, false,
+  public static ActivityLiveRoomLayout2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityLiveRoomLayout2Binding>inflateInternal(inflater,
+        R.layout.activity_live_room_layout_2, null, false,
         component);
   }
 
@@ -52,7 +58,9 @@ public abstract class ActivityLiveRoomLayout2Binding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static ActivityLiveRoomLayout2Binding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityLiveRoomLayout2Binding) ViewDataBinding.bind(component, view, R.layout.activity_live_room_layout_2);
+  public static ActivityLiveRoomLayout2Binding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (ActivityLiveRoomLayout2Binding) ViewDataBinding.bind(component, view,
+        R.layout.activity_live_room_layout_2);
   }
 }

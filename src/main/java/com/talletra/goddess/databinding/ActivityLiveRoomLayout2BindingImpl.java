@@ -32,11 +32,13 @@ public class ActivityLiveRoomLayout2BindingImpl extends ActivityLiveRoomLayout2B
 
   private long mDirtyFlags = -1;
 
-  public ActivityLiveRoomLayout2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivityLiveRoomLayout2BindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private ActivityLiveRoomLayout2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityLiveRoomLayout2BindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

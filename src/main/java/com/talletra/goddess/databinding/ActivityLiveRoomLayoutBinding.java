@@ -17,21 +17,25 @@ import androidx.databinding.ViewDataBinding;
 import com.talletra.goddess.R;
 
 public abstract class ActivityLiveRoomLayoutBinding extends ViewDataBinding {
-  protected ActivityLiveRoomLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ActivityLiveRoomLayoutBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
   @NonNull
-  public static ActivityLiveRoomLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivityLiveRoomLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static ActivityLiveRoomLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivityLiveRoomLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityLiveRoomLayoutBinding>inflateInternal(inflater, R.layout.activity_live_room_layout, root, attachToRoot,
+    return ViewDataBinding.<ActivityLiveRoomLayoutBinding>inflateInternal(inflater,
+        R.layout.activity_live_room_layout, root, attachToRoot,
         component);
   }
 
@@ -42,8 +46,10 @@ public abstract class ActivityLiveRoomLayoutBinding extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static ActivityLiveRoomLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityLiveRoomLayoutBinding>inflateInternal(inflater, R.layout.activity_live_room_layout, null, false,
+  public static ActivityLiveRoomLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityLiveRoomLayoutBinding>inflateInternal(inflater,
+        R.layout.activity_live_room_layout, null, false,
         component);
   }
 
@@ -53,6 +59,7 @@ public abstract class ActivityLiveRoomLayoutBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityLiveRoomLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityLiveRoomLayoutBinding) ViewDataBinding.bind(component, view, R.layout.activity_live_room_layout);
+    return (ActivityLiveRoomLayoutBinding) ViewDataBinding.bind(component, view,
+        R.layout.activity_live_room_layout);
   }
 }

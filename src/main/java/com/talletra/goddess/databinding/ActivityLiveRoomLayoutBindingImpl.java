@@ -32,11 +32,13 @@ public class ActivityLiveRoomLayoutBindingImpl extends ActivityLiveRoomLayoutBin
 
   private long mDirtyFlags = -1;
 
-  public ActivityLiveRoomLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivityLiveRoomLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private ActivityLiveRoomLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityLiveRoomLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

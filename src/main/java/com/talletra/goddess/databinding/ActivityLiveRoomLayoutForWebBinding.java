@@ -17,21 +17,25 @@ import androidx.databinding.ViewDataBinding;
 import com.talletra.goddess.R;
 
 public abstract class ActivityLiveRoomLayoutForWebBinding extends ViewDataBinding {
-  protected ActivityLiveRoomLayoutForWebBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ActivityLiveRoomLayoutForWebBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
   @NonNull
-  public static ActivityLiveRoomLayoutForWebBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivityLiveRoomLayoutForWebBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static ActivityLiveRoomLayoutForWebBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivityLiveRoomLayoutForWebBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityLiveRoomLayoutForWebBinding>inflateInternal(inflater, R.layout.activity_live_room_layout_for_web, root, attachToRoot,
+    return ViewDataBinding.<ActivityLiveRoomLayoutForWebBinding>inflateInternal(inflater,
+        R.layout.activity_live_room_layout_for_web, root, attachToRoot,
         component);
   }
 
@@ -42,8 +46,10 @@ public abstract class ActivityLiveRoomLayoutForWebBinding extends ViewDataBindin
 
   @NonNull
   @Deprecated
-  public static ActivityLiveRoomLayoutForWebBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityLiveRoomLayoutForWebBinding>inflateInternal(inflater, R.layout.activity_live_room_layout_for_web, null, false,
+  public static ActivityLiveRoomLayoutForWebBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityLiveRoomLayoutForWebBinding>inflateInternal(inflater,
+        R.layout.activity_live_room_layout_for_web, null, false,
         component);
   }
 
@@ -52,7 +58,9 @@ public abstract class ActivityLiveRoomLayoutForWebBinding extends ViewDataBindin
   }
 
   @Deprecated
-  public static ActivityLiveRoomLayoutForWebBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityLiveRoomLayoutForWebBinding) ViewDataBinding.bind(component, view, R.layout.activity_live_room_layout_for_web);
+  public static ActivityLiveRoomLayoutForWebBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (ActivityLiveRoomLayoutForWebBinding) ViewDataBinding.bind(component, view,
+        R.layout.activity_live_room_layout_for_web);
   }
 }

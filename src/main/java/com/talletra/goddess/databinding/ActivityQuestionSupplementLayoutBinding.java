@@ -17,21 +17,25 @@ import androidx.databinding.ViewDataBinding;
 import com.talletra.goddess.R;
 
 public abstract class ActivityQuestionSupplementLayoutBinding extends ViewDataBinding {
-  protected ActivityQuestionSupplementLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ActivityQuestionSupplementLayoutBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
   @NonNull
-  public static ActivityQuestionSupplementLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivityQuestionSupplementLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static ActivityQuestionSupplementLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivityQuestionSupplementLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityQuestionSupplementLayoutBinding>inflateInternal(inflater, R.layout.activity_question_supplement_layout, root, attachToRoot,
+    return ViewDataBinding.<ActivityQuestionSupplementLayoutBinding>inflateInternal(inflater,
+        R.layout.activity_question_supplement_layout, root, attachToRoot,
         component);
   }
 
@@ -42,8 +46,10 @@ public abstract class ActivityQuestionSupplementLayoutBinding extends ViewDataBi
 
   @NonNull
   @Deprecated
-  public static ActivityQuestionSupplementLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityQuestionSupplementLayoutBinding>inflateInternal(inflater, R.layout.activity_question_supplement_layout, null, false,
+  public static ActivityQuestionSupplementLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityQuestionSupplementLayoutBinding>inflateInternal(inflater,
+        R.layout.activity_question_supplement_layout, null, false,
         component);
   }
 
@@ -52,7 +58,9 @@ public abstract class ActivityQuestionSupplementLayoutBinding extends ViewDataBi
   }
 
   @Deprecated
-  public static ActivityQuestionSupplementLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityQuestionSupplementLayoutBinding) ViewDataBinding.bind(component, view, R.layout.activity_question_supplement_layout);
+  public static ActivityQuestionSupplementLayoutBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (ActivityQuestionSupplementLayoutBinding) ViewDataBinding.bind(component, view,
+        R.layout.activity_question_supplement_layout);
   }
 }

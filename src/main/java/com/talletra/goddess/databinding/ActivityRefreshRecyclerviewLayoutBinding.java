@@ -17,21 +17,25 @@ import androidx.databinding.ViewDataBinding;
 import com.talletra.goddess.R;
 
 public abstract class ActivityRefreshRecyclerviewLayoutBinding extends ViewDataBinding {
-  protected ActivityRefreshRecyclerviewLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ActivityRefreshRecyclerviewLayoutBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
   @NonNull
-  public static ActivityRefreshRecyclerviewLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivityRefreshRecyclerviewLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static ActivityRefreshRecyclerviewLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivityRefreshRecyclerviewLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityRefreshRecyclerviewLayoutBinding>inflateInternal(inflater, R.layout.activity_refresh_recyclerview_layout, root, attachToRoot,
+    return ViewDataBinding.<ActivityRefreshRecyclerviewLayoutBinding>inflateInternal(inflater,
+        R.layout.activity_refresh_recyclerview_layout, root, attachToRoot,
         component);
   }
 
@@ -42,8 +46,10 @@ public abstract class ActivityRefreshRecyclerviewLayoutBinding extends ViewDataB
 
   @NonNull
   @Deprecated
-  public static ActivityRefreshRecyclerviewLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityRefreshRecyclerviewLayoutBinding>inflateInternal(inflater, R.layout.activity_refresh_recyclerview_layout, null, false,
+  public static ActivityRefreshRecyclerviewLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityRefreshRecyclerviewLayoutBinding>inflateInternal(inflater,
+        R.layout.activity_refresh_recyclerview_layout, null, false,
         component);
   }
 
@@ -52,7 +58,9 @@ public abstract class ActivityRefreshRecyclerviewLayoutBinding extends ViewDataB
   }
 
   @Deprecated
-  public static ActivityRefreshRecyclerviewLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityRefreshRecyclerviewLayoutBinding) ViewDataBinding.bind(component, view, R.layout.activity_refresh_recyclerview_layout);
+  public static ActivityRefreshRecyclerviewLayoutBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (ActivityRefreshRecyclerviewLayoutBinding) ViewDataBinding.bind(component, view,
+        R.layout.activity_refresh_recyclerview_layout);
   }
 }

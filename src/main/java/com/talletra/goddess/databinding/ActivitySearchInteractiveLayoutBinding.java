@@ -17,21 +17,25 @@ import androidx.databinding.ViewDataBinding;
 import com.talletra.goddess.R;
 
 public abstract class ActivitySearchInteractiveLayoutBinding extends ViewDataBinding {
-  protected ActivitySearchInteractiveLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ActivitySearchInteractiveLayoutBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
   @NonNull
-  public static ActivitySearchInteractiveLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivitySearchInteractiveLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static ActivitySearchInteractiveLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivitySearchInteractiveLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivitySearchInteractiveLayoutBinding>inflateInternal(inflater, R.layout.activity_search_interactive_layout, root, attachToRoot,
+    return ViewDataBinding.<ActivitySearchInteractiveLayoutBinding>inflateInternal(inflater,
+        R.layout.activity_search_interactive_layout, root, attachToRoot,
         component);
   }
 
@@ -42,8 +46,10 @@ public abstract class ActivitySearchInteractiveLayoutBinding extends ViewDataBin
 
   @NonNull
   @Deprecated
-  public static ActivitySearchInteractiveLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivitySearchInteractiveLayoutBinding>inflateInternal(inflater, R.layout.activity_search_interactive_layout, null, false,
+  public static ActivitySearchInteractiveLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivitySearchInteractiveLayoutBinding>inflateInternal(inflater,
+        R.layout.activity_search_interactive_layout, null, false,
         component);
   }
 
@@ -52,7 +58,9 @@ public abstract class ActivitySearchInteractiveLayoutBinding extends ViewDataBin
   }
 
   @Deprecated
-  public static ActivitySearchInteractiveLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivitySearchInteractiveLayoutBinding) ViewDataBinding.bind(component, view, R.layout.activity_search_interactive_layout);
+  public static ActivitySearchInteractiveLayoutBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (ActivitySearchInteractiveLayoutBinding) ViewDataBinding.bind(component, view,
+        R.layout.activity_search_interactive_layout);
   }
 }

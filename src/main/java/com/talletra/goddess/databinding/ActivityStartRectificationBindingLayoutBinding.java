@@ -17,7 +17,8 @@ import androidx.databinding.ViewDataBinding;
 import com.talletra.goddess.R;
 
 public abstract class ActivityStartRectificationBindingLayoutBinding extends ViewDataBinding {
-  protected ActivityStartRectificationBindingLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ActivityStartRectificationBindingLayoutBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
@@ -52,7 +53,9 @@ public abstract class ActivityStartRectificationBindingLayoutBinding extends Vie
   }
 
   @Deprecated
-  public static ActivityStartRectificationBindingLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityStartRectificationBindingLayoutBinding) ViewDataBinding.bind(component, view, R.layout.activity_start_rectification_binding_layout);
+  public static ActivityStartRectificationBindingLayoutBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (ActivityStartRectificationBindingLayoutBinding) ViewDataBinding.bind(component, view,
+        R.layout.activity_start_rectification_binding_layout);
   }
 }

@@ -17,7 +17,8 @@ import androidx.databinding.ViewDataBinding;
 import com.talletra.goddess.R;
 
 public abstract class ActivitySystemPermissionApplyLayoutBinding extends ViewDataBinding {
-  protected ActivitySystemPermissionApplyLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ActivitySystemPermissionApplyLayoutBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
@@ -31,7 +32,8 @@ public abstract class ActivitySystemPermissionApplyLayoutBinding extends ViewDat
   @Deprecated
   public static ActivitySystemPermissionApplyLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivitySystemPermissionApplyLayoutBinding>inflateInternal(inflater, R.layout.activity_system_permission_apply_layout, root, attachToRoot,
+    return ViewDataBinding.<ActivitySystemPermissionApplyLayoutBinding>inflateInternal(inflater,
+        R.layout.activity_system_permission_apply_layout, root, attachToRoot,
         component);
   }
 
@@ -43,7 +45,8 @@ public abstract class ActivitySystemPermissionApplyLayoutBinding extends ViewDat
   @NonNull
   @Deprecated
   public static ActivitySystemPermissionApplyLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivitySystemPermissionApplyLayoutBinding>inflateInternal(inflater, R.layout.activity_system_permission_apply_layout, null, false,
+    return ViewDataBinding.<ActivitySystemPermissionApplyLayoutBinding>inflateInternal(inflater,
+        R.layout.activity_system_permission_apply_layout, null, false,
         component);
   }
 
@@ -52,7 +55,9 @@ public abstract class ActivitySystemPermissionApplyLayoutBinding extends ViewDat
   }
 
   @Deprecated
-  public static ActivitySystemPermissionApplyLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivitySystemPermissionApplyLayoutBinding) ViewDataBinding.bind(component, view, R.layout.activity_system_permission_apply_layout);
+  public static ActivitySystemPermissionApplyLayoutBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (ActivitySystemPermissionApplyLayoutBinding) ViewDataBinding.bind(component, view,
+        R.layout.activity_system_permission_apply_layout);
   }
 }

@@ -36,7 +36,8 @@ public class ActivitySystemPermissionApplyLayoutBindingImpl extends ActivitySyst
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private ActivitySystemPermissionApplyLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivitySystemPermissionApplyLayoutBindingImpl(DataBindingComponent bindingComponent,
+      View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

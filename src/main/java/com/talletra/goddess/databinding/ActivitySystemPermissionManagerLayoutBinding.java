@@ -17,7 +17,8 @@ import androidx.databinding.ViewDataBinding;
 import com.talletra.goddess.R;
 
 public abstract class ActivitySystemPermissionManagerLayoutBinding extends ViewDataBinding {
-  protected ActivitySystemPermissionManagerLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ActivitySystemPermissionManagerLayoutBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
@@ -31,7 +32,8 @@ public abstract class ActivitySystemPermissionManagerLayoutBinding extends ViewD
   @Deprecated
   public static ActivitySystemPermissionManagerLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivitySystemPermissionManagerLayoutBinding>inflateInternal(inflater, R.layout.activity_system_permission_manager_layout, root, attachToRoot,
+    return ViewDataBinding.<ActivitySystemPermissionManagerLayoutBinding>inflateInternal(inflater,
+        R.layout.activity_system_permission_manager_layout, root, attachToRoot,
         component);
   }
 
@@ -43,7 +45,8 @@ public abstract class ActivitySystemPermissionManagerLayoutBinding extends ViewD
   @NonNull
   @Deprecated
   public static ActivitySystemPermissionManagerLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivitySystemPermissionManagerLayoutBinding>inflateInternal(inflater, R.layout.activity_system_permission_manager_layout, null, false,
+    return ViewDataBinding.<ActivitySystemPermissionManagerLayoutBinding>inflateInternal(inflater,
+        R.layout.activity_system_permission_manager_layout, null, false,
         component);
   }
 
@@ -52,7 +55,9 @@ public abstract class ActivitySystemPermissionManagerLayoutBinding extends ViewD
   }
 
   @Deprecated
-  public static ActivitySystemPermissionManagerLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivitySystemPermissionManagerLayoutBinding) ViewDataBinding.bind(component, view, R.layout.activity_system_permission_manager_layout);
+  public static ActivitySystemPermissionManagerLayoutBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (ActivitySystemPermissionManagerLayoutBinding) ViewDataBinding.bind(component, view,
+        R.layout.activity_system_permission_manager_layout);
   }
 }

@@ -36,7 +36,8 @@ public class ActivitySystemPermissionManagerLayoutBindingImpl extends ActivitySy
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private ActivitySystemPermissionManagerLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivitySystemPermissionManagerLayoutBindingImpl(DataBindingComponent bindingComponent,
+      View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

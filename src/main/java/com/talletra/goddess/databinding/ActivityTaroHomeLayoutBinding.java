@@ -17,21 +17,25 @@ import androidx.databinding.ViewDataBinding;
 import com.talletra.goddess.R;
 
 public abstract class ActivityTaroHomeLayoutBinding extends ViewDataBinding {
-  protected ActivityTaroHomeLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ActivityTaroHomeLayoutBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
   @NonNull
-  public static ActivityTaroHomeLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivityTaroHomeLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static ActivityTaroHomeLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivityTaroHomeLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityTaroHomeLayoutBinding>inflateInternal(inflater, R.layout.activity_taro_home_layout, root, attachToRoot,
+    return ViewDataBinding.<ActivityTaroHomeLayoutBinding>inflateInternal(inflater,
+        R.layout.activity_taro_home_layout, root, attachToRoot,
         component);
   }
 
@@ -42,8 +46,10 @@ public abstract class ActivityTaroHomeLayoutBinding extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static ActivityTaroHomeLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityTaroHomeLayoutBinding>inflateInternal(inflater, R.layout.activity_taro_home_layout, null, false,
+  public static ActivityTaroHomeLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityTaroHomeLayoutBinding>inflateInternal(inflater,
+        R.layout.activity_taro_home_layout, null, false,
         component);
   }
 
@@ -53,6 +59,7 @@ public abstract class ActivityTaroHomeLayoutBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityTaroHomeLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityTaroHomeLayoutBinding) ViewDataBinding.bind(component, view, R.layout.activity_taro_home_layout);
+    return (ActivityTaroHomeLayoutBinding) ViewDataBinding.bind(component, view,
+        R.layout.activity_taro_home_layout);
   }
 }

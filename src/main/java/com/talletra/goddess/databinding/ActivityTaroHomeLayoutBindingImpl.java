@@ -32,11 +32,13 @@ public class ActivityTaroHomeLayoutBindingImpl extends ActivityTaroHomeLayoutBin
 
   private long mDirtyFlags = -1;
 
-  public ActivityTaroHomeLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivityTaroHomeLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private ActivityTaroHomeLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityTaroHomeLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

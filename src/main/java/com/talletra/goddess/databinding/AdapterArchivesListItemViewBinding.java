@@ -17,21 +17,25 @@ import androidx.databinding.ViewDataBinding;
 import com.talletra.goddess.R;
 
 public abstract class AdapterArchivesListItemViewBinding extends ViewDataBinding {
-  protected AdapterArchivesListItemViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected AdapterArchivesListItemViewBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
   @NonNull
-  public static AdapterArchivesListItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static AdapterArchivesListItemViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static AdapterArchivesListItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static AdapterArchivesListItemViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AdapterArchivesListItemViewBinding>inflateInternal(inflater, R.layout.adapter_archives_list_item_view, root, attachToRoot,
+    return ViewDataBinding.<AdapterArchivesListItemViewBinding>inflateInternal(inflater,
+        R.layout.adapter_archives_list_item_view, root, attachToRoot,
         component);
   }
 
@@ -42,8 +46,10 @@ public abstract class AdapterArchivesListItemViewBinding extends ViewDataBinding
 
   @NonNull
   @Deprecated
-  public static AdapterArchivesListItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<AdapterArchivesListItemViewBinding>inflateInternal(inflater, R.layout.adapter_archives_list_item_view, null, false,
+  public static AdapterArchivesListItemViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<AdapterArchivesListItemViewBinding>inflateInternal(inflater,
+        R.layout.adapter_archives_list_item_view, null, false,
         component);
   }
 
@@ -52,7 +58,9 @@ public abstract class AdapterArchivesListItemViewBinding extends ViewDataBinding
   }
 
   @Deprecated
-  public static AdapterArchivesListItemViewBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AdapterArchivesListItemViewBinding) ViewDataBinding.bind(component, view, R.layout.adapter_archives_list_item_view);
+  public static AdapterArchivesListItemViewBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (AdapterArchivesListItemViewBinding) ViewDataBinding.bind(component, view,
+        R.layout.adapter_archives_list_item_view);
   }
 }

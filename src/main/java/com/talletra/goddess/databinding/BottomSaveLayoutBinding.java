@@ -22,16 +22,19 @@ public abstract class BottomSaveLayoutBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static BottomSaveLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static BottomSaveLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static BottomSaveLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static BottomSaveLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<BottomSaveLayoutBinding>inflateInternal(inflater, R.layout.bottom_save_layout, root, attachToRoot,
+    return ViewDataBinding.<BottomSaveLayoutBinding>inflateInternal(inflater,
+        R.layout.bottom_save_layout, root, attachToRoot,
         component);
   }
 
@@ -42,8 +45,10 @@ public abstract class BottomSaveLayoutBinding extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static BottomSaveLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<BottomSaveLayoutBinding>inflateInternal(inflater, R.layout.bottom_save_layout, null, false,
+  public static BottomSaveLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<BottomSaveLayoutBinding>inflateInternal(inflater,
+        R.layout.bottom_save_layout, null, false,
         component);
   }
 
@@ -53,6 +58,7 @@ public abstract class BottomSaveLayoutBinding extends ViewDataBinding {
 
   @Deprecated
   public static BottomSaveLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (BottomSaveLayoutBinding) ViewDataBinding.bind(component, view, R.layout.bottom_save_layout);
+    return (BottomSaveLayoutBinding) ViewDataBinding.bind(component, view,
+        R.layout.bottom_save_layout);
   }
 }

@@ -31,11 +31,13 @@ public class BottomSaveLayoutBindingImpl extends BottomSaveLayoutBinding {
 
   private long mDirtyFlags = -1;
 
-  public BottomSaveLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public BottomSaveLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private BottomSaveLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private BottomSaveLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

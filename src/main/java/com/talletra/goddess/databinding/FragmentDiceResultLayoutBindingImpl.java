@@ -47,11 +47,13 @@ public class FragmentDiceResultLayoutBindingImpl extends FragmentDiceResultLayou
 
   private long mDirtyFlags = -1;
 
-  public FragmentDiceResultLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public FragmentDiceResultLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
 
-  private FragmentDiceResultLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentDiceResultLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 1
         , (android.widget.FrameLayout) bindings[1]
         , (android.widget.Button) bindings[2]

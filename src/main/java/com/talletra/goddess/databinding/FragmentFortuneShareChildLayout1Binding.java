@@ -17,21 +17,25 @@ import androidx.databinding.ViewDataBinding;
 import com.talletra.goddess.R;
 
 public abstract class FragmentFortuneShareChildLayout1Binding extends ViewDataBinding {
-  protected FragmentFortuneShareChildLayout1Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected FragmentFortuneShareChildLayout1Binding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
   @NonNull
-  public static FragmentFortuneShareChildLayout1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static FragmentFortuneShareChildLayout1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static FragmentFortuneShareChildLayout1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static FragmentFortuneShareChildLayout1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentFortuneShareChildLayout1Binding>inflateInternal(inflater, R.layout.fragment_fortune_share_child_layout_1, root, attachToRoot,
+    return ViewDataBinding.<FragmentFortuneShareChildLayout1Binding>inflateInternal(inflater,
+        R.layout.fragment_fortune_share_child_layout_1, root, attachToRoot,
         component);
   }
 
@@ -42,8 +46,10 @@ public abstract class FragmentFortuneShareChildLayout1Binding extends ViewDataBi
 
   @NonNull
   @Deprecated
-  public static FragmentFortuneShareChildLayout1Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentFortuneShareChildLayout1Binding>inflateInternal(inflater, R.layout.fragment_fortune_share_child_layout_1, null, false,
+  public static FragmentFortuneShareChildLayout1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentFortuneShareChildLayout1Binding>inflateInternal(inflater,
+        R.layout.fragment_fortune_share_child_layout_1, null, false,
         component);
   }
 
@@ -52,7 +58,9 @@ public abstract class FragmentFortuneShareChildLayout1Binding extends ViewDataBi
   }
 
   @Deprecated
-  public static FragmentFortuneShareChildLayout1Binding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentFortuneShareChildLayout1Binding) ViewDataBinding.bind(component, view, R.layout.fragment_fortune_share_child_layout_1);
+  public static FragmentFortuneShareChildLayout1Binding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (FragmentFortuneShareChildLayout1Binding) ViewDataBinding.bind(component, view,
+        R.layout.fragment_fortune_share_child_layout_1);
   }
 }

@@ -17,21 +17,25 @@ import androidx.databinding.ViewDataBinding;
 import com.talletra.goddess.R;
 
 public abstract class FragmentFortuneShareChildLayout2Binding extends ViewDataBinding {
-  protected FragmentFortuneShareChildLayout2Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected FragmentFortuneShareChildLayout2Binding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
   @NonNull
-  public static FragmentFortuneShareChildLayout2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static FragmentFortuneShareChildLayout2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static FragmentFortuneShareChildLayout2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static FragmentFortuneShareChildLayout2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentFortuneShareChildLayout2Binding>inflateInternal(inflater, R.layout.fragment_fortune_share_child_layout_2, root, attachToRoot,
+    return ViewDataBinding.<FragmentFortuneShareChildLayout2Binding>inflateInternal(inflater,
+        R.layout.fragment_fortune_share_child_layout_2, root, attachToRoot,
         component);
   }
 
@@ -42,8 +46,10 @@ public abstract class FragmentFortuneShareChildLayout2Binding extends ViewDataBi
 
   @NonNull
   @Deprecated
-  public static FragmentFortuneShareChildLayout2Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentFortuneShareChildLayout2Binding>inflateInternal(inflater, R.layout.fragment_fortune_share_child_layout_2, null, false,
+  public static FragmentFortuneShareChildLayout2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentFortuneShareChildLayout2Binding>inflateInternal(inflater,
+        R.layout.fragment_fortune_share_child_layout_2, null, false,
         component);
   }
 
@@ -52,7 +58,9 @@ public abstract class FragmentFortuneShareChildLayout2Binding extends ViewDataBi
   }
 
   @Deprecated
-  public static FragmentFortuneShareChildLayout2Binding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentFortuneShareChildLayout2Binding) ViewDataBinding.bind(component, view, R.layout.fragment_fortune_share_child_layout_2);
+  public static FragmentFortuneShareChildLayout2Binding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (FragmentFortuneShareChildLayout2Binding) ViewDataBinding.bind(component, view,
+        R.layout.fragment_fortune_share_child_layout_2);
   }
 }

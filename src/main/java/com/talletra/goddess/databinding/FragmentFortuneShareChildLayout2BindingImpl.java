@@ -36,7 +36,8 @@ public class FragmentFortuneShareChildLayout2BindingImpl extends FragmentFortune
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private FragmentFortuneShareChildLayout2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentFortuneShareChildLayout2BindingImpl(DataBindingComponent bindingComponent,
+      View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -17,21 +17,25 @@ import androidx.databinding.ViewDataBinding;
 import com.talletra.goddess.R;
 
 public abstract class FragmentFortuneShareChildLayout3Binding extends ViewDataBinding {
-  protected FragmentFortuneShareChildLayout3Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected FragmentFortuneShareChildLayout3Binding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
   @NonNull
-  public static FragmentFortuneShareChildLayout3Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static FragmentFortuneShareChildLayout3Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static FragmentFortuneShareChildLayout3Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static FragmentFortuneShareChildLayout3Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentFortuneShareChildLayout3Binding>inflateInternal(inflater, R.layout.fragment_fortune_share_child_layout_3, root, attachToRoot,
+    return ViewDataBinding.<FragmentFortuneShareChildLayout3Binding>inflateInternal(inflater,
+        R.layout.fragment_fortune_share_child_layout_3, root, attachToRoot,
         component);
   }
 
@@ -42,8 +46,10 @@ public abstract class FragmentFortuneShareChildLayout3Binding extends ViewDataBi
 
   @NonNull
   @Deprecated
-  public static FragmentFortuneShareChildLayout3Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentFortuneShareChildLayout3Binding>inflateInternal(inflater, R.layout.fragment_fortune_share_child_layout_3, null, false,
+  public static FragmentFortuneShareChildLayout3Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentFortuneShareChildLayout3Binding>inflateInternal(inflater,
+        R.layout.fragment_fortune_share_child_layout_3, null, false,
         component);
   }
 
@@ -52,7 +58,9 @@ public abstract class FragmentFortuneShareChildLayout3Binding extends ViewDataBi
   }
 
   @Deprecated
-  public static FragmentFortuneShareChildLayout3Binding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentFortuneShareChildLayout3Binding) ViewDataBinding.bind(component, view, R.layout.fragment_fortune_share_child_layout_3);
+  public static FragmentFortuneShareChildLayout3Binding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (FragmentFortuneShareChildLayout3Binding) ViewDataBinding.bind(component, view,
+        R.layout.fragment_fortune_share_child_layout_3);
   }
 }

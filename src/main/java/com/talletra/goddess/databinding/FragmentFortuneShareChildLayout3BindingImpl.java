@@ -36,7 +36,8 @@ public class FragmentFortuneShareChildLayout3BindingImpl extends FragmentFortune
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private FragmentFortuneShareChildLayout3BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentFortuneShareChildLayout3BindingImpl(DataBindingComponent bindingComponent,
+      View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -17,21 +17,25 @@ import androidx.databinding.ViewDataBinding;
 import com.talletra.goddess.R;
 
 public abstract class FragmentMainFindLayoutBinding extends ViewDataBinding {
-  protected FragmentMainFindLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected FragmentMainFindLayoutBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
   @NonNull
-  public static FragmentMainFindLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static FragmentMainFindLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static FragmentMainFindLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static FragmentMainFindLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentMainFindLayoutBinding>inflateInternal(inflater, R.layout.fragment_main_find_layout, root, attachToRoot,
+    return ViewDataBinding.<FragmentMainFindLayoutBinding>inflateInternal(inflater,
+        R.layout.fragment_main_find_layout, root, attachToRoot,
         component);
   }
 
@@ -42,8 +46,10 @@ public abstract class FragmentMainFindLayoutBinding extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static FragmentMainFindLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentMainFindLayoutBinding>inflateInternal(inflater, R.layout.fragment_main_find_layout, null, false,
+  public static FragmentMainFindLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentMainFindLayoutBinding>inflateInternal(inflater,
+        R.layout.fragment_main_find_layout, null, false,
         component);
   }
 
@@ -53,6 +59,7 @@ public abstract class FragmentMainFindLayoutBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentMainFindLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentMainFindLayoutBinding) ViewDataBinding.bind(component, view, R.layout.fragment_main_find_layout);
+    return (FragmentMainFindLayoutBinding) ViewDataBinding.bind(component, view,
+        R.layout.fragment_main_find_layout);
   }
 }

@@ -32,11 +32,13 @@ public class FragmentMainFindLayoutBindingImpl extends FragmentMainFindLayoutBin
 
   private long mDirtyFlags = -1;
 
-  public FragmentMainFindLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public FragmentMainFindLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private FragmentMainFindLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentMainFindLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -17,21 +17,25 @@ import androidx.databinding.ViewDataBinding;
 import com.talletra.goddess.R;
 
 public abstract class FragmentMainHomeLayoutHeadViewBinding extends ViewDataBinding {
-  protected FragmentMainHomeLayoutHeadViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected FragmentMainHomeLayoutHeadViewBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
   @NonNull
-  public static FragmentMainHomeLayoutHeadViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static FragmentMainHomeLayoutHeadViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static FragmentMainHomeLayoutHeadViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static FragmentMainHomeLayoutHeadViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentMainHomeLayoutHeadViewBinding>inflateInternal(inflater, R.layout.fragment_main_home_layout_head_view, root, attachToRoot,
+    return ViewDataBinding.<FragmentMainHomeLayoutHeadViewBinding>inflateInternal(inflater,
+        R.layout.fragment_main_home_layout_head_view, root, attachToRoot,
         component);
   }
 
@@ -42,8 +46,10 @@ public abstract class FragmentMainHomeLayoutHeadViewBinding extends ViewDataBind
 
   @NonNull
   @Deprecated
-  public static FragmentMainHomeLayoutHeadViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentMainHomeLayoutHeadViewBinding>inflateInternal(inflater, R.layout.fragment_main_home_layout_head_view, null, false,
+  public static FragmentMainHomeLayoutHeadViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentMainHomeLayoutHeadViewBinding>inflateInternal(inflater,
+        R.layout.fragment_main_home_layout_head_view, null, false,
         component);
   }
 
@@ -52,7 +58,9 @@ public abstract class FragmentMainHomeLayoutHeadViewBinding extends ViewDataBind
   }
 
   @Deprecated
-  public static FragmentMainHomeLayoutHeadViewBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentMainHomeLayoutHeadViewBinding) ViewDataBinding.bind(component, view, R.layout.fragment_main_home_layout_head_view);
+  public static FragmentMainHomeLayoutHeadViewBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (FragmentMainHomeLayoutHeadViewBinding) ViewDataBinding.bind(component, view,
+        R.layout.fragment_main_home_layout_head_view);
   }
 }

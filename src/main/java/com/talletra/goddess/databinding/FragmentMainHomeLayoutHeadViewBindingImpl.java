@@ -32,11 +32,13 @@ public class FragmentMainHomeLayoutHeadViewBindingImpl extends FragmentMainHomeL
 
   private long mDirtyFlags = -1;
 
-  public FragmentMainHomeLayoutHeadViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public FragmentMainHomeLayoutHeadViewBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private FragmentMainHomeLayoutHeadViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentMainHomeLayoutHeadViewBindingImpl(DataBindingComponent bindingComponent,
+      View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -17,21 +17,25 @@ import androidx.databinding.ViewDataBinding;
 import com.talletra.goddess.R;
 
 public abstract class FragmentMainHomeLayoutNewBinding extends ViewDataBinding {
-  protected FragmentMainHomeLayoutNewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected FragmentMainHomeLayoutNewBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
   @NonNull
-  public static FragmentMainHomeLayoutNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static FragmentMainHomeLayoutNewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static FragmentMainHomeLayoutNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static FragmentMainHomeLayoutNewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentMainHomeLayoutNewBinding>inflateInternal(inflater, R.layout.fragment_main_home_layout_new, root, attachToRoot,
+    return ViewDataBinding.<FragmentMainHomeLayoutNewBinding>inflateInternal(inflater,
+        R.layout.fragment_main_home_layout_new, root, attachToRoot,
         component);
   }
 
@@ -42,8 +46,10 @@ public abstract class FragmentMainHomeLayoutNewBinding extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static FragmentMainHomeLayoutNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentMainHomeLayoutNewBinding>inflateInternal(inflater, R.layout.fragment_main_home_layout_new, null, false,
+  public static FragmentMainHomeLayoutNewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentMainHomeLayoutNewBinding>inflateInternal(inflater,
+        R.layout.fragment_main_home_layout_new, null, false,
         component);
   }
 
@@ -52,7 +58,9 @@ public abstract class FragmentMainHomeLayoutNewBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static FragmentMainHomeLayoutNewBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentMainHomeLayoutNewBinding) ViewDataBinding.bind(component, view, R.layout.fragment_main_home_layout_new);
+  public static FragmentMainHomeLayoutNewBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (FragmentMainHomeLayoutNewBinding) ViewDataBinding.bind(component, view,
+        R.layout.fragment_main_home_layout_new);
   }
 }

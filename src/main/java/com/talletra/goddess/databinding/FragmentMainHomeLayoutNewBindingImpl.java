@@ -32,11 +32,13 @@ public class FragmentMainHomeLayoutNewBindingImpl extends FragmentMainHomeLayout
 
   private long mDirtyFlags = -1;
 
-  public FragmentMainHomeLayoutNewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public FragmentMainHomeLayoutNewBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private FragmentMainHomeLayoutNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentMainHomeLayoutNewBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -17,21 +17,25 @@ import androidx.databinding.ViewDataBinding;
 import com.talletra.goddess.R;
 
 public abstract class LayoutAstroMenuPopupViewBinding extends ViewDataBinding {
-  protected LayoutAstroMenuPopupViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected LayoutAstroMenuPopupViewBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
   @NonNull
-  public static LayoutAstroMenuPopupViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static LayoutAstroMenuPopupViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static LayoutAstroMenuPopupViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static LayoutAstroMenuPopupViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LayoutAstroMenuPopupViewBinding>inflateInternal(inflater, R.layout.layout_astro_menu_popup_view, root, attachToRoot,
+    return ViewDataBinding.<LayoutAstroMenuPopupViewBinding>inflateInternal(inflater,
+        R.layout.layout_astro_menu_popup_view, root, attachToRoot,
         component);
   }
 
@@ -42,8 +46,10 @@ public abstract class LayoutAstroMenuPopupViewBinding extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static LayoutAstroMenuPopupViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<LayoutAstroMenuPopupViewBinding>inflateInternal(inflater, R.layout.layout_astro_menu_popup_view, null, false,
+  public static LayoutAstroMenuPopupViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LayoutAstroMenuPopupViewBinding>inflateInternal(inflater,
+        R.layout.layout_astro_menu_popup_view, null, false,
         component);
   }
 
@@ -52,7 +58,9 @@ public abstract class LayoutAstroMenuPopupViewBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static LayoutAstroMenuPopupViewBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutAstroMenuPopupViewBinding) ViewDataBinding.bind(component, view, R.layout.layout_astro_menu_popup_view);
+  public static LayoutAstroMenuPopupViewBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (LayoutAstroMenuPopupViewBinding) ViewDataBinding.bind(component, view,
+        R.layout.layout_astro_menu_popup_view);
   }
 }

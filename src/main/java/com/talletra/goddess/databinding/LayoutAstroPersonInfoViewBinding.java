@@ -17,21 +17,25 @@ import androidx.databinding.ViewDataBinding;
 import com.talletra.goddess.R;
 
 public abstract class LayoutAstroPersonInfoViewBinding extends ViewDataBinding {
-  protected LayoutAstroPersonInfoViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected LayoutAstroPersonInfoViewBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
   @NonNull
-  public static LayoutAstroPersonInfoViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static LayoutAstroPersonInfoViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static LayoutAstroPersonInfoViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static LayoutAstroPersonInfoViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LayoutAstroPersonInfoViewBinding>inflateInternal(inflater, R.layout.layout_astro_person_info_view, root, attachToRoot,
+    return ViewDataBinding.<LayoutAstroPersonInfoViewBinding>inflateInternal(inflater,
+        R.layout.layout_astro_person_info_view, root, attachToRoot,
         component);
   }
 
@@ -42,8 +46,10 @@ public abstract class LayoutAstroPersonInfoViewBinding extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static LayoutAstroPersonInfoViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<LayoutAstroPersonInfoViewBinding>inflateInternal(inflater, R.layout.layout_astro_person_info_view, null, false,
+  public static LayoutAstroPersonInfoViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LayoutAstroPersonInfoViewBinding>inflateInternal(inflater,
+        R.layout.layout_astro_person_info_view, null, false,
         component);
   }
 
@@ -52,7 +58,9 @@ public abstract class LayoutAstroPersonInfoViewBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static LayoutAstroPersonInfoViewBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutAstroPersonInfoViewBinding) ViewDataBinding.bind(component, view, R.layout.layout_astro_person_info_view);
+  public static LayoutAstroPersonInfoViewBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (LayoutAstroPersonInfoViewBinding) ViewDataBinding.bind(component, view,
+        R.layout.layout_astro_person_info_view);
   }
 }

@@ -17,21 +17,25 @@ import androidx.databinding.ViewDataBinding;
 import com.talletra.goddess.R;
 
 public abstract class LayoutAstroStylePopupViewBinding extends ViewDataBinding {
-  protected LayoutAstroStylePopupViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected LayoutAstroStylePopupViewBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
   @NonNull
-  public static LayoutAstroStylePopupViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static LayoutAstroStylePopupViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static LayoutAstroStylePopupViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static LayoutAstroStylePopupViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LayoutAstroStylePopupViewBinding>inflateInternal(inflater, R.layout.layout_astro_style_popup_view, root, attachToRoot,
+    return ViewDataBinding.<LayoutAstroStylePopupViewBinding>inflateInternal(inflater,
+        R.layout.layout_astro_style_popup_view, root, attachToRoot,
         component);
   }
 
@@ -42,8 +46,10 @@ public abstract class LayoutAstroStylePopupViewBinding extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static LayoutAstroStylePopupViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<LayoutAstroStylePopupViewBinding>inflateInternal(inflater, R.layout.layout_astro_style_popup_view, null, false,
+  public static LayoutAstroStylePopupViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LayoutAstroStylePopupViewBinding>inflateInternal(inflater,
+        R.layout.layout_astro_style_popup_view, null, false,
         component);
   }
 
@@ -52,7 +58,9 @@ public abstract class LayoutAstroStylePopupViewBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static LayoutAstroStylePopupViewBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutAstroStylePopupViewBinding) ViewDataBinding.bind(component, view, R.layout.layout_astro_style_popup_view);
+  public static LayoutAstroStylePopupViewBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (LayoutAstroStylePopupViewBinding) ViewDataBinding.bind(component, view,
+        R.layout.layout_astro_style_popup_view);
   }
 }

@@ -17,21 +17,25 @@ import androidx.databinding.ViewDataBinding;
 import com.talletra.goddess.R;
 
 public abstract class LayoutAstroTimeUnitPopupViewBinding extends ViewDataBinding {
-  protected LayoutAstroTimeUnitPopupViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected LayoutAstroTimeUnitPopupViewBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
   @NonNull
-  public static LayoutAstroTimeUnitPopupViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static LayoutAstroTimeUnitPopupViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static LayoutAstroTimeUnitPopupViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static LayoutAstroTimeUnitPopupViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LayoutAstroTimeUnitPopupViewBinding>inflateInternal(inflater, R.layout.layout_astro_time_unit_popup_view, root, attachToRoot,
+    return ViewDataBinding.<LayoutAstroTimeUnitPopupViewBinding>inflateInternal(inflater,
+        R.layout.layout_astro_time_unit_popup_view, root, attachToRoot,
         component);
   }
 
@@ -42,8 +46,10 @@ public abstract class LayoutAstroTimeUnitPopupViewBinding extends ViewDataBindin
 
   @NonNull
   @Deprecated
-  public static LayoutAstroTimeUnitPopupViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<LayoutAstroTimeUnitPopupViewBinding>inflateInternal(inflater, R.layout.layout_astro_time_unit_popup_view, null, false,
+  public static LayoutAstroTimeUnitPopupViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LayoutAstroTimeUnitPopupViewBinding>inflateInternal(inflater,
+        R.layout.layout_astro_time_unit_popup_view, null, false,
         component);
   }
 
@@ -52,7 +58,9 @@ public abstract class LayoutAstroTimeUnitPopupViewBinding extends ViewDataBindin
   }
 
   @Deprecated
-  public static LayoutAstroTimeUnitPopupViewBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutAstroTimeUnitPopupViewBinding) ViewDataBinding.bind(component, view, R.layout.layout_astro_time_unit_popup_view);
+  public static LayoutAstroTimeUnitPopupViewBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (LayoutAstroTimeUnitPopupViewBinding) ViewDataBinding.bind(component, view,
+        R.layout.layout_astro_time_unit_popup_view);
   }
 }

@@ -17,21 +17,25 @@ import androidx.databinding.ViewDataBinding;
 import com.talletra.goddess.R;
 
 public abstract class LayoutFortuneMonthUnlockViewBinding extends ViewDataBinding {
-  protected LayoutFortuneMonthUnlockViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected LayoutFortuneMonthUnlockViewBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
   @NonNull
-  public static LayoutFortuneMonthUnlockViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static LayoutFortuneMonthUnlockViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static LayoutFortuneMonthUnlockViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static LayoutFortuneMonthUnlockViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LayoutFortuneMonthUnlockViewBinding>inflateInternal(inflater, R.layout.layout_fortune_month_unlock_view, root, attachToRoot,
+    return ViewDataBinding.<LayoutFortuneMonthUnlockViewBinding>inflateInternal(inflater,
+        R.layout.layout_fortune_month_unlock_view, root, attachToRoot,
         component);
   }
 
@@ -42,8 +46,10 @@ public abstract class LayoutFortuneMonthUnlockViewBinding extends ViewDataBindin
 
   @NonNull
   @Deprecated
-  public static LayoutFortuneMonthUnlockViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<LayoutFortuneMonthUnlockViewBinding>inflateInternal(inflater, R.layout.layout_fortune_month_unlock_view, null, false,
+  public static LayoutFortuneMonthUnlockViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LayoutFortuneMonthUnlockViewBinding>inflateInternal(inflater,
+        R.layout.layout_fortune_month_unlock_view, null, false,
         component);
   }
 
@@ -52,7 +58,9 @@ public abstract class LayoutFortuneMonthUnlockViewBinding extends ViewDataBindin
   }
 
   @Deprecated
-  public static LayoutFortuneMonthUnlockViewBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutFortuneMonthUnlockViewBinding) ViewDataBinding.bind(component, view, R.layout.layout_fortune_month_unlock_view);
+  public static LayoutFortuneMonthUnlockViewBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (LayoutFortuneMonthUnlockViewBinding) ViewDataBinding.bind(component, view,
+        R.layout.layout_fortune_month_unlock_view);
   }
 }

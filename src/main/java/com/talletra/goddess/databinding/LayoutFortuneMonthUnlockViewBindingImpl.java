@@ -32,11 +32,13 @@ public class LayoutFortuneMonthUnlockViewBindingImpl extends LayoutFortuneMonthU
 
   private long mDirtyFlags = -1;
 
-  public LayoutFortuneMonthUnlockViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public LayoutFortuneMonthUnlockViewBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private LayoutFortuneMonthUnlockViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private LayoutFortuneMonthUnlockViewBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -17,21 +17,25 @@ import androidx.databinding.ViewDataBinding;
 import com.talletra.goddess.R;
 
 public abstract class LayoutFortuneShareDialogViewBinding extends ViewDataBinding {
-  protected LayoutFortuneShareDialogViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected LayoutFortuneShareDialogViewBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
   @NonNull
-  public static LayoutFortuneShareDialogViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static LayoutFortuneShareDialogViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static LayoutFortuneShareDialogViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static LayoutFortuneShareDialogViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LayoutFortuneShareDialogViewBinding>inflateInternal(inflater, R.layout.layout_fortune_share_dialog_view, root, attachToRoot,
+    return ViewDataBinding.<LayoutFortuneShareDialogViewBinding>inflateInternal(inflater,
+        R.layout.layout_fortune_share_dialog_view, root, attachToRoot,
         component);
   }
 
@@ -42,8 +46,10 @@ public abstract class LayoutFortuneShareDialogViewBinding extends ViewDataBindin
 
   @NonNull
   @Deprecated
-  public static LayoutFortuneShareDialogViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<LayoutFortuneShareDialogViewBinding>inflateInternal(inflater, R.layout.layout_fortune_share_dialog_view, null, false,
+  public static LayoutFortuneShareDialogViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LayoutFortuneShareDialogViewBinding>inflateInternal(inflater,
+        R.layout.layout_fortune_share_dialog_view, null, false,
         component);
   }
 
@@ -52,7 +58,9 @@ public abstract class LayoutFortuneShareDialogViewBinding extends ViewDataBindin
   }
 
   @Deprecated
-  public static LayoutFortuneShareDialogViewBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutFortuneShareDialogViewBinding) ViewDataBinding.bind(component, view, R.layout.layout_fortune_share_dialog_view);
+  public static LayoutFortuneShareDialogViewBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (LayoutFortuneShareDialogViewBinding) ViewDataBinding.bind(component, view,
+        R.layout.layout_fortune_share_dialog_view);
   }
 }

@@ -32,11 +32,13 @@ public class LayoutFortuneShareDialogViewBindingImpl extends LayoutFortuneShareD
 
   private long mDirtyFlags = -1;
 
-  public LayoutFortuneShareDialogViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public LayoutFortuneShareDialogViewBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private LayoutFortuneShareDialogViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private LayoutFortuneShareDialogViewBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

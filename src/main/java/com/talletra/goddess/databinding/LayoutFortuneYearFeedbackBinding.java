@@ -17,21 +17,25 @@ import androidx.databinding.ViewDataBinding;
 import com.talletra.goddess.R;
 
 public abstract class LayoutFortuneYearFeedbackBinding extends ViewDataBinding {
-  protected LayoutFortuneYearFeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected LayoutFortuneYearFeedbackBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
   @NonNull
-  public static LayoutFortuneYearFeedbackBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static LayoutFortuneYearFeedbackBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static LayoutFortuneYearFeedbackBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static LayoutFortuneYearFeedbackBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LayoutFortuneYearFeedbackBinding>inflateInternal(inflater, R.layout.layout_fortune_year_feedback, root, attachToRoot,
+    return ViewDataBinding.<LayoutFortuneYearFeedbackBinding>inflateInternal(inflater,
+        R.layout.layout_fortune_year_feedback, root, attachToRoot,
         component);
   }
 
@@ -42,8 +46,10 @@ public abstract class LayoutFortuneYearFeedbackBinding extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static LayoutFortuneYearFeedbackBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<LayoutFortuneYearFeedbackBinding>inflateInternal(inflater, R.layout.layout_fortune_year_feedback, null, false,
+  public static LayoutFortuneYearFeedbackBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LayoutFortuneYearFeedbackBinding>inflateInternal(inflater,
+        R.layout.layout_fortune_year_feedback, null, false,
         component);
   }
 
@@ -52,7 +58,9 @@ public abstract class LayoutFortuneYearFeedbackBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static LayoutFortuneYearFeedbackBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutFortuneYearFeedbackBinding) ViewDataBinding.bind(component, view, R.layout.layout_fortune_year_feedback);
+  public static LayoutFortuneYearFeedbackBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (LayoutFortuneYearFeedbackBinding) ViewDataBinding.bind(component, view,
+        R.layout.layout_fortune_year_feedback);
   }
 }

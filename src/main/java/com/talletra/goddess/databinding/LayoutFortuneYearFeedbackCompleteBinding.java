@@ -17,21 +17,25 @@ import androidx.databinding.ViewDataBinding;
 import com.talletra.goddess.R;
 
 public abstract class LayoutFortuneYearFeedbackCompleteBinding extends ViewDataBinding {
-  protected LayoutFortuneYearFeedbackCompleteBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected LayoutFortuneYearFeedbackCompleteBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
   @NonNull
-  public static LayoutFortuneYearFeedbackCompleteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static LayoutFortuneYearFeedbackCompleteBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static LayoutFortuneYearFeedbackCompleteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static LayoutFortuneYearFeedbackCompleteBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LayoutFortuneYearFeedbackCompleteBinding>inflateInternal(inflater, R.layout.layout_fortune_year_feedback_complete, root, attachToRoot,
+    return ViewDataBinding.<LayoutFortuneYearFeedbackCompleteBinding>inflateInternal(inflater,
+        R.layout.layout_fortune_year_feedback_complete, root, attachToRoot,
         component);
   }
 
@@ -42,8 +46,10 @@ public abstract class LayoutFortuneYearFeedbackCompleteBinding extends ViewDataB
 
   @NonNull
   @Deprecated
-  public static LayoutFortuneYearFeedbackCompleteBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<LayoutFortuneYearFeedbackCompleteBinding>inflateInternal(inflater, R.layout.layout_fortune_year_feedback_complete, null, false,
+  public static LayoutFortuneYearFeedbackCompleteBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LayoutFortuneYearFeedbackCompleteBinding>inflateInternal(inflater,
+        R.layout.layout_fortune_year_feedback_complete, null, false,
         component);
   }
 
@@ -52,7 +58,9 @@ public abstract class LayoutFortuneYearFeedbackCompleteBinding extends ViewDataB
   }
 
   @Deprecated
-  public static LayoutFortuneYearFeedbackCompleteBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutFortuneYearFeedbackCompleteBinding) ViewDataBinding.bind(component, view, R.layout.layout_fortune_year_feedback_complete);
+  public static LayoutFortuneYearFeedbackCompleteBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (LayoutFortuneYearFeedbackCompleteBinding) ViewDataBinding.bind(component, view,
+        R.layout.layout_fortune_year_feedback_complete);
   }
 }

@@ -31,7 +31,8 @@ public class LayoutOrderArchivesCheckDialogViewBindingImpl extends LayoutOrderAr
     sIncludes.setIncludes(0,
         new String[] {"layout_order_archives_info_view", "layout_order_archives_info_view"},
         new int[] {5, 6},
-        new int[] {R.layout.layout_order_archives_info_view, R.layout.layout_order_archives_info_view});
+        new int[] {R.layout.layout_order_archives_info_view,
+            R.layout.layout_order_archives_info_view});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.tv_content, 1);
     sViewsWithIds.put(R.id.tv_title, 2);
@@ -46,7 +47,8 @@ public class LayoutOrderArchivesCheckDialogViewBindingImpl extends LayoutOrderAr
     this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
-  private LayoutOrderArchivesCheckDialogViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private LayoutOrderArchivesCheckDialogViewBindingImpl(DataBindingComponent bindingComponent,
+      View root, Object[] bindings) {
     super(bindingComponent, root, 2
         , (android.widget.TextView) bindings[1]
         , (android.widget.TextView) bindings[2]

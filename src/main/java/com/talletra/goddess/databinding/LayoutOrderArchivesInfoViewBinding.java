@@ -17,21 +17,25 @@ import androidx.databinding.ViewDataBinding;
 import com.talletra.goddess.R;
 
 public abstract class LayoutOrderArchivesInfoViewBinding extends ViewDataBinding {
-  protected LayoutOrderArchivesInfoViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected LayoutOrderArchivesInfoViewBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
   @NonNull
-  public static LayoutOrderArchivesInfoViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static LayoutOrderArchivesInfoViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static LayoutOrderArchivesInfoViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static LayoutOrderArchivesInfoViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LayoutOrderArchivesInfoViewBinding>inflateInternal(inflater, R.layout.layout_order_archives_info_view, root, attachToRoot,
+    return ViewDataBinding.<LayoutOrderArchivesInfoViewBinding>inflateInternal(inflater,
+        R.layout.layout_order_archives_info_view, root, attachToRoot,
         component);
   }
 
@@ -42,8 +46,10 @@ public abstract class LayoutOrderArchivesInfoViewBinding extends ViewDataBinding
 
   @NonNull
   @Deprecated
-  public static LayoutOrderArchivesInfoViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<LayoutOrderArchivesInfoViewBinding>inflateInternal(inflater, R.layout.layout_order_archives_info_view, null, false,
+  public static LayoutOrderArchivesInfoViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LayoutOrderArchivesInfoViewBinding>inflateInternal(inflater,
+        R.layout.layout_order_archives_info_view, null, false,
         component);
   }
 
@@ -52,7 +58,9 @@ public abstract class LayoutOrderArchivesInfoViewBinding extends ViewDataBinding
   }
 
   @Deprecated
-  public static LayoutOrderArchivesInfoViewBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutOrderArchivesInfoViewBinding) ViewDataBinding.bind(component, view, R.layout.layout_order_archives_info_view);
+  public static LayoutOrderArchivesInfoViewBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (LayoutOrderArchivesInfoViewBinding) ViewDataBinding.bind(component, view,
+        R.layout.layout_order_archives_info_view);
   }
 }

@@ -32,11 +32,13 @@ public class LayoutOrderArchivesInfoViewBindingImpl extends LayoutOrderArchivesI
 
   private long mDirtyFlags = -1;
 
-  public LayoutOrderArchivesInfoViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public LayoutOrderArchivesInfoViewBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private LayoutOrderArchivesInfoViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private LayoutOrderArchivesInfoViewBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

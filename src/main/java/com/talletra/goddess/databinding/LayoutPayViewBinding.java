@@ -22,16 +22,19 @@ public abstract class LayoutPayViewBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static LayoutPayViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static LayoutPayViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static LayoutPayViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static LayoutPayViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LayoutPayViewBinding>inflateInternal(inflater, R.layout.layout_pay_view, root, attachToRoot,
+    return ViewDataBinding.<LayoutPayViewBinding>inflateInternal(inflater,
+        R.layout.layout_pay_view, root, attachToRoot,
         component);
   }
 
@@ -42,8 +45,10 @@ public abstract class LayoutPayViewBinding extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static LayoutPayViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<LayoutPayViewBinding>inflateInternal(inflater, R.layout.layout_pay_view, null, false,
+  public static LayoutPayViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LayoutPayViewBinding>inflateInternal(inflater,
+        R.layout.layout_pay_view, null, false,
         component);
   }
 

@@ -31,11 +31,13 @@ public class LayoutPayViewBindingImpl extends LayoutPayViewBinding {
 
   private long mDirtyFlags = -1;
 
-  public LayoutPayViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public LayoutPayViewBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private LayoutPayViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private LayoutPayViewBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

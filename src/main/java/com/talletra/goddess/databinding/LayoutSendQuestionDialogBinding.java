@@ -17,21 +17,25 @@ import androidx.databinding.ViewDataBinding;
 import com.talletra.goddess.R;
 
 public abstract class LayoutSendQuestionDialogBinding extends ViewDataBinding {
-  protected LayoutSendQuestionDialogBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected LayoutSendQuestionDialogBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
   @NonNull
-  public static LayoutSendQuestionDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static LayoutSendQuestionDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static LayoutSendQuestionDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static LayoutSendQuestionDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LayoutSendQuestionDialogBinding>inflateInternal(inflater, R.layout.layout_send_question_dialog, root, attachToRoot,
+    return ViewDataBinding.<LayoutSendQuestionDialogBinding>inflateInternal(inflater,
+        R.layout.layout_send_question_dialog, root, attachToRoot,
         component);
   }
 
@@ -42,8 +46,10 @@ public abstract class LayoutSendQuestionDialogBinding extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static LayoutSendQuestionDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<LayoutSendQuestionDialogBinding>inflateInternal(inflater, R.layout.layout_send_question_dialog, null, false,
+  public static LayoutSendQuestionDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LayoutSendQuestionDialogBinding>inflateInternal(inflater,
+        R.layout.layout_send_question_dialog, null, false,
         component);
   }
 
@@ -52,7 +58,9 @@ public abstract class LayoutSendQuestionDialogBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static LayoutSendQuestionDialogBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutSendQuestionDialogBinding) ViewDataBinding.bind(component, view, R.layout.layout_send_question_dialog);
+  public static LayoutSendQuestionDialogBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (LayoutSendQuestionDialogBinding) ViewDataBinding.bind(component, view,
+        R.layout.layout_send_question_dialog);
   }
 }

@@ -32,11 +32,13 @@ public class LayoutTarotPosType1ViewBindingImpl extends LayoutTarotPosType1ViewB
 
   private long mDirtyFlags = -1;
 
-  public LayoutTarotPosType1ViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public LayoutTarotPosType1ViewBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private LayoutTarotPosType1ViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private LayoutTarotPosType1ViewBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

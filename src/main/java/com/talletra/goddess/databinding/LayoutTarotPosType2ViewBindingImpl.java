@@ -32,11 +32,13 @@ public class LayoutTarotPosType2ViewBindingImpl extends LayoutTarotPosType2ViewB
 
   private long mDirtyFlags = -1;
 
-  public LayoutTarotPosType2ViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public LayoutTarotPosType2ViewBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private LayoutTarotPosType2ViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private LayoutTarotPosType2ViewBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

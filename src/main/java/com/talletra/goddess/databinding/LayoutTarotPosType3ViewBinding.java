@@ -17,21 +17,25 @@ import androidx.databinding.ViewDataBinding;
 import com.talletra.goddess.R;
 
 public abstract class LayoutTarotPosType3ViewBinding extends ViewDataBinding {
-  protected LayoutTarotPosType3ViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected LayoutTarotPosType3ViewBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
   @NonNull
-  public static LayoutTarotPosType3ViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static LayoutTarotPosType3ViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static LayoutTarotPosType3ViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static LayoutTarotPosType3ViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LayoutTarotPosType3ViewBinding>inflateInternal(inflater, R.layout.layout_tarot_pos_type3_view, root, attachToRoot,
+    return ViewDataBinding.<LayoutTarotPosType3ViewBinding>inflateInternal(inflater,
+        R.layout.layout_tarot_pos_type3_view, root, attachToRoot,
         component);
   }
 
@@ -42,8 +46,10 @@ public abstract class LayoutTarotPosType3ViewBinding extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static LayoutTarotPosType3ViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<LayoutTarotPosType3ViewBinding>inflateInternal(inflater, R.layout.layout_tarot_pos_type3_view, null, false,
+  public static LayoutTarotPosType3ViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LayoutTarotPosType3ViewBinding>inflateInternal(inflater,
+        R.layout.layout_tarot_pos_type3_view, null, false,
         component);
   }
 
@@ -52,7 +58,9 @@ public abstract class LayoutTarotPosType3ViewBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static LayoutTarotPosType3ViewBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutTarotPosType3ViewBinding) ViewDataBinding.bind(component, view, R.layout.layout_tarot_pos_type3_view);
+  public static LayoutTarotPosType3ViewBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (LayoutTarotPosType3ViewBinding) ViewDataBinding.bind(component, view,
+        R.layout.layout_tarot_pos_type3_view);
   }
 }

@@ -32,11 +32,13 @@ public class LayoutTarotPosType3ViewBindingImpl extends LayoutTarotPosType3ViewB
 
   private long mDirtyFlags = -1;
 
-  public LayoutTarotPosType3ViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public LayoutTarotPosType3ViewBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private LayoutTarotPosType3ViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private LayoutTarotPosType3ViewBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

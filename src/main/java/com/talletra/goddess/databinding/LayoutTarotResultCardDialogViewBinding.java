@@ -17,21 +17,25 @@ import androidx.databinding.ViewDataBinding;
 import com.talletra.goddess.R;
 
 public abstract class LayoutTarotResultCardDialogViewBinding extends ViewDataBinding {
-  protected LayoutTarotResultCardDialogViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected LayoutTarotResultCardDialogViewBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
   @NonNull
-  public static LayoutTarotResultCardDialogViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static LayoutTarotResultCardDialogViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static LayoutTarotResultCardDialogViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static LayoutTarotResultCardDialogViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LayoutTarotResultCardDialogViewBinding>inflateInternal(inflater, R.layout.layout_tarot_result_card_dialog_view, root, attachToRoot,
+    return ViewDataBinding.<LayoutTarotResultCardDialogViewBinding>inflateInternal(inflater,
+        R.layout.layout_tarot_result_card_dialog_view, root, attachToRoot,
         component);
   }
 
@@ -42,8 +46,10 @@ public abstract class LayoutTarotResultCardDialogViewBinding extends ViewDataBin
 
   @NonNull
   @Deprecated
-  public static LayoutTarotResultCardDialogViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<LayoutTarotResultCardDialogViewBinding>inflateInternal(inflater, R.layout.layout_tarot_result_card_dialog_view, null, false,
+  public static LayoutTarotResultCardDialogViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LayoutTarotResultCardDialogViewBinding>inflateInternal(inflater,
+        R.layout.layout_tarot_result_card_dialog_view, null, false,
         component);
   }
 
@@ -52,7 +58,9 @@ public abstract class LayoutTarotResultCardDialogViewBinding extends ViewDataBin
   }
 
   @Deprecated
-  public static LayoutTarotResultCardDialogViewBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutTarotResultCardDialogViewBinding) ViewDataBinding.bind(component, view, R.layout.layout_tarot_result_card_dialog_view);
+  public static LayoutTarotResultCardDialogViewBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (LayoutTarotResultCardDialogViewBinding) ViewDataBinding.bind(component, view,
+        R.layout.layout_tarot_result_card_dialog_view);
   }
 }

@@ -17,21 +17,25 @@ import androidx.databinding.ViewDataBinding;
 import com.talletra.goddess.R;
 
 public abstract class LayoutTarotShareDialogViewBinding extends ViewDataBinding {
-  protected LayoutTarotShareDialogViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected LayoutTarotShareDialogViewBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
   @NonNull
-  public static LayoutTarotShareDialogViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static LayoutTarotShareDialogViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static LayoutTarotShareDialogViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static LayoutTarotShareDialogViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LayoutTarotShareDialogViewBinding>inflateInternal(inflater, R.layout.layout_tarot_share_dialog_view, root, attachToRoot,
+    return ViewDataBinding.<LayoutTarotShareDialogViewBinding>inflateInternal(inflater,
+        R.layout.layout_tarot_share_dialog_view, root, attachToRoot,
         component);
   }
 
@@ -42,8 +46,10 @@ public abstract class LayoutTarotShareDialogViewBinding extends ViewDataBinding 
 
   @NonNull
   @Deprecated
-  public static LayoutTarotShareDialogViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<LayoutTarotShareDialogViewBinding>inflateInternal(inflater, R.layout.layout_tarot_share_dialog_view, null, false,
+  public static LayoutTarotShareDialogViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LayoutTarotShareDialogViewBinding>inflateInternal(inflater,
+        R.layout.layout_tarot_share_dialog_view, null, false,
         component);
   }
 
@@ -52,7 +58,9 @@ public abstract class LayoutTarotShareDialogViewBinding extends ViewDataBinding 
   }
 
   @Deprecated
-  public static LayoutTarotShareDialogViewBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutTarotShareDialogViewBinding) ViewDataBinding.bind(component, view, R.layout.layout_tarot_share_dialog_view);
+  public static LayoutTarotShareDialogViewBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (LayoutTarotShareDialogViewBinding) ViewDataBinding.bind(component, view,
+        R.layout.layout_tarot_share_dialog_view);
   }
 }

@@ -32,11 +32,13 @@ public class LayoutTarotShareDialogViewBindingImpl extends LayoutTarotShareDialo
 
   private long mDirtyFlags = -1;
 
-  public LayoutTarotShareDialogViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public LayoutTarotShareDialogViewBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private LayoutTarotShareDialogViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private LayoutTarotShareDialogViewBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
