@@ -22,6 +22,8 @@ import os, re, subprocess, sys, tempfile, xml.etree.ElementTree as ET
 M2 = os.environ.get('M2_REPO', os.path.expanduser('~/.m2/repository'))
 NS = '{http://maven.apache.org/POM/4.0.0}'
 SKIP_GROUPS = {'org.jetbrains.kotlin'}
+# desktop Compose, which koin-compose-jvm brings: the same androidx.compose.runtime classes again
+DROP_GROUPS = {'org.jetbrains.compose.runtime'}
 
 
 def vkey(v):
@@ -75,11 +77,12 @@ def load(g, a, v):
         return cache[key]
     if not os.path.exists(pom_path(g, a, v)):
         fetch([key])
-    if available(g, a, v) is None:
+    have = available(g, a, v)
+    if have is None:
         cache[key] = {'packaging': 'pom', 'deps': [], 'props': {}, 'mgmt': {}, 'constraints': []}
         return cache[key]
-    if available(g, a, v) != v:
-        cache[key] = load(g, a, available(g, a, v))
+    if have != v:
+        cache[key] = load(g, a, have)
         return cache[key]
     root = ET.parse(pom_path(g, a, v)).getroot()
 
@@ -214,7 +217,7 @@ if __name__ == '__main__':
     for g, a in priority_order(sel, roots):
         v = sel[(g, a)]
         packaging = load(g, a, v)['packaging']
-        if g in SKIP_GROUPS or packaging == 'pom' or (g, a) in minus:
+        if g in SKIP_GROUPS or g in DROP_GROUPS or packaging == 'pom' or (g, a) in minus:
             continue
         typ = '<type>aar</type>' if packaging == 'aar' else ''
         print(f'    <dependency><groupId>{g}</groupId><artifactId>{a}</artifactId><version>{v}</version>{typ}'
