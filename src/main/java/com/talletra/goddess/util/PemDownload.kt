@@ -42,7 +42,7 @@ object PemDownload {
     /**
      * 协程方式下载
      */
-    suspend fun downloadFileAsync():String = withContext(Dispatchers.b()) {
+    suspend fun downloadFileAsync():String = withContext(Dispatchers.IO) {
         val file = File(UserInstance.applicationContext.filesDir, "com.talletra.goddess.cert.pem")
         val tag = file.exists()
         if (tag) {
@@ -77,6 +77,6 @@ object PemDownload {
         LogUtils.e("deletePem:====")
         val file = File(UserInstance.applicationContext.filesDir, "com.talletra.goddess.cert.pem")
         file.delete()
-        UserInfoUtils.oaid=null
+        UserInfoUtils.setOaid(null)
     }
 }

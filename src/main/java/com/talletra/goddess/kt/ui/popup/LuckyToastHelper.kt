@@ -33,21 +33,21 @@ object LuckyToastHelper {
             LayoutInflater.from(context).inflate(R.layout.layout_toast_dialog, null)
         val title: String? = lucky_toast.title
         title?.let {
-            root.findViewById<TextView>(butterknife.R.id.title).apply {
+            root.findViewById<TextView>(butterknife.R.id.title)?.apply {
                 visible()
                 text = it
             }
         }
         val des: String? = lucky_toast.des
         des?.let {
-            root.findViewById<TextView>(R.id.des).apply {
+            root.findViewById<TextView>(R.id.des)?.apply {
                 visible()
                 text = it
             }
         }
 
         lucky_toast.img?.let {
-            root.findViewById<ImageView>(R.id.img).apply {
+            root.findViewById<ImageView>(R.id.img)?.apply {
                 visible()
                 // imagePath is null when img is an empty string.
                 val imagePath = resolveImageUrl(it)
