@@ -17,7 +17,7 @@ import com.talletra.goddess.libbase.utils.LogUtils;
 import com.talletra.goddess.libbase.utils.NetworkUtils;
 import com.talletra.goddess.libbase.utils.ToastUtils;
 import com.talletra.goddess.util.JsonUtils;
-import com.talletra.goddess.view.popup.ToastDialog;
+import com.talletra.goddess.kt.ui.popup.LuckyToastHelper;
 import com.fasterxml.jackson.databind.JsonMappingException;
 
 import java.io.IOException;
@@ -72,7 +72,7 @@ public abstract class ApiCallback<T> implements Callback<BaseSimpleResponse<T>> 
                 // The lucky toast is handled before the code check, so it is shown whatever the
                 // envelope code is.
                 if (body.getLucky_toast() != null) {
-                    ToastDialog.INSTANCE.setData(UserInstance.INSTANCE.getApplicationContext(), body.getLucky_toast());
+                    LuckyToastHelper.INSTANCE.showLuckyToast(UserInstance.INSTANCE.getApplicationContext(), body.getLucky_toast());
                     LiveEventBus.a("refreshLuckyStar").b(null);
                 }
                 if (body.getCode() == 200) {

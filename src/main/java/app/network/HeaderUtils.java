@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import com.talletra.goddess.kt.base.UserInstance;
 import com.talletra.goddess.libbase.utils.BaseUtils;
 import com.talletra.goddess.libbase.utils.LogUtils;
-import com.talletra.goddess.util.ActivityUtils;
+import com.mivizo.project.mvvm.core.util.DeviceUtils;
 import com.talletra.goddess.util.AppUtils;
 import com.talletra.goddess.util.AstroResourceUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
@@ -35,10 +35,10 @@ public class HeaderUtils {
         headerMap.put("app-type", "android");
         decodeStr.append("app-type=android&");
 
-        // Fills a missing device id once from ActivityUtils.getDeviceId, so later calls reuse the
+        // Fills a missing device id once from DeviceUtils.getDeviceId, so later calls reuse the
         // stored value.
         if (TextUtils.isEmpty(UserInfoUtils.INSTANCE.getUuid())) {
-            UserInfoUtils.INSTANCE.setUuid(ActivityUtils.getDeviceId(UserInstance.applicationContext));
+            UserInfoUtils.INSTANCE.setUuid(DeviceUtils.getDeviceId(UserInstance.applicationContext));
         }
         String uuid = UserInfoUtils.INSTANCE.getUuid();
         headerMap.put("did", uuid);
@@ -75,7 +75,7 @@ public class HeaderUtils {
         headerMap.put("time", time);
         decodeStr.append("time=" + time + "&");
 
-        int timeOffSet = AstroResourceUtils.getTimeZoneOffsetHours();
+        int timeOffSet = (int) AstroResourceUtils.getTimeZoneOffsetHours();
         headerMap.put("timezone", String.valueOf(timeOffSet));
 
         String version = AppUtils.getVersionName(UserInstance.applicationContext);

@@ -1,5 +1,5 @@
 /*
- * Lazily created singleton that stores response strings in a DiskCache under a "responses" folder,
+ * Lazily created singleton that stores response strings in a DiskLruCache under a "responses" folder,
  * preferring the external cache directory. Keys are MD5 hex digests of the caller's key, and each
  * entry uses only value index 0. get tells no cache available (null) apart from a miss or read
  * error (empty string), and put does nothing when the cache could not be opened.
@@ -8,7 +8,7 @@ package app.network;
 
 import android.content.Context;
 
-import cache.DiskCache;
+import com.jakewharton.disklrucache.DiskLruCache;
 
 import com.talletra.goddess.kt.base.UserInstance;
 import com.talletra.goddess.util.AppUtils;
@@ -23,7 +23,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 public final class ResponseCache {
-    private DiskCache diskCache;
+    private DiskLruCache diskCache;
 
     private volatile static ResponseCache instance = null;
 
@@ -38,7 +38,7 @@ public final class ResponseCache {
         // stays null for the life of the singleton and caching stays off until the process
         // restarts.
         try {
-            diskCache = DiskCache.open(cacheDir,
+            diskCache = DiskLruCache.open(cacheDir,
                     AppUtils.getVersionCode(UserInstance.applicationContext),
                     1,
                     10 * 1024 * 1024
@@ -114,7 +114,7 @@ public final class ResponseCache {
      */
     public String get(String key) {
         if (diskCache == null) return null;
-        DiskCache.Snapshot snap = null;
+        DiskLruCache.Snapshot snap = null;
         FileInputStream fis = null;
         ByteArrayOutputStream baos = null;
         try {
@@ -161,7 +161,7 @@ public final class ResponseCache {
         OutputStream os = null;
         try {
             String md5Key = md5(key);
-            DiskCache.Editor edit = diskCache.edit(md5Key);
+            DiskLruCache.Editor edit = diskCache.edit(md5Key);
             if (edit != null) {
                 os = edit.newOutputStream(0);
                 os.write(response.getBytes());

@@ -539,6 +539,10 @@ object UserInstance {
             UserInfoUtils.setMineArchivesId(value)
         }
 
+    fun saveMineArchivesId(archivesId: String?) {
+        mineArchivesId = archivesId
+    }
+
     var archivesInfo: ArchivesInfo? = null
 
     /** Pseudo-package ids of the archives screens: all archives, the system group, a temporary list. */
@@ -613,6 +617,10 @@ object UserInstance {
             editor.apply()
             editor.apply()
         }
+
+    fun saveDefaultSignId(signId: Int) {
+        defaultSignId = signId
+    }
 
     /**
      * Stored under logo_type with a default of 0, and clearUserInfo leaves it in place.
