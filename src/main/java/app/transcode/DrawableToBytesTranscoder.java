@@ -17,7 +17,7 @@ import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
 public final class DrawableToBytesTranscoder implements ResourceTranscoder<Drawable, byte[]>  {
 

@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
 import java.nio.ByteBuffer;
 
-import resource.BytesResource;
-import util.ByteBufferUtil;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 public class GifToBytesTranscoder implements ResourceTranscoder<GifDrawable, byte[]> {
 
