@@ -29,7 +29,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.talletra.goddess.R;
-import com.talletra.goddess.model_bean.R.ViewIds;
 
 /**
  * 自定义Dialog
@@ -38,10 +37,10 @@ public class CustomNewAlertDialog {
 
     private AlertDialog customDialog;
 
-    @BindView(ViewIds.dialog_title)
+    @BindView(R.id.dialog_title)
     TextView dialog_title;
 
-    @BindView(ViewIds.dialog_content)
+    @BindView(R.id.dialog_content)
     TextView dialog_content;
 
     @BindView(R.id.dialog_right)

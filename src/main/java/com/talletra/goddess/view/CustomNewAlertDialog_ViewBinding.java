@@ -16,7 +16,6 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.talletra.goddess.R;
-import com.talletra.goddess.model_bean.R.ViewIds;
 
 public class CustomNewAlertDialog_ViewBinding implements Unbinder {
   private CustomNewAlertDialog target;
@@ -30,8 +29,8 @@ public class CustomNewAlertDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.dialog_title = Utils.findRequiredViewAsType(source, ViewIds.dialog_title, "field 'dialog_title'", TextView.class);
-    target.dialog_content = Utils.findRequiredViewAsType(source, ViewIds.dialog_content, "field 'dialog_content'", TextView.class);
+    target.dialog_title = Utils.findRequiredViewAsType(source, R.id.dialog_title, "field 'dialog_title'", TextView.class);
+    target.dialog_content = Utils.findRequiredViewAsType(source, R.id.dialog_content, "field 'dialog_content'", TextView.class);
     view = Utils.findRequiredView(source, R.id.dialog_right, "field 'dialog_right' and method 'onEnsureClick'");
     target.dialog_right = Utils.castView(view, R.id.dialog_right, "field 'dialog_right'", TextView.class);
     view7f0a057d = view;

@@ -30,7 +30,6 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.talletra.goddess.R;
-import com.talletra.goddess.model_bean.R.ViewIds;
 
 /**
  * 自定义RecyclerViewDialog
@@ -39,7 +38,7 @@ public class CustomRecyclerDialog {
 
     private AlertDialog choiceDialog;
 
-    @BindView(ViewIds.btn_cancel)
+    @BindView(R.id.btn_cancel)
     TextView btn_cancel;
     @BindView(R.id.btn_ensure)
     TextView btn_ensure;
@@ -47,7 +46,7 @@ public class CustomRecyclerDialog {
     @BindView(R.id.dialog_recyclerview)
     RecyclerView dialog_recyclerview;
 
-    @BindView(ViewIds.dialog_title)
+    @BindView(R.id.dialog_title)
     TextView dialog_title;
 
     @BindView(R.id.bottom_button_layout)
