@@ -7,6 +7,9 @@
  */
 package seek;
 
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.SeekMap.SeekPoints;
+import androidx.media3.extractor.SeekPoint;
 import com.google.android.exoplayer2.util.Util;
 
 public class ConstantBitrateSeekMap implements SeekMap {

@@ -30,7 +30,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.talletra.goddess.R$styleable;
 import com.talletra.goddess.libbase.utils.DisplayUtils;
 import com.talletra.goddess.libbase.utils.StringUtils;
 import com.talletra.goddess.model_bean.R;
@@ -103,7 +102,7 @@ public class ExpandableBottomtTextView extends FrameLayout {
         if (attrs != null) {
             // Values are read by index within the ExpandableBottomtTextView styleable, and each
             // fallback applies only when the XML leaves that attribute out.
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.ExpandableBottomtTextView);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, com.talletra.goddess.R.styleable.ExpandableBottomtTextView);
             minLines=typedArray.getInt(1,2);
             maxLines=typedArray.getInt(0, Integer.MAX_VALUE);
             // The 14sp fallback is converted to pixels so it matches the pixel unit used when the

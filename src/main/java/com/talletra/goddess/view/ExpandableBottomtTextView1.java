@@ -30,7 +30,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.talletra.goddess.R$styleable;
 import com.talletra.goddess.libbase.utils.StringUtils;
 import com.talletra.goddess.model_bean.R;
 
@@ -93,7 +92,7 @@ public class ExpandableBottomtTextView1 extends FrameLayout {
         if (attrs != null) {
             // Reads by index from the same styleable as ExpandableBottomtTextView; each fallback
             // applies only when the XML omits that attribute.
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.ExpandableBottomtTextView);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, com.talletra.goddess.R.styleable.ExpandableBottomtTextView);
             minLines=typedArray.getInt(1,2);
             maxLines=typedArray.getInt(0, Integer.MAX_VALUE);
             textSize=typedArray.getDimensionPixelSize(3, 14);
