@@ -14,7 +14,7 @@ import android.os.LocaleList;
 
 import androidx.annotation.NonNull;
 
-import math.MathUtils;
+import androidx.core.math.MathUtils;
 
 /**
  * A {@link Paint} class that clamps its alpha value to the valid range of 0-255.
