@@ -1,7 +1,7 @@
 package app.image.request
 
 import android.graphics.drawable.Drawable
-import target.RequestTarget
+import coil.target.Target as RequestTarget
 
 /**
  * Represents a request's target.
