@@ -26,9 +26,9 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
-import load.CurrentDayProvider;
-import load.Option;
-import load.ClickUtils;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
 
 /**
  * Extension of {@link RequestOptions} that also offers the options of
@@ -88,7 +88,7 @@ public final class GlideOptions extends RequestOptions {
     return noAnimation5;
   }
 
-  @CheckResult @NonNull public static GlideOptions bitmapTransform(@NonNull ClickUtils<Bitmap> transformation){
+  @CheckResult @NonNull public static GlideOptions bitmapTransform(@NonNull Transformation<Bitmap> transformation){
     // Unlike the presets, this builds a new unlocked instance on every call, so the caller owns it
     // and may keep mutating it directly.
     return new GlideOptions().transform(transformation);
@@ -102,7 +102,7 @@ public final class GlideOptions extends RequestOptions {
     return new GlideOptions().cornerOption(corner);
   }
 
-  @CheckResult public static GlideOptions customOptionOf(ClickUtils<Bitmap> transformation){
+  @CheckResult public static GlideOptions customOptionOf(Transformation<Bitmap> transformation){
     return new GlideOptions().customOption(transformation);
   }
 
@@ -134,7 +134,7 @@ public final class GlideOptions extends RequestOptions {
     return new GlideOptions().priority(priority);
   }
 
-  @CheckResult @NonNull public static GlideOptions signatureOf(@NonNull CurrentDayProvider signature){
+  @CheckResult @NonNull public static GlideOptions signatureOf(@NonNull Key signature){
     return new GlideOptions().signature(signature);
   }
 
@@ -221,7 +221,7 @@ public final class GlideOptions extends RequestOptions {
 
   @CheckResult
   @NonNull
-  public GlideOptions customOption(ClickUtils<Bitmap> transformation){
+  public GlideOptions customOption(Transformation<Bitmap> transformation){
     // Forwards the caller's transformation together with this instance to GlideAppExtension; the
     // same cast rule applies.
     return (GlideOptions) GlideAppExtension.customOption(this, transformation);
@@ -420,7 +420,7 @@ public final class GlideOptions extends RequestOptions {
   @CheckResult
   @Override
   @NonNull
-  public GlideOptions signature(@NonNull CurrentDayProvider signature) {
+  public GlideOptions signature(@NonNull Key signature) {
     return (GlideOptions) super.signature(signature);
   }
 
@@ -457,7 +457,7 @@ public final class GlideOptions extends RequestOptions {
   @Deprecated
   @SafeVarargs
   @NonNull
-  public final GlideOptions transforms(@NonNull ClickUtils<Bitmap>... transformations) {
+  public final GlideOptions transforms(@NonNull Transformation<Bitmap>... transformations) {
     // Kept for compatibility with the deprecated superclass method; it forwards the whole array
     // unchanged.
     return (GlideOptions) super.transforms(transformations);
@@ -502,7 +502,7 @@ public final class GlideOptions extends RequestOptions {
   @CheckResult
   @Override
   @NonNull
-  public GlideOptions optionalTransform(@NonNull ClickUtils<Bitmap> transformation) {
+  public GlideOptions optionalTransform(@NonNull Transformation<Bitmap> transformation) {
     // Optional form of transform: resource types the transformation cannot handle are skipped
     // rather than causing an error.
     return (GlideOptions) super.optionalTransform(transformation);
@@ -540,7 +540,7 @@ public final class GlideOptions extends RequestOptions {
   @CheckResult
   @Override
   @NonNull
-  public <Y> GlideOptions optionalTransform(@NonNull Class<Y> resourceClass, @NonNull ClickUtils<Y> transformation) {
+  public <Y> GlideOptions optionalTransform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
     // resourceClass chooses which decoded type the transformation is registered for; other types
     // are left untransformed.
     return (GlideOptions) super.optionalTransform(resourceClass, transformation);
@@ -564,7 +564,7 @@ public final class GlideOptions extends RequestOptions {
   @CheckResult
   @Override
   @NonNull
-  public GlideOptions transform(@NonNull ClickUtils<Bitmap> transformation) {
+  public GlideOptions transform(@NonNull Transformation<Bitmap> transformation) {
     return (GlideOptions) super.transform(transformation);
   }
 
@@ -572,7 +572,7 @@ public final class GlideOptions extends RequestOptions {
   @SafeVarargs
   @Override
   @NonNull
-  public final GlideOptions transform(@NonNull ClickUtils<Bitmap>... transformations) {
+  public final GlideOptions transform(@NonNull Transformation<Bitmap>... transformations) {
     // Java allows @SafeVarargs only on final, static or private methods, which is why this
     // overload is final.
     return (GlideOptions) super.transform(transformations);
@@ -581,7 +581,7 @@ public final class GlideOptions extends RequestOptions {
   @CheckResult
   @Override
   @NonNull
-  public <Y> GlideOptions transform(@NonNull Class<Y> resourceClass, @NonNull ClickUtils<Y> transformation) {
+  public <Y> GlideOptions transform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
     // Registers the transformation for resourceClass only. Unlike the optional form, Glide fails a
     // load whose resource type has no registered transformation.
     return (GlideOptions) super.transform(resourceClass, transformation);
