@@ -43,6 +43,11 @@ interface ArchivesPackageService {
     @DELETE("/api/v25/recode")
     suspend fun deleteArchives(@Query("id") id: String): BaseEntity<Any>
 
+    /** Deletes an archive package ("recode_cat"). */
+    @FormUrlEncoded
+    @POST("/recode/cat/del")
+    suspend fun deleteArchives(@Field("id") id: Long): BaseEntity<Any>
+
     @FormUrlEncoded
     @POST("/api/v25/recode/parse_text")
     suspend fun parseTextRecode(@Field("text") text: String): BaseEntity<ParseTextEntity>

@@ -203,7 +203,7 @@ class AddArchivesViewModel(val service: ArchivesPackageService) : BaseViewModel(
                         timezone = findableBean.timezone
                         // This uses value instead of postValue, so the result callback must run on
                         // the main thread.
-                        birthLocation.value = copy()
+                        birthLocation.value = BirthLocationParams.copy(this)
                         LogUtil.warn("birthLocation:" + JsonConverter.toJson(birthLocation.value))
                     }
                 }
@@ -230,7 +230,7 @@ class AddArchivesViewModel(val service: ArchivesPackageService) : BaseViewModel(
                         lat_deg = findable.lat_deg
                         lat_min = findable.lat_min
                         timezone = findable.timezone
-                        liveLocation.value = copy()
+                        liveLocation.value = BirthLocationParams.copy(this)
                     }
                 }
             }

@@ -71,7 +71,7 @@ class ArchivesPackageActivity : BaseActivityKt() {
   override fun startObserve() {
     // Every emission ends the refresh spinner; a null list counts as size 0, so null or empty
     // shows the empty message while three items go to setList and hide it.
-    viewModel.getPackages().observe(this) { list ->
+    viewModel.packages.observe(this) { list ->
       binding.refreshLayout.isRefreshing = false
       if ((list?.size ?: 0) > 0) {
         packageAdapter.setList(list)
@@ -88,7 +88,7 @@ class ArchivesPackageActivity : BaseActivityKt() {
   override fun initData() {
     LogUtils.e("======initData====")
     // Results arrive asynchronously through the getPackages observer, not as a return value.
-    viewModel.loadAllArchives()
+    viewModel.getAllArchives()
   }
 
   override fun initView() {
