@@ -24,7 +24,7 @@ import app.archives.contract.ArchivesListView;
 import app.network.ApiCallback;
 import app.network.ApiService;
 
-import bc.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -152,13 +152,13 @@ public class ArchivesListPresenter implements ArchivesListContract {
             @Override
             public void onResponse(BaseNullResponse response) {
                 // The view update, the local move and the two EventCenter refresh events (the
-                // first carrying packageId) handed to c_2.c().l all wait for the server to accept
+                // first carrying packageId) posted on EventBus all wait for the server to accept
                 // the move.
                 view.onMoveSuccess(sb.toString());
                 KoinJavaComponent.get(ArchivesListManager.class).moveMultiToPackage(packageId, listWithCats);
 
-                c_2.c().l(new EventCenter<>(BaseRequestCode.REFRESH_ARCHIVES_PACKAGE_LIST, packageId));
-                c_2.c().l(new EventCenter<>(BaseRequestCode.REFRESH_ARCHIVES_PACKAGE));
+                EventBus.getDefault().post(new EventCenter<>(BaseRequestCode.REFRESH_ARCHIVES_PACKAGE_LIST, packageId));
+                EventBus.getDefault().post(new EventCenter<>(BaseRequestCode.REFRESH_ARCHIVES_PACKAGE));
             }
         });
     }

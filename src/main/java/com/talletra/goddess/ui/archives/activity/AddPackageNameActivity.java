@@ -22,7 +22,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bc.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -225,12 +225,12 @@ public class AddPackageNameActivity extends BaseActivity implements TextWatcher,
 
     /**
      * t5 and v4 do the same thing: pass an EventCenter carrying REFRESH_ARCHIVES_PACKAGE and true
-     * to c_2.c().l, then leave the screen.
+     * to EventBus, then leave the screen.
      */
     @Override
     public void onPackageEdited(ArchivesPackageInfo packageInfo) {
         LogUtils.e("=========editPackageInfoSuccess======");
-        c_2.c().l(new
+        EventBus.getDefault().post(new
                 EventCenter<>(BaseRequestCode.REFRESH_ARCHIVES_PACKAGE, true));
         onBackPressed();
     }
@@ -239,7 +239,7 @@ public class AddPackageNameActivity extends BaseActivity implements TextWatcher,
     public void onPackageCreated(ArchivesPackageInfo packageInfo) {
         LogUtils.e("=========addPackageInfoSuccess======");
         //添加成功，通知列表刷新数据
-        c_2.c().l(new
+        EventBus.getDefault().post(new
                 EventCenter<>(BaseRequestCode.REFRESH_ARCHIVES_PACKAGE, true));
         onBackPressed();
     }

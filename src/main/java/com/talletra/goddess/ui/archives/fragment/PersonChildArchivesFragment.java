@@ -1,7 +1,7 @@
 /*
  * Shows the persons in one archive package and decides what happens when one is chosen, based on
  * the returnPage argument. Depending on that value it returns the archive as the activity result,
- * posts events on the c_2 bus, or opens another screen. It also runs an unlock flow driven by
+ * posts events on EventBus, or opens another screen. It also runs an unlock flow driven by
  * RecodeOrdersNum. When unlock_num is positive, the user goes to BuyOrderListActivity with request
  * code 1001, and a successful return leads to a confirm dialog that calls presenter.blockArchive.
  * Changes to package membership go through the presenter and ArchivesListManager and are broadcast
@@ -19,7 +19,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 
-import bc.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.talletra.goddess.base.BaseRequestCode;
 import com.talletra.goddess.kt.db.manager.ArchivesListManager;
@@ -212,7 +212,7 @@ public class PersonChildArchivesFragment extends BasePersonArchivesFragment {
         }
         // Always posted, so listeners receive the chosen bundle even when no activity result was
         // set.
-        c_2.c().l(new EventCenter<>(BaseRequestCode.ARCHIVES_COMPOSITE_CHOICE_FINISH_EVENTCODE, bundle));
+        EventBus.getDefault().post(new EventCenter<>(BaseRequestCode.ARCHIVES_COMPOSITE_CHOICE_FINISH_EVENTCODE, bundle));
     }
 
     @Override
@@ -230,9 +230,9 @@ public class PersonChildArchivesFragment extends BasePersonArchivesFragment {
                 intent.putExtras(extras);
                 getActivity().setResult(Activity.RESULT_OK, intent);
                 getActivity().finish();
-                c_2.c().l(new EventCenter<>(BaseRequestCode.ARCHIVES_COMPOSITE_CHOICE_FINISH_EVENTCODE, extras));
+                EventBus.getDefault().post(new EventCenter<>(BaseRequestCode.ARCHIVES_COMPOSITE_CHOICE_FINISH_EVENTCODE, extras));
             } else if ("natalExplain".equals(returnPage) || "natal_predict".equals(returnPage)) {
-                c_2.c().l(new EventCenter<>(BaseRequestCode.ARCHIVES_NATAL_CHOICE_FINISH_EVENTCODE, extras));
+                EventBus.getDefault().post(new EventCenter<>(BaseRequestCode.ARCHIVES_NATAL_CHOICE_FINISH_EVENTCODE, extras));
                 Intent intent = new Intent();
                 intent.putExtras(extras);
                 getActivity().setResult(Activity.RESULT_OK, intent);
@@ -241,7 +241,7 @@ public class PersonChildArchivesFragment extends BasePersonArchivesFragment {
                 // it.
                 presenter.deleteArchive(id);
             } else if ("main_astrolabe".equals(returnPage)) {
-                c_2.c().l(new EventCenter<>(BaseRequestCode.ARCHIVES_NATAL_CHOICE_FINISH_EVENTCODE, extras));
+                EventBus.getDefault().post(new EventCenter<>(BaseRequestCode.ARCHIVES_NATAL_CHOICE_FINISH_EVENTCODE, extras));
                 Intent intent = new Intent();
                 intent.putExtras(extras);
                 getActivity().setResult(Activity.RESULT_OK, intent);
@@ -250,13 +250,13 @@ public class PersonChildArchivesFragment extends BasePersonArchivesFragment {
             } else if ("acgmap".equals(returnPage)) {
                 // "acgmap" posts the natal-finish event with null data and passes only the id
                 // through a separate callback event; no activity result is set.
-                c_2.c().l(new EventCenter<>(BaseRequestCode.ARCHIVES_NATAL_CHOICE_FINISH_EVENTCODE, null));
-                c_2.c().l(new EventCenter<>(BaseRequestCode.ARCHIVES_CHOICE_CALLBACK_EVENTCODE, id));
+                EventBus.getDefault().post(new EventCenter<>(BaseRequestCode.ARCHIVES_NATAL_CHOICE_FINISH_EVENTCODE, null));
+                EventBus.getDefault().post(new EventCenter<>(BaseRequestCode.ARCHIVES_CHOICE_CALLBACK_EVENTCODE, id));
                 getActivity().finish();
                 presenter.deleteArchive(id);
             } else if ("place_order".equals(returnPage)) {
-                c_2.c().l(new EventCenter<>(BaseRequestCode.PLACE_ORDER_ARCHIVES_SWITCH_REQUESTCODE, id));
-                c_2.c().l(new EventCenter<>(BaseRequestCode.ARCHIVES_NATAL_CHOICE_FINISH_EVENTCODE, null));
+                EventBus.getDefault().post(new EventCenter<>(BaseRequestCode.PLACE_ORDER_ARCHIVES_SWITCH_REQUESTCODE, id));
+                EventBus.getDefault().post(new EventCenter<>(BaseRequestCode.ARCHIVES_NATAL_CHOICE_FINISH_EVENTCODE, null));
                 // Of all the branches, only this one checks getActivity() for null before
                 // finishing.
                 if (getActivity() != null) {
@@ -280,7 +280,7 @@ public class PersonChildArchivesFragment extends BasePersonArchivesFragment {
                 getActivity().finish();
             }
             presenter.deleteArchive(id);
-            c_2.c().l(new EventCenter<>(BaseRequestCode.ARCHIVES_NATAL_CHOICE_FINISH_EVENTCODE, extras));
+            EventBus.getDefault().post(new EventCenter<>(BaseRequestCode.ARCHIVES_NATAL_CHOICE_FINISH_EVENTCODE, extras));
         }
     }
 
@@ -409,7 +409,7 @@ public class PersonChildArchivesFragment extends BasePersonArchivesFragment {
         resetSearch();
         presenter.clearArchives();
         presenter.filterArchives(null, null);
-        c_2.c().l(new EventCenter<>(BaseRequestCode.REFRESH_ARCHIVES_PACKAGE));
+        EventBus.getDefault().post(new EventCenter<>(BaseRequestCode.REFRESH_ARCHIVES_PACKAGE));
     }
 
     @Override
@@ -417,6 +417,6 @@ public class PersonChildArchivesFragment extends BasePersonArchivesFragment {
         LogUtils.e("========packageId===" + packageId);
         KoinJavaComponent.get(ArchivesListManager.class).removePackage(packageId, archivesId);
         presenter.removeFromPackage(archivesId);
-        c_2.c().l(new EventCenter<>(BaseRequestCode.REFRESH_ARCHIVES_PACKAGE));
+        EventBus.getDefault().post(new EventCenter<>(BaseRequestCode.REFRESH_ARCHIVES_PACKAGE));
     }
 }

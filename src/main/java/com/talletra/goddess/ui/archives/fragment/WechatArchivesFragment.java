@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import bc.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import butterknife.BindView;
 
@@ -79,7 +79,7 @@ public class WechatArchivesFragment extends BaseFragment implements SwipeRefresh
         }
         showToast("删除成功");
         // Broadcasts the deleted id so other screens holding this record can react.
-        c_2.c().l(new EventCenter<>(BaseRequestCode.WECHAT_ARCHIVES_DELETE_ENENTCODE, id));
+        EventBus.getDefault().post(new EventCenter<>(BaseRequestCode.WECHAT_ARCHIVES_DELETE_ENENTCODE, id));
     }
 
     @Override

@@ -40,7 +40,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bc.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -409,13 +409,13 @@ public class FortuneImproveFragment extends DialogFragment implements OnItemChil
 
     /**
      * Runs after a successful fortune-up request. It logs, hands an EventCenter carrying
-     * BaseRequestCode.FORTUNE_UP to c_2.c().l, and tracks FortuneUpSuccess with $is_first_time set
+     * BaseRequestCode.FORTUNE_UP to EventBus, and tracks FortuneUpSuccess with $is_first_time set
      * to true.
      */
     @Override
     public void onFortuneUpSuccess() {
         LogUtils.e("成功");
-        c_2.c().l(new EventCenter<>(BaseRequestCode.FORTUNE_UP));
+        EventBus.getDefault().post(new EventCenter<>(BaseRequestCode.FORTUNE_UP));
         PageTrackerKt.track2("FortuneUpSuccess", new Pair<>("$is_first_time", true));
     }
     @Override
