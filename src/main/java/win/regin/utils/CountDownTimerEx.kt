@@ -32,7 +32,7 @@ fun countDownCoroutines(
         // Emits total+1 values, including 0; a negative total emits nothing and goes straight to
         // completion.
         for (i in total downTo 0) {
-            "countDownCoroutines: $i".d()
+            LogUtils.d("countDownCoroutines: $i")
             emit(i)
             // The delay also follows the 0 emission, so onFinish comes about one second after the
             // last tick.
@@ -43,7 +43,7 @@ fun countDownCoroutines(
         .onCompletion { LogUtils.e("时间", "倒计时结束");onFinish.invoke()}
         .onEach {
             onCurrentNum?.invoke(it)
-            "2countDownCoroutines: $it".d()
+            LogUtils.d("2countDownCoroutines: $it")
             val time1: Array<String> = formatTime(it).split("：").toTypedArray()
             var h=""
             var m=""

@@ -121,7 +121,7 @@ class AudioChatDetailsActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        com.blankj.utilcode.util.a_2.a { }
+        com.blankj.utilcode.util.ClipboardUtils.addChangedListener { }
         WindowCompat.setDecorFitsSystemWindows(window, false)
         viewModel.setAstrId(bottomBarHeight)
         viewModel.loadToolList()
@@ -196,7 +196,7 @@ class AudioChatDetailsActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        com.blankj.utilcode.util.a_2.q { }
+        com.blankj.utilcode.util.ClipboardUtils.removeChangedListener { }
         // Marks the app as in the background once this screen is destroyed.
         MyApp.inBackground = true
     }

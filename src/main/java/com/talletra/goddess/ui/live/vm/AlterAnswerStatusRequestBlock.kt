@@ -18,7 +18,7 @@ import eventbus.LiveEventBus
 /**
  * 状态接口
  */
-class AlterAnswerStatusRequestBlock(private val viewModel: LiveDialogViewModel, private val id:String,private val status:Int,private val reason_id:String ,private val type:Int,private val live_record_id:String)  :((DslWithBaseResult<EndInfo>) -> Unit){
+class AlterAnswerStatusRequestBlock(private val viewModel: LiveDialogViewModel, private val id:String,private val status:Int,private val reason_id:String? ,private val type:Int,private val live_record_id:String)  :((DslWithBaseResult<EndInfo>) -> Unit){
     override fun invoke(retrofitWithBaseResult: DslWithBaseResult<EndInfo>) {
         with(retrofitWithBaseResult){
             request {

@@ -1,5 +1,5 @@
 /*
- * After a successful astrolabe update it may toast the title, then calls a_2 with "refresh" and
+ * After a successful astrolabe update it may toast the title, then posts on LiveEventBus with "refresh" and
  * null, then toasts the server message.
  */
 package com.talletra.goddess.ui.live.vm
@@ -14,7 +14,7 @@ internal object AstrolabeSuccessCallback : (String?, LiveDialogInfo?) -> Unit {
         if (info != null && info.status == 1) {
             ToastUtils.showShortSafe(info.title)
         }
-        a_2.a<String>("refresh").b(null)
+        LiveEventBus.a("refresh").b(null)
         // This runs on every success, so a status of 1 requests two toasts in turn: first the
         // title, then this message.
         ToastUtils.showShortSafe(message)

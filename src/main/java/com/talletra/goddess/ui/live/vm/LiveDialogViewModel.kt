@@ -3,8 +3,8 @@
  * fields. These calls cover answer details, tarot and dice answers, payments, rewards,
  * cancellations and comments. Every method launches a coroutine in viewModelScope, so its request
  * is cancelled when the ViewModel is cleared, and returns that Job. Inside, retrofitWithBaseResult
- * receives the LiveApi call and an onSuccess block that publishes it.data; none of these methods
- * supplies a failure handler. Several fields are written by more than one method, so an observer
+ * runs the method's block (AnswerOrderDetailBlock, AliPayAgainBlock ...), which makes the LiveApi
+ * call, shows its lucky toast and publishes the result or toasts the failure. Several fields are written by more than one method, so an observer
  * sees whichever request finished last and cannot tell which call produced it.
  */
 package com.talletra.goddess.ui.live.vm
@@ -74,15 +74,7 @@ class LiveDialogViewModel(val service: LiveApi) : BaseViewModel() {
     fun loadAnswerOrderDetail(id: String, type: String) =
         viewModelScope.launch {
 
-            retrofitWithBaseResult {
-                api = service.answerOrderDetail(id, type)
-                onSuccess {
-                    // Uses setValue where every other method uses postValue. setValue applies the
-                    // value at once and must run on the main thread, while postValue hands it off
-                    // and keeps only the latest of several quick posts.
-                    answerOrderInfo.value=it.data
-                }
-            }
+            retrofitWithBaseResult(AnswerOrderDetailBlock(this@LiveDialogViewModel, id, type))
         }
 
     /**
@@ -97,23 +89,13 @@ class LiveDialogViewModel(val service: LiveApi) : BaseViewModel() {
     ) =
         viewModelScope.launch {
 
-            retrofitWithBaseResult {
-                api = service.answerDetail(id, type, live_record_id, isRefresh)
-                onSuccess {
-                    liveDialogInfoData.postValue(it.data)
-                }
-            }
+            retrofitWithBaseResult(AnswerDetailCallback(this@LiveDialogViewModel, id, type, live_record_id, isRefresh))
         }
 
     fun getTarotResult(tarot_id: String) =
         viewModelScope.launch {
 
-            retrofitWithBaseResult {
-                api = service.tarotResult(tarot_id)
-                onSuccess {
-                    tarotResult.postValue(it.data)
-                }
-            }
+            retrofitWithBaseResult(TarotResultRequestBlock(this@LiveDialogViewModel, tarot_id))
         }
 
     fun postTaroAnswer(
@@ -123,24 +105,14 @@ class LiveDialogViewModel(val service: LiveApi) : BaseViewModel() {
     ) =
         viewModelScope.launch {
 
-            retrofitWithBaseResult {
-                api = service.taroAnswer( live_record_id, history_id, isFree)
-                onSuccess {
-                    tarotResult.postValue(it.data)
-                }
-            }
+            retrofitWithBaseResult(TaroSubmitAnswerCallback(this@LiveDialogViewModel, live_record_id, history_id, isFree))
         }
 
     fun submitAnswerOnAliPay(
         order_type: Int,
         live_record_id: String
     ) = viewModelScope.launch {
-        retrofitWithBaseResult {
-            api = service.aliPayAnswer(  order_type, live_record_id)
-            onSuccess {
-                aliPayOrderResult.postValue(it.data)
-            }
-        }
+        retrofitWithBaseResult(AliPaySubmitDsl(this@LiveDialogViewModel, order_type, live_record_id))
     }
 
     /**
@@ -151,12 +123,7 @@ class LiveDialogViewModel(val service: LiveApi) : BaseViewModel() {
         order_id: String,
         trade_type: Int = 2
     ) = viewModelScope.launch {
-        retrofitWithBaseResult {
-            api = service.wechatPayAgain( order_id, trade_type)
-            onSuccess {
-                wechatPayOrder.postValue(it.data)
-            }
-        }
+        retrofitWithBaseResult(wechatPayAgainBlock(this@LiveDialogViewModel, order_id, trade_type))
     }
 
     fun zbPayAgain(
@@ -164,84 +131,47 @@ class LiveDialogViewModel(val service: LiveApi) : BaseViewModel() {
         trade_type: Int = 4,
         password: String
     ) = viewModelScope.launch {
-        retrofitWithBaseResult {
-            // Arguments are positional with password before trade_type, the reverse of this
-            // method's own parameter order, so reordering either signature must be mirrored here.
-            api = service.zbPayAgain( order_id, password, trade_type)
-            onSuccess {
-                aliPayOrder.postValue(it.data)
-            }
-        }
+        retrofitWithBaseResult(zBPayAgainBlock(this@LiveDialogViewModel, order_id, trade_type, password))
     }
 
     fun aliPayAgain(
         order_id: String,
         trade_type: Int = 1
     ) = viewModelScope.launch {
-        retrofitWithBaseResult {
-            api = service.aliPayAgain( order_id, trade_type)
-            onSuccess {
-                aliPayOrderInfo.postValue(it.data)
-            }
-        }
+        retrofitWithBaseResult(AliPayAgainBlock(this@LiveDialogViewModel, order_id, trade_type))
     }
 
     fun submitAnswerOnWechat(
         order_type: Int,
         live_record_id: String
     ) = viewModelScope.launch {
-        retrofitWithBaseResult {
-            api = service.wechatAnswer( order_type, live_record_id)
-            onSuccess {
-                wechatPayOrder.postValue(it.data)
-            }
-        }
+        retrofitWithBaseResult(WechatSubmitDsl(this@LiveDialogViewModel, order_type, live_record_id))
     }
 
     fun submitAnswerOnZb(
         order_type: Int,
         live_record_id: String
     ) = viewModelScope.launch {
-        retrofitWithBaseResult {
-            api = service.zbAnswer( order_type, live_record_id)
-            onSuccess {
-                aliPayOrder.postValue(it.data)
-            }
-        }
+        retrofitWithBaseResult(ZbSubmitAnswerCallback(this@LiveDialogViewModel, order_type, live_record_id))
     }
 
     /**
      * Takes no arguments; each call issues a fresh request and replaces rewardList on success.
      */
     fun loadRewardList() = viewModelScope.launch {
-        retrofitWithBaseResult {
-            api = service.rewardList()
-            onSuccess {
-                rewardList.postValue(it.data)
-            }
-        }
+        retrofitWithBaseResult(RewardListRequestBlock(this@LiveDialogViewModel))
     }
 
     fun fetchOrderDetail(
         order_id: String,
         order_type: Int
     ) = viewModelScope.launch {
-        retrofitWithBaseResult {
-            api = service.orderDetail( order_id, order_type)
-            onSuccess {
-                orderDetail.postValue(it.data)
-            }
-        }
+        retrofitWithBaseResult(OrderDetailInfoCallback(this@LiveDialogViewModel, order_id, order_type))
     }
 
     fun loadCancelList() =
         viewModelScope.launch {
-            retrofitWithBaseResult {
-                api = service.cancelList()
-                onSuccess {
-                    cancelList.postValue(it.data)
-                }
-            }
+            retrofitWithBaseResult(CancelListCallback(this@LiveDialogViewModel))
         }
 
     fun putAstrolabeAnswer(
@@ -249,12 +179,7 @@ class LiveDialogViewModel(val service: LiveApi) : BaseViewModel() {
         question_des: String,
         id: String
     ) = viewModelScope.launch {
-        retrofitWithBaseResult {
-            api = service.putAstrolabeAnswer( question, question_des, id)
-            onSuccess {
-                aliPayOrderInfo.postValue(it.data)
-            }
-        }
+        retrofitWithBaseResult(putAstrolabeAnswerBlock(this@LiveDialogViewModel, question, question_des, id))
     }
 
     /**
@@ -269,9 +194,7 @@ class LiveDialogViewModel(val service: LiveApi) : BaseViewModel() {
         type: Int,
         live_record_id: String
     ) = viewModelScope.launch {
-        retrofitWithBaseResult {
-            api = service.alterAnswerStatus(id,  status, reason_id, type, live_record_id)
-        }
+        retrofitWithBaseResult(AlterAnswerStatusRequestBlock(this@LiveDialogViewModel, id, status, reason_id, type, live_record_id))
     }
 
     /**
@@ -285,12 +208,7 @@ class LiveDialogViewModel(val service: LiveApi) : BaseViewModel() {
         question: String,
         question_des: String
     ) = viewModelScope.launch {
-        retrofitWithBaseResult {
-            api = service.astrolabeAnswer(live_record_id, rid, rid2, question, question_des)
-            onSuccess {
-                astrolabeAnswerInfo.postValue(it.data)
-            }
-        }
+        retrofitWithBaseResult(PostAstrolabeAnswerBlock(this@LiveDialogViewModel, live_record_id, rid, rid2, question, question_des))
     }
 
     /**
@@ -304,12 +222,7 @@ class LiveDialogViewModel(val service: LiveApi) : BaseViewModel() {
     ) =
         viewModelScope.launch {
 
-            retrofitWithBaseResult {
-                api = service.diceAnswer(live_record_id, history_id, isFree)
-                onSuccess {
-                    liveDialogInfo.postValue(it.data)
-                }
-            }
+            retrofitWithBaseResult(PostDiceAnswerBlock(this@LiveDialogViewModel, live_record_id, history_id, isFree))
         }
 
     /**
@@ -324,12 +237,7 @@ class LiveDialogViewModel(val service: LiveApi) : BaseViewModel() {
         live_record_id: String,
         result: () -> Unit
     ) = viewModelScope.launch {
-        retrofitWithBaseResult {
-            api = service.commentAnswer(star, reason, type,  id, live_record_id)
-            onSuccess {
-                result.invoke()
-            }
-        }
+        retrofitWithBaseResult(PostCommentAnswerBlock(this@LiveDialogViewModel, star, reason, type, id, live_record_id, result))
     }
 
     /**
@@ -346,12 +254,7 @@ class LiveDialogViewModel(val service: LiveApi) : BaseViewModel() {
         result: () -> Unit
     ) =
         viewModelScope.launch {
-            retrofitWithBaseResult {
-                api = service.rewardAnswer(coin_id, id, live_record_id, password, type)
-                onSuccess {
-                    result.invoke()
-                }
-            }
+            retrofitWithBaseResult(RewardAnswerDsl(this@LiveDialogViewModel, coin_id, id, type, password, live_record_id, result))
         }
 
 }

@@ -1,5 +1,5 @@
 /*
- * Any failure shows msg as a short toast, then makes the a_2 call; code and throwable go unused.
+ * Any failure shows msg as a short toast, then makes the LiveEventBus call; code and throwable go unused.
  */
 package com.talletra.goddess.ui.live.vm
 

@@ -14,7 +14,7 @@ import eventbus.LiveEventBus
 class PostCommentAnswerBlock(
     private val viewModel: LiveDialogViewModel,
     private val star: Int,
-    private val reason: String,
+    private val reason: String?,
     private val type: Int,
     private val id: String,
     private val liveRecordId: String,
@@ -38,7 +38,7 @@ class PostCommentAnswerBlock(
                 LuckyToastHelper.showLuckyToast(UserInstance.getApplicationContext(), it)
             }
             // result() runs before the toast, so the caller reacts first. The server msg is
-            // toasted on both success and failure, and both branches end with the same a_2 call.
+            // toasted on both success and failure, and both branches end with the same LiveEventBus call.
             onSuccess { msg, data ->
                 result()
                 ToastUtils.showShortSafe(msg)

@@ -1,5 +1,5 @@
 /*
- * On failure it shows the server's message as a toast, ignores code and error, then calls a_2 with
+ * On failure it shows the server's message as a toast, ignores code and error, then posts on LiveEventBus with
  * "PageSkip" and -1.
  */
 package com.talletra.goddess.ui.live.vm
@@ -10,6 +10,6 @@ import eventbus.LiveEventBus
 internal object TaroFailedCallback : (Int, String?, Throwable?) -> Unit {
     override fun invoke(code: Int, message: String?, throwable: Throwable?) {
         ToastUtils.showShortSafe(message)
-        a_2.a<Int>("PageSkip").b(-1)
+        LiveEventBus.a("PageSkip").b(-1)
     }
 }

@@ -1,6 +1,6 @@
 /*
  * On any failure it ignores code, message and error, shows a fixed expired-order toast, then calls
- * a_2 with "PageSkip" and -1.
+ * LiveEventBus with "PageSkip" and -1.
  */
 package com.talletra.goddess.ui.live.vm
 
@@ -10,6 +10,6 @@ import eventbus.LiveEventBus
 internal object ZbFailedCallback : (Int, String?, Throwable?) -> Unit {
     override fun invoke(code: Int, message: String?, throwable: Throwable?) {
         ToastUtils.showShortSafe("订单已失效~")
-        a_2.a<Int>("PageSkip").b(-1)
+        LiveEventBus.a("PageSkip").b(-1)
     }
 }

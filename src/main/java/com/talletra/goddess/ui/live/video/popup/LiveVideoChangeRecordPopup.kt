@@ -118,9 +118,9 @@ class LiveVideoChangeRecordPopup(val mContext: Context) : BaseBottomPopupView(mC
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = adapter
         binding.footer.visibility = View.VISIBLE
-        binding.refreshLayout.B(true)
-        binding.refreshLayout.C(true)
-        binding.refreshLayout.A(true)
+        binding.refreshLayout.setEnableLoadMoreWhenContentNotFull(true)
+        binding.refreshLayout.setEnableOverScrollDrag(true)
+        binding.refreshLayout.setEnableLoadMore(true)
         // In this listener, onRefresh does nothing and onLoadMore requests the current page, which onSuccess raised
         // after the last non-empty reply.
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {

@@ -45,21 +45,21 @@ class LiveVideoGiftRankingAdapter : BaseQuickAdapter<RankingBean, BaseViewHolder
         when (item.ranking) {
             1 -> {  //第一名
                 holder.setBackgroundResource(R.id.tv_ranking, R.mipmap.shape_rank_1)
-                iv.borderColor = ContextCompat.getColor(context,R.color.rank_1)
+                iv.setBorderColor(ContextCompat.getColor(context,R.color.rank_1))
             }
             2 -> {  //第二名
                 holder.setBackgroundResource(R.id.tv_ranking, R.mipmap.shape_rank_2)
-                iv.borderColor = ContextCompat.getColor(context,R.color.rank_2)
+                iv.setBorderColor(ContextCompat.getColor(context,R.color.rank_2))
             }
             3 -> {  //第三名
                 holder.setBackgroundResource(R.id.tv_ranking, R.mipmap.shape_rank_3)
-                iv.borderColor = ContextCompat.getColor(context,R.color.rank_3)
+                iv.setBorderColor(ContextCompat.getColor(context,R.color.rank_3))
             }
             else -> {
                 params.height = DisplayUtils2.dpToPx(42, context)
                 holder.setBackgroundResource(R.id.tv_ranking, 0)
                 holder.setText(R.id.tv_ranking, item.ranking.toString())
-                iv.borderColor = Color.TRANSPARENT
+                iv.setBorderColor(Color.TRANSPARENT)
             }
         }
         iv.layoutParams = params

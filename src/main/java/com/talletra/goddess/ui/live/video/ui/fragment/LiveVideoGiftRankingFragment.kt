@@ -41,11 +41,11 @@ class LiveVideoGiftRankingFragment : BaseVmFragment()  {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireActivity())
         binding.recyclerView.adapter = adapter
         binding.footer.visibility = View.VISIBLE
-        binding.refreshLayout.B(true)
+        binding.refreshLayout.setEnableLoadMoreWhenContentNotFull(true)
 
-        binding.refreshLayout.A(true)
-        binding.refreshLayout.z(true)
-        binding.refreshLayout.C(true)
+        binding.refreshLayout.setEnableLoadMore(true)
+        binding.refreshLayout.setEnableAutoLoadMore(true)
+        binding.refreshLayout.setEnableOverScrollDrag(true)
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
 
