@@ -11,8 +11,8 @@ import com.talletra.goddess.ui.consult.vm.ChatDetailsViewModel
 class AppointmentTimeClick(private val time : AstroReserveDataItem.Time , private val model : ChatDetailsViewModel , private val selectedTabIndex : Int) : () -> Unit{
     override fun invoke() {
         if (time.is_valid == 1) {
-            model.setReserveTime(time.id)
-            model.setPassword((model.getReserveItems()[selectedTabIndex] as AstroReserveDataItem).date)
+            model.reserveTime = time.id
+            model.password = (model.reserveItems[selectedTabIndex] as AstroReserveDataItem).date
         } else {
             ToastUtils.showShort("当前不可预约！")
         }

@@ -133,7 +133,7 @@ class AstrolableActivity(override val layoutId: Int = R.layout.activity_consult_
 
         // The VmResult below holds the callbacks, and the observer further down routes each
         // VmState into it.
-        val astrInfoResult = viewModel.getAstrInfoResult()
+        val astrInfoResult = viewModel.astrInfoResult
         val result = VmResult<AstrInfoEntity>().apply {
             setOnSuccess {
                 // A null entity or null details leaves recodeDatas as it was, yet the loop below

@@ -15,7 +15,7 @@ class BottomLayoutConsultClick(private val model: ChatDetailsViewModel) : () -> 
         val consultState = LiveEventBus.a("consultState")
         val astrInfo = AstrInfoEntity()
         // The id is stored as its toString text form.
-        astrInfo.astr_id = model.getAstrId().toString()
+        astrInfo.astr_id = model.astrId.toString()
         consultState.b(astrInfo)
     }
 }

@@ -7,6 +7,6 @@ import com.talletra.goddess.ui.consult.vm.ChatDetailsViewModel
 
 private fun ChatDetailsScreenLambda42(model: ChatDetailsViewModel): () -> Unit {
     return {
-        model.setErrorMsg(null)
+        model.errorMsg = null
     }
 }

@@ -37,7 +37,7 @@ private fun ChatDetailsScreenLambda43(model: ChatDetailsViewModel) {
         )
         // Clear once the animation has played to the end
         if (progress.value == 1f) {
-            model.setErrorMsg(null)
+            model.errorMsg = null
         }
     }
 }

@@ -14,7 +14,7 @@ private suspend fun ChatDetailsScreenRefreshState11(
     model: ChatDetailsViewModel,
     refreshing: MutableState<Boolean>
 ) {
-    model.setSending(true)
+    model.sending = true
     AudioChatDetailsActivity.setBooleanState(refreshing, true)
     model.loadChatDetails(false)
     // Keeps the flag true for 500 ms after loading returns.

@@ -7,6 +7,6 @@ import com.talletra.goddess.ui.consult.vm.ChatDetailsViewModel
 
 class EnableReserveClick(private val model: ChatDetailsViewModel) : () -> Unit {
     override fun invoke() {
-        model.setReserveEnabled(true)
+        model.reserveEnabled = true
     }
 }

@@ -16,7 +16,7 @@ internal class GiftDialogSuccessAction(
 ) : () -> Unit {
     override fun invoke() {
         if (model.giftInfo?.lottie != null) {
-            model.setErrorMsg(model.giftInfo?.lottie!!.url)
+            model.errorMsg = model.giftInfo?.lottie!!.url
         }
         // Runs whether or not a url was passed to the model.
         onSuccess()

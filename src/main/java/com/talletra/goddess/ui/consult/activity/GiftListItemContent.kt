@@ -28,14 +28,14 @@ class GiftListItemContent(
             modifier = Modifier.noEffectLongClick({
                 // Because the model's gift is cleared before the id is written, this path always
                 // leaves the model with no selected gift.
-                model.setSelectedGift(null)
+                model.selectedGift = null
                 selectedId.writeSelectedId(moon.id)
             }, {
                 selectedId.writeSelectedId(moon.id)
                 // A gift with a Lottie animation changes only the highlighted id, not the model's
                 // selected gift.
                 if (moon.lottie == null) {
-                    model.setSelectedGift(moon)
+                    model.selectedGift = moon
                 }
             }),
             moon = moon,

@@ -20,7 +20,7 @@ internal class GiftLongClickCancelItem(
         giftLongClickItem(
             text = "\u53d6\u6d88",
             enable = false,
-            onClick = { model.setSelectedGift(null) },
+            onClick = { model.selectedGift = null },
         )
     }
 }

@@ -29,8 +29,8 @@ class GiftLongClickItemContent(
                     4 -> 1314
                     else -> 10
                 }
-                model.setGiftInfo(gift)
-                model.setGiftEnabled(true)
+                model.giftInfo = gift
+                model.giftEnabled = true
             },
         )
     }

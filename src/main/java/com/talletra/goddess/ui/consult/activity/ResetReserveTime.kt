@@ -6,5 +6,5 @@ package com.talletra.goddess.ui.consult.activity
 import com.talletra.goddess.ui.consult.vm.ChatDetailsViewModel
 
 suspend fun resetReserveTime(model : ChatDetailsViewModel){
-    model.setReserveTime(0)
+    model.reserveTime = 0
 }

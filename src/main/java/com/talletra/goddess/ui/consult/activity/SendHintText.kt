@@ -20,8 +20,8 @@ class SendHintText(private val model: ChatDetailsViewModel) : @Composable () -> 
     override fun invoke() {
         // Show remaining count or disabled hint
         Text(
-            text = if (model.getRemainingNum() > 0)
-                "预沟通还可发送${model.getRemainingNum()}条消息"
+            text = if (model.remainingNum > 0)
+                "预沟通还可发送${model.remainingNum}条消息"
             else
                 "当前不可发送消息",
             fontSize = 14.sp,

@@ -25,15 +25,15 @@ class ToolItemClick(private val item: ToolList,private val activity: AudioChatDe
         when (item.type) {
             1 -> {
                 AudioChatDetailsActivity.retryLoad(activity)
-                model.setReserveEnabled(false)
+                model.reserveEnabled = false
             }
             2 -> {
                 // Coins are checked before the skill flag, so a user short of both sees only the
                 // coin dialog. Equal amounts pass this check: a cost of 10 with 10 coins moves on
                 // to the skill check.
-                if (model.getSendAstrCoin() > model.getCoinNum()) {
+                if (model.sendAstrCoin > model.coinNum) {
                     setCoinDialogVisible(showCoinInsufficientDialog, true)
-                } else if (model.getHasAstroSkill()) {
+                } else if (model.hasAstroSkill) {
                     AudioChatDetailsActivity.requestRefresh(activity)
                 } else {
                     setAstroSkillDialogVisible(showHaveNotAstroSkillDialog, true)
@@ -64,11 +64,11 @@ class ToolItemClick(private val item: ToolList,private val activity: AudioChatDe
                 // from a context that is not an Activity.
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 context.startActivity(intent)
-                model.setReserveEnabled(false)
+                model.reserveEnabled = false
             }
             4 -> {
-                model.setGiftInProgress(true)
-                model.setReserveEnabled(false)
+                model.giftInProgress = true
+                model.reserveEnabled = false
             }
         }
     }

@@ -2,16 +2,18 @@
  * Backs a one-to-one consultation chat screen: it pages message history through ChatApi, sends
  * text, images and gifts, and handles reservations with an astrologer, keeping the results in
  * Compose snapshot state and LiveData for the UI to read. Most request methods read the stored
- * astrId through getAstrId(), so setAstrId must run before loadChatDetails, markMessagesRead,
+ * astrId, so astrId must be set before loadChatDetails, markMessagesRead,
  * sendGift or uploadPhoto. Responses flow back through launchComposeRequest success blocks, which
  * write balances, flags and lists here. The message list is shared by history loading, sending and
  * gifting, which insert into it at different ends.
  */
 package com.talletra.goddess.ui.consult.vm
 
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -42,195 +44,63 @@ import kotlinx.coroutines.launch
  * reads them again.
  */
 class ChatDetailsViewModel : BaseViewModel() {
-    private val sending = mutableStateOf(false)
-    private val loadedCount = mutableStateOf(0)
-    private val astrId = mutableStateOf(0)
+    var sending by mutableStateOf(false)
+    var loadedCount by mutableStateOf(0)
+    var astrId by mutableStateOf(0)
     /**
      * Ordered oldest first: older pages are inserted at index 0, while sent messages and gifts are
      * appended at the end.
      */
-    private val chatDetailList: SnapshotStateList<ChatDetailList.ChatDetailsEntity> = mutableStateListOf()
+    val chatDetailList: SnapshotStateList<ChatDetailList.ChatDetailsEntity> = mutableStateListOf()
     private val service by lazy { RetrofitClientManager.getService(ChatApi::class.java) }
-    private val cursorId = mutableStateOf(0)
-    private val surplusNum = mutableStateOf(0)
-    private val nickname = mutableStateOf("")
-    private val remainingNum = mutableStateOf(0)
-    private val homePage = MutableLiveData<HomePageEntity>()
-    private val loadingLive = MutableLiveData<Boolean>()
-    private val commentsLive = MutableLiveData<List<Comment>>()
-    private val comments: SnapshotStateList<Comment> = mutableStateListOf()
-    private val countLive = MutableLiveData<Int>(0)
-    private val canLoadMore = MutableLiveData<Boolean>(true)
-    private var page = 1
-    private val flagLive = MutableLiveData<Boolean>(false)
-    private val hasAstroSkill = mutableStateOf(false)
-    private val coinNum = mutableIntStateOf(0)
+    var cursorId by mutableStateOf(0)
+    var surplusNum by mutableStateOf(0)
+    var nickname by mutableStateOf("")
+    var remainingNum by mutableStateOf(0)
+    val homePage = MutableLiveData<HomePageEntity>()
+    val loadingLive = MutableLiveData<Boolean>()
+    val commentsLive = MutableLiveData<List<Comment>>()
+    val comments: SnapshotStateList<Comment> = mutableStateListOf()
+    val countLive = MutableLiveData<Int>(0)
+    val canLoadMore = MutableLiveData<Boolean>(true)
+    var page = 1
+    val flagLive = MutableLiveData<Boolean>(false)
+    var hasAstroSkill by mutableStateOf(false)
+    var coinNum by mutableIntStateOf(0)
     /**
      * Holds 10 only until the first loadChatDetails response overwrites it with send_astr_coin.
      */
-    private var sendAstrCoin = 10
-    private val showLoading = mutableStateOf(false)
-    private val reserveEnabled = mutableStateOf(false)
-    private var isClient = false
-    private var coinPwdSet = false
-    private var reserveItems: SnapshotStateList<AstroReserveDataItem> = mutableStateListOf()
-    private val reserveTime = mutableStateOf(0)
+    var sendAstrCoin = 10
+    var showLoading by mutableStateOf(false)
+    var reserveEnabled by mutableStateOf(false)
+    var isClient = false
+    var coinPwdSet = false
+    val reserveItems: SnapshotStateList<AstroReserveDataItem> = mutableStateListOf()
+    var reserveTime by mutableStateOf(0)
     /**
      * Kept here so that reserve can read it without taking a password argument; it is only set
      * through setPassword.
      */
-    private var password = ""
-    private val canAppointment = mutableStateOf(false)
+    var password = ""
+    var canAppointment by mutableStateOf(false)
     /**
      * Default button title, replaced by btn_name on every chat load.
      */
-    private val title = mutableStateOf("连线咨询")
-    private val giftInProgress = mutableStateOf(false)
-    private val selectedGift = mutableStateOf<GiftListBean?>(null)
-    private val hasCoinPwd = mutableStateOf(0)
-    private val giftEnabled = mutableStateOf(false)
-    private val giftInfo = mutableStateOf<GiftListBean?>(null)
-    private val errorMsg = mutableStateOf<String?>(null)
-    private val headerText = mutableStateOf("")
-    private val toolList: SnapshotStateList<ToolList> = mutableStateListOf()
-    private val giftList: SnapshotStateList<GiftListBean> = mutableStateListOf()
-
-    fun isReserveEnabled(): Boolean = reserveEnabled.value
-
-    fun setReserveEnabled(value: Boolean) {
-        reserveEnabled.value = value
-    }
-
-    fun getSurplusNum(): Int = surplusNum.value
-
-    fun setSurplusNum(value: Int) {
-        surplusNum.value = value
-    }
-
-    fun getAstrId(): Int = astrId.value
-
-    fun setAstrId(value: Int) {
-        astrId.value = value
-    }
-
-    fun getErrorMsg(): String? = errorMsg.value
-
-    fun setErrorMsg(value: String?) {
-        errorMsg.value = value
-    }
-
-    fun getGiftEnabled(): Boolean = giftEnabled.value
-
-    fun setGiftEnabled(value: Boolean) {
-        giftEnabled.value = value
-    }
-
-    fun getGiftInfo(): GiftListBean? = giftInfo.value
-
-    fun setGiftInfo(value: GiftListBean?) {
-        giftInfo.value = value
-    }
-
-    fun isShowLoading(): Boolean = showLoading.value
-
-    fun setShowLoading(value: Boolean) {
-        showLoading.value = value
-    }
-
-    fun getSendAstrCoin() = sendAstrCoin
-
-    fun setSendAstrCoin(value: Int) {
-        sendAstrCoin = value
-    }
-
-    fun getHasAstroSkill() = hasAstroSkill.value
-
-    fun setHasAstroSkill(value: Boolean) {
-        hasAstroSkill.value = value
-    }
-
-    fun getHasCoinPwd() = hasCoinPwd.value
-
-    fun setHasCoinPwd(value: Int) {
-        hasCoinPwd.value = value
-    }
-
-    fun getCoinNum() = coinNum.intValue
-
-    fun setCoinNum(value: Int) {
-        coinNum.intValue = value
-    }
-
-    fun setCanAppointment(value: Boolean) {
-        canAppointment.value = value
-    }
-
-    fun getReserveTime() = reserveTime.value
-
-    fun setReserveTime(value: Int) {
-        reserveTime.value = value
-    }
-
-    fun getReserveItems(): SnapshotStateList<AstroReserveDataItem> = reserveItems
-
-    fun isCoinPwdSet() = coinPwdSet
-
-    fun setCoinPwdSet(value: Boolean) {
-        coinPwdSet = value
-    }
-
-    fun getPassword() = password
-
-    fun setPassword(value: String) {
-        password = value
-    }
-
-    fun setClient(value: Boolean) {
-        isClient = value
-    }
-
-    fun isGiftInProgress(): Boolean = giftInProgress.value
-
-    fun setGiftInProgress(value: Boolean) {
-        giftInProgress.value = value
-    }
-
-    fun getSelectedGift(): GiftListBean? = selectedGift.value
-
-    fun setSelectedGift(value: GiftListBean?) {
-        selectedGift.value = value
-    }
-
-    fun setTitle(value: String) {
-        title.value = value
-    }
-
-    fun getTitle() = title.value
-
-    fun getGiftList(): SnapshotStateList<GiftListBean> = giftList
+    var title by mutableStateOf("连线咨询")
+    var giftInProgress by mutableStateOf(false)
+    var selectedGift by mutableStateOf<GiftListBean?>(null)
+    var hasCoinPwd by mutableStateOf(0)
+    var giftEnabled by mutableStateOf(false)
+    var giftInfo by mutableStateOf<GiftListBean?>(null)
+    var errorMsg by mutableStateOf<String?>(null)
+    var headerText by mutableStateOf("")
+    val toolList: SnapshotStateList<ToolList> = mutableStateListOf()
+    val giftList: SnapshotStateList<GiftListBean> = mutableStateListOf()
 
     /**
      * Starts true and is never changed in this class; callers receive the LiveData itself and may
      * post to it.
      */
-    fun getCanLoadMore() = canLoadMore
-    fun getPage(): Int = page
-    fun setPage(value: Int) {
-        page = value
-    }
-
-    fun isSending(): Boolean {
-        return sending.value
-    }
-
-    fun setSending(value: Boolean) {
-        sending.value = value
-    }
-
-    fun getChatDetailList(): SnapshotStateList<ChatDetailList.ChatDetailsEntity> {
-        return chatDetailList
-    }
-
     // Replaces the message with the same id, or appends it when none matches
     fun updateOrAddChatDetail(entity: ChatDetailList.ChatDetailsEntity) {
         val index = chatDetailList.indexOfFirst { it.id == entity.id }
@@ -241,51 +111,19 @@ class ChatDetailsViewModel : BaseViewModel() {
         }
     }
 
-    fun getLoadedCount(): Int {
-        return loadedCount.value
-    }
-
-    fun setLoadedCount(value: Int) {
-        loadedCount.value = value
-    }
-
-    fun getCursorId() = cursorId.value
-
-    fun setCursorId(value: Int) {
-        cursorId.value = value
-    }
-
-    fun getNickname() = nickname.value
-
-    fun setNickname(value: String) {
-        nickname.value = value
-    }
-
-    fun getRemainingNum() = remainingNum.value
-
-    fun setRemainingNum(value: Int) {
-        remainingNum.value = value
-    }
-
-    fun getHomePage(): MutableLiveData<HomePageEntity> = homePage
-    fun getLoadingLive(): MutableLiveData<Boolean> = loadingLive
-    fun getCommentsLive(): MutableLiveData<List<Comment>> = commentsLive
-    fun getComments(): SnapshotStateList<Comment> = comments
-    fun getCountLive(): MutableLiveData<Int> = countLive
-    fun getFlagLive() = flagLive
     /**
      * A refresh loads the newest page and replaces the list, and a non-refresh call loads the page
      * older than cursorId and prepends it. Every response also updates balances, flags and the
      * title.
      */
     fun loadChatDetails(isRefresh: Boolean = true) {
-        // The request lambda reads getCursorId() after this reset, so a refresh always asks with
+        // The request lambda reads cursorId after this reset, so a refresh always asks with
         // cursor 0.
-        if (isRefresh) setCursorId(0)
-        launchComposeRequest({ service.getChatDetails(getCursorId(), getAstrId()) }) {
-            this.setSurplusNum(it.surplusNum)
-            this.setRemainingNum(it.num)
-            this.setClient(it.is_client == 1)
+        if (isRefresh) cursorId = 0
+        launchComposeRequest({ service.getChatDetails(cursorId, astrId) }) {
+            this.surplusNum = it.surplusNum
+            this.remainingNum = it.num
+            this.isClient = it.is_client == 1
             // When the response carries a pending evaluation, it opens an OnLineEvaluatePopup over
             // the current top activity. This happens on load-more as well as on refresh, whenever
             // delay_comment is present.
@@ -307,29 +145,29 @@ class ChatDetailsViewModel : BaseViewModel() {
             // nickname becomes an empty string.
             if (isRefresh) {
                 chatDetailList.replaceOrAddAll(it.data)
-                this.setNickname(it.nickname ?: "")
+                this.nickname = it.nickname ?: ""
             } else {
                 // Records how many older messages were just prepended, so the UI can keep its
                 // scroll position. For example, 20 older items make loadedCount 20, and the former
                 // first item moves to index 20.
-                this.setLoadedCount(it.data.size)
+                this.loadedCount = it.data.size
                 this.chatDetailList.addAll(0, it.data)
             }
-            this.setHasAstroSkill(it.has_astro_skill == 1)
-            this.setCoinNum(it.coin_num)
-            this.setSendAstrCoin(it.send_astr_coin)
+            this.hasAstroSkill = it.has_astro_skill == 1
+            this.coinNum = it.coin_num
+            this.sendAstrCoin = it.send_astr_coin
             // The next cursor is the smallest non-null message id in this page, or 0 when it has
             // none. For example, ids 120, 118 and 115 set cursorId to 115, and the next load-more
             // asks for messages older than that.
-            this.setCursorId(it.data.mapNotNull { entity -> entity.id }.minOrNull() ?: 0)
-            this.setCoinPwdSet(it.coin_pwd_status == 1)
-            this.setCanAppointment(it.is_can_appointment)
-            this.setTitle(it.btn_name)
+            this.cursorId = it.data.mapNotNull { entity -> entity.id }.minOrNull() ?: 0
+            this.coinPwdSet = it.coin_pwd_status == 1
+            this.canAppointment = it.is_can_appointment
+            this.title = it.btn_name
         }
     }
 
     fun markMessagesRead() {
-        launchComposeRequest({ service.markRead(getAstrId()) })
+        launchComposeRequest({ service.markRead(astrId) })
     }
 
     /**
@@ -344,9 +182,9 @@ class ChatDetailsViewModel : BaseViewModel() {
         onSuccess: (ChatDetailList.ChatDetailsEntity) -> Unit,
         onError: (String) -> Unit
     ) {
-        LogUtils.e("coin:${getCoinNum()}")
+        LogUtils.e("coin:${coinNum}")
         launchComposeRequest({ service.sendChatRecord(astrId, rid, password) }, {
-            LogUtils.e("coin:${getCoinNum()}")
+            LogUtils.e("coin:${coinNum}")
             onSuccess(it)
         }, {
             onError(it)
@@ -361,8 +199,8 @@ class ChatDetailsViewModel : BaseViewModel() {
     fun loadGiftList() {
         launchComposeRequest({ service.getGiftList() }) {
             it.gift_list?.let { gifts -> giftList.replaceOrAddAll(gifts) }
-            setHasCoinPwd(it.has_coin_pwd)
-            setCoinNum(it.coin)
+            hasCoinPwd = it.has_coin_pwd
+            coinNum = it.coin
         }
     }
 
@@ -376,9 +214,9 @@ class ChatDetailsViewModel : BaseViewModel() {
         // On success, the gift message returned by the server is appended, the in-progress flag is
         // cleared and the caller is notified. The catalogue is then reloaded so that coinNum and
         // hasCoinPwd reflect the spent coins.
-        launchComposeRequest({ service.sendGift(getAstrId(), gifId, num, password) }, {
+        launchComposeRequest({ service.sendGift(astrId, gifId, num, password) }, {
             chatDetailList.add(it)
-            setGiftInProgress(false)
+            giftInProgress = false
             onSuccess()
             loadGiftList()
         }, {
@@ -395,10 +233,10 @@ class ChatDetailsViewModel : BaseViewModel() {
             chatDetailList.add(it)
             // Each successful send uses one of the remaining messages, so 3 becomes 2. The value
             // is not clamped and can go below zero.
-            setRemainingNum(getRemainingNum() - 1)
-            setSending(false)
+            remainingNum = remainingNum - 1
+            sending = false
         }, onComplete = {
-            setShowLoading(false)
+            showLoading = false
         }, isShowLoading = false)
     }
 
@@ -410,7 +248,7 @@ class ChatDetailsViewModel : BaseViewModel() {
     fun uploadPhoto(path: String) {
         viewModelScope.launch {
             runCatching {
-                setShowLoading(true)
+                showLoading = true
                 val body = RetrofitClientManager.getService(UploadApi::class.java).upload(
                     1, prepareFilePart("file", path)
                 )
@@ -420,14 +258,14 @@ class ChatDetailsViewModel : BaseViewModel() {
                 // data.path are non-null.
                 if (it.code == 200) {
                     it.data?.let { data ->
-                        data.path?.let { imagePath -> sendMessage(getAstrId(), imagePath, 2) }
+                        data.path?.let { imagePath -> sendMessage(astrId, imagePath, 2) }
                     }
                 }
             }.getOrElse {
                 // getOrElse runs only when the upload throws. It logs the message and drops the
                 // loading state, and no chat message is sent.
                 LogUtils.e("throw:${it.message}")
-                setShowLoading(false)
+                showLoading = false
             }
         }
 
@@ -456,18 +294,17 @@ class ChatDetailsViewModel : BaseViewModel() {
      * made.
      */
     fun reserve(astrId: Int, onSuccess: () -> Unit) {
-        if (getReserveTime() == 0) {
+        if (reserveTime == 0) {
             ToastUtils.showShort("请选择预约时间!")
             return
         }
         // The password comes from setPassword state rather than from a parameter, so it must be
         // set before this call.
-        launchComposeRequest({ service.reserve(astrId, getPassword(), getReserveTime()) }, {
+        launchComposeRequest({ service.reserve(astrId, password, reserveTime) }, {
             onSuccess()
         })
     }
 
-    fun getToolList() = toolList
     /**
      * Replaces the tool list contents with the server result each time it is called.
      */

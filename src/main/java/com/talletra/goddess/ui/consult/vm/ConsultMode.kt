@@ -8,6 +8,8 @@
  */
 package com.talletra.goddess.ui.consult.vm
 
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
@@ -56,7 +58,7 @@ class ConsultMode : BaseViewModel() {
      * A plain field, not Compose state, so setting it alone causes no recomposition;
      * getAstrConsultList pairs it with popShown, which is snapshot state.
      */
-    private var popWindows: ConsultMainEntity.PopWindows? = null
+    var popWindows: ConsultMainEntity.PopWindows? = null
     private val consultList = MutableLiveData<Result2<ConsultListData>>()
 
 
@@ -64,51 +66,33 @@ class ConsultMode : BaseViewModel() {
      * Shared by reportAstr, rtcChatFeedback, comment and updateRtcConsultShareData, so a value
      * here does not say which of them produced it.
      */
-    private val feedbackResult = MutableLiveData<Result2<Any>>()
-    fun getFeedbackResult() = feedbackResult
-    private val recommendResult = MutableLiveData<Result2<Any>>()
-    fun getRecommendResult() = recommendResult;
-
+    val feedbackResult = MutableLiveData<Result2<Any>>()
+    val recommendResult = MutableLiveData<Result2<Any>>()
     /**
      * Filled by rtcInteraction.
      */
-    private val chatDetailResult = MutableLiveData<Result2<ChatDetailList.ChatDetailsEntity>>()
-    fun getChatDetailResult() = chatDetailResult
-
-    private val cancelResult = MutableLiveData<Result2<ChatDetailList.ChatDetailsEntity>>()
-    fun getCancelResult() = cancelResult
-
+    val chatDetailResult = MutableLiveData<Result2<ChatDetailList.ChatDetailsEntity>>()
+    val cancelResult = MutableLiveData<Result2<ChatDetailList.ChatDetailsEntity>>()
     /**
      * Filled by getRtcConsultStatusInfo; getRtcConsultStatusInfoAlt does not touch it.
      */
-    private val astrInfoResult = MutableLiveData<Result2<AstrInfoEntity>>()
-    fun getAstrInfoResult() = astrInfoResult
-
-    private val cancelReasons = MutableLiveData<Result2<List<LabelBean>>>()
-    fun getCancelReasons() = cancelReasons
-
-    private val divinationResult = MutableLiveData<Result2<AstrInfoBtnEntity>>()
-    fun getDivinationResult() = divinationResult
-
+    val astrInfoResult = MutableLiveData<Result2<AstrInfoEntity>>()
+    val cancelReasons = MutableLiveData<Result2<List<LabelBean>>>()
+    val divinationResult = MutableLiveData<Result2<AstrInfoBtnEntity>>()
     /**
      * Filled by sendConsultQuestion and exposed through getConsultInfo.
      */
     private val questionResult = MutableLiveData<Result2<ConsultInfoEntity>>()
 
-    private val commentTags = MutableLiveData<Result2<List<RatingInfo>>>()
-    fun getCommentTags() = commentTags
-
+    val commentTags = MutableLiveData<Result2<List<RatingInfo>>>()
     /**
      * Filled by rtcChatDetail.
      */
-    private val chatListInfo = MutableLiveData<Result2<ConsultListInfoData>>()
-    fun getChatListInfo() = chatListInfo
-
+    val chatListInfo = MutableLiveData<Result2<ConsultListInfoData>>()
     /**
      * Filled by rtcChatList, one page per call.
      */
-    private val onlineChatList = MutableLiveData<Result2<ConsultOnlineInfoData>>()
-    fun getOnlineChatList() = onlineChatList
+    val onlineChatList = MutableLiveData<Result2<ConsultOnlineInfoData>>()
     fun getRtcConsultStatusInfo(id: String, astr_id: String) {
         LogUtils.e("getRtcConsultStatusInfo====")
         requestState(this, {
@@ -178,18 +162,13 @@ class ConsultMode : BaseViewModel() {
     private val consultEntities = MutableLiveData<Result2<List<ConsultEntity>>>()
 
 
-    private val questionsComment = MutableLiveData<Result2<QuestionsComment>>()
-    fun getQuestionsComment() = questionsComment
-
+    val questionsComment = MutableLiveData<Result2<QuestionsComment>>()
     /**
      * Public holder filled by requestGoods.
      */
     val goodsPay = MutableLiveData<Result2<GoodsPayBean>>()
-    private val aliPayOrder = MutableLiveData<Result2<AliPayOrderEntity>>()
-    fun getAliPayOrder() = aliPayOrder
-    private val wechatPayOrder = MutableLiveData<Result2<WechatPayOrderEntity>>()
-    fun getWechatPayOrder() = wechatPayOrder
-
+    val aliPayOrder = MutableLiveData<Result2<AliPayOrderEntity>>()
+    val wechatPayOrder = MutableLiveData<Result2<WechatPayOrderEntity>>()
     /**
      * Filled by askAstr; askAstrOnce does not write here.
      */
@@ -295,48 +274,16 @@ class ConsultMode : BaseViewModel() {
     /**
      * Kept as snapshot state so the UI can decide whether to offer another page.
      */
-    private val hasMore = mutableStateOf(false)
-    fun getHasMore() = hasMore.value
-    fun setHasMore(b: Boolean) {
-        hasMore.value = b
-    }
-
+    var hasMore by mutableStateOf(false)
     /**
      * Starts at 1 and is changed only by getAstrConsultList.
      */
-    private var page = 1
-    fun getPage() = page
-    private val toolList = mutableStateListOf<ToolList>()
-    fun getToolList() = toolList
-    private val giftData = mutableStateOf<GiftData?>(null)
-    fun getGiftData() = giftData.value
-    fun setGiftData(giftData: GiftData?) {
-        this.giftData.value = giftData
-    }
-
-    private val popShown = mutableStateOf(false)
-    fun getPopShown() = popShown.value
-    fun setPopShown(b: Boolean) {
-        popShown.value = b
-    }
-
-    fun getPopWindows() = popWindows
-    fun setPopWindows(popWindows: ConsultMainEntity.PopWindows?) {
-        this.popWindows = popWindows
-    }
-
-    private val hasNewMessage = mutableStateOf(false)
-    fun getHasNewMessage() = hasNewMessage.value
-    fun setHasNewMessage(b: Boolean) {
-        hasNewMessage.value = b
-    }
-
-    private val newMessageNum = mutableStateOf(0)
-    fun getNewMessageNum() = newMessageNum.value
-    fun setNewMessageNum(i: Int) {
-        newMessageNum.value = i
-    }
-
+    var page = 1
+    val toolList = mutableStateListOf<ToolList>()
+    var giftData by mutableStateOf<GiftData?>(null)
+    var popShown by mutableStateOf(false)
+    var hasNewMessage by mutableStateOf(false)
+    var newMessageNum by mutableStateOf(0)
     /**
      * The page counter changes before the request is sent, whatever the outcome. For example, with
      * page 3 a load-more asks for page 4, and a plain load asks for page 1.
@@ -345,11 +292,11 @@ class ConsultMode : BaseViewModel() {
         // Loading more advances to the next page, otherwise start over from the first one
         page = if (isLoadMore) page + 1 else 1
         launchComposeRequest({
-            getApi().getAstrConsultList(type, getPage())
+            getApi().getAstrConsultList(type, page)
         }, {
             // The comparison uses 0 for a missing page number. For example, current_page 2 and
             // last_page 5 give true; both null give 0 < 0, which is false.
-            setHasMore((it.current_page ?: 0) < (it.last_page ?: 0))
+            hasMore = (it.current_page ?: 0) < (it.last_page ?: 0)
             // When a field in the response is null, the list or value held from an earlier load is
             // left as it was.
             it.data?.let { data ->
@@ -359,12 +306,12 @@ class ConsultMode : BaseViewModel() {
                 toolList.replaceOrAddAll(tools)
             }
             it.gift_data?.let { gift ->
-                setGiftData(gift)
+                giftData = gift
             }
             // This only ever sets popShown to true; clearing it is left to callers of setPopShown.
             if (it.pop_windows != null) {
-                setPopWindows(it.pop_windows)
-                setPopShown(true)
+                popWindows = it.pop_windows
+                popShown = true
             }
         })
     }
@@ -375,9 +322,9 @@ class ConsultMode : BaseViewModel() {
         }, {
             // Only the value 1 counts as new; any other value clears the flag. A count of 150 is
             // stored as 99.
-            setHasNewMessage(it.is_new_msg == 1)
+            hasNewMessage = it.is_new_msg == 1
             // The badge shows at most 99
-            setNewMessageNum(if (it.consult_new_msg_num <= 99) it.consult_new_msg_num else 99)
+            newMessageNum = if (it.consult_new_msg_num <= 99) it.consult_new_msg_num else 99
         })
     }
 
