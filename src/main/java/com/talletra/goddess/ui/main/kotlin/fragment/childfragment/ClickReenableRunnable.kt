@@ -5,6 +5,9 @@ package com.talletra.goddess.ui.main.kotlin.fragment.childfragment
 
 import android.view.View
 
+/**
+ * 恢复视图可点击状态的任务
+ */
 class ClickReenableRunnable(view: View) : Runnable {
 
     private val view = view
