@@ -43,7 +43,7 @@ class MeditateListActivityServiceConnection(
                 // Collection pauses below STARTED and restarts on return, so time text updates
                 // only while the activity is started.
                 activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    activity.service?.getPlayPosition()?.collect {
+                    activity.service?.playPosition?.collect {
                         activity.viewModel.playPosition = it
                         activity.viewModel.timeText = it.formatSecondsToTime()
                     }
@@ -52,7 +52,7 @@ class MeditateListActivityServiceConnection(
             // Not lifecycle-gated: this collector runs until lifecycleScope is cancelled on
             // destroy.
             activity.lifecycleScope.launch {
-                activity.service?.getChapterId()?.collect {
+                activity.service?.chapterIndex?.collect {
                     activity.viewModel.progress = it
                 }
             }

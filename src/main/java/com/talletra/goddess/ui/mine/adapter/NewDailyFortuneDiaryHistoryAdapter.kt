@@ -49,7 +49,7 @@ class NewDailyFortuneDiaryHistoryAdapter : BaseQuickAdapter<DiaryInfo, BaseViewH
             TextView(tagGroup.context).apply {
                 text = it.name
                 setTextColor(Color.parseColor("#FF24252A"))
-                setTextSizePx(this,12.0f)
+                setTextSizePx(12.0f)
                 setBackgroundResource(R.drawable.bg_text_tag)
                 setPadding(DisplayUtils2.dpToPx(12,context),DisplayUtils2.dpToPx(4,context),DisplayUtils2.dpToPx(12,context),DisplayUtils2.dpToPx(4,context))
 

@@ -42,7 +42,7 @@ class HomeButtonAdapter : BaseQuickAdapter<HomeButtonEntity, BaseViewHolder>(R.l
         if (item.tip_icon_type == 3 || item.tip_icon_type == 4 || item.tip_icon_type == 5) {
             // A missing key reads as 0, so a button with no saved timestamp shows its badge. The
             // key is the display name, so buttons that share a name also share one timestamp.
-            val lastTime = MmKvUtils.instance.getLong(item.name, 0L) //如果不存在就是0
+            val lastTime = MmKvUtils.getLong(item.name, 0L) //如果不存在就是0
             val curTime = System.currentTimeMillis()
             // 24 * 60 * 60 * 1000 = 86,400,000 ms. A timestamp saved 23 hours ago hides the badge,
             // while one saved 25 hours ago shows it.

@@ -49,7 +49,7 @@ class HomeFragmentViewpageAdapter1(private val groups: List<List<HomeButtonEntit
                 bundle.putBoolean("is_from_recommend", true)
             }
             RouteUtils.jumpWithBundle(buttonAdapter.context, entity.target, entity.link, bundle)
-            val mNewFlag = view.findViewById<ImageView>(R.id.iv_new_flag)
+            val mNewFlag = view.findViewById<ImageView>(R.id.iv_new_flag)!!
             // For tip types 3, 4 and 5, the new flag in the tapped cell is hidden and the current
             // time is stored in MmKv under the entry's name.
             if (entity.tip_icon_type == 3 || entity.tip_icon_type == 4 || entity.tip_icon_type == 5) {

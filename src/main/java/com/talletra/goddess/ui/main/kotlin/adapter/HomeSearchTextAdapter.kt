@@ -25,6 +25,6 @@ class HomeSearchTextAdapter(datas: List<String>?,val context: Context) : BannerA
     }
 
     class BannerViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val textView: TextView = view.findViewById(R.id.tv)
+        val textView: TextView = view.findViewById(R.id.tv)!!
     }
 }

@@ -69,7 +69,7 @@ class VideoAdapter : BaseQuickAdapter<MakeVideoBean, BaseViewHolder>(R.layout.it
             "#00D8D3",
             1
         )
-        setTextColorRes(tvEvent, R.color.color_00D8D3)
+        tvEvent.setTextColorRes(R.color.color_00D8D3)
         if (item.status == 1) {
             tvEvent.show()
             holder.setGone(R.id.iv_living, true)
