@@ -28,12 +28,12 @@ class CommunityPlazaDetailsMoreClickDialog(
     override fun onCreate() {
         super.onCreate()
         with(binding) {
-            line1.hide()
-            tv2.hide()
-            tv1.text = text
+            divider.hide()
+            secondOption.hide()
+            firstOption.text = text
             // The 1000ms delay keeps the option locked for a second after each tap, so one tap
             // reports once.
-            tv1.setOnClickListener(ItemClickListener(tv1, 1000L, this@CommunityPlazaDetailsMoreClickDialog))
+            firstOption.setOnClickListener(ItemClickListener(firstOption, 1000L, this@CommunityPlazaDetailsMoreClickDialog))
         }
     }
 

@@ -27,31 +27,31 @@ class CommunityPlazaTimeSortingDialog(
     override fun onCreate() {
         super.onCreate()
         binding.run {
-            // Type 1 sets both labels. Type 2 first sets tv1 and then overwrites it with "删除",
-            // keeps tv2's layout text and reveals line1 and tv2. Any other type keeps the layout's
-            // labels.
+            // Type 1 sets both labels. Type 2 first sets the first option and then overwrites it
+            // with "删除", keeps the second option's layout text and reveals the divider and the
+            // second option. Any other type keeps the layout's labels.
             if (type == 1 || type == 2) {
-                tv1.text = "举报投诉"
+                firstOption.text = "举报投诉"
                 if (type == 1) {
-                    tv2.text = "拉黑"
+                    secondOption.text = "拉黑"
                 }else{
-                    tv1.text = "删除"
-                    line1.show()
-                    tv2.show()
+                    firstOption.text = "删除"
+                    divider.show()
+                    secondOption.show()
                 }
             }
             // Each option ignores further taps for one second after a click
-            tv1.setOnClickListener {
+            firstOption.setOnClickListener {
                 it.isClickable = false
-                // Index 0 always means tv1, whatever label type gave it, so callers must read it
-                // against the same type they passed in.
+                // Index 0 always means the first option, whatever label type gave it, so callers
+                // must read it against the same type they passed in.
                 onClick(0)
                 dismiss()
                 it.postDelayed({
                     it.isClickable = true
                 },1000)
             }
-            tv2.setOnClickListener {
+            secondOption.setOnClickListener {
                 it.isClickable = false
                 onClick(1)
                 dismiss()
@@ -59,7 +59,7 @@ class CommunityPlazaTimeSortingDialog(
                     it.isClickable = true
                 },1000)
             }
-            cancel.setOnClickListener {
+            thirdOption.setOnClickListener {
                 it.isClickable = false
                 dismiss()
                 it.postDelayed({
