@@ -18,7 +18,7 @@ class CacheControlInterceptor : Interceptor {
         var cacheControl = request.cacheControl.toString()
 
         //没有网络时（连接类型为0），强制缓存
-        if (NetworkUtils.getConnectionType(UserInstance.getApplicationContext()) == 0 && cacheControl.isNotEmpty()) {
+        if (NetworkUtils.getConnectionType(UserInstance.applicationContext) == 0 && cacheControl.isNotEmpty()) {
             request = request.newBuilder()
                 .cacheControl(CacheControl.FORCE_CACHE)
                 .build()
@@ -27,7 +27,7 @@ class CacheControlInterceptor : Interceptor {
         //相应结果
         if (cacheControl.isEmpty() || "no-store".contains(cacheControl)) {
             cacheControl = "no-store"//不缓存
-        } else if (NetworkUtils.getConnectionType(UserInstance.getApplicationContext()) != 0) {
+        } else if (NetworkUtils.getConnectionType(UserInstance.applicationContext) != 0) {
             //有网络时，根据缓存时长，从缓存或者网络获取
             cacheControl = "public, max-age=0"
         } else {

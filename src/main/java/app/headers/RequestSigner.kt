@@ -17,14 +17,14 @@ import java.nio.charset.Charset
 
 object RequestSigner {
 
-    private var baseParams: Map<String, String>
+    private var baseParams: Map<String, String?>
 
     init {
 
-        var did = UserInfoUtils.uuid
+        var did = UserInfoUtils.getUuid()
         if (did.isNullOrEmpty()) {
-            did = DeviceUtils.getDeviceId(UserInstance.getApplicationContext())
-            UserInfoUtils.uuid = did
+            did = DeviceUtils.getDeviceId(UserInstance.applicationContext)
+            UserInfoUtils.setUuid(did)
         }
 
         baseParams = mapOf(
@@ -33,8 +33,8 @@ object RequestSigner {
             "model" to Build.BOARD + "  " + Build.MODEL,
             "phone-version" to Build.VERSION.RELEASE,
             "timezone" to TimeZoneUtils.getUtcOffsetHours().toString(),
-            "version" to AppUtils.getVersionName(UserInstance.getApplicationContext()),
-            "channel" to UserInstance.getChannel(),
+            "version" to AppUtils.getVersionName(UserInstance.applicationContext),
+            "channel" to UserInstance.channel,
         )
     }
 
@@ -46,21 +46,21 @@ object RequestSigner {
 
         baseParams += "distinct-id" to SensorsDataAPI.sharedInstance().anonymousId
 
-        baseParams += "install-time" to UserInfoUtils.installTime
+        baseParams += "install-time" to UserInfoUtils.getInstallTime()
 
         RetrofitClientManager.sign = encodeParam(buildQueryString(baseParams))
 
         LogUtil.debug("====sign2：${RetrofitClientManager.sign}")
-        LogUtil.warn("UserInfoUtils.INSTANCE.getInstallTime():${UserInfoUtils.installTime}")
+        LogUtil.warn("UserInfoUtils.INSTANCE.getInstallTime():${UserInfoUtils.getInstallTime()}")
 
         RetrofitClientManager.accessToken = UserInstance.getAccessToken()
 
         return baseParams + mutableMapOf(
-            "Accept-Language" to DeviceUtils.getAcceptLanguage(UserInstance.getApplicationContext()),
+            "Accept-Language" to DeviceUtils.getAcceptLanguage(UserInstance.applicationContext),
             //签名，由不含sign的baseParams生成
             "sign" to encodeParam(buildQueryString(baseParams)),
             "access-token" to UserInstance.getAccessToken(),
-            "oaid" to UserInfoUtils.oaid
+            "oaid" to UserInfoUtils.getOaid()
         )
     }
 
@@ -72,7 +72,7 @@ object RequestSigner {
         base64Str = base64Str?.replace("\n", "")?.replace(" ", "")
         return base64Str
     }
-    private  fun  buildQueryString(map : Map<String, String>): String {
+    private  fun  buildQueryString(map : Map<String, String?>): String {
         val builder = StringBuilder()
         for ((key, value) in map) {
             if (value == null) continue

@@ -29,19 +29,19 @@ object AdManager {
 
 
     fun initSdk() {
-        LogUtils.e("广告初始化 ===== UserInstance.adInfo:${JsonUtils.toJson(UserInstance.adInfo)}")
+        LogUtils.e("广告初始化 ===== UserInstance.adInfo:${JsonUtils.toJson(UserInstance.getAdInfo())}")
         // The whole init sits inside apply on adInfo, so the SDK is never initialised without ad
         // settings, and this.ad_shake refers to those settings.
-        UserInstance.adInfo?.apply {
+        UserInstance.getAdInfo()?.apply {
             TTSYInitManager.getInstance().setSkipInitCount(3)
             // Location, phone state, install list, external storage and Wi-Fi access are all
             // turned off, and only sensor use follows ad_shake, with null counted as false. Debug
             // mode follows UserInfoUtils.guideEnabled.
             ADSuyiSdk.getInstance().init(
-                UserInfoUtils.applicationContext,
+                UserInfoUtils.getApplicationContext(),
                 ADSuyiInitConfig.Builder()
                     .appId("YOUR_ADSUYI_APP_ID")
-                    .debug(UserInfoUtils.guideEnabled)
+                    .debug(UserInfoUtils.isGuideEnabled())
                     .isCanUseSensor(this.ad_shake ?: false)
                     .isCanUseLocation(false)
                     .isCanUsePhoneState(false)
@@ -63,7 +63,7 @@ object AdManager {
         //通过ADSuyiExtraParams对传递额外参数进行包装
         val extraParams = ADSuyiExtraParams.Builder()
             .setVideoWithMute(true) //设置播放是否静音
-            .setAdShakeDisable(UserInstance.adInfo?.ad_shake ?: false)//广告摇一摇失效
+            .setAdShakeDisable(UserInstance.getAdInfo()?.ad_shake ?: false)//广告摇一摇失效
             .build()
 
         // The extra params are attached before loadAd, which is the last call in this method.
@@ -124,7 +124,7 @@ object AdManager {
 
 class OaidDeviceInfoController : CustomDeviceInfoController() {
     override fun getOaid(): String? {
-        return UserInfoUtils.oaid
+        return UserInfoUtils.getOaid()
     }
 }
 

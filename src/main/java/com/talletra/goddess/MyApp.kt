@@ -73,17 +73,17 @@ class MyApp : LiveVideoApp() {
      */
     private fun checkStartPageAd() {
         val millis = System.currentTimeMillis()
-        val lastAdViewTime = UserInfoUtils.lastAdViewTime
+        val lastAdViewTime = UserInfoUtils.getLastAdViewTime()
         val showAd = adShowable
         // Compared in seconds; for example, now = 1,000,500,000 ms and a last view at 1,000,200 s
         // gives 300, which passes an interval_time of 300 but not 301.
         val timeRang = millis / 1000 - lastAdViewTime
-        LogUtils.e("showAd:" + showAd + " (millis / 1000) - lastAdViewTime :" + timeRang + " UserInstance.adInfo?.interval_time:" + UserInstance.adInfo?.interval_time.toString())
-        if (UserInstance.adInfo != null && !UserInstance.adInfo?.start_page_ad_id.isNullOrEmpty()) {
+        LogUtils.e("showAd:" + showAd + " (millis / 1000) - lastAdViewTime :" + timeRang + " UserInstance.adInfo?.interval_time:" + UserInstance.getAdInfo()?.interval_time.toString())
+        if (UserInstance.getAdInfo() != null && !UserInstance.getAdInfo()?.start_page_ad_id.isNullOrEmpty()) {
             // A negative interval_time blocks the ad entirely, while zero lets it show on every
             // return from the background.
-            if ((UserInstance.adInfo?.interval_time ?: 0) >= 0 && adShowable && timeRang >= UserInstance.adInfo!!.interval_time) {
-                if (!UserInstance.adInfo?.start_page_ad_id.isNullOrEmpty()) {
+            if ((UserInstance.getAdInfo()?.interval_time ?: 0) >= 0 && adShowable && timeRang >= UserInstance.getAdInfo()!!.interval_time) {
+                if (!UserInstance.getAdInfo()?.start_page_ad_id.isNullOrEmpty()) {
                     ActivityUtils.startActivity(ApplicationToSplashAd::class.java)
                 }
             }
@@ -118,7 +118,7 @@ class MyApp : LiveVideoApp() {
             )
         }
 
-        UserInstance.initOaidHelper()
+        UserInstance.initOaid()
         // Enables crash tracking, the JavaScript bridge, visualized properties and auto-tracking,
         // and heat maps, with SDK logging turned off.
         options.enableTrackAppCrash()
@@ -195,20 +195,20 @@ class MyApp : LiveVideoApp() {
     override fun onCreate() {
         super.onCreate()
         BuildConfigUtil.init(this, BuildConfig::class.java)
-        UserInstance.setApplicationContext(applicationContext)
+        UserInstance.applicationContext = applicationContext
         UserInfoUtils.setApplicationContext(applicationContext)
 
         LogUtils.e("===========MyApp  oncreate=====")
 
         BaseUtils.init(applicationContext)
 
-        UserInstance.setSplashEnabled(isBeta)
+        UserInstance.isSplashEnabled = isBeta
         UserInfoUtils.setGuideEnabled(isBeta)
 
         // A missing channel falls back to the default name, and the theme below uses the same
         // lookup and fallback.
         val channel = AppInstallUtils.getChannel(applicationContext) ?: "dalsaria"
-        UserInstance.setChannel(channel)
+        UserInstance.channel = channel
 
         val theme = AppInstallUtils.getChannel(applicationContext) ?: "dalsaria"
         UserInfoUtils.setTheme(theme)
@@ -290,7 +290,7 @@ class MyApp : LiveVideoApp() {
                 // check; the first resume after start does not, because onCreate clears the flag.
                 if (inBackground) {
                     inBackground = false
-                    if (UserInfoUtils.isHg) {
+                    if (UserInfoUtils.isHg()) {
                         eventbus.LiveEventBus.a("backgroundToForeground").b(null)
                     }
                     eventbus.LiveEventBus.a("refreshConsult").b(null)
@@ -330,13 +330,13 @@ class MyApp : LiveVideoApp() {
      */
     class DisplayChangeListener : DisplayManager.DisplayListener {
         override fun onDisplayAdded(displayId: Int) {
-            UserInstance.setBrowseMode(true)
+            UserInstance.isBrowseMode = true
             eventbus.LiveEventBus.a("displayManagerListener").b(false)
             LogUtils.e("onDisplayAdded")
         }
 
         override fun onDisplayRemoved(displayId: Int) {
-            UserInstance.setBrowseMode(false)
+            UserInstance.isBrowseMode = false
             eventbus.LiveEventBus.a("displayManagerListener").b(true)
         }
 

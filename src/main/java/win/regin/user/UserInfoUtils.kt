@@ -138,6 +138,10 @@ object UserInfoUtils {
     /** The channel sent with the signed request parameters; null (left out) until one is stored. */
     fun getTheme(): String? = MmKvUtils.getString("theme", null)
 
+    fun setTheme(theme: String?) {
+        MmKvUtils.put("theme", theme)
+    }
+
     private var whatWillYouDoSendText: String? = null
     fun setWhatWillYouDoSendText(text: String?) {
         MmKvUtils.put("whatWillYouDoSendText", text)

@@ -516,6 +516,9 @@ object UserInstance {
 
     var isSplashEnabled = true
 
+    /** When true, MyApp installs the trust-all SSL socket factory for every HttpsURLConnection. */
+    var isCustomSslEnabled = false
+
     private var mineArchivesIdValue: String? = null
 
     // 保存当前的档案
