@@ -31,7 +31,7 @@ import com.mivizo.project.mvvm.core.util.LogUtil
         block()
     }
 
-    fun getErrorMsg():String?{
+    open fun getErrorMsg():String?{
         return errorMsg
     }
 

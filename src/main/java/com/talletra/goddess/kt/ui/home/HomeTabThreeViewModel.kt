@@ -60,7 +60,7 @@ class HomeTabThreeViewModel(
 
     fun getRelationDetail(rid: String) {
         launchComposeRequest(
-            block = { service.getRelationDetail(rid) },
+            request = { service.getRelationDetail(rid) },
             onSuccess = { relationDetail.value = it }
         )
     }
@@ -71,7 +71,7 @@ class HomeTabThreeViewModel(
      */
     fun getRelationList(rids: String) {
         launchComposeRequest(
-            block = { service.getRelationList(rids) },
+            request = { service.getRelationList(rids) },
             onSuccess = {
                 relationList.value = it
                 UserInfoUtils.putDataKey(JsonUtils.toJson(it))

@@ -31,7 +31,7 @@ import com.talletra.goddess.ui.mine.activity.MinePlaceOrderActivity
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.di.RetrofitClientManager
-import win.regin.base.BaseViewModel
+import com.mivizo.project.mvvm.core.base.BaseViewModel
 import win.regin.base.common.JsonUtils
 import java.io.Serializable
 
@@ -152,7 +152,7 @@ class SendQuestionViewModel : BaseViewModel() {
      */
     fun loadTaroOrDice(type: Int, onSuccess: () -> Unit = {}) {
         launchComposeRequest(
-            block = {
+            request = {
                 getQuestionService().getDivinationResult(type)
             },
             onSuccess = {
@@ -223,7 +223,7 @@ class SendQuestionViewModel : BaseViewModel() {
      * question_type 0 sends all three as null.
      */
     fun submitQuestion(questionInfo: SubmitQuestionInfo) {
-        launchComposeRequest(block = {
+        launchComposeRequest(request = {
            RetrofitClientManager.getService(GoddessApi::class.java).createQuestion(
                 qid = questionInfo.qid,
                 qtype = questionInfo.qtype,

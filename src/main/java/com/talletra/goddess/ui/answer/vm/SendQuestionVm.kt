@@ -30,7 +30,7 @@ import com.talletra.goddess.ui.answer.bean.RatingInfo
 import com.talletra.goddess.ui.answer.bean.SubmitQuestionInfo
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import win.regin.base.BaseViewModel
+import com.mivizo.project.mvvm.core.base.BaseViewModel
 import win.regin.base.common.JsonUtils
 import win.regin.base.ext.request
 import win.regin.base.state.Result2 as ResultState

@@ -15,7 +15,7 @@ import com.talletra.goddess.ui.live.video.bean.CardList
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.di.RetrofitClientManager
-import win.regin.base.BaseViewModel
+import com.mivizo.project.mvvm.core.base.BaseViewModel
 
 /**
  *desc   : 星座卡牌的vm
@@ -39,7 +39,7 @@ class AstroCardViewModel : BaseViewModel() {
   fun loadCardIndex(id: String) {
     launchComposeRequest(
       request = { service.getAstroCardIndex(id) },
-      success = { bean ->
+      onSuccess = { bean ->
         bean.card_list?.let {
           // A null card_list leaves the current list untouched.
           cardList.replaceOrAddAll(it)

@@ -32,7 +32,7 @@ import app.di.RetrofitClientManager
 import app.network.ImagePartFactory.prepareFilePart
 import service.UploadApi
 import api.ChatApi
-import win.regin.base.BaseViewModel
+import com.mivizo.project.mvvm.core.base.BaseViewModel
 import kotlinx.coroutines.launch
 
 /**
@@ -113,7 +113,7 @@ class ChatDetailsViewModel : BaseViewModel() {
         astrId.value = value
     }
 
-    fun getErrorMsg(): String? = errorMsg.value
+    override fun getErrorMsg(): String? = errorMsg.value
 
     fun setErrorMsg(value: String?) {
         errorMsg.value = value
@@ -388,7 +388,7 @@ class ChatDetailsViewModel : BaseViewModel() {
 
     /**
      * Sends text, or an image path with type 2 from uploadPhoto, and appends the echoed message.
-     * isShowLoading is passed as false, and the local showLoading flag is cleared in onComplete.
+     * The local showLoading flag is cleared in onFinally.
      */
     fun sendMessage(astrId: Int, content: String, type: Int) {
         launchComposeRequest({ service.sendMessage(astrId, content, type) }, {
@@ -397,15 +397,15 @@ class ChatDetailsViewModel : BaseViewModel() {
             // is not clamped and can go below zero.
             setRemainingNum(getRemainingNum() - 1)
             setSending(false)
-        }, onComplete = {
+        }, onFinally = {
             setShowLoading(false)
-        }, isShowLoading = false)
+        })
     }
 
     /**
      * Uploads the file at path as a multipart part named "file" with upload type 1, then sends the
      * returned server path as an image message. showLoading is set before the upload and cleared
-     * by sendMessage's onComplete, or by the failure branch below.
+     * by sendMessage's onFinally, or by the failure branch below.
      */
     fun uploadPhoto(path: String) {
         viewModelScope.launch {

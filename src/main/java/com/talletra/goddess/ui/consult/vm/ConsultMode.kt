@@ -38,7 +38,7 @@ import com.mivizo.project.mvvm.core.network.retrofit.ToolList
 
 import api.CurrentDayProvider
 import app.network.api.ConsultApi
-import win.regin.base.BaseViewModel
+import com.mivizo.project.mvvm.core.base.BaseViewModel
 import win.regin.base.ext.requestCallback
 import win.regin.base.ext.request as requestState
 import win.regin.base.state.Result2

@@ -10,7 +10,7 @@ import com.talletra.goddess.base.compose.launchComposeRequest
 import com.talletra.goddess.base.compose.replaceOrAddAll
 import com.talletra.goddess.beans.ConsultListAstro
 import app.di.RetrofitClientManager
-import win.regin.base.BaseViewModel
+import com.mivizo.project.mvvm.core.base.BaseViewModel
 
 class CoverageConsultationViewModel : BaseViewModel() {
 

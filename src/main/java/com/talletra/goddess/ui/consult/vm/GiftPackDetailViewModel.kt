@@ -11,7 +11,7 @@ import api.ChatApi
 import com.talletra.goddess.base.compose.launchComposeRequest
 import com.talletra.goddess.beans.GiftPackEntity
 import app.di.RetrofitClientManager
-import win.regin.base.BaseViewModel
+import com.mivizo.project.mvvm.core.base.BaseViewModel
 
 class GiftPackDetailViewModel : BaseViewModel() {
 

@@ -13,7 +13,7 @@ import com.talletra.goddess.base.compose.launchComposeRequest
 import com.talletra.goddess.beans.GiftPackEntity
 import com.talletra.goddess.beans.PayGiftEntity
 import app.di.RetrofitClientManager
-import win.regin.base.BaseViewModel
+import com.mivizo.project.mvvm.core.base.BaseViewModel
 
 class GiftPackViewModel : BaseViewModel() {
     private val service by lazy { RetrofitClientManager.getService(ChatApi::class.java) }

@@ -22,7 +22,7 @@ import app.di.RetrofitClientManager
 
 import api.ChatApi
 
-import win.regin.base.BaseViewModel
+import com.mivizo.project.mvvm.core.base.BaseViewModel
 import win.regin.base.common.BaseEntity
 
 class MessageListModel : BaseViewModel() {

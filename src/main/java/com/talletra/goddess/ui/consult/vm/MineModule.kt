@@ -10,7 +10,7 @@ import com.talletra.goddess.beans.AboutEntity
 import com.talletra.goddess.beans.mine.MineWalletAccountDetailEntity
 import app.di.RetrofitClientManager
 import u3.MineApi
-import win.regin.base.BaseViewModel
+import com.mivizo.project.mvvm.core.base.BaseViewModel
 import win.regin.base.ext.request
 import win.regin.base.state.Result2
 

@@ -62,7 +62,7 @@ class QuestionDrawViewModel : BaseComposeViewModel() {
 
     fun requestGoodsInfo() {
         launchComposeRequest(
-            block = { service.getGoodsInfo(30) },
+            request = { service.getGoodsInfo(30) },
             onSuccess = { goodsInfo = it }
         )
     }
@@ -158,7 +158,7 @@ class QuestionDrawViewModel : BaseComposeViewModel() {
 
     fun requestQuestionDetail() {
         launchComposeRequest(
-            block = { service.getQuestionDrawInfo(id) },
+            request = { service.getQuestionDrawInfo(id) },
             onSuccess = {
                 questionDetail = it
                 buttonName = it.btn_name
@@ -174,7 +174,7 @@ class QuestionDrawViewModel : BaseComposeViewModel() {
      */
     fun unlockAndDraw(onSuccess: () -> Unit) {
         launchComposeRequest(
-            block = { service.unlockQuestionDrawAnswer(id) },
+            request = { service.unlockQuestionDrawAnswer(id) },
             onSuccess = {
                 requestQuestionDetail()
                 unlockQuestion = it
@@ -194,7 +194,7 @@ class QuestionDrawViewModel : BaseComposeViewModel() {
      */
     fun requestUnlockDetail() {
         launchComposeRequest(
-            block = {
+            request = {
                 service.getQuestionDrawDetail(id)
             },
             onSuccess = {

@@ -32,7 +32,7 @@ class FortuneViewModel : BaseComposeViewModel(){
 
     fun loadNatalReport(rid : String) {
         launchComposeRequest(
-            blockRequest = { service.getNatalReportIndex(rid) },
+            request = { service.getNatalReportIndex(rid) },
             onSuccess = { data ->
                 _reportState.value = data
                 data?.let {  item ->

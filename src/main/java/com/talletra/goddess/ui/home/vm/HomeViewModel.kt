@@ -14,7 +14,7 @@ import com.talletra.goddess.beans.fortune.DailyFortuneDetail
 import com.talletra.goddess.beans.home.AstroCalendarMonthResponse
 import app.api.FortuneApi
 import app.di.RetrofitClientManager
-import win.regin.base.BaseViewModel
+import com.mivizo.project.mvvm.core.base.BaseViewModel
 import win.regin.base.ext.request
 import win.regin.base.state.Result2
 
@@ -34,7 +34,7 @@ class HomeViewModel : BaseViewModel(){
      */
     fun unlockWithAd(sign: String, onSuccess: () -> Unit) {
         launchComposeRequest(
-            blockRequest = { fortuneApi.advUnlock(sign) },
+            request = { fortuneApi.advUnlock(sign) },
             onSuccess = { onSuccess() }
         )
     }

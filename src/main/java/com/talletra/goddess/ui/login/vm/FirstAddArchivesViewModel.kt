@@ -9,7 +9,7 @@ package com.talletra.goddess.ui.login.vm
 import com.talletra.goddess.mvvm.bean.params.BirthLocationParams
 import com.talletra.goddess.util.TimeRangeUtils
 import kotlinx.coroutines.flow.MutableStateFlow
-import win.regin.base.BaseViewModel
+import com.mivizo.project.mvvm.core.base.BaseViewModel
 
 class FirstAddArchivesViewModel : BaseViewModel() {
     //当前页

@@ -26,7 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import win.regin.base.BaseViewModel
+import com.mivizo.project.mvvm.core.base.BaseViewModel
 import win.regin.base.common.JsonUtils
 import win.regin.user.UserInfoUtils
 
@@ -212,7 +212,7 @@ class SearchViewModel : BaseViewModel() {
 
                     }
                 },
-                _onFinally = { showLoading = false })
+                onFinally = { showLoading = false })
         } else {
             showLoading = false
         }

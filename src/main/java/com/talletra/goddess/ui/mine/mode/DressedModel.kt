@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import app.goddess.api.GoddessApi
 import com.talletra.goddess.ui.mine.bean.DressedBean
 import app.di.RetrofitClientManager
-import win.regin.base.BaseViewModel
+import com.mivizo.project.mvvm.core.base.BaseViewModel
 import win.regin.base.ext.launch
 import win.regin.base.state.Result2
 

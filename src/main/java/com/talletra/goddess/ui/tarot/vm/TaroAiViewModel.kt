@@ -30,7 +30,7 @@ import app.di.RetrofitClientManager
 import okhttp3.ResponseBody
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
-import win.regin.base.BaseViewModel
+import com.mivizo.project.mvvm.core.base.BaseViewModel
 
 class TaroAiViewModel : BaseViewModel() {
 
@@ -76,7 +76,7 @@ class TaroAiViewModel : BaseViewModel() {
     fun requestAiAnswer(did: String, type: Int) {
         launchComposeRequest(request = {
             service.getAiAnswerContent(did, type)
-        }, success = {
+        }, onSuccess = {
             when (it.status) {
                 1 -> it.content?.let { c -> content = c }
                 2 -> {
@@ -92,14 +92,14 @@ class TaroAiViewModel : BaseViewModel() {
     fun checkQuestion(did: String, type: Int, onSuccess: (CheckQuestion) -> Unit) {
         // goodsInfo is refreshed by a separate request, so onSuccess runs before that refresh
         // completes.
-        launchComposeRequest(request = { service.checkAiQuestion(did, type) }, success = {
+        launchComposeRequest(request = { service.checkAiQuestion(did, type) }, onSuccess = {
             loadGoodsInfo()
             onSuccess(it)
         })
     }
 
     fun loadDiceInfo(did: String) {
-        launchComposeRequest(request = { service.getDivinationDice(did) }, success = { entity ->
+        launchComposeRequest(request = { service.getDivinationDice(did) }, onSuccess = { entity ->
             entity?.let {
                 aiAnswer = it.ai_answer
             }
@@ -109,7 +109,7 @@ class TaroAiViewModel : BaseViewModel() {
     fun loadGoodsInfo() {
         launchComposeRequest(request = {
             service.getGoodsInfo(30)
-        }, success = {
+        }, onSuccess = {
             goodsInfo = it
         })
     }
@@ -187,7 +187,7 @@ class TaroAiViewModel : BaseViewModel() {
     }
 
     fun loadTaroInfo(did: String) {
-        launchComposeRequest(request = { service.getTarotResultDetail(did) }, success = { entity ->
+        launchComposeRequest(request = { service.getTarotResultDetail(did) }, onSuccess = { entity ->
             entity?.let {
                 // Copies only title, status and num. ai_answer must be non-null here.
                 aiAnswer = AiAnswer().apply {
@@ -210,13 +210,13 @@ class TaroAiViewModel : BaseViewModel() {
                 4,
                 pwd
             )
-        }, success = {
+        }, onSuccess = {
             onSuccess()
             AppEventBus.get("DEPOSIT_PAY_SUCCESS_EVENTCODE").post(null)
             AppEventBus.get("19").post("")
             stepIndex = 1
             needPay = false
-        }, error = { onError(it.errorMsg) })
+        }, onError = { onError(it.errorMsg) })
     }
 
     fun payUnlock(tradeType: Int, gids: String, orderType: Int, param: String, onCompletion: (Any?) -> Unit) {
@@ -226,9 +226,9 @@ class TaroAiViewModel : BaseViewModel() {
                 2 -> service.payUnlockWithWechat(tradeType, gids, orderType, param)
                 else -> service.payUnlockWithCoin(tradeType, gids, orderType, param)
             }
-        }, success = {
+        }, onSuccess = {
             onCompletion(it)
-        }, error = {
+        }, onError = {
             onCompletion(null)
         })
     }

@@ -12,7 +12,7 @@ import app.di.RetrofitClientManager
 import com.talletra.goddess.beans.RecordData
 import com.talletra.goddess.beans.RecordList
 import com.talletra.goddess.beans.ResultData
-import win.regin.base.BaseViewModel
+import com.mivizo.project.mvvm.core.base.BaseViewModel
 import win.regin.base.ext.launchWithState
 import win.regin.base.state.Result2
 

@@ -23,7 +23,7 @@ import com.talletra.goddess.beans.archives.BaZiDetailsBean
 import app.di.RetrofitClientManager
 import horoscope.api.HoroscopeApi
 
-import win.regin.base.BaseViewModel
+import com.mivizo.project.mvvm.core.base.BaseViewModel
 import win.regin.base.ext.request
 import win.regin.base.state.Result2 as ResultState
 

@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.di.RetrofitClientManager
 import service.UploadApi
-import win.regin.base.BaseViewModel
+import com.mivizo.project.mvvm.core.base.BaseViewModel
 import win.regin.base.ext.launchRequest
 import win.regin.base.ext.postError
 import win.regin.base.state.Result2

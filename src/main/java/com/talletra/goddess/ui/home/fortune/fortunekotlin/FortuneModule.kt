@@ -12,7 +12,7 @@ import app.di.RetrofitClientManager
 import com.talletra.goddess.beans.FluctuateEntity
 import com.talletra.goddess.beans.StageEntity
 import com.talletra.goddess.beans.YearFilterEntity
-import win.regin.base.BaseViewModel
+import com.mivizo.project.mvvm.core.base.BaseViewModel
 import win.regin.base.ext.launch
 import win.regin.base.state.Result2 as ResultState
 

@@ -11,7 +11,7 @@ import com.talletra.goddess.beans.home.AstroCalendarDetailEntity
 import com.talletra.goddess.beans.home.AstroCalendarMonthResponse
 import com.talletra.goddess.beans.mall.GoodRecommendLayoutEntity
 import api.AstroCalendarApi
-import win.regin.base.BaseViewModel
+import com.mivizo.project.mvvm.core.base.BaseViewModel
 import win.regin.base.ext.request as b
 import win.regin.base.state.Result2 as a_2
 

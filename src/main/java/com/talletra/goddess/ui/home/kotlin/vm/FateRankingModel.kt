@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import app.di.RetrofitClientManager
 import com.talletra.goddess.beans.FateRankingEntity
 import api.FateRankingApi
-import win.regin.base.BaseViewModel
+import com.mivizo.project.mvvm.core.base.BaseViewModel
 import win.regin.base.ext.request as b
 import win.regin.base.state.Result2 as a_2
 

@@ -19,7 +19,7 @@ import com.talletra.goddess.beans.home.SignInEntity
 import com.talletra.goddess.libbase.utils.ToastUtils
 import app.di.RetrofitClientManager
 import kotlinx.coroutines.launch
-import win.regin.base.BaseViewModel
+import com.mivizo.project.mvvm.core.base.BaseViewModel
 import win.regin.base.ext.launchRequest
 import win.regin.base.state.Result2
 

@@ -12,7 +12,7 @@ import com.talletra.goddess.beans.GetMoodCalendar
 import com.talletra.goddess.beans.MoodIndex
 import com.talletra.goddess.beans.MoodTags
 import app.di.RetrofitClientManager
-import win.regin.base.BaseViewModel
+import com.mivizo.project.mvvm.core.base.BaseViewModel
 import win.regin.base.ext.launchRequest
 import win.regin.base.state.Result2
 

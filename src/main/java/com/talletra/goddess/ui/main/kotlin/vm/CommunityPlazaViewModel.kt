@@ -113,7 +113,7 @@ class CommunityPlazaViewModel : BaseComposeViewModel() {
     fun commentAdd(id: String, content: String, dataType: Int, onSuccess: () -> Unit) {
         launchComposeRequest({
             service.postComment(id, content, dataType)
-        }, success = {
+        }, onSuccess = {
             LiveEventBus.a("refreshCommunityCommentForId").b(it)
             onSuccess.invoke()
         })
@@ -157,7 +157,7 @@ class CommunityPlazaViewModel : BaseComposeViewModel() {
                 zodiacSign,
                 relationType,
             )
-        }, success = {
+        }, onSuccess = {
             LiveEventBus.a("refreshCommunity").b(
                 when (selectedIndex) {
                     // The tab index maps to a different refresh code (0 gives 3, 1 gives 2, any
@@ -178,7 +178,7 @@ class CommunityPlazaViewModel : BaseComposeViewModel() {
         // nickname and avatar id 0.
         launchComposeRequest({
             service.getRandomAvatar()
-        }, success = {
+        }, onSuccess = {
             avatar = it
         })
     }
@@ -189,7 +189,7 @@ class CommunityPlazaViewModel : BaseComposeViewModel() {
     fun getPublishIntro(onSuccess: (PublishIntroEntity) -> Unit) {
         launchComposeRequest({
             service.getPublishIntro()
-        }, success = {
+        }, onSuccess = {
             publishIntro = it
             if (it != null) {
                 // tabNames is cleared first, so repeated calls keep exactly three names.

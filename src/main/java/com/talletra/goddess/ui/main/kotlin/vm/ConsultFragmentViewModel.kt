@@ -26,7 +26,7 @@ import app.network.api.ConsultApi
 import eventbus.MessageBus
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import win.regin.base.BaseViewModel
+import com.mivizo.project.mvvm.core.base.BaseViewModel
 
 class ConsultFragmentViewModel : BaseViewModel() {
 

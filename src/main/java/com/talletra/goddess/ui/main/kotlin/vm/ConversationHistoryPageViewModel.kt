@@ -15,7 +15,7 @@ import com.talletra.goddess.beans.MessageEntity
 import com.talletra.goddess.libbase.utils.ToastUtils
 import com.talletra.goddess.ui.main.kotlin.chat.ChatApi
 import kotlinx.coroutines.launch
-import win.regin.base.BaseViewModel
+import com.mivizo.project.mvvm.core.base.BaseViewModel
 import win.regin.base.common.BaseEntity
 
 class ConversationHistoryPageViewModel : BaseViewModel() {
@@ -48,7 +48,7 @@ class ConversationHistoryPageViewModel : BaseViewModel() {
             ) else service.deleteCallRecord(rid)
         }
         val success: (Any?) -> Unit = { result() }
-        launchComposeRequest(call, success = success)
+        launchComposeRequest(call, onSuccess = success)
     }
 
     /**

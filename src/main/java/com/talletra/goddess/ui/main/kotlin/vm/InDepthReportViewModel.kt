@@ -39,7 +39,7 @@ class InDepthReportViewModel : BaseComposeViewModel() {
     fun getReportLists(rid: String, onFinally: (() -> Unit)? = null) {
         launchComposeRequest(
             request = { service.getInDepthReports(rid) },
-            success = {
+            onSuccess = {
                 reportFlow.value = it
             },
             onFinally = {
@@ -57,7 +57,7 @@ class InDepthReportViewModel : BaseComposeViewModel() {
                 RetrofitClientManager.getService(HoroscopeApi::class.java)
                     .incrementYsxjProgress(rid)
             },
-            success = { onSuccess() },
+            onSuccess = { onSuccess() },
         )
     }
 
@@ -67,7 +67,7 @@ class InDepthReportViewModel : BaseComposeViewModel() {
                 RetrofitClientManager.getService(HoroscopeApi::class.java)
                     .unlockYsxj(rid)
             },
-            success = { onSuccess() },
+            onSuccess = { onSuccess() },
         )
     }
 }

@@ -32,7 +32,7 @@ import app.di.RetrofitClientManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import win.regin.base.BaseViewModel
+import com.mivizo.project.mvvm.core.base.BaseViewModel
 import win.regin.base.common.BaseEntity
 import win.regin.base.ext.launchRequest
 import win.regin.base.state.Result2

@@ -10,7 +10,7 @@ import com.talletra.goddess.beans.ConversationModeEntity
 import com.talletra.goddess.beans.mine.PlaceOrderGoodInfoEntity
 import app.di.RetrofitClientManager
 import app.network.api.ConsultApi
-import win.regin.base.BaseViewModel
+import com.mivizo.project.mvvm.core.base.BaseViewModel
 
 class VoiceChatViewModel : BaseViewModel() {
 

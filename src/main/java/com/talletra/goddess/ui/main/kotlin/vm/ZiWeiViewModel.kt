@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import app.di.RetrofitClientManager
 import app.network.api.ReportApi
 import com.talletra.goddess.beans.archives.ZiWeiBean
-import win.regin.base.BaseViewModel
+import com.mivizo.project.mvvm.core.base.BaseViewModel
 import win.regin.base.ext.request
 import win.regin.base.state.Result2
 

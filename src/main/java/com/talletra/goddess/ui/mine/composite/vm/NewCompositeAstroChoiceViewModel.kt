@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.di.RetrofitClientManager
 import org.koin.java.KoinJavaComponent
-import win.regin.base.BaseViewModel
+import com.mivizo.project.mvvm.core.base.BaseViewModel
 
 class NewCompositeAstroChoiceViewModel : BaseViewModel() {
     private val selectedIndex = MutableStateFlow(0)

@@ -26,7 +26,7 @@ import app.di.RetrofitClientManager
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-import win.regin.base.BaseViewModel
+import com.mivizo.project.mvvm.core.base.BaseViewModel
 
 @StabilityInferred(parameters = 0)
 class NewCompositeDetailViewModel : BaseViewModel() {
@@ -80,7 +80,7 @@ class NewCompositeDetailViewModel : BaseViewModel() {
                     analysis_type = 1,
                 )
             },
-            success = {
+            onSuccess = {
                 detailEntity = it
 
                 vsTitle = "${StringUtil.keepArchivesNameLength(it.nickname1, 5)} vs ${
@@ -113,7 +113,7 @@ class NewCompositeDetailViewModel : BaseViewModel() {
                     analysis_type = type, astro_id1 = id1, astro_id2 = id2
                 )
             },
-            success = {
+            onSuccess = {
                 detailEntity = it
                 vsTitle = "${StringUtil.keepArchivesNameLength(it.nickname1, 5)} vs ${
                     StringUtil.keepArchivesNameLength(

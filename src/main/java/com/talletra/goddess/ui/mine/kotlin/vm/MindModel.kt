@@ -12,7 +12,7 @@ import app.di.RetrofitClientManager
 import com.talletra.goddess.beans.mine.DiaryEntity
 import com.talletra.goddess.libbase.utils.ToastUtils
 import com.talletra.goddess.ui.answer.bean.UserInfo
-import win.regin.base.BaseViewModel
+import com.mivizo.project.mvvm.core.base.BaseViewModel
 import win.regin.base.ext.launchVmRequest
 import win.regin.base.ext.launchVmState
 import win.regin.base.state.Result2

@@ -22,7 +22,7 @@ import app.goddess.api.GoddessApi
 
 import kotlinx.coroutines.launch
 
-import win.regin.base.BaseViewModel
+import com.mivizo.project.mvvm.core.base.BaseViewModel
 import win.regin.base.ext.request
 import win.regin.base.state.Result2
 

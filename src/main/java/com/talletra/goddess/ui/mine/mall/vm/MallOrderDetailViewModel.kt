@@ -75,7 +75,7 @@ class MallOrderDetailViewModel : BaseComposeViewModel() {
      */
     fun getMallOrderDetail() {
         launchComposeRequest(
-            block = { service.getOrderDetail(orderId) },
+            request = { service.getOrderDetail(orderId) },
             onSuccess = { it ->
                 detail = it
                 if (it.status == 0 && it.time_remaining > 0) {
@@ -94,7 +94,7 @@ class MallOrderDetailViewModel : BaseComposeViewModel() {
      */
     fun aliPayOrderAgain() {
         launchComposeRequest(
-            block = { service.aliPayOrderAgain(orderId) },
+            request = { service.aliPayOrderAgain(orderId) },
             onSuccess = { data: AliPayOrderEntity? ->
                 data?.let {
                     AliPayHelper(ActivityUtils.getTopActivity(), it.pay_url)
@@ -111,7 +111,7 @@ class MallOrderDetailViewModel : BaseComposeViewModel() {
      */
     fun wechatOrderAgain() {
         launchComposeRequest(
-            block = { service.wechatOrderAgain(orderId) },
+            request = { service.wechatOrderAgain(orderId) },
             onSuccess = { data: WechatPayOrderEntity? ->
                 data?.let {
                     WechatPayHelper.pay(it)
@@ -126,7 +126,7 @@ class MallOrderDetailViewModel : BaseComposeViewModel() {
      */
     fun confirmTheReceiptOfGoods() {
         launchComposeRequest(
-            block = { service.receiptGoods(orderId) },
+            request = { service.receiptGoods(orderId) },
             onSuccess = { getMallOrderDetail() },
         )
     }
@@ -136,7 +136,7 @@ class MallOrderDetailViewModel : BaseComposeViewModel() {
      */
     fun cancelOrder() {
         launchComposeRequest(
-            block = { service.closeOrder(orderId) },
+            request = { service.closeOrder(orderId) },
             onSuccess = { getMallOrderDetail() },
         )
     }

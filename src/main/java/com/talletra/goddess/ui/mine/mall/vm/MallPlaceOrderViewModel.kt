@@ -113,14 +113,14 @@ class MallPlaceOrderViewModel : BaseComposeViewModel() {
                 remarkText,
                 remarkExtra
             )
-        }, success = { bean ->
+        }, onSuccess = { bean ->
             if (bean != null) {
                 WechatPayHelper.pay(bean)
                 // orderId is stored only when the reply is non-null, after the payment has been
                 // handed off.
                 orderId = bean.order_id
             }
-        }, error = {
+        }, onError = {
             // On a failed request, close the order detail page
             ActivityUtils.finishToActivity(MallOrderDetailActivity::class.java, true)
         })
@@ -147,14 +147,14 @@ class MallPlaceOrderViewModel : BaseComposeViewModel() {
                 remarkText,
                 remarkExtra
             )
-        }, success = { bean ->
+        }, onSuccess = { bean ->
             if (bean != null) {
                 // The payment is started by constructing the helper with the top activity and the
                 // pay_url from the reply.
                 AliPayHelper(ActivityUtils.getTopActivity(), bean.pay_url)
                 orderId = bean.order_id
             }
-        }, error = {
+        }, onError = {
             // On a failed request, close the order detail page
             ActivityUtils.finishToActivity(MallOrderDetailActivity::class.java, true)
         })
@@ -181,7 +181,7 @@ class MallPlaceOrderViewModel : BaseComposeViewModel() {
                 remarkText,
                 remarkExtra
             )
-        }, success = { orderCheck ->
+        }, onSuccess = { orderCheck ->
             if (orderCheck != null) {
                 orderInfo = orderCheck
                 // The address is replaced only when the reply carries one, so an address already

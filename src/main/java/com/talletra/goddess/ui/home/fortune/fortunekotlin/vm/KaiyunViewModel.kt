@@ -10,7 +10,7 @@ import app.di.RetrofitClientManager
 import com.talletra.goddess.base.compose.launchComposeRequest
 import com.talletra.goddess.beans.FortuneYearGuide
 import fortuneyear.FortuneYearService
-import win.regin.base.BaseViewModel
+import com.mivizo.project.mvvm.core.base.BaseViewModel
 
 class KaiyunViewModel : BaseViewModel() {
 
@@ -42,7 +42,7 @@ class KaiyunViewModel : BaseViewModel() {
         rid?.let { requestId = it }
         id?.let { guideId = it }
         launchComposeRequest(
-            service = {
+            request = {
                 service.getFortuneYearGuide(requestId, guideId)
             },
             onSuccess = { guide = it }

@@ -29,7 +29,7 @@ import com.talletra.goddess.ui.live.video.bean.WebSocketDataBean
 
 import repository.LiveVideoApi
 
-import win.regin.base.BaseViewModel
+import com.mivizo.project.mvvm.core.base.BaseViewModel
 import win.regin.base.ext.request
 import win.regin.base.state.Result2
 

@@ -44,8 +44,7 @@ internal class UploadAnswerAudioBlock(
 
             // The request reads result.data's path, so it relies on a 200 response carrying data;
             // only onError marks the chat failed here.
-            launchComposeRequest(
-                viewModel,
+            viewModel.launchComposeRequest(
                 request = {
                     viewModel.chatApi.uploadAnswerAudio(
                         chatId,
