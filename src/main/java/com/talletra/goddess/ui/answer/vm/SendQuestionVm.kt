@@ -14,7 +14,7 @@ import app.goddess.api.GoddessApi
 import app.di.RetrofitClientManager
 import com.talletra.goddess.beans.goddess.ReportListsEntity
 import com.talletra.goddess.beans.mine.BaseLoadMoreInfo
-import com.talletra.goddess.track
+import com.talletra.goddess.track2
 import com.talletra.goddess.ui.answer.bean.AnswerBean
 import com.talletra.goddess.ui.answer.bean.BottomData
 import com.talletra.goddess.ui.answer.bean.CommentData
@@ -246,7 +246,7 @@ class SendQuestionVm : BaseViewModel() {
         imgUrl: MutableList<String>,
         archivesList: MutableList<String>,
     ) {
-        "QuestionDraftSaveSuccess".track("\$is_first_time" to true)
+        track2("QuestionDraftSaveSuccess", "\$is_first_time" to true)
         // All four parts go into a single DraftInfo object so that getDraft can return them
         // together as one JSON string.
         val draftJson = JsonUtils.toJson(

@@ -15,7 +15,7 @@ import com.talletra.goddess.R
 import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.databinding.LayoutAuthAstrolabeDialogBinding
 import com.talletra.goddess.libbase.utils.ToastUtils
-import com.talletra.goddess.track
+import com.talletra.goddess.track2
 import com.lxj.xpopup.core.BottomPopupView
 
 class AuthAstrolabeDialog(
@@ -48,7 +48,7 @@ class AuthAstrolabeDialog(
                 // Saves the record id itself as the auth value, or 0 when the id is null; for
                 // example, "42" is saved as 42.0.
                 UserInstance.saveLiveAuth(liveRecordId?.toFloat() ?: 0F)
-                track("LiveRecordAuth",
+                track2("LiveRecordAuth",
                     Pair("hoster_name", UserInstance.userSign),
                     Pair("live_id", UserInstance.loginSource),
                     Pair("live_record_id", liveRecordId?.toInt()),
@@ -61,7 +61,7 @@ class AuthAstrolabeDialog(
             astrolabeTitleText.setOnClickListener {
                 // Saves the fixed value 1 instead of the record id.
                 UserInstance.saveLiveAuth(1F)
-                track("LiveRecordAuth",
+                track2("LiveRecordAuth",
                     Pair("hoster_name", UserInstance.userSign),
                     Pair("live_id", UserInstance.loginSource),
                     Pair("live_record_id", liveRecordId?.toInt()),
@@ -73,7 +73,7 @@ class AuthAstrolabeDialog(
             }
             astrolabeConfirmText.setOnClickListener {
                 ToastUtils.showLongSafe("您拒绝了权限，无法使用看盘功能！")
-                track("LiveRecordAuth",
+                track2("LiveRecordAuth",
                     Pair("hoster_name", UserInstance.userSign),
                     Pair("live_id", UserInstance.loginSource),
                     Pair("live_record_id", liveRecordId?.toInt()),

@@ -6,11 +6,11 @@ package com.talletra.goddess.ui.main.kotlin.vm
 
 import app.network.api.ArticleApi
 import com.talletra.goddess.beans.home.TabsBean
-import network.ServiceFactory
+import app.network.ApiService
 import win.regin.base.common.BaseEntity
 
 class AstrRelationRequest : suspend () -> BaseEntity<TabsBean> {
     override suspend fun invoke(): BaseEntity<TabsBean> {
-        return ServiceFactory.instance.create(ArticleApi::class.java).getAstrRelation()
+        return ApiService.getInstance().create(ArticleApi::class.java).getAstrRelation()
     }
 }

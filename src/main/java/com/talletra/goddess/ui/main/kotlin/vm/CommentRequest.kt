@@ -6,7 +6,7 @@ package com.talletra.goddess.ui.main.kotlin.vm
 
 import app.network.api.ArticleApi
 import com.talletra.goddess.ui.answer.bean.CommentData
-import network.ServiceFactory
+import app.network.ApiService
 import win.regin.base.common.BaseEntity
 
 class CommentRequest(
@@ -16,7 +16,7 @@ class CommentRequest(
     private val pid: String,
 ) : suspend () -> BaseEntity<CommentData> {
     override suspend fun invoke(): BaseEntity<CommentData> {
-        return ServiceFactory.instance.create(ArticleApi::class.java)
+        return ApiService.getInstance().create(ArticleApi::class.java)
             .postFortuneArticleComment(id, content, type, pid)
     }
 }

@@ -94,7 +94,7 @@ class BindPhoneVerifyHintActivity : BaseActivityKt() {
 
     }
 
-    override fun createViewModel(): BaseViewModel? = null
+    override fun getViewModel(): BaseViewModel? = null
 
     override fun initListener() {
         binding.confirmButton.setOnClickListener {
