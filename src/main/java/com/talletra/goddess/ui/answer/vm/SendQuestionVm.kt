@@ -14,7 +14,7 @@ import app.goddess.api.GoddessApi
 import app.di.RetrofitClientManager
 import com.talletra.goddess.beans.goddess.ReportListsEntity
 import com.talletra.goddess.beans.mine.BaseLoadMoreInfo
-import com.talletra.goddess.track
+import com.talletra.goddess.track2
 import com.talletra.goddess.ui.answer.bean.AnswerBean
 import com.talletra.goddess.ui.answer.bean.BottomData
 import com.talletra.goddess.ui.answer.bean.CommentData
@@ -30,7 +30,7 @@ import com.talletra.goddess.ui.answer.bean.RatingInfo
 import com.talletra.goddess.ui.answer.bean.SubmitQuestionInfo
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import win.regin.base.BaseViewModel
+import com.mivizo.project.mvvm.core.base.BaseViewModel
 import win.regin.base.common.JsonUtils
 import win.regin.base.ext.request
 import win.regin.base.state.Result2 as ResultState
@@ -246,7 +246,7 @@ class SendQuestionVm : BaseViewModel() {
         imgUrl: MutableList<String>,
         archivesList: MutableList<String>,
     ) {
-        "QuestionDraftSaveSuccess".track("\$is_first_time" to true)
+        track2("QuestionDraftSaveSuccess", "\$is_first_time" to true)
         // All four parts go into a single DraftInfo object so that getDraft can return them
         // together as one JSON string.
         val draftJson = JsonUtils.toJson(

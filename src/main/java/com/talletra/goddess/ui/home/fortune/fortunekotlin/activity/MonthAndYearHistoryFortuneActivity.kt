@@ -404,7 +404,7 @@ class MonthAndYearHistoryFortuneActivity : BaseActivityKt(), SwipeRefreshLayout.
     }
 
 
-    override fun initViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
 
     /**
      * Registers the observers that turn view model state into views. Most of the year-specific
