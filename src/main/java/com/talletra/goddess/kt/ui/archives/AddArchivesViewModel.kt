@@ -100,7 +100,7 @@ class AddArchivesViewModel(val service: ArchivesPackageService) : BaseViewModel(
 
             // Rebuilds the birth DateTime from the stored parts and the stored offset, so the
             // picker shows the saved local time.
-            val calendar = DateUtil.instance
+            val calendar = DateUtil
                 .createDateTimeWithOffset(it.year, it.month, it.day, it.hour, it.minute, it.timezone)
             birthTime.postValue(calendar)
             timezone.postValue(it.timezone)
@@ -172,7 +172,7 @@ class AddArchivesViewModel(val service: ArchivesPackageService) : BaseViewModel(
 
                 if (year.toInt() > 0 && month.toInt() > 0 && day.toInt() > 0) {
 
-                    val calendar = DateUtil.instance.createDateTimeWithOffset(
+                    val calendar = DateUtil.createDateTimeWithOffset(
                         year.toInt(), month.toInt(), day.toInt(),
                         hour.toInt(), minute.toInt(), time_zone.toInt()
                     )
@@ -342,7 +342,7 @@ class AddArchivesViewModel(val service: ArchivesPackageService) : BaseViewModel(
     fun setBirthTime(time: String, selectZone: Int) {
         // Expects text such as "1990.05.12 08:30". The selected offset is stored separately in
         // timezone.
-        birthTime.postValue(DateUtil.instance.parseUtcDateTime(time, "yyyy.MM.dd HH:mm"))
+        birthTime.postValue(DateUtil.parseUtcDateTime(time, "yyyy.MM.dd HH:mm"))
         timezone.postValue(selectZone)
     }
 

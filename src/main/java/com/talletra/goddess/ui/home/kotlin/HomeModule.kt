@@ -12,7 +12,7 @@ import org.koin.dsl.module
 
 private val serviceModules = module {
     single {
-        HttpClientManager.instance.create(RectificationApi::class.java)
+        HttpClientManager.create(RectificationApi::class.java)
     }
 }
 private val viewModelModules = module {

@@ -36,7 +36,7 @@ class ArchivesInfoDialog(context: Context, var archivesInfo: ArchivesInfo?, var 
             // Positive offsets need an explicit plus sign, while negative ones carry their own.
             // For example, timezone 8 gives "2000.01.02 03:04 GMT+8", -5 gives "GMT-5" and 0 gives
             // "GMT0".
-            findViewById<TextView>(R.id.mTvBirthTime).text = DateUtil.instance.createDateTimeWithOffset(
+            findViewById<TextView>(R.id.mTvBirthTime).text = DateUtil.createDateTimeWithOffset(
                 it.year,
                 it.month,
                 it.day,
@@ -59,7 +59,7 @@ class ArchivesInfoDialog(context: Context, var archivesInfo: ArchivesInfo?, var 
         // it.timezone directly.
         archivesInfo2?.let {
             visible(findViewById(R.id.archives2Layout))
-            findViewById<TextView>(R.id.mTvBirthTime2).text = DateUtil.instance.createDateTimeWithOffset(
+            findViewById<TextView>(R.id.mTvBirthTime2).text = DateUtil.createDateTimeWithOffset(
                 it.year,
                 it.month,
                 it.day,

@@ -34,10 +34,10 @@ class MyMarkerView(context: Context?, layoutResource: Int, var content: String) 
     private var highlightedEntry: Entry? = null
 
     init {
-        hintText = findViewById(R.id.hinttext)
+        hintText = findViewById<TextView>(R.id.hinttext)!!
         hintText.setTextColor(ContextCompat.getColor(context!!, R.color.white))
-        pointView = findViewById(R.id.pointview)
-        rootLayout = findViewById(R.id.root)
+        pointView = findViewById<PointView>(R.id.pointview)!!
+        rootLayout = findViewById<LinearLayout>(R.id.root)!!
         rootLayout.setPadding(16, 4, 16, 4)
         // -2 is WRAP_CONTENT on both sides, so the bubble fits its text; the padding and margin
         // are raw pixels.

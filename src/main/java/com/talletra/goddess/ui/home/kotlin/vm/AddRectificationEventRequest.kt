@@ -15,7 +15,7 @@ internal class AddRectificationEventRequest(private val viewModel: StartRectific
         // A null time range, a null parse result, or a null event type or time throws before
         // anything is sent; the parsed start is then re-formatted to date only, dropping hour and
         // minute.
-        val startTime: AbstractDateTime? = DateUtil.instance.parseDateTime(viewModel.timeRange.value!!.first, "yyyy-MM-dd HH:mm")
+        val startTime: AbstractDateTime? = DateUtil.parseDateTime(viewModel.timeRange.value!!.first, "yyyy-MM-dd HH:mm")
         return viewModel.service.addRectificationEvent(
             viewModel.statusText.value,
             eventInfo.type!!,

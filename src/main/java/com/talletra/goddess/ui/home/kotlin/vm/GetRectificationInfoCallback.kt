@@ -36,7 +36,7 @@ private class GetRectificationInfoCallback(
                 if (data.end_time.contains("次日")) {
                     // recode_time is parsed with the yyyy-MM-dd pattern, so it must be in that
                     // form.
-                    val date = DateUtil.instance.parseDateTime(data.recode_time, "yyyy-MM-dd")
+                    val date = DateUtil.parseDateTime(data.recode_time, "yyyy-MM-dd")
                     val nextDay = date?.plusDays(1)
                     // For end_time "次日07:00", the marker is stripped to give "07:00", and that
                     // time is paired with the day after recode_time.

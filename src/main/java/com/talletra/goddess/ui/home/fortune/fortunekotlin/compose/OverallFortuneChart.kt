@@ -200,7 +200,7 @@ fun RadarChart(
 private fun DrawScope.drawRadialLines(circleColor: Color) {
     for (i in 0 until 4) {
         withTransform({
-            rotate(i * 45f, Offset(size.width / 2, 175.dp.toPx()))
+            rotate(i * 45f, Offset(size.width / 2, this@drawRadialLines.run { 175.dp.toPx() }))
         }) {
             drawLine(
                 circleColor,

@@ -31,13 +31,13 @@ class FortuneLogicUpdateDialog(
     init {
         // 初始化View
         val dialogView = LayoutInflater.from(context).inflate(R.layout.fortune_update_logic_dialog_view, null)
-        val title = dialogView.findViewById<TextView>(R.id.text_title)
+        val title = dialogView.findViewById<TextView>(R.id.text_title)!!
         // A null entity sets null text, which leaves both the title and the content empty.
         title.text = updateEntity?.title
-        val content = dialogView.findViewById<TextView>(R.id.text_content)
+        val content = dialogView.findViewById<TextView>(R.id.text_content)!!
         content.text = updateEntity?.content
-        val confirmButton = dialogView.findViewById<TextView>(R.id.btn_confirm)
-        val cancelButton = dialogView.findViewById<ImageButton>(R.id.btn_cancel)
+        val confirmButton = dialogView.findViewById<TextView>(R.id.btn_confirm)!!
+        val cancelButton = dialogView.findViewById<ImageButton>(R.id.btn_cancel)!!
 
         // 创建对话框
         dialog = AlertDialog.Builder(context).setView(dialogView).create()

@@ -33,7 +33,7 @@ class RecommendPopup(
      */
     override fun onCreate() {
         //图片
-        val imageView = findViewById<ImageView>(R.id.image_view)
+        val imageView = findViewById<ImageView>(R.id.image_view)!!
         imageView.setOnClickListener { view: View ->
             onLinkClicked(
                 view
@@ -41,7 +41,7 @@ class RecommendPopup(
         }
         Glide.with(context).load(StringUtil.getWholeUrl(entity.img)).into(imageView)
         //关闭按钮
-        val closeBtn = findViewById<ImageView>(R.id.btn_close)
+        val closeBtn = findViewById<ImageView>(R.id.btn_close)!!
         closeBtn.setOnClickListener { view: View ->
             onCloseClicked(
                 view
