@@ -16,6 +16,12 @@ import com.talletra.goddess.beans.goddess.ReportListsEntity
 import com.talletra.goddess.beans.mine.BaseLoadMoreInfo
 import com.talletra.goddess.track
 import com.talletra.goddess.ui.answer.bean.AnswerBean
+import com.talletra.goddess.ui.answer.bean.getCommentTag
+import com.talletra.goddess.ui.answer.bean.getPppealTag
+import com.talletra.goddess.ui.answer.bean.getRequestInfo
+import com.talletra.goddess.ui.answer.bean.getTaroOrDice
+import com.talletra.goddess.ui.answer.bean.guessQuestion
+import com.talletra.goddess.ui.answer.bean.index
 import com.talletra.goddess.ui.answer.bean.BottomData
 import com.talletra.goddess.ui.answer.bean.CommentData
 import com.talletra.goddess.ui.answer.bean.CommentDetail
@@ -56,11 +62,11 @@ class SendQuestionVm : BaseViewModel() {
     val bottomData = MutableLiveData<ResultState<BottomData>>()
     val commentResult = MutableLiveData<ResultState<CommentData>>()
     val commentReplyList = MutableLiveData<ResultState<CommentDetail>>()
-    val delCommentResult = MutableLiveData<ResultState<Any?>>()
-    val commentGoodResult = MutableLiveData<ResultState<Any?>>()
-    val requestResult = MutableLiveData<ResultState<Any?>>()
-    val questionAppealResult = MutableLiveData<ResultState<Any?>>()
-    val delMyQuestionsResult = MutableLiveData<ResultState<Any?>>()
+    val delCommentResult = MutableLiveData<ResultState<Any>>()
+    val commentGoodResult = MutableLiveData<ResultState<Any>>()
+    val requestResult = MutableLiveData<ResultState<Any>>()
+    val questionAppealResult = MutableLiveData<ResultState<Any>>()
+    val delMyQuestionsResult = MutableLiveData<ResultState<Any>>()
     val userQuestions = MutableLiveData<ResultState<QuestionsComment>>()
     private val taskResult = MutableLiveData<ResultState<Any?>>()
     val draftSaved = MutableLiveData<Boolean>()
@@ -73,7 +79,7 @@ class SendQuestionVm : BaseViewModel() {
     val loadMoreInfo = MutableLiveData<BaseLoadMoreInfo<MineAQData>>()
     private val loadingState = MutableLiveData<Boolean>()
     private val enabledState = MutableLiveData<Boolean>()
-    private var uploadPaths: List<String>? = null
+    internal var uploadPaths: List<String>? = null
     val firstFlow = MutableStateFlow<Boolean>(true)
     val secondFlow = MutableStateFlow<Boolean>(true)
     val thirdFlow = MutableStateFlow<Boolean>(true)
@@ -95,9 +101,9 @@ class SendQuestionVm : BaseViewModel() {
             loadingState.value = true
             runCatching {
                 RetrofitClientManager.getService(GoddessApi::class.java)
-                    .getMineAnswerInfo(type, page)
+                    .getMyQuestions(type, page)
             }.onSuccess { info ->
-                loadMoreInfo.value = info
+                loadMoreInfo.value = info.data
                 page++
             }
             loadingState.value = false
@@ -105,7 +111,7 @@ class SendQuestionVm : BaseViewModel() {
     }
 
     fun loadPppealTag() = request(this, {
-        RetrofitClientManager.getService(GoddessApi::class.java).getPppealTag()
+        getPppealTag()
     }, reportList)
     fun loadReportList(type: Int, is_ask: Int? = 0) =
         request(this, {
@@ -120,21 +126,21 @@ class SendQuestionVm : BaseViewModel() {
 
     fun loadRequestInfo(qid: String?, qtype: Int?) =
         request(this, {
-            RetrofitClientManager.getService(GoddessApi::class.java).getRequestInfo(qid, qtype)
+            getRequestInfo(qid, qtype)
         }, requestInfo)
 
     fun loadTaroOrDice(type: Int) = request(this, {
-        RetrofitClientManager.getService(GoddessApi::class.java).getTaroOrDice(type)
+        getTaroOrDice(type)
     }, diceOrTaroInfo)
     fun loadGuessQuestion(page: Int,id: String)=request(this,{
-        RetrofitClientManager.getService(GoddessApi::class.java).guessQuestion(page,id)
+        guessQuestion(page,id)
     },guessQuestion)
     fun loadIndex(page: Int)=request(this,{
-        RetrofitClientManager.getService(GoddessApi::class.java).index(page)
+        index(page)
     },indexResult)
     //获取评分标签
     fun loadCommentTag() = request(this, {
-        RetrofitClientManager.getService(GoddessApi::class.java).getCommentTag()
+        getCommentTag()
     }, ratingList)
     /**
      * Reports false when loadingState has never been set, which is the case before the first
@@ -164,7 +170,7 @@ class SendQuestionVm : BaseViewModel() {
     fun postReadView(id: String) {
         viewModelScope.launch {
             runCatching {
-                RetrofitClientManager.getService(GoddessApi::class.java).postReadView(id)
+                PostReadViewCoroutine(id).post()
             }
         }
     }
@@ -183,7 +189,7 @@ class SendQuestionVm : BaseViewModel() {
     fun postTaskSuccess() {
         viewModelScope.launch {
             runCatching {
-                RetrofitClientManager.getService(GoddessApi::class.java).postTaskSuccess()
+                PostTaskSuccessCoroutine().post()
             }
         }
     }
@@ -198,7 +204,7 @@ class SendQuestionVm : BaseViewModel() {
     fun appealQuestion(qid: String, id: String, reason: String, tel: String) {
         request(this, {
             RetrofitClientManager.getService(GoddessApi::class.java)
-                .questionAppeal(qid, id, reason, tel)
+                .appealQuestion(qid, id, reason, tel)
         }, questionAppealResult)
     }
 
@@ -210,30 +216,30 @@ class SendQuestionVm : BaseViewModel() {
     fun cancelOrder(orderId: String, invoke: () -> Unit) {
         viewModelScope.launch {
             runCatching {
-                RetrofitClientManager.getService(GoddessApi::class.java).cancelOrder(orderId)
+                RetrofitClientManager.getService(GoddessApi::class.java).closeOrder(orderId)
             }.onSuccess { invoke() }
         }
     }
 
     fun loadQuestionDetail(qid: String, page: Int) =
         request(this, {
-            RetrofitClientManager.getService(GoddessApi::class.java).questionDetail(qid, page)
+            QuestionDetailCoroutine(qid, page).load()
         }, questionDetail)
 
     fun commentQuestion(qid: String, content: String) =
         request(this, {
-            RetrofitClientManager.getService(GoddessApi::class.java).comment(qid, content)
+            comment(qid, content)
         }, commentResult)
 
     fun requestAnswer(id: String, c_id: String, type: Int) =
         request(this, {
-            RetrofitClientManager.getService(GoddessApi::class.java).request(id, c_id, type)
+            ComplaintCoroutine(id, c_id, type).request()
         }, requestResult)
 
     //评论点赞
     fun commentGood(id: String, type: Int) =
         request(this, {
-            RetrofitClientManager.getService(GoddessApi::class.java).commentGood(id, type)
+            RetrofitClientManager.getService(GoddessApi::class.java).likeGoddessComment(id, type)
         }, commentGoodResult)
 
     /**
@@ -262,12 +268,12 @@ class SendQuestionVm : BaseViewModel() {
 
     fun replyComment(cid: String, content: String, pid: String) =
         request(this, {
-            RetrofitClientManager.getService(GoddessApi::class.java).commentReply(cid, content, pid)
+            commentReply(cid, content, pid)
         }, commentResult)
 
     fun loadCommentReplyList(cid: String, page: Int) =
         request(this, {
-            RetrofitClientManager.getService(GoddessApi::class.java).commentReplyList(cid, page)
+            commentReplyList(cid, page)
         }, commentReplyList)
 
     /**
@@ -284,15 +290,14 @@ class SendQuestionVm : BaseViewModel() {
         viewModelScope.launch {
             uploadPaths = pathList
             runCatching {
-                RetrofitClientManager.getService(GoddessApi::class.java)
-                    .submitQuestion(questionInfo, isUploadCloud, uploadPaths.orEmpty(), selectPos)
+                submitQuestionTask(questionInfo, isUploadCloud, pathList, selectPos)
             }
         }
     }
 
     fun deleteComment(id: String, type: Int) =
         request(this, {
-            RetrofitClientManager.getService(GoddessApi::class.java).delComment(id, type)
+            delComment(id, type)
         }, delCommentResult)
 
     /**
@@ -301,7 +306,7 @@ class SendQuestionVm : BaseViewModel() {
     fun taskSuccess(taskId: Int) {
         viewModelScope.launch {
             runCatching {
-                RetrofitClientManager.getService(GoddessApi::class.java).taskSuccess(taskId)
+                RetrofitClientManager.getService(GoddessApi::class.java).reportTaskSuccess(taskId)
             }
         }
     }
@@ -314,14 +319,14 @@ class SendQuestionVm : BaseViewModel() {
     fun deleteMyQuestion(id: String, type: Int, invoke: () -> Unit) {
         viewModelScope.launch {
             runCatching {
-                RetrofitClientManager.getService(GoddessApi::class.java).delMyQuestions(id, type)
+                RetrofitClientManager.getService(GoddessApi::class.java).deleteMyQuestion(id, type)
             }.onSuccess { invoke() }
         }
     }
 
     fun loadUserQuestionsComment(qid: String) =
         request(this, {
-            RetrofitClientManager.getService(GoddessApi::class.java).userQuestionsComment(qid)
+            userQuestionsComment(qid)
         }, userQuestions)
 
     /**
@@ -330,7 +335,7 @@ class SendQuestionVm : BaseViewModel() {
      */
     fun deleteMyQuestionsByType(id: String, type: String) =
         request(this, {
-            RetrofitClientManager.getService(GoddessApi::class.java).delMyQuestions(id, type)
+            delMyQuestionsByType(id, type)
         }, delMyQuestionsResult)
 
     /**

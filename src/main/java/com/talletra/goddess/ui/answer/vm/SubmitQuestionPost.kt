@@ -13,6 +13,6 @@ import win.regin.base.ext.request
 internal suspend fun SendQuestionVm.submitQuestionPost(questionInfo: SubmitQuestionInfo, selectPos: Int) {
     this@submitQuestionPost.replyLevel = questionInfo.question_type
     request({
-        submitQuestionBlock(questionInfo, this@submitQuestionPost, selectPos)
+        CreateQuestionCoroutine(questionInfo, this@submitQuestionPost, selectPos).create()
     }, this@submitQuestionPost.qidInfo)
 }

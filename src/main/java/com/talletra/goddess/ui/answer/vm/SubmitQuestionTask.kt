@@ -19,8 +19,8 @@ suspend fun SendQuestionVm.submitQuestionTask(
     LogUtil.log("======questionInfo.question_type===" + questionInfo)
     //先上传图片
     if (!isUploadCloud || uploadPaths == null) {
-        uploadPaths = withContext(Dispatchers.a()) {
-            uploadImages(pathList, this@submitQuestionTask)
+        uploadPaths = withContext(Dispatchers.IO) {
+            UploadImagesCoroutine(pathList.orEmpty(), this@submitQuestionTask).upload()
         }
     }
     if (!pathList.isNullOrEmpty()) {

@@ -7,6 +7,6 @@ import com.talletra.goddess.beans.MessageEntity.TestChat
 
 object ChatItemKey : Function1<TestChat, Any> {
     override fun invoke(msg: TestChat): Any {
-        return msg.getChat_id()
+        return msg.chat_id
     }
 }

@@ -20,7 +20,7 @@ internal fun MainViewModel.markSensitiveChunk(
     }
     chatList[index.element] = chatList[index.element].copy(
         content = if (content.contains("θ")) "准准认为你的问题包含敏感信息，换个问题再试试吧。" else content,
-        status = 0
+        stream = 0
     )
     val state = counterState
     state.intValue = state.intValue + 1

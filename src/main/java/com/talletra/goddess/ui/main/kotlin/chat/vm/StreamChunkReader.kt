@@ -47,9 +47,9 @@ internal class StreamChunkReader {
                     // Still thinking while an opening reasoning tag has no closing one yet
                     model.chatList[index.element] = model.chatList[index.element].copy(
                         content = text,
-                        isFailed = false,
-                        isThinking = text.contains("<reasoning>") && !text.contains("</reasoning>"),
-                        isWaiting = text.isEmpty()
+                        isRetry = false,
+                        showReasoning = text.contains("<reasoning>") && !text.contains("</reasoning>"),
+                        showLoading = text.isEmpty()
                     )
                 }
             }
@@ -61,7 +61,7 @@ internal class StreamChunkReader {
             val state = model.counterState
             state.intValue = state.intValue + 1
             model.loading.value = false
-            withContext(Dispatchers.b()) {
+            withContext(Dispatchers.IO) {
                 inputStream.close()
             }
         }
