@@ -34,7 +34,7 @@ internal class AstroCompareRequestBlock(
             model.service.requestAstroCompare(
                 "/api/v38/astrolabe",
                 str,
-                model.dateTime.toString("yyyy-MM-dd HH:mm"),
+                model.currentTime.toString("yyyy-MM-dd HH:mm"),
                 model.scale,
                 model.location.longitude,
                 model.location.latitude,
@@ -49,7 +49,7 @@ internal class AstroCompareRequestBlock(
                 } else {
                     model.archivesInfo2?.id
                 },
-                model.tidLive.value ?: 1,
+                model.tid.value ?: 1,
                 model.astroId,
                 model.astroKind,
             )
@@ -60,8 +60,8 @@ internal class AstroCompareRequestBlock(
         // A null response posts nothing, but fetchPending is still set after the let block.
         scope.onSuccess { _, response ->
             response?.let {
-                model.setTextColorRes(2131362894)
-                model.selectedTime.postValue(model.dateTime)
+                model.textColorRes = 2131362894
+                model.selectedTime.postValue(model.currentTime)
                 model.responses.postValue(it.astro_list)
                 model.primaryBtnList.postValue(it.btn_list)
             }

@@ -19,7 +19,7 @@ internal class AstroInfoBlock(
         // The request lambda only forwards the view model and astroEn, so every parameter is read
         // from the view model at call time.
         block.request {
-            astroInfoRequest(model, astroEn)
+            model.fetchAstrolabeList(astroEn)
         }
         block.onToastShow(AstroInfoToastHandler)
         block.onSuccess(AstroInfoSuccessHandler(model))

@@ -11,7 +11,7 @@ import com.mivizo.project.mvvm.core.network.retrofit.RetrofitCoroutineScope.DslW
 internal class AstroInfoDslBlock5(
     private val viewModel: AstroViewViewModel,
     private val astroEn: String,
-    private val basis: String
+    private val basis: String?
 ) : Function1<DslWithBaseResult<BaseInfoAstroResponse>, Unit> {
 
     /**
@@ -19,9 +19,9 @@ internal class AstroInfoDslBlock5(
      * here, not run.
      */
     override fun invoke(request: DslWithBaseResult<BaseInfoAstroResponse>) {
-        request.request(AstroInfoRequest5(viewModel, astroEn, basis))
-        request.onToastShow(AstroInfoToast5())
-        request.onSuccess(AstroInfoSuccess5(viewModel, astroEn))
-        request.onFailed(AstroInfoFailed5(viewModel))
+        request.request { astrolabeRequest(viewModel, astroEn, basis) }
+        request.onToastShow(AstrolabeToastHandler)
+        request.onSuccess(AstrolabeSuccessHandler(viewModel, astroEn))
+        request.onFailed(AstrolabeFailureHandler(viewModel))
     }
 }

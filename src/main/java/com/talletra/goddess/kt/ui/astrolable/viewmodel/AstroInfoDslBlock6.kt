@@ -17,7 +17,7 @@ import com.mivizo.project.mvvm.core.network.retrofit.RetrofitCoroutineScope.DslW
 internal class AstroInfoDslBlock6(
     private val viewModel: AstroViewViewModel,
     private val astroEn: String,
-    private val basis: String
+    private val basis: String?
 ) : Function1<DslWithBaseResult<BaseInfoAstroResponse>, Unit> {
 
     override fun invoke(request: DslWithBaseResult<BaseInfoAstroResponse>) {
@@ -63,7 +63,7 @@ internal class AstroInfoDslBlock6(
                         viewModel.archivesId2
                     }
                 },
-                viewModel.tidLive.value ?: 1,
+                viewModel.tid.value ?: 1,
                 basis,
                 viewModel.astroId,
                 viewModel.astroKind
@@ -82,7 +82,7 @@ internal class AstroInfoDslBlock6(
             msg: String?,
             response: BaseInfoAstroResponse? ->
             // view id matching the requested chart type
-            viewModel.setSelectedViewId(
+            viewModel.textColorRes = (
                 if (astroEn == "firdaria") 2131363559
                 else if (astroEn == "profection") 2131366444 else 2131362220
             )
@@ -95,7 +95,7 @@ internal class AstroInfoDslBlock6(
             if (response != null) {
                 viewModel.secondaryBtnList.postValue(response.btn_list)
             }
-            viewModel.setFetchPending(true)
+            viewModel.fetchPending = true
             // Title and records are posted only when non-empty, so an empty title or list leaves
             // the earlier live value in place.
             if (response != null && (response.title
@@ -114,7 +114,7 @@ internal class AstroInfoDslBlock6(
             msg: String?,
             throwable: Throwable? ->
             ToastUtils.showShortSafe(msg)
-            viewModel.setFetchPending(true)
+            viewModel.fetchPending = true
         }
     }
 }

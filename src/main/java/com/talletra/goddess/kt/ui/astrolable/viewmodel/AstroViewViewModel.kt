@@ -43,10 +43,12 @@ class AstroViewViewModel : BaseViewModel() {
     /**
      * Created on first access, so no service is built until a request needs it.
      */
-    val service: AstroApiService by lazy { AstroRequester.createService() }
+    val service: AstroApiService by lazy { AstroApiServiceFactory() }
 
     /**
-     * When this is null, getAstroInfo uses astroInfoRequest1, 3 or 5, otherwise 2, 4 or 6. A fetch
+     * When this is null, getAstroInfo asks by the archives (AstroCompareRequestBlock, AstroInfoBlock,
+     * AstroInfoDslBlock5), otherwise by this id (LookOtherAstroRequestBlock, LookOtherAstroBlock,
+     * AstroInfoDslBlock6). A fetch
      * also needs either this or archivesInfo1 to be set.
      */
     var astroId: String? = null
@@ -71,7 +73,7 @@ class AstroViewViewModel : BaseViewModel() {
      * Gate read by getAstroInfo: a fetch goes ahead only while this is true, and the fetch clears
      * it before posting astroTypeEn.
      */
-    private var fetchPending = true
+    internal var fetchPending = true
 
     val rangeIndex = MutableLiveData<Int>()
 
@@ -91,7 +93,7 @@ class AstroViewViewModel : BaseViewModel() {
      * Read once when the view model is created, so later changes to TimeZoneOffset.offsetHours are
      * not seen here.
      */
-    val scale = TimeZoneOffset.offsetHours
+    val scale = TimeZoneOffset.getOffsetHours()
     var location = LatLng(39.91488908, 116.40387397)
 
     val settings = AstroResourceUtils.loadBaseSettingInfo(UserInstance.applicationContext)
@@ -121,14 +123,14 @@ class AstroViewViewModel : BaseViewModel() {
      * Position in the indices list given to buildStarSpans, kept across the rebuilds that its
      * links trigger.
      */
-    private var starIndex: Int = 0
+    internal var starIndex: Int = 0
     /**
      * Renders the star at indices[starIndex] into the shared spanUtils, which is cleared first.
      * With more than one index it adds previous and next links, which move starIndex and rebuild.
      * For example, with three indices and starIndex 0, only "下一颗星" appears; at starIndex 2, only
      * "上一颗星" appears.
      */
-    private fun buildStarSpans(
+    internal fun buildStarSpans(
             indices: List<Int>,
             spanResult: (SpannableStringBuilder) -> Unit,
             clearClickListener: () -> Unit
@@ -186,7 +188,7 @@ class AstroViewViewModel : BaseViewModel() {
             clearClickListener: () -> Unit
     ) {
         viewModelScope.launch {
-            spanInfoRequest(type, key, this@AstroViewViewModel, spanResult, clearClickListener)
+            SpanInfoLoader.loadSpanInfo(this@AstroViewViewModel, type, key, spanResult, clearClickListener)
         }
 
     }
@@ -195,7 +197,7 @@ class AstroViewViewModel : BaseViewModel() {
      * Returns the Job so callers can wait for or cancel the note request.
      */
     fun getNoteInfo(archivesId: String): Job = viewModelScope.launch {
-        retrofitWithBaseResult(this, noteInfoRequest(this@AstroViewViewModel, archivesId))
+        retrofitWithBaseResult(this, AstroNoteDslBlock(this@AstroViewViewModel, archivesId))
     }
 
     //  loadprefs
@@ -376,24 +378,24 @@ class AstroViewViewModel : BaseViewModel() {
         if (astro == "synastry1" || astro == "synastry2") {
             LogUtils.e(">>> synastry astro request <<<")
             if (astroId == null)
-                retrofitWithBaseResult(this, astroInfoRequest1(astro))
+                retrofitWithBaseResult(this, AstroCompareRequestBlock(this@AstroViewViewModel, astro))
             else
-                retrofitWithBaseResult(this, astroInfoRequest2(astro, this@AstroViewViewModel))
+                retrofitWithBaseResult(this, LookOtherAstroRequestBlock(astro, this@AstroViewViewModel))
         } else {
             if (AstroTypeMapper.isTransitOrSynastry(astro)) {
                 LogUtils.e(">>> double astro request <<<")
                 if (astroId == null)
-                    retrofitWithBaseResult(this, astroInfoRequest3(astro))
+                    retrofitWithBaseResult(this, AstroInfoBlock(this@AstroViewViewModel, astro))
                 else
-                    retrofitWithBaseResult(this, astroInfoRequest4(astro))
+                    retrofitWithBaseResult(this, LookOtherAstroBlock(this@AstroViewViewModel, astro))
             } else {
                 LogUtils.e(">>> single astro request <<<")
                 LogUtils.e(">>> single astro request <<<===$currentTime aID:$astroId archivesId1:$archivesId1  archivesId2:$archivesId2== ")
                 LogUtils.e(">>>astroEn:$astro astro.contains natal:${astro.contains("natal")}")
                 if (astroId == null)
-                    retrofitWithBaseResult(this, astroInfoRequest5(astro, basis))
+                    retrofitWithBaseResult(this, AstroInfoDslBlock5(this@AstroViewViewModel, astro, basis))
                 else
-                    retrofitWithBaseResult(this, astroInfoRequest6(astro, basis))
+                    retrofitWithBaseResult(this, AstroInfoDslBlock6(this@AstroViewViewModel, astro, basis))
             }
         }
     }

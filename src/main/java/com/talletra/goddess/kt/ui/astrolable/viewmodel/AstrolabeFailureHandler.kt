@@ -14,6 +14,6 @@ internal class AstrolabeFailureHandler(
 ) : (Int, String?, Throwable?) -> Unit {
     override fun invoke(code: Int, msg: String?, err: Throwable?) {
         ToastUtils.showShortSafe(msg)
-        model.setFetchPending(true)
+        model.fetchPending = true
     }
 }

@@ -13,7 +13,7 @@ import com.mivizo.project.mvvm.core.network.retrofit.IBaseResult
 internal suspend fun astrolabeRequest(
     model: AstroViewViewModel,
     astroEn: String,
-    basis: String
+    basis: String?
 ): IBaseResult<BaseInfoAstroResponse> {
     // astroEn loses every "1" and "2" before sending, so "ab2" becomes "ab". Its original last
     // character still decides archive order. archives_id is always the first archive's id, and
@@ -21,7 +21,7 @@ internal suspend fun astrolabeRequest(
     return model.service.getAstrolabe(
         url = "/api/v38/astrolabe",
         astro = astroEn.replace("1", "").replace("2", ""),
-        datetime = model.dateTime.toString("yyyy-MM-dd HH:mm"),
+        datetime = model.currentTime.toString("yyyy-MM-dd HH:mm"),
         scale = model.scale,
         longitude = model.location.longitude,
         latitude = model.location.latitude,
@@ -39,7 +39,7 @@ internal suspend fun astrolabeRequest(
             // Otherwise the order stays first then second, and either id may be null.
             model.archivesInfo2?.id
         },
-        live_tid = model.tidLive.value ?: 1,
+        live_tid = model.tid.value ?: 1,
         basis = basis,
         month_astro_id = model.astroId,
         month_astro_kind = model.astroKind,

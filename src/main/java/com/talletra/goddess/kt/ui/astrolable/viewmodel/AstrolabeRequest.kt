@@ -21,7 +21,7 @@ internal suspend fun AstroViewViewModel.fetchAstrolabeList(
     return service.requestAstroList(
         "/api/v38/astrolabe",
         s,
-        dateTime.toString("yyyy-MM-dd HH:mm"),
+        currentTime.toString("yyyy-MM-dd HH:mm"),
         scale,
         location.longitude,
         location.latitude,
@@ -36,7 +36,7 @@ internal suspend fun AstroViewViewModel.fetchAstrolabeList(
         } else {
             archivesInfo2?.id
         },
-        tidLive.value ?: 1,
+        tid.value ?: 1,
         astroId,
         astroKind,
     )

@@ -18,20 +18,18 @@ internal class AstrolabeSuccessHandler(
      * fallback.
      */
     override fun invoke(msg: String?, response: BaseInfoAstroResponse?) {
-        model.setTextColorRes(
-            when (astroEn) {
+        model.textColorRes = when (astroEn) {
                 "firdaria" -> 2131363559
                 "profection" -> 2131366444
                 else -> 2131362220
             }
-        )
 
         // A null response skips all three posts, so selectedTime, responses and secondaryBtnList
         // keep earlier values. setFetchPending(true) still runs. The response is wrapped in a
         // one-item list to match responses' list type.
         if (response != null) {
             //记录最新的时间
-            model.selectedTime.postValue(model.dateTime)
+            model.selectedTime.postValue(model.currentTime)
 
             //显示数据到页面
             model.responses.postValue(listOf(response))
@@ -41,6 +39,6 @@ internal class AstrolabeSuccessHandler(
         }
 
         //更新当前状态
-        model.setFetchPending(true)
+        model.fetchPending = true
     }
 }

@@ -19,7 +19,7 @@ internal suspend fun lookOtherAstroRequest(
     return model.service.getLookOtherAstro(
         url = "/api/v52/look_other_astro",
         astro = astroEn.replace("1", "").replace("2", ""),
-        datetime = model.dateTime.toString("yyyy-MM-dd HH:mm"),
+        datetime = model.currentTime.toString("yyyy-MM-dd HH:mm"),
         scale = model.scale,
         longitude = model.location.longitude,
         latitude = model.location.latitude,
@@ -36,7 +36,7 @@ internal suspend fun lookOtherAstroRequest(
         },
         archives_id1 = if (astroEn.endsWith("2")) model.archivesId2 else model.archivesId1,
         archives_id2 = if (astroEn.endsWith("2")) model.archivesId1 else model.archivesId2,
-        live_tid = model.tidLive.value ?: 1,
+        live_tid = model.tid.value ?: 1,
         month_astro_id = model.astroId,
         month_astro_kind = model.astroKind,
     )

@@ -32,7 +32,7 @@ internal class LookOtherAstroRequestBlock(
             model.service.requestAstroCompare(
                 "/api/v52/look_other_astro",
                 str,
-                model.dateTime.toString("yyyy-MM-dd HH:mm"),
+                model.currentTime.toString("yyyy-MM-dd HH:mm"),
                 model.scale,
                 model.location.longitude,
                 model.location.latitude,
@@ -47,7 +47,7 @@ internal class LookOtherAstroRequestBlock(
                 } else {
                     model.archivesId2
                 },
-                model.tidLive.value ?: 1,
+                model.tid.value ?: 1,
                 model.astroId,
                 model.astroKind,
             )
@@ -57,8 +57,8 @@ internal class LookOtherAstroRequestBlock(
         }
         scope.onSuccess { _, response ->
             response?.let {
-                model.setTextColorRes(2131362894)
-                model.selectedTime.postValue(model.dateTime)
+                model.textColorRes = 2131362894
+                model.selectedTime.postValue(model.currentTime)
                 model.responses.postValue(it.astro_list)
                 model.primaryBtnList.postValue(it.btn_list)
                 val title = it.title

@@ -16,15 +16,15 @@ internal class LookOtherAstroSuccessHandler(
      * A null response is still posted, so observers of responses must handle null.
      */
     override fun invoke(msg: String?, response: List<BaseInfoAstroResponse>?) {
-        model.setTextColorRes(2131362894)
+        model.textColorRes = 2131362894
 
         //记录最新的时间
-        model.selectedTime.postValue(model.dateTime)
+        model.selectedTime.postValue(model.currentTime)
 
         ////显示数据到页面
         model.responses.postValue(response)
 
         //更新当前状态
-        model.setFetchPending(true)
+        model.fetchPending = true
     }
 }

@@ -58,25 +58,25 @@ internal object SpanInfoLoader {
                 // NumberFormatException.
                 val keys = key.split("-").map { it.toInt() }
                 model.starIndex = 0
-                model.refreshStarSpans(keys, spanResult, clearClickListener)
+                model.buildStarSpans(keys, spanResult, clearClickListener)
                 return Unit
             } else {
-                return model.astroRenderer.appendFixedStar(
+                return model.renderer.appendFixedStar(
                     model.spanUtils,
                     model.responses.value!![0].star?.get(key.toInt())
                 )
             }
-            "planet" -> return model.astroRenderer.appendPlanetAspects(model.spanUtils, model.responses.value, 0, key)
-            "planet1" -> return model.astroRenderer.appendPlanetAspects(model.spanUtils, model.responses.value, 1, key)
-            "arabics" -> return model.astroRenderer.appendArabicPart(
+            "planet" -> return model.renderer.appendPlanetAspects(model.spanUtils, model.responses.value, 0, key)
+            "planet1" -> return model.renderer.appendPlanetAspects(model.spanUtils, model.responses.value, 1, key)
+            "arabics" -> return model.renderer.appendArabicPart(
                 model.spanUtils,
                 model.responses.value!![0].arabics!![key.toInt()]
             )
-            "arabics1" -> return model.astroRenderer.appendArabicPart(
+            "arabics1" -> return model.renderer.appendArabicPart(
                 model.spanUtils,
                 model.responses.value!![1].arabics!![key.toInt()]
             )
-            "house" -> return model.astroRenderer.appendHouse(
+            "house" -> return model.renderer.appendHouse(
                 model.spanUtils,
                 model.responses.value!![0].houses!![key],
                 key
@@ -85,9 +85,9 @@ internal object SpanInfoLoader {
                 // Profection wins over firdaria, and firdaria is used only when main_luck is set
                 // and not -1, since null is mapped to -1.
                 return if (model.responses.value!![0].profection != null) {
-                    model.astroRenderer.appendProfection(model.spanUtils, true, model.responses.value!![0], key)
+                    model.renderer.appendProfection(model.spanUtils, true, model.responses.value!![0], key)
                 } else if ((model.responses.value!![0].firdaria?.main_luck ?: -1) != -1) {
-                    return model.astroRenderer.appendFirdariaMain(
+                    return model.renderer.appendFirdariaMain(
                         model.spanUtils,
                         model.responses.value!![0].firdaria!!.details!![key.toInt()],
                         model.responses.value!![0].firdaria!!.main_luck
@@ -98,9 +98,9 @@ internal object SpanInfoLoader {
             }
             "circle_outside" -> {
                 return if (model.responses.value!![0].profection != null) {
-                    model.astroRenderer.appendProfection(model.spanUtils, false, model.responses.value!![0], key)
+                    model.renderer.appendProfection(model.spanUtils, false, model.responses.value!![0], key)
                 } else if ((model.responses.value!![0].firdaria?.main_luck ?: -1) != -1) {
-                    return model.astroRenderer.appendFirdariaSub(model.spanUtils, model.responses.value!![0].firdaria, key)
+                    return model.renderer.appendFirdariaSub(model.spanUtils, model.responses.value!![0].firdaria, key)
                 } else {
                     return Unit
                 }

@@ -106,7 +106,7 @@ class AstroFortuneViewModel : BaseViewModel() {
 
             // The upload block's result replaces the stored paths on every call: the collected
             // list, or null when a response code is not 200.
-            uploadedPhotos = withContext(Dispatchers.a()) {
+            uploadedPhotos = withContext(Dispatchers.IO) {
                 val paths = mutableListOf<String>()
                 photo_list.forEach { path ->
                     LogUtils.e("====上传图片：$path")
