@@ -48,6 +48,18 @@ public class SpanUtils {
         return this;
     }
 
+    /** A background colour behind the piece, drawn at the given text size in px. */
+    public SpanUtils setBackgroundColor(int color, int size) {
+        span.setBackgroundColor(color).setFontSize(size);
+        return this;
+    }
+
+    /** A chip: background and text colour, text size in dp. */
+    public SpanUtils setBackgroundColor(int color, int textColor, int sizeDp) {
+        span.setBackgroundColor(color).setForegroundColor(textColor).setFontSize(sizeDp, true);
+        return this;
+    }
+
     public SpanUtils setLineHeight(int lineHeight) {
         span.setLineHeight(lineHeight);
         return this;

@@ -12,6 +12,6 @@ import service.AstroApiService
  */
 internal object AstroApiServiceFactory :() -> AstroApiService {
     override fun invoke(): AstroApiService {
-        return HttpClientManager.instance.create(AstroApiService::class.java)
+        return HttpClientManager.create(AstroApiService::class.java)
     }
 }
