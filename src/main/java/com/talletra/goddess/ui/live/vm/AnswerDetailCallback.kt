@@ -14,15 +14,15 @@ internal class AnswerDetailCallback(
     private val viewModel: LiveDialogViewModel,
     private val id: Int?,
     private val type: Int,
-    private val live_record_id: String?,
+    private val live_record_id: String,
     private val isRefresh: Boolean?,
 ) : (RetrofitCoroutineScope.DslWithBaseResult<LiveDialogInfo>) -> Unit {
     override fun invoke(scope: RetrofitCoroutineScope.DslWithBaseResult<LiveDialogInfo>) {
-        scope.request(answerDetailRequest(viewModel, id, type, live_record_id))
-        scope.onToastShow(answerDetailToastHandler)
+        scope.request(GetAnswerDetailRequest(viewModel, id, type, live_record_id))
+        scope.onToastShow(GetAnswerDetailToast)
         // isRefresh reaches only the success handler; id, type and live_record_id shape the
         // request.
-        scope.onSuccess(answerDetailSuccessHandler(isRefresh, viewModel))
-        scope.onFailed(answerDetailFailedHandler)
+        scope.onSuccess(GetAnswerDetailSuccess(isRefresh, viewModel))
+        scope.onFailed(GetAnswerDetailFailure)
     }
 }

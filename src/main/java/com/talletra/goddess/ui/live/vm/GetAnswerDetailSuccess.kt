@@ -20,7 +20,7 @@ class GetAnswerDetailSuccess(private val isRefresh: Boolean?, private val viewMo
         }
         // The flag is set before posting so observers read it with the data; null data skips both
         // status handling and stamping but is still posted.
-        data?.refresh=isRefresh
+        data?.isRefresh=isRefresh
         viewModel.dialogInfo.postValue(data)
     }
 }

@@ -28,7 +28,7 @@ class PostAstrolabeAnswerBlock(
     override fun invoke(p1: RetrofitCoroutineScope.DslWithBaseResult<PostAstrolabeAnswerInfo>) {
         p1.run {
             request {
-                viewModel.service.postAstrolabeAnswerRequest(
+                viewModel.service.submitAstrolabeAnswer(
                     liveRecordId,
                     rid,
                     rid2,

@@ -22,5 +22,5 @@ class PostAstrolabeAnswerRequest(
 
 
 ){
-    suspend operator fun invoke(): IBaseResult<PostAstrolabeAnswerInfo?> = viewModel.service.submitAstrolabeAnswer(live_record_id,rid,rid2,question,question_des)
+    suspend operator fun invoke(): IBaseResult<PostAstrolabeAnswerInfo> = viewModel.service.submitAstrolabeAnswer(live_record_id,rid,rid2,question,question_des)
 }

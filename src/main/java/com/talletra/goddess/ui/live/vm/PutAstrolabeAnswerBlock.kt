@@ -10,9 +10,9 @@ import com.talletra.goddess.model_bean.live.LiveDialogInfo
 import com.mivizo.project.mvvm.core.network.retrofit.RetrofitCoroutineScope.DslWithBaseResult
 
 fun putAstrolabeAnswerBlock(viewModel: LiveDialogViewModel, question: String, questionDes: String, id: String) = fun DslWithBaseResult<LiveDialogInfo>.(){
-    request (putAstrolabeAnswerRequest(viewModel,question,questionDes,id))
-    onToastShow (putAstrolabeAnswerToast)
-    onSuccess (putAstrolabeAnswerSuccess)
+    request { astrolabeAnswerRequest(viewModel,question,questionDes,id) }
+    onToastShow (AstrolabeLuckyToastCallback)
+    onSuccess (AstrolabeSuccessCallback)
     // On failure the server message is toasted and -1 is posted on the PageSkip bus channel for
     // whatever is subscribed there.
     onFailed { _, msg, _ ->

@@ -12,9 +12,9 @@ class RewardListRequestBlock(private val viewModel: LiveDialogViewModel)   :((Ds
     override fun invoke(retrofitWithBaseResult: DslWithBaseResult<GetRewardListInfo>) {
         with(retrofitWithBaseResult){
             request(RewardListRequest(viewModel))
-            onToastShow(FastErrorToastHandler())
-            onSuccess(RewardListSuccess(viewModel))
-            onFailed(RewardListFailed())
+            onToastShow(RewardListToastHandler)
+            onSuccess(RewardListSuccessHandler(viewModel))
+            onFailed(RewardListFailedHandler)
         }
     }
 }
