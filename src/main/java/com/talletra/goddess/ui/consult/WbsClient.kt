@@ -82,7 +82,7 @@ class WbsClient {
         // defaulting to login.
         if (socket == null || !socket!!.isOpen){
             val webSocket = WebSocketManager(uri)
-            webSocket.setAction(action ?: "login")
+            webSocket.action = action ?: "login"
             webSocket.connectBlocking()
             socket = webSocket
             // Needs a Looper on the calling thread; otherwise myLooper returns null and the !!

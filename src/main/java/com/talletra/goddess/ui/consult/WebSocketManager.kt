@@ -2,7 +2,7 @@
  * Keeps a consult socket connection that sends a signed login request when its handshake override
  * runs, then turns each incoming text message into app actions. The login data comes from the
  * signed header map, the stored access token and the stored live_id. Incoming JSON is parsed into
- * WebSocketDataBeanResponse and routed by its data type to posts through a_2, stored values,
+ * WebSocketDataBeanResponse and routed by its data type to posts through LiveEventBus, stored values,
  * navigation or toasts. The only mutable state is action, and it must be set before the login
  * message is built to change what is sent.
  */
@@ -17,9 +17,9 @@ import com.talletra.goddess.ui.live.video.bean.WebSocketDataBean
 import com.talletra.goddess.ui.live.video.bean.WebSocketDataBeanResponse
 import com.talletra.goddess.util.RouteUtils
 import com.google.gson.Gson
-import hc.c_2
+import org.java_websocket.client.WebSocketClient
 import eventbus.LiveEventBus
-import lc.h_2
+import org.java_websocket.handshake.ServerHandshake
 import app.di.SignatureHelper
 import win.regin.base.common.JsonUtils
 import win.regin.user.UserInfoUtils
@@ -29,7 +29,7 @@ import java.net.URI
 /**
  * 咨询 websocket 链接
  */
-class WebSocketManager : c_2 {
+class WebSocketManager : WebSocketClient {
 
 
     private val tag: String = "WbSManager"
@@ -41,14 +41,14 @@ class WebSocketManager : c_2 {
 
     constructor(serverUri: URI) : super(serverUri)
 
-    override fun X(handshakedata: h_2?) {
+    override fun onOpen(handshakedata: ServerHandshake?) {
         //登录
         sendLoginMessage()
     }
 
     private fun sendLoginMessage() {
-        // Nothing is built or sent unless Q() returns true.
-        if (Q()) {
+        // Nothing is built or sent unless the socket is open.
+        if (isOpen) {
             val params = Params()
             val headMapInfo = SignatureHelper.getSignedParams()
             for (key in headMapInfo.keys) {
@@ -75,13 +75,13 @@ class WebSocketManager : c_2 {
                     "live_id"
                 )?.toInt()
             webSocketDataBean.params = params
-            webSocketDataBean.set_liver = 0
+            webSocketDataBean.is_liver = 0
             webSocketDataBean.relogin_time = 1
 
             val sendMsg = JsonUtils.toJson(webSocketDataBean)
 
-            // The login bean goes out as a JSON string through c0.
-            c0(JsonUtils.toJson(webSocketDataBean))
+            // The login bean goes out as a JSON string through send.
+            send(JsonUtils.toJson(webSocketDataBean))
 
         }
     }
@@ -91,7 +91,7 @@ class WebSocketManager : c_2 {
      * Parsing and dispatch share one try, so an exception from either is caught and dropped, and
      * the next message is still handled.
      */
-    override fun V(message: String?) {
+    override fun onMessage(message: String?) {
         try {
             val gson = Gson().fromJson(message, WebSocketDataBeanResponse::class.java)
             dispatchPushEvent(gson)
@@ -109,11 +109,11 @@ class WebSocketManager : c_2 {
 
 
         // Types not listed here are ignored.
-        when (gson.getData().type) {
+        when (gson.data.type) {
             //确认连线成功
             "pop_consult_rtc_join" -> {
                 LiveEventBus.a("pop_consult_rtc_join")
-                    .b(gson.getData().pop_consult_rtc_join)
+                    .b(gson.data.pop_consult_rtc_join)
             }
             //顶部弹窗消息
             "pop_consult_toast" -> {
@@ -123,20 +123,20 @@ class WebSocketManager : c_2 {
                 // astr_id is stored before the message is posted, so it is already saved when the
                 // event goes out.
                 MmKvUtils.put(
-                    "astr_id", gson.getData().pop_consult_msg?.astr_id
+                    "astr_id", gson.data.pop_consult_msg?.astr_id
                 )
                 LiveEventBus.a("pop_consult_msg")
-                    .b(gson.getData().pop_consult_msg)
+                    .b(gson.data.pop_consult_msg)
                 // The status is posted separately under its own key; if any link in the chain is
                 // null, null is what gets passed.
                 LiveEventBus.a("pop_consult_msg_status")
-                    .b(gson.getData().pop_consult_msg?.msg_data?.consult_info?.status)
+                    .b(gson.data.pop_consult_msg?.msg_data?.consult_info?.status)
             }
             //关闭弹窗
             "pop_consult_close_event_marking" -> {
                 LogUtils.e("pop_consult_close_event_marking   来了====")
                 MmKvUtils.put("consultId", "0")
-                gson.getData().pop_consult_close_event_marking
+                gson.data.pop_consult_close_event_marking
             }
 
             "pop_consult_detail_refresh" -> {
@@ -146,12 +146,12 @@ class WebSocketManager : c_2 {
                 // the Bundle as it is, possibly null.
                 RouteUtils.navigate(
                     UserInfoUtils.getApplicationContext(),
-                    gson.getData().pop_consult_detail_refresh?.target ?: "",
-                    gson.getData().pop_consult_detail_refresh?.link ?: "",
+                    gson.data.pop_consult_detail_refresh?.target ?: "",
+                    gson.data.pop_consult_detail_refresh?.link ?: "",
                     Bundle().apply {
                         putString(
                             "force_open",
-                            gson.getData().pop_consult_detail_refresh?.force_open
+                            gson.data.pop_consult_detail_refresh?.force_open
                         )
                     }
                 )
@@ -159,16 +159,16 @@ class WebSocketManager : c_2 {
 
             "toast" -> {
                 // Uses the top-level msg of the response, not a field of its data.
-                ToastUtils.showLong(gson.getMsg())
+                ToastUtils.showLong(gson.msg)
             }
         }
 
     }
 
-    override fun R(code: Int, reason: String?, remote: Boolean) {
+    override fun onClose(code: Int, reason: String?, remote: Boolean) {
     }
 
-    override fun U(ex: Exception?) {
+    override fun onError(ex: Exception?) {
         // Errors are only printed to the stack trace output.
         ex?.printStackTrace()
     }

@@ -15,7 +15,7 @@ private val viewModelModules = module {
     viewModel { LiveDialogViewModel(get()) }
 }
 private val serviceModules: Module = module {
-    single { HttpClientManager.instance.create(LiveApi::class.java) }
+    single { HttpClientManager.create(LiveApi::class.java) }
 }
 private val allModules = listOf(viewModelModules, serviceModules)
 fun getModules(): List<Module> {

@@ -10,6 +10,6 @@ import com.mivizo.project.mvvm.core.network.retrofit.LuckyToast
 
 internal object AstrolabeLuckyToastCallback : (LuckyToast) -> Unit {
     override fun invoke(toast: LuckyToast) {
-        LuckyToastHelper.showLuckyToast(UserInstance.getApplicationContext(), toast)
+        LuckyToastHelper.showLuckyToast(UserInstance.applicationContext, toast)
     }
 }

@@ -37,7 +37,7 @@ class PostAstrolabeAnswerBlock(
                 )
             }
             onToastShow {
-                LuckyToastHelper.showLuckyToast(UserInstance.getApplicationContext(), it)
+                LuckyToastHelper.showLuckyToast(UserInstance.applicationContext, it)
             }
             // postValue lets the result be set from any thread. Only data is used here, and msg is
             // ignored.

@@ -35,7 +35,7 @@ class PostCommentAnswerBlock(
                 )
             }
             onToastShow {
-                LuckyToastHelper.showLuckyToast(UserInstance.getApplicationContext(), it)
+                LuckyToastHelper.showLuckyToast(UserInstance.applicationContext, it)
             }
             // result() runs before the toast, so the caller reacts first. The server msg is
             // toasted on both success and failure, and both branches end with the same LiveEventBus call.

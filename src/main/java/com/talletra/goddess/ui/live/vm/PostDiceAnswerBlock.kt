@@ -31,7 +31,7 @@ class PostDiceAnswerBlock(
                 )
             }
             onToastShow {
-                LuckyToastHelper.showLuckyToast(UserInstance.getApplicationContext(), it)
+                LuckyToastHelper.showLuckyToast(UserInstance.applicationContext, it)
             }
             // Only an explicit false goes to liveDialogInfo. Both true and null go to dialogInfo;
             // for example, isFree = null posts to dialogInfo.

@@ -1,7 +1,7 @@
 /*
  * Builds the suspend call that sends a reward answer through the view model's service. The coin
  * id, id, type and live record id pass straight through, and the password is turned into a token
- * by AstroResourceUtils.getEncryptWebToken.
+ * by AstroResourceUtils.encrypt.
  */
 package com.talletra.goddess.ui.live.vm
 
@@ -28,7 +28,7 @@ class RewardAnswerRequest(
             id,
             type,
             // token is "password:timestamp" with the timestamp taken in UTC+8
-            AstroResourceUtils.getEncryptWebToken(
+            AstroResourceUtils.encrypt(
                 (password + ":" + DateTime().withZone(DateTimeZone.forID("+08:00")).toString("yyyyMMddHHmmss"))
             ),
             liveRecordId

@@ -15,7 +15,7 @@ fun wechatPayAgainBlock(viewModel: LiveDialogViewModel, orderId: String, tradeTy
         viewModel.service.payAgainWechat(orderId,tradeType)
     }
     onToastShow {
-        LuckyToastHelper.showLuckyToast(UserInstance.getApplicationContext(),it)
+        LuckyToastHelper.showLuckyToast(UserInstance.applicationContext,it)
     }
 
     // postValue lets the result be set from a background thread, and observers receive it on the

@@ -20,13 +20,13 @@ fun zBPayAgainBlock(viewModel: LiveDialogViewModel, orderId: String, tradeType: 
     // reflects when the request runs.
     request {
         // The password is sent encrypted together with a UTC+8 timestamp
-        val cipherTextPasswd =AstroResourceUtils.getEncryptWebToken("$password:${
+        val cipherTextPasswd =AstroResourceUtils.encrypt("$password:${
             DateTime().withZone(DateTimeZone.forID("+08:00")).toString("yyyyMMddHHmmss")
         }")
         viewModel.service.payAgainAlipayWithPassword(orderId,tradeType,cipherTextPasswd)
     }
     onToastShow {
-        LuckyToastHelper.showLuckyToast(UserInstance.getApplicationContext(),it)
+        LuckyToastHelper.showLuckyToast(UserInstance.applicationContext,it)
     }
     onSuccess { _, t ->
         viewModel.aliPayOrderResult.postValue(t)

@@ -10,6 +10,6 @@ import com.mivizo.project.mvvm.core.network.retrofit.LuckyToast
 
 internal object ZbLuckyToastCallback : (LuckyToast) -> Unit {
     override fun invoke(toast: LuckyToast) {
-        LuckyToastHelper.showLuckyToast(UserInstance.getApplicationContext(), toast)
+        LuckyToastHelper.showLuckyToast(UserInstance.applicationContext, toast)
     }
 }

@@ -27,7 +27,7 @@ class WbsClient {
 
     fun disconnect() {
         socketClient?.let {
-            it.H()
+            it.close()
             socketClient = null
             handler?.removeCallbacks(heartbeatTask)
             handler = null
@@ -38,11 +38,11 @@ class WbsClient {
         // Swapping the scheme turns the https base into a wss address, and /websocket is appended.
         val url = "https://api.example".replace("https", "wss") + "/websocket"
         val eventUri: URI = URI.create(url)
-        // A new client is built only when none exists or when Q() returns false; otherwise connect
+        // A new client is built only when none exists or when isOpen is false; otherwise connect
         // does nothing.
-        if (null == socketClient || socketClient?.Q() == false) {
+        if (null == socketClient || socketClient?.isOpen == false) {
             socketClient = WbsSocketClient(eventUri)
-            socketClient?.K()
+            socketClient?.connect()
 
             // connect must run on a thread that has a Looper, or the !! throws.
             handler = Handler(Looper.myLooper()!!);
@@ -53,13 +53,13 @@ class WbsClient {
     }
 
     fun sendZan(sign: Int, liveId: String) {
-        if (socketClient?.Q() == true) {
+        if (socketClient?.isOpen == true) {
             // For sign 3 and liveId "12" this gives
             // {"action":"send_zan","params":{"sign":3},"live_id":"12"}; live_id sits beside
             // params, not inside it.
             var postData =
                 "{\"action\":\"send_zan\",\"params\":{\"sign\":${sign}},\"live_id\":\"${liveId}\"}";
-            socketClient?.c0(postData)
+            socketClient?.send(postData)
         }
     }
 
@@ -71,11 +71,11 @@ class WbsClient {
             if (socketClient == null) {
                 connect()
             } else {
-                if (socketClient?.Q() == false) {
+                if (socketClient?.isOpen == false) {
                     reconnectAsync()
                 } else {
                     val postData = "{\"action\":\"ping\"}"
-                    socketClient?.c0(postData)
+                    socketClient?.send(postData)
                 }
             }
             handler?.postDelayed(this, 5000);
@@ -89,10 +89,10 @@ class WbsClient {
         object : Thread() {
             override fun run() {
                 try {
-                    // a0() runs on a new thread, off the Handler thread, and only when M() reports
+                    // reconnectBlocking() runs on a new thread, off the Handler thread, and only when readyState reports
                     // NOT_YET_CONNECTED, CLOSING or CLOSED.
-                    if (socketClient?.M() == ReadyState.NOT_YET_CONNECTED || socketClient?.M() == ReadyState.CLOSING || socketClient?.M() == ReadyState.CLOSED) {
-                        socketClient?.a0()
+                    if (socketClient?.readyState == ReadyState.NOT_YET_CONNECTED || socketClient?.readyState == ReadyState.CLOSING || socketClient?.readyState == ReadyState.CLOSED) {
+                        socketClient?.reconnectBlocking()
                     }
                 } catch (e: InterruptedException) {
                     e.printStackTrace()

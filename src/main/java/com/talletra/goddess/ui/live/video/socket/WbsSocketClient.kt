@@ -1,32 +1,32 @@
 /*
- * Turns JSON strings received through the V override into keyed events, and sends a signed login
- * message from the X override. V parses each string into WebSocketDataBeanResponse and reads
- * data.type. For a known type, it passes the matching field of data to a_2.a, using that type as
- * the key. X calls sendLogin, which builds Params from RequestSigner's signed values plus an
- * access token, wraps them in a WebSocketDataBean and sends the JSON through c0. U only prints the
- * exception, and R does nothing.
+ * Turns JSON strings received through onMessage into keyed events, and sends a signed login
+ * message from onOpen. onMessage parses each string into WebSocketDataBeanResponse and reads
+ * data.type. For a known type, it passes the matching field of data to LiveEventBus.a, using that
+ * type as the key. onOpen calls sendLogin, which builds Params from SignatureHelper's signed values
+ * plus an access token, wraps them in a WebSocketDataBean and sends the JSON. onError only prints
+ * the exception, and onClose does nothing.
  */
 package com.talletra.goddess.ui.live.video.socket
 
-import app.headers.RequestSigner
+import app.di.SignatureHelper
 import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.ui.live.video.bean.Params
 import com.talletra.goddess.ui.live.video.bean.WebSocketDataBean
 import com.talletra.goddess.ui.live.video.bean.WebSocketDataBeanResponse
 import com.google.gson.Gson
-import hc.c_2
+import org.java_websocket.client.WebSocketClient
 import eventbus.LiveEventBus
-import lc.h_2
+import org.java_websocket.handshake.ServerHandshake
 import java.net.URI
 import win.regin.base.common.JsonUtils
 import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils
 
-class WbsSocketClient :c_2{
+class WbsSocketClient :WebSocketClient{
     private val tag = "WbSManager"
 
     /**
-     * The URI is passed straight to the c_2 constructor; WbsClient supplies it when it connects.
+     * The URI is passed straight to the WebSocketClient constructor; WbsClient supplies it when it connects.
      */
     constructor(serverUri: URI) : super(serverUri)
 
@@ -35,14 +35,14 @@ class WbsSocketClient :c_2{
      *
      * @param ex 异常
      */
-    override fun U(ex: Exception?) {
+    override fun onError(ex: Exception?) {
         ex?.printStackTrace()
     }
 
-    override fun R(code: Int, reason: String?, remote: Boolean) {
+    override fun onClose(code: Int, reason: String?, remote: Boolean) {
     }
 
-    override fun V(message: String?) {
+    override fun onMessage(message: String?) {
         // Any exception from parsing or dispatch, such as malformed JSON, is caught by the empty
         // catch at the end, and the message is ignored.
         try {
@@ -60,7 +60,7 @@ class WbsSocketClient :c_2{
                         message,
                         WebSocketDataBeanResponse::class.java
                     )
-                    // Each branch uses its type string as the a_2.a key and passes the data field
+                    // Each branch uses its type string as the LiveEventBus.a key and passes the data field
                     // with the same name.
                     LiveEventBus.a("pop_live_answer_open")
                         .b(bean.data!!.pop_live_answer_open)
@@ -205,17 +205,17 @@ class WbsSocketClient :c_2{
         }
     }
 
-    override fun X(handshakedata: h_2?) {
+    override fun onOpen(handshakedata: ServerHandshake?) {
         // The handshake data is unused; the override only triggers the login.
         sendLogin()
     }
 
     private fun sendLogin() {
-        // When Q() returns false, the login is skipped and nothing is sent.
-        if (Q()) {
+        // When isOpen is false, the login is skipped and nothing is sent.
+        if (isOpen) {
             val params = Params()
 
-            val headerMap = RequestSigner.buildSignedParams()
+            val headerMap = SignatureHelper.getSignedParams()
             // Every iteration assigns the same fields from the same map, so the result equals a
             // single pass. An empty map leaves all Params fields at their defaults, including
             // access_token.
@@ -239,12 +239,12 @@ class WbsSocketClient :c_2{
             entity.live_id =
                 MmKvUtils.decodeStringOrEmpty("live_id")?.toInt()
             entity.params = params
-            entity.set_liver(0)
+            entity.is_liver = 0
             entity.relogin_time = 1
 
-            // The entity is serialized with JsonUtils and handed to c0, the same call WbsClient
+            // The entity is serialized with JsonUtils and handed to send, the same call WbsClient
             // uses for zan and ping messages.
-            c0(JsonUtils.toJson(entity))
+            send(JsonUtils.toJson(entity))
         }
     }
 }
