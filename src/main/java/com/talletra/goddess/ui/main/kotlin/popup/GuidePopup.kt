@@ -43,10 +43,10 @@ open class GuidePopup protected constructor() : BubbleAttachPopupView(null) {
         setArrowWidth(XPopupUtils.dp2px(context, 12F))
         setArrowHeight(XPopupUtils.dp2px(context, 8F))
 
-        findViewById<TextView>(com.talletra.goddess.model_bean.R.id.tvTitle).text = title
+        findViewById<TextView>(com.talletra.goddess.model_bean.R.id.tvTitle)!!.text = title
 
         // The close button is disabled for a second after a click to ignore repeated taps
-        findViewById<ImageView>(R.id.close).also { view ->
+        findViewById<ImageView>(R.id.close)!!.also { view ->
             view.setOnClickListener {
                 view.isClickable = false
                 handleClose()
