@@ -49,8 +49,8 @@ class AstroViewVerticalBannerAdapter(private val datas: List<String>?, val conte
     }
 
     class BannerViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val hintText: TextView = view.findViewById(R.id.hinttext)
-        val timeText: TextView = view.findViewById(R.id.tvTime)
-        val pointView: PointView = view.findViewById(R.id.pointview)
+        val hintText: TextView = view.findViewById(R.id.hinttext)!!
+        val timeText: TextView = view.findViewById(R.id.tvTime)!!
+        val pointView: PointView = view.findViewById(R.id.pointview)!!
     }
 }

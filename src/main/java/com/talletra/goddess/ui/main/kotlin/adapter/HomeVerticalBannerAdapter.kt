@@ -58,10 +58,10 @@ class HomeVerticalBannerAdapter : BannerAdapter<HomeButtonEntity, HomeVerticalBa
     }
 
     class BannerViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val timeText: TextView = view.findViewById(R.id.tvTime)
-        val hintText: TextView = view.findViewById(R.id.hinttext)
-        val pointView: PointView = view.findViewById(R.id.pointview)
-        val itemLayout: ConstraintLayout = view.findViewById(R.id.item)
+        val timeText: TextView = view.findViewById(R.id.tvTime)!!
+        val hintText: TextView = view.findViewById(R.id.hinttext)!!
+        val pointView: PointView = view.findViewById(R.id.pointview)!!
+        val itemLayout: ConstraintLayout = view.findViewById(R.id.item)!!
     }
 
 }
