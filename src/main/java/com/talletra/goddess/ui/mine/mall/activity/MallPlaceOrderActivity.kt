@@ -90,7 +90,6 @@ import com.talletra.goddess.base.compose.toColor
 import com.talletra.goddess.beans.MallPlaceOrderInfo
 import com.talletra.goddess.beans.mall.UserGoodTakeAddressEntity
 import com.talletra.goddess.libbase.utils.LogUtils
-import com.talletra.goddess.model_bean.R
 import com.talletra.goddess.model_bean.db.ArchivesInfo
 import com.talletra.goddess.ui.home.fortune.view.ChoiceUnlockTimeDialog
 import com.talletra.goddess.ui.mine.mall.vm.MallPlaceOrderViewModel
@@ -251,7 +250,7 @@ class MallPlaceOrderActivity : BaseComposeActivity(mutableStateOf("确认订单"
         val vm :MallPlaceOrderViewModel = viewModel()
         val context = LocalContext.current
         // If getAddressInfo() returns null, the composable returns here and emits no UI at all.
-        val addressInfo = vm.getAddressInfo() ?: return
+        val addressInfo = vm.nowAddressInfo ?: return
         Row(
             modifier = Modifier
                 .fillMaxWidth()
@@ -513,8 +512,8 @@ class MallPlaceOrderActivity : BaseComposeActivity(mutableStateOf("确认订单"
     // This part of MallPlaceOrderActivity draws one goods entry: its picture, title, description,
     // prices, the shipping fee row (not for goods of type 4) and the sections drawn by
     // shippingTimeLayout and remarkLayout. Members used here but declared in other parts:
-    //   private fun remarkLayout(modifier: Modifier, info: MallPlaceOrderInfo.GoodInfo, model: MallPlaceOrderViewModel)
-    //   private fun shippingTimeLayout(modifier: Modifier, info: MallPlaceOrderInfo.GoodInfo)
+    //   private fun RemarkLayout(modifier: Modifier, info: MallPlaceOrderInfo.GoodInfo, model: MallPlaceOrderViewModel)
+    //   private fun ShippingTimeLayout(modifier: Modifier, info: MallPlaceOrderInfo.GoodInfo)
     @Composable
     private fun GoodsItem(info: MallPlaceOrderInfo.GoodInfo) {
         // viewModel() returns the instance scoped to the nearest ViewModelStoreOwner, so every
@@ -611,7 +610,7 @@ class MallPlaceOrderActivity : BaseComposeActivity(mutableStateOf("确认订单"
                     // Only an is_faraway value of exactly 1 selects the remote-area fee. When
                     // getAddressInfo() returns null, the safe call gives null, which is not 1, so
                     // the normal kd_fee is used.
-                    if (model.getAddressInfo()?.isIs_faraway == 1) {
+                    if (model.nowAddressInfo?.isIs_faraway == true) {
                         // The fee is compared as a Float. For example, a far_kd_fee of "12.5" is
                         // shown as "￥12.5" in pink, while a value of 0 or below shows the
                         // free-shipping label in grey.
@@ -649,12 +648,12 @@ class MallPlaceOrderActivity : BaseComposeActivity(mutableStateOf("确认订单"
                     }
                 }
             }
-            // shippingTimeLayout is drawn for every goods type, including type 4.
-            shippingTimeLayout(modifier = Modifier.padding(top = 16.dp), info = info)
+            // ShippingTimeLayout is drawn for every goods type, including type 4.
+            ShippingTimeLayout(modifier = Modifier.padding(top = 16.dp), mData = info)
             if (info.good_type != 4) {
-                // The model is passed in so that remarkLayout works with the same view model
+                // The model is passed in so that RemarkLayout works with the same view model
                 // instance that chose the fee above.
-                remarkLayout(
+                RemarkLayout(
                     modifier = Modifier.padding(top = 16.dp),
                     info = info,
                     model = model
@@ -747,7 +746,7 @@ class MallPlaceOrderActivity : BaseComposeActivity(mutableStateOf("确认订单"
         userGoodTakeAddressEntity.city = "\u671d\u9633\u533a"
         userGoodTakeAddressEntity.address_desc = "\u793a\u4f8b\u8def1\u53f7"
         // The address is set before the order info and before MallOrderScreen is composed.
-        mViewModel.setAddressInfo(userGoodTakeAddressEntity)
+        mViewModel.nowAddressInfo = userGoodTakeAddressEntity
 
         // The first item has a count of 2 and both prices set. The second has an empty originPrice
         // and goodSub and a count of 0, so one preview shows both shapes.
@@ -806,7 +805,7 @@ class MallPlaceOrderActivity : BaseComposeActivity(mutableStateOf("确认订单"
             MallPlaceOrderInfo.FortuneTimeRange("2025", "2058")
         )
         // Runs during composition, so it is called again on each recomposition of this preview.
-        mViewModel.setOrderInfo(mallPlaceOrderInfo)
+        mViewModel.orderInfo = mallPlaceOrderInfo
 
         // Composed last, after both setters, so the view model already holds the address and order
         // data.
@@ -854,7 +853,7 @@ class MallPlaceOrderActivity : BaseComposeActivity(mutableStateOf("确认订单"
                 // With no address the add-address entry replaces the address block. addressInfo is
                 // read again for the total below, where a null address gets the ordinary shipping
                 // fee.
-                if (model.addressInfo == null)
+                if (model.nowAddressInfo == null)
                     addAddressLayout()
                 else
                     addressLayout()
@@ -916,14 +915,14 @@ class MallPlaceOrderActivity : BaseComposeActivity(mutableStateOf("确认订单"
                 // a null skips the whole block.
                 if ((model.orderInfo?.good_info?.size ?: 0) == 1) {
                     model.orderInfo?.good_info?.getOrNull(0)?.let { info ->
-                        shippingTimeLayout(modifier = Modifier
+                        ShippingTimeLayout(modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 20.dp), info)
                         CommonLine(
                             modifier = Modifier.padding(horizontal = 20.dp, vertical = 16.dp),
                             color = colorResource(id = R.color.color_EDEDED)
                         )
-                        remarkLayout(modifier = Modifier
+                        RemarkLayout(modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 20.dp), info, model)
                         CommonLine(
@@ -954,9 +953,9 @@ class MallPlaceOrderActivity : BaseComposeActivity(mutableStateOf("确认订单"
                             // total is 98, which formatAmount formats before the ¥ sign is added.
                             val price = model.goodsPrice * model.quantity - model.discountPrice
                             // Faraway addresses are charged the far-region express fee
-                            val shippingFee = if (model.addressInfo?.isIs_faraway() == 1) {
-                                // farKdFee is chosen only when isIs_faraway() returns exactly 1.
-                                // Any other value, or a null address, falls through to kdFee.
+                            val shippingFee = if (model.nowAddressInfo?.isIs_faraway == true) {
+                                // farKdFee is chosen only when the address is marked faraway.
+                                // Otherwise, or with a null address, it falls through to kdFee.
                                 model.farKdFee
                             } else {
                                 model.kdFee
@@ -1181,13 +1180,13 @@ class MallPlaceOrderActivity : BaseComposeActivity(mutableStateOf("确认订单"
                         )
                     ) {
                         // Total is price × quantity − discount + shipping. Shipping is farKdFee
-                        // when isIs_faraway == 1 and kdFee otherwise, including when addressInfo
+                        // when isIs_faraway == true and kdFee otherwise, including when addressInfo
                         // is null. For example, price 10, quantity 3, discount 5 and kdFee 8 give
                         // 10 × 3 − 5 + 8 = 33.
                         append(
                             formatAmount(
                                 viewModel.goodsPrice * viewModel.quantity - viewModel.discountPrice +
-                                        if (viewModel.addressInfo?.isIs_faraway == 1) viewModel.farKdFee else viewModel.kdFee
+                                        if (viewModel.nowAddressInfo?.isIs_faraway == true) viewModel.farKdFee else viewModel.kdFee
                             )
                         )
                     }
@@ -1209,11 +1208,11 @@ class MallPlaceOrderActivity : BaseComposeActivity(mutableStateOf("确认订单"
                 modifier = Modifier
                     .noEffectClick(canPay) {
                         canPay = false
-                        // When setupOrderInfo returns true, applyOrder2AliPay is not called and
-                        // canPay stays false, leaving the dialog as the next step.
-                        showNoticeDialog = viewModel.setupOrderInfo()
+                        // With a purchase notice, pay is not called and canPay stays false,
+                        // leaving the notice dialog as the next step.
+                        showNoticeDialog = !viewModel.orderInfo?.purchase_notice.isNullOrEmpty()
                         if (!showNoticeDialog) {
-                            viewModel.applyOrder2AliPay()
+                            viewModel.pay()
                             canPay = true
                         }
                     }
@@ -1361,8 +1360,8 @@ class MallPlaceOrderActivity : BaseComposeActivity(mutableStateOf("确认订单"
     /*
      * Draws parts of a mall order screen in Compose: a row for picking the year the order starts, an
      * optional tip banner, and a row showing when a good ships or is completed. Tapping the year row
-     * opens a picker dialog. Its selection is passed to the view model's getOrderInfo together with
-     * this activity. The row's label follows the view model's startTimeFlow, while the dialog's preset
+     * opens a picker dialog. Its selection becomes the view model's start time and the order is
+     * checked again. The row's label follows the view model's startTimeFlow, while the dialog's preset
      * values and the tip banner read the view model's orderInfo directly.
      */
     /**
@@ -1381,9 +1380,10 @@ class MallPlaceOrderActivity : BaseComposeActivity(mutableStateOf("确认订单"
         // The year picker dialog is created once and kept across recompositions
         val unlockTimeDialog = remember {
             ChoiceUnlockTimeDialog(context).apply {
-                // The selected item may be null, and then getOrderInfo receives a null id.
-                selectedResultListener = ChoiceUnlockTimeDialog.SelectedResultListener { getData ->
-                    mViewModel.getOrderInfo(this@MallPlaceOrderActivity, getData?.id)
+                // The chosen year becomes the order's start time and the order is checked again.
+                setSelectedResultListener { time ->
+                    mViewModel.startTimeFlow.value = time
+                    mViewModel.getOrderCheck()
                 }
             }
         }
@@ -1619,7 +1619,7 @@ class MallPlaceOrderActivity : BaseComposeActivity(mutableStateOf("确认订单"
                 // The safe call turns a missing address into null == 1, which is false, so a null
                 // addressInfo never takes the faraway branch and falls through to the address
                 // prompt.
-                val isFaraway = placeOrderViewModel.addressInfo?.isIs_faraway() == 1
+                val isFaraway = placeOrderViewModel.nowAddressInfo?.isIs_faraway == true
                 // Branches are tried in order: faraway, then missing address, then ordinary fee.
                 // For example, a faraway address with farKdFee 8 shows the remote-area text with
                 // 8, and a non-faraway address with kdFee 0 shows freeText.
@@ -1634,7 +1634,7 @@ class MallPlaceOrderActivity : BaseComposeActivity(mutableStateOf("确认订单"
                         }
                     }
 
-                    placeOrderViewModel.addressInfo == null -> {
+                    placeOrderViewModel.nowAddressInfo == null -> {
                         "请选择地址"
                     }
 
@@ -1765,7 +1765,7 @@ class MallPlaceOrderActivity : BaseComposeActivity(mutableStateOf("确认订单"
                 // If the archives_id extra is missing, nothing is emitted.
                 getStringExtra("archives_id")?.also { rid ->
                     lifecycleScope.launch {
-                        placeOrderViewModel.ridFlow.emit(rid)
+                        viewModel.ridFlow.emit(rid)
                     }
                 }
             }
@@ -1774,7 +1774,7 @@ class MallPlaceOrderActivity : BaseComposeActivity(mutableStateOf("确认订单"
                 // If the addressInfo extra is missing, getParcelableExtra yields null and the
                 // address update is skipped.
                 getParcelableExtra<UserGoodTakeAddressEntity>("addressInfo")?.also {
-                    placeOrderViewModel.setAddressInfo(it)
+                    viewModel.nowAddressInfo = it
                 }
             }
         }
@@ -1802,31 +1802,31 @@ class MallPlaceOrderActivity : BaseComposeActivity(mutableStateOf("确认订单"
         // left as it was.
         intent?.getStringExtra("rid")?.let {
             lifecycleScope.launch {
-                viewModel.rid.emit(it)
+                viewModel.ridFlow.emit(it)
             }
         }
         // Defaults to 1 when the "spectNum" extra is absent.
-        viewModel.specNum = getIntent().getIntExtra("spectNum", 1)
+        viewModel.quantity = getIntent().getIntExtra("spectNum", 1)
         intent?.getStringExtra("spectId")?.let {
-            viewModel.spectId = it
+            viewModel.sessionId = it
             // getIntExtra gives a non-null Int (0 when absent), so this block always runs once
-            // "spectId" exists; loadData therefore depends only on "spectId" being supplied.
+            // "spectId" exists; the order check therefore depends only on "spectId" being supplied.
             intent?.getIntExtra("mergeId", 0)?.let { mergeId ->
                 viewModel.mergeId = mergeId
-                // Year is set only for a non-empty extra and before loadData, so the load sees it;
+                // Year is set only for a non-empty extra and before the check, so the load sees it;
                 // otherwise the existing value stays.
                 if (!getIntent().getStringExtra("year").isNullOrEmpty()) {
-                    viewModel.year.value = getIntent().getStringExtra("year")!!
+                    viewModel.year = getIntent().getStringExtra("year")!!
                 }
-                viewModel.loadData()
+                viewModel.getOrderCheck()
             }
         }
         LiveEventBus.a("deleteAddress").d(this, object : Observer<String> {
             override fun onChanged(value: String) {
                 // Drop the selected address if it was the one just deleted
                 viewModel.apply {
-                    if (selectedAddress?.id == value) {
-                        selectedAddress = null
+                    if (nowAddressInfo?.id == value) {
+                        nowAddressInfo = null
                     }
                 }
             }

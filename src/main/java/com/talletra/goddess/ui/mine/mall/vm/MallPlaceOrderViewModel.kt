@@ -160,6 +160,11 @@ class MallPlaceOrderViewModel : BaseComposeViewModel() {
         })
     }
 
+    /** Pays with the chosen way: payType 0 is WeChat Pay, 1 is Alipay. */
+    fun pay() {
+        if (payType == 0) wechatPayOrder() else aliPayOrder()
+    }
+
     fun getOrderCheck() {
         val map = mutableMapOf<String, Any>()
         map["sid"] = sessionId
