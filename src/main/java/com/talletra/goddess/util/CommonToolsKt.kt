@@ -18,7 +18,7 @@ import com.lxj.xpopup.enums.PopupAnimation
 
 import java.util.TimeZone
 
-import popup.PopupCallback
+import com.lxj.xpopup.interfaces.XPopupCallback
 
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
@@ -26,7 +26,7 @@ import org.joda.time.DateTimeZone
 import win.regin.user.UserInfoUtils
 
 inline fun chooseByLogin(isTrue:String,isFalse:String):String{
-    return if (UserInstance.isAndroidCheck){
+    return if (UserInstance.isAndroidCheck()){
         isTrue
     }else{
         isFalse
@@ -34,7 +34,7 @@ inline fun chooseByLogin(isTrue:String,isFalse:String):String{
 }
 
 inline fun runByLogin(isTrue:()->Unit,isFalse:()->Unit){
-    if (UserInstance.isAndroidCheck){
+    if (UserInstance.isAndroidCheck()){
         isTrue()
     }else{
         isFalse()
@@ -68,7 +68,7 @@ fun String.toFullUrl(baseUrl: String = "https://oss.media.example/"): String {
 }
 
 inline fun runIfHg(falseFun:()->Unit={},isHgFun:()->Unit={}){
-    if (UserInfoUtils.isHg){
+    if (UserInfoUtils.isHg()){
         isHgFun()
     }else{
         falseFun()
@@ -134,7 +134,7 @@ fun BasePopupView.showPopup(
     animation: PopupAnimation = PopupAnimation.NoAnimation,
     navigationBarColor: Int = 0xFF010C0C.toInt(),
     isDestroyOnDismiss: Boolean = false,
-    callback: PopupCallback? = null
+    callback: XPopupCallback? = null
 ) {
     XPopup.Builder(context)
         .hasShadowBg(hasShadowBg) //是否有阴影背景

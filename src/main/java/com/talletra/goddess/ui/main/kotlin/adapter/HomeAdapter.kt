@@ -141,7 +141,7 @@ class HomeAdapter : BaseMultiItemQuickAdapter<HomeBottomContentEntity, BaseViewH
                 )
                 // The URL helper's result may be null, so the empty string keeps the call
                 // non-null.
-                posterIcon.setImgHeaderUrl(StringUtil.getWholeUrl(data.avatar) ?: "")
+                posterIcon.imgHeaderUrl = StringUtil.getWholeUrl(data.avatar) ?: ""
                 holder.getView<TextView>(R.id.articleTitle)
                     .apply {
                         maxWidth = articleTitleMaxWidth

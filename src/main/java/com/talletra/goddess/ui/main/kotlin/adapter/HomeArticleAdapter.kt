@@ -56,19 +56,19 @@ class HomeArticleAdapter :
         ivImg.loadCornerImage(StringUtil.getWholeUrl(item.thumb),R.drawable.ic_default_square, cornerSize)
 
         //加载头像
-        avatar.setImgHeaderUrl(StringUtil.getWholeUrl(item.avatar) ?: "")
+        avatar.imgHeaderUrl = StringUtil.getWholeUrl(item.avatar) ?: ""
         // A non-empty avatar_adorn loads and shows the frame. Otherwise the frame is set to
         // INVISIBLE, which still reserves its space, and both branches apply size 30.
         if (!item.avatar_adorn.isNullOrEmpty()) {
             //动态创建头像框
-            avatar.setFrameAvatar(StringUtil.getWholeUrl(item.avatar_adorn) ?: "")
+            avatar.frameAvatar = StringUtil.getWholeUrl(item.avatar_adorn) ?: ""
             //是否需要展示头像框
-            avatar.setEnableFrame(View.VISIBLE)
-            avatar.setAvatarAndFrameSize(30.0f)
+            avatar.enableFrame = View.VISIBLE
+            avatar.avatarAndFrameSize = 30.0f
         } else {
             //是否需要展示头像框
-            avatar.setEnableFrame(View.INVISIBLE)
-            avatar.setAvatarAndFrameSize(30.0f)
+            avatar.enableFrame = View.INVISIBLE
+            avatar.avatarAndFrameSize = 30.0f
         }
 
 

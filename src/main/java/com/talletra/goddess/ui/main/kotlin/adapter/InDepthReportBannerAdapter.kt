@@ -41,6 +41,6 @@ class InDepthReportBannerAdapter(datas: List<InDepthReportEntity.BannerList>?,va
          * The view is looked up once when the holder is created, so each bind only loads the image
          * into it.
          */
-        val imageView:GlideImageView = view.findViewById(R.id.imageView)
+        val imageView:GlideImageView = view.findViewById(R.id.imageView)!!
     }
 }

@@ -28,7 +28,7 @@ class IdentifyFateViewModel(val service: HomeApi) : BaseViewModel() {
         return viewModelScope.launch {
             retrofitWithBaseResult {
                 request { service.getLoveNatalAdvs(rid) }
-                onToastShow { LuckyToastHelper.showLuckyToast(UserInstance.getApplicationContext(), it) }
+                onToastShow { LuckyToastHelper.showLuckyToast(UserInstance.applicationContext, it) }
                 // postValue delivers the list on the main thread even when this callback runs on
                 // another thread.
                 onSuccess { _, data -> advInfoLiveData.postValue(data) }

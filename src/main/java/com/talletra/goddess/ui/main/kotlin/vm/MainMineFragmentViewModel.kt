@@ -26,8 +26,8 @@ class MainMineFragmentViewModel(val service: HomeApi): BaseViewModel() {
 
     fun getMineInfo() = viewModelScope.launch {
         retrofitWithBaseResult<MineInfoEntity> {
-            request { service.personalInfo() }
-            onToastShow { LuckyToastHelper.showLuckyToast(UserInstance.getApplicationContext(), it)}
+            request { service.getPersonalInfo() }
+            onToastShow { LuckyToastHelper.showLuckyToast(UserInstance.applicationContext, it)}
             onSuccess { _, data ->
                 data?.let {
                     // postValue can be called from any thread.

@@ -45,7 +45,7 @@ class StarTopicViewModel(
             }
 
             onToastShow {
-                LuckyToastHelper.showLuckyToast(UserInstance.getApplicationContext(), it)
+                LuckyToastHelper.showLuckyToast(UserInstance.applicationContext, it)
             }
 
             onSuccess { code, entity ->
