@@ -31,8 +31,8 @@ object AesUtil {
      */
     fun encrypt(sSrc: String, key: String, iv: String): String? {
         val raw = key.toByteArray()
-        val skeySpec = SecretKeySpec(raw, "AES")
         try {
+            val skeySpec = SecretKeySpec(raw, "AES")
             val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
             cipher.init(Cipher.ENCRYPT_MODE, skeySpec, IvParameterSpec(iv.toByteArray()))
             val encrypted = cipher.doFinal(sSrc.toByteArray(Charset.forName("utf-8")))
@@ -51,6 +51,9 @@ object AesUtil {
         } catch (e: BadPaddingException) {
             e.printStackTrace()
         } catch (e: UnsupportedEncodingException) {
+            e.printStackTrace()
+        } catch (e: IllegalArgumentException) {
+            // An empty key: SecretKeySpec refuses it.
             e.printStackTrace()
         }
         return null
