@@ -1,0 +1,47 @@
+package com.talletra.goddess.kt.base
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.mivizo.project.mvvm.core.network.HttpClientManager
+import com.talletra.goddess.kt.db.XznsDatabase
+import com.talletra.goddess.model_bean.db.ArchivesPackageInfo
+import com.talletra.goddess.ui.live.video.utils.AppContextHolder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import win.regin.user.UserInfoUtils
+import win.regin.utils.MmKvUtils
+
+/** Logout (J-2x): clearUserInfo drops the session and every Room table, and keeps the install time. */
+@RunWith(RobolectricTestRunner::class)
+class UserInstanceLogoutTest {
+    @Test
+    fun logoutClearsTheSessionAndTheTablesButKeepsTheInstallTime() = runBlocking {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        AppContextHolder.init(app)
+        UserInstance.applicationContext = app
+        UserInfoUtils.setApplicationContext(app)
+        MmKvUtils.init(app)
+        HttpClientManager.setConfig(HttpClientManager.Config(debug = false, baseUrl = "http://127.0.0.1/"))
+
+        UserInstance.saveAccessToken("token-1")
+        UserInstance.preferences.edit().putString("uid", "u1").commit()
+        UserInstance.saveMineArchivesId("r1")
+        MmKvUtils.put("installTime", "20260101")
+        val packages = XznsDatabase.instance.archivesDao()
+        withContext(Dispatchers.IO) { packages.insertAll(listOf(ArchivesPackageInfo(5, "家人", null, 0, "u1", 1))) }
+
+        UserInstance.clearUserInfo()
+
+        assertNull(UserInstance.getAccessToken())
+        assertNull(UserInstance.preferences.getString("uid", null))
+        assertNull(UserInstance.mineArchivesId)
+        assertEquals(emptyList<ArchivesPackageInfo>(), withContext(Dispatchers.IO) { packages.getAllPackages() })
+        assertEquals("20260101", MmKvUtils.getString("installTime", null))
+    }
+}
