@@ -15,7 +15,7 @@ import com.talletra.goddess.beans.mine.WechatNameEntity;
 import com.talletra.goddess.libbase.base.viewmodel.BaseRepository;
 import com.talletra.goddess.libbase.network.ResponseTransformer;
 import com.talletra.goddess.libbase.network.RetrofitClient;
-import com.talletra.goddess.libbase.network.body.FileUploadBody;
+import app.network.ImagePartFactory;
 import com.talletra.goddess.libbase.network.schedulers.SchedulerProvider;
 import com.talletra.goddess.mvvm.PersonArchivesDatabaseInfo;
 import com.talletra.goddess.mvvm.api.BaseApiService;
@@ -44,7 +44,7 @@ public class PersonalInfoRepository extends BaseRepository {
     public Observable<BaseNullResponse> updateAvatar(String path, Consumer<UploadImageEntity> consumer) {
         return RetrofitClient.getInstance()
                 .create(BaseApiService.class)
-                .uploadFile(FileUploadBody.prepareFilePart("avatar", path, "image/jpg"))
+                .uploadFile(ImagePartFactory.prepareFilePart("avatar", path, "image/jpg"))
                 .compose(ResponseTransformer.handleResult())
                 .doOnNext(consumer)
                 .observeOn(SchedulerProvider.getInstance().io())

@@ -14,7 +14,7 @@ import androidx.lifecycle.viewModelScope
 import astro.AstroApi
 import com.talletra.goddess.beans.CombineEntity
 import com.talletra.goddess.beans.FateRankingEntity
-import com.talletra.goddess.libbase.network.body.FileUploadBody
+import app.network.ImagePartFactory
 import com.talletra.goddess.libbase.utils.LogUtils
 import com.talletra.goddess.libbase.utils.ToastUtils
 import com.talletra.goddess.ui.answer.bean.CommentDetail
@@ -115,7 +115,7 @@ class AstroFortuneViewModel : BaseViewModel() {
                     runCatching {
                         HttpClientManager.create(UploadApi::class.java).uploadImage(
                             1,
-                            FileUploadBody.prepareFilePart("file", path.toString())
+                            ImagePartFactory.prepareFilePart("file", path.toString())
                         )
                     }.onSuccess { result ->
                         if (result.code != 200) {

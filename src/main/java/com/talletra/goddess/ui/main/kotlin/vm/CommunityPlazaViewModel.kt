@@ -19,7 +19,7 @@ import com.talletra.goddess.base.compose.BaseComposeViewModel
 import com.talletra.goddess.base.compose.launchComposeRequest
 import com.talletra.goddess.beans.PublishIntroEntity
 import com.talletra.goddess.beans.RandomAvatar
-import com.talletra.goddess.libbase.network.body.FileUploadBody
+import app.network.ImagePartFactory
 import com.talletra.goddess.libbase.utils.LogUtils
 import com.talletra.goddess.libbase.utils.ToastUtils
 import com.talletra.goddess.model_bean.db.ArchivesInfo
@@ -214,7 +214,7 @@ class CommunityPlazaViewModel : BaseComposeViewModel() {
             try {
                 val uploadService = HttpClientManager.create(UploadApi::class.java)
                 // The file is sent under the multipart field name "file".
-                val part = FileUploadBody.prepareFilePart("file", path)
+                val part = ImagePartFactory.prepareFilePart("file", path)
                 val response = uploadService.uploadFile(1, part)
                 if (response.ok) {
                     val data = response.data

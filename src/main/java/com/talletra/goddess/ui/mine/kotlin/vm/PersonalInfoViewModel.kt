@@ -14,7 +14,7 @@ import app.api.ProfileApi
 import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.kt.db.manager.ArchivesListManager
 import com.talletra.goddess.kt.ui.popup.LuckyToastHelper
-import com.talletra.goddess.libbase.network.body.FileUploadBody
+import app.network.ImagePartFactory
 import com.talletra.goddess.libbase.utils.LogUtils
 import com.talletra.goddess.libbase.utils.ToastUtils
 import com.talletra.goddess.model_bean.db.ArchivesInfo
@@ -108,7 +108,7 @@ class PersonalInfoViewModel(val service: ProfileApi, val archivesListManager: Ar
                 val resultPath = async {
                     // The async is awaited at once, so the upload finishes before the avatar
                     // update is sent.
-                    HttpClientManager.create(UploadApi::class.java).upload(FileUploadBody.prepareFilePart("avatar", path))
+                    HttpClientManager.create(UploadApi::class.java).upload(ImagePartFactory.prepareFilePart("avatar", path))
                 }.await()
                 // 如果上传失败就取消后续操作
                 if (!resultPath.ok) return@request null

@@ -13,7 +13,7 @@ import app.api.FortuneApi
 import com.talletra.goddess.beans.fortune.DailyFortuneDetailEntity
 import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.kt.ui.popup.LuckyToastHelper
-import com.talletra.goddess.libbase.network.body.FileUploadBody
+import app.network.ImagePartFactory
 import com.talletra.goddess.libbase.utils.ToastUtils
 import com.talletra.goddess.model_bean.fortune.PosterResource
 import com.mivizo.project.mvvm.core.base.BaseViewModel
@@ -102,7 +102,7 @@ class FortuneShareViewModel(val service: FortuneApi) : BaseViewModel() {
                     val uploadImageResult = withContext(Dispatchers.IO) {
                         HttpClientManager.create(UploadApi::class.java).uploadImage(
                             1,
-                            FileUploadBody.prepareFilePart("file", path)
+                            ImagePartFactory.prepareFilePart("file", path)
                         )
                     }
                     // A failed upload, a missing data body or a null path ends the request block

@@ -5,7 +5,7 @@
 package com.talletra.goddess.ui.main.kotlin.chat.vm
 
 import com.talletra.goddess.beans.UploadImageEntity
-import com.talletra.goddess.libbase.network.body.FileUploadBody
+import app.network.ImagePartFactory
 import com.talletra.goddess.model_bean.HttpResult
 import com.mivizo.project.mvvm.core.network.HttpClientManager
 import kotlinx.coroutines.CoroutineScope
@@ -20,7 +20,7 @@ internal class SendTextQuestionUpload(
         val createService = HttpClientManager.create(UploadApi::class.java)
         return createService.uploadFile(
             6,
-            FileUploadBody.prepareFilePart("file", path, "audio/wav"),
+            ImagePartFactory.prepareFilePart("file", path, "audio/wav"),
         )
     }
 

@@ -7,7 +7,7 @@
 package com.talletra.goddess.ui.main.kotlin.chat.vm
 
 import com.talletra.goddess.base.compose.launchComposeRequest
-import com.talletra.goddess.libbase.network.body.FileUploadBody
+import app.network.ImagePartFactory
 import com.talletra.goddess.libbase.utils.LogUtils
 import com.mivizo.project.mvvm.core.network.HttpClientManager
 import kotlinx.coroutines.CoroutineScope
@@ -25,7 +25,7 @@ internal class UploadAnswerAudioBlock(
         try {
             val uploadApi =
                 HttpClientManager.instance.create<UploadApi>(UploadApi::class.java)
-            val filePart = FileUploadBody.prepareFilePart("file", path, "audio/mp3")
+            val filePart = ImagePartFactory.prepareFilePart("file", path, "audio/mp3")
             val result = uploadApi.uploadFile(6, filePart)
             // A non-200 response returns early, so neither applyUploadResult nor the answer-audio
             // request runs.
