@@ -7,6 +7,7 @@
  */
 package com.talletra.goddess.kt.ui.adapter
 
+import com.talletra.goddess.R
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView

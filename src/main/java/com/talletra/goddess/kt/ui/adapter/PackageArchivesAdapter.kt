@@ -4,6 +4,7 @@
  */
 package com.talletra.goddess.kt.ui.adapter
 
+import com.talletra.goddess.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.talletra.goddess.kt.db.manager.ArchivesListManager

@@ -5,6 +5,7 @@
  */
 package com.talletra.goddess.kt.ui.adapter
 
+import com.talletra.goddess.R
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.View

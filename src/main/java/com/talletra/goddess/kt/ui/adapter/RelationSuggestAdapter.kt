@@ -6,6 +6,7 @@
  */
 package com.talletra.goddess.kt.ui.adapter
 
+import com.talletra.goddess.R
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView

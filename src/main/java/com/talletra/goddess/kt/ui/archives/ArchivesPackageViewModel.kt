@@ -32,14 +32,14 @@ class ArchivesPackageViewModel(
             }
             onToastShow {
                 LuckyToastHelper.showLuckyToast(
-                    UserInstance.getApplicationContext(),
+                    UserInstance.applicationContext,
                     it
                 )
             }
             onSuccess { _, _ ->
                 // Remove the local copy and reload the list once the server has deleted it
                 launch(Dispatchers.IO) {
-                    archivesInfoDao.delete(id)
+                    archivesInfoDao.deletePackageById(id)
                     getAllArchives()
                 }
             }
@@ -53,6 +53,6 @@ class ArchivesPackageViewModel(
 
     fun getAllArchives() = viewModelScope.launch {
         // postValue can be called from any thread.
-        packages.postValue(archivesInfoDao.getAll())
+        packages.postValue(archivesInfoDao.getAllPackages())
     }
 }

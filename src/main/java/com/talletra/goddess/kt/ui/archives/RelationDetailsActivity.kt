@@ -110,7 +110,7 @@ class RelationDetailsActivity(override val layoutId: Int = R.layout.activity_ast
 
     override fun initData() {
             setHeadVisibility(false)
-        archivesId = intent?.getStringExtra("archives_id") ?: UserInstance.getMineArchivesId()
+        archivesId = intent?.getStringExtra("archives_id") ?: UserInstance.mineArchivesId
 
         forTab = getIntent().getStringExtra("position")?.toInt() ?: 0
 
@@ -125,10 +125,10 @@ class RelationDetailsActivity(override val layoutId: Int = R.layout.activity_ast
         fragmentConstellationMy.arguments?.putString("is_home", "1")
         fragmentConstellationMy.arguments?.putString("from", "relation")
 
-        val archviesNow = UserInstance.getMineArchivesId()
+        val archviesNow = UserInstance.mineArchivesId
         // Three layouts: with no own archive, a single "TA的星座" page; when viewing the own archive,
         // a single "我的星座" page; otherwise two pages.
-        if (archviesNow.isNullOrEmpty()||UserInstance.getArchivesInfo()==null) {
+        if (archviesNow.isNullOrEmpty()||UserInstance.archivesInfo==null) {
             titles.add("TA的星座")
 
 
@@ -139,7 +139,7 @@ class RelationDetailsActivity(override val layoutId: Int = R.layout.activity_ast
 
             updateTabBackground()
 
-        } else if (archivesId == UserInstance.getMineArchivesId()) {
+        } else if (archivesId == UserInstance.mineArchivesId) {
             relationType = "空"
 
             updateTabBackground()

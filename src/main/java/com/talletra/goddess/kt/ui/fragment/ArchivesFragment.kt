@@ -243,7 +243,7 @@ class ArchivesFragment(private val layoutId: Int = R.layout.fragment_archives) :
                             }
                             // The user's own archive is never added to the recently viewed
                             // entries.
-                            if (currentArchives.id != UserInstance.getSelfArchivesId()) {
+                            if (currentArchives.id != UserInstance.mineArchivesId) {
                                 GlobalContext.get().get<ArchivesListManager>()
                                     .markRecentlyViewed(currentArchives.id)
                             }
@@ -407,7 +407,7 @@ class ArchivesFragment(private val layoutId: Int = R.layout.fragment_archives) :
             binding.refreshLayout.isRefreshing = false
             // Deleting the user's own archive clears the cached own-archive id and info, then
             // sends "refreshSelfArchives" so listeners reload it.
-            if (archivesId == UserInstance.getSelfArchivesId()) {
+            if (archivesId == UserInstance.mineArchivesId) {
                 // 删除自己档案了
                 UserInstance.setSelfArchivesId(null)
                 UserInstance.setSelfArchivesInfo(null)

@@ -128,7 +128,7 @@ class NewAstrologicalCalendarFragment(override val layoutId: Int = R.layout.frag
                     it.startActivity(IntentBuilder.fillIntentArguments(Intent(it, LoginActivity::class.java)))
                 }
             } else {
-                if (UserInstance.getArchivesInfo() == null) {
+                if (UserInstance.archivesInfo == null) {
                     activity?.let {
                         it.startActivity(
                             IntentBuilder.fillIntentArguments(
@@ -151,7 +151,7 @@ class NewAstrologicalCalendarFragment(override val layoutId: Int = R.layout.frag
         }
         // Checked once when the view is created, and nothing here hides the prompt again if the
         // user logs in or adds an archive later.
-        if (UserInstance.isLoginOut || UserInstance.getArchivesInfo() == null) {
+        if (UserInstance.isLoginOut || UserInstance.archivesInfo == null) {
             context.fortuneLayout.goLogin.setText(chooseByLogin("添加档案，查看更多内容", "添加档案，查看更多个人运势"))
             context.fortuneLayout.goLogin.show()
             context.fortuneLayout.goLogin.setOnClickListener { v ->

@@ -289,7 +289,7 @@ class NewAstrologicalCalendarFragment2 constructor(
             }
 
             //查询有没有登陆+档案信息
-            if (UserInstance.isLoggedOut() || UserInstance.getArchivesInfo() == null) {
+            if (UserInstance.isLoggedOut() || UserInstance.archivesInfo == null) {
                 goLogin.text = chooseByLogin("添加档案，查看更多内容","添加档案，查看更多个人运势")
                 goLogin.visible()
                 goLogin.setOnClickListener {

@@ -9,17 +9,16 @@ import kotlin.jvm.internal.FunctionAdapter
 
 // Two adapters wrapping the same function are equal observers
 internal class FunctionObserverAdapter(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-  override val functionDelegate: Function<*>
-    get() = function
+  override fun getFunctionDelegate(): Function<*> = function
 
   override fun equals(other: Any?): Boolean =
-    other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+    other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
 
   /**
    * The hash comes from the wrapped function, matching equals, so hash-based collections treat
    * wrappers of one function as a single entry.
    */
-  override fun hashCode(): Int = functionDelegate.hashCode()
+  override fun hashCode(): Int = getFunctionDelegate().hashCode()
 
   override fun onChanged(value: Any?) {
     function.invoke(value)

@@ -221,7 +221,7 @@ class AstrologicalCalendarFragment1(private val layoutId2: Int = R.layout.fragme
                         }
                     } else {
                         // A logged-in user without an archive is sent to create one first.
-                        if (UserInstance.getArchivesInfo() == null) {
+                        if (UserInstance.archivesInfo == null) {
                             activity?.let { host ->
                                 host.startActivity(Intent(host, AddArchivesActivity::class.java).createIntent())
                             }
@@ -237,7 +237,7 @@ class AstrologicalCalendarFragment1(private val layoutId2: Int = R.layout.fragme
                 }
                 // This runs once, in initView. The banner does not update when the user logs in or
                 // adds an archive while this fragment stays alive.
-                if (UserInstance.isLoggedOut() || UserInstance.getArchivesInfo() == null) {
+                if (UserInstance.isLoggedOut() || UserInstance.archivesInfo == null) {
                     layout.goLogin.text =
                         "添加档案，查看更多内容".chooseByLogin(
                             "添加档案，查看更多个人运势",
@@ -431,7 +431,7 @@ class AstrologicalCalendarFragment1(private val layoutId2: Int = R.layout.fragme
                         loadFortuneData()
                     } else {
                         // 检查 UserInstance.isLoggedOut() 是否为 true
-                        if (UserInstance.isLoggedOut() || UserInstance.getArchivesInfo() == null) {
+                        if (UserInstance.isLoggedOut() || UserInstance.archivesInfo == null) {
                             // Other days need a login and an archive. Otherwise the user is
                             // redirected and no load is started.
                             val activity = this@AstrologicalCalendarFragment1.activity

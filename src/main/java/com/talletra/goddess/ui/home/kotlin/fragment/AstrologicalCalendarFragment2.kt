@@ -215,7 +215,7 @@ class AstrologicalCalendarFragment2(private val layoutId22:Int=R.layout.fragment
         }
         // Guests and users without an archive get a prompt. Its tap opens login when logged out,
         // otherwise the add-archive screen, and is blocked for one second after each tap.
-        if (UserInstance.isLoggedOut() || UserInstance.getArchivesInfo() == null) {
+        if (UserInstance.isLoggedOut() || UserInstance.archivesInfo == null) {
             binding.goLogin.setText(selectText("添加档案，查看更多内容","添加档案，查看更多个人运势"))
             ViewVisibility.show(binding.goLogin)
             binding.goLogin.setOnClickListener(object:View.OnClickListener{

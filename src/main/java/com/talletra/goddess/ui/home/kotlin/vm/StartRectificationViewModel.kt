@@ -52,7 +52,7 @@ class StartRectificationViewModel(val service: RectificationApi) : BaseViewModel
     fun loadArchives() {
         // Without a stored archive id nothing is posted and archives keeps its old value; with
         // one, archives.value only changes once the posted value is delivered.
-        UserInstance.getMineArchivesId()?.let { archiveID ->
+        UserInstance.mineArchivesId?.let { archiveID ->
            val info = KoinJavaComponent.getKoin().get<ArchivesListManager>().getArchivesInfo(archiveID)
 
             archives.postValue(info)

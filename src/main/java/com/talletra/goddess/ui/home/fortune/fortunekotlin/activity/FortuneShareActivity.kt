@@ -227,7 +227,7 @@ class FortuneShareActivity : BaseActivityKt() {
         // The sun string is split on "-" and its first piece is the key into the sign map; for
         // example a value "x-y" uses the key "x". With no archives info the key is null.
         val sign = baseSettingEntity.sign
-        val userArchivesInfo = UserInstance.getArchivesInfo()
+        val userArchivesInfo = UserInstance.archivesInfo
         val inputStream = userArchivesInfo?.sun?.split("-".toRegex())?.toTypedArray()
         signName = sign[inputStream?.get(0)]?.whole
         binding.apply {

@@ -249,7 +249,7 @@ class MonthAndYearHistoryFortuneActivity : BaseActivityKt(), SwipeRefreshLayout.
 
             // This fallback runs after the intent is read, so an explicit "rid" always wins over
             // the user's own archive id.
-            if (recordId == null) recordId = UserInstance.getMineArchivesId()
+            if (recordId == null) recordId = UserInstance.mineArchivesId
             // timeAdapter exists only when historyType > 0. This check keeps a negative
             // historyType from crashing here.
             if (::timeAdapter.isInitialized) {

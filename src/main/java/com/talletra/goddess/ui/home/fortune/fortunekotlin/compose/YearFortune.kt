@@ -546,7 +546,7 @@ suspend fun PagerState.scrollToPreviousPage() {
 // 加密分享参数后 Base64 编码并 URL 编码
 fun shareUrl(archivesId: String?, choiceTime: String?): String {
     val encrypted = EncryptUtils.encrypt(
-        stripWhitespace("uid=" + UserInstance.getUid() + "" + archivesId + "&year=" + choiceTime),
+        stripWhitespace("uid=" + UserInstance.uid + "" + archivesId + "&year=" + choiceTime),
         "",
         ""
     )

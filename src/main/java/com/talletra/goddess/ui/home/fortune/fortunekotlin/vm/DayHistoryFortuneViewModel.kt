@@ -38,7 +38,7 @@ class DayHistoryFortuneViewModel(
             onToastShow {
                 // Toast messages from the request are shown with the application context rather
                 // than a screen context.
-                LuckyToastHelper.showLuckyToast(UserInstance.getApplicationContext(), it)
+                LuckyToastHelper.showLuckyToast(UserInstance.applicationContext, it)
             }
             onSuccess { _, data ->
                 dayHistoryInfo.postValue(data)

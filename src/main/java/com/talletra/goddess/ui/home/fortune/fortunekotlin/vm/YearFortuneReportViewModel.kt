@@ -82,7 +82,7 @@ class YearFortuneReportViewModel(val service: FortuneApi) : BaseViewModel() {
      */
     fun selectArchive( id: String?,  time: String?) {
         val newId = if (TextUtils.isEmpty(id)) {
-            UserInstance.getMineArchivesId()
+            UserInstance.mineArchivesId
         } else {
             id
         }
@@ -130,7 +130,7 @@ class YearFortuneReportViewModel(val service: FortuneApi) : BaseViewModel() {
                     // user's own archive as fallback.
                     var timeTemp = idTemp?.first
                     if (TextUtils.isEmpty(timeTemp)) {
-                        timeTemp = UserInstance.getMineArchivesId()
+                        timeTemp = UserInstance.mineArchivesId
                     }
 
                     if (TextUtils.isEmpty(timeTemp)) {
