@@ -6,12 +6,12 @@ package com.talletra.goddess.ui.main.kotlin.vm
 
 import app.network.api.ArticleApi
 import com.talletra.goddess.ui.answer.bean.CommentDetail
-import network.ServiceFactory
+import app.network.ApiService
 import win.regin.base.common.BaseEntity
 
 class ArticleDetailRequest(private val id: String, private val page: Int) :
     suspend () -> BaseEntity<CommentDetail> {
     override suspend fun invoke(): BaseEntity<CommentDetail> {
-        return ServiceFactory.instance.create(ArticleApi::class.java).getArticleDetail(id, page)
+        return ApiService.getInstance().create(ArticleApi::class.java).getArticleDetail(id, page)
     }
 }
