@@ -1,5 +1,5 @@
 /*
- * A list row widget that plays one audio URL through the shared AnalyticsTracker player and shows
+ * A list row widget that plays one audio URL through the shared AudioPlayerManager player and shows
  * the state with an icon and a duration label. setAudioInfo binds the URL, duration and position,
  * then calls reset to show the static image and the full duration. Clicks go to restartPlayback,
  * while togglePlayback pauses, resumes or starts anew depending on the tracker's current URL and
@@ -34,7 +34,7 @@ import win.regin.base.PositionResettable;
 import win.regin.utils.MmKvUtils;
 import win.regin.utils.TimeFormatter;
 
-import xd.AnalyticsTracker;
+import win.regin.audio.player.AudioPlayerManager;
 import xd.PlayListener;
 import xd.ProgressListener;
 
@@ -90,7 +90,7 @@ public class AudioInListView extends RelativeLayout implements PositionResettabl
     private void initView(Context context, AttributeSet attrs) {
         // Zero is written under "audioProgress" on every construction, as it is again when
         // startPlayback's playback completes.
-        MmKvUtils.instance.put("audioProgress",0);
+        MmKvUtils.INSTANCE.put("audioProgress",0);
         if (null != attrs) {
             TypedArray styleTypedArray = context.obtainStyledAttributes(attrs, R.styleable.AudioStyle);
             defaultImageRes = styleTypedArray.getResourceId(R.styleable.AudioStyle_audioDefaultImage, R.drawable.icon_audio_image);
@@ -145,8 +145,8 @@ public class AudioInListView extends RelativeLayout implements PositionResettabl
      * this view only when the url matches audioUrl.
      */
     private void startPlayback() {
-         AnalyticsTracker.getInstance().setActive(true);
-         AnalyticsTracker.getInstance().play(getContext(),audioUrl,this, new PlayListener() {
+         AudioPlayerManager.getInstance().setActive(true);
+         AudioPlayerManager.getInstance().play(getContext(),audioUrl,this, new PlayListener() {
             @Override
             public void onPlayStart(String url) {
                 LogUtils.e("Mine_AudioPlayerManager","========开始播放音频======："+"\n"+url);
@@ -159,10 +159,10 @@ public class AudioInListView extends RelativeLayout implements PositionResettabl
                     }
                 }
                 if(playStarted && playRequested){
-                    LogUtils.e("Mine_AudioPlayerManager","mediaPlayerCache ："+AnalyticsTracker.getInstance().getCachedDuration());
+                    LogUtils.e("Mine_AudioPlayerManager","mediaPlayerCache ："+AudioPlayerManager.getInstance().getCachedDuration());
                     // The cached value is cast to int and read as milliseconds: 83500 gives 83 s,
                     // shown as 1′23″.
-                    durationView.setText(TimeFormatter.formatMillis((int) AnalyticsTracker.getInstance().getCachedDuration()));
+                    durationView.setText(TimeFormatter.formatMillis((int) AudioPlayerManager.getInstance().getCachedDuration()));
                 }else {
                     durationView.setText(TimeFormatter.formatSeconds(duration));
                 }
@@ -181,8 +181,8 @@ public class AudioInListView extends RelativeLayout implements PositionResettabl
                     // After a started playback the label keeps the cached position; playStarted is
                     // then cleared, so togglePlayback no longer chooses pause.
                     if (playStarted){
-                        LogUtils.e("Mine_AudioPlayerManager","mediaPlayer StopCache："+AnalyticsTracker.getInstance().getCachedDuration());
-                        durationView.setText(TimeFormatter.formatMillis((int) AnalyticsTracker.getInstance().getCachedDuration()));
+                        LogUtils.e("Mine_AudioPlayerManager","mediaPlayer StopCache："+AudioPlayerManager.getInstance().getCachedDuration());
+                        durationView.setText(TimeFormatter.formatMillis((int) AudioPlayerManager.getInstance().getCachedDuration()));
                     }else {
                         durationView.setText(TimeFormatter.formatSeconds(duration));
                     }
@@ -198,7 +198,7 @@ public class AudioInListView extends RelativeLayout implements PositionResettabl
                     playStarted = false;
                     // Completion clears playStarted and the stored "audioProgress", then restores
                     // the idle icon and the full duration.
-                    MmKvUtils.instance.put("audioProgress",0);
+                    MmKvUtils.INSTANCE.put("audioProgress",0);
                     if (null != gifDrawable&&!gifDrawable.isPlaying()) {
                         gifDrawable.stop();
                     }
@@ -232,20 +232,20 @@ public class AudioInListView extends RelativeLayout implements PositionResettabl
      * fresh start clears playRequested first.
      */
     public void togglePlayback() {
-        LogUtils.e("Mine_AudioPlayerManager","==========播放地址："+"\n"+audioUrl+"\n"+AnalyticsTracker.getInstance().getCurrentUrl());
+        LogUtils.e("Mine_AudioPlayerManager","==========播放地址："+"\n"+audioUrl+"\n"+AudioPlayerManager.getInstance().getCurrentUrl());
         playRequested = true;
         if(TextUtils.isEmpty(audioUrl)){
             LogUtils.e("Mine_AudioPlayerManager","==========要播放的音频地址不存在："+audioUrl);
             return;
         }
-        if(audioUrl.equals(AnalyticsTracker.getInstance().getCurrentUrl())){
+        if(audioUrl.equals(AudioPlayerManager.getInstance().getCurrentUrl())){
             if (playStarted) {
-                AnalyticsTracker.getInstance().pause();
+                AudioPlayerManager.getInstance().pause();
             } else {
-                long cached = AnalyticsTracker.getInstance().getCachedDuration();
+                long cached = AudioPlayerManager.getInstance().getCachedDuration();
                 LogUtils.e("Mine_AudioPlayerManager","==========缓存进度："+cached);
                 if(cached>0){
-                  AnalyticsTracker.getInstance().resume();
+                  AudioPlayerManager.getInstance().resume();
                 }else {
                     playRequested = false;
                     startPlayback();
@@ -266,7 +266,7 @@ public class AudioInListView extends RelativeLayout implements PositionResettabl
             LogUtils.i("=======要播放的音频地址不存在====="+audioUrl);
         }
 
-        AnalyticsTracker.getInstance().play(getContext(),audioUrl,this, new PlayListener() {
+        AudioPlayerManager.getInstance().play(getContext(),audioUrl,this, new PlayListener() {
             @Override
             public void onPlayStart(String url) {
                 LogUtils.i("========开始播放音频======");
@@ -331,7 +331,7 @@ public class AudioInListView extends RelativeLayout implements PositionResettabl
         this.duration = duration;
         this.title = title;
         this.position = position;
-        AnalyticsTracker.getInstance().setCurrentId(String.valueOf(this.duration));
+        AudioPlayerManager.getInstance().setCurrentId(String.valueOf(this.duration));
         reset();
     }
 

@@ -23,8 +23,7 @@ internal class ChatArchiveCollector(private val model: MainViewModel) : FlowColl
             // This is raised even when the lookup below returns null, so StreamChunkReader's next
             // call closes its stream.
             model.streaming = true
-            val arch = (KoinJavaComponent.getKoin().e().j().i(ArchivesListManager::class, null, null)
-                    as ArchivesListManager)
+            val arch = KoinJavaComponent.getKoin().get<ArchivesListManager>()
                 .getArchivesInfo(value)
             if (arch != null) {
                 withContext(Dispatchers.Main) {
@@ -33,13 +32,10 @@ internal class ChatArchiveCollector(private val model: MainViewModel) : FlowColl
                     val new = arch.name
                     if (old != null) {
                         if (model.selectedPage.intValue == 2) {
-                            model.statusMessage.postValue(truncate(old, 5))
+                            model.statusMessage.postValue(old.truncate(5))
                         } else {
                             model.statusMessage.postValue(
-                                truncate(
-                                    old,
-                                    5
-                                ) + "+" + truncate(new, 5)
+                                old.truncate(5) + "+" + new.truncate(5)
                             )
                         }
                     }
