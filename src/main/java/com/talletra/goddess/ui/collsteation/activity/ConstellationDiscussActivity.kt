@@ -26,7 +26,7 @@ import com.talletra.goddess.databinding.ActivitySendConstellationDiscussLayoutBi
 import com.talletra.goddess.libbase.utils.LogUtils
 import com.talletra.goddess.libbase.utils.TakePhotoUtils
 import com.talletra.goddess.libbase.utils.ToastUtils
-import com.talletra.goddess.track
+import com.talletra.goddess.track2
 import com.talletra.goddess.ui.answer.adapter.SelectImageAdapter
 import com.talletra.goddess.ui.goddess.fragment.SendCommentDialogFragment
 import com.talletra.goddess.ui.main.kotlin.fragment.childfragment.adapter.FilterConstellation1Adapter
@@ -140,7 +140,7 @@ class ConstellationDiscussActivity(@LayoutRes private val layoutId: Int = R.layo
                 // A null id falls back to 0 rather than failing the success branch.
                 discussId = it.id?.toInt() ?: 0
                 LiveEventBus.a("25").b(true)
-                track(
+                track2(
                     "SignDiscussPublishSuccess",
                     "refer_name" to getReferName(),
                     "refer_link" to getReferLink(),

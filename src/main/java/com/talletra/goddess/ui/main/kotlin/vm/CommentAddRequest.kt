@@ -6,7 +6,7 @@ package com.talletra.goddess.ui.main.kotlin.vm
 
 import app.network.api.ConsultApi
 import com.talletra.goddess.ui.answer.bean.UserInfo
-import network.ServiceFactory
+import app.network.ApiService
 import win.regin.base.common.BaseEntity
 
 class CommentAddRequest(
@@ -15,7 +15,7 @@ class CommentAddRequest(
     private val dataType: Int
 ) : suspend () -> BaseEntity<UserInfo> {
     override suspend fun invoke(): BaseEntity<UserInfo> {
-        return ServiceFactory.instance.create(ConsultApi::class.java)
+        return ApiService.getInstance().create(ConsultApi::class.java)
             .postComment(id, content, dataType)
     }
 }
