@@ -47,7 +47,7 @@ public class CacheUtils {
                 deleteFileRecursive(context.getCacheDir());
                 clearWebViewData(context);
                 // 本地存储缓存
-                AstroSettingsStore.clearChartCaches();
+                AstroSettingsStore.clearLocalSettings();
                 // External directories are touched only when storage is fully mounted.
                 if (isExternalStorageMounted()) {
                     deleteFileRecursive(context.getExternalCacheDir());
@@ -56,7 +56,7 @@ public class CacheUtils {
                     deleteFileRecursive(new File(context.getExternalCacheDir(), "takephoto_cache"));
 
                     // glide缓存
-                    GlideApp.get(context).b();
+                    GlideApp.get(context).clearDiskCache();
                 }
             }
         }).start();

@@ -52,6 +52,9 @@ object UserInstance {
      */
     lateinit var applicationContext: Context
 
+    /** The chart colour style (1-7) the chart screen chose last; the chart views draw with it. */
+    var userType: Int = 1
+
     // 每次获取时若为空则从本地读取 uid
     private val uidLiveData = MutableLiveData<String>()
         get() {

@@ -11,8 +11,8 @@ public class AstroDataNewSettingEntity {
     private String name;
     private String title;
     private String thumb;
-    private int status;
-    private int select_status;
+    private String status;
+    private String select_status;
     private String allowedness;
     private List<AstroDataNewSettingEntity> list;
 
@@ -51,19 +51,19 @@ public class AstroDataNewSettingEntity {
         this.thumb = thumb;
     }
 
-    public int getStatus() {
+    public String getStatus() {
         return status;
     }
 
-    public void setStatus(int status) {
+    public void setStatus(String status) {
         this.status = status;
     }
 
-    public int getSelect_status() {
+    public String getSelect_status() {
         return select_status;
     }
 
-    public void setSelect_status(int select_status) {
+    public void setSelect_status(String select_status) {
         this.select_status = select_status;
     }
 

@@ -55,7 +55,7 @@ internal class AstroCompareRequestBlock(
             )
         }
         scope.onToastShow {
-            LuckyToastHelper.showLuckyToast(UserInstance.getApplicationContext(), it)
+            LuckyToastHelper.showLuckyToast(UserInstance.applicationContext, it)
         }
         // A null response posts nothing, but fetchPending is still set after the let block.
         scope.onSuccess { _, response ->

@@ -72,7 +72,7 @@ internal class AstroInfoDslBlock6(
         request.onToastShow {
             toast: LuckyToast ->
             LuckyToastHelper.showLuckyToast(
-                UserInstance.getApplicationContext(),
+                UserInstance.applicationContext,
                 toast
             )
         }

@@ -20,7 +20,7 @@ internal class AstroNoteDslBlock(
         request.onToastShow {
             toast: LuckyToast ->
             LuckyToastHelper.showLuckyToast(
-                UserInstance.getApplicationContext(),
+                UserInstance.applicationContext,
                 toast
             )
         }

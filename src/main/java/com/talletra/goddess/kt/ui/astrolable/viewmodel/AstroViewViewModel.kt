@@ -139,7 +139,7 @@ class AstroViewViewModel : BaseViewModel() {
         if (indices.isNotEmpty()) {
             // Requires responses to hold a list, since the !! throws otherwise. The indices point
             // into the first response's star list.
-            renderer.appendStarInfo(spanUtils, responses.value!![0]?.star?.get(indices[starIndex]))
+            renderer.appendFixedStar(spanUtils, responses.value!![0]?.star?.get(indices[starIndex]))
             if (indices.size > 1) {
                 spanUtils.appendLine()
                 if (starIndex > 0) {

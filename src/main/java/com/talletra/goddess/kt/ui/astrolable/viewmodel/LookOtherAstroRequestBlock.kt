@@ -53,7 +53,7 @@ internal class LookOtherAstroRequestBlock(
             )
         }
         scope.onToastShow {
-            LuckyToastHelper.showLuckyToast(UserInstance.getApplicationContext(), it)
+            LuckyToastHelper.showLuckyToast(UserInstance.applicationContext, it)
         }
         scope.onSuccess { _, response ->
             response?.let {
