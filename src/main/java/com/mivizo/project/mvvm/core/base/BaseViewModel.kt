@@ -4,18 +4,17 @@
  */
 package com.mivizo.project.mvvm.core.base
 
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.mivizo.project.mvvm.core.util.LogUtil
 
  open class BaseViewModel : ViewModel() {
 
-    private val state: MutableLiveData<Int> = MutableLiveData()
+    val state: MutableLiveData<Int> = MutableLiveData()
 
-    private val event: MutableLiveData<Int> = MutableLiveData()
+    val event: MutableLiveData<Int> = MutableLiveData()
 
-    private var errorMsg : String ?= null
+    open var errorMsg : String ?= null
 
     fun checkFailAndSkip(
         code: Int,
@@ -29,17 +28,6 @@ import com.mivizo.project.mvvm.core.util.LogUtil
             // once and must run on the main thread.
             event.postValue(code)
         block()
-    }
-
-    fun getErrorMsg():String?{
-        return errorMsg
-    }
-
-    fun getState(): MutableLiveData<Int> {
-        return state
-    }
-    fun getEvent(): LiveData<Int> {
-        return event
     }
 
     protected fun setEventValue(events: Int) {

@@ -34,7 +34,7 @@ import app.di.RetrofitClientManager
 import app.network.ImagePartFactory.prepareFilePart
 import service.UploadApi
 import api.ChatApi
-import win.regin.base.BaseViewModel
+import com.mivizo.project.mvvm.core.base.BaseViewModel
 import kotlinx.coroutines.launch
 
 /**
@@ -92,7 +92,7 @@ class ChatDetailsViewModel : BaseViewModel() {
     var hasCoinPwd by mutableStateOf(0)
     var giftEnabled by mutableStateOf(false)
     var giftInfo by mutableStateOf<GiftListBean?>(null)
-    var errorMsg by mutableStateOf<String?>(null)
+    override var errorMsg by mutableStateOf<String?>(null)
     var headerText by mutableStateOf("")
     val toolList: SnapshotStateList<ToolList> = mutableStateListOf()
     val giftList: SnapshotStateList<GiftListBean> = mutableStateListOf()
@@ -226,7 +226,7 @@ class ChatDetailsViewModel : BaseViewModel() {
 
     /**
      * Sends text, or an image path with type 2 from uploadPhoto, and appends the echoed message.
-     * isShowLoading is passed as false, and the local showLoading flag is cleared in onComplete.
+     * The local showLoading flag is cleared in onFinally.
      */
     fun sendMessage(astrId: Int, content: String, type: Int) {
         launchComposeRequest({ service.sendMessage(astrId, content, type) }, {
@@ -235,15 +235,15 @@ class ChatDetailsViewModel : BaseViewModel() {
             // is not clamped and can go below zero.
             remainingNum = remainingNum - 1
             sending = false
-        }, onComplete = {
+        }, onFinally = {
             showLoading = false
-        }, isShowLoading = false)
+        })
     }
 
     /**
      * Uploads the file at path as a multipart part named "file" with upload type 1, then sends the
      * returned server path as an image message. showLoading is set before the upload and cleared
-     * by sendMessage's onComplete, or by the failure branch below.
+     * by sendMessage's onFinally, or by the failure branch below.
      */
     fun uploadPhoto(path: String) {
         viewModelScope.launch {

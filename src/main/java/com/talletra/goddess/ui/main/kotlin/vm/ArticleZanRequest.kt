@@ -6,13 +6,13 @@ package com.talletra.goddess.ui.main.kotlin.vm
 
 import app.network.api.ArticleApi
 import com.talletra.goddess.ui.answer.bean.CommentData
-import network.ServiceFactory
+import app.network.ApiService
 import win.regin.base.common.BaseEntity
 
 class ArticleZanRequest(private val id: String, private val status: Int, private val dataType: Int) :
     suspend () -> BaseEntity<CommentData> {
     override suspend fun invoke(): BaseEntity<CommentData> {
-        return ServiceFactory.instance.create(ArticleApi::class.java)
+        return ApiService.getInstance().create(ArticleApi::class.java)
             .likeSquareContent(id, status, dataType)
     }
 }

@@ -228,7 +228,7 @@ class HomeReportActivity() : BaseActivityKt() {
     /**
      * The view model comes from the Koin delegate above, so this hook returns none.
      */
-    override fun initViewModel(): BaseViewModel? {
+    override fun getViewModel(): BaseViewModel? {
         return null
     }
 
