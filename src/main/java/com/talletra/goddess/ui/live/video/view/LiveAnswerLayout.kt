@@ -103,7 +103,7 @@ class LiveAnswerLayout : FrameLayout {
                     dataBinding?.layoutFirst?.invisible()
                 }
                 firstAnswer?.icon?.let { imageUrl ->
-                    dataBinding?.ivAnswer1?.loadImage("$imageUrl")
+                    dataBinding?.imageFirst?.loadImage("$imageUrl")
                 }
             }
 
@@ -113,10 +113,10 @@ class LiveAnswerLayout : FrameLayout {
                 secondAnswer = answers[1]
                 dataBinding?.layoutThird?.gone()
                 firstAnswer?.icon?.let { imageUrl ->
-                    dataBinding?.ivAnswer1?.loadImage("$imageUrl")
+                    dataBinding?.imageFirst?.loadImage("$imageUrl")
                 }
                 secondAnswer?.icon?.let { imageUrl ->
-                    dataBinding?.ivAnswer2?.loadImage("$imageUrl")
+                    dataBinding?.imageSecond?.loadImage("$imageUrl")
                 }
                 if (firstAnswer?.hint != "") {
                     dataBinding?.layoutFirst?.visible()
@@ -142,13 +142,13 @@ class LiveAnswerLayout : FrameLayout {
                 thirdAnswer = answers[2]
 
                 firstAnswer?.icon?.let { imageUrl ->
-                    dataBinding?.ivAnswer1?.loadImage("$imageUrl")
+                    dataBinding?.imageFirst?.loadImage("$imageUrl")
                 }
                 secondAnswer?.icon?.let { imageUrl ->
-                    dataBinding?.ivAnswer2?.loadImage("$imageUrl")
+                    dataBinding?.imageSecond?.loadImage("$imageUrl")
                 }
                 thirdAnswer?.icon?.let { imageUrl ->
-                    dataBinding?.ivAnswer3?.loadImage("$imageUrl")
+                    dataBinding?.imageThird?.loadImage("$imageUrl")
                 }
                 if (firstAnswer?.hint != "") {
                     dataBinding?.layoutFirst?.visible()

@@ -22,7 +22,7 @@ import android.widget.TextView
 import com.talletra.goddess.R
 import com.talletra.goddess.databinding.LiveFloorBottomLayoutBinding
 import com.talletra.goddess.libbase.utils.ToastUtils
-import com.talletra.goddess.ui.live.video.utils.ClickUtils
+import com.talletra.goddess.ui.live.video.utils.LiveUiHelper
 import app.ui.hide
 import app.ui.show
 import android.widget.FrameLayout
@@ -174,7 +174,7 @@ class LiveBottomLayout : FrameLayout {
     //该事件是针对父容器进行操作，主要是处理点击父容器时收起键盘的操作
     private fun attachParentTouchListener() {
         (parent as ViewGroup).setOnTouchListener { view: View, motionEvent: MotionEvent? ->
-            binding?.editText?.let { ClickUtils.hideKeyboard(it) }
+            binding?.editText?.let { LiveUiHelper.hideKeyboard(it) }
             (parent as ViewGroup).performClick()
             // Returning false leaves the touch unconsumed, so the parent's children still receive
             // it after the keyboard is hidden.
@@ -212,7 +212,7 @@ class LiveBottomLayout : FrameLayout {
         binding?.editText?.setFocusable(true)
         binding?.editText?.setFocusableInTouchMode(true)
         binding?.editText?.requestFocus()
-        binding?.editText?.let { ClickUtils.showKeyboard(context, it) }
+        binding?.editText?.let { LiveUiHelper.showKeyboard(context, it) }
     }
 
     fun setInputVisible(isShow: Boolean) {
@@ -240,7 +240,7 @@ class LiveBottomLayout : FrameLayout {
             // Uses the calling thread's Looper, so it must be called from a thread that has one,
             // such as the main thread. The keyboard appears 500 ms later.
             Handler(Looper.myLooper()!!).postDelayed({
-                binding?.editText?.let { ClickUtils.showKeyboard(context, it) }
+                binding?.editText?.let { LiveUiHelper.showKeyboard(context, it) }
             }, 500)
         }
     }
