@@ -26,7 +26,7 @@ class CoverageConsultationViewModel : BaseViewModel() {
         launchComposeRequest(
             { service.getGiftAstro(giftId) },
             { ret ->
-                replaceOrAddAll(astroList, ret)
+                astroList.replaceOrAddAll(ret)
             }
         )
     }

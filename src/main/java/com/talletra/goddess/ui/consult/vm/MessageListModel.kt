@@ -69,8 +69,8 @@ class MessageListModel : BaseViewModel() {
         // An unknown uid leaves the list unchanged.
         if (index < 0) return
         // copy swaps in a new element so the state list registers the change; e.g. uid 7 at index
-        // 2 replaces row 2 with countNum = num and the fixed countColor.
-        messageList[index] = messageList[index].copy(countNum = num, countColor = "#5F5F78")
+        // 2 replaces row 2 with msgNum = num and the fixed desColor.
+        messageList[index] = messageList[index].copy(msgNum = num, desColor = "#5F5F78")
     }
 
     /**

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import org.json.JSONException
 import org.json.JSONObject
 import app.di.RetrofitClientManager
-import u3.ChatApi
+import api.ChatApi
 
 class NewAstrologerViewmodel : BaseViewModel() {
 
