@@ -35,7 +35,7 @@ import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.libbase.utils.LogUtils
 import com.talletra.goddess.libbase.utils.ToastUtils
 import com.talletra.goddess.model_bean.live.PopAnswerRefresh
-import com.talletra.goddess.track
+import com.talletra.goddess.track2
 import com.talletra.goddess.ui.live.FloatingService
 import com.talletra.goddess.ui.live.activity.LiveDialogActivity
 import com.talletra.goddess.ui.live.activity.LiveRoomActivity
@@ -166,7 +166,7 @@ class LiveVideoMainFragment : BaseVmFragment() {
     private var answerBtns: List<InteractionInfoBean> = arrayListOf()
 
     private fun clickGive(likeWay: String) {
-        track(
+        track2(
             "LiveLikeClick",
             "hoster_name" to UserInstance.userSign,
             "live_id" to UserInfoUtils.liveId.toInt(),
@@ -1476,7 +1476,7 @@ class LiveVideoMainFragment : BaseVmFragment() {
     }
 
     private fun sendRtcAction(optionName: String) {
-        track(
+        track2(
             "LiveRtcAction",
             "hoster_name" to UserInstance.userSign,
             "live_id" to UserInfoUtils.liveId.toInt(),

@@ -24,7 +24,7 @@ import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.libbase.before_base.EventCenter
 import com.talletra.goddess.libbase.utils.LogUtils
 import com.talletra.goddess.libbase.utils.ToastUtils
-import com.talletra.goddess.track
+import com.talletra.goddess.track2
 import com.talletra.goddess.ui.live.video.ui.viewmodule.LiveVideoViewMode
 import com.talletra.goddess.ui.mine.activity.WebViewActivity
 import com.talletra.goddess.util.AppInstallChecker
@@ -305,7 +305,7 @@ class LiveVideoSelectPayModePopup(mContext: Context, mAmount: String?, gId: Int,
      * Int, and the coin and amount values passed in.
      */
     private fun reportCoinRecharge(coin_num: Int, total_amount: Int) {
-        track(
+        track2(
             "LiveCoinRechargeSelect",
             pairs = arrayOf(
                 "hoster_name" to UserInstance.userSign,

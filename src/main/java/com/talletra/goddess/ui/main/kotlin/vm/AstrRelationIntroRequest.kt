@@ -6,12 +6,12 @@ package com.talletra.goddess.ui.main.kotlin.vm
 
 import app.network.api.ArticleApi
 import com.talletra.goddess.ui.main.entity.ConstellationEntity
-import network.ServiceFactory
+import app.network.ApiService
 import win.regin.base.common.BaseEntity
 
 class AstrRelationIntroRequest(private val inSign: Int) :
     suspend () -> BaseEntity<ConstellationEntity> {
     override suspend fun invoke(): BaseEntity<ConstellationEntity> {
-        return ServiceFactory.instance.create(ArticleApi::class.java).getAstrRelationIntro(inSign)
+        return ApiService.getInstance().create(ArticleApi::class.java).getAstrRelationIntro(inSign)
     }
 }

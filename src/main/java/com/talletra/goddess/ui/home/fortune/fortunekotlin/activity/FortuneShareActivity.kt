@@ -43,7 +43,7 @@ import com.talletra.goddess.libbase.view.image.RCRelativeLayout
 import com.talletra.goddess.listener.QQListener
 import com.talletra.goddess.listener.WBShareCallback
 import com.talletra.goddess.model_bean.fortune.PosterResource
-import com.talletra.goddess.track
+import com.talletra.goddess.track2
 import com.talletra.goddess.ui.home.fortune.fortunekotlin.adapter.FortuneShareAdapter
 import com.talletra.goddess.ui.home.fortune.fortunekotlin.adapter.FortuneShareBgListAdapter
 import com.talletra.goddess.ui.home.fortune.fortunekotlin.fragment.FortuneShareFragment
@@ -412,7 +412,7 @@ class FortuneShareActivity : BaseActivityKt() {
                         customPhotoUrlMap[if (currentPosition > 3) currentPosition - 4 else currentPosition] =
                             backgroundImgUrl
                         // Style index 3 is reported as 风格3; every other index is reported as 风格1.
-                        track(
+                        track2(
                             "EverydatFortuneShareCustomImage",
                             "style_name" to if ((if (currentPosition > 3) currentPosition - 4 else currentPosition) == 3) {
                                 "风格3"
@@ -623,7 +623,7 @@ class FortuneShareActivity : BaseActivityKt() {
 
                 if (sharePath != null) {
                     if (!havePermissions) {
-                        track(
+                        track2(
                             "EverydayFortuneShareSuccess",
                             "style_name" to styleType,
                             "is_custom_photo" to isCustomPhoto,
@@ -642,7 +642,7 @@ class FortuneShareActivity : BaseActivityKt() {
                             val drawable = drawable as GifDrawable
                             drawable.setLoopCount(1)
                         }
-                        track(
+                        track2(
                             "EverydayFortunePhotoSave",
                             "style_name" to styleType,
                             "is_custom_photo" to isCustomPhoto,

@@ -17,7 +17,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.talletra.goddess.databinding.ActivityBangBinding
 import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.model_bean.R
-import com.talletra.goddess.track
+import com.talletra.goddess.track2
 import com.talletra.goddess.ui.live.video.bean.HotRankingBean
 import com.talletra.goddess.ui.live.video.bean.ListRules
 import com.talletra.goddess.ui.live.video.ui.adapter.LiveVideoHotRankingAdapter
@@ -121,7 +121,7 @@ class LiveVideoHotRankingFragment : BaseVmFragment() {
 		// Checked shows the rules and unchecked shows the rankings; each toggle also sends a
 		// tracking event with the ids converted to Int.
 		binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
-			track("LiveAwardRuleView",
+			track2("LiveAwardRuleView",
 					"hoster_name" to UserInstance.userSign,
 					"live_id" to UserInfoUtils.liveId.toInt(),
 					"live_record_id" to UserInfoUtils.liveRecordId.toInt())
