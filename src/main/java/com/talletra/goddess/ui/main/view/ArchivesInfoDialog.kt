@@ -30,13 +30,13 @@ class ArchivesInfoDialog(context: Context, var archivesInfo: ArchivesInfo?, var 
             // The first person's name row is revealed only when a second archive exists, so a
             // single archive shows no name.
             if (archivesInfo2!=null){
-                visible(findViewById(R.id.nickNameLayout))
-                findViewById<TextView>(R.id.mTvPersonBoy).text = it.name
+                visible(findViewById<View>(R.id.nickNameLayout)!!)
+                findViewById<TextView>(R.id.mTvPersonBoy)!!.text = it.name
             }
             // Positive offsets need an explicit plus sign, while negative ones carry their own.
             // For example, timezone 8 gives "2000.01.02 03:04 GMT+8", -5 gives "GMT-5" and 0 gives
             // "GMT0".
-            findViewById<TextView>(R.id.mTvBirthTime).text = DateUtil.createDateTimeWithOffset(
+            findViewById<TextView>(R.id.mTvBirthTime)!!.text = DateUtil.createDateTimeWithOffset(
                 it.year,
                 it.month,
                 it.day,
@@ -51,15 +51,15 @@ class ArchivesInfoDialog(context: Context, var archivesInfo: ArchivesInfo?, var 
             // Country, province, city and the east/west and north/south coordinate parts go into
             // BirthLocationParams, which builds the birth location text.
             val birthLocationParams = BirthLocationParams(it.birth_country, it.birth_province, it.birth_city, it.ew, it.long_deg, it.long_min, it.ns, it.lat_deg, it.lat_min)
-            findViewById<TextView>(R.id.mTvBirthLocation).text = birthLocationParams.getBirthLocation()
-            findViewById<TextView>(R.id.mTvRealLocation).text = AstroTextUtils.joinLocation(it.live_country,it.live_province, it.live_city )
+            findViewById<TextView>(R.id.mTvBirthLocation)!!.text = birthLocationParams.getBirthLocation()
+            findViewById<TextView>(R.id.mTvRealLocation)!!.text = AstroTextUtils.joinLocation(it.live_country,it.live_province, it.live_city )
         }
 
         // This block mirrors the first one for the second archive, but it reads the offset from
         // it.timezone directly.
         archivesInfo2?.let {
-            visible(findViewById(R.id.archives2Layout))
-            findViewById<TextView>(R.id.mTvBirthTime2).text = DateUtil.createDateTimeWithOffset(
+            visible(findViewById<View>(R.id.archives2Layout)!!)
+            findViewById<TextView>(R.id.mTvBirthTime2)!!.text = DateUtil.createDateTimeWithOffset(
                 it.year,
                 it.month,
                 it.day,
@@ -71,11 +71,11 @@ class ArchivesInfoDialog(context: Context, var archivesInfo: ArchivesInfo?, var 
                 it.timezone
             }
             val birthLocationParams = BirthLocationParams(it.birth_country, it.birth_province, it.birth_city, it.ew, it.long_deg, it.long_min, it.ns, it.lat_deg, it.lat_min)
-            findViewById<TextView>(R.id.mTvBirthLocation2).text = birthLocationParams.getBirthLocation()
-            findViewById<TextView>(R.id.mTvRealLocation2).text = AstroTextUtils.joinLocation(it.live_country,it.live_province, it.live_city )
+            findViewById<TextView>(R.id.mTvBirthLocation2)!!.text = birthLocationParams.getBirthLocation()
+            findViewById<TextView>(R.id.mTvRealLocation2)!!.text = AstroTextUtils.joinLocation(it.live_country,it.live_province, it.live_city )
             // The second name is set without checking nickNameLayout, so it is visible only if
             // archivesInfo2 also caused that row to be revealed above.
-            findViewById<TextView>(R.id.mTvPersonGirl).text = it.name
+            findViewById<TextView>(R.id.mTvPersonGirl)!!.text = it.name
         }
     }
 
