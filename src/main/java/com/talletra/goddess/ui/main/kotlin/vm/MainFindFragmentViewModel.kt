@@ -41,7 +41,7 @@ class MainFindFragmentViewModel(val service: HomeApi) : BaseViewModel() {
                 // fragment's context.
                 onToastShow {
                     LuckyToastHelper.showLuckyToast(
-                        UserInstance.getApplicationContext(),
+                        UserInstance.applicationContext,
                         it
                     )
                 }
