@@ -101,6 +101,8 @@ class XznsDatabaseTest {
     @Test
     fun migrationTwoToThreeKeepsRowsAndAddsAvatarAdorn() {
         val name = "xzns_db"
+        // another test class of this sandbox may already have opened the app's database
+        XznsDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
         context.deleteDatabase(name)
         val v3 = db.openHelper.readableDatabase.query("SELECT sql FROM sqlite_master WHERE type='table' AND name NOT IN ('room_master_table','android_metadata','sqlite_sequence')")
         val creates = ArrayList<String>()
