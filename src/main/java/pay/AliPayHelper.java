@@ -120,7 +120,7 @@ public class AliPayHelper {
                             message = "支付正在处理中...";
                             break;
                         case 5:
-                            eventbus.LiveEventBus.b("19", String.class).b("19");
+                            eventbus.MessageBus.get("19", String.class).b("19");
                             message = "支付成功";
                             break;
                         default:
@@ -133,10 +133,10 @@ public class AliPayHelper {
                     // The string posted here is the untouched resultStatus, not the local status
                     // code, so listeners compare against the SDK's own strings.
                     bc.c_2.c().l(new EventCenter<>(BaseRequestCode.ALI_PAY_RESULT_EVENTCODE, resultStatus));
-                    eventbus.LiveEventBus
-                            .b("ALI_PAY_RESULT_EVENTCODE", String.class)
+                    eventbus.MessageBus
+                            .get("ALI_PAY_RESULT_EVENTCODE", String.class)
                             .b(resultStatus);
-                    eventbus.LiveEventBus.a("pay_success_refresh").b(null);
+                    eventbus.MessageBus.get("pay_success_refresh").b(null);
                 }
             }
         }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the WeChat Pay step (a billing service, not rebuilt here). No payment is made:
  * every order answers unpaid. The result arrives later on the main thread the way WXPayEntryActivity
- * reports a failed payment: a toast, the WECHAT_PAY_RESULT_EVENTCODE event on EventBus and LiveBus,
+ * reports a failed payment: a toast, the WECHAT_PAY_RESULT_EVENTCODE event on EventBus and MessageBus,
  * carrying WeChat's common error code (-1).
  */
 package pay;
@@ -16,7 +16,7 @@ import com.talletra.goddess.libbase.utils.ToastUtils;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import eventbus.EventBusHelper;
-import eventbus.LiveBus;
+import eventbus.MessageBus;
 
 public class WechatPayHelper {
 
@@ -25,7 +25,7 @@ public class WechatPayHelper {
             int errCode = BaseResp.ErrCode.ERR_COMM;
             ToastUtils.showShort("支付失败");
             EventBusHelper.getInstance().post(new EventCenter(BaseRequestCode.WECHAT_PAY_RESULT_EVENTCODE, errCode));
-            LiveBus.getTyped("WECHAT_PAY_RESULT_EVENTCODE", Integer.class).post(errCode);
+            MessageBus.get("WECHAT_PAY_RESULT_EVENTCODE", Integer.class).post(errCode);
         });
     }
 

@@ -26,7 +26,7 @@ import java.net.SocketTimeoutException;
 import java.util.concurrent.TimeoutException;
 
 import eventbus.EventBusHelper;
-import eventbus.LiveEventBus;
+import eventbus.MessageBus;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -73,7 +73,7 @@ public abstract class ApiCallback<T> implements Callback<BaseSimpleResponse<T>> 
                 // envelope code is.
                 if (body.getLucky_toast() != null) {
                     LuckyToastHelper.INSTANCE.showLuckyToast(UserInstance.INSTANCE.getApplicationContext(), body.getLucky_toast());
-                    LiveEventBus.a("refreshLuckyStar").b(null);
+                    MessageBus.get("refreshLuckyStar").b(null);
                 }
                 if (body.getCode() == 200) {
                     // On 200 the data is delivered even if it is null, and the message hook fires

@@ -49,8 +49,8 @@ public class TakeAddressPresenterImpl implements TakeAddressPresenter {
             public void onResponse(BaseNullResponse response) {
                 view.showTakeAddressDeleted("删除成功");
                 // After the view update, the removed id is passed under the "deleteAddress" key to
-                // eventbus.LiveEventBus.
-                eventbus.LiveEventBus.a("deleteAddress").b(address_id);
+                // eventbus.MessageBus.
+                eventbus.MessageBus.get("deleteAddress").b(address_id);
             }
 
             @Override

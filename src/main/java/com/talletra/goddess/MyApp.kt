@@ -291,9 +291,9 @@ class MyApp : LiveVideoApp() {
                 if (inBackground) {
                     inBackground = false
                     if (UserInfoUtils.isHg) {
-                        eventbus.LiveEventBus.a("backgroundToForeground").b(null)
+                        eventbus.MessageBus.get("backgroundToForeground").b(null)
                     }
-                    eventbus.LiveEventBus.a("refreshConsult").b(null)
+                    eventbus.MessageBus.get("refreshConsult").b(null)
                     checkStartPageAd()
                 }
             }
@@ -331,13 +331,13 @@ class MyApp : LiveVideoApp() {
     class DisplayChangeListener : DisplayManager.DisplayListener {
         override fun onDisplayAdded(displayId: Int) {
             UserInstance.setBrowseMode(true)
-            eventbus.LiveEventBus.a("displayManagerListener").b(false)
+            eventbus.MessageBus.get("displayManagerListener").b(false)
             LogUtils.e("onDisplayAdded")
         }
 
         override fun onDisplayRemoved(displayId: Int) {
             UserInstance.setBrowseMode(false)
-            eventbus.LiveEventBus.a("displayManagerListener").b(true)
+            eventbus.MessageBus.get("displayManagerListener").b(true)
         }
 
         override fun onDisplayChanged(displayId: Int) {

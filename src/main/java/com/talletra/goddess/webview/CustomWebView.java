@@ -69,7 +69,7 @@ import com.lxj.xpopup.enums.PopupAnimation;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import eventbus.ChannelBus;
+import eventbus.MessageBus;
 
 import webclient.ClickUtils;
 
@@ -222,11 +222,11 @@ public class CustomWebView extends WebView implements WebView.OnLongClickListene
                 } else if ("".equals(link)) {
                     LogUtils.e("originalUrl:" + originalUrl);
                     if (originalUrl.contains("astro_card")) { //星盘
-                        ChannelBus.channel("").post(1);
+                        MessageBus.channel("").post(1);
                     } else if (originalUrl.contains("attr_card")) {//属性
-                        ChannelBus.channel("").post(2);
+                        MessageBus.channel("").post(2);
                     } else {
-                        ChannelBus.channel("").post(3);
+                        MessageBus.channel("").post(3);
                     }
                 } else if (target.equals("link") && link.contains("is_current_page_load=1")) {
                     loadUrl(link);
@@ -362,7 +362,7 @@ public class CustomWebView extends WebView implements WebView.OnLongClickListene
             @JavascriptInterface
             public void commonJsToNativeShareXingxiuCard(String option) {
                 LogUtils.e("option:" + option);
-                ChannelBus.channel("commonJsToNativeShareXingxiuCard").post(option);
+                MessageBus.channel("commonJsToNativeShareXingxiuCard").post(option);
             }
 
             @JavascriptInterface

@@ -3,7 +3,7 @@
  * responses to auth, share and other calls. Each incoming intent, whether on create or on reuse,
  * is handed to MyApp.wxApi, which calls back onReq or onResp on this activity. onReq turns a jump
  * link into navigation, either directly or by restarting the app with the target in its extras.
- * onResp fans the results out over EventBus, RxBus and LiveBus and then closes the activity.
+ * onResp fans the results out over EventBus, RxBus and MessageBus and then closes the activity.
  */
 package com.talletra.goddess.wxapi;
 
@@ -35,7 +35,7 @@ import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import eventbus.LiveBus;
+import eventbus.MessageBus;
 
 public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHandler {
 
@@ -149,7 +149,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                     }
                     // shareSuccess subscribers receive a null payload, so they can treat it only
                     // as a signal.
-                    LiveBus.get("shareSuccess").post(null);
+                    MessageBus.get("shareSuccess").post(null);
                 }
                 break;
             case BaseResp.ErrCode.ERR_USER_CANCEL://用户取消

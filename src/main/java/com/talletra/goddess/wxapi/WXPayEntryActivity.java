@@ -1,7 +1,7 @@
 /*
  * Receives WeChat payment results: the intent goes to the shared MyApp.wxApi, which calls onResp,
  * and only pay responses are acted on. Each result is shown as a toast, then broadcast on EventBus
- * and LiveBus, and then the activity closes.
+ * and MessageBus, and then the activity closes.
  */
 package com.talletra.goddess.wxapi;
 
@@ -22,7 +22,7 @@ import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
-import eventbus.LiveBus;
+import eventbus.MessageBus;
 
 /**
  * 微信支付结果回调
@@ -64,8 +64,8 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             switch (resp.errCode) {
                 case 0:
                     ToastUtils.showShort("支付成功");
-                    LiveBus.getTyped("19", String.class).post("19");
-                    LiveBus.get("pay_success_refresh").post(null);
+                    MessageBus.get("19", String.class).post("19");
+                    MessageBus.get("pay_success_refresh").post(null);
                     break;
                 case -2:
                     ToastUtils.showShort("用户取消支付");
@@ -78,7 +78,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             // The raw error code is published for every outcome, so listeners can also react to
             // cancel and failure.
             EventBusHelper.getInstance().post(new EventCenter(BaseRequestCode.WECHAT_PAY_RESULT_EVENTCODE, resp.errCode));
-            LiveBus.getTyped("WECHAT_PAY_RESULT_EVENTCODE", Integer.class).post(resp.errCode);
+            MessageBus.get("WECHAT_PAY_RESULT_EVENTCODE", Integer.class).post(resp.errCode);
 
             finish();
         }

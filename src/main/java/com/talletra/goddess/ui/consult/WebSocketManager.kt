@@ -18,7 +18,7 @@ import com.talletra.goddess.ui.live.video.bean.WebSocketDataBeanResponse
 import com.talletra.goddess.util.RouteUtils
 import com.google.gson.Gson
 import hc.c_2
-import eventbus.LiveEventBus
+import eventbus.MessageBus
 import lc.h_2
 import app.di.SignatureHelper
 import win.regin.base.common.JsonUtils
@@ -112,7 +112,7 @@ class WebSocketManager : c_2 {
         when (gson.getData().type) {
             //确认连线成功
             "pop_consult_rtc_join" -> {
-                LiveEventBus.a("pop_consult_rtc_join")
+                MessageBus.get("pop_consult_rtc_join")
                     .b(gson.getData().pop_consult_rtc_join)
             }
             //顶部弹窗消息
@@ -125,11 +125,11 @@ class WebSocketManager : c_2 {
                 MmKvUtils.put(
                     "astr_id", gson.getData().pop_consult_msg?.astr_id
                 )
-                LiveEventBus.a("pop_consult_msg")
+                MessageBus.get("pop_consult_msg")
                     .b(gson.getData().pop_consult_msg)
                 // The status is posted separately under its own key; if any link in the chain is
                 // null, null is what gets passed.
-                LiveEventBus.a("pop_consult_msg_status")
+                MessageBus.get("pop_consult_msg_status")
                     .b(gson.getData().pop_consult_msg?.msg_data?.consult_info?.status)
             }
             //关闭弹窗

@@ -53,7 +53,7 @@ import com.talletra.goddess.ui.tarot.view.GoodsItem
 import com.talletra.goddess.ui.tarot.view.paymentMethod
 import com.talletra.goddess.util.FlutterBridge
 import com.talletra.goddess.util.RouteUtils
-import eventbus.LiveEventBus
+import eventbus.MessageBus
 import win.regin.base.BaseVmActivity
 
 /**
@@ -103,7 +103,7 @@ class HealingChatPop(private val layoutId: Int = R.layout.activity_healing_chat_
         /**
          * 支付成功回调
          */
-        LiveEventBus.get<Any>("DEPOSIT_PAY_SUCCESS_EVENTCODE").observe(this){
+        MessageBus.get<Any>("DEPOSIT_PAY_SUCCESS_EVENTCODE").observe(this){
             finish()
             FlutterBridge.instance.invokeFlutterMethod("flutter_engine_common", "function", "refresh")
         }
@@ -111,7 +111,7 @@ class HealingChatPop(private val layoutId: Int = R.layout.activity_healing_chat_
         /**
          * 微信支付成功回调
          */
-        LiveEventBus.get<Int>("WECHAT_PAY_RESULT_EVENTCODE").observe(this) {
+        MessageBus.get<Int>("WECHAT_PAY_RESULT_EVENTCODE").observe(this) {
             // Only a result of exactly 0 closes the sheet; null or any other code leaves it open.
             if (it != null && it == 0) {
                 finish()
@@ -122,7 +122,7 @@ class HealingChatPop(private val layoutId: Int = R.layout.activity_healing_chat_
         /**
          * 支付宝充值
          */
-        LiveEventBus.get<String>("ALI_PAY_RESULT_EVENTCODE").observe(this) {
+        MessageBus.get<String>("ALI_PAY_RESULT_EVENTCODE").observe(this) {
             // Only the exact string "9000" closes the sheet and triggers the refresh; every other
             // result is ignored.
             if (it == "9000") {

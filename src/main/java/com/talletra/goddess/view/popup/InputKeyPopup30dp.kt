@@ -1,8 +1,8 @@
 /*
  * A bottom popup for writing a comment or reply. It fills the input from at and msg, and on send
  * calls one of two view models, chosen by jumpType and type. It reacts to their result LiveData by
- * clearing the input, handing the new CommentData to LiveBus and closing. Whatever text remains in
- * the input is passed to LiveBus under commentContent on every dismiss.
+ * clearing the input, handing the new CommentData to MessageBus and closing. Whatever text remains in
+ * the input is passed to MessageBus under commentContent on every dismiss.
  */
 package com.talletra.goddess.view.popup
 
@@ -16,7 +16,7 @@ import com.talletra.goddess.ui.answer.bean.CommentData
 import com.talletra.goddess.ui.answer.vm.SendQuestionVm
 import com.talletra.goddess.ui.main.kotlin.vm.MainConstellationFragmentViewModel
 import com.mivizo.project.mvvm.core.util.LogUtil
-import eventbus.LiveBus
+import eventbus.MessageBus
 import win.regin.base.popou.BaseBottomPopupView
 import win.regin.base.state.Result2
 import win.regin.base.state.VmResult
@@ -48,7 +48,7 @@ class InputKeyPopup30dp(
         super.dismiss()
         // Runs after the base dismiss, on every close path, including the success and error
         // handlers below.
-        LiveBus.get<String>("commentContent").b(etComment?.text.toString())
+        MessageBus.get<String>("commentContent").b(etComment?.text.toString())
     }
 
     override fun onCreate() {
@@ -122,7 +122,7 @@ class InputKeyPopup30dp(
             onSuccess {
                 viewModel.taskSuccess(6)
                 etComment?.setText("")
-                LiveBus.get<CommentData>(
+                MessageBus.get<CommentData>(
                     if (type == 1) {
                         "21"
                     } else {
@@ -162,7 +162,7 @@ class InputKeyPopup30dp(
             onSuccess {
                 viewModel.taskSuccess(6)
                 etComment?.setText("")
-                LiveBus.get<CommentData>(
+                MessageBus.get<CommentData>(
                     if (type == 1) {
                         "21"
                     } else {

@@ -12,7 +12,7 @@ package com.talletra.goddess.kt.ui.archives
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import eventbus.AppEventBus
+import eventbus.MessageBus
 import com.blankj.utilcode.util.Utils
 import com.talletra.goddess.base.compose.launchComposeRequest
 import com.talletra.goddess.beans.BaseLocationResponse
@@ -317,7 +317,7 @@ class AddArchivesViewModel(val service: ArchivesPackageService) : BaseViewModel(
                                 }
                                 // Other screens listening on "addArchivesInfo" receive the saved
                                 // archive id before the caller's successBlock runs.
-                                AppEventBus.get("addArchivesInfo").post(it.id)
+                                MessageBus.get("addArchivesInfo").post(it.id)
                                 LogUtil.warn(">>> archivesInfo submit success <<< ")
                                 successBlock(it.id)
                             }

@@ -12,7 +12,7 @@ import com.talletra.goddess.R
 import com.talletra.goddess.model_bean.db.ArchivesInfo
 import com.talletra.goddess.model_bean.home.RecodeOrdersNum
 import com.mivizo.project.mvvm.core.widget.dialog.newTitleMessageDialog
-import eventbus.LiveEventBus
+import eventbus.MessageBus
 
 internal class RecodeOrdersHandler(
     private val fragment: ArchivesFragment,
@@ -59,7 +59,7 @@ internal class RecodeOrdersHandler(
                         // On confirm, this posts a string on the update_gender bus after 2000 ms,
                         // asks the view model to delete by archivesInfo.id, redraws the whole
                         // adapter and then closes the dialog.
-                        LiveEventBus.get<String>("update_gender").postDelay("123", 2000L)
+                        MessageBus.get<String>("update_gender").postDelay("123", 2000L)
                         fragment.viewModel.deleteArchives(archivesInfo.id)
                         fragment.archivesAdapter.notifyDataSetChanged()
                         dismiss()

@@ -164,7 +164,7 @@ import org.json.JSONException;
 import org.koin.java.KoinJavaComponent;
 
 import app.ui.ViewVisibility;
-import eventbus.LiveEvents;
+import eventbus.MessageBus;
 import win.regin.utils.DisplayUtils2;
 
 /**
@@ -459,10 +459,10 @@ public class AstroACGMapActivity extends BaseActivity implements MapArchiveView,
         checkLocationPermission();
 
         //命格线小球点击数据传回
-        LiveEvents.get("cityTabNum").observe(this, value -> onCityTabNumEvent(value));
+        MessageBus.get("cityTabNum").observe(this, value -> onCityTabNumEvent(value));
 
         //底部刷新数据
-        LiveEvents.get("refresh").observe(this, this::onRefreshEvent);
+        MessageBus.get("refresh").observe(this, this::onRefreshEvent);
 
         dlLayout.setOnDragListener((positionOffset, draggableViewState) -> {
             viewBg.setAlpha(1.0F - positionOffset);

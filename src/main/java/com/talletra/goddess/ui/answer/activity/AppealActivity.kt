@@ -3,7 +3,7 @@
  * lets the user pick one, and takes a written reason and a phone contact before submitting.
  * initView creates the adapter before onClickListener attaches the item listener to it. initData
  * starts the tag load, and the result arrives through the observer registered in createObserver. A
- * successful appeal finishes the activity, and destroying it always posts an event on AppEventBus.
+ * successful appeal finishes the activity, and destroying it always posts an event on MessageBus.
  */
 package com.talletra.goddess.ui.answer.activity
 
@@ -23,7 +23,7 @@ import com.talletra.goddess.model_bean.R
 import com.talletra.goddess.ui.answer.adapter.AppealAdapter
 import com.talletra.goddess.ui.answer.vm.SendQuestionVm
 import com.mivizo.project.mvvm.core.util.LogUtil
-import eventbus.AppEventBus
+import eventbus.MessageBus
 import win.regin.base.BaseVmActivity
 import win.regin.base.state.Result2
 import win.regin.base.state.VmResult
@@ -204,6 +204,6 @@ class AppealActivity(override val layoutId: Int = R.layout.activity_answer_appea
         super.onDestroy()
         // Posts an empty string on the "23" channel every time the screen is destroyed, whether or
         // not the appeal went through.
-        AppEventBus.get<String>("23").post("")
+        MessageBus.get<String>("23").post("")
     }
 }

@@ -22,7 +22,7 @@ import android.widget.TextView
 import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import eventbus.MessageChannel
+import eventbus.MessageBus
 import com.talletra.goddess.databinding.ActivityConsultantBinding
 import com.talletra.goddess.libbase.view.image.GlideImageView
 import com.talletra.goddess.model_bean.R
@@ -140,7 +140,7 @@ class ConsultantReplyActivity(private val layoutId: Int = R.layout.activity_cons
 
     override fun createObserver() {
         // Any message on channel "23" reloads the data; the payload itself is ignored.
-        MessageChannel.get("23").observe(this) { _: String? ->
+        MessageBus.get("23").observe(this) { _: String? ->
             onRefreshRequested()
 
         }

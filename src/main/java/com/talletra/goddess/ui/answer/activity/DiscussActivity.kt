@@ -3,7 +3,7 @@
  * dice data and the consultant's reply, followed by a paged list of comments with nested replies.
  * Each page request goes through SendQuestionVm, and the result observer stores it in
  * commentDetail, binds it through bindQuestionInfo and advances pageIndex for load-more. Likes,
- * deletions and new comments or replies arrive as view-model results or LiveBus events. Those
+ * deletions and new comments or replies arrive as view-model results or MessageBus events. Those
  * handlers edit the adapter's items in place and keep commentCount and the two count labels in
  * step. Taps record positions, ids and a report type in shared fields, which the later result
  * handlers read to find the row to change.
@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
-import eventbus.LiveBus
+import eventbus.MessageBus
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -839,7 +839,7 @@ class DiscussActivity(private val layoutIdValue: Int = R.layout.activity_discuss
             fail { }
         }))
 
-        LiveBus.get("commentContent").observe(this, Observer<String> {
+        MessageBus.get("commentContent").observe(this, Observer<String> {
             // A non-empty name turns the input hint into "回复 name"; an empty string restores the
             // default prompt.
             binding.layoutComment.etComment.hint = if (it != "") "回复 $it" else "快来参与讨论~"
@@ -848,7 +848,7 @@ class DiscussActivity(private val layoutIdValue: Int = R.layout.activity_discuss
 
         // Removes every top-level comment with this id from the adapter data, but lowers
         // commentCount by exactly one per event.
-        LiveBus.get("delParent").observe(this, Observer<String> { id ->
+        MessageBus.get("delParent").observe(this, Observer<String> { id ->
             val user = discussAdapter.data.filter { it1 -> it1.id == id }
             user.forEach {
                 discussAdapter.data.remove(it)
@@ -863,7 +863,7 @@ class DiscussActivity(private val layoutIdValue: Int = R.layout.activity_discuss
 
         // A reply deleted elsewhere: lowers the current comment's reply_num, removes matching
         // replies from its list and refreshes that row, counting the header.
-        LiveBus.get("replyIdDel").observe(this, Observer<String> { id ->
+        MessageBus.get("replyIdDel").observe(this, Observer<String> { id ->
             val beanData = discussAdapter.data[currentItemPosition - 1]
             beanData.reply_num = beanData.reply_num?.minus(1)
             beanData.reply_list?.filter { it1 -> it1.id == id }?.forEach {
@@ -875,13 +875,13 @@ class DiscussActivity(private val layoutIdValue: Int = R.layout.activity_discuss
             replyCountView?.text = formatCommentCount(commentCount)
         })
 
-        LiveBus.get("commentLike").observe(this, Observer<String> {
+        MessageBus.get("commentLike").observe(this, Observer<String> {
             toggleCommentLike()
         })
 
         // Does the same reply toggle as toggleReplyLike, for a like made outside this list, using
         // the stored row.
-        LiveBus.get("replyLike").observe(this, Observer<String> { id ->
+        MessageBus.get("replyLike").observe(this, Observer<String> { id ->
             val beanData = discussAdapter.data[currentItemPosition - 1]
             beanData.reply_list?.filter { it1 -> it1.id == id }?.forEach {
                 it.is_good = if (it.is_good != 1) 1 else 0
@@ -901,7 +901,7 @@ class DiscussActivity(private val layoutIdValue: Int = R.layout.activity_discuss
 
         // A new top-level comment is copied field by field from CommentData into a UserInfo, with
         // good_num going into like_num. It is then added at the top of the list and counted.
-        LiveBus.get("21").observe(this, Observer<CommentData?> { data ->
+        MessageBus.get("21").observe(this, Observer<CommentData?> { data ->
             newComment = UserInfo()
             newComment?.id = data?.id
             newComment?.avatar = data?.avatar
@@ -926,7 +926,7 @@ class DiscussActivity(private val layoutIdValue: Int = R.layout.activity_discuss
 
         // A new reply is copied into a ReplyList, added first in currentUser's reply_list (which
         // is created if it is null) and counted in both reply_num and commentCount.
-        LiveBus.get("22").observe(this, Observer<CommentData?> { data ->
+        MessageBus.get("22").observe(this, Observer<CommentData?> { data ->
             newReply = ReplyList()
             newReply?.id = data?.id
             newReply?.avatar1 = data?.avatar1
@@ -958,12 +958,12 @@ class DiscussActivity(private val layoutIdValue: Int = R.layout.activity_discuss
         })
 
         // Any value on this event reloads page 1 through initData.
-        LiveBus.get("23").observe(this, Observer<String> {
+        MessageBus.get("23").observe(this, Observer<String> {
             initData()
         })
         mindModel.blackListResult.observe(this, vmObserver(VmResult<Any>().apply {
             success {
-                LiveBus.get("DiscussBlackList").post(true)
+                MessageBus.get("DiscussBlackList").post(true)
                 finish()
             }
             fail { }

@@ -35,7 +35,7 @@ import com.talletra.goddess.libbase.utils.ToastUtils
 import com.talletra.goddess.ui.answer.bean.AstroDataInfo
 import com.talletra.goddess.ui.answer.bean.SubmitQuestionInfo
 import com.talletra.goddess.ui.answer.vm.SendQuestionViewModel
-import eventbus.AppEventBus
+import eventbus.MessageBus
 import org.koin.java.KoinJavaComponent
 import win.regin.user.UserInfoUtils
 
@@ -88,7 +88,7 @@ class NewSendQuestionActivity : BaseComposeActivity(
         super.onCreate(savedInstanceState)
         // The observer is bound to this activity's lifecycle, and any value posted on this key
         // finishes the activity.
-        AppEventBus.get("send_question_activity_finish").observe(this) {
+        MessageBus.get("send_question_activity_finish").observe(this) {
             finish()
         }
     }

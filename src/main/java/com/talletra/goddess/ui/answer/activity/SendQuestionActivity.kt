@@ -53,7 +53,7 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.util.SmartGlideImageLoader
 import com.mivizo.project.mvvm.core.widget.dialog.dialog
 import com.tbruyelle.rxpermissions2.RxPermissions
-import eventbus.LiveDataBus
+import eventbus.MessageBus
 import java.io.File
 import java.io.Serializable
 import java.util.ArrayList
@@ -294,7 +294,7 @@ class SendQuestionActivity(private val layoutId: Int = R.layout.activity_send_qu
         }
 
         // Any post to this bus key closes the page.
-        LiveDataBus.get("send_question_activity_finish").observe(this) {
+        MessageBus.get("send_question_activity_finish").observe(this) {
             finish()
         }
     }
@@ -643,7 +643,7 @@ class SendQuestionActivity(private val layoutId: Int = R.layout.activity_send_qu
      */
     private fun resetFragment() {
         binding.tabLayout.currentTab = 0
-        LiveDataBus.get("resetFragment").post(true)
+        MessageBus.get("resetFragment").post(true)
     }
 
 

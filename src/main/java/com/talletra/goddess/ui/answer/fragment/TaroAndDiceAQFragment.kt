@@ -38,7 +38,7 @@ import com.talletra.goddess.beans.CreateQuestionIntro.DiceData
 import com.talletra.goddess.ui.answer.bean.TarotData
 import com.talletra.goddess.util.AstroResourceUtils
 import com.mivizo.project.mvvm.core.recycler.RecycleViewDivider
-import eventbus.LiveEventBus
+import eventbus.MessageBus
 import java.lang.ref.WeakReference
 import win.regin.base.BaseVmFragment
 
@@ -415,7 +415,7 @@ class TaroAndDiceAQFragment(private val layoutId: Int = R.layout.fragment_taro_a
         }
         // Block registered under "resetFragment" with this fragment; it brings back the draw
         // button, hides the result layout and clears the stored result for the current mode.
-        LiveEventBus.a("resetFragment").d(this) {
+        MessageBus.get("resetFragment").d(this) {
             binding.btn.visible()
             if (isTaro) {
                 binding.taroResultLayout.gone()

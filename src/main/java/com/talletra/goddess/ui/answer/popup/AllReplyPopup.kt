@@ -2,7 +2,7 @@
  * Shows a bottom sheet with one comment and its replies, loaded page by page through
  * SendQuestionVm, and lets the user like, reply to, delete or report either the parent comment or
  * any reply. onCreate wires the views and adapter callbacks, and observeViewModel routes each
- * request result back into the adapter, the header layout and LiveBus keys. Flags such as liking,
+ * request result back into the adapter, the header layout and MessageBus keys. Flags such as liking,
  * deletingParent, likePosition and deletePosition are set just before a request and read by its
  * success handler, so each handler depends on the flags of the latest request. Every action needs
  * a logged-in user; otherwise the popup dismisses and LoginActivity opens in a new task.
@@ -30,7 +30,7 @@ import com.talletra.goddess.view.popup.InputKeyPopup30dp
 import com.lxj.xpopup.XPopup
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.mivizo.project.mvvm.core.util.LogUtil
-import eventbus.LiveBus
+import eventbus.MessageBus
 import loadmore.FooterLoadMoreView
 import org.json.JSONObject
 import report.ReportDialog
@@ -84,7 +84,7 @@ class AllReplyPopup(val mContext: Context, var replyId: String?, val qid: String
      */
     private var replyNickname: String? = null
     /**
-     * Draft text last received under the "commentContent" LiveBus key, handed to the input popup
+     * Draft text last received under the "commentContent" MessageBus key, handed to the input popup
      * opened from the bottom bar.
      */
     private var commentContent = ""
@@ -187,13 +187,13 @@ class AllReplyPopup(val mContext: Context, var replyId: String?, val qid: String
     private fun observeViewModel() {
         // The hint falls back to replyNickname when the received text is empty, and commentContent
         // then becomes empty.
-        LiveBus.get("commentContent").d(this, Observer<String> {
+        MessageBus.get("commentContent").d(this, Observer<String> {
             binding.unInputKey.etContent.hint = if (it != "") "回复 $it" else "回复 $replyNickname"
             commentContent = if (it != "") it else ""
         })
         // The observer for the "22" key turns an incoming CommentData into a UserInfo row, copying
         // good_num into like_num, and inserts it at the top of the list.
-        LiveBus.get("22").d(this, Observer<CommentData> {
+        MessageBus.get("22").d(this, Observer<CommentData> {
             userInfo = UserInfo()
             userInfo?.apply {
                 id = it?.id
@@ -245,14 +245,14 @@ class AllReplyPopup(val mContext: Context, var replyId: String?, val qid: String
         viewModel.getDelCommentResult().observeState(VmResult<Any?>().apply {
             onSuccess = {
                 if (deletingParent) {
-                    LiveBus.get("delParent").b(replyId)
+                    MessageBus.get("delParent").b(replyId)
                     dismiss()
                 } else {
                     // Example: 5 replies shown becomes 4, then the deleted id is passed to the
                     // "replyIdDel" key.
                     replyCount = replyCount?.minus(1)
                     binding.secondTitle.text = String.format(mContext.getString(R.string.reply_count), replyCount.toString())
-                    LiveBus.get("replyIdDel").b(deleteReplyId)
+                    MessageBus.get("replyIdDel").b(deleteReplyId)
                     // Relies on deletePosition still pointing at the deleted row; the empty label
                     // appears once no rows remain.
                     mAdapter.data.removeAt(deletePosition)
@@ -276,7 +276,7 @@ class AllReplyPopup(val mContext: Context, var replyId: String?, val qid: String
                     // good_num stays null and shows as 0.
                     commentDetail.comment_info?.let { it.good_num = it.good_num?.let { goodNum -> if (it.is_good == 1) goodNum + 1 else goodNum - 1 } }
                     binding.replyLayout.setGiveCount(commentDetail.comment_info?.good_num ?: 0)
-                    LiveBus.get("commentLike").b(commentDetail.comment_info?.id)
+                    MessageBus.get("commentLike").b(commentDetail.comment_info?.id)
                 } else {
                     // Reads the row at likePosition, so the row must not have moved between the
                     // tap and the result.
@@ -285,7 +285,7 @@ class AllReplyPopup(val mContext: Context, var replyId: String?, val qid: String
                     // A null good_num becomes 0 here, unlike the parent branch.
                     item.good_num = item.good_num?.let { if (item.is_good == 1) it + 1 else it - 1 } ?: 0
                     mAdapter.notifyItemChanged(likePosition)
-                    LiveBus.get("replyLike").b(item.id)
+                    MessageBus.get("replyLike").b(item.id)
                 }
             }
         })

@@ -6,7 +6,7 @@ package com.talletra.goddess.ui.answer.vm
 
 import app.goddess.api.GoddessApi
 import com.mivizo.project.mvvm.core.util.LogUtil
-import eventbus.LiveEventBus
+import eventbus.MessageBus
 import app.di.RetrofitClientManager
 
 suspend fun taskSuccess(taskId: Int) {

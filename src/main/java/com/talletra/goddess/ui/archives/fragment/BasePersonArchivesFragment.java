@@ -64,7 +64,7 @@ import com.talletra.goddess.ui.archives.view.ArchivesMenuView;
 import com.talletra.goddess.util.AstroResourceUtils;
 import com.talletra.goddess.util.LifecycleScopeHelper;
 
-import eventbus.LiveEventBus;
+import eventbus.MessageBus;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -728,7 +728,7 @@ public abstract class BasePersonArchivesFragment extends BaseFragment
                 String astroSign = AstroResourceUtils.buildSunMoonRisingText(astroSetting, archivesInfo.getSun(), archivesInfo.getMoon(), archivesInfo.getAsc());
                 bundle.putString("astroSign", astroSign);
                 bundle.putString("astroType", "本命");
-                LiveEventBus.a("5001").b(id);
+                MessageBus.get("5001").b(id);
                 openArchivesPage(bundle, id);
             }
         } else if (view.getId() == 2131368324) {

@@ -39,7 +39,7 @@ import com.lxj.xpopup.util.SmartGlideImageLoader
 import com.tbruyelle.rxpermissions2.RxPermissions
 import app.ui.gone
 import app.ui.visible
-import eventbus.LiveEventBus
+import eventbus.MessageBus
 import java.io.File
 import top.zibin.luban.Luban
 import top.zibin.luban.OnCompressListener
@@ -139,7 +139,7 @@ class ConstellationDiscussActivity(@LayoutRes private val layoutId: Int = R.layo
             onSuccess {
                 // A null id falls back to 0 rather than failing the success branch.
                 discussId = it.id?.toInt() ?: 0
-                LiveEventBus.a("25").b(true)
+                MessageBus.get("25").b(true)
                 track2(
                     "SignDiscussPublishSuccess",
                     "refer_name" to getReferName(),

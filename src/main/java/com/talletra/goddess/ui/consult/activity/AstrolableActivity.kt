@@ -113,7 +113,7 @@ class AstrolableActivity(override val layoutId: Int = R.layout.activity_consult_
             }
             builder.append("]")
         }
-        eventbus.LiveEventBus.a("updateRtcConsultArchivesLength").b(archives.size)
+        eventbus.MessageBus.get("updateRtcConsultArchivesLength").b(archives.size)
         // Sent with the consult id from UserInfoUtils; the other arguments are fixed constants.
         viewModel.updateRtcConsultShareData(
             UserInfoUtils.getConsultId(),
@@ -125,7 +125,7 @@ class AstrolableActivity(override val layoutId: Int = R.layout.activity_consult_
     }
 
     override fun createObserver() {
-        eventbus.LiveEventBus.a("consult_countdown_hide").d(this, Observer<Long> {
+        eventbus.MessageBus.get("consult_countdown_hide").d(this, Observer<Long> {
             // Whatever value arrives, the hint row is hidden.
             binding.llHint.gone()
         })
@@ -179,14 +179,14 @@ class AstrolableActivity(override val layoutId: Int = R.layout.activity_consult_
 
 
 
-        eventbus.LiveEventBus.a("onTimerTick").d(this, Observer<String> {
+        eventbus.MessageBus.get("onTimerTick").d(this, Observer<String> {
             // Wrapped in runOnUiThread so the view is touched on the main thread even if the value
             // arrives from another thread.
             runOnUiThread {
                 binding.tvTimer.text = it
             }
         })
-        eventbus.LiveEventBus.a("onTimer1").d(this, Observer<String> {
+        eventbus.MessageBus.get("onTimer1").d(this, Observer<String> {
             runOnUiThread {
                 binding.llHint.visible()
                 // The incoming seconds are prefixed to a fixed suffix. For example, 30 becomes
@@ -194,7 +194,7 @@ class AstrolableActivity(override val layoutId: Int = R.layout.activity_consult_
                 binding.tvHint.text = it.toString() + "秒后自动挂断，请合理安排咨询进度或"
             }
         })
-        eventbus.LiveEventBus.a("onTimer3").d(this, Observer<Boolean> {
+        eventbus.MessageBus.get("onTimer3").d(this, Observer<Boolean> {
             runOnUiThread {
                 // True shows the three-minute payment notice; false hides the hint row.
                 if (it) {

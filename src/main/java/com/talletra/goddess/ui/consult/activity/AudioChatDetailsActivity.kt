@@ -130,7 +130,7 @@ import com.talletra.goddess.libbase.utils.LogUtils
 import com.talletra.goddess.ui.consult.fragment.ConsultFragment
 import com.talletra.goddess.ui.live.video.bean.PopConsultMsg
 import com.talletra.goddess.util.UriUtils
-import eventbus.LiveBus
+import eventbus.MessageBus
 import com.talletra.goddess.base.compose.AvatarImageForUrl
 
 /**
@@ -1334,7 +1334,7 @@ class AudioChatDetailsActivity : AppCompatActivity() {
     }
     /*
      * Hosts the Compose chat-detail screen for an audio consultation and routes activity results, back
-     * presses and LiveBus pushes into the view model. onCreate loads the tool and gift lists and sets
+     * presses and MessageBus pushes into the view model. onCreate loads the tool and gift lists and sets
      * the themed content. It then subscribes observers tied to this activity's lifecycle, which reload
      * the chat list, merge pushed entries or append local ones. Image results pass through
      * pendingImageUri: camera and gallery picks are compressed, and a cropped result is resolved to a
@@ -1441,15 +1441,15 @@ class AudioChatDetailsActivity : AppCompatActivity() {
         }
         // Both "19" and "updateChatDetails" mark a send in progress and reload the whole chat
         // list.
-        LiveBus.get<String>("19").d(this@AudioChatDetailsActivity) {
+        MessageBus.get<String>("19").d(this@AudioChatDetailsActivity) {
             chatDetailsViewModel.sending = true
             chatDetailsViewModel.reloadChatDetails()
         }
-        LiveBus.get<Any>("updateChatDetails").d(this@AudioChatDetailsActivity) {
+        MessageBus.get<Any>("updateChatDetails").d(this@AudioChatDetailsActivity) {
             chatDetailsViewModel.sending = true
             chatDetailsViewModel.reloadChatDetails()
         }
-        LiveBus.get<PopConsultMsg>("pop_consult_msg").d(this@AudioChatDetailsActivity) {
+        MessageBus.get<PopConsultMsg>("pop_consult_msg").d(this@AudioChatDetailsActivity) {
             val msgData = it.msg_data
             if (msgData != null) {
                 // A pushed entry is merged into the list, and status 4 also resets the consult
@@ -1463,7 +1463,7 @@ class AudioChatDetailsActivity : AppCompatActivity() {
             chatDetailsViewModel.markMessagesRead()
         }
         // rtc cancel推送刷新
-        LiveBus.get<ChatDetailList.ChatDetailsEntity>("rtc_cancel_refresh").d(
+        MessageBus.get<ChatDetailList.ChatDetailsEntity>("rtc_cancel_refresh").d(
             this@AudioChatDetailsActivity
         ) {
             if (it != null) {
@@ -1474,7 +1474,7 @@ class AudioChatDetailsActivity : AppCompatActivity() {
         // When launched with showDialog set, posts an AstrInfoEntity on "30" with the current astr
         // id and id 0.
         if (intent?.getBooleanExtra("showDialog", false) == true) {
-            LiveBus.get<AstrInfoEntity>("30").b(
+            MessageBus.get<AstrInfoEntity>("30").b(
                 AstrInfoEntity().apply {
                     astr_id = chatDetailsViewModel.astrId.toString()
                     id = 0
@@ -1482,14 +1482,14 @@ class AudioChatDetailsActivity : AppCompatActivity() {
             )
         }
 
-        LiveBus.get<Boolean>("pop_consult_msg_status").d(this@AudioChatDetailsActivity) { }
-        LiveBus.get<Boolean>("updatePasswordStatus").d(this@AudioChatDetailsActivity) {
+        MessageBus.get<Boolean>("pop_consult_msg_status").d(this@AudioChatDetailsActivity) { }
+        MessageBus.get<Boolean>("updatePasswordStatus").d(this@AudioChatDetailsActivity) {
             chatDetailsViewModel.coinPwdSet = it
             // Sets the flag to 1 whatever Boolean arrived, while coinPwdSet keeps the pushed
             // value.
             chatDetailsViewModel.hasCoinPwd = 1
         }
-        LiveBus.get<ChatDetailList.ChatDetailsEntity>("addChatDetailsEntity").d(this@AudioChatDetailsActivity) {
+        MessageBus.get<ChatDetailList.ChatDetailsEntity>("addChatDetailsEntity").d(this@AudioChatDetailsActivity) {
             chatDetailsViewModel.chatDetailList.add(it)
             // Deducts the send cost from the balance, for example coinNum 10 and sendAstrCoin 3
             // leave 7.

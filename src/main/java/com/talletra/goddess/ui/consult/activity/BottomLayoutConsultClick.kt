@@ -7,12 +7,12 @@ package com.talletra.goddess.ui.consult.activity
 import com.talletra.goddess.beans.AstrInfoEntity
 import com.talletra.goddess.ui.consult.vm.ChatDetailsViewModel
 import com.lzf.easyfloat.EasyFloat
-import eventbus.LiveEventBus
+import eventbus.MessageBus
 
 class BottomLayoutConsultClick(private val model: ChatDetailsViewModel) : () -> Unit {
     override fun invoke() {
         EasyFloat.dismiss()
-        val consultState = LiveEventBus.a("consultState")
+        val consultState = MessageBus.get("consultState")
         val astrInfo = AstrInfoEntity()
         // The id is stored as its toString text form.
         astrInfo.astr_id = model.astrId.toString()

@@ -26,7 +26,7 @@ import com.talletra.goddess.ui.consult.vm.ConsultMode
 import com.talletra.goddess.util.AstroResourceUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.XPopup
-import eventbus.LiveEventBus
+import eventbus.MessageBus
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.ui.hide
@@ -204,15 +204,15 @@ class DiceActivity : BaseVmActivity() {
     }
 
     override fun createObserver() {
-        LiveEventBus
-            .a("consult_countdown_hide")
+        MessageBus
+            .get("consult_countdown_hide")
             .d(this@DiceActivity, Observer<Long> {
                 // The countdown-hide event hides the hint whatever value it carries.
                 binding.llHint.hide()
             })
 
-        LiveEventBus
-            .a("onTimerTick")
+        MessageBus
+            .get("onTimerTick")
             .d(this@DiceActivity, Observer<String> { remainingTime ->
                 fun updateTimerText(time: String) {
                     binding.tvTimeDice.text = time
@@ -224,8 +224,8 @@ class DiceActivity : BaseVmActivity() {
                 }
             })
 
-        LiveEventBus
-            .a("onTimer1")
+        MessageBus
+            .get("onTimer1")
             .d(this@DiceActivity, Observer<String> { remainingTime ->
                 fun updateTimerText(time: String) {
                     binding.llHint.show()
@@ -240,8 +240,8 @@ class DiceActivity : BaseVmActivity() {
                 }
             })
 
-        LiveEventBus
-            .a("onTimer3")
+        MessageBus
+            .get("onTimer3")
             .d(this@DiceActivity, Observer<Boolean> { isShow ->
                 fun updateTimerText(show: Boolean) {
                     // True restores the three-minute payment hint, the same text shown at start

@@ -6,12 +6,11 @@ package com.talletra.goddess.ui.consult.activity
 
 import androidx.lifecycle.Observer
 import com.talletra.goddess.ui.consult.fragment.ConsultFragment
-import eventbus.EventBus
-
+import eventbus.MessageBus
 internal object DismissPopObserver : Observer<Int?> {
     override fun onChanged(value: Int?) {
         if (value == 4) {
-            EventBus.get<Boolean>("dismissPop").post(true)
+            MessageBus.get<Boolean>("dismissPop").post(true)
             ConsultFragment.refresh()
         }
     }

@@ -16,7 +16,7 @@ import com.talletra.goddess.base.compose.BaseComposeActivity
 import com.talletra.goddess.base.compose.refreshLayout.RefreshLayout
 import com.talletra.goddess.base.compose.refreshLayout.rememberRefreshLayoutState
 import com.talletra.goddess.ui.consult.vm.GiftPackViewModel
-import eventbus.LiveEventBus
+import eventbus.MessageBus
 import kotlinx.coroutines.launch
 
 class GiftPackActivity : BaseComposeActivity() {

@@ -46,7 +46,7 @@ import com.talletra.goddess.beans.GiftPackEntity
 import com.talletra.goddess.ui.consult.vm.GiftPackDetailViewModel
 import com.talletra.goddess.ui.main.activity.MainActivity
 import com.talletra.goddess.util.RouteUtils
-import eventbus.LiveEventBus
+import eventbus.MessageBus
 
 /**
  * Detail page for a single gift pack; the body comes from setContentView and the page title from
@@ -144,7 +144,7 @@ class GiftPackDetailActivity:BaseComposeActivity(){
                                 val intent = Intent(context, MainActivity::class.java)
                                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                                 context.startActivity(intent)
-                                LiveEventBus.a("31").b(true)
+                                MessageBus.get("31").b(true)
                             }
                         },
                     color = Color.White,

@@ -24,7 +24,7 @@ import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.XPopup
 import app.ui.ViewVisibility
-import eventbus.LiveDataBus
+import eventbus.MessageBus
 import win.regin.base.BaseVmActivity
 import win.regin.base.common.JsonUtils
 import win.regin.base.state.Result2
@@ -159,13 +159,13 @@ class TarrowActivity(private val layoutId: Int= R.layout.activity_consult_tarot)
 
     override fun createObserver() {
         // 计时中
-        LiveDataBus.get<String>("onTimerTick").observe(this) {
+        MessageBus.get<String>("onTimerTick").observe(this) {
             // Each bus value is applied on the UI thread, whichever thread posted it.
             runOnUiThread {
                 binding.tvTimer.text = it
             }
         }
-        LiveDataBus.get<String>("onTimer1").observe(this) {
+        MessageBus.get<String>("onTimer1").observe(this) {
             runOnUiThread {
                 ViewVisibility.show(binding.llHint)
                 // The tick value holds the seconds left and is placed in front of the auto-hang-up
@@ -173,7 +173,7 @@ class TarrowActivity(private val layoutId: Int= R.layout.activity_consult_tarot)
                 binding.tvHint.text = "${it}秒后自动挂断，请合理安排咨询进度或"
             }
         }
-        LiveDataBus.get<Boolean>("onTimer3").observe(this) {
+        MessageBus.get<Boolean>("onTimer3").observe(this) {
             runOnUiThread {
                 // True shows the three-minute payment hint; false hides the hint bar.
                 if (it) {
@@ -186,7 +186,7 @@ class TarrowActivity(private val layoutId: Int= R.layout.activity_consult_tarot)
             }
         }
 
-        LiveDataBus.get<Long>("consult_countdown_hide").observe(this) {
+        MessageBus.get<Long>("consult_countdown_hide").observe(this) {
             ViewVisibility.hide(binding.llHint)
         }
 

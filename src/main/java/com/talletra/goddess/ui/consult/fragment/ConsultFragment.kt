@@ -79,7 +79,7 @@ class ConsultFragment : BaseComposeFragment()
                 CountDownTimerEx.instance.stop()
                 TimerState.instance.reset()
 
-                eventbus.LiveEventBus.a("AstroSingleActivityFinish")
+                eventbus.MessageBus.get("AstroSingleActivityFinish")
                     .b(true)
                 ActivityUtils.finishActivity(AstrolableActivity::class.java)
                 ActivityUtils.finishActivity(DiceActivity::class.java)
@@ -412,16 +412,16 @@ class ConsultFragment : BaseComposeFragment()
      */
     override fun createObserver()
     {
-        eventbus.LiveEventBus.a("getGiftPop").d(this, Observer<String> {
+        eventbus.MessageBus.get("getGiftPop").d(this, Observer<String> {
 
             consultModeVm.loadGiftPack(it)
         })
 
-        eventbus.LiveEventBus.a("setRtcOnlinePopupNull()").d(this, Observer<Boolean> { rtcOnlinePopup = null })
+        eventbus.MessageBus.get("setRtcOnlinePopupNull()").d(this, Observer<Boolean> { rtcOnlinePopup = null })
 
         // A new consult state resets the app flag and both popups, then requests the status for id
         // and astr_id, the latter empty when null.
-        eventbus.LiveEventBus.a("consultState")
+        eventbus.MessageBus.get("consultState")
             .d(this, Observer<AstrInfoEntity> { it -> MyApp.setConsultFlag(false)
             startRtcHomePopup = null
 
@@ -432,7 +432,7 @@ class ConsultFragment : BaseComposeFragment()
         })
 
 
-        eventbus.LiveEventBus.a("refreshConsultResult").d(this, Observer<AstrInfoEntity?> {
+        eventbus.MessageBus.get("refreshConsultResult").d(this, Observer<AstrInfoEntity?> {
             // Stored before the status switch so the later cancel result can read it.
             closeIsPop = it?.close_is_pop ?: 0
 
@@ -493,9 +493,9 @@ class ConsultFragment : BaseComposeFragment()
         })
 
         // Same flag reset and status request as "consultState", but the popups are left in place.
-        eventbus.LiveEventBus.a("30").d(this, Observer<AstrInfoEntity> { it -> MyApp.setConsultFlag(false);consultModeVm.getRtcConsultStatusInfo(it.id.toString(), it.astr_id ?: "") })
+        eventbus.MessageBus.get("30").d(this, Observer<AstrInfoEntity> { it -> MyApp.setConsultFlag(false);consultModeVm.getRtcConsultStatusInfo(it.id.toString(), it.astr_id ?: "") })
 
-        eventbus.LiveEventBus.a("31").d(this, Observer<Boolean> {
+        eventbus.MessageBus.get("31").d(this, Observer<Boolean> {
             // Stored negated: true sets astrAskMode to false.
             setAstrAskMode(!it)
             LogUtils.e("aaaa???? LiveDataConstant.refreshAstrAskMode")
@@ -519,7 +519,7 @@ class ConsultFragment : BaseComposeFragment()
         })
 
         // Uses the same apply popup with isHomeConsult true, which passes mode 0.
-        eventbus.LiveEventBus.a("refreshAstrAskResult").d(this, Observer<AstrInfoEntity> {
+        eventbus.MessageBus.get("refreshAstrAskResult").d(this, Observer<AstrInfoEntity> {
 
             showStartRtcHomePopup(it, true)
         })
@@ -538,7 +538,7 @@ class ConsultFragment : BaseComposeFragment()
 
                                         val tip = it?.consult_info?.tip;ToastUtils.showShort(tip)
                     MmKvUtils.put("consultId", "0")
-                    eventbus.LiveEventBus.a("rtc_cancel_refresh").b(it)
+                    eventbus.MessageBus.get("rtc_cancel_refresh").b(it)
                     if (RtcEngineManager.getInstance().isInCall()) RtcEngineManager.getInstance().release()
                     LogUtils.e("entity.close_is_pop == 1:" + (closeIsPop == 1) + " ")
                     if (closeIsPop == 1)
@@ -560,7 +560,7 @@ class ConsultFragment : BaseComposeFragment()
 
 
         // Nothing happens when no float tagged "floating" exists or it has no iv_avatar view.
-        eventbus.LiveEventBus.a("UpdateFloatViewAvatar").d(this, Observer<String> { avatar ->
+        eventbus.MessageBus.get("UpdateFloatViewAvatar").d(this, Observer<String> { avatar ->
             val view = EasyFloat.getFloatView("floating")
             val ivAvatar = view?.findViewById<ImageView>(R.id.iv_avatar)
             ivAvatar?.let {

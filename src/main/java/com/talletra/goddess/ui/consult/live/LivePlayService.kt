@@ -23,7 +23,7 @@ import com.talletra.goddess.libbase.utils.LogUtils
 import com.talletra.goddess.libbase.utils.SecretSRAUtils
 import com.talletra.goddess.model_bean.player.VideoPlayerTokenEntity
 import com.talletra.goddess.util.FlutterBridge
-import eventbus.LiveEventBus
+import eventbus.MessageBus
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -105,7 +105,7 @@ class LivePlayService : LifecycleService() {
                     } else {
                         if (!data.live_avatar.isNullOrEmpty()) {
                             LogUtils.e("info.user_avatar:${data.live_avatar}")
-                            LiveEventBus.get("UpdateFloatViewAvatar")
+                            MessageBus.get("UpdateFloatViewAvatar")
                                 .post(data.live_avatar)
                         }
                         retryCount = 0

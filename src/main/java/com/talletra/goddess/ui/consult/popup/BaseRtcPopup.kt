@@ -16,7 +16,7 @@ import com.talletra.goddess.libbase.utils.LogUtils
 import com.talletra.goddess.libbase.utils.ToastUtils
 import com.talletra.goddess.ui.consult.vm.ConsultMode
 import com.ding.rtc.DingRtcEngine
-import eventbus.LiveEventBus
+import eventbus.MessageBus
 import rtc.RtcCallback
 import rtc.RtcEngineManager
 import win.regin.base.popou.BaseBottomPopupView
@@ -36,7 +36,7 @@ open class BaseRtcPopup(val mContext: Context) : BaseBottomPopupView(mContext) {
         // Registered with this popup as the first argument. Each RtcAuthInfo received is logged,
 <<<<<<< HEAD
         // then a0_2.c(200) is called, then the info is handed to startRtc.
-        LiveEventBus.a("pop_consult_rtc_join").d(this, Observer<RtcAuthInfo> {
+        MessageBus.get("pop_consult_rtc_join").d(this, Observer<RtcAuthInfo> {
 =======
         // then VibrateUtils.vibrate(200) is called, then the info is handed to startRtc.
         a_2.a("pop_consult_rtc_join").d(this, Observer<RtcAuthInfo> {

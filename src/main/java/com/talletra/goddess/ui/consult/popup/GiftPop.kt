@@ -26,7 +26,7 @@ import com.talletra.goddess.ui.consult.activity.AudioChatDetailsActivity
 import com.talletra.goddess.ui.consult.adapter.GifPopAdapter
 import com.lxj.xpopup.core.BottomPopupView
 import com.mivizo.project.mvvm.core.recycler.RecycleViewDivider
-import eventbus.LiveDataBus
+import eventbus.MessageBus
 import app.ui.visible
 
 /**
@@ -66,7 +66,7 @@ class GiftPop(context: Context, var selectedGift: AstrUsableGift.AstrUsableGiftL
         }
         // Observed with this popup as lifecycle owner, so updates are tied to the popup's
         // lifecycle.
-        LiveDataBus.get<AstrUsableGift>("updateGiftPack").observe(this, Observer {
+        MessageBus.get<AstrUsableGift>("updateGiftPack").observe(this, Observer {
             adapter1.setList(it.list1)
             LogUtils.e("来了来了")
             // Picks the smallest remaining_time as the default: for times 5, 2 and 9 the gift with
@@ -107,7 +107,7 @@ class GiftPop(context: Context, var selectedGift: AstrUsableGift.AstrUsableGiftL
                 clickedView.isClickable = false
                 // 发送选择的礼物
                 if (selectedGift != null) {
-                    LiveDataBus.get<AstrUsableGift.AstrUsableGiftList>("selectedGift")
+                    MessageBus.get<AstrUsableGift.AstrUsableGiftList>("selectedGift")
                         .post(selectedGift)
                 }
                 dismiss()

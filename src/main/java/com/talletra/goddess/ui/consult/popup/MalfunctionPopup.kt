@@ -27,7 +27,7 @@ import com.talletra.goddess.ui.consult.adapter.MalfunctionPopupAdapter
 import com.talletra.goddess.ui.live.video.bean.LabelBean
 import com.lzf.easyfloat.EasyFloat
 import com.mivizo.project.mvvm.core.util.LogUtil
-import eventbus.LiveEventBus
+import eventbus.MessageBus
 import rtc.RtcEngineManager
 import win.regin.base.state.VmResult
 import win.regin.base.state.Result2 as VmState
@@ -92,8 +92,8 @@ class MalfunctionPopup(c: Context) : BaseRtcPopup(c) {
     reportResult.onAppSuccess {
       // The consultation has ended: reset the stored id, notify listeners and release the call
       MmKvUtils.put("consultId", "0")
-      LiveEventBus.a("dismissPop").b(true)
-      LiveEventBus.a("rtc_cancel_refresh").b(it)
+      MessageBus.get("dismissPop").b(true)
+      MessageBus.get("rtc_cancel_refresh").b(it)
       CountDownTimerEx.stop()
       TimerState.clear()
       WbsClient.getInstance().disconnect()

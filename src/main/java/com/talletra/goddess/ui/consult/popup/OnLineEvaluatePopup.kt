@@ -34,7 +34,7 @@ import com.talletra.goddess.ui.live.video.utils.LiveUiHelper
 import com.lxj.xpopup.XPopup
 import app.ui.gone
 import app.ui.show
-import eventbus.LiveEventBus
+import eventbus.MessageBus
 import win.regin.base.ext.vmObserver
 import win.regin.utils.MmKvUtils
 
@@ -262,7 +262,7 @@ class OnLineEvaluatePopup(
      */
     override fun createObserver() {
         //注册一个事件
-        LiveEventBus.a("refresh_evaluate").d(this, RefreshObserver)
+        MessageBus.get("refresh_evaluate").d(this, RefreshObserver)
 
         //评论内容
         consultMode.questionsComment.vmObserver(this) {

@@ -33,7 +33,7 @@ import com.talletra.goddess.ui.consult.vm.ConsultMode
 import com.talletra.goddess.ui.mine.activity.MineWalletAccountDetailActivity
 import com.talletra.goddess.ui.mine.activity.WebViewActivity
 import com.talletra.goddess.util.AppInstallChecker
-import eventbus.LiveEventBus
+import eventbus.MessageBus
 import pay.AliPayHelper
 import pay.WechatPayHelper
 import win.regin.base.ext.vmObserver
@@ -304,12 +304,12 @@ class PayPopup(
 
     fun createObserver() {
         //支付成功回调
-        LiveEventBus.a("19").d(this) {
+        MessageBus.get("19").d(this) {
             // Adds the purchased amount to the local balance, for example 100 + 60 = 160, and
             // posts the new total before updating the header.
             coinBalance += selectedNum
             // 支付成功后，将新的 coinBalance 发送出去
-            LiveEventBus.a("18").b(coinBalance)
+            MessageBus.get("18").b(coinBalance)
             LogUtils.e("打点num：${selectedNum}")
             balanceView?.let {
                 // The amount_coin string serves as a format pattern that receives the balance.
@@ -343,7 +343,7 @@ class PayPopup(
                 WechatPayHelper.pay(it)
                 // Unlike the Alipay branch, this one posts a true flag right after the WeChat
                 // payment starts.
-                LiveEventBus.a("update_pay_amount").b(true)
+                MessageBus.get("update_pay_amount").b(true)
             }
             onComplete {
             }

@@ -20,7 +20,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import by.kirich1409.viewbindingdelegate.viewBinding
-import eventbus.LiveBus
+import eventbus.MessageBus
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.VibrateUtils
@@ -253,7 +253,7 @@ class RtcOnlinePopup(context: Context) : BaseRtcPopup(context) {
                     .setForegroundColor(ContextCompat.getColor(mContext, R.color.sub_return))
                     .applyTo(binding.tvInsufficientBalance)
 
-                LiveBus.get<String>("onTimer1").b(String.format("%02d", i))
+                MessageBus.get<String>("onTimer1").b(String.format("%02d", i))
             },
             {
                 // When the countdown runs out, the shared timer state is reset and the popup
@@ -293,7 +293,7 @@ class RtcOnlinePopup(context: Context) : BaseRtcPopup(context) {
     private fun setTimeCount(time: Long) {
         val minute = time % 3600 / 60 // 分钟
         val second = time % 60 // 秒
-        LiveBus.get<String>("onTimerTick").b(String.format("%02d:%02d", minute, second))
+        MessageBus.get<String>("onTimerTick").b(String.format("%02d:%02d", minute, second))
         LogUtils.e("试麦倒计时：" + String.format("%02d:%02d", minute, second))
         duration = time.toInt()
     }
@@ -461,12 +461,12 @@ class RtcOnlinePopup(context: Context) : BaseRtcPopup(context) {
                             .applyTo(binding.tvInsufficientBalance)
                         // Only this branch and the healthy-balance branch below publish onTimer3
                         // and set isLowBalance. The gift branches leave both as they were.
-                        LiveBus.get<Boolean>("onTimer3").b(true)
+                        MessageBus.get<Boolean>("onTimer3").b(true)
                         isLowBalance = true
                     }
                 } else {
                     isLowBalance = false
-                    LiveBus.get<Boolean>("onTimer3").b(false)
+                    MessageBus.get<Boolean>("onTimer3").b(false)
                     LogUtils.e("余额正常：${it.user_coin} --- ${it.price_coin}")
                     // 余额正常
                     SpanTextBuilder.create("")
@@ -490,7 +490,7 @@ class RtcOnlinePopup(context: Context) : BaseRtcPopup(context) {
                         }
                         withContext(kotlinx.coroutines.Dispatchers.Main) {
                             binding.chronmeterTimeDate.text = formatTime(i)
-                            LiveBus.get<String>("onTimerTick").b(formatTime(i))
+                            MessageBus.get<String>("onTimerTick").b(formatTime(i))
                         }
                         delay(1000L)
                         i++
@@ -558,15 +558,15 @@ class RtcOnlinePopup(context: Context) : BaseRtcPopup(context) {
     override fun createObserver() {
         super.createObserver()
 
-        // Lets other screens close this popup through LiveBus.
-        LiveBus.get<Boolean>("dismissPop").d(this) {
+        // Lets other screens close this popup through MessageBus.
+        MessageBus.get<Boolean>("dismissPop").d(this) {
             LogUtils.e("dismiss dismissPop")
             dismiss()
         }
 
         // The flags are cleared before the status call so the next entity renders from a clean
         // state.
-        LiveBus.get<Int>("18").d(this) {
+        MessageBus.get<Int>("18").d(this) {
             resetState()
             mode.getRtcConsultStatusInfo(UserInfoUtils.consultId, UserInfoUtils.astrId)
         }
@@ -580,10 +580,10 @@ class RtcOnlinePopup(context: Context) : BaseRtcPopup(context) {
             CountDownTimerEx.stop()
             TimerState.reset()
 
-            LiveBus.get<ChatDetailList.ChatDetailsEntity>("rtc_cancel_refresh")
+            MessageBus.get<ChatDetailList.ChatDetailsEntity>("rtc_cancel_refresh")
                 .b(it)
 
-            LiveBus.get<AstrInfoEntity>("30").b(AstrInfoEntity().apply {
+            MessageBus.get<AstrInfoEntity>("30").b(AstrInfoEntity().apply {
                 astr_id = UserInfoUtils.astrId
                 // An empty or non-numeric consultId becomes id 0 instead of throwing.
                 id = if (UserInfoUtils.consultId.isEmpty()) 0 else try {
@@ -650,7 +650,7 @@ class RtcOnlinePopup(context: Context) : BaseRtcPopup(context) {
             }
         }
 
-        LiveBus.get<Int>("updateRtcConsultArchivesLength").d(this) {
+        MessageBus.get<Int>("updateRtcConsultArchivesLength").d(this) {
             // A count of 0 falls back to the default label. Any other count is shown as that
             // number of archives.
             binding.tvSelectArchives.text = if (it == 0) "选择档案" else "${it}个档案"
@@ -765,6 +765,6 @@ class RtcOnlinePopup(context: Context) : BaseRtcPopup(context) {
         // The ticker would otherwise keep updating views and calling the status endpoint after
         // dismissal.
         updateJob?.cancel()
-        LiveBus.get<Boolean>("setRtcOnlinePopupNull()").b(true)
+        MessageBus.get<Boolean>("setRtcOnlinePopupNull()").b(true)
     }
 }

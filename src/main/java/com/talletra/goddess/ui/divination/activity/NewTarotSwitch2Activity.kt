@@ -83,7 +83,7 @@ import com.talletra.goddess.ui.divination.tarotDetailsDialog
 import com.talletra.goddess.ui.divination.viewmodel.NewTaroSwitch2ViewModel
 import com.talletra.goddess.ui.tarot.activity.TarotSwitchRecordActivity
 import com.talletra.goddess.ui.tarot.view.AiPayDialog
-import eventbus.EventHub
+import eventbus.MessageBus
 import java.io.IOException
 import kotlin.math.abs
 import kotlinx.coroutines.launch
@@ -201,11 +201,11 @@ class NewTarotSwitch2Activity : BaseComposeActivity(
         renderToggle(resetAllValue) { resetAllValue = false }
         // Event "19" reloads the detail and closes the pay dialog. The deposit payment event
         // instead refreshes the goods and also closes it.
-        EventHub.get<String>("19").observe(this@NewTarotSwitch2Activity, Observer<String> {
+        MessageBus.get<String>("19").observe(this@NewTarotSwitch2Activity, Observer<String> {
             viewModel.loadDetail(viewModel.isReady)
             viewModel.isUnlockable = false
         })
-        EventHub.get<Any>("DEPOSIT_PAY_SUCCESS_EVENTCODE").observe(this@NewTarotSwitch2Activity, Observer<Any> {
+        MessageBus.get<Any>("DEPOSIT_PAY_SUCCESS_EVENTCODE").observe(this@NewTarotSwitch2Activity, Observer<Any> {
             viewModel.loadGoodsInfo()
             viewModel.isUnlockable = false
         })

@@ -2,7 +2,7 @@
  * Shows a tarot-drawing screen in Compose, backed by NewTaroSwitchViewModel. When a non-zero
  * taroId is passed, onCreate restores that reading. Otherwise it looks up the spread by typeId in
  * an asset JSON file and seeds the view model for a fresh draw. It then mirrors the view model's
- * hint and title flows into local Compose state and forwards several LiveBus events to the view
+ * hint and title flows into local Compose state and forwards several MessageBus events to the view
  * model. setContentView composes the spread layout, the AI and confirmation dialogs and the drag
  * screen. The drag screen holds a horizontally scrolled fan of 78 face-down cards and, while
  * reshuffling, a scatter animation of 20 cards.
@@ -96,7 +96,7 @@ import com.talletra.goddess.ui.tarot.view.TaroAiView
 import com.talletra.goddess.util.showPopupDefault
 import com.talletra.goddess.view.CommonPopDialog
 import com.google.gson.Gson
-import eventbus.LiveBus
+import eventbus.MessageBus
 import java.io.IOException
 import kotlin.random.Random
 import kotlinx.coroutines.launch
@@ -204,13 +204,13 @@ class NewTarotSwitchDialog : FragmentActivity() {
         }
         // These subscriptions are tied to this activity's lifecycle and only forward to the view
         // model; on the payment event the count is refreshed before the optimize prompt is hidden.
-        LiveBus.get("19").observe(this, Observer<String> {
+        MessageBus.get("19").observe(this, Observer<String> {
             viewModel.setShowOptimize(false)
         })
-        LiveBus.get("RefreshTarotDialogNum").observe(this, Observer<Int> {
+        MessageBus.get("RefreshTarotDialogNum").observe(this, Observer<Int> {
             viewModel.setTarotDialogNum(it)
         })
-        LiveBus.get("DEPOSIT_PAY_SUCCESS_EVENTCODE").observe(this, Observer<Any> {
+        MessageBus.get("DEPOSIT_PAY_SUCCESS_EVENTCODE").observe(this, Observer<Any> {
             viewModel.refreshTarotNum()
             viewModel.setShowOptimize(false)
         })

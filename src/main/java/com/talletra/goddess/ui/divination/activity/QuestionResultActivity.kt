@@ -84,7 +84,7 @@ import com.talletra.goddess.libbase.utils.LogUtils
 import com.talletra.goddess.ui.divination.viewmodel.QuestionDrawViewModel
 import com.talletra.goddess.ui.tarot.view.AiPayDialog
 import com.talletra.goddess.ui.tarot.view.TypingIndicator
-import eventbus.AppEventBus
+import eventbus.MessageBus
 
 class QuestionResultActivity : BaseComposeActivity(
     titleBarColor = mutableStateOf(Color.Transparent),
@@ -104,20 +104,20 @@ class QuestionResultActivity : BaseComposeActivity(
 
         // Each success observer refetches the detail and clears submitting; any other result value
         // is ignored.
-        AppEventBus.get("WECHAT_PAY_RESULT_EVENTCODE").observe(this, Observer<Int?> {
+        MessageBus.get("WECHAT_PAY_RESULT_EVENTCODE").observe(this, Observer<Int?> {
             if (it == 0) {
                 drawViewModel.requestQuestionDetail()
                 drawViewModel.submitting = false
             }
         })
-        AppEventBus.get("ALI_PAY_RESULT_EVENTCODE").observe(this, Observer<String?> {
+        MessageBus.get("ALI_PAY_RESULT_EVENTCODE").observe(this, Observer<String?> {
             if (it == "9000") {
                 drawViewModel.requestQuestionDetail()
                 drawViewModel.submitting = false
             }
         })
         // Any emission of this event counts as success, with no check on its value.
-        AppEventBus.get("DEPOSIT_PAY_SUCCESS_EVENTCODE").observe(this, Observer<Any?> {
+        MessageBus.get("DEPOSIT_PAY_SUCCESS_EVENTCODE").observe(this, Observer<Any?> {
             drawViewModel.requestQuestionDetail()
             drawViewModel.submitting = false
         })

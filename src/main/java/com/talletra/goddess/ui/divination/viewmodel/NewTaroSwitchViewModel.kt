@@ -26,7 +26,7 @@ import com.talletra.goddess.libbase.utils.LogUtils
 import com.talletra.goddess.libbase.utils.ToastUtils
 import com.talletra.goddess.model_bean.taro.TaroSaveInfo
 
-import eventbus.LiveEventBus
+import eventbus.MessageBus
 
 import java.nio.charset.Charset
 
@@ -213,7 +213,7 @@ class NewTaroSwitchViewModel : BaseComposeViewModel() {
         launchComposeRequest(
             request = { service.startTarotChat(question, typeId, conversationId,chatId) },
             onSuccess = {
-                LiveEventBus.a("TaroRefreshChat").b(it)
+                MessageBus.get("TaroRefreshChat").b(it)
                 remainingNum = it.num
                 val data = it.tarot_data
                 if (data != null) {
@@ -230,7 +230,7 @@ class NewTaroSwitchViewModel : BaseComposeViewModel() {
         launchComposeRequest(
             request = { service.unlockTarotChat(chatId) },
             onSuccess = {
-                LiveEventBus.a("TaroRefreshChat").b(it)
+                MessageBus.get("TaroRefreshChat").b(it)
                 onSuccess()
             }
         )

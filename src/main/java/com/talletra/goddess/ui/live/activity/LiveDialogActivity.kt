@@ -3,7 +3,7 @@
  * fragment at a time, chosen from a list built from the "type" extra. initView wires the pager and
  * initData asks the view model for the answer detail. The dialogInfo observer maps the server
  * status to a page index and sends a tracking event. Other screens steer the activity through
- * LiveBus channels: "PageSkip" moves the pager or closes it, "refresh" fetches again, and "CLOSE",
+ * MessageBus channels: "PageSkip" moves the pager or closes it, "refresh" fetches again, and "CLOSE",
  * "endInfo" and "cancelSuccess" set status or close it. finish always broadcasts the outcome on
  * "finish" and stores reason and remark in UserInstance.liveRoom.
  */
@@ -45,7 +45,7 @@ import com.talletra.goddess.ui.live.fragment.diceTaro.LiveTaroOrDiceFragment
 import com.talletra.goddess.ui.live.fragment.diceTaro.TaroResultFragment
 import com.talletra.goddess.ui.live.vm.LiveDialogViewModel
 import com.mivizo.project.mvvm.core.base.BaseViewModel
-import eventbus.LiveBus
+import eventbus.MessageBus
 import org.json.JSONObject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import win.regin.utils.MmKvUtils
@@ -160,23 +160,23 @@ class LiveDialogActivity : BaseActivityKt() {
     override fun startObserve() {
         // -1 closes through finish, so the "finish" broadcast still goes out; any other value is a
         // pager index with no smooth scroll.
-        LiveBus.get<Int>("PageSkip")
+        MessageBus.get<Int>("PageSkip")
             .d(this@LiveDialogActivity) {
                 LogUtils.e("PageSkip===${it}")
                 if (it != -1)
                     binding.page.setCurrentItem(it, false)
                 else finish()
             }
-        LiveBus.get<Any>("refresh").d(this) {
+        MessageBus.get<Any>("refresh").d(this) {
             LogUtils.e("====initdata REFRESH=====$liveId")
 
             // Same request as initData, with a trailing true, and it uses the latest liveId.
             liveRecordId?.let { viewModel.fetchAnswerDetail(liveId.toInt(), type, it, true) }
         }
-        LiveBus.get<EndInfo>("endInfo").d(this) {
+        MessageBus.get<EndInfo>("endInfo").d(this) {
             status = 2
         }
-        LiveBus.get<PopLiveAnswerOpen>("CLOSE")
+        MessageBus.get<PopLiveAnswerOpen>("CLOSE")
             .d(this@LiveDialogActivity) {
                 // A null payload always closes. A non-null one closes only for the same type while
                 // status is still 0, but its toast shows in every non-null case.
@@ -186,7 +186,7 @@ class LiveDialogActivity : BaseActivityKt() {
                     ToastUtils.showShortSafe(it.toast)
                 } else finish()
             }
-        LiveBus.get<Any>("cancelSuccess")
+        MessageBus.get<Any>("cancelSuccess")
             .d(this@LiveDialogActivity) {
                 status = 2
             }
@@ -309,7 +309,7 @@ class LiveDialogActivity : BaseActivityKt() {
             // Runs after the page is chosen, so listeners on "settingStatus" receive a null signal
             // only once the new page is in place.
             if (it.isRefresh == true) {
-                LiveBus.get<Any>("settingStatus").b(null)
+                MessageBus.get<Any>("settingStatus").b(null)
             }
 
         }
@@ -325,7 +325,7 @@ class LiveDialogActivity : BaseActivityKt() {
                 coin = it.coin,
                 is_set_password = it.is_set_password
             )
-            LiveBus.get<Int>("PageSkip").b(5)
+            MessageBus.get<Int>("PageSkip").b(5)
         }
         viewModel.liveDialogInfoData.observe(this) {
             postAnswerInfo = PostAstrolabeAnswerInfo(
@@ -336,7 +336,7 @@ class LiveDialogActivity : BaseActivityKt() {
                 coin = it.coin,
                 is_set_password = it.is_set_password
             )
-            LiveBus.get<Int>("PageSkip").b(5)
+            MessageBus.get<Int>("PageSkip").b(5)
         }
     }
 
@@ -357,7 +357,7 @@ class LiveDialogActivity : BaseActivityKt() {
      */
     override fun finish() {
         LogUtils.e("=====status===$status")
-        LiveBus.get<String>("finish").b(JSONObject().apply {
+        MessageBus.get<String>("finish").b(JSONObject().apply {
             put("status", status)
             put("type", type)
             put("id", liveId)

@@ -65,7 +65,7 @@ import com.mivizo.project.mvvm.core.widget.dialog.newMessageCenterDialog
 import com.mivizo.project.mvvm.core.widget.dialog.newTitleMessageDialog
 import com.mivizo.project.mvvm.core.widget.dialog.newTwoButtonDialog
 import com.tbruyelle.rxpermissions2.RxPermissions
-import eventbus.LiveDataBus
+import eventbus.MessageBus
 import app.ui.gone
 import app.ui.visible
 import org.greenrobot.eventbus.Subscribe
@@ -524,7 +524,7 @@ class LiveRoomActivityForWeb : BaseActivityKt() {
                     }else if (type == 14) {
                         // Type 14 posts null on "CLOSE", whereas type 31 posts a filled
                         // PopLiveAnswerOpen on the same channel.
-                        LiveDataBus.get<PopLiveAnswerOpen?>("CLOSE").post(null)
+                        MessageBus.get<PopLiveAnswerOpen?>("CLOSE").post(null)
                     } else if (type == 3) {
                         // Type 3 stops the stream and hides the loading view; it also removes any
                         // overlay prompt, since there is nothing left to keep playing in a small
@@ -586,9 +586,9 @@ class LiveRoomActivityForWeb : BaseActivityKt() {
                         LogUtils.e(("=======refreshInfo======"+refreshInfo))
                         if (refreshInfo.force_open==1){
                             RouteUtils.jumpTo(this, refreshInfo.target, refreshInfo.link)
-                            LiveDataBus.get<Any?>("refresh").post(null)
+                            MessageBus.get<Any?>("refresh").post(null)
                         }else{
-                            LiveDataBus.get<Any?>("refresh").post(null)
+                            MessageBus.get<Any?>("refresh").post(null)
                         }
                     } else if (type == 31) {
                         // Type 31 nests JSON the same way and forwards type, toast and pay_type on
@@ -606,7 +606,7 @@ class LiveRoomActivityForWeb : BaseActivityKt() {
                             toast,
                             payType
                         )
-                        LiveDataBus.get<PopLiveAnswerOpen?>("CLOSE").post(popAnswer)
+                        MessageBus.get<PopLiveAnswerOpen?>("CLOSE").post(popAnswer)
 
                     }
 
@@ -880,13 +880,13 @@ class LiveRoomActivityForWeb : BaseActivityKt() {
 
 
         // Forwards "finish" payloads to the page under code 30.
-        LiveDataBus.get<String?>("finish").observe(
+        MessageBus.get<String?>("finish").observe(
             this
         ) { jsonData ->
             binding.webView.sendPayDataToJs(30, jsonData)
         }
         // Shows the end-of-live dialog with no animation whenever "endInfo" posts.
-        LiveDataBus.get<EndInfo>("endInfo").observe(
+        MessageBus.get<EndInfo>("endInfo").observe(
             this
         ) { endInfoEntity ->
             XPopup.Builder(this@LiveRoomActivityForWeb)
@@ -901,7 +901,7 @@ class LiveRoomActivityForWeb : BaseActivityKt() {
         // and queues the game jump. Accepting waits for code 13. With the permission already
         // present, it opens the deposit screen and small window and queues both the refresh and
         // the jump.
-        LiveDataBus.get<RechargeInfo?>(
+        MessageBus.get<RechargeInfo?>(
             "Recharge"
         ).observe(
             this

@@ -21,7 +21,7 @@ import com.talletra.goddess.ui.live.adapter.CancelReasonListAdapter
 import com.mivizo.project.mvvm.core.base.BaseViewModel
 import com.mivizo.project.mvvm.core.widget.dialog.newMessageChoiceDialog
 import app.ui.visible
-import eventbus.LiveEventBus
+import eventbus.MessageBus
 
 /**
  * 取消原因

@@ -21,7 +21,7 @@ import com.talletra.goddess.ui.live.activity.LiveDialogActivity
 import com.mivizo.project.mvvm.core.base.BaseViewModel
 import app.ui.gone
 import app.ui.visible
-import eventbus.LiveEventBus
+import eventbus.MessageBus
 
 class EndDialogFragment : BaseFragmentKt<LayoutEndShowDialogBinding>(){
     /**
@@ -132,7 +132,7 @@ class EndDialogFragment : BaseFragmentKt<LayoutEndShowDialogBinding>(){
                         actionButton.setText("打赏")
                         actionButton.setOnClickListener {
                             // Passes 6 when the host's type is 1, otherwise 4.
-                            LiveEventBus.a("PageSkip").b(if(nowActivity.type != 1) 4 else 6)
+                            MessageBus.get("PageSkip").b(if(nowActivity.type != 1) 4 else 6)
                         }
                     }
                 }

@@ -2,7 +2,7 @@
  * Runs the order confirmation and payment step inside a `LiveDialogActivity`. The user can pay by
  * WeChat, Alipay, or in-app coins, where the coin cost is the price times ten, truncated. The pay
  * button sends an order request through the host activity's view model, or reuses a stored
- * `orderId` in continue-pay mode. Observers on that view model and on `LiveEventBus` results then
+ * `orderId` in continue-pay mode. Observers on that view model and on `MessageBus` results then
  * launch the payment SDK or the password dialog, query the order status, or switch the screen into
  * continue-pay mode. `startObserve` must fill `price`, `coin` and `passwordSet` from the host's
  * answer info before any of the click branches use them.
@@ -36,7 +36,7 @@ import com.mivizo.project.mvvm.core.channel.ChannelScope
 import com.mivizo.project.mvvm.core.channel.eventChannel
 import pay.AliPayHelper
 import pay.WechatPayHelper
-import eventbus.LiveEventBus
+import eventbus.MessageBus
 import app.ui.gone
 import app.ui.visible
 import kotlinx.coroutines.launch
@@ -121,7 +121,7 @@ class LivePayFragment : BaseFragmentKt<FragmentPlaceOrderLayoutBinding>() {
             toolbar.btnCloseOrBack.setOnClickListener {
                 // In first-order mode, closing posts 0 on "PageSkip". Continue-pay mode replaces
                 // this with a back button that posts -1.
-                LiveEventBus.get<Int>("PageSkip").post(0)
+                MessageBus.get<Int>("PageSkip").post(0)
             }
 
             // Matches the default `payType` of 0. The coin and Alipay boxes start unselected.
@@ -315,7 +315,7 @@ class LivePayFragment : BaseFragmentKt<FragmentPlaceOrderLayoutBinding>() {
             binding.toolbar.title.text = "继续支付"
             binding.toolbar.btnCloseOrBack.setImageResource(R.drawable.ic_arrow_back)
             binding.toolbar.btnCloseOrBack.setOnClickListener {
-                LiveEventBus.get<Int>("PageSkip").post(-1)
+                MessageBus.get<Int>("PageSkip").post(-1)
             }
 
         }
@@ -417,7 +417,7 @@ class LivePayFragment : BaseFragmentKt<FragmentPlaceOrderLayoutBinding>() {
                         // `recharge` is null when there is no live record id, and a null is still
                         // posted on "Recharge".
                         val recharge = id?.let { it1 -> RechargeInfo(nowActivity.getLiveId(), nowActivity.type, it1) }
-                        LiveEventBus.get<RechargeInfo>("Recharge").post(recharge)
+                        MessageBus.get<RechargeInfo>("Recharge").post(recharge)
                         nowActivity.finish()
                     }
                 }
@@ -541,7 +541,7 @@ class LivePayFragment : BaseFragmentKt<FragmentPlaceOrderLayoutBinding>() {
 
         // Handles results only for WeChat or Alipay selection. A result of 0 queries the order,
         // and any other code switches to continue-pay mode.
-        LiveEventBus.get<Int>("WECHAT_PAY_RESULT_EVENTCODE").observe(this) {
+        MessageBus.get<Int>("WECHAT_PAY_RESULT_EVENTCODE").observe(this) {
             if (payType < 2) {
                 if (it == 0) {
                     queryOrderStatus()
@@ -554,7 +554,7 @@ class LivePayFragment : BaseFragmentKt<FragmentPlaceOrderLayoutBinding>() {
         }
         // Only "9000" leads to an order query. Any other value, including null, switches to
         // continue-pay mode.
-        LiveEventBus.get<String?>("ALI_PAY_RESULT_EVENTCODE").observe(this) {
+        MessageBus.get<String?>("ALI_PAY_RESULT_EVENTCODE").observe(this) {
             if (payType < 2)
                 if (it == "9000") {
                     queryOrderStatus()
@@ -564,13 +564,13 @@ class LivePayFragment : BaseFragmentKt<FragmentPlaceOrderLayoutBinding>() {
         }
 
         // Restores the host pager that was hidden when the recharge popup opened.
-        LiveEventBus.get<Boolean>("19").observe(this) {
+        MessageBus.get<Boolean>("19").observe(this) {
                     nowActivity.getPager()?.visible()
                 }
 
         // Observed with the activity's lifecycle, so it can outlive this fragment's views. The
         // posted amount is added to the balance; for example, 100 plus 50 shows "余额：150币".
-        LiveEventBus.get<Int>("18").observe(requireActivity()) {
+        MessageBus.get<Int>("18").observe(requireActivity()) {
             LogUtils.e("======当前余额：$it")
             binding.apply {
                 paySelect.tvZbPrice.text = "余额：${coin.toInt()+it}币"
@@ -657,7 +657,7 @@ class LivePayFragment : BaseFragmentKt<FragmentPlaceOrderLayoutBinding>() {
                 }else if(it.status ==2){
                     ToastUtils.showShortSafe("交易关闭！请重新下单~")
                 }else{
-                    LiveEventBus.get<Int>("PageSkip").post(-1)
+                    MessageBus.get<Int>("PageSkip").post(-1)
                 }
             }
         }

@@ -523,7 +523,7 @@ class LiveVideoMainFragment : BaseVmFragment() {
     }
 
     private fun observeLoginEvents() {
-        eventbus.LiveEventBus.a<LoginInfo>("login").d(requireActivity()) {
+        eventbus.MessageBus.get<LoginInfo>("login").d(requireActivity()) {
             if (it != null) {
                 it.user_info?.also { info -> wbsUserInfo = info }
                 userUen = it.user_info?.uen ?: ""
@@ -535,7 +535,7 @@ class LiveVideoMainFragment : BaseVmFragment() {
     }
 
     private fun observePopMessageEvents() {
-        eventbus.LiveEventBus.a<PopMsg>("pop_msg").d(requireActivity()) { msg ->
+        eventbus.MessageBus.get<PopMsg>("pop_msg").d(requireActivity()) { msg ->
             lifecycleScope.launch {
                 binding.liveMsgView.addMsg(msg)
                 binding.liveMsgView.scrollToLast()
@@ -544,19 +544,19 @@ class LiveVideoMainFragment : BaseVmFragment() {
     }
 
     private fun observeLiveStatusAndWbs() {
-        eventbus.LiveEventBus.a<OnlineInfo>("online_info").d(requireActivity()) {
+        eventbus.MessageBus.get<OnlineInfo>("online_info").d(requireActivity()) {
             binding.includedHeader.tvHotNum.text = it?.hot_num.toString()
             binding.includedHeader.tvOnlineNum.text = String.format("", it?.online_num.toString())
         }
 
-        eventbus.LiveEventBus.a<PopHeader>("pop_header").d(requireActivity()) {
+        eventbus.MessageBus.get<PopHeader>("pop_header").d(requireActivity()) {
             it?.also {
                 popHeaders.add(it)
                 notificationLabel()
             }
         }
 
-        eventbus.LiveEventBus.a<PopUserCome>("pop_user_come").d(requireActivity()) {
+        eventbus.MessageBus.get<PopUserCome>("pop_user_come").d(requireActivity()) {
             it?.also {
                 if (popUserComes.size < 20) {
                     popUserComes.add(it)
@@ -565,7 +565,7 @@ class LiveVideoMainFragment : BaseVmFragment() {
             }
         }
 
-        eventbus.LiveEventBus.a<Int>("pop_zan_sign").d(requireActivity()) {
+        eventbus.MessageBus.get<Int>("pop_zan_sign").d(requireActivity()) {
             if (likeCount < 10) {
                 signId = it
                 likeCount += 1
@@ -573,7 +573,7 @@ class LiveVideoMainFragment : BaseVmFragment() {
             }
         }
 
-        eventbus.LiveEventBus.a<PopGift>("pop_gift").d(requireActivity()) { gift ->
+        eventbus.MessageBus.get<PopGift>("pop_gift").d(requireActivity()) { gift ->
             if (MmKvUtils.getBoolean("effects", true)) {
                 gift?.gift_info?.lottie?.let { lottieList.add(it) }
             } else {
@@ -587,11 +587,11 @@ class LiveVideoMainFragment : BaseVmFragment() {
     }
 
     private fun observeAwardEvents() {
-        eventbus.LiveEventBus.a<PopAwardStart>("pop_award_start").d(requireActivity()) {
+        eventbus.MessageBus.get<PopAwardStart>("pop_award_start").d(requireActivity()) {
             award(it)
         }
 
-        eventbus.LiveEventBus.a<PopAwardEnd>("pop_award_end").d(requireActivity()) {
+        eventbus.MessageBus.get<PopAwardEnd>("pop_award_end").d(requireActivity()) {
             it?.let {
                 awardEnd = it
                 binding.includedHeader.clLottery.visibility = View.VISIBLE
@@ -628,14 +628,14 @@ class LiveVideoMainFragment : BaseVmFragment() {
     }
 
     private fun observeCouponEvents() {
-        eventbus.LiveEventBus.a<CouponActive>("pop_coupon").d(requireActivity()) {
+        eventbus.MessageBus.get<CouponActive>("pop_coupon").d(requireActivity()) {
             it?.let {
                 couponId = it.id.toString()
                 updateCouponView(it)
             }
         }
 
-        eventbus.LiveEventBus.a<PopRecommend>("pop_recommend").d(requireActivity()) {
+        eventbus.MessageBus.get<PopRecommend>("pop_recommend").d(requireActivity()) {
             it?.let {
                 popRecommend = it
                 if (it.original_price_des.length > 0) {
@@ -658,7 +658,7 @@ class LiveVideoMainFragment : BaseVmFragment() {
             }
         }
 
-        eventbus.LiveEventBus.a<Int>("close_recommend_goods").d(requireActivity()) {
+        eventbus.MessageBus.get<Int>("close_recommend_goods").d(requireActivity()) {
             if (it == 1) {
                 binding.clBest1.setGone()
                 binding.clBest2.setGone()
@@ -667,19 +667,19 @@ class LiveVideoMainFragment : BaseVmFragment() {
     }
 
     private fun observeRtcAndAnswerEvents() {
-        eventbus.LiveEventBus.a<Int>("live_status").d(requireActivity()) {
+        eventbus.MessageBus.get<Int>("live_status").d(requireActivity()) {
             LogUtils.e("")
-            eventbus.LiveEventBus.a<String>("10").b("")
+            eventbus.MessageBus.get<String>("10").b("")
             activity?.let { context ->
                 context.startActivity(Intent(context, LiveVideoEndActivity::class.java).fillExtras())
             }
         }
-        eventbus.LiveEventBus.a<Any>("liver_status").d(requireActivity()) {
+        eventbus.MessageBus.get<Any>("liver_status").d(requireActivity()) {
         }
-        eventbus.LiveEventBus.a<ChangeCameraRadio>("change_camera_radio").d(requireActivity()) { radio ->
+        eventbus.MessageBus.get<ChangeCameraRadio>("change_camera_radio").d(requireActivity()) { radio ->
             updateCameraRadio(radio.camera_status ?: 0, radio.radio_status ?: 0)
         }
-        eventbus.LiveEventBus.a<WebSocketDataBean>("rtc_status").d(requireActivity()) { bean ->
+        eventbus.MessageBus.get<WebSocketDataBean>("rtc_status").d(requireActivity()) { bean ->
             binding.liveBottomLayout.setRtc(bean.rtc_status)
             if (bean.rtc_status == 2) {
                 bean.pop_msg_rtc?.user_info?.let { updateRtcAvatar(it) }
@@ -687,7 +687,7 @@ class LiveVideoMainFragment : BaseVmFragment() {
                 resetPackRtc()
             }
         }
-        eventbus.LiveEventBus.a<PopMsgRtc>("pop_msg_rtc").d(requireActivity()) { rtc ->
+        eventbus.MessageBus.get<PopMsgRtc>("pop_msg_rtc").d(requireActivity()) { rtc ->
             AppActivityManager.getInstance().finishActivities(LiveDialogActivity::class.java)
             if (rtcPopMsg == null) {
                 rtcPopMsg = PopMsgRtc()
@@ -702,21 +702,21 @@ class LiveVideoMainFragment : BaseVmFragment() {
                 }
             }
         }
-        eventbus.LiveEventBus.a<PopAnswerRefresh>("pop_answer_refresh").d(requireActivity()) { refresh ->
+        eventbus.MessageBus.get<PopAnswerRefresh>("pop_answer_refresh").d(requireActivity()) { refresh ->
             if (refresh.force_open == 1) {
                 openAnswerLink(refresh.target, refresh.link)
-                eventbus.LiveEventBus.a<String>("refresh").b(null)
+                eventbus.MessageBus.get<String>("refresh").b(null)
             } else {
-                eventbus.LiveEventBus.a<String>("refresh").b(null)
+                eventbus.MessageBus.get<String>("refresh").b(null)
             }
             mViewMode.getLiveInfo(getLiveId(), getLiveRecordId(), "0")
         }
-        eventbus.LiveEventBus.a<Any>("pop_live_answer_open").d(requireActivity()) {
+        eventbus.MessageBus.get<Any>("pop_live_answer_open").d(requireActivity()) {
         }
     }
 
     private fun openAnswerLink(target: String?, link: String?) {
-        eventbus.LiveEventBus.b("", String::class.java).b("")
+        eventbus.MessageBus.get("", String::class.java).b("")
         RouteUtils.jump(requireActivity(), target, link)
     }
 
@@ -803,7 +803,7 @@ class LiveVideoMainFragment : BaseVmFragment() {
         if (cameraStatus == 0 && radioStatus == 0) {
             binding.includedChangeCameraRadio.llSingle.setGone()
             binding.includedChangeCameraRadio.llMuch.setVisiable()
-            eventbus.LiveEventBus.a<Boolean>("14").b(true)
+            eventbus.MessageBus.get<Boolean>("14").b(true)
             return
         }
         if (radioStatus == 1 && cameraStatus == 1) {
@@ -811,7 +811,7 @@ class LiveVideoMainFragment : BaseVmFragment() {
             binding.includedChangeCameraRadio.tvUnRadio.setGone()
             binding.includedChangeCameraRadio.tvUnCamera.setGone()
             binding.includedChangeCameraRadio.llMuch.setGone()
-            eventbus.LiveEventBus.a<Boolean>("14").b(false)
+            eventbus.MessageBus.get<Boolean>("14").b(false)
             return
         }
 
@@ -821,12 +821,12 @@ class LiveVideoMainFragment : BaseVmFragment() {
                 binding.includedChangeCameraRadio.tvUnCamera.setVisiable()
                 binding.includedChangeCameraRadio.tvUnRadio.setGone()
                 binding.includedChangeCameraRadio.llMuch.setGone()
-                eventbus.LiveEventBus.a<Boolean>("14").b(true)
+                eventbus.MessageBus.get<Boolean>("14").b(true)
             }
 
             1 -> {
                 binding.includedChangeCameraRadio.tvUnCamera.setGone()
-                eventbus.LiveEventBus.a<Boolean>("14").b(false)
+                eventbus.MessageBus.get<Boolean>("14").b(false)
             }
         }
 
@@ -1062,7 +1062,7 @@ class LiveVideoMainFragment : BaseVmFragment() {
             onAppComplete { }
             onAppError {
                 if (it.errorCode == 403) {
-                    eventbus.LiveEventBus.b("", String::class.java).b("4")
+                    eventbus.MessageBus.get("", String::class.java).b("4")
                 } else {
                     showStatePage(false)
                 }
@@ -1108,7 +1108,7 @@ class LiveVideoMainFragment : BaseVmFragment() {
                 liveUrl = it.url ?: ""
             }
             MmKvUtils.put("live_url", liveUrl)
-            eventbus.LiveEventBus.b("", String::class.java).b(liveUrl)
+            eventbus.MessageBus.get("", String::class.java).b(liveUrl)
             updateCameraRadio(it.camera_status, it.microphone_status)
         }
 
@@ -1169,7 +1169,7 @@ class LiveVideoMainFragment : BaseVmFragment() {
             }
         }
 
-        it.list_rules?.let { eventbus.LiveEventBus.a<ListRules>("list_rules").b(it) }
+        it.list_rules?.let { eventbus.MessageBus.get<ListRules>("list_rules").b(it) }
 
         // 分享
         it.share_info?.also { shareInfo = it }
@@ -1252,13 +1252,13 @@ class LiveVideoMainFragment : BaseVmFragment() {
     }
 
     private fun observeMiscEvents() {
-        eventbus.LiveEventBus.a<String>("9").d(this) {
+        eventbus.MessageBus.get<String>("9").d(this) {
             LiveTipDialog.show(requireActivity())
         }
-        eventbus.LiveEventBus.a<String>("11").d(this) {
+        eventbus.MessageBus.get<String>("11").d(this) {
             binding.liveBottomLayout.setMsgTxt(it)
         }
-        eventbus.LiveEventBus.a<Int>("12").d(this) {
+        eventbus.MessageBus.get<Int>("12").d(this) {
             BottomSheetPopup.Companion.let {
                 it.setMode(3)
                 it.setShowHeader(true)
@@ -1266,7 +1266,7 @@ class LiveVideoMainFragment : BaseVmFragment() {
             }
             showBottomSheet(giftId = it)
         }
-        eventbus.LiveEventBus.a<String>("13").d(this) {
+        eventbus.MessageBus.get<String>("13").d(this) {
             if (it == "left") {
                 binding.includedHeader.liveAnswerLayout.setGone()
                 binding.clPackRtc.setGone()
@@ -1308,11 +1308,11 @@ class LiveVideoMainFragment : BaseVmFragment() {
                 binding.includedHeader.liveAnswerLayout.setData(answerBtns)
             }
         }
-        eventbus.LiveEventBus.a<Boolean>("hideKey").d(this) {
+        eventbus.MessageBus.get<Boolean>("hideKey").d(this) {
             binding.liveBottomLayout.showInput(false)
             delayScrollPosition()
         }
-        eventbus.LiveEventBus.a<Int>("16").d(this) {
+        eventbus.MessageBus.get<Int>("16").d(this) {
             if (it == 3) {
                 val activity = activity as LiveRoomActivity
                 activity.closeRtc(true)
@@ -1325,10 +1325,10 @@ class LiveVideoMainFragment : BaseVmFragment() {
                 DialogUtils.showRtcAcceptDialog(requireActivity(), { startRtcSession() }, { sendRtcAction("") })
             }
         }
-        eventbus.LiveEventBus.a<Int>("17").d(this) {
+        eventbus.MessageBus.get<Int>("17").d(this) {
             answerIndex = it
         }
-        eventbus.LiveEventBus.a<Int>("24").d(this) {
+        eventbus.MessageBus.get<Int>("24").d(this) {
             restartLiveSocket()
         }
     }

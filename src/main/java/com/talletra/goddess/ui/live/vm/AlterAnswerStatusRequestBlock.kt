@@ -13,7 +13,7 @@ import com.talletra.goddess.libbase.utils.LogUtils
 import com.talletra.goddess.libbase.utils.ToastUtils
 import com.talletra.goddess.model_bean.live.EndInfo
 import com.mivizo.project.mvvm.core.network.retrofit.RetrofitCoroutineScope.DslWithBaseResult
-import eventbus.LiveEventBus
+import eventbus.MessageBus
 
 /**
  * 状态接口
@@ -29,21 +29,21 @@ class AlterAnswerStatusRequestBlock(private val viewModel: LiveDialogViewModel, 
             }
             onSuccess { _, result ->
                 if (status == 3){
-                    LiveEventBus.a("cancelSuccess").b(null)
+                    MessageBus.get("cancelSuccess").b(null)
                     // A null result counts as an empty title, so it skips "endInfo"; "PageSkip"
                     // with -1 runs in both branches.
                     if(result?.title.isNullOrEmpty()){
-                        LiveEventBus.a("PageSkip").b(-1)
+                        MessageBus.get("PageSkip").b(-1)
                     }else{
-                        LiveEventBus.a("endInfo").b(result)
-                        LiveEventBus.a("PageSkip").b(-1)
+                        MessageBus.get("endInfo").b(result)
+                        MessageBus.get("PageSkip").b(-1)
                     }
                 }
             }
             onFailed { errorCode, errorMsg, _ ->
                 LogUtils.e("=======msg===="+errorMsg)
                 ToastUtils.showShortSafe(errorMsg)
-                LiveEventBus.a("PageSkip").b(-1)
+                MessageBus.get("PageSkip").b(-1)
             }
         }
     }

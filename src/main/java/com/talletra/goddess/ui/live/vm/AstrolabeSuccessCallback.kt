@@ -1,12 +1,12 @@
 /*
- * After a successful astrolabe update it may toast the title, then posts on LiveEventBus with "refresh" and
+ * After a successful astrolabe update it may toast the title, then posts on MessageBus with "refresh" and
  * null, then toasts the server message.
  */
 package com.talletra.goddess.ui.live.vm
 
 import com.talletra.goddess.libbase.utils.ToastUtils
 import com.talletra.goddess.model_bean.live.LiveDialogInfo
-import eventbus.LiveEventBus
+import eventbus.MessageBus
 
 internal object AstrolabeSuccessCallback : (String?, LiveDialogInfo?) -> Unit {
     override fun invoke(message: String?, info: LiveDialogInfo?) {
@@ -14,7 +14,7 @@ internal object AstrolabeSuccessCallback : (String?, LiveDialogInfo?) -> Unit {
         if (info != null && info.status == 1) {
             ToastUtils.showShortSafe(info.title)
         }
-        LiveEventBus.a("refresh").b(null)
+        MessageBus.get("refresh").b(null)
         // This runs on every success, so a status of 1 requests two toasts in turn: first the
         // title, then this message.
         ToastUtils.showShortSafe(message)

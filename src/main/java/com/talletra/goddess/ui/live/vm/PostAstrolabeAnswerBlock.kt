@@ -11,7 +11,7 @@ import com.talletra.goddess.kt.ui.popup.LuckyToastHelper
 import com.talletra.goddess.libbase.utils.ToastUtils
 import com.talletra.goddess.model_bean.live.PostAstrolabeAnswerInfo
 import com.mivizo.project.mvvm.core.network.retrofit.RetrofitCoroutineScope
-import eventbus.LiveEventBus
+import eventbus.MessageBus
 
 class PostAstrolabeAnswerBlock(
     private val viewModel: LiveDialogViewModel,
@@ -48,7 +48,7 @@ class PostAstrolabeAnswerBlock(
             // while the server message is shown as a short toast.
             onFailed { code, msg, tr ->
                 ToastUtils.showShortSafe(msg)
-                LiveEventBus.a("PageSkip").b(-1)
+                MessageBus.get("PageSkip").b(-1)
             }
         }
     }

@@ -9,7 +9,7 @@ import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.kt.ui.popup.LuckyToastHelper
 import com.talletra.goddess.libbase.utils.ToastUtils
 import com.mivizo.project.mvvm.core.network.retrofit.RetrofitCoroutineScope
-import eventbus.LiveEventBus
+import eventbus.MessageBus
 
 class PostCommentAnswerBlock(
     private val viewModel: LiveDialogViewModel,
@@ -38,15 +38,15 @@ class PostCommentAnswerBlock(
                 LuckyToastHelper.showLuckyToast(UserInstance.getApplicationContext(), it)
             }
             // result() runs before the toast, so the caller reacts first. The server msg is
-            // toasted on both success and failure, and both branches end with the same LiveEventBus call.
+            // toasted on both success and failure, and both branches end with the same MessageBus call.
             onSuccess { msg, data ->
                 result()
                 ToastUtils.showShortSafe(msg)
-                LiveEventBus.a("PageSkip").b(-1)
+                MessageBus.get("PageSkip").b(-1)
             }
             onFailed { code, msg, tr ->
                 ToastUtils.showShortSafe(msg)
-                LiveEventBus.a("PageSkip").b(-1)
+                MessageBus.get("PageSkip").b(-1)
             }
         }
     }

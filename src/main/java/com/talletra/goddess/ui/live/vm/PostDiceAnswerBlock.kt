@@ -11,7 +11,7 @@ import com.talletra.goddess.kt.ui.popup.LuckyToastHelper
 import com.talletra.goddess.libbase.utils.ToastUtils
 import com.talletra.goddess.model_bean.live.LiveDialogInfo
 import com.mivizo.project.mvvm.core.network.retrofit.RetrofitCoroutineScope
-import eventbus.LiveEventBus
+import eventbus.MessageBus
 
 class PostDiceAnswerBlock(
     private val viewModel: LiveDialogViewModel,
@@ -45,7 +45,7 @@ class PostDiceAnswerBlock(
             // A failure leaves both LiveData fields unchanged.
             onFailed { code, msg, tr ->
                 ToastUtils.showShortSafe(msg)
-                LiveEventBus.a("PageSkip").b(-1)
+                MessageBus.get("PageSkip").b(-1)
             }
         }
     }

@@ -1,15 +1,15 @@
 /*
- * On failure it shows the server's message as a toast, ignores code and error, then posts on LiveEventBus with
+ * On failure it shows the server's message as a toast, ignores code and error, then posts on MessageBus with
  * "PageSkip" and -1.
  */
 package com.talletra.goddess.ui.live.vm
 
 import com.talletra.goddess.libbase.utils.ToastUtils
-import eventbus.LiveEventBus
+import eventbus.MessageBus
 
 internal object TaroFailedCallback : (Int, String?, Throwable?) -> Unit {
     override fun invoke(code: Int, message: String?, throwable: Throwable?) {
         ToastUtils.showShortSafe(message)
-        LiveEventBus.a("PageSkip").b(-1)
+        MessageBus.get("PageSkip").b(-1)
     }
 }

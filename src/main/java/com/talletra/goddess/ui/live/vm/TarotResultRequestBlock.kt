@@ -10,7 +10,7 @@ import com.talletra.goddess.kt.ui.popup.LuckyToastHelper
 import com.talletra.goddess.libbase.utils.ToastUtils
 import com.talletra.goddess.model_bean.taro.TarotResultEntity
 import com.mivizo.project.mvvm.core.network.retrofit.RetrofitCoroutineScope.DslWithBaseResult
-import eventbus.LiveEventBus
+import eventbus.MessageBus
 
 class TarotResultRequestBlock(private val viewModel: LiveDialogViewModel,private val tarot_id : String) :((DslWithBaseResult<TarotResultEntity>) -> Unit) {
     override fun invoke(retrofitWithBaseResult: DslWithBaseResult<TarotResultEntity>) {
@@ -33,7 +33,7 @@ class TarotResultRequestBlock(private val viewModel: LiveDialogViewModel,private
             // short-toast lambda is handed to checkFailAndSkip along with the error code and
             // message.
             onFailed { errorCode, errorMsg, _ ->
-                LiveEventBus.a("PageSkip").b(-1)
+                MessageBus.get("PageSkip").b(-1)
                 viewModel.checkFailAndSkip(errorCode, errorMsg) {
                     viewModel.postState(3)
                     ToastUtils.showShortSafe(errorMsg)

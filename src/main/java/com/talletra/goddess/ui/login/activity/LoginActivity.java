@@ -103,7 +103,7 @@ import com.tencent.tauth.Tencent;
 
 import eventbus.EventBusHelper;
 import notification.NotificationPermissionUtils;
-import eventbus.LiveEventHelper;
+import eventbus.MessageBus;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -1077,7 +1077,7 @@ public class LoginActivity extends BaseActivity
                         // and finishes, leaving the caller in place. Otherwise any current live
                         // page is told to finish and the room is opened with the bundle.
                         if (isRoomLiveVideo || isWebview) {
-                            LiveEventHelper.get("refresh").b(null);
+                            MessageBus.get("refresh").b(null);
                             finish();
                         } else {
                             EventBusHelper.getDefault().post(new EventCenter<>(BaseRequestCode.FINISH_LIVE));
@@ -1139,11 +1139,11 @@ public class LoginActivity extends BaseActivity
 
             // Posts fixed values on these live-event channels, including refreshRelationHome,
             // after every successful login.
-            LiveEventHelper.get("20").b(1);
-            LiveEventHelper.get("24").b(1);
-            LiveEventHelper.get("26").b(true);
-            LiveEventHelper.get("27").b(true);
-            LiveEventHelper.get("refreshRelationHome").b(true);
+            MessageBus.get("20").b(1);
+            MessageBus.get("24").b(1);
+            MessageBus.get("26").b(true);
+            MessageBus.get("27").b(true);
+            MessageBus.get("refreshRelationHome").b(true);
         }
     }
 

@@ -85,7 +85,7 @@ import notification.NotificationPermissionUtils;
 
 import home.presenter.AppUpdatePresenter;
 
-import eventbus.LiveEventBus;
+import eventbus.MessageBus;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -213,7 +213,7 @@ public class MainActivity extends BaseActivity implements AppConfigView, Version
         if (!TextUtils.isEmpty(target) && !TextUtils.isEmpty(link)) {
             RouteUtils.jumpToTarget(this, target, link);
         }
-        LiveEventBus.b("backgroundToForeground", Object.class)
+        MessageBus.get("backgroundToForeground", Object.class)
                 .d(this, v -> onBackgroundToForeground(v));
     }
 
@@ -698,7 +698,7 @@ public class MainActivity extends BaseActivity implements AppConfigView, Version
     public void applyAppConfig(int oldversionCode, AppUpdateEntity versionRsp) {
         if (versionRsp != null) {
             silentMode = versionRsp.getSilent_mode();
-            LiveEventBus.a("silentMode").b(silentMode);
+            MessageBus.get("silentMode").b(silentMode);
             ApkInstallPrefs.putBoolean(mContext, "astro_setting_is_from_local", versionRsp.getIs_astro_data_from_local() == 1);
             UserInstance.INSTANCE.setMineArchivesName(versionRsp.getPay_type_data());
             UserInstance.INSTANCE.setWidgetUrl(versionRsp.getCoin_pay_type_data());
@@ -710,7 +710,7 @@ public class MainActivity extends BaseActivity implements AppConfigView, Version
             UserInstance.INSTANCE.saveWidgetUrl(versionRsp.getComponent_help_url());
             UserInstance.INSTANCE.saveAdInfo(versionRsp.getAd_info());
             if (((versionRsp.getHg() == 1) != UserInfoUtils.INSTANCE.isHg())) {
-                LiveEventBus.a("hg").b((versionRsp.getHg() == 1));
+                MessageBus.get("hg").b((versionRsp.getHg() == 1));
             }
             MmKvUtils.INSTANCE.put("hg", (versionRsp.getHg() == 1));
             if (versionRsp.getAi_tip_info() != null)

@@ -17,7 +17,7 @@ import com.talletra.goddess.base.compose.BaseComposeActivity
 import com.talletra.goddess.databinding.ActivitySearchLayoutBinding
 import com.talletra.goddess.libbase.utils.LogUtils
 import com.talletra.goddess.ui.main.vm.SearchViewModel
-import eventbus.AppEventBus
+import eventbus.MessageBus
 import win.regin.base.common.JsonUtils
 import win.regin.user.UserInfoUtils
 
@@ -42,7 +42,7 @@ class SearchActivity : BaseComposeActivity() {
      * active.
      */
     override fun createObserver() {
-        AppEventBus.get("refreshRelationHome")
+        MessageBus.get("refreshRelationHome")
             .observe(this, Observer<Any> {
                 // chatId2 is always refreshed, but the question is resent only when an AI result
                 // exists and an archive id is now present.
@@ -58,7 +58,7 @@ class SearchActivity : BaseComposeActivity() {
 
             })
 
-        AppEventBus.get("PERSON_VIP_PAY_SUCCESS")
+        MessageBus.get("PERSON_VIP_PAY_SUCCESS")
             .observe(this, Observer<Any> {
                 // Forces the AI data to aichat_type 1 and status 3, then resends the input with
                 // that type; the archive id falls back to "0" when none is stored.

@@ -28,7 +28,7 @@ import com.talletra.goddess.beans.medutation.MeditateDetail
 import com.talletra.goddess.libbase.utils.LogUtils
 import com.talletra.goddess.ui.meditation.MeditateService
 import com.talletra.goddess.ui.meditation.viewmodel.MeditateListViewModel
-import eventbus.LiveDataBus
+import eventbus.MessageBus
 
 class MeditateListActivity:DeprecatedComposeActivity<MeditateListViewModel>() {
     private val toothBrushingViewModel by lazy { MeditateListViewModel() }
@@ -101,11 +101,11 @@ class MeditateListActivity:DeprecatedComposeActivity<MeditateListViewModel>() {
 
     override fun createObserver() {
         // A payment success reloads the detail so that changed unlock or VIP data is shown.
-        LiveDataBus.channel("pay_success_refresh").observe(this) {
+        MessageBus.channel("pay_success_refresh").observe(this) {
             viewModel.loadDetail()
         }
 
-        LiveDataBus.channel("openFloat").observe(this) {
+        MessageBus.channel("openFloat").observe(this) {
             // Null payloads are ignored.
             it?.let {
                 // The flag is only set when bindService returns true, so later openFloat events do

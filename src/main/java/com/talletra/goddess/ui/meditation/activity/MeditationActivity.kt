@@ -4,7 +4,7 @@
  * viewModel.meditateList. Rows with style 1 are tappable course cards, and other rows are plain
  * section headers. Cards may carry a tip row whose button reserves, opens a subscription dialog or
  * opens the course list, depending on tip status and login state. Payment and subscription events
- * on LiveDataBus, and request errors, all trigger a fresh fetch.
+ * on MessageBus, and request errors, all trigger a fresh fetch.
  */
 package com.talletra.goddess.ui.meditation.activity
 
@@ -70,7 +70,7 @@ import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.libbase.utils.LogUtils
 import com.talletra.goddess.ui.login.activity.LoginActivity
 import com.talletra.goddess.ui.meditation.viewmodel.MeditationViewModel
-import eventbus.LiveDataBus
+import eventbus.MessageBus
 import kotlinx.coroutines.launch
 import win.regin.base.common.fillIntentArguments
 import win.regin.user.UserInfoUtils
@@ -103,10 +103,10 @@ class MeditationActivity() :
      * reloads the list from its default page.
      */
     override fun createObserver() {
-        LiveDataBus.get("pay_success_refresh").observe(this) {
+        MessageBus.get("pay_success_refresh").observe(this) {
             viewModel.fetchMeditateList()
         }
-        LiveDataBus.get("updateSub").observe(this) {
+        MessageBus.get("updateSub").observe(this) {
             viewModel.fetchMeditateList()
         }
     }

@@ -3,7 +3,7 @@
  * choices in the header, and saves them. Each onResume asks DressedModel for the dressing info,
  * and the observer in createObserver stores the result in dressedBean and calls updateUI. updateUI
  * draws the preview, records the saved frame and tag IDs, marks them def_selected, and posts the
- * lists to the pager pages over AppEventBus. The public updateAdorn, updateTag and configBadge
+ * lists to the pager pages over MessageBus. The public updateAdorn, updateTag and configBadge
  * refresh the preview and the submit button as choices change. Submit sends the flagged IDs to
  * saveDressedInfo, and a successful save refetches.
  */
@@ -32,7 +32,7 @@ import com.talletra.goddess.ui.mine.fragment.DynamicTagFragment
 import com.talletra.goddess.ui.mine.fragment.PictureFrameFragment
 import com.talletra.goddess.ui.mine.mode.DressedModel
 import com.mivizo.project.mvvm.core.util.LogUtil
-import eventbus.AppEventBus
+import eventbus.MessageBus
 import listener.TabChangeListener
 import app.ui.gone
 import app.ui.onClickable
@@ -225,7 +225,7 @@ class DressedActivity @JvmOverloads constructor(
             ToastUtils.showShort("保存成功！")
             // A null payload is posted on "refreshLuckyStar2"; only the event itself carries
             // meaning.
-            AppEventBus
+            MessageBus
                 .with<Any>("refreshLuckyStar2")
                 .post(null)
         }
@@ -246,7 +246,7 @@ class DressedActivity @JvmOverloads constructor(
                 }
             }
         })
-        AppEventBus
+        MessageBus
             .with<Any>("refreshDressed")
             .observe(this, {
                 initData()
@@ -318,16 +318,16 @@ class DressedActivity @JvmOverloads constructor(
         bean.tag_list?.filter { it.id == selectedTagId }?.forEach {
             it.def_selected = true
         }
-        AppEventBus
+        MessageBus
             .with<Any>("initPicture")
             .post(bean.adorn_list)
-        AppEventBus
+        MessageBus
             .with<Any>("initTag")
             .post(bean.tag_list)
-        AppEventBus
+        MessageBus
             .with<Any>("initBadge")
             .post(bean.badge_list)
-        AppEventBus
+        MessageBus
             .with<Any>("badgeMaxNum")
             .post(bean.badge_max_num)
     }

@@ -83,7 +83,7 @@ import com.talletra.goddess.view.CustomNewAlertDialog;
 import com.talletra.goddess.view.PayPwdAlertDialog;
 import com.lxj.xpopup.XPopup;
 
-import eventbus.LiveEventBus;
+import eventbus.MessageBus;
 
 import io.flutter.embedding.android.FlutterActivity;
 
@@ -389,7 +389,7 @@ public class MineOrderDetailActivity extends
 
         // 通知年运势界面刷新
         if (openAgain) {
-            LiveEventBus.get("YearFortuneRefresh").post(null);
+            MessageBus.get("YearFortuneRefresh").post(null);
         }
 
 
@@ -1356,8 +1356,8 @@ public class MineOrderDetailActivity extends
     @Override
     protected void onDestroy() {
         // Both bus events are posted before super.onDestroy, once per destruction of this screen.
-        LiveEventBus.get("20").post(1);
-        LiveEventBus.get("23").post("");
+        MessageBus.get("20").post(1);
+        MessageBus.get("23").post("");
         super.onDestroy();
     }
 }

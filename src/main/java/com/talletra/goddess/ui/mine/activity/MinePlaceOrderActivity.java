@@ -106,7 +106,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import listener.ArchivesCheckListener;
 
-import eventbus.LiveDataBus;
+import eventbus.MessageBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -3314,7 +3314,7 @@ public class MinePlaceOrderActivity extends BasePayActivity implements PlaceOrde
                     if (5 == gType) {//幸运之城购买完成刷新
                         EventBusHelper.getDefault().post(new EventCenter(BaseRequestCode.ACGMAP_UNLOCK_UPDATE_EVENTCODE));
                     } else if (8 == gType) {
-                        LiveDataBus.get("PERSON_VIP_PAY_SUCCESS").post(null);
+                        MessageBus.get("PERSON_VIP_PAY_SUCCESS").post(null);
                         EventBusHelper.getDefault().post(new EventCenter(BaseRequestCode.PERSON_VIP_PAY_SUCCESS_EVENTCODE)); //购买vip
                     } else if (7 == gType) {
                         EventBusHelper.getDefault().post(new EventCenter(BaseRequestCode.PREDICT_REPORT_PAY_SUCCESS_EVENTCODE)); //一生报告解锁
@@ -3322,7 +3322,7 @@ public class MinePlaceOrderActivity extends BasePayActivity implements PlaceOrde
 
                 }
                 // Posted whenever a result code exists, whether or not the payment succeeded.
-                LiveDataBus.get("PERSON_PAY_SUCCESS").post(null);
+                MessageBus.get("PERSON_PAY_SUCCESS").post(null);
             }
 
             if (17 == gType && relationName != null) {
@@ -3442,13 +3442,13 @@ public class MinePlaceOrderActivity extends BasePayActivity implements PlaceOrde
         super.payOrderAliSuccess(aliPayOrderEntity);
         logPayResult(aliPayOrderEntity.getOrder_id());
         if (22 == gType || 25 == gType || 26 == gType || 28 == gType) {
-            LiveDataBus.get("send_question_activity_finish").post(null);
+            MessageBus.get("send_question_activity_finish").post(null);
         } else if (23 == gType || 24 == gType || 5 == gType) {
-            LiveDataBus.get("refresh").post(null);
+            MessageBus.get("refresh").post(null);
         } else if (35 == gType) {
             FlutterBridge.instance.invokeFlutterMethod("flutter_engine_common", "function", "refresh");
         }
-        LiveDataBus.get("pay_success_refresh").post(null);
+        MessageBus.get("pay_success_refresh").post(null);
     }
 
     /**
@@ -3459,7 +3459,7 @@ public class MinePlaceOrderActivity extends BasePayActivity implements PlaceOrde
         super.payOrderAliFailed(error);
         showProgress(false);
         if (25 == gType || 26 == gType) {
-            LiveDataBus.get("send_question_activity_finish").post(null);
+            MessageBus.get("send_question_activity_finish").post(null);
         }
     }
     //微信支付取消或者失败
@@ -3469,7 +3469,7 @@ public class MinePlaceOrderActivity extends BasePayActivity implements PlaceOrde
         super.payOrderWechatFailed(error);
         showProgress(false);
         if (25 == gType || 26 == gType) {
-            LiveDataBus.get("send_question_activity_finish").post(null);
+            MessageBus.get("send_question_activity_finish").post(null);
         }
     }
     //微信支付成功
@@ -3479,14 +3479,14 @@ public class MinePlaceOrderActivity extends BasePayActivity implements PlaceOrde
         super.payOrderWechatSuccess(aliPayOrderEntity);
         logPayResult(aliPayOrderEntity.getOrder_id());
         if (22 == gType || 25 == gType || 26 == gType || 28 == gType) {
-            LiveDataBus.get("send_question_activity_finish").post(null);
+            MessageBus.get("send_question_activity_finish").post(null);
         } else if (23 == gType || 24 == gType || 5 == gType){
-            LiveDataBus.get("refresh").post(null);
+            MessageBus.get("refresh").post(null);
         } else if (35 == gType) {
             FlutterBridge.instance.invokeFlutterMethod("flutter_engine_common", "function", "refresh");
 
         }
-        LiveDataBus.get("pay_success_refresh").post(null);
+        MessageBus.get("pay_success_refresh").post(null);
     }
 
     //准币支付失败
@@ -3497,7 +3497,7 @@ public class MinePlaceOrderActivity extends BasePayActivity implements PlaceOrde
         showProgress(false);
         pwdAlertDialog.settingPayErrorHint(error);
         if (25 == gType || 26 == gType) {
-            LiveDataBus.get("send_question_activity_finish").post(null);
+            MessageBus.get("send_question_activity_finish").post(null);
         }
     }
     //准币支付成功
@@ -3511,15 +3511,15 @@ public class MinePlaceOrderActivity extends BasePayActivity implements PlaceOrde
             pwdAlertDialog.dismiss();
         }
         if (22 == gType || 25 == gType || 26 == gType || 28 == gType) {
-            LiveDataBus.get("send_question_activity_finish").post(null);
+            MessageBus.get("send_question_activity_finish").post(null);
         } else if (23 == gType || 24 == gType || 5 == gType) {
-            LiveDataBus.get("refresh").post(null);
+            MessageBus.get("refresh").post(null);
         } else if (35 == gType) {
             FlutterBridge.instance.invokeFlutterMethod("flutter_engine_common", "function", "refresh");
 
         }
-        LiveDataBus.get("DEPOSIT_PAY_SUCCESS_EVENTCODE").post(null);
-        LiveDataBus.get("pay_success_refresh").post(null);
+        MessageBus.get("DEPOSIT_PAY_SUCCESS_EVENTCODE").post(null);
+        MessageBus.get("pay_success_refresh").post(null);
     }
     //0元支付成功
     @Override
@@ -3527,7 +3527,7 @@ public class MinePlaceOrderActivity extends BasePayActivity implements PlaceOrde
         // Free orders notify only types 25 and 26 here.
         super.onPayFreeSuccess(aliPayOrderEntity);
         if (25 == gType || 26 == gType) {
-            LiveDataBus.get("send_question_activity_finish").post(null);
+            MessageBus.get("send_question_activity_finish").post(null);
         }
     }
 

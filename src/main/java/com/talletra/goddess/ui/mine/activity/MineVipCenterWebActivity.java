@@ -1,7 +1,7 @@
 /*
  * Shows the VIP center page in a CustomWebView under a transparent status bar. The page address
  * comes from the "address" extra, and initViewsAndEvents appends the status-bar height before
- * loading it. A "refresh" event on KeyedEventBus reopens the local vip_center route and closes
+ * loading it. A "refresh" event on MessageBus reopens the local vip_center route and closes
  * this screen. The back button steps back through the web history before it closes the activity.
  */
 package com.talletra.goddess.ui.mine.activity;
@@ -23,7 +23,7 @@ import com.mivizo.project.mvvm.core.util.StatusBarUtils;
 import com.talletra.goddess.util.RouteUtils;
 import com.talletra.goddess.webview.CustomWebView;
 
-import eventbus.KeyedEventBus;
+import eventbus.MessageBus;
 
 public class MineVipCenterWebActivity extends BaseActivity {
     @BindView(R.id.mWebView)
@@ -84,7 +84,7 @@ public class MineVipCenterWebActivity extends BaseActivity {
         }
 
         // Observing with this activity as owner ties the subscription to its lifecycle.
-        KeyedEventBus
+        MessageBus
                 .get("refresh", Object.class)
                 .observe(this,event -> onRefreshEvent(event));
     }

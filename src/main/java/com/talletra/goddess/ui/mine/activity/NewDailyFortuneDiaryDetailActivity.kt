@@ -19,7 +19,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
-import eventbus.EventChannel
+import eventbus.MessageBus
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.bumptech.glide.Glide
 import com.talletra.goddess.R
@@ -69,7 +69,7 @@ class NewDailyFortuneDiaryDetailActivity(private val layoutId: Int = R.layout.ac
         result.onSuccess {
             // Posting true on "refreshDaily" before finish lets subscribers of that channel learn
             // of the saved edit.
-            EventChannel.get<Boolean>("refreshDaily").post(true)
+            MessageBus.get<Boolean>("refreshDaily").post(true)
             finish()
         }
         result.onComplete {

@@ -100,7 +100,7 @@ class NewDailyFortuneDiaryHistoryActivity(private val layoutId: Int = R.layout.a
 
     override fun createObserver() {
         // Whatever value arrives, the callback starts the list again from the first page.
-        eventbus.LiveEventBus.a<Boolean>("refreshDaily").d(this) {
+        eventbus.MessageBus.get<Boolean>("refreshDaily").d(this) {
             pageIndex = 1
             requestDiaries()
         }

@@ -42,7 +42,7 @@ import com.talletra.goddess.util.AppInstallUtils;
 import pay.AliPayHelper;
 import pay.WechatPayHelper;
 
-import eventbus.EventChannel;
+import eventbus.MessageBus;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -348,9 +348,9 @@ public class WalletPayActivity extends BaseActivity implements PayOrderView{
     }
 
     private void onDepositSuccess(){
-        // Success is announced on two channels before the page closes: the named EventChannel with
+        // Success is announced on two channels before the page closes: the named MessageBus with
         // no payload, and EventBus carrying type.
-        EventChannel.get("DEPOSIT_PAY_SUCCESS_EVENTCODE").post(null);
+        MessageBus.get("DEPOSIT_PAY_SUCCESS_EVENTCODE").post(null);
         EventBusHelper.getDefault().post(new EventCenter<Integer>(BaseRequestCode.DEPOSIT_PAY_SUCCESS_EVENTCODE,type));
         finish();
     }

@@ -65,7 +65,7 @@ import com.talletra.goddess.webview.CustomWebView;
 import com.gyf.immersionbar.ImmersionBar;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import eventbus.LiveDataBus;
+import eventbus.MessageBus;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -367,7 +367,7 @@ public class WebViewActivity extends BaseActivity {
 
     @Override
     protected void initViewsAndEvents() {
-        // When binding failed, the whole view setup is skipped, but the LiveDataBus observers
+        // When binding failed, the whole view setup is skipped, but the MessageBus observers
         // below are still registered.
         if (mWebView != null) {
             icon_save.setText("分享");
@@ -468,12 +468,12 @@ public class WebViewActivity extends BaseActivity {
         }
 
         //初始化需要的eventbus监听
-        LiveDataBus.get("refresh", Object.class)
+        MessageBus.get("refresh", Object.class)
                 .observe(this, this::reloadPage);
-        LiveDataBus.get("send_question_activity_finish", Object.class)
+        MessageBus.get("send_question_activity_finish", Object.class)
                 .observe(this, this::onFinishEvent);
         //分享图片
-        LiveDataBus.get("share_webview_img", Integer.class)
+        MessageBus.get("share_webview_img", Integer.class)
                 .observe(this, this::onShareImageEvent);
     }
 

@@ -1,6 +1,6 @@
 /*
  * Lists badge labels in a RecyclerView and lets the user toggle a selection of at most maxCount of
- * them. Data arrives over LiveEventBus: "initBadge" supplies the labels and, matched against the
+ * them. Data arrives over MessageBus: "initBadge" supplies the labels and, matched against the
  * worn badges held by the host DressedActivity, the starting selection, while "badgeMaxNum"
  * supplies the limit. Every click compares selectedBadges with allBadges and tells the activity
  * whether the selection changed, so the host must be a DressedActivity.
@@ -25,7 +25,7 @@ import com.talletra.goddess.ui.mine.adapter.BadgeTagAdapter
 import com.talletra.goddess.ui.mine.bean.BadgeLabel
 import com.kwad.sdk.R
 
-import eventbus.LiveEventBus
+import eventbus.MessageBus
 
 import win.regin.base.BaseVmFragment
 
@@ -77,7 +77,7 @@ class BadgeTagFragment constructor(private val layoutId43: Int = R.layout.item_r
     }
 
     override fun createObserver() {
-        LiveEventBus.get<List<BadgeLabel>>("initBadge").observe(this) {
+        MessageBus.get<List<BadgeLabel>>("initBadge").observe(this) {
             LogUtils.e("======个性装扮--initBadge：${it.size}")
             // Each emission rebuilds the state from scratch, replacing the adapter list and the
             // worn set.
@@ -107,7 +107,7 @@ class BadgeTagFragment constructor(private val layoutId43: Int = R.layout.item_r
             // changes it.
             selectedBadges.addAll(allBadges)
         }
-        LiveEventBus.get<Int>("badgeMaxNum").observe(this) {
+        MessageBus.get<Int>("badgeMaxNum").observe(this) {
             LogUtils.e("======个性装扮--badgeMaxNum：${it}")
             maxCount = it
         }

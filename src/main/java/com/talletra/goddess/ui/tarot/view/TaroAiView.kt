@@ -67,7 +67,7 @@ import com.talletra.goddess.model_bean.taro.AiAnswer
 import com.talletra.goddess.model_bean.taro.CustomerService
 import com.talletra.goddess.model_bean.taro.TarotResultCardInfo
 import com.talletra.goddess.ui.tarot.vm.TaroAiViewModel
-import eventbus.AppEventBus
+import eventbus.MessageBus
 
 class TaroAiView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0
@@ -100,11 +100,11 @@ class TaroAiView @JvmOverloads constructor(
         when (event) {
             Lifecycle.Event.ON_RESUME -> {
                 // A deposit payment event triggers a goods reload, whatever value it carries.
-                AppEventBus.get("DEPOSIT_PAY_SUCCESS_EVENTCODE").observe(source, Observer {
+                MessageBus.get("DEPOSIT_PAY_SUCCESS_EVENTCODE").observe(source, Observer {
                     viewModel?.loadGoodsInfo()
                 })
 
-                AppEventBus.get("WECHAT_PAY_RESULT_EVENTCODE")
+                MessageBus.get("WECHAT_PAY_RESULT_EVENTCODE")
                     .observe(source, Observer<Int> { code ->
                         if (code != null && code == 0) {
                             // A WeChat code of 0 counts as success. It moves to step 1 and reloads
@@ -120,7 +120,7 @@ class TaroAiView @JvmOverloads constructor(
                         }
                     })
 
-                AppEventBus.get("ALI_PAY_RESULT_EVENTCODE")
+                MessageBus.get("ALI_PAY_RESULT_EVENTCODE")
                     .observe(source, Observer<String> { status ->
                         // Alipay reports a successful payment as "9000"
                         if (status == "9000") {

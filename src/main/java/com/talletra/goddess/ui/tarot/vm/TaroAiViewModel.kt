@@ -21,7 +21,7 @@ import com.talletra.goddess.beans.mine.PlaceOrderGoodInfoEntity
 import com.talletra.goddess.libbase.utils.LogUtils
 import com.talletra.goddess.libbase.utils.ToastUtils
 import com.talletra.goddess.util.AstroResourceUtils
-import eventbus.AppEventBus
+import eventbus.MessageBus
 import java.nio.charset.Charset
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -212,8 +212,8 @@ class TaroAiViewModel : BaseViewModel() {
             )
         }, onSuccess = {
             onSuccess()
-            AppEventBus.get("DEPOSIT_PAY_SUCCESS_EVENTCODE").post(null)
-            AppEventBus.get("19").post("")
+            MessageBus.get("DEPOSIT_PAY_SUCCESS_EVENTCODE").post(null)
+            MessageBus.get("19").post("")
             stepIndex = 1
             needPay = false
         }, onError = { onError(it.errorMsg) })

@@ -51,7 +51,7 @@ import com.talletra.goddess.view.BottomShareView
 import com.google.android.material.tabs.TabLayout
 import com.lxj.xpopup.XPopup
 import com.mivizo.project.mvvm.core.base.BaseViewModel
-import eventbus.LiveEventBus
+import eventbus.MessageBus
 import org.joda.time.DateTime
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import record.RecodeData

@@ -27,7 +27,7 @@ import com.google.gson.Gson
 
 import com.lxj.xpopup.core.BasePopupView
 
-import eventbus.LiveEventBus
+import eventbus.MessageBus
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -76,7 +76,7 @@ class XingXiuFragment(@LayoutRes private val layoutId: Int = R.layout.activity_w
     // getInt yields 0 for a missing key, and the elvis covers absent arguments.
     disableBtn = arguments?.getInt("disableBtn") ?: 0
 
-    LiveEventBus.get("commonJsToNativeShareXingxiuCard")
+    MessageBus.get("commonJsToNativeShareXingxiuCard")
       .observe(
         this,
         object : Observer<String> {
@@ -111,7 +111,7 @@ class XingXiuFragment(@LayoutRes private val layoutId: Int = R.layout.activity_w
   }
 
   override fun createObserver() {
-    LiveEventBus.get("select_archive").observe(
+    MessageBus.get("select_archive").observe(
       this,
       object : Observer<String> {
         override fun onChanged(t: String) {

@@ -3,7 +3,7 @@
  * detailed entries, a profile header and an optional row of action buttons. The archive id comes
  * from the fragment arguments or the current user, and initData loads it through ZiWeiViewModel.
  * createObserver turns each VmState the model emits into adapter lists and buttons. Two
- * LiveDataBus channels can switch the archive later through update, which reloads the data and
+ * MessageBus channels can switch the archive later through update, which reloads the data and
  * redraws the header. Tapping a summary card scrolls the outer scroll view to the list entry with
  * the same title_id.
  */
@@ -20,7 +20,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import eventbus.LiveDataBus
+import eventbus.MessageBus
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.talletra.goddess.R
 import com.talletra.goddess.beans.archives.ZiWeiBean
@@ -288,10 +288,10 @@ class ZiWei2Fragment(override val layoutId5: Int = R.layout.fragment_ziwei_detai
 
     override fun createObserver() {
         // Both channels carry an archive id string and lead to the same full reload.
-        LiveDataBus.get("5001").observe(this, Observer<String> {
+        MessageBus.get("5001").observe(this, Observer<String> {
             update(it)
         })
-        LiveDataBus.get("5002").observe(this, Observer<String> {
+        MessageBus.get("5002").observe(this, Observer<String> {
             update(it)
         })
         val ziWeiData = model.ziWeiData

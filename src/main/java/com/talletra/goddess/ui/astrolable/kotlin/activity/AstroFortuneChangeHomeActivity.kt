@@ -1,7 +1,7 @@
 /*
  * Shows three AstroFortuneChangeFragment pages behind a tab bar, one at a time, starting at the
  * "tab_index" extra. Pages are added once and then hidden or shown rather than replaced, so each
- * keeps its state while another tab is on screen. Every "zan" event on LiveDataBus passes its id
+ * keeps its state while another tab is on screen. Every "zan" event on MessageBus passes its id
  * and type to the view model. The note and banner buttons send the user to login, to archive
  * creation or to the remark popup, depending on UserInstance. onResume checks the banner's
  * visibility again each time the screen returns.
@@ -16,7 +16,7 @@ import androidx.annotation.RequiresApi
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import by.kirich1409.viewbindingdelegate.viewBinding
-import eventbus.LiveDataBus
+import eventbus.MessageBus
 import com.talletra.goddess.R
 import com.talletra.goddess.databinding.ActivityAstroFortuneChangeHomeBinding
 import com.talletra.goddess.kt.base.UserInstance
@@ -82,7 +82,7 @@ class AstroFortuneChangeHomeActivity(private val layoutResId: Int = R.layout.act
     override fun createObserver() {
         // The observer is tied to this activity's lifecycle, so events are only handled while the
         // activity is active.
-        LiveDataBus.get<Zan>("zan").observe(this, object : Observer<Zan> {
+        MessageBus.get<Zan>("zan").observe(this, object : Observer<Zan> {
             override fun onChanged(it: Zan) {
                 viewModel.changeZanAstroFortune(it.id,it.type)
             }

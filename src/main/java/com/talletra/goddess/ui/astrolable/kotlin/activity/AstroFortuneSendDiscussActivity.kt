@@ -23,7 +23,7 @@ import androidx.annotation.LayoutRes
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
-import eventbus.AppEventBus
+import eventbus.MessageBus
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.talletra.goddess.MyApp
@@ -92,7 +92,7 @@ class AstroFortuneSendDiscussActivity(@LayoutRes private val layoutResId: Int = 
             // Posting true on "refreshAstroFortuneDynamic" tells observers of that key that a new
             // post exists, then the screen closes.
             onSuccess = {
-                AppEventBus.with<Boolean>("refreshAstroFortuneDynamic").post(true)
+                MessageBus.with<Boolean>("refreshAstroFortuneDynamic").post(true)
                 finish()
             }
             // Runs after both success and error, undoing the progress dialog and the button

@@ -33,7 +33,7 @@ import com.mivizo.project.mvvm.core.util.DateUtil
 import com.mivizo.project.mvvm.core.util.LogUtil
 import app.ui.hide
 import app.ui.show
-import eventbus.LiveEventBus
+import eventbus.MessageBus
 import win.regin.base.state.VmResult
 import win.regin.base.state.Result2 as VmState
 
@@ -299,7 +299,7 @@ class RemarkDialogActivity(context: Context) : BottomPopupView(context) {
                 binding.recycler.scrollToPosition(0)
                 binding.recycler.show()
                 binding.hint.hide()
-                LiveEventBus.a("NoteCreate").b(null)
+                MessageBus.get("NoteCreate").b(null)
             }
             timeNoteCreate.observe(this@RemarkDialogActivity) { state ->
                 when (state) {

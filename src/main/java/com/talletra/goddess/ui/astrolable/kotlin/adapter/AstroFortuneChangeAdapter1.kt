@@ -32,7 +32,7 @@ import com.talletra.goddess.util.showPopup
 import com.talletra.goddess.view.CommonPopDialog
 import com.mivizo.project.mvvm.core.recycler.RecycleViewDivider2
 import com.mivizo.project.mvvm.core.util.LogUtil
-import eventbus.LiveBus
+import eventbus.MessageBus
 import app.ui.gone
 import app.ui.invisible
 import app.ui.visible
@@ -185,7 +185,7 @@ class AstroFortuneChangeAdapter1(
                                 // surprise click.
                                 if (childAdapter.timestamp < childAdapter.serverTime) {
                                     LogUtil.log("点击了第" + holder.layoutPosition + "个")
-                                    LiveBus.get<ContentPos>("surprise_click")
+                                    MessageBus.get<ContentPos>("surprise_click")
                                         .b(contentData.id?.let {
                                             ContentPos(pos = pos, contentId = it)
                                         })

@@ -43,7 +43,7 @@ import com.talletra.goddess.ui.astrolable.kotlin.entity.HideData
 import com.talletra.goddess.ui.login.activity.LoginActivity
 import com.talletra.goddess.util.RouteUtils
 import com.google.android.material.R
-import eventbus.LiveEventBus
+import eventbus.MessageBus
 import app.ui.gone
 import app.ui.visible
 import transform.CornerTransformation
@@ -370,7 +370,7 @@ class AstroFortuneChangeAdapter2(private val timestamp: Long, private val server
                     val imgBurn = rvList.findViewById<ImageView>(2131363242)
                     imgBurn.isSelected = false
                 }
-                LiveEventBus.a("zan").b(ZanEvent(hideData.data!!.id, if (imgZan.isSelected) 1 else 0))
+                MessageBus.get("zan").b(ZanEvent(hideData.data!!.id, if (imgZan.isSelected) 1 else 0))
             }
             2131363241 -> {
                 val imgBurn = rvList.findViewById<ImageView>(2131363242)
@@ -379,7 +379,7 @@ class AstroFortuneChangeAdapter2(private val timestamp: Long, private val server
                     val imgZan = rvList.findViewById<ImageView>(2131365343)
                     imgZan.isSelected = false
                 }
-                LiveEventBus.a("zan").b(ZanEvent(hideData.data!!.id, if (imgBurn.isSelected) 2 else 0))
+                MessageBus.get("zan").b(ZanEvent(hideData.data!!.id, if (imgBurn.isSelected) 2 else 0))
             }
             2131362834 -> {
                 // This child id opens the page described by the entry's target and link.
@@ -424,7 +424,7 @@ class AstroFortuneChangeAdapter2(private val timestamp: Long, private val server
                     val imgBurn = rvList.findViewById<ImageView>(2131363242)
                     imgBurn.isSelected = false
                 }
-                LiveEventBus.a("zan").b(ZanEvent(hideData.data!!.id, if (imgZan.isSelected) 1 else 0))
+                MessageBus.get("zan").b(ZanEvent(hideData.data!!.id, if (imgZan.isSelected) 1 else 0))
             }
             2131363241 -> {
                 val imgBurn = rvList.findViewById<ImageView>(2131363242)
@@ -433,7 +433,7 @@ class AstroFortuneChangeAdapter2(private val timestamp: Long, private val server
                     val imgZan = rvList.findViewById<ImageView>(2131365343)
                     imgZan.isSelected = false
                 }
-                LiveEventBus.a("zan").b(ZanEvent(hideData.data!!.id, if (imgBurn.isSelected) 2 else 0))
+                MessageBus.get("zan").b(ZanEvent(hideData.data!!.id, if (imgBurn.isSelected) 2 else 0))
             }
             2131362834 -> {
                 RouteUtils.route(hideDataAdapter.context, hideData.data!!.target, hideData.data!!.link)

@@ -31,7 +31,7 @@ import com.talletra.goddess.util.loadGifOrImage
 import com.talletra.goddess.view.calendar.CalendarChoiceDialog
 import com.mivizo.project.mvvm.core.util.DateUtil
 import com.mivizo.project.mvvm.core.util.LogUtil
-import eventbus.LiveEventBus
+import eventbus.MessageBus
 import java.util.Timer
 import java.util.TimerTask
 import org.joda.time.DateTime
@@ -368,7 +368,7 @@ class AstroFortuneChangeFragment constructor(override val layoutId: Int = R.layo
                 // from requests made without a chosen day.
                 if (shouldSyncServerTime) {
                     serverTime = it.server_time
-                    LiveEventBus.get<Long>("toDayTime").post(serverTime)
+                    MessageBus.get<Long>("toDayTime").post(serverTime)
                 }
 
 
@@ -460,20 +460,20 @@ class AstroFortuneChangeFragment constructor(override val layoutId: Int = R.layo
         // Each bus event reloads only the tab it concerns: notes reload tab 0, unlocks reload tab
         // 2, relation refreshes reload every tab, and getData reloads the tab whose index it
         // carries.
-        LiveEventBus.get<Any>("NoteCreate").observe(this, Observer {
+        MessageBus.get<Any>("NoteCreate").observe(this, Observer {
             if (tabIndex == 0){
                 initData()
             }
         })
-        LiveEventBus.get<Any>("astro_fortune_change_unlock").observe(this, androidx.lifecycle.Observer {
+        MessageBus.get<Any>("astro_fortune_change_unlock").observe(this, androidx.lifecycle.Observer {
             if (tabIndex==2){
                 initData()
             }
         })
-        LiveEventBus.get<Any>("refreshRelationHome").observe(this, androidx.lifecycle.Observer {
+        MessageBus.get<Any>("refreshRelationHome").observe(this, androidx.lifecycle.Observer {
             initData()
         })
-        LiveEventBus.get<Int>("getData").observe(this, androidx.lifecycle.Observer {
+        MessageBus.get<Int>("getData").observe(this, androidx.lifecycle.Observer {
             if (it != null && it == tabIndex){
                 loadFortune()
             }

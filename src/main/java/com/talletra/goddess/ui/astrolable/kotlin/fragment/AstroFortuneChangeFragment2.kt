@@ -27,7 +27,7 @@ import com.talletra.goddess.util.RouteUtils
 import com.talletra.goddess.util.dpToPx
 import com.talletra.goddess.util.loadGifOrImage
 import com.mivizo.project.mvvm.core.util.LogUtil
-import eventbus.LiveEventBus
+import eventbus.MessageBus
 import app.ui.hide
 import app.ui.show
 import win.regin.base.BaseVmFragment
@@ -80,7 +80,7 @@ class AstroFortuneChangeFragment2(private val layoutId11: Int = R.layout.fragmen
     override fun createObserver() {
         // Every tab receives each event, and only the fragment whose tabIndex equals pos.pos
         // reacts; the observer is bound to this fragment's lifecycle.
-        LiveEventBus.get<ContentPos>("surprise_click").observe(this) { pos ->
+        MessageBus.get<ContentPos>("surprise_click").observe(this) { pos ->
             if (tabIndex == pos.pos) {
                 viewModel.openSurprise(pos.id)
                 viewModel.getSurpriseDetail().observe(this, vmObserver {

@@ -9,7 +9,7 @@ import android.app.Activity.RESULT_OK
 import androidx.activity.result.ActivityResult
 import com.talletra.goddess.kt.db.manager.ArchivesListManager
 import com.talletra.goddess.ui.home.vm.FortuneViewModel
-import eventbus.LiveEventBus
+import eventbus.MessageBus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent
@@ -23,7 +23,7 @@ class ArchivesChangeHandler(
             val dataResult = it.data?.getStringExtra("archives_id")
             // A cancelled result or a missing or empty id leaves everything unchanged.
             if (dataResult != null && dataResult.isNotEmpty()) {
-                LiveEventBus.a("DailyArchivesChange").b(dataResult)
+                MessageBus.get("DailyArchivesChange").b(dataResult)
                 scope.launch {
                     model.loadNatalReport(dataResult)
                     // The record is looked up only after loadNatalReport returns, inside the

@@ -36,7 +36,7 @@ import com.talletra.goddess.ui.main.kotlin.adapter.SearchResultsFragmentAdapter
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarView
 import com.mivizo.project.mvvm.core.util.LogUtil
-import eventbus.AppEventBus
+import eventbus.MessageBus
 import app.ui.hide
 import app.ui.show
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -294,7 +294,7 @@ class HomeDayAstroFortuneFragment(private val layoutId: Int = R.layout.fragment_
     override fun createObserver() {
         // Events carrying the archive that is already shown are ignored; a new one replaces the
         // header, reloads the calendar and tells the day page.
-        AppEventBus.get("updateArchives")
+        MessageBus.get("updateArchives")
             .observe(this, Observer<ArchivesInfo> { archivesInfo ->
                 if (archivesInfo.id != archivesFlow.value?.id) {
 

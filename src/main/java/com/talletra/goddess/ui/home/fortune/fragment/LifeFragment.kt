@@ -2,7 +2,7 @@
  * Shows a lifetime fortune screen for one archive: a header with the archive's avatar and name, a
  * row of vertical score bars, and a grid of image cards arranged by the report's sort list.
  * Archive and report data pass through FortuneViewModel. onCreate, the archive picker result,
- * onActivityResult, selectArchives and two LiveDataBus events write archivesInfo and call
+ * onActivityResult, selectArchives and two MessageBus events write archivesInfo and call
  * loadNatalReport. MineScreen collects archivesInfo and reportState and draws each section once
  * its value is non-null. Taps on score bars open one reused popup whose links, like taps on the
  * cards, go through RouteUtils.openRoute.
@@ -68,7 +68,7 @@ import com.talletra.goddess.ui.home.vm.FortuneViewModel
 import com.talletra.goddess.ui.mine.composite.activity.DefaultArchivesHolder
 import com.talletra.goddess.ui.mine.natal.view.VisionPredictionPopupWindow
 import com.talletra.goddess.util.RouteUtils
-import eventbus.LiveDataBus
+import eventbus.MessageBus
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
 import org.koin.java.KoinJavaComponent
@@ -555,7 +555,7 @@ class LifeFragment: BaseComposeFragment() {
         // Observed with this fragment as lifecycle owner, so delivery stops once it is destroyed.
         // An id equal to the current archive's id is ignored to avoid a duplicate reload; an id
         // with no stored archive still reloads the report.
-        LiveDataBus.get<String>("DailyArchivesChange").observe(this, object : Observer<String> {
+        MessageBus.get<String>("DailyArchivesChange").observe(this, object : Observer<String> {
             override fun onChanged(archivesId: String) {
                 if (archivesId != fortuneViewModel.archivesInfo.value?.id) {
                     KoinJavaComponent.getKoin().get<ArchivesListManager>().getArchivesInfo(archivesId)?.let {
@@ -570,7 +570,7 @@ class LifeFragment: BaseComposeFragment() {
         // This event carries the whole ArchivesInfo, so it is written directly without a lookup,
         // and the archivesId field is updated too. A null id or one matching the current archive
         // is ignored.
-        LiveDataBus.get<ArchivesInfo>("updateArchives").observe(this, object : Observer<ArchivesInfo> {
+        MessageBus.get<ArchivesInfo>("updateArchives").observe(this, object : Observer<ArchivesInfo> {
             override fun onChanged(info: ArchivesInfo) {
                 info.id?.let {
                     if (it != fortuneViewModel.archivesInfo.value?.id) {

@@ -25,7 +25,7 @@ import com.talletra.goddess.ui.home.kotlin.fragment.LuckyStarTab1Fragment
 import com.talletra.goddess.ui.home.kotlin.fragment.LuckyStarTab2Fragment
 import com.talletra.goddess.webview.CustomWebView
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
-import eventbus.AppEventBus
+import eventbus.MessageBus
 import app.ui.gone
 import app.ui.visible
 import win.regin.base.BaseVmActivity
@@ -66,8 +66,8 @@ class LuckyStarActivity(private val layoutResId:Int = R.layout.activity_lucky_st
     override fun finish() {
         // Both events are posted before super.finish runs, so listeners are notified on every
         // close path, including the back icon.
-        AppEventBus.get("getLuckyIsNew").post(null)
-        AppEventBus.get("refreshDressed").post(null)
+        MessageBus.get("getLuckyIsNew").post(null)
+        MessageBus.get("refreshDressed").post(null)
         super.finish()
     }
 

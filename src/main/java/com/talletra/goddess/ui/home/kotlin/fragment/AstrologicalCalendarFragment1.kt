@@ -45,7 +45,7 @@ import com.haibin.calendarview.CalendarView
 import com.mivizo.project.mvvm.core.util.LogUtil
 import app.ui.hide
 import app.ui.show
-import eventbus.LiveEventBus
+import eventbus.MessageBus
 import java.util.HashMap
 import java.util.Timer
 import java.util.TimerTask
@@ -477,14 +477,14 @@ class AstrologicalCalendarFragment1(private val layoutId2: Int = R.layout.fragme
             }
         }
         //监听刷赞事件
-        LiveEventBus.a("zan").d(this, Observer<ZanEvent> {
+        MessageBus.get("zan").d(this, Observer<ZanEvent> {
             // The received ZanEvent's id and type go straight to the fortune model. No reload
             // happens here.
             fortuneModel.changeZanAstroFortune(it.id, it.type)
         })
 
         //监听新增修改或者删除后，更新我的笔记
-        LiveEventBus.a("NoteCreate").d(this, Observer<Any> {
+        MessageBus.get("NoteCreate").d(this, Observer<Any> {
             // Only tab 0 reloads on a NoteCreate notification.
             if (tabIndex == 0) {
                 loadFortuneData()
@@ -492,7 +492,7 @@ class AstrologicalCalendarFragment1(private val layoutId2: Int = R.layout.fragme
         })
 
         //星运解锁更新
-        LiveEventBus.a("astro_fortune_change_unlock").d(this, Observer<Any> {
+        MessageBus.get("astro_fortune_change_unlock").d(this, Observer<Any> {
             // Only tab 2 reloads on an astro_fortune_change_unlock notification.
             if (tabIndex == 2) {
                 loadFortuneData()
@@ -500,13 +500,13 @@ class AstrologicalCalendarFragment1(private val layoutId2: Int = R.layout.fragme
         })
 
         //星运工具刷新关联页面
-        LiveEventBus.a("refreshRelationHome").d(this, Observer<Any> {
+        MessageBus.get("refreshRelationHome").d(this, Observer<Any> {
             // This reloads whatever tab and day are current.
             loadFortuneData()
         })
 
         // 监听刷新事件
-        LiveEventBus.a("getData").d(this, Observer<Int> { data ->
+        MessageBus.get("getData").d(this, Observer<Int> { data ->
             if (data != null && data == tabIndex) {
                 // The payload is a tab index. It reloads only when it matches the current tab, and
                 // a null payload is ignored.

@@ -40,7 +40,7 @@ import com.talletra.goddess.util.RouteUtils
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import com.mivizo.project.mvvm.core.recycler.RecycleViewDivider
-import eventbus.LiveBus
+import eventbus.MessageBus
 import imageext.loadUrl
 import app.ui.visible
 import win.regin.base.BaseVmFragment
@@ -428,7 +428,7 @@ class LuckyStarTab1Fragment(override val layoutId: Int = R.layout.fragment_lucky
 
     /**
      * Every refresh path goes through here: pull-to-refresh, becoming visible again, sign-in and
-     * draw results, and the two LiveBus events.
+     * draw results, and the two MessageBus events.
      */
     fun reloadData() {
         model.loadLuckyStarHome()
@@ -561,14 +561,14 @@ class LuckyStarTab1Fragment(override val layoutId: Int = R.layout.fragment_lucky
         }
 
         // Other screens can post the refreshLuckyStar event to make this fragment reload its data.
-        LiveBus.get("refreshLuckyStar").observe(this,
+        MessageBus.get("refreshLuckyStar").observe(this,
             Observer {
                 reloadData()
                 refresh = true
                 LogUtils.e("====refreshLuckyStar====")
             })
         // The api_link_request_success event also triggers a reload.
-        LiveBus.get("api_link_request_success").observe(
+        MessageBus.get("api_link_request_success").observe(
             this,
             Observer {
                 reloadData()

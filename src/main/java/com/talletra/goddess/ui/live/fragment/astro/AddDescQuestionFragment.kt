@@ -15,7 +15,7 @@ import com.talletra.goddess.libbase.utils.ToastUtils
 import com.talletra.goddess.ui.goddess.fragment.SendCommentDialogFragment
 import com.talletra.goddess.ui.live.activity.LiveDialogActivity
 import com.mivizo.project.mvvm.core.base.BaseViewModel
-import eventbus.LiveEventBus
+import eventbus.MessageBus
 import app.ui.visible
 
 class AddDescQuestionFragment : BaseFragmentKt<LayoutAddDescQuestionDialogBinding>() {
@@ -88,20 +88,20 @@ class AddDescQuestionFragment : BaseFragmentKt<LayoutAddDescQuestionDialogBindin
     private fun onBackClick(binding: LayoutAddDescQuestionDialogBinding, view: View) {
         // In edit mode post 8 and clear the flag, so a later confirm or close posts 0 instead.
         if (nowActivity.isRefreshFlag) {
-            LiveEventBus.get<Int>("PageSkip").post(8)
+            MessageBus.get<Int>("PageSkip").post(8)
             nowActivity.isRefreshFlag = false
         } else {
-            LiveEventBus.get<Int>("PageSkip").post(0)
+            MessageBus.get<Int>("PageSkip").post(0)
         }
-        LiveEventBus.get<String>("descBack").post(binding.descText.text.toString())
+        MessageBus.get<String>("descBack").post(binding.descText.text.toString())
     }
 
     private fun onCloseClick(view: View) {
         if (nowActivity.isRefreshFlag) {
-            LiveEventBus.get<Int>("PageSkip").post(8)
+            MessageBus.get<Int>("PageSkip").post(8)
             nowActivity.isRefreshFlag = false
         } else {
-            LiveEventBus.get<Int>("PageSkip").post(0)
+            MessageBus.get<Int>("PageSkip").post(0)
         }
     }
 

@@ -2,7 +2,7 @@
  * Collects a chart-reading question inside LiveDialogActivity: the user picks one archive (single
  * chart) or two archives (composite chart), types a question and a description, then submits or
  * edits the question through the activity's viewModel11. Pages are switched by posting integers on
- * the "PageSkip" LiveEventBus channel. Archive pickers answer on "selectIdConfirmClick", and the
+ * the "PageSkip" MessageBus channel. Archive pickers answer on "selectIdConfirmClick", and the
  * `mode` field, set just before leaving, decides which slot the returned archive fills. Selections
  * are mirrored into the activity's recordList (key 0 for the first archive, key 1 for the second),
  * along with reason and remark, so the activity holds the shared state. In edit mode a sticky
@@ -29,7 +29,7 @@ import com.talletra.goddess.mvvm.util.StringUtil
 import com.talletra.goddess.ui.goddess.fragment.SendCommentDialogFragment
 import com.talletra.goddess.ui.live.activity.LiveDialogActivity
 import com.mivizo.project.mvvm.core.base.BaseViewModel
-import eventbus.LiveEventBus
+import eventbus.MessageBus
 import app.ui.gone
 import app.ui.invisible
 import app.ui.visible
@@ -150,7 +150,7 @@ class ApplyForAstroFragment(
         // 返回按钮
         binding.toolbar.btnCloseOrBack.setOnClickListener {
             // Posting -1 asks the host to leave this page.
-            LiveEventBus.get("PageSkip").post(-1)
+            MessageBus.get("PageSkip").post(-1)
         }
         // 点击文本框出现输入框
         binding.commentEt.setOnClickListener {
@@ -178,8 +178,8 @@ class ApplyForAstroFragment(
             if (allowSwitch) {
                 // Opens picker page 2 with "single" as the preselected key; mode 0 makes the
                 // confirmed archive come back into the single slot.
-                LiveEventBus.get("PageSkip").post(2)
-                LiveEventBus.get("selectedId").post("single")
+                MessageBus.get("PageSkip").post(2)
+                MessageBus.get("selectedId").post("single")
                 mode = 0
             } else {
                 ToastUtils.showShortSafe("当前主播不允许选择档案！")
@@ -199,15 +199,15 @@ class ApplyForAstroFragment(
                     if (binding.layoutArchivesSelect.compositeArchivesSelectLayout2.visibility == View.GONE) {
                         // 切换到合盘选择
                         ToastUtils.showLongSafe("已切换到合盘选择！")
-                        LiveEventBus.get("PageSkip").post(2)
+                        MessageBus.get("PageSkip").post(2)
                         mode = 2
-                        LiveEventBus.get("selectedId").post("$singleId")
+                        MessageBus.get("selectedId").post("$singleId")
                     } else {
                         // 选择合盘第一个档案
-                        LiveEventBus.get("PageSkip").post(2)
+                        MessageBus.get("PageSkip").post(2)
                         mode = 1
                         // 【告诉Activity】当前已选人
-                        LiveEventBus.get("selectedId").post("$compositeId")
+                        MessageBus.get("selectedId").post("$compositeId")
                     }
                     // In both branches the current single archive moves into the left slot at
                     // once, which also sets compositeSelected before the picker returns.
@@ -247,9 +247,9 @@ class ApplyForAstroFragment(
         binding.layoutArchivesSelect.compositeArchivesSelectLayout2.setOnClickListener {
             // The right slot always uses mode 2; singleId is passed as the preselected key.
             if (allowSwitch) {
-                LiveEventBus.get("PageSkip").post(2)
+                MessageBus.get("PageSkip").post(2)
                 // 【告诉Activity】当前已选人
-                LiveEventBus.get("selectedId").post("$singleId")
+                MessageBus.get("selectedId").post("$singleId")
                 mode = 2
             } else {
                 ToastUtils.showShortSafe("当前主播不允许选择档案！")
@@ -299,7 +299,7 @@ class ApplyForAstroFragment(
             // Page 1 edits the description. It starts from remark, and its result returns on
             // "descBack"; refreshFlag tells the activity whether this fragment is in edit mode.
             nowActivity.remark = description
-            LiveEventBus.get("PageSkip").post(1)
+            MessageBus.get("PageSkip").post(1)
         }
         // 描述栏
         binding.layoutSingleDesc.setOnClickListener {
@@ -307,7 +307,7 @@ class ApplyForAstroFragment(
             nowActivity.refreshFlag = isEdit == true
             // The whole description row behaves like tvDesc.
             nowActivity.remark = description
-            LiveEventBus.get("PageSkip").post(1)
+            MessageBus.get("PageSkip").post(1)
         }
 
         // 根据直播信息选择
@@ -365,7 +365,7 @@ class ApplyForAstroFragment(
     override fun startObserve() {
         run {
             // 【档案已选中】
-            LiveEventBus.get("selectIdConfirmClick").observe(this, Observer<ArchivesInfo> {
+            MessageBus.get("selectIdConfirmClick").observe(this, Observer<ArchivesInfo> {
                 // mode was set by the slot listeners: 0 fills the single slot, 1 the left
                 // composite slot and 2 the right one; any other value ignores the archive.
                 when (mode) {
@@ -388,7 +388,7 @@ class ApplyForAstroFragment(
         run {
             // The description page's result updates the label, the field sent on submit and the
             // activity's remark together.
-            LiveEventBus.get("descBack").observe(this, Observer<String> {
+            MessageBus.get("descBack").observe(this, Observer<String> {
                 binding.tvDesc.text = it
                 description = it
                 nowActivity.remark = it
@@ -401,7 +401,7 @@ class ApplyForAstroFragment(
             run {
                 // observeSticky also delivers an "editAstro" event posted before this fragment
                 // registered.
-                LiveEventBus.get("editAstro")
+                MessageBus.get("editAstro")
                     .observeSticky(this, editAstroObserve)
             }
         } else {
@@ -413,9 +413,9 @@ class ApplyForAstroFragment(
                     if (it != null) {
                         nowActivity.postAnswerInfo = it
                         if (it.status == 12) {
-                            LiveEventBus.get("PageSkip").post(4)
+                            MessageBus.get("PageSkip").post(4)
                         } else {
-                            LiveEventBus.get("PageSkip").post(3)
+                            MessageBus.get("PageSkip").post(3)
                         }
                     }
                     // 清空状态
@@ -456,7 +456,7 @@ class ApplyForAstroFragment(
                     toolbar.btnCloseOrBack.setImageResource(2131231865)
                     // In edit mode the back button posts 4 instead of -1.
                     toolbar.btnCloseOrBack.setOnClickListener {
-                        LiveEventBus.get("PageSkip").post(4)
+                        MessageBus.get("PageSkip").post(4)
                     }
                     // 更新描述
                     description = info.question_des ?: ""

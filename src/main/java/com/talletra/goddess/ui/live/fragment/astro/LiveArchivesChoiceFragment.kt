@@ -15,7 +15,7 @@ import com.talletra.goddess.databinding.FragmentLiveArchivesChoiceBinding
 import com.talletra.goddess.kt.ui.archives.ArchivesChoiceFragment
 import com.talletra.goddess.model_bean.db.ArchivesInfo
 import com.mivizo.project.mvvm.core.base.BaseViewModel
-import eventbus.LiveEventBus
+import eventbus.MessageBus
 import app.ui.visible
 
 class LiveArchivesChoiceFragment : BaseFragmentKt<FragmentLiveArchivesChoiceBinding>() {
@@ -44,13 +44,13 @@ class LiveArchivesChoiceFragment : BaseFragmentKt<FragmentLiveArchivesChoiceBind
     override fun initListeners() {
         // Every item click replaces the confirm listener, so confirm always sends the latest
         // clicked archive: after clicking A and then B, confirm posts B.
-        LiveEventBus.get<ArchivesInfo>("itemClick").observe(this) { position ->
+        MessageBus.get<ArchivesInfo>("itemClick").observe(this) { position ->
             position?.let {
                 binding.confirm.isEnabled = true
                 binding.confirm.setOnClickListener {
-                    LiveEventBus.get<Int>("PageSkip").post(0)
-                    LiveEventBus.get<ArchivesInfo>("selectIdConfirmClick").post(position)
-                    LiveEventBus.get<Any>("selectBackOrConfirm").post(null)
+                    MessageBus.get<Int>("PageSkip").post(0)
+                    MessageBus.get<ArchivesInfo>("selectIdConfirmClick").post(position)
+                    MessageBus.get<Any>("selectBackOrConfirm").post(null)
                     // Stays disabled until the next itemClick re-enables it, so one selection is
                     // confirmed once.
                     binding.confirm.isEnabled = false
@@ -71,8 +71,8 @@ class LiveArchivesChoiceFragment : BaseFragmentKt<FragmentLiveArchivesChoiceBind
      * top dialog点完确认就不能再点了
      */
     private fun onConfirmClick(view: View) {
-        LiveEventBus.get<Int>("PageSkip").post(0)
-        LiveEventBus.get<Any>("selectBackOrConfirm").post(null)
+        MessageBus.get<Int>("PageSkip").post(0)
+        MessageBus.get<Any>("selectBackOrConfirm").post(null)
         binding.confirm.isEnabled = false
     }
 

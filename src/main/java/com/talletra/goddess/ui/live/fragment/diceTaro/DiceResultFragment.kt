@@ -16,7 +16,7 @@ import com.talletra.goddess.libbase.utils.StringUtils
 import com.talletra.goddess.ui.divination.fragment.DivinationTab1Fragment
 import com.talletra.goddess.ui.live.activity.LiveDialogActivity
 import com.mivizo.project.mvvm.core.base.BaseViewModel
-import eventbus.LiveEventBus
+import eventbus.MessageBus
 import app.ui.gone
 import app.ui.visible
 
@@ -53,7 +53,7 @@ class DiceResultFragment : BaseFragmentKt<FragmentDiceResultLayoutBinding>() {
     override fun initListeners() {
         // Sticky, so a bundle posted before this fragment started listening is still delivered;
         // each delivery also adds a new DivinationTab1Fragment to the container.
-        LiveEventBus.get<Bundle>("resultBundle").observeSticky(this) { bundle ->
+        MessageBus.get<Bundle>("resultBundle").observeSticky(this) { bundle ->
             did = bundle.getString("did")
             binding.time.text = bundle.getString("time")
             binding.question.text = bundle.getString("question")
@@ -83,7 +83,7 @@ class DiceResultFragment : BaseFragmentKt<FragmentDiceResultLayoutBinding>() {
     }
 
     private fun onBackClick(view: View) {
-        LiveEventBus.get<Int>("PageSkip").post(0)
+        MessageBus.get<Int>("PageSkip").post(0)
     }
 
     private fun onPayClick(view:View){

@@ -12,7 +12,7 @@ import android.annotation.SuppressLint
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import eventbus.LiveDataBus
+import eventbus.MessageBus
 import com.talletra.goddess.R
 import com.talletra.goddess.baseKt.BaseFragmentKt
 import com.talletra.goddess.databinding.FragmentTaroResultLayoutBinding
@@ -60,7 +60,7 @@ class TaroResultFragment : BaseFragmentKt<FragmentTaroResultLayoutBinding>() {
     override fun initListeners() {
         // The request is sent before the id is stored; the result comes back through the
         // tarotResult observer below, not from this call.
-        LiveDataBus.get("taroId").observe(this, Observer<String> {
+        MessageBus.get("taroId").observe(this, Observer<String> {
             getLiveActivity().getDialogViewModel().requestTarotResult(it)
             tarotId = it
         })
@@ -155,7 +155,7 @@ class TaroResultFragment : BaseFragmentKt<FragmentTaroResultLayoutBinding>() {
             btnCloseOrBack.setOnClickListener {
                 // Closing posts 0 on "PageSkip" rather than finishing anything here, leaving
                 // navigation to whoever observes that channel.
-                LiveDataBus.get("PageSkip").post(0)
+                MessageBus.get("PageSkip").post(0)
             }
             title.text = "塔罗解答"
             app.ui.visible(title)

@@ -148,26 +148,26 @@ class BottomSheetPopup(
     }
 
     private fun observeEvents() {
-        eventbus.LiveEventBus.a<String>("4").d(this) {
+        eventbus.MessageBus.get<String>("4").d(this) {
             dismiss()
         }
-        eventbus.LiveEventBus.a<String>("5").d(this) {
+        eventbus.MessageBus.get<String>("5").d(this) {
             if (isLoggedIn()) {
                 binding?.titleText?.text = it
             }
         }
-        eventbus.LiveEventBus.a<String>("2").d(this) {
+        eventbus.MessageBus.get<String>("2").d(this) {
             binding?.viewPager?.currentItem = 1
         }
-        eventbus.LiveEventBus.a<String>("3").d(this) {
+        eventbus.MessageBus.get<String>("3").d(this) {
             binding?.viewPager?.currentItem = 0
         }
-        eventbus.LiveEventBus.a<GiftListBean>("7").d(this) {
+        eventbus.MessageBus.get<GiftListBean>("7").d(this) {
             giftListBean = it
             binding?.group2?.show()
             binding?.group3?.hide()
         }
-        eventbus.LiveEventBus.a<String>("8").d(this) {
+        eventbus.MessageBus.get<String>("8").d(this) {
             binding?.group2?.hide()
             binding?.group3?.show()
         }
@@ -407,7 +407,7 @@ class BottomSheetPopup(
                         )
                     }
                 } else {
-                    eventbus.LiveEventBus.b("", String::class.java).b("9")
+                    eventbus.MessageBus.get("", String::class.java).b("9")
                     dismiss()
                 }
             }

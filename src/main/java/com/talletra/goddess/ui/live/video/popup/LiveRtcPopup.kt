@@ -34,7 +34,7 @@ import app.ui.disable
 import app.ui.enable
 import app.ui.gone
 import app.ui.visible
-import eventbus.LiveEventBus
+import eventbus.MessageBus
 import win.regin.base.common.IntentBuilder
 import win.regin.base.state.VmResult
 import win.regin.base.state.Result2 as VmState
@@ -304,7 +304,7 @@ class LiveRtcPopup(val mContext: Context) : BottomPopupView(mContext) {
 
                 } else {
                     //挂断
-                    LiveEventBus.a("16").b(3)
+                    MessageBus.get("16").b(3)
                     // Closes right away without waiting for any response.
                     dismiss()
                 }
@@ -361,7 +361,7 @@ class LiveRtcPopup(val mContext: Context) : BottomPopupView(mContext) {
             binding.tvRejectApplyLink.isClickable = false
             // Reject, accept and hang-up differ only in the number passed on this a_2 line: 2, 1
             // and 3.
-            LiveEventBus.a("16").b(2)
+            MessageBus.get("16").b(2)
             dismiss()
             binding.tvRejectApplyLink.postDelayed({
                 binding.tvRejectApplyLink.isClickable = true
@@ -371,7 +371,7 @@ class LiveRtcPopup(val mContext: Context) : BottomPopupView(mContext) {
         //同意
         binding.tvAnswerApplyLink.setOnClickListener {
             binding.tvAnswerApplyLink.isClickable = false
-            LiveEventBus.a("16").b(1)
+            MessageBus.get("16").b(1)
             dismiss()
             binding.tvAnswerApplyLink.postDelayed({
                 binding.tvAnswerApplyLink.isClickable = true

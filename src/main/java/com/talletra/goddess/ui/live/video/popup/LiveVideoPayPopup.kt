@@ -31,7 +31,7 @@ import com.talletra.goddess.ui.mine.activity.MineWalletAccountDetailActivity
 import com.talletra.goddess.ui.mine.activity.WebViewActivity
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
-import eventbus.LiveEventBus
+import eventbus.MessageBus
 import win.regin.base.common.fillIntentArguments
 import win.regin.base.ext.vmObserver
 import win.regin.base.popou.BaseBottomPopupView
@@ -108,7 +108,7 @@ class LiveVideoPayPopup(val mContext: Context, val dismiss: (() -> Unit)? = null
             onAppComplete { }
         }
 
-        LiveEventBus.a("19").d(this, Observer<String> {
+        MessageBus.get("19").d(this, Observer<String> {
             dismiss()
         })
     }

@@ -30,7 +30,7 @@ import com.talletra.goddess.ui.mine.activity.WebViewActivity
 import com.talletra.goddess.util.AppInstallChecker
 import com.mivizo.project.mvvm.core.util.LogUtil
 import eventbus.EventBusHelper
-import eventbus.LiveEventBus
+import eventbus.MessageBus
 import pay.AliPayHelper
 import pay.WechatPayHelper
 import win.regin.base.popou.BaseBottomPopupView
@@ -293,9 +293,9 @@ class LiveVideoSelectPayModePopup(mContext: Context, mAmount: String?, gId: Int,
 
         // When the "19" message arrives, the current num is posted on the "18" channel and the
         // popup closes.
-        LiveEventBus.get("19").observe(this, Observer<String> {
+        MessageBus.get("19").observe(this, Observer<String> {
             LogUtils.e("======当前充值金额2：$payConNum")
-            LiveEventBus.get("18").post(payConNum)
+            MessageBus.get("18").post(payConNum)
             dismiss()
         })
     }

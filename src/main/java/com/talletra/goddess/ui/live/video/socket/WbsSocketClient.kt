@@ -15,7 +15,7 @@ import com.talletra.goddess.ui.live.video.bean.WebSocketDataBean
 import com.talletra.goddess.ui.live.video.bean.WebSocketDataBeanResponse
 import com.google.gson.Gson
 import hc.c_2
-import eventbus.LiveEventBus
+import eventbus.MessageBus
 import lc.h_2
 import java.net.URI
 import win.regin.base.common.JsonUtils
@@ -62,7 +62,7 @@ class WbsSocketClient :c_2{
                     )
                     // Each branch uses its type string as the a_2.a key and passes the data field
                     // with the same name.
-                    LiveEventBus.a("pop_live_answer_open")
+                    MessageBus.get("pop_live_answer_open")
                         .b(bean.data!!.pop_live_answer_open)
                 }
                 "pop_award_start" -> {
@@ -70,7 +70,7 @@ class WbsSocketClient :c_2{
                         message,
                         WebSocketDataBeanResponse::class.java
                     )
-                    LiveEventBus.a("pop_award_start")
+                    MessageBus.get("pop_award_start")
                         .b(bean.data!!.pop_award_start)
                 }
                 "close_recommend_goods" -> {
@@ -78,42 +78,42 @@ class WbsSocketClient :c_2{
                         message,
                         WebSocketDataBeanResponse::class.java
                     )
-                    LiveEventBus.a("close_recommend_goods").b(bean.data!!.close_recommend_goods)
+                    MessageBus.get("close_recommend_goods").b(bean.data!!.close_recommend_goods)
                 }
                 "pop_gift" -> {
                     var bean = Gson().fromJson(
                         message,
                         WebSocketDataBeanResponse::class.java
                     )
-                    LiveEventBus.a("pop_gift").b(bean.data!!.pop_gift)
+                    MessageBus.get("pop_gift").b(bean.data!!.pop_gift)
                 }
                 "pop_zan_sign" -> {
                     var bean = Gson().fromJson(
                         message,
                         WebSocketDataBeanResponse::class.java
                     )
-                    LiveEventBus.a("pop_zan_sign").b(bean.data!!.pop_zan_sign)
+                    MessageBus.get("pop_zan_sign").b(bean.data!!.pop_zan_sign)
                 }
                 "online_info" -> {
                     var bean = Gson().fromJson(
                         message,
                         WebSocketDataBeanResponse::class.java
                     )
-                    LiveEventBus.a("online_info").b(bean.data!!.online_info)
+                    MessageBus.get("online_info").b(bean.data!!.online_info)
                 }
                 "liver_status" -> {
                     var bean = Gson().fromJson(
                         message,
                         WebSocketDataBeanResponse::class.java
                     )
-                    LiveEventBus.a("liver_status").b(bean.data!!.liver_status)
+                    MessageBus.get("liver_status").b(bean.data!!.liver_status)
                 }
                 "login" -> {
                     var bean = Gson().fromJson(
                         message,
                         WebSocketDataBeanResponse::class.java
                     )
-                    LiveEventBus.a("login").b(bean.data!!.login)
+                    MessageBus.get("login").b(bean.data!!.login)
 
                 }
                 "pop_header" -> {
@@ -121,42 +121,42 @@ class WbsSocketClient :c_2{
                         message,
                         WebSocketDataBeanResponse::class.java
                     )
-                    LiveEventBus.a("pop_header").b(bean.data!!.pop_header)
+                    MessageBus.get("pop_header").b(bean.data!!.pop_header)
                 }
                 "pop_answer_refresh" -> {
                     var bean = Gson().fromJson(
                         message,
                         WebSocketDataBeanResponse::class.java
                     )
-                    LiveEventBus.a("pop_answer_refresh").b(bean.data!!.pop_answer_refresh)
+                    MessageBus.get("pop_answer_refresh").b(bean.data!!.pop_answer_refresh)
                 }
                 "pop_coupon" -> {
                     var bean = Gson().fromJson(
                         message,
                         WebSocketDataBeanResponse::class.java
                     )
-                    LiveEventBus.a("pop_coupon").b(bean.data!!.pop_coupon)
+                    MessageBus.get("pop_coupon").b(bean.data!!.pop_coupon)
                 }
                 "pop_msg" -> {
                     var bean = Gson().fromJson(
                         message,
                         WebSocketDataBeanResponse::class.java
                     )
-                    LiveEventBus.a("pop_msg").b(bean.data!!.pop_msg)
+                    MessageBus.get("pop_msg").b(bean.data!!.pop_msg)
                 }
                 "pop_msg_rtc" -> {
                     var bean = Gson().fromJson(
                         message,
                         WebSocketDataBeanResponse::class.java
                     )
-                    LiveEventBus.a("pop_msg_rtc").b(bean.data!!.pop_msg_rtc)
+                    MessageBus.get("pop_msg_rtc").b(bean.data!!.pop_msg_rtc)
                 }
                 "pop_award_end" -> {
                     var bean = Gson().fromJson(
                         message,
                         WebSocketDataBeanResponse::class.java
                     )
-                    LiveEventBus.a("pop_award_end").b(bean.data!!.pop_award_end)
+                    MessageBus.get("pop_award_end").b(bean.data!!.pop_award_end)
                 }
                 "rtc_status" -> {
                     var bean = Gson().fromJson(
@@ -165,7 +165,7 @@ class WbsSocketClient :c_2{
                     )
                     // Unlike every other branch, rtc_status passes the whole data object rather
                     // than one field of it.
-                    LiveEventBus.a("rtc_status").b(bean.data!!)
+                    MessageBus.get("rtc_status").b(bean.data!!)
 
                 }
                 "pop_recommend" -> {
@@ -173,14 +173,14 @@ class WbsSocketClient :c_2{
                         message,
                         WebSocketDataBeanResponse::class.java
                     )
-                    LiveEventBus.a("pop_recommend").b(bean.data!!.pop_recommend)
+                    MessageBus.get("pop_recommend").b(bean.data!!.pop_recommend)
                 }
                 "pop_user_come" -> {
                     var bean = Gson().fromJson(
                         message,
                         WebSocketDataBeanResponse::class.java
                     )
-                    LiveEventBus.a("pop_user_come")
+                    MessageBus.get("pop_user_come")
                         .b(bean.data!!.pop_user_come)
                 }
                 "live_status" -> {
@@ -188,7 +188,7 @@ class WbsSocketClient :c_2{
                         message,
                         WebSocketDataBeanResponse::class.java
                     )
-                    LiveEventBus.a("live_status")
+                    MessageBus.get("live_status")
                         .b(bean.data!!.live_status)
                 }
                 "change_camera_radio" -> {
@@ -197,7 +197,7 @@ class WbsSocketClient :c_2{
                         WebSocketDataBeanResponse::class.java
                     )
 
-                    LiveEventBus.a("change_camera_radio")
+                    MessageBus.get("change_camera_radio")
                         .b(bean.data!!.change_camera_radio)
                 }
             }

@@ -43,7 +43,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.mivizo.project.mvvm.core.widget.dialog.newMessageChoiceDialog
 import app.ui.gone
 import app.ui.visible
-import eventbus.LiveEventBus
+import eventbus.MessageBus
 import report.ReportDialog
 import widget.LoadMoreView
 import win.regin.base.BaseVmActivity

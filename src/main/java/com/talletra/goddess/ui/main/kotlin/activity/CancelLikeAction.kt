@@ -4,7 +4,7 @@
  */
 package com.talletra.goddess.ui.main.kotlin.activity
 
-import eventbus.LiveEventBus
+import eventbus.MessageBus
 
 class CancelLikeAction(
     private val activity: CommunityPlazaDetailsActivity,
@@ -13,6 +13,6 @@ class CancelLikeAction(
         activity.dataItem?.let { it.zan_num = activity.dataItem?.zan_num?.minus(1) ?: 0 }
         activity.dataItem?.let { it.is_zan = 0 }
         activity.showNotAgreedState()
-        LiveEventBus.get("refreshCommunityCommentId").post(activity.dataItem)
+        MessageBus.get("refreshCommunityCommentId").post(activity.dataItem)
     }
 }

@@ -4,7 +4,7 @@
 package com.talletra.goddess.ui.main.kotlin.activity
 
 import com.talletra.goddess.ui.answer.bean.CommentData
-import eventbus.LiveEventBus
+import eventbus.MessageBus
 
 internal object CommentRefreshCallback : (CommentData) -> Unit {
     override fun invoke(it: CommentData) {

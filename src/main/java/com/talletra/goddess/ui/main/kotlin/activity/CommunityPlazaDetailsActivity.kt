@@ -60,7 +60,7 @@ import com.talletra.goddess.util.showPopup
 import com.talletra.goddess.util.toFullUrl
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.util.SmartGlideImageLoader
-import eventbus.LiveDataBus
+import eventbus.MessageBus
 import loadmore.LoadMoreView
 import report.ReportDialog
 import app.ui.gone
@@ -552,7 +552,7 @@ class CommunityPlazaDetailsActivity(private val  layoutId:Int = R.layout.activit
 
         // Any UserInfo posted under this key is appended at the end of the comment list, whatever
         // its sort position.
-        LiveDataBus.get("refreshCommunityCommentForId").observe(this, Observer<UserInfo> {
+        MessageBus.get("refreshCommunityCommentForId").observe(this, Observer<UserInfo> {
             mAdapter.addData(it)
         })
 
@@ -843,7 +843,7 @@ class CommunityPlazaDetailsActivity(private val  layoutId:Int = R.layout.activit
         }
 
         //评论状态
-        LiveDataBus.get("commentContent").observe(this, Observer<String> { content ->
+        MessageBus.get("commentContent").observe(this, Observer<String> { content ->
             binding.apply {
                 tvComment.apply {
                     // A non-empty reply target shows "回复 <content>" as the hint and reveals the

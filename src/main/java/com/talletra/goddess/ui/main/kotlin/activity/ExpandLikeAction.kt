@@ -4,7 +4,7 @@
  */
 package com.talletra.goddess.ui.main.kotlin.activity
 
-import eventbus.LiveEventBus
+import eventbus.MessageBus
 
 class ExpandLikeAction(
     private val activity: CommunityPlazaDetailsActivity,
@@ -21,6 +21,6 @@ class ExpandLikeAction(
             activity.dataItem!!.is_zan = 0
             activity.dataItem!!.zan_num2 -= 1
         }
-        LiveEventBus.get("refreshCommunityCommentId").post(activity.dataItem)
+        MessageBus.get("refreshCommunityCommentId").post(activity.dataItem)
     }
 }

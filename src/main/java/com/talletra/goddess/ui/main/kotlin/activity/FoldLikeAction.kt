@@ -4,7 +4,7 @@
  */
 package com.talletra.goddess.ui.main.kotlin.activity
 
-import eventbus.LiveEventBus
+import eventbus.MessageBus
 
 class FoldLikeAction(
     private val activity: CommunityPlazaDetailsActivity,
@@ -22,6 +22,6 @@ class FoldLikeAction(
             activity.dataItem!!.is_zan = 2
             activity.dataItem!!.zan_num2 += 1
         }
-        LiveEventBus.get("refreshCommunityCommentId").post(activity.dataItem)
+        MessageBus.get("refreshCommunityCommentId").post(activity.dataItem)
     }
 }

@@ -4,7 +4,7 @@
  */
 package com.talletra.goddess.ui.main.kotlin.activity
 
-import eventbus.LiveEventBus
+import eventbus.MessageBus
 
 class LikeAction(
     private val activity: CommunityPlazaDetailsActivity,
@@ -13,6 +13,6 @@ class LikeAction(
         activity.dataItem?.let { it.zan_num = (activity.dataItem?.zan_num ?: 0) + 1 }
         activity.dataItem?.let { it.is_zan = 1 }
         activity.showAgreedState()
-        LiveEventBus.get("refreshCommunityCommentId").post(activity.dataItem)
+        MessageBus.get("refreshCommunityCommentId").post(activity.dataItem)
     }
 }

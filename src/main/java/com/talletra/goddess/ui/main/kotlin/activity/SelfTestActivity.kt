@@ -5,7 +5,7 @@
  * observer loads the ArchivesInfo, fills the archive header and calls reloadData, which asks the
  * view model for selfTestInfo. The selfTestInfo observer then clears and rebuilds every dynamic
  * container, including the tabs and the report cards from showNatalReport. Choosing another
- * archive, calibrating birth time or an archive update from LiveDataBus all return to the same
+ * archive, calibrating birth time or an archive update from MessageBus all return to the same
  * reload path.
  */
 package com.talletra.goddess.ui.main.kotlin.activity
@@ -60,7 +60,7 @@ import com.mivizo.project.mvvm.core.util.LogUtil
 import app.ui.gone
 import app.ui.isClickIntervalPassed
 import app.ui.visible
-import eventbus.LiveDataBus
+import eventbus.MessageBus
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.json.JSONException
@@ -149,7 +149,7 @@ class SelfTestActivity : BaseActivityKt() {
 
         // After birth time calibration, reloads with the current id and takes the user's archive
         // from UserInstance when it has one, then redraws the header.
-        LiveDataBus.get<Any>("useRectificationRefresh").observe(this) {
+        MessageBus.get<Any>("useRectificationRefresh").observe(this) {
             reloadData()
             UserInstance.getArchivesInfo()?.let {
                 archivesInfo = it
@@ -284,7 +284,7 @@ class SelfTestActivity : BaseActivityKt() {
         }
         // Updates for other archives are ignored; for the shown one, data is reloaded and the
         // header redrawn from the new info.
-        LiveDataBus.get<ArchivesInfo>("updateArchivesInfo").observe(this) { info ->
+        MessageBus.get<ArchivesInfo>("updateArchivesInfo").observe(this) { info ->
             if (info.id == archivesInfo.id) {
                 reloadData()
                 archivesInfo = info

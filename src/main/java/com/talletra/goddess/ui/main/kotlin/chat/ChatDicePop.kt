@@ -16,7 +16,7 @@ import com.talletra.goddess.R
 import com.talletra.goddess.ui.main.kotlin.chat.vm.MainViewModel
 import com.talletra.goddess.util.AstroResourceUtils
 import com.lxj.xpopup.core.CenterPopupView
-import eventbus.LiveEventBus
+import eventbus.MessageBus
 
 class ChatDicePop(context: Context, val question: String, val chatId: String, val type: Int) : CenterPopupView(context) {
     private val model by lazy { MainViewModel() }
@@ -40,12 +40,12 @@ class ChatDicePop(context: Context, val question: String, val chatId: String, va
         if (type == 0) {
             model.requestDivinationStart(question, AstroResourceUtils.getTimeZoneOffsetHours(), 116.40388f, 39.91489f, chatId) {
                 //将占卜开始结果发送给chat页面
-                LiveEventBus.a("DiceRefreshChat").b(it)
+                MessageBus.get("DiceRefreshChat").b(it)
                 //销毁本页面
                 dismiss()
             }
         } else {
-            LiveEventBus.a("DissmissChatDicePop").d(this, Observer {
+            MessageBus.get("DissmissChatDicePop").d(this, Observer {
                 dismiss()
             })
         }

@@ -4,7 +4,7 @@
  * the image slot checks storage permission, asking through a dialog first if needed, and then
  * opens the picker. The picked image comes back through onActivityResult, is compressed with
  * Luban, appended to the view model's tags and uploaded. An archive picked elsewhere is looked up
- * by id and added to the view model. On a back press broadcast through LiveDataBus, unsaved text
+ * by id and added to the view model. On a back press broadcast through MessageBus, unsaved text
  * can be stored as a draft that onCreate restores next time.
  */
 package com.talletra.goddess.ui.main.kotlin.fragment
@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewmodel.compose.viewModel
-import eventbus.LiveDataBus
+import eventbus.MessageBus
 import com.talletra.goddess.MyApp
 import com.talletra.goddess.R
 import com.talletra.goddess.base.compose.BaseComposeFragment
@@ -239,7 +239,7 @@ class ConstellationDiscussionSendFragment : BaseComposeFragment()  {
         }
         // Bound to this fragment's lifecycle, so it stops after destroy; only the value 1 is acted
         // on.
-        LiveDataBus.channel("onBackPressed").observe(this, Observer<Int> {
+        MessageBus.channel("onBackPressed").observe(this, Observer<Int> {
             if (it == 1){
                 if (!viewModel.content.isNullOrEmpty()){
                     // "保存" stores the current content as the draft, while the other button clears

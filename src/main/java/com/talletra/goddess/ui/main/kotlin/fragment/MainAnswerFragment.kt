@@ -2,7 +2,7 @@
  * Builds a tabbed page of up to three child pages (consult, answer, report) in a ViewPager that is
  * linked to a tab layout. When UserInfoUtils.isHg() is true, only the consult page is added, the
  * tabs are hidden and a plain title is shown instead. initView fills tabTitles and fragments and
- * then builds the adapter over those lists. Later, a LiveBus "hg" event can append the two missing
+ * then builds the adapter over those lists. Later, a MessageBus "hg" event can append the two missing
  * pages to the same list, so the adapter must already exist when that event arrives. Selecting a
  * page calls updateHeader, and both record views open the record screen or the login screen.
  */
@@ -30,7 +30,7 @@ import com.talletra.goddess.ui.main.kotlin.fragment.childfragment.AnswerFragment
 import com.talletra.goddess.ui.main.kotlin.fragment.childfragment.ReportFragment
 import com.talletra.goddess.ui.mine.kotlin.vm.MindModel
 import com.gyf.immersionbar.ImmersionBar
-import eventbus.LiveBus
+import eventbus.MessageBus
 import app.ui.setVisibleOrGone
 import win.regin.base.BaseVmFragment
 import win.regin.user.UserInfoUtils
@@ -168,11 +168,11 @@ class MainAnswerFragment : BaseVmFragment() {
 
     override fun createObserver() {
         // Shows the newMsg marker only when the posted count is above zero.
-        LiveBus.get<Int>("updatePoint").observe(this) {
+        MessageBus.get<Int>("updatePoint").observe(this) {
             binding.newMsg.setVisibleOrGone(it > 0)
         }
 
-        LiveBus.get<Boolean>("hg").observe(this) { isHG ->
+        MessageBus.get<Boolean>("hg").observe(this) { isHG ->
             binding.tabLayout.setVisibleOrGone(!isHG)
             binding.title.setVisibleOrGone(isHG)
             //只剩咨询页时，补回问答和报告页

@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import eventbus.EventBusHelper
-import eventbus.LiveDataBus
+import eventbus.MessageBus
 import app.ui.gone
 import app.ui.goneAll
 import app.ui.visible
@@ -154,7 +154,7 @@ class MainMineFragmentKotlin : BaseFragmentKt<FragmentMineLayoutNewBinding>(){
 
         // When the lambda below runs for the "update_gender" key, the profile is reloaded only
         // while logged in, so the sex icon follows the new value.
-        LiveDataBus.get("update_gender").d(this, Observer<String> {
+        MessageBus.get("update_gender").d(this, Observer<String> {
             if (!UserInstance.isLoggedOut()) {
                 viewModel.loadMineInfo()
             }
@@ -226,7 +226,7 @@ class MainMineFragmentKotlin : BaseFragmentKt<FragmentMineLayoutNewBinding>(){
         if (!::mineInfoEntity.isInitialized) return
         val entity = mineInfoEntity
         // 通知其他页面刷新头像
-        LiveDataBus.get("refreshAvatar").b(entity.avatar)
+        MessageBus.get("refreshAvatar").b(entity.avatar)
         // A null avatar is stored as an empty string, so the value under the "avatar" key is never
         // null.
         MmKvUtils.put("avatar", entity.avatar ?: "")

@@ -63,7 +63,7 @@ import com.talletra.goddess.util.showPopup
 import com.talletra.goddess.view.AskUserChoiceDialog
 import com.talletra.goddess.view.CommonPopDialog
 import com.tbruyelle.rxpermissions2.RxPermissions
-import eventbus.LiveBus
+import eventbus.MessageBus
 import org.koin.android.ext.android.getKoin
 import top.zibin.luban.Luban
 import top.zibin.luban.OnCompressListener
@@ -300,7 +300,7 @@ class MakeWishSendFragment : BaseComposeFragment() {
         UserInfoUtils.getMakeWishSendText()?.let { viewModel.content = it }
         // The observer is bound to the fragment's lifecycle and reacts only when the posted value
         // is 2.
-        LiveBus.get("onBackPressed").observe(this) {
+        MessageBus.get("onBackPressed").observe(this) {
             if (it == 2) {
                 // Empty or null content finishes the activity immediately. Otherwise a dialog asks
                 // whether to keep the text: cancel clears the stored draft by saving null, "保存"

@@ -24,7 +24,7 @@ import com.talletra.goddess.libbase.utils.LogUtils
 import com.talletra.goddess.libbase.utils.ToastUtils
 import com.talletra.goddess.model_bean.db.ArchivesInfo
 import com.mivizo.project.mvvm.core.network.HttpClientManager
-import eventbus.LiveEventBus
+import eventbus.MessageBus
 import kotlinx.coroutines.launch
 import app.di.RetrofitClientManager
 import service.UploadApi
@@ -114,7 +114,7 @@ class CommunityPlazaViewModel : BaseComposeViewModel() {
         launchComposeRequest({
             service.postComment(id, content, dataType)
         }, onSuccess = {
-            LiveEventBus.a("refreshCommunityCommentForId").b(it)
+            MessageBus.get("refreshCommunityCommentForId").b(it)
             onSuccess.invoke()
         })
 
@@ -158,7 +158,7 @@ class CommunityPlazaViewModel : BaseComposeViewModel() {
                 relationType,
             )
         }, onSuccess = {
-            LiveEventBus.a("refreshCommunity").b(
+            MessageBus.get("refreshCommunity").b(
                 when (selectedIndex) {
                     // The tab index maps to a different refresh code (0 gives 3, 1 gives 2, any
                     // other index gives 0), and then the top activity is finished.

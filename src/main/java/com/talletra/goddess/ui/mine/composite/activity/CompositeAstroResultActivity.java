@@ -75,7 +75,7 @@ import com.talletra.goddess.util.ShareManager;
 import com.talletra.goddess.util.ThrottleUtils;
 
 
-import eventbus.EventChannel;
+import eventbus.MessageBus;
 
 import app.composite.CompositeExplainPresenter;
 
@@ -707,7 +707,7 @@ public class CompositeAstroResultActivity extends BaseActivity implements Compos
         // types 5 and 6 hide it and show a label; type 5 also posts TRUE on event channel "28".
         // Any other type hides both.
         if (response.getType() == 5) {
-            EventChannel.of("28").post(Boolean.TRUE);
+            MessageBus.of("28").post(Boolean.TRUE);
             astrolabe_btn.setVisibility(View.GONE);
             tvCombineHint.setVisibility(View.VISIBLE);
             tvCombineHint.setText("名人合盘");

@@ -25,7 +25,7 @@ import com.talletra.goddess.ui.mine.view.CustomPasswordEditText
 import com.mivizo.project.mvvm.core.base.BaseViewModel
 import com.mivizo.project.mvvm.core.channel.sendEvent
 import eventbus.EventBusHelper
-import eventbus.LiveBus
+import eventbus.MessageBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PayPasswordSettingActivity : BaseActivityKt(), CustomPasswordEditText.PasswordEditListener {
@@ -130,8 +130,8 @@ class PayPasswordSettingActivity : BaseActivityKt(), CustomPasswordEditText.Pass
                 showSettingPrompt()
             } else {
                 sendEvent(isSettingLazy, "setting_password")
-                LiveBus.get("DEPOSIT_PAY_SUCCESS_EVENTCODE").post(null)
-                LiveBus.get("updatePasswordStatus").post(true)
+                MessageBus.get("DEPOSIT_PAY_SUCCESS_EVENTCODE").post(null)
+                MessageBus.get("updatePasswordStatus").post(true)
                 EventBusHelper.getDefault()
                     .post(EventCenter(BaseRequestCode.SETTING_PWD, isSettingLazy))
                 // 清除密码

@@ -71,7 +71,7 @@ import com.talletra.goddess.beans.MallPlaceOrderInfo
 import com.talletra.goddess.beans.mall.MallOrderDetailEntity
 import com.talletra.goddess.ui.mine.mall.vm.MallOrderDetailViewModel
 import com.talletra.goddess.util.RouteUtils
-import eventbus.LiveEventBus
+import eventbus.MessageBus
 import kotlinx.coroutines.launch
 import kotlin.math.abs
 

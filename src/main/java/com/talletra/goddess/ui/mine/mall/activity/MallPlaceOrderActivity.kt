@@ -97,7 +97,7 @@ import com.talletra.goddess.ui.mine.mall.vm.MallPlaceOrderViewModel
 import com.talletra.goddess.util.formatArchiveTimeDefault
 import com.talletra.goddess.util.showPopup
 import com.talletra.goddess.view.CommonPopDialog
-import eventbus.LiveEventBus
+import eventbus.MessageBus
 import java.text.DecimalFormat
 import kotlinx.coroutines.launch
 
@@ -1821,7 +1821,7 @@ class MallPlaceOrderActivity : BaseComposeActivity(mutableStateOf("确认订单"
                 viewModel.loadData()
             }
         }
-        LiveEventBus.a("deleteAddress").d(this, object : Observer<String> {
+        MessageBus.get("deleteAddress").d(this, object : Observer<String> {
             override fun onChanged(value: String) {
                 // Drop the selected address if it was the one just deleted
                 viewModel.apply {
@@ -1831,7 +1831,7 @@ class MallPlaceOrderActivity : BaseComposeActivity(mutableStateOf("确认订单"
                 }
             }
         })
-        LiveEventBus.a("ALI_PAY_RESULT_EVENTCODE").d(this, object : Observer<String> {
+        MessageBus.get("ALI_PAY_RESULT_EVENTCODE").d(this, object : Observer<String> {
             override fun onChanged(value: String) {
                 finish()
                 Intent(this@MallPlaceOrderActivity, MallOrderDetailActivity::class.java).apply {
@@ -1845,7 +1845,7 @@ class MallPlaceOrderActivity : BaseComposeActivity(mutableStateOf("确认订单"
                 }
             }
         })
-        LiveEventBus.a("WECHAT_PAY_RESULT_EVENTCODE").d(this, object : Observer<Int> {
+        MessageBus.get("WECHAT_PAY_RESULT_EVENTCODE").d(this, object : Observer<Int> {
             // The Int value is ignored, so any value for this key leads to the detail screen.
             override fun onChanged(value: Int) {
                 finish()

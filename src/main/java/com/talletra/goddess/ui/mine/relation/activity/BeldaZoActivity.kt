@@ -43,7 +43,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.mivizo.project.mvvm.core.recycler.RecycleViewDivider
 import com.mivizo.project.mvvm.core.widget.dialog.newMessageCenterDialog
 import com.mivizo.project.mvvm.core.widget.dialog.newMessageChoiceDialog
-import eventbus.LiveDataBus
+import eventbus.MessageBus
 import app.ui.gone
 import app.ui.visible
 import java.io.Serializable
@@ -332,7 +332,7 @@ class BeldaZoActivity(private val layoutId: Int = R.layout.activity_ideal_type_l
         itemBinding.selectedLayout.visible()
         itemBinding.countText.text = "${item.title}: ${tagitem.tname}"
         //发送事件显示收起功能和保存数据
-        LiveDataBus.get("beldaZoItem")
+        MessageBus.get("beldaZoItem")
             .post(TagSelectedItem(item.id, index, tagitem))
     }
 
@@ -400,7 +400,7 @@ class BeldaZoActivity(private val layoutId: Int = R.layout.activity_ideal_type_l
         // answer yet, and the next group is hidden, it reveals the next group and records the
         // choice before returning early. Otherwise it shows the pay controls for the last group,
         // or reopens the group saved in nowCurrentPos.
-        LiveDataBus.get("beldaZoItem").observe(this, Observer<TagSelectedItem> {
+        MessageBus.get("beldaZoItem").observe(this, Observer<TagSelectedItem> {
             //不是最后一个分组
             if (it.pos < binding.layout.childCount - 1) {
                 //且选中的不是已经选过的
@@ -439,7 +439,7 @@ class BeldaZoActivity(private val layoutId: Int = R.layout.activity_ideal_type_l
 
 
         // A "refresh" event drops the saved history and closes the screen.
-        LiveDataBus.get("refresh").observe(this, Observer<Any> {
+        MessageBus.get("refresh").observe(this, Observer<Any> {
             MmKvUtils.remove("beldaZoHistory")
             finish()
         })

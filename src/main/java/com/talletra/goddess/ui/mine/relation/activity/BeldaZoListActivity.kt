@@ -25,7 +25,7 @@ import com.talletra.goddess.ui.mine.relation.adapter.BeldaZoListAdapter
 import com.talletra.goddess.ui.mine.relation.vm.RelationResearchViewModel
 import com.mivizo.project.mvvm.core.recycler.RecycleViewDivider
 import com.mivizo.project.mvvm.core.widget.dialog.newMessageChoiceDialog
-import eventbus.LiveEventBus
+import eventbus.MessageBus
 import win.regin.base.BaseVmActivity
 import win.regin.base.common.withExtras
 
@@ -83,7 +83,7 @@ class BeldaZoListActivity(
         }
         // The observer ignores the value it receives under "refresh"; each notification reloads
         // the first page, the same as a swipe.
-        LiveEventBus.a("refresh").d(this, Observer<Any> {
+        MessageBus.get("refresh").d(this, Observer<Any> {
             initData()
         })
     }

@@ -64,7 +64,7 @@ import com.mivizo.project.mvvm.core.widget.dialog.newMessageChoiceDialog
 import com.mivizo.project.mvvm.core.widget.dialog.newStatusDialog
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.tencent.tauth.Tencent
-import eventbus.LiveBus
+import eventbus.MessageBus
 import java.io.Serializable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -908,8 +908,8 @@ class FortuneShareActivity : BaseActivityKt() {
                 }
             }
         }
-        // Each shareSuccess event on LiveBus reports task completion through the view model.
-        LiveBus.get("shareSuccess").observe(this, object : Observer<Any> {
+        // Each shareSuccess event on MessageBus reports task completion through the view model.
+        MessageBus.get("shareSuccess").observe(this, object : Observer<Any> {
             override fun onChanged(t: Any?) {
                 viewModel.postTaskComplete()
             }

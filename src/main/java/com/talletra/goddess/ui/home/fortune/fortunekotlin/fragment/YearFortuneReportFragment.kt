@@ -65,7 +65,7 @@ import com.mivizo.project.mvvm.core.base.BaseViewModel
 import eventbus.EventBusHelper
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import eventbus.LiveEvents
+import eventbus.MessageBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONException
@@ -314,7 +314,7 @@ class YearFortuneReportFragment : BaseFragmentKt<FragmentYearFortuneReportLayout
     override fun initListeners() {
         // The id comparison means re-posting the archive already on screen changes nothing and
         // triggers no reload.
-        LiveEvents.get<ArchivesInfo>("updateArchives").observe(this) {
+        MessageBus.get<ArchivesInfo>("updateArchives").observe(this) {
             if (it.id != archivesFlow.value?.id) {
                 archivesFlow.value = it
                 archivesId = it.id
@@ -609,7 +609,7 @@ class YearFortuneReportFragment : BaseFragmentKt<FragmentYearFortuneReportLayout
         /**
          * 收到年度运势刷新命令
          */
-        LiveEvents.get<Any>("YearFortuneRefresh").observe(this) {
+        MessageBus.get<Any>("YearFortuneRefresh").observe(this) {
             // The YearFortuneRefresh event takes the same reload path as a swipe.
             refreshYearData()
         }

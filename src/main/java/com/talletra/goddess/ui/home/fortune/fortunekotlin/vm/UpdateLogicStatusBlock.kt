@@ -7,7 +7,7 @@ package com.talletra.goddess.ui.home.fortune.fortunekotlin.vm
 import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.kt.ui.popup.LuckyToastHelper
 import com.mivizo.project.mvvm.core.network.retrofit.RetrofitCoroutineScope
-import eventbus.LiveEventBus
+import eventbus.MessageBus
 
 /**
  * YearFortuneReportViewModel 的 updateLogicStatus 请求块实现
@@ -26,7 +26,7 @@ internal class UpdateLogicStatusBlock(
         // The response body is ignored; success only calls a_2 with the key "YearFortuneRefresh"
         // and a null argument.
         onSuccess { _, _ ->
-            LiveEventBus.a("YearFortuneRefresh").b(null)
+            MessageBus.get("YearFortuneRefresh").b(null)
         }
     }
 }

@@ -29,7 +29,7 @@ import com.talletra.goddess.ui.live.video.ui.viewmodule.LiveVideoViewMode
 import com.talletra.goddess.ui.mine.activity.WebViewActivity
 import com.talletra.goddess.util.AppInstallChecker
 import eventbus.EventBusHelper
-import eventbus.LiveEventBus
+import eventbus.MessageBus
 import pay.AliPayHelper
 import pay.WechatPayHelper
 import com.mivizo.project.mvvm.core.util.LogUtil
@@ -143,9 +143,9 @@ class LiveVideoSelectPayModePopup(val mContext: Context): BaseBottomPopupView(mC
 
         // Fired from elsewhere; forwards the current coin count under "18" and then closes this
         // popup.
-        LiveEventBus.get("19").observe(this) {
+        MessageBus.get("19").observe(this) {
             LogUtils.e("======当前充值金额2：$payConNum")
-            LiveEventBus.get("18").post(payConNum)
+            MessageBus.get("18").post(payConNum)
             dismiss()
         }
 

@@ -24,7 +24,7 @@ import com.lxj.xpopup.enums.PopupAnimation
 import com.mivizo.project.mvvm.core.util.LogUtil
 import app.ui.gone
 import app.ui.visible
-import eventbus.LiveEventBus
+import eventbus.MessageBus
 import win.regin.base.BaseVmFragment
 import win.regin.base.common.putExtras
 import win.regin.base.state.VmResult
@@ -121,7 +121,7 @@ class LiveVideoBagInfoFragment(
                 )
             }
 
-            LiveEventBus.b("", String::class.java).b("4");
+            MessageBus.get("", String::class.java).b("4");
             tvLogin.postDelayed({ tvLogin.isClickable = true }, 1000L)
         }
     }
@@ -156,7 +156,7 @@ class LiveVideoBagInfoFragment(
                 showErrorView(false, 2131100078)
                 Toast.makeText(requireActivity(), it.errorMsg, Toast.LENGTH_SHORT).show();
                 if (it.errorCode == 403) {
-                    LiveEventBus.b("", String::class.java).b("4");
+                    MessageBus.get("", String::class.java).b("4");
                 }
             }
         }
@@ -171,7 +171,7 @@ class LiveVideoBagInfoFragment(
             onError {
                 ToastUtils.showShort(it.errorMsg);
                 if (it.errorCode == 403) {
-                    LiveEventBus.b("", String::class.java).b("4");
+                    MessageBus.get("", String::class.java).b("4");
                 }
             }
         }

@@ -25,7 +25,7 @@ import com.talletra.goddess.ui.login.activity.LoginActivity
 import com.talletra.goddess.view.PayPwdAlertDialog
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
-import eventbus.LiveBus
+import eventbus.MessageBus
 import win.regin.base.BaseVmFragment
 import win.regin.base.common.IntentBuilder
 import win.regin.utils.MmKvUtils
@@ -71,7 +71,7 @@ class LiveVideoGiftFragment constructor(giftId: Int? = -1,
                                 .show()
                     } else {
                         giftId = data.id
-                        LiveBus.get<String>("8")
+                        MessageBus.get<String>("8")
                                 .b("8")
                         sendGift(data)
                     }
@@ -84,7 +84,7 @@ class LiveVideoGiftFragment constructor(giftId: Int? = -1,
                             mDatum.check = mDatum.id == mData.id
                         }
                     }
-                    LiveBus.get<String>("8")
+                    MessageBus.get<String>("8")
                             .b("8")
                     this@LiveVideoGiftFragment.adapter?.notifyDataSetChanged()
                 }
@@ -104,12 +104,12 @@ class LiveVideoGiftFragment constructor(giftId: Int? = -1,
                     }
                 }
 
-                LiveBus.get<String>("8")
+                MessageBus.get<String>("8")
                         .b("8")
 
                 this@LiveVideoGiftFragment.adapter?.notifyDataSetChanged()
 
-                LiveBus.get<GiftListBean>("7").b(data)
+                MessageBus.get<GiftListBean>("7").b(data)
             }
 
             true
@@ -138,7 +138,7 @@ class LiveVideoGiftFragment constructor(giftId: Int? = -1,
                 setLoadingEnabled(false)
                 coinBalance = giftBean.coin
                 hasCoinPwd = giftBean.has_coin_pwd == 1
-                LiveBus.get<String>("5")
+                MessageBus.get<String>("5")
                     .b(coinBalance.toString())
                 var i = 0
 
@@ -169,7 +169,7 @@ class LiveVideoGiftFragment constructor(giftId: Int? = -1,
                 Toast.makeText(requireActivity(), it.errorMsg, Toast.LENGTH_SHORT).show()
 
                 if (it.errorCode == 403) {
-                    LiveBus.getTyped("", String::class.java)
+                    MessageBus.get("", String::class.java)
                         .b("4")
                 }
             }
@@ -186,8 +186,8 @@ class LiveVideoGiftFragment constructor(giftId: Int? = -1,
                 }
 
                 if (selectedGift.lottie != null) {
-                    LiveBus.get<String>("0").b("" + selectedGift.lottie?.url)
-                    LiveBus.getTyped("", String::class.java).b("")
+                    MessageBus.get<String>("0").b("" + selectedGift.lottie?.url)
+                    MessageBus.get("", String::class.java).b("")
                 } else {
                     viewModel.loadGiftList()
                 }
@@ -209,7 +209,7 @@ class LiveVideoGiftFragment constructor(giftId: Int? = -1,
             }
         })
 
-        LiveBus.get<Int>("18")
+        MessageBus.get<Int>("18")
                 .d(this, Observer {
                     viewModel.loadGiftList()
                 })
@@ -235,8 +235,8 @@ class LiveVideoGiftFragment constructor(giftId: Int? = -1,
                             })
                     }
                 } else {
-                    LiveBus.getTyped("", String::class.java).b("9")
-                    LiveBus.getTyped("", String::class.java).b("4")
+                    MessageBus.get("", String::class.java).b("9")
+                    MessageBus.get("", String::class.java).b("4")
                 }
             } else {
                 XPopup.Builder(activity)
@@ -254,7 +254,7 @@ class LiveVideoGiftFragment constructor(giftId: Int? = -1,
             activity?.let {
                 it.startActivity(IntentBuilder.putExtras(Intent(it, LoginActivity::class.java), *pairs))
             }
-            LiveBus.getTyped("", String::class.java).b("4")
+            MessageBus.get("", String::class.java).b("4")
         }
     }
 

@@ -17,7 +17,7 @@ import com.talletra.goddess.ui.live.video.ui.viewmodule.LiveVideoViewMode
 import com.talletra.goddess.util.RouteUtils
 import com.mivizo.project.mvvm.core.util.LogUtil
 import app.ui.ViewVisibility
-import eventbus.LiveEventBus
+import eventbus.MessageBus
 import win.regin.base.BaseVmFragment
 import win.regin.base.ext.loadImage
 import win.regin.base.state.VmResult
@@ -89,7 +89,7 @@ class LiveVideoMoreFragment(@LayoutRes private val layoutId : Int = R.layout.fra
         val definitionPanel = binding.clDefinition
         definitionPanel.setOnClickListener {
             definitionPanel.isClickable = false
-            LiveEventBus.a("2").b("2")
+            MessageBus.get("2").b("2")
             definitionPanel.postDelayed({
                 definitionPanel.isClickable = true
             }, 1000)
@@ -305,8 +305,8 @@ class LiveVideoMoreFragment(@LayoutRes private val layoutId : Int = R.layout.fra
 
     private fun openLink(target: String,link:String){
         LogUtils.e("=======${target}----${link}")
-        LiveEventBus.b("",String::class.java).b("")
-        LiveEventBus.b("",Int::class.java).b(clickSource)
+        MessageBus.get("",String::class.java).b("")
+        MessageBus.get("",Int::class.java).b(clickSource)
         RouteUtils.openRoute(
             activity = requireActivity(),
             target = target,

@@ -11,7 +11,7 @@ import com.talletra.goddess.databinding.FragmentLiveVideoSecondLevelBinding
 import com.talletra.goddess.libbase.utils.ToastUtils
 import com.talletra.goddess.ui.live.video.bean.PullUrlDefinitionList
 import com.talletra.goddess.ui.live.video.ui.adapter.LiveVideoMoreSecondAdapter
-import eventbus.LiveEventBus
+import eventbus.MessageBus
 import win.regin.base.BaseVmFragment
 import win.regin.utils.MmKvUtils
 
@@ -59,13 +59,13 @@ constructor(private val mData: MutableList<PullUrlDefinitionList>? = null,
             item.isCheck = !item.isCheck
             this.adapter?.notifyItemChanged(i)
             ToastUtils.showShort("")
-            LiveEventBus.b("", String::class.java).b(item.url)
-            LiveEventBus.b("", String::class.java).b("4")
+            MessageBus.get("", String::class.java).b(item.url)
+            MessageBus.get("", String::class.java).b("4")
             MmKvUtils.put("definitionTitle", item.title.toString())
         }
 
         binding.coverImage.setOnClickListener {
-            LiveEventBus.b("", String::class.java).b("3")
+            MessageBus.get("", String::class.java).b("3")
         }
 
 

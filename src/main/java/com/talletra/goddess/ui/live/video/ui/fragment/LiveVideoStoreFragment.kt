@@ -22,7 +22,7 @@ import com.talletra.goddess.util.RouteUtils
 
 import com.mivizo.project.mvvm.core.util.LogUtil
 
-import eventbus.LiveEventBus
+import eventbus.MessageBus
 
 import win.regin.base.BaseVmFragment
 import win.regin.base.state.VmResult
@@ -53,7 +53,7 @@ class LiveVideoStoreFragment(layoutResId: Int = R.layout.fragment_live_video): B
                 target = (adapter.data[position] as RecommendGoodsBean).target
                 link = (adapter.data[position] as RecommendGoodsBean).link
                 openFloatingWindow()
-                LiveEventBus.b("", String::class.java)
+                MessageBus.get("", String::class.java)
                     .b("4")
             }
         }
@@ -75,7 +75,7 @@ class LiveVideoStoreFragment(layoutResId: Int = R.layout.fragment_live_video): B
         result.onError {
             Toast.makeText(mContext, it.errorMsg, Toast.LENGTH_SHORT).show()
             if (it.errorCode == 403) {
-                LiveEventBus.b("", String::class.java)
+                MessageBus.get("", String::class.java)
                     .b("4")
             }
         }

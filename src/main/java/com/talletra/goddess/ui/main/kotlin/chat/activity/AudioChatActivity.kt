@@ -1,7 +1,7 @@
 /*
  * Runs an audio chat screen that turns the launching intent's rid extras into view-model flows,
  * loads chat details and shows a Compose screen inside the bound layout. createObserver connects
- * view-model flows to observer objects and connects payment and playback events from LiveDataBus
+ * view-model flows to observer objects and connects payment and playback events from MessageBus
  * to reloads of chat details and goods. One ExoPlayer is shared by the whole screen: it is stopped
  * and cleared on pause and on "clearPlay", and when playback ends or fails, settingCurrentInfoNull
  * clears the selected message's playing flag. A speech recognizer is created after the speech
@@ -36,7 +36,7 @@ import com.iflytek.cloud.SpeechRecognizer
 import com.iflytek.cloud.SpeechUtility
 import com.lxj.xpopup.core.BasePopupView
 import com.lzf.easyfloat.EasyFloat
-import eventbus.LiveDataBus
+import eventbus.MessageBus
 import app.ui.visible
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -91,14 +91,14 @@ class AudioChatActivity(@LayoutRes private val layoutId: Int = R.layout.activity
         lifecycleScope.launch { viewModel.rid2Flow.collect(PartnerArchivesObserver(this@AudioChatActivity)) }
 
         //支付成功，订阅主聊天页面刷新底部交易信息
-        LiveDataBus.get<Any>("DEPOSIT_PAY_SUCCESS_EVENTCODE").observe(this) {
+        MessageBus.get<Any>("DEPOSIT_PAY_SUCCESS_EVENTCODE").observe(this) {
             viewModel.loadChatDetails(true)
             viewModel.loadGoodsInfos()
             viewModel.setRefreshing(false)
         }
 
         //微信支付成功，订阅主聊天页面刷新底部交易信息
-        LiveDataBus.get<Int>("WECHAT_PAY_RESULT_EVENTCODE").observe(this) {
+        MessageBus.get<Int>("WECHAT_PAY_RESULT_EVENTCODE").observe(this) {
             // A null result is ignored, and only a result of 0 triggers the reload; every other
             // code leaves the screen unchanged.
             if (it == null) return@observe
@@ -110,7 +110,7 @@ class AudioChatActivity(@LayoutRes private val layoutId: Int = R.layout.activity
         }
 
         //支付宝支付成功，订阅主聊天页面刷新底部交易信息
-        LiveDataBus.get<String>("ALI_PAY_RESULT_EVENTCODE").observe(this) {
+        MessageBus.get<String>("ALI_PAY_RESULT_EVENTCODE").observe(this) {
             // This is an exact string match, so a null result or any other value skips the reload.
             if (it == "9000") {
                 viewModel.loadChatDetails(true)
@@ -120,7 +120,7 @@ class AudioChatActivity(@LayoutRes private val layoutId: Int = R.layout.activity
         }
 
         // The event's payload is never read; any post stops playback and drops the queued items.
-        LiveDataBus.get<Any>("clearPlay").observe(this) {
+        MessageBus.get<Any>("clearPlay").observe(this) {
             exoPlayer.stop()
             exoPlayer.clearMediaItems()
         }
@@ -209,7 +209,7 @@ class AudioChatActivity(@LayoutRes private val layoutId: Int = R.layout.activity
             LogUtils.e("model.rid1.value===${ridFlow.value} model.rid2.value===${rid2Flow.value}")
             // The current rid pair is posted before super.onDestroy(), while the view model and
             // its flow values are still reachable.
-            LiveDataBus.get<MessageEntity.ChatRidInfo>("ChatRidInfo").post(MessageEntity.ChatRidInfo(ridFlow.value,rid2Flow.value))
+            MessageBus.get<MessageEntity.ChatRidInfo>("ChatRidInfo").post(MessageEntity.ChatRidInfo(ridFlow.value,rid2Flow.value))
         }
 
         super.onDestroy()

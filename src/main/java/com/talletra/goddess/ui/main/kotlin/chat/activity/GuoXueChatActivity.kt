@@ -2,7 +2,7 @@
  * Hosts a Compose chat screen inside a view-bound layout and ties it to one activity-scoped
  * MainViewModel. initView copies intent extras such as the page type, rid1 and rid2 into the view
  * model, fills the top bar and sets click handlers. Each handler disables its view and re-enables
- * it one second later. createObserver subscribes to string-keyed LiveBus events that refresh the
+ * it one second later. createObserver subscribes to string-keyed MessageBus events that refresh the
  * chat, merge incoming dice and tarot messages into chatList by chat_id, and start streamed
  * answers. The popup listener callbacks restyle the title and top bar while the archives popup is
  * open and restore them when it closes.
@@ -13,7 +13,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import eventbus.LiveBus
+import eventbus.MessageBus
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.talletra.goddess.R
 import com.talletra.goddess.beans.AiChatTarotUpdate
@@ -71,12 +71,12 @@ class GuoXueChatActivity(private val layoutId: Int=R.layout.activity_chat_layout
      * activity is destroyed.
      */
     override fun createObserver() {
-        LiveBus.get<Any>("refreshChat").observe(this) {
+        MessageBus.get<Any>("refreshChat").observe(this) {
             viewModel.refresh(withAnim = true)
         }
         // Copies the tarot update into view-model fields without calling refresh; streaming is set
         // last, after the chat id, text and index are in place.
-        LiveBus.get<AiChatTarotUpdate>("openTarotDialog")
+        MessageBus.get<AiChatTarotUpdate>("openTarotDialog")
             .observe(this) { update ->
                 viewModel.lastChatId = update.chat_id
                 viewModel.chatText = update.question
@@ -91,7 +91,7 @@ class GuoXueChatActivity(private val layoutId: Int=R.layout.activity_chat_layout
         }
         // A null payload is ignored; otherwise the two rids replace questionText and questionFlow
         // before the refresh, so the refresh works with the new pair.
-        LiveBus.get<MessageEntity.ChatRidInfo>("ChatRidInfo").observe(this) {
+        MessageBus.get<MessageEntity.ChatRidInfo>("ChatRidInfo").observe(this) {
             it?.let {
                 viewModel.questionText.value = it.rid1
                 viewModel.questionFlow.value = it.rid2
@@ -100,7 +100,7 @@ class GuoXueChatActivity(private val layoutId: Int=R.layout.activity_chat_layout
         }
 
         //监听支付
-        LiveBus.get<Any>("DEPOSIT_PAY_SUCCESS_EVENTCODE").observe(this) {
+        MessageBus.get<Any>("DEPOSIT_PAY_SUCCESS_EVENTCODE").observe(this) {
             //刷新数据
             viewModel.refresh(withAnim = true)
             // After any deposit event the chat refreshes, goods info reloads and the typing
@@ -109,7 +109,7 @@ class GuoXueChatActivity(private val layoutId: Int=R.layout.activity_chat_layout
             viewModel.loadGoodsInfo()
             viewModel.showTyping = false
         }
-        LiveBus.get<Int>("WECHAT_PAY_RESULT_EVENTCODE").observe(this) {
+        MessageBus.get<Int>("WECHAT_PAY_RESULT_EVENTCODE").observe(this) {
             // Only a result of 0 triggers the refresh; any other value is ignored.
             if (it == 0) {
                 viewModel.refresh(withAnim = true)
@@ -117,7 +117,7 @@ class GuoXueChatActivity(private val layoutId: Int=R.layout.activity_chat_layout
                 viewModel.showTyping = false
             }
         }
-        LiveBus.get<String>("ALI_PAY_RESULT_EVENTCODE").observe(this) {
+        MessageBus.get<String>("ALI_PAY_RESULT_EVENTCODE").observe(this) {
             // Only the exact string "9000" triggers the refresh; every other result string is
             // ignored.
             if (it == "9000") {
@@ -126,7 +126,7 @@ class GuoXueChatActivity(private val layoutId: Int=R.layout.activity_chat_layout
                 viewModel.showTyping = false
             }
         }
-        LiveBus.get<String>("addArchivesInfo")
+        MessageBus.get<String>("addArchivesInfo")
             .observe(this) {
                 LogUtils.e("mainViewModel.nowRid.value:${viewModel.questionText.value}")
                 // An empty, "0" or "null" questionText counts as no selection, so the posted
@@ -150,7 +150,7 @@ class GuoXueChatActivity(private val layoutId: Int=R.layout.activity_chat_layout
         // Merges dice messages by chat_id. indexOfFirst returns -1 for an unknown id, which
         // appends a copy with isDice set and starts retryAnswer when dice_info is present. A known
         // id is overwritten in place with the message as received, and no answer is started.
-        LiveBus.get<MessageEntity.DivinationTarotStart>("DiceRefreshChat")
+        MessageBus.get<MessageEntity.DivinationTarotStart>("DiceRefreshChat")
             .observe(this) {
                 viewModel.chatSubtitle = it.input_text
                 viewModel.num.value = it.num
@@ -170,7 +170,7 @@ class GuoXueChatActivity(private val layoutId: Int=R.layout.activity_chat_layout
 
         // Clears the selection only when it equals the posted id, so events for other archives
         // leave it alone.
-        LiveBus.get<String>("isRefreshing")
+        MessageBus.get<String>("isRefreshing")
             .observe(this) {
                 if (viewModel.questionText.value == it.toString()) {
                     viewModel.questionText.value = ""
@@ -179,7 +179,7 @@ class GuoXueChatActivity(private val layoutId: Int=R.layout.activity_chat_layout
         // Same chat_id merge as the dice handler, plus the stream flag. With stream == 1, a known
         // id restarts retryTarotAnswer, using an empty question when tarot_info is null. A new id
         // starts it only when tarot_info is also present.
-        LiveBus.get<MessageEntity.DivinationTarotStart>("TaroRefreshChat")
+        MessageBus.get<MessageEntity.DivinationTarotStart>("TaroRefreshChat")
             .observe(this) {
                 LogUtils.e("TaroRefreshChat:=======")
                 viewModel.chatSubtitle = it.input_text
@@ -212,7 +212,7 @@ class GuoXueChatActivity(private val layoutId: Int=R.layout.activity_chat_layout
                 }
             }
         // 监听抽卡事件
-        LiveBus.get<Map<*, *>>("draw_start")
+        MessageBus.get<Map<*, *>>("draw_start")
             .observe(this) { data ->
                 try {
                     @Suppress("UNCHECKED_CAST")
@@ -253,7 +253,7 @@ class GuoXueChatActivity(private val layoutId: Int=R.layout.activity_chat_layout
      */
     override fun finish() {
         // 发送更新事件
-        LiveBus.get<Any>("update_chat").post(null)
+        MessageBus.get<Any>("update_chat").post(null)
         
         super.finish()
     }

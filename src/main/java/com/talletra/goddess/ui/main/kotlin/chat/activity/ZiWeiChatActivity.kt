@@ -3,7 +3,7 @@
  * view-binding layout whose header widgets this activity drives. initView seeds the shared
  * MainViewModel from Intent extras: the page type, the rid1/rid2 pair and the saved archive name.
  * It then wires header clicks to login, archive creation, history or popups, each disabling its
- * view for one second. createObserver turns AppEventBus events into ViewModel calls: refreshes,
+ * view for one second. createObserver turns MessageBus events into ViewModel calls: refreshes,
  * payment results, archive changes, dice and tarot batches, and draw requests. The activity is
  * also the PopupCallback of the archive popup, so that popup's show and dismiss recolor the
  * header.
@@ -35,7 +35,7 @@ import com.talletra.goddess.util.showPopup
 import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
-import eventbus.AppEventBus
+import eventbus.MessageBus
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
 import org.koin.java.KoinJavaComponent
@@ -300,13 +300,13 @@ class ZiWeiChatActivity(private val layoutResId: Int = R.layout.activity_chat_la
 
     override fun createObserver() {
         // The payload is ignored; any post forces a full refresh.
-        AppEventBus.get<Any>("refreshChat").observe(this) {
+        MessageBus.get<Any>("refreshChat").observe(this) {
             mainViewModel.refresh(isRefresh = true)
         }
 
         // Copies the tarot request's chat id, question and type into the ViewModel and sets
         // streaming2 to true; no refresh is triggered here.
-        AppEventBus.get<AiChatTarotUpdate>("openTarotDialog").observe(this) {
+        MessageBus.get<AiChatTarotUpdate>("openTarotDialog").observe(this) {
             mainViewModel.lastChatId = it.chat_id
             mainViewModel.inputText2 = it.question
             mainViewModel.selectedIndex = it.type_id.toInt()
@@ -318,7 +318,7 @@ class ZiWeiChatActivity(private val layoutResId: Int = R.layout.activity_chat_la
 
         // Replaces both rid values together and then refreshes, so the refresh sees the new pair;
         // a null payload changes nothing.
-        AppEventBus.get<MessageEntity.ChatRidInfo>("ChatRidInfo").observe(this) {
+        MessageBus.get<MessageEntity.ChatRidInfo>("ChatRidInfo").observe(this) {
             if (it != null) {
                 mainViewModel.questionText.value = it.rid1
                 mainViewModel.questionFlow.value = it.rid2
@@ -329,13 +329,13 @@ class ZiWeiChatActivity(private val layoutResId: Int = R.layout.activity_chat_la
         // Three payment events end in the same three steps: refresh, reload the goods and clear
         // showTyping. The Int event acts only on exactly 0 and the String event only on "9000";
         // any other value, or null, does nothing.
-        AppEventBus.get<Any>("DEPOSIT_PAY_SUCCESS_EVENTCODE").observe(this) {
+        MessageBus.get<Any>("DEPOSIT_PAY_SUCCESS_EVENTCODE").observe(this) {
             mainViewModel.refresh(isRefresh = true)
             mainViewModel.loadGoodsInfo()
             mainViewModel.showTyping = false
         }
 
-        AppEventBus.get<Int>("WECHAT_PAY_RESULT_EVENTCODE").observe(this) {
+        MessageBus.get<Int>("WECHAT_PAY_RESULT_EVENTCODE").observe(this) {
             if (it != null) {
                 if (it == 0) {
                     mainViewModel.refresh(isRefresh = true)
@@ -345,7 +345,7 @@ class ZiWeiChatActivity(private val layoutResId: Int = R.layout.activity_chat_la
             }
         }
 
-        AppEventBus.get<String>("ALI_PAY_RESULT_EVENTCODE").observe(this) {
+        MessageBus.get<String>("ALI_PAY_RESULT_EVENTCODE").observe(this) {
             when (it) {
                 "9000" -> {
                     mainViewModel.refresh(isRefresh = true)
@@ -361,7 +361,7 @@ class ZiWeiChatActivity(private val layoutResId: Int = R.layout.activity_chat_la
         // The avatar is then updated only if questionText equals the posted id. With questionText
         // "" and event "42", questionText becomes "42" and its avatar is loaded; with questionText
         // "7", event "42" changes nothing.
-        AppEventBus.get<String>("addArchivesInfo").observe(this) {
+        MessageBus.get<String>("addArchivesInfo").observe(this) {
             LogUtils.e("mainViewModel.nowRid.value:${mainViewModel.questionText.value.toString()}")
             if (mainViewModel.questionText.value.isNullOrEmpty() || mainViewModel.questionText.value == "0" || mainViewModel.questionText.value == "null") {
                 mainViewModel.questionText.value = it
@@ -383,7 +383,7 @@ class ZiWeiChatActivity(private val layoutResId: Int = R.layout.activity_chat_la
         // known id is replaced with the item as received, without setting dice_start. A new id is
         // appended with dice_start true, and retryAnswer is called only when dice_info exists. Two
         // items sharing a new id in one batch add the first, and the second then replaces it.
-        AppEventBus.get<MessageEntity.DivinationTarotStart>("DiceRefreshChat").observe(this) {
+        MessageBus.get<MessageEntity.DivinationTarotStart>("DiceRefreshChat").observe(this) {
             mainViewModel.chatSubtitle = it.input_text
             mainViewModel.num.value = it.num
             it.list.forEach { transmitChatInfo: MessageEntity.TestChat ->
@@ -406,7 +406,7 @@ class ZiWeiChatActivity(private val layoutResId: Int = R.layout.activity_chat_la
 
         // Clears questionText only when it equals the posted id, so a refresh of some other
         // archive leaves the selection alone.
-        AppEventBus.get<String>("isRefreshing").observe(this) {
+        MessageBus.get<String>("isRefreshing").observe(this) {
             if (mainViewModel.questionText.value == it) {
                 mainViewModel.questionText.value = ""
             }
@@ -414,7 +414,7 @@ class ZiWeiChatActivity(private val layoutResId: Int = R.layout.activity_chat_la
         // Follows the same merge as DiceRefreshChat but flags tarot_start. sendAnswer runs only
         // when stream equals 1, on both paths, and new items also need tarot_info. The question
         // falls back to "" only on the update path, where tarot_info may be null.
-        AppEventBus.get<MessageEntity.DivinationTarotStart>("TaroRefreshChat").observe(this) {
+        MessageBus.get<MessageEntity.DivinationTarotStart>("TaroRefreshChat").observe(this) {
             LogUtils.e("TaroRefreshChat:=======")
             mainViewModel.chatSubtitle = it.input_text
             mainViewModel.num.value = it.num
@@ -455,7 +455,7 @@ class ZiWeiChatActivity(private val layoutResId: Int = R.layout.activity_chat_la
         // null when absent. Any exception is logged and the request is skipped. Because diceReady
         // is assigned before the conversion, a non-numeric chat_id leaves diceReady true with no
         // request.
-        AppEventBus.get<Map<String, String>>("draw_start")
+        MessageBus.get<Map<String, String>>("draw_start")
             .observe(this) {
                 try {
                     val q =
@@ -486,7 +486,7 @@ class ZiWeiChatActivity(private val layoutResId: Int = R.layout.activity_chat_la
      * back button, sends this notice.
      */
     override fun finish() {
-        AppEventBus.get<Any>("update_chat").post(null)
+        MessageBus.get<Any>("update_chat").post(null)
         super.finish()
     }
 

@@ -6,14 +6,14 @@ package com.talletra.goddess.ui.main.kotlin.chat.vm
 
 import com.talletra.goddess.libbase.utils.ToastUtils
 
-import eventbus.LiveEventBus
+import eventbus.MessageBus
 
 class SensitiveContentReset(
     private val model: AudioChatViewModel,
     private val chatId: Double
 ) {
     suspend fun invoke() {
-        LiveEventBus.a("clearPlay").b(null)
+        MessageBus.get("clearPlay").b(null)
         model.findChatIndex(chatId, RemoveMessageAt(model))
         ToastUtils.showShort("内容敏感，请更换问题。")
     }

@@ -41,7 +41,7 @@ import com.talletra.goddess.util.RouteUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.mivizo.project.mvvm.core.util.LogUtil
 import com.mivizo.project.mvvm.core.widget.dialog.newMessageChoiceDialog
-import eventbus.LiveEventBus
+import eventbus.MessageBus
 import loadmore.LoadMoreView
 import report.ReportDialog
 import app.ui.gone
@@ -170,7 +170,7 @@ class AnswerFragment : BaseVmFragment() {
 
     override fun createObserver() {
         // An event on key "20" resets to page 1 and reloads.
-        LiveEventBus
+        MessageBus
             .get("20").observe(this, Observer {
             LogUtils.e("==========刷新问答")
             reloadFirstPage()
@@ -178,7 +178,7 @@ class AnswerFragment : BaseVmFragment() {
         // onItemClick stored the opened row's position before starting DiscussActivity, so a block
         // from that screen drops the same row here. The notify call adds 1 because the header
         // takes adapter position 0.
-        LiveEventBus.get("DiscussBlackList").observe(this, Observer {
+        MessageBus.get("DiscussBlackList").observe(this, Observer {
             LogUtils.e("==========拉黑id：$selectedPosition")
             adapter?.data?.removeAt(selectedPosition)
             adapter?.notifyItemRemoved(selectedPosition + 1)

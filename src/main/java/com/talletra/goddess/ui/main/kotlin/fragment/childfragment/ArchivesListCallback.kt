@@ -1,7 +1,7 @@
 package com.talletra.goddess.ui.main.kotlin.fragment.childfragment
 
 import com.talletra.goddess.model_bean.db.ArchivesInfo
-import eventbus.LiveEventBus
+import eventbus.MessageBus
 
 /**
  * 档案列表回调
@@ -16,7 +16,7 @@ class ArchivesListCallback(
         } else {
             1
         }
-        LiveEventBus.a("")
+        MessageBus.get("")
             .b(if (arr.isNotEmpty()) selectKey else 1)
     }
 }

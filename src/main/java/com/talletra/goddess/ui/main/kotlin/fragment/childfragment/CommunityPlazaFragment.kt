@@ -25,7 +25,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import eventbus.AppEventBus
+import eventbus.MessageBus
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.talletra.goddess.R
@@ -601,7 +601,7 @@ class CommunityPlazaFragment(override val layoutId: Int = R.layout.fragment_cons
 
         // Reloads page 1 when the payload equals this fragment's type, and always for type 0. For
         // example, a type 2 fragment ignores payload 1.
-        AppEventBus.get<Int>("refreshCommunity").observe(this) {
+        MessageBus.get<Int>("refreshCommunity").observe(this) {
             if ((it != null && it == type) || type == 0) {
                 lifecycleScope.launch {
                     page = 1
@@ -610,7 +610,7 @@ class CommunityPlazaFragment(override val layoutId: Int = R.layout.fragment_cons
             }
         }
         // Reloads page 1 for any payload.
-        AppEventBus.get<Any>("refreshCommunity2").observe(this) {
+        MessageBus.get<Any>("refreshCommunity2").observe(this) {
             page = 1
             mainViewModel.loadSquareCommunityIndex(type, signId, relationId, page, UserInfoUtils.getCommunitySort())
         }
@@ -701,19 +701,19 @@ class CommunityPlazaFragment(override val layoutId: Int = R.layout.fragment_cons
         }))
 
         // Restarts the whole first load through `initData`.
-        AppEventBus.get<Boolean>("25").observe(this) {
+        MessageBus.get<Boolean>("25").observe(this) {
             page = 1
             initData()
         }
 
-        AppEventBus.get<CommunityPlazaEntity.Tab>("addTabs")
+        MessageBus.get<CommunityPlazaEntity.Tab>("addTabs")
             .observe(this, Observer { result: CommunityPlazaEntity.Tab ->
                 selectTab(result)
             })
 
         // Removes the row at the last clicked position, the same effect as a successful blacklist
         // request below.
-        AppEventBus.get<Boolean>("ConstellationBlackList").observe(this) {
+        MessageBus.get<Boolean>("ConstellationBlackList").observe(this) {
             dataAdapter.data.removeAt(clickPosition)
             dataAdapter.notifyItemRemoved(clickPosition)
         }
@@ -729,7 +729,7 @@ class CommunityPlazaFragment(override val layoutId: Int = R.layout.fragment_cons
         // Adds a posted comment to the last clicked row: the count goes up by one and the new
         // comment goes first in the preview. A preview of exactly three drops its third item
         // first, so it stays at three. The row is replaced by a copy that holds the new list.
-        AppEventBus.get<UserInfo>("refreshCommunityCommentForId").observe(this) { result: UserInfo ->
+        MessageBus.get<UserInfo>("refreshCommunityCommentForId").observe(this) { result: UserInfo ->
             val dataItem = dataAdapter.data[clickPosition]
             dataItem.comment_num += 1
             val comment_list =
@@ -747,7 +747,7 @@ class CommunityPlazaFragment(override val layoutId: Int = R.layout.fragment_cons
         }
         // Copies the like state and both counts from the result into the last clicked row and
         // redraws it.
-        AppEventBus.get<CommunityPlazaEntity.DataItem>("refreshCommunityCommentId")
+        MessageBus.get<CommunityPlazaEntity.DataItem>("refreshCommunityCommentId")
             .observe(this, Observer { result: CommunityPlazaEntity.DataItem ->
                 val item = dataAdapter.data[clickPosition]
                 item.is_zan = result.is_zan

@@ -53,7 +53,7 @@ import com.talletra.goddess.util.AstroResourceUtils
 import com.example.module_ui.UIAvatar
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.mivizo.project.mvvm.core.util.LogUtil
-import eventbus.LiveEventBus
+import eventbus.MessageBus
 import app.ui.visibleOrGone
 import app.ui.setShapeBackground
 import kotlinx.coroutines.delay
