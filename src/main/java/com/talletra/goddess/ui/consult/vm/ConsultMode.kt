@@ -318,7 +318,7 @@ class ConsultMode : BaseViewModel() {
 
     fun getConsultNewMessage() {
         launchComposeRequest({
-            getService().getConsultNewMessage()
+            getService().getNewMsgNum()
         }, {
             // Only the value 1 counts as new; any other value clears the flag. A count of 150 is
             // stored as 99.
