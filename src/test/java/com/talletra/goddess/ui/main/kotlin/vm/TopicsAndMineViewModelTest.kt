@@ -6,6 +6,7 @@ import app.api.HomeApi
 import appserver.ReplyServer
 import com.mivizo.project.mvvm.core.network.HttpClientManager
 import com.talletra.goddess.kt.base.UserInstance
+import com.talletra.goddess.libbase.utils.BaseUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** J-69 star topics paging and J-178 the mine tab's profile, through their view models and the reply server. */
+/** J-69 star topics paging, J-71 the find page's tools and J-178 the mine tab's profile, through their view models and the reply server. */
 @RunWith(RobolectricTestRunner::class)
 class TopicsAndMineViewModelTest {
     private lateinit var server: ReplyServer
@@ -25,6 +26,7 @@ class TopicsAndMineViewModelTest {
     @Before
     fun setUp() {
         UserInstance.applicationContext = ApplicationProvider.getApplicationContext()
+        BaseUtils.init(UserInstance.applicationContext)
         server = ReplyServer.start(File(javaClass.getResource("/replies/rest")!!.toURI()))
         HttpClientManager.setConfig(HttpClientManager.Config(debug = false, baseUrl = server.baseUrl()))
         api = HttpClientManager.create(HomeApi::class.java)
@@ -62,5 +64,25 @@ class TopicsAndMineViewModelTest {
         waitFor { vm.mineInfo.value != null }
         assertEquals(2, vm.mineInfo.value!!.vip_status)
         assertEquals(listOf("GET /api/v51/personal"), server.requests)
+    }
+
+    @Test
+    fun findPageLoadsToolsThenReportsAFailedReload() {
+        val vm = MainFindFragmentViewModel(api)
+        vm.requestMainFindInfo()
+        waitFor { vm.state.value == 0 }
+        assertEquals("工具", vm.mainFindInfos.value!![0].title)
+        File(javaClass.getResource("/replies/rest/api/v25/found_tool.json")!!.toURI()).let { reply ->
+            val kept = reply.readText()
+            reply.delete()
+            try {
+                vm.requestMainFindInfo()
+                waitFor { vm.state.value == 3 }
+            } finally {
+                reply.writeText(kept)
+            }
+        }
+        assertEquals(3, vm.state.value)
+        assertEquals(1, vm.mainFindInfos.value!!.size)
     }
 }
