@@ -9,6 +9,7 @@ import com.talletra.goddess.ui.live.video.utils.AppContextHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -20,6 +21,13 @@ import win.regin.utils.MmKvUtils
 /** Logout (J-2x): clearUserInfo drops the session and every Room table, and keeps the install time. */
 @RunWith(RobolectricTestRunner::class)
 class UserInstanceLogoutTest {
+    /** The database singleton outlives the test in the sandbox; later tests expect to build their own. */
+    @After
+    fun forgetTheDatabase() {
+        XznsDatabase.instance.close()
+        XznsDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+    }
+
     @Test
     fun logoutClearsTheSessionAndTheTablesButKeepsTheInstallTime() = runBlocking {
         val app = ApplicationProvider.getApplicationContext<Application>()
