@@ -340,7 +340,7 @@ class LiveDialogActivity : BaseActivityKt() {
         }
     }
 
-    override fun initViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
 
     // The back key is swallowed; the dialog is closed by tapping outside
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {

@@ -28,7 +28,7 @@ class PostAstrolabeAnswerBlock(
     override fun invoke(p1: RetrofitCoroutineScope.DslWithBaseResult<PostAstrolabeAnswerInfo>) {
         p1.run {
             request {
-                viewModel.service.postAstrolabeAnswerRequest(
+                viewModel.service.submitAstrolabeAnswer(
                     liveRecordId,
                     rid,
                     rid2,
@@ -37,7 +37,7 @@ class PostAstrolabeAnswerBlock(
                 )
             }
             onToastShow {
-                LuckyToastHelper.showLuckyToast(UserInstance.getApplicationContext(), it)
+                LuckyToastHelper.showLuckyToast(UserInstance.applicationContext, it)
             }
             // postValue lets the result be set from any thread. Only data is used here, and msg is
             // ignored.

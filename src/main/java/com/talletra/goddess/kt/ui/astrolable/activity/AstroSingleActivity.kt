@@ -811,7 +811,7 @@ class AstroSingleActivity : BaseActivityKt() {
             }
     }
 
-    override fun initViewModel(): BaseViewModel? {
+    override fun getViewModel(): BaseViewModel? {
         return viewModel
     }
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.viewModelScope
 import astro.AstroApi
 import com.talletra.goddess.beans.CombineEntity
 import com.talletra.goddess.beans.FateRankingEntity
-import com.talletra.goddess.libbase.network.body.FileUploadBody
+import app.network.ImagePartFactory
 import com.talletra.goddess.libbase.utils.LogUtils
 import com.talletra.goddess.libbase.utils.ToastUtils
 import com.talletra.goddess.ui.answer.bean.CommentDetail
@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.di.RetrofitClientManager
 import service.UploadApi
-import win.regin.base.BaseViewModel
+import com.mivizo.project.mvvm.core.base.BaseViewModel
 import win.regin.base.ext.launchRequest
 import win.regin.base.ext.postError
 import win.regin.base.state.Result2
@@ -106,7 +106,7 @@ class AstroFortuneViewModel : BaseViewModel() {
 
             // The upload block's result replaces the stored paths on every call: the collected
             // list, or null when a response code is not 200.
-            uploadedPhotos = withContext(Dispatchers.a()) {
+            uploadedPhotos = withContext(Dispatchers.IO) {
                 val paths = mutableListOf<String>()
                 photo_list.forEach { path ->
                     LogUtils.e("====上传图片：$path")
@@ -115,7 +115,7 @@ class AstroFortuneViewModel : BaseViewModel() {
                     runCatching {
                         HttpClientManager.create(UploadApi::class.java).uploadImage(
                             1,
-                            FileUploadBody.prepareFilePart("file", path.toString())
+                            ImagePartFactory.prepareFilePart("file", path.toString())
                         )
                     }.onSuccess { result ->
                         if (result.code != 200) {

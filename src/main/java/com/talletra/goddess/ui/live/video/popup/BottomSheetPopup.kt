@@ -14,7 +14,7 @@ import com.talletra.goddess.databinding.CustomBottomPopupBinding
 import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.libbase.utils.LogUtils
 import com.talletra.goddess.libbase.utils.ToastUtils
-import com.talletra.goddess.track
+import com.talletra.goddess.track2
 import com.talletra.goddess.ui.live.activity.LiveRoomActivity
 import com.talletra.goddess.ui.live.video.bean.GiftListBean
 import com.talletra.goddess.ui.live.video.bean.GiftRules
@@ -441,7 +441,7 @@ class BottomSheetPopup(
     }
     private val mViewModel: LiveVideoViewMode by lazy { LiveVideoViewMode() }
     fun trackEvent(key: String, operation_type: String) {
-        track(
+        track2(
             key,
             "hoster_name" to UserInstance.getUserSign(),
             "live_id" to UserInfoUtils.liveId.toInt(),

@@ -12,7 +12,7 @@ import android.text.method.ScrollingMovementMethod
 import android.view.View
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.talletra.goddess.databinding.PopupConventionBinding
-import com.talletra.goddess.track
+import com.talletra.goddess.track2
 import com.talletra.goddess.ui.live.activity.LiveRoomActivity
 import com.talletra.goddess.ui.live.video.ui.activity.GuideActivity
 import com.kwad.sdk.R
@@ -78,7 +78,7 @@ class UserConventionPopup(val mContext: Context) : CenterPopupView(mContext) {
     }
 
     private fun trackAgreement(isAgree: Boolean) {
-        track(
+        track2(
             "LiveAgreement",
             "is_agree" to isAgree
         )

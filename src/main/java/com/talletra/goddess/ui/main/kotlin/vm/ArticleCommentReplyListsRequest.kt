@@ -6,14 +6,14 @@ package com.talletra.goddess.ui.main.kotlin.vm
 
 import app.network.api.ArticleApi
 import com.talletra.goddess.ui.answer.bean.CommentDetail
-import network.ServiceFactory
+import app.network.ApiService
 import win.regin.base.common.BaseEntity
 
 class ArticleCommentReplyListsRequest(private val commentId: String, private val page: Int) :
     suspend () -> BaseEntity<CommentDetail> {
     override suspend fun invoke(): BaseEntity<CommentDetail> {
         // A new ArticleApi service is created on every call.
-        return ServiceFactory.instance.create(ArticleApi::class.java)
+        return ApiService.getInstance().create(ArticleApi::class.java)
             .getArticleCommentReplies(commentId, page)
     }
 }

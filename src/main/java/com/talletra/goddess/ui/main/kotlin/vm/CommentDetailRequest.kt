@@ -6,13 +6,13 @@ package com.talletra.goddess.ui.main.kotlin.vm
 
 import app.network.api.ArticleApi
 import com.talletra.goddess.beans.CommunityPlazaEntity
-import network.ServiceFactory
+import app.network.ApiService
 import win.regin.base.common.BaseEntity
 
 class CommentDetailRequest(private val id: String, private val dataType: Int) :
     suspend () -> BaseEntity<CommunityPlazaEntity.DataItem> {
     override suspend fun invoke(): BaseEntity<CommunityPlazaEntity.DataItem> {
-        return ServiceFactory.instance.create(ArticleApi::class.java)
+        return ApiService.getInstance().create(ArticleApi::class.java)
             .getSquareContentDetail(id, dataType)
     }
 }

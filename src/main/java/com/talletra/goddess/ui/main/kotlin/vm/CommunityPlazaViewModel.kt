@@ -19,7 +19,7 @@ import com.talletra.goddess.base.compose.BaseComposeViewModel
 import com.talletra.goddess.base.compose.launchComposeRequest
 import com.talletra.goddess.beans.PublishIntroEntity
 import com.talletra.goddess.beans.RandomAvatar
-import com.talletra.goddess.libbase.network.body.FileUploadBody
+import app.network.ImagePartFactory
 import com.talletra.goddess.libbase.utils.LogUtils
 import com.talletra.goddess.libbase.utils.ToastUtils
 import com.talletra.goddess.model_bean.db.ArchivesInfo
@@ -113,7 +113,7 @@ class CommunityPlazaViewModel : BaseComposeViewModel() {
     fun commentAdd(id: String, content: String, dataType: Int, onSuccess: () -> Unit) {
         launchComposeRequest({
             service.postComment(id, content, dataType)
-        }, success = {
+        }, onSuccess = {
             LiveEventBus.a("refreshCommunityCommentForId").b(it)
             onSuccess.invoke()
         })
@@ -157,7 +157,7 @@ class CommunityPlazaViewModel : BaseComposeViewModel() {
                 zodiacSign,
                 relationType,
             )
-        }, success = {
+        }, onSuccess = {
             LiveEventBus.a("refreshCommunity").b(
                 when (selectedIndex) {
                     // The tab index maps to a different refresh code (0 gives 3, 1 gives 2, any
@@ -178,7 +178,7 @@ class CommunityPlazaViewModel : BaseComposeViewModel() {
         // nickname and avatar id 0.
         launchComposeRequest({
             service.getRandomAvatar()
-        }, success = {
+        }, onSuccess = {
             avatar = it
         })
     }
@@ -189,7 +189,7 @@ class CommunityPlazaViewModel : BaseComposeViewModel() {
     fun getPublishIntro(onSuccess: (PublishIntroEntity) -> Unit) {
         launchComposeRequest({
             service.getPublishIntro()
-        }, success = {
+        }, onSuccess = {
             publishIntro = it
             if (it != null) {
                 // tabNames is cleared first, so repeated calls keep exactly three names.
@@ -214,7 +214,7 @@ class CommunityPlazaViewModel : BaseComposeViewModel() {
             try {
                 val uploadService = HttpClientManager.create(UploadApi::class.java)
                 // The file is sent under the multipart field name "file".
-                val part = FileUploadBody.prepareFilePart("file", path)
+                val part = ImagePartFactory.prepareFilePart("file", path)
                 val response = uploadService.uploadFile(1, part)
                 if (response.ok) {
                     val data = response.data

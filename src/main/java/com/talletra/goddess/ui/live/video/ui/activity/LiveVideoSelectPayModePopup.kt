@@ -24,7 +24,7 @@ import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.libbase.before_base.EventCenter
 import com.talletra.goddess.libbase.utils.LogUtils
 import com.talletra.goddess.libbase.utils.ToastUtils
-import com.talletra.goddess.track
+import com.talletra.goddess.track2
 import com.talletra.goddess.ui.live.video.ui.viewmodule.LiveVideoViewMode
 import com.talletra.goddess.ui.mine.activity.WebViewActivity
 import com.talletra.goddess.util.AppInstallChecker
@@ -156,7 +156,7 @@ class LiveVideoSelectPayModePopup(val mContext: Context): BaseBottomPopupView(mC
      * stores at call time.
      */
     private fun trackRechargeSelect(num: Int, amount: Int){
-        track(
+        track2(
             "LiveCoinRechargeSelect",
             "hoster_name" to UserInstance.getUserSign(),
             "live_id" to UserInfoUtils.getLiveId().toInt(),
