@@ -34,7 +34,7 @@ public class CurrentDayProvider implements SinglePredictionReportPresenter {
 
     @Override
     public String getArchiveName(String archiveId) {
-        ArchivesInfo entity = KoinJavaComponent.get(ArchivesListManager.class).getArchivesInfo(archiveId);
+        ArchivesInfo entity = KoinJavaComponent.<ArchivesListManager>get(ArchivesListManager.class).getArchivesInfo(archiveId);
         if (entity == null) {
             return "用户";
         }
