@@ -24,7 +24,7 @@ import com.talletra.goddess.libbase.utils.ToastUtils
 import com.talletra.goddess.model_bean.archives.ArchivesInfoParam
 import com.talletra.goddess.model_bean.db.ArchivesInfo
 import com.talletra.goddess.mvvm.bean.params.BirthLocationParams
-import com.talletra.goddess.util.CacheUtils
+import com.talletra.goddess.util.AssetUtils
 import com.talletra.goddess.util.JsonUtils
 import com.mivizo.project.mvvm.core.base.BaseViewModel
 import com.mivizo.project.mvvm.core.network.retrofit.retrofitWithBaseResult
@@ -77,7 +77,7 @@ class AddArchivesViewModel(val service: ArchivesPackageService) : BaseViewModel(
         // Parsed only on first access, which is the first parseTextRecode result that has a full
         // place name. It then stays cached for the life of the ViewModel.
         JsonUtils.parseJsonToList(
-            CacheUtils.readAssetText(Utils.getApp(), "XZNSLocationDataInfo.json"),
+            AssetUtils.readAssetText(Utils.getApp(), "XZNSLocationDataInfo.json"),
             BaseLocationResponse::class.java
         )
     }
@@ -126,7 +126,7 @@ class AddArchivesViewModel(val service: ArchivesPackageService) : BaseViewModel(
             request { service.moveToPackage(cid, rid) }
 
             onToastShow {
-                LuckyToastHelper.showLuckyToast(UserInstance.context, it)
+                LuckyToastHelper.showLuckyToast(UserInstance.applicationContext, it)
             }
 
             onSuccess { code, model ->
@@ -203,8 +203,8 @@ class AddArchivesViewModel(val service: ArchivesPackageService) : BaseViewModel(
                         timezone = findableBean.timezone
                         // This uses value instead of postValue, so the result callback must run on
                         // the main thread.
-                        birthLocation.value = BirthLocationParams.copy(this)
-                        LogUtil.warn("birthLocation:" + JsonConverter.toJson(birthLocation.value))
+                        this@AddArchivesViewModel.birthLocation.value = BirthLocationParams.copy(this)
+                        LogUtil.warn("birthLocation:" + JsonConverter.toJson(this@AddArchivesViewModel.birthLocation.value))
                     }
                 }
             }
@@ -303,7 +303,7 @@ class AddArchivesViewModel(val service: ArchivesPackageService) : BaseViewModel(
                         }
 
                         onToastShow {
-                            LuckyToastHelper.showLuckyToast(UserInstance.context, it)
+                            LuckyToastHelper.showLuckyToast(UserInstance.applicationContext, it)
                         }
 
                         // A null body skips all local updates, the event and successBlock.
