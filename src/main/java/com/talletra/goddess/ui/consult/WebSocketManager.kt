@@ -2,7 +2,7 @@
  * Keeps a consult socket connection that sends a signed login request when its handshake override
  * runs, then turns each incoming text message into app actions. The login data comes from the
  * signed header map, the stored access token and the stored live_id. Incoming JSON is parsed into
- * WebSocketDataBeanResponse and routed by its data type to posts through LiveEventBus, stored values,
+ * WebSocketDataBeanResponse and routed by its data type to posts through MessageBus, stored values,
  * navigation or toasts. The only mutable state is action, and it must be set before the login
  * message is built to change what is sent.
  */
@@ -18,7 +18,7 @@ import com.talletra.goddess.ui.live.video.bean.WebSocketDataBeanResponse
 import com.talletra.goddess.util.RouteUtils
 import com.google.gson.Gson
 import org.java_websocket.client.WebSocketClient
-import eventbus.LiveEventBus
+import eventbus.MessageBus
 import org.java_websocket.handshake.ServerHandshake
 import app.di.SignatureHelper
 import win.regin.base.common.JsonUtils
@@ -112,7 +112,7 @@ class WebSocketManager : WebSocketClient {
         when (gson.data.type) {
             //确认连线成功
             "pop_consult_rtc_join" -> {
-                LiveEventBus.a("pop_consult_rtc_join")
+                MessageBus.get("pop_consult_rtc_join")
                     .b(gson.data.pop_consult_rtc_join)
             }
             //顶部弹窗消息
@@ -125,11 +125,11 @@ class WebSocketManager : WebSocketClient {
                 MmKvUtils.put(
                     "astr_id", gson.data.pop_consult_msg?.astr_id
                 )
-                LiveEventBus.a("pop_consult_msg")
+                MessageBus.get("pop_consult_msg")
                     .b(gson.data.pop_consult_msg)
                 // The status is posted separately under its own key; if any link in the chain is
                 // null, null is what gets passed.
-                LiveEventBus.a("pop_consult_msg_status")
+                MessageBus.get("pop_consult_msg_status")
                     .b(gson.data.pop_consult_msg?.msg_data?.consult_info?.status)
             }
             //关闭弹窗

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.talletra.goddess.ui.live.video.bean.PopMsg
 import com.talletra.goddess.ui.live.video.bean.WebSocketDataBean
 import com.talletra.goddess.ui.live.video.socket.WbsSocketClient
-import eventbus.LiveEventBus
+import eventbus.MessageBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,11 +21,11 @@ class LiveSocketTest {
     private val client = WbsSocketClient(URI.create("ws://127.0.0.1:9/websocket")) // never connected
     private val seen = mutableMapOf<String, MutableList<Any?>>()
     private val observers = listOf("pop_msg", "rtc_status", "live_status").associateWith { key ->
-        Observer<Any?> { seen.getOrPut(key) { mutableListOf() } += it }.also { LiveEventBus.a(key).observeForever(it) }
+        Observer<Any?> { seen.getOrPut(key) { mutableListOf() } += it }.also { MessageBus.get(key).observeForever(it) }
     }
 
     @After
-    fun tearDown() = observers.forEach { (key, o) -> LiveEventBus.a(key).removeObserver(o) }
+    fun tearDown() = observers.forEach { (key, o) -> MessageBus.get(key).removeObserver(o) }
 
     private fun receive(json: String) {
         client.onMessage(json)
