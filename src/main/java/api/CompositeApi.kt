@@ -5,7 +5,7 @@
 package api
 
 import com.talletra.goddess.beans.CompositeDetailEntity
-import com.talletra.goddess.model_bean.HttpResult
+import win.regin.base.common.BaseEntity
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -18,5 +18,5 @@ interface CompositeApi {
         @Query("analysis_type") analysis_type: Int,
         @Query("astro_id1") astro_id1: String? = null,
         @Query("astro_id2") astro_id2: String? = null,
-    ): HttpResult<CompositeDetailEntity>
+    ): BaseEntity<CompositeDetailEntity>
 }
