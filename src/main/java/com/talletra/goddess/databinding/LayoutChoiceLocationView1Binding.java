@@ -90,8 +90,8 @@ public abstract class LayoutChoiceLocationView1Binding extends ViewDataBinding {
   @Deprecated
   public static LayoutChoiceLocationView1Binding bind(@NonNull View view,
       @Nullable Object component) {
-    // The cast assumes that layout_choice_location_view_1 is bound by a subclass of this class;
+    // The cast assumes that layout_choice_location_view1 is bound by a subclass of this class;
     // the layout id chooses which binding is created.
-    return (LayoutChoiceLocationView1Binding)bind(component, view, R.layout.layout_choice_location_view_1);
+    return (LayoutChoiceLocationView1Binding)bind(component, view, R.layout.layout_choice_location_view1);
   }
 }
