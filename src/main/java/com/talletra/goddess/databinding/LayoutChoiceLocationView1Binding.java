@@ -23,28 +23,28 @@ import com.talletra.goddess.mvvm.view.CustomEditText;
 
 public abstract class LayoutChoiceLocationView1Binding extends ViewDataBinding {
   @NonNull
-  public final CustomEditText country;
+  public final CustomEditText thirdEditText;
 
   @NonNull
-  public final CustomEditText countryCode;
+  public final CustomEditText fourthEditText;
 
   @NonNull
-  public final TextView district;
+  public final TextView secondLabel;
 
   @NonNull
-  public final LinearLayout districtLayout;
+  public final LinearLayout firstContainer;
 
   @NonNull
-  public final CustomEditText editText;
+  public final CustomEditText firstEditText;
 
   @NonNull
-  public final CustomEditText latlon;
+  public final CustomEditText secondEditText;
 
   @NonNull
-  public final TextView longitude;
+  public final TextView firstLabel;
 
   @NonNull
-  public final LinearLayout longitudeLayout;
+  public final LinearLayout secondContainer;
 
   @NonNull
   public final NoScrollView scrollView;
@@ -63,19 +63,19 @@ public abstract class LayoutChoiceLocationView1Binding extends ViewDataBinding {
    * view argument is stored as given, with no null check.
    */
   protected LayoutChoiceLocationView1Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      CustomEditText country, CustomEditText countryCode, TextView district,
-      LinearLayout districtLayout, CustomEditText editText, CustomEditText latlon,
-      TextView longitude, LinearLayout longitudeLayout, NoScrollView scrollView,
+      CustomEditText thirdEditText, CustomEditText fourthEditText, TextView secondLabel,
+      LinearLayout firstContainer, CustomEditText firstEditText, CustomEditText secondEditText,
+      TextView firstLabel, LinearLayout secondContainer, NoScrollView scrollView,
       SmallWheelView wheelOne, SmallWheelView wheelTwo, SmallWheelView wheelView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.country = country;
-    this.countryCode = countryCode;
-    this.district = district;
-    this.districtLayout = districtLayout;
-    this.editText = editText;
-    this.latlon = latlon;
-    this.longitude = longitude;
-    this.longitudeLayout = longitudeLayout;
+    this.thirdEditText = thirdEditText;
+    this.fourthEditText = fourthEditText;
+    this.secondLabel = secondLabel;
+    this.firstContainer = firstContainer;
+    this.firstEditText = firstEditText;
+    this.secondEditText = secondEditText;
+    this.firstLabel = firstLabel;
+    this.secondContainer = secondContainer;
     this.scrollView = scrollView;
     this.wheelOne = wheelOne;
     this.wheelTwo = wheelTwo;

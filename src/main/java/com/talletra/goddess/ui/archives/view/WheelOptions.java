@@ -48,9 +48,9 @@ public class WheelOptions<T> {
         this.view = view;
         this.linkage = needInit;
 
-        this.firstWheel = view.findViewById(R.id.item_one);
-        this.secondWheel = view.findViewById(R.id.item_two);
-        this.thirdWheel = view.findViewById(R.id.item_three);
+        this.firstWheel = view.findViewById(R.id.wheel_one);
+        this.secondWheel = view.findViewById(R.id.wheel_two);
+        this.thirdWheel = view.findViewById(R.id.wheel_view);
     }
 
     private void refreshSelection() {
