@@ -24,7 +24,7 @@ import com.talletra.goddess.libbase.utils.ToastUtils
 import com.talletra.goddess.model_bean.archives.ArchivesInfoParam
 import com.talletra.goddess.model_bean.db.ArchivesInfo
 import com.talletra.goddess.mvvm.bean.params.BirthLocationParams
-import com.talletra.goddess.util.AssetUtils
+import com.talletra.goddess.util.CacheUtils
 import com.talletra.goddess.util.JsonUtils
 import com.mivizo.project.mvvm.core.base.BaseViewModel
 import com.mivizo.project.mvvm.core.network.retrofit.retrofitWithBaseResult
@@ -77,7 +77,7 @@ class AddArchivesViewModel(val service: ArchivesPackageService) : BaseViewModel(
         // Parsed only on first access, which is the first parseTextRecode result that has a full
         // place name. It then stays cached for the life of the ViewModel.
         JsonUtils.parseJsonToList(
-            AssetUtils.readAssetText(Utils.getApp(), "XZNSLocationDataInfo.json"),
+            CacheUtils.readAssetText(Utils.getApp(), "XZNSLocationDataInfo.json"),
             BaseLocationResponse::class.java
         )
     }
