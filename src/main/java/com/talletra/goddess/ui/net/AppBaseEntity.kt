@@ -142,7 +142,7 @@ class AppBaseEntity<T>(errorCode: Int, msg: String, data: T, luckyToast: LuckyTo
         val toast = lucky_toast
         if (toast != null) {
             LuckyToastHelper.showLuckyToast(
-                UserInstance.getApplicationContext(),
+                UserInstance.applicationContext,
                 toast
             )
         }
