@@ -40,7 +40,7 @@ import com.talletra.goddess.mvvm.mine.activity.PersonalBindPhoneActivity;
 import com.talletra.goddess.ui.login.activity.LoginActivity;
 import com.talletra.goddess.ui.main.activity.FirstSettingSignActivity;
 import com.talletra.goddess.util.RouteUtils;
-import com.talletra.goddess.util.ShareHelper;
+import com.talletra.goddess.util.ShareManager;
 import com.talletra.goddess.view.CustomAlertDialog;
 import com.talletra.goddess.view.CustomNewAlertDialog;
 import com.lxj.xpopup.XPopup;
@@ -195,9 +195,9 @@ public abstract class BaseActivity extends BaseAppCompatActivity implements Base
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Results are forwarded to the Weibo SDK only after ShareHelper has created its API
+        // Results are forwarded to the Weibo SDK only after ShareManager has created its API
         // object; otherwise they are ignored here.
-        IWBAPI weiboApi = ShareHelper.weiboApi;
+        IWBAPI weiboApi = ShareManager.weiboApi;
         if (weiboApi != null) {
             weiboApi.doResultIntent(data, new WBShareCallback());
         }

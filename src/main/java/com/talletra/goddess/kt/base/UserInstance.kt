@@ -96,6 +96,7 @@ object UserInstance {
     // 是否开启青少年模式
     var isOpenTeenager: Boolean = false
         get() =  preferences.getBoolean("is_open_teenager", false)
+        @JvmName("saveOpenTeenager")
         set(value) {
             field = value
             val editor = preferences.edit()
@@ -169,6 +170,7 @@ object UserInstance {
      * that restored an archive id but has not logged in yet.
      */
     var hasSelfRecode: Boolean = false
+        @JvmName("hasSelfRecode")
         get() = if (mineArchivesId == null) preferences.getBoolean("has_self_recode", false) else field
         private set
 
@@ -557,7 +559,7 @@ object UserInstance {
     const val TEMP_PACKAGE_CID = -3L
     var tempArchiveList: MutableList<ArchivesInfo> = mutableListOf()
 
-    /** The archive-package links last loaded from Room by ArchivesListManager.getListsWithCat. */
+    /** The archive-package links last loaded from Room by ArchivesListManager.loadListsWithCat. */
     var listWithCatList: MutableList<ListWithCat?> = mutableListOf()
 
     // 保存用户信息

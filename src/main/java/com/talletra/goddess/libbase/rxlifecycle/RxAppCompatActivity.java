@@ -1,7 +1,7 @@
 /*
  * Base activity that republishes its own lifecycle callbacks as Lifecycle.Event values on a
  * BehaviorSubject, so Rx streams can be bound to end at a chosen event or through
- * RxLifecycleAndroid.bindActivity. ON_CREATE, ON_START and ON_RESUME are emitted after the
+ * RxLifecycleAndroidLifecycle.bindLifecycle. ON_CREATE, ON_START and ON_RESUME are emitted after the
  * superclass call, while ON_PAUSE, ON_STOP and ON_DESTROY are emitted before it.
  */
 package com.talletra.goddess.libbase.rxlifecycle;
@@ -14,6 +14,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Lifecycle;
+
+import com.trello.rxlifecycle3.LifecycleProvider;
+import com.trello.rxlifecycle3.LifecycleTransformer;
+import com.trello.rxlifecycle3.RxLifecycle;
+import com.trello.lifecycle2.android.lifecycle.RxLifecycleAndroidLifecycle;
 
 import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
@@ -50,7 +55,7 @@ public abstract class RxAppCompatActivity extends AppCompatActivity implements L
     @NonNull
     @CheckResult
     public final <T> LifecycleTransformer<T> bindToLifecycle() {
-        return RxLifecycleAndroid.bindActivity(lifecycleSubject);
+        return RxLifecycleAndroidLifecycle.bindLifecycle(lifecycleSubject);
     }
 
     @CallSuper

@@ -110,8 +110,8 @@ public final class StringUtils {
         return span;
     }
 
-    public static String getStringByRes(int resId) {
-        return BaseUtils.getContext().getString(resId);
+    public static String getStringByRes(int resId, Object... formatArgs) {
+        return formatArgs.length == 0 ? BaseUtils.getContext().getString(resId) : BaseUtils.getContext().getString(resId, formatArgs);
     }
 
     /** The parameters of a query string "a=1&b=2" as a map; a key without "=" maps to "". */

@@ -58,8 +58,8 @@ class LoginPrivacyAgreementDialog(context: Context,private val isOauth:Boolean,v
         initAgreementText()
         binding?.apply {
             // Both listeners get 1000 ms, the time a button stays unclickable after a tap.
-            disagree.setOnClickListener(DisagreeClickListener(disagree,1000,this@LoginPrivacyAgreementDialog))
-            agree.setOnClickListener(AgreeClickListener(agree,1000,this@LoginPrivacyAgreementDialog))
+            cancelButton.setOnClickListener(DisagreeClickListener(cancelButton,1000,this@LoginPrivacyAgreementDialog))
+            positiveButton.setOnClickListener(AgreeClickListener(positiveButton,1000,this@LoginPrivacyAgreementDialog))
         }
     }
 

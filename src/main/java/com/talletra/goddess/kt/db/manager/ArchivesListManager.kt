@@ -225,7 +225,7 @@ class ArchivesListManager constructor(
     /**
      * 从 [listWithCatDao] 加载分组列表
      */
-    fun getListsWithCat() {
+    fun loadListsWithCat() {
         runBlocking {
             // The caller is blocked until the lists are loaded and stored into
             // UserInstance.listWithCatList.
@@ -314,7 +314,7 @@ class ArchivesListManager constructor(
                         }
                         // Runs after the table is replaced, so UserInstance.listWithCatList
                         // reflects the new archives.
-                        getListsWithCat()
+                        loadListsWithCat()
                     }
                 }
             }

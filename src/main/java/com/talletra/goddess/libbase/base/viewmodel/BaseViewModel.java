@@ -18,7 +18,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
-import com.talletra.goddess.libbase.rxlifecycle.LifecycleProvider;
+import com.trello.rxlifecycle3.LifecycleProvider;
 import com.talletra.goddess.libbase.utils.ClassUtils;
 
 import io.reactivex.Observable;

@@ -216,7 +216,7 @@ public class PersonalBindPhoneActivity extends BaseActivity<ActivityPersonalBind
 
     @Override
     public void initViewObservable() {
-        mViewDataBinding.toolbar.back.setOnClickListener(new View.OnClickListener() {
+        mViewDataBinding.toolbar.leftButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Mirrors onBackPressed, so the toolbar arrow and the system back key behave
@@ -229,7 +229,7 @@ public class PersonalBindPhoneActivity extends BaseActivity<ActivityPersonalBind
             }
         });
 
-        mViewModel.titleText.observe(this, tv -> mViewDataBinding.toolbar.title.setText(tv));
+        mViewModel.titleText.observe(this, tv -> mViewDataBinding.toolbar.titleText.setText(tv));
         mViewModel.bindPhoneHint.observe(this, text -> {
             if (TextUtils.isEmpty(text)) {
                 mViewDataBinding.passwordLabel.setVisibility(View.GONE);

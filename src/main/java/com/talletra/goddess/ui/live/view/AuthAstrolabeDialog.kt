@@ -42,12 +42,12 @@ class AuthAstrolabeDialog(
     override fun onCreate() {
         super.onCreate()
         binding?.apply {
-            toolbar.title.text = context.getString(R.string.live_auth_record)
-            toolbar.title.visible()
+            toolbarBinding.titleView.text = context.getString(R.string.live_auth_record)
+            toolbarBinding.titleView.visible()
             astrolabeCancelText.setOnClickListener {
                 // Saves the record id itself as the auth value, or 0 when the id is null; for
                 // example, "42" is saved as 42.0.
-                UserInstance.saveLiveAuth(liveRecordId?.toFloat() ?: 0F)
+                UserInstance.liveAuth = liveRecordId?.toFloat() ?: 0F
                 track2("LiveRecordAuth",
                     Pair("hoster_name", UserInstance.userSign),
                     Pair("live_id", UserInstance.loginSource),
@@ -60,7 +60,7 @@ class AuthAstrolabeDialog(
             }
             astrolabeTitleText.setOnClickListener {
                 // Saves the fixed value 1 instead of the record id.
-                UserInstance.saveLiveAuth(1F)
+                UserInstance.liveAuth = 1F
                 track2("LiveRecordAuth",
                     Pair("hoster_name", UserInstance.userSign),
                     Pair("live_id", UserInstance.loginSource),

@@ -109,7 +109,7 @@ public class FirstSettingSignActivity extends BaseActivity {
     @OnClick(R.id.btn_ensure)
     public void onEnsureClick(View v) {
         UserInstance.INSTANCE.saveDefaultSignId(selectedSign);
-        PageTrackerKt.track("TouristsSign",new Pair<>("select_sign",signAdapter.getSignName(selectedSign)));
+        PageTrackerKt.track2("TouristsSign",new Pair<>("select_sign",signAdapter.getSignName(selectedSign)));
         // Other subscribers get the refresh signal before this page is replaced by MainActivity.
         EventBusHelper.getDefault().post(new EventCenter(BaseRequestCode.AFTER_LOGIN_REFRESH_DATA));
         readyGoThenKill(MainActivity.class);

@@ -125,3 +125,12 @@ fun Context.showOnlyMessageChoice(
     })
     return dialog
 }
+
+fun Context.newMessageChoiceDialog(
+    message: CharSequence,
+    leftText: String? = null,
+    cancelClick: (() -> Unit)? = null,
+    rightText: String? = null,
+    init: (DialogController<DialogInterface>.() -> Unit)? = null,
+    ensureAction: (() -> Unit)? = null
+): DialogController<AlertDialog> = showOnlyMessageChoice(message, leftText, cancelClick, rightText, init, ensureAction)

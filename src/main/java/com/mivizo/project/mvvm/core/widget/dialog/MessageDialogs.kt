@@ -9,15 +9,6 @@ import android.content.Context
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 
-fun Context.newMessageChoiceDialog(
-    message: CharSequence,
-    leftText: String? = null,
-    cancelClick: (() -> Unit)? = null,
-    rightText: String? = null,
-    init: (DialogController<DialogInterface>.() -> Unit)? = null,
-    ensureAction: (() -> Unit)? = null
-): DialogController<AlertDialog> = showOnlyMessageChoice(message, leftText, cancelClick, rightText, init, ensureAction)
-
 @JvmName("newMessageChoiceDialogFor")
 fun newMessageChoiceDialog(
     context: Context,

@@ -16,7 +16,7 @@ import com.talletra.goddess.databinding.ActivityBindPhoneVerifyHintLayoutBinding
 import com.talletra.goddess.libbase.utils.LogUtils
 import com.talletra.goddess.libbase.utils.SpanUtils
 import com.mivizo.project.mvvm.core.base.BaseViewModel
-import com.mivizo.project.mvvm.core.widget.dialog.showConfirmDialog
+import com.mivizo.project.mvvm.core.widget.dialog.newMessageChoiceDialog
 
 /**
  * 绑定手机号提示页
@@ -50,7 +50,7 @@ class BindPhoneVerifyHintActivity : BaseActivityKt() {
     override fun initView() {
         // Back gives the same result as confirming for a type other than 3: RESULT_OK with no
         // extras.
-        binding.toolbar.backButton.setOnClickListener {
+        binding.toolbar.leftButton.setOnClickListener {
             setResult(Activity.RESULT_OK)
             finish()
         }
@@ -109,7 +109,7 @@ class BindPhoneVerifyHintActivity : BaseActivityKt() {
                     .append("的账号进行登录")
                     .create()
                     .let {
-                        showConfirmDialog(this, it, null, null, null, null) {
+                        newMessageChoiceDialog(this, it, null, null, null, null) {
                             Intent().apply {
                                 putExtra("isUserOtherPhoneLogin", true)
                             }.let { setResult(Activity.RESULT_OK, it) }
