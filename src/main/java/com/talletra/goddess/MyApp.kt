@@ -320,9 +320,10 @@ class MyApp : LiveVideoApp() {
          */
         var adShowable = true
         /**
-         * Reading it before it is assigned throws UninitializedPropertyAccessException.
+         * The WeChat API handle, set by SplashActivity; reading it from Kotlin before it is
+         * assigned throws UninitializedPropertyAccessException.
          */
-        lateinit var mWxApi: IWXAPI
+        lateinit var wxApi: IWXAPI
     }
     /**
      * Adding a display turns browse mode on and removing one turns it off, and each change is

@@ -44,11 +44,11 @@ private val viewModelModules = module {
 // Service(相关服务)
 private val serviceModules = module {
     // 文件上传处理的service
-    single { HttpClientManager.instance.create(UploadApi::class.java) }
+    single { HttpClientManager.create(UploadApi::class.java) }
     // Because these are single definitions, every consumer of a service interface shares one
     // created instance.
-    single { HttpClientManager.instance.create(ArchivesPackageService::class.java) }
-    single { HttpClientManager.instance.create(AstroApiService::class.java) }
+    single { HttpClientManager.create(ArchivesPackageService::class.java) }
+    single { HttpClientManager.create(AstroApiService::class.java) }
 
 }
 private val otherModules = module {

@@ -38,7 +38,7 @@ private val viewModelModules = module {
 
 private val serviceModules = module {
     // single creates HomeApi once, on first request, and every get() reuses it.
-    single { HttpClientManager.instance.create(HomeApi::class.java) }
+    single { HttpClientManager.create(HomeApi::class.java) }
 }
 
 // Declared after the modules it holds so both are initialized first

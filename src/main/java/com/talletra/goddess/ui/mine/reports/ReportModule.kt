@@ -38,7 +38,7 @@ private val viewModelModules = module {
 private val serviceModules = module {
     // single makes every view model share one API instance.
     single<CustomReportApi> {
-        HttpClientManager.instance.create(CustomReportApi::class.java)
+        HttpClientManager.create(CustomReportApi::class.java)
     }
 }
 

@@ -6,7 +6,7 @@
 package com.talletra.goddess.ui.home.fortune.fortunekotlin
 
 import app.api.FortuneApi
-import viewmodel.setIsViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import com.talletra.goddess.ui.home.fortune.fortunekotlin.vm.FortuneShareFragmentViewModel
 import com.talletra.goddess.ui.home.fortune.fortunekotlin.vm.FortuneShareViewModel
 import com.talletra.goddess.ui.home.fortune.fortunekotlin.vm.MapHistoryViewModel
@@ -20,34 +20,34 @@ import org.koin.dsl.module
 private val viewModelModules = module {
     // A factory builds a new instance on every injection, so screens never share one view model's
     // state.
-    factory {
+    viewModel {
         YearFortuneReportViewModel(get())
-    }.setIsViewModel()
+    }
 
-    factory {
+    viewModel {
         WeekFortuneViewModel(get())
-    }.setIsViewModel()
+    }
 
-    factory {
+    viewModel {
         MonthFortuneReportViewModel(get())
-    }.setIsViewModel()
+    }
 
-    factory {
+    viewModel {
         MonthAndYearHistoryFortuneViewModel(get())
-    }.setIsViewModel()
+    }
 
-    factory {
+    viewModel {
         MapHistoryViewModel(get())
-    }.setIsViewModel()
+    }
 
-    factory {
+    viewModel {
         FortuneShareViewModel(get())
-    }.setIsViewModel()
+    }
 
     // Unlike the others, this view model takes no injected dependency.
-    factory {
+    viewModel {
         FortuneShareFragmentViewModel()
-    }.setIsViewModel()
+    }
 }
 
 private val serviceModules = module {

@@ -24,7 +24,7 @@ private val viewModelModules = module {
 private val serviceModules = module {
 
     // single creates one shared instance on first request and reuses it afterwards.
-    single { HttpClientManager.instance.create(SynastryReportApi::class.java) }
+    single { HttpClientManager.create(SynastryReportApi::class.java) }
 
 }
 
