@@ -5,12 +5,11 @@
 package com.talletra.goddess.ui.main.kotlin.fragment
 
 import androidx.fragment.app.Fragment
-import androidx.viewbinding.ViewBinding
 
 import com.talletra.goddess.databinding.FragmentHomeLayoutBinding
 
-class HomeFragmentBindingFactory : (Fragment) -> ViewBinding {
-    override fun invoke(fragment: Fragment): ViewBinding {
+class HomeFragmentBindingFactory : (Fragment) -> FragmentHomeLayoutBinding {
+    override fun invoke(fragment: Fragment): FragmentHomeLayoutBinding {
         return FragmentHomeLayoutBinding.bind(fragment.requireView())
     }
 }

@@ -44,14 +44,14 @@ class HomeFragmentViewModel : BaseViewModel() {
      * Read once when the ViewModel is created, so later changes in UserInstance do not reach this
      * field.
      */
-    private var archivesInfo: ArchivesInfo? = UserInstance.getArchivesInfo()
+    private var archivesInfo: ArchivesInfo? = UserInstance.archivesInfo
 
 
 
     fun getHomeIndexInfo() {
         request(
             {
-                RetrofitClientManager.getService(FortuneApi::class.java).getHomeIndex(UserInstance.getDefaultSignId())
+                RetrofitClientManager.getService(FortuneApi::class.java).getHomeIndex(UserInstance.defaultSignId)
             },
             homeInfo
         )
@@ -72,7 +72,7 @@ class HomeFragmentViewModel : BaseViewModel() {
     fun getFortuneInfoByType(type: Int) {
         request(
             {
-                RetrofitClientManager.getService(FortuneApi::class.java).getHomeFortune(type, UserInstance.getDefaultSignId())
+                RetrofitClientManager.getService(FortuneApi::class.java).getHomeFortune(type, UserInstance.defaultSignId)
             },
             fortuneInfo
         )
@@ -86,7 +86,7 @@ class HomeFragmentViewModel : BaseViewModel() {
             val privateKeyPath = PemDownload.downloadFileAsync()
             LogUtils.e("getOaid fileName:${privateKeyPath}")
             // Nothing runs when getOaidHelper returns null.
-            UserInstance.getOaidHelper()?.getDeviceIds(UserInfoUtils.getApplicationContext(),true,false,false,privateKeyPath)
+            UserInstance.oaidHelper?.getDeviceIds(UserInfoUtils.getApplicationContext(),true,false,false,privateKeyPath)
         }
     }
 

@@ -29,6 +29,12 @@ class MainHomeFragmentViewModel(val service: HomeApi) : BaseViewModel() {
     val fortune = MutableLiveData<HomeFortuneResponse>()
 
     /**
+     * The archive the home tab shows, and the flag MainActivity sets before it switches to another.
+     */
+    val selectedArchivesId = MutableLiveData<String>()
+    val archivesSwitchFlag = MutableLiveData<String>()
+
+    /**
      * Holds the last page the server confirmed; getVideoInfo increments it before each request.
      */
     private var currentPage = 1
@@ -40,7 +46,7 @@ class MainHomeFragmentViewModel(val service: HomeApi) : BaseViewModel() {
      * UserInstance returns at that moment.
      */
     private val currentUserId: Int
-        get() = UserInstance.getDefaultSignId()
+        get() = UserInstance.defaultSignId
 
 
     fun getVideoInfo() = viewModelScope.launch {
@@ -49,7 +55,7 @@ class MainHomeFragmentViewModel(val service: HomeApi) : BaseViewModel() {
             // later call asks for page 2.
             request { service.getGoodsStates(++ currentPage, 2) }
             onToastShow {
-                LuckyToastHelper.showLuckyToast(UserInstance.getApplicationContext(), it)
+                LuckyToastHelper.showLuckyToast(UserInstance.applicationContext, it)
             }
             onSuccess { _, response ->
                 response?.let {
@@ -87,7 +93,7 @@ class MainHomeFragmentViewModel(val service: HomeApi) : BaseViewModel() {
         retrofitWithBaseResult {
             request { service.subscribeLive(liveBroadcastId, type) }
             onToastShow {
-                LuckyToastHelper.showLuckyToast(UserInstance.getApplicationContext(), it)
+                LuckyToastHelper.showLuckyToast(UserInstance.applicationContext, it)
             }
             onSuccess { msg, _ ->
                 ToastUtils.showShortSafe(msg)
@@ -104,7 +110,7 @@ class MainHomeFragmentViewModel(val service: HomeApi) : BaseViewModel() {
         retrofitWithBaseResult {
             request { service.getArticleList() }
             onToastShow {
-                LuckyToastHelper.showLuckyToast(UserInstance.getApplicationContext(), it)
+                LuckyToastHelper.showLuckyToast(UserInstance.applicationContext, it)
             }
             onSuccess { _, response ->
                 articles.postValue(response)
@@ -120,7 +126,7 @@ class MainHomeFragmentViewModel(val service: HomeApi) : BaseViewModel() {
         retrofitWithBaseResult {
             request { service.getFortuneCategories(type, currentUserId) }
             onToastShow {
-                LuckyToastHelper.showLuckyToast(UserInstance.getApplicationContext(), it)
+                LuckyToastHelper.showLuckyToast(UserInstance.applicationContext, it)
             }
             // A null response leaves the previous fortune value in place.
             onSuccess { _, response ->
