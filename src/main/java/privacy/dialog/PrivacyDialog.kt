@@ -126,7 +126,7 @@ class PrivacyDialog(activity: Activity) {
         // screen opens while the dialog stays up. The agree handler resets the flag to false.
         fortuneButton?.setOnClickListener(View.OnClickListener {
             this.fortuneButton!!.isClickable = false
-            UserInstance.saveBrowseMode(true)
+            UserInstance.isBrowseMode = true
             activity.startActivity(
                 IntentBuilder.withExtras(
                     Intent(activity, WeekFortuneActivity::class.java)
@@ -208,7 +208,7 @@ class PrivacyDialog(activity: Activity) {
                 // A null code is stored as 1, so some agreed version is always recorded.
                 UserInstance.saveAgreePrivacyCode(if (code == null) 1 else code)
                 dismissDialog()
-                UserInstance.saveBrowseMode(false)
+                UserInstance.isBrowseMode = false
                 agreeButton!!.postDelayed(object : Runnable {
                     //延迟点击
                     override fun run() {

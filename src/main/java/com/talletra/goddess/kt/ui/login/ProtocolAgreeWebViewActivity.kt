@@ -48,7 +48,7 @@ class ProtocolAgreeWebViewActivity : BaseActivityKt() {
 
     override fun initData() {
         binding.webView.run{
-            val pageTitleTv = binding.toolbarBinding.subtitleText
+            val pageTitleTv = binding.toolbarLayout.subtitleText
 
             // Each time the page reports its title, the toolbar subtitle shows it.
             webChromeClient = object : WebChromeClient() {
@@ -72,8 +72,8 @@ class ProtocolAgreeWebViewActivity : BaseActivityKt() {
     }
 
     override fun initView() {
-        binding.toolbarBinding.iconBack.visible()
-        binding.toolbarBinding.iconBack.setOnClickListener { finish() }
+        binding.toolbarLayout.leftButton.visible()
+        binding.toolbarLayout.leftButton.setOnClickListener { finish() }
 
         binding.agreeButton.run {
             isEnabled = false
