@@ -8,6 +8,7 @@
  */
 package win.regin.base
 
+import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.content.pm.ActivityInfo
@@ -26,6 +27,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import app.ui.visible
+import com.mivizo.project.mvvm.core.util.DeviceUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
@@ -43,9 +45,9 @@ abstract class BaseActivity : AppCompatActivity() {
     protected lateinit var mToolBar: Toolbar
     protected var tvTbRightTitle: TextView? = null
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Phones are locked to portrait, while tablets, as judged by AppInstallUtils.isTablet,
+        // Phones are locked to portrait, while tablets, as judged by DeviceUtils.isTablet,
         // keep the default orientation.
-        if (!AppInstallUtils.isTablet(this)) requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        if (!DeviceUtils.isTablet(this)) requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         // The window feature and the theme hook run before super.onCreate and setContentView,
         // because window features must be requested before content is set.
         requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -244,6 +246,9 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     companion object {
+        /** The activity that hosts the fragment whose view was created last (set by BaseFragment). */
+        var topActivityWeakRef: WeakReference<Activity>? = null
+
         /**
          * Holds the most recently created activity, or whatever setContext stores, weakly; get()
          * may return null once it is collected.

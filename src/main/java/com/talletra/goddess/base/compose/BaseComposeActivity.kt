@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.KeyboardArrowLeft
 import androidx.compose.material3.CenterAlignedTopAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -77,9 +78,9 @@ abstract class BaseComposeActivity(
             // recomposes this block and passes the new ARGB value to the theme.
             val stateColor = rememberUpdatedState(statusColor.value)
             Dalsaria_Mediation_Theme(
-                isDark = darkTheme,
-                statusColor = stateColor.value.toArgb(),
-                navColor = Color.Transparent.toArgb(),
+                isLIGHT = !darkTheme,
+                statusBarColor = stateColor.value.toArgb(),
+                navigationBarColor = Color.Transparent.toArgb(),
                 content = {
                     ContentView()
                 }
@@ -215,6 +216,7 @@ abstract class BaseComposeActivity(
 
     }
 
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     open fun topBarLayout() {
         val mConfig = LocalContext.current

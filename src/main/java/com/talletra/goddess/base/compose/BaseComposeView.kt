@@ -1,0 +1,88 @@
+/*
+ * The frame of the Compose base screens: a top bar over the page body on the page's background.
+ * topBarLayout replaces the whole bar; without it the bar is a back button (onBack, or finishing
+ * the activity), the title and the right slot. When the window does not fit the system bars the
+ * body is drawn under the bar instead of below it.
+ */
+package com.talletra.goddess.base.compose
+
+import android.app.Activity
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.material3.CenterAlignedTopAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowLeft
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.res.colorResource
+import com.talletra.goddess.R
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun BaseToolbar(
+    isFitsSystemWindow: Boolean = true,
+    topBarLayout: (@Composable () -> Unit)? = null,
+    titleLayout: @Composable () -> Unit = {},
+    toolbarBgColor: Color = Color.White,
+    contentColor: Color = Color.Transparent,
+    contentBrush: Brush? = null,
+    onBack: (() -> Unit)? = null,
+    rightLayout: @Composable (Modifier) -> Unit = {},
+    content: @Composable () -> Unit
+) {
+    val context = LocalContext.current
+    val background = if (contentBrush != null) Modifier.background(contentBrush)
+    else Modifier.background(contentColor)
+    val bar = @Composable {
+        Box(Modifier.fillMaxWidth().background(toolbarBgColor)) {
+            if (topBarLayout != null) {
+                topBarLayout()
+            } else {
+                CenterAlignedTopAppBar(
+                    title = titleLayout,
+                    modifier = Modifier.statusBarsPadding().height(50.dp),
+                    navigationIcon = {
+                        IconButton(
+                            onClick = { onBack?.invoke() ?: (context as Activity).finish() }
+                        ) {
+                            Icon(
+                                imageVector = Icons.Filled.KeyboardArrowLeft,
+                                contentDescription = "返回",
+                                modifier = Modifier.size(26.dp),
+                                tint = colorResource(R.color.color_333333)
+                            )
+                        }
+                    },
+                    actions = { rightLayout(Modifier.align(Alignment.CenterVertically)) },
+                    colors = TopAppBarDefaults.centerAlignedTopAppBarColors(containerColor = Color.Transparent)
+                )
+            }
+        }
+    }
+    if (isFitsSystemWindow) {
+        Column(Modifier.fillMaxSize().then(background)) {
+            bar()
+            Box(Modifier.fillMaxWidth().weight(1f)) { content() }
+        }
+    } else {
+        Box(Modifier.fillMaxSize().then(background)) {
+            content()
+            bar()
+        }
+    }
+}
