@@ -15,6 +15,7 @@ import com.talletra.goddess.model_bean.db.ArchivesInfo
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 import java.util.TimeZone
 
@@ -151,3 +152,29 @@ fun BasePopupView.showPopup(
         .asCustom(this) //设置View
         .show()
 }
+
+/**
+ * 以默认配置显示弹窗：无动画，点击外部和返回键可关闭；onDismiss 在弹窗关闭后调用
+ */
+fun BasePopupView.showPopupDefault(
+    hasShadowBg: Boolean = true,
+    dismissOnTouchOutside: Boolean = true,
+    isDestroyOnDismiss: Boolean = false,
+    width: Int = 0,
+    onDismiss: (() -> Unit)? = null
+): BasePopupView = XPopup.Builder(context)
+    .hasShadowBg(hasShadowBg)
+    .dismissOnTouchOutside(dismissOnTouchOutside)
+    .dismissOnBackPressed(true)
+    .isDestroyOnDismiss(isDestroyOnDismiss)
+    .maxWidth(width)
+    .popupAnimation(PopupAnimation.NoAnimation)
+    .setPopupCallback(object : SimpleCallback() {
+        override fun onDismiss(popupView: BasePopupView) {
+            onDismiss?.invoke()
+        }
+    })
+    .asCustom(this)
+    .show()
+
+fun showPopupDefault(popup: BasePopupView): BasePopupView = popup.showPopupDefault()

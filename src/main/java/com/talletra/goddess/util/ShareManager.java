@@ -169,11 +169,11 @@ public class ShareManager {
         if (bitmap.getByteCount() > 40 * 1024) {
             imgObj = new WXImageObject();
             // On Android R and later, with a WeChat app that passes isWechatApiSupported, the raw
-            // path is replaced by whatever ShareBitmapUtils.grantFileUriPermission returns for the
+            // path is replaced by whatever ShareImageUtils.grantFileUriPermission returns for the
             // WeChat package; the log line calls it a second time.
             if (isWechatApiSupported() && isAndroidROrLater()) {
-                imgObj.imagePath = ShareBitmapUtils.grantFileUriPermission(context, new File(url), "com.tencent.mm");
-                LogUtils.e("微信path=======" + ShareBitmapUtils.grantFileUriPermission(context, new File(url), "com.tencent.mm"));
+                imgObj.imagePath = ShareImageUtils.grantFileUriPermission(context, new File(url), "com.tencent.mm");
+                LogUtils.e("微信path=======" + ShareImageUtils.grantFileUriPermission(context, new File(url), "com.tencent.mm"));
             } else {
                 imgObj.imagePath = url;
             }

@@ -2,22 +2,27 @@
  * The frame of the Compose base screens: a top bar over the page body on the page's background.
  * topBarLayout replaces the whole bar; without it the bar is a back button (onBack, or finishing
  * the activity), the title and the right slot. When the window does not fit the system bars the
- * body is drawn under the bar instead of below it.
+ * body is drawn under the bar instead of below it. DeprecatedNetworkStateContent draws the body of
+ * a request's state, with ErrorLayout offering a retry.
  */
 package com.talletra.goddess.base.compose
 
 import android.app.Activity
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.material3.CenterAlignedTopAppBar
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.ui.unit.sp
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.KeyboardArrowLeft
 import androidx.compose.foundation.layout.size
@@ -84,5 +89,41 @@ fun BaseToolbar(
             content()
             bar()
         }
+    }
+}
+
+/** The page body by request state: the data on success, the error layout, or the loading slot. */
+@Composable
+fun DeprecatedNetworkStateContent(
+    uiState: Result<Any?>,
+    onSuccess: @Composable (Any?) -> Unit,
+    onError: @Composable (Throwable) -> Unit,
+    loadingContent: @Composable () -> Unit = {}
+) {
+    when (uiState) {
+        is Result.Success -> onSuccess(uiState.data)
+        is Result.Error -> onError(uiState.exception)
+        is Result.Loading -> if (uiState.showLoading) loadingContent()
+    }
+}
+
+/** A failed request: its message and a button that runs onRetry. */
+@Composable
+fun ErrorLayout(throwable: Throwable, onRetry: () -> Unit) {
+    Column(
+        modifier = Modifier.fillMaxSize(),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Text(text = "加载失败", color = Color(0xFF9FA1AA), fontSize = 14.sp)
+        throwable.message?.takeIf { it.isNotEmpty() }?.let {
+            Text(text = it, color = Color(0xFF9FA1AA), fontSize = 12.sp, modifier = Modifier.padding(top = 6.dp))
+        }
+        Text(
+            text = "重新加载",
+            color = Color(0xFF262DB1),
+            fontSize = 14.sp,
+            modifier = Modifier.padding(top = 16.dp).noEffectClick(onClick = onRetry)
+        )
     }
 }

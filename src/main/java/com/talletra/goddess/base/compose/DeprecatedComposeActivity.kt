@@ -89,17 +89,17 @@ abstract class DeprecatedComposeActivity<VM : BaseComposeViewModel>(
             // When isFitsSystemWindows is false, both the status bar and the toolbar turn
             // transparent, so content draws beneath them.
             Dalsaria_Mediation_Theme(
-                darkTheme = darkTheme,
+                isLIGHT = !darkTheme,
                 statusBarColor = if (isFitsSystemWindows) statusColor.value.toArgb() else Color.Transparent.toArgb(),
                 navigationBarColor = Color.Transparent.toArgb()
             ) {
                 BaseToolbar(
-                    isFitsSystemWindows = isFitsSystemWindows,
-                    toolbar = { topBarLayout() },
-                    titleContent = { titleLayout() },
+                    isFitsSystemWindow = isFitsSystemWindows,
+                    topBarLayout = { topBarLayout() },
+                    titleLayout = { titleLayout() },
                     toolbarBgColor = if (isFitsSystemWindows) toolbarBgColor.value else Color.Transparent,
                     contentColor = contentColor.value,
-                    backgroundBrush = contentBrush.value,
+                    contentBrush = contentBrush.value,
                     rightLayout = { rightLayout(it) }
                 ) {
                     // The delegate reads the State, so any new result from the view model

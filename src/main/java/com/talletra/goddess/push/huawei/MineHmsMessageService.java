@@ -6,7 +6,7 @@ import com.talletra.goddess.libbase.utils.LogUtils;
 import com.huawei.hms.push.HmsMessageService;
 import com.huawei.hms.push.RemoteMessage;
 
-import g3.NotificationPermissionUtils;
+import notification.NotificationPermissionUtils;
 
 public class MineHmsMessageService extends HmsMessageService {
     @Override

@@ -10,7 +10,7 @@ import com.xiaomi.mipush.sdk.MiPushCommandMessage;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
 
-import g3.NotificationPermissionUtils;
+import notification.NotificationPermissionUtils;
 import g3.PushRouter;
 
 import java.util.List;

@@ -134,7 +134,7 @@ import com.talletra.goddess.util.AstroResourceUtils;
 import com.talletra.goddess.util.AstroTextUtils;
 import com.talletra.goddess.util.PermissionUtils2;
 import com.talletra.goddess.util.RouteUtils;
-import com.talletra.goddess.util.ShareBitmapUtils;
+import com.talletra.goddess.util.ShareImageUtils;
 import com.talletra.goddess.view.AskUserChoiceDialog;
 import com.talletra.goddess.view.BottomShareView;
 import com.talletra.goddess.view.UpdateLogicDialog;
@@ -1038,7 +1038,7 @@ public class AstroACGMapActivity extends BaseActivity implements MapArchiveView,
                 if (line_view != null)
                     line_view.setText(lineData.getName() + suffix);
                 ((GradientDrawable) line_view.getBackground()).setColor(StringUtils.getColor(lineData.getColor()));
-                labelIcon = BitmapDescriptorFactory.fromBitmap(ShareBitmapUtils.captureView(line_view));
+                labelIcon = BitmapDescriptorFactory.fromBitmap(ShareImageUtils.captureView(line_view));
             }
             MarkerOptions labelMarkerOptions = new MarkerOptions()
                     .setFlat(true)

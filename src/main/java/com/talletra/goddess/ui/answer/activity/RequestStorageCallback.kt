@@ -4,7 +4,7 @@
  */
 package com.talletra.goddess.ui.answer.activity
 
-import com.talletra.goddess.util.ShareBitmapUtils
+import com.talletra.goddess.util.ShareImageUtils
 
 // 权限授予后打开图片选择。
 internal class RequestStorageCallback(
@@ -12,7 +12,7 @@ internal class RequestStorageCallback(
 ) : (Boolean) -> Unit {
     override fun invoke(granted: Boolean) {
         if (granted) {
-            ShareBitmapUtils.openImagePicker(activity)
+            ShareImageUtils.openImagePicker(activity)
         }
     }
 }

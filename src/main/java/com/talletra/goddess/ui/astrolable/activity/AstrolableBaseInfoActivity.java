@@ -48,7 +48,7 @@ import com.talletra.goddess.ui.astrolable.fragment.AstrolableAstronomicalFragmen
 import com.talletra.goddess.ui.astrolable.view.AstrolableMenuPopupWindow;
 import com.talletra.goddess.ui.astrolable.view.AstrolableTopTypeSelector;
 import com.talletra.goddess.ui.astrolable.view.BottomShareOnlyWechatQQView;
-import com.talletra.goddess.util.ShareBitmapUtils;
+import com.talletra.goddess.util.ShareImageUtils;
 import com.talletra.goddess.view.BottomShareView;
 import com.google.android.material.tabs.TabLayout;
 
@@ -393,7 +393,7 @@ public class AstrolableBaseInfoActivity extends BaseActivity implements Astrolab
     @Override
     public void onShareClick() {
         if (shareView != null) {
-            String path = ShareBitmapUtils.saveActivityScreenshot(this, getResources().getDimensionPixelSize(2131165272));
+            String path = ShareImageUtils.saveActivityScreenshot(this, getResources().getDimensionPixelSize(2131165272));
             // With an empty screenshot path, no share dialog is shown.
             if (!TextUtils.isEmpty(path)) {
                 shareView.showDialog(path, null, "分享星图");

@@ -32,7 +32,7 @@ import com.talletra.goddess.ui.goddess.fragment.SendCommentDialogFragment
 import com.talletra.goddess.ui.main.kotlin.fragment.childfragment.adapter.FilterConstellation1Adapter
 import com.talletra.goddess.ui.main.kotlin.fragment.childfragment.adapter.FilterConstellation2Adapter
 import com.talletra.goddess.ui.main.kotlin.vm.MainConstellationFragmentViewModel
-import com.talletra.goddess.util.ShareBitmapUtils
+import com.talletra.goddess.util.ShareImageUtils
 import com.talletra.goddess.view.AskUserChoiceDialog
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.util.SmartGlideImageLoader
@@ -92,13 +92,13 @@ class ConstellationDiscussActivity(@LayoutRes private val layoutId: Int = R.layo
                         // The picker opens only on a true emission; false does nothing beyond
                         // closing the dialog.
                         if (it) {
-                            ShareBitmapUtils.openImagePicker(this)
+                            ShareImageUtils.openImagePicker(this)
                         }
                     }
                 }
                 .show()
         } else {
-            ShareBitmapUtils.openImagePicker(this@ConstellationDiscussActivity)
+            ShareImageUtils.openImagePicker(this@ConstellationDiscussActivity)
         }
     }
 

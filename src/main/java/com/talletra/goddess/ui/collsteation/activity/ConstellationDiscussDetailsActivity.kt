@@ -52,7 +52,7 @@ import com.talletra.goddess.ui.login.activity.LoginActivity
 import com.talletra.goddess.ui.main.kotlin.popup.ConstellationAllReplyPopup
 import com.talletra.goddess.ui.main.kotlin.vm.MainConstellationFragmentViewModel
 import com.talletra.goddess.ui.mine.kotlin.vm.MindModel
-import com.talletra.goddess.util.AvatarUtils
+import com.talletra.goddess.util.AvatarLabelHelper
 import com.talletra.goddess.view.popup.InputKeyPopup30dp
 import eventbus.MessageBus
 import loadmore.LoadMoreView
@@ -375,14 +375,14 @@ class ConstellationDiscussDetailsActivity(private val layoutRes: Int = R.layout.
 
         // Uses !! on the header views, so this must not run before getHeaderView has assigned
         // them.
-        AvatarUtils.setAvatar(
+        AvatarLabelHelper.setAvatar(
             avatarView!!,
             commentDetail.article_info?.avatar,
             40f,
             commentDetail.article_info?.avatar_adorn
         )
 
-        AvatarUtils.setBadgeLabels(
+        AvatarLabelHelper.setBadgeLabels(
             badgeList!!,
             commentDetail.article_info?.badge ?: arrayListOf()
         )

@@ -883,7 +883,7 @@ class AudioChatDetailsActivity : AppCompatActivity() {
         // started with that context.
         val context = LocalContext.current
         CommonPopDialog(
-            bottombtext = "前往充值",
+            confirmText = "前往充值",
             content = {
                 CenterText(content = AnnotatedString("聊天币余额不足"), paddingValues = PaddingValues(24.dp))
                 Text(
@@ -895,9 +895,8 @@ class AudioChatDetailsActivity : AppCompatActivity() {
                         .align(Alignment.CenterHorizontally)
                         .padding(20.dp))
             },
-            onCheckedChange = { },
             onDismissRequest = { onDismissRequest() },
-            onConfirmClick = {
+            onConfirm = {
                 onDismissRequest()
                 context.startActivity(Intent(context, CoinsChargeActivity::class.java))
             },
@@ -1371,7 +1370,7 @@ class AudioChatDetailsActivity : AppCompatActivity() {
     @Composable
     fun showNoAstroSkillDialog(onDismissRequest: () -> Unit) {
         CommonPopDialog(
-            content = "当前咨询师未开启星盘技能，建议谨慎发送",
+            title = "当前咨询师未开启星盘技能，建议谨慎发送",
             showCancel = true,
             onDismissRequest = { onDismissRequest() },
             onConfirm = { requestRefresh() }

@@ -30,7 +30,7 @@ internal class TabLayoutContent(
                 onClick = {
                     model.tabSelected = index
                 },
-                text = {
+                content = {
                     Text(
                         text = it,
                         color = colorResource(id = if (isSelect) com.talletra.goddess.R.color.purple_mid else com.talletra.goddess.R.color.tv_title),

@@ -15,7 +15,7 @@ import com.talletra.goddess.beans.AstrUsableGift
 import com.talletra.goddess.libbase.utils.DisplayUtils
 import com.talletra.goddess.libbase.utils.SpanUtils
 import com.talletra.goddess.libbase.view.image.GlideImageView
-import com.talletra.goddess.util.toFullUrlDefault
+import com.talletra.goddess.util.toFullUrl
 
 class GifPopAdapter(private val isEnable: Boolean = true) :
     BaseQuickAdapter<AstrUsableGift.AstrUsableGiftList, BaseViewHolder>(
@@ -29,7 +29,7 @@ class GifPopAdapter(private val isEnable: Boolean = true) :
         holder.setText(R.id.title, item.title)
             .setText(R.id.desc, item.desc)
         holder.getView<GlideImageView>(R.id.img)
-            .loadImage(item.img.toFullUrlDefault())
+            .loadImage(item.img.toFullUrl())
         // The label is spanned text built from three appended pieces around item.remaining_time,
         // with a 24sp size converted to pixels for the styled part.
         holder.getView<TextView>(R.id.remain)

@@ -107,7 +107,7 @@ fun InputQuestion(modifier: Modifier = Modifier, inputQuestion: String? = "") {
                     },
                     modifier = Modifier
                             .padding(start = 4.dp),
-                    placeHolder = {
+                    placeholder = {
 
                         Text(
                                 text = "请输入你的问题",

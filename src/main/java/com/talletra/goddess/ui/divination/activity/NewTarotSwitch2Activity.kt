@@ -138,7 +138,7 @@ class NewTarotSwitch2Activity : BaseComposeActivity(
             // Confirming sets selectedIndex to 1, which the block below turns into an unlockCard
             // call.
             CommonPopDialog("确认要消耗次数查看AI解读吗？",
-                onConfirm = {viewModel.selectedIndex = 1}, onCancel = {
+                onConfirm = {viewModel.selectedIndex = 1}, onDismissRequest = {
                     viewModel.isRefreshing = false
                 })
         }
@@ -181,7 +181,7 @@ class NewTarotSwitch2Activity : BaseComposeActivity(
             CommonPopDialog("确认要重新洗牌吗？", onConfirm = {
                 viewModel.nextPage()
                 resetAllValue = true
-            }, onCancel = {
+            }, onDismissRequest = {
                 viewModel.isEnded = false
             })
         }

@@ -341,12 +341,12 @@ class NewTarotSwitch2Dialog : FragmentActivity() {
         if (viewModel.showConsumeDialog) {
             CommonPopDialog(
                 "确认要消耗次数查看AI解读吗？",
-                onConfirmClick = {
+                onConfirm = {
                     viewModel.unlockTarot {
 
                     }
                 },
-                onCancelClick = {
+                onDismissRequest = {
                     viewModel.showConsumeDialog = false
                 },
             )
@@ -394,11 +394,11 @@ class NewTarotSwitch2Dialog : FragmentActivity() {
         if (viewModel.showReshuffleDialog) {
             CommonPopDialog(
                 "确认要重新洗牌吗？",
-                onConfirmClick = {
+                onConfirm = {
                     viewModel.resetCards()
                     resetAllValue.value = true
                 },
-                onCancelClick = {
+                onDismissRequest = {
                     viewModel.showReshuffleDialog = false
                 },
             )

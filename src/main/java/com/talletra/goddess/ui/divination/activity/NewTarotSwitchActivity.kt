@@ -539,9 +539,9 @@ class NewTarotSwitchActivity : BaseComposeActivity(
             }
         } else {
             VerticalGrid(
-                items = it,
+                list = it,
                 columns = 3,
-                verticalSpacing = Arrangement.spacedBy(12.dp)
+                verticalArrangement = Arrangement.spacedBy(12.dp)
             ) { tarotCard ->
                 taroItemView(tarotCard)
             }
@@ -661,10 +661,10 @@ class NewTarotSwitchActivity : BaseComposeActivity(
         if (viewModel.aiConfirmVisible) {
             CommonPopDialog(
                 title = "确认要消耗次数查看AI解读吗？",
-                confirm = {
+                onConfirm = {
                     viewModel.setDrawStep(2)
                 },
-                cancel = { viewModel.setShowAiConfirm(false) }
+                onDismissRequest = { viewModel.setShowAiConfirm(false) }
             )
         }
 
@@ -694,10 +694,10 @@ class NewTarotSwitchActivity : BaseComposeActivity(
         if (viewModel.reshuffleDialogVisible) {
             CommonPopDialog(
                 title = "确认要重新洗牌吗？",
-                confirm = {
+                onConfirm = {
                     viewModel.setDrawStep(0)
                 },
-                cancel = { viewModel.setShowReshuffleDialog(false) }
+                onDismissRequest = { viewModel.setShowReshuffleDialog(false) }
             )
         }
         dragScreen()

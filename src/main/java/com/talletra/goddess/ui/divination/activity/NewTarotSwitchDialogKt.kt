@@ -84,10 +84,10 @@ fun TaroView(tarots: List<TarotCards>, isFromChat: Boolean = false) {
     } else {
         // Every card becomes a TaroItemView tile, passed with span 3 and 12 dp spacing.
         VerticalGrid(
-            data = tarots,
-            span = 3,
-            arrangement = Arrangement.spacedBy(12.dp),
-            itemContent = {
+            list = tarots,
+            columns = 3,
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+            content = {
                 TaroItemView(it)
             })
     }

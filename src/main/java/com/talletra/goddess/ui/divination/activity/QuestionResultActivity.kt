@@ -130,11 +130,11 @@ class QuestionResultActivity : BaseComposeActivity(
         // unlocked so this dialog is hidden.
         if (drawViewModel.unlocked) {
             CommonPopDialog(
-                text = "确认要消耗次数查看AI解读吗？",
-                onOkClick = {
+                title = "确认要消耗次数查看AI解读吗？",
+                onConfirm = {
                     drawViewModel.drawCount = 1
                 },
-                onCancelClick = {
+                onDismissRequest = {
                     drawViewModel.unlocked = false
                 }
             )

@@ -26,7 +26,7 @@ class TarotScrollableTabContent(private val model: DiceAndTaroViewModel) {
                 onClick = {
                     model.setSelectedTab(index = index)
                 },
-                text = {
+                content = {
                     Text(
                         text = taroTab.tab_name,
                         fontSize = 14.sp,

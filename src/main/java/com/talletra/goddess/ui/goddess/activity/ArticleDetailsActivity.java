@@ -50,7 +50,7 @@ import com.talletra.goddess.ui.goddess.fragment.SendCommentDialogFragment;
 import com.talletra.goddess.ui.login.activity.LoginActivity;
 import com.talletra.goddess.ui.mine.mall.activity.GoodRecommendView;
 import com.talletra.goddess.util.RouteUtils;
-import com.talletra.goddess.util.AvatarUtils;
+import com.talletra.goddess.util.AvatarLabelHelper;
 import com.talletra.goddess.view.BottomShareView;
 import com.talletra.goddess.view.CustomAlertDialog;
 import com.talletra.goddess.webview.CustomWebView;
@@ -819,7 +819,7 @@ public class ArticleDetailsActivity extends BaseActivity implements CommentView,
     private void bindArticle(GoddessDynamicHeadEntity detail) {
         if (detail != null) {
             titleText.setText(detail.getTitle());
-            AvatarUtils.setAvatar(avatarView, detail.getAvatar(), 30,
+            AvatarLabelHelper.setAvatar(avatarView, detail.getAvatar(), 30,
                     detail.getAvatar_adorn());
             authorText.setText(detail.getAuthor());
             timeText.setText(detail.getTime());

@@ -24,7 +24,7 @@ import com.talletra.goddess.beans.goddess.comment.CommentListItemEntity;
 import com.talletra.goddess.beans.goddess.comment.CommentReplyItemEntity;
 import com.talletra.goddess.libbase.utils.SpanUtils;
 import com.talletra.goddess.mvvm.util.StringUtil;
-import com.talletra.goddess.util.AvatarUtils;
+import com.talletra.goddess.util.AvatarLabelHelper;
 import com.example.module_ui.UIAvatar;
 import com.example.module_ui.UIImgLabelList;
 
@@ -64,8 +64,8 @@ public class CommentItemAdapter extends BaseQuickAdapter<CommentListItemEntity, 
 
         UIImgLabelList mLabels = helper.getView(R.id.ui_labels);
         UIAvatar mAvatar = helper.getView(R.id.ui_avatar);
-        AvatarUtils.setAvatar(mAvatar, item.getAvatar(), 36.0f, item.getAvatar_adorn());
-        AvatarUtils.setBadgeLabels(mLabels, item.getBadge());
+        AvatarLabelHelper.setAvatar(mAvatar, item.getAvatar(), 36.0f, item.getAvatar_adorn());
+        AvatarLabelHelper.setBadgeLabels(mLabels, item.getBadge());
         // The like icon's selected state is on only when is_good is 1.
         helper.getView(R.id.iv_good).setSelected(item.getIs_good() == 1);
 

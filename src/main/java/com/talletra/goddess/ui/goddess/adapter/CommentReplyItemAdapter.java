@@ -25,7 +25,7 @@ import com.talletra.goddess.libbase.utils.DisplayUtils;
 import com.talletra.goddess.libbase.utils.LogUtils;
 import com.talletra.goddess.libbase.utils.SpanUtils;
 import com.talletra.goddess.mvvm.util.StringUtil;
-import com.talletra.goddess.util.AvatarUtils;
+import com.talletra.goddess.util.AvatarLabelHelper;
 import com.example.module_ui.UIAvatar;
 import com.example.module_ui.UIImgLabelList;
 
@@ -64,9 +64,9 @@ public class CommentReplyItemAdapter extends BaseQuickAdapter<CommentDetailReply
     @Override
     protected void convert(BaseViewHolder helper, CommentDetailReplyEntity item) {
         UIAvatar mAvatar = helper.getView(R.id.ui_reply_avatar);
-        AvatarUtils.setAvatar(mAvatar, item.getAvatar(), 30.0f, item.getAvatar_adorn());
+        AvatarLabelHelper.setAvatar(mAvatar, item.getAvatar(), 30.0f, item.getAvatar_adorn());
         UIImgLabelList mLabels = helper.getView(R.id.ui_labels);
-        AvatarUtils.setBadgeLabels(mLabels, item.getBadge());
+        AvatarLabelHelper.setBadgeLabels(mLabels, item.getBadge());
 
         // The like count is dark grey (0xFF333333) when is_good is 1 and light grey otherwise. The
         // payload path below repeats this rule so that partial and full binds look the same.

@@ -23,7 +23,7 @@ import com.talletra.goddess.R;
 import com.talletra.goddess.beans.home.HomeArticleListEntity;
 import com.talletra.goddess.libbase.utils.DisplayUtils;
 import com.talletra.goddess.mvvm.util.StringUtil;
-import com.talletra.goddess.util.AvatarUtils;
+import com.talletra.goddess.util.AvatarLabelHelper;
 import com.example.module_ui.UIAvatar;
 import com.example.module_ui.UIImgLabelList;
 
@@ -69,11 +69,11 @@ public class HomeArticleAdapter extends BaseQuickAdapter<HomeArticleListEntity, 
         // override makes Glide decode at the thumbnail's pixel size; a failed load shows the
         // thumbnail placeholder.
         Glide.with(getContext()).load(StringUtil.getWholeUrl(item.getThumb())).error(R.drawable.ic_thumb_placeholder).override(thumbWidth, thumbHeight).into(civThumb);
-        AvatarUtils.setAvatar(avatar, item.getAvatar(), 40, item.getAvatar_adorn());
+        AvatarLabelHelper.setAvatar(avatar, item.getAvatar(), 40, item.getAvatar_adorn());
         // The badge row is visible only for a non-null, non-empty badge list.
         if (item.getBadge() != null && item.getBadge().size() > 0) {
             uiImgLabelList.setVisibility(View.VISIBLE);
-            AvatarUtils.setBadgeLabels(uiImgLabelList, item.getBadge());
+            AvatarLabelHelper.setBadgeLabels(uiImgLabelList, item.getBadge());
 
         } else {
             uiImgLabelList.setVisibility(View.GONE);

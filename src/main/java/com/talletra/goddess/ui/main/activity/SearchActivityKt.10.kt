@@ -58,7 +58,7 @@ fun SearchHistoryLayout(modifier: Modifier = Modifier) {
     // The dialog is composed only while the flag is true, and only the delete icon sets it.
     if (showDeleteDialog) {
         CommonPopDialog(
-            txt = "确定要删除所有历史吗",
+            title = "确定要删除所有历史吗",
             onConfirm = { searchViewModel.history.clear(); UserInfoUtils.setHistoryList(null) },
             onCancel = {})
     }

@@ -20,7 +20,7 @@ private fun recommendAstrListLayout(modifier: Modifier = Modifier, astrList: Lis
     // 10dp apart in both directions.
     VerticalGrid(
         list = astrList ?: mutableListOf(),
-        column = 3,
+        columns = 3,
         modifier = modifier.padding(top = 16.dp),
         horizontalArrangement = Arrangement.spacedBy(10.dp),
         verticalArrangement = Arrangement.spacedBy(10.dp)
@@ -41,7 +41,7 @@ private fun recommendAstrListLayout(modifier: Modifier = Modifier, astrList: Lis
 private fun recommendConsultListLayout(modifier: Modifier = Modifier, astrList: List<ConsultListAstro>?) {
     VerticalGrid(
         list = astrList ?: mutableListOf(),
-        column = 3,
+        columns = 3,
         modifier = modifier.padding(top = 16.dp),
         horizontalArrangement = Arrangement.spacedBy(10.dp),
         verticalArrangement = Arrangement.spacedBy(10.dp)

@@ -178,7 +178,7 @@ public class HomeImageNoticeDialog {
                 params.width = imageWidth;
                 params.height = imageWidth * notice.getImg_height() / notice.getImg_width();
                 notice_image.setLayoutParams(params);
-                ImageSaver.instance.loadImage(StringUtil.getWholeUrl(notice.getImg_url()), notice_image, activity);
+                ImageSaver.INSTANCE.loadImage(StringUtil.getWholeUrl(notice.getImg_url()), notice_image, activity);
                 if (activity == null || activity.isDestroyed()) {
                     return;
                 }

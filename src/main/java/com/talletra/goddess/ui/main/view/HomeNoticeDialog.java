@@ -101,7 +101,7 @@ public class HomeNoticeDialog {
             // stretched to the box; other URLs load through GlideImageView.
             if(notice.getImg_url().contains("gif")){
                 notice_imageview.setScaleType(ImageView.ScaleType.FIT_XY);
-                ImageSaver.instance.loadImage(StringUtil.getWholeUrl(notice.getImg_url()), notice_imageview, activity);
+                ImageSaver.INSTANCE.loadImage(StringUtil.getWholeUrl(notice.getImg_url()), notice_imageview, activity);
             }else {
                 notice_imageview.loadImage(StringUtil.getWholeUrl(notice.getImg_url()), R.drawable.icon_default);
             }

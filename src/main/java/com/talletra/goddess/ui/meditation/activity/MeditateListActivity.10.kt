@@ -58,10 +58,10 @@ class MeditateListActivity : DeprecatedComposeActivity<MeditateListViewModel>() 
             // must be set before this dialog shows.
             CommonPopDialog(
                 title = "需要购买才可解锁",
-                leftText = "暂不解锁",
-                rightText = "前往解锁",
-                onDismiss = onDismissRequest,
-                onRightClick = {
+                cancelText = "暂不解锁",
+                confirmText = "前往解锁",
+                onDismissRequest = onDismissRequest,
+                onConfirm = {
                     startActivity(
                         IntentBuilder.withExtras(
                             Intent(this, MinePlaceOrderActivity::class.java),
@@ -75,10 +75,10 @@ class MeditateListActivity : DeprecatedComposeActivity<MeditateListViewModel>() 
         } else {
             CommonPopDialog(
                 title = "需要开通会员或购买，才可解锁",
-                leftText = "暂不开通",
-                rightText = "开通会员",
-                onDismiss = onDismissRequest,
-                onRightClick = {
+                cancelText = "暂不开通",
+                confirmText = "开通会员",
+                onDismissRequest = onDismissRequest,
+                onConfirm = {
                     startActivity(
                         IntentBuilder.withExtras(
                             Intent(this, MinePlaceOrderActivity::class.java),

@@ -116,7 +116,7 @@ public class MeditateListActivity : DeprecatedComposeActivity<MeditateListViewMo
                 )
             } else {
                 ImageGif(
-                    drawableId = R.drawable.meditate_icon_meditating_playing,
+                    resId = R.drawable.meditate_icon_meditating_playing,
                     modifier = Modifier
                         .padding(top = 16.dp)
                         .size(20.dp)

@@ -182,9 +182,9 @@ class MeditateListActivity : DeprecatedComposeActivity<MeditateListViewModel>() 
         if (showCancelSubDialog) {
             CommonPopDialog(
                 title = "确认要取消预约吗？",
-                cancelName = "暂不取消",
-                sureName = "取消预约",
-                onDismiss = {
+                cancelText = "暂不取消",
+                confirmText = "取消预约",
+                onDismissRequest = {
                     showCancelSubDialog = false
                 },
                 onConfirm = {

@@ -20,8 +20,8 @@ fun SubDialog(context: Context, onDismissRequest: () -> Unit) {
     // FLAG_ACTIVITY_NEW_TASK lets startActivity work even when that context is not an activity.
     CommonPopDialog(
         title = "需要开通会员或购买，才可预约",
-        cancel = "暂不开通",
-        confirm = "开通会员",
+        cancelText = "暂不开通",
+        confirmText = "开通会员",
         onConfirm = {
             val pairs = arrayOf<Pair<String, Any?>>("g_type" to 8)
             val intent = Intent(context, MinePlaceOrderActivity::class.java)

@@ -15,7 +15,7 @@ import com.talletra.goddess.model_bean.R
 import com.talletra.goddess.libbase.view.image.GlideImageView
 import com.talletra.goddess.model_bean.taro.DivinationHistoryEntity
 import com.talletra.goddess.util.AstroResourceUtils
-import com.talletra.goddess.util.toFullUrlDefault
+import com.talletra.goddess.util.toFullUrl
 import app.ui.visible
 
 class DivinationHistoryAdapter : BaseQuickAdapter<DivinationHistoryEntity, BaseViewHolder>(R.layout.divination_recycle_item_history), LoadMoreModule {
@@ -39,7 +39,7 @@ class DivinationHistoryAdapter : BaseQuickAdapter<DivinationHistoryEntity, BaseV
         if (item.tag.isNullOrEmpty().not()){
             val flagImage = holder.getView<GlideImageView>(R.id.img)
             flagImage.visible()
-            flagImage.loadImage(item.tag!!.toFullUrlDefault())
+            flagImage.loadImage(item.tag!!.toFullUrl())
         }
     }
     /**

@@ -19,7 +19,7 @@ import com.talletra.goddess.model_bean.R
 import com.talletra.goddess.libbase.utils.DisplayUtils
 import com.talletra.goddess.libbase.view.image.GlideImageView
 import com.talletra.goddess.model_bean.taro.QuestionHistoryEntity
-import com.talletra.goddess.util.toFullUrlDefault
+import com.talletra.goddess.util.toFullUrl
 import app.ui.visible
 
 class QuestionHistoryAdapter :
@@ -40,14 +40,14 @@ class QuestionHistoryAdapter :
         if (item.bg_img.isNullOrEmpty().not()){
             val bgImage = holder.getView<GlideImageView>(R.id.bg_img)
             bgImage.visible()
-            bgImage.loadImage(item.bg_img!!.toFullUrlDefault())
+            bgImage.loadImage(item.bg_img!!.toFullUrl())
         }
         // setGone above already shows the tag view for a non-empty tag; this block loads the image
         // and shifts the time text.
         if (item.tag.isNullOrEmpty().not()){
             val flagImage = holder.getView<GlideImageView>(R.id.img)
             flagImage.visible()
-            flagImage.loadImage(item.tag!!.toFullUrlDefault())
+            flagImage.loadImage(item.tag!!.toFullUrl())
             val timeTextView =  holder.getView<TextView>(R.id.tv_create_time)
             val layoutParams = (timeTextView.layoutParams as ConstraintLayout.LayoutParams)
             layoutParams.marginStart = DisplayUtils.dp2px(6f)

@@ -22,7 +22,7 @@ class TaroQuestionAdapter(
         val img = holder.getView<GlideImageView>(R.id.img)
         val llMain = holder.getView<RelativeLayout>(R.id.ll_main)
         // The image path goes through StringUtil.getWholeUrl before loading, not through the
-        // toFullUrlDefault used by the history adapters.
+        // toFullUrl used by the history adapters.
         img.loadImage(StringUtil.getWholeUrl(item.img))
         holder.setText(R.id.tv_des, item.question)
             .setText(R.id.desc, item.desc)

@@ -53,7 +53,7 @@ import com.talletra.goddess.libbase.view.image.GlideImageView
 import com.talletra.goddess.model_bean.taro.TarotHistoryCardInfo
 import com.talletra.goddess.model_bean.taro.TarotHistoryEntity
 import com.talletra.goddess.mvvm.util.StringUtil
-import com.talletra.goddess.util.toFullUrlDefault
+import com.talletra.goddess.util.toFullUrl
 
 class TarotHistoryAdapter :
     BaseQuickAdapter<TarotHistoryEntity, BaseViewHolder>(R.layout.recycle_item_tarot_history), LoadMoreModule {
@@ -121,7 +121,7 @@ class TarotHistoryAdapter :
         if (item.tag.isNullOrEmpty().not()) {
             val flagImage = holder.getView<GlideImageView>(R.id.img)
             flagImage.visible()
-            flagImage.loadImage(item.tag!!.toFullUrlDefault())
+            flagImage.loadImage(item.tag!!.toFullUrl())
             val timeTextView = holder.getView<TextView>(R.id.tv_create_time)
             val layoutParams = (timeTextView.layoutParams as ConstraintLayout.LayoutParams)
             layoutParams.marginStart = DisplayUtils.dp2px(6f)
@@ -233,7 +233,7 @@ private fun TarotNewType2View(modifier: Modifier = Modifier, item: TarotHistoryE
                 .padding(top = 16.dp)
                 .padding(horizontal = 10.dp),
             list = item.tarot_cards.take(if (expand) item.tarot_cards.size else 3),
-            span = 3,
+            columns = 3,
             horizontalArrangement = Arrangement.spacedBy(16.dp),
             content = { CardsItemView(tarotCard = it) }
         )

@@ -623,9 +623,9 @@ fun AiView(
     }
     if (showHintDialog) {
         CommonPopDialog(
-            hintWord = hintMsg,
-            cancelWord = "取消",
-            confirmWord = "继续解答",
+            title = hintMsg,
+            cancelText = "取消",
+            confirmText = "继续解答",
             onConfirm = {
                 if ((aiAnswer?.num ?: 0) > 0) {
                     model.setStepIndex(1)
@@ -633,7 +633,7 @@ fun AiView(
                     model.setNeedPay(true)
                 }
             },
-            onCancel = { showHintDialog = false },
+            onDismissRequest = { showHintDialog = false },
         )
     }
 
@@ -655,7 +655,7 @@ fun AiView(
         CommonPopDialog(
             "确认要消耗次数查看AI解读吗？",
             onConfirm = { model.setStepIndex(1) },
-            onCancel = { displayConfirmationConsumptionTimesDialog = false },
+            onDismissRequest = { displayConfirmationConsumptionTimesDialog = false },
         )
     }
 
@@ -1267,9 +1267,9 @@ fun PaymentMethod(
                 // Context even when it isn't an Activity.
                 CommonPopDialog(
                     title = "使用准币支付前\n请先设置支付密码",
-                    leftBtnName = "切换支付方式",
-                    rightBtnName = "去设置密码",
-                    onRightClick = {
+                    cancelText = "切换支付方式",
+                    confirmText = "去设置密码",
+                    onConfirm = {
                         val intent = Intent(context, PayPasswordSettingActivity::class.java)
                         intent.putExtra("isSetting", true)
                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK

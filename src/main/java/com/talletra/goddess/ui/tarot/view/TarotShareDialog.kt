@@ -21,7 +21,7 @@ import com.talletra.goddess.libbase.utils.DisplayUtils
 import com.talletra.goddess.libbase.view.image.GlideImageView
 import com.talletra.goddess.model_bean.taro.TarotResultCardInfo
 import com.talletra.goddess.mvvm.util.StringUtil
-import com.talletra.goddess.util.ShareBitmapUtils
+import com.talletra.goddess.util.ShareImageUtils
 import com.talletra.goddess.util.ShareManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -138,10 +138,10 @@ class TarotShareDialog(
      * without being rewritten, even though a new bitmap is still captured.
      */
     private fun shareResult(type: Int) {
-        val bitmap = ShareBitmapUtils.captureView(dialogBinding.shareContentLayout)
+        val bitmap = ShareImageUtils.captureView(dialogBinding.shareContentLayout)
         val file = File(activity.getExternalFilesDir("shareDir"), "tarot_result_" + tarotId + ".jpg")
         if (!file.exists()) {
-            ShareBitmapUtils.saveBitmapToFile(activity, bitmap, "shareDir", "tarot_result_" + tarotId)
+            ShareImageUtils.saveBitmapToFile(activity, bitmap, "shareDir", "tarot_result_" + tarotId)
         }
         // The path passed on is the one built above, not a value returned by saveBitmapToFile. The
         // last two arguments are left null.

@@ -29,7 +29,7 @@ import com.talletra.goddess.libbase.utils.DisplayUtils
 import com.talletra.goddess.libbase.view.tablayout.listener.CustomTabEntity
 import com.talletra.goddess.libbase.view.tablayout.listener.OnTabSelectListener
 import com.talletra.goddess.ui.answer.bean.TabEntity
-import com.talletra.goddess.util.ShareBitmapUtils
+import com.talletra.goddess.util.ShareImageUtils
 import com.talletra.goddess.view.BottomShareView
 import com.gyf.immersionbar.ImmersionBar
 import app.ui.isClickIntervalPassed
@@ -280,7 +280,7 @@ class AstroAndBaziDetailsActivity(private val layoutResId: Int = R.layout.activi
             xingzuoFragment.startCapture()
         } else {
             shareView?.showDialog(
-                ShareBitmapUtils.saveViewWithBottom(
+                ShareImageUtils.saveViewWithBottom(
                     this@AstroAndBaziDetailsActivity, binding.rootLayout
                 ), null, "分享星图"
             )

@@ -18,7 +18,7 @@ import com.talletra.goddess.databinding.ActivityWebviewLayout2Binding
 import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.kt.ui.astrolable.activity.AstroAndBaziDetailsActivity
 import com.talletra.goddess.libbase.utils.LogUtils
-import com.talletra.goddess.util.ShareBitmapUtils
+import com.talletra.goddess.util.ShareImageUtils
 import com.kwad.sdk.R
 import app.network.HeaderUtils
 import win.regin.base.BaseVmFragment
@@ -94,7 +94,7 @@ class XingzuoJieduFragment(override val layoutId :Int = R.layout.activity_webvie
         private fun captureAndShare(fragment: XingzuoJieduFragment, activity1: AstroAndBaziDetailsActivity) {
             // Reads the WebView through fragment.binding, so the view must still exist when the
             // delayed call fires.
-            val bitmap = ShareBitmapUtils.captureViewBitmap(fragment.activity, fragment.binding.webView,true, "星座解读");
+            val bitmap = ShareImageUtils.captureWebView(fragment.activity, fragment.binding.webView,true, "星座解读");
             // 启动一个新线程来保存截图
             Thread { saveScreenshot(fragment, bitmap, activity1) }.start()
         }
@@ -103,7 +103,7 @@ class XingzuoJieduFragment(override val layoutId :Int = R.layout.activity_webvie
         private fun saveScreenshot(fragment: XingzuoJieduFragment, bitmap: Bitmap?, activity1: AstroAndBaziDetailsActivity) {
             // The string returned by saveBitmap is passed unchanged to the share dialog.
             val syat =
-                ShareBitmapUtils.saveBitmap(fragment.activity, bitmap, "shareDir")
+                ShareImageUtils.saveBitmapToShareDir(fragment.activity, bitmap, "shareDir")
             // 回收位图资源
             bitmap!!.recycle()
             // 在UI线程更新界面

@@ -30,7 +30,7 @@ import com.talletra.goddess.mvvm.util.StringUtil
 import com.talletra.goddess.ui.astrolable.view.CustomBaseAstroView
 import com.talletra.goddess.util.AstroResourceUtils
 import com.talletra.goddess.util.ShareActions
-import com.talletra.goddess.util.ShareBitmapUtils
+import com.talletra.goddess.util.ShareImageUtils
 import app.ui.visible
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -258,7 +258,7 @@ class AstroViewSharePopup(
     ) {
         // Captures the whole scrollView, not only its visible part, and hands the image to
         // ShareActions with the platform label and tracking values.
-        val imagePath = ShareBitmapUtils.saveWholeViewScreenshot(activity, binding.scrollView)
+        val imagePath = ShareImageUtils.saveWholeViewScreenshot(activity, binding.scrollView)
         ShareActions.saveImageWithPermission(activity, imagePath, platform, UMKey, UMValue)
     }
 
@@ -270,7 +270,7 @@ class AstroViewSharePopup(
         // and imageUrl. Both paths then record the channel label with UMValue and dismiss.
         if (isShow) {
             if (isShareImage) {
-                val imagePath = ShareBitmapUtils.saveWholeViewScreenshot(activity, binding.scrollView)
+                val imagePath = ShareImageUtils.saveWholeViewScreenshot(activity, binding.scrollView)
                 ShareActions.shareByChannelName(activity, imagePath, platform, UMKey, UMValue)
             } else {
                 ShareActions.shareWithChannelName(

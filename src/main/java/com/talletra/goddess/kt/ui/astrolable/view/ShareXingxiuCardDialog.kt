@@ -2,7 +2,7 @@
  * Shows a bottom popup that renders a share card from a ShareXingxiuCardEntity and lets the user
  * save or share it as an image. onCreate fills the card's image, titles, content and a vertical
  * list of guanxi_list lines, then wires up the bottom share bar. Saving and sharing both
- * screenshot qrCodeLayout through ShareBitmapUtils and hand the bitmap to ShareActions, so the
+ * screenshot qrCodeLayout through ShareImageUtils and hand the bitmap to ShareActions, so the
  * image holds whatever that layout shows at click time. Each path dismisses the popup afterwards.
  */
 package com.talletra.goddess.kt.ui.astrolable.view
@@ -19,7 +19,7 @@ import com.talletra.goddess.R
 import com.talletra.goddess.beans.ShareXingxiuCardEntity
 import com.talletra.goddess.databinding.LayoutShareXingxiuCardBinding
 import com.talletra.goddess.libbase.utils.DisplayUtils
-import com.talletra.goddess.util.ShareBitmapUtils
+import com.talletra.goddess.util.ShareImageUtils
 import com.talletra.goddess.util.ShareActions
 
 import app.ui.gone
@@ -102,7 +102,7 @@ class ShareXingxiuCardDialog(
             saveImg.isClickable = false
             // The screenshot is taken before dismiss, while qrCodeLayout is still on screen. Here
             // saveImg.context is cast to Activity, whereas share uses the popup's activity.
-            val shotBitmap = ShareBitmapUtils.saveWholeViewScreenshot(activity, binding.qrCodeLayout)
+            val shotBitmap = ShareImageUtils.saveWholeViewScreenshot(activity, binding.qrCodeLayout)
             ShareActions.saveImageWithPermission(saveImg.context as Activity, shotBitmap, "platform", "", "")
             dismiss()
             saveImg.postDelayed({ saveImg.isClickable = true }, 1000L)
@@ -121,7 +121,7 @@ class ShareXingxiuCardDialog(
         // Screenshot, share and tracking run only while isShow is true, so a tap that arrives
         // after the popup has stopped showing does nothing.
         if (isShow) {
-            val shotBitmap = ShareBitmapUtils.saveWholeViewScreenshot(activity, binding.qrCodeLayout)
+            val shotBitmap = ShareImageUtils.saveWholeViewScreenshot(activity, binding.qrCodeLayout)
             ShareActions.shareByChannelName(activity, shotBitmap, platform, "", "")
             ShareActions.trackShareEvent(channelName, "")
             dismiss()

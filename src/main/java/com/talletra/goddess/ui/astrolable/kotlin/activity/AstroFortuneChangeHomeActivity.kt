@@ -165,7 +165,6 @@ class AstroFortuneChangeHomeActivity(private val layoutResId: Int = R.layout.act
                         startActivity(Intent(this, AddArchivesActivity::class.java).fillIntentArguments())
                     } else {
                         RemarkDialogActivity(this).showPopupDefault(
-                            show = true,
                             dismissOnTouchOutside = false
                         )
                     }

@@ -438,7 +438,7 @@ class AstroFortuneDetailActivity(@LayoutRes private val layoutId: Int = R.layout
                     isSend = {
                         data.comment_num = data.comment_num?.plus(1)
                         dynamicDataAdapter.notifyItemChanged(position)
-                    }).showPopupDefault(dismissOnTouchOutside = false, hasShadowBg = false, autoDismiss = true)
+                    }).showPopupDefault(dismissOnTouchOutside = false, hasShadowBg = false)
             }
         }
     }

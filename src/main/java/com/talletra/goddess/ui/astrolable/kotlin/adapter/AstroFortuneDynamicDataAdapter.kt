@@ -22,7 +22,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.talletra.goddess.beans.home.Mdata2
 import com.talletra.goddess.model_bean.R
 import com.talletra.goddess.mvvm.util.StringUtil
-import com.talletra.goddess.util.AvatarUtils
+import com.talletra.goddess.util.AvatarLabelHelper
 import com.example.module_ui.UIAvatar
 import com.example.module_ui.UIImgLabelList
 import com.mivizo.project.mvvm.core.util.DensityUtils
@@ -86,10 +86,10 @@ class AstroFortuneDynamicDataAdapter : BaseQuickAdapter<Mdata2, BaseViewHolder>(
         val badgeLayout = holder.getView<UIImgLabelList>(R.id.badge)//图标布局
 
         //头像设置
-        AvatarUtils.setAvatar(userImg, item.avatar, 38f, item.avatar_adorn)
+        AvatarLabelHelper.setAvatar(userImg, item.avatar, 38f, item.avatar_adorn)
 
         //图标
-        AvatarUtils.setBadgeLabels(badgeLayout, item.badge ?: arrayListOf())
+        AvatarLabelHelper.setBadgeLabels(badgeLayout, item.badge ?: arrayListOf())
         //昵称
         holder.setText(R.id.user_name, item.nickname?.replace("\n", ""))
         //时间

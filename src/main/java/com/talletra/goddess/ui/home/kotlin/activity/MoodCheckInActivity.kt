@@ -41,7 +41,7 @@ import com.talletra.goddess.util.PageRouterJump
 import com.talletra.goddess.util.clickWithTrigger
 import com.talletra.goddess.util.dpToPx
 import com.talletra.goddess.util.loadImageWithPlaceholderDefault
-import com.talletra.goddess.util.toFullUrlDefault
+import com.talletra.goddess.util.toFullUrl
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarView
 import com.youth.banner.listener.OnBannerListener
@@ -476,7 +476,7 @@ class MoodCheckInActivity(private val layoutId: Int = R.layout.activity_mood_che
         val signInBinding = signSuccessBinding
         signInBinding?.run {
             tvDescription.text = moodIndex.tip.text
-            moodInfo?.icon?.toFullUrlDefault()?.run {
+            moodInfo?.icon?.toFullUrl()?.run {
                 moodIcon.loadImageWithPlaceholderDefault(this)
             }
             tvMoodName.text = moodInfo?.name
@@ -604,12 +604,12 @@ class MoodCheckInActivity(private val layoutId: Int = R.layout.activity_mood_che
             // The chosen mood sets the header first; a saved record given as moodInfoHistory is
             // applied after and so overrides it.
             curMoodInfo?.run {
-                moodIcon.loadImageWithPlaceholderDefault(this.icon.toFullUrlDefault())
+                moodIcon.loadImageWithPlaceholderDefault(this.icon.toFullUrl())
                 psyName.text = this.name
                 tvType.text = "是什么原因让你$name" + "呢？"
             }
             moodInfoHistory?.run {
-                moodIcon.loadImageWithPlaceholderDefault(this.icon.toFullUrlDefault())
+                moodIcon.loadImageWithPlaceholderDefault(this.icon.toFullUrl())
                 psyName.text = this.name
                 tvType.text = "是什么原因让你$name" + "呢？"
             }
@@ -768,7 +768,7 @@ class MoodCheckInActivity(private val layoutId: Int = R.layout.activity_mood_che
                         return@filter it.name == name
                     }.firstOrNull()?.run {
                         curMoodInfo = this
-                        moodIcon.loadImageWithPlaceholderDefault(this.icon.toFullUrlDefault())
+                        moodIcon.loadImageWithPlaceholderDefault(this.icon.toFullUrl())
                     }
                 }
             }

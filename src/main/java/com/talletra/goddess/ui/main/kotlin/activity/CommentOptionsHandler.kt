@@ -37,7 +37,7 @@ class CommentOptionsHandler(
                         adapter.notifyItemRemoved(position)
                     }
                 }
-            ).showPopupDefault(destroyOnDismiss = true)
+            ).showPopupDefault(isDestroyOnDismiss = true)
         }
     }
 }

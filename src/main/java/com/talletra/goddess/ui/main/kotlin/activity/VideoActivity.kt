@@ -41,7 +41,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.gyf.immersionbar.ImmersionBar
 import com.mivizo.project.mvvm.core.util.LogUtil
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import permission.NotificationPermissionUtils
+import notification.NotificationPermissionUtils
 import win.regin.base.BaseActivity
 import win.regin.base.BaseVmActivity
 import win.regin.base.ext.setTextColorRes
@@ -165,7 +165,7 @@ class VideoActivity(@LayoutRes override val layoutId: Int = R.layout.activity_vi
                                 startActivity(it)
                             }
                         } else {
-                            val status = NotificationPermissionUtils.getPermissionStatus(this@VideoActivity)
+                            val status = NotificationPermissionUtils.getNotificationStatus(this@VideoActivity)
                             // The dialog is shown only when the permission utility reports 2 and
                             // the last requested status is still 1. After a cancel request sets
                             // subscribeStatus to 2, the next tap skips the dialog.

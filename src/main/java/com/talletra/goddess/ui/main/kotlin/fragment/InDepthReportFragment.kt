@@ -583,7 +583,7 @@ fun HoroscopeListView(w: Int, modifier: Modifier, horoscopeList: List<InDepthRep
     // VerticalGrid puts two tiles in each row, with 10dp between rows. With an odd count, the last
     // row holds one tile.
     VerticalGrid(
-        modifier = modifier.padding(top = 16.dp), list = horoscopeList, rowSize = 2, verticalArrangement = Arrangement.spacedBy(10.dp)
+        modifier = modifier.padding(top = 16.dp), list = horoscopeList, columns = 2, verticalArrangement = Arrangement.spacedBy(10.dp)
     ) {
         HoroscopeImage(w, it)
     }

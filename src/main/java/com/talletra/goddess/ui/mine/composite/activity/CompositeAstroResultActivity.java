@@ -70,7 +70,7 @@ import com.talletra.goddess.ui.mine.mall.activity.GoodRecommendView;
 import com.talletra.goddess.util.AstroResourceUtils;
 import com.talletra.goddess.util.CommonToolsKt;
 import com.talletra.goddess.util.RouteUtils;
-import com.talletra.goddess.util.ShareBitmapUtils;
+import com.talletra.goddess.util.ShareImageUtils;
 import com.talletra.goddess.util.ShareManager;
 import com.talletra.goddess.util.ThrottleUtils;
 
@@ -337,7 +337,7 @@ public class CompositeAstroResultActivity extends BaseActivity implements Compos
 
         // The bitmap is captured here, on the calling thread, and only the file write goes to a
         // new thread. saveShareImage then posts the actual share back to the UI thread.
-        final Bitmap bitmap = ShareBitmapUtils.captureView(linearLayout);
+        final Bitmap bitmap = ShareImageUtils.captureView(linearLayout);
         new Thread(() -> CompositeAstroResultActivity.this.saveShareImage(bitmap, share_type)).start();
     }
 
@@ -678,7 +678,7 @@ public class CompositeAstroResultActivity extends BaseActivity implements Compos
         }
         // sharePath is stored before the UI callback is posted, so both onShareImageReady and
         // later calls to shareImage see the new path.
-        sharePath = ShareBitmapUtils.saveBitmapToFile(CompositeAstroResultActivity.this, bitmap, "shareDir", SHARE_CACHE_PREFIX + sum);
+        sharePath = ShareImageUtils.saveBitmapToFile(CompositeAstroResultActivity.this, bitmap, "shareDir", SHARE_CACHE_PREFIX + sum);
 
         LogUtils.d("======shareView.showDialog=== img_path=" + sharePath);
         // The share itself needs an Activity, so it is posted back to the main thread.

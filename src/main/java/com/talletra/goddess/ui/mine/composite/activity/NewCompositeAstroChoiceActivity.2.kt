@@ -278,12 +278,12 @@ class NewCompositeAstroChoiceActivity : BaseComposeActivity() {
             // Dismissing the dialog clears the flag. Confirming hands the item to the view model's
             // deleteCompositeHistory.
             CommonPopDialog(
-                dialogTitle = "确认要删除吗？",
+                title = "确认要删除吗？",
                 confirmText = "删除",
-                onDismissDialog = {
+                onDismissRequest = {
                     showDeleteDialog.value = false
                 },
-                onConfirmClicked = {
+                onConfirm = {
                     viewModel.deleteCompositeHistory(item)
                 }
             )

@@ -719,8 +719,8 @@ class MallOrderDetailActivity : BaseComposeActivity(mutableStateOf("订单详情
             // which removes the dialog on the next recomposition.
             CommonPopDialog(
                 title = "确定要确认收货吗",
-                confirm = { viewModel.takeDelivery() },
-                cancel = { showConfirmDialog = false }
+                onConfirm = { viewModel.takeDelivery() },
+                onDismissRequest = { showConfirmDialog = false }
             )
         }
 
@@ -888,8 +888,8 @@ class MallOrderDetailActivity : BaseComposeActivity(mutableStateOf("订单详情
             // Confirming calls cancelOrder() on the view model. Cancelling only hides the dialog.
             CommonPopDialog(
                 title = "确定要取消订单吗",
-                confirm = { model.cancelOrder() },
-                cancel = { showCancelDialog = false }
+                onConfirm = { model.cancelOrder() },
+                onDismissRequest = { showCancelDialog = false }
             )
         }
 

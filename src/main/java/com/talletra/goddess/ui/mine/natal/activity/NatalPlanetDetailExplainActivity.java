@@ -31,7 +31,7 @@ import com.talletra.goddess.beans.view.RandarData;
 import com.talletra.goddess.model_bean.R;
 import com.talletra.goddess.ui.mine.natal.view.AstroNatalRandarView;
 import com.talletra.goddess.util.AstroResourceUtils;
-import com.talletra.goddess.util.ShareBitmapUtils;
+import com.talletra.goddess.util.ShareImageUtils;
 import com.talletra.goddess.view.BottomShareView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -158,7 +158,7 @@ public class NatalPlanetDetailExplainActivity extends BaseActivity {
                 // getTop is the content view's top offset within its parent, not its scroll
                 // position; that offset is what gets passed as the scrollY argument.
                 int scrollY = layout_natal_planet_detail_explain_content.getTop();
-                String path = ShareBitmapUtils.saveScrollScreenshot(mContext, app_bar, layout_natal_planet_detail_explain_content, scrollY);
+                String path = ShareImageUtils.saveScrollScreenshot(mContext, app_bar, layout_natal_planet_detail_explain_content, scrollY);
                 // An empty or null path means no image was saved, so no dialog opens; the tap is
                 // still consumed by returning true.
                 if (!TextUtils.isEmpty(path)) {

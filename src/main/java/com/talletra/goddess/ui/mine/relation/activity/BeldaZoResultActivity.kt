@@ -37,7 +37,7 @@ import com.talletra.goddess.ui.home.fortune.fortunekotlin.view.ShareResultDialog
 import com.talletra.goddess.ui.mine.relation.adapter.BeldaZoResultAdapter
 import com.talletra.goddess.ui.mine.relation.dialog.ArchivesInfoDialog
 import com.talletra.goddess.ui.mine.relation.vm.RelationResearchViewModel
-import com.talletra.goddess.util.ShareBitmapUtils
+import com.talletra.goddess.util.ShareImageUtils
 import com.lxj.xpopup.XPopup
 import com.mivizo.project.mvvm.core.recycler.RecycleViewDivider
 import com.mivizo.project.mvvm.core.util.LogUtil
@@ -94,12 +94,12 @@ class BeldaZoResultActivity(override val layoutId: Int = R.layout.activity_ideal
      */
     private fun shareBitmap() {
         lifecycleScope.launch {
-            val cutBitmap = ShareBitmapUtils.captureView(viewBinding.summaryLayout)
-            val recordBitmap = ShareBitmapUtils.captureNestedScrollView(viewBinding.scrollView)
+            val cutBitmap = ShareImageUtils.captureView(viewBinding.summaryLayout)
+            val recordBitmap = ShareImageUtils.captureNestedScrollView(viewBinding.scrollView)
             val concatBitmap =
-                ShareBitmapUtils.concatBitmaps(this@BeldaZoResultActivity, cutBitmap, recordBitmap)
+                ShareImageUtils.concatBitmaps(this@BeldaZoResultActivity, cutBitmap, recordBitmap)
             val bottomBitmap =
-                ShareBitmapUtils.addBottomImages(
+                ShareImageUtils.addBottomImages(
                     concatBitmap,
                     this@BeldaZoResultActivity
                 )
@@ -107,7 +107,7 @@ class BeldaZoResultActivity(override val layoutId: Int = R.layout.activity_ideal
             // lifecycleScope's main dispatcher.
             val path =
                 withContext(Dispatchers.IO) {
-                    ShareBitmapUtils.saveBitmapToShareDir(this@BeldaZoResultActivity, bottomBitmap, "shareimage")
+                    ShareImageUtils.saveBitmapToShareDir(this@BeldaZoResultActivity, bottomBitmap, "shareimage")
                 }
             XPopup.Builder(this@BeldaZoResultActivity)
                 .asCustom(

@@ -15,7 +15,7 @@ import com.talletra.goddess.R
 import com.talletra.goddess.beans.HowToPursuitItDialog
 import com.talletra.goddess.databinding.LayoutHowToPursuitShareDialogBinding
 import com.talletra.goddess.util.ShareActions
-import com.talletra.goddess.util.ShareBitmapUtils
+import com.talletra.goddess.util.ShareImageUtils
 import com.talletra.goddess.util.ShareManager
 import com.google.gson.Gson
 import com.lxj.xpopup.impl.FullScreenPopupView
@@ -31,8 +31,8 @@ class HowToPursuitShareDialog(context: Context, val json: String) : FullScreenPo
     private val path by lazy {
         // Runs once, on the first share or save tap; later taps reuse the same file even if the
         // card has changed since.
-        val view = ShareBitmapUtils.captureView(binding.bottomLayout)
-        ShareBitmapUtils.saveBitmapToShareDir(context, view, "astro_share")
+        val view = ShareImageUtils.captureView(binding.bottomLayout)
+        ShareImageUtils.saveBitmapToShareDir(context, view, "astro_share")
     }
 
     override fun getImplLayoutId(): Int = R.layout.layout_how_to_pursuit_share_dialog

@@ -23,7 +23,7 @@ import com.talletra.goddess.databinding.LayoutPlayBoyShareDialogBinding
 import com.talletra.goddess.libbase.utils.DisplayUtils
 import com.talletra.goddess.libbase.utils.LogUtils
 import com.talletra.goddess.util.ShareActions
-import com.talletra.goddess.util.ShareBitmapUtils
+import com.talletra.goddess.util.ShareImageUtils
 import com.talletra.goddess.util.ShareManager
 import com.google.gson.Gson
 import com.lxj.xpopup.impl.FullScreenPopupView
@@ -50,8 +50,8 @@ class PlayBoyShareDialog(context: Context, val json: String) :
      * changes to the card are not captured again.
      */
     private val pathLazy = lazy {
-        val bitmap: Bitmap = ShareBitmapUtils.captureView(binding.bottomLayout)
-        ShareBitmapUtils.saveBitmapToShareDir(context, bitmap, "dalsaria")
+        val bitmap: Bitmap = ShareImageUtils.captureView(binding.bottomLayout)
+        ShareImageUtils.saveBitmapToShareDir(context, bitmap, "dalsaria")
     }
 
     private val path by pathLazy

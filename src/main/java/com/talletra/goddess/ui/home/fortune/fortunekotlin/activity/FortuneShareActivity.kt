@@ -52,7 +52,7 @@ import com.talletra.goddess.ui.home.fortune.fortunekotlin.view.ShareResultDialog
 import com.talletra.goddess.ui.home.fortune.fortunekotlin.vm.FortuneShareViewModel
 import com.talletra.goddess.util.AstroResourceUtils
 import com.talletra.goddess.util.RouteUtils
-import com.talletra.goddess.util.ShareBitmapUtils
+import com.talletra.goddess.util.ShareImageUtils
 import com.talletra.goddess.util.ShareManager
 import com.talletra.goddess.view.AskUserChoiceDialog
 import com.lxj.xpopup.XPopup
@@ -449,7 +449,7 @@ class FortuneShareActivity : BaseActivityKt() {
         if (uri == null) return
         // Output target handed to the cropper via EXTRA_OUTPUT; the cropped URI comes back under
         // crop_image_uri with request code 1007 and is handled in onActivityResult.
-        val mTempOutputCameraUri = ShareBitmapUtils.getShareImageUri(this, null)
+        val mTempOutputCameraUri = ShareImageUtils.getShareImageUri(this, null)
         val intent = Intent(this, CropperActivity::class.java)
         intent.putExtra("image_uri", uri)
         intent.putExtra("aspect", false)
@@ -485,7 +485,7 @@ class FortuneShareActivity : BaseActivityKt() {
                             if (granted) {
                                 if (isSave) {
                                     shareBitmap()
-                                } else ShareBitmapUtils.openImagePicker(this)
+                                } else ShareImageUtils.openImagePicker(this)
                             }
                         }
 
@@ -495,7 +495,7 @@ class FortuneShareActivity : BaseActivityKt() {
             // image picker.
             if (isSave) {
                 shareBitmap()
-            } else ShareBitmapUtils.openImagePicker(this)
+            } else ShareImageUtils.openImagePicker(this)
         }
     }
 
@@ -550,7 +550,7 @@ class FortuneShareActivity : BaseActivityKt() {
             // Calls showClickEdit on the visible style 2 or style 3 fragment before capture.
             refreshShareFragments()
             // The root is cast to RCRelativeLayout, so a fragment's currentRoot must be that type.
-            val toByteArray = ShareBitmapUtils.captureRoundedLayout(rootView as RCRelativeLayout)
+            val toByteArray = ShareImageUtils.captureRoundedLayout(rootView as RCRelativeLayout)
             // The QR flag comes from the current style's data block: styles 1 and 2 read
             // style2_data, style 3 reads style3_data, and style 0 reads style1_data.
             val isHaveQRCode = when (currentPosition) {
@@ -584,7 +584,7 @@ class FortuneShareActivity : BaseActivityKt() {
                     bgListAdapter.selectedUrl == "DarkMode"
                 }
             }
-            val toByteArray1 = ShareBitmapUtils.addWatermark(
+            val toByteArray1 = ShareImageUtils.addWatermark(
                 toByteArray,
                 this@FortuneShareActivity,
                 isHaveQRCode,
@@ -595,7 +595,7 @@ class FortuneShareActivity : BaseActivityKt() {
             // path, or null, which selects the branches below.
             val sharePath = withContext(Dispatchers.IO) {
 
-                ShareBitmapUtils.sharePathBlock.invoke(havePermissions, toByteArray1, this@FortuneShareActivity)
+                resolveSharePath(havePermissions, toByteArray1, this@FortuneShareActivity)
             }
             val styleType = when (currentPosition) {
                 1, 2, 5, 6 -> {
@@ -951,7 +951,7 @@ class FortuneShareActivity : BaseActivityKt() {
                 1007 -> {
                     imageUri = data!!.getParcelableExtra("crop_image_uri")
                     LogUtils.i("======个人中心图片地址=====$imageUri")
-                    val path = ShareBitmapUtils.resolveUriToPath(this, imageUri)
+                    val path = ShareImageUtils.resolveUriToPath(this, imageUri)
                     customPhotoUrlMap[if (currentPosition > 3) currentPosition - 4 else currentPosition] =
                         path
                     updateBackgroundImage(path)

@@ -10,7 +10,7 @@ import com.talletra.goddess.util.ShareImageUtils
 
 internal suspend fun resolveSharePath(havePermissions: Boolean, bitmap: Bitmap, activity: FortuneShareActivity): String {
     return if (havePermissions) {
-        ImageSaver.saveImageToGallery(bitmap, activity, "dalsaria")
+        ImageSaver.saveImageToGallery(bitmap, activity, "dalsaria") ?: ""
     } else {
         ShareImageUtils.saveBitmapToShareDir(activity, bitmap, "dalsaria")
     }

@@ -226,10 +226,10 @@ fun FortuneTempLayout(it: YearFortuneTemplateOption, onDismiss: ((Int) -> Unit) 
             it.alert_msg,
             "考虑一下",
             "确认选择",
-            leftClick = {
+            onCancel = {
                 onDismiss(selected)
             },
-            rightClick = {
+            onConfirm = {
                 showDialog = false
                 showTemp = false
             })

@@ -26,7 +26,7 @@ import com.talletra.goddess.libbase.utils.LogUtils
 import com.talletra.goddess.model_bean.report.ImportantAstroList
 import com.talletra.goddess.model_bean.report.YearFortuneInfo
 import com.talletra.goddess.ui.mine.reports.adapter.PagerFragmentAdapter
-import com.talletra.goddess.util.toFullUrlDefault
+import com.talletra.goddess.util.toFullUrl
 
 import win.regin.base.BaseVmFragment
 
@@ -85,7 +85,7 @@ class ImportAstroThisYearFragment(override val layoutId: Int = R.layout.fragment
         // Positions out of range, including -1 from initView, leave the header unchanged.
         if (position >= 0 && position < list.size) {
             val data = list[position]
-            binding.imageView.loadImage(data.img.toFullUrlDefault())
+            binding.imageView.loadImage(data.img.toFullUrl())
             binding.timeText.text = data.date_range
             binding.titleText.text = data.title
             // Clearing first keeps one dot per item; otherwise each page change would add another

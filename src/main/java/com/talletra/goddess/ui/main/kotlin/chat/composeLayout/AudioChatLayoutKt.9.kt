@@ -76,9 +76,9 @@ private fun openAudioPermission(context: Context,
             .subscribe { onResult() }
     }
     CommonPopDialog(
-        text = "是否允许“准了”访问您的麦克风发送语音？",
-        groundBtnText = "不允许",
-        againstBtnText = "允许",
-        newDismissRequest = { onDismissRequest() },
-        defaultDismiss = ::openGallery)
+        title = "是否允许“准了”访问您的麦克风发送语音？",
+        cancelText = "不允许",
+        confirmText = "允许",
+        onDismissRequest = { onDismissRequest() },
+        onConfirm = ::openGallery)
 }

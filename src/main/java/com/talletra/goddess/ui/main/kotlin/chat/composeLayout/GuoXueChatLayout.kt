@@ -560,7 +560,7 @@ private fun questionDrawPopPreview(){
     ){
         ImageGif(
             modifier = Modifier.size(18.dp),
-            res = R.mipmap.waiting
+            resId = R.mipmap.waiting
         )
 
         androidx.compose.material3.Text(

@@ -396,8 +396,8 @@ fun FourElephantView(modifier: Modifier = Modifier, entity: SelfTest.FourElephan
             // which is 74dp plus 24dp padding on each side.
             VerticalGrid(
                 modifier = modifier.padding(top = 32.dp),
-                items = entity.attr_list,
-                tempColumn = 2,
+                list = entity.attr_list,
+                columns = 2,
                 horizontalArrangement = Arrangement.spacedBy(21.dp),
                 verticalArrangement = Arrangement.spacedBy(21.dp)
             ) {
@@ -425,8 +425,8 @@ fun FourElephantView(modifier: Modifier = Modifier, entity: SelfTest.FourElephan
         // 元素特征图没有待加强
         VerticalGrid(
             modifier = modifier.padding(top = 16.dp),
-            items = entity.attr_list,
-            tempColumn = 2,
+            list = entity.attr_list,
+            columns = 2,
             horizontalArrangement = Arrangement.spacedBy(10.dp),
             verticalArrangement = Arrangement.spacedBy(10.dp)
         ) {
