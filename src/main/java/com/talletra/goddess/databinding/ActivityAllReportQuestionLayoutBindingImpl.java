@@ -48,7 +48,7 @@ public class ActivityAllReportQuestionLayoutBindingImpl extends ActivityAllRepor
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        setContainedBinding(this.toolbarLayout);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -61,7 +61,7 @@ public class ActivityAllReportQuestionLayoutBindingImpl extends ActivityAllRepor
                 // rebind.
                 mDirtyFlags = 0x2L;
         }
-        toolbarLayout.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -72,7 +72,7 @@ public class ActivityAllReportQuestionLayoutBindingImpl extends ActivityAllRepor
                 return true;
             }
         }
-        if (toolbarLayout.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -87,7 +87,7 @@ public class ActivityAllReportQuestionLayoutBindingImpl extends ActivityAllRepor
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarLayout.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -115,6 +115,6 @@ public class ActivityAllReportQuestionLayoutBindingImpl extends ActivityAllRepor
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(toolbarLayout);
+        executeBindingsOn(toolbar);
     }
 }

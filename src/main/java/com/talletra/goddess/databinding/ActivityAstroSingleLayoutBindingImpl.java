@@ -106,9 +106,9 @@ public class ActivityAstroSingleLayoutBindingImpl extends ActivityAstroSingleLay
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.n.setTag(null);
-        setContainedBinding(this.o);
-        setContainedBinding(this.p);
+        this.contentLayout.setTag(null);
+        setContainedBinding(this.firstPersonInfo);
+        setContainedBinding(this.secondPersonInfo);
         setRootTag(root);
         // Called last, so that o and p are already assigned and registered when invalidateAll
         // calls into them.
@@ -122,8 +122,8 @@ public class ActivityAstroSingleLayoutBindingImpl extends ActivityAstroSingleLay
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        o.invalidateAll();
-        p.invalidateAll();
+        firstPersonInfo.invalidateAll();
+        secondPersonInfo.invalidateAll();
         requestRebind();
     }
 
@@ -136,10 +136,10 @@ public class ActivityAstroSingleLayoutBindingImpl extends ActivityAstroSingleLay
                 return true;
             }
         }
-        if (o.hasPendingBindings()) {
+        if (firstPersonInfo.hasPendingBindings()) {
             return true;
         }
-        if (p.hasPendingBindings()) {
+        if (secondPersonInfo.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -155,8 +155,8 @@ public class ActivityAstroSingleLayoutBindingImpl extends ActivityAstroSingleLay
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        o.setLifecycleOwner(lifecycleOwner);
-        p.setLifecycleOwner(lifecycleOwner);
+        firstPersonInfo.setLifecycleOwner(lifecycleOwner);
+        secondPersonInfo.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -200,8 +200,8 @@ public class ActivityAstroSingleLayoutBindingImpl extends ActivityAstroSingleLay
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        androidx.databinding.ViewDataBinding.executeBindingsOn(o);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(p);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(firstPersonInfo);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(secondPersonInfo);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

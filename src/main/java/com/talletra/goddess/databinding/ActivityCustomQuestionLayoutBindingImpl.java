@@ -112,7 +112,7 @@ public class ActivityCustomQuestionLayoutBindingImpl extends ActivityCustomQuest
         this.mboundView0.setTag(null);
         // Registers the toolbar binding as a child of this one, so its changes reach
         // onFieldChange.
-        setContainedBinding(this.mToolbar);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         // Marks everything dirty and schedules the first bind; without this, nothing would run
         // until a change arrived.
@@ -127,7 +127,7 @@ public class ActivityCustomQuestionLayoutBindingImpl extends ActivityCustomQuest
                 mDirtyFlags = 0x2L;
         }
         // The toolbar keeps its own dirty flags, so it has to be invalidated separately.
-        mToolbar.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -140,7 +140,7 @@ public class ActivityCustomQuestionLayoutBindingImpl extends ActivityCustomQuest
                 return true;
             }
         }
-        if (mToolbar.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -157,7 +157,7 @@ public class ActivityCustomQuestionLayoutBindingImpl extends ActivityCustomQuest
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The toolbar gets the same owner, so both bindings share one lifecycle.
-        mToolbar.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -190,7 +190,7 @@ public class ActivityCustomQuestionLayoutBindingImpl extends ActivityCustomQuest
             mDirtyFlags = 0;
         }
         // batch finished
-        executeBindingsOn(mToolbar);
+        executeBindingsOn(toolbar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -134,8 +134,8 @@ public class ActivityCustomReportLayoutBindingImpl extends ActivityCustomReportL
             );
         // Clears the tags of the containers, the root and each view that executeBindings writes
         // to; mapBindings used those tags to find these views.
-        this.failInfoLayout.setTag(null);
-        this.resultInfoLayout.setTag(null);
+        this.contentFailLayout.setTag(null);
+        this.contentResultLayout.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.questionNameText.setTag(null);
@@ -148,9 +148,9 @@ public class ActivityCustomReportLayoutBindingImpl extends ActivityCustomReportL
         this.resultQuestionNameText.setTag(null);
         // Links the three included bindings as children, so their changes arrive through
         // onFieldChange.
-        setContainedBinding(this.failQuestionDesc);
-        setContainedBinding(this.toolbar);
-        setContainedBinding(this.resultQuestionDesc);
+        setContainedBinding(this.failedQuestionDescView);
+        setContainedBinding(this.layoutBaseToolbarView);
+        setContainedBinding(this.successQuestionDescView);
         setRootTag(root);
         // Sets the initial full-invalidation flag and schedules a bind. If setResult is never
         // called, the first pass writes null to every text view.
@@ -164,9 +164,9 @@ public class ActivityCustomReportLayoutBindingImpl extends ActivityCustomReportL
                 // so a full invalidation rewrites every text even when no result is set.
                 mDirtyFlags = 0x10L;
         }
-        failQuestionDesc.invalidateAll();
-        toolbar.invalidateAll();
-        resultQuestionDesc.invalidateAll();
+        failedQuestionDescView.invalidateAll();
+        layoutBaseToolbarView.invalidateAll();
+        successQuestionDescView.invalidateAll();
         requestRebind();
     }
 
@@ -179,13 +179,13 @@ public class ActivityCustomReportLayoutBindingImpl extends ActivityCustomReportL
         }
         // Pending if this binding has any flag set or any of the three included bindings has
         // pending work.
-        if (failQuestionDesc.hasPendingBindings()) {
+        if (failedQuestionDescView.hasPendingBindings()) {
             return true;
         }
-        if (toolbar.hasPendingBindings()) {
+        if (layoutBaseToolbarView.hasPendingBindings()) {
             return true;
         }
-        if (resultQuestionDesc.hasPendingBindings()) {
+        if (successQuestionDescView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -223,9 +223,9 @@ public class ActivityCustomReportLayoutBindingImpl extends ActivityCustomReportL
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Each included binding gets the same owner, so all four share one lifecycle.
-        failQuestionDesc.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
-        resultQuestionDesc.setLifecycleOwner(lifecycleOwner);
+        failedQuestionDescView.setLifecycleOwner(lifecycleOwner);
+        layoutBaseToolbarView.setLifecycleOwner(lifecycleOwner);
+        successQuestionDescView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -356,9 +356,9 @@ public class ActivityCustomReportLayoutBindingImpl extends ActivityCustomReportL
         }
         // The three included bindings run after the texts on every pass, whatever flags were set
         // in this binding.
-        executeBindingsOn(toolbar);
-        executeBindingsOn(resultQuestionDesc);
-        executeBindingsOn(failQuestionDesc);
+        executeBindingsOn(layoutBaseToolbarView);
+        executeBindingsOn(successQuestionDescView);
+        executeBindingsOn(failedQuestionDescView);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

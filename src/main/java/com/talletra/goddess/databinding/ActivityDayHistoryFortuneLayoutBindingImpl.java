@@ -149,7 +149,7 @@ public class ActivityDayHistoryFortuneLayoutBindingImpl extends ActivityDayHisto
             );
         // Registers unlockInfo as a child of this binding. It runs after super because unlockInfo
         // is a superclass field that super has just stored.
-        setContainedBinding(unlockInfo);
+        setContainedBinding(unlockInfoLayout);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         // Clears the tag this view carried for binding lookup once it has been mapped.
         this.mboundView0.setTag(null);
@@ -172,7 +172,7 @@ public class ActivityDayHistoryFortuneLayoutBindingImpl extends ActivityDayHisto
         }
         // The child keeps its own flags, so it is invalidated separately; otherwise
         // executeBindingsOn would find nothing to refresh in it.
-        unlockInfo.invalidateAll();
+        unlockInfoLayout.invalidateAll();
         requestRebind();
     }
 
@@ -185,7 +185,7 @@ public class ActivityDayHistoryFortuneLayoutBindingImpl extends ActivityDayHisto
         }
         // The child counts too: even when this binding's flags are clear, work remains while
         // unlockInfo is dirty.
-        if (unlockInfo.hasPendingBindings()) {
+        if (unlockInfoLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -220,7 +220,7 @@ public class ActivityDayHistoryFortuneLayoutBindingImpl extends ActivityDayHisto
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Hands the same owner to the included binding so both use one lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        unlockInfo.setLifecycleOwner(lifecycleOwner);
+        unlockInfoLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -230,7 +230,7 @@ public class ActivityDayHistoryFortuneLayoutBindingImpl extends ActivityDayHisto
             // a fresh bit. No expressions exist, so the only remaining work is the child's pass.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(unlockInfo);
+        executeBindingsOn(unlockInfoLayout);
     }
     /**
      * Starts with every bit set until the constructor's invalidateAll replaces it with 0x2. Bit

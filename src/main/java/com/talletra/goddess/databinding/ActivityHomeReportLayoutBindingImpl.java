@@ -201,7 +201,7 @@ public class ActivityHomeReportLayoutBindingImpl extends ActivityHomeReportLayou
 
                 if (viewModel != null) {
                     // read viewModel.info
-                    viewModelInfo = viewModel.getInfo();
+                    viewModelInfo = viewModel.getHomeInfo();
                 }
                 // Points slot 0 at the current info LiveData, replacing any earlier one; with a
                 // null view model null is passed and observation ends.

@@ -24,23 +24,23 @@ public abstract class ActivityStarTopicLayoutBinding extends ViewDataBinding {
     public final MultiStateLayout stateLayout;
 
     @NonNull
-    public final SwipeRefreshLayout refreshLayout;
+    public final SwipeRefreshLayout swipeRefreshLayout;
 
     @NonNull
-    public final LayoutBaseToolbarViewBinding toolbarBinding;
+    public final LayoutBaseToolbarViewBinding toolbar;
 
     /**
      * Passes the first three arguments to ViewDataBinding and keeps the rest as fields.
-     * toolbarBinding is itself a binding object for an included layout, not a View, so its views
+     * toolbar is itself a binding object for an included layout, not a View, so its views
      * are reached through its own fields.
      */
     protected ActivityStarTopicLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            RecyclerView recyclerView, MultiStateLayout stateLayout, SwipeRefreshLayout refreshLayout,
-            LayoutBaseToolbarViewBinding toolbarBinding) {
+            RecyclerView recyclerView, MultiStateLayout stateLayout, SwipeRefreshLayout swipeRefreshLayout,
+            LayoutBaseToolbarViewBinding toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
         this.stateLayout = stateLayout;
-        this.refreshLayout = refreshLayout;
-        this.toolbarBinding = toolbarBinding;
+        this.swipeRefreshLayout = swipeRefreshLayout;
+        this.toolbar = toolbar;
     }
 }

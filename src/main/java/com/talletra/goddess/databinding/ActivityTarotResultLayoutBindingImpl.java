@@ -89,9 +89,9 @@ public class ActivityTarotResultLayoutBindingImpl extends ActivityTarotResultLay
         this.contentLayout.setTag(null);
         // Each included binding is registered as contained before invalidateAll runs at the end of
         // the constructor, so the first refresh already reaches all four.
-        setContainedBinding(this.posType1View);
-        setContainedBinding(this.posType2View);
-        setContainedBinding(this.posType3View);
+        setContainedBinding(this.layoutTarotPosType1View);
+        setContainedBinding(this.layoutTarotPosType2View);
+        setContainedBinding(this.layoutTarotPosType3View);
         this.overlayFrame.setTag(null);
         setContainedBinding(this.toolbarLayout);
         setRootTag(root);
@@ -110,9 +110,9 @@ public class ActivityTarotResultLayoutBindingImpl extends ActivityTarotResultLay
         // The children are invalidated as well so that a full refresh reaches their own views;
         // requestRebind then schedules executeBindings.
         toolbarLayout.invalidateAll();
-        posType1View.invalidateAll();
-        posType2View.invalidateAll();
-        posType3View.invalidateAll();
+        layoutTarotPosType1View.invalidateAll();
+        layoutTarotPosType2View.invalidateAll();
+        layoutTarotPosType3View.invalidateAll();
         requestRebind();
     }
 
@@ -128,13 +128,13 @@ public class ActivityTarotResultLayoutBindingImpl extends ActivityTarotResultLay
         if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
-        if (posType1View.hasPendingBindings()) {
+        if (layoutTarotPosType1View.hasPendingBindings()) {
             return true;
         }
-        if (posType2View.hasPendingBindings()) {
+        if (layoutTarotPosType2View.hasPendingBindings()) {
             return true;
         }
-        if (posType3View.hasPendingBindings()) {
+        if (layoutTarotPosType3View.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -153,9 +153,9 @@ public class ActivityTarotResultLayoutBindingImpl extends ActivityTarotResultLay
         // binding was given.
         super.setLifecycleOwner(lifecycleOwner);
         toolbarLayout.setLifecycleOwner(lifecycleOwner);
-        posType1View.setLifecycleOwner(lifecycleOwner);
-        posType2View.setLifecycleOwner(lifecycleOwner);
-        posType3View.setLifecycleOwner(lifecycleOwner);
+        layoutTarotPosType1View.setLifecycleOwner(lifecycleOwner);
+        layoutTarotPosType2View.setLifecycleOwner(lifecycleOwner);
+        layoutTarotPosType3View.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -229,8 +229,8 @@ public class ActivityTarotResultLayoutBindingImpl extends ActivityTarotResultLay
         // This binding has no expressions of its own to evaluate; each included binding runs its
         // pending bindings, in the same order the other methods visit them.
         executeBindingsOn(toolbarLayout);
-        executeBindingsOn(posType1View);
-        executeBindingsOn(posType2View);
-        executeBindingsOn(posType3View);
+        executeBindingsOn(layoutTarotPosType1View);
+        executeBindingsOn(layoutTarotPosType2View);
+        executeBindingsOn(layoutTarotPosType3View);
     }
 }

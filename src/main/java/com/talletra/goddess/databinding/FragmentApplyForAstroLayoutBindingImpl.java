@@ -93,12 +93,12 @@ public class FragmentApplyForAstroLayoutBindingImpl extends FragmentApplyForAstr
         this.rootLayout.setTag(null);
         // Makes this binding the container of the included one, so the include's rebinding is
         // driven from here.
-        setContainedBinding(this.archivesSelectLayout);
+        setContainedBinding(this.layoutArchivesSelect);
         // Slot 1 is the ConstraintLayout holding the includes. It is a separate view from the
         // RCRelativeLayout root in slot 0.
         this.mboundView0 = (ConstraintLayout) bindings[1];
         this.mboundView0.setTag(null);
-        setContainedBinding(this.toolbarLayout);
+        setContainedBinding(this.toolbar);
         // Stores this binding on the root view so it can be found again from that view.
         setRootTag(root);
         invalidateAll();
@@ -112,8 +112,8 @@ public class FragmentApplyForAstroLayoutBindingImpl extends FragmentApplyForAstr
                 mDirtyFlags = 0x4L;
         }
         // The includes are invalidated as well, so they rebind together with this binding.
-        toolbarLayout.invalidateAll();
-        archivesSelectLayout.invalidateAll();
+        toolbar.invalidateAll();
+        layoutArchivesSelect.invalidateAll();
         requestRebind();
     }
 
@@ -124,10 +124,10 @@ public class FragmentApplyForAstroLayoutBindingImpl extends FragmentApplyForAstr
                 return true;
             }
         }
-        if (toolbarLayout.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
-        if (archivesSelectLayout.hasPendingBindings()) {
+        if (layoutArchivesSelect.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -143,8 +143,8 @@ public class FragmentApplyForAstroLayoutBindingImpl extends FragmentApplyForAstr
         // Passes the same lifecycle owner on to both includes, so they share this binding's
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarLayout.setLifecycleOwner(lifecycleOwner);
-        archivesSelectLayout.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
+        layoutArchivesSelect.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -190,8 +190,8 @@ public class FragmentApplyForAstroLayoutBindingImpl extends FragmentApplyForAstr
         }
         // There are no expressions of its own, so executing means running each include's pending
         // bindings, toolbar first.
-        executeBindingsOn(toolbarLayout);
-        executeBindingsOn(archivesSelectLayout);
+        executeBindingsOn(toolbar);
+        executeBindingsOn(layoutArchivesSelect);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

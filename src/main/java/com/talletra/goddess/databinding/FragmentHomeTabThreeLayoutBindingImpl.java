@@ -73,7 +73,7 @@ public class FragmentHomeTabThreeLayoutBindingImpl extends FragmentHomeTabThreeL
         // markers.
         this.rootLayout.setTag(null);
         setContainedBinding(this.mHeaderLayout);
-        this.mainConstraintContent.setTag(null);
+        this.llInclude.setTag(null);
         setRootTag(root);
         // runs a final binding pass
         invalidateAll();

@@ -86,7 +86,7 @@ public class FragmentInTheAnswerLayoutBindingImpl extends FragmentInTheAnswerLay
         // Registers each include as contained by this binding, so that its rebind requests are
         // routed through this one.
         setContainedBinding(this.progressKanPanStudus);
-        setContainedBinding(this.dialogToolbar);
+        setContainedBinding(this.toolbar);
         setContainedBinding(this.userTopStatus);
         setRootTag(root);
         // The field initializer has already set mDirtyFlags to all ones. This call replaces that
@@ -103,7 +103,7 @@ public class FragmentInTheAnswerLayoutBindingImpl extends FragmentInTheAnswerLay
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        dialogToolbar.invalidateAll();
+        toolbar.invalidateAll();
         userTopStatus.invalidateAll();
         progressKanPanStudus.invalidateAll();
         requestRebind();
@@ -120,7 +120,7 @@ public class FragmentInTheAnswerLayoutBindingImpl extends FragmentInTheAnswerLay
                 return true;
             }
         }
-        if (dialogToolbar.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         if (userTopStatus.hasPendingBindings()) {
@@ -144,7 +144,7 @@ public class FragmentInTheAnswerLayoutBindingImpl extends FragmentInTheAnswerLay
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        dialogToolbar.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
         userTopStatus.setLifecycleOwner(lifecycleOwner);
         progressKanPanStudus.setLifecycleOwner(lifecycleOwner);
     }
@@ -206,7 +206,7 @@ public class FragmentInTheAnswerLayoutBindingImpl extends FragmentInTheAnswerLay
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(dialogToolbar);
+        executeBindingsOn(toolbar);
         executeBindingsOn(userTopStatus);
         executeBindingsOn(progressKanPanStudus);
     }

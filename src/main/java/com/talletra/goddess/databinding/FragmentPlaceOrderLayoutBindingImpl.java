@@ -111,7 +111,7 @@ public class FragmentPlaceOrderLayoutBindingImpl extends FragmentPlaceOrderLayou
         // The super call has already stored both child bindings, so these fields are set when they
         // are registered as contained.
         setContainedBinding(this.payViewBinding);
-        setContainedBinding(this.dialogToolbarBinding);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         // This comes last because invalidateAll also invalidates both children, so the child
         // fields must already be assigned.
@@ -125,7 +125,7 @@ public class FragmentPlaceOrderLayoutBindingImpl extends FragmentPlaceOrderLayou
             // methods.
             dirtyFlags = 0x4L;
         }
-        dialogToolbarBinding.invalidateAll();
+        toolbar.invalidateAll();
         payViewBinding.invalidateAll();
         requestRebind();
     }
@@ -139,7 +139,7 @@ public class FragmentPlaceOrderLayoutBindingImpl extends FragmentPlaceOrderLayou
         }
         // Even when this binding's own flags are clear, pending work in either include still
         // counts, so waiting on this binding also waits for both children.
-        if (dialogToolbarBinding.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         if (payViewBinding.hasPendingBindings()) {
@@ -159,7 +159,7 @@ public class FragmentPlaceOrderLayoutBindingImpl extends FragmentPlaceOrderLayou
         // Both included layouts get the same owner as this binding, so all three observe on one
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        dialogToolbarBinding.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
         payViewBinding.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -211,7 +211,7 @@ public class FragmentPlaceOrderLayoutBindingImpl extends FragmentPlaceOrderLayou
         }
         // Runs each child's pending bindings now rather than waiting for that child's own
         // scheduled pass.
-        ViewDataBinding.executeBindingsOn(dialogToolbarBinding);
+        ViewDataBinding.executeBindingsOn(toolbar);
         ViewDataBinding.executeBindingsOn(payViewBinding);
     }
 }

@@ -26,33 +26,33 @@ public abstract class LayoutEndShowDialogBinding extends ViewDataBinding {
   public final TextView closeText;
 
   @NonNull
-  public final TextView contentText;
+  public final TextView hintText;
 
   @NonNull
   public final RelativeLayout contentView;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView messageText;
 
   /**
    * An included layout exposed as its nested binding, so its child views are reached through
-   * header and not through this class.
+   * progressLayout and not through this class.
    */
   @NonNull
-  public final LayoutProgressKanPanStudusBinding header;
+  public final LayoutProgressKanPanStudusBinding progressLayout;
 
   @NonNull
-  public final ScaleRatingBar ratingView;
+  public final ScaleRatingBar ratingBar;
 
   /**
    * ConstraintLayout Groups toggle the visibility of several referenced views together, so hiding
    * this group hides the whole rating area at once.
    */
   @NonNull
-  public final Group ratingViewGroup;
+  public final Group ratingBarGroup;
 
   @NonNull
-  public final TextView scoreHint;
+  public final TextView subtitleText;
 
   @NonNull
   public final TextView scoreText;
@@ -62,36 +62,36 @@ public abstract class LayoutEndShowDialogBinding extends ViewDataBinding {
    * icon, text and title fields.
    */
   @NonNull
-  public final LayoutDialogToolbarBinding titlebar;
+  public final LayoutDialogToolbarBinding toolbar;
 
   @NonNull
   public final TextView titleText;
 
   @NonNull
-  public final Group titleTextGroup;
+  public final Group whyGroup;
 
   /**
    * Arguments are assigned positionally, so subclasses must pass the views in exactly this order
    * or fields of the same type, such as the TextViews, end up swapped.
    */
   protected LayoutEndShowDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button actionButton, TextView closeText, TextView contentText, RelativeLayout contentView,
-      TextView footerText, LayoutProgressKanPanStudusBinding header, ScaleRatingBar ratingView,
-      Group ratingViewGroup, TextView scoreHint, TextView scoreText,
-      LayoutDialogToolbarBinding titlebar, TextView titleText, Group titleTextGroup) {
+      Button actionButton, TextView closeText, TextView hintText, RelativeLayout contentView,
+      TextView messageText, LayoutProgressKanPanStudusBinding progressLayout, ScaleRatingBar ratingBar,
+      Group ratingBarGroup, TextView subtitleText, TextView scoreText,
+      LayoutDialogToolbarBinding toolbar, TextView titleText, Group whyGroup) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = actionButton;
     this.closeText = closeText;
-    this.contentText = contentText;
+    this.hintText = hintText;
     this.contentView = contentView;
-    this.footerText = footerText;
-    this.header = header;
-    this.ratingView = ratingView;
-    this.ratingViewGroup = ratingViewGroup;
-    this.scoreHint = scoreHint;
+    this.messageText = messageText;
+    this.progressLayout = progressLayout;
+    this.ratingBar = ratingBar;
+    this.ratingBarGroup = ratingBarGroup;
+    this.subtitleText = subtitleText;
     this.scoreText = scoreText;
-    this.titlebar = titlebar;
+    this.toolbar = toolbar;
     this.titleText = titleText;
-    this.titleTextGroup = titleTextGroup;
+    this.whyGroup = whyGroup;
   }
 }

@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.library.baseAdapters.BR;
+import com.talletra.goddess.BR;
 
 import com.kwad.sdk.R;
 
@@ -81,7 +81,7 @@ public class LayoutMineAnswerItemBindingImpl extends LayoutMineAnswerItemBinding
             );
         // Registers the included binding as a child, so its rebinds and lifecycle follow this
         // binding.
-        setContainedBinding(this.layout);
+        setContainedBinding(this.progressLayout);
         // Drops the layout tags that marked the container and root for mapBindings, before the
         // root receives the binding's own tag.
         this.layoutContainer.setTag(null);
@@ -98,7 +98,7 @@ public class LayoutMineAnswerItemBindingImpl extends LayoutMineAnswerItemBinding
                 // own call, so flag 0 is left clear.
                 mDirtyFlags = 0x2L;
         }
-        layout.invalidateAll();
+        progressLayout.invalidateAll();
         requestRebind();
     }
 
@@ -111,7 +111,7 @@ public class LayoutMineAnswerItemBindingImpl extends LayoutMineAnswerItemBinding
         }
         // Pending work in the included binding also counts, so a caller checking this binding sees
         // the child's state as well.
-        if (layout.hasPendingBindings()) {
+        if (progressLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -127,7 +127,7 @@ public class LayoutMineAnswerItemBindingImpl extends LayoutMineAnswerItemBinding
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included binding observes with the same owner as this one.
-        layout.setLifecycleOwner(lifecycleOwner);
+        progressLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -160,7 +160,7 @@ public class LayoutMineAnswerItemBindingImpl extends LayoutMineAnswerItemBinding
             mDirtyFlags = 0;
         }
         // The only work done here is running the included binding's pending bindings.
-        executeBindingsOn(layout);
+        executeBindingsOn(progressLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

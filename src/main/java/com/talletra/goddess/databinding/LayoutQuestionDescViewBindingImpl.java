@@ -39,7 +39,7 @@ public class LayoutQuestionDescViewBindingImpl extends LayoutQuestionDescViewBin
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.LinearLayout) bindings[3]
             );
-        rootLayout.setTag(null);
+        contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

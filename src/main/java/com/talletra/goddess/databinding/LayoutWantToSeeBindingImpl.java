@@ -57,7 +57,7 @@ public class LayoutWantToSeeBindingImpl extends LayoutWantToSeeBinding {
                 , (androidx.recyclerview.widget.RecyclerView) bindings[5]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
                 , (android.widget.TextView) bindings[3]
-                , (com.mivizo.project.mvvm.core.widget.avloading.AVLoadingIndicatorView) bindings[6]
+                , (com.talletra.goddess.libbase.view.avloading.AVLoadingIndicatorView) bindings[6]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[4]
                 , (android.widget.TextView) bindings[2]
                 , (android.widget.ImageView) bindings[1]
