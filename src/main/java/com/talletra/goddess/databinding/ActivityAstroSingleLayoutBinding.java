@@ -16,67 +16,67 @@ import com.talletra.goddess.R;
 
 public abstract class ActivityAstroSingleLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.LinearLayout id7f0a01af;
+  public final android.widget.LinearLayout astroCompositePersonalInfoLayout;
 
   @NonNull
   public final android.widget.FrameLayout astrolableContainer;
 
   @NonNull
-  public final android.view.View id7f0a05cb;
+  public final android.view.View backImage;
 
   @NonNull
-  public final android.view.View id7f0a05cc;
+  public final android.view.View headerBg;
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout id7f0a0822;
 
   @NonNull
-  public final android.view.View id7f0a08d8;
+  public final android.view.View iconImage;
 
   @NonNull
   public final android.view.View id7f0a08de;
 
   @NonNull
-  public final android.widget.TextView id7f0a08e2;
+  public final android.widget.TextView hintText;
 
   @NonNull
   public final android.widget.LinearLayout layout;
 
   @NonNull
-  public final android.widget.LinearLayout id7f0a0e4e;
+  public final android.widget.LinearLayout llConsultTime;
 
   @NonNull
-  public final android.widget.LinearLayout id7f0a0e66;
+  public final android.widget.LinearLayout llHint;
 
-  @NonNull
+  @Nullable
   public final androidx.core.widget.NestedScrollView id7f0a1081;
 
   @NonNull
-  public final android.widget.LinearLayout id7f0a1100;
+  public final android.widget.LinearLayout otherInfoLayout;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
+  public final androidx.constraintlayout.widget.ConstraintLayout personalInfoPanel;
 
   @NonNull
-  public final com.talletra.goddess.databinding.LayoutAstroPersonInfoViewBinding firstPersonInfo;
+  public final com.talletra.goddess.databinding.LayoutAstroPersonInfoViewBinding personalInfoLayout1;
 
   @NonNull
-  public final com.talletra.goddess.databinding.LayoutAstroPersonInfoViewBinding secondPersonInfo;
+  public final com.talletra.goddess.databinding.LayoutAstroPersonInfoViewBinding personalInfoLayout2;
 
   @NonNull
-  public final android.widget.LinearLayout id7f0a12a7;
+  public final android.widget.LinearLayout payButton;
 
   @NonNull
-  public final android.widget.ImageButton id7f0a15d6;
+  public final android.widget.ImageButton tabArrow;
 
   @NonNull
   public final com.google.android.material.tabs.TabLayout tabLayout;
 
   @NonNull
-  public final com.talletra.goddess.libbase.view.tablayout.CommonTabLayout id7f0a178b;
+  public final com.talletra.goddess.libbase.view.tablayout.CommonTabLayout titleTab;
 
   @NonNull
-  public final android.widget.TextView id7f0a17ff;
+  public final android.widget.TextView titleText;
 
   @NonNull
   public final android.widget.TextView id7f0a1800;
@@ -106,27 +106,27 @@ public abstract class ActivityAstroSingleLayoutBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView typeRecyclerview;
 
   protected ActivityAstroSingleLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.LinearLayout id7f0a01af,
+      android.widget.LinearLayout astroCompositePersonalInfoLayout,
       android.widget.FrameLayout astrolableContainer,
-      android.view.View id7f0a05cb,
-      android.view.View id7f0a05cc,
+      android.view.View backImage,
+      android.view.View headerBg,
       androidx.constraintlayout.widget.ConstraintLayout id7f0a0822,
-      android.view.View id7f0a08d8,
+      android.view.View iconImage,
       android.view.View id7f0a08de,
-      android.widget.TextView id7f0a08e2,
+      android.widget.TextView hintText,
       android.widget.LinearLayout layout,
-      android.widget.LinearLayout id7f0a0e4e,
-      android.widget.LinearLayout id7f0a0e66,
+      android.widget.LinearLayout llConsultTime,
+      android.widget.LinearLayout llHint,
       androidx.core.widget.NestedScrollView id7f0a1081,
-      android.widget.LinearLayout id7f0a1100,
-      androidx.constraintlayout.widget.ConstraintLayout contentLayout,
-      com.talletra.goddess.databinding.LayoutAstroPersonInfoViewBinding firstPersonInfo,
-      com.talletra.goddess.databinding.LayoutAstroPersonInfoViewBinding secondPersonInfo,
-      android.widget.LinearLayout id7f0a12a7,
-      android.widget.ImageButton id7f0a15d6,
+      android.widget.LinearLayout otherInfoLayout,
+      androidx.constraintlayout.widget.ConstraintLayout personalInfoPanel,
+      com.talletra.goddess.databinding.LayoutAstroPersonInfoViewBinding personalInfoLayout1,
+      com.talletra.goddess.databinding.LayoutAstroPersonInfoViewBinding personalInfoLayout2,
+      android.widget.LinearLayout payButton,
+      android.widget.ImageButton tabArrow,
       com.google.android.material.tabs.TabLayout tabLayout,
-      com.talletra.goddess.libbase.view.tablayout.CommonTabLayout id7f0a178b,
-      android.widget.TextView id7f0a17ff,
+      com.talletra.goddess.libbase.view.tablayout.CommonTabLayout titleTab,
+      android.widget.TextView titleText,
       android.widget.TextView id7f0a1800,
       android.widget.TextView id7f0a1801,
       android.widget.TextView id7f0a1802,
@@ -137,27 +137,27 @@ public abstract class ActivityAstroSingleLayoutBinding extends ViewDataBinding {
       android.widget.LinearLayout typeExpandLayout,
       androidx.recyclerview.widget.RecyclerView typeRecyclerview) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.id7f0a01af = id7f0a01af;
+    this.astroCompositePersonalInfoLayout = astroCompositePersonalInfoLayout;
     this.astrolableContainer = astrolableContainer;
-    this.id7f0a05cb = id7f0a05cb;
-    this.id7f0a05cc = id7f0a05cc;
+    this.backImage = backImage;
+    this.headerBg = headerBg;
     this.id7f0a0822 = id7f0a0822;
-    this.id7f0a08d8 = id7f0a08d8;
+    this.iconImage = iconImage;
     this.id7f0a08de = id7f0a08de;
-    this.id7f0a08e2 = id7f0a08e2;
+    this.hintText = hintText;
     this.layout = layout;
-    this.id7f0a0e4e = id7f0a0e4e;
-    this.id7f0a0e66 = id7f0a0e66;
+    this.llConsultTime = llConsultTime;
+    this.llHint = llHint;
     this.id7f0a1081 = id7f0a1081;
-    this.id7f0a1100 = id7f0a1100;
-    this.contentLayout = contentLayout;
-    this.firstPersonInfo = firstPersonInfo;
-    this.secondPersonInfo = secondPersonInfo;
-    this.id7f0a12a7 = id7f0a12a7;
-    this.id7f0a15d6 = id7f0a15d6;
+    this.otherInfoLayout = otherInfoLayout;
+    this.personalInfoPanel = personalInfoPanel;
+    this.personalInfoLayout1 = personalInfoLayout1;
+    this.personalInfoLayout2 = personalInfoLayout2;
+    this.payButton = payButton;
+    this.tabArrow = tabArrow;
     this.tabLayout = tabLayout;
-    this.id7f0a178b = id7f0a178b;
-    this.id7f0a17ff = id7f0a17ff;
+    this.titleTab = titleTab;
+    this.titleText = titleText;
     this.id7f0a1800 = id7f0a1800;
     this.id7f0a1801 = id7f0a1801;
     this.id7f0a1802 = id7f0a1802;

@@ -106,9 +106,9 @@ public class ActivityAstroSingleLayoutBindingImpl extends ActivityAstroSingleLay
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.contentLayout.setTag(null);
-        setContainedBinding(this.firstPersonInfo);
-        setContainedBinding(this.secondPersonInfo);
+        this.personalInfoPanel.setTag(null);
+        setContainedBinding(this.personalInfoLayout1);
+        setContainedBinding(this.personalInfoLayout2);
         setRootTag(root);
         // Called last, so that o and p are already assigned and registered when invalidateAll
         // calls into them.
@@ -122,8 +122,8 @@ public class ActivityAstroSingleLayoutBindingImpl extends ActivityAstroSingleLay
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        firstPersonInfo.invalidateAll();
-        secondPersonInfo.invalidateAll();
+        personalInfoLayout1.invalidateAll();
+        personalInfoLayout2.invalidateAll();
         requestRebind();
     }
 
@@ -136,10 +136,10 @@ public class ActivityAstroSingleLayoutBindingImpl extends ActivityAstroSingleLay
                 return true;
             }
         }
-        if (firstPersonInfo.hasPendingBindings()) {
+        if (personalInfoLayout1.hasPendingBindings()) {
             return true;
         }
-        if (secondPersonInfo.hasPendingBindings()) {
+        if (personalInfoLayout2.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -155,8 +155,8 @@ public class ActivityAstroSingleLayoutBindingImpl extends ActivityAstroSingleLay
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        firstPersonInfo.setLifecycleOwner(lifecycleOwner);
-        secondPersonInfo.setLifecycleOwner(lifecycleOwner);
+        personalInfoLayout1.setLifecycleOwner(lifecycleOwner);
+        personalInfoLayout2.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -200,8 +200,8 @@ public class ActivityAstroSingleLayoutBindingImpl extends ActivityAstroSingleLay
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        androidx.databinding.ViewDataBinding.executeBindingsOn(firstPersonInfo);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(secondPersonInfo);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(personalInfoLayout1);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(personalInfoLayout2);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -1,6 +1,6 @@
 /*
  * Binds the wide-screen variant of an activity layout that places two instances of the same
- * included person-info layout inside contentLayout. The public constructor maps the inflated tree
+ * included person-info layout inside personalInfoPanel. The public constructor maps the inflated tree
  * into a 31-slot array. The private constructor casts each slot into the superclass fields,
  * registers both nested bindings as contained and calls invalidateAll. Pending work lives in
  * mDirtyFlags, read and written under the object's lock. Field-change callbacks set bits, and
@@ -122,11 +122,11 @@ public class ActivityAstroSingleLayoutBindingW600dpImpl extends ActivityAstroSin
         // Neither the root nor contentLayout has an entry in sViewsWithIds, so mapBindings placed
         // them by their tags; those tags are cleared once mapping is done.
         this.mboundView0.setTag(null);
-        this.contentLayout.setTag(null);
+        this.personalInfoPanel.setTag(null);
         // Makes this binding the container of both includes, so a rebind requested by either is
         // routed through this one.
-        setContainedBinding(this.firstPersonInfo);
-        setContainedBinding(this.secondPersonInfo);
+        setContainedBinding(this.personalInfoLayout1);
+        setContainedBinding(this.personalInfoLayout2);
         setRootTag(root);
         // Leaves only the full-rebind bit set, so the first pass binds everything.
         invalidateAll();
@@ -141,8 +141,8 @@ public class ActivityAstroSingleLayoutBindingW600dpImpl extends ActivityAstroSin
         }
         // The includes are invalidated before requestRebind, so the scheduled pass finds them
         // dirty as well.
-        firstPersonInfo.invalidateAll();
-        secondPersonInfo.invalidateAll();
+        personalInfoLayout1.invalidateAll();
+        personalInfoLayout2.invalidateAll();
         requestRebind();
     }
 
@@ -155,10 +155,10 @@ public class ActivityAstroSingleLayoutBindingW600dpImpl extends ActivityAstroSin
                 return true;
             }
         }
-        if (firstPersonInfo.hasPendingBindings()) {
+        if (personalInfoLayout1.hasPendingBindings()) {
             return true;
         }
-        if (secondPersonInfo.hasPendingBindings()) {
+        if (personalInfoLayout2.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -172,7 +172,7 @@ public class ActivityAstroSingleLayoutBindingW600dpImpl extends ActivityAstroSin
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId selects the include, 0 for firstPersonInfo and 1 for secondPersonInfo. Any
+        // localFieldId selects the include, 0 for firstPersonInfo and 1 for personalInfoLayout2. Any
         // other id falls through and returns false.
         switch (localFieldId) {
             case 0 :
@@ -210,8 +210,8 @@ public class ActivityAstroSingleLayoutBindingW600dpImpl extends ActivityAstroSin
         // Passing the owner to both includes lets them observe LiveData under the same lifecycle
         // as this binding.
         super.setLifecycleOwner(lifecycleOwner);
-        firstPersonInfo.setLifecycleOwner(lifecycleOwner);
-        secondPersonInfo.setLifecycleOwner(lifecycleOwner);
+        personalInfoLayout1.setLifecycleOwner(lifecycleOwner);
+        personalInfoLayout2.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -222,7 +222,7 @@ public class ActivityAstroSingleLayoutBindingW600dpImpl extends ActivityAstroSin
             mDirtyFlags = 0;
         }
         // Runs the first include's pending bindings, then the second's.
-        executeBindingsOn(firstPersonInfo);
-        executeBindingsOn(secondPersonInfo);
+        executeBindingsOn(personalInfoLayout1);
+        executeBindingsOn(personalInfoLayout2);
     }
 }

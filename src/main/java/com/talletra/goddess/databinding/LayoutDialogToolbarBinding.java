@@ -14,27 +14,27 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class LayoutDialogToolbarBinding extends ViewDataBinding {
   @NonNull
-  public final View separatorView;
+  public final View bottomLine;
 
   @NonNull
-  public final ImageView iconView;
+  public final ImageView btnCloseOrBack;
 
   @NonNull
   public final TextView textView;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView title;
 
   /**
    * The order of the view arguments matters, since subclasses pass array slots in positionally, so
    * reordering them here silently swaps the fields.
    */
   protected LayoutDialogToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View separatorView, ImageView iconView, TextView textView, TextView titleView) {
+      View bottomLine, ImageView btnCloseOrBack, TextView textView, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.separatorView = separatorView;
-    this.iconView = iconView;
+    this.bottomLine = bottomLine;
+    this.btnCloseOrBack = btnCloseOrBack;
     this.textView = textView;
-    this.titleView = titleView;
+    this.title = title;
   }
 }

@@ -39,7 +39,7 @@ public class LayoutDialogToolbarBindingImpl extends LayoutDialogToolbarBinding  
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private LayoutDialogToolbarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slots map as 4 to separatorView, 1 to iconView, 3 to textView and 2 to titleView,
+        // Slots map as 4 to bottomLine, 1 to btnCloseOrBack, 3 to textView and 2 to title,
         // matching the table above.
         super(bindingComponent, root, 0
             , (android.view.View) bindings[4]
