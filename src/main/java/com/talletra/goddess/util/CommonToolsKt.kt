@@ -52,8 +52,10 @@ fun formatArchiveTime(archivesInfo: ArchivesInfo, pattern: String="yyyy.MM.dd HH
 /**
  * dp 转px
  */
-val Int.dpToPx: Int
-    get() = (this * Resources.getSystem().displayMetrics.density).toInt()
+fun Int.dpToPx(): Int = (this * Resources.getSystem().displayMetrics.density).toInt()
+
+@JvmName("dpToPxOf")
+fun dpToPx(dp: Int): Int = dp.dpToPx()
 /**
  * 拼接后台地址
  */

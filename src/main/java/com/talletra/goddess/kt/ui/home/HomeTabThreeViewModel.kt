@@ -29,7 +29,7 @@ import app.archives.dao.ArchivesInfoDao
 import service.ArchivesPackageService
 import win.regin.base.common.JsonUtils
 import win.regin.user.UserInfoUtils
-import fd.a_2
+import org.koin.java.KoinJavaComponent
 import kotlinx.coroutines.launch
 
 /**
@@ -74,7 +74,7 @@ class HomeTabThreeViewModel(
             request = { service.getRelationList(rids) },
             onSuccess = {
                 relationList.value = it
-                UserInfoUtils.putDataKey(JsonUtils.toJson(it))
+                UserInfoUtils.updateDataKey(JsonUtils.toJson(it))
             }
 
         )
@@ -97,7 +97,7 @@ class HomeTabThreeViewModel(
             // and the user's own entry (isself == 1) never starts one. For example, letters A, A,
             // B at positions 0 to 2 give headers (A,0) and (B,2), with items 0 and 2 marked first.
             if (currentLetter != info.firstLetter && info.isself != 1) {
-                info.first = true
+                info.isFirst = true
                 // "#", "*" and "~" are mapped to display labels, and any other letter is shown as
                 // it is.
                 val letterString = when (info.firstLetter) {
@@ -127,7 +127,7 @@ class HomeTabThreeViewModel(
             onSuccess { _, _ ->
 
                 //执行删除数据库操作
-                (a_2.b.b().e().j().i(ArchivesListManager::class, null, null) as ArchivesListManager).deleteArchivesInfo(archivesId)
+                KoinJavaComponent.get<ArchivesListManager>(ArchivesListManager::class.java).deleteArchivesInfo(archivesId)
                 //发通知回去.
                 deletedArchivesId.postValue(archivesId)
 

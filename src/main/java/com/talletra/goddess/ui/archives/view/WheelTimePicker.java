@@ -3,10 +3,13 @@
  * back as Gregorian "yyyy.MM.dd HH:mm". In lunar mode the year, month (leap months included) and
  * day wheels show the Chinese calendar; getTime still answers the Gregorian date they stand for.
  * Every wheel change refills the dependent month and day lists and is reported to the callback.
+ * Built with a five-flag type (year, month, day, hour, minute), only the flagged wheels show and
+ * getTime(separator) joins just their values.
  */
 package com.talletra.goddess.ui.archives.view;
 
 import android.icu.util.ChineseCalendar;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.talletra.goddess.libbase.view.timepicker.adapter.ArrayWheelAdapter;
@@ -40,6 +43,12 @@ public class WheelTimePicker {
     /** Month wheel entries of the shown lunar year: {month index, 1 when leap}. */
     private final List<int[]> lunarMonths = new ArrayList<>();
     private SelectChangeCallback callback;
+    private boolean[] type = {true, true, true, true, true};
+
+    public WheelTimePicker(LinearLayout view, boolean[] type) {
+        this(view);
+        setType(type);
+    }
 
     public WheelTimePicker(LinearLayout view) {
         view.setOrientation(LinearLayout.HORIZONTAL);
@@ -84,6 +93,24 @@ public class WheelTimePicker {
         endYear = endDate.get(Calendar.YEAR);
     }
 
+    public void setRange(Calendar startDate, Calendar endDate) {
+        setRangeDate(startDate, endDate);
+    }
+
+    /** Shows the wheels whose flag is set: year, month, day, hour, minute. */
+    public void setType(boolean[] type) {
+        this.type = type;
+        SmallWheelView[] wheels = {yearWheel, monthWheel, dayWheel, hourWheel, minuteWheel};
+        for (int i = 0; i < wheels.length; i++) {
+            wheels[i].setVisibility(type[i] ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /** month is 0-based, as in Calendar. */
+    public void setDate(int year, int month, int day) {
+        setPicker(year, month, day, 0, 0);
+    }
+
     /** month is 0-based, as in Calendar. */
     public void setPicker(int year, int month, int day, int hour, int minute) {
         GregorianCalendar date = new GregorianCalendar(UTC);
@@ -116,6 +143,23 @@ public class WheelTimePicker {
         return String.format(Locale.US, "%04d.%02d.%02d %02d:%02d", date.get(Calendar.YEAR),
                 date.get(Calendar.MONTH) + 1, date.get(Calendar.DAY_OF_MONTH),
                 date.get(Calendar.HOUR_OF_DAY), date.get(Calendar.MINUTE));
+    }
+
+    /** The shown wheels' values, zero-padded and joined by the separator: "2019-01" for year and month. */
+    public String getTime(String separator) {
+        Calendar date = selectedGregorian();
+        int[] values = {date.get(Calendar.YEAR), date.get(Calendar.MONTH) + 1, date.get(Calendar.DAY_OF_MONTH),
+                date.get(Calendar.HOUR_OF_DAY), date.get(Calendar.MINUTE)};
+        StringBuilder time = new StringBuilder();
+        for (int i = 0; i < values.length; i++) {
+            if (type[i]) {
+                if (time.length() > 0) {
+                    time.append(separator);
+                }
+                time.append(String.format(Locale.US, i == 0 ? "%04d" : "%02d", values[i]));
+            }
+        }
+        return time.toString();
     }
 
     /** Fills the date wheels for the given Gregorian date in the current mode and selects it. */

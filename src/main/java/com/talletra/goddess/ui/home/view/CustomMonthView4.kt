@@ -231,7 +231,7 @@ class CustomMonthView4(context: Context) : MonthView(context) {
     ) {
         //判断明天的时间数据是否变化了，变化了才绘制
         val isDayClickTomTime =
-            UserInfoUtils.dayClickTomTime != "${calendar.year}-${calendar.month}-${calendar.day}"
+            UserInfoUtils.getDayClickTomTime() != "${calendar.year}-${calendar.month}-${calendar.day}"
         //记录是不是同一个月
         val isSameMonth = calendar.month == currentMonth
         val cx = x + mItemWidth / 2

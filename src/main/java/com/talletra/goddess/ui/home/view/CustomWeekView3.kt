@@ -82,7 +82,7 @@ class CustomWeekView3 @JvmOverloads constructor(
         mCurrentSelectedPaint.setColor(context.resources.getColor(R.color.colorAccent))
 
         setPaintAttrs(astronomicalChangesPaint)
-        astronomicalChangesPaint.setTextSize(DisplayUtils.sp2px(10f))
+        astronomicalChangesPaint.setTextSize(DisplayUtils.sp2px(10f).toFloat())
         astronomicalChangesPaint.setColor(Color.parseColor("#00D8D3"))
 
         // Read once at construction, so every later draw compares against this fixed value.
@@ -90,7 +90,7 @@ class CustomWeekView3 @JvmOverloads constructor(
 
         setPaintAttrs(tomorrowDayPaint)
         tomorrowDayPaint.setColor(Color.parseColor("#ffffff"))
-        tomorrowDayPaint.setTextSize(DisplayUtils.sp2px(14f))
+        tomorrowDayPaint.setTextSize(DisplayUtils.sp2px(14f).toFloat())
         tomorrowDayPaint.setTypeface(Typeface.DEFAULT_BOLD)
 
         setPaintAttrs(pointCirclePaint)
@@ -240,7 +240,7 @@ class CustomWeekView3 @JvmOverloads constructor(
         val hasBonus = isInRange(calendar)
         // False when the stored string equals this cell's year, month and day joined with hyphens,
         // with no zero padding; in that case the circle and badge are not drawn.
-        val isVisiable = UserInfoUtils.dayClickTomTime != "${calendar.year}-${calendar.month}-${calendar.day}"
+        val isVisiable = UserInfoUtils.getDayClickTomTime() != "${calendar.year}-${calendar.month}-${calendar.day}"
         val cx = x + mItemWidth / 2
         val isCurrentMonth = (calendar.month == currentMonth)
         // Both the day and the month must match; the year is not checked.

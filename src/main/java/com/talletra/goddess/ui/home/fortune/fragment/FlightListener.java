@@ -46,8 +46,8 @@ class FlightListener implements Animator.AnimatorListener {
             fragment.getBottomList().setVisibility(View.GONE);
             fragment.getUpAnim().setVisibility(View.VISIBLE);
             fragment.getTipText().setVisibility(View.GONE);
-            if (!fragment.getUpAnim().q()) {
-                fragment.getUpAnim().w();
+            if (!fragment.getUpAnim().isAnimating()) {
+                fragment.getUpAnim().playAnimation();
             }
             fragment.setRefreshPending(true);
 

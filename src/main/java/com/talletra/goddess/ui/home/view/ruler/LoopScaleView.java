@@ -24,6 +24,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
+import android.view.View;
 import android.view.MotionEvent;
 import android.widget.Scroller;
 
