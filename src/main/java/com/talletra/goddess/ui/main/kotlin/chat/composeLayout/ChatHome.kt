@@ -1,0 +1,186 @@
+/*
+ * The text chat screen of ChatActivity: the conversation rows of the activity's MainViewModel, newest
+ * at the bottom, the questions left, and the input row that sends a question. Rows are keyed by
+ * chat_id; while the last row is visible the view model writes streamed answer text into it.
+ */
+package com.talletra.goddess.ui.main.kotlin.chat.composeLayout
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.talletra.goddess.R
+import com.talletra.goddess.base.compose.noEffectClick
+import com.talletra.goddess.beans.ChatInput
+import com.talletra.goddess.beans.MessageEntity.TestAnswer
+import com.talletra.goddess.beans.MessageEntity.TestChat
+import com.talletra.goddess.ui.main.kotlin.chat.vm.MainViewModel
+
+internal fun setChatInput(input: MutableState<ChatInput>, value: ChatInput) {
+    input.value = value
+}
+
+@JvmName("setChatInputOf")
+internal fun MutableState<ChatInput>.setChatInput(value: ChatInput) {
+    this.value = value
+}
+
+internal fun writeFlagState(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
+
+internal fun readFlagState(state: MutableState<Boolean>): Boolean = state.value
+
+@Composable
+fun ChatHome(enabled: Boolean = true) {
+    val model = viewModel<MainViewModel>()
+    val input = remember { mutableStateOf(ChatInput(text = TextFieldValue(""))) }
+    val scrollState = rememberLazyListState()
+    val rid by model.questionText.collectAsState()
+    val num by model.num.collectAsState()
+    val totalItemsCount = remember { derivedStateOf { scrollState.layoutInfo.totalItemsCount } }
+    val itemW = LocalConfiguration.current.screenWidthDp * 0.75f
+
+    LaunchedEffect(rid) {
+        if (enabled) model.refresh(withAnim = false)
+    }
+    LaunchedEffect(scrollState) {
+        snapshotFlow(LastItemVisibleLambda(scrollState, totalItemsCount))
+            .collect(LastItemVisibleCollector(model.chatLoading))
+    }
+    LaunchedEffect(model.chatList.size, model.counterState.intValue) {
+        if (model.chatList.isNotEmpty()) scrollToLastItem(scrollState)
+    }
+
+    Column(modifier = Modifier.fillMaxSize().background(colorResource(R.color.main_color))) {
+        LazyColumn(
+            state = scrollState,
+            modifier = Modifier.weight(1f).fillMaxWidth(),
+            verticalArrangement = Arrangement.Top
+        ) {
+            val rows = model.chatList
+            items(
+                count = rows.size,
+                key = ItemKeyLookup(ChatItemKey, rows),
+            ) { index ->
+                ChatItemContent(rows, itemW, { _, _ -> }, { }, model)(this, index)
+                ChatHomeItemSpacer(this)
+            }
+        }
+        Text(
+            text = "剩余提问次数：$num",
+            fontSize = 12.sp,
+            color = colorResource(R.color.color999999),
+            modifier = Modifier.padding(horizontal = 16.dp, vertical = 4.dp)
+        )
+        Row(
+            modifier = Modifier.fillMaxWidth().background(Color.White).padding(horizontal = 16.dp, vertical = 10.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Box(modifier = Modifier.weight(1f)) {
+                if (input.value.text.text.isEmpty()) ChatHomePlaceholderAsk()
+                BasicTextField(
+                    value = input.value.text,
+                    onValueChange = { ChatInputUpdater(input)(input.value.copy(text = it)) },
+                    enabled = enabled,
+                    textStyle = TextStyle(fontSize = 14.sp, color = colorResource(R.color.color000000)),
+                    modifier = Modifier.fillMaxWidth()
+                )
+            }
+            Text(
+                text = "发送",
+                fontSize = 16.sp,
+                color = colorResource(R.color.color3F66ED),
+                modifier = Modifier.padding(start = 12.dp).noEffectClick(onClick = {
+                    val question = input.value.text.text.trim()
+                    if (enabled && question.isNotEmpty()) {
+                        model.sendQuestion(question)
+                        SetChatInputAction(input)(ChatInput(text = TextFieldValue("")))
+                    }
+                })
+            )
+        }
+    }
+}
+
+/**
+ * One chat row: the user's question on the right (type 2), an answer on the left (type 1) with the
+ * options of a sentence-option row, each of which is picked through onSelectOption(chat_id, index).
+ */
+@Composable
+fun ChatItem(
+    modifier: Modifier,
+    itemW: Float,
+    item: TestChat,
+    onSelectOption: (Double, Int) -> Unit,
+    showFeedbackDialog: (TestChat, TestAnswer) -> Unit,
+    onClick: (TestAnswer) -> Unit
+) {
+    val mine = item.type == 2
+    Box(
+        modifier = modifier.fillMaxWidth().padding(horizontal = 12.dp),
+        contentAlignment = if (mine) Alignment.TopEnd else Alignment.TopStart
+    ) {
+        Column(
+            modifier = Modifier
+                .widthIn(max = itemW.dp)
+                .background(
+                    if (mine) colorResource(R.color.color3F66ED) else Color.White,
+                    RoundedCornerShape(12.dp)
+                )
+                .padding(12.dp)
+        ) {
+            val text = when {
+                item.showLoading || (item.content.isNullOrEmpty() && item.stream == 1) -> "..."
+                item.isRetry -> (item.content ?: "") + "\n出现了意外~请稍后重试！"
+                else -> item.content ?: item.title ?: ""
+            }
+            Text(
+                text = text,
+                fontSize = 15.sp,
+                color = if (mine) Color.White else colorResource(R.color.color000000)
+            )
+            item.option_info?.option_list?.forEachIndexed { index, option ->
+                Text(
+                    text = option.text,
+                    fontSize = 14.sp,
+                    color = colorResource(R.color.color3F66ED),
+                    modifier = Modifier.padding(top = 8.dp).noEffectClick(onClick = {
+                        if (item.option_info.status == 1) onSelectOption(item.chat_id, index)
+                    })
+                )
+            }
+        }
+    }
+}
+
+internal fun MutableState<String>.stateText(): String = value
