@@ -23,7 +23,8 @@ object SignatureHelper {
 
     fun getSignedParams(): Map<String, String?> {
         val now = DateTime().withZone(DateTimeZone.forID("+08:00"))
-        val time = now.toString("")
+        // The code gives the pattern empty (hidden), and Joda throws on an empty pattern: no pattern, its ISO form
+        val time = now.toString()
         commonParams = commonParams.toMutableMap().apply {
             put("time", time)
             put("distinct-id", SensorsDataAPI.sharedInstance().anonymousId)
