@@ -53,7 +53,7 @@ public class RectificationListPresenter implements RectificationResultsPresenter
     @Override
     public String getMineArchivesId() {
         // Read from the shared user instance, not fetched from the server.
-        return UserInstance.INSTANCE.getCurArchivesId();
+        return UserInstance.INSTANCE.getMineArchivesId();
     }
 
     public boolean hasMorePages() {

@@ -33,7 +33,7 @@ public class NoteDetailPresenter implements AstroNotePresenter {
     public void saveAstroNote(@Nullable String parentId, @Nullable String lunarId, @Nullable String type, @Nullable String addInfo) {
         // These chart types are sent without extra info.
         String extendInfo = "natal".equals(type) || "dodekatemorion".equals(type) || "trimsamsa".equals(type) || "fortune".equals(type) ? "" : addInfo;
-        api.updateRecodeNote(parentId, lunarId, type, extendInfo).enqueue(new ApiCallback<AstroNoteResponse>() {
+        api.addRecodeNote(parentId, lunarId, type, extendInfo).enqueue(new ApiCallback<AstroNoteResponse>() {
             @Override
             public void onResponse(AstroNoteResponse data) {
                 view.showAstroNote(data);
@@ -49,7 +49,7 @@ public class NoteDetailPresenter implements AstroNotePresenter {
     @Override
     public void loadAstroNote(@Nullable String parentId, @Nullable String lunarId, @Nullable String type) {
         // Unlike saving, loading sends no extra info, only the two ids and the type.
-        api.addRecodeNote(parentId, lunarId, type).enqueue(new ApiCallback<AstroNoteResponse>() {
+        api.updateRecodeNote(parentId, lunarId, type).enqueue(new ApiCallback<AstroNoteResponse>() {
             @Override
             public void onResponse(AstroNoteResponse data) {
                 view.showNoteDetail(data);

@@ -57,7 +57,7 @@ public class SettingsPresenter implements TimeFortunePresenter {
 
     @Override
     public void updateTimeFortune(int number, @NonNull final String astrolabeId, @NonNull final String json) {
-        api.updateAstroSetting(number, astrolabeId, json).enqueue(new ApiCallback<BaseNullResponse>() {
+        api.submitAstroSetting(number, astrolabeId, json).enqueue(new ApiCallback<BaseNullResponse>() {
             @Override
             public void onResponse(BaseNullResponse data) {
                 view.showSaveSuccess();

@@ -43,6 +43,18 @@ public final class StringUtils {
         }
     }
 
+    /** The colour of the string, or defColor when it is empty or not a colour. */
+    public static int getColor(String color, int defColor) {
+        if (TextUtils.isEmpty(color)) {
+            return defColor;
+        }
+        try {
+            return Color.parseColor(color.startsWith("#") ? color : "#" + color);
+        } catch (IllegalArgumentException e) {
+            return defColor;
+        }
+    }
+
     /** The colour of the string with its alpha set to alpha (0-255). */
     public static int getAlphaColor(String color, int alpha) {
         return (getColor(color) & 0x00FFFFFF) | ((alpha & 0xFF) << 24);

@@ -175,11 +175,11 @@ public class AstrolableCompositePresenter implements AstroSettingPresenter {
     }
 
     @Override
-    public void refreshBirthInfo(final String chart, String id1, String id2, int typeId) {
+    public void submitBirthInfo(final String chart, String id1, String id2, int typeId) {
         if (useLocalCalculation) {
             calculateChart(chart, id1, id2, null, 0, typeId);
         } else {
-            apiService.getAstrolabeInfo(chart, id1, id2, typeId)
+            apiService.getAstrolabeCompareOnSingle(chart, id1, id2, typeId)
                     .enqueue(new ApiCallback<BaseInfoAstroResponse>() {
                         @Override
                         public void onResponse(BaseInfoAstroResponse baseInfoAstroResponse) {
@@ -222,7 +222,7 @@ public class AstrolableCompositePresenter implements AstroSettingPresenter {
         if (useLocalCalculation) {
             calculateChart(chart, t, id, date, timezone, tid);
         } else {
-            apiService.listAstrolabeCompareItems(chart, t, id, date, timezone, tid)
+            apiService.listAstrolabeCompareOnDate(chart, t, id, date, timezone, tid)
                     .enqueue(new ApiCallback<List<BaseInfoAstroResponse>>() {
                         @Override
                         public void onResponse(List<BaseInfoAstroResponse> baseInfoAstroList) {
@@ -259,7 +259,7 @@ public class AstrolableCompositePresenter implements AstroSettingPresenter {
         if (useLocalCalculation) {
             calculateChart(chart, t, id, date, timezone, tid);
         } else {
-            apiService.getAstrolabeCompareWithTime(chart, t, id, date, timezone, tid)
+            apiService.getAstrolabeCompareByDatetime(chart, t, id, date, timezone, tid)
                     .enqueue(new ApiCallback<BaseInfoAstroResponse>() {
                         @Override
                         public void onResponse(BaseInfoAstroResponse baseInfoAstroResponse) {
@@ -472,7 +472,7 @@ public class AstrolableCompositePresenter implements AstroSettingPresenter {
             // A null id or an id with no stored record leaves that whole set at -1, with no error
             // shown.
             ArchivesListManager archivesListManager = KoinJavaComponent.get(ArchivesListManager.class);
-            ArchivesInfo item = archivesListManager.queryById(id1);
+            ArchivesInfo item = archivesListManager.getArchivesInfo(id1);
             if (item!=null) {
                 year1 = item.getYear();
                 month1 = item.getMonth();
@@ -490,7 +490,7 @@ public class AstrolableCompositePresenter implements AstroSettingPresenter {
         }
         if (id2 != null) {
             ArchivesListManager archivesListManager = KoinJavaComponent.get(ArchivesListManager.class);
-            ArchivesInfo item = archivesListManager.queryById(id2);
+            ArchivesInfo item = archivesListManager.getArchivesInfo(id2);
             if (item!=null) {
                 year2 = item.getYear();
                 month2 = item.getMonth();

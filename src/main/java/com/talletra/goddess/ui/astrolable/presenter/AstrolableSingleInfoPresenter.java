@@ -82,7 +82,7 @@ public class AstrolableSingleInfoPresenter implements HoroscopePresenter {
         if (localMode) {
             calculateChart(chart, identity, journey, 0.0, 0.0, hours);
         } else {
-            astroService.listAstrolabes(journey, chart, hours, identity, chartType).enqueue(new ApiCallback<List<BaseInfoAstroResponse>>() {
+            astroService.listAstrolabeAtTime(journey, chart, hours, identity, chartType).enqueue(new ApiCallback<List<BaseInfoAstroResponse>>() {
                 @Override
                 public void onResponse(List<BaseInfoAstroResponse> data) {
                     view.showHoroscopeList(data);
@@ -100,7 +100,7 @@ public class AstrolableSingleInfoPresenter implements HoroscopePresenter {
         if (localMode) {
             calculateChart(chart, identity, journey, 0.0, 0.0, hours);
         } else {
-            astroService.listAstrolabesByTime(journey, chart, hours, identity, chartType).enqueue(new ApiCallback<List<BaseInfoAstroResponse>>() {
+            astroService.listAstrolabeAtDate(journey, chart, hours, identity, chartType).enqueue(new ApiCallback<List<BaseInfoAstroResponse>>() {
                 @Override
                 public void onResponse(List<BaseInfoAstroResponse> data) {
                     view.showHoroscopeList(data);
@@ -155,7 +155,7 @@ public class AstrolableSingleInfoPresenter implements HoroscopePresenter {
         if (localMode) {
             calculateChart(chart, identity, journey, 0.0, 0.0, hours);
         } else {
-            astroService.listAstrolabesAtTime(journey, chart, hours, identity, chartType).enqueue(new ApiCallback<List<BaseInfoAstroResponse>>() {
+            astroService.listAstrolabeAt(journey, chart, hours, identity, chartType).enqueue(new ApiCallback<List<BaseInfoAstroResponse>>() {
                 @Override
                 public void onResponse(List<BaseInfoAstroResponse> data) {
                     view.showHoroscopeList(data);
@@ -209,7 +209,7 @@ public class AstrolableSingleInfoPresenter implements HoroscopePresenter {
         if (localMode) {
             calculateChart(chart, identity, journey, 0.0, 0.0, hours);
         } else {
-            astroService.listAstrolabesAt(journey, chart, hours, identity, chartType).enqueue(new ApiCallback<List<BaseInfoAstroResponse>>() {
+            astroService.listAstrolabeOnTime(journey, chart, hours, identity, chartType).enqueue(new ApiCallback<List<BaseInfoAstroResponse>>() {
                 @Override
                 public void onResponse(List<BaseInfoAstroResponse> data) {
                     view.showHoroscopeList(data);
@@ -227,7 +227,7 @@ public class AstrolableSingleInfoPresenter implements HoroscopePresenter {
         if (localMode) {
             calculateChart(chart, identity, journey, 0.0, 0.0, hours);
         } else {
-            astroService.getAstrolabeWithTime(journey, chart, hours, identity, chartType).enqueue(new ApiCallback<BaseInfoAstroResponse>() {
+            astroService.getAstrolabeOnTime(journey, chart, hours, identity, chartType).enqueue(new ApiCallback<BaseInfoAstroResponse>() {
                 @Override
                 public void onResponse(BaseInfoAstroResponse data) {
                     view.showHoroscopeInfo(data);
@@ -299,7 +299,7 @@ public class AstrolableSingleInfoPresenter implements HoroscopePresenter {
         if (localMode) {
             calculateChart(chart, identity, journey, longitude, latitude, hours);
         } else {
-            astroService.listAstrolabesByLocation(journey, longitude, latitude, chart, hours, identity, chartType).enqueue(new ApiCallback<List<BaseInfoAstroResponse>>() {
+            astroService.listAstrolabeAtLocation(journey, longitude, latitude, chart, hours, identity, chartType).enqueue(new ApiCallback<List<BaseInfoAstroResponse>>() {
                 @Override
                 public void onResponse(List<BaseInfoAstroResponse> data) {
                     view.showHoroscopeList(data);
@@ -331,7 +331,7 @@ public class AstrolableSingleInfoPresenter implements HoroscopePresenter {
         if (localMode) {
             calculateChart(chart, identity, null, 0.0, 0.0, 0.0f);
         } else {
-            astroService.getAstrolabeOfRecord(identity, chart, chartType).enqueue(new ApiCallback<BaseInfoAstroResponse>() {
+            astroService.getAstrolabeBasic(identity, chart, chartType).enqueue(new ApiCallback<BaseInfoAstroResponse>() {
                 @Override
                 public void onResponse(BaseInfoAstroResponse data) {
                     view.showHoroscopeInfo(data);
@@ -349,7 +349,7 @@ public class AstrolableSingleInfoPresenter implements HoroscopePresenter {
         if (localMode) {
             calculateChart(chart, identity, null, 0.0, 0.0, 0.0f);
         } else {
-            astroService.getAstrolabeById(identity, chart, chartType).enqueue(new ApiCallback<BaseInfoAstroResponse>() {
+            astroService.getAstrolabe(identity, chart, chartType).enqueue(new ApiCallback<BaseInfoAstroResponse>() {
                 @Override
                 public void onResponse(BaseInfoAstroResponse data) {
                     view.showHoroscopeInfo(data);
@@ -543,7 +543,7 @@ public class AstrolableSingleInfoPresenter implements HoroscopePresenter {
         int conditionIsOn = AstroSettingsStore.locationUseId;
         int peroidHandle = AstroSettingsStore.firdariaId;
         int lord7thShow = AstroSettingsStore.boundRulerId;
-        int quickChart = AstroSettingsStore.quickChart;
+        int quickChart = AstroSettingsStore.profectionDirectionId;
 
         String jsonResult = getAstroJsonData(latitude, longitude, personLat, personLon, year1, month1, day1, hour1, minute1,
                         year2, month2, day2, hour2, minute2, timezone1, hours, tid,

@@ -484,7 +484,7 @@ public class CustomDoubleAstroView extends CustomBaseAstroView {
     @Override
     protected void drawDegreeTicks(Canvas canvas) {
         int startX = getKLineStarX();
-        int length;
+        float length;
         canvas.save();
         if (rotationAngle != 0){
             canvas.rotate(rotationAngle, centerX, centerY);
@@ -496,9 +496,9 @@ public class CustomDoubleAstroView extends CustomBaseAstroView {
             }
 
             float endX = startX + length;
-            int currentColor = markedTickColor;
+            int currentColor = mark72LineColor;
             if (i % 5 != 0){
-                currentColor = normalTickColor;
+                currentColor = mark360LineColor;
             }
             drawLine(canvas, startX,centerY,endX,centerY,currentColor);
 
@@ -566,8 +566,8 @@ public class CustomDoubleAstroView extends CustomBaseAstroView {
         if (secondaryResponses == null){
             return false;
         }
-        touchX = event.getX();
-        touchY = event.getY();
+        float touchX = event.getX();
+        float touchY = event.getY();
         // The squared distance from the centre is compared with squared radii, which avoids a
         // square root.
         double distancePow = Math.pow(centerX - touchX, 2) + Math.pow(centerY - touchY, 2);
@@ -612,7 +612,7 @@ public class CustomDoubleAstroView extends CustomBaseAstroView {
 
         // Any tap that reaches here notifies clickListener with two empty strings, schedules a
         // redraw and reports the tap as unhandled.
-        clickListener.hasMobile("","");
+        clickListener.onItemSelected("","");
         postInvalidate();
         return false;
     }

@@ -324,7 +324,7 @@ public class CustomFirdariaAstroView extends CustomBaseAstroView {
         clearArabicsClicks();
         clearHouseMonthClicks();
         clearPrimaryPlanetClicks();
-        clickListener.onItemClick("", "");
+        clickListener.onItemSelected("", "");
         postInvalidate();
         return false;
     }
@@ -364,7 +364,7 @@ public class CustomFirdariaAstroView extends CustomBaseAstroView {
                 if ((angle > bd_angle) && (angle < (bd_angle + main_angle))) {
                     if (info.getMain() != null) {
                         info.getMain().setClick(true);
-                        clickListener.onItemClick(type, String.valueOf(i));
+                        clickListener.onItemSelected(type, String.valueOf(i));
                         for (int j = 0; j < primaryResponse.getFirdaria().getDetails().size(); j++) {
                             FirdariaDetailEntity entity = primaryResponse.getFirdaria().getDetails().get(j);
                             for (int k = 0; k < entity.getSub().size(); k++) {
@@ -410,7 +410,7 @@ public class CustomFirdariaAstroView extends CustomBaseAstroView {
                     FirdariaMainEntity subInfo = sub_list.get(j);
                     float sub_angle = subInfo.getCross() / lifeYears * 360;
                     if ((angle > bd_angle) && (angle < (bd_angle + sub_angle))) {
-                        clickListener.onItemClick(type, i + "-" + j);
+                        clickListener.onItemSelected(type, i + "-" + j);
                         subInfo.setClick(true);
                         for (int k = 0; k < primaryResponse.getFirdaria().getDetails().size(); k++) {
                             primaryResponse.getFirdaria().getDetails().get(k).getMain().setClick(false);
@@ -613,7 +613,7 @@ public class CustomFirdariaAstroView extends CustomBaseAstroView {
                     if (labelPoints.size() < firdaria.getDetails().size()) {
                         labelPoints.add(new Point((int) textX, (int) textY));
                     }
-                    drawLabel(canvas, planet.getGlyph(), planet.getCn(), textX, textY, glyphSize, labelSize, main.isClick());
+                    drawGlyphOrName(canvas, planet.getGlyph(), planet.getCn(), textX, textY, labelSize, glyphSize, main.isClick());
                     Rect bounds = new Rect();
                     textPaint.getTextBounds(planet.getCn(), 0, planet.getCn().length(), bounds);
                     // The hit area stored on the entity extends from half the measured name width
@@ -639,7 +639,7 @@ public class CustomFirdariaAstroView extends CustomBaseAstroView {
                     }
                     AstroBasePlanetInfo subPlanet = settingInfo.getPlanet().get(String.valueOf(child.getId()));
                     if (subPlanet != null) {
-                        drawLabel(canvas, subPlanet.getGlyph(), subPlanet.getCn(), textX, textY, glyphSize, labelSize, child.isClick());
+                        drawGlyphOrName(canvas, subPlanet.getGlyph(), subPlanet.getCn(), textX, textY, labelSize, glyphSize, child.isClick());
                         Rect bounds = new Rect();
                         textPaint.getTextBounds(subPlanet.getCn(), 0, subPlanet.getCn().length(), bounds);
                         Rect range = new Rect((int) textX - bounds.width() / 2, (int) textY - bounds.height(), (int) textX + bounds.width(), (int) textY + bounds.height());
@@ -657,7 +657,7 @@ public class CustomFirdariaAstroView extends CustomBaseAstroView {
      * firdaria to be set, and requireNonNull throws if a planet entry in the map is null.
      */
     private void clearFirdariaClicks() {
-        clickListener.onItemClick("", "");
+        clickListener.onItemSelected("", "");
         for (int i = 0; i < primaryResponse.getFirdaria().getDetails().size(); i++) {
             FirdariaDetailEntity entity = primaryResponse.getFirdaria().getDetails().get(i);
             for (int j = 0; j < entity.getSub().size(); j++) {

@@ -4,7 +4,7 @@
  * the response's profection year and month are highlighted. setAstroInfo stores the response,
  * takes the wheel rotation from the house 1 cusp, picks the extent table and records the two
  * profected rulers. onDraw then paints fills, outlines, ticks, signs, profection arcs, houses and
- * planets in that order, using the radii that calculateRadius derives from viewSize. Taps are
+ * planets in that order, using the radii that refreshLayout derives from viewSize. Taps are
  * routed by distance from the centre, and selectedKey and selectedSubKey carry the selection into
  * the next draw.
  */
@@ -115,7 +115,7 @@ public class CustomProfectionAstroView extends CustomBaseAstroView {
     }
 
     @Override
-    protected void calculateRadius() {
+    protected void refreshLayout() {
         // Radii shrink inward from the view edge as fixed fractions of viewSize: two profection
         // bands of equal width, the sign band, an optional extent band, the house band and the
         // core. For viewSize 1080 this gives about 536 for outerRingRadius, 486 for midRingRadius
@@ -123,7 +123,7 @@ public class CustomProfectionAstroView extends CustomBaseAstroView {
         outerRingRadius = (int) ((viewSize - viewSize * 0.0074074073f) / 2.0f);
         midRingRadius = (int) (outerRingRadius - viewSize * 0.09259259f / 2.0f);
         outerRadius = (int) (midRingRadius - viewSize * 0.09259259f / 2.0f);
-        markTextSize = DisplayUtils.dp2px(7.0f);
+        extentTextSize = DisplayUtils.dp2px(7.0f);
         // With the extent band, 1080 gives extentRadius about 384 and middleRadius about 354;
         // without it both collapse to about 376, which drawCircleOutlines relies on to avoid
         // drawing the same circle twice.
@@ -139,13 +139,13 @@ public class CustomProfectionAstroView extends CustomBaseAstroView {
         if (showDetails) {
             coreRadius = (int) (middleRadius - viewSize * 0.07777778f / 2.0f);
             signGlyphSize = DisplayUtils.dp2px(12.5f);
-            degreeTextSize = DisplayUtils.dp2px(8.0f);
+            protectTextSize = DisplayUtils.dp2px(8.0f);
             starSize = DisplayUtils.dp2px(8.0f);
             planetGlyphSize = DisplayUtils.dp2px(13.0f);
         } else {
             coreRadius = (int) (middleRadius - viewSize * 0.48518518f / 2.0f);
             signGlyphSize = DisplayUtils.dp2px(11.0f);
-            degreeTextSize = DisplayUtils.dp2px(12.0f);
+            protectTextSize = DisplayUtils.dp2px(12.0f);
             starSize = DisplayUtils.dp2px(8.0f);
             planetGlyphSize = DisplayUtils.dp2px(12.0f);
         }
@@ -268,11 +268,11 @@ public class CustomProfectionAstroView extends CustomBaseAstroView {
         }
         // selectedKey "-1" becomes -2 after the subtraction in drawHouseNumber and matches no
         // house, so no ruler label stays highlighted.
-        clickListener.onAstroSelected("", "");
+        clickListener.onItemSelected("", "");
         selectedSubKey = "";
         selectedKey = "-1";
-        resetPlanetSelection();
-        resetHouseSelection();
+        clearPrimaryPlanetClicks();
+        clearHouseMonthClicks();
 
         postInvalidate();
         return false;
@@ -325,10 +325,10 @@ public class CustomProfectionAstroView extends CustomBaseAstroView {
                 // exactly on a boundary matches neither neighbouring sector.
                 if (angle > sweptAngle && angle < sweptAngle + arcAngle) {
                     selectedKey = id;
-                    clickListener.onAstroSelected(circleType, String.valueOf(Integer.parseInt(id) - 1));
-                    resetPlanetSelection();
-                    resetHouseSelection();
-                    resetAspectSelection();
+                    clickListener.onItemSelected(circleType, String.valueOf(Integer.parseInt(id) - 1));
+                    clearPrimaryPlanetClicks();
+                    clearHouseMonthClicks();
+                    clearArabicsClicks();
                     postInvalidate();
                     return true;
                 }
@@ -342,7 +342,7 @@ public class CustomProfectionAstroView extends CustomBaseAstroView {
                 // the id-plus-one rule; this branch does not reset planet, house or aspect
                 // selections.
                 selectedKey = "13";
-                clickListener.onAstroSelected(circleType, "12");
+                clickListener.onItemSelected(circleType, "12");
                 postInvalidate();
                 return true;
             }
@@ -393,33 +393,33 @@ public class CustomProfectionAstroView extends CustomBaseAstroView {
 
     /**
      * Paints discs from largest to smallest so each smaller disc covers the middle of the last,
-     * leaving coloured rings: the outer profection band shows circle1Color and the inner one
-     * circle3Color.
+     * leaving coloured rings: the outer profection band shows circle1SolidColor and the inner one
+     * circle3SolidColor.
      */
     @Override
     protected void drawFilledCircles(Canvas canvas) {
         shapePaint.setStyle(Paint.Style.FILL);
-        shapePaint.setColor(circle1Color);
+        shapePaint.setColor(circle1SolidColor);
         canvas.drawCircle(centerX, centerY, outerRingRadius, shapePaint);
-        shapePaint.setColor(circle3Color);
+        shapePaint.setColor(circle3SolidColor);
         canvas.drawCircle(centerX, centerY, midRingRadius, shapePaint);
-        shapePaint.setColor(circle1Color);
+        shapePaint.setColor(circle1SolidColor);
         canvas.drawCircle(centerX, centerY, outerRadius, shapePaint);
         // The extent disc remains visible only as the band between extentRadius and middleRadius,
         // once the middleRadius disc is painted over it.
         if (extentShown) {
-            shapePaint.setColor(extentColor);
+            shapePaint.setColor(extentSolidColor);
             canvas.drawCircle(centerX, centerY, extentRadius, shapePaint);
         }
         if (showDetails) {
-            shapePaint.setColor(circle3Color);
+            shapePaint.setColor(circle3SolidColor);
             canvas.drawCircle(centerX, centerY, middleRadius, shapePaint);
-            shapePaint.setColor(circle4Color);
+            shapePaint.setColor(circle4SolidColor);
             canvas.drawCircle(centerX, centerY, coreRadius, shapePaint);
         } else {
-            shapePaint.setColor(circle2Color);
+            shapePaint.setColor(circle2SolidColor);
             canvas.drawCircle(centerX, centerY, middleRadius, shapePaint);
-            shapePaint.setColor(circle3Color);
+            shapePaint.setColor(circle3SolidColor);
             canvas.drawCircle(centerX, centerY, coreRadius, shapePaint);
         }
     }
@@ -590,9 +590,8 @@ public class CustomProfectionAstroView extends CustomBaseAstroView {
         }
 
         // requireNonNull throws when the planet settings have no entry for the house's ruler id.
-        drawLabel(canvas, Objects.requireNonNull(planetInfoList.get(String.valueOf(houseEntity.getProtect_ancient_id()))).getGlyph(),
-                Objects.requireNonNull(planetInfoList.get(String.valueOf(houseEntity.getProtect_ancient_id()))).getCn(), textX, textY, glyphTextSize,
-                cnTextSize, annualClick);
+        drawGlyphOrName(canvas, Objects.requireNonNull(planetInfoList.get(String.valueOf(houseEntity.getProtect_ancient_id()))).getGlyph(),
+                Objects.requireNonNull(planetInfoList.get(String.valueOf(houseEntity.getProtect_ancient_id()))).getCn(), textX, textY, cnTextSize, glyphTextSize, annualClick);
 
         int monthlyRadius = (outerRingRadius + midRingRadius) / 2;
         // Same ruler at the same angle on the outer band, in white when this is the profected
@@ -613,9 +612,8 @@ public class CustomProfectionAstroView extends CustomBaseAstroView {
             monthClick = true;
         }
 
-        drawLabel(canvas, Objects.requireNonNull(planetInfoList.get(String.valueOf(houseEntity.getProtect_ancient_id()))).getGlyph(),
-                Objects.requireNonNull(planetInfoList.get(String.valueOf(houseEntity.getProtect_ancient_id()))).getCn(), textX, textY, glyphTextSize,
-                cnTextSize, monthClick);
+        drawGlyphOrName(canvas, Objects.requireNonNull(planetInfoList.get(String.valueOf(houseEntity.getProtect_ancient_id()))).getGlyph(),
+                Objects.requireNonNull(planetInfoList.get(String.valueOf(houseEntity.getProtect_ancient_id()))).getCn(), textX, textY, cnTextSize, glyphTextSize, monthClick);
 
 
     }
@@ -633,7 +631,7 @@ public class CustomProfectionAstroView extends CustomBaseAstroView {
             canvas.rotate(rotationAngle, centerX, centerY);
         }
         for (int i = 0; i < 360; i++) {
-            int end = i % 5 == 0 ? longTickLength : shortTickLength;
+            float end = i % 5 == 0 ? longTickLength : shortTickLength;
             int color = i % 5 == 0 ? mark72LineColor : mark360LineColor;
             drawLine(canvas, startX, centerY, startX + end, centerY, color);
             // Every fifth tick is long, and every thirtieth also gets a sign divider across the

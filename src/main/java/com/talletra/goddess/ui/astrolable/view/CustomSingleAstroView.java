@@ -270,10 +270,11 @@ public class CustomSingleAstroView extends CustomBaseAstroView {
         }
         // Reached when no band matched: clears the selection, highlight and detail state and
         // redraws, then returns false so the event keeps propagating.
-        clientListener.hasMobile("", "");
-        resetSelectedItems();
-        resetHighlightState();
-        resetDetailState();
+        clickListener.onItemSelected("", "");
+        clearPrimaryPlanetClicks();
+        clearArabicsClicks();
+        clearHouseMonthClicks();
+        clearStarClicks();
         postInvalidate();
         return false; // return false:则接着传递事件
     }

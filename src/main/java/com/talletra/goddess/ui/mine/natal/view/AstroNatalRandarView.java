@@ -191,7 +191,7 @@ public class AstroNatalRandarView extends View {
         // Reads items 0 through 3, in the same placement order as the polygon.
         for (int i = 0; i < 4; i++) {
 
-            String title = items.get(i).getText();
+            String title = items.get(i).getName();
             String progress = String.valueOf(items.get(i).getValue());
             float textWidth = textPaint.measureText(title);
 

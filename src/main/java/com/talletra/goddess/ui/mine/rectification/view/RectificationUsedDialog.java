@@ -82,7 +82,7 @@ public class RectificationUsedDialog {
     public void showInfo(final String archiveId, String newBirth) {
         // Nothing is shown when binding has not filled the views or the archive id has no record.
         if (dialog != null && rectification_used_dialog_time1 != null) {
-            ArchivesInfo archivesInfo = KoinJavaComponent.get(ArchivesListManager.class).getArchivesInfo(archiveId);
+            ArchivesInfo archivesInfo = KoinJavaComponent.<ArchivesListManager>get(ArchivesListManager.class).getArchivesInfo(archiveId);
             if (archivesInfo != null) {
                 StringBuilder sb = new StringBuilder();
                 int timezone = archivesInfo.getTimezone();
