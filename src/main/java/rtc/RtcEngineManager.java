@@ -67,16 +67,16 @@ public class RtcEngineManager extends RtcBase implements RtcAuthView {
     }
 
     /**
-     * Chooses which listener method gets code: onJoinResult when pendingUserId is non-empty,
-     * otherwise onUserJoinResult with joinedUserId if one was recorded. With no listener, or with
+     * Chooses which listener method gets code: onOccurErrorResult when pendingUserId is non-empty,
+     * otherwise onEnterSeatResult with joinedUserId if one was recorded. With no listener, or with
      * neither ID set, the code is dropped.
      */
     private void notifyJoinResult(int code) {
         if (null == listener) return;
         if (!TextUtils.isEmpty(pendingUserId)) {
-            listener.onJoinResult(code);
+            listener.onOccurErrorResult(code);
         } else if (null != joinedUserId) {
-            listener.onUserJoinResult(joinedUserId, code);
+            listener.onEnterSeatResult(joinedUserId, code);
         }
     }
 
@@ -204,14 +204,14 @@ public class RtcEngineManager extends RtcBase implements RtcAuthView {
     }
 
     /**
-     * Replays every stored user ID to the current listener as onUserJoined. The list is not
+     * Replays every stored user ID to the current listener as onEnterSeat. The list is not
      * emptied here, so calling this again repeats the same IDs until a leave result clears them.
      */
     public void flushPendingUsers() {
         synchronized (lock) {
             if (pendingUsers != null && listener != null) {
                 for (String uid : pendingUsers) {
-                    listener.onUserJoined(uid);
+                    listener.onEnterSeat(uid);
                 }
             }
         }
@@ -498,7 +498,7 @@ public class RtcEngineManager extends RtcBase implements RtcAuthView {
         // receives the error.
         private void forwardError(int error) {
             if (listener !=null){
-                listener.onError(error);
+                listener.onOccurError(error);
             }
         }
 
@@ -506,7 +506,7 @@ public class RtcEngineManager extends RtcBase implements RtcAuthView {
         // is dropped.
         private void forwardLeaveResult(int i) {
             if (listener != null){
-                listener.onLeaveResult(i);
+                listener.onLeaveChannelResult(i);
             }
         }
     };

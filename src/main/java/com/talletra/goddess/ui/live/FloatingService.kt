@@ -200,7 +200,7 @@ class FloatingService : Service(), View.OnTouchListener {
 
             // During a call the avatar panel is shown and the stream is muted. The avatar URI
             // comes from the "anchor_picture" value kept in MmKvUtils.
-            if (RtcEngineManager.instance.isInCall2) {
+            if (RtcEngineManager.getInstance().isInCall) {
                 //连麦中显示主播头像
                 playerContainer?.apply { visible(this) }
                 anchorAvatar = MmKvUtils.instance.getString3("anchor_picture", "").toString()
@@ -225,10 +225,10 @@ class FloatingService : Service(), View.OnTouchListener {
             }
 
             closeBtn?.setOnClickListener {
-                if (RtcEngineManager.instance.isInCall2) {
+                if (RtcEngineManager.getInstance().isInCall) {
                     // The call is released before stopSelf, and stopSelf leads to onDestroy, which
                     // stops the player and removes the window.
-                    RtcEngineManager.instance.release()
+                    RtcEngineManager.getInstance().release()
                 }
                 stopSelf()
             }

@@ -98,7 +98,7 @@ class MalfunctionPopup(c: Context) : BaseRtcPopup(c) {
       TimerState.clear()
       WbsClient.getInstance().disconnect()
       // The engine is released only if a call is still active.
-      if (RtcEngineManager.getInstance().isInCall2) {
+      if (RtcEngineManager.getInstance().isInCall) {
         RtcEngineManager.getInstance().release()
       }
       // The floating window is force-dismissed before the popup itself closes.

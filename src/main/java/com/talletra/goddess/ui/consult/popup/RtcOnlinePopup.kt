@@ -574,7 +574,7 @@ class RtcOnlinePopup(context: Context) : BaseRtcPopup(context) {
         val cancelVmResult = VmResult<ChatDetailList.ChatDetailsEntity>()
         // After a successful cancel, the popup tears everything down: it removes the float window,
         // stops the shared timers, posts the returned details and a minimal entity, releases the
-        // RTC engine if isInCall2, finishes the three tool activities, and dismisses itself.
+        // RTC engine if isInCall, finishes the three tool activities, and dismisses itself.
         cancelVmResult.onSuccess {
             EasyFloat.dismiss(force = true)
             CountDownTimerEx.stop()
@@ -593,7 +593,7 @@ class RtcOnlinePopup(context: Context) : BaseRtcPopup(context) {
                 }
             })
 
-            if (RtcEngineManager.getInstance().isInCall2) {
+            if (RtcEngineManager.getInstance().isInCall) {
                 RtcEngineManager.getInstance().release()
             }
             LogUtils.e("关闭连麦（取消接口）：${cancelVmResult.javaClass.name}")

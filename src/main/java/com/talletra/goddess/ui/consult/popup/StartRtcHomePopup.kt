@@ -414,7 +414,7 @@ class StartRtcHomePopup(
                 ConsultState.clear()
                 CountDownTimerEx.stop()
                 WbsClient.getInstanceLazy().disconnect()
-                if (RtcEngineManager.getInstance().isInCall2) {
+                if (RtcEngineManager.getInstance().isInCall) {
                     RtcEngineManager.getInstance().release()
                 }
                 dismiss()
@@ -437,7 +437,7 @@ class StartRtcHomePopup(
             if (type == 1) {
                 mode.getRtcConsultStatusInfo(UserInfoUtils.getConsultId(), UserInfoUtils.getAstrId())
             } else {
-                if (!RtcEngineManager.getInstance().isInCall2) {
+                if (!RtcEngineManager.getInstance().isInCall) {
                     mode.askAstr(astrId)
                 }
             }
@@ -455,7 +455,7 @@ class StartRtcHomePopup(
                 ToastUtils.showShort(result?.consult_info?.tip)
                 MmKvUtils.putString("consultId", "0")
                 MessageBus.get("rtc_cancel_refresh").post(result)
-                if (RtcEngineManager.getInstance().isInCall2) {
+                if (RtcEngineManager.getInstance().isInCall) {
                     RtcEngineManager.getInstance().release()
                 }
                 dismiss()
@@ -466,7 +466,7 @@ class StartRtcHomePopup(
                 ToastUtils.showShort(it.message)
             }
             setOnComplete {
-                if (RtcEngineManager.getInstance().isInCall2) {
+                if (RtcEngineManager.getInstance().isInCall) {
                     RtcEngineManager.getInstance().release()
                 }
             }

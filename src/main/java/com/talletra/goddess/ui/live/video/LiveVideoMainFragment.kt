@@ -92,8 +92,8 @@ import kotlinx.coroutines.launch
 import org.dync.giftlibrary.GiftControl
 import org.dync.giftlibrary.widget.GiftModel
 import org.dync.giftlibrary.widget.CustormAnim
-import rtc.RtcRoomListener
-import rtc.RtcRoomManager
+import com.talletra.goddess.ui.consult.popup.BaseRtcPopup
+import rtc.RtcEngineManager
 import app.ui.setGone
 import app.ui.setVisiable
 import win.regin.base.ActivityStack as AppActivityManager
@@ -1431,8 +1431,8 @@ class LiveVideoMainFragment : BaseVmFragment() {
 
     private fun startRtcSession() {
         LogUtils.e("=====rtcStart=====")
-        RtcRoomManager.getInstance().setRoomListener(object : RtcRoomListener("RTCVideoLiveRoomImpl---CustomWebView") {})
-        RtcRoomManager.getInstance().joinRoom(getLiveRecordId())
+        RtcEngineManager.getInstance().setListener(BaseRtcPopup.RtcRoomDelegate("RTCVideoLiveRoomImpl---CustomWebView"))
+        RtcEngineManager.getInstance().enterSeat(getLiveRecordId())
     }
 
     private fun handleRtcPopMsg(it: PopMsgRtc) {
