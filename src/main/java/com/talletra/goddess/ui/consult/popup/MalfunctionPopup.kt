@@ -95,7 +95,7 @@ class MalfunctionPopup(c: Context) : BaseRtcPopup(c) {
       MessageBus.get("dismissPop").b(true)
       MessageBus.get("rtc_cancel_refresh").b(it)
       CountDownTimerEx.stop()
-      TimerState.clear()
+      TimerState.reset()
       WbsClient.getInstance().disconnect()
       // The engine is released only if a call is still active.
       if (RtcEngineManager.getInstance().isInCall) {

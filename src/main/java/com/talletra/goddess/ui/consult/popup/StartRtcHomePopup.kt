@@ -37,7 +37,7 @@ import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.kt.ui.archives.AddArchivesActivity
 import com.talletra.goddess.libbase.utils.DisplayUtils
 import com.talletra.goddess.mvvm.util.StringUtil
-import com.talletra.goddess.ui.consult.ConsultState
+import com.talletra.goddess.ui.consult.TimerState
 import com.talletra.goddess.ui.consult.CountDownTimerEx
 import com.talletra.goddess.ui.consult.WbsClient
 import com.talletra.goddess.ui.consult.activity.AudioChatDetailsActivity
@@ -343,7 +343,7 @@ class StartRtcHomePopup(
                 // 可发起连线
                 EasyFloat.dismiss(null, true)
                 CountDownTimerEx.stop()
-                ConsultState.clear()
+                TimerState.reset()
                 with(binding) {
                     tvSubmitVoice.enable()
                     tvSubmitVoice.show()
@@ -411,7 +411,7 @@ class StartRtcHomePopup(
         MessageBus.get("pop_consult_msg_status").observe(this) { status: Int? ->
             if (status == 4) {
                 //关闭连线
-                ConsultState.clear()
+                TimerState.reset()
                 CountDownTimerEx.stop()
                 WbsClient.getInstanceLazy().disconnect()
                 if (RtcEngineManager.getInstance().isInCall) {

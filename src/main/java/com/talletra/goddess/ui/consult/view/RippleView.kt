@@ -117,7 +117,7 @@ class RippleView @JvmOverloads constructor(context: Context?, attrs: AttributeSe
      * EXACTLY takes the spec size, AT_MOST takes the smaller of the default and the spec (200
      * capped by 150 gives 150), and UNSPECIFIED keeps the default.
      */
-    private fun resolveSize(measureSpec: Int, defaultSize: Int): Int {
+    private fun resolveSideSize(measureSpec: Int, defaultSize: Int): Int {
         var ret = defaultSize
         val mode = MeasureSpec.getMode(measureSpec)
         val size = MeasureSpec.getSize(measureSpec)
@@ -197,8 +197,8 @@ class RippleView @JvmOverloads constructor(context: Context?, attrs: AttributeSe
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // Each axis defaults to 200 px, and the smaller result is used for both. For example, an
         // exact 300×200 becomes 200×200.
-        val width = resolveSize(widthMeasureSpec, 200)
-        val height = resolveSize(heightMeasureSpec, 200)
+        val width = resolveSideSize(widthMeasureSpec, 200)
+        val height = resolveSideSize(heightMeasureSpec, 200)
         val size = min(width, height)
         setMeasuredDimension(size, size)
     }

@@ -120,7 +120,7 @@ class ChatDetailsViewModel : BaseViewModel() {
         // The request lambda reads cursorId after this reset, so a refresh always asks with
         // cursor 0.
         if (isRefresh) cursorId = 0
-        launchComposeRequest({ service.getChatDetails(cursorId, astrId) }) {
+        launchComposeRequest({ service.getChatDetails(cursorId, astrId) }, {
             this.surplusNum = it.surplusNum
             this.remainingNum = it.num
             this.isClient = it.is_client == 1
@@ -163,7 +163,7 @@ class ChatDetailsViewModel : BaseViewModel() {
             this.coinPwdSet = it.coin_pwd_status == 1
             this.canAppointment = it.is_can_appointment
             this.title = it.btn_name
-        }
+        })
     }
 
     fun markMessagesRead() {
@@ -187,7 +187,7 @@ class ChatDetailsViewModel : BaseViewModel() {
             LogUtils.e("coin:${coinNum}")
             onSuccess(it)
         }, {
-            onError(it)
+            onError(it.errorMsg ?: "")
         })
     }
 
@@ -197,11 +197,11 @@ class ChatDetailsViewModel : BaseViewModel() {
      * overwritten.
      */
     fun loadGiftList() {
-        launchComposeRequest({ service.getGiftList() }) {
+        launchComposeRequest({ service.getGiftList() }, {
             it.gift_list?.let { gifts -> giftList.replaceOrAddAll(gifts) }
             hasCoinPwd = it.has_coin_pwd
             coinNum = it.coin
-        }
+        })
     }
 
     fun sendGift(
@@ -220,7 +220,7 @@ class ChatDetailsViewModel : BaseViewModel() {
             onSuccess()
             loadGiftList()
         }, {
-            onError(it)
+            onError(it.errorMsg ?: "")
         })
     }
 
@@ -309,9 +309,8 @@ class ChatDetailsViewModel : BaseViewModel() {
      * Replaces the tool list contents with the server result each time it is called.
      */
     fun loadToolList() {
-        launchComposeRequest({ service.getToolList() }
-        ) {
+        launchComposeRequest({ service.getToolList() }, {
             toolList.replaceOrAddAll(it)
-        }
+        })
     }
 }

@@ -58,7 +58,7 @@ class NewAstrologerViewmodel : BaseViewModel() {
         }, {
             // Type 1 sets followed to true; any other type sets it to false.
             followed = type == 1
-            MessageBus.get<Boolean>("RefreshFollow")
+            MessageBus.get<Boolean?>("RefreshFollow")
                 .post(null)
         })
     }
@@ -79,7 +79,7 @@ class NewAstrologerViewmodel : BaseViewModel() {
             },
             {
                 currentPage = it.current_page
-                total = it.total
+                total = it.total.toInt()
                 // For example, current_page 2 with last_page 3 leaves more to load, while page 3
                 // of 3 stops paging.
                 canLoadMore = it.current_page < it.last_page
@@ -131,7 +131,7 @@ class NewAstrologerViewmodel : BaseViewModel() {
             val securityToken = jsonObject.getString("SecurityToken")
             // The constructor takes the secret before the key ID, so the argument order differs
             // from the order the fields are read.
-            UserInstance.setPlayerToken(
+            UserInstance.playerToken = (
                 VideoPlayerTokenEntity(
                     accessKeySecret,
                     accessKeyId,
