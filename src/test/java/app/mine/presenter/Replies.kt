@@ -1,0 +1,50 @@
+package app.mine.presenter
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.network.ApiService
+import appserver.ReplyServer
+import com.talletra.goddess.kt.base.UserInstance
+import com.talletra.goddess.libbase.utils.BaseUtils
+import com.talletra.goddess.ui.live.video.utils.AppContextHolder
+import org.robolectric.Shadows.shadowOf
+import win.regin.utils.MmKvUtils
+import java.io.File
+import java.lang.reflect.Proxy
+
+/** The MVP presenters' server: the reply folder /replies/mine, with ApiService built afresh against it. */
+object Replies {
+    fun start(): ReplyServer {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        AppContextHolder.init(app)
+        UserInstance.applicationContext = app
+        MmKvUtils.init(app)
+        BaseUtils.init(app)
+        val server = ReplyServer.start(File(javaClass.getResource("/replies/mine")!!.toURI()))
+        System.setProperty("goddess.baseUrl", server.baseUrl())
+        // ApiService keeps the base URL of its first use; each test's server has its own port
+        val make = ApiService::class.java.getDeclaredConstructor().apply { isAccessible = true }
+        Class.forName("app.network.ApiService\$SingletonHolder").getDeclaredField("instance")
+            .apply { isAccessible = true }.set(null, make.newInstance())
+        return server
+    }
+
+    /** A view that records each call as "method" to [calls] and keeps its arguments in [args]. */
+    fun <T> view(type: Class<T>, calls: MutableList<String>, args: MutableMap<String, List<Any?>> = mutableMapOf()): T =
+        type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, a ->
+            if (m.declaringClass != Any::class.java && m.name != "setPresenter") {
+                calls += m.name
+                args[m.name] = a?.toList() ?: emptyList()
+            }
+            if (m.returnType == Boolean::class.javaPrimitiveType) false else null
+        })
+
+    fun waitFor(done: () -> Boolean) {
+        var tries = 0
+        while (!done() && tries++ < 300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+}
