@@ -17,7 +17,7 @@ import com.talletra.goddess.beans.fortune.MineOrderItemEntity;
 import com.talletra.goddess.beans.thirdservice.AliPayOrderEntity;
 import com.talletra.goddess.beans.thirdservice.WechatPayOrderEntity;
 import com.talletra.goddess.libbase.before_base.EventCenter;
-import com.talletra.goddess.util.EncryptUtils;
+import com.talletra.goddess.util.AstroResourceUtils;
 
 import app.api.MallService;
 import app.api.MineApi;
@@ -127,7 +127,7 @@ public class MineOrderPresenterImpl implements PayPresenter {
                     // 微信返回码为成功，业务结果返回码为失败的情况
                     if ("ORDERPAID".equals(response.getErr_code())) {
                         // 订单已支付错误
-                        bc.c_2.c().l(new EventCenter<>(BaseRequestCode.WECHAT_PAY_RESULT_EVENTCODE, 0));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new EventCenter<>(BaseRequestCode.WECHAT_PAY_RESULT_EVENTCODE, 0));
                     }
                 }
 
@@ -209,7 +209,7 @@ public class MineOrderPresenterImpl implements PayPresenter {
         // yyyyMMddHHmmss, so "abc" becomes "abc:" followed by those digits; only this combined
         // string is encrypted and sent.
         pwd += ":" + new DateTime().withZone(DateTimeZone.forID("+08:00")).toString("yyyyMMddHHmmss");
-        orderService.payAgainWithPassword(order_sn, 4, EncryptUtils.encrypt(pwd))
+        orderService.payAgainWithPassword(order_sn, 4, AstroResourceUtils.encrypt(pwd))
                 .enqueue(new ApiCallback<AliPayOrderEntity>() {
                     @Override
                     public void onResponse(AliPayOrderEntity response) {

@@ -19,7 +19,7 @@ import com.talletra.goddess.beans.thirdservice.WechatPayOrderEntity;
 import com.talletra.goddess.kt.db.manager.ArchivesListManager;
 import com.talletra.goddess.libbase.utils.LogUtils;
 import com.talletra.goddess.model_bean.db.ArchivesInfo;
-import com.talletra.goddess.util.EncryptUtils;
+import com.talletra.goddess.util.AstroResourceUtils;
 
 import app.api.MineApi;
 import app.api.OrderApi;
@@ -166,7 +166,7 @@ public class PlaceOrderPresenterImpl implements PlaceOrderPresenter {
         // share_ratio gets ":" plus the current +08:00 time as yyyyMMddHHmmss; the whole string is
         // encrypted and sent to payAgainWithPassword with type 4.
         share_ratio += ":" + new DateTime().withZone(DateTimeZone.forID("+08:00")).toString("yyyyMMddHHmmss");
-        orderService.payAgainWithPassword(order_id, 4, EncryptUtils.encrypt(share_ratio))
+        orderService.payAgainWithPassword(order_id, 4, AstroResourceUtils.encrypt(share_ratio))
                 .enqueue(new ApiCallback<AliPayOrderEntity>() {
                     @Override
                     public void onResponse(AliPayOrderEntity response) {
@@ -273,6 +273,6 @@ public class PlaceOrderPresenterImpl implements PlaceOrderPresenter {
     public ArchivesInfo queryArchivesInfo(String order_id) {
         // Reads locally and synchronously: it obtains ArchivesListManager from KoinJavaComponent
         // and returns its archive for order_id, with no network call.
-        return KoinJavaComponent.get(ArchivesListManager.class).getArchivesInfo(order_id);
+        return KoinJavaComponent.<ArchivesListManager>get(ArchivesListManager.class).getArchivesInfo(order_id);
     }
 }

@@ -316,7 +316,7 @@ public class MainAstrolabeFragment extends BaseFragment implements AstrolabeView
         if (recentArchiveIds == null) {
             recentArchiveIds = new ArrayList<>();
         }
-        currentArchive = KoinJavaComponent.get(ArchivesListManager.class).getArchivesInfo(archiveId);
+        currentArchive = KoinJavaComponent.<ArchivesListManager>get(ArchivesListManager.class).getArchivesInfo(archiveId);
         if (currentArchive != null) {
 
             if (currentArchive.getIsself() != 1) {
@@ -391,7 +391,7 @@ public class MainAstrolabeFragment extends BaseFragment implements AstrolabeView
     }
 
     private String getArchiveName(String id) {
-        ArchivesInfo info = KoinJavaComponent.get(ArchivesListManager.class).getArchivesInfo(id);
+        ArchivesInfo info = KoinJavaComponent.<ArchivesListManager>get(ArchivesListManager.class).getArchivesInfo(id);
         if (info != null) {
             return info.getName();
         }
@@ -459,7 +459,7 @@ public class MainAstrolabeFragment extends BaseFragment implements AstrolabeView
         refresh_layout.setOnRefreshListener(this);
         //===========当前用户的自己档案
         if (UserInstance.INSTANCE.getUid() != null) {
-            ArchivesInfo archivesInfo = KoinJavaComponent.get(ArchivesListManager.class).getArchivesInfo(UserInstance.INSTANCE.getMineArchivesId());
+            ArchivesInfo archivesInfo = KoinJavaComponent.<ArchivesListManager>get(ArchivesListManager.class).getArchivesInfo(UserInstance.INSTANCE.getMineArchivesId());
             if (archivesInfo != null) {
                 currentArchiveId = selfArchiveId = archivesInfo.getId();
             }
@@ -509,7 +509,7 @@ public class MainAstrolabeFragment extends BaseFragment implements AstrolabeView
         }
         selectedArchiveIndex = 1;
         currentArchiveId = selfArchiveId;
-        currentArchive = KoinJavaComponent.get(ArchivesListManager.class).getArchivesInfo(currentArchiveId);
+        currentArchive = KoinJavaComponent.<ArchivesListManager>get(ArchivesListManager.class).getArchivesInfo(currentArchiveId);
         refreshArchiveButtons();
     }
 
@@ -524,7 +524,7 @@ public class MainAstrolabeFragment extends BaseFragment implements AstrolabeView
         selectedArchiveIndex = 2;
         if (recentArchiveIds != null && 1 <= recentArchiveIds.size()) {
             currentArchiveId = recentArchiveIds.get(0);
-            currentArchive = KoinJavaComponent.get(ArchivesListManager.class).getArchivesInfo(currentArchiveId);
+            currentArchive = KoinJavaComponent.<ArchivesListManager>get(ArchivesListManager.class).getArchivesInfo(currentArchiveId);
         }
         refreshArchiveButtons();
     }
@@ -540,7 +540,7 @@ public class MainAstrolabeFragment extends BaseFragment implements AstrolabeView
         selectedArchiveIndex = 3;
         if (recentArchiveIds != null && 2 <= recentArchiveIds.size()) {
             currentArchiveId = recentArchiveIds.get(1);
-            currentArchive = KoinJavaComponent.get(ArchivesListManager.class).getArchivesInfo(currentArchiveId);
+            currentArchive = KoinJavaComponent.<ArchivesListManager>get(ArchivesListManager.class).getArchivesInfo(currentArchiveId);
         }
         refreshArchiveButtons();
     }
@@ -556,7 +556,7 @@ public class MainAstrolabeFragment extends BaseFragment implements AstrolabeView
         selectedArchiveIndex = 4;
         if (recentArchiveIds != null && 3 == recentArchiveIds.size()) {
             currentArchiveId = recentArchiveIds.get(2);
-            currentArchive = KoinJavaComponent.get(ArchivesListManager.class).getArchivesInfo(currentArchiveId);
+            currentArchive = KoinJavaComponent.<ArchivesListManager>get(ArchivesListManager.class).getArchivesInfo(currentArchiveId);
         }
         refreshArchiveButtons();
     }

@@ -2813,7 +2813,7 @@ public class MinePlaceOrderActivity extends BasePayActivity implements PlaceOrde
      * dialog opens and payment does not continue.
      */
     private void showPayReportConfirm() {
-        archivesInfo = org.koin.java.KoinJavaComponent.get(ArchivesListManager.class).getArchivesInfo(archiveId);
+        archivesInfo = org.koin.java.KoinJavaComponent.<ArchivesListManager>get(ArchivesListManager.class).getArchivesInfo(archiveId);
         if (payReportDialog == null) {
             payReportDialog = new PayReportConfirmDialog(mContext).setCancelListener(view -> {
                 Bundle bundle = new Bundle();

@@ -29,7 +29,7 @@ public class MineCollectAddressArchivesAdapter extends BaseQuickAdapter<String, 
         TextView tvTab = holder.getView(R.id.tv_tab);
         // The manager is fetched and queried on every bind; an id with no archive hides the tab
         // entirely.
-        ArchivesInfo info = KoinJavaComponent.get(ArchivesListManager.class).getArchivesInfo(item);
+        ArchivesInfo info = KoinJavaComponent.<ArchivesListManager>get(ArchivesListManager.class).getArchivesInfo(item);
         if (null != info) {
             tvTab.setVisibility(View.VISIBLE);
             // isself of 1 shows a fixed label instead of the archive's name.
