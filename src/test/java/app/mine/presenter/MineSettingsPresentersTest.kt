@@ -49,7 +49,7 @@ class MineSettingsPresentersTest {
         Replies.waitFor { calls.isNotEmpty() }
         @Suppress("UNCHECKED_CAST")
         val list = args["showAddressList"]!![0] as List<UserGoodTakeAddressEntity>
-        assertEquals(listOf(true, false), list.map { it.isIs_default })
+        assertEquals(listOf(1, 0), list.map { it.isIs_default })
         assertEquals(listOf(false, true), list.map { it.isIs_faraway })
 
         calls.clear()

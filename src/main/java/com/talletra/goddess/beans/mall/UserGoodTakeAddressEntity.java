@@ -1,6 +1,6 @@
 /*
  * A delivery address of the user: receiver name and phone, country/province/city and the street
- * in address_desc, whether it is the default one and whether it lies in a far-away region.
+ * in address_desc, whether it is the default one (1) or not (0) and whether it lies in a far-away region.
  */
 package com.talletra.goddess.beans.mall;
 
@@ -14,7 +14,7 @@ public class UserGoodTakeAddressEntity implements Serializable {
     private String province;
     private String city;
     private String address_desc;
-    private boolean is_default;
+    private int is_default;
     private boolean is_faraway;
 
     public UserGoodTakeAddressEntity() {
@@ -76,11 +76,11 @@ public class UserGoodTakeAddressEntity implements Serializable {
         this.address_desc = address_desc;
     }
 
-    public boolean isIs_default() {
+    public int isIs_default() {
         return is_default;
     }
 
-    public void setIs_default(boolean is_default) {
+    public void setIs_default(int is_default) {
         this.is_default = is_default;
     }
 

@@ -6,6 +6,8 @@
  */
 package com.talletra.goddess.ui.mine.adapter;
 
+import com.talletra.goddess.R;
+
 import android.content.Context;
 import android.widget.ImageView;
 

@@ -6,6 +6,8 @@
  */
 package com.talletra.goddess.ui.mine.adapter;
 
+import com.talletra.goddess.R;
+
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
