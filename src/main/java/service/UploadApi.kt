@@ -39,6 +39,11 @@ interface UploadApi {
         @Part file: MultipartBody.Part
     ): HttpResult<UploadImageEntity>
 
+    // the avatar: one part, no type (path not known from the code)
+    @Multipart
+    @POST("/api/v1/upload_file")
+    suspend fun uploadImage(@Part file: MultipartBody.Part): HttpResult<UploadImageEntity>
+
     // path not known from the code
     @Multipart
     @POST("/api/v1/upload_file")
