@@ -47,7 +47,7 @@ class QuestionHistoryViewModel(val service: DivinationApi2) : BaseViewModel() {
 
             onToastShow {
                 LuckyToastHelper.showLuckyToast(
-                    UserInstance.getApplicationContext(), it
+                    UserInstance.applicationContext, it
                 )
             }
 
@@ -88,7 +88,7 @@ class QuestionHistoryViewModel(val service: DivinationApi2) : BaseViewModel() {
             }
             onToastShow {
                 LuckyToastHelper.showLuckyToast(
-                    UserInstance.getApplicationContext(), it
+                    UserInstance.applicationContext, it
                 )
             }
 

@@ -56,7 +56,7 @@ class TaroHomeFragmentViewModel(val service: DivinationApi2) : BaseViewModel() {
 
                     onToastShow {
                         LuckyToastHelper.showLuckyToast(
-                            UserInstance.getApplicationContext(),
+                            UserInstance.applicationContext,
                             it
                         )
                     }
@@ -93,7 +93,7 @@ class TaroHomeFragmentViewModel(val service: DivinationApi2) : BaseViewModel() {
                     }
                     onToastShow {
                         LuckyToastHelper.showLuckyToast(
-                            UserInstance.getApplicationContext(),
+                            UserInstance.applicationContext,
                             it
                         )
                     }
@@ -139,7 +139,7 @@ class TaroHomeFragmentViewModel(val service: DivinationApi2) : BaseViewModel() {
                     )
                 }
                 onToastShow {
-                    LuckyToastHelper.showLuckyToast(UserInstance.getApplicationContext(), it)
+                    LuckyToastHelper.showLuckyToast(UserInstance.applicationContext, it)
                 }
                 onSuccess { code, result ->
 
@@ -179,7 +179,7 @@ class TaroHomeFragmentViewModel(val service: DivinationApi2) : BaseViewModel() {
                         )
                     }
                     onToastShow {
-                        LuckyToastHelper.showLuckyToast(UserInstance.getApplicationContext(), it)
+                        LuckyToastHelper.showLuckyToast(UserInstance.applicationContext, it)
                     }
 
                     // The tarot_id is posted even when result is null, in which case observers

@@ -39,7 +39,7 @@ class TarotSwitchViewModel(val service: DivinationApi2) : BaseViewModel() {
         retrofitWithBaseResult {
             request { service.addTarot(type, question, id) }
             onToastShow {
-                LuckyToastHelper.showLuckyToast(UserInstance.getApplicationContext(), it)
+                LuckyToastHelper.showLuckyToast(UserInstance.applicationContext, it)
             }
             onSuccess { _, data: TarotIdEntity? ->
                 tarotId.postValue(data?.tarot_id)

@@ -20,7 +20,7 @@ class AstroSingleViewModel : BaseViewModel() {
     val title = MutableLiveData<String>()
     val subtitle = MutableLiveData<String>()
 
-    val archivesDao = XznsDatabase.getInstance().archivesDao()
+    val archivesDao = XznsDatabase.getInstance().archivesInfoDao()
 
     var firstArchives: ArchivesInfo? = null
     var secondArchives: ArchivesInfo? = null

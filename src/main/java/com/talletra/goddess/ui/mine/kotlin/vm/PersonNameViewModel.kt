@@ -29,7 +29,7 @@ class PersonNameViewModel(val service: ProfileApi) : BaseViewModel() {
         viewModelScope.launch {
             retrofitWithBaseResult<Any> {
                 request { service.updateName(name) }
-                onToastShow { LuckyToastHelper.showLuckyToast(UserInstance.getApplicationContext(), it) }
+                onToastShow { LuckyToastHelper.showLuckyToast(UserInstance.applicationContext, it) }
                 // Posts the name that was submitted, not anything from the response; postValue may
                 // be called off the main thread.
                 onSuccess { _: String?, _: Any? ->

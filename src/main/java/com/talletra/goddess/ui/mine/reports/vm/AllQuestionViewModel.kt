@@ -30,7 +30,7 @@ class AllQuestionViewModel(val service: CustomReportApi) : BaseViewModel() {
             retrofitWithBaseResult {
                 request { service.getQuestions() }
                 onToastShow {
-                    LuckyToastHelper.show(UserInstance.getTopActivity(), it)
+                    LuckyToastHelper.showLuckyToast(UserInstance.applicationContext, it)
                 }
                 // A success with null data is ignored, so observers keep the previous value.
                 onSuccess { msg, data ->

@@ -44,7 +44,7 @@ class QuestionGuideViewModel(val service: CustomReportApi) : BaseViewModel() {
      * 刷新当前用户的档案信息
      */
     private fun postCurrentArchives() {
-        firstArchivesInfo.postValue(UserInstance.getArchivesInfo())
+        firstArchivesInfo.postValue(UserInstance.archivesInfo)
     }
 
     fun getQuestionGuideInfo(qid: String) = viewModelScope.launch {

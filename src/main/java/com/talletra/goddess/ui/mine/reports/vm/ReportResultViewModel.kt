@@ -83,7 +83,7 @@ class ReportResultViewModel(
                 }
             }
             onToastShow {
-                LuckyToastHelper.showLuckyToast(UserInstance.getApplicationContext(), it)
+                LuckyToastHelper.showLuckyToast(UserInstance.applicationContext, it)
             }
         }
     }
@@ -116,13 +116,13 @@ class ReportResultViewModel(
                 // failure only toasts and emits no status.
                 onSuccess { msg, _ ->
                     ToastUtils.showShortSafe(msg)
-                    postStatus(SUBMIT_COMMENT)
+                    postState(SUBMIT_COMMENT)
                 }
                 onFailed { _, msg, _ ->
                     ToastUtils.showShortSafe(msg)
                 }
                 onToastShow {
-                    LuckyToastHelper.showLuckyToast(UserInstance.getApplicationContext(), it)
+                    LuckyToastHelper.showLuckyToast(UserInstance.applicationContext, it)
                 }
             }
         }

@@ -30,7 +30,7 @@ class DayHistoryFortuneViewModel(
     fun fetchDayHistoryFortune(rid: String?, day: String?, orderId: String?, dayNoteId: String?) = viewModelScope.launch {
         retrofitWithBaseResult<DayFortuneHistoryInfo> {
             onStart {
-                loadState.postValue(1)
+                state.postValue(1)
             }
             request {
                 service.getDayFortuneHistory(rid, day, orderId, dayNoteId)
@@ -42,7 +42,7 @@ class DayHistoryFortuneViewModel(
             }
             onSuccess { _, data ->
                 dayHistoryInfo.postValue(data)
-                loadState.postValue(0)
+                state.postValue(0)
             }
             onFailed { code, message, _ ->
                 checkFailAndSkip(code, message) {

@@ -78,11 +78,11 @@ class MapHistoryViewModel(val service: FortuneApi) : BaseViewModel() {
         retrofitWithBaseResult<MapBaseInfoEntity> {
             // State 1 is posted before the request and 0 after success; on failure, 3 is posted
             // only if checkFailAndSkip runs its block.
-            onStart { stateLiveData.postValue(1) }
+            onStart { state.postValue(1) }
             request { service.getMapHistory(rid, orderId) }
             onSuccess { _, body ->
                 mapBaseInfoLiveData.postValue(body)
-                stateLiveData.postValue(0)
+                state.postValue(0)
             }
             onToastShow { LuckyToastHelper.showLuckyToast(UserInstance.applicationContext, it) }
             onFailed { code, msg, _ ->

@@ -28,7 +28,7 @@ class WeekFortuneViewModel(val service: FortuneApi) : BaseViewModel() {
         retrofitWithBaseResult<FreeWeekFortune> {
             request { service.getFreeWeekFortune(inSign) }
             onToastShow { str ->
-                LuckyToastHelper.showLuckyToast(UserInstance.currentContext(), str)
+                LuckyToastHelper.showLuckyToast(UserInstance.applicationContext, str)
             }
             // Null data leaves the LiveData unchanged, so observers keep the previous week.
             onSuccess { _, data ->

@@ -31,7 +31,7 @@ class YearFortuneResultDsl constructor(
             model.loadState.postValue(1)
         }
         dsl.onToastShow {
-            LuckyToastHelper.show(UserInstance.applicationContext, it)
+            LuckyToastHelper.showLuckyToast(UserInstance.applicationContext, it)
         }
         dsl.onSuccess { _, data ->
             if (data == null) return@onSuccess

@@ -14,6 +14,6 @@ import com.mivizo.project.mvvm.core.network.retrofit.LuckyToast
 object YearFortuneYearIndexToast: (LuckyToast) -> Unit {
 
     override fun invoke(toast: LuckyToast) {
-        LuckyToastHelper.show(UserInstance.applicationContext, toast)
+        LuckyToastHelper.showLuckyToast(UserInstance.applicationContext, toast)
     }
 }

@@ -39,7 +39,7 @@ class CompositePredictionReportViewModel(private val service: SynastryReportApi)
                     service.getSynastryReportDetail(gid, rid, liveId, live_record_id)
                 }
                 onToastShow {
-                    LuckyToastHelper.showLuckyToast(UserInstance.getApplicationContext(), it)
+                    LuckyToastHelper.showLuckyToast(UserInstance.applicationContext, it)
                 }
                 onSuccess { code, data ->
                     report.postValue(data)
