@@ -46,7 +46,9 @@ class ApplicationToSplashAd(@LayoutRes layoutId: Int = com.talletra.goddess.R.la
     /**
      * Taken from the constructor parameter, which defaults to the splash layout.
      */
-    override val layoutId: Int = layoutId
+    private val layoutId: Int = layoutId
+
+    override fun getLayoutId(): Int = layoutId
 
     override fun initData() {
 
@@ -57,11 +59,11 @@ class ApplicationToSplashAd(@LayoutRes layoutId: Int = com.talletra.goddess.R.la
         setHeadVisibility(false)
 
         ImmersionBar.with(this)
-            .q0()
-            .j(false)
+            .transparentStatusBar()
+            .fitsSystemWindows(false)
             .hideBar(BarHide.FLAG_HIDE_STATUS_BAR)
-            .j0(true)
-            .E()
+            .statusBarDarkFont(true)
+            .init()
         // Tapping the screen closes the splash; clicks are blocked for a second afterwards
         val root = binding.root
         root.setOnClickListener(object : View.OnClickListener {
@@ -74,7 +76,7 @@ class ApplicationToSplashAd(@LayoutRes layoutId: Int = com.talletra.goddess.R.la
 
         // When adInfo or start_page_ad_id is null, no ad is requested, and the screen stays open
         // until it is tapped.
-        UserInstance.adInfo?.start_page_ad_id?.let { setupSplashAd(it) }
+        UserInstance.getAdInfo()?.start_page_ad_id?.let { setupSplashAd(it) }
 
     }
 
@@ -91,7 +93,7 @@ class ApplicationToSplashAd(@LayoutRes layoutId: Int = com.talletra.goddess.R.la
 
         // Only an explicit true disables shake, so a null adInfo or a null flag leaves shake
         // enabled.
-        val isShakeDisabled = UserInstance.adInfo?.ad_shake == true
+        val isShakeDisabled = UserInstance.getAdInfo()?.ad_shake == true
 
         val extraParams = ADSuyiExtraParams.Builder()
             .adSize(ADSuyiAdSize(width, height))
@@ -155,7 +157,7 @@ class ApplicationToSplashAd(@LayoutRes layoutId: Int = com.talletra.goddess.R.la
         splashAd?.loadAd(code)
         // Converts milliseconds to whole seconds, so 12,345,678 ms becomes 12,345. The time is
         // stored as soon as loadAd is called, whatever the ad's outcome.
-        UserInfoUtils.lastAdViewTime = (System.currentTimeMillis() / 1000).toLong()
+        UserInfoUtils.setLastAdViewTime((System.currentTimeMillis() / 1000).toLong())
     }
 
 }
