@@ -132,7 +132,7 @@ public class AliPayHelper {
 
                     // The string posted here is the untouched resultStatus, not the local status
                     // code, so listeners compare against the SDK's own strings.
-                    bc.c_2.c().l(new EventCenter<>(BaseRequestCode.ALI_PAY_RESULT_EVENTCODE, resultStatus));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new EventCenter<>(BaseRequestCode.ALI_PAY_RESULT_EVENTCODE, resultStatus));
                     eventbus.MessageBus
                             .get("ALI_PAY_RESULT_EVENTCODE", String.class)
                             .b(resultStatus);

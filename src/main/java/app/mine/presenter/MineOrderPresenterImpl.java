@@ -127,7 +127,7 @@ public class MineOrderPresenterImpl implements PayPresenter {
                     // 微信返回码为成功，业务结果返回码为失败的情况
                     if ("ORDERPAID".equals(response.getErr_code())) {
                         // 订单已支付错误
-                        bc.c_2.c().l(new EventCenter<>(BaseRequestCode.WECHAT_PAY_RESULT_EVENTCODE, 0));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new EventCenter<>(BaseRequestCode.WECHAT_PAY_RESULT_EVENTCODE, 0));
                     }
                 }
 

@@ -109,7 +109,7 @@ public class OrderPayPresenter implements OrderDetailPresenter {
                             if ("FAIL".equals(response.getResult_code())) {
                                 // 订单已支付时发送微信支付结果事件
                                 if ("ORDERPAID".equals(response.getErr_code())) {
-                                    bc.c_2.c().l(new EventCenter<>(BaseRequestCode.WECHAT_PAY_RESULT_EVENTCODE, Integer.valueOf(0)));
+                                    org.greenrobot.eventbus.EventBus.getDefault().post(new EventCenter<>(BaseRequestCode.WECHAT_PAY_RESULT_EVENTCODE, Integer.valueOf(0)));
                                 }
                             }
                         }

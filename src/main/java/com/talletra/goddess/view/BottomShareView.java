@@ -1,6 +1,6 @@
 /*
  * Shows a bottom-sheet picker of social share targets and dispatches the chosen one to
- * ShareHelper. A caller builds it once, which also registers the Weibo SDK, then calls a
+ * ShareManager. A caller builds it once, which also registers the Weibo SDK, then calls a
  * showDialog overload. The overload stores the page fields (url, title, content, imageUrl) or a
  * local image path, sets the tracking key and value, and opens the sheet. Each button handler
  * reads the isShareImage flag that the last showDialog call left to choose between an image share
@@ -28,7 +28,7 @@ import com.talletra.goddess.kt.base.UserInstance;
 import com.talletra.goddess.libbase.utils.LogUtils;
 import com.talletra.goddess.util.AstroResourceUtils;
 import com.talletra.goddess.util.ShareActions;
-import com.talletra.goddess.util.ShareHelper;
+import com.talletra.goddess.util.ShareManager;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.sina.weibo.sdk.auth.AuthInfo;
@@ -48,7 +48,7 @@ public class BottomShareView {
      */
     private int height;
     /**
-     * Chooses in every channel handler between ShareHelper.shareImage and shareWebPage; only the
+     * Chooses in every channel handler between ShareManager.shareImage and shareWebPage; only the
      * showDialog overload called last decides it.
      */
     private boolean isShareImage = false;
@@ -57,7 +57,7 @@ public class BottomShareView {
     private String content;
     private String imageUrl;
     /**
-     * UMKey and UMValue are passed to ShareHelper with every share, and UMValue is also the
+     * UMKey and UMValue are passed to ShareManager with every share, and UMValue is also the
      * share_type tracked in ShareEvent. onWeiboClick compares UMKey with "longPhoto".
      */
     private String UMKey;
@@ -240,15 +240,15 @@ public class BottomShareView {
     /**
      * Every channel handler returns without effect unless the sheet is showing, so a click after
      * dismissal shares nothing. Each handler passes its own fixed channel code (here 3) to
-     * ShareHelper.
+     * ShareManager.
      */
     @OnClick(R.id.share_qq)
     public void onQQClick(View v) {
         if (shareDialog != null && shareDialog.isShowing()) {
             if (isShareImage) {
-                ShareHelper.shareImage(activity, localImagePath, 3, UMKey, UMValue);
+                ShareManager.shareWithType(activity, localImagePath, 3, UMKey, UMValue);
             } else {
-                ShareHelper.shareWebPage(activity, title, content, url, imageUrl, 3, UMKey, UMValue);
+                ShareManager.shareToChannelWithExtras(activity, title, content, url, imageUrl, 3, UMKey, UMValue);
             }
             // The tracked share_type is UMValue, which is null when showDialog received an empty
             // subType.
@@ -268,9 +268,9 @@ public class BottomShareView {
     public void onQQZoneClick(View v) {
         if (shareDialog != null && shareDialog.isShowing()) {
             if (isShareImage) {
-                ShareHelper.shareImage(activity, localImagePath, 4, UMKey, UMValue);
+                ShareManager.shareWithType(activity, localImagePath, 4, UMKey, UMValue);
             } else {
-                ShareHelper.shareWebPage(activity, title, content, url, imageUrl, 4, UMKey, UMValue);
+                ShareManager.shareToChannelWithExtras(activity, title, content, url, imageUrl, 4, UMKey, UMValue);
             }
 
             Pair<String, String> pair1 = new Pair<>("share_channel", "QQ空间");
@@ -288,9 +288,9 @@ public class BottomShareView {
     public void onWechatClick(View v) {
         if (shareDialog != null && shareDialog.isShowing()) {
             if (isShareImage) {
-                ShareHelper.shareImage(activity, localImagePath, 0, UMKey, UMValue);
+                ShareManager.shareWithType(activity, localImagePath, 0, UMKey, UMValue);
             } else {
-                ShareHelper.shareWebPage(activity, title, content, url, imageUrl, 0, UMKey, UMValue);
+                ShareManager.shareToChannelWithExtras(activity, title, content, url, imageUrl, 0, UMKey, UMValue);
             }
             LogUtils.e("微信点击了======");
 
@@ -309,9 +309,9 @@ public class BottomShareView {
     public void onWeiCircleClick(View v) {
         if (shareDialog != null && shareDialog.isShowing()) {
             if (isShareImage) {
-                ShareHelper.shareImage(activity, localImagePath, 1, UMKey, UMValue);
+                ShareManager.shareWithType(activity, localImagePath, 1, UMKey, UMValue);
             } else {
-                ShareHelper.shareWebPage(activity, title, content, url, imageUrl, 1, UMKey, UMValue);
+                ShareManager.shareToChannelWithExtras(activity, title, content, url, imageUrl, 1, UMKey, UMValue);
             }
 
             Pair<String, String> pair1 = new Pair<>("share_channel", "朋友圈");
@@ -331,9 +331,9 @@ public class BottomShareView {
         if (shareDialog != null && shareDialog.isShowing()) {
             if (isShareImage) {
                 if ("longPhoto".equals(UMKey)){
-                    // When ShareHelper.shouldShareAsLink() is false, the long image is shared as a
+                    // When ShareManager.isAndroidROrLater() is false, the long image is shared as a
                     // plain image, like any other image.
-                    if (ShareHelper.shouldShareAsLink()){
+                    if (ShareManager.isAndroidROrLater()){
                         // long images go to Weibo as a link with an encoded user token
                         StringBuilder builder = new StringBuilder();
                         // Builds the plain query text before encoding. For example, uid 42 and rid
@@ -351,16 +351,16 @@ public class BottomShareView {
                         LogUtils.e("======url===="+url);
                         // The link share uses a fixed title, empty content, and the imageUrl left
                         // from the last web-page show, which may be null.
-                        ShareHelper.shareWebPage(activity,"星座达人小雨必出精品，准了的星座解读真的太准了",
+                        ShareManager.shareToChannelWithExtras(activity,"星座达人小雨必出精品，准了的星座解读真的太准了",
                                 "",url,imageUrl,2,UMKey, UMValue);
                     }else {
-                        ShareHelper.shareImage(activity, localImagePath, 2, UMKey, UMValue);
+                        ShareManager.shareWithType(activity, localImagePath, 2, UMKey, UMValue);
                     }
                 }else {
-                    ShareHelper.shareImage(activity, localImagePath, 2, UMKey, UMValue);
+                    ShareManager.shareWithType(activity, localImagePath, 2, UMKey, UMValue);
                 }
             } else {
-                ShareHelper.shareWebPage(activity, title, content, url, imageUrl, 2, UMKey, UMValue);
+                ShareManager.shareToChannelWithExtras(activity, title, content, url, imageUrl, 2, UMKey, UMValue);
             }
 
             Pair<String, String> pair1 = new Pair<>("share_channel", "微博");

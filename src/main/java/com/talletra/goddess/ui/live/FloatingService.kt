@@ -27,7 +27,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import app.ui.gone
 import app.ui.visible
-import bc.c_2
+import org.greenrobot.eventbus.EventBus
 import com.aliyun.player.AliPlayer
 import com.aliyun.player.AliPlayerFactory
 import com.aliyun.player.IPlayer
@@ -94,7 +94,7 @@ class FloatingService : Service(), View.OnTouchListener {
 
     override fun onCreate() {
         super.onCreate()
-        c_2.c().p(this)
+        EventBus.getDefault().register(this)
         //设置LayoutParam
 
         windowMangerLayoutParams.type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -134,7 +134,7 @@ class FloatingService : Service(), View.OnTouchListener {
         if (floatView != null) {
             windowManger.removeView(floatView)
         }
-        c_2.c().r(this)
+        EventBus.getDefault().unregister(this)
     }
 
 

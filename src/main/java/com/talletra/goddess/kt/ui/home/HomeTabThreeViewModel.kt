@@ -29,7 +29,7 @@ import app.archives.dao.ArchivesInfoDao
 import service.ArchivesPackageService
 import win.regin.base.common.JsonUtils
 import win.regin.user.UserInfoUtils
-import fd.a_2
+import org.koin.core.context.GlobalContext
 import kotlinx.coroutines.launch
 
 /**
@@ -127,7 +127,7 @@ class HomeTabThreeViewModel(
             onSuccess { _, _ ->
 
                 //执行删除数据库操作
-                (a_2.b.b().e().j().i(ArchivesListManager::class, null, null) as ArchivesListManager).deleteArchivesInfo(archivesId)
+                GlobalContext.get().get<ArchivesListManager>().deleteArchivesInfo(archivesId)
                 //发通知回去.
                 deletedArchivesId.postValue(archivesId)
 

@@ -23,7 +23,7 @@ import com.talletra.goddess.databinding.LayoutCompositeResultShareDialogView2Bin
 import com.talletra.goddess.libbase.utils.LogUtils
 import com.talletra.goddess.model_bean.R
 import com.talletra.goddess.mvvm.util.StringUtil
-import com.talletra.goddess.util.ShareHelper
+import com.talletra.goddess.util.ShareManager
 import com.talletra.goddess.util.ShareImageUtils
 
 import java.io.File
@@ -106,7 +106,7 @@ class SharePopup(mContext: Context, val shareEntity:ShareDataEntity, val archive
             // Each button stays disabled for a second after a click to avoid repeated shares
             shareWechat.setOnClickListener {
                 shareWechat.isClickable = false
-                // Channel indexes 0 to 4 pass through shareContent to ShareHelper unchanged.
+                // Channel indexes 0 to 4 pass through shareContent to ShareManager unchanged.
                 shareContent(binding.dialogContentResultLayout, 0)
                 EventTracker.track(
                     "ShareEvent",
@@ -170,7 +170,7 @@ class SharePopup(mContext: Context, val shareEntity:ShareDataEntity, val archive
         if (!TextUtils.isEmpty(imagePath)) {
             val file = File(imagePath)
             if (file.exists()) {
-                ShareHelper.shareWithType(
+                ShareManager.shareWithType(
                     context as Activity?,
                     imagePath,
                     type,
@@ -200,7 +200,7 @@ class SharePopup(mContext: Context, val shareEntity:ShareDataEntity, val archive
         )
         LogUtils.d("======shareView.showDialog=== img_path=$imagePath")
         // Unlike the cached branch, this calls shareByTypeSimple, without the extra null argument.
-        ShareHelper.shareByTypeSimple(
+        ShareManager.shareByTypeSimple(
             context as Activity?,
             imagePath,
             type,

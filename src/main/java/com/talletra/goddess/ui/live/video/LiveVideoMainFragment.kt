@@ -106,7 +106,8 @@ import com.mivizo.project.mvvm.core.util.DensityUtils
 import win.regin.utils.MmKvUtils
 import com.talletra.goddess.libbase.utils.NetworkUtils
 import win.regin.utils.countDownCoroutines
-import x1.d_2
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 
 @SuppressLint("MissingPermission")
 class LiveVideoMainFragment : BaseVmFragment() {
@@ -1372,8 +1373,8 @@ class LiveVideoMainFragment : BaseVmFragment() {
     private fun handleLiveInfo(it: WebSocketDataBean) {
         if (!ActivityExt.isDestroyed(requireActivity())) {
             anchorAvatar = it.avatar.toString()
-            Glide.with(requireActivity()).asBitmap().load(anchorAvatar).error(R.mipmap.icon_live_main_define_avatar).transform(CircleCrop()).into(object : w1.i_2<Bitmap>() {
-                override fun d(resource: Bitmap, transition: d_2<in Bitmap>?) {
+            Glide.with(requireActivity()).asBitmap().load(anchorAvatar).error(R.mipmap.icon_live_main_define_avatar).transform(CircleCrop()).into(object : SimpleTarget<Bitmap>() {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     binding.includedHeader.ivAvatar.setImageBitmap(resource)
                     // 保存直播人头像
                     val filePath = BitmapSaveUtils.saveBitmap(requireContext(), resource, "avatar", "avatarAnchor")

@@ -1,7 +1,7 @@
 package com.talletra.goddess.ui.live.video
 
 import android.view.View
-import com.talletra.goddess.util.ShareHelper
+import com.talletra.goddess.util.ShareManager
 
 /**
  * 点击监听类
@@ -15,7 +15,7 @@ class ShareClickListener(
         //禁用当前View
         targetView.isClickable = false
         // 执行自定义的点击事件
-        ShareHelper.share(
+        ShareManager.shareToChannelSimple(
             fragment.activity,
             fragment.getShareInfo().title,
             fragment.getShareInfo().desc,

@@ -19,7 +19,7 @@ import com.talletra.goddess.libbase.utils.DisplayUtils
 import com.talletra.goddess.libbase.utils.LogUtils
 import com.talletra.goddess.libbase.utils.SpanUtils
 import com.talletra.goddess.libbase.view.image.RCRelativeLayout
-import com.talletra.goddess.util.ShareHelper
+import com.talletra.goddess.util.ShareManager
 import com.talletra.goddess.util.ShareImageUtils
 import com.lxj.xpopup.impl.FullScreenPopupView
 import java.io.File
@@ -175,7 +175,7 @@ class MeditateHistoryDialog(
     private fun shareView(view: RCRelativeLayout, to_where: Int) {
         // Reuse the image saved by an earlier share if it still exists
         if (!TextUtils.isEmpty(imagePath) && File(imagePath!!).exists()) {
-            ShareHelper.shareWithType(
+            ShareManager.shareWithType(
                 context as Activity,
                 imagePath,
                 to_where,
@@ -198,7 +198,7 @@ class MeditateHistoryDialog(
                 "composite_result_cache_meditate"
             )
         LogUtils.d("======shareView.showDialog=== img_path=$imagePath")
-        ShareHelper.shareByTypeSimple(
+        ShareManager.shareByTypeSimple(
             context as Activity,
             imagePath,
             to_where,

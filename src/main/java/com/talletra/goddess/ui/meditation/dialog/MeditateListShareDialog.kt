@@ -1,7 +1,7 @@
 /*
  * Shows a full-screen popup with a meditation list's title, description and image, plus a bar of
  * five share buttons. Each button captures the card layout to an image file and passes it to
- * ShareHelper with a channel index from 0 to 4. The file path is kept in imagePath, so a later
+ * ShareManager with a channel index from 0 to 4. The file path is kept in imagePath, so a later
  * share in the same popup reuses the existing file instead of capturing again. The view binding is
  * created lazily, and it is first used in onCreate.
  */
@@ -15,7 +15,7 @@ import com.talletra.goddess.beans.medutation.MeditateListShare
 import com.talletra.goddess.databinding.DialogMeditateListLayoutBinding
 import com.talletra.goddess.libbase.utils.LogUtils
 import com.talletra.goddess.libbase.view.image.RCRelativeLayout
-import com.talletra.goddess.util.ShareHelper
+import com.talletra.goddess.util.ShareManager
 import com.talletra.goddess.util.ShareImageUtils
 import com.talletra.goddess.util.loadImageWithPlaceholder
 import com.talletra.goddess.util.toFullUrl
@@ -40,7 +40,7 @@ class MeditateListShareDialog(
     private fun shareImage(view: RCRelativeLayout, toWhere: Int) {
         // The short-circuit check means File(imagePath) is only built when the path is non-empty.
         if (!TextUtils.isEmpty(imagePath) && File(imagePath).exists()) {
-            ShareHelper.shareWithType(
+            ShareManager.shareWithType(
                 context as Activity,
                 imagePath,
                 toWhere,
@@ -60,7 +60,7 @@ class MeditateListShareDialog(
             )
 
             LogUtils.d("======shareView.showDialog=== img_path=$imagePath")
-            ShareHelper.shareByTypeSimple(
+            ShareManager.shareByTypeSimple(
                 context as Activity,
                 imagePath,
                 toWhere,

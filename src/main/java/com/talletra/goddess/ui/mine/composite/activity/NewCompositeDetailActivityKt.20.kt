@@ -41,7 +41,7 @@ import com.talletra.goddess.base.compose.noEffectClick
 import com.talletra.goddess.base.compose.draw9Patch
 import com.talletra.goddess.ui.mine.composite.vm.CompositeType
 import com.talletra.goddess.ui.mine.composite.vm.NewCompositeDetailViewModel
-import com.talletra.goddess.util.ShareHelper
+import com.talletra.goddess.util.ShareManager
 import dev.shreyaspatil.capturable.capturable
 
 /*
@@ -201,18 +201,18 @@ private fun ShareDialogLayout(modifier: Modifier = Modifier, onDismissRequest: (
                 verticalAlignment = Alignment.Top
             ) {
                 // Each callback receives the value shareItem passes it and hands that value to
-                // ShareHelper; the two WeChat targets differ only in the boolean passed to
+                // ShareManager; the two WeChat targets differ only in the boolean passed to
                 // shareToWechat.
                 shareItem("微信好友", com.talletra.goddess.model_bean.R.drawable.share_wechat, captureController = captureController) {
-                    ShareHelper.shareToWechat(context, it, false, "", "")
+                    ShareManager.shareImageToWechat(context, it, false, "", "")
                 }
                 shareItem("朋友圈", com.talletra.goddess.model_bean.R.drawable.share_weicircle, captureController = captureController) {
-                    ShareHelper.shareToWechat(context, it, true, "", "")
+                    ShareManager.shareImageToWechat(context, it, true, "", "")
                 }
                 // Weibo uses its own helper, with the same trailing string arguments as the WeChat
                 // calls.
                 shareItem("新浪微博", com.talletra.goddess.model_bean.R.drawable.share_weibo, captureController = captureController) {
-                    ShareHelper.shareToWeibo(context, it, "", "")
+                    ShareManager.shareImageToWeibo(context, it, "", "")
                 }
                 shareItem("QQ好友", com.talletra.goddess.model_bean.R.drawable.share_qq, captureController = captureController) {
 

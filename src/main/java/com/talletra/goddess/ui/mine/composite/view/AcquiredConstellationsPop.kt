@@ -17,7 +17,7 @@ import com.talletra.goddess.beans.AcquiredConstellationsEntity
 import com.talletra.goddess.databinding.PopAcquiredConstellationsBinding
 import com.talletra.goddess.libbase.utils.LogUtils
 import com.talletra.goddess.util.ShareActions
-import com.talletra.goddess.util.ShareHelper
+import com.talletra.goddess.util.ShareManager
 import com.talletra.goddess.util.ShareImageUtils
 import com.talletra.goddess.util.toFullUrl
 import com.google.gson.Gson
@@ -87,21 +87,21 @@ class AcquiredConstellationsPop(context: Context,
             dialogShareBinding.shareWechat.isClickable = false
             // The shareWeicircle handler passes the same arguments except for this boolean, which
             // it sets to true.
-            ShareHelper.shareImageToWechat(context, path, false, "", "")
+            ShareManager.shareImageToWechat(context, path, false, "", "")
             dialogShareBinding.shareWechat.postDelayed({
                 dialogShareBinding.shareWechat.isClickable = true
             }, 1000)
         }
         dialogShareBinding.shareWeicircle.setOnClickListener {
             dialogShareBinding.shareWeicircle.isClickable = false
-            ShareHelper.shareImageToWechat(context, path, true, "", "")
+            ShareManager.shareImageToWechat(context, path, true, "", "")
             dialogShareBinding.shareWeicircle.postDelayed({
                 dialogShareBinding.shareWeicircle.isClickable = true
             }, 1000)
         }
         dialogShareBinding.shareWeibo.setOnClickListener {
             dialogShareBinding.shareWeibo.isClickable = false
-            ShareHelper.shareImageToWeibo(context, path, "", "")
+            ShareManager.shareImageToWeibo(context, path, "", "")
             dialogShareBinding.shareWeibo.postDelayed({
                 dialogShareBinding.shareWeibo.isClickable = true
             }, 1000)
@@ -110,14 +110,14 @@ class AcquiredConstellationsPop(context: Context,
             dialogShareBinding.shareQq.isClickable = false
             // The QQ, QZone and local-save handlers receive ActivityUtils.getTopActivity() instead of the popup's
             // context.
-            ShareHelper.shareImageToQq(ActivityUtils.getTopActivity(), path, "", "")
+            ShareManager.shareImageToQq(ActivityUtils.getTopActivity(), path, "", "")
             dialogShareBinding.shareQq.postDelayed({
                 dialogShareBinding.shareQq.isClickable = true
             }, 1000)
         }
         dialogShareBinding.shareQqzone.setOnClickListener {
             dialogShareBinding.shareQqzone.isClickable = false
-            ShareHelper.shareToQZone(ActivityUtils.getTopActivity(), path, "", "")
+            ShareManager.shareToQZone(ActivityUtils.getTopActivity(), path, "", "")
             dialogShareBinding.shareQqzone.postDelayed({
                 dialogShareBinding.shareQqzone.isClickable = true
             }, 1000)

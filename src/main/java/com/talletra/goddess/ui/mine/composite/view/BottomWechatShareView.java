@@ -1,7 +1,7 @@
 /*
  * Shows a bottom-sheet dialog with two share buttons. The constructor builds and sizes the sheet
  * once. showShareDialog stores the share content and opens the sheet. Each click handler passes
- * that stored content to ShareHelper with a channel number, records a ShareEvent and dismisses the
+ * that stored content to ShareManager with a channel number, records a ShareEvent and dismisses the
  * sheet. showShareDialog must run before a click can share anything, because the share fields
  * start as null.
  */
@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.talletra.goddess.PageTrackerKt;
 import com.talletra.goddess.R;
-import com.talletra.goddess.util.ShareHelper;
+import com.talletra.goddess.util.ShareManager;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -34,11 +34,11 @@ public class BottomWechatShareView {
 	private String shareTitle;
 	private String shareLink;
 	private String shareImage;
-	private ShareHelper.ShareCallback callback;
+	private ShareManager.ShareCallback callback;
 	private String shareDesc;
 	private String shareType;
 
-	public BottomWechatShareView(Activity activity, ShareHelper.ShareCallback callback) {
+	public BottomWechatShareView(Activity activity, ShareManager.ShareCallback callback) {
 		this.activity = activity;
 		this.callback = callback;
 		dialog = new BottomSheetDialog(activity);
@@ -68,7 +68,7 @@ public class BottomWechatShareView {
 		if (dialog != null && dialog.isShowing()) {
 			// Channel argument 0 belongs to the wechatView button and 1 to circleView; the tracked
 			// channel label follows the same split.
-			ShareHelper.shareWithCallback(activity, shareLink, shareDesc, shareTitle, shareImage, 0, callback, shareType);
+			ShareManager.shareWithCallback(activity, shareLink, shareDesc, shareTitle, shareImage, 0, callback, shareType);
 			PageTrackerKt.track2("ShareEvent",
 					new Pair<>("share_type", shareType),
 					new Pair<>("share_channel", "微信"));
@@ -79,7 +79,7 @@ public class BottomWechatShareView {
 	@OnClick(R.id.circleView)
 	public void onWeiCircleClick(View view) {
 		if (dialog != null && dialog.isShowing()) {
-			ShareHelper.shareWithCallback(activity, shareLink, shareDesc, shareTitle, shareImage, 1, callback, shareType);
+			ShareManager.shareWithCallback(activity, shareLink, shareDesc, shareTitle, shareImage, 1, callback, shareType);
 			PageTrackerKt.track2("ShareEvent",
 					new Pair<>("share_type", shareType),
 					new Pair<>("share_channel", "朋友圈"));

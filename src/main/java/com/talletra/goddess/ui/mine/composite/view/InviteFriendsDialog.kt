@@ -1,6 +1,6 @@
 /*
  * Shows a bottom popup with two share buttons that each build an invitation link and hand it to
- * ShareHelper. onCreate wires each button to a listener that calls shareSynastryLink with a
+ * ShareManager. onCreate wires each button to a listener that calls shareSynastryLink with a
  * share_to code (1 or 2) and the dialog's synastryType. shareSynastryLink encrypts uid, a seconds
  * timestamp and both codes into the link's token. Each button is then blocked for 1000 ms.
  */
@@ -15,7 +15,7 @@ import com.talletra.goddess.R
 import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.libbase.utils.LogUtils
 import com.talletra.goddess.util.AstroResourceUtils
-import com.talletra.goddess.util.ShareHelper
+import com.talletra.goddess.util.ShareManager
 import com.talletra.goddess.util.runByHuawei
 import com.lxj.xpopup.core.BottomPopupView
 
@@ -76,7 +76,7 @@ class InviteFriendsDialog(context: Context,val synastryType: Int) : BottomPopupV
                 "?token=${AstroResourceUtils.encryptOptionalBase64(paramsJson, true)}"
         LogUtils.e("link:${target}")
         runByHuawei({
-            ShareHelper.shareToChannelSimple(
+            ShareManager.shareToChannelSimple(
                 context as Activity,
                 "快来看看我们的双人关系解密",
                 "准了关系解析，帮你看懂星图中两人关系走向",
@@ -87,7 +87,7 @@ class InviteFriendsDialog(context: Context,val synastryType: Int) : BottomPopupV
             )
 
         }, {
-            ShareHelper.shareToChannelSimple(
+            ShareManager.shareToChannelSimple(
                 context as Activity,
                 "快来看看我们的合盘关系解密",
                 "准了关系合盘，帮你看懂星盘中两人关系走向",

@@ -10,6 +10,8 @@
  */
 package com.talletra.goddess.ui.mine.natal.activity;
 
+import com.bumptech.glide.request.target.CustomViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
@@ -416,20 +418,20 @@ public class SinglePredictionReportPageActivity extends BaseActivity implements 
                 //加载头部背景
                 GlideApp.with(mContext)
                         .load(StringUtil.getWholeUrl(mData.getHeader_bg()))
-                        .into(new w1.d_2<ImageView, Drawable>(img_person_header_bg) {
+                        .into(new CustomViewTarget<ImageView, Drawable>(img_person_header_bg) {
                             @Override
-                            protected void l(@Nullable Drawable placeholder) {
+                            protected void onResourceCleared(@Nullable Drawable placeholder) {
 
                             }
 
                             @Override
-                            public void j(@Nullable Drawable errorDrawable) {
+                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
                                 // The body swaps in the app's default background image.
                                 img_person_header_bg.setImageResource(R.drawable.app_default_bg);
                             }
 
                             @Override
-                            public void d(@NonNull Drawable resource, @Nullable x1.d_2<? super Drawable> transition) {
+                            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                 int imgWidth = resource.getIntrinsicWidth();
                                 int imgHeight = resource.getIntrinsicHeight();
                                 int desHeight;
@@ -450,19 +452,19 @@ public class SinglePredictionReportPageActivity extends BaseActivity implements 
                 //加载内容背景
                 GlideApp.with(mContext)
                         .load(StringUtil.getWholeUrl(mData.getContent_bg()))
-                        .into(new w1.d_2<ImageView, Drawable>(img_single_predict_content) {
+                        .into(new CustomViewTarget<ImageView, Drawable>(img_single_predict_content) {
                             @Override
-                            protected void l(@Nullable Drawable placeholder) {
+                            protected void onResourceCleared(@Nullable Drawable placeholder) {
 
                             }
 
                             @Override
-                            public void j(@Nullable Drawable errorDrawable) {
+                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
                                 img_single_predict_content.setImageResource(R.drawable.app_default_bg);
                             }
 
                             @Override
-                            public void d(@NonNull Drawable resource, @Nullable x1.d_2<? super Drawable> transition) {
+                            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                 int imgWidth = resource.getIntrinsicWidth();
                                 int imgHeight = resource.getIntrinsicHeight();
                                 int desHeight;
