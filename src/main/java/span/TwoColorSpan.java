@@ -1,14 +1,16 @@
 /*
- * A span that draws its characters in one colour on a background of another, as the countdown text
- * does for each field of "01:02:03" (light digits on a dark box).
+ * A span that draws its text in one colour on a rounded box of another (CountDownTextView's
+ * digit fields).
  */
 package span;
 
-import android.text.TextPaint;
-import android.text.style.CharacterStyle;
-import android.text.style.UpdateAppearance;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.text.style.ReplacementSpan;
 
-public class TwoColorSpan extends CharacterStyle implements UpdateAppearance {
+public class TwoColorSpan extends ReplacementSpan {
+
     private final int backgroundColor;
     private final int textColor;
 
@@ -17,9 +19,23 @@ public class TwoColorSpan extends CharacterStyle implements UpdateAppearance {
         this.textColor = textColor;
     }
 
+    private float padding(Paint paint) {
+        return paint.getTextSize() / 4;
+    }
+
     @Override
-    public void updateDrawState(TextPaint paint) {
-        paint.bgColor = backgroundColor;
+    public int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
+        return Math.round(paint.measureText(text, start, end) + 2 * padding(paint));
+    }
+
+    @Override
+    public void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
+        int oldColor = paint.getColor();
+        float width = paint.measureText(text, start, end) + 2 * padding(paint);
+        paint.setColor(backgroundColor);
+        canvas.drawRoundRect(new RectF(x, top, x + width, bottom), padding(paint), padding(paint), paint);
         paint.setColor(textColor);
+        canvas.drawText(text, start, end, x + padding(paint), y, paint);
+        paint.setColor(oldColor);
     }
 }
