@@ -57,9 +57,9 @@ public class ArchivesListPresenter implements ArchivesListContract {
     @Override
     public void searchArchives(String key) {
         if (!TextUtils.isEmpty(key)) {
-            archives = KoinJavaComponent.get(ArchivesListManager.class).getSearchArchivesInfo(key);
+            archives = KoinJavaComponent.<ArchivesListManager>get(ArchivesListManager.class).getSearchArchivesInfo(key);
         } else {
-            archives = KoinJavaComponent.get(ArchivesListManager.class).getAllArchivesInfo();
+            archives = KoinJavaComponent.<ArchivesListManager>get(ArchivesListManager.class).getAllArchivesInfo();
         }
         indexArchives(archives);
     }
@@ -112,7 +112,7 @@ public class ArchivesListPresenter implements ArchivesListContract {
     public void loadPackageArchives(Long packageId, String key) {
 
         List<String> packageArchivesList = new ArrayList<>();
-        packageArchivesList = KoinJavaComponent.get(ArchivesListManager.class).getContainsPackage(packageId);
+        packageArchivesList = KoinJavaComponent.<ArchivesListManager>get(ArchivesListManager.class).getContainsPackage(packageId);
 
         LogUtils.e("===========packageArchivesList===="+ packageArchivesList);
         // The package's current members are shown first, then the full or searched list is indexed
@@ -120,9 +120,9 @@ public class ArchivesListPresenter implements ArchivesListContract {
         view.setChoiceList(packageArchivesList);
 
         if (!TextUtils.isEmpty(key)) {
-            archives = KoinJavaComponent.get(ArchivesListManager.class).getSearchArchivesInfo(key);
+            archives = KoinJavaComponent.<ArchivesListManager>get(ArchivesListManager.class).getSearchArchivesInfo(key);
         } else {
-            archives = KoinJavaComponent.get(ArchivesListManager.class).getAllArchivesInfo();
+            archives = KoinJavaComponent.<ArchivesListManager>get(ArchivesListManager.class).getAllArchivesInfo();
         }
         indexArchives(archives);
 
@@ -130,7 +130,7 @@ public class ArchivesListPresenter implements ArchivesListContract {
 
     @Override
     public void clearArchives() {
-        KoinJavaComponent.get(ArchivesListManager.class).saveRecentList();
+        KoinJavaComponent.<ArchivesListManager>get(ArchivesListManager.class).saveRecentList();
     }
 
     @Override
@@ -155,7 +155,7 @@ public class ArchivesListPresenter implements ArchivesListContract {
                 // first carrying packageId) posted on EventBus all wait for the server to accept
                 // the move.
                 view.onMoveSuccess(sb.toString());
-                KoinJavaComponent.get(ArchivesListManager.class).moveMultiToPackage(packageId, listWithCats);
+                KoinJavaComponent.<ArchivesListManager>get(ArchivesListManager.class).moveMultiToPackage(packageId, listWithCats);
 
                 EventBus.getDefault().post(new EventCenter<>(BaseRequestCode.REFRESH_ARCHIVES_PACKAGE_LIST, packageId));
                 EventBus.getDefault().post(new EventCenter<>(BaseRequestCode.REFRESH_ARCHIVES_PACKAGE));

@@ -69,7 +69,7 @@ public abstract class BaseArchivesListPresenter implements ArchivesPresenter {
         LogUtils.e("==getArchivesListInfo===");
         // The refresh runs through the manager in the scope supplied by the caller; nothing is
         // returned to this presenter.
-        KoinJavaComponent.get(ArchivesListManager.class).refreshArchivesList(scope);
+        KoinJavaComponent.<ArchivesListManager>get(ArchivesListManager.class).refreshArchivesList(scope);
     }
 
     @Override
@@ -77,18 +77,18 @@ public abstract class BaseArchivesListPresenter implements ArchivesPresenter {
 
         // Only adds the id to the manager's recent list; clearArchives later persists that list
         // through saveRecentList.
-        KoinJavaComponent.get(ArchivesListManager.class).addToRecentList(archiveId);
+        KoinJavaComponent.<ArchivesListManager>get(ArchivesListManager.class).addToRecentList(archiveId);
     }
 
     @Override
     public void clearArchives() {
-        KoinJavaComponent.get(ArchivesListManager.class).saveRecentList();
+        KoinJavaComponent.<ArchivesListManager>get(ArchivesListManager.class).saveRecentList();
     }
 
 
     @Override
     public String getArchiveName(String archiveId) {
-        ArchivesInfo entity = KoinJavaComponent.get(ArchivesListManager.class).getArchivesInfo(archiveId);
+        ArchivesInfo entity = KoinJavaComponent.<ArchivesListManager>get(ArchivesListManager.class).getArchivesInfo(archiveId);
         // Falls back to the fixed label "用户" when no record exists, and returns "自己" for the
         // user's own record (isself 1) instead of its stored name.
         String name = "用户";

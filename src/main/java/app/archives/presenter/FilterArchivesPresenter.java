@@ -52,7 +52,7 @@ public class FilterArchivesPresenter extends BaseArchivesListPresenter {
                 .enqueue(new ApiCallback<BaseNullResponse>() {
                     @Override
                     public void onResponse(BaseNullResponse response) {
-                        KoinJavaComponent.get(ArchivesListManager.class).removePackage(packageId, archiveId);
+                        KoinJavaComponent.<ArchivesListManager>get(ArchivesListManager.class).removePackage(packageId, archiveId);
                     }
                 });
     }
@@ -104,11 +104,11 @@ public class FilterArchivesPresenter extends BaseArchivesListPresenter {
         // condition; every other case, an empty key included, passes the built string, which is
         // empty when there are no filters.
         if (key == null && filterResults == null) {
-            archives = KoinJavaComponent.get(ArchivesListManager.class).getArchivesListByPackage(packageId);
+            archives = KoinJavaComponent.<ArchivesListManager>get(ArchivesListManager.class).getArchivesListByPackage(packageId);
         } else if (key != null && !TextUtils.isEmpty(key) && filterResults == null) {
-            archives = KoinJavaComponent.get(ArchivesListManager.class).getArchivesListFilterByPackage(packageId, key, null);
+            archives = KoinJavaComponent.<ArchivesListManager>get(ArchivesListManager.class).getArchivesListFilterByPackage(packageId, key, null);
         } else {
-            archives = KoinJavaComponent.get(ArchivesListManager.class).getArchivesListFilterByPackage(packageId, key, finals.toString());
+            archives = KoinJavaComponent.<ArchivesListManager>get(ArchivesListManager.class).getArchivesListFilterByPackage(packageId, key, finals.toString());
         }
         indexArchives(archives);
     }

@@ -47,7 +47,7 @@ public class PackageListPresenter implements PackageChoicePresenter {
 
     @Override
     public void loadPackages() {
-        packages = KoinJavaComponent.get(ArchivesListManager.class).getAllPackage();
+        packages = KoinJavaComponent.<ArchivesListManager>get(ArchivesListManager.class).getAllPackage();
         LogUtils.e("========package===" + packages);
         view.showPackages(packages);
     }
@@ -56,7 +56,7 @@ public class PackageListPresenter implements PackageChoicePresenter {
     public void loadPackageIds(String archiveId) {
         // Turns the packages that hold this archive into their ids, which are handed to
         // setSelectedPackageIds.
-        List<ArchivesPackageInfo> currPackageList = KoinJavaComponent.get(ArchivesListManager.class).getPackageForArchives(archiveId);
+        List<ArchivesPackageInfo> currPackageList = KoinJavaComponent.<ArchivesListManager>get(ArchivesListManager.class).getPackageForArchives(archiveId);
         List<Long> ids = new ArrayList<>();
         for (int i = 0; i < currPackageList.size(); i++) {
             LogUtils.e("========currPackageList.get(i).getId()===" + currPackageList.get(i).getId());
@@ -88,7 +88,7 @@ public class PackageListPresenter implements PackageChoicePresenter {
                 // Local links are written with moveToPackage only after the server call succeeds,
                 // and the view receives the same joined id string.
                 view.onMoveSuccess(sb.toString());
-                KoinJavaComponent.get(ArchivesListManager.class).moveToPackage(archiveId, listWithCats);
+                KoinJavaComponent.<ArchivesListManager>get(ArchivesListManager.class).moveToPackage(archiveId, listWithCats);
             }
         });
     }

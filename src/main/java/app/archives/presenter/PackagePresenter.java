@@ -48,7 +48,7 @@ public class PackagePresenter implements PackageContract {
                 // A null body skips the local insert but is still passed on to the view as the
                 // created result.
                 if (response != null) {
-                    KoinJavaComponent.get(ArchivesListManager.class).insertPackageInfo(response);
+                    KoinJavaComponent.<ArchivesListManager>get(ArchivesListManager.class).insertPackageInfo(response);
                 }
                 if (view != null) {
                     view.onPackageCreated(response);
@@ -72,7 +72,7 @@ public class PackagePresenter implements PackageContract {
                 // Edited packages are written with the same insertPackageInfo call used for
                 // creation.
                 if (response != null) {
-                    KoinJavaComponent.get(ArchivesListManager.class).insertPackageInfo(response);
+                    KoinJavaComponent.<ArchivesListManager>get(ArchivesListManager.class).insertPackageInfo(response);
                 }
                 view.onPackageEdited(response);
             }
