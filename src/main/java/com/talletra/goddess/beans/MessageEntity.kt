@@ -83,7 +83,19 @@ class MessageEntity {
         val bazi_info: BaZiBean? = null,
         val ziwei_info: ZiWeiBean? = null,
         val question_draw: QuestionDraw? = null,
-        val num_type_des: String? = null
+        val num_type_des: String? = null,
+        // The voice chat's rows: the answer text as streamed, the recording and the TTS audio.
+        val completeContent: String? = null,
+        val isSelf: Boolean = false,
+        val play_path: String? = null,
+        val path: String? = null,
+        val playDuration: Int = 0,
+        val playStatus: Int = 0,
+        val isPlayed: Boolean = false,
+        val isAudioReady: Boolean = false,
+        val isAudioLoading: Boolean = false,
+        val isInited: Boolean = false,
+        val userProblemCount: Int = 0
     )
 
     /**

@@ -5,5 +5,5 @@
 package com.talletra.goddess.ui.main.kotlin.chat.vm
 
 internal fun applyTtsChatIndex(model: AudioChatViewModel,chatId:Double) {
-    model.findChatIndex(chatId,updateTtsChatIndex(model))
+    model.findChatIndex(chatId,TtsMessageCopy(model))
 }

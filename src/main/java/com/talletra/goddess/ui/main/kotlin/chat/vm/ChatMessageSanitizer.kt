@@ -14,7 +14,7 @@ class ChatMessageSanitizer(
 ) : (Int) -> Unit {
     override fun invoke(i: Int) {
         // The chunk is read from the ref when this runs, not when it is built.
-        model.getMessages()[i] = (model.getMessages()[i] as MessageEntity.TestChat).copy(
+        model.messages[i] = (model.messages[i] as MessageEntity.TestChat).copy(
             completeContent = chunkAsString.element.replace("￥", "")
                 .replace("准准", "奇姐")
         )

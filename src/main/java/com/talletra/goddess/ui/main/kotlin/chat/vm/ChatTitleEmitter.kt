@@ -13,7 +13,7 @@ class ChatTitleEmitter(
 ) {
     suspend fun invoke() {
         // Throws if the view model's archivesInfo is still null.
-        model.getTitleFlow().emit(
+        model.titleFlow.emit(
             model.archivesInfo!!.name.truncate(5) + "+" + archivesInfo2.name.truncate(
                 5
             )

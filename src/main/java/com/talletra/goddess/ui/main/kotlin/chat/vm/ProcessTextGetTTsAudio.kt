@@ -31,12 +31,12 @@ internal suspend fun processTextGetTTsAudio(index: Int, isLast: Boolean, textToP
     // Empty text skips the network call, so a final call with empty text only finishes the
     // message.
     if (textToProcess.isNotEmpty()) {
-        val chatApi = model.getChatApi()
+        val chatApi = model.chatApi
         val request = chatApi.getChatTts(
-            AstroResourceUtils.getEncryptWebToken(
+            AstroResourceUtils.encrypt(
                 textToProcess
             ), chatId
-        )
+        )!!
         val file = withContext(Dispatchers.IO) {
             writeTtsSegment(directoryPath, index, model, totalFile, request)
         }

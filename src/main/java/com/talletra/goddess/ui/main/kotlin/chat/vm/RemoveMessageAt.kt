@@ -7,6 +7,6 @@ class RemoveMessageAt(
     private val model: AudioChatViewModel
 ) : (Int) -> Unit {
     override fun invoke(i: Int) {
-        model.getMessages().removeAt(i)
+        model.messages.removeAt(i)
     }
 }

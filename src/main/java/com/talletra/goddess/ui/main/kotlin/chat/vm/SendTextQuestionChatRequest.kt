@@ -20,8 +20,8 @@ internal class SendTextQuestionChatRequest(
             viewModel.currentText,
             viewModel.ridFlow.value as String,
             audioDuration,
-            entity.path,
-        )
+            entity.path.orEmpty(),
+        )!!
     }
 
 }

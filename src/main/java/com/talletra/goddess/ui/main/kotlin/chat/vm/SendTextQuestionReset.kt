@@ -8,7 +8,7 @@ internal class SendTextQuestionReset(
 ) : () -> Unit {
 
     override fun invoke() {
-        viewModel.textQuestionPending = false
+        viewModel.isTextQuestionPending = false
         viewModel.currentText = ""
         viewModel.autoSendText = ""
     }

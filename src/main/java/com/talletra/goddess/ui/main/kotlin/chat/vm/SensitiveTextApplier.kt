@@ -11,7 +11,7 @@ class SensitiveTextApplier(
     private val chunkAsString: Ref.ObjectRef<String>
 ) {
     suspend fun invoke() {
-        model.setInputText(
+        model.inputText = (
             chunkAsString.element.replace("￥", "")
                 .replace("准准", "奇姐")
         )

@@ -12,7 +12,7 @@ class SensitiveTextReplacer(
     private val chatId: Double
 ) {
     suspend fun invoke() {
-        model.setInputText(
+        model.inputText = (
             chunkAsString.element.replace("￥", "")
                 .replace("准准", "奇姐")
         )

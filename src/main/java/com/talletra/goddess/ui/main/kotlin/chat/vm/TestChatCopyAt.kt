@@ -10,7 +10,7 @@ class TestChatCopyAt(
     private val model: AudioChatViewModel
 ) : (Int) -> Unit {
     override fun invoke(i: Int) {
-        model.getMessages()[i] = (model.getMessages()[i] as MessageEntity.TestChat).copy(
+        model.messages[i] = (model.messages[i] as MessageEntity.TestChat).copy(
             userProblemCount = 1
         )
     }

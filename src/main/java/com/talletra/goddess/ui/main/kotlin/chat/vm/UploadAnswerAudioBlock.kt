@@ -24,7 +24,7 @@ internal class UploadAnswerAudioBlock(
     suspend operator fun invoke(scope: CoroutineScope) {
         try {
             val uploadApi =
-                HttpClientManager.instance.create<UploadApi>(UploadApi::class.java)
+                HttpClientManager.create(UploadApi::class.java)
             val filePart = ImagePartFactory.prepareFilePart("file", path, "audio/mp3")
             val result = uploadApi.uploadFile(6, filePart)
             // A non-200 response returns early, so neither applyUploadResult nor the answer-audio
@@ -39,7 +39,7 @@ internal class UploadAnswerAudioBlock(
             // withContext suspends until applyUploadResult finishes, so the result is applied
             // before the follow-up request is launched.
             withContext(Dispatchers.Main) {
-                applyUploadResult(viewModel, chatId, result)
+                ApplyUploadResult(viewModel, chatId, result).invoke(this)
             }
 
             // The request reads result.data's path, so it relies on a 200 response carrying data;
@@ -48,9 +48,9 @@ internal class UploadAnswerAudioBlock(
                 request = {
                     viewModel.chatApi.uploadAnswerAudio(
                         chatId,
-                        result.data!!.path,
+                        result.data!!.path!!,
                         duration
-                    )
+                    )!!
                 },
                 onSuccess = {
                 },
