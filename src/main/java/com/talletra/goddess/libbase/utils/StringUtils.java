@@ -43,6 +43,18 @@ public final class StringUtils {
         }
     }
 
+    /** The colour of the string, or defColor when it is empty or not a colour. */
+    public static int getColor(String color, int defColor) {
+        if (TextUtils.isEmpty(color)) {
+            return defColor;
+        }
+        try {
+            return Color.parseColor(color.startsWith("#") ? color : "#" + color);
+        } catch (IllegalArgumentException e) {
+            return defColor;
+        }
+    }
+
     /** The colour of the string with its alpha set to alpha (0-255). */
     public static int getAlphaColor(String color, int alpha) {
         return (getColor(color) & 0x00FFFFFF) | ((alpha & 0xFF) << 24);
@@ -110,8 +122,8 @@ public final class StringUtils {
         return span;
     }
 
-    public static String getStringByRes(int resId) {
-        return BaseUtils.getContext().getString(resId);
+    public static String getStringByRes(int resId, Object... formatArgs) {
+        return formatArgs.length == 0 ? BaseUtils.getContext().getString(resId) : BaseUtils.getContext().getString(resId, formatArgs);
     }
 
     /** The parameters of a query string "a=1&b=2" as a map; a key without "=" maps to "". */
