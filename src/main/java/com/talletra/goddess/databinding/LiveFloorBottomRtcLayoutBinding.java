@@ -23,50 +23,50 @@ public final class LiveFloorBottomRtcLayoutBinding implements ViewBinding {
   private final View rootView;
 
   @NonNull
-  public final Group group;
+  public final Group groupNetwork;
 
   @NonNull
-  public final GifImageView gifImage;
+  public final GifImageView ivAvatar;
 
   @NonNull
   public final CircleImageView avatarOne;
 
   @NonNull
-  public final CircleImageView avatarTwo;
+  public final CircleImageView ivStatus;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView tvAction1;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView tvAction2;
 
   @NonNull
-  public final TextView thirdText;
+  public final TextView tvDesc;
 
   @NonNull
-  public final TextView fourthText;
+  public final TextView tvName;
 
   @NonNull
-  public final TextView fifthText;
+  public final TextView tvNetwork;
 
   /**
    * Private; bind is the only caller and passes only non-null views.
    */
-  private LiveFloorBottomRtcLayoutBinding(@NonNull View rootView, @NonNull Group group,
-      @NonNull GifImageView gifImage, @NonNull CircleImageView avatarOne,
-      @NonNull CircleImageView avatarTwo, @NonNull TextView firstText,
-      @NonNull TextView secondText, @NonNull TextView thirdText, @NonNull TextView fourthText,
-      @NonNull TextView fifthText) {
+  private LiveFloorBottomRtcLayoutBinding(@NonNull View rootView, @NonNull Group groupNetwork,
+      @NonNull GifImageView ivAvatar, @NonNull CircleImageView avatarOne,
+      @NonNull CircleImageView ivStatus, @NonNull TextView tvAction1,
+      @NonNull TextView tvAction2, @NonNull TextView tvDesc, @NonNull TextView tvName,
+      @NonNull TextView tvNetwork) {
     this.rootView = rootView;
-    this.group = group;
-    this.gifImage = gifImage;
+    this.groupNetwork = groupNetwork;
+    this.ivAvatar = ivAvatar;
     this.avatarOne = avatarOne;
-    this.avatarTwo = avatarTwo;
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
-    this.fourthText = fourthText;
-    this.fifthText = fifthText;
+    this.ivStatus = ivStatus;
+    this.tvAction1 = tvAction1;
+    this.tvAction2 = tvAction2;
+    this.tvDesc = tvDesc;
+    this.tvName = tvName;
+    this.tvNetwork = tvNetwork;
   }
 
   @Override
@@ -85,14 +85,14 @@ public final class LiveFloorBottomRtcLayoutBinding implements ViewBinding {
       id = 2131363839;
       // The view is typed as Group through the assignment, so a child with this ID that is not a
       // Group throws ClassCastException here instead of the missing-view error.
-      Group group = ViewBindings.findChildViewById(rootView, id);
-      if (group == null) {
+      Group groupNetwork = ViewBindings.findChildViewById(rootView, id);
+      if (groupNetwork == null) {
         break missingId;
       }
 
       id = 2131364477;
-      GifImageView gifImage = ViewBindings.findChildViewById(rootView, id);
-      if (gifImage == null) {
+      GifImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (ivAvatar == null) {
         break missingId;
       }
 
@@ -103,46 +103,46 @@ public final class LiveFloorBottomRtcLayoutBinding implements ViewBinding {
       }
 
       id = 2131364519;
-      CircleImageView avatarTwo = ViewBindings.findChildViewById(rootView, id);
-      if (avatarTwo == null) {
+      CircleImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
+      if (ivStatus == null) {
         break missingId;
       }
 
       id = 2131367945;
-      TextView firstText = ViewBindings.findChildViewById(rootView, id);
-      if (firstText == null) {
+      TextView tvAction1 = ViewBindings.findChildViewById(rootView, id);
+      if (tvAction1 == null) {
         break missingId;
       }
 
       id = 2131367946;
-      TextView secondText = ViewBindings.findChildViewById(rootView, id);
-      if (secondText == null) {
+      TextView tvAction2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvAction2 == null) {
         break missingId;
       }
 
       id = 2131368041;
-      TextView thirdText = ViewBindings.findChildViewById(rootView, id);
-      if (thirdText == null) {
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvDesc == null) {
         break missingId;
       }
 
       id = 2131368128;
-      TextView fourthText = ViewBindings.findChildViewById(rootView, id);
-      if (fourthText == null) {
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
         break missingId;
       }
 
       id = 2131368148;
-      TextView fifthText = ViewBindings.findChildViewById(rootView, id);
-      if (fifthText == null) {
+      TextView tvNetwork = ViewBindings.findChildViewById(rootView, id);
+      if (tvNetwork == null) {
         break missingId;
       }
 
       // Runs only once all nine lookups have succeeded; rootView is passed as is, with no cast.
-      return new LiveFloorBottomRtcLayoutBinding(rootView, group, gifImage, avatarOne, avatarTwo,
-          firstText, secondText, thirdText, fourthText, fifthText);
+      return new LiveFloorBottomRtcLayoutBinding(rootView, groupNetwork, ivAvatar, avatarOne, ivStatus,
+          tvAction1, tvAction2, tvDesc, tvName, tvNetwork);
     }
-    // If, say, the avatarTwo lookup fails, id is 2131364519 here and its resource name ends the
+    // If, say, the ivStatus lookup fails, id is 2131364519 here and its resource name ends the
     // message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

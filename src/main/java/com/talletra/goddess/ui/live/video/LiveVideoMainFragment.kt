@@ -72,9 +72,9 @@ import com.talletra.goddess.ui.live.video.ui.activity.LiveVideoEndActivity
 import com.talletra.goddess.ui.live.video.ui.viewmodule.LiveVideoViewMode
 import com.talletra.goddess.ui.live.video.utils.ChildViewAnimator
 import com.talletra.goddess.ui.live.video.utils.DialogUtils
-import com.talletra.goddess.ui.live.video.utils.LiveTipDialog
+import com.talletra.goddess.ui.live.video.utils.PayPasswordDialogs
 import com.talletra.goddess.ui.live.video.utils.LiveUiHelper
-import com.talletra.goddess.ui.live.video.utils.TextSpanHelper
+import com.talletra.goddess.ui.live.video.utils.SpanTextBuilder
 import com.talletra.goddess.ui.live.video.view.LiveBottomLayout
 import com.talletra.goddess.ui.live.video.view.LiveRtcLayout
 import com.talletra.goddess.ui.live.video.widget.DivergeView
@@ -341,27 +341,27 @@ class LiveVideoMainFragment : BaseVmFragment() {
         layoutParams.bottomMargin = DensityUtils.dp2px(8, requireActivity())
         tv_come_msg.layoutParams = layoutParams
 
-        val labelBuilder = TextSpanHelper.create("")
+        val labelBuilder = SpanTextBuilder.create("")
         val shouldHideRank = itemUser.user_info?.rankLevelDrawable == 11
         if (!shouldHideRank) {
             val rankIndex = itemUser.user_info?.rank_index.toString()
-            labelBuilder.append(rankIndex)
-            itemUser.user_info?.rankLevelDrawable?.let { labelBuilder.appendImage(it) }
+            labelBuilder.setText(rankIndex)
+            itemUser.user_info?.rankLevelDrawable?.let { labelBuilder.setDrawableResource(it) }
         }
 
         if (itemUser.user_info?.vipDrawable != 0) {
-            labelBuilder.append(itemUser.user_info?.vip_level.toString())
-            itemUser.user_info?.vipDrawable?.let { labelBuilder.appendImage(it) }
+            labelBuilder.setText(itemUser.user_info?.vip_level.toString())
+            itemUser.user_info?.vipDrawable?.let { labelBuilder.setDrawableResource(it) }
         }
 
         if (itemUser.user_info != null && itemUser.user_info?.name?.isNotEmpty() == true) {
-            itemUser.user_info?.name?.replace("\n", "")?.let { labelBuilder.append(it) }
-            labelBuilder.setTextColor(ContextCompat.getColor(requireActivity(), R.color.color_73AFFF))
+            itemUser.user_info?.name?.replace("\n", "")?.let { labelBuilder.setText(it) }
+            labelBuilder.setForegroundColor(ContextCompat.getColor(requireActivity(), R.color.color_73AFFF))
         }
 
-        labelBuilder.append("")
-        labelBuilder.setTextColor(Color.parseColor(""))
-        labelBuilder.into(tv_come_msg)
+        labelBuilder.setText("")
+        labelBuilder.setForegroundColor(Color.parseColor(""))
+        labelBuilder.applyTo(tv_come_msg)
 
         return tv_come_msg
     }
@@ -404,13 +404,13 @@ class LiveVideoMainFragment : BaseVmFragment() {
         )
         tv_title.layoutParams = layoutParams
 
-        val builder = TextSpanHelper.create("")
-        builder.append("1")
-        builder.appendImage(R.drawable.icon_live_main_notification)
+        val builder = SpanTextBuilder.create("")
+        builder.setText("1")
+        builder.setDrawableResource(R.drawable.icon_live_main_notification)
 
         val userNameWithoutLineBreak = popHeaders[0].title?.replace("\n", "")
-        builder.append("   $userNameWithoutLineBreak")
-        builder.into(tv_title)
+        builder.setText("   $userNameWithoutLineBreak")
+        builder.applyTo(tv_title)
 
         return tv_title
     }
@@ -1253,7 +1253,7 @@ class LiveVideoMainFragment : BaseVmFragment() {
 
     private fun observeMiscEvents() {
         eventbus.MessageBus.get<String>("9").d(this) {
-            LiveTipDialog.show(requireActivity())
+            PayPasswordDialogs.showSetPasswordDialog(requireActivity())
         }
         eventbus.MessageBus.get<String>("11").d(this) {
             binding.liveBottomLayout.setMsgTxt(it)

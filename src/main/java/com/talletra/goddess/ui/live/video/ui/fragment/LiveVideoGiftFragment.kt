@@ -20,7 +20,7 @@ import com.talletra.goddess.ui.live.video.popup.GiftRulesPopup
 import com.talletra.goddess.ui.live.video.popup.LiveVideoPayPopup
 import com.talletra.goddess.ui.live.video.ui.adapter.LiveVideoGiftAdapter
 import com.talletra.goddess.ui.live.video.ui.viewmodule.LiveVideoViewMode
-import com.talletra.goddess.ui.live.video.utils.PayPwdDialogUtils
+import com.talletra.goddess.ui.live.video.utils.PayPasswordDialogs
 import com.talletra.goddess.ui.login.activity.LoginActivity
 import com.talletra.goddess.view.PayPwdAlertDialog
 import com.lxj.xpopup.XPopup
@@ -225,7 +225,7 @@ class LiveVideoGiftFragment constructor(giftId: Int? = -1,
                         viewModel.sendGift(liveId, liveRecordId, item.id.toString(), "1",
                                 payPassword, "1")
                     } else {
-                        PayPwdDialogUtils.showPayPasswordDialog(
+                        PayPasswordDialogs.showPayPasswordDialog(
                             requireActivity(), item.coin, {
                                 payPassword = BottomSheetPopup.md5(it)
                                 viewModel.sendGift(liveId, liveRecordId, item.id.toString(),
