@@ -3,6 +3,7 @@ package app.mine.presenter
 import app.mvp.AddressListView
 import app.mvp.FeedbackView
 import app.mvp.MessageCountView
+import app.mvp.SupportView
 import app.mvp.TakeAddressView
 import appserver.ReplyServer
 import com.talletra.goddess.beans.mall.UserGoodTakeAddressEntity
@@ -14,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J-183 teenager password, J-179 message counts, J-181 addresses: the screens' presenters against the reply server. */
+/** J-183 teenager password, J-179 message counts, J-181 addresses, J-182 collections: the screens' presenters against the reply server. */
 @RunWith(RobolectricTestRunner::class)
 class MineSettingsPresentersTest {
     private lateinit var server: ReplyServer
@@ -63,5 +64,15 @@ class MineSettingsPresentersTest {
         assertEquals(listOf("showTakeAddressDeleted", "showTakeAddressMessage"), calls)
         assertEquals(listOf("GET /api/v20/address_list", "POST /api/v20/address_add_or_edir", "DELETE /api/v20/address_del?id=a2"),
             server.requests)
+    }
+
+    @Test
+    fun collectionsStopAskingAfterTheLastPage() {
+        val presenter = MineSupportArticlePresenter(Replies.view(SupportView::class.java, calls, args))
+        presenter.loadSupportArticles()
+        Replies.waitFor { calls.isNotEmpty() }
+        presenter.loadSupportArticles()
+        assertEquals(listOf(false, null, false), args["showSupportArticleList"])
+        assertEquals(listOf("GET /api/v16/collect?page=1"), server.requests)
     }
 }
