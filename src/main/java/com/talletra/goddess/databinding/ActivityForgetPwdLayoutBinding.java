@@ -1,6 +1,6 @@
 /*
  * Data binding base class that ActivityForgetPwdLayoutBindingImpl extends: it holds the views that
- * the Impl finds in the layout, named after their ids, and passes the rest on to ViewDataBinding.
+ * the Impl finds in the layout, named after their ids or as ForgePwdActivity reads them, and passes the rest on to ViewDataBinding.
  */
 package com.talletra.goddess.databinding;
 
@@ -18,10 +18,10 @@ public abstract class ActivityForgetPwdLayoutBinding extends ViewDataBinding {
   public final TextView id7f0a03ff;
 
   @NonNull
-  public final EditText id7f0a0400;
+  public final EditText codeEdit;
 
   @NonNull
-  public final TextView id7f0a07b3;
+  public final TextView sendCodeButton;
 
   @NonNull
   public final EditText idCardEdit;
@@ -45,16 +45,16 @@ public abstract class ActivityForgetPwdLayoutBinding extends ViewDataBinding {
   public final TextView firstContentLayout;
 
   @NonNull
-  public final EditText id7f0a1022;
+  public final EditText nameEdit;
 
   @NonNull
   public final TextView id7f0a11ce;
 
   @NonNull
-  public final EditText id7f0a11cf;
+  public final EditText phoneEdit;
 
   @NonNull
-  public final Button id7f0a137d;
+  public final Button submitButton;
 
   @NonNull
   public final TextView title;
@@ -67,8 +67,8 @@ public abstract class ActivityForgetPwdLayoutBinding extends ViewDataBinding {
 
   protected ActivityForgetPwdLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView id7f0a03ff,
-      EditText id7f0a0400,
-      TextView id7f0a07b3,
+      EditText codeEdit,
+      TextView sendCodeButton,
       EditText idCardEdit,
       TextView idCardNum,
       View line1,
@@ -76,17 +76,17 @@ public abstract class ActivityForgetPwdLayoutBinding extends ViewDataBinding {
       View line3,
       View line4,
       TextView firstContentLayout,
-      EditText id7f0a1022,
+      EditText nameEdit,
       TextView id7f0a11ce,
-      EditText id7f0a11cf,
-      Button id7f0a137d,
+      EditText phoneEdit,
+      Button submitButton,
       TextView title,
       LayoutBaseToolbarViewBinding toolbarBinding,
       LinearLayout id7f0a17c3) {
     super(_bindingComponent, _root, _localFieldCount);
     this.id7f0a03ff = id7f0a03ff;
-    this.id7f0a0400 = id7f0a0400;
-    this.id7f0a07b3 = id7f0a07b3;
+    this.codeEdit = codeEdit;
+    this.sendCodeButton = sendCodeButton;
     this.idCardEdit = idCardEdit;
     this.idCardNum = idCardNum;
     this.line1 = line1;
@@ -94,10 +94,10 @@ public abstract class ActivityForgetPwdLayoutBinding extends ViewDataBinding {
     this.line3 = line3;
     this.line4 = line4;
     this.firstContentLayout = firstContentLayout;
-    this.id7f0a1022 = id7f0a1022;
+    this.nameEdit = nameEdit;
     this.id7f0a11ce = id7f0a11ce;
-    this.id7f0a11cf = id7f0a11cf;
-    this.id7f0a137d = id7f0a137d;
+    this.phoneEdit = phoneEdit;
+    this.submitButton = submitButton;
     this.title = title;
     this.toolbarBinding = toolbarBinding;
     this.id7f0a17c3 = id7f0a17c3;

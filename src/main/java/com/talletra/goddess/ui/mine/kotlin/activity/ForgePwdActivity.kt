@@ -37,13 +37,13 @@ class ForgePwdActivity : BaseActivityKt(){
     private val viewModel by viewModel<ForgetPwdViewModel>()
 
     override fun initView() {
-        binding.toolbarBinding.backButton.setOnClickListener { finish() }
+        binding.toolbarBinding.leftButton.setOnClickListener { finish() }
         binding.toolbarBinding.titleText.text = "忘记密码"
         binding.sendCodeButton.setOnClickListener {
             // Only emptiness is checked here, not phone format. The number goes out through
-            // getEncryptWebToken, with a fixed second argument.
+            // AstroResourceUtils.encrypt, with a fixed second argument.
             if (binding.phoneEdit.text.isNotEmpty()){
-                viewModel.getSmsCode(AstroResourceUtils.getEncryptWebToken(binding.phoneEdit.text.toString()),"86")
+                viewModel.getSmsCode(AstroResourceUtils.encrypt(binding.phoneEdit.text.toString()),"86")
             }else{
                 ToastUtils.showShortSafe("请输入手机号！")
             }

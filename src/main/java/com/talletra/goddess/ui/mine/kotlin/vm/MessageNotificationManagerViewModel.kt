@@ -28,7 +28,7 @@ class MessageNotificationManagerViewModel(val service: ProfileApi) : BaseViewMod
         retrofitWithBaseResult<MessageManage> {
             request { service.getNoticeSettings() }
             onToastShow {
-                LuckyToastHelper.show(UserInstance.getContext(), it) //自定义Toast
+                LuckyToastHelper.showLuckyToast(UserInstance.applicationContext, it) //自定义Toast
             }
             onSuccess { _, data ->
                 data?.run {
@@ -49,7 +49,7 @@ class MessageNotificationManagerViewModel(val service: ProfileApi) : BaseViewMod
         retrofitWithBaseResult<Any> {
             request { service.setNoticeStatus(type, status) }
             onToastShow {
-                LuckyToastHelper.show(UserInstance.getContext(), it) //自定义Toast
+                LuckyToastHelper.showLuckyToast(UserInstance.applicationContext, it) //自定义Toast
             }
             onSuccess { _, data ->
                 if (type == 3) {

@@ -79,5 +79,5 @@ class MindModel : BaseViewModel() {
      *
      * 黑名单列表
      */
-    fun loadBlacklist(){ launchVmState(api={api.blacklist()},result = blackListResult)}
+    fun loadBlacklist(){ launchVmState(api={api.getBlacklist()},result = blackListResult)}
 }

@@ -42,7 +42,7 @@ class MineWalletKtViewModel(
             retrofitWithBaseResult<MineWalletInfo> {
                 request { service.getWalletInfo() }
                 onToastShow {
-                    LuckyToastHelper.show(UserInstance.currentContext(), it)
+                    LuckyToastHelper.showLuckyToast(UserInstance.applicationContext, it)
                 }
                 // A null payload leaves the previous walletInfo value untouched, and postValue
                 // delivers the update on the main thread.

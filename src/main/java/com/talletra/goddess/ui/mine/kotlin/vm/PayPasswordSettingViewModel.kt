@@ -41,8 +41,8 @@ class PayPasswordSettingViewModel(
                 // Both passwords use the same time value, so they are paired with one timestamp.
                 val enc2 = newPwd + ":" + time
                 service.setWalletPassword(
-                    type, AstroResourceUtils.getEncryptWebToken(enc1),
-                    AstroResourceUtils.getEncryptWebToken(enc2)
+                    type, AstroResourceUtils.encrypt(enc1),
+                    AstroResourceUtils.encrypt(enc2)
                 )
             }
             onToastShow {
