@@ -43,6 +43,7 @@ class PackageListPresenterTest {
     @Test
     fun assignedPackagesAreSentJoinedAndLinkedOnce() {
         UserInstance.applicationContext = ApplicationProvider.getApplicationContext()
+        com.talletra.goddess.ui.live.video.utils.AppContextHolder.init(ApplicationProvider.getApplicationContext()) // MyApp does this at start
         BaseUtils.init(ApplicationProvider.getApplicationContext())
         MmKvUtils.init(ApplicationProvider.getApplicationContext<android.app.Application>())
         System.setProperty("goddess.baseUrl", server.baseUrl())
@@ -61,7 +62,7 @@ class PackageListPresenterTest {
         })
         presenter.assignPackages("9", listOf(3L, 7L))
         var tries = 0
-        while (moved.isEmpty() && tries++ < 300) {
+        while ((moved.isEmpty() || manager.getPackageForArchives("9").size < 2) && tries++ < 300) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
