@@ -29,7 +29,7 @@ class UploadAvatarViewModel(val service: UploadApi) : BaseViewModel() {
         retrofitWithBaseResult<UploadImageEntity> {
             request {
                 // Sends the local file as a multipart part named "avatar".
-                service.uploadImage(ImagePartFactory.prepareFilePart("avatar", filePath))
+                service.upload(ImagePartFactory.prepareFilePart("avatar", filePath))
             }
             onToastShow {
                 LuckyToastHelper.showLuckyToast(UserInstance.applicationContext, it)

@@ -39,7 +39,7 @@ class QuestionHistoryViewModel(val service: DivinationApi2) : BaseViewModel() {
      * Only a successful delete posts the id, so observers can drop that entry without reloading.
      */
     fun delete(id: String) = viewModelScope.launch {
-        retrofitWithBaseResult<Any?> {
+        retrofitWithBaseResult<Any> {
 
             request {
                 service.deleteQuestionDraw(id)
