@@ -1,7 +1,8 @@
 /*
  * A row of equal-width tabs built from CustomTabEntity data: each shows its icon over its title,
  * the selected tab with its selected icon and title in the selected colour. A tap selects the tab
- * (onTabSelect) or, on the selected one, reports onTabReselect.
+ * (onTabSelect) or, on the selected one, reports onTabReselect. Each tab can carry a badge at its
+ * top right: a count (showMsg) or a dot (showDot, or a count of 0), until hideMsg.
  */
 package com.talletra.goddess.libbase.view.tablayout;
 
@@ -10,11 +11,14 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.talletra.goddess.libbase.view.tablayout.listener.CustomTabEntity;
 import com.talletra.goddess.libbase.view.tablayout.listener.OnTabSelectListener;
+import com.talletra.goddess.libbase.view.tablayout.widget.MsgView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +65,12 @@ public class CommonTabLayout extends LinearLayout {
                     }
                 }
             });
-            addView(tab, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
+            FrameLayout cell = new FrameLayout(getContext());
+            cell.addView(tab, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            MsgView msg = new MsgView(getContext());
+            msg.setVisibility(View.GONE);
+            cell.addView(msg, new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
+            addView(cell, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
         }
         if (currentTab >= tabs.size()) {
             currentTab = 0;
@@ -86,6 +95,49 @@ public class CommonTabLayout extends LinearLayout {
         return tabs.size();
     }
 
+    public MsgView getMsgView(int position) {
+        return (MsgView) ((FrameLayout) getChildAt(position)).getChildAt(1);
+    }
+
+    /** A count badge on the tab; a count of 0 or less shows a dot. */
+    public void showMsg(int position, int num) {
+        if (position >= getChildCount()) {
+            return;
+        }
+        MsgView msg = getMsgView(position);
+        float density = getResources().getDisplayMetrics().density;
+        boolean dot = num <= 0;
+        msg.setText(dot ? "" : num > 99 ? "99+" : String.valueOf(num));
+        msg.setTextSize(10);
+        int dotSize = (int) (8 * density);
+        msg.setMinWidth(dot ? dotSize : (int) (16 * density));
+        msg.setMinHeight(dot ? dotSize : (int) (16 * density));
+        msg.setPadding(dot ? 0 : (int) (4 * density), 0, dot ? 0 : (int) (4 * density), 0);
+        msg.setVisibility(View.VISIBLE);
+    }
+
+    /** showMsg, moved by the given dp to the right and up from the tab's top right corner. */
+    public void showMsg(int position, int num, int leftPadding, int bottomPadding) {
+        showMsg(position, num);
+        if (position < getChildCount()) {
+            float density = getResources().getDisplayMetrics().density;
+            FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) getMsgView(position).getLayoutParams();
+            params.rightMargin = (int) (-leftPadding * density);
+            params.topMargin = (int) (-bottomPadding * density);
+            getMsgView(position).setLayoutParams(params);
+        }
+    }
+
+    public void showDot(int position) {
+        showMsg(position, 0);
+    }
+
+    public void hideMsg(int position) {
+        if (position < getChildCount()) {
+            getMsgView(position).setVisibility(View.GONE);
+        }
+    }
+
     public void setTextSelectColor(int color) {
         textSelectColor = color;
         updateTabSelection();
@@ -98,7 +150,7 @@ public class CommonTabLayout extends LinearLayout {
 
     private void updateTabSelection() {
         for (int i = 0; i < getChildCount() && i < tabs.size(); i++) {
-            TextView tab = (TextView) getChildAt(i);
+            TextView tab = (TextView) ((FrameLayout) getChildAt(i)).getChildAt(0);
             CustomTabEntity entity = tabs.get(i);
             boolean selected = i == currentTab;
             String unselectTitle = entity.getUnSelectTabTitle();
