@@ -25,7 +25,7 @@ public abstract class FragmentHomeTabThreeLayoutBinding extends ViewDataBinding 
   public final RelativeLayout rootLayout;
 
   @NonNull
-  public final AdapterHomeTabThreeHeaderViewBinding mHeaderLayout;
+  public final AdapterHomeTabThreeHeaderViewBinding includeTitle;
 
   @NonNull
   public final LinearLayout llInclude;
@@ -53,7 +53,7 @@ public abstract class FragmentHomeTabThreeLayoutBinding extends ViewDataBinding 
 
   protected FragmentHomeTabThreeLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout rootLayout,
-      AdapterHomeTabThreeHeaderViewBinding mHeaderLayout,
+      AdapterHomeTabThreeHeaderViewBinding includeTitle,
       LinearLayout llInclude,
       TextView btnHomeEmptyLogin,
       LinearLayout rlUnLogin,
@@ -64,7 +64,7 @@ public abstract class FragmentHomeTabThreeLayoutBinding extends ViewDataBinding 
       NoSwipeViewPager viewPage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.mHeaderLayout = mHeaderLayout;
+    this.includeTitle = includeTitle;
     this.llInclude = llInclude;
     this.btnHomeEmptyLogin = btnHomeEmptyLogin;
     this.rlUnLogin = rlUnLogin;

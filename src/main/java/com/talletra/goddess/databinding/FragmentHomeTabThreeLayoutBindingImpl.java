@@ -72,7 +72,7 @@ public class FragmentHomeTabThreeLayoutBindingImpl extends FragmentHomeTabThreeL
         // Clears the tags mapBindings used to find these views, so they no longer hold binding
         // markers.
         this.rootLayout.setTag(null);
-        setContainedBinding(this.mHeaderLayout);
+        setContainedBinding(this.includeTitle);
         this.llInclude.setTag(null);
         setRootTag(root);
         // runs a final binding pass
@@ -86,7 +86,7 @@ public class FragmentHomeTabThreeLayoutBindingImpl extends FragmentHomeTabThreeL
                 // pass rebinds both.
                 mDirtyFlags = 0x2L;
         }
-        mHeaderLayout.invalidateAll();
+        includeTitle.invalidateAll();
         requestRebind();
     }
 
@@ -99,7 +99,7 @@ public class FragmentHomeTabThreeLayoutBindingImpl extends FragmentHomeTabThreeL
                 return true;
             }
         }
-        if (mHeaderLayout.hasPendingBindings()) {
+        if (includeTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -116,7 +116,7 @@ public class FragmentHomeTabThreeLayoutBindingImpl extends FragmentHomeTabThreeL
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included header uses the same lifecycle owner as this binding.
-        mHeaderLayout.setLifecycleOwner(lifecycleOwner);
+        includeTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class FragmentHomeTabThreeLayoutBindingImpl extends FragmentHomeTabThreeL
             // new bit and schedules another pass.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(mHeaderLayout);
+        executeBindingsOn(includeTitle);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

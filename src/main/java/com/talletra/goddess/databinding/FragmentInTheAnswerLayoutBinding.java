@@ -37,7 +37,7 @@ public abstract class FragmentInTheAnswerLayoutBinding extends ViewDataBinding {
   public final android.widget.TextView id7f0a1075;
 
   @NonNull
-  public final com.talletra.goddess.databinding.LayoutProgressKanPanStudusBinding progressKanPanStudus;
+  public final com.talletra.goddess.databinding.LayoutProgressKanPanStudusBinding progress;
 
   @NonNull
   public final android.widget.TextView id7f0a1254;
@@ -68,7 +68,7 @@ public abstract class FragmentInTheAnswerLayoutBinding extends ViewDataBinding {
       android.widget.TextView id7f0a1071,
       com.talletra.goddess.libbase.view.image.GlideImageView id7f0a1074,
       android.widget.TextView id7f0a1075,
-      com.talletra.goddess.databinding.LayoutProgressKanPanStudusBinding progressKanPanStudus,
+      com.talletra.goddess.databinding.LayoutProgressKanPanStudusBinding progress,
       android.widget.TextView id7f0a1254,
       android.widget.TextView seventhTextView,
       android.widget.Button id7f0a17a0,
@@ -84,7 +84,7 @@ public abstract class FragmentInTheAnswerLayoutBinding extends ViewDataBinding {
     this.id7f0a1071 = id7f0a1071;
     this.id7f0a1074 = id7f0a1074;
     this.id7f0a1075 = id7f0a1075;
-    this.progressKanPanStudus = progressKanPanStudus;
+    this.progress = progress;
     this.id7f0a1254 = id7f0a1254;
     this.seventhTextView = seventhTextView;
     this.id7f0a17a0 = id7f0a17a0;

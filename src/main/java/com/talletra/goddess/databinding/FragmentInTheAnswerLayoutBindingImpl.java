@@ -85,7 +85,7 @@ public class FragmentInTheAnswerLayoutBindingImpl extends FragmentInTheAnswerLay
         this.mboundView1.setTag(null);
         // Registers each include as contained by this binding, so that its rebind requests are
         // routed through this one.
-        setContainedBinding(this.progressKanPanStudus);
+        setContainedBinding(this.progress);
         setContainedBinding(this.toolbar);
         setContainedBinding(this.userTopStatus);
         setRootTag(root);
@@ -105,7 +105,7 @@ public class FragmentInTheAnswerLayoutBindingImpl extends FragmentInTheAnswerLay
         }
         toolbar.invalidateAll();
         userTopStatus.invalidateAll();
-        progressKanPanStudus.invalidateAll();
+        progress.invalidateAll();
         requestRebind();
     }
 
@@ -126,7 +126,7 @@ public class FragmentInTheAnswerLayoutBindingImpl extends FragmentInTheAnswerLay
         if (userTopStatus.hasPendingBindings()) {
             return true;
         }
-        if (progressKanPanStudus.hasPendingBindings()) {
+        if (progress.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -146,7 +146,7 @@ public class FragmentInTheAnswerLayoutBindingImpl extends FragmentInTheAnswerLay
         super.setLifecycleOwner(lifecycleOwner);
         toolbar.setLifecycleOwner(lifecycleOwner);
         userTopStatus.setLifecycleOwner(lifecycleOwner);
-        progressKanPanStudus.setLifecycleOwner(lifecycleOwner);
+        progress.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -208,7 +208,7 @@ public class FragmentInTheAnswerLayoutBindingImpl extends FragmentInTheAnswerLay
         }
         executeBindingsOn(toolbar);
         executeBindingsOn(userTopStatus);
-        executeBindingsOn(progressKanPanStudus);
+        executeBindingsOn(progress);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

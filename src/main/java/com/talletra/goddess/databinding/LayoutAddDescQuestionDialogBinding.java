@@ -16,7 +16,7 @@ import com.talletra.goddess.R;
 
 public abstract class LayoutAddDescQuestionDialogBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.Button id7f0a043a;
+  public final android.widget.Button confirm;
 
   @NonNull
   public final com.talletra.goddess.libbase.view.image.RCRelativeLayout cmdContentView;
@@ -40,7 +40,7 @@ public abstract class LayoutAddDescQuestionDialogBinding extends ViewDataBinding
   public final com.talletra.goddess.databinding.LayoutDialogToolbarBinding toolbar;
 
   protected LayoutAddDescQuestionDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.Button id7f0a043a,
+      android.widget.Button confirm,
       com.talletra.goddess.libbase.view.image.RCRelativeLayout cmdContentView,
       android.widget.TextView id7f0a04b2,
       android.widget.TextView id7f0a0543,
@@ -49,7 +49,7 @@ public abstract class LayoutAddDescQuestionDialogBinding extends ViewDataBinding
       android.widget.TextView wordCount,
       com.talletra.goddess.databinding.LayoutDialogToolbarBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.id7f0a043a = id7f0a043a;
+    this.confirm = confirm;
     this.cmdContentView = cmdContentView;
     this.id7f0a04b2 = id7f0a04b2;
     this.id7f0a0543 = id7f0a0543;
