@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.talletra.goddess.libbase.view.tablayout.CommonTabLayout2;
+import com.talletra.goddess.libbase.view.tablayout.CommonTabLayout;
 
 public abstract class ActivityBaziDetailsXingzuoLayoutBinding extends ViewDataBinding {
   @NonNull
@@ -41,7 +41,7 @@ public abstract class ActivityBaziDetailsXingzuoLayoutBinding extends ViewDataBi
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final CommonTabLayout2 tabLayout;
+  public final CommonTabLayout tabLayout;
 
   @NonNull
   public final TextView titleView;
@@ -49,7 +49,7 @@ public abstract class ActivityBaziDetailsXingzuoLayoutBinding extends ViewDataBi
   protected ActivityBaziDetailsXingzuoLayoutBinding(Object _bindingComponent, View _root,
       int _localFieldCount, FrameLayout frameLayout, ConstraintLayout constraintLayout,
       ImageButton imageButton, TextView textView, LinearLayout linearLayout,
-      ConstraintLayout rootLayout, CommonTabLayout2 tabLayout, TextView titleView) {
+      ConstraintLayout rootLayout, CommonTabLayout tabLayout, TextView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.frameLayout = frameLayout;
     this.constraintLayout = constraintLayout;

@@ -58,7 +58,7 @@ public class ActivityBaziDetailsXingzuoLayoutBindingImpl extends ActivityBaziDet
                 , (android.widget.TextView) bindings[5]
                 , (android.widget.LinearLayout) bindings[3]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-                , (com.talletra.goddess.libbase.view.tablayout.CommonTabLayout2) bindings[4]
+                , (com.talletra.goddess.libbase.view.tablayout.CommonTabLayout) bindings[4]
                 , (android.widget.TextView) bindings[6]
         );
         // The root is bound as rootLayout rather than a separate field, so its tag is cleared
