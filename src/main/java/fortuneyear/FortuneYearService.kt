@@ -5,7 +5,7 @@ package fortuneyear
 
 import com.talletra.goddess.beans.FortuneYearGuide
 import com.talletra.goddess.beans.natal.PredictReportEntity
-import com.talletra.goddess.model_bean.HttpResult
+import win.regin.base.common.BaseEntity
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -16,8 +16,8 @@ interface FortuneYearService {
     suspend fun getFortuneYearGuide(
         @Query("rid") rid: String,
         @Query("id") id: String
-    ): HttpResult<FortuneYearGuide>
+    ): BaseEntity<FortuneYearGuide>
 
     @GET("/api/v22/natal_report/index")
-    suspend fun getNatalReportIndex(@Query("rid") rid: String): HttpResult<PredictReportEntity>
+    suspend fun getNatalReportIndex(@Query("rid") rid: String): BaseEntity<PredictReportEntity>
 }

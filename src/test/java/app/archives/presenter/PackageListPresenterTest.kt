@@ -7,6 +7,7 @@ import app.archives.contract.PackageChoicePresenter
 import app.archives.contract.PackageChoiceView
 import appserver.ReplyServer
 import com.talletra.goddess.kt.base.UserInstance
+import com.talletra.goddess.ui.live.video.utils.AppContextHolder
 import com.talletra.goddess.kt.db.XznsDatabase
 import com.talletra.goddess.kt.db.manager.ArchivesListManager
 import com.talletra.goddess.model_bean.db.ArchivesPackageInfo
@@ -43,6 +44,7 @@ class PackageListPresenterTest {
     @Test
     fun assignedPackagesAreSentJoinedAndLinkedOnce() {
         UserInstance.applicationContext = ApplicationProvider.getApplicationContext()
+        AppContextHolder.init(ApplicationProvider.getApplicationContext())
         BaseUtils.init(ApplicationProvider.getApplicationContext())
         MmKvUtils.init(ApplicationProvider.getApplicationContext<android.app.Application>())
         System.setProperty("goddess.baseUrl", server.baseUrl())
@@ -61,7 +63,7 @@ class PackageListPresenterTest {
         })
         presenter.assignPackages("9", listOf(3L, 7L))
         var tries = 0
-        while (moved.isEmpty() && tries++ < 300) {
+        while ((moved.isEmpty() || manager.getPackageForArchives("9").size < 2) && tries++ < 300) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }

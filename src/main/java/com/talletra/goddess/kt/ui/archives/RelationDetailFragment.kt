@@ -353,7 +353,7 @@ class RelationDetailFragment(@LayoutRes private val layoutId2 : Int = R.layout.f
         binding.dataLayout.gone()
     }
 
-    override fun getLayoutId(): Int = layoutId2
+    override val layoutId: Int get() = layoutId2
 
     override fun onResume() {
         super.onResume()

@@ -67,7 +67,7 @@ import java.util.ArrayList
 /**
  * @describe Home主页面档案
  */
-class ArchivesFragment(private val layoutId: Int = R.layout.fragment_archives) : BaseVmFragment() {
+class ArchivesFragment(override val layoutId: Int = R.layout.fragment_archives) : BaseVmFragment() {
 
     private val binding: FragmentArchivesBinding by viewBinding(FragmentArchivesBinding::bind, R.id.root)
 
@@ -437,7 +437,6 @@ class ArchivesFragment(private val layoutId: Int = R.layout.fragment_archives) :
         signNames = requireContext().resources.getStringArray(R.array.signList).toList()
     }
 
-    override fun getLayoutId(): Int = layoutId
 
     /**
      * Request 1001 ends the delete flow: if a delete callback has already stored orders and a

@@ -42,8 +42,8 @@ class AuthAstrolabeDialog(
     override fun onCreate() {
         super.onCreate()
         binding?.apply {
-            toolbarBinding.titleView.text = context.getString(R.string.live_auth_record)
-            toolbarBinding.titleView.visible()
+            toolbarBinding.title.text = context.getString(R.string.live_auth_record)
+            toolbarBinding.title.visible()
             astrolabeCancelText.setOnClickListener {
                 // Saves the record id itself as the auth value, or 0 when the id is null; for
                 // example, "42" is saved as 42.0.

@@ -303,7 +303,7 @@ class FluctuateFragment : BaseVmFragment() {
     /**
      * Read by the base fragment to inflate the view that the binding delegate binds.
      */
-    override fun getLayoutId(): Int = R.layout.fragmen_phase
+    override val layoutId: Int = R.layout.fragmen_phase
 
     /**
      * The request is sent before the chart is set up. Its result arrives through fluctuateLiveData

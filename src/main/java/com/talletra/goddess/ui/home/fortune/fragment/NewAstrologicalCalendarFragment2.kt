@@ -59,7 +59,7 @@ import win.regin.base.state.Result2 as VmState
  * default.
  */
 class NewAstrologicalCalendarFragment2 constructor(
-    @LayoutRes private val layoutId:Int = R.layout.fragment_astrological_calendar_layout4
+    @LayoutRes override val layoutId:Int = R.layout.fragment_astrological_calendar_layout4
 ) : BaseVmFragment() {
 
     /**
@@ -458,7 +458,4 @@ class NewAstrologicalCalendarFragment2 constructor(
 	 * Returns the constructor's layout, so BaseVmFragment inflates the same root that the binding
 	 * delegate binds through R.id.root.
 	 */
-	override fun getLayoutId(): Int {
-		return layoutId
-	}
 }

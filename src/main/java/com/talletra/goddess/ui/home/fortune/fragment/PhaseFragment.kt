@@ -314,7 +314,7 @@ class PhaseFragment constructor(val updateUI:(String,String,FilterInfo?,String,S
     override fun initData() {
     }
 
-    override fun layoutId(): Int {
+    override val layoutId: Int get() {
             // The layout ID must match FragmenPhaseBinding, or the binding delegate cannot bind
             // the view.
             return R.layout.fragmen_phase

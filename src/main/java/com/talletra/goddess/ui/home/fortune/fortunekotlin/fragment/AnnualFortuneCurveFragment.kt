@@ -42,7 +42,7 @@ import win.regin.base.BaseVmFragment
  * 年度运势曲线
  *
  */
-class AnnualFortuneCurveFragment(@LayoutRes private val layoutId: Int = R.layout.fragment_annual_fortune_curve) : BaseVmFragment() {
+class AnnualFortuneCurveFragment(@LayoutRes override val layoutId: Int = R.layout.fragment_annual_fortune_curve) : BaseVmFragment() {
 
     // 构造参数
     private val yearFortuneInfo: YearFortuneInfo by lazy {
@@ -61,7 +61,6 @@ class AnnualFortuneCurveFragment(@LayoutRes private val layoutId: Int = R.layout
      */
     private val selectedIndex = MutableLiveData<Int>()
 
-    override fun getLayoutId(): Int = layoutId
     override fun createObserver() {}
     override fun initData() {}
 

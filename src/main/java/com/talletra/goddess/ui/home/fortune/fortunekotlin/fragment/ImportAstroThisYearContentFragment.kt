@@ -35,9 +35,7 @@ class ImportAstroThisYearContentFragment(private val layoutId14: Int = R.layout.
     override fun createObserver() {
     }
 
-    override fun getLayoutId(): Int {
-        return layoutId14
-    }
+    override val layoutId: Int get() = layoutId14
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -15,7 +15,7 @@ import com.talletra.goddess.databinding.FragmentOverallFortuneChartLayoutBinding
 import com.talletra.goddess.model_bean.report.YearFortuneInfo
 import win.regin.base.BaseVmFragment
 
-class OverallFortuneChartFragment(private val layoutId: Int = R.layout.fragment_overall_fortune_chart_layout) : BaseVmFragment() {
+class OverallFortuneChartFragment(override val layoutId: Int = R.layout.fragment_overall_fortune_chart_layout) : BaseVmFragment() {
     /**
      * Read once on first access, so the arguments must already be set when initView runs;
      * newInstance is what attaches them under the same key.
@@ -72,7 +72,4 @@ class OverallFortuneChartFragment(private val layoutId: Int = R.layout.fragment_
     override fun initData() {
     }
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 }

@@ -23,7 +23,7 @@ import com.talletra.goddess.databinding.FragmentXxxYearLayoutBinding
 import com.talletra.goddess.model_bean.report.YearFortuneInfo
 import win.regin.base.BaseVmFragment
 
-class XXXYearFragment(private val layoutId: Int = R.layout.fragment_xxx_year_layout) : BaseVmFragment() {
+class XXXYearFragment(override val layoutId: Int = R.layout.fragment_xxx_year_layout) : BaseVmFragment() {
     private val yearFortuneInfo: YearFortuneInfo by lazy {
         arguments?.getSerializable("yearFortuneInfo") as YearFortuneInfo
     }
@@ -41,9 +41,6 @@ class XXXYearFragment(private val layoutId: Int = R.layout.fragment_xxx_year_lay
     override fun createObserver() {
     }
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)

@@ -47,7 +47,7 @@ import win.regin.base.BaseVmFragment
  * The layout id comes in through the constructor with a default value, and getLayoutId hands it
  * back so the base fragment inflates that layout.
  */
-class YearFortuneFeedBackFragment(private val layoutId: Int = R.layout.fragment_year_fortune_feedback) : BaseVmFragment() {
+class YearFortuneFeedBackFragment(override val layoutId: Int = R.layout.fragment_year_fortune_feedback) : BaseVmFragment() {
 
     /**
      * Builds a new fragment that carries the entity under the "feedbackEntity" key, and the
@@ -79,7 +79,6 @@ class YearFortuneFeedBackFragment(private val layoutId: Int = R.layout.fragment_
     /**
      * Lets the base fragment inflate the layout passed to the constructor.
      */
-    override fun getLayoutId() = layoutId
 
     /**
      * Nothing is loaded here, because the state comes from the arguments and from the observers
