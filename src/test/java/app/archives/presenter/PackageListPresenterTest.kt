@@ -7,6 +7,7 @@ import app.archives.contract.PackageChoicePresenter
 import app.archives.contract.PackageChoiceView
 import appserver.ReplyServer
 import com.talletra.goddess.kt.base.UserInstance
+import com.talletra.goddess.ui.live.video.utils.AppContextHolder
 import com.talletra.goddess.kt.db.XznsDatabase
 import com.talletra.goddess.kt.db.manager.ArchivesListManager
 import com.talletra.goddess.model_bean.db.ArchivesPackageInfo
@@ -43,7 +44,7 @@ class PackageListPresenterTest {
     @Test
     fun assignedPackagesAreSentJoinedAndLinkedOnce() {
         UserInstance.applicationContext = ApplicationProvider.getApplicationContext()
-        com.talletra.goddess.ui.live.video.utils.AppContextHolder.init(ApplicationProvider.getApplicationContext()) // MyApp does this at start
+        AppContextHolder.init(ApplicationProvider.getApplicationContext())
         BaseUtils.init(ApplicationProvider.getApplicationContext())
         MmKvUtils.init(ApplicationProvider.getApplicationContext<android.app.Application>())
         System.setProperty("goddess.baseUrl", server.baseUrl())
