@@ -38,8 +38,8 @@ class AllReplyAdapter :
         // With no second nickname, the second slot is set to empty text and the first name is
         // shown whole.
         if (item.nickname2.isNullOrEmpty()) {
-            replyHeader.setNickName2("")
-            replyHeader.setNickName(item.nickname1)
+            replyHeader.nickName2 = ""
+            replyHeader.nickName = item.nickname1
         }else{
             // 同时显示两个昵称时，超过3个字截断
             var nickName1 = if((item.nickname1?.length ?: 0) >3){
@@ -49,31 +49,31 @@ class AllReplyAdapter :
             }else{
                 item.nickname1
             }
-            replyHeader.setNickName(nickName1)
+            replyHeader.nickName = nickName1
             var nickName2 = if((item.nickname2?.length ?: 0) >3){
                 item.nickname2?.substring(0,3)+"..."
             }else{
                 item.nickname2
             }
-            replyHeader.setNickName2(nickName2)
+            replyHeader.nickName2 = nickName2
         }
-        replyHeader.setContent(item.content)
-        replyHeader.setCreateTime(item.create_time)
-        replyHeader.setIdentity(item.user_tag ?: 0)
+        replyHeader.content = item.content
+        replyHeader.createTime = item.create_time
+        replyHeader.identity = item.user_tag ?: 0
         replyHeader.setGive(item.is_good==1)
-        replyHeader.setGiveCount(item.good_num?:0)
+        replyHeader.giveCount = item.good_num?:0
 
-        replyHeader.setLikeClick { isClick->
+        replyHeader.likeClick = { isClick->
             item?.id?.let { id->
                 likeClick?.invoke(holder.bindingAdapterPosition,id,isClick)
             }
         }
-        replyHeader.setReplyContentClick {
+        replyHeader.replyContentClick = {
             item?.id?.let { id->
                 replyContentClick?.invoke(id,item.nickname1?:"")
             }
         }
-        replyHeader.setMoreClick { view->
+        replyHeader.moreClick = { view->
             moreClick?.invoke(view, holder.bindingAdapterPosition,item)
         }
         replyHeader.civReplyHeader?.let { view->
@@ -84,13 +84,13 @@ class AllReplyAdapter :
                 isAvatarFrame = View.INVISIBLE
             }else{
                 var url = StringUtil.getWholeUrl(item.avatar_adorn1)
-                replyHeader.setFrameAvatar(url?:"")
+                replyHeader.frameAvatar = url?:""
             }
-            view.setEnableFrame(isAvatarFrame)
+            view.enableFrame = isAvatarFrame
         }
         var url = StringUtil.getWholeUrl(item.avatar1)
-        replyHeader.setReplyHeader(url?:"")
-        replyHeader.civReplyHeader?.setAvatarAndFrameSize(26f)
+        replyHeader.replyHeader = url?:""
+        replyHeader.civReplyHeader?.avatarAndFrameSize = 26f
     }
 
 }

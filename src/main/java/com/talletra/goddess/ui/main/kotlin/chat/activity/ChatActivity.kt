@@ -114,7 +114,7 @@ class ChatActivity : BaseVmActivity() {
 
     /** Posts update_chat before finishing, and slides out when the chat slid in (withAnim). */
     override fun finish() {
-        LiveBus.get<Any>("update_chat").post(null)
+        LiveBus.get<Any?>("update_chat").post(null)
         super.finish()
         if (intent.getBooleanExtra("withAnim", false)) {
             overridePendingTransition(R.anim.slide_in_from_left, R.anim.slide_out_from_left)
