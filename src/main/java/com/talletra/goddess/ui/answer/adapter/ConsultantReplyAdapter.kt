@@ -34,40 +34,40 @@ class ConsultantReplyAdapter :
         val mContentTxt = holder.getView<ReplyLayout>(R.id.mContentTxt)
         item.question_data?.let { data ->
             var url = StringUtil.getWholeUrl(data.avatar) ?: ""
-            mContentTxt.setReplyHeader(url)
-            mContentTxt.setNickName(data.nickname?.replace("\n", ""))
-            mContentTxt.setCreateTime(data.create_time)
-            mContentTxt.setEnableConsultant(false)
+            mContentTxt.replyHeader = url
+            mContentTxt.nickName = data.nickname?.replace("\n", "")
+            mContentTxt.createTime = data.create_time
+            mContentTxt.enableConsultant = false
             // Null or empty content sets neither audio nor text.
             if (!data.content.isNullOrEmpty() && data.content!!.length > 0) {
                 // A positive duration means the content is an audio path, played from the fixed
                 // host prefix plus the content. A null or zero duration shows the content as text.
                 if (data.duration != null && data.duration!! > 0) {
-                    mContentTxt.setEnableAudio(true)
+                    mContentTxt.enableAudio = true
                     mContentTxt.setAudioInfo("https://files.example/" + data.content, data.duration, "讨论", -1)
                 } else {
-                    mContentTxt.setEnableAudio(false)
-                    mContentTxt.setContent(data.content)
+                    mContentTxt.enableAudio = false
+                    mContentTxt.content = data.content
                 }
             }
             // The hint is always set. Status 2 shows the violation marker, 3 hides it and switches
             // to the second color, and any other value hides it with the first color.
             if (auditMode == 1) {
-                mContentTxt.setViolationsHint(data.tips ?: "")
+                mContentTxt.violationsHint = data.tips ?: ""
                 when (data.status) {
                     2 -> {
-                        mContentTxt.setViolationsColor(Color.parseColor("#9FA1AA"))
-                        mContentTxt.setEnableViolations(true)
+                        mContentTxt.violationsColor = Color.parseColor("#9FA1AA")
+                        mContentTxt.enableViolations = true
                     }
 
                     3 -> {
-                        mContentTxt.setViolationsColor(Color.parseColor("#FFB500"))
-                        mContentTxt.setEnableViolations(false)
+                        mContentTxt.violationsColor = Color.parseColor("#FFB500")
+                        mContentTxt.enableViolations = false
                     }
 
                     else -> {
-                        mContentTxt.setViolationsColor(Color.parseColor("#9FA1AA"))
-                        mContentTxt.setEnableViolations(false)
+                        mContentTxt.violationsColor = Color.parseColor("#9FA1AA")
+                        mContentTxt.enableViolations = false
                     }
                 }
             }
@@ -80,27 +80,27 @@ class ConsultantReplyAdapter :
         item.question_data?.tag_list?.map {
             when (it) {
                 1 -> {
-                    builder.concat("1")
-                    builder.appendImage(
+                    builder.setText("1")
+                    builder.setDrawableResource(
                         R.mipmap.ic_report_white_bg
                     )
-                    builder.concat(" ")
+                    builder.setText(" ")
                 }
 
                 2 -> {
-                    builder.concat("2")
-                    builder.appendImage(R.mipmap.ic_white_bg_infringement_report)
-                    builder.concat(" ")
+                    builder.setText("2")
+                    builder.setDrawableResource(R.mipmap.ic_white_bg_infringement_report)
+                    builder.setText(" ")
                 }
 
                 else -> {}
             }
         }
         val s = item.question_data?.content?:""
-        builder.concat(s)
+        builder.setText(s)
         // This also runs when question_data is null, and then writes empty text into
         // spanContentTxt.
-        builder.into(mContentTxt.spanContentTxt)
+        builder.applyTo(mContentTxt.spanContentTxt)
         // 回复内容
         if (!item.answer_data.isNullOrEmpty()) {
             holder.setGone(R.id.mReplyContent, false)
@@ -115,16 +115,16 @@ class ConsultantReplyAdapter :
                 // are not applied, and addView gives the row the container's default params.
                 val replyLayout = LayoutInflater.from(context).inflate(R.layout.rv_sub_message_list_layout,null)
                 val childReplyHeader = replyLayout.findViewById<ReplyLayout>(R.id.replyHeader)
-                childReplyHeader.setNickName(it.nickname?.replace("\n", ""))
-                childReplyHeader.setCreateTime(it.create_time)
+                childReplyHeader.nickName = it.nickname?.replace("\n", "")
+                childReplyHeader.createTime = it.create_time
                 var childUrl = StringUtil.getWholeUrl(it.avatar) ?: ""
-                childReplyHeader.setReplyHeader(childUrl)
+                childReplyHeader.replyHeader = childUrl
                 // Answers are marked as consultant rows, while the question row has this turned
                 // off.
-                childReplyHeader.setEnableConsultant(true)
+                childReplyHeader.enableConsultant = true
                 if (!it.content.isNullOrEmpty() && it.content!!.length > 0) {
                     if (it.duration != null && it.duration!! > 0) {
-                        childReplyHeader.setEnableAudio(true)
+                        childReplyHeader.enableAudio = true
                         val duration = it.duration
                         duration?.let { seconds ->
                             childReplyHeader.setAudioInfo("https://files.example/" + it.content,
@@ -132,33 +132,33 @@ class ConsultantReplyAdapter :
                             )
                         }
                     } else {
-                        childReplyHeader.setEnableAudio(false)
-                        childReplyHeader.setContent(it.content)
+                        childReplyHeader.enableAudio = false
+                        childReplyHeader.content = it.content
                     }
                     // The extra right-side title for type 2 is added only when the answer has
                     // content.
                     if (it.type ==2){
-                        childReplyHeader.setTvTbRightTitleTxt("申诉补充内容")
+                        childReplyHeader.tvTbRightTitleTxt = "申诉补充内容"
                     }
                 }
                 // Answer rows take their hint and status from the parent question, not from the
                 // answer itself, so all answers in a card share one violation state.
                 if (auditMode == 1) {
-                    childReplyHeader.setViolationsHint(item.question_data?.tips ?: "")
+                    childReplyHeader.violationsHint = item.question_data?.tips ?: ""
                     when (item.question_data?.status) {
                         2 -> {
-                            childReplyHeader.setViolationsColor(Color.parseColor("#9FA1AA"))
-                            childReplyHeader.setEnableViolations(true)
+                            childReplyHeader.violationsColor = Color.parseColor("#9FA1AA")
+                            childReplyHeader.enableViolations = true
                         }
 
                         3 -> {
-                            childReplyHeader.setViolationsColor(Color.parseColor("#FFB500"))
-                            childReplyHeader.setEnableViolations(false)
+                            childReplyHeader.violationsColor = Color.parseColor("#FFB500")
+                            childReplyHeader.enableViolations = false
                         }
 
                         else -> {
-                            childReplyHeader.setViolationsColor(Color.parseColor("#9FA1AA"))
-                            childReplyHeader.setEnableViolations(false)
+                            childReplyHeader.violationsColor = Color.parseColor("#9FA1AA")
+                            childReplyHeader.enableViolations = false
                         }
                     }
                 }

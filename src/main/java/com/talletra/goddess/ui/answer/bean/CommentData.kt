@@ -22,6 +22,8 @@ data class CommentData(
     val question: String? = null,
     val question_des: String? = null,
     val content: String? = null,
+    // Seconds of an audio question; its content is then the audio path.
+    val duration: Int? = null,
     val tips: String? = null,
     val create_time: String? = null,
     val nickname: String? = null,
