@@ -187,7 +187,7 @@ class DiscussActivityAdapter() : BaseQuickAdapter<UserInfo, BaseViewHolder>(R.la
 
         // The reply's own liked flag is set directly, independent of the top-level comment's
         // is_good.
-        replyOneView.give = replyOne?.is_good == 1
+        replyOneView.setGive(replyOne?.is_good == 1)
 
         if (replyOne?.avatar_adorn1.isNullOrEmpty()) {
             replyOneView.enableFrame = View.INVISIBLE
@@ -259,7 +259,7 @@ class DiscussActivityAdapter() : BaseQuickAdapter<UserInfo, BaseViewHolder>(R.la
         replyTwoView.createTime = replyTwo?.create_time
         replyTwoView.identity = (replyTwo?.user_tag) ?: 0
 
-        replyTwoView.give = replyTwo?.is_good == 1
+        replyTwoView.setGive(replyTwo?.is_good == 1)
 
         if (replyTwo?.avatar_adorn1.isNullOrEmpty()) {
             replyTwoView.enableFrame = View.INVISIBLE
