@@ -9,5 +9,5 @@ import win.regin.base.common.BaseEntity
 
 internal object ChatButtonLoader {
     suspend operator fun invoke(model: MainViewModel, rid: String): BaseEntity<List<BtnListBean>> =
-        MainViewModel.getServiceFrom(model).getChatButtons(rid)
+        MainViewModel.getServiceFrom(model).getChatButtons(rid)!!
 }

@@ -9,5 +9,5 @@ import win.regin.base.common.BaseEntity
 
 private class PersonalCenterFetcher(private val viewModel: MainViewModel) : suspend () -> BaseEntity<MainEntity.PersonalCenterEntity> {
     override suspend fun invoke(): BaseEntity<MainEntity.PersonalCenterEntity> =
-        viewModel.api.getUserCenter()
+        viewModel.api.getUserCenter()!!
 }
