@@ -906,14 +906,14 @@ fun ColumnScope.DecideCard2Array21(
     ) {
         // The caller's modifier is chained into every card and spacer here, so whatever it carries
         // is applied to each child separately rather than once to the whole layout.
-        TarotCardItem(
+        TarotCardIem(
             modifier = modifier
                 .widthIn(min = 85.dp),
-            cardIndex = 3,
+            slotId = 3,
             currentSlotId = currentSlotId,
             isHistory = isHistory,
             isDialog = isDialog,
-            positionTitle = "选择A的未来发展",
+            text = "选择A的未来发展",
             cardSlot = cardSlot,
             cardSlotState = cardSlotState
         )
@@ -922,14 +922,14 @@ fun ColumnScope.DecideCard2Array21(
         Spacer(
             modifier = modifier.weight(1f)
         )
-        TarotCardItem(
+        TarotCardIem(
             modifier = modifier
                 .widthIn(min = 85.dp),
-            cardIndex = 5,
+            slotId = 5,
             currentSlotId = currentSlotId,
             isHistory = isHistory,
             isDialog = isDialog,
-            positionTitle = "选择B的未来发展",
+            text = "选择B的未来发展",
             cardSlot = cardSlot,
             cardSlotState = cardSlotState
         )
@@ -951,14 +951,14 @@ fun ColumnScope.DecideCard2Array21(
     ) {
         // The 90 dp padding is wider than the top row's 50 dp, which pulls cards 2 and 4 inward so
         // the middle pair sits inside the top pair.
-        TarotCardItem(
+        TarotCardIem(
             modifier = modifier
                 .widthIn(min = 85.dp),
-            cardIndex = 2,
+            slotId = 2,
             currentSlotId = currentSlotId,
             isHistory = isHistory,
             isDialog = isDialog,
-            positionTitle = "选择A的现状",
+            text = "选择A的现状",
             cardSlot = cardSlot,
             cardSlotState = cardSlotState
         )
@@ -969,14 +969,14 @@ fun ColumnScope.DecideCard2Array21(
         )
 
         // 选择B的现状
-        TarotCardItem(
+        TarotCardIem(
             modifier = modifier
                 .widthIn(min = 85.dp),
-            cardIndex = 4,
+            slotId = 4,
             currentSlotId = currentSlotId,
             isHistory = isHistory,
             isDialog = isDialog,
-            positionTitle = "选择B的现状",
+            text = "选择B的现状",
             cardSlot = cardSlot,
             cardSlotState = cardSlotState
         )
@@ -989,14 +989,14 @@ fun ColumnScope.DecideCard2Array21(
     )
 
     // 第三行：现在的状态（居中）
-    TarotCardItem(
+    TarotCardIem(
         modifier = modifier
             .align(Alignment.CenterHorizontally),
-        cardIndex = 1,
+        slotId = 1,
         currentSlotId = currentSlotId,
         isHistory = isHistory,
         isDialog = isDialog,
-        positionTitle = "现在的状态",
+        text = "现在的状态",
         cardSlot = cardSlot,
         cardSlotState = cardSlotState
     )
@@ -1040,7 +1040,7 @@ fun DecideCard2Array31(
         newTaroSwitchViewModel.apply {
             // The guide card (指引牌, cardID 8) is pinned to the top-right corner, inset 19dp on top
             // of the Box's 30dp horizontal padding.
-            TarotCardItem(
+            TarotCardIem(
                 modifier = Modifier
                     .align(Alignment.TopEnd)
                     .padding(end = 19.dp),
@@ -1068,7 +1068,7 @@ fun DecideCard2Array31(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
-                    TarotCardItem(
+                    TarotCardIem(
                         cardID = 3,
                         taroIndex = currentSlotId,
                         isHistory = isHistory,
@@ -1080,7 +1080,7 @@ fun DecideCard2Array31(
                     // The same 2dp gap separates cards in every column, which keeps the stacks
                     // visually even.
                     Spacer(modifier = Modifier.height(2.dp))
-                    TarotCardItem(
+                    TarotCardIem(
                         cardID = 2,
                         taroIndex = currentSlotId,
                         isHistory = isHistory,
@@ -1099,7 +1099,7 @@ fun DecideCard2Array31(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
-                    TarotCardItem(
+                    TarotCardIem(
                         cardID = 5,
                         taroIndex = currentSlotId,
                         isHistory = isHistory,
@@ -1109,7 +1109,7 @@ fun DecideCard2Array31(
                         cardState = cardSlotState
                     )
                     Spacer(modifier = Modifier.height(2.dp))
-                    TarotCardItem(
+                    TarotCardIem(
                         cardID = 4,
                         taroIndex = currentSlotId,
                         isHistory = isHistory,
@@ -1121,7 +1121,7 @@ fun DecideCard2Array31(
                     Spacer(modifier = Modifier.height(2.dp))
                     // The overall present state (现在的状态, cardID 1) sits at the bottom of the centre
                     // column, beneath option B's pair.
-                    TarotCardItem(
+                    TarotCardIem(
                         modifier = Modifier,
                         cardID = 1,
                         taroIndex = currentSlotId,
@@ -1140,7 +1140,7 @@ fun DecideCard2Array31(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
-                    TarotCardItem(
+                    TarotCardIem(
                         cardID = 7,
                         taroIndex = currentSlotId,
                         isHistory = isHistory,
@@ -1150,7 +1150,7 @@ fun DecideCard2Array31(
                         cardState = cardSlotState
                     )
                     Spacer(modifier = Modifier.height(2.dp))
-                    TarotCardItem(
+                    TarotCardIem(
                         cardID = 6,
                         taroIndex = currentSlotId,
                         isHistory = isHistory,
@@ -1189,7 +1189,7 @@ fun ColumnScope.FourElements2Array(modifier : Modifier = Modifier,isHistory:Bool
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
     ) {
-        TarotCardItem(
+        TarotCardIem(
             position = 1,
             currentSlotId = currentSlotId,
             isHistory = isHistory,
@@ -1202,7 +1202,7 @@ fun ColumnScope.FourElements2Array(modifier : Modifier = Modifier,isHistory:Bool
         // card 2 against the right inset. The caller's modifier is chained onto this spacer and
         // the others, never onto a card.
         Spacer(modifier = modifier.weight(1f))
-        TarotCardItem(
+        TarotCardIem(
             modifier = Modifier.widthIn(min = cardWidth),
             position = 2,
             currentSlotId = currentSlotId,
@@ -1216,7 +1216,7 @@ fun ColumnScope.FourElements2Array(modifier : Modifier = Modifier,isHistory:Bool
     // This spacer and the one before the bottom row have equal weight, so they split the spare
     // height evenly: 100dp spare gives 50dp above the centre card and 50dp below it.
     Spacer(modifier = modifier.weight(1f))
-    TarotCardItem(
+    TarotCardIem(
         modifier = Modifier.align(Alignment.CenterHorizontally),
         position = 5,
         currentSlotId = currentSlotId,
@@ -1234,7 +1234,7 @@ fun ColumnScope.FourElements2Array(modifier : Modifier = Modifier,isHistory:Bool
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
     ) {
-        TarotCardItem(
+        TarotCardIem(
             modifier = Modifier.widthIn(min = cardWidth),
             position = 4,
             currentSlotId = currentSlotId,
@@ -1245,7 +1245,7 @@ fun ColumnScope.FourElements2Array(modifier : Modifier = Modifier,isHistory:Bool
             cardSlotState = cardSlotState
         )
         Spacer(modifier = modifier.weight(1f))
-        TarotCardItem(
+        TarotCardIem(
             modifier = Modifier.widthIn(min = cardWidth),
             position = 3,
             currentSlotId = currentSlotId,
@@ -1279,7 +1279,7 @@ fun ColumnScope.GypsyCross2Array(
 
     // align is available only because the function extends ColumnScope, and it centers the top
     // card whatever the width of the row below.
-    TarotCardItem(
+    TarotCardIem(
         modifier = Modifier.align(Alignment.CenterHorizontally),
         slot = 1,
         currentSlotId = currentSlotId,
@@ -1303,7 +1303,7 @@ fun ColumnScope.GypsyCross2Array(
     ) {
         // From left to right the row shows slots 3, 5 and 4, so the screen order is not the slot
         // order. widthIn keeps each card at least 110dp wide.
-        TarotCardItem(
+        TarotCardIem(
             modifier = Modifier.widthIn(min = 110.dp),
             slot = 3,
             currentSlotId = currentSlotId,
@@ -1314,7 +1314,7 @@ fun ColumnScope.GypsyCross2Array(
             cardSlotState = cardSlotState
         )
 
-        TarotCardItem(
+        TarotCardIem(
             modifier = Modifier.widthIn(min = 110.dp),
             slot = 5,
             currentSlotId = currentSlotId,
@@ -1325,7 +1325,7 @@ fun ColumnScope.GypsyCross2Array(
             cardSlotState = cardSlotState
         )
 
-        TarotCardItem(
+        TarotCardIem(
             modifier = Modifier.widthIn(min = 110.dp),
             slot = 4,
             currentSlotId = currentSlotId,
@@ -1337,7 +1337,7 @@ fun ColumnScope.GypsyCross2Array(
         )
     }
     Spacer(modifier.weight(0.5f))
-    TarotCardItem(
+    TarotCardIem(
         modifier = Modifier.align(Alignment.CenterHorizontally),
         slot = 2,
         currentSlotId = currentSlotId,
@@ -1368,7 +1368,7 @@ fun HolyTriangle2(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
     ) {
-        TarotCardItem(
+        TarotCardIem(
             slot = 2,
             currentSlotId = currentSlotId,
             isHistory = isHistory,
@@ -1383,7 +1383,7 @@ fun HolyTriangle2(
         Spacer(Modifier.weight(1f))
         // Because the row aligns tops, this 48dp padding gives the whole vertical offset, and it
         // can make the row taller.
-        TarotCardItem(
+        TarotCardIem(
             modifier = Modifier.padding(top = 48.dp),
             slot = 1,
             currentSlotId = currentSlotId,
@@ -1394,7 +1394,7 @@ fun HolyTriangle2(
             cardSlotState = cardSlotState
         )
         Spacer(Modifier.weight(1f))
-        TarotCardItem(
+        TarotCardIem(
             slot = 3,
             currentSlotId = currentSlotId,
             isHistory = isHistory,
@@ -1440,7 +1440,7 @@ fun HolyTriangleOfLove2(
         ) {
             // Slot 2 sits 132dp down, halfway between slot 3 at 0dp and slot 1 at 264dp, which
             // gives the stepped shape.
-            TarotCardItem(
+            TarotCardIem(
                 modifier =Modifier
                     .padding(top = 132.dp)
                     .widthIn(min = 85.dp),
@@ -1456,7 +1456,7 @@ fun HolyTriangleOfLove2(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                TarotCardItem(
+                TarotCardIem(
                     cardSlotId = 3,
                     currentSlotId = currentSlotId,
                     isHistory = isHistory,
@@ -1467,7 +1467,7 @@ fun HolyTriangleOfLove2(
                 )
                 // Slot 4 is the only card passed isTransparent = true, and it hangs 50dp below
                 // slot 3 in the centre column.
-                TarotCardItem(
+                TarotCardIem(
                     modifier = Modifier
                         .padding(top = 50.dp)
                         .widthIn(min = 85.dp),
@@ -1483,7 +1483,7 @@ fun HolyTriangleOfLove2(
             }
             // This card is declared last, so it is the rightmost child. Its 264dp offset is twice
             // slot 2's 132dp.
-            TarotCardItem(
+            TarotCardIem(
                 cardSlotId = 1,
                 modifier =Modifier
                     .padding(top = 264.dp)
@@ -1521,7 +1521,7 @@ fun ColumnScope.InspirationCorrespondingCard2Array(
     // Alignment.CenterHorizontally on the caller's modifier is available only because this is a
     // ColumnScope extension. The caller's modifier is the base for every card and spacer here, so
     // anything it sets repeats on each of them.
-    TarotCardItem(
+    TarotCardIem(
         modifier = modifier.align(Alignment.CenterHorizontally),
         slotId = 7,
         name = "指引牌",
@@ -1544,7 +1544,7 @@ fun ColumnScope.InspirationCorrespondingCard2Array(
     ) {
         // The 99.dp minimum width per card means a row needs at least 297dp before the cards stop
         // shrinking to fit.
-        TarotCardItem(
+        TarotCardIem(
             modifier = modifier.widthIn(min = 99.dp),
             slotId = 1,
             name = "我在对方心中的位置",
@@ -1555,7 +1555,7 @@ fun ColumnScope.InspirationCorrespondingCard2Array(
             cardSlotState = cardSlotState
         )
 
-        TarotCardItem(
+        TarotCardIem(
 
             modifier = modifier.widthIn(min = 99.dp),
             slotId = 2,
@@ -1566,7 +1566,7 @@ fun ColumnScope.InspirationCorrespondingCard2Array(
             cardSlot = cardSlot,
             cardSlotState = cardSlotState
         )
-        TarotCardItem(
+        TarotCardIem(
             modifier = modifier.widthIn(min = 99.dp),
             slotId = 3,
             name = "对方期待的关系发展",
@@ -1585,7 +1585,7 @@ fun ColumnScope.InspirationCorrespondingCard2Array(
         horizontalArrangement = Arrangement.SpaceAround,
         verticalAlignment = Alignment.Top
     ) {
-        TarotCardItem(
+        TarotCardIem(
             modifier = modifier.widthIn(min = 99.dp),
             slotId = 4,
             name = "对方在我心中的位置",
@@ -1596,7 +1596,7 @@ fun ColumnScope.InspirationCorrespondingCard2Array(
             cardSlotState = cardSlotState
         )
 
-        TarotCardItem(
+        TarotCardIem(
             modifier = modifier.widthIn(min = 99.dp),
             slotId = 5,
             name = "目前的关系状态",
@@ -1607,7 +1607,7 @@ fun ColumnScope.InspirationCorrespondingCard2Array(
             cardSlotState = cardSlotState
         )
         // Slot 6 is the last card on screen, while slot 7 is drawn first at the top.
-        TarotCardItem(
+        TarotCardIem(
             modifier = modifier.widthIn(min = 99.dp),
             slotId = 6,
             name = "我们未来的发展",
@@ -1642,7 +1642,7 @@ fun ColumnScope.MindBodyAndSoulCards2(
     val model: NewTaroSwitchViewModel = viewModel()
     // The top card is built from a fresh Modifier, not the caller's, and its end padding of 30dp
     // shifts it left of the horizontal center.
-    TarotCardItem(
+    TarotCardIem(
         modifier = Modifier
             .align(Alignment.CenterHorizontally)
             .padding(end = 30.dp),
@@ -1659,7 +1659,7 @@ fun ColumnScope.MindBodyAndSoulCards2(
     // modifier, whatever the caller set also applies here.
     Spacer(modifier = modifier.weight(1f))
     // Only the middle card passes showHint = true.
-    TarotCardItem(
+    TarotCardIem(
         type = 4,
         title = "指引牌",
         modifier = Modifier.align(Alignment.CenterHorizontally),
@@ -1679,7 +1679,7 @@ fun ColumnScope.MindBodyAndSoulCards2(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
     ) {
-        TarotCardItem(
+        TarotCardIem(
             type = 1,
             title = "身",
             slotId = currentSlotId,
@@ -1691,7 +1691,7 @@ fun ColumnScope.MindBodyAndSoulCards2(
         // This weight spacer fills the row's free width, pushing card 2 to the right end and card
         // 1 to the left.
         Spacer(modifier = modifier.weight(1f))
-        TarotCardItem(
+        TarotCardIem(
             type = 2,
             title = "心",
             slotId = currentSlotId,
@@ -1741,7 +1741,7 @@ fun SixPointedStar2Array(
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.Top
         ) {
-            TarotCardItem(
+            TarotCardIem(
                 sectionIndex = 2,
                 currentSlotId = currentSlotId,
                 isHistory = isHistory,
@@ -1753,7 +1753,7 @@ fun SixPointedStar2Array(
             // The same 16dp gap is used in every column, so the side cards line up evenly against
             // the middle stack.
             Spacer(modifier = Modifier.height(16.dp))
-            TarotCardItem(
+            TarotCardIem(
                 sectionIndex = 6,
                 currentSlotId = currentSlotId,
                 isHistory = isHistory,
@@ -1773,7 +1773,7 @@ fun SixPointedStar2Array(
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.Top
         ) {
-            TarotCardItem(
+            TarotCardIem(
                 sectionIndex = 4,
                 currentSlotId = currentSlotId,
                 isHistory = isHistory,
@@ -1784,7 +1784,7 @@ fun SixPointedStar2Array(
             )
             Spacer(modifier = Modifier.height(16.dp))
             // Section 7 sits between 4 and 1, so the guide card lands at the centre of the star.
-            TarotCardItem(
+            TarotCardIem(
                 sectionIndex = 7,
                 currentSlotId = currentSlotId,
                 isHistory = isHistory,
@@ -1794,7 +1794,7 @@ fun SixPointedStar2Array(
                 cardSlotState = cardSlotState
             )
             Spacer(modifier = Modifier.height(16.dp))
-            TarotCardItem(
+            TarotCardIem(
                 sectionIndex = 1,
                 currentSlotId = currentSlotId,
                 isHistory = isHistory,
@@ -1814,7 +1814,7 @@ fun SixPointedStar2Array(
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.Top
         ) {
-            TarotCardItem(
+            TarotCardIem(
                 sectionIndex = 3,
                 currentSlotId = currentSlotId,
                 isHistory = isHistory,
@@ -1824,7 +1824,7 @@ fun SixPointedStar2Array(
                 cardSlotState = cardSlotState
             )
             Spacer(modifier = Modifier.height(16.dp))
-            TarotCardItem(
+            TarotCardIem(
                 sectionIndex = 5,
                 currentSlotId = currentSlotId,
                 isHistory = isHistory,
@@ -1870,7 +1870,7 @@ fun SwordOfTime2(
         ) {
             // Indices 1 to 3 mark the positions; currentSlotId and both lists are passed unchanged
             // to every item.
-            TarotCardItem(
+            TarotCardIem(
                 modifier = Modifier.padding(top = 53.dp),
                 index = 1,
                 slotId = currentSlotId,
@@ -1883,7 +1883,7 @@ fun SwordOfTime2(
 
             // The row uses Alignment.Top and this middle card has no padding, so it sits 53dp
             // higher than the two outer cards.
-            TarotCardItem(
+            TarotCardIem(
                 index = 2,
                 slotId = currentSlotId,
                 isHistory = isHistory,
@@ -1893,7 +1893,7 @@ fun SwordOfTime2(
                 cardSlotState = cardSlotState
             )
 
-            TarotCardItem(
+            TarotCardIem(
                 modifier = Modifier.padding(top = 53.dp),
                 index = 3,
                 slotId = currentSlotId,
@@ -2254,9 +2254,9 @@ fun Universal2(
     Box(modifier = modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
         // The click branches on isDialog: inside a dialog it calls startTarot, otherwise
         // saveTarotDefault, and both get the same 2002 code.
-        TarotCardItem(
+        TarotCardIem(
             modifier = Modifier.padding(top = 53.dp),
-            cardIndex = 1,
+            slotId = 1,
             currentSlotId = currentSlotId,
             isHistory = isHistory,
             isDialog = isDialog,
@@ -2287,18 +2287,18 @@ fun ColumnScope.WeeklyFortuneCards2(
     // The first row holds Monday to Thursday as cards 1 to 4, and SpaceEvenly leaves equal gaps
     // before, between and after them.
     Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly, verticalAlignment = Alignment.Top) {
-        TarotCardItem(cardIndex = 1, currentSlotId = currentSlotId, isHistory = isHistory, isDialog = isDialog, title = "周一", cardSlot = cardSlot, cardSlotState = cardSlotState)
-        TarotCardItem(cardIndex = 2, currentSlotId = currentSlotId, isHistory = isHistory, isDialog = isDialog, title = "周二", cardSlot = cardSlot, cardSlotState = cardSlotState)
-        TarotCardItem(cardIndex = 3, currentSlotId = currentSlotId, isHistory = isHistory, isDialog = isDialog, title = "周三", cardSlot = cardSlot, cardSlotState = cardSlotState)
-        TarotCardItem(cardIndex = 4, currentSlotId = currentSlotId, isHistory = isHistory, isDialog = isDialog, title = "周四", cardSlot = cardSlot, cardSlotState = cardSlotState)
+        TarotCardIem(slotId = 1, currentSlotId = currentSlotId, isHistory = isHistory, isDialog = isDialog, title = "周一", cardSlot = cardSlot, cardSlotState = cardSlotState)
+        TarotCardIem(slotId = 2, currentSlotId = currentSlotId, isHistory = isHistory, isDialog = isDialog, title = "周二", cardSlot = cardSlot, cardSlotState = cardSlotState)
+        TarotCardIem(slotId = 3, currentSlotId = currentSlotId, isHistory = isHistory, isDialog = isDialog, title = "周三", cardSlot = cardSlot, cardSlotState = cardSlotState)
+        TarotCardIem(slotId = 4, currentSlotId = currentSlotId, isHistory = isHistory, isDialog = isDialog, title = "周四", cardSlot = cardSlot, cardSlotState = cardSlotState)
     }
     Spacer(modifier = modifier.height(80.dp))
     Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly, verticalAlignment = Alignment.Top) {
         // This 60 dp spacer is itself a child of the SpaceEvenly row, so it takes one of four
         // evenly spaced places and pushes Friday to Sunday, cards 5 to 7, to the right of centre.
         Spacer(modifier = Modifier.width(60.dp))
-        TarotCardItem(cardIndex = 5, currentSlotId = currentSlotId, isHistory = isHistory, isDialog = isDialog, title = "周五", cardSlot = cardSlot, cardSlotState = cardSlotState)
-        TarotCardItem(cardIndex = 6, currentSlotId = currentSlotId, isHistory = isHistory, isDialog = isDialog, title = "周六", cardSlot = cardSlot, cardSlotState = cardSlotState)
-        TarotCardItem(cardIndex = 7, currentSlotId = currentSlotId, isHistory = isHistory, isDialog = isDialog, title = "周日", cardSlot = cardSlot, cardSlotState = cardSlotState)
+        TarotCardIem(slotId = 5, currentSlotId = currentSlotId, isHistory = isHistory, isDialog = isDialog, title = "周五", cardSlot = cardSlot, cardSlotState = cardSlotState)
+        TarotCardIem(slotId = 6, currentSlotId = currentSlotId, isHistory = isHistory, isDialog = isDialog, title = "周六", cardSlot = cardSlot, cardSlotState = cardSlotState)
+        TarotCardIem(slotId = 7, currentSlotId = currentSlotId, isHistory = isHistory, isDialog = isDialog, title = "周日", cardSlot = cardSlot, cardSlotState = cardSlotState)
     }
 }

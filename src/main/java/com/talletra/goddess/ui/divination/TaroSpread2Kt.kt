@@ -72,7 +72,7 @@ fun CardSelect2(
 
         // The slot id is fixed at 1, so it matches currentSlotId when the default of 1 is used.
         // The 53dp top padding pushes the card down inside the box.
-        TarotCardItem(
+        TarotCardIem(
             Modifier
                 .padding(top = 53.dp),
             1,
