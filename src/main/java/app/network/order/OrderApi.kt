@@ -80,7 +80,7 @@ interface OrderApi {
     @GET("/api/v51/mall_store/goods_list")
     suspend fun getGoodsList(
         @Query("page") page: Int,
-    ): AppBaseEntity<MallActivityInfo.MallActivityInfo_2>
+    ): AppBaseEntity<MallActivityInfo.MallActivityPage>
 
 
     /**

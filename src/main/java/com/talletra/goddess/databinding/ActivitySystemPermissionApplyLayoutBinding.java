@@ -1,13 +1,16 @@
 /*
- * Data binding class of the layout activity_system_permission_apply_layout: the layout binds no views and declares no variables.
- * inflate and bind go through ViewDataBinding, which asks the app's DataBinderMapperImpl for the
- * ActivitySystemPermissionApplyLayoutBindingImpl that matches the root tag.
+ * Data binding class of the layout activity_system_permission_apply_layout: the included toolbar and the views SystemPermissionApplyActivity reads, under
+ * the names it reads them by. inflate and bind go through ViewDataBinding, which asks the app's
+ * DataBinderMapperImpl for the ActivitySystemPermissionApplyLayoutBindingImpl that matches the root tag.
  */
 package com.talletra.goddess.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,9 +20,33 @@ import androidx.databinding.ViewDataBinding;
 import com.talletra.goddess.R;
 
 public abstract class ActivitySystemPermissionApplyLayoutBinding extends ViewDataBinding {
-  protected ActivitySystemPermissionApplyLayoutBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+  @NonNull
+  public final LayoutBaseToolbarViewBinding toolbarLayout;
+
+  @NonNull
+  public final ImageView statusIcon;
+
+  @NonNull
+  public final TextView actionText;
+
+  @NonNull
+  public final TextView descriptionText;
+
+  @NonNull
+  public final Button permissionBtn;
+
+  protected ActivitySystemPermissionApplyLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LayoutBaseToolbarViewBinding toolbarLayout,
+      ImageView statusIcon,
+      TextView actionText,
+      TextView descriptionText,
+      Button permissionBtn) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.toolbarLayout = toolbarLayout;
+    this.statusIcon = statusIcon;
+    this.actionText = actionText;
+    this.descriptionText = descriptionText;
+    this.permissionBtn = permissionBtn;
   }
 
   @NonNull
@@ -32,9 +59,7 @@ public abstract class ActivitySystemPermissionApplyLayoutBinding extends ViewDat
   @Deprecated
   public static ActivitySystemPermissionApplyLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivitySystemPermissionApplyLayoutBinding>inflateInternal(inflater,
-        R.layout.activity_system_permission_apply_layout, root, attachToRoot,
-        component);
+    return ViewDataBinding.<ActivitySystemPermissionApplyLayoutBinding>inflateInternal(inflater, R.layout.activity_system_permission_apply_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -45,9 +70,7 @@ public abstract class ActivitySystemPermissionApplyLayoutBinding extends ViewDat
   @NonNull
   @Deprecated
   public static ActivitySystemPermissionApplyLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivitySystemPermissionApplyLayoutBinding>inflateInternal(inflater,
-        R.layout.activity_system_permission_apply_layout, null, false,
-        component);
+    return ViewDataBinding.<ActivitySystemPermissionApplyLayoutBinding>inflateInternal(inflater, R.layout.activity_system_permission_apply_layout, null, false, component);
   }
 
   public static ActivitySystemPermissionApplyLayoutBinding bind(@NonNull View view) {
@@ -55,9 +78,7 @@ public abstract class ActivitySystemPermissionApplyLayoutBinding extends ViewDat
   }
 
   @Deprecated
-  public static ActivitySystemPermissionApplyLayoutBinding bind(@NonNull View view,
-      @Nullable Object component) {
-    return (ActivitySystemPermissionApplyLayoutBinding) ViewDataBinding.bind(component, view,
-        R.layout.activity_system_permission_apply_layout);
+  public static ActivitySystemPermissionApplyLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivitySystemPermissionApplyLayoutBinding) ViewDataBinding.bind(component, view, R.layout.activity_system_permission_apply_layout);
   }
 }

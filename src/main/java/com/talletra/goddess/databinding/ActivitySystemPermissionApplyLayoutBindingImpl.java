@@ -1,18 +1,19 @@
 /*
- * Binds the layout activity_system_permission_apply_layout, whose root carries the tag
- * layout/activity_system_permission_apply_layout_0: mapBindings finds the root, which
- * ActivitySystemPermissionApplyLayoutBinding keeps. The layout binds no other view and reads no
- * variable, so executeBindings has nothing to set.
+ * Binds the layout activity_system_permission_apply_layout: slot 0 is the root, slot 1 the box that holds the included
+ * layout_base_toolbar_view (slot 2), and the views with ids follow. No variable is bound, so
+ * executeBindings only rebinds the toolbar.
  */
 package com.talletra.goddess.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.talletra.goddess.R;
 
@@ -22,25 +23,34 @@ public class ActivitySystemPermissionApplyLayoutBindingImpl extends ActivitySyst
   private static final IncludedLayouts sIncludes;
   @Nullable
   private static final SparseIntArray sViewsWithIds;
-  @NonNull
-  private final android.widget.LinearLayout mboundView0;
 
   static {
-    sIncludes = null;
-    sViewsWithIds = null;
+    sIncludes = new IncludedLayouts(7);
+    sIncludes.setIncludes(1, new String[] {"layout_base_toolbar_view"}, new int[] {2},
+        new int[] {R.layout.layout_base_toolbar_view});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.status_icon, 3);
+    sViewsWithIds.put(R.id.action_text, 4);
+    sViewsWithIds.put(R.id.description_text, 5);
+    sViewsWithIds.put(R.id.permission_btn, 6);
   }
 
   private long mDirtyFlags = -1;
 
   public ActivitySystemPermissionApplyLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  private ActivitySystemPermissionApplyLayoutBindingImpl(DataBindingComponent bindingComponent,
-      View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
-    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-    this.mboundView0.setTag(null);
+  private ActivitySystemPermissionApplyLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 1,
+        (LayoutBaseToolbarViewBinding) bindings[2],
+        (ImageView) bindings[3],
+        (TextView) bindings[4],
+        (TextView) bindings[5],
+        (Button) bindings[6]);
+    ((View) bindings[0]).setTag(null);
+    ((View) bindings[1]).setTag(null);
+    setContainedBinding(this.toolbarLayout);
     setRootTag(root);
     invalidateAll();
   }
@@ -48,8 +58,9 @@ public class ActivitySystemPermissionApplyLayoutBindingImpl extends ActivitySyst
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
+    toolbarLayout.invalidateAll();
     requestRebind();
   }
 
@@ -60,7 +71,7 @@ public class ActivitySystemPermissionApplyLayoutBindingImpl extends ActivitySyst
         return true;
       }
     }
-    return false;
+    return toolbarLayout.hasPendingBindings();
   }
 
   @Override
@@ -69,7 +80,19 @@ public class ActivitySystemPermissionApplyLayoutBindingImpl extends ActivitySyst
   }
 
   @Override
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    toolbarLayout.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    if (localFieldId == 0 && fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
     return false;
   }
 
@@ -78,5 +101,6 @@ public class ActivitySystemPermissionApplyLayoutBindingImpl extends ActivitySyst
     synchronized(this) {
       mDirtyFlags = 0;
     }
+    executeBindingsOn(toolbarLayout);
   }
 }

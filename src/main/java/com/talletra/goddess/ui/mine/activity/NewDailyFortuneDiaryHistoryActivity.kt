@@ -27,7 +27,7 @@ import com.talletra.goddess.ui.mine.kotlin.vm.MindModel
 import com.talletra.goddess.view.CustomAlertDialog
 import com.gyf.immersionbar.ImmersionBar
 import com.mivizo.project.mvvm.core.util.LogUtil
-import loadmore.LoadMoreView
+import com.talletra.goddess.ui.main.view.CustomLoadMoreView as LoadMoreView
 import win.regin.base.BaseVmActivity
 import win.regin.base.common.IntentBuilder
 import win.regin.base.ext.setTextColorRes

@@ -61,7 +61,7 @@ import com.talletra.goddess.util.toFullUrl
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.util.SmartGlideImageLoader
 import eventbus.MessageBus
-import loadmore.LoadMoreView
+import com.talletra.goddess.ui.main.view.CustomLoadMoreView as LoadMoreView
 import report.ReportDialog
 import app.ui.gone
 import app.ui.visible

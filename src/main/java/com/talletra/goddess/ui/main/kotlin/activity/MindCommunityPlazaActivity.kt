@@ -51,7 +51,7 @@ import win.regin.utils.DisplayUtils2 as DisplayUtils
 import win.regin.utils.PopupUtils
 import app.ui.gone
 import app.ui.visible
-import loadmore.LoadMoreView
+import com.talletra.goddess.ui.main.view.CustomLoadMoreView as LoadMoreView
 
 /**
  * Hosts the page and takes its layout id from the constructor, which defaults to the discuss

@@ -179,7 +179,7 @@ class SearchResultsFragmentViewModel(
                     service.searchTopics(1, keyword, topicPage)
                 }
                 onToastShow {
-                    LuckyToastHelper.showLuckyToast(UserInstance.getContext(), it)
+                    LuckyToastHelper.showLuckyToast(UserInstance.applicationContext, it)
                 }
 
                 onSuccess { code, info ->
@@ -228,7 +228,7 @@ class SearchResultsFragmentViewModel(
                     service.searchArticles(2, keyword, articlePage)
                 }
                 onToastShow {
-                    LuckyToastHelper.showLuckyToast(UserInstance.getContext(), it)
+                    LuckyToastHelper.showLuckyToast(UserInstance.applicationContext, it)
                 }
 
                 onSuccess { code, info ->
@@ -273,7 +273,7 @@ class SearchResultsFragmentViewModel(
                     service.searchGoddessDynamics(3, keyword, videoPage)
                 }
                 onToastShow {
-                    LuckyToastHelper.showLuckyToast(UserInstance.getContext(), it)
+                    LuckyToastHelper.showLuckyToast(UserInstance.applicationContext, it)
                 }
 
                 onSuccess { code, info ->

@@ -20,7 +20,7 @@ import com.talletra.goddess.ui.answer.bean.UserInfo
 import com.talletra.goddess.ui.mine.kotlin.adapter.BlacklistAdapter
 import com.talletra.goddess.ui.mine.kotlin.vm.MindModel
 import com.lxj.xpopup.XPopup
-import loadmore.LoadMoreView
+import com.talletra.goddess.ui.main.view.CustomLoadMoreView as LoadMoreView
 import win.regin.base.BaseVmActivity
 import win.regin.base.ext.setTextColorRes
 import win.regin.base.ext.vmObserver

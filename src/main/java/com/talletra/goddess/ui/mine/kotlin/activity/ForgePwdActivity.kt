@@ -77,7 +77,7 @@ class ForgePwdActivity : BaseActivityKt(){
     }
 
     override fun startObserve() {
-        viewModel.getSmsCodeLiveData().observe(this){
+        viewModel.smsCodeLiveData.observe(this){
             if (it){
                 binding.sendCodeButton.apply {
                     // The button stays disabled until the timer finishes, so a new code cannot be

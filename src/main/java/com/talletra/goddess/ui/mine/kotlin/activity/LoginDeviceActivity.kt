@@ -26,7 +26,7 @@ class LoginDeviceActivity :BaseActivityKt(){
     private val adapter = LoginDeviceAdapter()
 
     override fun initView() {
-        binding.toolbarBinding.backButton.setOnClickListener { finish() }
+        binding.toolbarBinding.leftButton.setOnClickListener { finish() }
         binding.toolbarBinding.titleText.text = "登录设备记录"
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context,LinearLayoutManager.VERTICAL,false)

@@ -33,7 +33,7 @@ class MessageNotificationManagerActivity : BaseActivityKt() {
     private val privateAdapter = MessageNotificationPrivateSettingAdapter()
 
     override fun initView() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.toolbarView.leftButton.setOnClickListener { finish() }
         binding.toolbarView.titleText.text = "消息通知管理"
         binding.privateRecyclerView.layoutManager = LinearLayoutManager(this)

@@ -3,7 +3,7 @@
  * checking the old one before changing it, as chosen by the boolean isSetting extra. Input arrives
  * through the CustomPasswordEditText callbacks. onInputFinish routes each finished entry by
  * settingStage and firstInputPending, and onDoneBtnCanClick mirrors the field's readiness onto the
- * submit button. Checks and saves go through settingPasswordWithDefaults with request type 1, 2 or
+ * submit button. Checks and saves go through settingPassword with request type 1, 2 or
  * 3. resultLiveData then either moves a checked user into the setting stage or announces
  * completion and closes, while messageLiveData shows error text in tipText.
  */
@@ -69,7 +69,7 @@ class PayPasswordSettingActivity : BaseActivityKt(), CustomPasswordEditText.Pass
     }
 
     override fun initView() {
-        binding.toolbar.titleLeftBack.setOnClickListener {
+        binding.toolbar.leftButton.setOnClickListener {
             finish()
         }
         binding.toolbar.titleText.text =
@@ -180,7 +180,7 @@ class PayPasswordSettingActivity : BaseActivityKt(), CustomPasswordEditText.Pass
                     binding.submitButton.setOnClickListener {
                         if (password1 == password2) {
                             if (isSettingLazy) {
-                                viewModel.settingPasswordWithDefaults(
+                                viewModel.settingPassword(
                                     1,
                                     newPwd = password2
                                 )
@@ -188,9 +188,9 @@ class PayPasswordSettingActivity : BaseActivityKt(), CustomPasswordEditText.Pass
                                 // Change mode sends the old password kept from the check: entering
                                 // 123456 to verify, then 654321 twice, sends pwd 123456 and newPwd
                                 // 654321.
-                                viewModel.settingPasswordWithDefaults(
+                                viewModel.settingPassword(
                                     2,
-                                    pwd = oldPwd,
+                                    oldPwd = oldPwd,
                                     newPwd = password2
                                 )
                             }
@@ -206,7 +206,7 @@ class PayPasswordSettingActivity : BaseActivityKt(), CustomPasswordEditText.Pass
                 }
             } else {
                 //输入完成回调 处理支付验证逻辑
-                viewModel.settingPasswordWithDefaults(3, pwd = this)
+                viewModel.settingPassword(3, oldPwd = this)
                 // Kept for the type-2 change request sent once the new password is confirmed.
                 oldPwd = this
                 binding.passwordEdit.setText("")

@@ -54,7 +54,7 @@ class MessageNotificationManagerViewModel(val service: ProfileApi) : BaseViewMod
             onSuccess { _, data ->
                 if (type == 3) {
                     UserInstance.saveCalendarBirthdayStatus(status == 1)
-                    EventBusHelper.getDefault().post(EventCenter(BaseRequestCode.UPDATE_BIRTH_SHOW))
+                    EventBusHelper.getDefault().post(EventCenter<Any>(BaseRequestCode.UPDATE_BIRTH_SHOW))
                 }else if (type==4){
                     UserInstance.saveRecodePrivateStatus(status==1)
                 }

@@ -42,7 +42,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.mivizo.project.mvvm.core.util.LogUtil
 import com.mivizo.project.mvvm.core.widget.dialog.newMessageChoiceDialog
 import eventbus.MessageBus
-import loadmore.LoadMoreView
+import com.talletra.goddess.ui.main.view.CustomLoadMoreView as LoadMoreView
 import report.ReportDialog
 import app.ui.gone
 import app.ui.visible

@@ -54,7 +54,7 @@ import com.talletra.goddess.util.showPopup
 import com.mivizo.project.mvvm.core.recycler.RecycleViewDivider
 import app.ui.setVisibleOrGone
 import kotlinx.coroutines.launch
-import loadmore.LoadMoreView
+import com.talletra.goddess.ui.main.view.CustomLoadMoreView as LoadMoreView
 import report.ReportDialog
 import win.regin.base.BaseVmFragment
 import win.regin.base.common.IntentBuilder
