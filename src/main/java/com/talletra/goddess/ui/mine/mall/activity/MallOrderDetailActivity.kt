@@ -221,7 +221,7 @@ class MallOrderDetailActivity : BaseComposeActivity(mutableStateOf("订单详情
 
         // Called during composition, so the preview's view model already holds this entity when
         // MallOrderDetailLayout reads getDetail().
-        viewModel.setDetail(data)
+        viewModel.detail = data
 
         MallOrderDetailLayout()
     }
@@ -255,9 +255,9 @@ class MallOrderDetailActivity : BaseComposeActivity(mutableStateOf("订单详情
                 // Detail is null until the view model holds an order. Every read below goes
                 // through ?., so a null detail shows no address, no goods cards, and an order card
                 // with no rows and an empty amount.
-                val detail = viewModel.getDetail()
+                val detail = viewModel.detail
                 // the countdown only runs while the order is still unpaid
-                val waitingForPayment = viewModel.getRemainingSeconds() > 0
+                val waitingForPayment = viewModel.remainingSeconds > 0
                 Column(
                     Modifier
                         .fillMaxSize()
@@ -356,7 +356,7 @@ class MallOrderDetailActivity : BaseComposeActivity(mutableStateOf("订单详情
                 // The remaining seconds go through formatCountdown. For example, 125 seconds shows
                 // as "02:05".
                 Text(
-                    text = formatCountdown(viewModel.getRemainingSeconds()),
+                    text = formatCountdown(viewModel.remainingSeconds),
                     modifier = Modifier
                         .padding(start = 8.dp),
                     fontSize = 20.sp,
@@ -719,7 +719,7 @@ class MallOrderDetailActivity : BaseComposeActivity(mutableStateOf("订单详情
             // which removes the dialog on the next recomposition.
             CommonPopDialog(
                 title = "确定要确认收货吗",
-                onConfirm = { viewModel.takeDelivery() },
+                onConfirm = { viewModel.confirmTheReceiptOfGoods() },
                 onDismissRequest = { showConfirmDialog = false }
             )
         }
@@ -800,7 +800,7 @@ class MallOrderDetailActivity : BaseComposeActivity(mutableStateOf("订单详情
                     .noEffectClick {
                         // Tapping the first row stores 0 through setTimerTick. Its check image
                         // below reads the value back with getTimerTick().
-                        viewModel.setTimerTick(0)
+                        viewModel.timerTick = 0
                     },
                 verticalAlignment = Alignment.CenterVertically,
             ) {
@@ -821,7 +821,7 @@ class MallOrderDetailActivity : BaseComposeActivity(mutableStateOf("订单详情
                 Image(
                     painter =
                     painterResource(
-                        if (viewModel.getTimerTick() == 0) {
+                        if (viewModel.timerTick == 0) {
                             R.mipmap.img_select
                         } else {
                             R.mipmap.img_unselect
@@ -863,7 +863,7 @@ class MallOrderDetailActivity : BaseComposeActivity(mutableStateOf("订单详情
                 Image(
                     painter =
                     painterResource(
-                        if (viewModel.getTimerTick() == 1) {
+                        if (viewModel.timerTick == 1) {
                             R.mipmap.img_select
                         } else {
                             R.mipmap.img_unselect
@@ -917,7 +917,7 @@ class MallOrderDetailActivity : BaseComposeActivity(mutableStateOf("订单详情
                             fontWeight = FontWeight.SemiBold,
                         ),
                     ) {
-                        append(model.getDetail()?.total_amount ?: "")
+                        append(model.detail?.total_amount ?: "")
                     }
                     append("元")
                 },
@@ -1068,15 +1068,15 @@ class MallOrderDetailActivity : BaseComposeActivity(mutableStateOf("订单详情
         // and no initial load is made.
         val orderId = intent.getStringExtra("order_id")
         orderId?.let {
-            viewModel.setOrderId(it)
+            viewModel.orderId = it
             viewModel.getMallOrderDetail()
         }
 
         // Each of the three registrations below passes this activity and an Observer. Each
         // onChanged ignores its value and reloads the order, keyed here by
         // "refreshMallOrderDetail".
-        a_2
-            .a<Any>("refreshMallOrderDetail")
+        MessageBus
+            .get<Any>("refreshMallOrderDetail")
             .d(
                 this,
                 object :
@@ -1089,8 +1089,8 @@ class MallOrderDetailActivity : BaseComposeActivity(mutableStateOf("订单详情
 
         // Same reload-on-notify pattern, keyed by "ALI_PAY_RESULT_EVENTCODE" with a String value
         // that is not read.
-        a_2
-            .a<String>("ALI_PAY_RESULT_EVENTCODE")
+        MessageBus
+            .get<String>("ALI_PAY_RESULT_EVENTCODE")
             .d(
                 this,
                 object :
@@ -1103,8 +1103,8 @@ class MallOrderDetailActivity : BaseComposeActivity(mutableStateOf("订单详情
 
         // Same reload-on-notify pattern, keyed by "WECHAT_PAY_RESULT_EVENTCODE" with an Int value
         // that is not read.
-        a_2
-            .a<Int>("WECHAT_PAY_RESULT_EVENTCODE")
+        MessageBus
+            .get<Int>("WECHAT_PAY_RESULT_EVENTCODE")
             .d(
                 this,
                 object :
