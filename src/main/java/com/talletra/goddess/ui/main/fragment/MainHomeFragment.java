@@ -1040,7 +1040,7 @@ public class MainHomeFragment extends BaseFragment
             if (PageTrackerKt.isKnownPage(data.getLink())) {
                 bundle.putString("forward_address_name", "banner-" + data.getId());
             }
-            PageTrackerKt.trackEvent("AdvertisingClick", new Pair<>("ad_position", "Banner"), new Pair<>("", data.getId()),
+            PageTrackerKt.track2("AdvertisingClick", new Pair<>("ad_position", "Banner"), new Pair<>("", data.getId()),
                     new Pair<>("ad_name", data.getName()));
             RouteUtils.jumpWithBundle(getActivity(), data.getTarget(),
                     data.getLink(), bundle);

@@ -19,6 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import analytics.AnalyticsTracker
+import com.talletra.goddess.track2
 import com.talletra.goddess.R
 import com.talletra.goddess.baseKt.BaseActivityKt
 import com.talletra.goddess.beans.goddess.GoddessAreaEntity
@@ -166,13 +167,13 @@ class StarTopicActivity : BaseActivityKt() {
                         entity.link,
                         bundle
                     )
-                    trackEvent("公告点击")
+                    track2("公告点击")
                 } else {
                     startActivityWithExtras<GoddessTopicDetailActivity>(
                         "contentId" to entity.id,
                         "forward_address_name" to "话题列表页"
                     )
-                    trackEvent("话题详情")
+                    track2("话题详情")
                 }
             }
         }

@@ -87,7 +87,7 @@ class MineWalletActivity : BaseActivityKt() {
 
     override fun initView() {
         // 初始化显示状态
-        isBalanceVisible = UserInstance.getShowWalletAmount()
+        isBalanceVisible = UserInstance.showWalletAmount
         // This is the first touch of binding, so the layout is inflated here, while coinNum is
         // still "--".
         updateBalanceVisibility(isBalanceVisible)
@@ -99,14 +99,14 @@ class MineWalletActivity : BaseActivityKt() {
             isBalanceVisible = !isBalanceVisible
             // The flag is saved through UserInstance, so the next visit restores the same masked
             // or shown state.
-            UserInstance.setShowWalletAmount(isBalanceVisible)
+            UserInstance.showWalletAmount = isBalanceVisible
             updateBalanceVisibility(isBalanceVisible)
             track2("WalletRecharge", "handle_name" to "显隐开关")
         }
         binding.btnAccountDetail.setOnClickListener {
             // isClickIntervalPassed drops rapid repeat taps so that only one detail screen opens.
             if (it.isClickIntervalPassed()) {
-                trackEvent("账户明细")
+                track2("账户明细")
                 val intent1 = Intent(this@MineWalletActivity, MineWalletAccountDetailActivity::class.java)
                 intent1.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 startActivity(intent1)
@@ -120,7 +120,7 @@ class MineWalletActivity : BaseActivityKt() {
                 intent1.putExtra("isFromPlaceOrder", false)
                 intent1.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 startActivity(intent1)
-                trackEvent("准币充值")
+                track2("准币充值")
                 track2("WalletRecharge", "handle_name" to "立即充值")
             }
         }
@@ -130,7 +130,7 @@ class MineWalletActivity : BaseActivityKt() {
     override fun startObserve() {
         // Each emission replaces the tvPayPassword listener. The listener reads isPwdNotSet when
         // it is clicked, so later event updates still take effect.
-        walletViewModel.getWalletInfo().observe(this) { res ->
+        walletViewModel.walletInfo.observe(this) { res ->
             walletInfo = res
             // pwd_status 0 gives isPwdNotSet true, so the next screen gets "isSetting" true and
             // the click is tracked as 设置支付密码. Any other value, such as 1, gives false and is
@@ -143,7 +143,7 @@ class MineWalletActivity : BaseActivityKt() {
                 startActivity(intent1)
 
                 track2("WalletRecharge", "handle_name" to "设置支付密码")
-                trackEvent(if (!isPwdNotSet) {
+                track2(if (!isPwdNotSet) {
                     "修改支付密码"
                 } else {
                     "设置支付密码"
@@ -217,7 +217,7 @@ class MineWalletActivity : BaseActivityKt() {
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK;
                     startActivity(intent);
 
-                    trackEvent("准了充值协议");
+                    track2("准了充值协议");
                 }
             }
 
