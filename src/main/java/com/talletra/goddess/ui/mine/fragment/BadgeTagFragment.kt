@@ -32,7 +32,7 @@ import win.regin.base.BaseVmFragment
 @StabilityInferred(parameters = 0)
 class BadgeTagFragment constructor(private val layoutId43: Int = R.layout.item_rv) :
     BaseVmFragment() {
-    override fun getLayoutId(): Int = layoutId43
+    override val layoutId: Int get() = layoutId43
     private val binding: ItemRvBinding by viewBinding(ItemRvBinding::bind, R.id.root)
 
     private val adapter by lazy {

@@ -17,7 +17,7 @@ import com.kwad.sdk.R
 import win.regin.base.BaseVmFragment
 
 // The default value is a raw layout resource id.
-class DynamicTagFragment(private val layoutId: Int = 2131558994) : BaseVmFragment() {
+class DynamicTagFragment(override val layoutId: Int = 2131558994) : BaseVmFragment() {
     private val adapter by lazy { DynamicTagAdapter() }
 
     private val binding by viewBinding(ItemRvBinding::bind, R.id.root)
@@ -49,5 +49,4 @@ class DynamicTagFragment(private val layoutId: Int = 2131558994) : BaseVmFragmen
         binding.recyclerView.adapter = adapter
     }
 
-    override fun layoutRes(): Int = layoutId
 }

@@ -17,7 +17,7 @@ import com.kwad.sdk.R
 import win.regin.base.BaseVmFragment
 
 // The default value is a raw layout resource id.
-class PictureFrameFragment(private val layoutId: Int = 2131558994) : BaseVmFragment() {
+class PictureFrameFragment(override val layoutId: Int = 2131558994) : BaseVmFragment() {
     private val adapter by lazy { PictureAdapter() }
 
     private val binding by viewBinding(ItemRvBinding::bind, R.id.root)
@@ -50,5 +50,4 @@ class PictureFrameFragment(private val layoutId: Int = 2131558994) : BaseVmFragm
         binding.recyclerView.adapter = adapter
     }
 
-    override fun layoutRes(): Int = layoutId
 }

@@ -41,9 +41,9 @@ class CommunityPlazaDetailSendReplyDialog(
             keyInput.hint = hintText
             // The 1000ms delay keeps the send button unclickable for a second after a tap, which
             // stops one reply from being sent twice.
-            btnSend.setOnClickListener(
+            confirmButton.setOnClickListener(
                 ReplyClickListener(
-                    btnSend, 1000L, this@CommunityPlazaDetailSendReplyDialog, binding
+                    confirmButton, 1000L, this@CommunityPlazaDetailSendReplyDialog, binding
                 )
             )
         }
