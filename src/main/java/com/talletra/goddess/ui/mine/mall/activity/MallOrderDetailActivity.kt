@@ -780,7 +780,7 @@ class MallOrderDetailActivity : BaseComposeActivity(mutableStateOf("订单详情
 
     @Composable
     private fun PaymentMethodLayout() {
-        // Two selectable rows whose check images follow getTimerTick(): 0 marks the first row and
+        // Two selectable rows whose check images follow timerTick: 0 marks the first row and
         // 1 the second. Any other value leaves both unselected.
         val viewModel = viewModel<MallOrderDetailViewModel>()
         Column(
@@ -798,8 +798,8 @@ class MallOrderDetailActivity : BaseComposeActivity(mutableStateOf("订单详情
                 Modifier
                     .padding(horizontal = 20.dp)
                     .noEffectClick {
-                        // Tapping the first row stores 0 through setTimerTick. Its check image
-                        // below reads the value back with getTimerTick().
+                        // Tapping the first row stores 0 in timerTick. Its check image
+                        // below reads the value back from timerTick.
                         viewModel.timerTick = 0
                     },
                 verticalAlignment = Alignment.CenterVertically,
@@ -840,9 +840,9 @@ class MallOrderDetailActivity : BaseComposeActivity(mutableStateOf("订单详情
                         top = 30.dp,
                     )
                     .noEffectClick {
-                        // Tapping the second row stores 1 through setTimerTick, which moves the
+                        // Tapping the second row stores 1 in timerTick, which moves the
                         // selected image from the first row to this one.
-                        viewModel.setTimerTick(1)
+                        viewModel.timerTick = 1
                     },
                 verticalAlignment = Alignment.CenterVertically,
             ) {

@@ -122,6 +122,17 @@ class MallOrderDetailViewModel : BaseComposeViewModel() {
     }
 
     /**
+     * Pays again the way the screen's picker holds in timerTick: 0 is the first row (WeChat), 1 the
+     * second (Alipay); with neither selected nothing is sent.
+     */
+    fun pay() {
+        when (timerTick) {
+            0 -> wechatOrderAgain()
+            1 -> aliPayOrderAgain()
+        }
+    }
+
+    /**
      * 调用确认收货。
      */
     fun confirmTheReceiptOfGoods() {
