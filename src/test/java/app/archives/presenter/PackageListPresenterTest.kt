@@ -48,6 +48,10 @@ class PackageListPresenterTest {
         BaseUtils.init(ApplicationProvider.getApplicationContext())
         MmKvUtils.init(ApplicationProvider.getApplicationContext<android.app.Application>())
         System.setProperty("goddess.baseUrl", server.baseUrl())
+        // ApiService keeps the base URL of its first use in the sandbox; this test's server has its own port
+        val make = app.network.ApiService::class.java.getDeclaredConstructor().apply { isAccessible = true }
+        Class.forName("app.network.ApiService\$SingletonHolder").getDeclaredField("instance")
+            .apply { isAccessible = true }.set(null, make.newInstance())
         val service = Retrofit.Builder().baseUrl("http://127.0.0.1/").build().create(ArchivesPackageService::class.java)
         val manager = ArchivesListManager(service, db.archivesInfoDao(), db.archivesDao(), db.listsWithCatDao())
         startKoin { modules(module { single { manager } }) }
