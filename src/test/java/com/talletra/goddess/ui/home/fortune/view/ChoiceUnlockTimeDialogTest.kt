@@ -1,6 +1,7 @@
 package com.talletra.goddess.ui.home.fortune.view
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import com.talletra.goddess.R
 import org.junit.Assert.assertEquals
@@ -8,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** J-46/J-47: the month or year a fortune report is unlocked for, as the picker hands it back. */
 @RunWith(RobolectricTestRunner::class)
@@ -19,6 +21,8 @@ class ChoiceUnlockTimeDialogTest {
         dialog.setSelectedResultListener { picked = it }
         dialog.open()
         dialog.findViewById<View>(R.id.btn_ensure).performClick()
+        // ButterKnife's click debouncing is enabled again by a post on the main looper.
+        shadowOf(Looper.getMainLooper()).idle()
         return picked
     }
 
