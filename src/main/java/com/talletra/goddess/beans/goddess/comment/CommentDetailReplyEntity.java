@@ -5,9 +5,12 @@
  */
 package com.talletra.goddess.beans.goddess.comment;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.util.List;
 
-public class CommentDetailReplyEntity {
+public class CommentDetailReplyEntity implements Parcelable {
     private String id;
     private String nickname1;
     private String nickname2;
@@ -137,4 +140,56 @@ public class CommentDetailReplyEntity {
     public void setIs_goddess(int is_goddess) {
         this.is_goddess = is_goddess;
     }
+
+    protected CommentDetailReplyEntity(Parcel in) {
+        id = in.readString();
+        nickname1 = in.readString();
+        nickname2 = in.readString();
+        avatar = in.readString();
+        avatar_adorn = in.readString();
+        badge = in.createStringArrayList();
+        content = in.readString();
+        content_type = in.readInt();
+        duration = in.readInt();
+        time = in.readString();
+        good_num = in.readInt();
+        is_good = in.readInt();
+        is_owner = in.readInt();
+        is_goddess = in.readInt();
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(id);
+        dest.writeString(nickname1);
+        dest.writeString(nickname2);
+        dest.writeString(avatar);
+        dest.writeString(avatar_adorn);
+        dest.writeStringList(badge);
+        dest.writeString(content);
+        dest.writeInt(content_type);
+        dest.writeInt(duration);
+        dest.writeString(time);
+        dest.writeInt(good_num);
+        dest.writeInt(is_good);
+        dest.writeInt(is_owner);
+        dest.writeInt(is_goddess);
+    }
+
+    public static final Parcelable.Creator<CommentDetailReplyEntity> CREATOR = new Parcelable.Creator<CommentDetailReplyEntity>() {
+        @Override
+        public CommentDetailReplyEntity createFromParcel(Parcel source) {
+            return new CommentDetailReplyEntity(source);
+        }
+
+        @Override
+        public CommentDetailReplyEntity[] newArray(int size) {
+            return new CommentDetailReplyEntity[size];
+        }
+    };
 }

@@ -21,6 +21,7 @@ public class CommentListItemEntity implements Parcelable {
     private int reply_num;
     private int is_good;
     private int is_owner;
+    private int is_top;
     private List<CommentReplyItemEntity> reply_list;
 
     public CommentListItemEntity() {
@@ -114,6 +115,10 @@ public class CommentListItemEntity implements Parcelable {
         this.is_owner = is_owner;
     }
 
+    public int getIs_top() {
+        return is_top;
+    }
+
     public List<CommentReplyItemEntity> getReply_list() {
         return reply_list;
     }
@@ -134,6 +139,7 @@ public class CommentListItemEntity implements Parcelable {
         reply_num = in.readInt();
         is_good = in.readInt();
         is_owner = in.readInt();
+        is_top = in.readInt();
         reply_list = in.createTypedArrayList(CommentReplyItemEntity.CREATOR);
     }
 
@@ -155,6 +161,7 @@ public class CommentListItemEntity implements Parcelable {
         dest.writeInt(reply_num);
         dest.writeInt(is_good);
         dest.writeInt(is_owner);
+        dest.writeInt(is_top);
         dest.writeTypedList(reply_list);
     }
 

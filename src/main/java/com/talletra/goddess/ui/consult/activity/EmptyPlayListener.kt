@@ -3,7 +3,7 @@
  */
 package com.talletra.goddess.ui.consult.activity
 
-import audio.AudioPlayListener
+import listener.AudioPlayListener
 
 class EmptyPlayListener : AudioPlayListener {
     override fun onStart(url: String?) {}

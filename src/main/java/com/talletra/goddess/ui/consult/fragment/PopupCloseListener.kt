@@ -1,12 +1,12 @@
 /*
- * A popup callback whose onDismiss only defers to SimplePopupCallback; showAddIssuePopup uses it.
+ * A popup callback whose onDismiss only defers to SimpleCallback; showAddIssuePopup uses it.
  */
 package com.talletra.goddess.ui.consult.fragment
 
-import callback.SimplePopupCallback
+import com.lxj.xpopup.interfaces.SimpleCallback
 import com.lxj.xpopup.core.BasePopupView
 
-class PopupCloseListener : SimplePopupCallback() {
+class PopupCloseListener : SimpleCallback() {
 
 
 

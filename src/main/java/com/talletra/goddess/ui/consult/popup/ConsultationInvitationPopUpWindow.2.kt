@@ -119,7 +119,7 @@ private fun ConsultationInvitationPopUpWindowContent(homePageEntity: HomePageEnt
                 // Padding comes before size, so the slot is 53dp tall with a 48dp image in it. The
                 // clip comes after size, so only the 48dp image is rounded.
                 ImageForUrl(
-                    imgUrl = homePageEntity.avatar,
+                    url = homePageEntity.avatar,
                     modifier = Modifier
                         .padding(bottom = 5.dp)
                         .size(48.dp)
@@ -186,7 +186,7 @@ private fun ConsultationInvitationPopUpWindowContent(homePageEntity: HomePageEnt
             ) {
                 //显示图标标签
                 homePageEntity.tagsIcon?.forEach {
-                    ImageForUrl(imgUrl = it)
+                    ImageForUrl(url = it)
                 }
             }
 

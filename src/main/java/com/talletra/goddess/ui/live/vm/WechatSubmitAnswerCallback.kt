@@ -15,9 +15,9 @@ internal class WechatSubmitAnswerCallback(
 ) : (DslWithBaseResult<WechatPayOrderEntity>) -> Unit {
 
     override fun invoke(scope: DslWithBaseResult<WechatPayOrderEntity>) {
-        scope.request { wechatPayRequest(viewModel, orderType, liveRecordId) }
-        scope.onToastShow(wechatToastHandler)
-        scope.onSuccess(wechatSuccessHandler(viewModel))
-        scope.onFailed(wechatFailedHandler)
+        scope.request(WechatOrderRequest(viewModel, orderType, liveRecordId))
+        scope.onToastShow(WechatToastHandler)
+        scope.onSuccess(WechatSuccessHandler(viewModel))
+        scope.onFailed(WechatFailureHandler)
     }
 }
