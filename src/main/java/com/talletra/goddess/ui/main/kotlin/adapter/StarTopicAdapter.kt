@@ -197,9 +197,8 @@ class StarTopicAdapter : BaseMultiItemQuickAdapter<GoddessAreaEntity, BaseViewHo
                 // apply the new margin.
                 tv.layoutParams = lp
 
-                // The count uses the same getWanStr formatting, after interaction_num is widened
-                // to Long.
-                tv.setText("已有" + StringUtil.getWanStr(item.interaction_num.toLong()) + "条互动")
+                // The count uses the same getWanStr formatting.
+                tv.setText("已有" + StringUtil.getWanStr(item.interaction_num) + "条互动")
             } else {
                 holder.setGone(R.id.ll_interaction_num, true)
                     .setGone(R.id.rl_interaction, false)

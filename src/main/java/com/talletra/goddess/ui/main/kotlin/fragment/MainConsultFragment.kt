@@ -11,15 +11,11 @@ import win.regin.base.BaseVmFragment
 /**
  * 咨询页
  */
-class MainConsultFragment (@LayoutRes private val layoutId:Int = R.layout.fragment_consult):BaseVmFragment() {
+class MainConsultFragment (@LayoutRes override val layoutId:Int = R.layout.fragment_consult):BaseVmFragment() {
 
     override fun createObserver() {
     }
 
     override fun initData() {
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
     }
 }

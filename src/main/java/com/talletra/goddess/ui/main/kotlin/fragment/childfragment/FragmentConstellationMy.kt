@@ -119,7 +119,7 @@ fun CardListItemLayout(modifier: Modifier, cardInfo: SelfTest.AstroList) {
         }
         // Declared last so it is drawn above the other layers. With no top padding it starts at
         // y=0, in the 6dp strip above the background, and 99dp from the start edge.
-        ImageForUrl(modifier = Modifier.padding(start = 99.dp), url = cardInfo.tip_icon, size = DpSize(width = 32.dp, height = 16.dp))
+        ImageForUrl(modifier = Modifier.padding(start = 99.dp).size(width = 32.dp, height = 16.dp), url = cardInfo.tip_icon)
     }
 }
 
@@ -438,7 +438,7 @@ fun FourElephantView(modifier: Modifier = Modifier, entity: SelfTest.FourElephan
         VerticalGrid(
             modifier = modifier.padding(top = 24.dp),
             needStrengthen,
-            tempColumn = 2,
+            columns = 2,
             horizontalArrangement = Arrangement.spacedBy(10.dp),
         ) {
             // Passes true so each flagged card carries its own heading above the border.
