@@ -1,5 +1,5 @@
 /*
- * Wraps a SelfTest in a composable lambda that lays out its astro_list with cardListLayout on each
+ * Wraps a SelfTest in a composable lambda that lays out its astro_list with CardListLayout on each
  * composition.
  */
 package com.talletra.goddess.ui.main.kotlin.fragment.childfragment
@@ -15,7 +15,7 @@ class CardListContent(archives: SelfTest) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
 
-        cardListLayout(archives.astro_list)
+        CardListLayout(archives.astro_list)
     }
 
 }

@@ -1,6 +1,6 @@
 /*
  * Keeps one shared composable lambda that renders a SelfTest.AttrList item through
- * fourElephantItem.
+ * FourElephantItem.
  */
 package com.talletra.goddess.ui.main.kotlin.fragment.childfragment
 
@@ -8,5 +8,5 @@ import androidx.compose.runtime.Composable
 import com.talletra.goddess.beans.home.SelfTest
 
 internal object ComposableSingletonsFragmentConstellationMyKt1{
-    val lambda: @Composable (SelfTest.AttrList) -> Unit = { fourElephantItem(it) }
+    val lambda: @Composable (SelfTest.AttrList) -> Unit = { FourElephantItem(it) }
 }

@@ -11,8 +11,8 @@ class SelfTestFourElephantContent(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        fourElephantView(
-            fourElephants = selfInfo.four_elephant,
+        FourElephantView(
+            entity = selfInfo.four_elephant,
         )
     }
 }
