@@ -26,14 +26,14 @@ class MainFindItemType12Adapter(val type: Int) : BaseQuickAdapter<List1, BaseVie
         if (type == 1) {
             gone(children)
             visible(image)
-            image.loadImage(StringUtil.getWholeUrl(item.getIcon()))
+            image.loadImage(StringUtil.getWholeUrl(item.icon))
             // Only in the type 1 look is the content view resized to wrap its contents.
             content.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         } else {
             visible(children)
             gone(image)
-            helper.getView<GlideImageView>(R.id.ivIcon).loadImage(StringUtil.getWholeUrl(item.getIcon()))
-            helper.setText(R.id.name, item.getName())
+            helper.getView<GlideImageView>(R.id.ivIcon).loadImage(StringUtil.getWholeUrl(item.icon))
+            helper.setText(R.id.name, item.name)
         }
     }
 
