@@ -48,10 +48,7 @@ class PackageListPresenterTest {
         BaseUtils.init(ApplicationProvider.getApplicationContext())
         MmKvUtils.init(ApplicationProvider.getApplicationContext<android.app.Application>())
         System.setProperty("goddess.baseUrl", server.baseUrl())
-        // ApiService is built once per run with the base URL of that moment: build it again for this server.
-        val apiService = app.network.ApiService::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
-        Class.forName("app.network.ApiService\$SingletonHolder").getDeclaredField("instance")
-            .apply { isAccessible = true }.set(null, apiService)
+        app.mine.presenter.Replies.rebuildApiService()
         val service = Retrofit.Builder().baseUrl("http://127.0.0.1/").build().create(ArchivesPackageService::class.java)
         val manager = ArchivesListManager(service, db.archivesInfoDao(), db.archivesDao(), db.listsWithCatDao())
         startKoin { modules(module { single { manager } }) }

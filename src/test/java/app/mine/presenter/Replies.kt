@@ -23,11 +23,15 @@ object Replies {
         BaseUtils.init(app)
         val server = ReplyServer.start(File(javaClass.getResource("/replies/mine")!!.toURI()))
         System.setProperty("goddess.baseUrl", server.baseUrl())
-        // ApiService keeps the base URL of its first use; each test's server has its own port
+        rebuildApiService()
+        return server
+    }
+
+    /** ApiService keeps the base URL of its first use; each test's server has its own port. */
+    fun rebuildApiService() {
         val make = ApiService::class.java.getDeclaredConstructor().apply { isAccessible = true }
         Class.forName("app.network.ApiService\$SingletonHolder").getDeclaredField("instance")
             .apply { isAccessible = true }.set(null, make.newInstance())
-        return server
     }
 
     /** A view that records each call as "method" to [calls] and keeps its arguments in [args]. */
