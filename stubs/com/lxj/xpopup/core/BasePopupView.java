@@ -1,7 +1,8 @@
 // Stand-in for XPopup (com.lxj.xpopup), which no registry serves. A popup is a full-window overlay
 // laid over the activity's decor view: it inflates the layout its subclass names into a content
 // frame, dims what lies under it, closes on back and on a tap outside the content (as its settings
-// say) and tells its XPopupCallback of each step.
+// say) and tells its XPopupCallback of each step. It is a LifecycleOwner: CREATED once built,
+// RESUMED while shown, CREATED again when dismissed and DESTROYED when destroyed.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -17,11 +18,16 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 import com.lxj.xpopup.enums.PopupAnimation;
 import java.util.List;
 
-public abstract class BasePopupView extends FrameLayout {
+public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
     public PopupInfo popupInfo = new PopupInfo();
+    private LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     protected FrameLayout contentFrame;
     private View implView;
     private boolean created;
@@ -92,6 +98,7 @@ public abstract class BasePopupView extends FrameLayout {
         if (!created) {
             createContent();
             created = true;
+            moveTo(Lifecycle.State.CREATED);
             onCreate();
             if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onCreated(this);
         }
@@ -106,6 +113,7 @@ public abstract class BasePopupView extends FrameLayout {
         shown = true;
         requestFocus();
         animateIn();
+        moveTo(Lifecycle.State.RESUMED);
         onShow();
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onShow(this);
         if (popupInfo.autoOpenSoftInput) openSoftInput();
@@ -118,9 +126,13 @@ public abstract class BasePopupView extends FrameLayout {
         hideSoftInput();
         if (getParent() != null) ((ViewGroup) getParent()).removeView(this);
         shown = false;
+        moveTo(Lifecycle.State.CREATED);
         onDismiss();
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onDismiss(this);
-        if (popupInfo.isDestroyOnDismiss) onDestroy();
+        if (popupInfo.isDestroyOnDismiss) {
+            onDestroy();
+            moveTo(Lifecycle.State.DESTROYED);
+        }
     }
 
     /** Closes the keyboard first when one is open, then the popup. */
@@ -139,8 +151,27 @@ public abstract class BasePopupView extends FrameLayout {
         boolean destroyed = shown && popupInfo.isDestroyOnDismiss;
         dismiss();
         if (!destroyed) onDestroy();
+        moveTo(Lifecycle.State.DESTROYED);
         removeAllViews();
         created = false;
+    }
+
+    @NonNull
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycleRegistry;
+    }
+
+    /** A popup built again after DESTROYED gets a fresh lifecycle. */
+    private void moveTo(Lifecycle.State state) {
+        Lifecycle.State current = lifecycleRegistry.getCurrentState();
+        if (state == Lifecycle.State.DESTROYED && (current == Lifecycle.State.DESTROYED || current == Lifecycle.State.INITIALIZED)) {
+            return;
+        }
+        if (current == Lifecycle.State.DESTROYED) {
+            lifecycleRegistry = new LifecycleRegistry(this);
+        }
+        lifecycleRegistry.setCurrentState(state);
     }
 
     protected int defaultWidth() {

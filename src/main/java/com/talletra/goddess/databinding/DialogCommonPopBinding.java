@@ -22,13 +22,13 @@ public final class DialogCommonPopBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView centerBtn;
 
   @NonNull
   public final TextView contentText;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView leftBtn;
 
   /**
    * Typed as a plain View, so any view class with this id satisfies the lookup.
@@ -37,16 +37,16 @@ public final class DialogCommonPopBinding implements ViewBinding {
   public final View dividerView;
 
   @NonNull
-  public final TextView bodyText;
+  public final TextView rightBtn;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView title;
 
   @NonNull
   public final LinearLayout leftLayout;
 
   @NonNull
-  public final LinearLayout rightLayout;
+  public final LinearLayout twoBtn;
 
   @NonNull
   public final View bottomDivider;
@@ -54,19 +54,19 @@ public final class DialogCommonPopBinding implements ViewBinding {
   /**
    * Only bind calls this, once every view is found, so all fields are non-null.
    */
-  private DialogCommonPopBinding(@NonNull LinearLayout rootView, @NonNull TextView titleText,
-      @NonNull TextView contentText, @NonNull TextView subtitleText, @NonNull View dividerView,
-      @NonNull TextView bodyText, @NonNull TextView footerText, @NonNull LinearLayout leftLayout,
-      @NonNull LinearLayout rightLayout, @NonNull View bottomDivider) {
+  private DialogCommonPopBinding(@NonNull LinearLayout rootView, @NonNull TextView centerBtn,
+      @NonNull TextView contentText, @NonNull TextView leftBtn, @NonNull View dividerView,
+      @NonNull TextView rightBtn, @NonNull TextView title, @NonNull LinearLayout leftLayout,
+      @NonNull LinearLayout twoBtn, @NonNull View bottomDivider) {
     this.rootView = rootView;
-    this.titleText = titleText;
+    this.centerBtn = centerBtn;
     this.contentText = contentText;
-    this.subtitleText = subtitleText;
+    this.leftBtn = leftBtn;
     this.dividerView = dividerView;
-    this.bodyText = bodyText;
-    this.footerText = footerText;
+    this.rightBtn = rightBtn;
+    this.title = title;
     this.leftLayout = leftLayout;
-    this.rightLayout = rightLayout;
+    this.twoBtn = twoBtn;
     this.bottomDivider = bottomDivider;
   }
 
@@ -86,8 +86,8 @@ public final class DialogCommonPopBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131362661;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView centerBtn = ViewBindings.findChildViewById(rootView, id);
+      if (centerBtn == null) {
         break missingId;
       }
 
@@ -100,8 +100,8 @@ public final class DialogCommonPopBinding implements ViewBinding {
       }
 
       id = 2131365326;
-      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) {
+      TextView leftBtn = ViewBindings.findChildViewById(rootView, id);
+      if (leftBtn == null) {
         break missingId;
       }
 
@@ -112,14 +112,14 @@ public final class DialogCommonPopBinding implements ViewBinding {
       }
 
       id = 2131366809;
-      TextView bodyText = ViewBindings.findChildViewById(rootView, id);
-      if (bodyText == null) {
+      TextView rightBtn = ViewBindings.findChildViewById(rootView, id);
+      if (rightBtn == null) {
         break missingId;
       }
 
       id = butterknife.R.id.title;
-      TextView footerText = ViewBindings.findChildViewById(rootView, id);
-      if (footerText == null) {
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
         break missingId;
       }
 
@@ -130,8 +130,8 @@ public final class DialogCommonPopBinding implements ViewBinding {
       }
 
       id = 2131368413;
-      LinearLayout rightLayout = ViewBindings.findChildViewById(rootView, id);
-      if (rightLayout == null) {
+      LinearLayout twoBtn = ViewBindings.findChildViewById(rootView, id);
+      if (twoBtn == null) {
         break missingId;
       }
 
@@ -141,8 +141,8 @@ public final class DialogCommonPopBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogCommonPopBinding((LinearLayout) rootView, titleText, contentText,
-          subtitleText, dividerView, bodyText, footerText, leftLayout, rightLayout, bottomDivider);
+      return new DialogCommonPopBinding((LinearLayout) rootView, centerBtn, contentText,
+          leftBtn, dividerView, rightBtn, title, leftLayout, twoBtn, bottomDivider);
     }
     // Reached only through a break. For example, if the left layout is absent, id is 2131367866,
     // and getResourceName turns it into the resource name shown in the message.

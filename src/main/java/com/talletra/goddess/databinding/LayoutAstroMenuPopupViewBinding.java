@@ -1,5 +1,5 @@
 /*
- * Data binding class of the layout layout_astro_menu_popup_view: the layout binds no views and declares no variables.
+ * Data binding class of the layout layout_astro_menu_popup_view: the layout binds astroMenuAdd, dividerEdit, astroMenuEdit, dividerExchange, astroMenuExchange, dividerShare, astroMenuShare, astroMenuInvite and declares no variables.
  * inflate and bind go through ViewDataBinding, which asks the app's DataBinderMapperImpl for the
  * LayoutAstroMenuPopupViewBindingImpl that matches the root tag.
  */
@@ -17,9 +17,41 @@ import androidx.databinding.ViewDataBinding;
 import com.talletra.goddess.R;
 
 public abstract class LayoutAstroMenuPopupViewBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView astroMenuAdd;
+
+  @NonNull
+  public final android.view.View dividerEdit;
+
+  @NonNull
+  public final android.widget.TextView astroMenuEdit;
+
+  @NonNull
+  public final android.view.View dividerExchange;
+
+  @NonNull
+  public final android.widget.TextView astroMenuExchange;
+
+  @NonNull
+  public final android.view.View dividerShare;
+
+  @NonNull
+  public final android.widget.TextView astroMenuShare;
+
+  @NonNull
+  public final android.widget.TextView astroMenuInvite;
+
   protected LayoutAstroMenuPopupViewBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, android.widget.TextView astroMenuAdd, android.view.View dividerEdit, android.widget.TextView astroMenuEdit, android.view.View dividerExchange, android.widget.TextView astroMenuExchange, android.view.View dividerShare, android.widget.TextView astroMenuShare, android.widget.TextView astroMenuInvite) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.astroMenuAdd = astroMenuAdd;
+    this.dividerEdit = dividerEdit;
+    this.astroMenuEdit = astroMenuEdit;
+    this.dividerExchange = dividerExchange;
+    this.astroMenuExchange = astroMenuExchange;
+    this.dividerShare = dividerShare;
+    this.astroMenuShare = astroMenuShare;
+    this.astroMenuInvite = astroMenuInvite;
   }
 
   @NonNull

@@ -1,8 +1,8 @@
 /*
  * Binds the layout layout_astro_menu_popup_view, whose root carries the tag
- * layout/layout_astro_menu_popup_view_0: mapBindings finds the root, which
- * LayoutAstroMenuPopupViewBinding keeps. The layout binds no other view and reads no variable, so
- * executeBindings has nothing to set.
+ * layout/layout_astro_menu_popup_view_0: mapBindings finds the root and
+ * the views of the ids in sViewsWithIds, which LayoutAstroMenuPopupViewBinding keeps. The layout reads no
+ * variable, so executeBindings has nothing to set.
  */
 package com.talletra.goddess.databinding;
 
@@ -27,19 +27,35 @@ public class LayoutAstroMenuPopupViewBindingImpl extends LayoutAstroMenuPopupVie
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.astro_menu_add, 1);
+    sViewsWithIds.put(R.id.divider_edit, 2);
+    sViewsWithIds.put(R.id.astro_menu_edit, 3);
+    sViewsWithIds.put(R.id.divider_exchange, 4);
+    sViewsWithIds.put(R.id.astro_menu_exchange, 5);
+    sViewsWithIds.put(R.id.divider_share, 6);
+    sViewsWithIds.put(R.id.astro_menu_share, 7);
+    sViewsWithIds.put(R.id.astro_menu_invite, 8);
   }
 
   private long mDirtyFlags = -1;
 
   public LayoutAstroMenuPopupViewBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private LayoutAstroMenuPopupViewBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]
+        , (android.view.View) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        , (android.view.View) bindings[4]
+        , (android.widget.TextView) bindings[5]
+        , (android.view.View) bindings[6]
+        , (android.widget.TextView) bindings[7]
+        , (android.widget.TextView) bindings[8]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

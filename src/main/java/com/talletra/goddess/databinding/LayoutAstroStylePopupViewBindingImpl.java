@@ -1,8 +1,8 @@
 /*
  * Binds the layout layout_astro_style_popup_view, whose root carries the tag
- * layout/layout_astro_style_popup_view_0: mapBindings finds the root, which
- * LayoutAstroStylePopupViewBinding keeps. The layout binds no other view and reads no variable, so
- * executeBindings has nothing to set.
+ * layout/layout_astro_style_popup_view_0: mapBindings finds the root and
+ * the views of the ids in sViewsWithIds, which LayoutAstroStylePopupViewBinding keeps. The layout reads no
+ * variable, so executeBindings has nothing to set.
  */
 package com.talletra.goddess.databinding;
 
@@ -27,19 +27,39 @@ public class LayoutAstroStylePopupViewBindingImpl extends LayoutAstroStylePopupV
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.style_title, 1);
+    sViewsWithIds.put(R.id.style_text, 2);
+    sViewsWithIds.put(R.id.style_icon, 3);
+    sViewsWithIds.put(R.id.theme_title, 4);
+    sViewsWithIds.put(R.id.theme_list, 5);
+    sViewsWithIds.put(R.id.type_title, 6);
+    sViewsWithIds.put(R.id.type_normal, 7);
+    sViewsWithIds.put(R.id.type_other, 8);
+    sViewsWithIds.put(R.id.group_extent, 9);
+    sViewsWithIds.put(R.id.switch_extent, 10);
   }
 
   private long mDirtyFlags = -1;
 
   public LayoutAstroStylePopupViewBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
   private LayoutAstroStylePopupViewBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[4]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+        , (android.widget.TextView) bindings[6]
+        , (android.widget.TextView) bindings[7]
+        , (android.widget.TextView) bindings[8]
+        , (android.widget.LinearLayout) bindings[9]
+        , (com.talletra.goddess.libbase.view.switchbutton.CustomTextSwitchButton) bindings[10]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

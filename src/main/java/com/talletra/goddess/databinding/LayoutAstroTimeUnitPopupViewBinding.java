@@ -1,5 +1,5 @@
 /*
- * Data binding class of the layout layout_astro_time_unit_popup_view: the layout binds no views and declares no variables.
+ * Data binding class of the layout layout_astro_time_unit_popup_view: the layout binds f, d, e, a, b, g, c and declares no variables.
  * inflate and bind go through ViewDataBinding, which asks the app's DataBinderMapperImpl for the
  * LayoutAstroTimeUnitPopupViewBindingImpl that matches the root tag.
  */
@@ -17,9 +17,37 @@ import androidx.databinding.ViewDataBinding;
 import com.talletra.goddess.R;
 
 public abstract class LayoutAstroTimeUnitPopupViewBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView f;
+
+  @NonNull
+  public final android.widget.TextView d;
+
+  @NonNull
+  public final android.widget.TextView e;
+
+  @NonNull
+  public final android.widget.TextView a;
+
+  @NonNull
+  public final android.widget.TextView b;
+
+  @NonNull
+  public final android.widget.TextView g;
+
+  @NonNull
+  public final android.widget.TextView c;
+
   protected LayoutAstroTimeUnitPopupViewBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, android.widget.TextView f, android.widget.TextView d, android.widget.TextView e, android.widget.TextView a, android.widget.TextView b, android.widget.TextView g, android.widget.TextView c) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.f = f;
+    this.d = d;
+    this.e = e;
+    this.a = a;
+    this.b = b;
+    this.g = g;
+    this.c = c;
   }
 
   @NonNull

@@ -1,8 +1,8 @@
 /*
  * Binds the layout layout_astro_time_unit_popup_view, whose root carries the tag
- * layout/layout_astro_time_unit_popup_view_0: mapBindings finds the root, which
- * LayoutAstroTimeUnitPopupViewBinding keeps. The layout binds no other view and reads no variable,
- * so executeBindings has nothing to set.
+ * layout/layout_astro_time_unit_popup_view_0: mapBindings finds the root and
+ * the views of the ids in sViewsWithIds, which LayoutAstroTimeUnitPopupViewBinding keeps. The layout reads no
+ * variable, so executeBindings has nothing to set.
  */
 package com.talletra.goddess.databinding;
 
@@ -27,19 +27,33 @@ public class LayoutAstroTimeUnitPopupViewBindingImpl extends LayoutAstroTimeUnit
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.unit_year, 1);
+    sViewsWithIds.put(R.id.unit_month, 2);
+    sViewsWithIds.put(R.id.unit_week, 3);
+    sViewsWithIds.put(R.id.unit_day, 4);
+    sViewsWithIds.put(R.id.unit_hour, 5);
+    sViewsWithIds.put(R.id.unit_ten_minutes, 6);
+    sViewsWithIds.put(R.id.unit_minute, 7);
   }
 
   private long mDirtyFlags = -1;
 
   public LayoutAstroTimeUnitPopupViewBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   private LayoutAstroTimeUnitPopupViewBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.TextView) bindings[5]
+        , (android.widget.TextView) bindings[6]
+        , (android.widget.TextView) bindings[7]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

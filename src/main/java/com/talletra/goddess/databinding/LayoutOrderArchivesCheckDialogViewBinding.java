@@ -2,8 +2,8 @@
  * Declares the views of a layout: title and content text, cancel and confirm buttons, a
  * MaxHeightScrollView, and two nested LayoutOrderArchivesInfoViewBinding instances. A protected
  * constructor, called by a subclass, sets them all once. The two info bindings have the same type
- * and the same fields, so callers tell them apart only by the field names firstInfoView and
- * secondInfoView.
+ * and the same fields, so callers tell them apart only by the field names firstInfo and
+ * secondInfo.
  */
 package com.talletra.goddess.databinding;
 
@@ -24,16 +24,16 @@ public abstract class LayoutOrderArchivesCheckDialogViewBinding extends ViewData
   public final TextView tvTitle;
 
   @NonNull
-  public final Button btnCancel;
+  public final Button cancelButton;
 
   @NonNull
-  public final Button btnConfirm;
+  public final Button confirmButton;
 
   @NonNull
-  public final LayoutOrderArchivesInfoViewBinding firstInfoView;
+  public final LayoutOrderArchivesInfoViewBinding firstInfo;
 
   @NonNull
-  public final LayoutOrderArchivesInfoViewBinding secondInfoView;
+  public final LayoutOrderArchivesInfoViewBinding secondInfo;
 
   @NonNull
   public final MaxHeightScrollView maxScrollView;
@@ -43,16 +43,16 @@ public abstract class LayoutOrderArchivesCheckDialogViewBinding extends ViewData
    * is stored unchanged, with no null checks.
    */
   protected LayoutOrderArchivesCheckDialogViewBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView tvContent, TextView tvTitle, Button btnCancel,
-      Button btnConfirm, LayoutOrderArchivesInfoViewBinding firstInfoView,
-      LayoutOrderArchivesInfoViewBinding secondInfoView, MaxHeightScrollView maxScrollView) {
+      int _localFieldCount, TextView tvContent, TextView tvTitle, Button cancelButton,
+      Button confirmButton, LayoutOrderArchivesInfoViewBinding firstInfo,
+      LayoutOrderArchivesInfoViewBinding secondInfo, MaxHeightScrollView maxScrollView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvContent = tvContent;
     this.tvTitle = tvTitle;
-    this.btnCancel = btnCancel;
-    this.btnConfirm = btnConfirm;
-    this.firstInfoView = firstInfoView;
-    this.secondInfoView = secondInfoView;
+    this.cancelButton = cancelButton;
+    this.confirmButton = confirmButton;
+    this.firstInfo = firstInfo;
+    this.secondInfo = secondInfo;
     this.maxScrollView = maxScrollView;
   }
 }

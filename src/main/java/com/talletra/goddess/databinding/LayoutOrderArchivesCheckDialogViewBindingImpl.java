@@ -59,8 +59,8 @@ public class LayoutOrderArchivesCheckDialogViewBindingImpl extends LayoutOrderAr
         , (com.talletra.goddess.view.MaxHeightScrollView) bindings[7]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    setContainedBinding(this.firstInfoView);
-    setContainedBinding(this.secondInfoView);
+    setContainedBinding(this.firstInfo);
+    setContainedBinding(this.secondInfo);
     setRootTag(root);
     invalidateAll();
   }
@@ -70,8 +70,8 @@ public class LayoutOrderArchivesCheckDialogViewBindingImpl extends LayoutOrderAr
     synchronized(this) {
       mDirtyFlags = 0x4L;
     }
-    firstInfoView.invalidateAll();
-    secondInfoView.invalidateAll();
+    firstInfo.invalidateAll();
+    secondInfo.invalidateAll();
     requestRebind();
   }
 
@@ -82,10 +82,10 @@ public class LayoutOrderArchivesCheckDialogViewBindingImpl extends LayoutOrderAr
         return true;
       }
     }
-    if (firstInfoView.hasPendingBindings()) {
+    if (firstInfo.hasPendingBindings()) {
       return true;
     }
-    if (secondInfoView.hasPendingBindings()) {
+    if (secondInfo.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -110,8 +110,8 @@ public class LayoutOrderArchivesCheckDialogViewBindingImpl extends LayoutOrderAr
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    firstInfoView.setLifecycleOwner(lifecycleOwner);
-    secondInfoView.setLifecycleOwner(lifecycleOwner);
+    firstInfo.setLifecycleOwner(lifecycleOwner);
+    secondInfo.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -119,7 +119,7 @@ public class LayoutOrderArchivesCheckDialogViewBindingImpl extends LayoutOrderAr
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    executeBindingsOn(firstInfoView);
-    executeBindingsOn(secondInfoView);
+    executeBindingsOn(firstInfo);
+    executeBindingsOn(secondInfo);
   }
 }

@@ -1,5 +1,5 @@
 /*
- * Data binding class of the layout layout_order_archives_info_view: the layout binds no views and declares no variables.
+ * Data binding class of the layout layout_order_archives_info_view: the layout binds archivesLayout, nameText, genderText, birthDateText, birthPlaceText, liveLocationText and declares no variables.
  * inflate and bind go through ViewDataBinding, which asks the app's DataBinderMapperImpl for the
  * LayoutOrderArchivesInfoViewBindingImpl that matches the root tag.
  */
@@ -17,9 +17,33 @@ import androidx.databinding.ViewDataBinding;
 import com.talletra.goddess.R;
 
 public abstract class LayoutOrderArchivesInfoViewBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.LinearLayout archivesLayout;
+
+  @NonNull
+  public final android.widget.TextView nameText;
+
+  @NonNull
+  public final android.widget.TextView genderText;
+
+  @NonNull
+  public final android.widget.TextView birthDateText;
+
+  @NonNull
+  public final android.widget.TextView birthPlaceText;
+
+  @NonNull
+  public final android.widget.TextView liveLocationText;
+
   protected LayoutOrderArchivesInfoViewBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, android.widget.LinearLayout archivesLayout, android.widget.TextView nameText, android.widget.TextView genderText, android.widget.TextView birthDateText, android.widget.TextView birthPlaceText, android.widget.TextView liveLocationText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.archivesLayout = archivesLayout;
+    this.nameText = nameText;
+    this.genderText = genderText;
+    this.birthDateText = birthDateText;
+    this.birthPlaceText = birthPlaceText;
+    this.liveLocationText = liveLocationText;
   }
 
   @NonNull

@@ -1,8 +1,8 @@
 /*
  * Binds the layout layout_order_archives_info_view, whose root carries the tag
- * layout/layout_order_archives_info_view_0: mapBindings finds the root, which
- * LayoutOrderArchivesInfoViewBinding keeps. The layout binds no other view and reads no variable,
- * so executeBindings has nothing to set.
+ * layout/layout_order_archives_info_view_0: mapBindings finds the root and
+ * the views of the ids in sViewsWithIds, which LayoutOrderArchivesInfoViewBinding keeps. The layout reads no
+ * variable, so executeBindings has nothing to set.
  */
 package com.talletra.goddess.databinding;
 
@@ -27,19 +27,31 @@ public class LayoutOrderArchivesInfoViewBindingImpl extends LayoutOrderArchivesI
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.archives_layout, 1);
+    sViewsWithIds.put(R.id.name_text, 2);
+    sViewsWithIds.put(R.id.gender_text, 3);
+    sViewsWithIds.put(R.id.birth_date_text, 4);
+    sViewsWithIds.put(R.id.birth_place_text, 5);
+    sViewsWithIds.put(R.id.live_location_text, 6);
   }
 
   private long mDirtyFlags = -1;
 
   public LayoutOrderArchivesInfoViewBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private LayoutOrderArchivesInfoViewBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (android.widget.LinearLayout) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.TextView) bindings[5]
+        , (android.widget.TextView) bindings[6]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

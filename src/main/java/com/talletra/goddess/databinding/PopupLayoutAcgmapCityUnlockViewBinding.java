@@ -29,10 +29,10 @@ public final class PopupLayoutAcgmapCityUnlockViewBinding implements ViewBinding
   public final ImageButton cancelButton;
 
   @NonNull
-  public final Button leftButton;
+  public final Button btnUnlock;
 
   @NonNull
-  public final Button rightButton;
+  public final Button btnUnlockAll;
 
   @NonNull
   public final TextView contentText;
@@ -59,14 +59,14 @@ public final class PopupLayoutAcgmapCityUnlockViewBinding implements ViewBinding
    * Private so every instance comes through bind's presence checks.
    */
   private PopupLayoutAcgmapCityUnlockViewBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageButton cancelButton, @NonNull Button leftButton, @NonNull Button rightButton,
+      @NonNull ImageButton cancelButton, @NonNull Button btnUnlock, @NonNull Button btnUnlockAll,
       @NonNull TextView contentText, @NonNull ImageView iconImage, @NonNull TextView titleText,
       @NonNull ImageView closeIcon, @NonNull LinearLayout buttonContainer,
       @NonNull LinearLayout dialogContainer, @NonNull ScrollView contentScroll) {
     this.rootView = rootView;
     this.cancelButton = cancelButton;
-    this.leftButton = leftButton;
-    this.rightButton = rightButton;
+    this.btnUnlock = btnUnlock;
+    this.btnUnlockAll = btnUnlockAll;
     this.contentText = contentText;
     this.iconImage = iconImage;
     this.titleText = titleText;
@@ -97,14 +97,14 @@ public final class PopupLayoutAcgmapCityUnlockViewBinding implements ViewBinding
       }
 
       id = R.id.leftButton;
-      Button leftButton = ViewBindings.findChildViewById(rootView, id);
-      if (leftButton == null) {
+      Button btnUnlock = ViewBindings.findChildViewById(rootView, id);
+      if (btnUnlock == null) {
         break missingId;
       }
 
       id = R.id.rightButton;
-      Button rightButton = ViewBindings.findChildViewById(rootView, id);
-      if (rightButton == null) {
+      Button btnUnlockAll = ViewBindings.findChildViewById(rootView, id);
+      if (btnUnlockAll == null) {
         break missingId;
       }
 
@@ -150,7 +150,7 @@ public final class PopupLayoutAcgmapCityUnlockViewBinding implements ViewBinding
       }
 
       return new PopupLayoutAcgmapCityUnlockViewBinding((LinearLayout) rootView, cancelButton,
-          leftButton, rightButton, contentText, iconImage, titleText, closeIcon, buttonContainer,
+          btnUnlock, btnUnlockAll, contentText, iconImage, titleText, closeIcon, buttonContainer,
           dialogContainer, contentScroll);
     }
     // For instance, if contentScroll is the only absent view, the eight earlier lookups succeed

@@ -1,6 +1,6 @@
 /*
  * Maps astrology indices for houses, signs and planets to display labels and drawable resource
- * ids. Text lookups read the base info from getAstroBaseInfo, keyed by the index as a decimal
+ * ids. Text lookups read the base info from loadBaseSettingInfo, keyed by the index as a decimal
  * string. Icon lookups pass a prefix, the index and a default drawable to
  * getDrawableResWithFallback.
  */
@@ -29,13 +29,13 @@ object AstroDivinationHelper {
     }
 
     fun getHouseIconRes(index: Int,context:Context):Int {
-        val houseIconRes = getDrawableResWithFallback(context,"icon_divination_house",index.toString(),R.drawable.icon_divination_house_8)
+        val houseIconRes = AstroResourceUtils.getDrawableResWithFallback(context,"icon_divination_house",index.toString(),R.drawable.icon_divination_house_8)
         return houseIconRes
     }
 
     //获取星座文案
     fun getSignText(insign: Int,context: Context):String {
-        val baseSetInfo = getAstroBaseInfo(context)
+        val baseSetInfo = AstroResourceUtils.loadBaseSettingInfo(context)
         val signInfo = baseSetInfo.sign[insign.toString()]
         // Index 3 is looked up under the key "3". The result is an empty string when there is no
         // entry for that key or its whole field is null.
@@ -44,20 +44,20 @@ object AstroDivinationHelper {
 
     //获取星座图标
     fun getSignIconRes(insign: Int):Int {
-        val signIconRes = getDrawableResWithFallback(ActivityUtils.getTopActivity(),"icon_divination_sign",insign.toString(),R.drawable.icon_divination_sign_7)
+        val signIconRes = AstroResourceUtils.getDrawableResWithFallback(ActivityUtils.getTopActivity(),"icon_divination_sign",insign.toString(),R.drawable.icon_divination_sign_7)
         return signIconRes
     }
 
     //获取星体文案
     fun getPlanetText(index: Int,context: Context):String {
-        val baseSetInfo = getAstroBaseInfo(context)
+        val baseSetInfo = AstroResourceUtils.loadBaseSettingInfo(context)
         val planetInfo = baseSetInfo.planet[index.toString()]
         return planetInfo?.whole ?: ""
     }
 
     //获取星体图标
     fun getPlanetIconRes(index: Int):Int {
-        val planetIconRes = getDrawableResWithFallback(ActivityUtils.getTopActivity(),"icon_divination_planet",index.toString(),R.drawable.icon_divination_planet_5)
+        val planetIconRes = AstroResourceUtils.getDrawableResWithFallback(ActivityUtils.getTopActivity(),"icon_divination_planet",index.toString(),R.drawable.icon_divination_planet_5)
         return planetIconRes
     }
 

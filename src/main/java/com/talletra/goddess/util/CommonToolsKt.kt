@@ -57,6 +57,10 @@ fun Int.dpToPx(): Int = (this * Resources.getSystem().displayMetrics.density).to
 
 @JvmName("dpToPxOf")
 fun dpToPx(dp: Int): Int = dp.dpToPx()
+
+/** The same dp to px conversion read as a property: 10.dp. */
+val Int.dp: Int
+    get() = dpToPx()
 /**
  * 拼接后台地址
  */
@@ -90,6 +94,11 @@ inline fun runByHuawei(isHuawei:()->Unit,isNotHuawei:()->Unit){
 
 fun ImageView.loadCircleImage(url: String?, @DrawableRes errorImage: Int = R.drawable.ic_error, @DrawableRes placeholderImage: Int = R.drawable.ic_error) {
     Glide.with(this).load(url?.toFullUrl()).error(errorImage).placeholder(placeholderImage).circleCrop().into(this)
+}
+
+/** Loads the url as it is, with no placeholder or error picture. */
+fun ImageView.loadImage(url: String?) {
+    Glide.with(this).load(url).into(this)
 }
 
 fun ImageView.loadImageWithPlaceholder(url: String, @DrawableRes errorImage: Int? = null, @DrawableRes placeholderImage: Int? = null) {

@@ -66,7 +66,7 @@ public class ImageSaver2 {
             return;
         }
         RetrofitClient2 retrofitClient = new RetrofitClient2(null);
-        retrofitClient.getRetrofit().b(AppApi.class)
+        retrofitClient.getRetrofit().create(AppApi.class)
                 .downloadResponseBody(url).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {

@@ -40,7 +40,7 @@ fun ImageView.loadGifOrImage(
                     builder.connectTimeout(30, TimeUnit.SECONDS)
                     builder.writeTimeout(20, TimeUnit.SECONDS)
                     builder.readTimeout(20, TimeUnit.SECONDS)
-                    if (UserInfoUtils.isGuideEnabled) {
+                    if (UserInfoUtils.isGuideEnabled()) {
                         val sslSocketFactory = HttpsUtils.getSslSocketFactory()
                         builder.sslSocketFactory(
                             sslSocketFactory.sSLSocketFactory,

@@ -52,7 +52,7 @@ import java.util.ArrayList;
 import top.zibin.luban.Luban;
 import top.zibin.luban.OnCompressListener;
 
-import target.BitmapTarget;
+import com.bumptech.glide.request.target.Target;
 
 public class ShareManager {
 
@@ -234,7 +234,7 @@ public class ShareManager {
             ImageView imageView = new ImageView(context);
             GlideApp.with(context).asBitmap().load(logoUrl).sizeOption(210,210).listener(new RequestListener<Bitmap>() {
                 @Override
-                public boolean onLoadFailed(@Nullable GlideException e, Object model, BitmapTarget<Bitmap> target, boolean isFirstResource) {
+                public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                     // When the load fails, the exact string "live" maps to the bundled
                     // share_live_head drawable and anything else is sent with no bitmap, which
                     // becomes the launcher icon. Returning false in both callbacks lets Glide
@@ -251,7 +251,7 @@ public class ShareManager {
                 }
 
                 @Override
-                public boolean onResourceReady(Bitmap resource, Object model, BitmapTarget<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                     dispatchWechatWebpage(context, title, desc, shareUrl, resource, shareType, callback, logKey, transaction);
                     return false;
                 }

@@ -22,6 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.talletra.goddess.BuildConfig;
 import com.talletra.goddess.PageTrackerKt;
 import com.talletra.goddess.model_bean.R;
 import com.talletra.goddess.kt.base.UserInstance;
@@ -105,7 +106,7 @@ public class BottomShareView {
                 "email,direct_messages_read,direct_messages_write,"
                         + "friendships_groups_read,friendships_groups_write,statuses_to_me_read,"
                         + "follow_app_official_microblog,invitation_write"));
-        mWeiboAPI.setLoggerEnable((UserInstance.INSTANCE.isDebugMode()) ? true : false);
+        mWeiboAPI.setLoggerEnable((BuildConfig.DEBUG) ? true : false);
     }
 
     /**
@@ -134,7 +135,7 @@ public class BottomShareView {
                 "email,direct_messages_read,direct_messages_write,"
                         + "friendships_groups_read,friendships_groups_write,statuses_to_me_read,"
                         + "follow_app_official_microblog,invitation_write"));
-        mWeiboAPI.setLoggerEnable((UserInstance.INSTANCE.isDebugMode()) ? true : false);
+        mWeiboAPI.setLoggerEnable((BuildConfig.DEBUG) ? true : false);
     }
 
 
@@ -340,7 +341,7 @@ public class BottomShareView {
                         // 7 give "uid=42&rid=7", which encryptOptionalBase64 then turns into the
                         // token.
                         builder.append("uid=").append(UserInstance.INSTANCE.getUid());
-                        builder.append("&").append("rid=").append(UserInstance.INSTANCE.getRid());
+                        builder.append("&").append("rid=").append(UserInstance.INSTANCE.getMineArchivesId());
                         String data = AstroResourceUtils.encryptOptionalBase64(builder.toString(),true);
                         StringBuilder builder1 = new StringBuilder();
                         builder1.append("https://app.example/web/astro_explain_new/share?token=")
@@ -382,7 +383,7 @@ public class BottomShareView {
     public void onShareLocal(View v) {
         if (shareDialog != null && shareDialog.isShowing()) {
             if (isShareImage) {
-                ShareActions.shareImage(
+                ShareActions.saveImageWithPermission(
                         activity, localImagePath, "local"
                         , "","");
             }

@@ -68,4 +68,12 @@ class VmResult<T> {
     fun invokeLoading() = loadingBlock()
 
     fun invokeComplete() = completeBlock()
+
+    fun successCallback(data: T) = successBlock(data)
+
+    fun errorCallback(error: AppException) = errorBlock(error)
+
+    fun loadingCallback() = loadingBlock()
+
+    fun completeCallback() = completeBlock()
 }

@@ -1,11 +1,14 @@
 /*
- * Small Compose helpers shared by the screens: clicks without a ripple, colours from "#RRGGBB"
- * strings, screen sizes, dp/px conversions and the thin divider line.
+ * Small Compose helpers shared by the screens: clicks with or without a ripple, a long press,
+ * colours from "#RRGGBB" strings, a gradient background, screen sizes, dp/px conversions and the
+ * thin divider line.
  */
 package com.talletra.goddess.base.compose
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -14,12 +17,18 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.talletra.goddess.libbase.utils.StringUtils
+import kotlin.math.abs
+import kotlin.math.cos
+import kotlin.math.sin
 
 /**
  * A click without ripple or other indication. It reacts only while enabled and isDealWith are
@@ -41,6 +50,41 @@ fun Modifier.noEffectClick(
 /** The same click, with the modifier passed as the first argument. */
 fun noEffectClick(modifier: Modifier, onClick: () -> Unit, isDealWith: Boolean = true): Modifier =
     modifier.noEffectClick(isDealWith = isDealWith, onClick = onClick)
+
+/** A click that shows the ripple, or no indication at all when showIndication is false. */
+fun Modifier.onClick(showIndication: Boolean = true, onClick: () -> Unit): Modifier =
+    if (showIndication) clickable(onClick = onClick) else noEffectClick(onClick = onClick)
+
+/** A long press and a tap, both without a ripple. */
+@OptIn(ExperimentalFoundationApi::class)
+fun Modifier.noEffectLongClick(onLongClick: () -> Unit, onClick: () -> Unit): Modifier = composed {
+    combinedClickable(
+        interactionSource = remember { MutableInteractionSource() },
+        indication = null,
+        onLongClick = onLongClick,
+        onClick = onClick
+    )
+}
+
+/**
+ * A linear gradient of colors across the whole box at angle degrees, measured as in CSS: 0 runs
+ * bottom to top, 90 left to right, 180 top to bottom.
+ */
+fun Modifier.gradientBackground(colors: List<Color>, angle: Float): Modifier = drawBehind {
+    val radians = Math.toRadians(angle.toDouble())
+    val dx = sin(radians).toFloat()
+    val dy = -cos(radians).toFloat()
+    // Half the box's extent along the direction, so the gradient spans it corner to corner.
+    val half = (abs(size.width * dx) + abs(size.height * dy)) / 2f
+    val centre = Offset(size.width / 2f, size.height / 2f)
+    drawRect(
+        Brush.linearGradient(
+            colors,
+            start = Offset(centre.x - dx * half, centre.y - dy * half),
+            end = Offset(centre.x + dx * half, centre.y + dy * half)
+        )
+    )
+}
 
 /** The colour of a "#RRGGBB" or "#AARRGGBB" string; black when it can't be read. */
 fun String.toColor(): Color = Color(StringUtils.getColor(this))

@@ -1,17 +1,21 @@
 /*
  * Network images in Compose, loaded by Coil: a picture cut to the modifier (or to a square of
- * size), and a round avatar. The placeholder resource shows while loading and when loading fails.
+ * size), and a round avatar, plain or in a white ring. The placeholder resource shows while
+ * loading and when loading fails.
  */
 package com.talletra.goddess.base.compose
 
+import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 
 @Composable
@@ -51,5 +55,15 @@ fun AvatarImageForUrl(
         url = url,
         size = size,
         placeholder = defaultRes
+    )
+}
+
+/** A round avatar of the given size inside a thin white ring. */
+@Composable
+fun ImageBorder(modifier: Modifier = Modifier, avatar: String?, size: Dp) {
+    AvatarImageForUrl(
+        modifier = modifier.border(1.dp, Color.White, CircleShape),
+        url = avatar,
+        size = size
     )
 }

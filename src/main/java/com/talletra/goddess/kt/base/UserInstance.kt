@@ -102,14 +102,14 @@ object UserInstance {
             val editor = preferences.edit()
             editor.putBoolean("is_open_teenager", value)
             // Every write of the teenager switch, even with an unchanged value, also marks it as
-            // changed; only the isTeenagerModelChange setter clears that mark.
+            // changed; only the isTeenagerModelChanged setter clears that mark.
             editor.putBoolean("teenager_model_change", true)
             editor.apply()
             editor.apply()
         }
 
     // 青少年模式开关是否变更
-    var isTeenagerModelChange: Boolean = false
+    var isTeenagerModelChanged: Boolean = false
         get() = preferences.getBoolean("teenager_model_change", false)
         set(value) {
             field = value

@@ -141,7 +141,7 @@ class InputKeyPopup30dp(
         }
         // Observed with the popup as lifecycle owner. Success and Error both end with the complete
         // callback, which hides the progress shown on send.
-        viewModel2.getArticleCommentLiveData().observe(this@InputKeyPopup30dp, Observer { state ->
+        viewModel2.articleCommentLiveData.observe(this@InputKeyPopup30dp, Observer { state ->
             when (state) {
                 is Result2.Loading -> articleCommentResult.loadingCallback()
                 is Result2.Success -> {

@@ -33,11 +33,14 @@ import androidx.compose.ui.layout.layout
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
+import com.talletra.goddess.libbase.utils.LogUtils
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
 
 private const val TAG = "RefreshLayout"
+
+private fun String.debugLog(tag: String) = LogUtils.d(tag, this)
 
 @Composable
 fun PullRefreshLayout(
@@ -111,7 +114,7 @@ fun RefreshLayout(
                     state.animateOffsetTo(headerHeight.intValue.toFloat())
                     onRefresh()
                 }
-                it.isResetting() -> {
+                it.isResetting -> {
                     // The offset is captured before the reset animation changes it, so the
                     // parallel scroll uses the pre-reset value.
                     val offsetY = state.offsetY
@@ -147,7 +150,7 @@ fun RefreshLayout(
                     state.animateOffsetTo(-footerHeight.intValue.toFloat())
                     onLoadMore()
                 }
-                it.isResetting() -> {
+                it.isResetting -> {
                     val offsetY = state.offsetY
                     val resetJob = launch {
                         state.animateOffsetTo(0f)

@@ -5,14 +5,18 @@
  */
 package com.talletra.goddess.base.compose.refreshLayout
 
+import androidx.compose.animation.core.animate
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Stable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import kotlinx.coroutines.delay
 
 private const val TAG = "RefreshLayoutState"
+private const val FINISH_DELAY_MS = 300L
 
 @Composable
 fun rememberRefreshLayoutState(): RefreshLayoutState {
@@ -50,5 +54,43 @@ class RefreshLayoutState {
      */
     fun updateState(newState: State) {
         state = newState
+    }
+
+    /** The header's pull-to-refresh and the footer's load-more. */
+    val refreshingState = ActionState.RefreshingState()
+    val loadingMoreState = ActionState.LoadingMoreState()
+
+    /** The content's offset in pixels: positive uncovers the header, negative the footer. */
+    var offsetY: Float by mutableFloatStateOf(0f)
+        internal set
+
+    suspend fun animateOffsetTo(target: Float) {
+        animate(offsetY, target) { value, _ -> offsetY = value }
+    }
+
+    /** After a reset: a finished action goes back to IDLE. */
+    fun idle() {
+        for (action in listOf(refreshingState, loadingMoreState)) {
+            if (action.componentStatus.isFinishing) action.componentStatus = ActionComponentStatus.IDLE
+            action.dragProgress = 0f
+        }
+    }
+
+    /** Ends a running refresh: the header shows the result for delayMillis, then the layout resets. */
+    suspend fun finishRefresh(success: Boolean = true, delayMillis: Long = FINISH_DELAY_MS) {
+        finish(refreshingState, success, delayMillis)
+    }
+
+    /** Ends a running load-more; with hasMore false the footer stays at its end and pulling up stops. */
+    suspend fun finishLoadMore(success: Boolean = true, hasMore: Boolean = true, delayMillis: Long = FINISH_DELAY_MS) {
+        loadingMoreState.hasMore = hasMore
+        finish(loadingMoreState, success, delayMillis)
+    }
+
+    private suspend fun finish(action: ActionState, success: Boolean, delayMillis: Long) {
+        if (action.componentStatus != ActionComponentStatus.ActionInProgress) return
+        action.componentStatus = if (success) ActionComponentStatus.ActionSuccess else ActionComponentStatus.ActionFailed
+        delay(delayMillis)
+        action.componentStatus = ActionComponentStatus.Resetting
     }
 }

@@ -22,7 +22,6 @@ import com.talletra.goddess.ui.main.kotlin.fragment.childfragment.FragmentConste
 import com.gyf.immersionbar.ImmersionBar
 import listener.TabChangeListener
 import win.regin.base.BaseVmActivity
-import win.regin.base.ext.styleSelectedTab
 import win.regin.base.ext.styleTabs
 
 //左滑右滑
@@ -201,7 +200,7 @@ class RelationDetailsActivity(override val layoutId: Int = R.layout.activity_ast
         // 设置选项卡点击监听
         binding.tabLayout.setOnTabSelectListener(object : TabChangeListener {
             override fun onTabSelect(position: Int) {
-                binding.tabLayout.styleSelectedTab(position)
+                binding.tabLayout.styleTabs(position)
 
                 var newcomment = ""
                 // Position 0 restores the type from "comment", and position 1 forces "空" (white),
@@ -250,7 +249,7 @@ class RelationDetailsActivity(override val layoutId: Int = R.layout.activity_ast
             // background.
             override fun onPageSelected(position: Int) {
                 var newcomment: String = ""
-                binding.tabLayout.styleSelectedTab(position)
+                binding.tabLayout.styleTabs(position)
 
                 when (position) {
                     0 -> {

@@ -38,7 +38,7 @@ import com.talletra.goddess.ui.archives.view.BirthTimeDialog;
 import com.talletra.goddess.ui.archives.view.BottomPhotoDialog;
 import com.talletra.goddess.ui.mine.activity.DressedActivity;
 import com.talletra.goddess.util.ShareImageUtils;
-import com.talletra.goddess.util.TimeRangeUtils;
+import com.talletra.goddess.util.DateTimeUtils;
 import com.talletra.goddess.view.AskUserChoiceDialog;
 import com.talletra.goddess.view.CustomAlertDialog;
 import com.jakewharton.rxbinding3.view.RxView;
@@ -212,7 +212,7 @@ public class PersonalInfoActivity extends BaseActivity<ActivityPersonalInfoLayou
         // 出生星座时间
         mViewModel.setBirthTimeClickEvent(RxView.clicks(mViewDataBinding.birthTimeLayout));
         // 时区
-        mViewModel.zone.observe(this, zone -> mViewDataBinding.birthTimeText.setText(mViewModel.birthTime.getValue() + TimeRangeUtils.formatGmtOffset(zone)));
+        mViewModel.zone.observe(this, zone -> mViewDataBinding.birthTimeText.setText(mViewModel.birthTime.getValue() + DateTimeUtils.formatGmtOffset(zone)));
         // The birth time text above is rebuilt only when zone changes, appending the formatted GMT
         // offset to birthTime's current value. The time dialog is created once with the zone of
         // that moment, and every later opening calls setBirthInfo with the latest birth time and

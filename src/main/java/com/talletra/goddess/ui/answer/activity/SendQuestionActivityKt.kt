@@ -29,7 +29,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 import com.talletra.goddess.R
-import com.talletra.goddess.base.compose.Switch
+import androidx.compose.material3.Switch
 import com.talletra.goddess.base.compose.toColor
 import com.talletra.goddess.ui.answer.vm.SendQuestionVm
 

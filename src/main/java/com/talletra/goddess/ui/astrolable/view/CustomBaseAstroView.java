@@ -2688,6 +2688,22 @@ public abstract class CustomBaseAstroView extends View {
         this.highlighted = highlight;
     }
 
+    /**
+     * Clears the sign highlights an earlier chart left in the setting info; clearSecond also clears
+     * the second highlight kind.
+     */
+    public void resetHighlightState(boolean clearSecond) {
+        if (settingInfo == null || settingInfo.getSign() == null) {
+            return;
+        }
+        for (AstroBasePlanetInfo sign : settingInfo.getSign().values()) {
+            sign.setHighlight(false);
+            if (clearSecond) {
+                sign.setHighlight2(false);
+            }
+        }
+    }
+
 
     public void setExtentShow(boolean backView, boolean extentShow) {
         // The XOR is true only when the flag really changes, and only then does the subclass

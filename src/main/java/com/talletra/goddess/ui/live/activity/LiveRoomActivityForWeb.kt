@@ -306,7 +306,7 @@ class LiveRoomActivityForWeb : BaseActivityKt() {
         // later through onBack whether to go back or finish.
         if (keyCode == KeyEvent.KEYCODE_BACK && isSupportBackKey) {
             //调用web端的返回
-            binding.webView.runJs("commonNativeToJs('local','back')")
+            binding.webView.runJavascript("commonNativeToJs('local','back')")
             return false
         }
         return super.onKeyDown(keyCode, event)

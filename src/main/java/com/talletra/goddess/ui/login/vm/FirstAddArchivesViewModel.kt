@@ -7,7 +7,7 @@
 package com.talletra.goddess.ui.login.vm
 
 import com.talletra.goddess.mvvm.bean.params.BirthLocationParams
-import com.talletra.goddess.util.TimeRangeUtils
+import com.talletra.goddess.util.DateTimeUtils
 import kotlinx.coroutines.flow.MutableStateFlow
 import com.mivizo.project.mvvm.core.base.BaseViewModel
 
@@ -28,7 +28,7 @@ class FirstAddArchivesViewModel : BaseViewModel() {
 
     // Evaluated once at construction; falls back to UTC+8 when no birth location is set
     val timezoneText = MutableStateFlow(
-        TimeRangeUtils.getTimeZoneRegion(
+        DateTimeUtils.getTimeZoneRegion(
             birthLocation?.timezone ?: 8
         )
     )

@@ -189,7 +189,7 @@ public class WebViewActivity extends BaseActivity {
         if (!isDestroyed()) {
             shareView.showDialog(shareImagePath, umengKey, fromPage);
             loadingDialog.dismiss();
-            mWebView.evaluateJs("commonNativeToJs('local','share_webview_img_hide')");
+            mWebView.runJavascript("commonNativeToJs('local','share_webview_img_hide')");
         }
     }
 
@@ -627,7 +627,7 @@ public class WebViewActivity extends BaseActivity {
                 return true;
             }
             if (webBackEnabled) {
-                mWebView.evaluateJs("commonNativeToJs('local','back')");
+                mWebView.runJavascript("commonNativeToJs('local','back')");
                 return true;
             }
         }
@@ -783,7 +783,7 @@ public class WebViewActivity extends BaseActivity {
                         new Handler().postDelayed(() -> captureArchiveImage(shareBottomResId), 100);
                     } else {
                         shareView.showDialog(shareImagePath, umengKey, fromPage);
-                        mWebView.evaluateJs("commonNativeToJs('local','share_webview_img_hide')");
+                        mWebView.runJavascript("commonNativeToJs('local','share_webview_img_hide')");
                     }
                 } else {
                     ToastUtils.showShort("请稍后，资源加载中...");

@@ -21,7 +21,7 @@ import com.talletra.goddess.R
 import com.talletra.goddess.databinding.LayoutOrderArchivesCheckDialogViewBinding
 import com.talletra.goddess.kt.db.manager.ArchivesListManager
 import com.talletra.goddess.util.AstroTextUtils
-import getChooseTimeStatic.ArchivesCheckListener
+import listener.ArchivesCheckListener
 import app.ui.gone
 import app.ui.visible
 import org.joda.time.DateTime
@@ -101,9 +101,9 @@ class OrderArchivesCheckDialog(context: Context) {
      */
     private fun handleConfirmClick(archivesId2: String?, archivesId1: String, v: View?) {
         if (selectedPosition == 2 && !TextUtils.isEmpty(archivesId2)) {
-            listener.onArchivesSelected(archivesId2!!)
+            listener.onEditArchives(archivesId2!!)
         } else {
-            listener.onArchivesSelected(archivesId1)
+            listener.onEditArchives(archivesId1)
         }
     }
 
@@ -121,7 +121,7 @@ class OrderArchivesCheckDialog(context: Context) {
         // Only a null second id hides the second card. An empty id skips filling it but leaves its
         // visibility as laid out.
         if (archivesId2 == null) {
-            dialogBinding.secondInfo.archivesLayout.gone
+            dialogBinding.secondInfo.archivesLayout.gone()
         }
         updateInfoViews(archivesId1, archivesId2)
 
@@ -149,14 +149,12 @@ class OrderArchivesCheckDialog(context: Context) {
         if (!TextUtils.isEmpty(archivesId1)) {
             // The manager is fetched from the Koin root scope on each call rather than kept in a
             // field.
-            val archivesList = KoinJavaComponent.getKoin().scopeRegistry.rootScope.get<ArchivesListManager>(
-                ArchivesListManager::class, null, null
-            )
+            val archivesList = KoinJavaComponent.getKoin().get<ArchivesListManager>()
 
             val archivesInfo1 = archivesList.getArchivesInfo(archivesId1)
             if (archivesInfo1 != null) {
                 dialogBinding.firstInfo.apply {
-                    archivesLayout.visible
+                    archivesLayout.visible()
                     // The name gets a suffix only when isself is 1.
                     nameText.text = archivesInfo1.let {
                         it.name + (if (it.isself == 1) "（自己）" else "")
@@ -191,16 +189,14 @@ class OrderArchivesCheckDialog(context: Context) {
             }
         }
         if (!TextUtils.isEmpty(archivesId2)) {
-            val archivesList = KoinJavaComponent.getKoin().scopeRegistry.rootScope.get<ArchivesListManager>(
-                ArchivesListManager::class, null, null
-            )
+            val archivesList = KoinJavaComponent.getKoin().get<ArchivesListManager>()
 
             val archivesInfo2 = archivesList.getArchivesInfo(archivesId2!!)
             if (archivesInfo2 != null) {
                 dialogBinding.secondInfo.apply {
                     // The default pick happens only when the second archive resolves. A
                     // single-card dialog keeps position 0, which confirm treats as the first id.
-                    archivesLayout.visible
+                    archivesLayout.visible()
                     // Select the first archive by default when nothing is selected yet
                     if (selectedPosition <= 0)
                         updateSelection(1)

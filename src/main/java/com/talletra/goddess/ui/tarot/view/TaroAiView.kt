@@ -110,13 +110,13 @@ class TaroAiView @JvmOverloads constructor(
                             // A WeChat code of 0 counts as success. It moves to step 1 and reloads
                             // dice info when type is 1, or tarot info for any other type, using
                             // the stored did. Then it clears the pay flag.
-                            viewModel?.setStepIndex(1)
+                            viewModel?.stepIndex = 1
                             if (type == 1) {
                                 viewModel?.loadDiceInfo(did)
                             } else {
                                 viewModel?.loadTaroInfo(did)
                             }
-                            viewModel?.setNeedPay(false)
+                            viewModel?.needPay = false
                         }
                     })
 
@@ -126,13 +126,13 @@ class TaroAiView @JvmOverloads constructor(
                         if (status == "9000") {
                             // The same success path as WeChat, keyed on Alipay's string status
                             // instead of an int code.
-                            viewModel?.setStepIndex(1)
+                            viewModel?.stepIndex = 1
                             if (type == 1) {
                                 viewModel?.loadDiceInfo(did)
                             } else {
                                 viewModel?.loadTaroInfo(did)
                             }
-                            viewModel?.setNeedPay(false)
+                            viewModel?.needPay = false
                         }
                     })
             }
@@ -166,8 +166,8 @@ class TaroAiView @JvmOverloads constructor(
             composeView.disposeComposition()
             removeAllViews()
         }
-        // The answer goes into the view model first, and AiView reads it back through getAiAnswer.
-        viewModel?.setAiAnswer(answerData)
+        // The answer goes into the view model first, and AiView reads it back through aiAnswer.
+        viewModel?.aiAnswer = answerData
         composeView.setContent {
             AiView(
                 customerService = if (customerService == null) {
@@ -180,12 +180,12 @@ class TaroAiView @JvmOverloads constructor(
                         customerService
                     }
                 },
-                aiAnswer = viewModel?.getAiAnswer(),
+                aiAnswer = viewModel?.aiAnswer,
                 question = question ?: "",
-                dice = diceInfo,
+                diceData = diceInfo,
                 did = did,
                 type = type,
-                taroList = taroList
+                tarotCards = taroList
             )
         }
         addView(composeView)
@@ -197,7 +197,7 @@ class TaroAiView @JvmOverloads constructor(
 /*
  * Shows a fixed-height bottom dialog in which the user's question, with optional dice or
  * tarot-card results, appears in a chat bubble while the answer arrives from TaroAiViewModel. The
- * composable only reads the view model's content, isFailed and streamCounter, so every change to
+ * composable only reads the view model's content, failed and streamCounter, so every change to
  * them recomposes the bubble and moves the scroll position. A failure swaps the answer for an
  * error line and a reload link that passes did and type to reloadChat. A bottom panel with an
  * upgrade button and a tip line from UserInstance sits over the lower edge of the scrolling area.
@@ -385,9 +385,9 @@ private fun ChatDialog(
                                 // failure shows the typing indicator. A failure shows the fixed
                                 // error text even if some content had already arrived. Otherwise
                                 // the content received so far is shown. For example, content ""
-                                // with isFailed true gives the error text, plus the reload link
+                                // with failed true gives the error text, plus the reload link
                                 // below.
-                                if (chatViewModel.content.isEmpty() && !chatViewModel.isFailed) {
+                                if (chatViewModel.content.isEmpty() && !chatViewModel.failed) {
                                     TypingIndicator()
                                     Text(
                                         text = "AI准准正在思考中...",
@@ -396,7 +396,7 @@ private fun ChatDialog(
                                     )
                                 } else {
                                     Text(
-                                        text = if (chatViewModel.isFailed) "加载失败，请重新加载" else chatViewModel.content,
+                                        text = if (chatViewModel.failed) "加载失败，请重新加载" else chatViewModel.content,
                                         color = colorResource(id = R.color.black),
                                         fontSize = 14.sp,
                                         lineHeight = 22.sp
@@ -404,9 +404,9 @@ private fun ChatDialog(
                                 }
                             }
                         }
-                        // The reload link exists only while isFailed is true and is aligned to the
+                        // The reload link exists only while failed is true and is aligned to the
                         // end of the column, under the right edge of the bubble.
-                        if (chatViewModel.isFailed)
+                        if (chatViewModel.failed)
                             Text(
                                 modifier = modifier
                                     .align(Alignment.End)

@@ -497,7 +497,7 @@ fun AiView(
                                     hintMsg = it.title
                                 }
                             }else{
-                                model.setStepIndex(2)
+                                model.stepIndex = 2
                             }
                         },
                     horizontalArrangement = Arrangement.Start,
@@ -628,9 +628,9 @@ fun AiView(
             confirmText = "继续解答",
             onConfirm = {
                 if ((aiAnswer?.num ?: 0) > 0) {
-                    model.setStepIndex(1)
+                    model.stepIndex = 1
                 } else {
-                    model.setNeedPay(true)
+                    model.needPay = true
                 }
             },
             onDismissRequest = { showHintDialog = false },
@@ -638,13 +638,13 @@ fun AiView(
     }
 
     //需要支付
-    if (model.isNeedPay()) {
+    if (model.needPay) {
         // Shown for as long as the model reports that payment is needed; dismissing it clears that
         // flag, which removes the dialog on the next recomposition.
         AiPayDialog(
-            entity = model.getGoodsInfo(),
+            entity = model.goodsInfo,
             onDismissRequest = {
-                model.setNeedPay(false)
+                model.needPay = false
             }
         )
     }
@@ -654,13 +654,13 @@ fun AiView(
         // hides this dialog.
         CommonPopDialog(
             "确认要消耗次数查看AI解读吗？",
-            onConfirm = { model.setStepIndex(1) },
+            onConfirm = { model.stepIndex = 1 },
             onDismissRequest = { displayConfirmationConsumptionTimesDialog = false },
         )
     }
 
     //停在索引步
-    if (model.getStepIndex() > 0) {
+    if (model.stepIndex > 0) {
         // Keyed on Unit, the effect runs requestAiAnswer once each time this branch enters
         // composition, that is, when the step moves from zero to a positive value, and not on
         // every recomposition.
@@ -675,7 +675,7 @@ fun AiView(
             // Setting the step back to zero removes this branch from composition, which also
             // cancels the effect above if it is still running, and then typing is switched on in
             // the model.
-            model.setStepIndex(0)
+            model.stepIndex = 0
             model.setTyping(true)
         }
     }

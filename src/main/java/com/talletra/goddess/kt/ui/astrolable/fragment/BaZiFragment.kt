@@ -55,7 +55,7 @@ import com.talletra.goddess.kt.ui.astrolable.adapter.ShiJianAdapter
 import com.talletra.goddess.kt.ui.astrolable.view.PayOrderDialog
 import com.talletra.goddess.kt.ui.astrolable.view.TaiyangshenDialog
 import com.talletra.goddess.kt.ui.astrolable.viewmodel.BaZiViewModel
-import com.talletra.goddess.libbase.before_base.DividerGridItemDecoration2
+import com.talletra.goddess.libbase.before_base.DividerGridItemDecoration
 import com.talletra.goddess.libbase.utils.DisplayUtils
 import com.talletra.goddess.libbase.utils.LogUtils
 import com.talletra.goddess.libbase.utils.SpanUtils
@@ -280,7 +280,7 @@ class BaZiFragment(private val layoutId: Int = R.layout.activity_astro_and_bazi_
             // The panel view is reused across binds, so the divider is only added when none
             // exists; without the check every rebind would stack another decoration.
             if (dayunRecycler.itemDecorationCount == 0) {
-                dayunRecycler.addItemDecoration(DividerGridItemDecoration2(context).apply {
+                dayunRecycler.addItemDecoration(DividerGridItemDecoration(context).apply {
                     setmDivider(R.drawable.bottom_divider)
                 })
             }
@@ -305,7 +305,7 @@ class BaZiFragment(private val layoutId: Int = R.layout.activity_astro_and_bazi_
             }
             liuyearRecycler.layoutManager = GridLayoutManager(context, 10)
             if (liuyearRecycler.itemDecorationCount == 0) {
-                liuyearRecycler.addItemDecoration(DividerGridItemDecoration2(context).apply {
+                liuyearRecycler.addItemDecoration(DividerGridItemDecoration(context).apply {
                     setmDivider(R.drawable.bottom_divider)
                 })
             }
@@ -330,7 +330,7 @@ class BaZiFragment(private val layoutId: Int = R.layout.activity_astro_and_bazi_
             }
             liuyueRecycler.layoutManager = GridLayoutManager(context, 12)
             if (liuyueRecycler.itemDecorationCount == 0) {
-                liuyueRecycler.addItemDecoration(DividerGridItemDecoration2(context).apply {
+                liuyueRecycler.addItemDecoration(DividerGridItemDecoration(context).apply {
                     setmDivider(R.drawable.bottom_divider)
                 })
             }

@@ -38,9 +38,9 @@ import com.talletra.goddess.ui.goddess.fragment.SendCommentDialogFragment
 import com.talletra.goddess.ui.home.kotlin.adapter.RankTipsBannerAdapter
 import com.talletra.goddess.ui.home.kotlin.vm.MoodCheckViewModel
 import com.talletra.goddess.util.PageRouterJump
-import com.talletra.goddess.util.clickWithTrigger
+import app.ui.clickWithTrigger
 import com.talletra.goddess.util.dpToPx
-import com.talletra.goddess.util.loadImageWithPlaceholderDefault
+import com.talletra.goddess.util.loadImageWithPlaceholder
 import com.talletra.goddess.util.toFullUrl
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarView
@@ -477,7 +477,7 @@ class MoodCheckInActivity(private val layoutId: Int = R.layout.activity_mood_che
         signInBinding?.run {
             tvDescription.text = moodIndex.tip.text
             moodInfo?.icon?.toFullUrl()?.run {
-                moodIcon.loadImageWithPlaceholderDefault(this)
+                moodIcon.loadImageWithPlaceholder(this)
             }
             tvMoodName.text = moodInfo?.name
             // Chips from a previous result are removed before the new tag_list is added.
@@ -604,12 +604,12 @@ class MoodCheckInActivity(private val layoutId: Int = R.layout.activity_mood_che
             // The chosen mood sets the header first; a saved record given as moodInfoHistory is
             // applied after and so overrides it.
             curMoodInfo?.run {
-                moodIcon.loadImageWithPlaceholderDefault(this.icon.toFullUrl())
+                moodIcon.loadImageWithPlaceholder(this.icon.toFullUrl())
                 psyName.text = this.name
                 tvType.text = "是什么原因让你$name" + "呢？"
             }
             moodInfoHistory?.run {
-                moodIcon.loadImageWithPlaceholderDefault(this.icon.toFullUrl())
+                moodIcon.loadImageWithPlaceholder(this.icon.toFullUrl())
                 psyName.text = this.name
                 tvType.text = "是什么原因让你$name" + "呢？"
             }
@@ -754,7 +754,7 @@ class MoodCheckInActivity(private val layoutId: Int = R.layout.activity_mood_che
         // Does nothing until the tag-list result has filled moodList, leaving the wheel empty.
         if (!moodList.isNullOrEmpty()) {
             type2ItemBinding?.run {
-                moodIcon.loadImageWithPlaceholderDefault(moodList!![0].icon)
+                moodIcon.loadImageWithPlaceholder(moodList!![0].icon)
                 currentSelectMood.text = moodList!![0].name
                 curMoodInfo = moodList!![0]
                 wvMood.setList(moodList!!.map {
@@ -768,7 +768,7 @@ class MoodCheckInActivity(private val layoutId: Int = R.layout.activity_mood_che
                         return@filter it.name == name
                     }.firstOrNull()?.run {
                         curMoodInfo = this
-                        moodIcon.loadImageWithPlaceholderDefault(this.icon.toFullUrl())
+                        moodIcon.loadImageWithPlaceholder(this.icon.toFullUrl())
                     }
                 }
             }

@@ -54,7 +54,7 @@ import com.talletra.goddess.ui.main.kotlin.popup.CommunityPlazaDetailsMoreClickD
 import com.talletra.goddess.ui.main.kotlin.vm.MainConstellationFragmentViewModel
 import com.talletra.goddess.ui.mine.kotlin.vm.MindModel
 import com.talletra.goddess.util.AvatarLabelHelper
-import com.talletra.goddess.util.clickWithTrigger
+import app.ui.clickWithTrigger
 import com.talletra.goddess.util.loadGifOrImage
 import com.talletra.goddess.util.showPopup
 import com.talletra.goddess.util.toFullUrl

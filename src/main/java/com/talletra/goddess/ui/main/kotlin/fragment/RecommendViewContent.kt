@@ -22,7 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 
-import com.talletra.goddess.base.compose.ImageOrGif
+import com.talletra.goddess.base.compose.ImageGif
 import com.talletra.goddess.base.compose.ScreenWidthDp
 import com.talletra.goddess.base.compose.noEffectClick
 import com.talletra.goddess.beans.home.RecommendBtns
@@ -53,7 +53,7 @@ class RecommendViewContent(
             ) {
                 // Example: if ScreenWidthDp() returns 390, scale is 1.04 and this image is 130dp
                 // wide.
-                ImageOrGif(
+                ImageGif(
                     modifier = Modifier
                         .width((125 * scale).dp)
                         .clip(RoundedCornerShape(10.dp))
@@ -83,7 +83,7 @@ class RecommendViewContent(
                         val secondImageModifier = Modifier
                             .width((200 * scale).dp)
                             .clip(RoundedCornerShape(10.dp))
-                        ImageOrGif(
+                        ImageGif(
                             modifier = secondImageModifier.noEffectClick {
                                 RouteUtils.route(
                                     homeFragment.context,
@@ -102,7 +102,7 @@ class RecommendViewContent(
                         ) {
                             // Equal weights split the row's width minus the 10dp gap evenly. With
                             // only three entries, this image takes the whole width.
-                            ImageOrGif(
+                            ImageGif(
                                 modifier = Modifier
                                     .weight(1f)
                                     .fillMaxHeight()
@@ -119,7 +119,7 @@ class RecommendViewContent(
                             // never drawn.
                             if (recommendBtns.size > 3) {
                                 Spacer(modifier = Modifier.width(10.dp))
-                                ImageOrGif(
+                                ImageGif(
                                     modifier = Modifier
                                         .weight(1f)
                                         .fillMaxHeight()

@@ -428,7 +428,7 @@ public class GoodDetailActivity extends BaseActivity implements GoodDetailView, 
             }
 
             try {
-                good_detail_desc_webview.bindActivity(this);
+                good_detail_desc_webview.setActivity(this);
                 String desc = "<style>*{padding:0;margin:0;}</style>" + good_detail.getContent() + "";
                 byte[] bytes = desc.getBytes("UTF-8");
                 // 对字节数组Base64编码

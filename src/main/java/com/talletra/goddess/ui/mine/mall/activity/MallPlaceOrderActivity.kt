@@ -93,7 +93,7 @@ import com.talletra.goddess.libbase.utils.LogUtils
 import com.talletra.goddess.model_bean.db.ArchivesInfo
 import com.talletra.goddess.ui.home.fortune.view.ChoiceUnlockTimeDialog
 import com.talletra.goddess.ui.mine.mall.vm.MallPlaceOrderViewModel
-import com.talletra.goddess.util.formatArchiveTimeDefault
+import com.talletra.goddess.util.formatArchiveTime
 import com.talletra.goddess.util.showPopup
 import com.talletra.goddess.view.CommonPopDialog
 import eventbus.MessageBus
@@ -349,10 +349,10 @@ class MallPlaceOrderActivity : BaseComposeActivity(mutableStateOf("确认订单"
                   color = Color.White,
                   fontWeight = FontWeight.SemiBold
               )
-              // The time text comes entirely from the formatArchiveTimeDefault extension on the
+              // The time text comes entirely from formatArchiveTime of the
               // archive.
               Text(
-                  text = "${archivesData.formatArchiveTimeDefault()}",
+                  text = "${formatArchiveTime(archivesData)}",
                   modifier = Modifier.padding(top = 2.dp),
                   color = Color.White,
                   fontSize = 12.sp

@@ -91,7 +91,7 @@ public class ChoiceBirthTimeDialog extends AlertDialog {
 
         wheelTime.setRange(startDate, endDate);
         wheelTime.setDate(1995, 0, 1);
-        wheelTime.setColumnsEnabled(false, true, true, true, true);
+        wheelTime.setCyclic(false, true, true, true, true);
     }
 
     public void init(Context context) {
@@ -112,7 +112,7 @@ public class ChoiceBirthTimeDialog extends AlertDialog {
 
         // Without a listener the choice is dropped, but the dialog still closes.
         if (listener != null) {
-            listener.onTimeSelected(currType, wheelTime.getResult("-"));
+            listener.onTimeSelected(currType, wheelTime.getTime("-"));
         }
         dismiss();
     }
@@ -141,20 +141,20 @@ public class ChoiceBirthTimeDialog extends AlertDialog {
         // Types 2 and 3 share the hour/minute layout. Any other value leaves the columns and
         // labels from the previous call.
         if (type == 1) {
-            wheelTime.setVisibleColumns(new boolean[]{true, true, true, false, false});
+            wheelTime.setType(new boolean[]{true, true, true, false, false});
             this.title_year.setText("年");
             this.title_month.setText("月");
             this.title_day.setText("日");
             this.icon_tab_gongli.setVisibility(View.VISIBLE);
             this.title_day.setVisibility(View.VISIBLE);
         } else if ((type == 2) || (type == 3)) {
-            wheelTime.setVisibleColumns(new boolean[]{false, false, false, true, true});
+            wheelTime.setType(new boolean[]{false, false, false, true, true});
             this.title_year.setText("时");
             this.title_month.setText("分");
             this.icon_tab_gongli.setVisibility(View.GONE);
             this.title_day.setVisibility(View.GONE);
         } else if (type == 4) {
-            wheelTime.setVisibleColumns(new boolean[]{true, true, false, false, false});
+            wheelTime.setType(new boolean[]{true, true, false, false, false});
             this.title_year.setText("年");
             this.title_month.setText("月");
             this.icon_tab_gongli.setVisibility(View.VISIBLE);
@@ -169,7 +169,7 @@ public class ChoiceBirthTimeDialog extends AlertDialog {
             // Joda months run 1–12, while the wheel takes the zero-based month seen in
             // setDate(1995, 0, 1), hence the minus one. Hour and minute are passed so that
             // time-only types are seeded too.
-            wheelTime.setDateTime(dateTime.getYear(), dateTime.getMonthOfYear() - 1, dateTime.getDayOfMonth(), dateTime.getHourOfDay(), dateTime.getMinuteOfHour());
+            wheelTime.setPicker(dateTime.getYear(), dateTime.getMonthOfYear() - 1, dateTime.getDayOfMonth(), dateTime.getHourOfDay(), dateTime.getMinuteOfHour());
         }
         show();
     }

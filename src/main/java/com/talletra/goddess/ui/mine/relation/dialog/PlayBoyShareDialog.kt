@@ -132,7 +132,7 @@ class PlayBoyShareDialog(context: Context, val json: String) :
             // Uses the same 1000 ms guard as the content tap, so a quick double tap does not save
             // twice.
             it.isClickable = false
-            ShareActions.saveToLocal(
+            ShareActions.saveImageWithPermission(
                 context as Activity,
                 path,
                 "platform",
