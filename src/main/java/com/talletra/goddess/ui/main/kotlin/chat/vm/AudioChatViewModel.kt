@@ -1,0 +1,176 @@
+/*
+ * View model of the voice chat (AudioChatActivity): the call_chat conversation of one archive (or
+ * a pair), the spoken question sent as text with its recording, the answer read from the answer
+ * stream and then turned into speech sentence by sentence (processTextGetTTsAudio writes each TTS
+ * segment and appends it to one merged file per chat, which is uploaded when the last one is in).
+ */
+package com.talletra.goddess.ui.main.kotlin.chat.vm
+
+import android.media.MediaMetadataRetriever
+import androidx.compose.runtime.mutableStateListOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.talletra.goddess.base.compose.launchComposeRequest
+import com.talletra.goddess.beans.ExoPlayMediaItem
+import com.talletra.goddess.beans.MessageEntity
+import com.talletra.goddess.model_bean.db.ArchivesInfo
+import com.talletra.goddess.libbase.utils.LogUtils
+import com.talletra.goddess.ui.main.kotlin.chat.ChatApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.io.FileOutputStream
+import java.nio.charset.Charset
+import kotlin.jvm.internal.Ref
+
+class AudioChatViewModel : ViewModel() {
+
+    val chatApi: ChatApi by lazy { ChatServiceProvider().invoke() }
+    val service: ChatApi get() = chatApi
+
+    val messages = mutableStateListOf<MessageEntity.TestChat>()
+    val selectedMessage = MutableStateFlow<MessageEntity.TestChat?>(null)
+    val ridFlow = MutableStateFlow("0")
+    val rid2Flow = MutableStateFlow("0")
+    val titleFlow = MutableStateFlow("")
+    val loadingFlow = MutableStateFlow(false)
+    val enabledFlow = MutableStateFlow(true)
+    val autoScrollFlow = MutableStateFlow(true)
+    /** Each TTS segment as soon as its file is complete, in sentence order, for the player. */
+    val mediaFlow = MutableSharedFlow<ExoPlayMediaItem>(extraBufferCapacity = 64)
+
+    /** The merged TTS file of the answer being spoken; open from its first segment to the upload. */
+    var audioStream: FileOutputStream? = null
+    var archivesInfo: ArchivesInfo? = null
+    var partnerArchivesInfo: ArchivesInfo? = null
+    var avatar = ""
+    var partnerAvatar = ""
+    var lastChatId = 0.0
+    var pageOffset = 0
+    var num = 0
+    var currentText = ""
+    var autoSendText = ""
+    var inputText = ""
+    var isTextQuestionPending = false
+    var feedbackReasons: List<MessageEntity.FeedbackReason> = emptyList()
+
+    /** Runs block with the position of the message chatId; nothing when it is not in the list. */
+    fun findChatIndex(chatId: Double, block: (Int) -> Unit) {
+        val index = messages.indexOfFirst { it.chat_id == chatId }
+        if (index >= 0) block(index)
+    }
+
+    fun markGenerationFailed(chatId: Double) {
+        findChatIndex(chatId) {
+            messages[it] = messages[it].copy(isAudioLoading = false)
+            TestChatCopyAt(this)(it)
+        }
+    }
+
+    /** Loads the conversation of ridFlow (and rid2Flow); refresh replaces it, else older rows go in front. */
+    fun loadChatDetails(refresh: Boolean) {
+        val minId = if (refresh) null else messages.firstOrNull()?.chat_id
+        launchComposeRequest(
+            request = { chatApi.getCallChatDetails(minId, ridFlow.value, rid2Flow.value)!! },
+            onSuccess = { details ->
+                if (refresh) {
+                    messages.clear()
+                    pageOffset = 0
+                }
+                messages.addAll(0, details.data)
+                num = details.num
+                avatar = details.avatar.orEmpty()
+                partnerAvatar = details.call_avatar.orEmpty()
+            }
+        )
+    }
+
+    fun loadFeedbackReasons() {
+        launchComposeRequest(request = { chatApi.getFeedbackReasons()!! }, onSuccess = { feedbackReasons = it })
+    }
+
+    /** Sends the recognised question with its recording, then reads the answer (SendTextQuestion). */
+    fun sendQuestion(text: String, recordPath: String, audioDuration: Int) {
+        if (text.isBlank() || isTextQuestionPending) return
+        isTextQuestionPending = true
+        currentText = text
+        viewModelScope.launch { SendTextQuestion(recordPath, this@AudioChatViewModel, audioDuration).invoke(this) }
+    }
+
+    /**
+     * Reads the answer of chatId from the call_chat answer stream. Each read decodes all bytes so
+     * far, so a character split across reads comes out whole; the text shows as it arrives. A
+     * reply marked sensitive (θ) removes the row; otherwise the whole answer is spoken.
+     */
+    fun requestStreamText(chatId: Double) {
+        loadingFlow.value = true
+        viewModelScope.launch {
+            val text = Ref.ObjectRef<String>().apply { element = "" }
+            try {
+                val body = chatApi.getCallAnswerStream(ridFlow.value, chatId) ?: error("no answer stream")
+                var total = ByteArray(0)
+                val buffer = ByteArray(1024)
+                withContext(Dispatchers.IO) {
+                    body.byteStream().use { input ->
+                        var read = input.read(buffer)
+                        while (read != -1) {
+                            total += buffer.copyOf(read)
+                            text.element = String(total, Charset.forName("UTF-8"))
+                            withContext(Dispatchers.Main) { SensitiveTextReplacer(this@AudioChatViewModel, text, chatId).invoke() }
+                            read = input.read(buffer)
+                        }
+                    }
+                }
+                if (text.element.contains("θ")) {
+                    SensitiveContentReset(this@AudioChatViewModel, chatId).invoke()
+                } else {
+                    sendChatText(text.element.replace("￥", "").replace("准准", "奇姐"), chatId, autoPlay = true)
+                }
+            } catch (e: Exception) {
+                LogUtils.e("call answer stream failed: $e")
+                FailureMarkRunner(this@AudioChatViewModel, chatId).invoke()
+            } finally {
+                loadingFlow.value = false
+            }
+        }
+    }
+
+    /** Speaks text: one TTS request per sentence, in order; the last one finishes the merged file. */
+    fun sendChatText(text: String, chatId: Double, autoPlay: Boolean = false) {
+        LogUtils.d("sendChatText chatId=$chatId autoPlay=$autoPlay")
+        findChatIndex(chatId) { messages[it] = messages[it].copy(isAudioLoading = true) }
+        val sentences = Regex("[^。！？!?\n]+[。！？!?\n]*").findAll(text).map { it.value }.toList()
+        viewModelScope.launch {
+            try {
+                if (sentences.isEmpty()) processTextGetTTsAudio(0, true, "", chatId, this@AudioChatViewModel)
+                sentences.forEachIndexed { i, sentence ->
+                    processTextGetTTsAudio(i, i == sentences.lastIndex, sentence, chatId, this@AudioChatViewModel)
+                }
+            } catch (e: Exception) {
+                LogUtils.e("tts failed: $e")
+                audioStream?.close()
+                audioStream = null
+                markTtsGenerationFailed(this@AudioChatViewModel, chatId)
+            }
+        }
+    }
+
+    /** Uploads the merged answer audio and tells the server its address (UploadAnswerAudioBlock). */
+    fun uploadAnswer(path: String, chatId: Double, duration: Int) {
+        viewModelScope.launch { UploadAnswerAudioBlock(path, this@AudioChatViewModel, chatId, duration)(this) }
+    }
+
+    /** The length of an audio file in milliseconds; 0 when it can't be read. */
+    fun getAudioDuration(path: String): Long = try {
+        MediaMetadataRetriever().run {
+            setDataSource(path)
+            val duration = extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+            release()
+            duration?.toLongOrNull() ?: 0L
+        }
+    } catch (e: Exception) {
+        0L
+    }
+}
