@@ -51,6 +51,10 @@ class BusChannel<T> internal constructor() {
         observe(owner, observer as Observer<in T>, sticky = false)
     }
 
+    /** [d] with the value type the observer states, for untyped channels. */
+    @JvmName("dAs")
+    fun <R> d(owner: LifecycleOwner, observer: Observer<R>) = observe(owner, observer)
+
     fun observeForever(observer: Observer<in T>) {
         liveData.observeForever(wrap(observer, sticky = false))
     }

@@ -17,15 +17,21 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 import com.lxj.xpopup.enums.PopupAnimation;
 import java.util.List;
 
-public abstract class BasePopupView extends FrameLayout {
+public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
     public PopupInfo popupInfo = new PopupInfo();
+    public final FullScreenDialog dialog = new FullScreenDialog(this);
     protected FrameLayout contentFrame;
     private View implView;
     private boolean created;
     private boolean shown;
+    private LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
 
     public BasePopupView(Context context) {
         super(context);
@@ -74,6 +80,18 @@ public abstract class BasePopupView extends FrameLayout {
         return new FrameLayout.LayoutParams(width, height, Gravity.CENTER);
     }
 
+    @NonNull
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycleRegistry;
+    }
+
+    private void lifecycleEvent(Lifecycle.Event event) {
+        Lifecycle.State state = lifecycleRegistry.getCurrentState();
+        if (state == Lifecycle.State.DESTROYED || state == Lifecycle.State.INITIALIZED && event != Lifecycle.Event.ON_CREATE) return;
+        lifecycleRegistry.handleLifecycleEvent(event);
+    }
+
     public View getPopupImplView() {
         return implView;
     }
@@ -90,9 +108,11 @@ public abstract class BasePopupView extends FrameLayout {
         Activity activity = activityOf(getContext());
         if (shown || activity == null) return this;
         if (!created) {
+            if (lifecycleRegistry.getCurrentState() == Lifecycle.State.DESTROYED) lifecycleRegistry = new LifecycleRegistry(this);
             createContent();
             created = true;
             onCreate();
+            lifecycleEvent(Lifecycle.Event.ON_CREATE);
             if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onCreated(this);
         }
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.beforeShow(this);
@@ -106,6 +126,7 @@ public abstract class BasePopupView extends FrameLayout {
         shown = true;
         requestFocus();
         animateIn();
+        lifecycleEvent(Lifecycle.Event.ON_RESUME);
         onShow();
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onShow(this);
         if (popupInfo.autoOpenSoftInput) openSoftInput();
@@ -118,9 +139,13 @@ public abstract class BasePopupView extends FrameLayout {
         hideSoftInput();
         if (getParent() != null) ((ViewGroup) getParent()).removeView(this);
         shown = false;
+        lifecycleEvent(Lifecycle.Event.ON_STOP);
         onDismiss();
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onDismiss(this);
-        if (popupInfo.isDestroyOnDismiss) onDestroy();
+        if (popupInfo.isDestroyOnDismiss) {
+            onDestroy();
+            lifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        }
     }
 
     /** Closes the keyboard first when one is open, then the popup. */
@@ -138,7 +163,10 @@ public abstract class BasePopupView extends FrameLayout {
     public void destroy() {
         boolean destroyed = shown && popupInfo.isDestroyOnDismiss;
         dismiss();
-        if (!destroyed) onDestroy();
+        if (!destroyed) {
+            onDestroy();
+            lifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        }
         removeAllViews();
         created = false;
     }

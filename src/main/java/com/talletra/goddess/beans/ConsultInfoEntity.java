@@ -1,9 +1,10 @@
 /*
- * A consultation answer; no screen reads its fields yet.
+ * The answer to a question sent to the consult service; toast is the message shown for it.
  */
 package com.talletra.goddess.beans;
 
 public class ConsultInfoEntity {
+    public String toast;
 
     public ConsultInfoEntity() {
     }

@@ -1,5 +1,7 @@
 /*
- * Data binding class of the layout activity_live_room_layout_for_web: the layout binds no views and declares no variables.
+ * Data binding class of the layout activity_live_room_layout_for_web: the player surface, the web
+ * page laid over it and the loading overlay, each under the name LiveRoomActivityForWeb uses; the
+ * layout declares no variables.
  * inflate and bind go through ViewDataBinding, which asks the app's DataBinderMapperImpl for the
  * ActivityLiveRoomLayoutForWebBindingImpl that matches the root tag.
  */
@@ -17,9 +19,39 @@ import androidx.databinding.ViewDataBinding;
 import com.talletra.goddess.R;
 
 public abstract class ActivityLiveRoomLayoutForWebBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.FrameLayout rootLayout;
+
+  @NonNull
+  public final android.view.SurfaceView surfaceView;
+
+  @NonNull
+  public final com.talletra.goddess.webview.CustomWebView webView;
+
+  @NonNull
+  public final android.widget.LinearLayout loadingView;
+
+  @NonNull
+  public final android.widget.TextView loadingIcon;
+
+  @NonNull
+  public final android.widget.TextView statusText;
+
   protected ActivityLiveRoomLayoutForWebBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount,
+      android.widget.FrameLayout rootLayout,
+      android.view.SurfaceView surfaceView,
+      com.talletra.goddess.webview.CustomWebView webView,
+      android.widget.LinearLayout loadingView,
+      android.widget.TextView loadingIcon,
+      android.widget.TextView statusText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = rootLayout;
+    this.surfaceView = surfaceView;
+    this.webView = webView;
+    this.loadingView = loadingView;
+    this.loadingIcon = loadingIcon;
+    this.statusText = statusText;
   }
 
   @NonNull

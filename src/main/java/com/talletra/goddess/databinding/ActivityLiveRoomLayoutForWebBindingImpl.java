@@ -1,8 +1,8 @@
 /*
  * Binds the layout activity_live_room_layout_for_web, whose root carries the tag
- * layout/activity_live_room_layout_for_web_0: mapBindings finds the root, which
- * ActivityLiveRoomLayoutForWebBinding keeps. The layout binds no other view and reads no variable,
- * so executeBindings has nothing to set.
+ * layout/activity_live_room_layout_for_web_0: mapBindings finds the root in slot 0 and the views
+ * with ids in slots 1 to 6, which ActivityLiveRoomLayoutForWebBinding keeps. The layout reads no
+ * variable, so executeBindings has nothing to set.
  */
 package com.talletra.goddess.databinding;
 
@@ -27,19 +27,31 @@ public class ActivityLiveRoomLayoutForWebBindingImpl extends ActivityLiveRoomLay
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.rootLayout, 1);
+    sViewsWithIds.put(R.id.surfaceView, 2);
+    sViewsWithIds.put(R.id.webView, 3);
+    sViewsWithIds.put(R.id.loadingView, 4);
+    sViewsWithIds.put(R.id.loadingIcon, 5);
+    sViewsWithIds.put(R.id.statusText, 6);
   }
 
   private long mDirtyFlags = -1;
 
   public ActivityLiveRoomLayoutForWebBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private ActivityLiveRoomLayoutForWebBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (android.widget.FrameLayout) bindings[1]
+        , (android.view.SurfaceView) bindings[2]
+        , (com.talletra.goddess.webview.CustomWebView) bindings[3]
+        , (android.widget.LinearLayout) bindings[4]
+        , (android.widget.TextView) bindings[5]
+        , (android.widget.TextView) bindings[6]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -19,6 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.talletra.goddess.R;
 
 /**
  * Holds strong references to every bound view, so keeping an instance alive keeps the whole view
@@ -127,6 +128,63 @@ public final class FragmentLiveVideoMoreBinding implements ViewBinding {
   @NonNull
   public final View viewLBottom;
 
+  @NonNull
+  public final ConstraintLayout clDefinition;
+
+  @NonNull
+  public final ImageView imageFour;
+
+  @NonNull
+  public final ConstraintLayout clEffects;
+
+  @NonNull
+  public final ImageView imageFive;
+
+  @NonNull
+  public final TextView textEight;
+
+  @NonNull
+  public final ConstraintLayout clAnswer;
+
+  @NonNull
+  public final View view;
+
+  @NonNull
+  public final ConstraintLayout clAnswer1;
+
+  @NonNull
+  public final ImageView ivAnswer1;
+
+  @NonNull
+  public final TextView textOne;
+
+  @NonNull
+  public final TextView tvAnswerStatus1;
+
+  @NonNull
+  public final ConstraintLayout clAnswer2;
+
+  @NonNull
+  public final ImageView ivAnswer2;
+
+  @NonNull
+  public final TextView textTwo;
+
+  @NonNull
+  public final TextView tvAnswerStatus2;
+
+  @NonNull
+  public final ConstraintLayout clAnswer3;
+
+  @NonNull
+  public final ImageView ivAnswer3;
+
+  @NonNull
+  public final TextView textThree;
+
+  @NonNull
+  public final TextView tvAnswerStatus3;
+
   /**
    * Private, so instances come only from bind; it stores references and checks nothing, relying on
    * bind to have found every view first.
@@ -143,7 +201,26 @@ public final class FragmentLiveVideoMoreBinding implements ViewBinding {
       @NonNull TextView tvAutoStyle, @NonNull TextView tvChangeCamera, @NonNull TextView tvControl,
       @NonNull TextView tvControlLight, @NonNull TextView tvControlTip,
       @NonNull TextView tvLay, @NonNull TextView tvLive, @NonNull TextView tvVoice,
-      @NonNull View viewLBottom) {
+      @NonNull View viewLBottom,
+      @NonNull ConstraintLayout clDefinition,
+      @NonNull ImageView imageFour,
+      @NonNull ConstraintLayout clEffects,
+      @NonNull ImageView imageFive,
+      @NonNull TextView textEight,
+      @NonNull ConstraintLayout clAnswer,
+      @NonNull View view,
+      @NonNull ConstraintLayout clAnswer1,
+      @NonNull ImageView ivAnswer1,
+      @NonNull TextView textOne,
+      @NonNull TextView tvAnswerStatus1,
+      @NonNull ConstraintLayout clAnswer2,
+      @NonNull ImageView ivAnswer2,
+      @NonNull TextView textTwo,
+      @NonNull TextView tvAnswerStatus2,
+      @NonNull ConstraintLayout clAnswer3,
+      @NonNull ImageView ivAnswer3,
+      @NonNull TextView textThree,
+      @NonNull TextView tvAnswerStatus3) {
     this.rootView = rootView;
     this.aVoice = aVoice;
     this.aboutBeauty = aboutBeauty;
@@ -172,7 +249,25 @@ public final class FragmentLiveVideoMoreBinding implements ViewBinding {
     this.tvLay = tvLay;
     this.tvLive = tvLive;
     this.tvVoice = tvVoice;
-    this.viewLBottom = viewLBottom;
+    this.viewLBottom = viewLBottom;    this.clDefinition = clDefinition;
+    this.imageFour = imageFour;
+    this.clEffects = clEffects;
+    this.imageFive = imageFive;
+    this.textEight = textEight;
+    this.clAnswer = clAnswer;
+    this.view = view;
+    this.clAnswer1 = clAnswer1;
+    this.ivAnswer1 = ivAnswer1;
+    this.textOne = textOne;
+    this.tvAnswerStatus1 = tvAnswerStatus1;
+    this.clAnswer2 = clAnswer2;
+    this.ivAnswer2 = ivAnswer2;
+    this.textTwo = textTwo;
+    this.tvAnswerStatus2 = tvAnswerStatus2;
+    this.clAnswer3 = clAnswer3;
+    this.ivAnswer3 = ivAnswer3;
+    this.textThree = textThree;
+    this.tvAnswerStatus3 = tvAnswerStatus3;
   }
 
   /**
@@ -378,11 +473,125 @@ public final class FragmentLiveVideoMoreBinding implements ViewBinding {
 
       // Reached only when every lookup succeeded. The root appears twice, cast again for rootView
       // and already cast as llMore, and both name the same object.
+      id = R.id.clDefinition;
+      ConstraintLayout clDefinition = ViewBindings.findChildViewById(rootView, id);
+      if (clDefinition == null) {
+        break missingId;
+      }
+
+      id = R.id.imageFour;
+      ImageView imageFour = ViewBindings.findChildViewById(rootView, id);
+      if (imageFour == null) {
+        break missingId;
+      }
+
+      id = R.id.clEffects;
+      ConstraintLayout clEffects = ViewBindings.findChildViewById(rootView, id);
+      if (clEffects == null) {
+        break missingId;
+      }
+
+      id = R.id.imageFive;
+      ImageView imageFive = ViewBindings.findChildViewById(rootView, id);
+      if (imageFive == null) {
+        break missingId;
+      }
+
+      id = R.id.textEight;
+      TextView textEight = ViewBindings.findChildViewById(rootView, id);
+      if (textEight == null) {
+        break missingId;
+      }
+
+      id = R.id.clAnswer;
+      ConstraintLayout clAnswer = ViewBindings.findChildViewById(rootView, id);
+      if (clAnswer == null) {
+        break missingId;
+      }
+
+      id = R.id.view;
+      View view = ViewBindings.findChildViewById(rootView, id);
+      if (view == null) {
+        break missingId;
+      }
+
+      id = R.id.clAnswer1;
+      ConstraintLayout clAnswer1 = ViewBindings.findChildViewById(rootView, id);
+      if (clAnswer1 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivAnswer1;
+      ImageView ivAnswer1 = ViewBindings.findChildViewById(rootView, id);
+      if (ivAnswer1 == null) {
+        break missingId;
+      }
+
+      id = R.id.textOne;
+      TextView textOne = ViewBindings.findChildViewById(rootView, id);
+      if (textOne == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAnswerStatus1;
+      TextView tvAnswerStatus1 = ViewBindings.findChildViewById(rootView, id);
+      if (tvAnswerStatus1 == null) {
+        break missingId;
+      }
+
+      id = R.id.clAnswer2;
+      ConstraintLayout clAnswer2 = ViewBindings.findChildViewById(rootView, id);
+      if (clAnswer2 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivAnswer2;
+      ImageView ivAnswer2 = ViewBindings.findChildViewById(rootView, id);
+      if (ivAnswer2 == null) {
+        break missingId;
+      }
+
+      id = R.id.textTwo;
+      TextView textTwo = ViewBindings.findChildViewById(rootView, id);
+      if (textTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAnswerStatus2;
+      TextView tvAnswerStatus2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvAnswerStatus2 == null) {
+        break missingId;
+      }
+
+      id = R.id.clAnswer3;
+      ConstraintLayout clAnswer3 = ViewBindings.findChildViewById(rootView, id);
+      if (clAnswer3 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivAnswer3;
+      ImageView ivAnswer3 = ViewBindings.findChildViewById(rootView, id);
+      if (ivAnswer3 == null) {
+        break missingId;
+      }
+
+      id = R.id.textThree;
+      TextView textThree = ViewBindings.findChildViewById(rootView, id);
+      if (textThree == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAnswerStatus3;
+      TextView tvAnswerStatus3 = ViewBindings.findChildViewById(rootView, id);
+      if (tvAnswerStatus3 == null) {
+        break missingId;
+      }
+
       return new FragmentLiveVideoMoreBinding((LinearLayout) rootView, aVoice, aboutBeauty, apply,
           asLive, autoStyle, changeCamera, controlLight, groupControlLight, imgApply, imgAutoStyle,
           imgChangeCamera, imgControl, imgLive, imgVoice, join, lName, lVideo, llMore, tvApply,
           tvAutoStyle, tvChangeCamera, tvControl, tvControlLight, tvControlTip, tvLay, tvLive,
-          tvVoice, viewLBottom);
+          tvVoice, viewLBottom, clDefinition, imageFour, clEffects, imageFive, textEight, clAnswer, view, clAnswer1, ivAnswer1, textOne, tvAnswerStatus1, clAnswer2, ivAnswer2, textTwo, tvAnswerStatus2, clAnswer3, ivAnswer3, textThree, tvAnswerStatus3);
     }
     // Turns the numeric id into its resource name for the message; id is always assigned here,
     // because every break comes after an assignment.

@@ -137,6 +137,7 @@ fun BasePopupView.showPopup(
     animation: PopupAnimation = PopupAnimation.NoAnimation,
     navigationBarColor: Int = 0xFF010C0C.toInt(),
     isDestroyOnDismiss: Boolean = false,
+    enableDrag: Boolean = true,
     callback: XPopupCallback? = null
 ) {
     XPopup.Builder(context)
@@ -146,6 +147,7 @@ fun BasePopupView.showPopup(
         .moveUpToKeyboard(moveUpToKeyboard) //是否移动到软键盘上面
         .isViewMode(isViewMode)
         .isDestroyOnDismiss(isDestroyOnDismiss) //关闭后是否销毁
+        .enableDrag(enableDrag)
         .dismissOnTouchOutside(dismissOnTouchOutside) //点击外部是否可以销毁
         .dismissOnBackPressed(dismissOnBackPressed) //返回键是否关闭弹窗
         .navigationBarColor(navigationBarColor) //导航栏颜色

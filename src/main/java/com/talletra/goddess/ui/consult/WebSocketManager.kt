@@ -11,7 +11,6 @@ package com.talletra.goddess.ui.consult
 import android.os.Bundle
 import com.talletra.goddess.libbase.utils.LogUtils
 import com.talletra.goddess.libbase.utils.ToastUtils
-import com.talletra.goddess.ui.consult.fragment.ConsultFragment
 import com.talletra.goddess.ui.live.video.bean.Params
 import com.talletra.goddess.ui.live.video.bean.WebSocketDataBean
 import com.talletra.goddess.ui.live.video.bean.WebSocketDataBeanResponse
@@ -117,7 +116,7 @@ class WebSocketManager : WebSocketClient {
             }
             //顶部弹窗消息
             "pop_consult_toast" -> {
-                ConsultFragment.showConsultToast()
+                ToastUtils.showLong(gson.data.pop_consult_toast?.content)
             }
             "pop_consult_msg" -> {
                 // astr_id is stored before the message is posted, so it is already saved when the

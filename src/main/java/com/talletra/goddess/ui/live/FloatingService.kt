@@ -40,7 +40,7 @@ import com.talletra.goddess.libbase.utils.LogUtils
 import com.talletra.goddess.mvvm.util.StringUtil
 import com.talletra.goddess.ui.live.activity.LiveRoomActivity
 import com.talletra.goddess.ui.live.activity.LiveRoomActivityForWeb
-import image.load
+import com.talletra.goddess.util.loadImageWithPlaceholder
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
@@ -152,7 +152,7 @@ class FloatingService : Service(), View.OnTouchListener {
                 // The event data must be a JSON string with a "data" field that holds the avatar
                 // path; getString throws if that field is missing.
                 val reqObj = JSONObject(centers.data)
-                anchorAvatarIv?.load(StringUtil.getWholeUrl(reqObj.getString("data")), R.mipmap.personal_bg)
+                anchorAvatarIv?.loadImageWithPlaceholder(StringUtil.getWholeUrl(reqObj.getString("data")) ?: "", placeholderImage = R.mipmap.personal_bg)
             }
             BaseRequestCode.LIVE_TO_FLOAT_END -> {
                 // Ending the avatar mode turns the sound back on, undoing the mute set when the
@@ -203,7 +203,7 @@ class FloatingService : Service(), View.OnTouchListener {
             if (RtcEngineManager.getInstance().isInCall) {
                 //连麦中显示主播头像
                 playerContainer?.apply { visible(this) }
-                anchorAvatar = MmKvUtils.instance.getString3("anchor_picture", "").toString()
+                anchorAvatar = MmKvUtils.getString3("anchor_picture", "").toString()
                 anchorAvatarIv?.setImageURI(Uri.parse(anchorAvatar))
                 aliYunVodPlayer.isMute = true
             }

@@ -50,7 +50,9 @@ import win.regin.base.state.VmResult
 import win.regin.base.state.Result2 as VmState
 import win.regin.user.UserInfoUtils
 
-class AstrolableActivity(override val layoutId: Int = R.layout.activity_consult_astrolable) : BaseVmActivity() {
+class AstrolableActivity(private val layoutId: Int = R.layout.activity_consult_astrolable) : BaseVmActivity() {
+
+    override fun getLayoutId(): Int = layoutId
 
     /**
      * Bound to the view with id root inside the layout given by layoutId.
@@ -477,7 +479,7 @@ class AstrolableActivity(override val layoutId: Int = R.layout.activity_consult_
         if(archivesId.isEmpty()){
             return
         }
-        val info = KoinJavaComponent.get(ArchivesListManager::class.java).getArchivesInfo(
+        val info = KoinJavaComponent.get<ArchivesListManager>(ArchivesListManager::class.java).getArchivesInfo(
             archivesId
         )
 

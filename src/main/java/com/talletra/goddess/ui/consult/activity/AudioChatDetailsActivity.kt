@@ -251,7 +251,7 @@ class AudioChatDetailsActivity : AppCompatActivity() {
 
         // The progress bar is emitted before the Column, as a sibling in whatever layout calls
         // BottomLayout. It is not part of the Column itself.
-        if (model.isShowLoading) LinearProgressIndicator(
+        if (model.showLoading) LinearProgressIndicator(
             modifier = Modifier.fillMaxWidth(), color = colorResource(R.color.purple_500)
         )
 
@@ -272,12 +272,12 @@ class AudioChatDetailsActivity : AppCompatActivity() {
 
                         if (model.isCallNow) {
 
-                            showToast(R.string.text_call_for_text_desc)
+                            showToast(getString(R.string.text_call_for_text_desc))
                         } else if (!model.isTimeLimited) {
 
-                            showToast(R.string.text_charges_apply_desc_2)
+                            showToast(getString(R.string.text_charges_apply_desc_2))
                         } else {
-                            showToast(R.string.text_confirm_charges_to_send_desc_2)
+                            showToast(getString(R.string.text_confirm_charges_to_send_desc_2))
                         }
                     }
                     .background(
@@ -378,14 +378,14 @@ class AudioChatDetailsActivity : AppCompatActivity() {
             // This spacer and the reserve strip below use opposite conditions on isReserveEnabled.
             // When the strip is absent, the spacer adds navigation-bar and 10dp bottom padding,
             // which keeps the input row clear of the system bar.
-            if (!model.isReserveEnabled) {
+            if (!model.reserveEnabled) {
                 Spacer(
                     modifier = modifier
                         .navigationBarsPadding()
                         .padding(bottom = 10.dp)
                 )
             }
-            AnimatedVisibility(model.isReserveEnabled) {
+            AnimatedVisibility(model.reserveEnabled) {
                 // IntrinsicSize.Min fixes the height to the tallest cell, so the fillMaxHeight
                 // dividers stretch to match the cells rather than to an unbounded height.
                 Column(
@@ -403,12 +403,12 @@ class AudioChatDetailsActivity : AppCompatActivity() {
 
                                 if (model.isCallNow) {
 
-                                    showToast(R.string.text_call_for_text_desc)
+                                    showToast(getString(R.string.text_call_for_text_desc))
                                 } else if (!model.isTimeLimited) {
 
-                                    showToast(R.string.text_charges_apply_desc_2)
+                                    showToast(getString(R.string.text_charges_apply_desc_2))
                                 } else {
-                                    showToast(R.string.text_confirm_charges_to_send_desc_2)
+                                    showToast(getString(R.string.text_confirm_charges_to_send_desc_2))
                                 }
                             }
                             .background(colorResource(R.color.split_color))
@@ -642,7 +642,7 @@ class AudioChatDetailsActivity : AppCompatActivity() {
             // bottom-start corner; it fades and expands in while isGiftInProgress is true and
             // shrinks and fades out when it turns false.
             androidx.compose.animation.AnimatedVisibility(
-                visible = model.isGiftInProgress,
+                visible = model.giftInProgress,
                 modifier = modifier.align(Alignment.BottomStart),
                 enter = fadeIn() + expandVertically(),
                 exit = fadeOut() + shrinkVertically(),
@@ -831,13 +831,13 @@ class AudioChatDetailsActivity : AppCompatActivity() {
      * the empty-text toast only appears when coins remain.
      */
     private fun sendMessage(inputText: String, function: () -> Unit) {
-        if (getViewModel().remainingNum > 0) {
+        if (chatDetailsViewModel.remainingNum > 0) {
             if (inputText.isNotEmpty()) {
                 // The view model sends the text to the current astrId with the fixed value 1. The
                 // callback runs only after a successful hand-off, so callers can clear their input
                 // there.
-                getViewModel().sendMessage(
-                    getViewModel().astrId,
+                chatDetailsViewModel.sendMessage(
+                    chatDetailsViewModel.astrId,
                     inputText,
                     1
                 )
@@ -1108,10 +1108,10 @@ class AudioChatDetailsActivity : AppCompatActivity() {
         // the when, or a null value, is skipped, so that key is absent from the extras.
         val pairs = arrayOf<Pair<String, Any?>>(
             "isChoiceMode" to 1,
-            "needCoinNum" to getViewModel().sendAstrCoin,
+            "needCoinNum" to chatDetailsViewModel.sendAstrCoin,
             "need_show_add_archives" to true,
             "id" to bottomBarHeight,
-            "whetherAPasswordIsSet" to getViewModel().isCoinPwdSet
+            "whetherAPasswordIsSet" to chatDetailsViewModel.coinPwdSet
         )
         val intent = Intent(this, ArchivesChoiceAndPackageActivity::class.java)
         //按值的类型写入 Bundle
@@ -1154,7 +1154,7 @@ class AudioChatDetailsActivity : AppCompatActivity() {
                 // onError runs, nothing is uploaded.
                 override fun onSuccess(file: File?) {
                     file?.path?.apply {
-                        getViewModel().uploadPhoto(this)
+                        chatDetailsViewModel.uploadPhoto(this)
                     }
                 }
 
@@ -1442,20 +1442,20 @@ class AudioChatDetailsActivity : AppCompatActivity() {
         // list.
         MessageBus.get<String>("19").d(this@AudioChatDetailsActivity) {
             chatDetailsViewModel.sending = true
-            chatDetailsViewModel.reloadChatDetails()
+            chatDetailsViewModel.loadChatDetails()
         }
         MessageBus.get<Any>("updateChatDetails").d(this@AudioChatDetailsActivity) {
             chatDetailsViewModel.sending = true
-            chatDetailsViewModel.reloadChatDetails()
+            chatDetailsViewModel.loadChatDetails()
         }
         MessageBus.get<PopConsultMsg>("pop_consult_msg").d(this@AudioChatDetailsActivity) {
             val msgData = it.msg_data
             if (msgData != null) {
                 // A pushed entry is merged into the list, and status 4 also resets the consult
                 // status in ConsultFragment.
-                chatDetailsViewModel.upsertChatDetail(msgData)
+                chatDetailsViewModel.updateOrAddChatDetail(msgData)
                 if (msgData.consult_info?.status == 4) {
-                    ConsultFragment.resetConsultStatus()
+                    ConsultFragment.exitConsult()
                 }
             }
             // Runs even when the push carries no msg_data.
@@ -1466,7 +1466,7 @@ class AudioChatDetailsActivity : AppCompatActivity() {
             this@AudioChatDetailsActivity
         ) {
             if (it != null) {
-                chatDetailsViewModel.upsertChatDetail(it)
+                chatDetailsViewModel.updateOrAddChatDetail(it)
             }
         }
         LogUtils.e("intent?.getBooleanExtra(ShowDialog, false):" + intent?.getBooleanExtra("showDialog", false).toString())
@@ -1511,7 +1511,7 @@ class AudioChatDetailsActivity : AppCompatActivity() {
         chatDetailsViewModel.cursorId = 0
         // The cursor goes back to 0 before the reload. A missing "id" extra gives astr id 0.
         chatDetailsViewModel.astrId = intent.getIntExtra("id", 0)
-        chatDetailsViewModel.reloadChatDetails()
+        chatDetailsViewModel.loadChatDetails()
         lifecycleScope.launch {
         }
     }

@@ -3,7 +3,7 @@
  * switches between a title bar and a row of quantity chips, above a three-column gift grid. Every
  * piece reads and writes one ChatDetailsViewModel, either fetched with viewModel() or passed in,
  * so the header, the grid and the payment step coordinate only through its fields. Tapping a
- * selected gift's give button stores the gift in giftInfo and raises isGiftEnabled. GiftDialog
+ * selected gift's give button stores the gift in giftInfo and raises giftEnabled. GiftDialog
  * then checks the cost against coinNum and either opens the wallet or shows CoinPasswordDialog,
  * whose confirmation calls sendGift.
  */
@@ -171,11 +171,11 @@ private fun GiftDialog(
         CommonLine()
         GiftListLayout(model)
     }
-    // The payment step runs in the composition body whenever isGiftEnabled is true. Each branch
+    // The payment step runs in the composition body whenever giftEnabled is true. Each branch
     // clears the flag once it is done, so the next recomposition does not repeat the toast or the
     // dialog.
-    if (model.isGiftEnabled) {
-        // Precondition: giftInfo is non-null whenever isGiftEnabled is true, and the !! reads rely
+    if (model.giftEnabled) {
+        // Precondition: giftInfo is non-null whenever giftEnabled is true, and the !! reads rely
         // on that. The cost is coin times num; for example, coin 10 and num 66 give 660, and with
         // a balance of 500 the user is sent to the wallet.
         if (model.giftInfo!!.coin * model.giftInfo!!.num > model.coinNum) {
@@ -186,7 +186,7 @@ private fun GiftDialog(
             }
             // The flag is reset right after starting the wallet screen, so the redirect happens
             // once per give tap.
-            model.isGiftEnabled = false
+            model.giftEnabled = false
         } else {
             // hasHufi is true only when hasCoinPwd equals 1. The amount passed is the same coin *
             // num total that was checked against the balance above.
@@ -202,7 +202,7 @@ private fun GiftDialog(
                             // On success the flag is cleared before confirm() runs, which takes
                             // the dialog out of the composition. On failure, the dialog's own fail
                             // callback is passed to sendGift unchanged.
-                            model.isGiftEnabled = false
+                            model.giftEnabled = false
                             confirm()
                         },
                         fail
@@ -210,7 +210,7 @@ private fun GiftDialog(
                 },
                 dismiss = {
                     model.giftInfo = null
-                    model.isGiftEnabled = false
+                    model.giftEnabled = false
                 }
             )
         }
@@ -280,9 +280,9 @@ fun GiftItem(
                             .noEffectClick {
                                 // 点赠送后，调弹窗填写密码的方法，然后去调发送礼物的接口
                                 model.giftInfo = it
-                                // giftInfo is set before isGiftEnabled, because GiftDialog
+                                // giftInfo is set before giftEnabled, because GiftDialog
                                 // dereferences giftInfo as soon as it sees the flag raised.
-                                model.isGiftEnabled = true
+                                model.giftEnabled = true
                             }
                             .fillMaxWidth()
                             .background(

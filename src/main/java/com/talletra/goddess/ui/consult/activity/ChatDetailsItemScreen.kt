@@ -31,6 +31,7 @@ import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Surface
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.material3.Text
@@ -86,7 +87,7 @@ fun AppointmentInfo(
         verticalAlignment = Alignment.Top
     ) {
         ImageForUrl(
-            src = appointmentInfo.icon,
+            url = appointmentInfo.icon,
             size = 42.dp
         )
         Column(
@@ -483,6 +484,7 @@ fun ReplyToQuestionPopupContent(
  * Toggle chip. Each tap flips isSelected, and the border, fill and text colors all switch together
  * from that one flag.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 private fun ChooseAType(text: String) {
     val isSelected = remember { mutableStateOf(false) }

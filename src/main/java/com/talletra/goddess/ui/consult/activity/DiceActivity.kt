@@ -45,7 +45,7 @@ class DiceActivity : BaseVmActivity() {
      */
     private var couponCid: DiceLoading? = null
 
-    override val layoutId: Int = R.layout.activity_consult_dice
+    override fun getLayoutId(): Int = R.layout.activity_consult_dice
 
     private val binding by viewBinding(ActivityConsultDiceBinding::bind, R.id.root)
 
@@ -68,8 +68,8 @@ class DiceActivity : BaseVmActivity() {
         // The answer arrives through astrInfoResult in createObserver, which seeds diceDatas and
         // the adapter.
         consultMode.getRtcConsultStatusInfo(
-            consultId = UserInfoUtils.getConsultId(),
-            astrId = UserInfoUtils.getAstrId(),
+            id = UserInfoUtils.getConsultId(),
+            astr_id = UserInfoUtils.getAstrId(),
         )
         binding.apply {
             if (isTime3m) {
@@ -178,10 +178,10 @@ class DiceActivity : BaseVmActivity() {
         // Type 2 matches the details filtered on type 2 when results are loaded back in
         // createObserver.
         consultMode.updateRtcConsultShareData(
-            consultId = UserInfoUtils.getConsultId(),
-            ice = "",
-            items = ids.toString(),
-            video = "",
+            id = UserInfoUtils.getConsultId(),
+            recode_datas = "",
+            dice_datas = ids.toString(),
+            tarot_datas = "",
             type = 2
         )
     }
@@ -269,7 +269,7 @@ class DiceActivity : BaseVmActivity() {
                 // Only details of type 2 are used. If there are several, each one overwrites
                 // diceDatas, so the last one wins, and null dice_datas becomes an empty list.
                 it?.details?.filter { it.type == 2 }?.forEach {
-                    diceDatas = it.dice_datas ?: ArrayList()
+                    diceDatas = it.dice_datas?.toMutableList() ?: ArrayList()
                 }
                 diceDatas.forEach {
                     addDice(it)

@@ -26,13 +26,13 @@ class GiftPackActivity : BaseComposeActivity() {
     override fun createObserver() {
         // The payloads of all three keys are ignored, and each one only triggers a reload of the
         // gift index.
-        a_2.a<Int>("WECHAT_PAY_RESULT_EVENTCODE").d(this) {
+        MessageBus.get<Int>("WECHAT_PAY_RESULT_EVENTCODE").d(this) {
             viewModel.loadGiftIndex()
         }
-        a_2.a<String>("ALI_PAY_RESULT_EVENTCODE").d(this) {
+        MessageBus.get<String>("ALI_PAY_RESULT_EVENTCODE").d(this) {
             viewModel.loadGiftIndex()
         }
-        a_2.a<Boolean>("updatePasswordStatus").d(this) {
+        MessageBus.get<Boolean>("updatePasswordStatus").d(this) {
             viewModel.loadGiftIndex()
         }
     }
@@ -63,7 +63,7 @@ class GiftPackActivity : BaseComposeActivity() {
             }
         ){
             // Until giftPack is non-null, the refresh area has no content.
-            viewModel.giftPack?.let { giftPackScreen(entity = it) }
+            viewModel.giftPack?.let { giftPackScreen(giftPackData = it) }
         }
     }
 }

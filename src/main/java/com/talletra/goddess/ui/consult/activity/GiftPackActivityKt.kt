@@ -78,7 +78,7 @@ import win.regin.user.UserInfoUtils
  * Fixed sample data that both previews render. Its fourth pack has a now_price of 39 against an
  * old_price of "399", so the card shows a discounted price next to a struck-through one.
  */
-private val sampleGiftPack = GiftPackEntity(
+internal val sampleGiftPack = GiftPackEntity(
     arrayListOf(
         "xxxx*购买力新人体验礼包",
         "xxxx*购买力新人体验礼包",
@@ -742,7 +742,7 @@ fun paymentMethodLayout(modifier: Modifier = Modifier, coinNum: Int, context: Co
                         .noEffectClick {
                             // Opens PayPopup with the context passed in, not LocalContext, so the
                             // popup gets whatever context the caller supplies.
-                            showPopup(PayPopup(context))
+                            PayPopup(context).showPopup()
                         }
                         .padding(start = 8.dp),
                     color = colorResource(id = R.color.textPrimaryColor),

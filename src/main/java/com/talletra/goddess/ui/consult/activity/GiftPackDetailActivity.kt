@@ -78,16 +78,16 @@ class GiftPackDetailActivity:BaseComposeActivity(){
                 Spacer(modifier = Modifier.height(16.dp))
                 // 礼包详情卡片
                 giftPackDetail(
-                    list_info = giftPackList,
-                    showHidden = true
+                    giftPack = giftPackList,
+                    isDetailActivity = true
                 )
                 Spacer(modifier = Modifier.height(16.dp))
                 // 购买须知
                 purchaseNotesLayout(
                     modifier = Modifier,
-                    introText = giftPackList.intro,
-                    giftPackId = giftPackList.id,
-                    useRange = giftPackList.use_range
+                    intro = giftPackList.intro,
+                    id = giftPackList.id,
+                    userRange = giftPackList.use_range
                 )
                 Spacer(modifier = Modifier.height(10.dp))
                 // 使用记录

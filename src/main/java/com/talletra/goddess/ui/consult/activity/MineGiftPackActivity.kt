@@ -166,12 +166,13 @@ class MineGiftPackActivity: FragmentActivity() {
         val scope = rememberCoroutineScope()
         RefreshLayout(
             state = stateRefresh,
-            isEnableLoadMore = model.isHasMore,
+            enableLoadMore = model.isHasMore,
             onRefresh = {
                 scope.launch {
-                    // A refresh calls loadGiftPacks with load = true. finishRefresh runs only
-                    // after that call returns, so the spinner stays up for the whole load.
-                    model.loadGiftPacks(load = true)
+                    // A refresh calls loadGiftPacks with isLoadMore = true, which restarts at page 1.
+                    // finishRefresh runs only after that call returns, so the spinner stays up for
+                    // the whole load.
+                    model.loadGiftPacks(isLoadMore = true)
                     stateRefresh.finishRefresh()
                 }
             },
@@ -193,8 +194,8 @@ class MineGiftPackActivity: FragmentActivity() {
                     items(list){
                         Column {
                             Spacer(modifier = modifier.height(16.dp))
-                            // Every card is drawn with isCanUse = true, whatever tab is selected.
-                            giftPackDetail(giftPack = it, isCanUse = true, canClick = {
+                            // Every card is drawn as a card of the user's own packs, whatever tab is selected.
+                            giftPackDetail(giftPack = it, isMineGiftPackActivity = true, onClick = {
                                 //跳转
                                 val bundle = Bundle()
                                 val key = "gift_pack_id"

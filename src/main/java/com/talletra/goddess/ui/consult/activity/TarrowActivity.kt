@@ -136,11 +136,11 @@ class TarrowActivity(private val layoutId: Int= R.layout.activity_consult_tarot)
         // 200 + 261 = 461px.
         if (binding.llHint.visibility == View.VISIBLE) {
             binding.tarotView.setTopViewHeight(
-                binding.topView.measuredHeight + DisplayUtils2.dpToPx(87, this)
+                (binding.topView.measuredHeight + DisplayUtils2.dpToPx(87, this)).toFloat()
             )
         } else {
             binding.tarotView.setTopViewHeight(
-                binding.topView.measuredHeight
+                binding.topView.measuredHeight.toFloat()
             )
         }
     }
@@ -153,8 +153,8 @@ class TarrowActivity(private val layoutId: Int= R.layout.activity_consult_tarot)
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .j(false)
-            .E()
+            .fitsSystemWindows(false)
+            .init()
     }
 
     override fun createObserver() {
@@ -285,8 +285,8 @@ class TarrowActivity(private val layoutId: Int= R.layout.activity_consult_tarot)
                     result.onComplete()
                 }
                 is Result2.Error -> {
-                    LogUtil.error("error:" + it.exception)
-                    result.onError(it.exception)
+                    LogUtil.e("error:" + it.error)
+                    result.onError(it.error)
                     result.onComplete()
                 }
             }

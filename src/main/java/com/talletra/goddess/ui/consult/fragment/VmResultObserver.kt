@@ -18,20 +18,20 @@ class VmResultObserver<T>(private val result: VmResult<T>) : Observer<Any?>
         {
                         is Result2.Loading ->
             {
-                result.getOnLoading().invoke()
+                result.onLoading.invoke()
             }
                         is Result2.Success<*> ->
             {
                 // The cast to T is unchecked because of erasure, so a wrong type fails inside the
                 // success block.
-                result.getOnSuccess().invoke(o.data as T)
-                result.getOnComplete().invoke()
+                result.onSuccess.invoke(o.data as T)
+                result.onComplete.invoke()
             }
                         is Result2.Error ->
             {
                 LogUtil.warn("error:" + o.error)
-                result.getOnError().invoke(o.error)
-                result.getOnComplete().invoke()
+                result.onError.invoke(o.error)
+                result.onComplete.invoke()
             }
         }
     }

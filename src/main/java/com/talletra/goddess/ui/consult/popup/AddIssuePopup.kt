@@ -74,16 +74,16 @@ class AddIssuePopup constructor(c: Context) : BaseRtcPopup(c) {
         LogUtils.e("AddIssuePopup")
         // Starts hidden because the reason field starts empty, and the watcher below keeps
         // visibility in step with the text.
-        binding.tvSubmit.hideView()
+        binding.titleText.hideView()
 
-        binding.etReason.addTextChangedListener(object : TextWatcher {
+        binding.inputEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // Typing "a" shows the button, and deleting back to an empty field hides it again.
                 if (s.isNotEmpty()) {
-                    binding.tvSubmit.showView()
+                    binding.titleText.showView()
                 } else {
-                    binding.tvSubmit.hideView()
+                    binding.titleText.hideView()
                 }
             }
 
@@ -91,12 +91,12 @@ class AddIssuePopup constructor(c: Context) : BaseRtcPopup(c) {
         })
 
         // Ignore further taps on submit for one second
-        binding.tvSubmit.setOnClickListener {
+        binding.titleText.setOnClickListener {
             it.isClickable = false
             // Even when nothing is sent, the button is re-enabled after 1000 ms by the delayed
             // post below.
-            if (binding.etReason.text.isNotEmpty()) {
-                model.addIssue(binding.etReason.text.toString())
+            if (binding.inputEditText.text.isNotEmpty()) {
+                model.addIssue(binding.inputEditText.text.toString())
             }
             it.postDelayed({ it.isClickable = true }, 1_000L)
         }
@@ -120,14 +120,14 @@ class AddIssuePopup constructor(c: Context) : BaseRtcPopup(c) {
         // progress is.
         model.addIssueResult().observe(this, Observer { state ->
             if (state is VmState.Loading) {
-                result.loadingAction()
+                result.loadingBlock()
             } else if (state is VmState.Success) {
-                result.successAction(state.data)
-                result.completeAction()
+                result.successBlock(state.data)
+                result.completeBlock()
             } else if (state is VmState.Error) {
-                LogUtil.error("error:" + state.error)
-                result.errorAction(state.error)
-                result.completeAction()
+                LogUtil.e("error:" + state.error)
+                result.errorBlock(state.error)
+                result.completeBlock()
             }
         })
         // Each emitted list replaces the whole Compose content rather than updating it.

@@ -35,7 +35,7 @@ open class BaseRtcPopup(val mContext: Context) : BaseBottomPopupView(mContext) {
     open fun observeRtcJoin() {
         // Registered with this popup as the first argument. Each RtcAuthInfo received is logged,
         // then VibrateUtils.vibrate(200) is called, then the info is handed to startRtc.
-        MessageBus.a("pop_consult_rtc_join").d(this, Observer<RtcAuthInfo> {
+        MessageBus.get<RtcAuthInfo>("pop_consult_rtc_join").d(this, Observer<RtcAuthInfo> {
             LogUtils.e("=====开始启动rtc=====")
             VibrateUtils.vibrate(200)
             startRtc(it)
@@ -51,10 +51,16 @@ open class BaseRtcPopup(val mContext: Context) : BaseBottomPopupView(mContext) {
         RtcEngineManager.getInstance().onRtcAuthSuccess(info)
     }
 
+    /**
+     * Subscribes the popup's own observers; onCreate calls it once the content exists.
+     */
+    open fun createObserver() {}
+
     override fun onCreate() {
         // Observation is set up only here, so nothing is passed to startRtc until the popup has
         // reached onCreate.
         observeRtcJoin()
+        createObserver()
     }
 
     /**

@@ -57,13 +57,13 @@ class CardPop(
                 }
             }
             cardAdapter.setList(info)
-            binding.iSee.setOnClickListener(
+            binding.tvDesc.setOnClickListener(
                 ClickDelayListener(
-                    binding.iSee,
+                    binding.tvDesc,
                     1000
                 ) { dismiss() })
             // num is shown as given and is not derived from info.size.
-            secondTextView.text = "你有${num}张优惠券可用"
+            tvTitle.text = "你有${num}张优惠券可用"
         }
     }
 

@@ -74,7 +74,7 @@ class CouponPopup(val mContext: Context) : BottomPopupView(mContext) {
 
         // The request is sent before the observer is attached, so the result depends on
         // discountCardLiveData keeping its last value for a late observer.
-        mineModule.loadCoupons(1, type)
+        mineModule.couponIndex(1, type)
         createObserver()
 
         val ivBack = findViewById<ImageView>(R.id.ivBack)

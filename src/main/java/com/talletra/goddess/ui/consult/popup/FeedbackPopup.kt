@@ -2,7 +2,7 @@
  * Popup that collects a contact string and a feedback text and submits them with consultId through
  * the inherited mode. It hides the keyboard on open. The submit button appears only while the
  * contact field has text, and a label counts that field's length out of 60. It observes
- * mode.feedbackResult() and dismisses itself when an emission is a Success.
+ * mode.feedbackResult and dismisses itself when an emission is a Success.
  */
 package com.talletra.goddess.ui.consult.popup
 
@@ -53,7 +53,7 @@ class FeedbackPopup(c: Context, val consultId: String) : BaseRtcPopup(c) {
         LiveUiHelper.hideKeyboardForActivity(activity)
 
         // Starts hidden because the contact field starts empty.
-        binding.tvSubmit.hide()
+        binding.hintText.hide()
 
         binding.iconImage.setOnClickListener { v ->
             onCloseClick(v)
@@ -70,16 +70,16 @@ class FeedbackPopup(c: Context, val consultId: String) : BaseRtcPopup(c) {
 
                 // Visibility follows only contactInput, not feedbackInput.
                 if (s.isNotEmpty()) {
-                    binding.tvSubmit.show()
+                    binding.hintText.show()
                 } else {
-                    binding.tvSubmit.hide()
+                    binding.hintText.hide()
                 }
             }
 
             override fun afterTextChanged(s: Editable?) {}
         })
 
-        binding.tvSubmit.setOnClickListener {
+        binding.hintText.setOnClickListener {
             // Re-enabled 1000 ms later on the same view, which limits double submits.
             it.isClickable = false
 
@@ -92,17 +92,17 @@ class FeedbackPopup(c: Context, val consultId: String) : BaseRtcPopup(c) {
                 ToastUtils.showShort("请填写您的手机号！")
             } else {
                 // Argument order is consultId, then contact text, then feedback text.
-                mode.submitFeedback(
+                mode.rtcChatFeedback(
                     consultId,
-                    binding.contactInput.text.toString(),
-                    binding.feedbackInput.text.toString()
+                    phone = binding.contactInput.text.toString(),
+                    feedback = binding.feedbackInput.text.toString()
                 )
             }
             it.postDelayed({ it.isClickable = true }, 1000)
         }
 
         //subscribe
-        val liveData = mode.feedbackResult()
+        val liveData = mode.feedbackResult
         // Only onSuccess is assigned, so just a Success emission closes the popup. An Error
         // emission is logged and passed on to onError.
         val result = VmResult<Any?>().apply {

@@ -58,7 +58,7 @@ class GiftPop(context: Context, var selectedGift: AstrUsableGift.AstrUsableGiftL
         // Only under this activity is confirm raised above the navigation bar plus 32dp; the cast
         // assumes confirm's parent is a FrameLayout.
         if(activity is AudioChatDetailsActivity){
-            val lp = binding.confirm.layoutParams as FrameLayout.LayoutParams
+            val lp = binding.giftButton.layoutParams as FrameLayout.LayoutParams
             //获取虚拟导航栏的高度
             val navigationBarHeight =  DisplayUtils.getNavigationBarHeight(context)
             //设置bottomMargin
@@ -88,18 +88,18 @@ class GiftPop(context: Context, var selectedGift: AstrUsableGift.AstrUsableGiftL
             // The whole second section, with its title and view2, appears only when list2 has
             // items.
             if (it.list2.isNotEmpty()) {
-                binding.list2.visible()
-                binding.list2Title.visible()
-                binding.view2.visible()
+                binding.secondaryRecycler.visible()
+                binding.summaryText.visible()
+                binding.dividerBottom.visible()
                 adapter2.setList(it.list2)
             } else {
-                binding.list2.gone()
-                binding.list2Title.gone()
-                binding.view2.gone()
+                binding.secondaryRecycler.gone()
+                binding.summaryText.gone()
+                binding.dividerBottom.gone()
             }
 
         })
-        binding.confirm.setOnClickListener(object : View.OnClickListener {
+        binding.giftButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 val clickedView = v
                 // Blocks repeat taps for one second, which is re-enabled by postDelayed on the
@@ -108,7 +108,7 @@ class GiftPop(context: Context, var selectedGift: AstrUsableGift.AstrUsableGiftL
                 // 发送选择的礼物
                 if (selectedGift != null) {
                     MessageBus.get<AstrUsableGift.AstrUsableGiftList>("selectedGift")
-                        .post(selectedGift)
+                        .post(selectedGift!!)
                 }
                 dismiss()
                 clickedView.postDelayed(object : Runnable {
@@ -118,7 +118,7 @@ class GiftPop(context: Context, var selectedGift: AstrUsableGift.AstrUsableGiftL
                 }, 1000L) // 设置延迟时间
             }
         })
-        binding.ivBack.setOnClickListener(object : View.OnClickListener {
+        binding.giftImage.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 val clickedView = v
                 clickedView.isClickable = false
@@ -151,7 +151,7 @@ class GiftPop(context: Context, var selectedGift: AstrUsableGift.AstrUsableGiftL
             )
         }
         //二级
-        binding.list2.apply {
+        binding.secondaryRecycler.apply {
             adapter = adapter2
             layoutManager = object : LinearLayoutManager(context) {
                 override fun canScrollVertically(): Boolean = false

@@ -51,7 +51,7 @@ class MalfunctionPopup(c: Context) : BaseRtcPopup(c) {
     binding.btnCancel.setOnClickListener { onCancelClick(it) }
     // The labels come back through malfunctionLabelsResult, observed below, which fills the
     // adapter.
-    mode.requestMalfunctionLabels()
+    mode.loadCancelReasons()
     binding.rvData.layoutManager = LinearLayoutManager(mContext)
     binding.rvData.adapter = adapter
     adapter.setOnItemClickListener { quickAdapter, view, position ->
@@ -72,7 +72,7 @@ class MalfunctionPopup(c: Context) : BaseRtcPopup(c) {
     labelsResult.onAppSuccess {
       adapter.setList(it)
     }
-    mode.malfunctionLabelsResult.observe(this) { state ->
+    mode.cancelReasons.observe(this) { state ->
       when (state) {
         is VmState.Loading -> labelsResult.onLoading()
         is VmState.Success -> {
@@ -96,7 +96,7 @@ class MalfunctionPopup(c: Context) : BaseRtcPopup(c) {
       MessageBus.get("rtc_cancel_refresh").b(it)
       CountDownTimerEx.stop()
       TimerState.reset()
-      WbsClient.getInstance().disconnect()
+      WbsClient.instance.disconnect()
       // The engine is released only if a call is still active.
       if (RtcEngineManager.getInstance().isInCall) {
         RtcEngineManager.getInstance().release()
@@ -108,7 +108,7 @@ class MalfunctionPopup(c: Context) : BaseRtcPopup(c) {
     reportResult.onAppError {
       ToastUtils.showShortSafe(it.message)
     }
-    mode.reportMalfunctionResult.observe(this) { state ->
+    mode.cancelResult.observe(this) { state ->
       when (state) {
         is VmState.Loading -> reportResult.onLoading()
         is VmState.Success -> {
@@ -136,7 +136,7 @@ class MalfunctionPopup(c: Context) : BaseRtcPopup(c) {
     val item = adapter.data[position] as LabelBean
     selectedName = item.name ?: ""
     for (bean in this@MalfunctionPopup.adapter.data) {
-      bean.selectCheck = item.id == bean.id
+      bean.isSelectCheck = item.id == bean.id
     }
     this@MalfunctionPopup.adapter.notifyItemRangeChanged(0, this@MalfunctionPopup.adapter.data.size)
   }
@@ -149,7 +149,7 @@ class MalfunctionPopup(c: Context) : BaseRtcPopup(c) {
 
     override fun onClick(v: View?) {
       target.isClickable = false
-      popup.mode.reportMalfunction(UserInfoUtils.getUserId(),popup.selectedName,1)
+      popup.mode.rtcCancel(UserInfoUtils.getConsultId(), popup.selectedName, 1)
       target.postDelayed(ReenableClickRunnable(target), delayMillis)
     }
 

@@ -61,7 +61,7 @@ class OnLineEvaluateDetailPopup(c: Context, val consultId: String) : BaseRtcPopu
 
         // The request is sent before the observer is registered. The observer below still gets the
         // result through the live data once this popup's lifecycle is active.
-        mode.loadConsultDetail(consultId, 2)
+        mode.rtcChatDetail(consultId, 2)
         val llFeedback = binding.llFeedback
         llFeedback.setOnClickListener {
             // Uses the same one-second guard as the back button, so a fast double tap does not
@@ -91,7 +91,7 @@ class OnLineEvaluateDetailPopup(c: Context, val consultId: String) : BaseRtcPopu
             adapter.setList(consultInfo.list)
         }
 
-        mode.consultDetailLiveData().observe(this) { state ->
+        mode.chatListInfo.observe(this) { state ->
             when (state) {
                 is Result2.Loading -> result.onLoading()
                 is Result2.Success -> {
@@ -101,7 +101,7 @@ class OnLineEvaluateDetailPopup(c: Context, val consultId: String) : BaseRtcPopu
                     result.onComplete()
                 }
                 is Result2.Error -> {
-                    LogUtil.error("error:${state.error}")
+                    LogUtil.e("error:${state.error}")
                     result.onError(state.error)
                     result.onComplete()
                 }
@@ -137,8 +137,8 @@ class OnLineEvaluateDetailPopup(c: Context, val consultId: String) : BaseRtcPopu
                         .asCustom(
                             OnLineEvaluatePopup(
                                 mContext,
-                                consultInfo.name,
-                                consultInfo.avatar,
+                                consultInfo.name ?: "",
+                                consultInfo.avatar ?: "",
                                 consultInfo.des,
                                 consultInfo.des,
                                 this.consultInfo.id.toString()

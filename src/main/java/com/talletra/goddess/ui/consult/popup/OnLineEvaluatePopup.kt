@@ -72,7 +72,7 @@ class OnLineEvaluatePopup(
         window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
         // Hides the keyboard both through the window's input mode and on the top activity, so the
         // reason box does not open with the keyboard up.
-        LiveUiHelper.hideSoftInput(ActivityUtils.getTopActivity())
+        LiveUiHelper.hideKeyboardForActivity(ActivityUtils.getTopActivity())
         if(ActivityUtils.getTopActivity() is AudioChatDetailsActivity){
             with(binding){
                 // The extra bottom padding adds the navigation bar height to 10dp, and only when
@@ -118,7 +118,7 @@ class OnLineEvaluatePopup(
                     // The label becomes "强烈推荐" only after a comment succeeds, so the label decides
                     // between recommend and comment. An empty amount is sent as 0 and "30" as 30.
                     if (tvSubmit.text == "强烈推荐") {
-                        recommend(consultId, 1, time, consultId, if (amount.isEmpty()) 0 else amount.toInt()
+                        requestRecommend(consultId, 1, time, consultId, if (amount.isEmpty()) 0 else amount.toInt()
                         )
                         dismiss()
                         return@setOnClickListener
@@ -170,7 +170,7 @@ class OnLineEvaluatePopup(
                 }, 1000)
                 // Sends recommend with 2 but does not dismiss; the popup closes only when the
                 // Recommend observer reports success.
-                mode.recommend(consultId, 2, time, consultId, if (amount.isEmpty()) 0 else amount.toInt()
+                mode.requestRecommend(consultId, 2, time, consultId, if (amount.isEmpty()) 0 else amount.toInt()
                 )
             }
 
@@ -253,7 +253,7 @@ class OnLineEvaluatePopup(
     }
 
     private object RefreshObserver : Observer<Boolean> {
-        override fun onChanged(t: Boolean?) {
+        override fun onChanged(value: Boolean) {
         }
     }
 
@@ -310,7 +310,7 @@ class OnLineEvaluatePopup(
         }
 
         //评论回调
-        mode.comment.vmObserver(this) {
+        mode.feedbackResult.vmObserver(this) {
             // Switches to the recommend step. It hides cancel and the finish label, shows
             // clEveluate and relabels submit, so the next submit tap takes the recommend branch.
             onSuccess {
@@ -328,11 +328,11 @@ class OnLineEvaluatePopup(
         }
 
         //推荐回调
-        mode.Recommend.vmObserver(this) {
+        mode.recommendResult.vmObserver(this) {
             onSuccess {
                 // Stores "0" under consultId before closing. Only success is handled here, so a
                 // failed recommend leaves the popup open with no message.
-                MmKvUtils.instance.put("consultId", "0")
+                MmKvUtils.put("consultId", "0")
                 dismiss()
             }
         }

@@ -151,7 +151,7 @@ class PayPopup(
                     wechatButton.isChecked -> {
                         // Without WeChat installed, it shows a toast and leaves the labelled block
                         // early, so the Alipay branch is skipped too.
-                        if (!MyApp.wxApi().isWXAppInstalled) {
+                        if (!MyApp.wxApi.isWXAppInstalled) {
                             ToastUtils.showShort("您还没有安装微信客户端")
                             return@payCheck
                         } else {
@@ -288,7 +288,7 @@ class PayPopup(
         // Items are matched by num, not by position. For example, tapping a 60-coin item checks
         // every item whose num is 60.
         payAdapter?.data?.forEach {
-            (it as GoodsPayBean.GoodsData).check = it.num == fruitBean.num
+            (it as GoodsPayBean.GoodsData).isCheck = it.num == fruitBean.num
         }
         // Full refresh so every cell redraws its check state.
         payAdapter?.notifyDataSetChanged()
@@ -322,7 +322,7 @@ class PayPopup(
         }
 
         //支付定单id
-        consultMode.aliPayOrderResult.vmObserver(this) {
+        consultMode.aliPayOrder.vmObserver(this) {
             onSuccess {
                 orderId = it.order_id
                 // The helper is built with the current context cast to Activity and the server's
@@ -336,7 +336,7 @@ class PayPopup(
             }
         }
 
-        consultMode.wechatPayOrderResult.vmObserver(this) {
+        consultMode.wechatPayOrder.vmObserver(this) {
             onSuccess {
                 this@PayPopup.orderId = it.order_id
 
@@ -352,7 +352,7 @@ class PayPopup(
             }
         }
 
-        consultMode.goodsPayResult.vmObserver(this) {
+        consultMode.goodsPay.vmObserver(this) {
             onLoading = {
                 showProgress()
             }
@@ -370,7 +370,7 @@ class PayPopup(
                         if (loadFirst) {
                             //默认选择
                             selectedPrice = e.price
-                            e.check = loadFirst
+                            e.isCheck = loadFirst
                         }
                         loadFirst = false
                         newList.add(e)

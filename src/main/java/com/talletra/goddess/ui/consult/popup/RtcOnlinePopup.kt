@@ -279,8 +279,8 @@ class RtcOnlinePopup(context: Context) : BaseRtcPopup(context) {
         }, {
             CountDownTimerEx.stop()
             mode.getRtcConsultStatusInfo(
-                UserInfoUtils.consultId,
-                UserInfoUtils.astrId
+                UserInfoUtils.getConsultId(),
+                UserInfoUtils.getAstrId()
             )
             popupView?.dismiss()
         })
@@ -486,7 +486,7 @@ class RtcOnlinePopup(context: Context) : BaseRtcPopup(context) {
                         // boundary. Starting from duration 59, the first call happens at 61 and
                         // then every 60 seconds.
                         if (i % 60 == 1) { // 每分钟刷新一次状态
-                            mode.getRtcConsultStatusInfo(UserInfoUtils.consultId, UserInfoUtils.astrId)
+                            mode.getRtcConsultStatusInfo(UserInfoUtils.getConsultId(), UserInfoUtils.getAstrId())
                         }
                         withContext(kotlinx.coroutines.Dispatchers.Main) {
                             binding.chronmeterTimeDate.text = formatTime(i)
@@ -568,7 +568,7 @@ class RtcOnlinePopup(context: Context) : BaseRtcPopup(context) {
         // state.
         MessageBus.get<Int>("18").d(this) {
             resetState()
-            mode.getRtcConsultStatusInfo(UserInfoUtils.consultId, UserInfoUtils.astrId)
+            mode.getRtcConsultStatusInfo(UserInfoUtils.getConsultId(), UserInfoUtils.getAstrId())
         }
 
         val cancelVmResult = VmResult<ChatDetailList.ChatDetailsEntity>()
@@ -584,10 +584,10 @@ class RtcOnlinePopup(context: Context) : BaseRtcPopup(context) {
                 .b(it)
 
             MessageBus.get<AstrInfoEntity>("30").b(AstrInfoEntity().apply {
-                astr_id = UserInfoUtils.astrId
+                astr_id = UserInfoUtils.getAstrId()
                 // An empty or non-numeric consultId becomes id 0 instead of throwing.
-                id = if (UserInfoUtils.consultId.isEmpty()) 0 else try {
-                    UserInfoUtils.consultId.toInt()
+                id = if (UserInfoUtils.getConsultId().isEmpty()) 0 else try {
+                    UserInfoUtils.getConsultId().toInt()
                 } catch (e: Exception) {
                     0
                 }
@@ -702,7 +702,7 @@ class RtcOnlinePopup(context: Context) : BaseRtcPopup(context) {
                     .asConfirm("", "确定要结束连线吗？", "取消", "确认", {
                         // Confirming calls mode.rtcCancel with the stored consultId, an empty
                         // second argument and 1.
-                        mode.rtcCancel(UserInfoUtils.consultId, "", 1)
+                        mode.rtcCancel(UserInfoUtils.getConsultId(), "", 1)
                     }, {
                     }, false, R.layout.custom_popup_layout)
                     .show()

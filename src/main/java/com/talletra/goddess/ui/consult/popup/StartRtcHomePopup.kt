@@ -165,13 +165,13 @@ class StartRtcHomePopup(
         // toVoice itself, and its cancel button opens AddArchivesActivity in a new task and
         // dismisses this popup.
         var status = false
-        if (UserInstance.getArchivesInfo() == null) {
+        if (UserInstance.archivesInfo == null) {
             //没添加档案
             CommonPopDialog(
                 mContext, "检测到你还未添加个人档案，建议你完成添加档案后发起连线。", "稍后添加",
-                confirm = {
+                leftTextClick = {
                     toVoice()
-                }, cancelText = "现在添加", cancel = {
+                }, rightText = "现在添加", rightTextClick = {
                     val ctx = mContext
                     val intent = Intent(ctx, AddArchivesActivity::class.java)
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -231,7 +231,7 @@ class StartRtcHomePopup(
             invokeCallback {
                 if (entity?.status == 0) {
                     showProgress()
-                    mode.requestRtcInteraction(UserInfoUtils.getAstrId(), selectedGift?.gift_id ?: 0)
+                    mode.rtcInteraction(UserInfoUtils.getAstrId(), selectedGift?.gift_id ?: 0)
                 }
             }
         }) {
@@ -277,7 +277,7 @@ class StartRtcHomePopup(
             // load them again.
             if (result.has_coupon == 1) {
                 if (UserInfoUtils.isShowCard()) {
-                    model.loadCoupons(1, -1)
+                    model.couponIndex(1, -1)
                 }
                 textview6.show()
                 tvCoupon.show()
@@ -413,7 +413,7 @@ class StartRtcHomePopup(
                 //关闭连线
                 TimerState.reset()
                 CountDownTimerEx.stop()
-                WbsClient.getInstanceLazy().disconnect()
+                WbsClient.instance.disconnect()
                 if (RtcEngineManager.getInstance().isInCall) {
                     RtcEngineManager.getInstance().release()
                 }
@@ -451,7 +451,7 @@ class StartRtcHomePopup(
             setOnSuccess { result ->
                 apply = false
                 binding.pbRtc.stop()
-                WbsClient.getInstanceLazy().disconnect()
+                WbsClient.instance.disconnect()
                 ToastUtils.showShort(result?.consult_info?.tip)
                 MmKvUtils.putString("consultId", "0")
                 MessageBus.get("rtc_cancel_refresh").post(result)
@@ -476,7 +476,7 @@ class StartRtcHomePopup(
         mode.chatDetailResult.vmObserver(this) {
             setOnSuccess { result ->
                 selectedGift = null
-                WbsClient.getInstanceLazy().reconnectNow("login")
+                WbsClient.instance.connect("login")
                 if (result != null) {
                     chatDetail = result
                     MmKvUtils.putString("consultId", chatDetail?.id.toString())
@@ -490,7 +490,7 @@ class StartRtcHomePopup(
                     }
                     if (chatDetail?.consult_info?.status == 4) {
                         //关闭连线
-                        ConsultFragment.onConsultClosed()
+                        ConsultFragment.exitConsult()
                         ToastUtils.showShort(chatDetail?.consult_info?.tip)
                         MessageBus.get("pop_consult_msg").post(
                             PopConsultMsg(
@@ -541,7 +541,7 @@ class StartRtcHomePopup(
                     // "floating" window is dismissed and rtc_auth is posted on
                     // "pop_consult_rtc_join" to join the call.
                     ServiceUtils.stopService(
-                        UserInfoUtils.applicationContext,
+                        UserInfoUtils.getApplicationContext(),
                         "com.talletra.goddess.ui.consult.live.LivePlayService"
                     )
                     EasyFloat.dismiss("floating")
@@ -563,7 +563,7 @@ class StartRtcHomePopup(
         // astrId becomes "" when astr_id is null here, unlike in updateUI, which keeps the old
         // value. has_astro_skill is true only for 1, and that flag decides whether tvSubmitVoice
         // runs archivesCheck.
-        mode.astrInfo.vmObserver(this) {
+        mode.astrAskResult.vmObserver(this) {
             setOnSuccess { result ->
                 astrId = if (result.astr_id != null) result.astr_id!! else ""
 
@@ -598,7 +598,7 @@ class StartRtcHomePopup(
         model.discountCardLiveData.vmObserver(this) {
             setOnSuccess {
                 UserInfoUtils.setShowCard(false)
-                CardPop(mContext, it.size, it).showPopup(enableDrag = false)
+                CardPop(mContext, it.size, it.toMutableList()).showPopup(enableDrag = false)
             }
         }
     }

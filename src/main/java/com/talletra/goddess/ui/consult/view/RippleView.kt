@@ -189,6 +189,14 @@ class RippleView @JvmOverloads constructor(context: Context?, attrs: AttributeSe
         circles.clear()
     }
 
+    /**
+     * Ends the ripples, as reset does, and redraws so that none stays on screen.
+     */
+    fun stop() {
+        reset()
+        postInvalidate()
+    }
+
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         drawCircles(canvas)

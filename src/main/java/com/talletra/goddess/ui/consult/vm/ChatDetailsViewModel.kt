@@ -89,6 +89,8 @@ class ChatDetailsViewModel : BaseViewModel() {
     var title by mutableStateOf("连线咨询")
     var giftInProgress by mutableStateOf(false)
     var selectedGift by mutableStateOf<GiftListBean?>(null)
+    /** The chosen quantity chip of the gift row: its index, or -1 for the whole-site chip. */
+    var selectedId by mutableStateOf(-1)
     var hasCoinPwd by mutableStateOf(0)
     var giftEnabled by mutableStateOf(false)
     var giftInfo by mutableStateOf<GiftListBean?>(null)

@@ -52,8 +52,8 @@ class ConsultMode : BaseViewModel() {
      * Built on first access and then reused; every request except getConsultNewMessage goes
      * through getApi().
      */
-    private val api by lazy { RetrofitClient.create(CurrentDayProvider::class.java) }
-    private fun getApi() = api
+    private val apiService by lazy { RetrofitClient.create(CurrentDayProvider::class.java) }
+    private fun getApi() = apiService
     /**
      * A plain field, not Compose state, so setting it alone causes no recomposition;
      * getAstrConsultList pairs it with popShown, which is snapshot state.
@@ -268,9 +268,9 @@ class ConsultMode : BaseViewModel() {
      */
     var astrList = mutableStateListOf<ConsultListAstro>()
         private set
-    private val service by lazy { RetrofitClient.create(ConsultApi::class.java) }
+    private val consultService by lazy { RetrofitClient.create(ConsultApi::class.java) }
 
-    private fun getService() = service
+    private fun getService() = consultService
     /**
      * Kept as snapshot state so the UI can decide whether to offer another page.
      */

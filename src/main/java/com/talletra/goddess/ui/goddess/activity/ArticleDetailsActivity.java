@@ -236,7 +236,7 @@ public class ArticleDetailsActivity extends BaseActivity implements CommentView,
 
 
         if ("comment".equals(type)) {
-            commentDialog.showComment(this.getSupportFragmentManager(), "article_comment_tag",
+            commentDialog.showCommentDialog(this.getSupportFragmentManager(), "article_comment_tag",
                     articleId, articleType, (articleType == 2 ? "女神动态详情-文章-评论成功" : "星文-文章-评论成功"),
                     "", detailEntity.getContent_category(), detailEntity.getId(), detailEntity.getTitle(),
                     detailEntity.getAuthor());
@@ -244,7 +244,7 @@ public class ArticleDetailsActivity extends BaseActivity implements CommentView,
         } else if ("reply".equals(type)) {
             if (commentDialog != null && commentDialog.isAdded()) return;
 
-            commentDialog.showReply(this.getSupportFragmentManager(), "article_comment_tag",
+            commentDialog.showReplyDialog(this.getSupportFragmentManager(), "article_comment_tag",
                     fuserName, parentCommentId, null,
                     "", detailEntity.getContent_category(), detailEntity.getId(), detailEntity.getTitle(),
                     detailEntity.getAuthor());
@@ -574,7 +574,7 @@ public class ArticleDetailsActivity extends BaseActivity implements CommentView,
 
     private void trackContentEvent(String properties, boolean comment) {
         if (detailEntity != null) {
-            PageTrackerKt.trackEvent("ContentHandle",
+            PageTrackerKt.track2("ContentHandle",
                     new Pair<>("handle_name", properties),
                     new Pair<>("content_type", ""),
                     new Pair<>("content_category", detailEntity.getContent_category()),

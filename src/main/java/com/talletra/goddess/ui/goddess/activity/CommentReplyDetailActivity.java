@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.AnalyticsTracker;
 import eventbus.EventBusHelper;
-import illegal.IllegalWordTipper;
+import tips.IllegalWordTipper;
 import app.presenter.CommentPresenter;
 
 import butterknife.BindView;
@@ -498,7 +498,7 @@ public class CommentReplyDetailActivity extends BaseActivity implements CommentR
         if (sensorContentId == null) {
             sensorContentId = "0";
         }
-        PageTrackerKt.trackEvent("ContentHandle",
+        PageTrackerKt.track2("ContentHandle",
                 new Pair("handle_name", handleName),
                 new Pair("content_type", sensorContentType),
                 new Pair("content_category", sensorContentCategory),
@@ -510,9 +510,9 @@ public class CommentReplyDetailActivity extends BaseActivity implements CommentR
 
     private void showReportList(String id, int type) {
         if (checkUI() && reportList != null && reportList.size() > 0) {
-            ReportDialog dialog = new ReportDialog(mContext, reportList, new ReportDialog.OnItemClickListener() {
+            ReportDialog dialog = new ReportDialog(mContext, reportList, new ReportDialog.ReportSubmitListener() {
                 @Override
-                public void onItemCallBack(String str) {
+                public void submit(String str) {
                     submitReport(id, type, str);
                 }
             });

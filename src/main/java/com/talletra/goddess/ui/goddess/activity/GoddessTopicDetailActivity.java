@@ -436,7 +436,7 @@ public class GoddessTopicDetailActivity extends BaseActivity implements Interact
                 String tag = extras.getString("pageTag");
                 if("article_interact_tag".equals(tag)) {
                     String illegalString = extras.getString("illegalString");
-                    IllegalWordTipper.showTip(mContext, illegalString);
+                    IllegalWordTipper.show(mContext, illegalString);
                 }
             }
         } else if(eventCenter.getEventCode() == BaseRequestCode.DELETE_COMMENT_EVENTCODE) {

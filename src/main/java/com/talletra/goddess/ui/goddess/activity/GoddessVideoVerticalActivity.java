@@ -220,7 +220,7 @@ public class GoddessVideoVerticalActivity extends BaseActivity
     //神策数据 内容处理-喜欢，收藏，分享，点踩，点赞
     private void trackContentHandle(String refer) {
         if (currentVideo != null) {
-            PageTrackerKt.trackEvent("ContentHandle",
+            PageTrackerKt.track2("ContentHandle",
                     new Pair<>("handle_name", refer),
                     new Pair<>("content_type", ""),
                     new Pair<>("content_category", ""),

@@ -63,7 +63,7 @@ import com.mivizo.project.mvvm.core.base.BaseViewModel
 import com.mivizo.project.mvvm.core.util.StatusBarUtils
 import com.mivizo.project.mvvm.core.widget.dialog.newMessageCenterDialog
 import com.mivizo.project.mvvm.core.widget.dialog.newTitleMessageDialog
-import com.mivizo.project.mvvm.core.widget.dialog.newTwoButtonDialog
+import com.mivizo.project.mvvm.core.widget.dialog.newMessageChoiceDialog
 import com.tbruyelle.rxpermissions2.RxPermissions
 import eventbus.MessageBus
 import app.ui.gone
@@ -73,9 +73,9 @@ import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONException
 import org.json.JSONObject
 import rtc.RtcEngineManager
-import w1.ImageTarget
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import win.regin.utils.MmKvUtils
-import x1.ResourceTransition
 
 /**
  * Activity whose layout, player and event-bus registration are all set up in initView, so every
@@ -190,7 +190,7 @@ class LiveRoomActivityForWeb : BaseActivityKt() {
         // permission prompt does not reload the page.
         if (!PermissionUtils2.hasRecordAudioPermission(this)) {
             isJsResume = true
-            val newTwoButtonDialog = newTwoButtonDialog(
+            val newTwoButtonDialog = newMessageChoiceDialog(
                 this, "小准准提示您：开启麦克风权限，才能使用连麦功能", "不允许",
                 {
                     binding.webView.sendPayDataToJs(20, "0")
@@ -228,14 +228,14 @@ class LiveRoomActivityForWeb : BaseActivityKt() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.canDrawOverlays(this)) {
                 floatingDialog = newTitleMessageDialog(
-                    this, "开启悬浮窗功能",
-                    "开启直播小窗模式需要您在系统设置中手动开启系统权限后，才能使用悬浮窗播放功能") { alert ->
+                    "开启悬浮窗功能",
+                    "开启直播小窗模式需要您在系统设置中手动开启系统权限后，才能使用悬浮窗播放功能") { val alert = this
                     alert.apply {
                         // Declining closes the room, and any active RTC call is released first so
                         // it does not outlive the activity.
-                        setLeftButton("关闭直播", confirmWithDismiss = {
+                        leftButton("关闭直播", onClicked = {
                             alert.dismiss()
-                            if (RtcEngineManager.getInstance().isInCall2) {
+                            if (RtcEngineManager.getInstance().isInCall) {
                                 RtcEngineManager.getInstance().release()
                             }
                             finish()
@@ -243,7 +243,7 @@ class LiveRoomActivityForWeb : BaseActivityKt() {
                         // Request code 11 is handled in onActivityResult, which starts the
                         // floating service and finishes the activity if the permission was
                         // granted.
-                        setRightButton("开启", confirmWithDismiss = {
+                        rightButton("开启", onClicked = {
                             startActivityForResult(
                                 Intent(
                                     Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
@@ -351,7 +351,7 @@ class LiveRoomActivityForWeb : BaseActivityKt() {
             // The sun value is split on "-" and its first part is used as the sign key; for
             // example, a value "a-b" looks up key "a" and stores that entry's whole name. A
             // missing value leaves signName null.
-            val splitSun = UserInstance.getArchivesInfo()?.sun?.split("-")?.toTypedArray()
+            val splitSun = UserInstance.archivesInfo?.sun?.split("-")?.toTypedArray()
             signName = sign[splitSun?.get(0)]?.whole
             // onFinish closes the room. onBack first walks the web history and finishes only when
             // there is no page to go back to.
@@ -544,10 +544,12 @@ class LiveRoomActivityForWeb : BaseActivityKt() {
                         // from the microphone request that follows.
                         Glide.with(this).asBitmap()
                             .load(StringUtil.getWholeUrl(mData.getString("data")))
-                            .into(object : ImageTarget<Bitmap>() {
+                            .into(object : CustomTarget<Bitmap>() {
+                                override fun onLoadCleared(placeholder: Drawable?) {}
+
                                 override fun onResourceReady(
                                     resource: Bitmap,
-                                    transition: ResourceTransition<in Bitmap>?
+                                    transition: Transition<in Bitmap>?
                                 ) {
                                     anchorPicture = ImageSaver.saveJpegToAppDir(
                                         this@LiveRoomActivityForWeb, resource,
@@ -658,14 +660,13 @@ class LiveRoomActivityForWeb : BaseActivityKt() {
                                 return
                             }
                             floatingDialog = newTitleMessageDialog(
-                                this,
-                                "开启悬浮窗功能",
+                    "开启悬浮窗功能",
                                 "开启悬浮窗功能，可以小窗继续观看精彩直播"
-                            ) { alert ->
+                            ) { val alert = this
                                 alert.apply {
                                     // Declining still performs the jump, without a small window,
                                     // and stops future prompts.
-                                    setLeftButton("暂不开启", confirmWithDismiss = {
+                                    leftButton("暂不开启", onClicked = {
                                         isJsResume = true
                                         isNeedSeeErrorOverlay = false
                                         alert.dismiss()
@@ -680,7 +681,7 @@ class LiveRoomActivityForWeb : BaseActivityKt() {
                                     })
                                     // Code 12 makes onActivityResult replay the saved jump and
                                     // start the small window once permission is granted.
-                                    setRightButton("开启", confirmWithDismiss = {
+                                    rightButton("开启", onClicked = {
                                         isJsResume = true
                                         startActivityForResult(
                                             Intent(
@@ -796,7 +797,7 @@ class LiveRoomActivityForWeb : BaseActivityKt() {
     override fun onPause() {
         // Analytics for the pause event; a missing live or record ID is sent as 0.
         getProperties()?.apply {
-            put("is_login", !UserInstance.isNotLogin())
+            put("is_login", !UserInstance.isLoggedOut)
             put("sign_name", signName)
             put("live_id", liveId?.toInt() ?: 0)
             put("live_record_id", liveRecordId?.toInt() ?: 0)
@@ -838,8 +839,8 @@ class LiveRoomActivityForWeb : BaseActivityKt() {
 
         // The page reloads on resume unless a flow set isJsResume or an RTC call is active,
         // because a reload would drop the page's call state.
-        if (!isJsResume && !RtcEngineManager.getInstance().isInCall2) {
-            LogUtils.e(("======== binding.webview.reload()"))
+        if (!isJsResume && !RtcEngineManager.getInstance().isInCall) {
+            LogUtils.e(("======== binding.webView.reload()"))
             binding.webView.reload()
             isJsResume = false
         }
@@ -913,10 +914,10 @@ class LiveRoomActivityForWeb : BaseActivityKt() {
                         return@observe
                     }
                     floatingDialog = newTitleMessageDialog(
-                        this@LiveRoomActivityForWeb, "开启悬浮窗功能", "开启悬浮窗功能，可以小窗继续观看精彩直播"
-                    ) { alert ->
+                    "开启悬浮窗功能", "开启悬浮窗功能，可以小窗继续观看精彩直播"
+                    ) { val alert = this
                         alert.apply {
-                            setLeftButton("暂不开启", confirmWithDismiss = {
+                            leftButton("暂不开启", onClicked = {
                                 isJsResume = true
                                 isNeedSeeErrorOverlay = false
                                 alert.dismiss()
@@ -928,7 +929,7 @@ class LiveRoomActivityForWeb : BaseActivityKt() {
                                 startActivity(intent)
                                 pendingRechargeJump = info
                             })
-                            setRightButton("开启", confirmWithDismiss = {
+                            rightButton("开启", onClicked = {
                                 isJsResume = true
                                 startActivityForResult(
                                     Intent(

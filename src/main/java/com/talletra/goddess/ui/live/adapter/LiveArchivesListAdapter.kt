@@ -20,7 +20,7 @@ import com.talletra.goddess.model_bean.db.ArchivesInfo
 import com.talletra.goddess.mvvm.util.StringUtil
 import com.talletra.goddess.util.AstroResourceUtils
 import com.mivizo.project.mvvm.core.widget.RoundImageView
-import imageloader.ImageLoadUtils
+import app.image.utils.ImageLoadUtils
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 
@@ -56,7 +56,7 @@ class LiveArchivesListAdapter(
             holder.getView<RoundImageView>(R.id.img1)
                 .setImageResource(AstroResourceUtils.getSignIconDarkRes(sunSignId))
         } else {
-            ImageLoadUtils.load(
+            ImageLoadUtils.loadImage(
                 holder.getView(R.id.img1),
                 StringUtil.getWholeUrl(item.avatar),
                 R.drawable.default_avatar
@@ -96,7 +96,7 @@ class LiveArchivesListAdapter(
                 R.id.type_des, if (item.isFirst) mapFirstLetter(item)
                 else if (item.isself == 1) "ME" else null
             )
-            .setGone(R.id.tvBirthday, !UserInstance.isCalendarBirthdayOpen() || !isToday(item))
+            .setGone(R.id.tvBirthday, !UserInstance.isCalendarBirthdayOpen || !isToday(item))
 
     }
 

@@ -41,7 +41,7 @@ import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import app.ui.hide
 import app.ui.show
-import win.regin.base.common.fillIntentArguments
+import win.regin.base.common.IntentBuilder.fillIntentArguments
 import win.regin.base.ext.setTextColorRes
 import win.regin.base.ext.styleTabs
 import win.regin.base.popou.BaseBottomPopupView
@@ -90,7 +90,7 @@ class BottomSheetPopup(
                 titles.add("")
                 fragments.clear()
                 fragments.add(LiveVideoMoreFragment())
-                fragments.add(LiveVideoMoreSecondLevelFragment(mPullUrlDefinitionList))
+                fragments.add(LiveVideoMoreSecondLevelFragment(mPullUrlDefinitionList?.toMutableList()))
                 layoutParams?.height = DisplayUtils2.dpToPx(200, mContext)
                 binding?.viewPager?.layoutParams = layoutParams
                 binding?.viewPager?.setCanSwipe(false)
@@ -360,8 +360,8 @@ class BottomSheetPopup(
                         Intent(it, LoginActivity::class.java),
                         "isRoomLiveVideo" to true,
                         "" to true,
-                        "liveId" to UserInfoUtils.liveId,
-                        "live_record_id" to UserInfoUtils.liveRecordId
+                        "liveId" to UserInfoUtils.getLiveId(),
+                        "live_record_id" to UserInfoUtils.getLiveRecordId()
                     )
                 )
             }
@@ -386,22 +386,22 @@ class BottomSheetPopup(
                 } else if (giftListBean.has_coin_pwd) {
                     payPassword = MmKvUtils.decodeStringOrEmpty("liveVideoPayPwd") ?: ""
                     if (payPassword.isNotEmpty()) {
-                        mViewModel.sendGift(
+                        mViewModel.sendGiftMode(
                             mLiveId, mLiveRecordId, giftListBean.id.toString(),
                             number.toString(), payPassword, "1"
                         )
                     } else {
                         PayPasswordDialogs.showPayPasswordDialog(
                             activity!!,
-                            totalAmount = giftListBean.coin * number,
-                            onPasswordReady = {
+                            amount = giftListBean.coin * number,
+                            inputFinish = {
                                 payPassword = it.signWithTimestamp()
-                                mViewModel.sendGift(
+                                mViewModel.sendGiftMode(
                                     mLiveId, mLiveRecordId, giftListBean.id.toString(),
                                     number.toString(), payPassword, "1"
                                 )
                             },
-                            onDialogReady = {
+                            payPwdAlertDialog = {
                                 payPwdDialog = it
                             }
                         )
@@ -443,9 +443,9 @@ class BottomSheetPopup(
     fun trackEvent(key: String, operation_type: String) {
         track2(
             key,
-            "hoster_name" to UserInstance.getUserSign(),
-            "live_id" to UserInfoUtils.liveId.toInt(),
-            "live_record_id" to UserInfoUtils.liveRecordId.toInt(),
+            "hoster_name" to UserInstance.userSign,
+            "live_id" to UserInfoUtils.getLiveId().toInt(),
+            "live_record_id" to UserInfoUtils.getLiveRecordId().toInt(),
             "is_login" to UserInfoUtils.isLoggedIn(),
             "operation_type" to operation_type
         )

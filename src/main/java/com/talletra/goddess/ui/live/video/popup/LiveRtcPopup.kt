@@ -321,7 +321,7 @@ class LiveRtcPopup(val mContext: Context) : BottomPopupView(mContext) {
             binding.tvIssue.isClickable = false
             // Sends the current editor text with the stored rtcId. The rtcQuestionAddLiveData
             // observer handles the result.
-            mViewMode.addRtcQuestion(rtcId, binding.etIssue.text.toString())
+            mViewMode.rtcQuestionAdd(rtcId, binding.etIssue.text.toString())
             binding.tvIssue.postDelayed({
                 binding.tvIssue.isClickable = true
             }, 1000)
@@ -330,7 +330,7 @@ class LiveRtcPopup(val mContext: Context) : BottomPopupView(mContext) {
         binding.tvCancel.setOnClickListener {
             binding.tvCancel.isClickable = false
             // On success the delete observer dismisses the popup.
-            mViewMode.deleteRtc(rtcId)
+            mViewMode.requestRtcDelete(rtcId)
             binding.tvCancel.postDelayed({
                 binding.tvCancel.isClickable = true
             }, 1000)

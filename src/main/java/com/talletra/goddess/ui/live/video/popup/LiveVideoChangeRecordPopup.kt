@@ -40,7 +40,7 @@ class LiveVideoChangeRecordPopup(val mContext: Context) : BaseBottomPopupView(mC
     fun observeRecords() {
         val result = VmResult<GiftChangeRecordBean>()
         result.onLoading {
-            showProgress(colorRes = R.color.loading_progress)
+            showProgress(bgColor = R.color.loading_progress)
         }
         result.onSuccess {
             dismissProgress()
@@ -63,16 +63,16 @@ class LiveVideoChangeRecordPopup(val mContext: Context) : BaseBottomPopupView(mC
         // Dispatches each state of the request to the matching callback
         viewMode.bagChangeLiveData.observe(this) { state ->
             when (state) {
-                is Result2.Loading -> result.loading()
+                is Result2.Loading -> result.loadingBlock()
                 is Result2.Success -> {
                     // Success and Error are each followed by complete, while Loading is not.
-                    result.success(state.data)
-                    result.complete()
+                    result.successBlock(state.data)
+                    result.completeBlock()
                 }
                 is Result2.Error -> {
                     LogUtil.e("error:" + state.error)
-                    result.error(state.error)
-                    result.complete()
+                    result.errorBlock(state.error)
+                    result.completeBlock()
                 }
             }
         }
@@ -109,7 +109,7 @@ class LiveVideoChangeRecordPopup(val mContext: Context) : BaseBottomPopupView(mC
 
         // The result of this first request reaches the list only through the observer set up in
         // observeRecords at the end of onCreate.
-        viewMode.loadBagChangeList(page)
+        viewMode.bagChangeList(page)
 
        binding.titleText.text = mContext.getString(R.string.backpack_change)
 
@@ -129,7 +129,7 @@ class LiveVideoChangeRecordPopup(val mContext: Context) : BaseBottomPopupView(mC
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                viewMode.loadBagChangeList(page)
+                viewMode.bagChangeList(page)
 
             }
         })

@@ -83,7 +83,7 @@ class LiveVideoPayPopup(val mContext: Context, val dismiss: (() -> Unit)? = null
                             // otherwise nothing starts checked.
                             if (index == 0) {
                                 price = goodsData.price
-                                goodsData.check = true
+                                goodsData.isCheck = true
                             }
                             list.add(goodsData)
                         }
@@ -125,12 +125,12 @@ class LiveVideoPayPopup(val mContext: Context, val dismiss: (() -> Unit)? = null
         // this request are handled.
         createObserver()
         binding.titleText.text = mContext.getString(R.string.recharge_game)
-        mViewMode.requestGoodsPay()
+        mViewMode.goods()
 
         adapter = LiveVideoPayAdapter(mContext)
         layoutManager = GridLayoutManager(mContext, 3)
-        binding.rvData.layoutManager = layoutManager
-        binding.rvData.adapter = adapter
+        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.adapter = adapter
         adapter?.run {
             addHeaderView(getHeaderView())
             addFooterView(getFootView())
@@ -160,7 +160,7 @@ class LiveVideoPayPopup(val mContext: Context, val dismiss: (() -> Unit)? = null
 
     fun getHeaderView(): View {
         val headerView = LayoutInflater.from(mContext)
-            .inflate(R.layout.header_live_pay_view, binding.rvData, false)
+            .inflate(R.layout.header_live_pay_view, binding.recyclerView, false)
         balanceView = headerView.findViewById(R.id.balance_text)
         detailView = headerView.findViewById(R.id.detail_button)
         detailView?.let { detail ->
@@ -183,7 +183,7 @@ class LiveVideoPayPopup(val mContext: Context, val dismiss: (() -> Unit)? = null
     }
 
     fun getFootView(): View {
-        val footView = LayoutInflater.from(mContext).inflate(R.layout.footer_live_pay, binding.rvData, false)
+        val footView = LayoutInflater.from(mContext).inflate(R.layout.footer_live_pay, binding.recyclerView, false)
         val tvPay = footView.findViewById<TextView>(R.id.pay_btn)
         val tvAgreement = footView.findViewById<TextView>(R.id.version_text_textview)
         tvPay.setOnClickListener {
@@ -224,7 +224,7 @@ class LiveVideoPayPopup(val mContext: Context, val dismiss: (() -> Unit)? = null
         // Selection is matched by num, so when several items share a num (e.g. two items with num
         // 60) all of them become checked and every other item is unchecked.
         this.adapter?.data?.forEach {
-            it.check = it.num == item.num
+            it.isCheck = it.num == item.num
         }
         // A full refresh is used because any number of items may have changed their check state.
         this.adapter?.notifyDataSetChanged()

@@ -94,11 +94,11 @@ class LiveVideoSelectPayModePopup(mContext: Context, mAmount: String?, gId: Int,
         super.onCreate()
         showAmount()
         observePayResults()
-        binding.descriptionText.text = context.getString(R.string.none_supper_pay)
+        binding.tvDesc.text = context.getString(R.string.none_supper_pay)
         binding.radioButtonSecond.isChecked = true
 
         // Each button is disabled on click and enabled again after 1000 ms
-        val ivBack = binding.ivBack
+        val ivBack = binding.imageView
         // Each clickable view is turned off on tap and back on after 1000 ms to block repeated
         // taps.
         ivBack.setOnClickListener {
@@ -107,7 +107,7 @@ class LiveVideoSelectPayModePopup(mContext: Context, mAmount: String?, gId: Int,
             ivBack.postDelayed({ ivBack.isClickable = true }, 1000L)
         }
 
-        val tvAgreement = binding.includPay.tvAgreement
+        val tvAgreement = binding.bottomPay.cancelButton
         tvAgreement.setOnClickListener {
             tvAgreement.isClickable = false
             val pairs = arrayOf<Pair<String, Any?>>(
@@ -141,7 +141,7 @@ class LiveVideoSelectPayModePopup(mContext: Context, mAmount: String?, gId: Int,
             tvAgreement.postDelayed({ tvAgreement.isClickable = true }, 1000L)
         }
 
-        val tvPay = binding.includPay.tvPay
+        val tvPay = binding.bottomPay.payButton
         tvPay.setOnClickListener {
             tvPay.isClickable = false
 
@@ -158,7 +158,7 @@ class LiveVideoSelectPayModePopup(mContext: Context, mAmount: String?, gId: Int,
                         // The LIVE_PAY event is posted before the WeChat order is requested, and
                         // only on the WeChat path.
                         EventBusHelper.getDefault().post(EventCenter<Any>(BaseRequestCode.LIVE_PAY))
-                        mViewMode.depositByWechat(gId)
+                        mViewMode.walletDepositByWechat(gId)
 
                     }
                 }
@@ -169,7 +169,7 @@ class LiveVideoSelectPayModePopup(mContext: Context, mAmount: String?, gId: Int,
                     if (!AppInstallChecker.isAlipayInstalled(getContext())) {
                         ToastUtils.showShort("您还没有安装支付宝客户端")
                     } else {
-                        mViewMode.depositByAlipay(gId)
+                        mViewMode.walletDepositByAli(gId)
                     }
 
 
@@ -183,7 +183,7 @@ class LiveVideoSelectPayModePopup(mContext: Context, mAmount: String?, gId: Int,
 
 
     fun showAmount() {
-        binding.titleText.text = mAmount
+        binding.tvTitle.text = mAmount
     }
 
     fun bindPayModeListener() {
@@ -233,39 +233,39 @@ class LiveVideoSelectPayModePopup(mContext: Context, mAmount: String?, gId: Int,
      */
     fun observePayResults() {
         val aliPayResult = VmResult<AliPayOrderEntity>()
-        aliPayResult.replaceOnSuccess {
+        aliPayResult.onAppSuccess {
             if (binding.radioButtonFirst.isChecked) {
                 // This cast needs the popup to have been created with an Activity context. If the
                 // user switched modes before the order arrived, the SDK is not opened.
-                AliPayHelper(context as Activity, payUrl = it.pay_url)
+                AliPayHelper(context as Activity, it.pay_url)
             }
         }
         aliPayResult.setOnComplete {
             // A null mAmount is reported as 0. For example, "30" is reported as 30.
             reportCoinRecharge(num, mAmount?.toInt() ?: 0)
         }
-        aliPayResult.replaceOnError {
+        aliPayResult.onAppError {
             ToastUtils.showShort(it.errorMsg)
         }
         // The popup is passed as the lifecycle owner, so updates are delivered only while it is
         // active.
-        mViewMode.mAlipayOrderDetail.observe(this, Observer { state ->
+        mViewMode.aliPayOrderLiveData.observe(this, Observer { state ->
             when (state) {
-                is Result2.Loading -> aliPayResult.loadingAction()
+                is Result2.Loading -> aliPayResult.loadingBlock()
                 is Result2.Success -> {
-                    aliPayResult.successAction(state.data)
-                    aliPayResult.completeAction()
+                    aliPayResult.successBlock(state.data)
+                    aliPayResult.completeBlock()
                 }
                 is Result2.Error -> {
                     LogUtil.e("error:" + state.error)
-                    aliPayResult.errorAction(state.error)
-                    aliPayResult.completeAction()
+                    aliPayResult.errorBlock(state.error)
+                    aliPayResult.completeBlock()
                 }
             }
         })
 
         val wechatPayResult = VmResult<WechatPayOrderEntity>()
-        wechatPayResult.replaceOnSuccess {
+        wechatPayResult.onAppSuccess {
             if (binding.radioButtonSecond.isChecked) {
                 WechatPayHelper.pay(it)
             }
@@ -273,27 +273,27 @@ class LiveVideoSelectPayModePopup(mContext: Context, mAmount: String?, gId: Int,
         wechatPayResult.setOnComplete {
             reportCoinRecharge(num, mAmount?.toInt() ?: 0)
         }
-        wechatPayResult.replaceOnError {
+        wechatPayResult.onAppError {
             ToastUtils.showShort(it.errorMsg)
         }
-        mViewMode.mWechatOrderDetail.observe(this, Observer { state ->
+        mViewMode.wechatPayOrderLiveData.observe(this, Observer { state ->
             when (state) {
-                is Result2.Loading -> wechatPayResult.loadingAction()
+                is Result2.Loading -> wechatPayResult.loadingBlock()
                 is Result2.Success -> {
-                    wechatPayResult.successAction(state.data)
-                    wechatPayResult.completeAction()
+                    wechatPayResult.successBlock(state.data)
+                    wechatPayResult.completeBlock()
                 }
                 is Result2.Error -> {
                     LogUtil.e("error:" + state.error)
-                    wechatPayResult.errorAction(state.error)
-                    wechatPayResult.completeAction()
+                    wechatPayResult.errorBlock(state.error)
+                    wechatPayResult.completeBlock()
                 }
             }
         })
 
         // When the "19" message arrives, the current num is posted on the "18" channel and the
         // popup closes.
-        MessageBus.get("19").observe(this, Observer<String> {
+        MessageBus.get<String>("19").observe(this, Observer<String> {
             LogUtils.e("======当前充值金额2：$payConNum")
             MessageBus.get("18").post(payConNum)
             dismiss()

@@ -32,23 +32,21 @@ import win.regin.base.state.Result2 as VmState
 import win.regin.utils.MmKvUtils
 
 class LiveVideoBagInfoFragment(
-    private val layoutResId: Int = R.layout.fragment_live_video
+    override val layoutId: Int = R.layout.fragment_live_video
 ) : BaseVmFragment() {
     private val mViewModel: LiveVideoViewMode by lazy { LiveVideoViewMode() }
     private val binding: FragmentLiveVideoBinding by viewBinding(FragmentLiveVideoBinding::bind, R.id.root)
 
-    override fun getLayoutId(): Int = layoutResId
-
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        binding.tvRecord.text = getString(R.string.recharge_records)
-        binding.tvRecord.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
-        binding.tvRecord.setCompoundDrawablesWithIntrinsicBounds(
+        binding.titleText.text = getString(R.string.recharge_records)
+        binding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
+        binding.titleText.setCompoundDrawablesWithIntrinsicBounds(
             null,
             null,
             ContextCompat.getDrawable(requireActivity(), R.drawable.bill_nav_right_arrow_icon),
             null
         )
-        binding.tvRecord.setOnClickListener {
+        binding.titleText.setOnClickListener {
             XPopup.Builder(context)
                 .popupAnimation(PopupAnimation.TranslateFromBottom)
                 .isDestroyOnDismiss(true)
@@ -58,9 +56,9 @@ class LiveVideoBagInfoFragment(
                 .show()
         }
         if (isLogin()) {
-            binding.tvRecord.visible()
-            binding.groupData.visible()
-            binding.groupLogin.gone()
+            binding.titleText.visible()
+            binding.groupOne.visible()
+            binding.groupTwo.gone()
             adapter = LiveVideoBagInfoAdapter(requireActivity())
             binding.videoList.layoutManager = GridLayoutManager(activity, 3)
             binding.videoList.adapter = adapter
@@ -70,7 +68,7 @@ class LiveVideoBagInfoFragment(
                 selectedId = gift.id
                 this.adapter?.data?.also { data ->
                     (data as List<GiftListBean>).forEach {
-                        it.check = gift.id == it.id;
+                        it.isCheck = gift.id == it.id;
                     }
                 }
                 this.adapter?.notifyDataSetChanged()
@@ -78,9 +76,9 @@ class LiveVideoBagInfoFragment(
             adapter?.setOnItemChildClickListener { adapter, view, position ->
                 val gift = adapter.data[position] as GiftListBean
                 if (view.id == R.id.bt_send) {
-                    mViewModel.sendGift(
-                        liveId,
-                        recordId,
+                    mViewModel.sendGiftMode(
+                        getLiveId(),
+                        getLiveRecordId(),
                         gift.id.toString(),
                         "1",
                         "",
@@ -91,9 +89,9 @@ class LiveVideoBagInfoFragment(
 
 
         } else {
-            binding.tvRecord.gone()
-            binding.groupData.gone()
-            binding.groupLogin.visible()
+            binding.titleText.gone()
+            binding.groupOne.gone()
+            binding.groupTwo.visible()
         }
     }
     private var adapter: LiveVideoBagInfoAdapter? = null
@@ -101,11 +99,11 @@ class LiveVideoBagInfoFragment(
     private var selectedId = 0;
     override fun onUserVisible() {
         super.onUserVisible()
-        mViewModel.loadBagInfo()
+        mViewModel.getBagInfo()
     }
 
     override fun onViewReady() {
-        val tvLogin: View = binding.tvLogin
+        val tvLogin: View = binding.statusText
         // Debounced click: the button is clickable again after 1s
         tvLogin.setOnClickListener {
             tvLogin.isClickable = false;
@@ -128,32 +126,32 @@ class LiveVideoBagInfoFragment(
 
     override fun onRetry() {
         super.onRetry()
-        mViewModel.loadBagInfo()
+        mViewModel.getBagInfo()
     }
 
     override fun createObserver() {
         mViewModel.bagInfoLiveData.vmObserver(this) {
             onLoading {
-                showProgress(resId = 2131100078)
+                showProgress(bgColor = 2131100078)
             }
             onSuccess { it ->
-                setLoadingEnabled(false);
-                hideLoadingView();
-                it.bag_list?.forEach { bean -> bean.check = bean.id == selectedId }
+                showLoading(false);
+                hideLoading();
+                it.bag_list?.forEach { bean -> bean.isCheck = bean.id == selectedId }
                 adapter?.setList(it.bag_list)
 
                 if (isLogin()) {
                     if (it.bag_list != null && it.bag_list!!.size > 0) {
-                        binding.tvEmpty.gone()
-                        binding.groupData.visible()
+                        binding.countText.gone()
+                        binding.groupOne.visible()
                     } else {
-                        binding.groupData.visible()
-                        binding.tvEmpty.visible()
+                        binding.groupOne.visible()
+                        binding.countText.visible()
                     }
                 }
             }
             onError {
-                showErrorView(false, 2131100078)
+                showProgress(false, 2131100078)
                 Toast.makeText(requireActivity(), it.errorMsg, Toast.LENGTH_SHORT).show();
                 if (it.errorCode == 403) {
                     MessageBus.get("", String::class.java).b("4");
@@ -165,8 +163,8 @@ class LiveVideoBagInfoFragment(
             onLoading {
             }
             onSuccess {
-                hideLoadingView();
-                mViewModel.loadBagInfo()
+                hideLoading();
+                mViewModel.getBagInfo()
             }
             onError {
                 ToastUtils.showShort(it.errorMsg);
@@ -190,15 +188,15 @@ class LiveVideoBagInfoFragment(
         result.block()
         observe(owner, Observer { state ->
             when (state) {
-                is VmState.Loading -> result.loadingAction.invoke()
+                is VmState.Loading -> result.loadingBlock()
                 is VmState.Success -> {
-                    result.successAction.invoke(state.data)
-                    result.completeAction.invoke()
+                    result.successBlock(state.data)
+                    result.completeBlock()
                 }
                 is VmState.Error -> {
                     LogUtil.log("error:" + state.error)
-                    result.errorAction.invoke(state.error)
-                    result.completeAction.invoke()
+                    result.errorBlock(state.error)
+                    result.completeBlock()
                 }
             }
         })

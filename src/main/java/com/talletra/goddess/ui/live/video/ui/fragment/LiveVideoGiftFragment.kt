@@ -28,6 +28,7 @@ import com.lxj.xpopup.enums.PopupAnimation
 import eventbus.MessageBus
 import win.regin.base.BaseVmFragment
 import win.regin.base.common.IntentBuilder
+import win.regin.base.ext.vmObserver
 import win.regin.utils.MmKvUtils
 
 class LiveVideoGiftFragment constructor(giftId: Int? = -1,
@@ -54,8 +55,8 @@ class LiveVideoGiftFragment constructor(giftId: Int? = -1,
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         adapter = LiveVideoGiftAdapter(requireActivity())
-        binding.rvData.layoutManager = GridLayoutManager(activity, 3)
-        binding.rvData.adapter = adapter
+        binding.videoList.layoutManager = GridLayoutManager(activity, 3)
+        binding.videoList.adapter = adapter
         adapter?.addFooterView(createFooterView(), 0)
         adapter?.setOnItemChildClickListener { adapter, view1, adapterPosition ->
             val data = adapter.data[adapterPosition] as GiftListBean
@@ -67,7 +68,7 @@ class LiveVideoGiftFragment constructor(giftId: Int? = -1,
                                 .popupAnimation(PopupAnimation.TranslateFromBottom)
                                 .isDestroyOnDismiss(true)
                                 .hasShadowBg(false).isViewMode(true)
-                                .asCustom(context?.let { GiftRulesPopup(it, giftRules) })
+                                .asCustom(context?.let { GiftRulesPopup(it, giftRules?.toMutableList()) })
                                 .show()
                     } else {
                         giftId = data.id
@@ -81,7 +82,7 @@ class LiveVideoGiftFragment constructor(giftId: Int? = -1,
                     selectedGift = mData
                     if (this@LiveVideoGiftFragment.adapter != null && this@LiveVideoGiftFragment.adapter!!.data != null) {
                         for (mDatum in this@LiveVideoGiftFragment.adapter!!.data) {
-                            mDatum.check = mDatum.id == mData.id
+                            mDatum.isCheck = mDatum.id == mData.id
                         }
                     }
                     MessageBus.get<String>("8")
@@ -100,7 +101,7 @@ class LiveVideoGiftFragment constructor(giftId: Int? = -1,
 
                 if (this@LiveVideoGiftFragment.adapter != null && this@LiveVideoGiftFragment.adapter!!.data != null) {
                     for (mDatum in this@LiveVideoGiftFragment.adapter!!.data) {
-                        mDatum.check = mDatum.id == data.id
+                        mDatum.isCheck = mDatum.id == data.id
                     }
                 }
 
@@ -118,24 +119,24 @@ class LiveVideoGiftFragment constructor(giftId: Int? = -1,
 
     override fun onUserVisible() {
         super.onUserVisible()
-        viewModel.loadGiftList()
+        viewModel.getGiftList()
     }
 
     private var scrollPosition = -1
     override fun onRetry() {
         super.onRetry()
-        viewModel.loadGiftList()
+        viewModel.getGiftList()
     }
 
     override fun createObserver() {
-        viewModel.giftLiveData.observe(this, vmObserver<GiftBean> {
+        viewModel.giftLiveData.vmObserver(this) {
             onLoading {
                 // color resource
-                showProgress(noticeTextRes = 2131100078)
+                showProgress(bgColor = 2131100078)
             }
             onSuccess { giftBean ->
-                hideLoadingView()
-                setLoadingEnabled(false)
+                hideLoading()
+                showLoading(false)
                 coinBalance = giftBean.coin
                 hasCoinPwd = giftBean.has_coin_pwd == 1
                 MessageBus.get<String>("5")
@@ -147,16 +148,16 @@ class LiveVideoGiftFragment constructor(giftId: Int? = -1,
                         val id = it.id
                         if (giftId != null && id == giftId) {
                             scrollPosition = i
-                            it.check = true
+                            it.isCheck = true
                         }
                         i++
                     }
                 }
                 adapter?.setList(giftBean.gift_list)
                 if (giftId != -1) {
-                    binding.rvData.postDelayed(
+                    binding.videoList.postDelayed(
                         {
-                            binding.rvData.smoothScrollToPosition(
+                            binding.videoList.smoothScrollToPosition(
                                 scrollPosition
                             )
                         },
@@ -165,7 +166,7 @@ class LiveVideoGiftFragment constructor(giftId: Int? = -1,
                 }
             }
             onError {
-                showProgress(cancelTouch = false, noticeTextRes = 2131100078)
+                showProgress(false, 2131100078)
                 Toast.makeText(requireActivity(), it.errorMsg, Toast.LENGTH_SHORT).show()
 
                 if (it.errorCode == 403) {
@@ -176,9 +177,9 @@ class LiveVideoGiftFragment constructor(giftId: Int? = -1,
             onComplete {
 
             }
-        })
+        }
 
-        viewModel.wbsUserInfoLiveData.observe(this, vmObserver<WbsUserInfo> {
+        viewModel.wbsUserInfoLiveData.vmObserver(this) {
             onSuccess {
                 val liveVideoPayPwd = MmKvUtils.decodeStringOrEmpty("liveVideoPayPwd") ?: ""
                 if (liveVideoPayPwd != payPassword) {
@@ -189,7 +190,7 @@ class LiveVideoGiftFragment constructor(giftId: Int? = -1,
                     MessageBus.get<String>("0").b("" + selectedGift.lottie?.url)
                     MessageBus.get("", String::class.java).b("")
                 } else {
-                    viewModel.loadGiftList()
+                    viewModel.getGiftList()
                 }
 
                 payPwdDialog?.dismiss()
@@ -207,11 +208,11 @@ class LiveVideoGiftFragment constructor(giftId: Int? = -1,
                         .show()
                 }
             }
-        })
+        }
 
         MessageBus.get<Int>("18")
                 .d(this, Observer {
-                    viewModel.loadGiftList()
+                    viewModel.getGiftList()
                 })
     }
 
@@ -222,13 +223,13 @@ class LiveVideoGiftFragment constructor(giftId: Int? = -1,
                 if (hasCoinPwd) {
                     payPassword = MmKvUtils.decodeStringOrEmpty("liveVideoPayPwd") ?: ""
                     if (payPassword.isNotEmpty()) {
-                        viewModel.sendGift(liveId, liveRecordId, item.id.toString(), "1",
+                        viewModel.sendGiftMode(getLiveId(), getLiveRecordId(), item.id.toString(), "1",
                                 payPassword, "1")
                     } else {
                         PayPasswordDialogs.showPayPasswordDialog(
                             requireActivity(), item.coin, {
-                                payPassword = BottomSheetPopup.md5(it)
-                                viewModel.sendGift(liveId, liveRecordId, item.id.toString(),
+                                payPassword = with(BottomSheetPopup) { it.signWithTimestamp() }
+                                viewModel.sendGiftMode(getLiveId(), getLiveRecordId(), item.id.toString(),
                                         "1", payPassword, "1")
                             }, {
                                 payPwdDialog = it
@@ -263,7 +264,7 @@ class LiveVideoGiftFragment constructor(giftId: Int? = -1,
     }
 
     fun createFooterView(): View {
-        val view = layoutInflater.inflate(R.layout.popup_live_footer_view, binding.rvData, false)
+        val view = layoutInflater.inflate(R.layout.popup_live_footer_view, binding.videoList, false)
         val textView = view.findViewById<TextView>(R.id.copy_link)
         textView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
         textView.visibility = View.VISIBLE

@@ -25,7 +25,7 @@ import win.regin.base.state.Result2 as VmState
 import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils
 
-class LiveVideoMoreFragment(@LayoutRes private val layoutId : Int = R.layout.fragment_live_video_more) : BaseVmFragment() {
+class LiveVideoMoreFragment(@LayoutRes override val layoutId : Int = R.layout.fragment_live_video_more) : BaseVmFragment() {
 
     private val binding by viewBinding(FragmentLiveVideoMoreBinding::bind, R.id.root)
 
@@ -45,8 +45,6 @@ class LiveVideoMoreFragment(@LayoutRes private val layoutId : Int = R.layout.fra
     // 画质默认状态
     private var resource = R.drawable.ic_super
 
-    override fun getLayoutId(): Int = layoutId
-
     override fun initData() {
 
     }
@@ -54,7 +52,7 @@ class LiveVideoMoreFragment(@LayoutRes private val layoutId : Int = R.layout.fra
     override fun initView(view: View, savedInstanceState: Bundle?) {
 
         //互动视频
-        viewModel.requestInteractionInfo(getFragmentParam())
+        viewModel.interactionInfo(getLiveRecordId())
 
         //画质
         when(MmKvUtils.getString("definitionTitle","")){
@@ -125,7 +123,7 @@ class LiveVideoMoreFragment(@LayoutRes private val layoutId : Int = R.layout.fra
                 clickSource = 1
                 trackQuestionClick(type = "")
                 openLink(target = answer1?.target?:"",link = answer1?.link?:"")
-                BottomSheetPopup.setGroupVisible(true)
+                BottomSheetPopup.groupVisible = true
 
             }else{
                 ToastUtils.showShort(answer1?.toast)
@@ -145,7 +143,7 @@ class LiveVideoMoreFragment(@LayoutRes private val layoutId : Int = R.layout.fra
                 clickSource = 2
                 trackQuestionClick(type = "")
                 openLink(target = answer2?.target?:"",link = answer2?.link?:"")
-                BottomSheetPopup.setGroupVisible(true)
+                BottomSheetPopup.groupVisible = true
 
             }else{
                 ToastUtils.showShort(answer2?.toast)
@@ -165,7 +163,7 @@ class LiveVideoMoreFragment(@LayoutRes private val layoutId : Int = R.layout.fra
                 clickSource = 3
                 trackQuestionClick(type = "")
                 openLink(target = answer3?.target?:"",link = answer3?.link?:"")
-                BottomSheetPopup.setGroupVisible(true)
+                BottomSheetPopup.groupVisible = true
             }else{
                 ToastUtils.showShort(answer3?.toast)
             }
@@ -189,11 +187,11 @@ class LiveVideoMoreFragment(@LayoutRes private val layoutId : Int = R.layout.fra
             when (state) {
                 is VmState.Loading -> result.loadingBlock()
                 is VmState.Success -> {
-                    result.successBlock(state.data)
+                    result.successBlock(state.data.toMutableList())
                     result.completeBlock()
                 }
                 is VmState.Error -> {
-                    LogUtil.logError("error:${state.error}")
+                    LogUtil.e("error:${state.error}")
                     result.errorBlock(state.error)
                     result.completeBlock()
                 }
@@ -206,10 +204,10 @@ class LiveVideoMoreFragment(@LayoutRes private val layoutId : Int = R.layout.fra
     private fun trackQuestionClick(type:String) {
         track2(
             "LiveQuestionClick",
-            "hoster_name" to UserInstance.getUserSign,
-            "live_id" to UserInfoUtils.getLiveId.toInt(),
-            "live_record_id" to UserInfoUtils.getLiveRecordId.toInt(),
-            "is_login" to UserInfoUtils.isLogin(),
+            "hoster_name" to UserInstance.userSign,
+            "live_id" to UserInfoUtils.getLiveId().toInt(),
+            "live_record_id" to UserInfoUtils.getLiveRecordId().toInt(),
+            "is_login" to UserInfoUtils.isLoggedIn(),
             "question_type" to type,
             "\$is_first_time" to true,
         )
@@ -320,10 +318,10 @@ class LiveVideoMoreFragment(@LayoutRes private val layoutId : Int = R.layout.fra
         //埋点
         track2(
             "LiveMoreActionView",
-            "hoster_name" to UserInstance.getUserSign,
-            "live_id" to UserInfoUtils.getLiveId.toInt(),
-            "live_record_id" to UserInfoUtils.getLiveRecordId.toInt(),
-            "is_login" to UserInfoUtils.isLogin(),
+            "hoster_name" to UserInstance.userSign,
+            "live_id" to UserInfoUtils.getLiveId().toInt(),
+            "live_record_id" to UserInfoUtils.getLiveRecordId().toInt(),
+            "is_login" to UserInfoUtils.isLoggedIn(),
             "is_lottie" to MmKvUtils.getBoolean("effects"),
             "clarity" to MmKvUtils.getString("definitionTitle",""),
         )

@@ -17,13 +17,11 @@ import win.regin.utils.MmKvUtils
 
 class LiveVideoMoreSecondLevelFragment
 constructor(private val mData: MutableList<PullUrlDefinitionList>? = null,
-                          private val layoutId: Int = R.layout.fragment_live_video_second_level) :
+                          override val layoutId: Int = R.layout.fragment_live_video_second_level) :
     BaseVmFragment() {
     private val binding by viewBinding(FragmentLiveVideoSecondLevelBinding::bind, R.id.root)
     private var adapter: LiveVideoMoreSecondAdapter? = null
     private var layoutManager: GridLayoutManager? = null
-
-    override fun getLayoutId(): Int = layoutId
 
     override fun createObserver() {
     }
@@ -35,7 +33,7 @@ constructor(private val mData: MutableList<PullUrlDefinitionList>? = null,
     override fun initView(view: View, savedInstanceState: Bundle?) {
         val savedTitle = MmKvUtils.getString("definitionTitle", "")
 
-        binding.titleText.text = getString(R.string.second_level_title)
+        binding.tvTitle.text = getString(R.string.second_level_title)
         adapter = LiveVideoMoreSecondAdapter(requireActivity())
 
 
@@ -59,12 +57,12 @@ constructor(private val mData: MutableList<PullUrlDefinitionList>? = null,
             item.isCheck = !item.isCheck
             this.adapter?.notifyItemChanged(i)
             ToastUtils.showShort("")
-            MessageBus.get("", String::class.java).b(item.url)
+            MessageBus.get("", String::class.java).b(item.url ?: "")
             MessageBus.get("", String::class.java).b("4")
             MmKvUtils.put("definitionTitle", item.title.toString())
         }
 
-        binding.coverImage.setOnClickListener {
+        binding.ivCover.setOnClickListener {
             MessageBus.get("", String::class.java).b("3")
         }
 

@@ -28,7 +28,7 @@ import win.regin.base.state.VmResult
 import win.regin.base.state.Result2 as VmState
 import win.regin.utils.MmKvUtils
 
-class LiveVideoProductFragment(private val layoutId: Int = R.layout.fragment_live_video) :
+class LiveVideoProductFragment(override val layoutId: Int = R.layout.fragment_live_video) :
     BaseVmFragment() {
 
     private lateinit var mContext: Context
@@ -77,11 +77,11 @@ class LiveVideoProductFragment(private val layoutId: Int = R.layout.fragment_liv
         DialogUtils.openFloatingWindow(requireContext(), target.orEmpty(), link.orEmpty(), getString(R.string.continue_watch),
             getString(R.string.cancel_watch),
             {
-                LiveRoomActivity.setFloatingState(false)
+                LiveRoomActivity.isFloating = false
                 RouteUtils.route(mContext, target, link)
             }) { isFinish ->
                 showLiveDialog(isFinish)
-                LiveRoomActivity.setFloatingState(true)
+                LiveRoomActivity.isFloating = true
             }
     }
 
@@ -89,9 +89,9 @@ class LiveVideoProductFragment(private val layoutId: Int = R.layout.fragment_liv
         DialogUtils.startFloatingService(
             mContext,
             isFinish,
-            liveUrl,
-            liveId,
-            liveRecordId,
+            getLiveUrl(),
+            getLiveId(),
+            getLiveRecordId(),
             1
         )
     }
@@ -102,27 +102,27 @@ class LiveVideoProductFragment(private val layoutId: Int = R.layout.fragment_liv
     override fun onUserVisible() {
         super.onUserVisible()
         lifecycleScope.launch {
-            viewModel.requestRecommendGoods(liveId, liveRecordId, "1")
+            viewModel.recommendGoods(getLiveId(), getLiveRecordId(), "1")
         }
     }
 
     override fun onRetry() {
         super.onRetry()
-        viewModel.requestRecommendGoods(liveId, liveRecordId, "1")
+        viewModel.recommendGoods(getLiveId(), getLiveRecordId(), "1")
     }
 
     override fun createObserver() {
         val result = VmResult<MutableList<RecommendGoodsBean>>().apply {
             this.onLoading = {
-                showProgress(backgroundColor = R.color.white)
+                showProgress(bgColor = R.color.white)
             }
             this.onSuccess = {
-                hideLoadingView()
-                setLoadingEnabled(false)
+                hideLoading()
+                showLoading(false)
                it?.apply { adapter?.setList(this) }
             }
             this.onError = {
-                showErrorView(false, R.color.white)
+                showProgress(false, R.color.white)
                 ToastUtils.showShort(it.errorMsg)
                 if (it.errorCode == 403) {
                     MessageBus.with("", String::class.java).post("4")
@@ -132,20 +132,18 @@ class LiveVideoProductFragment(private val layoutId: Int = R.layout.fragment_liv
         }
         viewModel.recommendGoodsLiveData.observe(this, Observer {
             when (it) {
-                is VmState.Loading -> result.onLoading()
+                is VmState.Loading -> result.loadingBlock()
                 is VmState.Success -> {
-                    result.onSuccess(it.data)
-                    result.onComplete()
+                    result.successBlock(it.data.toMutableList())
+                    result.completeBlock()
                 }
                 is VmState.Error -> {
                     LogUtil.warn("error:${it.error}")
-                    result.onError(it.error)
-                    result.onComplete()
+                    result.errorBlock(it.error)
+                    result.completeBlock()
                 }
             }
         })
     }
-
-    override fun getLayoutId(): Int = layoutId
 
 }

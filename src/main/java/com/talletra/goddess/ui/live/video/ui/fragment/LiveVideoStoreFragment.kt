@@ -68,8 +68,8 @@ class LiveVideoStoreFragment(layoutResId: Int = R.layout.fragment_live_video): B
             showProgress(true,R.color.white)
         }
         result.onSuccess {
-            hideLoadingView()
-            loadingEnabled = false
+            hideLoading()
+            showLoading(false)
             adapter?.setList(it)
         }
         result.onError {
@@ -82,15 +82,15 @@ class LiveVideoStoreFragment(layoutResId: Int = R.layout.fragment_live_video): B
         result.onComplete {}
         viewModel.recommendGoodsLiveData.observe(this, Observer { state ->
             when (state) {
-                is VmState.Loading -> result.loading()
+                is VmState.Loading -> result.loadingBlock()
                 is VmState.Success -> {
-                    result.success(state.data)
-                    result.complete()
+                    result.successBlock(state.data)
+                    result.completeBlock()
                 }
                 is VmState.Error -> {
-                    LogUtil.error("error:" + state.error)
-                    result.error(state.error)
-                    result.complete()
+                    LogUtil.e("error:" + state.error)
+                    result.errorBlock(state.error)
+                    result.completeBlock()
                 }
             }
         })
@@ -98,12 +98,12 @@ class LiveVideoStoreFragment(layoutResId: Int = R.layout.fragment_live_video): B
 
     override fun onUserVisible() {
         super.onUserVisible()
-        viewModel.requestRecommendGoods(liveId, liveRecordId, "2")
+        viewModel.recommendGoods(getLiveId(), getLiveRecordId(), "2")
     }
 
     override fun onRetry() {
         super.onRetry()
-        viewModel.requestRecommendGoods(liveId, liveRecordId, "2")
+        viewModel.recommendGoods(getLiveId(), getLiveRecordId(), "2")
     }
 
     //打开小窗口
@@ -112,20 +112,20 @@ class LiveVideoStoreFragment(layoutResId: Int = R.layout.fragment_live_video): B
             requireActivity(),
             target = target ?: "",
             link = link ?: "",
-            cancelText = getString(R.string.cancel_non),
-            enterText = getString(R.string.enter_watch),
-            cancelListener = {
-                LiveRoomActivity.liveRoom(false)
+            leftButtonTxt = getString(R.string.cancel_non),
+            message = getString(R.string.enter_watch),
+            onLeftButton = {
+                LiveRoomActivity.isFloating = false
                 RouteUtils.navigate(mContext, target, link)
             },
-            enterListener = {
-                LiveRoomActivity.liveRoom(true)
+            onCustomCallback = {
+                LiveRoomActivity.isFloating = true
                 showExitDialog(it)
             }
         )
     }
 
     private fun showExitDialog(isFinish: Boolean) {
-        DialogUtils.startFloatingService(mContext, isFinish, liveUrl, liveId, liveRecordId, 1)
+        DialogUtils.startFloatingService(mContext, isFinish, getLiveUrl(), getLiveId(), getLiveRecordId(), 1)
     }
 }
