@@ -304,7 +304,7 @@ interface FortuneApi {
     @POST("/api/v1/adv_unlock")
     suspend fun advUnlock(
         @Field("sign") sign: String
-    ): HttpResult<BaseNullResponse>
+    ): BaseEntity<BaseNullResponse>
 
     // path not known from the code
     @GET("/api/v1/get_daily_fortune_info")

@@ -1,10 +1,11 @@
 /*
  * Gives data-binding fragments a shared reaction to numeric event codes posted by their view
- * model. Once the view exists, it observes currentViewModel's event stream with
+ * model. Once the view exists, it observes the current view model's event stream with
  * viewLifecycleOwner, so observation ends when the view is destroyed. Codes 403 and 405 to 408 are
  * handled here by showing a forced-logout dialog or by opening the login, archive, phone-binding
  * or first-setting screens. Every other code goes to onEventCode, which subclasses override.
- * Subclasses must supply currentViewModel, and it must already be non-null by onViewCreated.
+ * Subclasses must supply getCurrentViewModel, and it must already be non-null by onViewCreated;
+ * their startObserve runs once the base has set up the views and asked for the data.
  */
 package com.talletra.goddess.baseKt
 
@@ -35,10 +36,14 @@ abstract class BaseFragmentKt<T : ViewDataBinding> : BaseVMFragment<T>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        startObserve()
         // Runs on every view creation, so a recreated view gets a fresh observer tied to its own
         // lifecycle.
         observeViewModelEvents()
     }
+
+    /** Subclasses register their LiveData observers here. */
+    open fun startObserve() {}
 
     /**
      * Records eventName with trackLinkPage first, then opens the login screen in a new task.
@@ -53,9 +58,9 @@ abstract class BaseFragmentKt<T : ViewDataBinding> : BaseVMFragment<T>() {
 
     private fun observeViewModelEvents() {
         context?.let {
-            // If there is no context at this point, or currentViewModel or its event is null,
+            // If there is no context at this point, or the view model or its event is null,
             // nothing is observed and no code is ever handled for this view.
-            currentViewModel?.event?.observe(viewLifecycleOwner) { code ->
+            getCurrentViewModel()?.event?.observe(viewLifecycleOwner) { code ->
                 LogUtils.e("=======observeViewModelEvents=====code = $code")
                 when (code) {
                     // 403：弹出提示框，确认后退出登录
@@ -66,7 +71,7 @@ abstract class BaseFragmentKt<T : ViewDataBinding> : BaseVMFragment<T>() {
                         val tvHint = hViewRoot.findViewById<TextView>(R.id.popContent)
                         // Falls back to the kick-out string resource when the view model has no
                         // errorMsg.
-                        val errorStr = currentViewModel?.errorMsg ?: getString(R.string.kick_out_account_hint)
+                        val errorStr = getCurrentViewModel()?.errorMsg ?: getString(R.string.kick_out_account_hint)
                         tvHint.text = errorStr
                         // The dialog is not cancelable, and below it is also not cancelable on
                         // outside touch, so pressing confirm is the only way out.
@@ -162,6 +167,6 @@ abstract class BaseFragmentKt<T : ViewDataBinding> : BaseVMFragment<T>() {
      * Read again on each event, so a 403 uses the errorMsg of whatever model this property returns
      * at that moment.
      */
-    abstract val currentViewModel: BaseViewModel?
+    abstract fun getCurrentViewModel(): BaseViewModel?
 
 }

@@ -21,25 +21,25 @@ import com.mivizo.project.mvvm.core.widget.status.MultiStateLayout;
 public abstract class FragmentYearFortuneReportLayoutBinding extends ViewDataBinding {
 
     protected FragmentYearFortuneReportLayoutBinding(Object _bindingComponent, View _root,
-          int _localFieldCount, ConstraintLayout rootLayout, LayoutDailyUserInfoBinding userInfoBinding,
-          TextView titleText, ConstraintLayout contentLayout, RecyclerView recyclerView,
-          ConstraintLayout bottomLayout, LayoutFortuneYearNewCommodityBinding commodityBinding,
-          LayoutFortuneYearUnlockViewBinding unlockViewBinding,
-          LayoutUnlockRecodeInfoViewBinding unlockRecordBinding,
+          int _localFieldCount, ConstraintLayout rootLayout, LayoutDailyUserInfoBinding archivesLayout,
+          TextView calendarDisplay, ConstraintLayout content, RecyclerView recyclerView,
+          ConstraintLayout bottomLayout, LayoutFortuneYearNewCommodityBinding layoutFortuneYearNewCommodity,
+          LayoutFortuneYearUnlockViewBinding layoutFortuneYearUnlockView,
+          LayoutUnlockRecodeInfoViewBinding llUnlockRecodeInfoView,
           SwipeRefreshLayout refreshLayout, MultiStateLayout stateLayout) {
         // The local field count passes through to ViewDataBinding.
         // FragmentYearFortuneReportLayoutBindingImpl passes 2, one for each observed included
         // binding.
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
-        this.userInfoBinding = userInfoBinding;
-        this.titleText = titleText;
-        this.contentLayout = contentLayout;
+        this.archivesLayout = archivesLayout;
+        this.calendarDisplay = calendarDisplay;
+        this.content = content;
         this.recyclerView = recyclerView;
         this.bottomLayout = bottomLayout;
-        this.commodityBinding = commodityBinding;
-        this.unlockViewBinding = unlockViewBinding;
-        this.unlockRecordBinding = unlockRecordBinding;
+        this.layoutFortuneYearNewCommodity = layoutFortuneYearNewCommodity;
+        this.layoutFortuneYearUnlockView = layoutFortuneYearUnlockView;
+        this.llUnlockRecodeInfoView = llUnlockRecodeInfoView;
         this.refreshLayout = refreshLayout;
         this.stateLayout = stateLayout;
     }
@@ -47,25 +47,25 @@ public abstract class FragmentYearFortuneReportLayoutBinding extends ViewDataBin
     @NonNull
     public final ConstraintLayout rootLayout;
     /**
-     * The Impl may pass null here and for commodityBinding when the matching view is absent,
+     * The Impl may pass null here and for layoutFortuneYearNewCommodity when the matching view is absent,
      * despite the NonNull annotation.
      */
     @NonNull
-    public final LayoutDailyUserInfoBinding userInfoBinding;
+    public final LayoutDailyUserInfoBinding archivesLayout;
     @NonNull
-    public final TextView titleText;
+    public final TextView calendarDisplay;
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout content;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
     public final ConstraintLayout bottomLayout;
     @NonNull
-    public final LayoutFortuneYearNewCommodityBinding commodityBinding;
+    public final LayoutFortuneYearNewCommodityBinding layoutFortuneYearNewCommodity;
     @NonNull
-    public final LayoutFortuneYearUnlockViewBinding unlockViewBinding;
+    public final LayoutFortuneYearUnlockViewBinding layoutFortuneYearUnlockView;
     @NonNull
-    public final LayoutUnlockRecodeInfoViewBinding unlockRecordBinding;
+    public final LayoutUnlockRecodeInfoViewBinding llUnlockRecodeInfoView;
     @NonNull
     public final SwipeRefreshLayout refreshLayout;
     @NonNull

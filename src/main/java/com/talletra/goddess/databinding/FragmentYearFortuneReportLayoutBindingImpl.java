@@ -82,11 +82,11 @@ public class FragmentYearFortuneReportLayoutBindingImpl extends FragmentYearFort
               );
         // Tags on the views from slots 1, 2 and 0 are cleared once the views are held as fields.
         this.rootLayout.setTag(null);
-        this.contentLayout.setTag(null);
+        this.content.setTag(null);
         // Links each included binding to this one as its containing binding, before invalidateAll
         // forwards to them.
-        setContainedBinding(this.unlockViewBinding);
-        setContainedBinding(this.unlockRecordBinding);
+        setContainedBinding(this.layoutFortuneYearUnlockView);
+        setContainedBinding(this.llUnlockRecodeInfoView);
         this.refreshLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -99,8 +99,8 @@ public class FragmentYearFortuneReportLayoutBindingImpl extends FragmentYearFort
             dirtyFlags = 4;
         }
         // Children are invalidated before this binding requests its own rebind.
-        unlockViewBinding.invalidateAll();
-        unlockRecordBinding.invalidateAll();
+        layoutFortuneYearUnlockView.invalidateAll();
+        llUnlockRecodeInfoView.invalidateAll();
         requestRebind();
     }
 
@@ -113,10 +113,10 @@ public class FragmentYearFortuneReportLayoutBindingImpl extends FragmentYearFort
         }
         // True if this binding or either child still has work; this binding's flags are checked
         // first, under the lock.
-        if (unlockViewBinding.hasPendingBindings()) {
+        if (layoutFortuneYearUnlockView.hasPendingBindings()) {
             return true;
         }
-        if (unlockRecordBinding.hasPendingBindings()) {
+        if (llUnlockRecodeInfoView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -133,8 +133,8 @@ public class FragmentYearFortuneReportLayoutBindingImpl extends FragmentYearFort
         super.setLifecycleOwner(lifecycleOwner);
         // Children get the same owner, so LiveData they observe follows the same lifecycle as this
         // binding.
-        unlockViewBinding.setLifecycleOwner(lifecycleOwner);
-        unlockRecordBinding.setLifecycleOwner(lifecycleOwner);
+        layoutFortuneYearUnlockView.setLifecycleOwner(lifecycleOwner);
+        llUnlockRecodeInfoView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -180,7 +180,7 @@ public class FragmentYearFortuneReportLayoutBindingImpl extends FragmentYearFort
             this.dirtyFlags = 0;
         }
         // The unlock view child is bound before the unlock record child.
-        executeBindingsOn(unlockViewBinding);
-        executeBindingsOn(unlockRecordBinding);
+        executeBindingsOn(layoutFortuneYearUnlockView);
+        executeBindingsOn(llUnlockRecodeInfoView);
     }
 }

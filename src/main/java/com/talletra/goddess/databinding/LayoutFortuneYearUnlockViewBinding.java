@@ -16,87 +16,87 @@ import com.talletra.goddess.R;
 
 public abstract class LayoutFortuneYearUnlockViewBinding extends ViewDataBinding {
   @NonNull
-  public final com.talletra.goddess.libbase.view.image.GlideImageView fyearUnlockAvatar;
+  public final com.talletra.goddess.libbase.view.image.GlideImageView fortuneActiveImage;
 
   @NonNull
-  public final android.widget.Button fyearUnlockContent;
+  public final android.widget.Button fortuneMonthUnlockBtn;
 
   @NonNull
-  public final android.widget.TextView fyearUnlockDeniedIcon;
+  public final android.widget.TextView fortuneMonthUnlockPernum;
 
   @NonNull
-  public final android.widget.TextView fyearUnlockConnectTv;
+  public final android.widget.TextView fortuneUnlockContent;
 
   @NonNull
-  public final android.widget.TextView fyearUnlockDescviewPricedest;
+  public final android.widget.TextView fortuneUnlockTitle;
 
   @NonNull
-  public final android.widget.TextView fyearUnlockContentLay;
+  public final android.widget.TextView fortuneUnlockYear;
 
   @NonNull
-  public final android.widget.TextView fyearUnlockDescviewPrice;
+  public final android.widget.TextView fortuneUnlockYearUnit;
 
   @NonNull
-  public final android.widget.TextView fyearUnlockDescviewPriceyear;
+  public final android.widget.TextView fortuneYearUnlockLookModel;
 
   @NonNull
-  public final android.widget.LinearLayout rootLayout;
+  public final android.widget.LinearLayout fortuneUnlockLayout;
 
   @NonNull
-  public final android.widget.TextView fyearUnlockDescTv;
+  public final android.widget.TextView kaiyunBtnName;
 
   @NonNull
-  public final android.widget.ImageView fyearUnlockIcon;
+  public final android.widget.ImageView kaiYunTip;
 
   @NonNull
-  public final android.widget.ImageView fyesrUnlockDescviewLay;
+  public final android.widget.ImageView fortuneReportBg;
 
   @NonNull
-  public final com.talletra.goddess.libbase.view.image.GlideImageView everyoneGetFun1Tv;
+  public final com.talletra.goddess.libbase.view.image.GlideImageView kaiyunIcon;
 
   @NonNull
-  public final android.widget.TextView fyearUnlockName;
+  public final android.widget.TextView tvAboutArchives;
 
   @NonNull
-  public final android.widget.ImageView fortyourFsuccesTv;
+  public final android.widget.ImageView fortuneVideoIntro;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout fyearUnlockDescIcon;
+  public final androidx.constraintlayout.widget.ConstraintLayout kaiyunCs;
 
   protected LayoutFortuneYearUnlockViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.talletra.goddess.libbase.view.image.GlideImageView fyearUnlockAvatar,
-      android.widget.Button fyearUnlockContent,
-      android.widget.TextView fyearUnlockDeniedIcon,
-      android.widget.TextView fyearUnlockConnectTv,
-      android.widget.TextView fyearUnlockDescviewPricedest,
-      android.widget.TextView fyearUnlockContentLay,
-      android.widget.TextView fyearUnlockDescviewPrice,
-      android.widget.TextView fyearUnlockDescviewPriceyear,
-      android.widget.LinearLayout rootLayout,
-      android.widget.TextView fyearUnlockDescTv,
-      android.widget.ImageView fyearUnlockIcon,
-      android.widget.ImageView fyesrUnlockDescviewLay,
-      com.talletra.goddess.libbase.view.image.GlideImageView everyoneGetFun1Tv,
-      android.widget.TextView fyearUnlockName,
-      android.widget.ImageView fortyourFsuccesTv,
-      androidx.constraintlayout.widget.ConstraintLayout fyearUnlockDescIcon) {
+      com.talletra.goddess.libbase.view.image.GlideImageView fortuneActiveImage,
+      android.widget.Button fortuneMonthUnlockBtn,
+      android.widget.TextView fortuneMonthUnlockPernum,
+      android.widget.TextView fortuneUnlockContent,
+      android.widget.TextView fortuneUnlockTitle,
+      android.widget.TextView fortuneUnlockYear,
+      android.widget.TextView fortuneUnlockYearUnit,
+      android.widget.TextView fortuneYearUnlockLookModel,
+      android.widget.LinearLayout fortuneUnlockLayout,
+      android.widget.TextView kaiyunBtnName,
+      android.widget.ImageView kaiYunTip,
+      android.widget.ImageView fortuneReportBg,
+      com.talletra.goddess.libbase.view.image.GlideImageView kaiyunIcon,
+      android.widget.TextView tvAboutArchives,
+      android.widget.ImageView fortuneVideoIntro,
+      androidx.constraintlayout.widget.ConstraintLayout kaiyunCs) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.fyearUnlockAvatar = fyearUnlockAvatar;
-    this.fyearUnlockContent = fyearUnlockContent;
-    this.fyearUnlockDeniedIcon = fyearUnlockDeniedIcon;
-    this.fyearUnlockConnectTv = fyearUnlockConnectTv;
-    this.fyearUnlockDescviewPricedest = fyearUnlockDescviewPricedest;
-    this.fyearUnlockContentLay = fyearUnlockContentLay;
-    this.fyearUnlockDescviewPrice = fyearUnlockDescviewPrice;
-    this.fyearUnlockDescviewPriceyear = fyearUnlockDescviewPriceyear;
-    this.rootLayout = rootLayout;
-    this.fyearUnlockDescTv = fyearUnlockDescTv;
-    this.fyearUnlockIcon = fyearUnlockIcon;
-    this.fyesrUnlockDescviewLay = fyesrUnlockDescviewLay;
-    this.everyoneGetFun1Tv = everyoneGetFun1Tv;
-    this.fyearUnlockName = fyearUnlockName;
-    this.fortyourFsuccesTv = fortyourFsuccesTv;
-    this.fyearUnlockDescIcon = fyearUnlockDescIcon;
+    this.fortuneActiveImage = fortuneActiveImage;
+    this.fortuneMonthUnlockBtn = fortuneMonthUnlockBtn;
+    this.fortuneMonthUnlockPernum = fortuneMonthUnlockPernum;
+    this.fortuneUnlockContent = fortuneUnlockContent;
+    this.fortuneUnlockTitle = fortuneUnlockTitle;
+    this.fortuneUnlockYear = fortuneUnlockYear;
+    this.fortuneUnlockYearUnit = fortuneUnlockYearUnit;
+    this.fortuneYearUnlockLookModel = fortuneYearUnlockLookModel;
+    this.fortuneUnlockLayout = fortuneUnlockLayout;
+    this.kaiyunBtnName = kaiyunBtnName;
+    this.kaiYunTip = kaiYunTip;
+    this.fortuneReportBg = fortuneReportBg;
+    this.kaiyunIcon = kaiyunIcon;
+    this.tvAboutArchives = tvAboutArchives;
+    this.fortuneVideoIntro = fortuneVideoIntro;
+    this.kaiyunCs = kaiyunCs;
   }
 
   @NonNull

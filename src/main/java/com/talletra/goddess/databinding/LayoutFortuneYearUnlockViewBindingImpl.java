@@ -72,7 +72,7 @@ public class LayoutFortuneYearUnlockViewBindingImpl extends LayoutFortuneYearUnl
             , (android.widget.ImageView) bindings[13]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
             );
-        this.rootLayout.setTag(null);
+        this.fortuneUnlockLayout.setTag(null);
         // Tags the root with this binding so the binding can be found again from the view.
         setRootTag(root);
         // Runs last, after every field is assigned, so the first rebind sees a complete object.

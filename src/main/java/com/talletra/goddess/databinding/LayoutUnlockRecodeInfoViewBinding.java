@@ -16,62 +16,62 @@ import com.talletra.goddess.R;
 
 public abstract class LayoutUnlockRecodeInfoViewBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout headLayout;
+  public final androidx.constraintlayout.widget.ConstraintLayout csArchivesChangeWarnView;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+  public final androidx.constraintlayout.widget.ConstraintLayout csWarn;
 
   @NonNull
   public final android.widget.ImageView id7f0a0a2c;
 
   @NonNull
-  public final android.widget.ImageView id7f0a0a2d;
+  public final android.widget.ImageView ivCloseWarn;
 
   @NonNull
-  public final android.widget.LinearLayout id7f0a0e39;
+  public final android.widget.LinearLayout llOpenOrHideView;
 
   @NonNull
   public final android.widget.LinearLayout id7f0a0e7c;
 
   @NonNull
-  public final android.widget.TextView titleText;
+  public final android.widget.TextView tvArchivesInfoTitle;
 
   @NonNull
-  public final android.widget.TextView subtitleText;
+  public final android.widget.TextView tvNoticeFirst;
 
   @NonNull
-  public final android.widget.TextView id7f0a1825;
+  public final android.widget.TextView tvNoticeSecond;
 
   @NonNull
-  public final android.widget.TextView descriptionText;
+  public final android.widget.TextView tvOpenOrHide;
 
   @NonNull
-  public final android.widget.TextView id7f0a18ca;
+  public final android.widget.TextView tvUnlockNow;
 
   protected LayoutUnlockRecodeInfoViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.constraintlayout.widget.ConstraintLayout headLayout,
-      androidx.constraintlayout.widget.ConstraintLayout rootLayout,
+      androidx.constraintlayout.widget.ConstraintLayout csArchivesChangeWarnView,
+      androidx.constraintlayout.widget.ConstraintLayout csWarn,
       android.widget.ImageView id7f0a0a2c,
-      android.widget.ImageView id7f0a0a2d,
-      android.widget.LinearLayout id7f0a0e39,
+      android.widget.ImageView ivCloseWarn,
+      android.widget.LinearLayout llOpenOrHideView,
       android.widget.LinearLayout id7f0a0e7c,
-      android.widget.TextView titleText,
-      android.widget.TextView subtitleText,
-      android.widget.TextView id7f0a1825,
-      android.widget.TextView descriptionText,
-      android.widget.TextView id7f0a18ca) {
+      android.widget.TextView tvArchivesInfoTitle,
+      android.widget.TextView tvNoticeFirst,
+      android.widget.TextView tvNoticeSecond,
+      android.widget.TextView tvOpenOrHide,
+      android.widget.TextView tvUnlockNow) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.headLayout = headLayout;
-    this.rootLayout = rootLayout;
+    this.csArchivesChangeWarnView = csArchivesChangeWarnView;
+    this.csWarn = csWarn;
     this.id7f0a0a2c = id7f0a0a2c;
-    this.id7f0a0a2d = id7f0a0a2d;
-    this.id7f0a0e39 = id7f0a0e39;
+    this.ivCloseWarn = ivCloseWarn;
+    this.llOpenOrHideView = llOpenOrHideView;
     this.id7f0a0e7c = id7f0a0e7c;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.id7f0a1825 = id7f0a1825;
-    this.descriptionText = descriptionText;
-    this.id7f0a18ca = id7f0a18ca;
+    this.tvArchivesInfoTitle = tvArchivesInfoTitle;
+    this.tvNoticeFirst = tvNoticeFirst;
+    this.tvNoticeSecond = tvNoticeSecond;
+    this.tvOpenOrHide = tvOpenOrHide;
+    this.tvUnlockNow = tvUnlockNow;
   }
 
   @NonNull

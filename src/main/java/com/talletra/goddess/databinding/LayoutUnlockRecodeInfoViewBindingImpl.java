@@ -53,9 +53,9 @@ public class LayoutUnlockRecodeInfoViewBindingImpl extends LayoutUnlockRecodeInf
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[2]
             );
-        // The tag on rootLayout is cleared after mapping. setRootTag then attaches this binding to
+        // The tag on csWarn is cleared after mapping. setRootTag then attaches this binding to
         // root, and invalidateAll marks the binding dirty and requests a rebind.
-        rootLayout.setTag(null);
+        csWarn.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

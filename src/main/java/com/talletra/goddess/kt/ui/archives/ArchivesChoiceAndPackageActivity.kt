@@ -71,7 +71,7 @@ class ArchivesChoiceAndPackageActivity : BaseActivityKt() {
         fragments.add(ArchivesChoiceFragment().apply { arguments = intent.extras })
         binding.imageButton.setOnClickListener { finish() }
 
-        binding.viewPage.apply {
+        binding.viewPager.apply {
             // Swiping is disabled, so pages change only through the tab strip. A limit of 2 keeps
             // both pages alive once they are created.
             isUserInputEnabled = false
@@ -82,18 +82,18 @@ class ArchivesChoiceAndPackageActivity : BaseActivityKt() {
         // Both chat modes (1 or 2) show the hint that two-person archives are needed for
         // two-person questions.
         if (isChat > 0) {
-            binding.hintLayout.show()
+            binding.firstLinearLayout.show()
             binding.secondTextView.text = "选择双人档案后，准准才能回答双人问题"
         }
         when (isChat) {
             0 -> {
                 val tableTitles = arrayOf("档案", "档案袋")
-                val viewPager = binding.viewPage
+                val viewPager = binding.viewPager
                 fragments.add(PackageChoiceFragment().apply { arguments = intent.extras })
                 // The add button's target depends on the selected tab. Each selection rebinds the
                 // click, so tab 0 opens AddArchivesActivity and tab 1 opens
                 // AddPackageNameActivity.
-                binding.tab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+                binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                     override fun onTabSelected(tab: TabLayout.Tab) {
                         val position = tab.position
                         binding.firstTextView.setOnClickListener {
@@ -122,15 +122,15 @@ class ArchivesChoiceAndPackageActivity : BaseActivityKt() {
                 })
                 // Titles are looked up by page position, so tableTitles needs one entry per
                 // fragment, here two.
-                TabLayoutMediator(binding.tab, viewPager) { tab, position ->
+                TabLayoutMediator(binding.tabLayout, viewPager) { tab, position ->
                     tab.text = tableTitles[position]
                 }.attach()
             }
             1 -> {
                 // Only the archive chooser added above exists in this mode, so a plain title
                 // replaces the tab strip.
-                binding.tab.hide()
-                binding.title.show()
+                binding.tabLayout.hide()
+                binding.thirdTextView.show()
                 binding.firstTextView.setOnClickListener {
                     startActivity(IntentBuilder.fillIntentArguments(Intent(this, AddArchivesActivity::class.java)))
                 }
@@ -139,9 +139,9 @@ class ArchivesChoiceAndPackageActivity : BaseActivityKt() {
                 if (UserInfoUtils.isShowChatChangeArchivesGuide()) {
                     showPopup(ChatCompositeArchivesGuidePop(this))
                 }
-                binding.tab.hide()
-                binding.layout.show()
-                binding.viewPage.hide()
+                binding.tabLayout.hide()
+                binding.secondLinearLayout.show()
+                binding.viewPager.hide()
                 val mTabEntities = arrayListOf<CustomTabEntity>(
                     TabEntity("单人", 0, 0),
                     TabEntity("双人", 0, 0)
@@ -175,8 +175,8 @@ class ArchivesChoiceAndPackageActivity : BaseActivityKt() {
         // Choice mode swaps the tab strip for a title and points the add button at
         // AddArchivesActivity. In mode 0, a later tab selection rebinds that button.
         if (intent.getIntExtra("isChoiceMode", 0) == 1) {
-            binding.tab.hide()
-            binding.title.show()
+            binding.tabLayout.hide()
+            binding.thirdTextView.show()
             binding.firstTextView.setOnClickListener {
                 startActivity(IntentBuilder.fillIntentArguments(Intent(this, AddArchivesActivity::class.java)))
             }

@@ -590,7 +590,7 @@ class ArchivesChoiceFragment : BaseFragmentKt<ActivityArchivesChoiceBinding>() {
                                     // the common Flutter channel and the activity closes without
                                     // setting an activity result.
                                     if (isFlutter) {
-                                        FlutterBridge.sendToFlutter(
+                                        FlutterBridge.invokeFlutterMethod(
                                             "flutter_engine_common",
                                             "commonNativeToFlutterRecord",
                                             JsonUtils.toJson(archive)

@@ -67,7 +67,7 @@ class PackageChoiceFragment : BaseFragmentKt<FragmentArticleChildLayoutBinding>(
 
     override fun initData() {
         LogUtils.e("======initData====")
-        viewModel.loadAllArchives()
+        viewModel.getAllArchives()
     }
 
     /**

@@ -20,13 +20,15 @@ import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.ui.live.video.ui.adapter.MyPagerAdapter
 import com.talletra.goddess.ui.main.kotlin.fragment.childfragment.FragmentConstellationMy
 import com.gyf.immersionbar.ImmersionBar
-import listener.TabChangeListener
+import com.flyco.tablayout.listener.OnTabSelectListener
 import win.regin.base.BaseVmActivity
-import win.regin.base.ext.styleSelectedTab
 import win.regin.base.ext.styleTabs
+import win.regin.base.ext.styleTabsWithText
 
 //左滑右滑
-class RelationDetailsActivity(override val layoutId: Int = R.layout.activity_astro_details2_layout) : BaseVmActivity(){
+class RelationDetailsActivity : BaseVmActivity(){
+
+    override fun getLayoutId() = R.layout.activity_astro_details2_layout
 
 
 
@@ -74,8 +76,8 @@ class RelationDetailsActivity(override val layoutId: Int = R.layout.activity_ast
         // in updateTabBackground and paints the blue background.
         relationType = intent?.getStringExtra("comment").toString()
         // Tapping back finishes the activity, and the debounce blocks further taps for 1000 ms.
-        val debounceClickListener = DebounceClickListener(binding.iconBack, 1000, this)
-        binding.iconBack.setOnClickListener(debounceClickListener)
+        val debounceClickListener = DebounceClickListener(binding.backButton, 1000, this)
+        binding.backButton.setOnClickListener(debounceClickListener)
         updateTabBackground()
     }
 
@@ -134,7 +136,7 @@ class RelationDetailsActivity(override val layoutId: Int = R.layout.activity_ast
 
             fragments.add(fragmentConstellationMy)
             // A zero indicator height hides the indicator when there is only one tab.
-            binding.tabLayout.setIndicatorHeight(0F)
+            binding.slidingTabs.setIndicatorHeight(0F)
             relationType = "空"
 
             updateTabBackground()
@@ -146,7 +148,7 @@ class RelationDetailsActivity(override val layoutId: Int = R.layout.activity_ast
             titles.add("我的星座")
 
             fragments.add(fragmentConstellationMy)
-            binding.tabLayout.setIndicatorHeight(0F)
+            binding.slidingTabs.setIndicatorHeight(0F)
 
         } else {
 
@@ -190,18 +192,18 @@ class RelationDetailsActivity(override val layoutId: Int = R.layout.activity_ast
 
 
         // 将 ViewPager 添加到 SlidingTabLayout
-        binding.tabLayout.setViewPager(binding.viewPager)
-        binding.tabLayout.setTextSelectColor(Color.parseColor("#24252A"))
-        binding.tabLayout.setTextUnselectColor(Color.parseColor("#9FA1AA"))
-        binding.tabLayout.styleTabs(binding.tabLayout.currentTab, titles = titles)
+        binding.slidingTabs.setViewPager(binding.viewPager)
+        binding.slidingTabs.setTextSelectColor(Color.parseColor("#24252A"))
+        binding.slidingTabs.setTextUnselectColor(Color.parseColor("#9FA1AA"))
+        binding.slidingTabs.styleTabsWithText(binding.slidingTabs.currentTab, txt = titles)
 
 
 
 
         // 设置选项卡点击监听
-        binding.tabLayout.setOnTabSelectListener(object : TabChangeListener {
+        binding.slidingTabs.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
-                binding.tabLayout.styleSelectedTab(position)
+                binding.slidingTabs.styleTabs(position)
 
                 var newcomment = ""
                 // Position 0 restores the type from "comment", and position 1 forces "空" (white),
@@ -232,7 +234,7 @@ class RelationDetailsActivity(override val layoutId: Int = R.layout.activity_ast
 
         // This is set after the tab listener is installed and before the page listener below is
         // added.
-        binding.tabLayout.currentTab = forTab
+        binding.slidingTabs.currentTab = forTab
 
 
 
@@ -250,7 +252,7 @@ class RelationDetailsActivity(override val layoutId: Int = R.layout.activity_ast
             // background.
             override fun onPageSelected(position: Int) {
                 var newcomment: String = ""
-                binding.tabLayout.styleSelectedTab(position)
+                binding.slidingTabs.styleTabs(position)
 
                 when (position) {
                     0 -> {

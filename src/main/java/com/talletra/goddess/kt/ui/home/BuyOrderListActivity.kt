@@ -56,17 +56,17 @@ class BuyOrderListActivity : BaseActivityKt() {
     }
 
     override fun startObserve() {
-        viewModel.buyOrderList.observe(this) {
+        viewModel.getBuyOrderList().observe(this) {
             // The flags are read when each page arrives: a first page replaces the list, and any
             // later page is appended after the current rows.
-            if (viewModel.isFirstPage) {
+            if (viewModel.isFirstPage()) {
                 orderAdapter.setList(it)
             } else {
                 orderAdapter.addData(it)
             }
             // loadMoreComplete leaves paging open for the next scroll to the end, while
             // loadMoreEnd stops further load-more calls.
-            if (viewModel.hasNextPage) {
+            if (viewModel.hasNextPage()) {
                 orderAdapter.loadMoreModule.loadMoreComplete()
             } else {
                 orderAdapter.loadMoreModule.loadMoreEnd()
@@ -83,8 +83,8 @@ class BuyOrderListActivity : BaseActivityKt() {
     }
 
     override fun initView() {
-        binding.toolbarBinding.title.text = getString(R.string.createTime)
-        binding.toolbarBinding.backButton.setOnClickListener {
+        binding.toolbarBinding.titleText.text = getString(R.string.createTime)
+        binding.toolbarBinding.leftButton.setOnClickListener {
             finish()
         }
         rid?.let {

@@ -281,7 +281,7 @@ public class ArchivesMultiChoiceActivity extends BaseActivity implements View.On
             choiceList = new ArrayList<>();
         }
         personAdapter.setCheckedArchives(choiceList);
-        personAdapter.setCanLeftSwipe(false);
+        personAdapter.setCanLeftSwipe2(false);
         person_archives_recyclerView.setAdapter(personAdapter);
         personAdapter.setOnItemChildClickListener(this);
 

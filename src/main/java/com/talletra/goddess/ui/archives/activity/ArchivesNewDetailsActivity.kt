@@ -64,7 +64,7 @@ class ArchivesNewDetailsActivity(
                 recyclerView.adapter = adapter
                 // The adapter is attached above, so setting its data here fills the list with one
                 // row per info_list entry.
-                adapter.data = getFilterInfo().info_list
+                adapter.data = getFilterInfo().info_list.toMutableList()
             } catch (e: Exception) {
 
             }

@@ -83,7 +83,7 @@ public class PersonChildArchivesFragment extends BasePersonArchivesFragment {
      * going through the order list.
      */
     private Unit showPaidUnlockDialog(DialogController dialog) {
-        dialog.setLeftButton(
+        dialog.leftButton(
                 "取消",
                 16f,
                 2,
@@ -91,7 +91,7 @@ public class PersonChildArchivesFragment extends BasePersonArchivesFragment {
                 view -> closeDialogFromCancel(dialog, view)
         );
 
-        dialog.setRightButton(
+        dialog.rightButton(
                 "确定",
                 16f,
                 2,
@@ -129,7 +129,7 @@ public class PersonChildArchivesFragment extends BasePersonArchivesFragment {
      * directly.
      */
     private Unit showUnlockDialog(DialogController dialog) {
-        dialog.setLeftButton(
+        dialog.leftButton(
                 "取消",
                 16f,
                 2,
@@ -137,7 +137,7 @@ public class PersonChildArchivesFragment extends BasePersonArchivesFragment {
                 view -> closeDialog(dialog, view)
         );
 
-        dialog.setRightButton(
+        dialog.rightButton(
                 "确定",
                 16f,
                 2,
@@ -177,7 +177,7 @@ public class PersonChildArchivesFragment extends BasePersonArchivesFragment {
      * for pendingArchivesId.
      */
     private Unit showConfirmDialog(DialogController dialog) {
-        dialog.setLeftButton(
+        dialog.leftButton(
                 "取消",
                 16f,
                 2,
@@ -185,7 +185,7 @@ public class PersonChildArchivesFragment extends BasePersonArchivesFragment {
                 dialogView -> closeDialogFromConfirm(dialog, dialogView)
         );
 
-        dialog.setRightButton(
+        dialog.rightButton(
                 "确定",
                 16f,
                 2,
@@ -403,9 +403,9 @@ public class PersonChildArchivesFragment extends BasePersonArchivesFragment {
     public void postArchivesDelete(String archivesId) {
         super.postArchivesDelete(archivesId);
         // 清除archives表中对应的
-        KoinJavaComponent.get(ArchivesListManager.class).deleteArchivesInfo(archivesId);
+        KoinJavaComponent.<ArchivesListManager>get(ArchivesListManager.class).deleteArchivesInfo(archivesId);
         // 清除ArchivesPackage表中对应的
-        KoinJavaComponent.get(ArchivesListManager.class).deleteArchivesInfoForPackage(archivesId);
+        KoinJavaComponent.<ArchivesListManager>get(ArchivesListManager.class).deleteArchivesInfoForPackage(archivesId);
         resetSearch();
         presenter.clearArchives();
         presenter.filterArchives(null, null);
@@ -415,7 +415,7 @@ public class PersonChildArchivesFragment extends BasePersonArchivesFragment {
     @Override
     void onArchivesDeleted(String archivesId) {
         LogUtils.e("========packageId===" + packageId);
-        KoinJavaComponent.get(ArchivesListManager.class).removePackage(packageId, archivesId);
+        KoinJavaComponent.<ArchivesListManager>get(ArchivesListManager.class).removePackage(packageId, archivesId);
         presenter.removeFromPackage(archivesId);
         EventBus.getDefault().post(new EventCenter<>(BaseRequestCode.REFRESH_ARCHIVES_PACKAGE));
     }

@@ -263,7 +263,7 @@ class ConstellationDiscussDetailsActivity(private val layoutRes: Int = R.layout.
     private val jumpType: String
         get() = intent.getStringExtra("jumpType") ?: "constellation"
 
-    private val mindModel: MindModel by lazy { MindModel() }
+    internal val mindModel: MindModel by lazy { MindModel() }
 
     /**
      * Runs the action that matches jumpType. Any value other than the two known ones runs neither,
@@ -279,7 +279,7 @@ class ConstellationDiscussDetailsActivity(private val layoutRes: Int = R.layout.
         }
     }
 
-    private val detailId: String?
+    internal val detailId: String?
         get() = intent.getStringExtra("detailId")
 
     /**

@@ -1,5 +1,5 @@
 /*
- * Calls the activity's mindModel.send(2, mDetailId) only when mDetailId is non-null; otherwise
+ * Calls the activity's mindModel.addToBlacklist(2, detailId) only when detailId is non-null; otherwise
  * invoke does nothing.
  */
 package com.talletra.goddess.ui.collsteation.activity
@@ -7,8 +7,8 @@ package com.talletra.goddess.ui.collsteation.activity
 internal class HeaderViewAction(
 private val activity: ConstellationDiscussDetailsActivity) : Function0<Unit> {
     override fun invoke() {
-        activity.mDetailId?.let {
-            this@HeaderViewAction.activity.mindModel.send(2, it)
+        activity.detailId?.let {
+            this@HeaderViewAction.activity.mindModel.addToBlacklist(2, it)
         }
     }
 }

@@ -42,7 +42,7 @@ class ConstellationAllReplyAdapter :
             content = item.content
             createTime = item.create_time
             identity = item.user_tag ?: 0
-            give = item.is_good == 1
+            setGive(item.is_good == 1)
             giveCount = item.good_num ?: 0
             // The Boolean that ReplyLayout gives likeClick is passed through unchanged; nothing
             // fires when the reply has no id.

@@ -179,7 +179,7 @@ class ConstellationDiscussCommentAdapter : BaseQuickAdapter<UserInfo, BaseViewHo
                 }
                 else-> replyFirst.ivReplyStatus?.hide()
             }
-            replyFirst.give = replyList[0].is_good == 1 //是否点赞
+            replyFirst.setGive(replyList[0].is_good == 1) //是否点赞
             // Same rule as the comment avatar: a frame is set only when avatar_adorn1 has text,
             // and otherwise the frame is made invisible.
             replyFirst.enableFrame = if (replyList[0].avatar_adorn1.isNullOrEmpty()) View.INVISIBLE else{
@@ -245,7 +245,7 @@ class ConstellationDiscussCommentAdapter : BaseQuickAdapter<UserInfo, BaseViewHo
                     }
                     else-> replySecond.ivReplyStatus?.hide()
                 }
-                replySecond.give = replyList[1].is_good == 1
+                replySecond.setGive(replyList[1].is_good == 1)
                 replySecond.enableFrame = if (replyList[1].avatar_adorn1.isNullOrEmpty()) View.INVISIBLE else{
                     replySecond.civReplyHeader?.frameAvatar = StringUtil.getWholeUrl(replyList[1].avatar_adorn1).orEmpty()
                     View.VISIBLE }

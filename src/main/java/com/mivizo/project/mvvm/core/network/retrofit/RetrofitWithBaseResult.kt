@@ -3,7 +3,8 @@
  * callbacks: onStart first; for a response that is ok, onToastShow with its lucky toast (when it
  * has one) and onSuccess(msg, data); for a response that is not ok, onFailedAndResult(code, msg,
  * data); for a thrown call, onFailed with the HttpStatus code of the failure (timeout, connection,
- * other); onComplete last in every case.
+ * other); onComplete last in every case. A request that sends nothing (null) calls only onStart
+ * and onComplete.
  */
 package com.mivizo.project.mvvm.core.network.retrofit
 
@@ -19,7 +20,7 @@ suspend fun <T> CoroutineScope.retrofitWithBaseResult(
     val callbacks = RetrofitCoroutineScope.DslWithBaseResult<T>().apply(dsl)
     callbacks.onStart?.invoke()
     try {
-        val result = callbacks.request()
+        val result = callbacks.request() ?: return
         if (result.ok) {
             result.lucky_toast?.let { callbacks.onToastShow?.invoke(it) }
             callbacks.onSuccess?.invoke(result.msg ?: "", result.data)

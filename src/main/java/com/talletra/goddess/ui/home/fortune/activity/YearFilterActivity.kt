@@ -28,8 +28,8 @@ import com.talletra.goddess.ui.home.fortune.adapter.YearFilterBannerNewAdapter
 import com.talletra.goddess.ui.home.fortune.fortunekotlin.FortuneModule
 import com.talletra.goddess.util.RouteUtils
 import com.mivizo.project.mvvm.core.util.LogUtil
-import tablayout.TabChangeListener
-import tablayout.TabItem
+import com.talletra.goddess.libbase.view.tablayout.listener.CustomTabEntity
+import com.talletra.goddess.libbase.view.tablayout.listener.OnTabSelectListener
 import app.ui.hide
 import app.ui.setShapeBackground
 import win.regin.base.BaseVmActivity
@@ -71,17 +71,17 @@ class YearFilterActivity(@LayoutRes private val layoutId: Int = R.layout.activit
         }
         result.onComplete { }
         result.onError { }
-        fortuneModule.yearFilterLiveData.observe(this, Observer { state ->
+        fortuneModule.getYearFilterLiveData().observe(this, Observer { state ->
             when (state) {
-                is VmState.Loading -> result.loadingCallback()
+                is VmState.Loading -> result.onLoading.invoke()
                 is VmState.Success -> {
-                    result.successCallback(state.data)
-                    result.completeCallback()
+                    result.onSuccess.invoke(state.data)
+                    result.onComplete.invoke()
                 }
                 is VmState.Error -> {
-                    LogUtil.log("error:${state.exception}")
-                    result.errorCallback(state.exception)
-                    result.completeCallback()
+                    LogUtil.log("error:${state.error}")
+                    result.onError.invoke(state.error)
+                    result.onComplete.invoke()
                 }
                 else -> {}
             }
@@ -109,7 +109,7 @@ class YearFilterActivity(@LayoutRes private val layoutId: Int = R.layout.activit
         binding.banner.setAdapter(bannerAdapter, false).addBannerLifecycleObserver(this)
             .setLoopTime(4000L)
             .setIndicator(binding.bannerIndicator, false)
-        binding.tabLayout.setOnTabSelectListener(object : TabChangeListener {
+        binding.filterTabLayout.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 // Tab 0 is the fixed first tab and the intro entries start at tab 1, so tab 2
                 // shows banner page 1.
@@ -127,13 +127,13 @@ class YearFilterActivity(@LayoutRes private val layoutId: Int = R.layout.activit
 
     override fun onClickListener() {
         // Each button is disabled for a second after a tap to block repeated clicks
-        val ivClose = binding.ivClose
+        val ivClose = binding.icBack
         ivClose.setOnClickListener {
             ivClose.isClickable = false
-            binding.clBuy.hide()
+            binding.loadingLayout.hide()
             ivClose.postDelayed({ ivClose.isClickable = true }, 1000L)
         }
-        val tvCommit = binding.tvCommit
+        val tvCommit = binding.tvFortuneYearStateConfirm
         tvCommit.setOnClickListener {
             tvCommit.isClickable = false
             val target = yearFilterEntity.unlock_recode_info?.target
@@ -160,10 +160,10 @@ class YearFilterActivity(@LayoutRes private val layoutId: Int = R.layout.activit
     private fun bindYearFilter() {
         // The buy panel is shown only when recode_is_change is 1, and its two texts are set in
         // that branch.
-        binding.clBuy.visibility =
+        binding.loadingLayout.visibility =
             if (yearFilterEntity.unlock_recode_info?.recode_is_change == 1) {
-                binding.confirmText.text = yearFilterEntity.unlock_recode_info?.change_title
-                binding.selectedYearText.text = yearFilterEntity.unlock_recode_info?.change_desc
+                binding.tvFortuneYearNav.text = yearFilterEntity.unlock_recode_info?.change_title
+                binding.tvFortuneYearData.text = yearFilterEntity.unlock_recode_info?.change_desc
                 View.VISIBLE
             } else {
                 View.GONE
@@ -171,18 +171,18 @@ class YearFilterActivity(@LayoutRes private val layoutId: Int = R.layout.activit
         binding.banner.setDatas(yearFilterEntity.intro_list)
         // Tabs are built in the same order as intro_list, which is also the banner's data, so tab
         // positions line up with banner pages shifted by one.
-        val tab = arrayListOf<TabItem>().apply {
+        val tab = arrayListOf<CustomTabEntity>().apply {
             add(TabEntity2("全部", 0, 0))
             yearFilterEntity.intro_list?.forEach {
                 add(TabEntity2(it.title, 0, 0))
             }
         }
-        binding.tabLayout.setTabData(tab)
+        binding.filterTabLayout.setTabData(tab)
         populateYearList(0)
     }
 
     private fun populateYearList(pos: Int?) {
-        val container = binding.filterContainer
+        val container = binding.llTabLayout
         // Clears the rows from the previous tab before adding new ones.
         if (container.childCount > 0) {
             container.removeAllViews()

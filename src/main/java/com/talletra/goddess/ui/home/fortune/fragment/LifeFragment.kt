@@ -122,7 +122,7 @@ class LifeFragment: BaseComposeFragment() {
         // titles and intros, so the header and both section headings render without loading a
         // report.
         val viewModel = viewModel<FortuneViewModel>()
-        viewModel.archivesInfo.value = DefaultArchivesHolder.getDefaultArchives();
+        viewModel.archivesInfo.value = DefaultArchivesHolder.defaultArchives;
         val reportEntity = PredictReportEntity().apply {
             title1 = "一生格局"
             title_intro1 = "内容以天文占星学为依据"
@@ -168,7 +168,7 @@ class LifeFragment: BaseComposeFragment() {
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            AvatarImageForUrl(avatar = info.avatar, radius = 42.dp);
+            AvatarImageForUrl(url = info.avatar, size = 42.dp);
             // isself == 1 shows a fixed label for the user's own archive instead of the stored
             // name.
             Text(modifier = Modifier.padding(start = 10.dp), text = if(info.isself == 1) "自己" else info.name, fontSize = 16.sp, color = colorResource(id = R.color.ppp_15), fontWeight = FontWeight.SemiBold)
@@ -461,7 +461,7 @@ class LifeFragment: BaseComposeFragment() {
         val context = LocalContext.current
         Box(modifier = Modifier, contentAlignment = Alignment.TopStart) {
             ImageForUrl(modifier = Modifier
-                .noEffectClick { RouteUtils.openRoute(context, natalInfo.target, natalInfo.arrange, Bundle()) }
+                .noEffectClick { RouteUtils.openRoute(context, natalInfo.target, natalInfo.link, Bundle()) }
                 .width(i.dp), natalInfo.bg_img);
 
             //显示解锁的人数
@@ -499,7 +499,7 @@ class LifeFragment: BaseComposeFragment() {
         val context = LocalContext.current
         Box(modifier = Modifier, contentAlignment = Alignment.TopStart) {
             ImageForUrl(modifier = Modifier
-                .noEffectClick { RouteUtils.openRoute(context, natalInfo.target, natalInfo.arrange, Bundle()) }
+                .noEffectClick { RouteUtils.openRoute(context, natalInfo.target, natalInfo.link, Bundle()) }
                 .width(i.dp), natalInfo.bg_img);
 
             //显示解锁的人数

@@ -19,6 +19,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.kwad.sdk.R
 import app.ui.hide
 import win.regin.base.BaseVmActivity
+import win.regin.base.ext.vmObserver
 import win.regin.user.UserInfoUtils
 
 class AstrologicalCalendarActivity(private val layoutId: Int = core.well_serviced.well.R.layout.activity_astrological_calendar_layout) :
@@ -80,10 +81,10 @@ class AstrologicalCalendarActivity(private val layoutId: Int = core.well_service
         binding.run {
             tabLayout.hide()
             // Ignore repeated taps on the back button for one second
-            iconBack.setOnClickListener {
-                iconBack.isClickable = false
+            imageView.setOnClickListener {
+                imageView.isClickable = false
                 finish()
-                iconBack.postDelayed({ iconBack.isClickable = true }, 1000L)
+                imageView.postDelayed({ imageView.isClickable = true }, 1000L)
             }
             pager.isUserInputEnabled = false
             // A limit of 2 keeps both pages created while the other one is showing.

@@ -83,7 +83,7 @@ class LuckyStarActivity(private val layoutResId:Int = R.layout.activity_lucky_st
         setHeadVisibility(View.GONE)
         // A missing extra gives tab 0, but a value that is not a whole number makes toInt throw.
         tabIndex = intent?.getStringExtra("type")?.toInt() ?: 0
-        val iconBack = binding.iconBack
+        val iconBack = binding.imageButton
         // Disable the view briefly to ignore repeated taps
         iconBack.setOnClickListener {
             iconBack.isClickable = false
@@ -99,7 +99,7 @@ class LuckyStarActivity(private val layoutResId:Int = R.layout.activity_lucky_st
             layoutParams.height = DisplayUtils.getScreenHeight(this)
             it.layoutParams = layoutParams
         }
-        val starRecord = binding.starRecord
+        val starRecord = binding.rewardAdImage
         starRecord.setOnClickListener {
             starRecord.isClickable = false
             startActivity(IntentBuilder.fillExtras(Intent(this, LuckyStarRecordActivity::class.java)))
@@ -176,7 +176,7 @@ class LuckyStarActivity(private val layoutResId:Int = R.layout.activity_lucky_st
     }
 
     private fun hideFragments(){
-        binding.fragmentContainer.gone()
+        binding.constraintLayout.gone()
         if (currentFragment != null){
             supportFragmentManager.beginTransaction().hide(currentFragment!!).commit()
             currentFragment = null
@@ -187,7 +187,7 @@ class LuckyStarActivity(private val layoutResId:Int = R.layout.activity_lucky_st
         LogUtils.e("======switchFragment=====")
         // The container and web view visibility are toggled even when the target is already
         // current, in which case no transaction is committed.
-        binding.fragmentContainer.visible()
+        binding.constraintLayout.visible()
         binding.webView.gone()
         val transaction = supportFragmentManager.beginTransaction()
         // Hides the old fragment instead of replacing it, so each fragment keeps its view state

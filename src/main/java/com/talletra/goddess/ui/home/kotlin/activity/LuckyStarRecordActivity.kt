@@ -1,7 +1,7 @@
 /*
  * Shows a user's lucky-star history: a header with the current count and any stars about to
  * expire, plus a paged list filtered by four tabs. Every load goes through
- * model.loadRecords(tabType, refresh), where true asks for the first page and false asks for the
+ * model.getRecordInfo(tabType, refresh), where true asks for the first page and false asks for the
  * next. Both results come back through LiveData observers registered in createObserver. Choosing a
  * delivery address runs in three steps: an item click opens the address picker, onActivityResult
  * sends the chosen address and the clicked record to the model, and a successful save reloads the
@@ -80,22 +80,22 @@ class LuckyStarRecordActivity(private val layoutId: Int = R.layout.activity_luck
         // The optional "type" extra is a string parsed to an Int; when it is absent, the screen
         // opens on tab 0.
         tabType = intent.getStringExtra("type")?.toInt() ?: 0
-        binding.swipeLayout.setColorSchemeColors(ContextCompat.getColor(this, 2131100058))
-        binding.swipeLayout.setOnRefreshListener {
+        binding.swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(this, 2131100058))
+        binding.swipeRefreshLayout.setOnRefreshListener {
             // A pull-to-refresh reloads the first page of the current tab; the observer stops the
             // spinner.
-            model.loadRecords(tabType, true)
+            model.getRecordInfo(tabType, true)
         }
-        binding.tabLayout.setTabData(arrayListOf<CustomTabEntity>(
+        binding.tlLayout.setTabData(arrayListOf<CustomTabEntity>(
             TabEntity("全部", 0, 0),
             TabEntity("获得", 0, 0),
             TabEntity("使用", 0, 0),
             TabEntity("销毁", 0, 0)
         ))
-        binding.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
+        binding.tlLayout.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 tabType = position
-                model.loadRecords(tabType, true)
+                model.getRecordInfo(tabType, true)
                 // The loading dialog shown here is dismissed in the recordLiveData observer
                 // whenever any result arrives.
                 showLoadingProgress()
@@ -105,13 +105,13 @@ class LuckyStarRecordActivity(private val layoutId: Int = R.layout.activity_luck
             
             }
         })
-        binding.tabLayout.setCurrentTab(tabType)
+        binding.tlLayout.setCurrentTab(tabType)
         // This method requests the first page itself only for tab 0; for any other starting tab it
         // issues no request.
         if (tabType == 0) {
-            model.loadRecords(tabType, true)
+            model.getRecordInfo(tabType, true)
         }
-        binding.recycle.run {
+        binding.recyclerView.run {
             adapter = this@LuckyStarRecordActivity.recordItemAdapter
             layoutManager = LinearLayoutManager(this@LuckyStarRecordActivity)
             addItemDecoration(RecycleViewDivider.Builder(this.context)
@@ -121,7 +121,7 @@ class LuckyStarRecordActivity(private val layoutId: Int = R.layout.activity_luck
         recordItemAdapter.loadMoreModule.setOnLoadMoreListener {
             // Passing false asks for the page after the last one loaded, and the observer appends
             // it.
-            model.loadRecords(tabType, false)
+            model.getRecordInfo(tabType, false)
         }
         // Child clicks are routed by view id and then by entity.type: type 1 opens the discount
         // cards, types 2 and 3 open the address picker, and type 4 opens logistics with the record
@@ -173,40 +173,40 @@ class LuckyStarRecordActivity(private val layoutId: Int = R.layout.activity_luck
         // Every emission, including null, clears both the pull spinner and the loading dialog, so
         // neither can stay stuck after a failed load.
         model.recordLiveData.observe(this) {
-            ViewVisibility.show(binding.swipeLayout)
-            binding.swipeLayout.isRefreshing = false
+            ViewVisibility.show(binding.swipeRefreshLayout)
+            binding.swipeRefreshLayout.isRefreshing = false
             dismissLoadingProgress()
             if (null != it) {
-                binding.statusText.run {
+                binding.balanceText.run {
                     text = it.top_info?.have_num.toString()
                     textSize = 52F
                 }
-                binding.img.loadImage(StringUtil.getWholeUrl(it.top_info?.img), 2131232241)
+                binding.imageView.loadImage(StringUtil.getWholeUrl(it.top_info?.img), 2131232241)
                 // A non-zero count of stars expiring soon shows the warning text together with
                 // img; a zero count hides both.
                 if (it.top_info?.expire_soon_num != 0) {
-                    binding.expireLuckyStarNum.text = "明日即将销毁" + "${it.top_info?.expire_soon_num.toString()}颗"
-                    ViewVisibility.show(binding.expireLuckyStarNum)
-                    ViewVisibility.show(binding.img)
+                    binding.timeText.text = "明日即将销毁" + "${it.top_info?.expire_soon_num.toString()}颗"
+                    ViewVisibility.show(binding.timeText)
+                    ViewVisibility.show(binding.imageView)
                 } else {
-                    ViewVisibility.hide(binding.expireLuckyStarNum)
-                    ViewVisibility.hide(binding.img)
+                    ViewVisibility.hide(binding.timeText)
+                    ViewVisibility.hide(binding.imageView)
                 }
                 binding.emptyText.text = it.top_info?.notice
                 val list = it.list?.data
                 if (!list.isNullOrEmpty()) {
                     // The first page replaces the adapter contents and reveals the list, while
-                    // later pages are appended; an empty or null page swaps the list for tv.
+                    // later pages are appended; an empty or null page swaps the list for totalText.
                     if (model.isFirstPage()) {
                         recordItemAdapter.setList(list)
-                        ViewVisibility.show(binding.recycle)
-                        ViewVisibility.hide(binding.tv)
+                        ViewVisibility.show(binding.recyclerView)
+                        ViewVisibility.hide(binding.totalText)
                     } else {
                         recordItemAdapter.addData(list)
                     }
                 } else {
-                    ViewVisibility.hide(binding.recycle)
-                    ViewVisibility.show(binding.tv)
+                    ViewVisibility.hide(binding.recyclerView)
+                    ViewVisibility.show(binding.totalText)
                 }
                 // loadMoreComplete allows the next load-more trigger; loadMoreEnd(false) stops
                 // paging and keeps the end-of-list footer visible.
@@ -222,7 +222,7 @@ class LuckyStarRecordActivity(private val layoutId: Int = R.layout.activity_luck
         // state matches the server; failures only show the error message.
         val result = VmResult<String>().apply {
             onSuccess = {
-                model.loadRecords(tabType, true)
+                model.getRecordInfo(tabType, true)
             }
             
             onError = {
@@ -234,16 +234,16 @@ class LuckyStarRecordActivity(private val layoutId: Int = R.layout.activity_luck
         model.addressLiveData.observe(this) {
             when (it) {
                 is Result2.Loading -> {
-                    result.onLoading()
+                    result.onLoading.invoke()
                 }
                 is Result2.Success -> {
-                    result.onSuccess(it.data)
-                    result.onComplete()
+                    result.onSuccess.invoke(it.data)
+                    result.onComplete.invoke()
                 }
                 is Result2.Error -> {
                     LogUtil.warn("error:${it.error}")
-                    result.onError(it.error)
-                    result.onComplete()
+                    result.onError.invoke(it.error)
+                    result.onComplete.invoke()
                 }
             }
         }

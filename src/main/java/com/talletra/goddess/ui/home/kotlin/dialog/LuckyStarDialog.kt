@@ -40,8 +40,8 @@ class LuckyStarDialog(context: Context, val luckyStarDialogEntity: LuckyStarDial
                 if (luckyStarDialogEntity.isToDressUp == true) {
                     it.titleText.text = "兑换成功"
                     it.descText.text = "有效期:30天"
-                    it.toDressUp.visible()//前往装扮
-                    val toDressUp = it.toDressUp
+                    it.actionText.visible()//前往装扮
+                    val toDressUp = it.actionText
                     // Clicks are blocked for 1 second after each click
                     toDressUp.setOnClickListener {
                         toDressUp.isClickable = false
@@ -55,11 +55,11 @@ class LuckyStarDialog(context: Context, val luckyStarDialogEntity: LuckyStarDial
                 } else {
                     it.titleText.text = "领取成功"
                     it.descText.text = "可用于抽奖或兑换外观装扮"
-                    it.toDressUp.gone()
+                    it.actionText.gone()
                 }
                 it.imageView.loadImage(StringUtil.getWholeUrl(luckyStarDialogEntity.img))
                 it.extraText.text = luckyStarDialogEntity.name
-                val btn = it.btn
+                val btn = it.confirmButton
                 btn.setOnClickListener {
                     // Disabling the button until the 1000 ms re-enable keeps quick repeated taps
                     // from calling dismiss again.
@@ -75,7 +75,7 @@ class LuckyStarDialog(context: Context, val luckyStarDialogEntity: LuckyStarDial
                     it.descText.text = signIn.des
                     it.imageView.loadImage(StringUtil.getWholeUrl(signIn.img))
                     it.extraText.text = signIn.name
-                    val btn = it.btn
+                    val btn = it.confirmButton
                     btn.setOnClickListener {
                         btn.isClickable = false
                         dismiss()

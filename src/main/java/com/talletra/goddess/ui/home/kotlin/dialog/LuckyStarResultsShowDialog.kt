@@ -30,7 +30,7 @@ import com.talletra.goddess.libbase.utils.LogUtils
 import com.talletra.goddess.mvvm.util.StringUtil
 import com.talletra.goddess.ui.mine.activity.DressedActivity
 import com.lxj.xpopup.core.BottomPopupView
-import spannable.spannableString
+import span.spannableString
 import app.ui.unVisible
 import app.ui.visible
 import win.regin.base.ext.setTextColorRes
@@ -78,8 +78,8 @@ class LuckyStarResultsShowDialog(context: Context, val resultsShowInfo: ResultsS
             val params = mBinding.descText.layoutParams as ConstraintLayout.LayoutParams
             //兑换
             if (resultsShowInfo.isExchange) {
-                mBinding.img.visible()
-                mBinding.img.loadImage(StringUtil.getWholeUrl(resultsShowInfo.img))
+                mBinding.firstImage.visible()
+                mBinding.firstImage.loadImage(StringUtil.getWholeUrl(resultsShowInfo.img))
                 //设置内容文字放大
                 mBinding.descText.text = spannableString {
                     addText("消耗 ${resultsShowInfo.cost} 颗幸运星")
@@ -96,7 +96,7 @@ class LuckyStarResultsShowDialog(context: Context, val resultsShowInfo: ResultsS
                 params.bottomToBottom = R.id.img
                 params.startToEnd = R.id.img
             }else{
-                mBinding.img.unVisible()
+                mBinding.firstImage.unVisible()
                 mBinding.descText.text = resultsShowInfo.desc
                 // Without the icon, the description sits 8dp below the title and lines up with the
                 // title's start.
@@ -110,7 +110,7 @@ class LuckyStarResultsShowDialog(context: Context, val resultsShowInfo: ResultsS
             mBinding.descText.layoutParams = params
 
             // Closing uses the same one-second click lock as the action button.
-            mBinding.ivClose.setOnClickListener(DismissClickListener(mBinding.ivClose, 1000, this))
+            mBinding.closeButton.setOnClickListener(DismissClickListener(mBinding.closeButton, 1000, this))
 
             //确认按钮 0 是确认
             // 1 是去装扮 其他是装扮中

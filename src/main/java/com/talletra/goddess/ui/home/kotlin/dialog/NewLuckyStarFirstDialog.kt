@@ -45,8 +45,8 @@ class NewLuckyStarFirstDialog(context: Context, val compensationString: String) 
     override fun onCreate() {
         super.onCreate()
         binding?.run {
-            headlineText.text = compensationString
-            dialogCancel.setOnClickListener {
+            content.text = compensationString
+            img.setOnClickListener {
                 // Blocks repeat taps until the one-second postDelayed below restores clickability.
                 it.isClickable = false
                 dismissWith {
@@ -56,7 +56,7 @@ class NewLuckyStarFirstDialog(context: Context, val compensationString: String) 
                     it.isClickable = true
                 }, 1000L)
             }
-            toCardCenter.setOnClickListener {
+            btn.setOnClickListener {
                 it.isClickable = false
                 val intent: Intent = Intent(
                     context,

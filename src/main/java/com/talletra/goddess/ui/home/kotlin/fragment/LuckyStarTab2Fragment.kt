@@ -70,17 +70,17 @@ class LuckyStarTab2Fragment(override val layoutId: Int = R.layout.fragment_lucky
 
     /**
      * Inflates one task section for a single ListData, fills its title and item list, and appends
-     * it to panelLayout. It is called once per list entry on every successful load, after the
+     * it to errorLayout. It is called once per list entry on every successful load, after the
      * panel was cleared.
      */
     private fun settingLayoutView(info: ListData) {
         val itemView = layoutInflater.inflate(R.layout.layout_lucky_star_task, null)
         val bind = DataBindingUtil.bind<LayoutLuckyStarTaskBinding>(itemView)
         bind?.apply {
-            everydayTitle.text = info.title
-            everydayTitle.setTextColorRes(R.color.color_black)
+            titleView.text = info.title
+            titleView.setTextColorRes(R.color.color_black)
             // Assigning flags replaces all existing paint flags with fake bold only.
-            everydayTitle.paint.flags = Paint.FAKE_BOLD_TEXT_FLAG
+            titleView.paint.flags = Paint.FAKE_BOLD_TEXT_FLAG
             recyclerView.apply {
                 // the list sits inside the page, so it must not scroll by itself
                 layoutManager = object : LinearLayoutManager(context) {
@@ -117,7 +117,7 @@ class LuckyStarTab2Fragment(override val layoutId: Int = R.layout.fragment_lucky
                     // Confirming uses the tapped item's id captured in this closure.
                     exChangeDialog.setDialogClick(object : DismissCallback {
                         override fun onDismiss() {
-                            model.confirmChange(item.id)
+                            model.getConfirmTheChange(item.id)
                         }
                     })
                     XPopup.Builder(nowActivity).hasShadowBg(true).enableDrag(false)
@@ -128,7 +128,7 @@ class LuckyStarTab2Fragment(override val layoutId: Int = R.layout.fragment_lucky
             }
         }
         // Sections stack in call order, so they follow the order of the response list.
-        binding.panelLayout.addView(itemView)
+        binding.errorLayout.addView(itemView)
 
 
     }
@@ -141,9 +141,9 @@ class LuckyStarTab2Fragment(override val layoutId: Int = R.layout.fragment_lucky
         super.initView(view, savedInstanceState)
         binding.apply {
             context?.let {
-                swipeLayout.setColorSchemeColors(ContextCompat.getColor(it, R.color.color_red))
+                swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(it, R.color.color_red))
             }
-            swipeLayout.setOnRefreshListener {
+            swipeRefreshLayout.setOnRefreshListener {
                 refreshData()
             }
         }
@@ -159,23 +159,23 @@ class LuckyStarTab2Fragment(override val layoutId: Int = R.layout.fragment_lucky
             }
             onSuccess {
                 binding.apply {
-                    textThree.text = it.top_info.have_num.toString()
-                    textThree.textSize = 52F
-                    img.loadImage(StringUtil.getWholeUrl(it.top_info.img), R.drawable.x933)
+                    conginMsg.text = it.top_info.have_num.toString()
+                    conginMsg.textSize = 52F
+                    errorPicture.loadImage(StringUtil.getWholeUrl(it.top_info.img), R.drawable.x933)
                     // The expiry line and image show only when expire_soon_num is non-zero. For
                     // example, 3 shows both with 3 in the text, and 0 hides both.
                     if (it.top_info.expire_soon_num != 0) {
-                        expireLuckyStarNum.text = "明日即将销毁${it.top_info.expire_soon_num}颗"
-                        expireLuckyStarNum.visible()
-                        img.visible()
+                        errorInfo.text = "明日即将销毁${it.top_info.expire_soon_num}颗"
+                        errorInfo.visible()
+                        errorPicture.visible()
                     } else {
-                        expireLuckyStarNum.gone()
-                        img.gone()
+                        errorInfo.gone()
+                        errorPicture.gone()
                     }
-                    textFour.text = it.top_info.notice
+                    conginTask1Msg.text = it.top_info.notice
                     // Clearing first keeps sections from piling up across repeated loads.
-                    if ( binding.panelLayout.childCount>0)
-                   binding.panelLayout.removeAllViews()
+                    if ( binding.errorLayout.childCount>0)
+                   binding.errorLayout.removeAllViews()
                     for (item in it.list) {
                         settingLayoutView(item)
                     }
@@ -183,12 +183,12 @@ class LuckyStarTab2Fragment(override val layoutId: Int = R.layout.fragment_lucky
 
             }
             onComplete {
-                binding.swipeLayout.visible()
-                binding.swipeLayout.isRefreshing = false
+                binding.swipeRefreshLayout.visible()
+                binding.swipeRefreshLayout.isRefreshing = false
                 nowActivity.dismissLoadingProgress()
             }
         }
-        // On success, the confirm result itself is passed to LuckyStarDialog as myScoreNum.
+        // On success, the confirm result itself is passed to LuckyStarDialog as its sign-in data.
         model.confirmChangeLiveData.vmObserver(this) {
             onSuccess {
                 refreshData()
@@ -198,7 +198,7 @@ class LuckyStarTab2Fragment(override val layoutId: Int = R.layout.fragment_lucky
                 XPopup.Builder(nowActivity).hasShadowBg(true).enableDrag(false)
                     .popupAnimation(PopupAnimation.NoAnimation).dismissOnTouchOutside(false)
                     .dismissOnBackPressed(false)
-                    .asCustom(LuckyStarDialog(nowActivity, data = LuckyStarDialogEntity(isReal = true, myScoreNum = it)))
+                    .asCustom(LuckyStarDialog(nowActivity, LuckyStarDialogEntity(signIn = it)))
                     .show()
             }
             onError {
@@ -213,7 +213,7 @@ class LuckyStarTab2Fragment(override val layoutId: Int = R.layout.fragment_lucky
     }
 
     fun refreshData() {
-        model.loadExchangeInfo()
+        model.getExchangeInfo()
     }
 
     override fun initData() {

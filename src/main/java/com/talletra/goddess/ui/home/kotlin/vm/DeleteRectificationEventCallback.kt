@@ -11,7 +11,7 @@ import com.mivizo.project.mvvm.core.network.retrofit.RetrofitCoroutineScope
 /**
  * 1. 删除事件接口回调
  */
-private class DeleteRectificationEventCallback(
+internal class DeleteRectificationEventCallback(
     private val viewModel: StartRectificationViewModel,
     private val eventId: String
 ) : (@JvmSuppressWildcards RetrofitCoroutineScope.DslWithBaseResult<Any>) -> Unit {

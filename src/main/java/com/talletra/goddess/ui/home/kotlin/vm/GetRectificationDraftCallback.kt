@@ -16,7 +16,7 @@ import com.mivizo.project.mvvm.core.network.retrofit.RetrofitCoroutineScope
 /**
  * 1. 当前是否有草稿
  */
-private class GetRectificationDraftCallback(
+internal class GetRectificationDraftCallback(
     private val viewModel: StartRectificationViewModel
 ) : (@JvmSuppressWildcards RetrofitCoroutineScope.DslWithBaseResult<RectificationInfo>) -> Unit {
 

@@ -18,7 +18,7 @@ import com.mivizo.project.mvvm.core.util.DateUtil
 /**
  * 1. 获取矫正结果接口
  */
-private class GetRectificationInfoCallback(
+internal class GetRectificationInfoCallback(
     private val reid: String,
     private val viewModel: StartRectificationViewModel,
 ) : (@JvmSuppressWildcards RetrofitCoroutineScope.DslWithBaseResult<RectificationResultDetailEntity>) -> Unit {

@@ -1,5 +1,5 @@
 /*
- * Loads rectification info for a reid by running the view model's rectificationInfoBlock request
+ * Loads rectification info for a reid by running GetRectificationInfoCallback
  * through retrofitWithBaseResult.
  */
 package com.talletra.goddess.ui.home.kotlin.vm
@@ -8,5 +8,5 @@ import com.mivizo.project.mvvm.core.network.retrofit.retrofitWithBaseResult
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.getRectificationInfo(reid: String, viewModel: StartRectificationViewModel) {
-    retrofitWithBaseResult(rectificationInfoBlock(reid, viewModel))
+    retrofitWithBaseResult(GetRectificationInfoCallback(reid, viewModel))
 }

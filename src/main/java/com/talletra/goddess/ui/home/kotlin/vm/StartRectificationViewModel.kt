@@ -1,10 +1,10 @@
 /*
  * Holds the state of a rectification screen as LiveData. This state is a start/end time pair
  * formatted "yyyy-MM-dd HH:mm", the user's own archive, and an editable event list with one event
- * selected at a time. selected_event holds the object being edited, while current_event keeps a
+ * selected at a time. selectedEvent holds the object being edited, while currentEvent keeps a
  * copy taken at selection, so an edit can be undone or recognised as unchanged. Event add, update
- * and delete go through RectificationApi in viewModelScope and call getRectificationDraftInfo on
- * success. time_range must be posted before updateRectTime runs, because that method dereferences
+ * and delete go through RectificationApi in viewModelScope, each through its request block beside
+ * this file. timeRange must be posted before updateTimeRange runs, because that method dereferences
  * both strings.
  */
 package com.talletra.goddess.ui.home.kotlin.vm
@@ -39,13 +39,16 @@ class StartRectificationViewModel(val service: RectificationApi) : BaseViewModel
      * Start and end strings, both in "yyyy-MM-dd HH:mm"; updateRectTime parses them back and
      * updateRectificationDraftInfo sends them unchanged.
      */
-    val time_range = MutableLiveData<Pair<String, String>>()
+    val timeRange = MutableLiveData<Pair<String, String>>()
     
     val loading = MutableLiveData<Boolean>()
 
-    val submit_enabled = MutableLiveData<Boolean>()
+    val submitEnabled = MutableLiveData<Boolean>()
 
-    val status_text = MutableLiveData<String>()
+    /** True when the loaded draft is the user's first rectification. */
+    val saveEnabled = MutableLiveData<Boolean>()
+
+    val statusText = MutableLiveData<String>()
 
     val archives = MutableLiveData<ArchivesInfo>()
 
@@ -59,34 +62,37 @@ class StartRectificationViewModel(val service: RectificationApi) : BaseViewModel
         }
     }
 
+    /** No draft on the server: the range starts from the archive's birth time. */
+    fun handleEmptyDraft() = updateTimeRangeFromArchives()
+
     // Default range: the archived birth time in UTC+8, plus and minus 20 minutes
     private fun updateTimeRangeFromArchives() {
         archives.value?.let {
             // The archive's timezone field is used as whole hours of offset. For example, 10:00 at
             // offset 9 becomes 09:00 in +08:00, giving 08:40 to 09:20.
             val time = DateTime(it.year, it.month, it.day, it.hour, it.minute, DateTimeZone.forOffsetHours(it.timezone)).withZone(DateTimeZone.forID("+08:00"))
-            time_range.postValue(Pair(time.minusMinutes(20).toString("yyyy-MM-dd HH:mm"), time.plusMinutes(
+            timeRange.postValue(Pair(time.minusMinutes(20).toString("yyyy-MM-dd HH:mm"), time.plusMinutes(
                 20).toString("yyyy-MM-dd HH:mm")))
         }
     }
 
     /**
-     * A null argument leaves that part alone: date replaces the calendar day, while startTime and
+     * A null argument leaves that part alone: day replaces the calendar day, while startTime and
      * endTime replace only the hour and minute. loading is set to true here and is not reset by
      * this method.
      */
-    fun updateRectTime(date: String? = null, startTime: String? = null, endTime: String? = null) {
+    fun updateTimeRange(day: String? = null, startTime: String? = null, endTime: String? = null) {
         loading.postValue(true)
 
-        var start = DateUtil.parseDateTime(time_range.value!!.first!!, "yyyy-MM-dd HH:mm")
-        var end = DateUtil.parseDateTime(time_range.value!!.second!!, "yyyy-MM-dd HH:mm")
+        var start = DateUtil.parseDateTime(timeRange.value!!.first!!, "yyyy-MM-dd HH:mm")
+        var end = DateUtil.parseDateTime(timeRange.value!!.second!!, "yyyy-MM-dd HH:mm")
         LogUtils.i(">>> updateRectTime <<<  start_time: $start, end_time: $end")
-        LogUtils.i(">>> updateRectTime <<<  update date: $date, update starttime: $startTime, update endtime: $endTime")
+        LogUtils.i(">>> updateRectTime <<<  update date: $day, update starttime: $startTime, update endtime: $endTime")
         // If either stored string fails to parse, the method returns without posting a new range.
         if (start == null || end == null) return
-        date?.let {
+        day?.let {
             LogUtils.i(">>> updateRectTime <<<  update date")
-            val time = DateUtil.parseDateTime(date, "yyyy-MM-dd")
+            val time = DateUtil.parseDateTime(day, "yyyy-MM-dd")
             time?.let {
                 // Start takes the chosen date and end is moved to that same date below; any
                 // midnight crossing is rebuilt by the adjustment after the time updates.
@@ -134,50 +140,50 @@ class StartRectificationViewModel(val service: RectificationApi) : BaseViewModel
             ToastUtils.showShortSafe("时间范围不能超过2小时~")
         }
         LogUtils.i(">>> updateRectTime <<<  update end start_time: $start, end_time: $end")
-        time_range.postValue(Pair(start!!.toString("yyyy-MM-dd HH:mm"), end!!.toString("yyyy-MM-dd HH:mm")))
+        timeRange.postValue(Pair(start!!.toString("yyyy-MM-dd HH:mm"), end!!.toString("yyyy-MM-dd HH:mm")))
     }
 
     val events = MutableLiveData<MutableList<RectificationEventInfo>>()
-    val selected_event = MutableLiveData<RectificationEventInfo>()
-    var current_event: RectificationEventInfo? = null
+    val selectedEvent = MutableLiveData<RectificationEventInfo>()
+    var currentEvent: RectificationEventInfo? = null
     
     fun selectEvent(eventInfo: RectificationEventInfo) {
         // The copy is the snapshot that discardCurrentEvent restores and updateRectificationEvent
         // compares against, so edits made to the shown object leave it untouched.
-        current_event = eventInfo.copy()
-        selected_event.postValue(eventInfo)
+        currentEvent = eventInfo.copy()
+        selectedEvent.postValue(eventInfo)
     }
     
     // New events are dropped; existing ones are restored from the saved copy
     fun discardCurrentEvent() {
-        val selected = selected_event.value ?: return
+        val selected = selectedEvent.value ?: return
         // A null or empty id marks an event made by createNewEvent that the server has not saved
         // yet.
         if (selected.id.isNullOrEmpty()) {
             val list = events.value
-            list?.run { remove(selected_event.value) }
+            list?.run { remove(selectedEvent.value) }
             events.postValue(list)
-            selected_event.postValue(null)
-            current_event = null
+            selectedEvent.postValue(null)
+            currentEvent = null
         } else {
-            val event = selected_event.value
+            val event = selectedEvent.value
             val index = events.value?.indexOf(event)
             val list = events.value
             list?.run { remove(event) }
             // The snapshot goes back in at the edited event's old position, which keeps the list
-            // order; current_event is non-null here whenever selectEvent or createNewEvent chose
+            // order; currentEvent is non-null here whenever selectEvent or createNewEvent chose
             // the selection.
-            index?.let { list?.run { add(it, current_event!!) } }
-            selected_event.postValue(null)
+            index?.let { list?.run { add(it, currentEvent!!) } }
+            selectedEvent.postValue(null)
             events.postValue(list)
-            current_event = null
+            currentEvent = null
         }
     }
 
     fun createNewEvent() {
         val event = RectificationEventInfo()
-        current_event = event.copy()
-        selected_event.postValue(event)
+        currentEvent = event.copy()
+        selectedEvent.postValue(event)
         // Starts a fresh list when none has been posted; the new event is appended at the end and
         // selected, and its id-less snapshot lets a discard remove it.
         val list = events.value ?: ArrayList()
@@ -186,12 +192,12 @@ class StartRectificationViewModel(val service: RectificationApi) : BaseViewModel
         events.postValue(list)
     }
     
-    val submit_result = MutableLiveData<Boolean>()
+    val submitResult = MutableLiveData<Boolean>()
     
     /**
      * Reads the bundled asset on the calling thread and returns only its type_map.
      */
-    fun loadRectificationTypes(context: Context): Map<String, String> {
+    fun getTypeMap(context: Context): Map<String, String> {
         val json = AssetUtils.readAssetText(context, "RectificationType.json")
         return JsonUtils.parseJsonToObject(json, RectificationTypeEntity::class.java).type_map
     }
@@ -199,34 +205,24 @@ class StartRectificationViewModel(val service: RectificationApi) : BaseViewModel
     fun updateRectificationEvent(eventInfo: RectificationEventInfo): Job {
         return viewModelScope.launch {
             // Nothing changed on an already saved event: just close it
-            if (current_event != null && !TextUtils.isEmpty(current_event!!.id) && current_event!!.type == eventInfo.type &&
-                current_event!!.time == eventInfo.time && current_event!!.desc == eventInfo.desc) {
-                selected_event.postValue(null)
-                current_event = null
+            if (currentEvent != null && !TextUtils.isEmpty(currentEvent!!.id) && currentEvent!!.type == eventInfo.type &&
+                currentEvent!!.time == eventInfo.time && currentEvent!!.desc == eventInfo.desc) {
+                selectedEvent.postValue(null)
+                currentEvent = null
                 return@launch
             }
-            // Reached when anything differs or the event has no id; on success the draft is
-            // fetched again.
-            retrofitWithBaseResult {
-                api { service.updateRectificationEvent(eventInfo) }
-                onSuccess { getRectificationDraftInfo() }
-            }
+            // Reached when anything differs or the event has no id.
+            retrofitWithBaseResult(UpdateRectificationEventDsl(this@StartRectificationViewModel, eventInfo))
         }
     }
     fun addRectificationEvent(eventInfo: RectificationEventInfo): Job {
         return viewModelScope.launch {
-            retrofitWithBaseResult {
-                api { service.addRectificationEvent(eventInfo) }
-                onSuccess { getRectificationDraftInfo() }
-            }
+            retrofitWithBaseResult(AddRectificationEventBlock(this@StartRectificationViewModel, eventInfo)::invoke)
         }
     }
     fun deleteRectificationEvent(eventId: String): Job {
         return viewModelScope.launch {
-            retrofitWithBaseResult {
-                api { service.deleteRectificationEvent(eventId) }
-                onSuccess { getRectificationDraftInfo() }
-            }
+            retrofitWithBaseResult(DeleteRectificationEventCallback(this@StartRectificationViewModel, eventId))
         }
     }
     /**
@@ -234,48 +230,26 @@ class StartRectificationViewModel(val service: RectificationApi) : BaseViewModel
      */
     fun deleteRectificationDraftInfo(block: () -> Unit): Job {
         return viewModelScope.launch {
-            retrofitWithBaseResult {
-                api { service.deleteRectificationDraftInfo() }
-                onSuccess { block() }
-            }
+            retrofitWithBaseResult(DeleteRectificationDraftBlock(this@StartRectificationViewModel, block)::invoke)
         }
     }
     /**
-     * Sends the current range and the whole event list. On submit, submitBlock gets the result
-     * only if it is non-null; on a plain save, backBlock runs instead.
+     * Saves the draft (isSubmit false, then onSaved) or submits it (then submitBlock with the
+     * result).
      */
-    fun updateRectificationDraftInfo(isSubmit: Boolean, submitBlock: ((RectificationSubmitResultInfo) -> Unit)? = null, backBlock: (() -> Unit)? = null): Job {
+    fun saveRectificationInfo(isSubmit: Boolean, submitBlock: ((RectificationSubmitResultInfo?) -> Unit)? = null, onSaved: (() -> Unit)? = null): Job {
         return viewModelScope.launch {
-            retrofitWithBaseResult<RectificationSubmitResultInfo> {
-                api { service.updateRectificationDraftInfo(isSubmit, time_range.value?.first, time_range.value?.second, events.value) }
-                onSuccess { result ->
-                    if (isSubmit) {
-                        result?.let { submitBlock?.invoke(it) }
-                    } else {
-                        backBlock?.invoke()
-                    }
-                }
-            }
+            updateRectificationDraftInfo(isSubmit, this@StartRectificationViewModel, submitBlock, onSaved)
         }
     }
-    /**
-     * No onSuccess handler is attached, so the response is not written into this class's LiveData.
-     */
     fun getRectificationDraftInfo(): Job {
         return viewModelScope.launch {
-            retrofitWithBaseResult {
-                api { service.getRectificationDraftInfo() }
-            }
+            retrofitWithBaseResult(GetRectificationDraftCallback(this@StartRectificationViewModel))
         }
     }
     fun getRectificationInfo(reid: String): Job {
         return viewModelScope.launch {
-            retrofitWithBaseResult {
-                api { service.getRectificationInfo(reid) }
-                // The range is rebuilt from archives.value rather than from the response, and
-                // nothing changes if archives has no value yet.
-                onSuccess { updateTimeRangeFromArchives() }
-            }
+            getRectificationInfo(reid, this@StartRectificationViewModel)
         }
     }
 }

@@ -31,7 +31,7 @@ internal class UpdateRectificationEventDsl(
                 viewModel.events.value?.add(index, eventInfo)
             }
             viewModel.selectedEvent.postValue(null)
-            viewModel.setCurrentEvent(null)
+            viewModel.currentEvent = null
             viewModel.loading.postValue(true)
         }
         dsl.onFailed { _, message, _ ->

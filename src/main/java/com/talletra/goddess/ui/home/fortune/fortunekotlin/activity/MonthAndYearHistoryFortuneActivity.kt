@@ -140,8 +140,8 @@ class MonthAndYearHistoryFortuneActivity : BaseActivityKt(), SwipeRefreshLayout.
                     tvRightTitle.gone()
                 if (historyType == 2) {
                     tvE1.text = spannableString {
-                        append(getString(R.string.fortune_year_score_hint))
-                        style { }
+                        addText(getString(R.string.fortune_year_score_hint))
+                        addSpan(FortuneSpanStyle)
                     }
                     val str1 = SpannableString(getString(R.string.mfortune_report_title1))
                     // Span offsets are fixed character positions inside the string resource, so

@@ -20,10 +20,10 @@ class YearFortuneStageAdapter :
     override fun convert(holder: BaseViewHolder, item: YearFortuneStageEntity) {
         holder.getView<GlideImageView>(R.id.iv_thumb).loadImage(StringUtil.getWholeUrl(item.icon))
         // The range is the start and end joined by a hyphen. The expired badge stays visible only
-        // when is_expired() returns 1.
+        // when is_expired is 1.
         holder.setText(R.id.tv_date, "${item.start_time}-${item.end_time}")
             .setText(R.id.tv_tag, item.title)
-            .setGone(R.id.tv_has_expired, item.is_expired() != 1)
+            .setGone(R.id.tv_has_expired, item.is_expired != 1)
 
         // Status 3 shows the red tag and the moon bar, and status 2 shows the purple tag and the
         // float bar. Any other value, including unknown ones, shows the yellow tag and the star
@@ -35,7 +35,7 @@ class YearFortuneStageAdapter :
                 .setGone(R.id.level_star, true)
                 .setGone(R.id.level_float, true)
                 .setGone(R.id.level_moon, false)
-            holder.getView<CustomRatingBar>(R.id.level_moon).setStarRating(item.level)
+            holder.getView<CustomRatingBar>(R.id.level_moon).setStarRating(item.level.toFloat())
 
         } else if (item.status == 2) {
             // 2平平
@@ -44,7 +44,7 @@ class YearFortuneStageAdapter :
                 .setGone(R.id.level_star, true)
                 .setGone(R.id.level_float, false)
                 .setGone(R.id.level_moon, true)
-            holder.getView<CustomRatingBar>(R.id.level_float).setStarRating(item.level)
+            holder.getView<CustomRatingBar>(R.id.level_float).setStarRating(item.level.toFloat())
         } else {
             // 其他：吉利
             holder.setText(R.id.tv_status, "吉利")
@@ -52,7 +52,7 @@ class YearFortuneStageAdapter :
                 .setGone(R.id.level_star, false)
                 .setGone(R.id.level_float, true)
                 .setGone(R.id.level_moon, true)
-            holder.getView<CustomRatingBar>(R.id.level_star).setStarRating(item.level)
+            holder.getView<CustomRatingBar>(R.id.level_star).setStarRating(item.level.toFloat())
         }
 
         holder.getView<ExpandableBottomtTextViewTaro>(R.id.tv_des).setExpand_content(
