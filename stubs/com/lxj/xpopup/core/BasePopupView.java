@@ -1,8 +1,7 @@
 // Stand-in for XPopup (com.lxj.xpopup), which no registry serves. A popup is a full-window overlay
 // laid over the activity's decor view: it inflates the layout its subclass names into a content
 // frame, dims what lies under it, closes on back and on a tap outside the content (as its settings
-// say) and tells its XPopupCallback of each step. It is a LifecycleOwner: CREATED once built,
-// RESUMED while shown, CREATED again when dismissed and DESTROYED when destroyed.
+// say) and tells its XPopupCallback of each step.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -27,11 +26,12 @@ import java.util.List;
 
 public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
     public PopupInfo popupInfo = new PopupInfo();
-    private LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
+    public final FullScreenDialog dialog = new FullScreenDialog(this);
     protected FrameLayout contentFrame;
     private View implView;
     private boolean created;
     private boolean shown;
+    private LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
 
     public BasePopupView(Context context) {
         super(context);
@@ -80,6 +80,18 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         return new FrameLayout.LayoutParams(width, height, Gravity.CENTER);
     }
 
+    @NonNull
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycleRegistry;
+    }
+
+    private void lifecycleEvent(Lifecycle.Event event) {
+        Lifecycle.State state = lifecycleRegistry.getCurrentState();
+        if (state == Lifecycle.State.DESTROYED || state == Lifecycle.State.INITIALIZED && event != Lifecycle.Event.ON_CREATE) return;
+        lifecycleRegistry.handleLifecycleEvent(event);
+    }
+
     public View getPopupImplView() {
         return implView;
     }
@@ -96,10 +108,11 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         Activity activity = activityOf(getContext());
         if (shown || activity == null) return this;
         if (!created) {
+            if (lifecycleRegistry.getCurrentState() == Lifecycle.State.DESTROYED) lifecycleRegistry = new LifecycleRegistry(this);
             createContent();
             created = true;
-            moveTo(Lifecycle.State.CREATED);
             onCreate();
+            lifecycleEvent(Lifecycle.Event.ON_CREATE);
             if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onCreated(this);
         }
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.beforeShow(this);
@@ -113,7 +126,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         shown = true;
         requestFocus();
         animateIn();
-        moveTo(Lifecycle.State.RESUMED);
+        lifecycleEvent(Lifecycle.Event.ON_RESUME);
         onShow();
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onShow(this);
         if (popupInfo.autoOpenSoftInput) openSoftInput();
@@ -126,12 +139,12 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         hideSoftInput();
         if (getParent() != null) ((ViewGroup) getParent()).removeView(this);
         shown = false;
-        moveTo(Lifecycle.State.CREATED);
+        lifecycleEvent(Lifecycle.Event.ON_STOP);
         onDismiss();
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onDismiss(this);
         if (popupInfo.isDestroyOnDismiss) {
             onDestroy();
-            moveTo(Lifecycle.State.DESTROYED);
+            lifecycleEvent(Lifecycle.Event.ON_DESTROY);
         }
     }
 
@@ -150,28 +163,12 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     public void destroy() {
         boolean destroyed = shown && popupInfo.isDestroyOnDismiss;
         dismiss();
-        if (!destroyed) onDestroy();
-        moveTo(Lifecycle.State.DESTROYED);
+        if (!destroyed) {
+            onDestroy();
+            lifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        }
         removeAllViews();
         created = false;
-    }
-
-    @NonNull
-    @Override
-    public Lifecycle getLifecycle() {
-        return lifecycleRegistry;
-    }
-
-    /** A popup built again after DESTROYED gets a fresh lifecycle. */
-    private void moveTo(Lifecycle.State state) {
-        Lifecycle.State current = lifecycleRegistry.getCurrentState();
-        if (state == Lifecycle.State.DESTROYED && (current == Lifecycle.State.DESTROYED || current == Lifecycle.State.INITIALIZED)) {
-            return;
-        }
-        if (current == Lifecycle.State.DESTROYED) {
-            lifecycleRegistry = new LifecycleRegistry(this);
-        }
-        lifecycleRegistry.setCurrentState(state);
     }
 
     protected int defaultWidth() {

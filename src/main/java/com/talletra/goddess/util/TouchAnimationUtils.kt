@@ -1,7 +1,7 @@
 /*
- * Press feedback for tappable views. bindTouchAnimation shrinks the view a little while a finger is
- * down; bindTouchAnimationAlt dims it instead. Both spring back on release or cancel and leave the
- * touch to the view's own click handling.
+ * Press feedback for tappable views: while a finger is down the view shrinks a little, and it
+ * springs back on release or cancel. The touch listener returns false, so clicks still reach the
+ * view's own click listener. playTouchAnimation runs one press-and-release on demand.
  */
 package com.talletra.goddess.util
 
@@ -10,30 +10,29 @@ import android.content.Context
 import android.view.MotionEvent
 import android.view.View
 
-private const val PRESS_MS = 100L
+private const val PRESSED_SCALE = 0.95f
+private const val ANIMATION_MS = 100L
 
 @SuppressLint("ClickableViewAccessibility")
-private fun View.bindPress(pressed: View.() -> Unit, released: View.() -> Unit) {
-    setOnTouchListener { v, event ->
+fun View.bindTouchAnimation(context: Context?) {
+    setOnTouchListener { view, event ->
         when (event.actionMasked) {
-            MotionEvent.ACTION_DOWN -> v.pressed()
-            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> v.released()
+            MotionEvent.ACTION_DOWN -> view.animate().scaleX(PRESSED_SCALE).scaleY(PRESSED_SCALE).setDuration(ANIMATION_MS).start()
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> view.animate().scaleX(1f).scaleY(1f).setDuration(ANIMATION_MS).start()
         }
         false
     }
 }
 
-fun View.bindTouchAnimation(context: Context?) = bindPress(
-    { animate().scaleX(0.95f).scaleY(0.95f).setDuration(PRESS_MS).start() },
-    { animate().scaleX(1f).scaleY(1f).setDuration(PRESS_MS).start() },
-)
+fun View.bindTouchAnimationAlt(context: Context?) = bindTouchAnimation(context)
 
-fun View.bindTouchAnimationAlt(context: Context?) = bindPress(
-    { animate().alpha(0.6f).setDuration(PRESS_MS).start() },
-    { animate().alpha(1f).setDuration(PRESS_MS).start() },
-)
+fun View.playTouchAnimation(context: Context?) {
+    animate().scaleX(PRESSED_SCALE).scaleY(PRESSED_SCALE).setDuration(ANIMATION_MS)
+        .withEndAction { animate().scaleX(1f).scaleY(1f).setDuration(ANIMATION_MS).start() }
+        .start()
+}
 
 object TouchAnimationUtils {
     @JvmStatic
-    fun bindTouchAnimationAlt(view: View, context: Context?) = view.bindTouchAnimationAlt(context)
+    fun bindTouchAnimationAlt(view: View, context: Context?) = view.bindTouchAnimation(context)
 }
