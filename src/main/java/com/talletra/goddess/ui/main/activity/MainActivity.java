@@ -848,7 +848,7 @@ public class MainActivity extends BaseActivity implements AppConfigView, Version
             }else{
                 RouteUtils.jumpToTarget(MainActivity.this, UserInfoUtils.INSTANCE.getTarget().getTarget(), UserInfoUtils.INSTANCE.getTarget().getLink());
             }
-            UserInfoUtils.INSTANCE.clear();
+            UserInfoUtils.INSTANCE.clearTargetActivity();
         }
     }
 

@@ -67,10 +67,10 @@ class AcquiredConstellationsPop(context: Context,
         // Entries 0 to 3 fill the first to fourth image, the fifth to eighth name text and the
         // first to fourth description text in order. The list needs at least four entries, or get
         // throws IndexOutOfBoundsException.
-        binding.firstImage.loadImage(toFullUrl(info.res_desc.list.get(0).text_img))
-        binding.secondImage.loadImage(toFullUrl(info.res_desc.list.get(1).text_img))
-        binding.thirdImage.loadImage(toFullUrl(info.res_desc.list.get(2).text_img))
-        binding.fourthImage.loadImage(toFullUrl(info.res_desc.list.get(3).text_img))
+        binding.firstImage.loadImage(info.res_desc.list.get(0).text_img.toFullUrl())
+        binding.secondImage.loadImage(info.res_desc.list.get(1).text_img.toFullUrl())
+        binding.thirdImage.loadImage(info.res_desc.list.get(2).text_img.toFullUrl())
+        binding.fourthImage.loadImage(info.res_desc.list.get(3).text_img.toFullUrl())
         binding.fifthText.text = info.res_desc.list.get(0).name
         binding.sixthText.text = info.res_desc.list.get(1).name
         binding.seventhText.text = info.res_desc.list.get(2).name
