@@ -19,13 +19,22 @@ public class SlidingTabLayout extends BaseTabLayout {
     }
 
     public void setViewPager(ViewPager viewPager) {
+        attach(viewPager, pageTitles(viewPager));
+    }
+
+    /** Re-reads the tabs' titles from the pager's adapter. */
+    public void notifyDataSetChanged() {
+        if (viewPager != null) setTitles(pageTitles(viewPager));
+    }
+
+    private static List<String> pageTitles(ViewPager viewPager) {
         List<String> titles = new ArrayList<>();
         PagerAdapter adapter = viewPager.getAdapter();
         for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
             CharSequence title = adapter.getPageTitle(i);
             titles.add(title == null ? "" : title.toString());
         }
-        attach(viewPager, titles);
+        return titles;
     }
 
     public void setViewPager(ViewPager viewPager, String[] titles) {

@@ -324,6 +324,11 @@ class MyApp : LiveVideoApp() {
          * assigned throws UninitializedPropertyAccessException.
          */
         lateinit var wxApi: IWXAPI
+        /** Marks a consult call as running; the consult tab clears it when a consult status arrives. */
+        private var consultFlag = false
+        fun setConsultFlag(flag: Boolean) {
+            consultFlag = flag
+        }
     }
     /**
      * Adding a display turns browse mode on and removing one turns it off, and each change is

@@ -9,6 +9,7 @@ import java.util.List;
 
 public class BaseLocationResponse {
     private String text;
+    private String value;
     private List<BaseLocationResponse> children;
     private int ew;
     private int long_deg;
@@ -27,6 +28,14 @@ public class BaseLocationResponse {
 
     public void setText(String text) {
         this.text = text;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
     }
 
     public List<BaseLocationResponse> getChildren() {

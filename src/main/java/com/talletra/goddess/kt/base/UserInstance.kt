@@ -606,6 +606,9 @@ object UserInstance {
     // 保存档案名称
     var mineArchivesName: String? = null
 
+    // Comma-separated coin pay method codes from the app config, read by the wallet pay screen.
+    var widgetUrl: String? = null
+
     class OaidIdsCallback : OaidDemoHelper.AppIdsUpdater {
         override fun onIdsReceived(ids: String?) {
             com.talletra.goddess.libbase.utils.LogUtils.e("ids:$ids")

@@ -8,9 +8,12 @@ import com.talletra.goddess.beans.BaseNullResponse;
 import com.talletra.goddess.beans.mine.PersonalInfoEntity;
 import com.talletra.goddess.beans.mine.WechatNameEntity;
 import com.talletra.goddess.libbase.network.BaseResponse;
+import com.talletra.goddess.mvvm.PersonArchivesDatabaseInfo;
 import com.talletra.goddess.mvvm.bean.BindPhoneResult;
+import com.talletra.goddess.mvvm.bean.params.BirthLocationParams;
 
 import io.reactivex.Observable;
+import retrofit2.http.Body;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -34,6 +37,18 @@ public interface PersonalApiService {
     @FormUrlEncoded
     @POST("/user/userinfo/save_sex")
     Observable<BaseResponse<BaseNullResponse>> updateUserSex(@Field("id") String nickName, @Field("sex") int sex);
+
+    /** Saves the own archive's birth time; the server answers with the updated archive. */
+    @FormUrlEncoded
+    @PUT("/api/v25/info/alter_time")
+    Observable<BaseResponse<PersonArchivesDatabaseInfo>> updateArchivesTime(@Field("year") int year, @Field("month") int month,
+                                                                           @Field("day") int day, @Field("hour") int hour,
+                                                                           @Field("minute") int minute, @Field("timezone") int timezone,
+                                                                           @Field("is_summer") int isSummer);
+
+    // path not known from the code
+    @PUT("/api/v25/info/alter_location")
+    Observable<BaseResponse<PersonArchivesDatabaseInfo>> updateArchivesLocation(@Body BirthLocationParams params);
 
     // path not known from the code
     @FormUrlEncoded

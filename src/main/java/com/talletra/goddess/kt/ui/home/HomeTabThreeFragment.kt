@@ -33,9 +33,9 @@ import com.talletra.goddess.ui.login.activity.LoginActivity
 import com.talletra.goddess.ui.main.activity.SearchActivity
 import com.talletra.goddess.util.RouteUtils
 import com.mivizo.project.mvvm.core.base.BaseViewModel
-import di.GlobalContainer
+import org.koin.core.context.GlobalContext
 import eventbus.EventBusHelper
-import getAllGoodsStatic.TabChangeListener
+import com.flyco.tablayout.listener.OnTabSelectListener
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -83,7 +83,7 @@ class HomeTabThreeFragment : BaseFragmentKt<FragmentHomeTabThreeLayoutBinding>()
         binding.ssvHomeSearchView.setOnClickListener {
             if (UserInstance.isOpenTeenager) {
                 ToastUtils.showShortSafe(R.string.teenager_general_dialog_tips)
-            } else if (UserInfoUtils.isHg) {
+            } else if (UserInfoUtils.isHg()) {
                 RouteUtils.navigate(
                     requireContext(), "local",
                     "app_tab_sign?tab_index=0&is_only_one=1"
@@ -142,7 +142,7 @@ class HomeTabThreeFragment : BaseFragmentKt<FragmentHomeTabThreeLayoutBinding>()
         // This observes with the fragment as owner. A null uid swaps the pager and its header for
         // the login prompt, and the button listener is set again on every null emission, replacing
         // the previous one.
-        UserInstance.uidLiveData.observe(this) {
+        UserInstance.userIdLiveData.observe(this) {
             if (it == null) {
                 // 未登录状态
                 binding.rlUnLogin.visible()
@@ -168,11 +168,11 @@ class HomeTabThreeFragment : BaseFragmentKt<FragmentHomeTabThreeLayoutBinding>()
             }
         }
         // The cast relies on startObserve having put ArchivesFragment at index 0 of tabFragments.
-        binding.includeTitle.filterArchivesConfig.setOnClickListener {
-            binding.includeTitle.filterArchivesConfig.isClickable = false
-            (tabFragments[0] as ArchivesFragment).showFilterPopup()
-            binding.includeTitle.filterArchivesConfig.postDelayed({
-                binding.includeTitle.filterArchivesConfig.isClickable = true
+        binding.includeTitle.titleView.setOnClickListener {
+            binding.includeTitle.titleView.isClickable = false
+            (tabFragments[0] as ArchivesFragment).filterArchivesConfig()
+            binding.includeTitle.titleView.postDelayed({
+                binding.includeTitle.titleView.isClickable = true
             }, 1000)
         }
     }
@@ -201,7 +201,7 @@ class HomeTabThreeFragment : BaseFragmentKt<FragmentHomeTabThreeLayoutBinding>()
         // 按当前选中项设置 Tab 样式
         binding.includeTitle.tabLayout.styleTabs(selectedTab.value!!)
         // 再监听 Tab 点击
-        binding.includeTitle.tabLayout.setOnTabSelectListener(object : TabChangeListener {
+        binding.includeTitle.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
             // Tab clicks and page swipes both write selectedTab and restyle the tabs, so either
             // path leaves the strip, the stored index and the filter button agreeing.
             override fun onTabSelect(position: Int) {
@@ -240,10 +240,10 @@ class HomeTabThreeFragment : BaseFragmentKt<FragmentHomeTabThreeLayoutBinding>()
                 if (UserInstance.isLoggedOut) {
                     return@observe
                 }
-                (GlobalContainer.get().registry.rootScope.get(
+                (GlobalContext.get().get<ArchivesListManager>(
                     ArchivesListManager::class,
                     null, null
-                ) as ArchivesListManager).refreshArchivesListIn(lifecycleScope)
+                ) as ArchivesListManager).refreshArchivesList(lifecycleScope)
             }
         }
 
@@ -251,7 +251,7 @@ class HomeTabThreeFragment : BaseFragmentKt<FragmentHomeTabThreeLayoutBinding>()
         lifecycleScope.launch {
             // Each emission rebuilds the first title, for example a count of 3 gives "档案 (3)". The
             // tabs are then re-read and restyled for the current selection.
-            archivesFragment.countFlow.collect { count ->
+            archivesFragment.getCountFlow().collect { count ->
                 tabTitles[0] = "档案 ($count)"
                 binding.includeTitle.tabLayout.notifyDataSetChanged()
                 binding.includeTitle.tabLayout.styleTabs(selectedTab.value!!)
@@ -271,7 +271,7 @@ class HomeTabThreeFragment : BaseFragmentKt<FragmentHomeTabThreeLayoutBinding>()
 
         // 仅档案 Tab 显示筛选按钮
         selectedTab.observe(this) { tabIndex ->
-            binding.includeTitle.filterArchivesConfig.setVisibleOrGone(tabIndex != null && tabIndex == 0)
+            binding.includeTitle.titleView.setVisibleOrGone(tabIndex != null && tabIndex == 0)
         }
     }
 
@@ -298,10 +298,10 @@ class HomeTabThreeFragment : BaseFragmentKt<FragmentHomeTabThreeLayoutBinding>()
                     if (!isAdded || UserInstance.isLoggedOut) {
                         return
                     }
-                    (GlobalContainer.get().registry.rootScope.get(
+                    (GlobalContext.get().get<ArchivesListManager>(
                         ArchivesListManager::class,
                         null, null
-                    ) as ArchivesListManager).refreshArchivesListIn(lifecycleScope)
+                    ) as ArchivesListManager).refreshArchivesList(lifecycleScope)
                 }
             }
         }
@@ -313,8 +313,8 @@ class HomeTabThreeFragment : BaseFragmentKt<FragmentHomeTabThreeLayoutBinding>()
     private fun refreshSearchHint() {
         // The text and icon are chosen only by the isHg flag, the same flag that picks the search
         // click route.
-        LogUtils.e("mark:refreshSearch UserInfoUtils.isHg=${UserInfoUtils.isHg}")
-        if (UserInfoUtils.isHg) {
+        LogUtils.e("mark:refreshSearch UserInfoUtils.isHg=${UserInfoUtils.isHg()}")
+        if (UserInfoUtils.isHg()) {
             binding.tvHomeSearch.text = "快速查询12星座的特质"
             binding.ivHomeSearch.setImageResource(R.drawable.icon_2129173)
         } else {

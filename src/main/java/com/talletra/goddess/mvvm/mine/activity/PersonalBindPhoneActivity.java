@@ -229,7 +229,7 @@ public class PersonalBindPhoneActivity extends BaseActivity<ActivityPersonalBind
             }
         });
 
-        mViewModel.titleText.observe(this, tv -> mViewDataBinding.toolbar.titleText.setText(tv));
+        mViewModel.titleText.observe(this, tv -> mViewDataBinding.toolbar.subtitleText.setText(tv));
         mViewModel.bindPhoneHint.observe(this, text -> {
             if (TextUtils.isEmpty(text)) {
                 mViewDataBinding.passwordLabel.setVisibility(View.GONE);

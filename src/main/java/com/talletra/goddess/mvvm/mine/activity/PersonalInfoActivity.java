@@ -38,7 +38,7 @@ import com.talletra.goddess.ui.archives.view.BirthTimeDialog;
 import com.talletra.goddess.ui.archives.view.BottomPhotoDialog;
 import com.talletra.goddess.ui.mine.activity.DressedActivity;
 import com.talletra.goddess.util.ShareImageUtils;
-import com.talletra.goddess.util.TimeRangeUtils;
+import com.talletra.goddess.util.DateTimeUtils;
 import com.talletra.goddess.view.AskUserChoiceDialog;
 import com.talletra.goddess.view.CustomAlertDialog;
 import com.jakewharton.rxbinding3.view.RxView;
@@ -140,11 +140,11 @@ public class PersonalInfoActivity extends BaseActivity<ActivityPersonalInfoLayou
         if (UserInstance.INSTANCE.getMineArchivesId() == null) {
             // Without an own archive id, the birth time, birth place and current place rows are
             // hidden, so their click streams cannot fire from the UI.
-            mViewDataBinding.archivesOnlyGroup.setVisibility(View.GONE);
-            mViewDataBinding.archivesOnlyView.setVisibility(View.GONE);
-            mViewDataBinding.birthTimeLayout.setVisibility(View.GONE);
-            mViewDataBinding.birthLocationLayout.setVisibility(View.GONE);
-            mViewDataBinding.nowLocationLayout.setVisibility(View.GONE);
+            mViewDataBinding.infoLayout.setVisibility(View.GONE);
+            mViewDataBinding.topDivider.setVisibility(View.GONE);
+            mViewDataBinding.heightRow.setVisibility(View.GONE);
+            mViewDataBinding.birthRow.setVisibility(View.GONE);
+            mViewDataBinding.educationRow.setVisibility(View.GONE);
         }
     }
 
@@ -156,18 +156,18 @@ public class PersonalInfoActivity extends BaseActivity<ActivityPersonalInfoLayou
     @Override
     public void initViewObservable() {
         //穿戴跳转
-        mViewDataBinding.dressedLayout.setOnClickListener(view->{
+        mViewDataBinding.weightRow.setOnClickListener(view->{
             startActivity(new Intent(this, DressedActivity.class));
         });
         // 返回
-        mViewModel.setBackClickEvent(RxView.clicks(mViewDataBinding.titleBar.backIcon));
+        mViewModel.setBackClickEvent(RxView.clicks(mViewDataBinding.toolbar.leftButton));
         // 标题
-        mViewModel.titleText.observe(this, text -> mViewDataBinding.titleBar.titleText.setText(text));
+        mViewModel.titleText.observe(this, text -> mViewDataBinding.toolbar.subtitleText.setText(text));
         // 右边图标
-        mViewModel.rightIconVisible.observe(this, visible -> mViewDataBinding.titleBar.rightIcon.setVisibility(visible));
+        mViewModel.rightIconVisible.observe(this, visible -> mViewDataBinding.toolbar.rightIcon.setVisibility(visible));
 
         // 用户头像
-        mViewModel.avatar.observe(this, avatarPath ->  mViewDataBinding.avatarImage.loadCircleImage(avatarPath, R.drawable.ic_defult_user_img));
+        mViewModel.avatar.observe(this, avatarPath ->  mViewDataBinding.avatarView.loadCircleImage(avatarPath, R.drawable.ic_defult_user_img));
         // 弹出拍照/相册选择弹窗
         mViewModel.showPicChoiceObservable.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
@@ -195,24 +195,24 @@ public class PersonalInfoActivity extends BaseActivity<ActivityPersonalInfoLayou
         });
         // Clicks on the whole avatar row and on the avatar image itself are passed as two separate
         // streams.
-        mViewModel.setAvatarClickEvent(RxView.clicks(mViewDataBinding.avatarLayout));
-        mViewModel.setAvatarShowClickEvent(RxView.clicks(mViewDataBinding.avatarImage));
+        mViewModel.setAvatarClickEvent(RxView.clicks(mViewDataBinding.avatarRow));
+        mViewModel.setAvatarShowClickEvent(RxView.clicks(mViewDataBinding.avatarView));
 
         // 别名
-        mViewModel.nickName.observe(this, nickName -> mViewDataBinding.nickNameText.setText(nickName));
-        mViewModel.setNickNameClickEvent(RxView.clicks(mViewDataBinding.nickNameLayout));
+        mViewModel.nickName.observe(this, nickName -> mViewDataBinding.incomeValue.setText(nickName));
+        mViewModel.setNickNameClickEvent(RxView.clicks(mViewDataBinding.incomeRow));
 
         // 性别
-        mViewModel.setChoiceMenChangeEvent(RxView.clicks(mViewDataBinding.menRadio));
-        mViewModel.setChoiceWomenChangeEvent(RxView.clicks(mViewDataBinding.womenRadio));
+        mViewModel.setChoiceMenChangeEvent(RxView.clicks(mViewDataBinding.maleRadio));
+        mViewModel.setChoiceWomenChangeEvent(RxView.clicks(mViewDataBinding.femaleRadio));
         // The sex value is true for a woman; the radio group is checked by view id, so false
         // checks menRadio and true checks womenRadio.
-        mViewModel.sex.observe(this, isWoman -> mViewDataBinding.sexRadioGroup.check((isWoman ? mViewDataBinding.womenRadio : mViewDataBinding.menRadio).getId()));
+        mViewModel.sex.observe(this, isWoman -> mViewDataBinding.genderGroup.check((isWoman ? mViewDataBinding.femaleRadio : mViewDataBinding.maleRadio).getId()));
 
         // 出生星座时间
-        mViewModel.setBirthTimeClickEvent(RxView.clicks(mViewDataBinding.birthTimeLayout));
+        mViewModel.setBirthTimeClickEvent(RxView.clicks(mViewDataBinding.heightRow));
         // 时区
-        mViewModel.zone.observe(this, zone -> mViewDataBinding.birthTimeText.setText(mViewModel.birthTime.getValue() + TimeRangeUtils.formatGmtOffset(zone)));
+        mViewModel.zone.observe(this, zone -> mViewDataBinding.heightValue.setText(mViewModel.birthTime.getValue() + DateTimeUtils.formatGmtOffset(zone)));
         // The birth time text above is rebuilt only when zone changes, appending the formatted GMT
         // offset to birthTime's current value. The time dialog is created once with the zone of
         // that moment, and every later opening calls setBirthInfo with the latest birth time and
@@ -232,8 +232,8 @@ public class PersonalInfoActivity extends BaseActivity<ActivityPersonalInfoLayou
         });
 
         // 出生地
-        mViewModel.setBirthLocationClickEvent(RxView.clicks(mViewDataBinding.birthLocationLayout));
-        mViewModel.birthLocation.observe(this, address -> mViewDataBinding.birthLocationText.setText(address));
+        mViewModel.setBirthLocationClickEvent(RxView.clicks(mViewDataBinding.birthRow));
+        mViewModel.birthLocation.observe(this, address -> mViewDataBinding.birthValue.setText(address));
         mViewModel.showLocationDialogObservable.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
@@ -263,8 +263,8 @@ public class PersonalInfoActivity extends BaseActivity<ActivityPersonalInfoLayou
             }
         });
         // 现居地
-        mViewModel.setNowLocationClickEvent(RxView.clicks(mViewDataBinding.nowLocationLayout));
-        mViewModel.nowLocation.observe(this, address -> mViewDataBinding.nowLocationText.setText(address));
+        mViewModel.setNowLocationClickEvent(RxView.clicks(mViewDataBinding.educationRow));
+        mViewModel.nowLocation.observe(this, address -> mViewDataBinding.educationValue.setText(address));
         mViewModel.showNowLocationDialogObservable.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
@@ -284,24 +284,24 @@ public class PersonalInfoActivity extends BaseActivity<ActivityPersonalInfoLayou
         });
 
         // 手机号
-        mViewModel.setTelphoneClickEvent(RxView.clicks(mViewDataBinding.telphoneLayout));
-        mViewModel.telphone.observe(this, telphone -> mViewDataBinding.telphoneText.setText(telphone));
+        mViewModel.setTelphoneClickEvent(RxView.clicks(mViewDataBinding.cityRow));
+        mViewModel.telphone.observe(this, telphone -> mViewDataBinding.marriageHint.setText(telphone));
 
         // The three bind rows share one clickable flag; onResume sets it back to true each time
         // the screen returns.
         mViewModel.thirdClickable.observe(this, clickable -> {
             LogUtils.i("==========改变三方按钮可点击状态==========" + clickable);
-            mViewDataBinding.wechatBindLayout.setClickable(clickable);
-            mViewDataBinding.qqBindLayout.setClickable(clickable);
-            mViewDataBinding.wbBindLayout.setClickable(clickable);
+            mViewDataBinding.signRow.setClickable(clickable);
+            mViewDataBinding.marriageRow.setClickable(clickable);
+            mViewDataBinding.hobbyRow.setClickable(clickable);
         });
         // 微信ID
-        mViewModel.setWechatBindClickEvent(RxView.clicks(mViewDataBinding.wechatBindLayout));
-        mViewModel.wechatId.observe(this, wxId -> mViewDataBinding.wechatIdText.setText(wxId));
+        mViewModel.setWechatBindClickEvent(RxView.clicks(mViewDataBinding.signRow));
+        mViewModel.wechatId.observe(this, wxId -> mViewDataBinding.signValue.setText(wxId));
 
         // 微博昵称
-        mViewModel.setWBBindClickEvent(RxView.clicks(mViewDataBinding.wbBindLayout));
-        mViewModel.mWBName.observe(this, wbName -> mViewDataBinding.wbNameText.setText(wbName));
+        mViewModel.setWBBindClickEvent(RxView.clicks(mViewDataBinding.hobbyRow));
+        mViewModel.mWBName.observe(this, wbName -> mViewDataBinding.hobbyValue.setText(wbName));
         mViewModel.toAuthWBObservable.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
@@ -318,8 +318,8 @@ public class PersonalInfoActivity extends BaseActivity<ActivityPersonalInfoLayou
         });
 
         // QQ昵称
-        mViewModel.setQQBindClickEvent(RxView.clicks(mViewDataBinding.qqBindLayout));
-        mViewModel.mQQName.observe(this, qqName -> mViewDataBinding.qqNameText.setText(qqName));
+        mViewModel.setQQBindClickEvent(RxView.clicks(mViewDataBinding.marriageRow));
+        mViewModel.mQQName.observe(this, qqName -> mViewDataBinding.marriageValue.setText(qqName));
         mViewModel.toAuthQQObservable.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {

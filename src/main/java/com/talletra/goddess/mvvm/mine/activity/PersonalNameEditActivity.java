@@ -45,17 +45,17 @@ public class PersonalNameEditActivity extends BaseActivity<ActivityPersonalNamee
         mViewModel.setTitleText("修改昵称");
         // The colour is set while the view is hidden, so it is already in place when a text change
         // makes the view visible.
-        mViewDataBinding.toolbarLayout.rightTextView.setTextColor(getResources().getColor(R.color.public_toolbar_rightText_normal_color));
+        mViewDataBinding.toolbar.titleText.setTextColor(getResources().getColor(R.color.public_toolbar_rightText_normal_color));
         mViewModel.setRightTextVisible(View.GONE);
     }
 
     @Override
     public void initViewObservable() {
-        mViewModel.setBackClickEvent(RxView.clicks(mViewDataBinding.toolbarLayout.backView));
-        mViewModel.titleText.observe(this, s -> mViewDataBinding.toolbarLayout.titleTextView.setText((String) s));
+        mViewModel.setBackClickEvent(RxView.clicks(mViewDataBinding.toolbar.leftButton));
+        mViewModel.titleText.observe(this, s -> mViewDataBinding.toolbar.subtitleText.setText((String) s));
         mViewModel.rightTextVisible.observe(this, integer ->
-                mViewDataBinding.toolbarLayout.rightTextView.setVisibility((Integer) integer));
-        mViewModel.addEventBind(RxView.clicks(mViewDataBinding.toolbarLayout.rightTextView), it -> {
+                mViewDataBinding.toolbar.titleText.setVisibility((Integer) integer));
+        mViewModel.addEventBind(RxView.clicks(mViewDataBinding.toolbar.titleText), it -> {
             // The field is read when the tap happens, so any edits made up to the tap are included
             // in the posted name.
             String nickName = StringUtil.getEditTextValue(mViewDataBinding.nameEdit);

@@ -435,7 +435,7 @@ public class PersonalInfoViewModel extends ToolbarViewModel<PersonalInfoReposito
                                 avatar.setValue(StringUtil.getWholeUrl(avatarUrl));
                                 // Stores the relative path, not the whole URL, in the local mine
                                 // archive.
-                                KoinJavaComponent.get(ArchivesListManager.class).updateMineAvatar(avatarUrl);
+                                KoinJavaComponent.<ArchivesListManager>get(ArchivesListManager.class).updateMineArchivesInfo(avatarUrl);
                             }
                         }
                 )
@@ -615,7 +615,7 @@ public class PersonalInfoViewModel extends ToolbarViewModel<PersonalInfoReposito
                 .subscribe(response -> {
                 }, new ErrorConsumer(this), () -> {
                     this.nickName.setValue(nickName);
-                    KoinJavaComponent.get(ArchivesListManager.class).updateMineAvatarAndName(null, nickName);
+                    KoinJavaComponent.<ArchivesListManager>get(ArchivesListManager.class).updateMineArchivesInfo(null, nickName);
                 }));
     }
 
@@ -629,7 +629,7 @@ public class PersonalInfoViewModel extends ToolbarViewModel<PersonalInfoReposito
                 .subscribe(response -> {
                 }, new ErrorConsumer(this), () -> {
                     this.sex.setValue(sex == 2);
-                    KoinJavaComponent.get(ArchivesListManager.class).updateMineAvatarNameSex(null, null, sex);
+                    KoinJavaComponent.<ArchivesListManager>get(ArchivesListManager.class).updateMineArchivesInfo(null, null, sex);
                 }));
     }
 
@@ -687,7 +687,7 @@ public class PersonalInfoViewModel extends ToolbarViewModel<PersonalInfoReposito
                             archivesTransitInfo.getJuno(), archivesTransitInfo.getAsc(), archivesTransitInfo.getMc(),
                             archivesTransitInfo.getIs_summer(), archivesTransitInfo.getChannel_des(), 0,
                             false, "!");
-                    KoinJavaComponent.get(ArchivesListManager.class).updateArchivesInfo(db);
+                    KoinJavaComponent.<ArchivesListManager>get(ArchivesListManager.class).updateArchivesInfo(db);
 
                     //通知刷新自己档案相关数据
                     EventBusHelper.getDefault().post(new EventCenter<>(BaseRequestCode.AFTER_GET_SELF_ARCHIVE_ID_REFRESH_DATA));
@@ -736,7 +736,7 @@ public class PersonalInfoViewModel extends ToolbarViewModel<PersonalInfoReposito
                             archivesTransitInfo.getJuno(), archivesTransitInfo.getAsc(), archivesTransitInfo.getMc(),
                             archivesTransitInfo.getIs_summer(), archivesTransitInfo.getChannel_des(), 0,
                             false, "!");
-                    KoinJavaComponent.get(ArchivesListManager.class).updateArchivesInfo(db);
+                    KoinJavaComponent.<ArchivesListManager>get(ArchivesListManager.class).updateArchivesInfo(db);
                 }, new ErrorConsumer(this)));
 
     }
@@ -756,7 +756,7 @@ public class PersonalInfoViewModel extends ToolbarViewModel<PersonalInfoReposito
                     entity.setLive_city(locationNew.getBirth_city());
 
                     nowLocation.setValue(AstroTextUtils.joinLocation(locationNew.getBirth_country(), locationNew.getBirth_province(), locationNew.getBirth_city()));
-                    KoinJavaComponent.get(ArchivesListManager.class).updateMineArchivesInfo(null, null, 0, locationNew);
+                    KoinJavaComponent.<ArchivesListManager>get(ArchivesListManager.class).updateMineArchivesInfo(null, null, 0, locationNew);
                 }));
 
     }

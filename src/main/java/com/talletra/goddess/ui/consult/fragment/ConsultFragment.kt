@@ -21,7 +21,7 @@ import androidx.annotation.RequiresApi
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import callback.SimplePopupCallback
+import com.lxj.xpopup.interfaces.SimpleCallback
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -70,14 +70,14 @@ class ConsultFragment : BaseComposeFragment()
         // CountDownTimerEx and TimerState are reset inside runOnUiThread on the top activity.
         fun exitConsult()
         {
-            WbsClient.getInstanceLazy().disconnect()
+            WbsClient.instance.disconnect()
             // The release is guarded by isInCall, so it only happens while a call is active.
             if (RtcEngineManager.getInstance().isInCall())
                 RtcEngineManager.getInstance().release()
             ActivityUtils.getTopActivity().runOnUiThread {
                 EasyFloat.dismiss(force = true)
-                CountDownTimerEx.instance.stop()
-                TimerState.instance.reset()
+                CountDownTimerEx.stop()
+                TimerState.reset()
 
                 eventbus.MessageBus.get("AstroSingleActivityFinish")
                     .b(true)
@@ -196,17 +196,17 @@ class ConsultFragment : BaseComposeFragment()
     /**
      * Shows the apply-for-call popup for b, replacing any previous one; isHomeConsult true passes
      * 0 as the popup's mode argument and false passes 1, and has_astro_skill == 1 becomes its
-     * Boolean flag. refreshAstrInfo is called after show on the same instance.
+     * Boolean flag. updateAstrInfo is called after show on the same instance.
      */
     private fun showStartRtcHomePopup(b: AstrInfoEntity, isHomeConsult: Boolean)
     {
         startRtcHomePopup?.dismiss()
 
-        startRtcHomePopup?.apply = false
+        startRtcHomePopup?.setApply(false)
 
 
         val popupView = XPopup.Builder(context).moveUpToKeyboard(false).enableShowWhenAppBackground(true).hasNavigationBar(true).dismissOnTouchOutside(false).setPopupCallback(object :
-            SimplePopupCallback()
+            SimpleCallback()
         {
 
 
@@ -216,9 +216,9 @@ class ConsultFragment : BaseComposeFragment()
             override fun onClickOutside(popupView: BasePopupView?)
             {
                 LogUtils.e("onClickOutside=====")
-                if (startRtcHomePopup?.isApplied() == true)
+                if (startRtcHomePopup?.isApply() == true)
                 {
-                    XPopup.Builder(ActivityUtils.getTopActivity()).o(false).n(true).p(false).asConfirm("", "正在申请连线中，现在离开需要取消当前申请", "继续等待", "取消申请", {
+                    XPopup.Builder(ActivityUtils.getTopActivity()).dismissOnTouchOutside(false).dismissOnBackPressed(true).enableDrag(false).asConfirm("", "正在申请连线中，现在离开需要取消当前申请", "继续等待", "取消申请", {
                         consultModeVm.rtcCancel(UserInfoUtils.getConsultId(), "", 1)
                         startRtcHomePopup?.dismiss()
                     }, {
@@ -237,7 +237,7 @@ class ConsultFragment : BaseComposeFragment()
                 // false fails, so a popup cleared by another handler opens nothing.
                 if (b.close_is_pop == 1)
                 {
-                    if (startRtcHomePopup?.isApplied() == false)
+                    if (startRtcHomePopup?.isApply() == false)
                     {
                         activity?.let {
                             it.startActivity(IntentBuilder.putExtras(Intent(it, AddIssueActivity::class.java)))
@@ -260,7 +260,7 @@ class ConsultFragment : BaseComposeFragment()
 
         popupView?.show()
 
-        popupView?.refreshAstrInfo(b)
+        popupView?.updateAstrInfo(b)
     }
 
 
@@ -272,7 +272,7 @@ class ConsultFragment : BaseComposeFragment()
     private fun showConsultEntity(entity: AstrInfoEntity)
     {
 
-        startRtcHomePopup?.apply = false
+        startRtcHomePopup?.setApply(false)
 
         startRtcHomePopup?.dismiss()
         // Compares exact classes, so a subclass of MainActivity takes the popup path.
@@ -304,7 +304,7 @@ class ConsultFragment : BaseComposeFragment()
             rtcOnlinePopup = XPopup.Builder(ActivityUtils.getTopActivity()).isRequestFocus(false)
                 .isDestroyOnDismiss(true)
                 .enableShowWhenAppBackground(true)
-                .dismissOnBackPressed(false).dismissOnTouchOutside(false).setPopupCallback(object : SimplePopupCallback()
+                .dismissOnBackPressed(false).dismissOnTouchOutside(false).setPopupCallback(object : SimpleCallback()
                 {
 
 
@@ -325,7 +325,7 @@ class ConsultFragment : BaseComposeFragment()
                          */
                         if (!PermissionUtils.isGrantedDrawOverlays())
                         {
-                            setPopupView(XPopup.Builder(ActivityUtils.getTopActivity()).j(false).n(false).o(false).asConfirm("开启悬浮窗功能", "需要您在系统设置中手动开启系统权限后才能使用悬浮窗功能", "关闭", "开启", {
+                            setPopupView(XPopup.Builder(ActivityUtils.getTopActivity()).isRequestFocus(false).dismissOnBackPressed(false).dismissOnTouchOutside(false).asConfirm("开启悬浮窗功能", "需要您在系统设置中手动开启系统权限后才能使用悬浮窗功能", "关闭", "开启", {
                                 PermissionUtils.requestDrawOverlays(RtcPermissionCallback(this@ConsultFragment))
                             }, {
                             }, false, R.layout.layout_consult_exist).show())
@@ -351,7 +351,7 @@ class ConsultFragment : BaseComposeFragment()
                         super.onDismiss(popupView)
                         // Every dismissal stops CountDownTimerEx, including the one after moving
                         // to the float, whose Chronometer counts on its own.
-                        CountDownTimerEx.instance.stop()
+                        CountDownTimerEx.stop()
                         EasyFloat.show()
                     }
 
@@ -412,17 +412,17 @@ class ConsultFragment : BaseComposeFragment()
      */
     override fun createObserver()
     {
-        eventbus.MessageBus.get("getGiftPop").d(this, Observer<String> {
+        eventbus.MessageBus.get("getGiftPop").observe(this, Observer<String> {
 
-            consultModeVm.loadGiftPack(it)
+            consultModeVm.getGiftPack(it)
         })
 
-        eventbus.MessageBus.get("setRtcOnlinePopupNull()").d(this, Observer<Boolean> { rtcOnlinePopup = null })
+        eventbus.MessageBus.get("setRtcOnlinePopupNull()").observe(this, Observer<Boolean> { rtcOnlinePopup = null })
 
         // A new consult state resets the app flag and both popups, then requests the status for id
         // and astr_id, the latter empty when null.
         eventbus.MessageBus.get("consultState")
-            .d(this, Observer<AstrInfoEntity> { it -> MyApp.setConsultFlag(false)
+            .observe(this, Observer<AstrInfoEntity> { it -> MyApp.setConsultFlag(false)
             startRtcHomePopup = null
 
             rtcOnlinePopup?.destroy()
@@ -432,7 +432,7 @@ class ConsultFragment : BaseComposeFragment()
         })
 
 
-        eventbus.MessageBus.get("refreshConsultResult").d(this, Observer<AstrInfoEntity?> {
+        eventbus.MessageBus.get("refreshConsultResult").observe(this, Observer<AstrInfoEntity?> {
             // Stored before the status switch so the later cancel result can read it.
             closeIsPop = it?.close_is_pop ?: 0
 
@@ -493,9 +493,9 @@ class ConsultFragment : BaseComposeFragment()
         })
 
         // Same flag reset and status request as "consultState", but the popups are left in place.
-        eventbus.MessageBus.get("30").d(this, Observer<AstrInfoEntity> { it -> MyApp.setConsultFlag(false);consultModeVm.getRtcConsultStatusInfo(it.id.toString(), it.astr_id ?: "") })
+        eventbus.MessageBus.get("30").observe(this, Observer<AstrInfoEntity> { it -> MyApp.setConsultFlag(false);consultModeVm.getRtcConsultStatusInfo(it.id.toString(), it.astr_id ?: "") })
 
-        eventbus.MessageBus.get("31").d(this, Observer<Boolean> {
+        eventbus.MessageBus.get("31").observe(this, Observer<Boolean> {
             // Stored negated: true sets astrAskMode to false.
             setAstrAskMode(!it)
             LogUtils.e("aaaa???? LiveDataConstant.refreshAstrAskMode")
@@ -519,7 +519,7 @@ class ConsultFragment : BaseComposeFragment()
         })
 
         // Uses the same apply popup with isHomeConsult true, which passes mode 0.
-        eventbus.MessageBus.get("refreshAstrAskResult").d(this, Observer<AstrInfoEntity> {
+        eventbus.MessageBus.get("refreshAstrAskResult").observe(this, Observer<AstrInfoEntity> {
 
             showStartRtcHomePopup(it, true)
         })
@@ -534,7 +534,7 @@ class ConsultFragment : BaseComposeFragment()
                 // A successful cancel disconnects, shows the returned tip, resets the stored
                 // consultId to "0" and releases any active call.
                 onSuccess{ it ->
-                    WbsClient.getInstanceLazy().disconnect()
+                    WbsClient.instance.disconnect()
 
                                         val tip = it?.consult_info?.tip;ToastUtils.showShort(tip)
                     MmKvUtils.put("consultId", "0")
@@ -560,7 +560,7 @@ class ConsultFragment : BaseComposeFragment()
 
 
         // Nothing happens when no float tagged "floating" exists or it has no iv_avatar view.
-        eventbus.MessageBus.get("UpdateFloatViewAvatar").d(this, Observer<String> { avatar ->
+        eventbus.MessageBus.get("UpdateFloatViewAvatar").observe(this, Observer<String> { avatar ->
             val view = EasyFloat.getFloatView("floating")
             val ivAvatar = view?.findViewById<ImageView>(R.id.iv_avatar)
             ivAvatar?.let {
@@ -589,7 +589,7 @@ class ConsultFragment : BaseComposeFragment()
     {
         super.onResume()
 
-        consultModeVm.loadAstrConsultList(isRefresh = false)
-        consultModeVm.loadConsultNewMessage()
+        consultModeVm.getAstrConsultList(isLoadMore = false)
+        consultModeVm.getConsultNewMessage()
     }
 }

@@ -246,9 +246,9 @@ public class SplashActivity extends BaseActivity implements SplashView {
         // Archive lists are refreshed only when an access token exists. The first refresh is tied
         // to this activity's lifecycle scope.
         if (UserInstance.INSTANCE.getAccessToken() != null) {
-            org.koin.java.KoinJavaComponent.get(ArchivesListManager.class).refreshArchivesListIn(LifecycleScopeHelper.getLifecycleScope(this));
-            org.koin.java.KoinJavaComponent.get(ArchivesListManager.class).refreshArchivesPackageList();
-            org.koin.java.KoinJavaComponent.get(ArchivesListManager.class).loadListsWithCat();
+            org.koin.java.KoinJavaComponent.<ArchivesListManager>get(ArchivesListManager.class).refreshArchivesList(LifecycleScopeHelper.getLifecycleScope(this));
+            org.koin.java.KoinJavaComponent.<ArchivesListManager>get(ArchivesListManager.class).refreshArchivesPackageList();
+            org.koin.java.KoinJavaComponent.<ArchivesListManager>get(ArchivesListManager.class).loadListsWithCat();
         }
     }
 

@@ -703,8 +703,8 @@ public class MainActivity extends BaseActivity implements AppConfigView, Version
             UserInstance.INSTANCE.setMineArchivesName(versionRsp.getPay_type_data());
             UserInstance.INSTANCE.setWidgetUrl(versionRsp.getCoin_pay_type_data());
 
-            UserInstance.INSTANCE.saveShowAdState(versionRsp.getIs_open_ad());
-            UserInstance.INSTANCE.saveShowHomeLogoType(versionRsp.getLogo_type());
+            UserInstance.INSTANCE.saveAdOpen(versionRsp.getIs_open_ad());
+            UserInstance.INSTANCE.setLogoType(versionRsp.getLogo_type());
             UserInstance.INSTANCE.saveAndroidCheck(versionRsp.getIs_android_check());
             UserInstance.INSTANCE.saveAndroidShowBazi(versionRsp.getIs_android_show_bazi());
             UserInstance.INSTANCE.saveWidgetUrl(versionRsp.getComponent_help_url());
@@ -780,7 +780,7 @@ public class MainActivity extends BaseActivity implements AppConfigView, Version
 
     @Override
     public void onDismiss() {
-        if (UserInstance.INSTANCE.isTeenagerModelChanged()) {
+        if (UserInstance.INSTANCE.isTeenagerModelChange()) {
             showTeenagerDialog();
         } else {
             if (homeFragment != null) {
@@ -822,7 +822,7 @@ public class MainActivity extends BaseActivity implements AppConfigView, Version
         String archivesId = intent.getStringExtra("archives_id");
         if (archivesId != null) {
             ArchivesListManager archivesListManager = org.koin.java.KoinJavaComponent.get(ArchivesListManager.class);
-            if (archivesListManager.getArchivesById(archivesId) != null) {
+            if (archivesListManager.getArchivesInfo(archivesId) != null) {
                 if (!Objects.equals(homeFragment.getMainViewModel().getSelectedArchivesId().getValue(), archivesId)) {
                     homeFragment.getMainViewModel().getArchivesSwitchFlag().setValue("-1");
                     homeFragment.getMainViewModel().getSelectedArchivesId().setValue(archivesId);
@@ -848,7 +848,7 @@ public class MainActivity extends BaseActivity implements AppConfigView, Version
             }else{
                 RouteUtils.jumpToTarget(MainActivity.this, UserInfoUtils.INSTANCE.getTarget().getTarget(), UserInfoUtils.INSTANCE.getTarget().getLink());
             }
-            UserInfoUtils.INSTANCE.clear();
+            UserInfoUtils.INSTANCE.clearTargetActivity();
         }
     }
 
@@ -863,7 +863,7 @@ public class MainActivity extends BaseActivity implements AppConfigView, Version
     protected void onResume() {
         super.onResume();
 
-        if (UserInstance.INSTANCE.isTeenagerModelChanged()) {
+        if (UserInstance.INSTANCE.isTeenagerModelChange()) {
             showTeenagerDialog();
         }
     }
@@ -927,7 +927,7 @@ public class MainActivity extends BaseActivity implements AppConfigView, Version
 
     public void showTeenagerDialogIfNeeded() {
         if (isUpdateDialogShowing()) {
-            UserInstance.INSTANCE.setTeenagerModelChanged(true);
+            UserInstance.INSTANCE.setTeenagerModelChange(true);
         } else {
             showTeenagerDialog();
         }

@@ -189,7 +189,7 @@ public class WebViewActivity extends BaseActivity {
         if (!isDestroyed()) {
             shareView.showDialog(shareImagePath, umengKey, fromPage);
             loadingDialog.dismiss();
-            mWebView.evaluateJs("commonNativeToJs('local','share_webview_img_hide')");
+            mWebView.runJavascript("commonNativeToJs('local','share_webview_img_hide')");
         }
     }
 
@@ -265,10 +265,10 @@ public class WebViewActivity extends BaseActivity {
      */
     void parseMetaDescription(Elements elements) {
         for (Element e : elements) {
-            String name = e.g("name");
+            String name = e.attr("name");
             switch (name) {
                 case "description": {
-                    pageDescription = e.g("content");
+                    pageDescription = e.attr("content");
                     break;
                 }
                 default:
@@ -383,7 +383,7 @@ public class WebViewActivity extends BaseActivity {
             // Meditate pages recolor the toolbar and pass the same color to ImmersionBar.
             if (address.contains("meditate")) {
                 toolbar.setBackgroundColor(getResources().getColor(R.color.Blue_1295D0));
-                ImmersionBar.with(this).g0(R.color.Blue_1295D0).j0(true).E();
+                ImmersionBar.with(this).statusBarColor(R.color.Blue_1295D0).statusBarDarkFont(true).init();
             }
             if (null != liveRecordId && null != liveId) {
                 mWebView.setLiveId(liveId);
@@ -627,7 +627,7 @@ public class WebViewActivity extends BaseActivity {
                 return true;
             }
             if (webBackEnabled) {
-                mWebView.evaluateJs("commonNativeToJs('local','back')");
+                mWebView.runJavascript("commonNativeToJs('local','back')");
                 return true;
             }
         }
@@ -783,7 +783,7 @@ public class WebViewActivity extends BaseActivity {
                         new Handler().postDelayed(() -> captureArchiveImage(shareBottomResId), 100);
                     } else {
                         shareView.showDialog(shareImagePath, umengKey, fromPage);
-                        mWebView.evaluateJs("commonNativeToJs('local','share_webview_img_hide')");
+                        mWebView.runJavascript("commonNativeToJs('local','share_webview_img_hide')");
                     }
                 } else {
                     ToastUtils.showShort("请稍后，资源加载中...");

@@ -28,7 +28,7 @@ import win.regin.base.BaseVmFragment
  * Because layoutId has a default, Kotlin emits a no-arg constructor, so an instance the system
  * re-creates uses fragment_constellation.
  */
-class MainConstellationFragment(@LayoutRes private val layoutId:Int = R.layout.fragment_constellation):BaseVmFragment() {
+class MainConstellationFragment(@LayoutRes override val layoutId:Int = R.layout.fragment_constellation):BaseVmFragment() {
     private lateinit var binding:FragmentConstellationBinding
     private lateinit var adapter:MyPagerAdapter
     private var tabIndex = 0
@@ -48,7 +48,7 @@ class MainConstellationFragment(@LayoutRes private val layoutId:Int = R.layout.f
      */
     private fun loadTitle() {
         // 获取并设置 ArchivesId
-        archivesId = UserInstance.getMineArchivesId().orEmpty()
+        archivesId = UserInstance.mineArchivesId.orEmpty()
         // serverlist changes only when this observer fires; the when below reads whatever it holds
         // at that moment, which is the initial empty list if nothing has been delivered yet.
         homeViewModel.archives.observe(this) { archives ->
@@ -59,7 +59,7 @@ class MainConstellationFragment(@LayoutRes private val layoutId:Int = R.layout.f
         // Branch order matters: being logged out or owning an archive id both give 我的星座; only a
         // logged-in user with no own id and a non-empty server list gets TA的星座.
         when {
-            UserInstance.isLoggedOut() -> {
+            UserInstance.isLoggedOut -> {
                 mTitles.add("我的星座")
             }
 
@@ -91,8 +91,8 @@ class MainConstellationFragment(@LayoutRes private val layoutId:Int = R.layout.f
 
         // 从 MainConstellationActivity 打开时显示返回按钮
         if (activity is MainConstellationActivity){
-            binding.iconBack.visible()
-            binding.iconBack.setOnClickListener {
+            binding.imgHand.visible()
+            binding.imgHand.setOnClickListener {
                 onBackClicked(it)
             }
         }
@@ -125,14 +125,10 @@ class MainConstellationFragment(@LayoutRes private val layoutId:Int = R.layout.f
             mTitles.add("星座讨论")
         }
         mFragments.add(f1!!)
-        binding.pager.setCanSwipe(false)
+        binding.viewPager.setCanSwipe(false)
         adapter = MyPagerAdapter(mFragments, mTitles, childFragmentManager)
-        binding.pager.offscreenPageLimit = 4
-        binding.pager.adapter = adapter
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
+        binding.viewPager.offscreenPageLimit = 4
+        binding.viewPager.adapter = adapter
     }
 
     /**

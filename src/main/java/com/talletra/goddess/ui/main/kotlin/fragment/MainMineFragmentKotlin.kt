@@ -49,7 +49,7 @@ import com.talletra.goddess.ui.mine.activity.MineOrderActivity
 import com.talletra.goddess.ui.mine.activity.MineSettingActivity
 import com.talletra.goddess.ui.mine.activity.NewDailyFortuneDiaryHistoryActivity
 import com.talletra.goddess.ui.mine.activity.ShippingAddressListActivity
-import com.talletra.goddess.ui.mine.kotlin.activity.MessageCenterActivity
+import com.talletra.goddess.ui.mine.activity.MessageCenterActivity
 import com.talletra.goddess.ui.mine.kotlin.activity.MineWalletActivity
 import com.talletra.goddess.util.AstroResourceUtils
 import com.talletra.goddess.util.AvatarLabelHelper
@@ -86,7 +86,7 @@ class MainMineFragmentKotlin : BaseFragmentKt<FragmentMineLayoutNewBinding>(){
         EventBusHelper.getInstance().register(this)
         
         // 设置未登录状态的UI
-        if (UserInstance.isLoggedOut()) {
+        if (UserInstance.isLoggedOut) {
             // Only the logged-out case is drawn up front; the logged-in header waits for a profile
             // to arrive through the observer in startObserve.
             settingLogOutState()
@@ -105,8 +105,8 @@ class MainMineFragmentKotlin : BaseFragmentKt<FragmentMineLayoutNewBinding>(){
         }
         // The frame flag starts at 0 here and is set to 4 only by settingLogOutState; the size 70f
         // matches the value settingLogInState passes to AvatarLabelHelper.setAvatar.
-        binding.personAvatar.enableFrame = 0
-        binding.personAvatar.setAvatarAndFrameSize(70f)
+        binding.avatarView.enableFrame = 0
+        binding.avatarView.avatarAndFrameSize = 70f
 
         // Must run after binding is available; it offsets the profile card below the status bar
         // and attaches every entry row to its click handler.
@@ -119,16 +119,16 @@ class MainMineFragmentKotlin : BaseFragmentKt<FragmentMineLayoutNewBinding>(){
     private fun getAstroBaseInfo2(): AstroBaseSettingInfoEntity {
         // Reads the chart configuration anew on each call; it is reached only when sun, moon and
         // ascendant are all present.
-        return AstroResourceUtils.getAstroBaseInfo(context)
+        return AstroResourceUtils.loadBaseSettingInfo(context)
     }
     
     override fun initData() {
         // 如果已登录，才加载用户信息
-        if (!UserInstance.isLoggedOut()) {
+        if (!UserInstance.isLoggedOut) {
             // The spinner is turned on before the request and turned off by the mineInfo observer
             // once a profile is delivered.
             binding.refreshLayout.isRefreshing = true
-            viewModel.loadMineInfo()
+            viewModel.getMineInfo()
         } else {
             // Logged out: no request is made, so the spinner that a pull gesture started is
             // cleared here.
@@ -154,9 +154,9 @@ class MainMineFragmentKotlin : BaseFragmentKt<FragmentMineLayoutNewBinding>(){
 
         // When the lambda below runs for the "update_gender" key, the profile is reloaded only
         // while logged in, so the sex icon follows the new value.
-        MessageBus.get("update_gender").d(this, Observer<String> {
-            if (!UserInstance.isLoggedOut()) {
-                viewModel.loadMineInfo()
+        MessageBus.get("update_gender").observe(this, Observer<String> {
+            if (!UserInstance.isLoggedOut) {
+                viewModel.getMineInfo()
             }
         })
     }
@@ -167,8 +167,8 @@ class MainMineFragmentKotlin : BaseFragmentKt<FragmentMineLayoutNewBinding>(){
      * and VIP payment events.
      */
     private fun loadMineData() {
-        if (!UserInstance.isLoggedOut()) {
-            viewModel.loadMineInfo()
+        if (!UserInstance.isLoggedOut) {
+            viewModel.getMineInfo()
         } else {
             // 未登录状态时只显示默认UI，不调用接口
             settingLogOutState()
@@ -177,7 +177,7 @@ class MainMineFragmentKotlin : BaseFragmentKt<FragmentMineLayoutNewBinding>(){
 
     private fun initViews2() {
         val binding2 = binding
-        val statusBarHeight = StatusBarUtils.getStatusBarHeight(context)
+        val statusBarHeight = StatusBarUtils.getStatusBarHeight(requireContext())
         // The cast assumes profileCard sits inside a RelativeLayout. The top margin is the status
         // bar height plus the result of DisplayUtils.dp2px(30f); for example, a status bar of 72
         // and a dp2px result of 90 give 162.
@@ -199,16 +199,16 @@ class MainMineFragmentKotlin : BaseFragmentKt<FragmentMineLayoutNewBinding>(){
         binding2.fortuneLayout.setOnClickListener { onGiftPackClick(it) }
         binding2.rechargeLayout.setOnClickListener { onDiscountCardClick(it) }
         binding2.vipLayout.setOnClickListener { onLuckyStarClick(it) }
-        binding2.mineMinecourseLayout.setOnClickListener { onCourseClick(it) }
+        binding2.feedbackLayout.setOnClickListener { onCourseClick(it) }
         binding2.likeLayout.setOnClickListener { onContributeListClick(it) }
         binding2.aboutLayout.setOnClickListener { onDiaryClick(it) }
         binding2.orderLayout.setOnClickListener { onAddressClick(it) }
-        binding2.mineFeedbackLayout.setOnClickListener { onFeedbackClick(it) }
+        binding2.couponLayout.setOnClickListener { onFeedbackClick(it) }
         // onSettingClick is the only handler with no login, phone or teen mode check.
         binding2.fansLayout.setOnClickListener { onSettingClick(it) }
         // Whether this row is visible depends on is_live_admin in updateEntryVisibility; it is
         // hidden in the logged-out state.
-        binding2.mineLiveAdminLayout.setOnClickListener { onLiveAdminClick(it) }
+        binding2.coinLayout.setOnClickListener { onLiveAdminClick(it) }
     }
 
     /**
@@ -231,16 +231,16 @@ class MainMineFragmentKotlin : BaseFragmentKt<FragmentMineLayoutNewBinding>(){
         // null.
         MmKvUtils.put("avatar", entity.avatar ?: "")
         // 加载头像
-        AvatarLabelHelper.setAvatar(binding2.personAvatar, entity.avatar, 70f, entity.avatar_adorn)
+        AvatarLabelHelper.setAvatar(binding2.avatarView, entity.avatar, 70f, entity.avatar_adorn)
         // 徽章
-        AvatarLabelHelper.setBadgeLabels(binding2.uiLabelList, entity.badge ?: ArrayList())
+        AvatarLabelHelper.setBadgeLabels(binding2.labelList, entity.badge ?: ArrayList())
         // 加载昵称
         binding2.cityText.text = entity.name
         // 性别图标显示
-        binding2.personSex.visibility = if (entity.sex == 0) View.GONE else View.VISIBLE
+        binding2.iconDecor.visibility = if (entity.sex == 0) View.GONE else View.VISIBLE
         // sex 0 hides the icon, 1 shows ic_male, and any other non-zero value shows ic_female; for
         // example, 2 gives ic_female.
-        binding2.personSex.setImageResource(if (entity.sex == 1) R.drawable.ic_male else R.drawable.ic_female)
+        binding2.iconDecor.setImageResource(if (entity.sex == 1) R.drawable.ic_male else R.drawable.ic_female)
 
         val sun = entity.sun
         val moon = entity.moon
@@ -260,7 +260,7 @@ class MainMineFragmentKotlin : BaseFragmentKt<FragmentMineLayoutNewBinding>(){
         // When uen is null or empty this block neither hides the ID row nor clears its text, so
         // whatever was shown before stays; only settingLogOutState hides the row.
         if (!uen.isNullOrEmpty()) {
-            val personIdOuterView = binding2.personIdOuterView
+            val personIdOuterView = binding2.infoContainer
             personIdOuterView.visible()
             personIdOuterView.setOnClickListener {
                 // The copied value is read back from ageText at click time with the "ID:" prefix
@@ -277,38 +277,38 @@ class MainMineFragmentKotlin : BaseFragmentKt<FragmentMineLayoutNewBinding>(){
             // Status 1 hides the VIP badge, level, expiry and cap and shows the hint with
             // open_vip42, the same text the logged-out state uses.
             1 -> {
-                goneAll(binding2.personVip, binding2.vipLevel, binding2.vipExpireTime, binding2.ivVipCap)
-                binding2.vipHint.text = getText(R.string.open_vip42)
-                binding2.vipHint.visible()
+                goneAll(binding2.iconGender, binding2.likeCountText, binding2.followCountText, binding2.iconGift)
+                binding2.fansCountText.text = getText(R.string.open_vip42)
+                binding2.fansCountText.visible()
             }
             // Status 2 fills level and expiry only when vip is non-null; vip_level 3 renders
             // "LV3会员". This branch does not change personVip or ivVipCap.
             2 -> {
                 entity.vip?.let { vip ->
-                    visibleAll(binding2.vipLevel, binding2.vipExpireTime)
-                    binding2.vipHint.gone()
-                    binding2.vipLevel.text = "LV${vip.vip_level}会员"
-                    binding2.vipExpireTime.text = "会员有效期：${vip.vip_expire_date}"
+                    visibleAll(binding2.likeCountText, binding2.followCountText)
+                    binding2.fansCountText.gone()
+                    binding2.likeCountText.text = "LV${vip.vip_level}会员"
+                    binding2.followCountText.text = "会员有效期：${vip.vip_expire_date}"
                 }
             }
             // Status 3 hides the VIP details and shows status_prohibited in the hint. Any value
             // other than 1, 2 or 3 changes none of the VIP views, so the previous state stays.
             3 -> {
-                binding2.personVip.gone()
-                goneAll(binding2.vipLevel, binding2.vipExpireTime, binding2.ivVipCap)
-                binding2.vipHint.visible()
-                binding2.vipHint.text = binding2.vipHint.context.getString(R.string.status_prohibited)
+                binding2.iconGender.gone()
+                goneAll(binding2.likeCountText, binding2.followCountText, binding2.iconGift)
+                binding2.fansCountText.visible()
+                binding2.fansCountText.text = binding2.fansCountText.context.getString(R.string.status_prohibited)
             }
         }
         // 未读消息提示
-        binding2.mineMsgHint.visibility =
+        binding2.iconLevel.visibility =
             if (entity.msg_count > 0) View.VISIBLE else View.GONE
         // The astrologer mark follows isIs_astr on every load, so a profile that drops the flag
         // hides it again.
         if (entity.isIs_astr) {
-            binding2.isAstr.visible()
+            binding2.iconStar.visible()
         } else {
-            binding2.isAstr.gone()
+            binding2.iconStar.gone()
         }
     }
     
@@ -322,33 +322,33 @@ class MainMineFragmentKotlin : BaseFragmentKt<FragmentMineLayoutNewBinding>(){
             // 设置默认昵称
             binding2.cityText.text = "点击登录"
             // 设置默认头像
-            binding2.personAvatar.civAvatar?.setImageResource(R.drawable.ic_avatar_default)
+            binding2.avatarView.civAvatar?.setImageResource(R.drawable.ic_avatar_default)
             // 设置默认占星数据
             binding2.signatureText.setTextColor(ContextCompat.getColor(binding2.signatureText.context,R.color.color_333333))
             binding2.signatureText.text = "登录更精彩"
             // The flag is 4 here, whereas initViews sets it to 0 for the logged-in layout.
-            binding2.personAvatar.enableFrame = 4
+            binding2.avatarView.enableFrame = 4
             // 清除所有徽章
-            binding2.uiLabelList.clearLabels()
+            binding2.labelList.clearLabels()
             // 隐藏用户相关信息
             goneAll(
-                binding2.ivVipCap,
-                binding2.personSex,
-                binding2.personVip,
-                binding2.personIdOuterView,
-                binding2.vipLevel,
-                binding2.vipExpireTime,
-                binding2.isAstr
+                binding2.iconGift,
+                binding2.iconDecor,
+                binding2.iconGender,
+                binding2.infoContainer,
+                binding2.likeCountText,
+                binding2.followCountText,
+                binding2.iconStar
             )
-            binding2.vipHint.visible()
-            binding2.vipHint.text = getText(R.string.open_vip42)
+            binding2.fansCountText.visible()
+            binding2.fansCountText.text = getText(R.string.open_vip42)
             // These are the optional rows that updateEntryVisibility would otherwise show from the
             // profile switches; likeLayout is not among them, so it keeps its last visibility.
-            binding2.mineMinecourseLayout.gone()
-            binding2.mineLiveAdminLayoutTopLine.gone()
-            binding2.mineLiveAdminLayout.gone()
-            binding2.mineMsgHint.gone()
-            binding2.mineFeedbackLayout.gone()
+            binding2.feedbackLayout.gone()
+            binding2.divider.gone()
+            binding2.coinLayout.gone()
+            binding2.iconLevel.gone()
+            binding2.couponLayout.gone()
         }
     }
     
@@ -358,15 +358,15 @@ class MainMineFragmentKotlin : BaseFragmentKt<FragmentMineLayoutNewBinding>(){
     private fun updateEntryVisibility() {
         // Each switch is compared with exactly 1, so 0 or any other value hides the entry.
         // is_live_admin drives both the row and its TopLine view, so they always appear together.
-        binding.mineMinecourseLayout.visibility =
+        binding.feedbackLayout.visibility =
             if (mineInfoEntity.my_course_switch == 1) View.VISIBLE else View.GONE
-        binding.mineLiveAdminLayoutTopLine.visibility =
+        binding.divider.visibility =
             if (mineInfoEntity.is_live_admin == 1) View.VISIBLE else View.GONE
-        binding.mineLiveAdminLayout.visibility =
+        binding.coinLayout.visibility =
             if (mineInfoEntity.is_live_admin == 1) View.VISIBLE else View.GONE
         binding.likeLayout.visibility =
             if (mineInfoEntity.contribute_list_switch == 1) View.VISIBLE else View.GONE
-        binding.mineFeedbackLayout.visibility = if (mineInfoEntity.show_feedback == 1) View.VISIBLE else View.GONE
+        binding.couponLayout.visibility = if (mineInfoEntity.show_feedback == 1) View.VISIBLE else View.GONE
     }
 
     /**
@@ -374,7 +374,7 @@ class MainMineFragmentKotlin : BaseFragmentKt<FragmentMineLayoutNewBinding>(){
      */
     private fun onCollectClick(v: View) {
         // 检查登录状态
-        if (UserInstance.isLoggedOut()) {
+        if (UserInstance.isLoggedOut) {
             // Every gated handler checks in the same order: when logged out it calls
             // navigateToLogin with a label naming the entry and stops; then an unbound phone opens
             // PersonalBindPhoneActivity; then teen mode shows a toast; only after all three is the
@@ -389,7 +389,7 @@ class MainMineFragmentKotlin : BaseFragmentKt<FragmentMineLayoutNewBinding>(){
             startActivity(bindPhoneIntent)
         } else {
             // 检查是否开启了青少年模式
-            if (UserInstance.isOpenTeenager()) {
+            if (UserInstance.isOpenTeenager) {
                 ToastUtils.showShortSafe(R.string.youth_mode_not_support_function)
                 return
             }
@@ -412,7 +412,7 @@ class MainMineFragmentKotlin : BaseFragmentKt<FragmentMineLayoutNewBinding>(){
 
     private fun onWalletClick(v: View) {
         // 检查登录状态
-        if (UserInstance.isLoggedOut()) {
+        if (UserInstance.isLoggedOut) {
             // The label passed to navigateToLogin is "我的-" plus the entry name, here the wallet.
             navigateToLogin("我的-我的钱包")
             return
@@ -424,7 +424,7 @@ class MainMineFragmentKotlin : BaseFragmentKt<FragmentMineLayoutNewBinding>(){
             startActivity(bindPhoneIntent)
         } else {
             // 检查是否开启了青少年模式
-            if (UserInstance.isOpenTeenager()) {
+            if (UserInstance.isOpenTeenager) {
                 ToastUtils.showShortSafe(R.string.youth_mode_not_support_function)
                 return
             }
@@ -439,7 +439,7 @@ class MainMineFragmentKotlin : BaseFragmentKt<FragmentMineLayoutNewBinding>(){
 
     private fun onGiftPackClick(v: View) {
         // 检查登录状态
-        if (UserInstance.isLoggedOut()) {
+        if (UserInstance.isLoggedOut) {
             // Same gating order as the other handlers; only the label and the destination Activity
             // differ.
             navigateToLogin("我的-咨询礼包")
@@ -452,7 +452,7 @@ class MainMineFragmentKotlin : BaseFragmentKt<FragmentMineLayoutNewBinding>(){
             startActivity(bindPhoneIntent)
         } else {
             // 检查是否开启了青少年模式
-            if (UserInstance.isOpenTeenager()) {
+            if (UserInstance.isOpenTeenager) {
                 ToastUtils.showShortSafe(R.string.youth_mode_not_support_function)
                 return
             }
@@ -466,7 +466,7 @@ class MainMineFragmentKotlin : BaseFragmentKt<FragmentMineLayoutNewBinding>(){
 
     private fun onDiscountCardClick(v: View) {
         // 检查登录状态
-        if (UserInstance.isLoggedOut()) {
+        if (UserInstance.isLoggedOut) {
             navigateToLogin("我的-卡券中心")
             return
         }
@@ -477,7 +477,7 @@ class MainMineFragmentKotlin : BaseFragmentKt<FragmentMineLayoutNewBinding>(){
             startActivity(bindPhoneIntent)
         } else {
             // 检查是否开启了青少年模式
-            if (UserInstance.isOpenTeenager()) {
+            if (UserInstance.isOpenTeenager) {
                 ToastUtils.showShortSafe(R.string.youth_mode_not_support_function)
                 return
             }
@@ -491,7 +491,7 @@ class MainMineFragmentKotlin : BaseFragmentKt<FragmentMineLayoutNewBinding>(){
 
     private fun onLuckyStarClick(v: View) {
         // 检查登录状态
-        if (UserInstance.isLoggedOut()) {
+        if (UserInstance.isLoggedOut) {
             // Teen mode is checked only after login and phone binding pass, so a logged-out user
             // in teen mode sees the login path, not the toast.
             navigateToLogin("我的-幸运星")
@@ -504,7 +504,7 @@ class MainMineFragmentKotlin : BaseFragmentKt<FragmentMineLayoutNewBinding>(){
             startActivity(bindPhoneIntent)
         } else {
             // 检查是否开启了青少年模式
-            if (UserInstance.isOpenTeenager()) {
+            if (UserInstance.isOpenTeenager) {
                 ToastUtils.showShortSafe(R.string.youth_mode_not_support_function)
                 return
             }
@@ -518,7 +518,7 @@ class MainMineFragmentKotlin : BaseFragmentKt<FragmentMineLayoutNewBinding>(){
 
     private fun onCourseClick(v: View) {
         // 检查登录状态
-        if (UserInstance.isLoggedOut()) {
+        if (UserInstance.isLoggedOut) {
             navigateToLogin("我的-我的课程")
             return
         }
@@ -529,7 +529,7 @@ class MainMineFragmentKotlin : BaseFragmentKt<FragmentMineLayoutNewBinding>(){
             startActivity(bindPhoneIntent)
         } else {
             // 检查是否开启了青少年模式
-            if (UserInstance.isOpenTeenager()) {
+            if (UserInstance.isOpenTeenager) {
                 ToastUtils.showShortSafe(R.string.youth_mode_not_support_function)
                 return
             }
@@ -542,7 +542,7 @@ class MainMineFragmentKotlin : BaseFragmentKt<FragmentMineLayoutNewBinding>(){
 
     private fun onContributeListClick(v: View) {
         // 检查登录状态
-        if (UserInstance.isLoggedOut()) {
+        if (UserInstance.isLoggedOut) {
             navigateToLogin("我的-我的课程")
             return
         }
@@ -553,7 +553,7 @@ class MainMineFragmentKotlin : BaseFragmentKt<FragmentMineLayoutNewBinding>(){
             startActivity(bindPhoneIntent)
         } else {
             // 检查是否开启了青少年模式
-            if (UserInstance.isOpenTeenager()) {
+            if (UserInstance.isOpenTeenager) {
                 ToastUtils.showShortSafe(R.string.youth_mode_not_support_function)
                 return
             }
@@ -565,7 +565,7 @@ class MainMineFragmentKotlin : BaseFragmentKt<FragmentMineLayoutNewBinding>(){
 
     private fun onDiaryClick(v: View) {
         // 检查登录状态
-        if (UserInstance.isLoggedOut()) {
+        if (UserInstance.isLoggedOut) {
             navigateToLogin("我的-我的日记")
             return
         }
@@ -576,7 +576,7 @@ class MainMineFragmentKotlin : BaseFragmentKt<FragmentMineLayoutNewBinding>(){
             startActivity(bindPhoneIntent)
         } else {
             // 检查是否开启了青少年模式
-            if (UserInstance.isOpenTeenager()) {
+            if (UserInstance.isOpenTeenager) {
                 ToastUtils.showShortSafe(R.string.youth_mode_not_support_function)
                 return
             }
@@ -590,7 +590,7 @@ class MainMineFragmentKotlin : BaseFragmentKt<FragmentMineLayoutNewBinding>(){
 
     private fun onAddressClick(v: View) {
         // 检查登录状态
-        if (UserInstance.isLoggedOut()) {
+        if (UserInstance.isLoggedOut) {
             navigateToLogin("我的-地址管理")
             return
         }
@@ -601,7 +601,7 @@ class MainMineFragmentKotlin : BaseFragmentKt<FragmentMineLayoutNewBinding>(){
             startActivity(bindPhoneIntent)
         } else {
             // 检查是否开启了青少年模式
-            if (UserInstance.isOpenTeenager()) {
+            if (UserInstance.isOpenTeenager) {
                 ToastUtils.showShortSafe(R.string.youth_mode_not_support_function)
                 return
             }
@@ -615,7 +615,7 @@ class MainMineFragmentKotlin : BaseFragmentKt<FragmentMineLayoutNewBinding>(){
 
     private fun onFeedbackClick(v: View) {
         // 检查登录状态
-        if (UserInstance.isLoggedOut()) {
+        if (UserInstance.isLoggedOut) {
             navigateToLogin("我的-问题反馈")
             return
         }
@@ -626,7 +626,7 @@ class MainMineFragmentKotlin : BaseFragmentKt<FragmentMineLayoutNewBinding>(){
             startActivity(bindPhoneIntent)
         } else {
             // 检查是否开启了青少年模式
-            if (UserInstance.isOpenTeenager()) {
+            if (UserInstance.isOpenTeenager) {
                 ToastUtils.showShortSafe(R.string.youth_mode_not_support_function)
                 return
             }
@@ -646,7 +646,7 @@ class MainMineFragmentKotlin : BaseFragmentKt<FragmentMineLayoutNewBinding>(){
 
     private fun onLiveAdminClick(v: View) {
         // 检查登录状态
-        if (UserInstance.isLoggedOut()) {
+        if (UserInstance.isLoggedOut) {
             navigateToLogin("我的-主播管理员")
             return
         }
@@ -657,7 +657,7 @@ class MainMineFragmentKotlin : BaseFragmentKt<FragmentMineLayoutNewBinding>(){
             startActivity(bindPhoneIntent)
         } else {
             // 检查是否开启了青少年模式
-            if (UserInstance.isOpenTeenager()) {
+            if (UserInstance.isOpenTeenager) {
                 ToastUtils.showShortSafe(R.string.youth_mode_not_support_function)
                 return
             }
@@ -668,7 +668,7 @@ class MainMineFragmentKotlin : BaseFragmentKt<FragmentMineLayoutNewBinding>(){
 
     private fun onPersonalInfoClick(v: View) {
         // 检查登录状态
-        if (UserInstance.isLoggedOut()) {
+        if (UserInstance.isLoggedOut) {
             navigateToLogin("我的-个人中心")
             return
         }
@@ -679,7 +679,7 @@ class MainMineFragmentKotlin : BaseFragmentKt<FragmentMineLayoutNewBinding>(){
             startActivity(bindPhoneIntent)
         } else {
             // 检查是否开启了青少年模式
-            if (UserInstance.isOpenTeenager()) {
+            if (UserInstance.isOpenTeenager) {
                 ToastUtils.showShortSafe(R.string.youth_mode_not_support_function)
                 return
             }
@@ -696,11 +696,11 @@ class MainMineFragmentKotlin : BaseFragmentKt<FragmentMineLayoutNewBinding>(){
      */
     private fun onVipClick(v: View) {
         //需绑定手机
-        if (!UserInstance.isBindPhone() && !UserInstance.isLoggedOut()) {
+        if (!UserInstance.isBindPhone() && !UserInstance.isLoggedOut) {
             val bindPhoneIntent = Intent(context, PersonalBindPhoneActivity::class.java)
             bindPhoneIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             startActivity(bindPhoneIntent)
-        } else if (UserInstance.isOpenTeenager()) {
+        } else if (UserInstance.isOpenTeenager) {
             ToastUtils.showShortSafe(R.string.youth_mode_not_support_function)
         } else {
             // 根据VIP状态决定跳转页面
@@ -718,7 +718,7 @@ class MainMineFragmentKotlin : BaseFragmentKt<FragmentMineLayoutNewBinding>(){
 
     private fun onOrderClick(v: View) {
         // 检查登录状态
-        if (UserInstance.isLoggedOut()) {
+        if (UserInstance.isLoggedOut) {
             navigateToLogin("我的-我的订单")
             return
         }
@@ -729,7 +729,7 @@ class MainMineFragmentKotlin : BaseFragmentKt<FragmentMineLayoutNewBinding>(){
             startActivity(bindPhoneIntent)
         } else {
             // 检查是否开启了青少年模式
-            if (UserInstance.isOpenTeenager()) {
+            if (UserInstance.isOpenTeenager) {
                 ToastUtils.showShortSafe(R.string.youth_mode_not_support_function)
                 return
             }
@@ -743,7 +743,7 @@ class MainMineFragmentKotlin : BaseFragmentKt<FragmentMineLayoutNewBinding>(){
 
     private fun onMessageClick(v: View) {
         // 检查登录状态
-        if (UserInstance.isLoggedOut()) {
+        if (UserInstance.isLoggedOut) {
             navigateToLogin("我的-我的消息")
             return
         }
@@ -754,7 +754,7 @@ class MainMineFragmentKotlin : BaseFragmentKt<FragmentMineLayoutNewBinding>(){
             startActivity(bindPhoneIntent)
         } else {
             // 检查是否开启了青少年模式
-            if (UserInstance.isOpenTeenager()) {
+            if (UserInstance.isOpenTeenager) {
                 ToastUtils.showShortSafe(R.string.youth_mode_not_support_function)
                 return
             }
