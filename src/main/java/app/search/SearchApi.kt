@@ -53,12 +53,12 @@ interface SearchApi {
     @POST("/api/v54/search_chat/adv_num_add")
     suspend fun addAdvNum(
         @Field("s") s: String
-    ): AppBaseEntity<AdvNumAddEntity>?
+    ): AppBaseEntity<AdvNumAddEntity>
 
     /**
      * 搜索推荐
      */
     @GET("api/v54/search/search_recommend")
     suspend fun getSearchRecommend(
-    ): AppBaseEntity<SearchRecommendEntity>?
+    ): AppBaseEntity<SearchRecommendEntity>
 }

@@ -1,7 +1,8 @@
 // Stand-in for XPopup (com.lxj.xpopup), which no registry serves. A popup is a full-window overlay
 // laid over the activity's decor view: it inflates the layout its subclass names into a content
 // frame, dims what lies under it, closes on back and on a tap outside the content (as its settings
-// say) and tells its XPopupCallback of each step.
+// say) and tells its XPopupCallback of each step. It is a LifecycleOwner: created when its content
+// is first built, resumed while shown, stopped when dismissed and destroyed with its content.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -17,11 +18,16 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 import com.lxj.xpopup.enums.PopupAnimation;
 import java.util.List;
 
-public abstract class BasePopupView extends FrameLayout {
+public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
     public PopupInfo popupInfo = new PopupInfo();
+    private LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     protected FrameLayout contentFrame;
     private View implView;
     private boolean created;
@@ -74,6 +80,12 @@ public abstract class BasePopupView extends FrameLayout {
         return new FrameLayout.LayoutParams(width, height, Gravity.CENTER);
     }
 
+    @NonNull
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycleRegistry;
+    }
+
     public View getPopupImplView() {
         return implView;
     }
@@ -90,8 +102,12 @@ public abstract class BasePopupView extends FrameLayout {
         Activity activity = activityOf(getContext());
         if (shown || activity == null) return this;
         if (!created) {
+            if (lifecycleRegistry.getCurrentState() == Lifecycle.State.DESTROYED) {
+                lifecycleRegistry = new LifecycleRegistry(this);
+            }
             createContent();
             created = true;
+            lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
             onCreate();
             if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onCreated(this);
         }
@@ -104,6 +120,7 @@ public abstract class BasePopupView extends FrameLayout {
         decor.addView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         shown = true;
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         requestFocus();
         animateIn();
         onShow();
@@ -118,9 +135,13 @@ public abstract class BasePopupView extends FrameLayout {
         hideSoftInput();
         if (getParent() != null) ((ViewGroup) getParent()).removeView(this);
         shown = false;
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         onDismiss();
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onDismiss(this);
-        if (popupInfo.isDestroyOnDismiss) onDestroy();
+        if (popupInfo.isDestroyOnDismiss) {
+            onDestroy();
+            lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        }
     }
 
     /** Closes the keyboard first when one is open, then the popup. */
@@ -139,6 +160,9 @@ public abstract class BasePopupView extends FrameLayout {
         boolean destroyed = shown && popupInfo.isDestroyOnDismiss;
         dismiss();
         if (!destroyed) onDestroy();
+        if (lifecycleRegistry.getCurrentState() != Lifecycle.State.INITIALIZED) {
+            lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        }
         removeAllViews();
         created = false;
     }

@@ -126,7 +126,7 @@ abstract class BaseFragmentKt<T : ViewDataBinding> : BaseVMFragment<T>() {
                         // These two logs only report login and phone-binding state; the bind
                         // screen opens whatever they show.
                         LogUtils.e("====!UserInstance.isUnLogin() ==" + !UserInstance.isLoggedOut)
-                        LogUtils.e("====!UserInstance.is_bind_phone ==" + !UserInstance.isBindPhone)
+                        LogUtils.e("====!UserInstance.is_bind_phone ==" + !UserInstance.isBindPhone())
                         context?.let { ctx ->
                             val toBind = Intent(ctx, PersonalBindPhoneActivity::class.java).apply {
                                 setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -29,7 +29,7 @@ data class CommunityPlazaEntity(
         var per_page: Int,
         var current_page: Int,
         var last_page: Int,
-        val data: List<DataItem>?,
+        val data: MutableList<DataItem>?,
         val new_msg_num: Int,
         val auth: Int,
         val user_info: UserInfo?

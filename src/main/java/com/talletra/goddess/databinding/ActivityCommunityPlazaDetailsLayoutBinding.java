@@ -28,13 +28,13 @@ public final class ActivityCommunityPlazaDetailsLayoutBinding implements ViewBin
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final LinearLayout headerLayout;
+  public final LinearLayout agreeLayout;
 
   @NonNull
-  public final ImageView coverImage;
+  public final ImageView bottomIcon;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView bottomStatus;
 
   @NonNull
   public final ConstraintLayout infoLayout;
@@ -46,7 +46,7 @@ public final class ActivityCommunityPlazaDetailsLayoutBinding implements ViewBin
   public final FrameLayout frameContainer;
 
   @NonNull
-  public final LayoutItemFragmentCommunityPlazaBinding itemFragmentBinding;
+  public final LayoutItemFragmentCommunityPlazaBinding header;
 
   @NonNull
   public final LinearLayout footerLayout;
@@ -55,42 +55,42 @@ public final class ActivityCommunityPlazaDetailsLayoutBinding implements ViewBin
   public final ConstraintLayout containerLayout;
 
   @NonNull
-  public final RecyclerView postList;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final SwipeRefreshLayout refreshLayout;
 
   @NonNull
-  public final TextView emptyText;
+  public final TextView tvComment;
 
   @NonNull
-  public final TextView countText;
+  public final TextView tvSubmit;
 
   @NonNull
   public final View dividerView;
 
   private ActivityCommunityPlazaDetailsLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LinearLayout headerLayout, @NonNull ImageView coverImage,
-      @NonNull TextView titleText, @NonNull ConstraintLayout infoLayout,
+      @NonNull LinearLayout agreeLayout, @NonNull ImageView bottomIcon,
+      @NonNull TextView bottomStatus, @NonNull ConstraintLayout infoLayout,
       @NonNull ExpandButtonLayout expandButton, @NonNull FrameLayout frameContainer,
-      @NonNull LayoutItemFragmentCommunityPlazaBinding itemFragmentBinding,
+      @NonNull LayoutItemFragmentCommunityPlazaBinding header,
       @NonNull LinearLayout footerLayout, @NonNull ConstraintLayout containerLayout,
-      @NonNull RecyclerView postList, @NonNull SwipeRefreshLayout refreshLayout,
-      @NonNull TextView emptyText, @NonNull TextView countText, @NonNull View dividerView) {
+      @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout refreshLayout,
+      @NonNull TextView tvComment, @NonNull TextView tvSubmit, @NonNull View dividerView) {
     this.rootView = rootView;
-    this.headerLayout = headerLayout;
-    this.coverImage = coverImage;
-    this.titleText = titleText;
+    this.agreeLayout = agreeLayout;
+    this.bottomIcon = bottomIcon;
+    this.bottomStatus = bottomStatus;
     this.infoLayout = infoLayout;
     this.expandButton = expandButton;
     this.frameContainer = frameContainer;
-    this.itemFragmentBinding = itemFragmentBinding;
+    this.header = header;
     this.footerLayout = footerLayout;
     this.containerLayout = containerLayout;
-    this.postList = postList;
+    this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
-    this.emptyText = emptyText;
-    this.countText = countText;
+    this.tvComment = tvComment;
+    this.tvSubmit = tvSubmit;
     this.dividerView = dividerView;
   }
 
@@ -107,20 +107,20 @@ public final class ActivityCommunityPlazaDetailsLayoutBinding implements ViewBin
     // that view, and every later lookup is skipped.
     missingId: {
       id = 2131362018;
-      LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (headerLayout == null) {
+      LinearLayout agreeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (agreeLayout == null) {
         break missingId;
       }
 
       id = 2131362409;
-      ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
-      if (coverImage == null) {
+      ImageView bottomIcon = ViewBindings.findChildViewById(rootView, id);
+      if (bottomIcon == null) {
         break missingId;
       }
 
       id = 2131362416;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView bottomStatus = ViewBindings.findChildViewById(rootView, id);
+      if (bottomStatus == null) {
         break missingId;
       }
 
@@ -151,7 +151,7 @@ public final class ActivityCommunityPlazaDetailsLayoutBinding implements ViewBin
       }
       // The nested bind runs before the remaining lookups, so any exception it raises comes ahead
       // of a missing footer or list.
-      LayoutItemFragmentCommunityPlazaBinding itemFragmentBinding = LayoutItemFragmentCommunityPlazaBinding.bind(itemFragment);
+      LayoutItemFragmentCommunityPlazaBinding header = LayoutItemFragmentCommunityPlazaBinding.bind(itemFragment);
 
       id = 2131365468;
       LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
@@ -166,8 +166,8 @@ public final class ActivityCommunityPlazaDetailsLayoutBinding implements ViewBin
       // ActivityBlackListBinding searches for its RecyclerView under this same id. Sharing it is
       // harmless because each lookup is limited to the views under its own rootView.
       id = 2131366871;
-      RecyclerView postList = ViewBindings.findChildViewById(rootView, id);
-      if (postList == null) {
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
         break missingId;
       }
 
@@ -178,14 +178,14 @@ public final class ActivityCommunityPlazaDetailsLayoutBinding implements ViewBin
       }
 
       id = 2131368006;
-      TextView emptyText = ViewBindings.findChildViewById(rootView, id);
-      if (emptyText == null) {
+      TextView tvComment = ViewBindings.findChildViewById(rootView, id);
+      if (tvComment == null) {
         break missingId;
       }
 
       id = 2131368209;
-      TextView countText = ViewBindings.findChildViewById(rootView, id);
-      if (countText == null) {
+      TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
+      if (tvSubmit == null) {
         break missingId;
       }
 
@@ -200,9 +200,9 @@ public final class ActivityCommunityPlazaDetailsLayoutBinding implements ViewBin
       // The argument order must match the private constructor's parameter order; several arguments
       // share a type, so a swap would still compile.
       return new ActivityCommunityPlazaDetailsLayoutBinding((ConstraintLayout) rootView,
-          headerLayout, coverImage, titleText, infoLayout, expandButton, frameContainer,
-          itemFragmentBinding, footerLayout, containerLayout, postList, refreshLayout, emptyText,
-          countText, dividerView);
+          agreeLayout, bottomIcon, bottomStatus, infoLayout, expandButton, frameContainer,
+          header, footerLayout, containerLayout, recyclerView, refreshLayout, tvComment,
+          tvSubmit, dividerView);
     }
     // Reached only through a break, so id holds the first unresolved child, and its resource name
     // goes into the message.

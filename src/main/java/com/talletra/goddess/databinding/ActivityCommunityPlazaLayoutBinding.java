@@ -26,16 +26,16 @@ public final class ActivityCommunityPlazaLayoutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final CircleImageView avatarImage;
+  public final CircleImageView ciHeader;
 
   @NonNull
   public final ConstraintLayout toolbarLayout;
 
   @NonNull
-  public final ImageView searchIcon;
+  public final ImageView iconBack;
 
   @NonNull
-  public final ImageView publishIcon;
+  public final ImageView ivMessage;
 
   @NonNull
   public final LinearLayout containerLayout;
@@ -47,22 +47,22 @@ public final class ActivityCommunityPlazaLayoutBinding implements ViewBinding {
   public final TextView titleText;
 
   @NonNull
-  public final ViewPager contentPager;
+  public final ViewPager viewpage;
 
   private ActivityCommunityPlazaLayoutBinding(@NonNull LinearLayout rootView,
-      @NonNull CircleImageView avatarImage, @NonNull ConstraintLayout toolbarLayout,
-      @NonNull ImageView searchIcon, @NonNull ImageView publishIcon,
+      @NonNull CircleImageView ciHeader, @NonNull ConstraintLayout toolbarLayout,
+      @NonNull ImageView iconBack, @NonNull ImageView ivMessage,
       @NonNull LinearLayout containerLayout, @NonNull DslTabLayout tabLayout,
-      @NonNull TextView titleText, @NonNull ViewPager contentPager) {
+      @NonNull TextView titleText, @NonNull ViewPager viewpage) {
     this.rootView = rootView;
-    this.avatarImage = avatarImage;
+    this.ciHeader = ciHeader;
     this.toolbarLayout = toolbarLayout;
-    this.searchIcon = searchIcon;
-    this.publishIcon = publishIcon;
+    this.iconBack = iconBack;
+    this.ivMessage = ivMessage;
     this.containerLayout = containerLayout;
     this.tabLayout = tabLayout;
     this.titleText = titleText;
-    this.contentPager = contentPager;
+    this.viewpage = viewpage;
   }
 
   @Override
@@ -77,8 +77,8 @@ public final class ActivityCommunityPlazaLayoutBinding implements ViewBinding {
     // A break from any check below skips the constructor and leaves id at the lookup that failed.
     missingId: {
       id = 2131362719;
-      CircleImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
-      if (avatarImage == null) {
+      CircleImageView ciHeader = ViewBindings.findChildViewById(rootView, id);
+      if (ciHeader == null) {
         break missingId;
       }
 
@@ -89,14 +89,14 @@ public final class ActivityCommunityPlazaLayoutBinding implements ViewBinding {
       }
 
       id = 2131364056;
-      ImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
-      if (searchIcon == null) {
+      ImageView iconBack = ViewBindings.findChildViewById(rootView, id);
+      if (iconBack == null) {
         break missingId;
       }
 
       id = 2131364473;
-      ImageView publishIcon = ViewBindings.findChildViewById(rootView, id);
-      if (publishIcon == null) {
+      ImageView ivMessage = ViewBindings.findChildViewById(rootView, id);
+      if (ivMessage == null) {
         break missingId;
       }
 
@@ -119,15 +119,15 @@ public final class ActivityCommunityPlazaLayoutBinding implements ViewBinding {
       }
 
       id = 2131368635;
-      ViewPager contentPager = ViewBindings.findChildViewById(rootView, id);
-      if (contentPager == null) {
+      ViewPager viewpage = ViewBindings.findChildViewById(rootView, id);
+      if (viewpage == null) {
         break missingId;
       }
 
       // rootView and containerLayout both receive the same LinearLayout.
-      return new ActivityCommunityPlazaLayoutBinding((LinearLayout) rootView, avatarImage,
-          toolbarLayout, searchIcon, publishIcon, containerLayout, tabLayout, titleText,
-          contentPager);
+      return new ActivityCommunityPlazaLayoutBinding((LinearLayout) rootView, ciHeader,
+          toolbarLayout, iconBack, ivMessage, containerLayout, tabLayout, titleText,
+          viewpage);
     }
     // The failing id becomes its resource name for the message; for example, if the tab layout is
     // absent, id is 2131367358 here and that name is reported.

@@ -43,7 +43,7 @@ public final class ActivityMindDiscussBinding implements ViewBinding {
   public final Toolbar toolbar;
 
   @NonNull
-  public final UIAvatar avatar;
+  public final UIAvatar ciHeader;
 
   @NonNull
   public final ConstraintLayout contentLayout;
@@ -52,16 +52,16 @@ public final class ActivityMindDiscussBinding implements ViewBinding {
   public final CollapsingToolbarLayout collapsingToolbar;
 
   @NonNull
-  public final ImageButton backButton;
+  public final ImageButton iconBack;
 
   @NonNull
   public final TextView titleText;
 
   @NonNull
-  public final ImageView leftImage;
+  public final ImageView ivGender;
 
   @NonNull
-  public final ImageView rightImage;
+  public final ImageView ivTagLabel;
 
   @NonNull
   public final LinearLayout headerLayout;
@@ -89,19 +89,19 @@ public final class ActivityMindDiscussBinding implements ViewBinding {
   public final TextView titleView;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView tvCity;
 
   @NonNull
-  public final TextView timeText;
+  public final TextView tvFortune;
 
   @NonNull
   public final TextView contentText;
 
   @NonNull
-  public final TextView countText;
+  public final TextView tvYears;
 
   @NonNull
-  public final UIImgLabelList imgLabelList;
+  public final UIImgLabelList uiLabelList;
 
   /**
    * Private, so bind is the only creator. It stores each reference as given. The argument order
@@ -109,25 +109,25 @@ public final class ActivityMindDiscussBinding implements ViewBinding {
    * two ImageViews, two LinearLayouts, two CoordinatorLayouts) and a swap would still compile.
    */
   private ActivityMindDiscussBinding(@NonNull CoordinatorLayout rootView,
-      @NonNull AppBarLayout appBarLayout, @NonNull Toolbar toolbar, @NonNull UIAvatar avatar,
+      @NonNull AppBarLayout appBarLayout, @NonNull Toolbar toolbar, @NonNull UIAvatar ciHeader,
       @NonNull ConstraintLayout contentLayout, @NonNull CollapsingToolbarLayout collapsingToolbar,
-      @NonNull ImageButton backButton, @NonNull TextView titleText, @NonNull ImageView leftImage,
-      @NonNull ImageView rightImage, @NonNull LinearLayout headerLayout,
+      @NonNull ImageButton iconBack, @NonNull TextView titleText, @NonNull ImageView ivGender,
+      @NonNull ImageView ivTagLabel, @NonNull LinearLayout headerLayout,
       @NonNull LinearLayout footerLayout, @NonNull RelativeLayout bottomBar,
       @NonNull CoordinatorLayout coordinatorLayout, @NonNull RecyclerView recyclerView,
       @NonNull SwipeRefreshLayout swipeRefresh, @NonNull TextView titleView,
-      @NonNull TextView nameText, @NonNull TextView timeText, @NonNull TextView contentText,
-      @NonNull TextView countText, @NonNull UIImgLabelList imgLabelList) {
+      @NonNull TextView tvCity, @NonNull TextView tvFortune, @NonNull TextView contentText,
+      @NonNull TextView tvYears, @NonNull UIImgLabelList uiLabelList) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.toolbar = toolbar;
-    this.avatar = avatar;
+    this.ciHeader = ciHeader;
     this.contentLayout = contentLayout;
     this.collapsingToolbar = collapsingToolbar;
-    this.backButton = backButton;
+    this.iconBack = iconBack;
     this.titleText = titleText;
-    this.leftImage = leftImage;
-    this.rightImage = rightImage;
+    this.ivGender = ivGender;
+    this.ivTagLabel = ivTagLabel;
     this.headerLayout = headerLayout;
     this.footerLayout = footerLayout;
     this.bottomBar = bottomBar;
@@ -135,11 +135,11 @@ public final class ActivityMindDiscussBinding implements ViewBinding {
     this.recyclerView = recyclerView;
     this.swipeRefresh = swipeRefresh;
     this.titleView = titleView;
-    this.nameText = nameText;
-    this.timeText = timeText;
+    this.tvCity = tvCity;
+    this.tvFortune = tvFortune;
     this.contentText = contentText;
-    this.countText = countText;
-    this.imgLabelList = imgLabelList;
+    this.tvYears = tvYears;
+    this.uiLabelList = uiLabelList;
   }
 
   @Override
@@ -175,8 +175,8 @@ public final class ActivityMindDiscussBinding implements ViewBinding {
       }
 
       id = 2131362719;
-      UIAvatar avatar = ViewBindings.findChildViewById(rootView, id);
-      if (avatar == null) {
+      UIAvatar ciHeader = ViewBindings.findChildViewById(rootView, id);
+      if (ciHeader == null) {
         break missingId;
       }
 
@@ -193,8 +193,8 @@ public final class ActivityMindDiscussBinding implements ViewBinding {
       }
 
       id = 2131364056;
-      ImageButton backButton = ViewBindings.findChildViewById(rootView, id);
-      if (backButton == null) {
+      ImageButton iconBack = ViewBindings.findChildViewById(rootView, id);
+      if (iconBack == null) {
         break missingId;
       }
 
@@ -205,14 +205,14 @@ public final class ActivityMindDiscussBinding implements ViewBinding {
       }
 
       id = 2131364437;
-      ImageView leftImage = ViewBindings.findChildViewById(rootView, id);
-      if (leftImage == null) {
+      ImageView ivGender = ViewBindings.findChildViewById(rootView, id);
+      if (ivGender == null) {
         break missingId;
       }
 
       id = 2131364509;
-      ImageView rightImage = ViewBindings.findChildViewById(rootView, id);
-      if (rightImage == null) {
+      ImageView ivTagLabel = ViewBindings.findChildViewById(rootView, id);
+      if (ivTagLabel == null) {
         break missingId;
       }
 
@@ -257,14 +257,14 @@ public final class ActivityMindDiscussBinding implements ViewBinding {
       }
 
       id = 2131367994;
-      TextView nameText = ViewBindings.findChildViewById(rootView, id);
-      if (nameText == null) {
+      TextView tvCity = ViewBindings.findChildViewById(rootView, id);
+      if (tvCity == null) {
         break missingId;
       }
 
       id = 2131368066;
-      TextView timeText = ViewBindings.findChildViewById(rootView, id);
-      if (timeText == null) {
+      TextView tvFortune = ViewBindings.findChildViewById(rootView, id);
+      if (tvFortune == null) {
         break missingId;
       }
 
@@ -275,23 +275,23 @@ public final class ActivityMindDiscussBinding implements ViewBinding {
       }
 
       id = 2131368288;
-      TextView countText = ViewBindings.findChildViewById(rootView, id);
-      if (countText == null) {
+      TextView tvYears = ViewBindings.findChildViewById(rootView, id);
+      if (tvYears == null) {
         break missingId;
       }
 
       id = 2131368437;
-      UIImgLabelList imgLabelList = ViewBindings.findChildViewById(rootView, id);
-      if (imgLabelList == null) {
+      UIImgLabelList uiLabelList = ViewBindings.findChildViewById(rootView, id);
+      if (uiLabelList == null) {
         break missingId;
       }
 
       // Reached only when all twenty lookups returned non-null. The root is cast again for the
       // rootView parameter, giving the same object as coordinatorLayout.
       return new ActivityMindDiscussBinding((CoordinatorLayout) rootView, appBarLayout, toolbar,
-          avatar, contentLayout, collapsingToolbar, backButton, titleText, leftImage, rightImage,
+          ciHeader, contentLayout, collapsingToolbar, iconBack, titleText, ivGender, ivTagLabel,
           headerLayout, footerLayout, bottomBar, coordinatorLayout, recyclerView, swipeRefresh,
-          titleView, nameText, timeText, contentText, countText, imgLabelList);
+          titleView, tvCity, tvFortune, contentText, tvYears, uiLabelList);
     }
     // Reached only through a break, so id is the first absent view. For example, if the toolbar is
     // missing, id is 2131362326 at the break and that ID is the one named. getResourceName turns

@@ -41,7 +41,7 @@ public abstract class ActivitySelfTestLayoutBinding extends ViewDataBinding {
   public final android.widget.ImageView ivOpenUpBtn;
 
   @NonNull
-  public final android.widget.ImageView id7f0a0ace;
+  public final android.widget.ImageView ivPackUpBtn;
 
   @NonNull
   public final android.widget.ImageView id7f0a0ad6;
@@ -86,10 +86,10 @@ public abstract class ActivitySelfTestLayoutBinding extends ViewDataBinding {
   public final com.talletra.goddess.model_bean.databinding.LayoutToolbarBaseViewBinding toolbar;
 
   @NonNull
-  public final android.widget.TextView id7f0a1971;
+  public final android.widget.TextView tvBirthPlace;
 
   @NonNull
-  public final android.widget.TextView id7f0a1972;
+  public final android.widget.TextView tvBirthTime;
 
   @NonNull
   public final android.widget.TextView tvReportIntro;
@@ -107,13 +107,13 @@ public abstract class ActivitySelfTestLayoutBinding extends ViewDataBinding {
   public final android.widget.TextView tvSignCardTitle;
 
   @NonNull
-  public final android.widget.TextView id7f0a199b;
+  public final android.widget.TextView tvBirthTimeLabel;
 
   @NonNull
   public final android.widget.TextView tvLifeReportTitle2;
 
   @NonNull
-  public final android.widget.TextView tvMoonConstellation;
+  public final android.widget.TextView tvMoonSign;
 
   @NonNull
   public final android.widget.TextView textMoonDesc;
@@ -122,19 +122,19 @@ public abstract class ActivitySelfTestLayoutBinding extends ViewDataBinding {
   public final android.widget.TextView textButton;
 
   @NonNull
-  public final android.widget.TextView tvNowLive;
+  public final android.widget.TextView tvLivePlace;
 
   @NonNull
   public final android.widget.TextView tvNowLiveTitle;
 
   @NonNull
-  public final android.widget.TextView tvSunConstellation;
+  public final android.widget.TextView tvSunSign;
 
   @NonNull
   public final android.widget.TextView textSunDesc;
 
   @NonNull
-  public final android.widget.TextView tvUpConstellation;
+  public final android.widget.TextView tvAscSign;
 
   @NonNull
   public final android.widget.TextView textAscDesc;
@@ -143,7 +143,7 @@ public abstract class ActivitySelfTestLayoutBinding extends ViewDataBinding {
   public final com.example.module_ui.UIAvatar userIcon;
 
   @NonNull
-  public final android.widget.TextView userName;
+  public final android.widget.TextView tvArchivesName;
 
   @Bindable
   protected com.talletra.goddess.ui.main.kotlin.vm.SelfTestViewModel mViewModel;
@@ -157,7 +157,7 @@ public abstract class ActivitySelfTestLayoutBinding extends ViewDataBinding {
       com.talletra.goddess.libbase.view.image.GlideImageView ivSignCardIcon,
       android.widget.ImageView id7f0a0ac9,
       android.widget.ImageView ivOpenUpBtn,
-      android.widget.ImageView id7f0a0ace,
+      android.widget.ImageView ivPackUpBtn,
       android.widget.ImageView id7f0a0ad6,
       android.widget.ImageView id7f0a0ada,
       android.view.View line,
@@ -172,26 +172,26 @@ public abstract class ActivitySelfTestLayoutBinding extends ViewDataBinding {
       androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout,
       com.google.android.material.tabs.TabLayout tabLayout,
       com.talletra.goddess.model_bean.databinding.LayoutToolbarBaseViewBinding toolbar,
-      android.widget.TextView id7f0a1971,
-      android.widget.TextView id7f0a1972,
+      android.widget.TextView tvBirthPlace,
+      android.widget.TextView tvBirthTime,
       android.widget.TextView tvReportIntro,
       android.widget.TextView tvReportTitle,
       android.widget.TextView tvRectification,
       android.widget.TextView tvSignCardDesc,
       android.widget.TextView tvSignCardTitle,
-      android.widget.TextView id7f0a199b,
+      android.widget.TextView tvBirthTimeLabel,
       android.widget.TextView tvLifeReportTitle2,
-      android.widget.TextView tvMoonConstellation,
+      android.widget.TextView tvMoonSign,
       android.widget.TextView textMoonDesc,
       android.widget.TextView textButton,
-      android.widget.TextView tvNowLive,
+      android.widget.TextView tvLivePlace,
       android.widget.TextView tvNowLiveTitle,
-      android.widget.TextView tvSunConstellation,
+      android.widget.TextView tvSunSign,
       android.widget.TextView textSunDesc,
-      android.widget.TextView tvUpConstellation,
+      android.widget.TextView tvAscSign,
       android.widget.TextView textAscDesc,
       com.example.module_ui.UIAvatar userIcon,
-      android.widget.TextView userName) {
+      android.widget.TextView tvArchivesName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.signCardLayout = signCardLayout;
     this.id7f0a04a5 = id7f0a04a5;
@@ -201,7 +201,7 @@ public abstract class ActivitySelfTestLayoutBinding extends ViewDataBinding {
     this.ivSignCardIcon = ivSignCardIcon;
     this.id7f0a0ac9 = id7f0a0ac9;
     this.ivOpenUpBtn = ivOpenUpBtn;
-    this.id7f0a0ace = id7f0a0ace;
+    this.ivPackUpBtn = ivPackUpBtn;
     this.id7f0a0ad6 = id7f0a0ad6;
     this.id7f0a0ada = id7f0a0ada;
     this.line = line;
@@ -216,26 +216,26 @@ public abstract class ActivitySelfTestLayoutBinding extends ViewDataBinding {
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.tabLayout = tabLayout;
     this.toolbar = toolbar;
-    this.id7f0a1971 = id7f0a1971;
-    this.id7f0a1972 = id7f0a1972;
+    this.tvBirthPlace = tvBirthPlace;
+    this.tvBirthTime = tvBirthTime;
     this.tvReportIntro = tvReportIntro;
     this.tvReportTitle = tvReportTitle;
     this.tvRectification = tvRectification;
     this.tvSignCardDesc = tvSignCardDesc;
     this.tvSignCardTitle = tvSignCardTitle;
-    this.id7f0a199b = id7f0a199b;
+    this.tvBirthTimeLabel = tvBirthTimeLabel;
     this.tvLifeReportTitle2 = tvLifeReportTitle2;
-    this.tvMoonConstellation = tvMoonConstellation;
+    this.tvMoonSign = tvMoonSign;
     this.textMoonDesc = textMoonDesc;
     this.textButton = textButton;
-    this.tvNowLive = tvNowLive;
+    this.tvLivePlace = tvLivePlace;
     this.tvNowLiveTitle = tvNowLiveTitle;
-    this.tvSunConstellation = tvSunConstellation;
+    this.tvSunSign = tvSunSign;
     this.textSunDesc = textSunDesc;
-    this.tvUpConstellation = tvUpConstellation;
+    this.tvAscSign = tvAscSign;
     this.textAscDesc = textAscDesc;
     this.userIcon = userIcon;
-    this.userName = userName;
+    this.tvArchivesName = tvArchivesName;
   }
 
   public abstract void setViewModel(@Nullable com.talletra.goddess.ui.main.kotlin.vm.SelfTestViewModel viewModel);

@@ -559,16 +559,16 @@ public final class ActivityYearFortuneDetailLayoutBinding implements ViewBinding
             if (layoutFeedback == null) break missing;
             // The nested binding is built immediately, before later lookups; any exception it
             // throws propagates out of a at this point, without the resource name report below.
-            LayoutFortuneYearFeedbackBinding layoutFeedbackBinding = LayoutFortuneYearFeedbackBinding.a(layoutFeedback);
+            LayoutFortuneYearFeedbackBinding layoutFeedbackBinding = LayoutFortuneYearFeedbackBinding.bind(layoutFeedback);
             id = 2131365307;
             View layoutFeedbackComplete = ViewBindings.findChildViewById(rootView, 2131365307);
             if (layoutFeedbackComplete == null) break missing;
             // Same pattern as the feedback include: check the included root, then wrap it at once.
-            LayoutFortuneYearFeedbackCompleteBinding layoutFeedbackCompleteBinding = LayoutFortuneYearFeedbackCompleteBinding.a(layoutFeedbackComplete);
+            LayoutFortuneYearFeedbackCompleteBinding layoutFeedbackCompleteBinding = LayoutFortuneYearFeedbackCompleteBinding.bind(layoutFeedbackComplete);
             id = 2131365590;
             View layoutUnlockRecord = ViewBindings.findChildViewById(rootView, 2131365590);
             if (layoutUnlockRecord == null) break missing;
-            LayoutUnlockRecodeInfoViewBinding layoutUnlockRecordBinding = LayoutUnlockRecodeInfoViewBinding.a(layoutUnlockRecord);
+            LayoutUnlockRecodeInfoViewBinding layoutUnlockRecordBinding = LayoutUnlockRecodeInfoViewBinding.bind(layoutUnlockRecord);
             id = 2131365936;
             NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, 2131365936);
             if (scrollView == null) break missing;
@@ -577,7 +577,7 @@ public final class ActivityYearFortuneDetailLayoutBinding implements ViewBinding
             // mean the view is a pager.
             View viewPager = ViewBindings.findChildViewById(rootView, 2131366183);
             if (viewPager == null) break missing;
-            LayoutNewYearFortunePagerBinding viewPagerBinding = LayoutNewYearFortunePagerBinding.a(viewPager);
+            LayoutNewYearFortunePagerBinding viewPagerBinding = LayoutNewYearFortunePagerBinding.bind(viewPager);
             id = 2131366518;
             CustomRandarView2 radarView = ViewBindings.findChildViewById(rootView, 2131366518);
             if (radarView == null) break missing;

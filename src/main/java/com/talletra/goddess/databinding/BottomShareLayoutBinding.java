@@ -8,7 +8,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.talletra.goddess.R;
 
 public abstract class BottomShareLayoutBinding extends ViewDataBinding {
   @NonNull
@@ -43,5 +47,14 @@ public abstract class BottomShareLayoutBinding extends ViewDataBinding {
     this.contentView2 = contentView2;
     this.contentView3 = contentView3;
     this.contentView4 = contentView4;
+  }
+
+  public static BottomShareLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static BottomShareLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (BottomShareLayoutBinding) ViewDataBinding.bind(component, view, R.layout.bottom_share_layout);
   }
 }

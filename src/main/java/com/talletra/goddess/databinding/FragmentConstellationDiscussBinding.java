@@ -27,46 +27,46 @@ public final class FragmentConstellationDiscussBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout containerLayout;
+  public final ConstraintLayout filterLayout;
 
   @NonNull
-  public final ImageView topImage;
+  public final ImageView ivAddDiscuss;
 
   @NonNull
   public final ImageView bottomImage;
 
   @NonNull
-  public final RecyclerView discussList;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final RecyclerView replyList;
+  public final RecyclerView filterRecyclerView;
 
   @NonNull
   public final CustomSwipeRefreshLayout refreshLayout;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView timeFilter;
 
   @NonNull
-  public final TextView emptyText;
+  public final TextView tvFilter;
 
   /**
    * Private, so bind is the only caller; it only stores each view bind has already resolved.
    */
   private FragmentConstellationDiscussBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout containerLayout, @NonNull ImageView topImage,
-      @NonNull ImageView bottomImage, @NonNull RecyclerView discussList,
-      @NonNull RecyclerView replyList, @NonNull CustomSwipeRefreshLayout refreshLayout,
-      @NonNull TextView titleText, @NonNull TextView emptyText) {
+      @NonNull ConstraintLayout filterLayout, @NonNull ImageView ivAddDiscuss,
+      @NonNull ImageView bottomImage, @NonNull RecyclerView recyclerView,
+      @NonNull RecyclerView filterRecyclerView, @NonNull CustomSwipeRefreshLayout refreshLayout,
+      @NonNull TextView timeFilter, @NonNull TextView tvFilter) {
     this.rootView = rootView;
-    this.containerLayout = containerLayout;
-    this.topImage = topImage;
+    this.filterLayout = filterLayout;
+    this.ivAddDiscuss = ivAddDiscuss;
     this.bottomImage = bottomImage;
-    this.discussList = discussList;
-    this.replyList = replyList;
+    this.recyclerView = recyclerView;
+    this.filterRecyclerView = filterRecyclerView;
     this.refreshLayout = refreshLayout;
-    this.titleText = titleText;
-    this.emptyText = emptyText;
+    this.timeFilter = timeFilter;
+    this.tvFilter = tvFilter;
   }
 
   @Override
@@ -86,14 +86,14 @@ public final class FragmentConstellationDiscussBinding implements ViewBinding {
     // the exception below with id still set to the view that was missing.
     missingId: {
       id = 2131363541;
-      ConstraintLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (containerLayout == null) {
+      ConstraintLayout filterLayout = ViewBindings.findChildViewById(rootView, id);
+      if (filterLayout == null) {
         break missingId;
       }
 
       id = 2131364182;
-      ImageView topImage = ViewBindings.findChildViewById(rootView, id);
-      if (topImage == null) {
+      ImageView ivAddDiscuss = ViewBindings.findChildViewById(rootView, id);
+      if (ivAddDiscuss == null) {
         break missingId;
       }
 
@@ -104,14 +104,14 @@ public final class FragmentConstellationDiscussBinding implements ViewBinding {
       }
 
       id = 2131366871;
-      RecyclerView discussList = ViewBindings.findChildViewById(rootView, id);
-      if (discussList == null) {
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131366877;
-      RecyclerView replyList = ViewBindings.findChildViewById(rootView, id);
-      if (replyList == null) {
+      RecyclerView filterRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (filterRecyclerView == null) {
         break missingId;
       }
 
@@ -122,22 +122,22 @@ public final class FragmentConstellationDiscussBinding implements ViewBinding {
       }
 
       id = 2131367775;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView timeFilter = ViewBindings.findChildViewById(rootView, id);
+      if (timeFilter == null) {
         break missingId;
       }
 
       id = 2131368064;
-      TextView emptyText = ViewBindings.findChildViewById(rootView, id);
-      if (emptyText == null) {
+      TextView tvFilter = ViewBindings.findChildViewById(rootView, id);
+      if (tvFilter == null) {
         break missingId;
       }
 
-      return new FragmentConstellationDiscussBinding((ConstraintLayout) rootView, containerLayout,
-          topImage, bottomImage, discussList, replyList, refreshLayout, titleText, emptyText);
+      return new FragmentConstellationDiscussBinding((ConstraintLayout) rootView, filterLayout,
+          ivAddDiscuss, bottomImage, recyclerView, filterRecyclerView, refreshLayout, timeFilter, tvFilter);
     }
     // Because the search stops at the first null, the message names only that view; a missing
-    // topImage, for example, is reported before bottomImage is ever checked.
+    // ivAddDiscuss, for example, is reported before bottomImage is ever checked.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -40,7 +40,7 @@ public final class FragmentConstellationTwelveBinding implements ViewBinding {
   public final ScrollView scrollView;
 
   @NonNull
-  public final LinearLayout sectionOneLayout;
+  public final LinearLayout llConstellationTwelveItem;
 
   @NonNull
   public final LinearLayout sectionTwoLayout;
@@ -61,7 +61,7 @@ public final class FragmentConstellationTwelveBinding implements ViewBinding {
   public final SwipeRefreshLayout refreshLayout;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvAdd;
 
   @NonNull
   public final TextView subtitleText;
@@ -74,22 +74,22 @@ public final class FragmentConstellationTwelveBinding implements ViewBinding {
    */
   private FragmentConstellationTwelveBinding(@NonNull FrameLayout rootView,
       @NonNull ConstraintLayout rootLayout, @NonNull CommonTabLayout tabLayout,
-      @NonNull ScrollView scrollView, @NonNull LinearLayout sectionOneLayout,
+      @NonNull ScrollView scrollView, @NonNull LinearLayout llConstellationTwelveItem,
       @NonNull LinearLayout sectionTwoLayout, @NonNull LinearLayout sectionThreeLayout,
       @NonNull FrameLayout contentFrame, @NonNull RecyclerView recyclerView,
-      @NonNull SwipeRefreshLayout refreshLayout, @NonNull TextView titleText,
+      @NonNull SwipeRefreshLayout refreshLayout, @NonNull TextView tvAdd,
       @NonNull TextView subtitleText, @NonNull TextView footerText) {
     this.rootView = rootView;
     this.rootLayout = rootLayout;
     this.tabLayout = tabLayout;
     this.scrollView = scrollView;
-    this.sectionOneLayout = sectionOneLayout;
+    this.llConstellationTwelveItem = llConstellationTwelveItem;
     this.sectionTwoLayout = sectionTwoLayout;
     this.sectionThreeLayout = sectionThreeLayout;
     this.contentFrame = contentFrame;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
-    this.titleText = titleText;
+    this.tvAdd = tvAdd;
     this.subtitleText = subtitleText;
     this.footerText = footerText;
   }
@@ -131,8 +131,8 @@ public final class FragmentConstellationTwelveBinding implements ViewBinding {
       }
 
       id = 2131365453;
-      LinearLayout sectionOneLayout = ViewBindings.findChildViewById(rootView, id);
-      if (sectionOneLayout == null) {
+      LinearLayout llConstellationTwelveItem = ViewBindings.findChildViewById(rootView, id);
+      if (llConstellationTwelveItem == null) {
         break missingId;
       }
 
@@ -165,8 +165,8 @@ public final class FragmentConstellationTwelveBinding implements ViewBinding {
       }
 
       id = 2131367947;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView tvAdd = ViewBindings.findChildViewById(rootView, id);
+      if (tvAdd == null) {
         break missingId;
       }
 
@@ -185,11 +185,11 @@ public final class FragmentConstellationTwelveBinding implements ViewBinding {
       // contentFrame and the first argument are the same root object, which is why the binding
       // holds the root under two names.
       return new FragmentConstellationTwelveBinding((FrameLayout) rootView, rootLayout, tabLayout,
-          scrollView, sectionOneLayout, sectionTwoLayout, sectionThreeLayout, contentFrame,
-          recyclerView, refreshLayout, titleText, subtitleText, footerText);
+          scrollView, llConstellationTwelveItem, sectionTwoLayout, sectionThreeLayout, contentFrame,
+          recyclerView, refreshLayout, tvAdd, subtitleText, footerText);
     }
     // id still holds the value from the failed step; for example, if subtitleText is absent,
-    // titleText has already been found and the message names the subtitle's id.
+    // tvAdd has already been found and the message names the subtitle's id.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

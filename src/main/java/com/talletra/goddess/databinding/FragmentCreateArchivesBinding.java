@@ -33,13 +33,13 @@ public final class FragmentCreateArchivesBinding implements ViewBinding {
   public final TextView dateText;
 
   @NonNull
-  public final TextView countText;
+  public final TextView deleteHint;
 
   @NonNull
-  public final ImageView coverImage;
+  public final ImageView ivHide;
 
   @NonNull
-  public final LinearLayout emptyLayout;
+  public final LinearLayout llDataFailed;
 
   @NonNull
   public final RecyclerView archiveList;
@@ -48,7 +48,7 @@ public final class FragmentCreateArchivesBinding implements ViewBinding {
   public final SwipeRefreshLayout refreshLayout;
 
   @NonNull
-  public final RelativeLayout toolbarLayout;
+  public final RelativeLayout rltop;
 
   /**
    * Not a child lookup: bind sets this to the root view, so it aliases rootView.
@@ -60,19 +60,19 @@ public final class FragmentCreateArchivesBinding implements ViewBinding {
    * Private; only bind calls it, and only after all eight lookups returned non-null views.
    */
   private FragmentCreateArchivesBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView titleText, @NonNull TextView dateText, @NonNull TextView countText,
-      @NonNull ImageView coverImage, @NonNull LinearLayout emptyLayout,
+      @NonNull TextView titleText, @NonNull TextView dateText, @NonNull TextView deleteHint,
+      @NonNull ImageView ivHide, @NonNull LinearLayout llDataFailed,
       @NonNull RecyclerView archiveList, @NonNull SwipeRefreshLayout refreshLayout,
-      @NonNull RelativeLayout toolbarLayout, @NonNull LinearLayout contentLayout) {
+      @NonNull RelativeLayout rltop, @NonNull LinearLayout contentLayout) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.dateText = dateText;
-    this.countText = countText;
-    this.coverImage = coverImage;
-    this.emptyLayout = emptyLayout;
+    this.deleteHint = deleteHint;
+    this.ivHide = ivHide;
+    this.llDataFailed = llDataFailed;
     this.archiveList = archiveList;
     this.refreshLayout = refreshLayout;
-    this.toolbarLayout = toolbarLayout;
+    this.rltop = rltop;
     this.contentLayout = contentLayout;
   }
 
@@ -107,20 +107,20 @@ public final class FragmentCreateArchivesBinding implements ViewBinding {
       }
 
       id = 2131363124;
-      TextView countText = ViewBindings.findChildViewById(rootView, id);
-      if (countText == null) {
+      TextView deleteHint = ViewBindings.findChildViewById(rootView, id);
+      if (deleteHint == null) {
         break missingId;
       }
 
       id = 2131364547;
-      ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
-      if (coverImage == null) {
+      ImageView ivHide = ViewBindings.findChildViewById(rootView, id);
+      if (ivHide == null) {
         break missingId;
       }
 
       id = 2131365460;
-      LinearLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
-      if (emptyLayout == null) {
+      LinearLayout llDataFailed = ViewBindings.findChildViewById(rootView, id);
+      if (llDataFailed == null) {
         break missingId;
       }
 
@@ -137,8 +137,8 @@ public final class FragmentCreateArchivesBinding implements ViewBinding {
       }
 
       id = 2131366850;
-      RelativeLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
-      if (toolbarLayout == null) {
+      RelativeLayout rltop = ViewBindings.findChildViewById(rootView, id);
+      if (rltop == null) {
         break missingId;
       }
 
@@ -147,11 +147,11 @@ public final class FragmentCreateArchivesBinding implements ViewBinding {
       LinearLayout contentLayout = (LinearLayout) rootView;
 
       return new FragmentCreateArchivesBinding((LinearLayout) rootView, titleText, dateText,
-          countText, coverImage, emptyLayout, archiveList, refreshLayout, toolbarLayout,
+          deleteHint, ivHide, llDataFailed, archiveList, refreshLayout, rltop,
           contentLayout);
     }
-    // For example, if emptyLayout is null, the three text views and the cover image have already
-    // been found, and the message names the emptyLayout id.
+    // For example, if llDataFailed is null, the three text views and the cover image have already
+    // been found, and the message names the llDataFailed id.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

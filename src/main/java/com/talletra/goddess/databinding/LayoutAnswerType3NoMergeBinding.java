@@ -17,16 +17,16 @@ public final class LayoutAnswerType3NoMergeBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView firstImage;
+  public final ImageView ivPicture1;
 
   @NonNull
-  public final ImageView secondImage;
+  public final ImageView ivPicture2;
 
   private LayoutAnswerType3NoMergeBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView firstImage, @NonNull ImageView secondImage) {
+      @NonNull ImageView ivPicture1, @NonNull ImageView ivPicture2) {
     this.rootView = rootView;
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
+    this.ivPicture1 = ivPicture1;
+    this.ivPicture2 = ivPicture2;
   }
 
   @Override
@@ -42,21 +42,21 @@ public final class LayoutAnswerType3NoMergeBinding implements ViewBinding {
     // holding the id that failed.
     missingId: {
       id = 2131364481;
-      ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
-      if (firstImage == null) {
+      ImageView ivPicture1 = ViewBindings.findChildViewById(rootView, id);
+      if (ivPicture1 == null) {
         break missingId;
       }
 
       id = 2131364483;
-      ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
-      if (secondImage == null) {
+      ImageView ivPicture2 = ViewBindings.findChildViewById(rootView, id);
+      if (ivPicture2 == null) {
         break missingId;
       }
 
       // The cast throws ClassCastException if rootView is not a LinearLayout.
-      return new LayoutAnswerType3NoMergeBinding((LinearLayout) rootView, firstImage, secondImage);
+      return new LayoutAnswerType3NoMergeBinding((LinearLayout) rootView, ivPicture1, ivPicture2);
     }
-    // Example: if firstImage is found but secondImage is not, id holds the second lookup's value,
+    // Example: if ivPicture1 is found but ivPicture2 is not, id holds the second lookup's value,
     // so the message names that resource.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -32,10 +32,10 @@ public final class LayoutCommunityPlazaSendDialogBinding implements ViewBinding 
   public final LinearLayout container;
 
   @NonNull
-  public final ImageView closeIcon;
+  public final ImageView closeButton;
 
   @NonNull
-  public final EditText inputField;
+  public final EditText inputEditText;
 
   @NonNull
   public final TextView titleText;
@@ -44,7 +44,7 @@ public final class LayoutCommunityPlazaSendDialogBinding implements ViewBinding 
   public final TextView subtitleText;
 
   @NonNull
-  public final TextView sendText;
+  public final TextView replyButton;
 
   /**
    * Typed as plain View, so any widget kind carrying this id satisfies the lookup.
@@ -63,17 +63,17 @@ public final class LayoutCommunityPlazaSendDialogBinding implements ViewBinding 
    */
   private LayoutCommunityPlazaSendDialogBinding(@NonNull ConstraintLayout rootView,
       @NonNull GlideImageView coverImage, @NonNull LinearLayout container,
-      @NonNull ImageView closeIcon, @NonNull EditText inputField, @NonNull TextView titleText,
-      @NonNull TextView subtitleText, @NonNull TextView sendText, @NonNull View divider,
+      @NonNull ImageView closeButton, @NonNull EditText inputEditText, @NonNull TextView titleText,
+      @NonNull TextView subtitleText, @NonNull TextView replyButton, @NonNull View divider,
       @NonNull TextView cancelText, @NonNull TextView confirmText) {
     this.rootView = rootView;
     this.coverImage = coverImage;
     this.container = container;
-    this.closeIcon = closeIcon;
-    this.inputField = inputField;
+    this.closeButton = closeButton;
+    this.inputEditText = inputEditText;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
-    this.sendText = sendText;
+    this.replyButton = replyButton;
     this.divider = divider;
     this.cancelText = cancelText;
     this.confirmText = confirmText;
@@ -108,14 +108,14 @@ public final class LayoutCommunityPlazaSendDialogBinding implements ViewBinding 
       }
 
       id = R.id.close_icon;
-      ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
-      if (closeIcon == null) {
+      ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.input_field;
-      EditText inputField = ViewBindings.findChildViewById(rootView, id);
-      if (inputField == null) {
+      EditText inputEditText = ViewBindings.findChildViewById(rootView, id);
+      if (inputEditText == null) {
         break missingId;
       }
 
@@ -132,8 +132,8 @@ public final class LayoutCommunityPlazaSendDialogBinding implements ViewBinding 
       }
 
       id = R.id.send_text;
-      TextView sendText = ViewBindings.findChildViewById(rootView, id);
-      if (sendText == null) {
+      TextView replyButton = ViewBindings.findChildViewById(rootView, id);
+      if (replyButton == null) {
         break missingId;
       }
 
@@ -158,7 +158,7 @@ public final class LayoutCommunityPlazaSendDialogBinding implements ViewBinding 
       // The root is cast to ConstraintLayout, so passing a root of another type throws
       // ClassCastException.
       return new LayoutCommunityPlazaSendDialogBinding((ConstraintLayout) rootView, coverImage,
-          container, closeIcon, inputField, titleText, subtitleText, sendText, divider,
+          container, closeButton, inputEditText, titleText, subtitleText, replyButton, divider,
           cancelText, confirmText);
     }
     // getResourceName turns the numeric id into its full resource name, so the message names the

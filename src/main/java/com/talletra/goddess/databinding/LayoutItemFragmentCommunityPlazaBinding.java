@@ -50,29 +50,29 @@ public final class LayoutItemFragmentCommunityPlazaBinding implements ViewBindin
   @NonNull
   public final ImageView coverImage;
   @NonNull
-  public final RelativeLayout coverLayout;
+  public final RelativeLayout astroLayout;
   @NonNull
-  public final GlideImageView photoView;
+  public final GlideImageView ivAstroIcon;
   @NonNull
-  public final LinearLayout sideContainer;
+  public final LinearLayout astronomyInfoLayout;
   @NonNull
   public final TextView nicknameText;
   @NonNull
   public final TextView dateText;
   @NonNull
-  public final LinearLayout sideLayout;
+  public final LinearLayout astronomyInfoTagLayout;
   @NonNull
   public final LinearLayout menuLayout;
   @NonNull
   public final TextView replyText;
   @NonNull
-  public final UIAvatar avatarView;
+  public final UIAvatar ciHeader;
   @NonNull
-  public final ConstraintLayout cardLayout;
+  public final ConstraintLayout commentList;
   @NonNull
-  public final ConstraintLayout infoLayout;
+  public final ConstraintLayout commentSwitchLayout;
   @NonNull
-  public final LinearLayout footnoteLayout;
+  public final LinearLayout commentTopLayout;
   @NonNull
   public final LinearLayout badgeLayout;
   @NonNull
@@ -98,15 +98,15 @@ public final class LayoutItemFragmentCommunityPlazaBinding implements ViewBindin
   @NonNull
   public final CircleImageView sideAvatar;
   @NonNull
-  public final ConstraintLayout overlayLayout;
+  public final ConstraintLayout horizontalVideoOuterView;
   @NonNull
   public final TextView countText;
   /**
    * A nested binding rather than a view: bind finds the included region's top view and wraps it,
-   * so that region's children are read as fields of answerLayout.
+   * so that region's children are read as fields of includeAnswer3.
    */
   @NonNull
-  public final LayoutAnswerType3NoMergeBinding answerLayout;
+  public final LayoutAnswerType3NoMergeBinding includeAnswer3;
   /**
    * Not looked up by ID; it is the root itself, cast to LinearLayout, so changes made through
    * itemLayout or getRoot affect the same view.
@@ -118,9 +118,9 @@ public final class LayoutItemFragmentCommunityPlazaBinding implements ViewBindin
    * must name each one.
    */
   @NonNull
-  public final ImageView thumbImageOne;
+  public final ImageView ivMore;
   @NonNull
-  public final ImageView thumbImageTwo;
+  public final ImageView ivTagLabel;
   @NonNull
   public final ImageView thumbImageThree;
   @NonNull
@@ -132,11 +132,11 @@ public final class LayoutItemFragmentCommunityPlazaBinding implements ViewBindin
   @NonNull
   public final TextView statusText;
   @NonNull
-  public final LinearLayout rowLayoutOne;
+  public final LinearLayout llAgainst;
   @NonNull
-  public final LinearLayout rowLayoutTwo;
+  public final LinearLayout llAgree;
   @NonNull
-  public final LinearLayout rowLayoutThree;
+  public final LinearLayout llAnswer3;
   @NonNull
   public final LinearLayout rowLayoutFour;
   @NonNull
@@ -144,25 +144,25 @@ public final class LayoutItemFragmentCommunityPlazaBinding implements ViewBindin
   @NonNull
   public final LinearLayout rowLayoutSix;
   @NonNull
-  public final RelativeLayout extraLayout;
+  public final RelativeLayout nonArticleRlLayout;
   @NonNull
   public final TextView captionText;
   @NonNull
-  public final LinearLayout shareLayout;
+  public final LinearLayout numberOfConsultants;
   @NonNull
-  public final TextView labelText;
+  public final TextView tvViewNum;
   @NonNull
-  public final ConstraintLayout panelLayout;
+  public final ConstraintLayout placeholderLayout;
   @NonNull
   public final LinearLayout headerLayout;
   @NonNull
   public final RelativeLayout tagLayout;
   @NonNull
-  public final LinearLayout footerLayout;
+  public final LinearLayout tagImgLayout;
   @NonNull
-  public final TextView trailingText;
+  public final TextView tvConsultantsNum;
   @NonNull
-  public final LinearLayout toolbarLayout;
+  public final LinearLayout tagInfoLayout;
   /**
    * sideAvatar and sideCircle share the CircleImageView type, so swapping their positions in the
    * constructor call would still compile and silently bind each one to the other's view.
@@ -174,36 +174,36 @@ public final class LayoutItemFragmentCommunityPlazaBinding implements ViewBindin
    * absent, the exception reports the earliest one in that sequence.
    */
   @NonNull
-  public final TextView metaTextOne;
+  public final TextView tvAll;
   @NonNull
-  public final TextView metaTextTwo;
+  public final TextView tvAstroName;
   @NonNull
-  public final TextView metaTextThree;
+  public final TextView tvAstronomyContent;
   @NonNull
-  public final TextView metaTextFour;
+  public final TextView tvAstronomyTitle;
   @NonNull
-  public final TextView metaTextFive;
+  public final TextView tvCommentCount;
   @NonNull
-  public final TextView metaTextSix;
+  public final TextView tvCommentTotal;
   @NonNull
-  public final TextView metaTextSeven;
+  public final TextView tvFortune;
   @NonNull
-  public final TextView metaTextEight;
+  public final TextView tvNickname;
   @NonNull
-  public final TextView metaTextNine;
+  public final TextView tvOnlyUser;
   @NonNull
-  public final TextView metaTextTen;
+  public final TextView tvTagInfo;
   @NonNull
-  public final TextView metaTextEleven;
+  public final TextView tvTime;
   @NonNull
-  public final UIImgLabelList imgLabelList;
+  public final UIImgLabelList uiLabelList;
   @NonNull
-  public final ConstraintLayout imgLabelLayout;
+  public final ConstraintLayout videoOuterView;
   /**
    * Last lookup in bind, so its ID is checked only after every other child has been found.
    */
   @NonNull
-  public final TextView titleText;
+  public final TextView tvTitle;
 
   /**
    * Private so that instances come only from bind, which guarantees that every argument is
@@ -212,58 +212,58 @@ public final class LayoutItemFragmentCommunityPlazaBinding implements ViewBindin
    */
   private LayoutItemFragmentCommunityPlazaBinding(@NonNull LinearLayout rootView,
       @NonNull TextView tagText, @NonNull TextView footnoteText,
-      @NonNull ImageView coverImage, @NonNull RelativeLayout coverLayout,
-      @NonNull GlideImageView photoView, @NonNull LinearLayout sideContainer,
+      @NonNull ImageView coverImage, @NonNull RelativeLayout astroLayout,
+      @NonNull GlideImageView ivAstroIcon, @NonNull LinearLayout astronomyInfoLayout,
       @NonNull TextView nicknameText, @NonNull TextView dateText,
-      @NonNull LinearLayout sideLayout, @NonNull LinearLayout menuLayout,
-      @NonNull TextView replyText, @NonNull UIAvatar avatarView,
-      @NonNull ConstraintLayout cardLayout, @NonNull ConstraintLayout infoLayout,
-      @NonNull LinearLayout footnoteLayout, @NonNull LinearLayout badgeLayout,
+      @NonNull LinearLayout astronomyInfoTagLayout, @NonNull LinearLayout menuLayout,
+      @NonNull TextView replyText, @NonNull UIAvatar ciHeader,
+      @NonNull ConstraintLayout commentList, @NonNull ConstraintLayout commentSwitchLayout,
+      @NonNull LinearLayout commentTopLayout, @NonNull LinearLayout badgeLayout,
       @NonNull ConstraintLayout bodyLayout, @NonNull TextView leadText,
       @NonNull TextView subText, @NonNull ImageView leadImage,
       @NonNull RelativeLayout leadLayout, @NonNull ImageView profileImage,
       @NonNull ImageView commentImage, @NonNull TextView descriptionText,
       @NonNull LinearLayout detailLayout, @NonNull RelativeLayout photoLayout,
-      @NonNull CircleImageView sideAvatar, @NonNull ConstraintLayout overlayLayout,
-      @NonNull TextView countText, @NonNull LayoutAnswerType3NoMergeBinding answerLayout,
-      @NonNull LinearLayout itemLayout, @NonNull ImageView thumbImageOne,
-      @NonNull ImageView thumbImageTwo, @NonNull ImageView thumbImageThree,
+      @NonNull CircleImageView sideAvatar, @NonNull ConstraintLayout horizontalVideoOuterView,
+      @NonNull TextView countText, @NonNull LayoutAnswerType3NoMergeBinding includeAnswer3,
+      @NonNull LinearLayout itemLayout, @NonNull ImageView ivMore,
+      @NonNull ImageView ivTagLabel, @NonNull ImageView thumbImageThree,
       @NonNull ImageView thumbImageFour, @NonNull ImageView thumbImageFive,
       @NonNull ImageView thumbImageSix, @NonNull TextView statusText,
-      @NonNull LinearLayout rowLayoutOne, @NonNull LinearLayout rowLayoutTwo,
-      @NonNull LinearLayout rowLayoutThree, @NonNull LinearLayout rowLayoutFour,
+      @NonNull LinearLayout llAgainst, @NonNull LinearLayout llAgree,
+      @NonNull LinearLayout llAnswer3, @NonNull LinearLayout rowLayoutFour,
       @NonNull LinearLayout rowLayoutFive, @NonNull LinearLayout rowLayoutSix,
-      @NonNull RelativeLayout extraLayout, @NonNull TextView captionText,
-      @NonNull LinearLayout shareLayout, @NonNull TextView labelText,
-      @NonNull ConstraintLayout panelLayout, @NonNull LinearLayout headerLayout,
-      @NonNull RelativeLayout tagLayout, @NonNull LinearLayout footerLayout,
-      @NonNull TextView trailingText, @NonNull LinearLayout toolbarLayout,
-      @NonNull CircleImageView sideCircle, @NonNull TextView metaTextOne,
-      @NonNull TextView metaTextTwo, @NonNull TextView metaTextThree,
-      @NonNull TextView metaTextFour, @NonNull TextView metaTextFive,
-      @NonNull TextView metaTextSix, @NonNull TextView metaTextSeven,
-      @NonNull TextView metaTextEight, @NonNull TextView metaTextNine,
-      @NonNull TextView metaTextTen, @NonNull TextView metaTextEleven,
-      @NonNull UIImgLabelList imgLabelList, @NonNull ConstraintLayout imgLabelLayout,
-      @NonNull TextView titleText) {
+      @NonNull RelativeLayout nonArticleRlLayout, @NonNull TextView captionText,
+      @NonNull LinearLayout numberOfConsultants, @NonNull TextView tvViewNum,
+      @NonNull ConstraintLayout placeholderLayout, @NonNull LinearLayout headerLayout,
+      @NonNull RelativeLayout tagLayout, @NonNull LinearLayout tagImgLayout,
+      @NonNull TextView tvConsultantsNum, @NonNull LinearLayout tagInfoLayout,
+      @NonNull CircleImageView sideCircle, @NonNull TextView tvAll,
+      @NonNull TextView tvAstroName, @NonNull TextView tvAstronomyContent,
+      @NonNull TextView tvAstronomyTitle, @NonNull TextView tvCommentCount,
+      @NonNull TextView tvCommentTotal, @NonNull TextView tvFortune,
+      @NonNull TextView tvNickname, @NonNull TextView tvOnlyUser,
+      @NonNull TextView tvTagInfo, @NonNull TextView tvTime,
+      @NonNull UIImgLabelList uiLabelList, @NonNull ConstraintLayout videoOuterView,
+      @NonNull TextView tvTitle) {
     // Plain assignments with no checks; @NonNull is only an annotation here, so correctness rests
     // on bind having rejected every null first.
     this.rootView = rootView;
     this.tagText = tagText;
     this.footnoteText = footnoteText;
     this.coverImage = coverImage;
-    this.coverLayout = coverLayout;
-    this.photoView = photoView;
-    this.sideContainer = sideContainer;
+    this.astroLayout = astroLayout;
+    this.ivAstroIcon = ivAstroIcon;
+    this.astronomyInfoLayout = astronomyInfoLayout;
     this.nicknameText = nicknameText;
     this.dateText = dateText;
-    this.sideLayout = sideLayout;
+    this.astronomyInfoTagLayout = astronomyInfoTagLayout;
     this.menuLayout = menuLayout;
     this.replyText = replyText;
-    this.avatarView = avatarView;
-    this.cardLayout = cardLayout;
-    this.infoLayout = infoLayout;
-    this.footnoteLayout = footnoteLayout;
+    this.ciHeader = ciHeader;
+    this.commentList = commentList;
+    this.commentSwitchLayout = commentSwitchLayout;
+    this.commentTopLayout = commentTopLayout;
     this.badgeLayout = badgeLayout;
     this.bodyLayout = bodyLayout;
     this.leadText = leadText;
@@ -276,48 +276,48 @@ public final class LayoutItemFragmentCommunityPlazaBinding implements ViewBindin
     this.detailLayout = detailLayout;
     this.photoLayout = photoLayout;
     this.sideAvatar = sideAvatar;
-    this.overlayLayout = overlayLayout;
+    this.horizontalVideoOuterView = horizontalVideoOuterView;
     this.countText = countText;
-    this.answerLayout = answerLayout;
+    this.includeAnswer3 = includeAnswer3;
     this.itemLayout = itemLayout;
-    this.thumbImageOne = thumbImageOne;
-    this.thumbImageTwo = thumbImageTwo;
+    this.ivMore = ivMore;
+    this.ivTagLabel = ivTagLabel;
     this.thumbImageThree = thumbImageThree;
     this.thumbImageFour = thumbImageFour;
     this.thumbImageFive = thumbImageFive;
     this.thumbImageSix = thumbImageSix;
     this.statusText = statusText;
-    this.rowLayoutOne = rowLayoutOne;
-    this.rowLayoutTwo = rowLayoutTwo;
-    this.rowLayoutThree = rowLayoutThree;
+    this.llAgainst = llAgainst;
+    this.llAgree = llAgree;
+    this.llAnswer3 = llAnswer3;
     this.rowLayoutFour = rowLayoutFour;
     this.rowLayoutFive = rowLayoutFive;
     this.rowLayoutSix = rowLayoutSix;
-    this.extraLayout = extraLayout;
+    this.nonArticleRlLayout = nonArticleRlLayout;
     this.captionText = captionText;
-    this.shareLayout = shareLayout;
-    this.labelText = labelText;
-    this.panelLayout = panelLayout;
+    this.numberOfConsultants = numberOfConsultants;
+    this.tvViewNum = tvViewNum;
+    this.placeholderLayout = placeholderLayout;
     this.headerLayout = headerLayout;
     this.tagLayout = tagLayout;
-    this.footerLayout = footerLayout;
-    this.trailingText = trailingText;
-    this.toolbarLayout = toolbarLayout;
+    this.tagImgLayout = tagImgLayout;
+    this.tvConsultantsNum = tvConsultantsNum;
+    this.tagInfoLayout = tagInfoLayout;
     this.sideCircle = sideCircle;
-    this.metaTextOne = metaTextOne;
-    this.metaTextTwo = metaTextTwo;
-    this.metaTextThree = metaTextThree;
-    this.metaTextFour = metaTextFour;
-    this.metaTextFive = metaTextFive;
-    this.metaTextSix = metaTextSix;
-    this.metaTextSeven = metaTextSeven;
-    this.metaTextEight = metaTextEight;
-    this.metaTextNine = metaTextNine;
-    this.metaTextTen = metaTextTen;
-    this.metaTextEleven = metaTextEleven;
-    this.imgLabelList = imgLabelList;
-    this.imgLabelLayout = imgLabelLayout;
-    this.titleText = titleText;
+    this.tvAll = tvAll;
+    this.tvAstroName = tvAstroName;
+    this.tvAstronomyContent = tvAstronomyContent;
+    this.tvAstronomyTitle = tvAstronomyTitle;
+    this.tvCommentCount = tvCommentCount;
+    this.tvCommentTotal = tvCommentTotal;
+    this.tvFortune = tvFortune;
+    this.tvNickname = tvNickname;
+    this.tvOnlyUser = tvOnlyUser;
+    this.tvTagInfo = tvTagInfo;
+    this.tvTime = tvTime;
+    this.uiLabelList = uiLabelList;
+    this.videoOuterView = videoOuterView;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -361,20 +361,20 @@ public final class LayoutItemFragmentCommunityPlazaBinding implements ViewBindin
       }
 
       id = 2131362203;
-      RelativeLayout coverLayout = ViewBindings.findChildViewById(rootView, id);
-      if (coverLayout == null) {
+      RelativeLayout astroLayout = ViewBindings.findChildViewById(rootView, id);
+      if (astroLayout == null) {
         break missingId;
       }
 
       id = 2131362216;
-      GlideImageView photoView = ViewBindings.findChildViewById(rootView, id);
-      if (photoView == null) {
+      GlideImageView ivAstroIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivAstroIcon == null) {
         break missingId;
       }
 
       id = 2131362217;
-      LinearLayout sideContainer = ViewBindings.findChildViewById(rootView, id);
-      if (sideContainer == null) {
+      LinearLayout astronomyInfoLayout = ViewBindings.findChildViewById(rootView, id);
+      if (astronomyInfoLayout == null) {
         break missingId;
       }
 
@@ -391,8 +391,8 @@ public final class LayoutItemFragmentCommunityPlazaBinding implements ViewBindin
       }
 
       id = 2131362271;
-      LinearLayout sideLayout = ViewBindings.findChildViewById(rootView, id);
-      if (sideLayout == null) {
+      LinearLayout astronomyInfoTagLayout = ViewBindings.findChildViewById(rootView, id);
+      if (astronomyInfoTagLayout == null) {
         break missingId;
       }
 
@@ -409,26 +409,26 @@ public final class LayoutItemFragmentCommunityPlazaBinding implements ViewBindin
       }
 
       id = 2131362719;
-      UIAvatar avatarView = ViewBindings.findChildViewById(rootView, id);
-      if (avatarView == null) {
+      UIAvatar ciHeader = ViewBindings.findChildViewById(rootView, id);
+      if (ciHeader == null) {
         break missingId;
       }
 
       id = 2131362771;
-      ConstraintLayout cardLayout = ViewBindings.findChildViewById(rootView, id);
-      if (cardLayout == null) {
+      ConstraintLayout commentList = ViewBindings.findChildViewById(rootView, id);
+      if (commentList == null) {
         break missingId;
       }
 
       id = 2131362781;
-      ConstraintLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
-      if (infoLayout == null) {
+      ConstraintLayout commentSwitchLayout = ViewBindings.findChildViewById(rootView, id);
+      if (commentSwitchLayout == null) {
         break missingId;
       }
 
       id = 2131362835;
-      LinearLayout footnoteLayout = ViewBindings.findChildViewById(rootView, id);
-      if (footnoteLayout == null) {
+      LinearLayout commentTopLayout = ViewBindings.findChildViewById(rootView, id);
+      if (commentTopLayout == null) {
         break missingId;
       }
 
@@ -507,8 +507,8 @@ public final class LayoutItemFragmentCommunityPlazaBinding implements ViewBindin
       // This ID is numerically lower than the lookups just before it; the order of lookups only
       // decides which missing ID is reported first.
       id = 2131363994;
-      ConstraintLayout overlayLayout = ViewBindings.findChildViewById(rootView, id);
-      if (overlayLayout == null) {
+      ConstraintLayout horizontalVideoOuterView = ViewBindings.findChildViewById(rootView, id);
+      if (horizontalVideoOuterView == null) {
         break missingId;
       }
 
@@ -521,28 +521,28 @@ public final class LayoutItemFragmentCommunityPlazaBinding implements ViewBindin
       id = 2131364221;
       // Fetched as a plain View because it is passed to the nested binding's bind rather than
       // stored directly.
-      View answerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (answerLayout == null) {
+      View includeAnswer3 = ViewBindings.findChildViewById(rootView, id);
+      if (includeAnswer3 == null) {
         break missingId;
       }
       // Runs before the remaining lookups, so any failure raised inside the nested bind surfaces
-      // before thumbImageOne and the later children are checked.
-      LayoutAnswerType3NoMergeBinding binding_answerLayout = LayoutAnswerType3NoMergeBinding.bind(answerLayout);
+      // before ivMore and the later children are checked.
+      LayoutAnswerType3NoMergeBinding binding_includeAnswer3 = LayoutAnswerType3NoMergeBinding.bind(includeAnswer3);
 
       // The root view itself is also exposed as a field
       LinearLayout itemLayout = (LinearLayout) rootView;
 
       // Lookups resume against the whole rootView, not the nested region, so an ID is found here
-      // even if its view sits inside answerLayout's subtree.
+      // even if its view sits inside includeAnswer3's subtree.
       id = 2131364476;
-      ImageView thumbImageOne = ViewBindings.findChildViewById(rootView, id);
-      if (thumbImageOne == null) {
+      ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
+      if (ivMore == null) {
         break missingId;
       }
 
       id = 2131364509;
-      ImageView thumbImageTwo = ViewBindings.findChildViewById(rootView, id);
-      if (thumbImageTwo == null) {
+      ImageView ivTagLabel = ViewBindings.findChildViewById(rootView, id);
+      if (ivTagLabel == null) {
         break missingId;
       }
 
@@ -579,20 +579,20 @@ public final class LayoutItemFragmentCommunityPlazaBinding implements ViewBindin
       }
 
       id = 2131365415;
-      LinearLayout rowLayoutOne = ViewBindings.findChildViewById(rootView, id);
-      if (rowLayoutOne == null) {
+      LinearLayout llAgainst = ViewBindings.findChildViewById(rootView, id);
+      if (llAgainst == null) {
         break missingId;
       }
 
       id = 2131365416;
-      LinearLayout rowLayoutTwo = ViewBindings.findChildViewById(rootView, id);
-      if (rowLayoutTwo == null) {
+      LinearLayout llAgree = ViewBindings.findChildViewById(rootView, id);
+      if (llAgree == null) {
         break missingId;
       }
 
       id = 2131365424;
-      LinearLayout rowLayoutThree = ViewBindings.findChildViewById(rootView, id);
-      if (rowLayoutThree == null) {
+      LinearLayout llAnswer3 = ViewBindings.findChildViewById(rootView, id);
+      if (llAnswer3 == null) {
         break missingId;
       }
 
@@ -615,8 +615,8 @@ public final class LayoutItemFragmentCommunityPlazaBinding implements ViewBindin
       }
 
       id = 2131365966;
-      RelativeLayout extraLayout = ViewBindings.findChildViewById(rootView, id);
-      if (extraLayout == null) {
+      RelativeLayout nonArticleRlLayout = ViewBindings.findChildViewById(rootView, id);
+      if (nonArticleRlLayout == null) {
         break missingId;
       }
 
@@ -627,20 +627,20 @@ public final class LayoutItemFragmentCommunityPlazaBinding implements ViewBindin
       }
 
       id = 2131366023;
-      LinearLayout shareLayout = ViewBindings.findChildViewById(rootView, id);
-      if (shareLayout == null) {
+      LinearLayout numberOfConsultants = ViewBindings.findChildViewById(rootView, id);
+      if (numberOfConsultants == null) {
         break missingId;
       }
 
       id = 2131366024;
-      TextView labelText = ViewBindings.findChildViewById(rootView, id);
-      if (labelText == null) {
+      TextView tvViewNum = ViewBindings.findChildViewById(rootView, id);
+      if (tvViewNum == null) {
         break missingId;
       }
 
       id = 2131366373;
-      ConstraintLayout panelLayout = ViewBindings.findChildViewById(rootView, id);
-      if (panelLayout == null) {
+      ConstraintLayout placeholderLayout = ViewBindings.findChildViewById(rootView, id);
+      if (placeholderLayout == null) {
         break missingId;
       }
 
@@ -657,20 +657,20 @@ public final class LayoutItemFragmentCommunityPlazaBinding implements ViewBindin
       }
 
       id = 2131367392;
-      LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (footerLayout == null) {
+      LinearLayout tagImgLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tagImgLayout == null) {
         break missingId;
       }
 
       id = 2131367393;
-      TextView trailingText = ViewBindings.findChildViewById(rootView, id);
-      if (trailingText == null) {
+      TextView tvConsultantsNum = ViewBindings.findChildViewById(rootView, id);
+      if (tvConsultantsNum == null) {
         break missingId;
       }
 
       id = 2131367394;
-      LinearLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
-      if (toolbarLayout == null) {
+      LinearLayout tagInfoLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tagInfoLayout == null) {
         break missingId;
       }
 
@@ -681,103 +681,103 @@ public final class LayoutItemFragmentCommunityPlazaBinding implements ViewBindin
       }
 
       id = 2131367949;
-      TextView metaTextOne = ViewBindings.findChildViewById(rootView, id);
-      if (metaTextOne == null) {
+      TextView tvAll = ViewBindings.findChildViewById(rootView, id);
+      if (tvAll == null) {
         break missingId;
       }
 
       id = 2131367950;
-      TextView metaTextTwo = ViewBindings.findChildViewById(rootView, id);
-      if (metaTextTwo == null) {
+      TextView tvAstroName = ViewBindings.findChildViewById(rootView, id);
+      if (tvAstroName == null) {
         break missingId;
       }
 
       id = 2131367953;
-      TextView metaTextThree = ViewBindings.findChildViewById(rootView, id);
-      if (metaTextThree == null) {
+      TextView tvAstronomyContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvAstronomyContent == null) {
         break missingId;
       }
 
       id = 2131368007;
-      TextView metaTextFour = ViewBindings.findChildViewById(rootView, id);
-      if (metaTextFour == null) {
+      TextView tvAstronomyTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvAstronomyTitle == null) {
         break missingId;
       }
 
       id = 2131368019;
-      TextView metaTextFive = ViewBindings.findChildViewById(rootView, id);
-      if (metaTextFive == null) {
+      TextView tvCommentCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvCommentCount == null) {
         break missingId;
       }
 
       id = 2131368032;
-      TextView metaTextSix = ViewBindings.findChildViewById(rootView, id);
-      if (metaTextSix == null) {
+      TextView tvCommentTotal = ViewBindings.findChildViewById(rootView, id);
+      if (tvCommentTotal == null) {
         break missingId;
       }
 
       id = 2131368066;
-      TextView metaTextSeven = ViewBindings.findChildViewById(rootView, id);
-      if (metaTextSeven == null) {
+      TextView tvFortune = ViewBindings.findChildViewById(rootView, id);
+      if (tvFortune == null) {
         break missingId;
       }
 
       id = 2131368136;
-      TextView metaTextEight = ViewBindings.findChildViewById(rootView, id);
-      if (metaTextEight == null) {
+      TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
+      if (tvNickname == null) {
         break missingId;
       }
 
       id = 2131368147;
-      TextView metaTextNine = ViewBindings.findChildViewById(rootView, id);
-      if (metaTextNine == null) {
+      TextView tvOnlyUser = ViewBindings.findChildViewById(rootView, id);
+      if (tvOnlyUser == null) {
         break missingId;
       }
 
       id = 2131368270;
-      TextView metaTextTen = ViewBindings.findChildViewById(rootView, id);
-      if (metaTextTen == null) {
+      TextView tvTagInfo = ViewBindings.findChildViewById(rootView, id);
+      if (tvTagInfo == null) {
         break missingId;
       }
 
       id = 2131368277;
-      TextView metaTextEleven = ViewBindings.findChildViewById(rootView, id);
-      if (metaTextEleven == null) {
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvTime == null) {
         break missingId;
       }
 
       id = 2131368437;
-      UIImgLabelList imgLabelList = ViewBindings.findChildViewById(rootView, id);
-      if (imgLabelList == null) {
+      UIImgLabelList uiLabelList = ViewBindings.findChildViewById(rootView, id);
+      if (uiLabelList == null) {
         break missingId;
       }
 
       id = 2131368529;
-      ConstraintLayout imgLabelLayout = ViewBindings.findChildViewById(rootView, id);
-      if (imgLabelLayout == null) {
+      ConstraintLayout videoOuterView = ViewBindings.findChildViewById(rootView, id);
+      if (videoOuterView == null) {
         break missingId;
       }
 
       id = 2131368589;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
       // Reached only when every lookup has succeeded; itemLayout is passed twice, as the private
-      // root and as the public field, and binding_answerLayout fills the answerLayout slot.
+      // root and as the public field, and binding_includeAnswer3 fills the includeAnswer3 slot.
       return new LayoutItemFragmentCommunityPlazaBinding(itemLayout, tagText, footnoteText,
-          coverImage, coverLayout, photoView, sideContainer, nicknameText, dateText, sideLayout,
-          menuLayout, replyText, avatarView, cardLayout, infoLayout, footnoteLayout, badgeLayout,
+          coverImage, astroLayout, ivAstroIcon, astronomyInfoLayout, nicknameText, dateText, astronomyInfoTagLayout,
+          menuLayout, replyText, ciHeader, commentList, commentSwitchLayout, commentTopLayout, badgeLayout,
           bodyLayout, leadText, subText, leadImage, leadLayout, profileImage, commentImage,
-          descriptionText, detailLayout, photoLayout, sideAvatar, overlayLayout, countText,
-          binding_answerLayout, itemLayout, thumbImageOne, thumbImageTwo, thumbImageThree,
-          thumbImageFour, thumbImageFive, thumbImageSix, statusText, rowLayoutOne, rowLayoutTwo,
-          rowLayoutThree, rowLayoutFour, rowLayoutFive, rowLayoutSix, extraLayout, captionText,
-          shareLayout, labelText, panelLayout, headerLayout, tagLayout, footerLayout,
-          trailingText, toolbarLayout, sideCircle, metaTextOne, metaTextTwo, metaTextThree,
-          metaTextFour, metaTextFive, metaTextSix, metaTextSeven, metaTextEight, metaTextNine,
-          metaTextTen, metaTextEleven, imgLabelList, imgLabelLayout, titleText);
+          descriptionText, detailLayout, photoLayout, sideAvatar, horizontalVideoOuterView, countText,
+          binding_includeAnswer3, itemLayout, ivMore, ivTagLabel, thumbImageThree,
+          thumbImageFour, thumbImageFive, thumbImageSix, statusText, llAgainst, llAgree,
+          llAnswer3, rowLayoutFour, rowLayoutFive, rowLayoutSix, nonArticleRlLayout, captionText,
+          numberOfConsultants, tvViewNum, placeholderLayout, headerLayout, tagLayout, tagImgLayout,
+          tvConsultantsNum, tagInfoLayout, sideCircle, tvAll, tvAstroName, tvAstronomyContent,
+          tvAstronomyTitle, tvCommentCount, tvCommentTotal, tvFortune, tvNickname, tvOnlyUser,
+          tvTagInfo, tvTime, uiLabelList, videoOuterView, tvTitle);
     }
     // Reached only through a break; id still holds the failed lookup, and getResourceName turns it
     // into a name of the form package:type/entry. That call throws Resources.NotFoundException if

@@ -39,7 +39,7 @@ public final class PopupAllReplyBinding implements ViewBinding {
   public final LinearLayout firstLinearLayout;
 
   @NonNull
-  public final LinearLayout secondLinearLayout;
+  public final LinearLayout rlCommMsg;
 
   @NonNull
   public final ReplyLayout replyLayout;
@@ -54,27 +54,27 @@ public final class PopupAllReplyBinding implements ViewBinding {
   public final ConstraintLayout bottomContainer;
 
   @NonNull
-  public final TextView firstTitle;
+  public final TextView tvCommentEmpty;
 
   @NonNull
   public final TextView secondTitle;
 
   private PopupAllReplyBinding(@NonNull ConstraintLayout rootView,
       @NonNull PopupUnInputKeyBinding unInputKey, @NonNull ImageView closeIcon,
-      @NonNull LinearLayout firstLinearLayout, @NonNull LinearLayout secondLinearLayout,
+      @NonNull LinearLayout firstLinearLayout, @NonNull LinearLayout rlCommMsg,
       @NonNull ReplyLayout replyLayout, @NonNull ConstraintLayout rootContainer,
       @NonNull RecyclerView replyList, @NonNull ConstraintLayout bottomContainer,
-      @NonNull TextView firstTitle, @NonNull TextView secondTitle) {
+      @NonNull TextView tvCommentEmpty, @NonNull TextView secondTitle) {
     this.rootView = rootView;
     this.unInputKey = unInputKey;
     this.closeIcon = closeIcon;
     this.firstLinearLayout = firstLinearLayout;
-    this.secondLinearLayout = secondLinearLayout;
+    this.rlCommMsg = rlCommMsg;
     this.replyLayout = replyLayout;
     this.rootContainer = rootContainer;
     this.replyList = replyList;
     this.bottomContainer = bottomContainer;
-    this.firstTitle = firstTitle;
+    this.tvCommentEmpty = tvCommentEmpty;
     this.secondTitle = secondTitle;
   }
 
@@ -112,8 +112,8 @@ public final class PopupAllReplyBinding implements ViewBinding {
       }
 
       id = 2131366829;
-      LinearLayout secondLinearLayout = ViewBindings.findChildViewById(rootView, id);
-      if (secondLinearLayout == null) {
+      LinearLayout rlCommMsg = ViewBindings.findChildViewById(rootView, id);
+      if (rlCommMsg == null) {
         break missingId;
       }
 
@@ -140,8 +140,8 @@ public final class PopupAllReplyBinding implements ViewBinding {
       }
 
       id = 2131368009;
-      TextView firstTitle = ViewBindings.findChildViewById(rootView, id);
-      if (firstTitle == null) {
+      TextView tvCommentEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (tvCommentEmpty == null) {
         break missingId;
       }
 
@@ -152,8 +152,8 @@ public final class PopupAllReplyBinding implements ViewBinding {
       }
 
       return new PopupAllReplyBinding((ConstraintLayout) rootView, binding_unInputKey, closeIcon,
-          firstLinearLayout, secondLinearLayout, replyLayout, rootContainer, replyList,
-          bottomContainer, firstTitle, secondTitle);
+          firstLinearLayout, rlCommMsg, replyLayout, rootContainer, replyList,
+          bottomContainer, tvCommentEmpty, secondTitle);
     }
     // Reached only through a break, so id always holds the lookup that returned null, and its
     // resource name goes into the exception text.

@@ -18,7 +18,8 @@ data class SelfTest(
     val planet_power: PlanetPower = PlanetPower(),
     val sign_card_info: SignCardInfo? = null,
     val four_elephant: FourElephant = FourElephant(),
-    val astro_list: List<AstroList> = emptyList()
+    val astro_list: List<AstroList> = emptyList(),
+    val avatar_adorn: String? = null
 ) : Serializable {
 
     data class SignInfo(

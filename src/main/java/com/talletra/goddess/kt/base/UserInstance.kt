@@ -296,6 +296,11 @@ object UserInstance {
         return preferences.getBoolean("is_android_check", false)
     }
 
+    /** Runs checkFun while the Android store check is on (isAndroidCheck), otherwise normalFun. */
+    inline fun runIfAndroid(normalFun: () -> Unit = {}, checkFun: () -> Unit = {}) {
+        if (isAndroidCheck()) checkFun() else normalFun()
+    }
+
     fun saveWidgetUrl(widgetUrl: String?) {
         val editor = preferences.edit()
         editor.putString("widget_url", widgetUrl)

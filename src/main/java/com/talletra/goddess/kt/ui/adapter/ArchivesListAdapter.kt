@@ -110,7 +110,7 @@ class ArchivesListAdapter(
                 )
                 .setGone(
                     R.id.iv_ucd,
-                    !UserInstance.isCalendarBirthdayOpen() || !isSameDayAsToday(item)
+                    !UserInstance.isCalendarBirthdayOpen || !isSameDayAsToday(item)
                 )
         } else {
             // Outside compact mode the self row is both gone and zero-height, so it leaves no gap.
@@ -152,7 +152,7 @@ class ArchivesListAdapter(
                     )
                     .setGone(
                         R.id.iv_ucd,
-                        !UserInstance.isCalendarBirthdayOpen() || !isSameDayAsToday(item)
+                        !UserInstance.isCalendarBirthdayOpen || !isSameDayAsToday(item)
                     )
             }
         }

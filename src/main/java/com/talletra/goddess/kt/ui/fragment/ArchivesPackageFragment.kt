@@ -56,7 +56,7 @@ class ArchivesPackageFragment(@LayoutRes private val layoutId8: Int = R.layout.f
 	var archivesCount: MutableStateFlow<Int> = MutableStateFlow(0)
 		private set
 
-	override fun getLayoutId() = layoutId8
+	override val layoutId get() = layoutId8
 
 	/**
 	 * 这里初始化控件
@@ -208,7 +208,7 @@ class ArchivesPackageFragment(@LayoutRes private val layoutId8: Int = R.layout.f
 
 	override fun initData() {
 		LogUtils.e("======initData====")
-		viewModel.loadAllArchives()
+		viewModel.getAllArchives()
 	}
 
 	override fun onDestroy() {

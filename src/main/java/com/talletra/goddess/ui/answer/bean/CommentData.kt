@@ -1,7 +1,8 @@
 /*
  * One question, answer, article or comment post as the server sends it: the author, the counts,
  * the question text and its tarot, dice and chart data, the answer, the follow-ups and the
- * follow-up bar. question_data holds the question part of an answer post in the same shape.
+ * follow-up bar. question_data holds the question part of an answer post in the same shape. A
+ * posted comment reply comes back in the same type, with its id and the replier's fields.
  */
 package com.talletra.goddess.ui.answer.bean
 
@@ -29,6 +30,17 @@ data class CommentData(
     val nickname: String? = null,
     val avatar: String? = null,
     val avatar_adorn: String? = null,
+    // A comment reply as posted back after sending it: its id, the replier and the replied-to user.
+    val id: String? = null,
+    val avatar1: String? = null,
+    val avatar_adorn1: String? = null,
+    val nickname1: String? = null,
+    val nickname2: String? = null,
+    val is_owner: Int? = null,
+    val is_good: Int? = null,
+    val good_num: Int? = null,
+    val reply_num: Int? = null,
+    val user_tag: Int? = null,
     val user_des: String? = null,
     val badge: List<String>? = null,
     val tag_list: List<Int>? = null,

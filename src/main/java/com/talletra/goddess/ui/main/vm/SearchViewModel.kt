@@ -69,7 +69,7 @@ class SearchViewModel : BaseViewModel() {
     }
 
     fun sendQuestion(question: String, rid: String, type: Int) {
-        chatString = chatString.copy(text = "")
+        chatString = chatString.copy(content = "")
         streaming = true
         launchComposeRequest(
             {
@@ -93,7 +93,7 @@ class SearchViewModel : BaseViewModel() {
         LogUtils.e("map:" + JsonUtils.toJson(map))
         launchComposeRequest({
             val jsonParam =
-                AesUtil.instance.encrypt(JsonUtils.toJson(map), "", "") ?: ""
+                AesUtil.encrypt(JsonUtils.toJson(map), "", "") ?: ""
             service.addAdvNum(jsonParam)
         }, {
             aiData = aiData!!.copy(num = it.num)
@@ -235,19 +235,19 @@ class SearchViewModel : BaseViewModel() {
         if(isRetry) {
             streaming = true
             LogUtils.e("isRetry:" + chatString.chatId)
-            chatString = chatString.copy(text = "", isError = false)
+            chatString = chatString.copy(content = "", isRetry = false)
         }
 
         viewModelScope.launch(Dispatchers.IO) {
             runCatching {
                 streamStopped = false
-                val chatApi = RetrofitClientManager.createNoLogRetrofit().getOrCreateService(
+                val chatApi = RetrofitClientManager.createNoLogRetrofit().create(
                     ChatApi::class.java
                 )
                 chatApi.getAnswerStream(rid, chatString.chatId)
             }.onSuccess { body ->
                 try {
-                    val stream = body.byteStream()
+                    val stream = body!!.byteStream()
                     val bufferSize = 1024
                     val buffer = ByteArray(bufferSize)
                     var totalChunk = byteArrayOf() // 用于存储所有chunk的数组
@@ -272,7 +272,7 @@ class SearchViewModel : BaseViewModel() {
                                 // 将totalChunk转换为String，用于拼接到chatString中
                                 val chunkString = String(totalChunk, Charset.forName("UTF-8"))
                                 chatString = chatString.copy(
-                                    text = chunkString,
+                                    content = chunkString,
                                 )
                                 streamTick.intValue++
                             }
@@ -283,7 +283,7 @@ class SearchViewModel : BaseViewModel() {
                 } catch (e: Exception) {
                     withContext(Dispatchers.Main) {
                         ToastUtils.showShort("出现了意外~请稍后重试！")
-                        chatString = chatString.copy(isError = true)
+                        chatString = chatString.copy(isRetry = true)
                         streaming = false
                         LogUtils.e("error: chatString ${chatString.chatId}")
                     }
@@ -291,7 +291,7 @@ class SearchViewModel : BaseViewModel() {
             }.onFailure {
                 withContext(Dispatchers.Main) {
                     ToastUtils.showShort("出现了意外~请稍后重试！")
-                    chatString = chatString.copy(isError = true)
+                    chatString = chatString.copy(isRetry = true)
                     streaming = false
                     LogUtils.e("error: chatString ${chatString.chatId}")
                 }
@@ -306,7 +306,7 @@ class SearchViewModel : BaseViewModel() {
         viewModelScope.launch {
             replaceOrAddAll(
                 archives, XznsDatabase.getInstance().archivesInfoDao()
-                    .searchByKeyword(keyword)
+                    .searchByName(keyword)
             )
         }
     }

@@ -27,7 +27,7 @@ import com.talletra.goddess.mvvm.util.StringUtil
 import com.talletra.goddess.ui.live.video.ui.adapter.MyPagerAdapter
 import com.talletra.goddess.ui.login.activity.LoginActivity
 import com.talletra.goddess.ui.main.kotlin.fragment.childfragment.CommunityPlazaFragment
-import com.talletra.goddess.ui.mine.kotlin.activity.MessageCenterActivity
+import com.talletra.goddess.ui.mine.activity.MessageCenterActivity
 import com.gyf.immersionbar.ImmersionBar
 import eventbus.MessageBus
 import win.regin.base.BaseVmActivity
@@ -72,10 +72,10 @@ class CommunityPlazaActivity(
         setHeadVisibility(false)
         
         ImmersionBar.with(this)
-            .q0()
-            .j(false)
-            .j0(true)
-            .E()
+            .transparentStatusBar()
+            .fitsSystemWindows(false)
+            .statusBarDarkFont(true)
+            .init()
 
         // Each button is disabled while handling a tap and re-enabled after a second to block repeated taps.
         val ivMessage = binding.ivMessage
@@ -83,9 +83,9 @@ class CommunityPlazaActivity(
             ivMessage.isClickable = false
             // Logged-out users go to login first. Teenager mode only shows a toast. Otherwise the
             // message center opens.
-            if (UserInstance.isLoggedOut()) {
+            if (UserInstance.isLoggedOut) {
                 startActivity(Intent(this, LoginActivity::class.java))
-            } else if (UserInstance.isOpenTeenager()) {
+            } else if (UserInstance.isOpenTeenager) {
                 ToastUtils.showShortSafe(R.string.no_teenager_cant_send_msg)
             } else {
                 startActivity(Intent(this, MessageCenterActivity::class.java))
@@ -97,7 +97,7 @@ class CommunityPlazaActivity(
         ciHeader.setOnClickListener {
             ciHeader.isClickable = false
             // Logged-out users are sent to login. Everyone else opens MindCommunityPlazaActivity.
-            if (UserInstance.isLoggedOut()) {
+            if (UserInstance.isLoggedOut) {
                 startActivity(Intent(this, LoginActivity::class.java))
             } else {
                 startActivity(Intent(this, MindCommunityPlazaActivity::class.java))

@@ -54,7 +54,7 @@ import com.talletra.goddess.ui.main.kotlin.popup.CommunityPlazaDetailsMoreClickD
 import com.talletra.goddess.ui.main.kotlin.vm.MainConstellationFragmentViewModel
 import com.talletra.goddess.ui.mine.kotlin.vm.MindModel
 import com.talletra.goddess.util.AvatarLabelHelper
-import com.talletra.goddess.util.clickWithTrigger
+import app.ui.clickWithTrigger
 import com.talletra.goddess.util.loadGifOrImage
 import com.talletra.goddess.util.showPopup
 import com.talletra.goddess.util.toFullUrl
@@ -87,6 +87,8 @@ class CommunityPlazaDetailsActivity(private val  layoutId:Int = R.layout.activit
      * while it is null, and showAgreed/showNotAgreed read zan_num from it.
      */
     private var dataItem: CommunityPlazaEntity.DataItem? = null
+
+    fun getDataItem() = dataItem
     /**
      * Id of the comment or reply whose agree button was tapped last. The commentAgreeResult
      * observer reads it back to find the reply to flip.
@@ -231,7 +233,7 @@ class CommunityPlazaDetailsActivity(private val  layoutId:Int = R.layout.activit
     override fun onClickListener() {
         with(binding) {
             header.ivMore.clickWithTrigger(1000L) {
-                if (UserInstance.isLoggedOut()) {
+                if (UserInstance.isLoggedOut) {
                     startActivity(
                         IntentBuilder.build(
                             Intent(
@@ -272,10 +274,10 @@ class CommunityPlazaDetailsActivity(private val  layoutId:Int = R.layout.activit
             header.astroLayout.clickWithTrigger(1000L) {
                 // The astro row does not handle the tap itself; it hands the tapped view to a new
                 // RecodeLinkClickListener.
-                RecodeLinkClickListener().onClick(it)
+                RecodeLinkClickListener(it, 1000L, this@CommunityPlazaDetailsActivity).onClick(it)
             }
             agreeLayout.clickWithTrigger(1000L) {
-                if (UserInstance.isLoggedOut()) {
+                if (UserInstance.isLoggedOut) {
                     startActivity(
                         IntentBuilder.build(
                             Intent(
@@ -289,7 +291,7 @@ class CommunityPlazaDetailsActivity(private val  layoutId:Int = R.layout.activit
                     // relative to the state at tap time. It sends 0 to withdraw and 1 to agree,
                     // and the UI changes only after the request succeeds.
                     val agreed = agreeLayout.isSelected
-                    viewMode.agreeDetail(getDetailId().toString(), if (agreed) 0 else 1, dataType) {
+                    viewMode.communityPlazaZan(getDetailId().toString(), if (agreed) 0 else 1, dataType) {
                         if (agreed) showNotAgreed() else showAgreed()
                     }
                 }
@@ -300,25 +302,25 @@ class CommunityPlazaDetailsActivity(private val  layoutId:Int = R.layout.activit
             expandButton.apply {
 
                 setExpandListener(object : ExpandButtonLayout.ExpandListener {
-                    override fun expand(status: Int) {
+                    override fun onExpandChanged(status: Int) {
 
                         LogUtils.e("====status===")
 
-                        viewMode.agreeDetail(getDetailId().toString(),0,dataType) {
+                        viewMode.communityPlazaZan(getDetailId().toString(),0,dataType) {
                             showAgreed()
                         }
 
                     }
 
-                    override fun fold(status: Int) {
-                        viewMode.agreeDetail(getDetailId().toString(),status, dataType) {
+                    override fun onStatusSelected(status: Int) {
+                        viewMode.communityPlazaZan(getDetailId().toString(),status, dataType) {
                             showNotAgreed()
 
                         }
                     }
 
-                    override fun onClick() {
-                        if (UserInstance.isLoggedOut()) {
+                    override fun onFoldBlocked() {
+                        if (UserInstance.isLoggedOut) {
                             startActivity(
                                 IntentBuilder.build(
                                     Intent(
@@ -355,10 +357,10 @@ class CommunityPlazaDetailsActivity(private val  layoutId:Int = R.layout.activit
             // Sort values 1 and 2 match what the requestAllType observer treats as the all tab and
             // the user-only tab.
             header.tvAll.clickWithTrigger(1000L) {
-                viewMode.setSort(1)
+                viewMode.selectedIndexLiveData.value = 1
             }
             header.tvOnlyUser.clickWithTrigger(1000L) {
-                viewMode.setSort(2)
+                viewMode.selectedIndexLiveData.value = 2
             }
 
             // Tapping a first-level comment opens a reply box addressed to its author. The reply
@@ -369,35 +371,28 @@ class CommunityPlazaDetailsActivity(private val  layoutId:Int = R.layout.activit
                 CommunityPlazaDetailSendReplyDialog(this@CommunityPlazaDetailsActivity,  getDetailId(),
                     "回复@${userInfo.nickname}"
                 ){ input ->
-                    viewMode.sendComment(
-                       previous_id =  getDetailId() ?: "",
-                        content = input,
-                        type = 3,
-                        rid = userInfo.astr_id.toString(),
-                        liveEventType = "refreshCommunityCommentForId", data_type = dataType,
-                        onSuccess = {
-                            mAdapter.notifyItemChanged(position)
-                        }
-                    )
+                    viewMode.commentReply(getDetailId() ?: "", userInfo.astr_id.toString(), input, dataType) {
+                        mAdapter.notifyItemChanged(position)
+                    }
                 }.showPopup(isDestroyOnDismiss = true)
             }
 
             // The row position is stored in a field because the reply list arrives later and that
             // row must be redrawn then. The request uses replyMinId as its cursor and the current
             // tab, falling back to 0 when no tab value is set.
-            mAdapter.setOnLoadMoreReplyListener { position, id, _, _ ->
+            mAdapter.onLoadMoreReply = { position, id, _, _ ->
                 this@CommunityPlazaDetailsActivity.position = position
-                viewMode.getReplyList(dataType, id, replyMinId, viewMode.requestAllType.value ?: 0) {
+                viewMode.loadCommentReplyList(dataType, id, replyMinId, viewMode.selectedIndexLiveData.value ?: 0) {
                     mAdapter.notifyItemChanged(this@CommunityPlazaDetailsActivity.position)
                 }
             }
 
             // Handles taps inside a comment's reply list. ccAdapter is the child adapter, position
             // is the index within it and parentPosition is the comment row in mAdapter.
-            mAdapter.setOnReplyChildClickListener { ccAdapter, parentPosition, position, view, item ->
+            mAdapter.onReplyChildClick = { ccAdapter, parentPosition, position, view, item ->
                 when (view.id) {
                     R.id.more_icon -> {
-                        if (UserInstance.isLoggedOut()) {
+                        if (UserInstance.isLoggedOut) {
                             startActivity(IntentBuilder.build(Intent(this@CommunityPlazaDetailsActivity, LoginActivity::class.java)))
                         } else {
                             //点击更多操作 判断userInfo 是否为自己的 如果不是的话
@@ -412,10 +407,10 @@ class CommunityPlazaDetailsActivity(private val  layoutId:Int = R.layout.activit
                                     // Deleting a reply also sends its head_id. On success the
                                     // reply is removed from the child list and the parent comment
                                     // row is redrawn.
-                                    viewMode.deleteComment(getDetailId() ?: "", item.id, head_id = item.head_id, data_type = dataType, liveEventType = "refreshCommunityCommentForId", success = {
+                                    viewMode.deleteComment(item.id ?: "", 2, dataType) {
                                         ccAdapter.removeAt(position)
                                         mAdapter.notifyItemChanged(parentPosition)
-                                    })
+                                    }
                                 } else{
                                     //举报
                                     this@CommunityPlazaDetailsActivity.showReportDialog(item.id.toString() ,2)
@@ -427,7 +422,7 @@ class CommunityPlazaDetailsActivity(private val  layoutId:Int = R.layout.activit
                         // Sends 2 to withdraw an agree and 1 to add one. The counts change locally
                         // only after success. For example, is_good 1 with good_num 5 becomes
                         // is_good 0 and good_num 4, and is_good 0 with a null good_num becomes 1.
-                        viewMode.agreeReply(item.id ?: "", if (item.is_good == 1) 2 else 1, dataType) {
+                        viewMode.likeCommentCallback(item.id ?: "", if (item.is_good == 1) 2 else 1, dataType) {
                             if (item.is_good == 1) {
                                 item.is_good = 0
                                 item.good_num = item.good_num!! - 1
@@ -455,20 +450,13 @@ class CommunityPlazaDetailsActivity(private val  layoutId:Int = R.layout.activit
             // Tapping a reply opens a reply box addressed to that reply's nickname and sends it
             // with the astr_id passed by the adapter. No bus key is given, and only the child row
             // is redrawn on success.
-            mAdapter.setOnReplyItemClickListener { ccAdapter, position, astr_id, replyList ->
+            mAdapter.onReplyClick = { ccAdapter, position, astr_id, replyList ->
 
                 CommunityPlazaDetailSendReplyDialog(this@CommunityPlazaDetailsActivity, getDetailId(),
                     "回复@${replyList.nickname}"){ input ->
-                    viewMode.sendReply(
-                        id = astr_id,
-                        content = input,
-                        type = 3,
-                        liveEventType = "",
-                        data_type = dataType,
-                        onSuccess = {
-                            ccAdapter.notifyItemChanged(position)
-                        }
-                    )
+                    viewMode.commentReply(getDetailId() ?: "", astr_id, input, dataType) {
+                        ccAdapter.notifyItemChanged(position)
+                    }
                 }.showPopup(isDestroyOnDismiss = true)
             }
         }
@@ -481,7 +469,7 @@ class CommunityPlazaDetailsActivity(private val  layoutId:Int = R.layout.activit
      * for this post.
      */
     private fun showCommentInput() {
-        if (UserInstance.isLoggedOut()) {
+        if (UserInstance.isLoggedOut) {
             startActivity(
                 IntentBuilder.build(
                     Intent(
@@ -508,7 +496,7 @@ class CommunityPlazaDetailsActivity(private val  layoutId:Int = R.layout.activit
                 }
             },
                 { input ->
-                    viewMode.addComment(getDetailId() ?: "",input,dataType)
+                    viewMode.commentAdd(getDetailId() ?: "",input,dataType)
                 })
         ).show()
     }
@@ -525,7 +513,7 @@ class CommunityPlazaDetailsActivity(private val  layoutId:Int = R.layout.activit
         mAdapter.loadMoreModule.isEnableLoadMore = false
         initData()
         val code = getDetailId() ?:return
-        viewMode.getCommentList(dataType,code, 0,viewMode.requestAllType.value ?: 1)
+        viewMode.loadCommentList(dataType,code, 0,viewMode.selectedIndexLiveData.value ?: 1)
     }
 
     /**
@@ -533,13 +521,13 @@ class CommunityPlazaDetailsActivity(private val  layoutId:Int = R.layout.activit
      * requested with 2, and the detail request is skipped when no id was passed.
      */
     override fun initData() {
-        binding.expandButton.setClickFold(!UserInstance.isLoggedOut())
+        binding.expandButton.setClickFold(!UserInstance.isLoggedOut)
         viewMode.loadReportList(2)
         getDetailId()?.let {
-            viewMode.getDetail(it,dataType)
+            viewMode.loadCommentDetail(it,dataType)
         }
 
-        viewMode.fetchInitialData()
+        viewMode.taskSuccess()
 
     }
 
@@ -552,18 +540,18 @@ class CommunityPlazaDetailsActivity(private val  layoutId:Int = R.layout.activit
 
         // Any UserInfo posted under this key is appended at the end of the comment list, whatever
         // its sort position.
-        MessageBus.get("refreshCommunityCommentForId").observe(this, Observer<UserInfo> {
+        MessageBus.get<UserInfo>("refreshCommunityCommentForId").observe(this, Observer<UserInfo> {
             mAdapter.addData(it)
         })
 
-        viewMode.addCommentResult.vmObserver(this) {
+        viewMode.articleCommentLiveData.vmObserver(this) {
             onSuccess = {}
         }
 
         // Stores the detail in dataItem and fills the header. The block up to the consultants
         // count runs only for data_type other than 1, while the count and agree controls below are
         // set for every type.
-        viewMode.detailResult.vmObserver(this) {
+        viewMode.communityDataItemLiveData.vmObserver(this) {
 
             onSuccess = { item ->
                 this@CommunityPlazaDetailsActivity.dataItem = item
@@ -783,23 +771,23 @@ class CommunityPlazaDetailsActivity(private val  layoutId:Int = R.layout.activit
                                         item.zan_num - 1 != 0 -> item.zan_num - 1
                                         else -> ""
                                     }
-                                    setDefTxt("赞同$count")
-                                    setDefAgreeTxt("已赞同" + item.zan_num)
-                                    setDefNoAgreeTxt("已反对" + (item.zan_num2+1))
+                                    defTxt = "赞同$count"
+                                    defAgreeTxt = "已赞同" + item.zan_num
+                                    defNoAgreeTxt = "已反对" + (item.zan_num2+1)
                                 }
                                 2 -> {
                                     //已反对
-                                    setDefTxt("赞同" + if(item.zan_num != 0)   item.zan_num.toString() else "0")
-                                    setDefAgreeTxt("已赞同" + (item.zan_num+1))
-                                    setDefNoAgreeTxt("已反对" + item.zan_num2)
+                                    defTxt = "赞同" + if(item.zan_num != 0)   item.zan_num.toString() else "0"
+                                    defAgreeTxt = "已赞同" + (item.zan_num+1)
+                                    defNoAgreeTxt = "已反对" + item.zan_num2
                                 }
                                 else -> {
                                     // With no vote yet, both the agreed and opposed texts add the
                                     // user's future vote: zan_num 3 and zan_num2 2 give "已赞同4" and
                                     // "已反对3".
-                                    setDefTxt("赞同" + if(item.zan_num != 0)   item.zan_num.toString() else "0")
-                                    setDefAgreeTxt("已赞同" + (item.zan_num+1))
-                                    setDefNoAgreeTxt("已反对" + (item.zan_num2+1))
+                                    defTxt = "赞同" + if(item.zan_num != 0)   item.zan_num.toString() else "0"
+                                    defAgreeTxt = "已赞同" + (item.zan_num+1)
+                                    defNoAgreeTxt = "已反对" + (item.zan_num2+1)
                                 }
                             }
 
@@ -818,7 +806,7 @@ class CommunityPlazaDetailsActivity(private val  layoutId:Int = R.layout.activit
         }
 
         // Both delete results close the screen, whichever model reports success.
-        viewMode.deleteResult.vmObserver(this) {
+        viewMode.delArticleLiveData.vmObserver(this) {
             onSuccess = {
                 this@CommunityPlazaDetailsActivity.finish()
             }
@@ -826,14 +814,14 @@ class CommunityPlazaDetailsActivity(private val  layoutId:Int = R.layout.activit
 
 
 
-        mindMode.deleteResult.vmObserver(this) {
+        mindMode.delResult.vmObserver(this) {
             onSuccess= {
                 this@CommunityPlazaDetailsActivity.finish()
             }
         }
 
         // The reason list is replaced by the latest result each time one succeeds.
-        viewMode.reportReasons.vmObserver(this) {
+        viewMode.reportListLiveData.vmObserver(this) {
             onSuccess = {
                 if (reportList == null) {
                     reportList = ArrayList<ReportListsEntity>()
@@ -843,7 +831,7 @@ class CommunityPlazaDetailsActivity(private val  layoutId:Int = R.layout.activit
         }
 
         //评论状态
-        MessageBus.get("commentContent").observe(this, Observer<String> { content ->
+        MessageBus.get<String>("commentContent").observe(this, Observer<String> { content ->
             binding.apply {
                 tvComment.apply {
                     // A non-empty reply target shows "回复 <content>" as the hint and reveals the
@@ -868,7 +856,7 @@ class CommunityPlazaDetailsActivity(private val  layoutId:Int = R.layout.activit
         // pageNumber become 40 and the list is replaced. Load-more sends 40 and gets min_id 20,
         // which does not equal 40, so the rows are appended. A later reload that again returns 40
         // replaces the list.
-        viewMode.commentList.observe(this, Observer<CommentListInfo> {
+        viewMode.commentListLiveData.observe(this, Observer<CommentListInfo> {
             if(this@CommunityPlazaDetailsActivity.firstMinId==0){
                 this@CommunityPlazaDetailsActivity.firstMinId = it.min_id
             }
@@ -912,14 +900,14 @@ class CommunityPlazaDetailsActivity(private val  layoutId:Int = R.layout.activit
         // The selected tab is drawn bold, and every change reloads the comments from cursor 0 for
         // that tab. LiveData delivers an existing value to a new observer once the activity is
         // active, so this can also start the first comment load.
-        viewMode.requestAllType.observe(this, Observer<Int> {
+        viewMode.selectedIndexLiveData.observe(this, Observer<Int?> {
             binding.header.run {
                 tvAll.isSelected = it == 1
                 tvAll.typeface = if (it == 1) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
                 tvOnlyUser.isSelected = it == 2
                 tvOnlyUser.typeface = if (it == 2) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
                 getDetailId()?.let { id ->
-                    viewMode.getCommentList(dataType,id, 0,it)
+                    viewMode.loadCommentList(dataType,id, 0,it ?: 1)
 
                 }
 
@@ -929,7 +917,7 @@ class CommunityPlazaDetailsActivity(private val  layoutId:Int = R.layout.activit
         // Only one agree request is tracked at a time: a second tap before the first result
         // arrives overwrites position, isFolded and replyId, and the first result then updates
         // using the second tap's values.
-        viewMode.commentAgreeResult.vmObserver(this) {
+        viewMode.commentGoodLiveData.vmObserver(this) {
             this.onSuccess = {
                 if(this@CommunityPlazaDetailsActivity.isFolded){
                     //一级评论的点赞操作
@@ -973,7 +961,7 @@ class CommunityPlazaDetailsActivity(private val  layoutId:Int = R.layout.activit
                     this,
                     it
                 ) { reportId ->
-                    viewMode.report(detailId,reportId,type)
+                    viewMode.loadRequestInfo(detailId,reportId,type)
                 }
             }
         }
@@ -986,9 +974,9 @@ class CommunityPlazaDetailsActivity(private val  layoutId:Int = R.layout.activit
      * both values.
      */
     override fun setProperties() {
-        setEventName("SignDiscussDetailView")
+        eventName = "SignDiscussDetailView"
         if (referName==null)
-            setReferName("星座讨论")
+            referName = "星座讨论"
         super.setProperties()
     }
 
@@ -1019,7 +1007,7 @@ class CommunityPlazaDetailsActivity(private val  layoutId:Int = R.layout.activit
                 // short first page from starting a load-more on its own.
                 setOnLoadMoreListener {
                         getDetailId()?.let {
-                            viewMode.getCommentList(dataType,it,this@CommunityPlazaDetailsActivity.pageNumber,viewMode.requestAllType.value ?: 1)
+                            viewMode.loadCommentList(dataType,it,this@CommunityPlazaDetailsActivity.pageNumber,viewMode.selectedIndexLiveData.value ?: 1)
                         }
                 }
                 isAutoLoadMore = true
@@ -1029,15 +1017,15 @@ class CommunityPlazaDetailsActivity(private val  layoutId:Int = R.layout.activit
             // Records which row and item the agree tap belongs to before the request, because the
             // result observer needs them later. agreeComment receives 1 for a folded item and 2
             // otherwise, then 1 for a reply and 2 for a first-level comment.
-            mAdapter.setOnAgreeClickListener { position: Int, detailId: String, isReply: Boolean, isFolder:Boolean ->
-                if (UserInstance.isLoggedOut()) {
+            mAdapter.onGoodChanged = { position: Int, detailId: String, isReply: Boolean, isFolder:Boolean ->
+                if (UserInstance.isLoggedOut) {
                     startActivity(IntentBuilder.build(Intent(this@CommunityPlazaDetailsActivity, LoginActivity::class.java)))
                 } else {
                     this@CommunityPlazaDetailsActivity.position = position
                     this@CommunityPlazaDetailsActivity.isFolded = isFolder
                     this@CommunityPlazaDetailsActivity.replyId = detailId
                     this@CommunityPlazaDetailsActivity.replyId?.let {
-                        viewMode.agreeComment(it,if(isFolder) 1 else 2,if(!isReply) 2 else 1,dataType)
+                        viewMode.likeComment(it,if(isFolder) 1 else 2,if(!isReply) 2 else 1,dataType)
                     }
 
                 }
@@ -1054,7 +1042,7 @@ class CommunityPlazaDetailsActivity(private val  layoutId:Int = R.layout.activit
                     R.id.more_operate ->{
                         //点击更多操作 判断userInfo 是否为自己的 如果不是的话
                         // 加载投诉举报 多选择 否则为删除
-                        if (UserInstance.isLoggedOut()) {
+                        if (UserInstance.isLoggedOut) {
                             startActivity(
                                 IntentBuilder.build(
                                     Intent(
@@ -1071,9 +1059,9 @@ class CommunityPlazaDetailsActivity(private val  layoutId:Int = R.layout.activit
                                     // Deleting one's own comment uses its astr_id, which must be
                                     // non-null here, and removes the row on success. Reporting
                                     // uses type 1 like the post.
-                                    viewMode.deleteComment(getDetailId() ?: "", userInfo.astr_id!!, data_type = dataType, liveEventType = "refreshCommunityCommentForId", success = {
+                                    viewMode.deleteComment(userInfo.astr_id!!, 1, dataType) {
                                         adapter.removeAt(position)
-                                    })
+                                    }
                                 } else{
                                     //举报
                                     this@CommunityPlazaDetailsActivity.showReportDialog(  userInfo.astr_id.toString() ,1)

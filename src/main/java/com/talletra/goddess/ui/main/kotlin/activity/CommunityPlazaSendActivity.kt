@@ -10,6 +10,22 @@
 package com.talletra.goddess.ui.main.kotlin.activity
 
 import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.activity.viewModels
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentContainerView
+import androidx.lifecycle.lifecycleScope
+import com.talletra.goddess.ui.main.kotlin.fragment.ConstellationDiscussionSendFragment
+import com.talletra.goddess.ui.main.kotlin.fragment.MakeWishSendFragment
+import com.talletra.goddess.ui.main.kotlin.fragment.WhatWillYouDoSendFragment
+import eventbus.MessageBus
+import kotlinx.coroutines.launch
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -50,6 +66,47 @@ import com.talletra.goddess.beans.PublishIntroEntity
 import com.talletra.goddess.libbase.utils.ToastUtils
 import com.talletra.goddess.ui.main.kotlin.vm.CommunityPlazaViewModel
 import com.dalsaria.rtc.base.TabRow
+
+/**
+ * The post composer screen: the composer of the selected tab (what will you do, sign discussion,
+ * wish) above bottomLayout's tab row. The "tab_index" extra picks the first tab; the publish intro
+ * is fetched once and handed to each composer. Back is posted on the "onBackPressed" bus key with
+ * the current tab, and that tab's composer closes the screen, offering to keep a draft first.
+ */
+class CommunityPlazaSendActivity : FragmentActivity() {
+    private val viewModel: CommunityPlazaViewModel by viewModels()
+    private val fragments = ArrayList<Fragment>()
+    private val containerId = View.generateViewId()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(LinearLayout(this).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(FragmentContainerView(context).apply { id = containerId },
+                LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
+            addView(ComposeView(context).apply { setContent { bottomLayout(Modifier) } })
+        })
+        viewModel.tabIndex = intent.getIntExtra("tab_index", 0)
+        viewModel.getPublishIntro { intro ->
+            fragments.clear()
+            fragments.add(WhatWillYouDoSendFragment().newInstance(intro))
+            fragments.add(ConstellationDiscussionSendFragment().newInstance(intro))
+            fragments.add(MakeWishSendFragment().newInstance(intro))
+            showTab(viewModel.tabIndex)
+        }
+        lifecycleScope.launch { snapshotFlow { viewModel.tabIndex }.collect { showTab(it) } }
+    }
+
+    private fun showTab(index: Int) {
+        fragments.getOrNull(index)?.let {
+            supportFragmentManager.beginTransaction().replace(containerId, it).commit()
+        }
+    }
+
+    override fun onBackPressed() {
+        MessageBus.get<Int>("onBackPressed").post(viewModel.tabIndex)
+    }
+}
 
 /**
  * Draws a divider and then a tab row built from viewModel.tabNames. Tapping a tab writes its index

@@ -30,7 +30,9 @@ import app.ui.visible
 import win.regin.base.BaseVmActivity
 import win.regin.base.common.withExtras
 
-class ConversationHistoryActivity(@LayoutRes override val layoutId: Int = R.layout.activity_conversation_history) : BaseVmActivity() {
+class ConversationHistoryActivity(@LayoutRes private val layoutId: Int = R.layout.activity_conversation_history) : BaseVmActivity() {
+
+    override fun getLayoutId() = layoutId
 
     private val binding: ActivityConversationHistoryBinding by viewBinding(ActivityConversationHistoryBinding::bind, R.id.root)
     private val viewModel: ConversationHistoryPageViewModel by lazy { ConversationHistoryPageViewModel() }
@@ -51,12 +53,12 @@ class ConversationHistoryActivity(@LayoutRes override val layoutId: Int = R.layo
             // On a first-page result, a null or empty list swaps the recycler for the empty view;
             // otherwise the rows are replaced. Later pages only append, so an empty later page
             // leaves existing rows untouched.
-            if (viewModel.isFirstPage) {
+            if (viewModel.isFirstPage()) {
                 if (list.isNullOrEmpty()) {
-                    binding.emptyView.visible()
+                    binding.composeView.visible()
                     binding.recyclerView.gone()
                 } else {
-                    binding.emptyView.gone()
+                    binding.composeView.gone()
                     binding.recyclerView.visible()
                     adapter.setList(list)
                 }
@@ -67,7 +69,7 @@ class ConversationHistoryActivity(@LayoutRes override val layoutId: Int = R.layo
             }
             // hasMore decides whether the footer allows another load-more or shows the end state,
             // and this also runs for an empty first page.
-            if (viewModel.hasMore) {
+            if (viewModel.hasMore()) {
                 adapter.loadMoreModule.loadMoreComplete()
             } else {
                 adapter.loadMoreModule.loadMoreEnd()
@@ -76,7 +78,7 @@ class ConversationHistoryActivity(@LayoutRes override val layoutId: Int = R.layo
     }
 
     override fun initData() {
-        viewModel.loadRecordList(true)
+        viewModel.getRecordList(true)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -87,9 +89,9 @@ class ConversationHistoryActivity(@LayoutRes override val layoutId: Int = R.layo
         viewModel.type = intent.getIntExtra("type", 0)
         viewModel.targetId = intent.getIntExtra("aiChatType", 0)
 
-        mToolBar.setBackgroundColor(resources.getColor(R.color.transparent))
+        mToolBar.setBackgroundColor(resources!!.getColor(R.color.transparent))
         // The empty view hosts Compose content and is always given an empty list.
-        binding.emptyView.setContent {
+        binding.composeView.setContent {
             ConversationHistoryScreen(arrayListOf())
         }
         binding.swipeRefreshLayout.apply {
@@ -164,7 +166,7 @@ class ConversationHistoryActivity(@LayoutRes override val layoutId: Int = R.layo
         }
         adapter.loadMoreModule.setOnLoadMoreListener {
             // Passing false asks the view model for the next page rather than a reload.
-            viewModel.loadRecordList(false)
+            viewModel.getRecordList(false)
         }
     }
 

@@ -88,8 +88,8 @@ class MindCommunityPlazaActivity constructor(private val layoutId: Int = R.layou
     }
     override fun setProperties() {
         // Sets the event and referrer names before the base implementation runs.
-        setEventName("PersonalPageView")
-        setReferName("星座讨论")
+        eventName = "PersonalPageView"
+        referName = "星座讨论"
         super.setProperties()
     }
 
@@ -146,7 +146,7 @@ class MindCommunityPlazaActivity constructor(private val layoutId: Int = R.layou
                 is Result2.Error -> {
                     // Errors are logged first, then marked on the load-more footer, and then the
                     // spinner is cleared.
-                    LogUtil.error("error:" + state.error)
+                    LogUtil.e("error:" + state.error)
                     communityResult.onError(state.error)
                     communityResult.onComplete()
                 }
@@ -174,7 +174,7 @@ class MindCommunityPlazaActivity constructor(private val layoutId: Int = R.layou
                     reportResult.onComplete()
                 }
                 is Result2.Error -> {
-                    LogUtil.error("error:" + state.error)
+                    LogUtil.e("error:" + state.error)
                     reportResult.onError(state.error)
                     reportResult.onComplete()
                 }
@@ -225,12 +225,12 @@ class MindCommunityPlazaActivity constructor(private val layoutId: Int = R.layou
 
             // Adds a 10dp light-grey gap between posts.
             addItemDecoration(
-                RecycleViewDivider.Builder(context).setHeight(R.dimen.dp_10).setColor(resources.getColor(R.color.color_FFEDEDED)).build()
+                RecycleViewDivider.Builder(context).setHeightResource(R.dimen.dp_10).setColor(resources.getColor(R.color.color_FFEDEDED)).build()
             )
         }
         // Load-more starts with a custom footer view and with the feature switched off. The
         // listener and auto mode are set up in the block below.
-        adapter.loadMoreModule.setLoadMoreView(LoadMoreView())
+        adapter.loadMoreModule.loadMoreView = LoadMoreView()
         adapter.loadMoreModule.isEnableLoadMore = false
 
 
@@ -316,8 +316,8 @@ class MindCommunityPlazaActivity constructor(private val layoutId: Int = R.layou
 
         // Opens the image preview at the tapped index, passing the source views along with the
         // full image list.
-        this@MindCommunityPlazaActivity.adapter.setImageClickListener { index, views, list ->
-            PopupUtils.showImagePreview(
+        this@MindCommunityPlazaActivity.adapter.imageClickListener = { index, views, list ->
+            PopupUtils.showImageViewer(
                 this@MindCommunityPlazaActivity,
                 views,
                 index,
@@ -326,7 +326,7 @@ class MindCommunityPlazaActivity constructor(private val layoutId: Int = R.layou
         }
         // A separate adapter callback opens the constellation discussion detail screen with only
         // the item id.
-        adapter.setItemClickListener {
+        adapter.itemClickListener = {
             this@MindCommunityPlazaActivity.startActivity(
                 Intent(this@MindCommunityPlazaActivity, ConstellationDiscussDetailsActivity::class.java).withArguments(
                     Pair(
@@ -345,7 +345,7 @@ class MindCommunityPlazaActivity constructor(private val layoutId: Int = R.layou
                     R.id.left_image, R.id.left_text -> {
                         // Actions that need an account send logged-out users to login and stop
                         // before any request is made.
-                        if (UserInstance.isLoggedOut()) {
+                        if (UserInstance.isLoggedOut) {
                             this@MindCommunityPlazaActivity.startActivity(
                                 Intent(this@MindCommunityPlazaActivity, LoginActivity::class.java).withArguments()
                             )
@@ -355,7 +355,7 @@ class MindCommunityPlazaActivity constructor(private val layoutId: Int = R.layou
                         // Sends 1 as the second argument when article_data.type is 6 and 2
                         // otherwise. It then flips is_zan between 1 and 0 locally without waiting
                         // for the response.
-                        viewModel.switchZan(item.id.toString(),if(item.article_data?.type == 6) 1 else 2)
+                        viewModel.likeContent(item.id.toString(),if(item.article_data?.type == 6) 1 else 2)
 
                         if(item.is_zan == 1){
                             item.is_zan = 0
@@ -383,7 +383,7 @@ class MindCommunityPlazaActivity constructor(private val layoutId: Int = R.layou
                     // Opens the action menu in mode 2 for the user's own posts (isself 1) and in
                     // mode 1 otherwise. The chosen index is only checked for other users' posts.
                     R.id.right_image -> {
-                        if (UserInstance.isLoggedOut()) {
+                        if (UserInstance.isLoggedOut) {
                             this@MindCommunityPlazaActivity.startActivity(
                                 Intent(this@MindCommunityPlazaActivity, LoginActivity::class.java).withArguments()
                             )
@@ -405,7 +405,7 @@ class MindCommunityPlazaActivity constructor(private val layoutId: Int = R.layou
                                     this@MindCommunityPlazaActivity.adapter.notifyItemRemoved(position)
                                     val id = item.id
                                     if (id != null) {
-                                        this@MindCommunityPlazaActivity.viewModel.deleteContent(id, item.data_type)
+                                        this@MindCommunityPlazaActivity.viewModel.deleteArticle(id, item.data_type)
                                     }
                                 }.show()
                             } else if (index == 0) {
@@ -425,7 +425,7 @@ class MindCommunityPlazaActivity constructor(private val layoutId: Int = R.layou
                                     if (id != null) {
                                         // blockUser takes the post's data_type and id, not a user
                                         // id.
-                                        this@MindCommunityPlazaActivity.mindModel.blockUser(item.data_type, id)
+                                        this@MindCommunityPlazaActivity.mindModel.addToBlacklist(item.data_type, id)
                                     }
                                 }.show()
                             }

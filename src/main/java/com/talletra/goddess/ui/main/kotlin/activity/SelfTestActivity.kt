@@ -52,7 +52,7 @@ import com.talletra.goddess.util.AvatarLabelHelper
 import com.talletra.goddess.util.DateTimeUtils
 import com.talletra.goddess.util.RouteUtils
 import com.talletra.goddess.util.ZodiacSpanBuilder
-import com.talletra.goddess.util.bindTouchAnimationAlt
+import com.talletra.goddess.util.TouchAnimationUtils
 import com.talletra.goddess.util.chooseByLogin
 import com.google.android.material.tabs.TabLayout
 import com.mivizo.project.mvvm.core.base.BaseViewModel
@@ -151,7 +151,7 @@ class SelfTestActivity : BaseActivityKt() {
         // from UserInstance when it has one, then redraws the header.
         MessageBus.get<Any>("useRectificationRefresh").observe(this) {
             reloadData()
-            UserInstance.getArchivesInfo()?.let {
+            UserInstance.archivesInfo?.let {
                 archivesInfo = it
             }
             bindArchivesInfo()
@@ -218,7 +218,7 @@ class SelfTestActivity : BaseActivityKt() {
                 val tvTitle = inflate.findViewById<TextView>(com.talletra.goddess.R.id.tvTitle)
                 tvTitle.text = buttonInfo.name
                 val rlItem = inflate.findViewById<View>(com.talletra.goddess.R.id.rlItem)
-                rlItem.bindTouchAnimationAlt(this)
+                TouchAnimationUtils.bindTouchAnimationAlt(rlItem, this)
                 // isClickIntervalPassed drops rapid repeat taps, so a double tap opens the report
                 // once; the button name is the tracked page.
                 rlItem.setOnClickListener { view ->
@@ -271,10 +271,10 @@ class SelfTestActivity : BaseActivityKt() {
         // shown only when that id is the user's own archive; the archive is then read from
         // ArchivesListManager and the page reloads for it.
         selfTestViewModel.toastMessage.observe(this) { archivesId ->
-            LogUtil.AppLoggerInstance.warn("=======" + (archivesId == UserInstance.getMineArchivesId()))
+            LogUtil.warn("=======" + (archivesId == UserInstance.mineArchivesId))
             //判断档案与我得关系
             binding.tvRectification.visibility =
-                if (archivesId == UserInstance.getMineArchivesId()) View.VISIBLE else View.GONE
+                if (archivesId == UserInstance.mineArchivesId) View.VISIBLE else View.GONE
             // The lookup result is forced non-null, so an id with no stored archive throws here.
             archivesInfo = selfTestViewModel.toastMessage.value?.let {
                 get<ArchivesListManager>().getArchivesInfo(it)
@@ -302,7 +302,7 @@ class SelfTestActivity : BaseActivityKt() {
         // The id is kept as a string but the view model loads by Int; a non-numeric id throws
         // NumberFormatException here.
         val to = address.toInt()
-        selfTestViewModel.loadSelfTestInfo(to)
+        selfTestViewModel.getSelfTestInfo(to)
     }
 
     /**
@@ -864,7 +864,7 @@ class SelfTestActivity : BaseActivityKt() {
                 RouteUtils.jumpToReport(this, target, link, forwardBundle)
             }
         }
-        popupWindow!!.showPopWindow(view2, reportEntity)
+        popupWindow!!.showPopup(view2, reportEntity)
     }
 
 
@@ -873,9 +873,9 @@ class SelfTestActivity : BaseActivityKt() {
      * LiveData delivers it to the toastMessage observer once active, which starts the first load.
      */
     override fun initView() {
-        selfTestViewModel.toastMessage.value = intent.getStringExtra("rid") ?: UserInstance.getMineArchivesId()
+        selfTestViewModel.toastMessage.value = intent.getStringExtra("rid") ?: UserInstance.mineArchivesId
         binding.apply {
-            setVm(selfTestViewModel)
+            setViewModel(selfTestViewModel)
             // The spinner starts on and is switched off by the selfTestInfo observer;
             // pull-to-refresh reloads the same archive id.
             swipeRefreshLayout.apply {
@@ -893,7 +893,7 @@ class SelfTestActivity : BaseActivityKt() {
                 toolbarImage.apply {
                     visible()
                     setImageResource(R.drawable.icon_change_archives)
-                    bindTouchAnimationAlt(context)
+                    TouchAnimationUtils.bindTouchAnimationAlt(this, context)
                     // Opens archive selection for result code 5001, which onActivityResult
                     // handles.
                     setOnClickListener { view ->
@@ -921,7 +921,7 @@ class SelfTestActivity : BaseActivityKt() {
      * set up properties.
      */
     override fun setProperties() {
-        setEventName("TestMeView")
+        eventName = "TestMeView"
         super.setProperties()
         if (properties != null) {
             properties.put("\$is_first_time", true)

@@ -22,7 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 
-import com.talletra.goddess.base.compose.ImageOrGif
+import com.talletra.goddess.base.compose.ImageGif as ImageOrGif
 import com.talletra.goddess.base.compose.ScreenWidthDp
 import com.talletra.goddess.base.compose.noEffectClick
 import com.talletra.goddess.beans.home.RecommendBtns

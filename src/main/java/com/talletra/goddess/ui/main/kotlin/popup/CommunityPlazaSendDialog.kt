@@ -121,7 +121,7 @@ class CommunityPlazaSendDialog(
                 it.isClickable = false
                 // Sends the post id, the current input text and data_type, and the trailing lambda
                 // runs onSuccess before dismiss.
-                model.addComment(
+                model.commentAdd(
                     dataItem.id,
                     inputEditText.text.toString(),
                     dataItem.data_type
@@ -324,83 +324,16 @@ fun CommunityPlazaSendLayout(
 @Preview
 @Composable
 private fun CommunityPlazaSendLayoutPrev() {
-    // Every DataItem constructor argument gets a sample value, but the layout reads only avatar,
-    // nickname, user_des, title and text_placeholder. The long title shows how a multi-line title
-    // wraps at the 23sp line height.
+    // Only the fields the layout reads get sample values: avatar, nickname, user_des, title and
+    // text_placeholder. The long title shows how a multi-line title wraps at the 23sp line height.
     CommunityPlazaSendLayout(
         dataItem = CommunityPlazaEntity.DataItem(
             id = "1",
-            community_category = 1,
+            data_type = 1,
             nickname = "User1",
             avatar = "https://example.com/avatar1.jpg",
             user_des = "2小时前",
-            post_type = "日双月蝎升处",
             title = "我认识一个男生，这个男生有女朋友，但是他每天都和我微信那天，而且那天内容有点暖妹不消，并且有时候会吐槽女朋友，我现在即担心他女朋友发现，又舍不得这么一个明天对象，怎么办?怎么办?怎么是…",
-            like_count = 10,
-            images = listOf("https://example.com/photo1.jpg", "https://example.com/photo2.jpg"),
-            is_liked = 0,
-            liked_icon = null,
-            zodiac = "星象",
-            zodiac_icon = mutableListOf(
-                "https://example.com/badge1.png",
-                "https://example.com/badge2.png"
-            ),
-            articleData = CommunityPlazaEntity.ArticleData(
-                id = 1,
-                cover = "https://example.com/thumb1.jpg",
-                width = 200,
-                height = 150,
-                if_video = null,
-                video_url = "https://example.com/article1",
-                title = "文章标题",
-                description = "文章简介"
-            ),
-            tag_list = CommunityPlazaEntity.TagList(
-                tag = listOf(
-                    CommunityPlazaEntity.TagInfo(
-                        title = "白羊座",
-                        color = "#1CCBF8"
-                    )
-                ),
-                tag_search = CommunityPlazaEntity.TagSearch(
-                    state = 1,
-                    tag_id = 101
-                ),
-                more_zodiac_icon = listOf(
-                    "https://example.com/tag1.png",
-                    "https://example.com/tag2.png"
-                )
-            ),
-            comments = arrayListOf(
-                CommunityPlazaEntity.Comment(
-                    avatar = "https://example.com/comment_avatar1.jpg",
-                    content = "评论内容1"
-                ),
-                CommunityPlazaEntity.Comment(
-                    avatar = "https://example.com/comment_avatar2.jpg",
-                    content = "评论内容2"
-                )
-            ),
-            astronomy_info = CommunityPlazaEntity.AstronomyInfo(
-                title = "三限",
-                star_path = "天王星在金牛座逆行",
-                tag_list = listOf(
-                    CommunityPlazaEntity.AstronomyInfo.AstronomyInfoTagList(
-                        title = "敏感",
-                        color = "#1CCCBF8"
-                    )
-                )
-            ),
-            record_data = CommunityPlazaEntity.RecodeData(
-                icon = "https://example.com/icon.png",
-                text = "单人星盘",
-                text_type = "target",
-                link = "https://example.com/targetLink"
-            ),
-            text_length = 50,
-            show_text_length = 5,
-            is_show_edit = 1,
-            report_state = 100,
             text_placeholder = "如果是我,我会..."
         )
     )

@@ -32,7 +32,7 @@ import com.lxj.xpopup.XPopup
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.mivizo.project.mvvm.core.util.LogUtil
 import eventbus.MessageBus
-import loadmore.AppLoadMoreView
+import com.talletra.goddess.ui.main.view.CustomLoadMoreView as AppLoadMoreView
 import org.json.JSONObject
 import report.ReportDialog
 import app.ui.hide
@@ -121,7 +121,7 @@ class ConstellationAllReplyPopup(
                     result.onComplete()
                 }
                 is VmState.Error -> {
-                    LogUtil.error("error:" + state.error)
+                    LogUtil.e("error:" + state.error)
                     result.onError(state.error)
                     result.onComplete()
                 }
@@ -134,15 +134,15 @@ class ConstellationAllReplyPopup(
         // Receives draft text for the reply box. A non-empty value becomes the hint after the
         // reply prefix and is kept in commentContent so the input popup reopens with it; an empty
         // value falls back to the replied nickname and clears commentContent.
-        MessageBus.get("commentContent").d(this, Observer<String> { content ->
-            binding.unInputKey.input.hint = if (content != "") "回复 $content" else "回复 $replyNickname"
+        MessageBus.get<String>("commentContent").d(this, Observer<String> { content ->
+            binding.unInputKey.etContent.hint = if (content != "") "回复 $content" else "回复 $replyNickname"
             commentContent = if (content != "") content else ""
         })
 
         // A reply posted elsewhere arrives as CommentData and becomes a UserInfo row inserted at
         // the top. For example, with replyCount 4 the title becomes the reply_count string
         // formatted with 5, and the empty label is hidden because the list now has a row.
-        MessageBus.get("22").d(this, Observer<CommentData> { comment ->
+        MessageBus.get<CommentData>("22").d(this, Observer<CommentData> { comment ->
             userInfo = UserInfo().apply {
                 id = comment?.id
                 avatar1 = comment?.avatar1
@@ -163,7 +163,7 @@ class ConstellationAllReplyPopup(
                 user_tag = comment?.user_tag
                 like_num = comment?.good_num
                 avatar_adorn = comment?.avatar_adorn
-                badge = comment?.badge
+                badge = comment?.badge?.toMutableList()
             }
             replyCount = replyCount?.plus(1)
             val replyCountText = String.format(mContext.getString(R.string.reply_count), "$replyCount")
@@ -175,7 +175,7 @@ class ConstellationAllReplyPopup(
         // initUI runs before pageIndex is advanced, so it still sees the number of the page just
         // loaded and can tell the first page (replace the list, fill the header) from later ones
         // (append).
-        viewModel.getCommentReplyListLiveData().vmObserver {
+        viewModel.commentReplyListLiveData.vmObserver {
             onLoading = { showProgress() }
             // Example: with last_page 3, the loads of pages 1 and 2 call loadMoreComplete and move
             // pageIndex to 2 and then 3; the load of page 3 matches last_page and calls
@@ -204,7 +204,7 @@ class ConstellationAllReplyPopup(
         // popup closes. For a reply, the count drops by one, deleteReplyId is passed under
         // replyIdDel, the row at position is removed, and the empty label shows once no rows
         // remain; deleting the only reply gives a count of 0 and a visible label.
-        viewModel.getGenericLiveData().vmObserver {
+        viewModel.genericLiveData.vmObserver {
             onSuccess = {
                 if (isDelLevel1) {
                     MessageBus.get("delParent").b(replyId)
@@ -224,7 +224,7 @@ class ConstellationAllReplyPopup(
 
         // Applies a like toggle locally once the request succeeds, choosing the header or a reply
         // row by isPrimaryLike.
-        viewModel.getCommentGoodLiveData().vmObserver {
+        viewModel.commentGoodLiveData.vmObserver {
             onSuccess = {
                 if (isPrimaryLike) {
                     commentDetail.comment_info?.is_good = if (commentDetail.comment_info?.is_good == 1) 0 else 1
@@ -236,7 +236,7 @@ class ConstellationAllReplyPopup(
                         // header shows 0.
                         good_num = if (commentDetail.comment_info?.is_good == 1) good_num?.plus(1) else good_num?.minus(1)
                     }
-                    binding.replyLayout.setGiveCount(commentDetail.comment_info?.good_num ?: 0)
+                    binding.replyLayout.giveCount = commentDetail.comment_info?.good_num ?: 0
                     MessageBus.get("commentLike").b(commentDetail.comment_info?.id)
                 } else {
                     // The row at selectPosition is cast to UserInfo, so that row must hold one. A
@@ -253,7 +253,7 @@ class ConstellationAllReplyPopup(
 
         // Keeps the latest reason list; showReportPopup builds no dialog while it is null or
         // empty.
-        viewModel.getReportListLiveData().vmObserver {
+        viewModel.reportListLiveData.vmObserver {
             onSuccess = { list ->
                 if (reportList == null) {
                     reportList = ArrayList()
@@ -262,7 +262,7 @@ class ConstellationAllReplyPopup(
             }
         }
 
-        viewModel.getRequestLiveData().vmObserver {
+        viewModel.requestLiveData.vmObserver {
             onSuccess = { ToastUtils.showShort("举报成功") }
             onError = { e -> ToastUtils.showShort(e.message) }
         }
@@ -276,7 +276,7 @@ class ConstellationAllReplyPopup(
      * while replyId is non-null, with the current pageIndex.
      */
     private fun fetchReplyData() {
-        viewModel.loadCommentPage(2)
+        viewModel.loadReportList(2)
         replyId?.let { viewModel.loadArticleCommentReplies(it, pageIndex) }
     }
 
@@ -295,7 +295,7 @@ class ConstellationAllReplyPopup(
         // later pages only append rows.
         if (pageIndex == 1) {
             replyNickname = commentDetail.comment_info?.nickname
-            binding.unInputKey.input.hint = if (!replyNickname.isNullOrEmpty()) "回复 $replyNickname" else "说点什么吧~"
+            binding.unInputKey.etContent.hint = if (!replyNickname.isNullOrEmpty()) "回复 $replyNickname" else "说点什么吧~"
 
             replyCount = commentDetail.comment_info?.reply_num
             binding.secondTitle.text = String.format(mContext.getString(R.string.reply_count), "$replyCount")
@@ -306,23 +306,23 @@ class ConstellationAllReplyPopup(
                 civReplyHeader?.enableFrame = if (commentDetail.comment_info?.avatar_adorn.isNullOrEmpty()) {
                     View.INVISIBLE
                 } else {
-                    setFrameAvatar("https://oss.media.example/" + commentDetail.comment_info?.avatar_adorn)
+                    frameAvatar = "https://oss.media.example/" + commentDetail.comment_info?.avatar_adorn
                     View.VISIBLE
                 }
-                setReplyHeader("https://oss.media.example/" + commentDetail.comment_info?.avatar)
+                replyHeader = "https://oss.media.example/" + commentDetail.comment_info?.avatar
                 civReplyHeader?.avatarAndFrameSize = 30f
-                setNickName(commentDetail.comment_info?.nickname)
-                setContent(commentDetail.comment_info?.content)
+                nickName = commentDetail.comment_info?.nickname
+                content = commentDetail.comment_info?.content
                 createTime = commentDetail.comment_info?.create_time
                 setGive(commentDetail.comment_info?.is_good == 1)
-                setGiveCount(commentDetail.comment_info?.good_num ?: 0)
+                giveCount = commentDetail.comment_info?.good_num ?: 0
                 identity = commentDetail.comment_info?.user_tag ?: 0
             }
 
             // When the user is logged out, this closes the popup and opens LoginActivity, with
             // FLAG_ACTIVITY_NEW_TASK because the view's context need not be an Activity. When
             // logged in, it only marks the next like result as the header's.
-            binding.replyLayout.setLikeClick {
+            binding.replyLayout.likeClick = {
                 if (!UserInfoUtils.isLoggedIn()) {
                     dismiss()
                     val layoutContext = binding.replyLayout.context
@@ -334,7 +334,7 @@ class ConstellationAllReplyPopup(
 
             // Targets the parent comment's id and nickname. These fields stay set, so a later tap
             // on the bottom bar replies to the same target.
-            binding.replyLayout.setReplyContentClick {
+            binding.replyLayout.replyContentClick = {
                 evaluateId = commentDetail.comment_info?.id
                 replyNickname = commentDetail.comment_info?.nickname
                 XPopup.Builder(mContext).autoOpenSoftInput(true).hasShadowBg(true).isDestroyOnDismiss(true).asCustom(InputKeyPopup30dp(2, mContext, replyId, evaluateId, replyNickname)).show()
@@ -343,7 +343,7 @@ class ConstellationAllReplyPopup(
             // Menu entries come from isOwner2 with the owner flag and 2. reportType and
             // reportTargetId are set before the menu shows, so a report picked from it names this
             // comment.
-            binding.replyLayout.setMoreClick { targetView ->
+            binding.replyLayout.moreClick = { targetView ->
                 reportType = 1
                 reportTargetId = commentDetail.comment_info?.id
                 val layoutContext = binding.replyLayout.context
@@ -380,7 +380,7 @@ class ConstellationAllReplyPopup(
                 }
             }
         }
-        reportPopup?.show()
+        reportPopup?.showDialog()
     }
 
     /**
@@ -431,7 +431,7 @@ class ConstellationAllReplyPopup(
         // Load-more calls fetchReplyData with the current pageIndex; the reply-list observer then
         // sets the complete, end or fail state.
         mAdapter.loadMoreModule.apply {
-            setLoadMoreView(AppLoadMoreView())
+            loadMoreView = AppLoadMoreView()
             isEnableLoadMore = true
             setOnLoadMoreListener { fetchReplyData() }
             isAutoLoadMore = true
@@ -442,7 +442,7 @@ class ConstellationAllReplyPopup(
 
             // Records the row index and clears isPrimaryLike so the like result updates this
             // reply.
-            setOnLikeClick { position, _, _ ->
+            onLikeClick = { position, _, _ ->
                 if (!UserInfoUtils.isLoggedIn()) {
                     dismiss()
                     popupContext.startActivity(Intent(popupContext, LoginActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
@@ -452,7 +452,7 @@ class ConstellationAllReplyPopup(
                 }
             }
 
-            setOnReplyContentClick { id, nickname ->
+            onReplyContentClick = { id, nickname ->
                 evaluateId = id
                 replyNickname = nickname
                 XPopup.Builder(mContext).autoOpenSoftInput(true).hasShadowBg(true).isDestroyOnDismiss(true).asCustom(InputKeyPopup30dp(2, mContext, replyId, evaluateId, replyNickname)).show()
@@ -460,7 +460,7 @@ class ConstellationAllReplyPopup(
 
             // Reports from this menu use reportType 2 with the reply's id; isOwner2 receives the
             // reply's owner flag and 3.
-            setOnMoreClick { targetView, position, item ->
+            onMoreClick = { targetView, position, item ->
                 reportType = 2
                 reportTargetId = item.id
                 val user = UserInfo()

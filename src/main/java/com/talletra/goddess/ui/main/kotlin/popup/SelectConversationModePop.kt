@@ -129,7 +129,7 @@ class SelectConversationModePop(
                         }
                     } else if (selectedEntity!!.link.contains("call_aichat")) {
                         // Voice chat needs an archive; without one the user is sent to create it
-                        if (!UserInfoUtils.getArchivesId().isNullOrEmpty()) {
+                        if (!UserInfoUtils.getArchivesIdOrNull().isNullOrEmpty()) {
                             val intent = Intent(context, AudioChatActivity::class.java)
                             intent.putExtras(Bundle().apply {
                                 putString("rid1", rid1)

@@ -43,9 +43,9 @@ class ConversationHistoryPageViewModel : BaseViewModel() {
      */
     fun deleteMessage(rid: String, result: () -> Unit) {
         val call: suspend () -> BaseEntity<Any> = {
-            if (type == 0) service.deleteRecord(
+            (if (type == 0) service.deleteRecord(
                 rid, targetId
-            ) else service.deleteCallRecord(rid)
+            ) else service.deleteCallRecord(rid))!!
         }
         val success: (Any?) -> Unit = { result() }
         launchComposeRequest(call, onSuccess = success)
@@ -78,7 +78,7 @@ class ConversationHistoryPageViewModel : BaseViewModel() {
                 }
             }.onSuccess {
                 // A null data field posts nothing, so observers keep their previous values.
-                it.data?.apply {
+                it?.data?.apply {
                     page = current_page
                     firstPageLiveData.postValue(current_page == 1)
                     hasMoreLiveData.postValue(current_page < last_page)
@@ -105,7 +105,7 @@ class ConversationHistoryPageViewModel : BaseViewModel() {
                 }
                 service.getSystemMessages(page)
             }.onSuccess {
-                it.data?.apply {
+                it?.data?.apply {
                     page = current_page
                     firstPageLiveData.postValue(current_page == 1)
                     hasMoreLiveData.postValue(current_page < last_page)

@@ -6,7 +6,7 @@
 package com.talletra.goddess.ui.main.kotlin.vm
 
 import com.talletra.goddess.beans.UploadImageEntity
-import app.network.ImagePartFactory
+import com.talletra.goddess.libbase.network.body.prepareFilePart
 import com.talletra.goddess.libbase.utils.LogUtils
 import com.talletra.goddess.model_bean.HttpResult
 import com.mivizo.project.mvvm.core.network.HttpClientManager
@@ -17,7 +17,7 @@ import win.regin.base.ext.postError as c
 class CreateArticleUploadPhotos(
     private val photoList: List<String>,
     private val model: MainConstellationFragmentViewModel
-) : suspend CoroutineScope.() -> ArrayList<String>? {
+) : suspend (CoroutineScope) -> ArrayList<String>? {
     /**
      * Runs the uploads one after another inside the calling coroutine, and an empty photoList
      * gives an empty list rather than null.
@@ -27,8 +27,8 @@ class CreateArticleUploadPhotos(
         photoList.map { item ->
             LogUtils.e("====上传图片：$item")
             runCatching {
-                HttpClientManager.getService(UploadApi::class.java)
-                    .uploadFile(1, ImagePartFactory.prepareFilePart("file", item))
+                HttpClientManager.create(UploadApi::class.java)
+                    .uploadFile(1, prepareFilePart("file", item))
             }.onSuccess {
                 // A 200 reply whose data or path is null adds nothing, so the list can end up
                 // shorter than photoList.

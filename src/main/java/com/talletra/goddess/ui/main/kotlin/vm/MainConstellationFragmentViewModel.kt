@@ -1,16 +1,20 @@
 /*
- * Runs the constellation screen's network calls. Each public method wraps one ArticleApi call in a
- * suspend lambda and passes it to a launcher, getting the service from RetrofitClientManager each
- * time. Methods that use launchRequest post a Result2 into one of the LiveData fields below, which
- * views observe. Methods that use launchComposeRequest instead pass the bare payload to a callback
- * or to commentListLiveData. Apart from the LiveData, the only mutable state is photoUrls, which
- * createArticle writes during its upload and then reads.
+ * Runs the constellation screen's network calls. Each public method wraps one Retrofit call
+ * (ArticleApi, ConsultApi or GoddessApi) in a suspend lambda and passes it to a launcher, getting
+ * the service from RetrofitClientManager each time. Methods that use launchRequest post a Result2
+ * into one of the LiveData fields below, which views observe. Methods that use
+ * launchComposeRequest instead pass the bare payload to a callback or to commentListLiveData.
+ * Apart from the LiveData, the only mutable state is photoUrls, which createArticle writes during
+ * its upload and then reads.
  */
 package com.talletra.goddess.ui.main.kotlin.vm
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.network.api.ArticleApi
+import app.network.api.ConsultApi
+import app.goddess.api.GoddessApi
+import com.mivizo.project.mvvm.core.util.JsonUtil
 import com.talletra.goddess.base.compose.launchComposeRequest
 import com.talletra.goddess.beans.CommunityPlazaEntity
 import com.talletra.goddess.beans.HomePageArticleListResponse
@@ -84,7 +88,7 @@ class MainConstellationFragmentViewModel : BaseViewModel() {
      */
     val commentListLiveData = MutableLiveData<CommentListInfo>()
     /**
-     * Set from the uploadPhotos result in createArticle, then read by the article request that
+     * Set from the CreateArticleUploadPhotos result in createArticle, then read by the article request that
      * follows; it stays set after that call.
      */
     private var photoUrls: List<String?>? = null
@@ -94,7 +98,7 @@ class MainConstellationFragmentViewModel : BaseViewModel() {
      */
     fun loadCommentList(dataType: Int, id: String, minId: Int, type: Int) {
         launchComposeRequest(
-            { RetrofitClientManager.getService(ArticleApi::class.java).getCommentList(dataType, id, minId, type) },
+            { RetrofitClientManager.getService(ConsultApi::class.java).getCommentList(dataType, id, minId, type) },
             { commentListLiveData.postValue(it) }
         )
     }
@@ -108,7 +112,7 @@ class MainConstellationFragmentViewModel : BaseViewModel() {
         onSuccess: Function1<CommentReplyListInfo, Unit>
     ) {
         launchComposeRequest(
-            { RetrofitClientManager.getService(ArticleApi::class.java).getCommentReplyList(dataType, id, minId, type) },
+            { RetrofitClientManager.getService(ConsultApi::class.java).getCommentReplyList(dataType, id, minId, type) },
             { onSuccess(it) }
         )
     }
@@ -117,8 +121,8 @@ class MainConstellationFragmentViewModel : BaseViewModel() {
      * observe the outcome through this ViewModel.
      */
     fun taskSuccess() {
-        launchRequest({ RetrofitClientManager.getService(ArticleApi::class.java)
-            .taskSuccess() }, MutableLiveData())
+        launchRequest({ RetrofitClientManager.getService(GoddessApi::class.java)
+            .reportTaskSuccess(9) }, MutableLiveData())
     }
 
     /**
@@ -128,7 +132,7 @@ class MainConstellationFragmentViewModel : BaseViewModel() {
         // The explicit BaseEntity<TabsBean> type matches the lambda to tabsLiveData's
         // Result2<TabsBean>, so launchRequest gets a single element type for both.
         val request: suspend () -> BaseEntity<TabsBean> =
-            { RetrofitClientManager.getService(ArticleApi::class.java).astrRelation() }
+            { RetrofitClientManager.getService(ArticleApi::class.java).getAstrRelation() }
         launchRequest(request, tabsLiveData)
     }
 
@@ -137,12 +141,12 @@ class MainConstellationFragmentViewModel : BaseViewModel() {
      */
     fun loadAstrRelationIntro(inSign: Int) {
         val request: suspend () -> BaseEntity<ConstellationEntity> =
-            { RetrofitClientManager.getService(ArticleApi::class.java).astrRelationIntro(inSign) }
+            { RetrofitClientManager.getService(ArticleApi::class.java).getAstrRelationIntro(inSign) }
         launchRequest(request, constellationLiveData)
     }
 
     /**
-     * Calls postArticleComment, whereas addComment calls postComment; both post CommentData into
+     * Calls postArticleComment, whereas addComment calls postFortuneArticleComment; both post CommentData into
      * the same LiveData.
      */
     fun addArticleComment(id: String, content: String, type: Int, pid: String) {
@@ -156,7 +160,7 @@ class MainConstellationFragmentViewModel : BaseViewModel() {
     fun addComment(id: String, content: String, type: Int, pid: String) {
         val request: suspend () -> BaseEntity<CommentData> = {
             RetrofitClientManager.getService(ArticleApi::class.java)
-                .postComment(id, content, type, pid)
+                .postFortuneArticleComment(id, content, type, pid)
         }
         launchRequest(request, articleCommentLiveData)
     }
@@ -169,30 +173,30 @@ class MainConstellationFragmentViewModel : BaseViewModel() {
         onSuccess: Function0<Unit> = {}
     ) {
         launchComposeRequest(
-            { RetrofitClientManager.getService(ArticleApi::class.java).commentAdd(id, content, dataType) },
+            { RetrofitClientManager.getService(ConsultApi::class.java).postComment(id, content, dataType) },
             { onSuccess() }
         )
     }
 
     /**
-     * pid is nullable and goes to commentReplyAdd unchanged. The created ReplyList goes only to
+     * pid is nullable and goes to postReply unchanged. The created ReplyList goes only to
      * onSuccess.
      */
     fun commentReply(
         id: String, pid: String?, content: String, dataType: Int,
         onSuccess: Function1<ReplyList, Unit>
     ) {
-        launchComposeRequest ( { RetrofitClientManager.getService(ArticleApi::class.java).commentReplyAdd(id, pid, content, dataType) },
+        launchComposeRequest ( { RetrofitClientManager.getService(ConsultApi::class.java).postReply(id, pid, content, dataType) },
             { onSuccess(it) })
     }
 
     /**
      * Calls commentGood with a type argument and posts to commentGoodLiveData. likeCommentCallback
-     * instead calls commentLike, which takes no type, and reports through a callback.
+     * instead calls commentGood2, which sends the reply type 2, and reports through a callback.
      */
     fun likeComment(id: String, type: Int, status: Int, dataType: Int) {
         launchRequest(
-            { RetrofitClientManager.getService(ArticleApi::class.java).commentGood(id, type, status, dataType) },
+            { commentGood(id, type, status, dataType) },
             commentGoodLiveData
         )
     }
@@ -204,7 +208,7 @@ class MainConstellationFragmentViewModel : BaseViewModel() {
         onSuccess: Function0<Unit>
     ) {
         launchComposeRequest(
-            { RetrofitClientManager.getService(ArticleApi::class.java).commentLike(id, status, dataType) },
+            { commentGood2(id, status, dataType) },
             { onSuccess() }
         )
     }
@@ -220,7 +224,7 @@ class MainConstellationFragmentViewModel : BaseViewModel() {
         onSuccess: Function0<Unit>
     ) {
         launchComposeRequest(
-            { RetrofitClientManager.getService(ArticleApi::class.java).communityPlazaZan(id, status, dataType) },
+            { communityPlazaZan(id, status, dataType) },
             { onSuccess() }
         )
     }
@@ -230,7 +234,7 @@ class MainConstellationFragmentViewModel : BaseViewModel() {
      */
     fun likeContent(id: String, type: Int) {
         launchRequest(
-            { RetrofitClientManager.getService(ArticleApi::class.java).contentGood(id, type) },
+            { contentGood(id, type) },
             contentGoodLiveData
         )
     }
@@ -247,7 +251,7 @@ class MainConstellationFragmentViewModel : BaseViewModel() {
         sort: Int
     ) {
         val request: suspend () -> BaseEntity<CommunityPlazaEntity> =
-            { RetrofitClientManager.getService(ArticleApi::class.java).squareCommunityIndex(
+            { RetrofitClientManager.getService(ArticleApi::class.java).getSquareIndex(
                 type, inSign, relationIds, page, sort
             ) }
         launchRequest(request, communityPlazaLiveData)
@@ -263,14 +267,10 @@ class MainConstellationFragmentViewModel : BaseViewModel() {
         // is cleared.
         viewModelScope.launch {
             // Photos are handled off the main thread before the article itself is posted
-            photoUrls = withContext(Dispatchers.IO) {
-                // If uploadPhotos throws, the exception leaves this coroutine and createArticle is
-                // never requested.
-                RetrofitClientManager.getService(ArticleApi::class.java).uploadPhotos(photoList)
-            }
+            photoUrls = withContext(Dispatchers.IO, CreateArticleUploadPhotos(photoList, this@MainConstellationFragmentViewModel))
             // Runs only after the upload returns. The lambda reads the field photoUrls, not a
             // local copy, so it sends whatever the field holds when launchRequest runs it.
-            launchRequest({ RetrofitClientManager.getService(ArticleApi::class.java).createArticle(inSign, relationId, title, photoUrls) }, mdata2LiveData)
+            launchRequest({ RetrofitClientManager.getService(ArticleApi::class.java).createArticle(inSign, relationId, title, JsonUtil.toJson(photoUrls).toString()) }, mdata2LiveData)
         }
     }
 /**
@@ -280,7 +280,7 @@ fun loadArticleDetail(id: String, page: Int) {
     // The page argument selects a page of the detail. Each result replaces the previous value in
     // commentDetailLiveData.
     val request: suspend () -> BaseEntity<CommentDetail> =
-        { RetrofitClientManager.getService(ArticleApi::class.java).articleDetail(id, page) }
+        { RetrofitClientManager.getService(ArticleApi::class.java).getArticleDetail(id, page) }
     launchRequest(request, commentDetailLiveData)
 }
 
@@ -288,19 +288,19 @@ fun loadArticleDetail(id: String, page: Int) {
         // Returns a DataItem, the same type as a plaza list row, so the view can show it like a
         // list entry.
         val request: suspend () -> BaseEntity<CommunityPlazaEntity.DataItem> =
-            { RetrofitClientManager.getService(ArticleApi::class.java).commentDetail(id, dataType) }
+            { RetrofitClientManager.getService(ArticleApi::class.java).getSquareContentDetail(id, dataType) }
         launchRequest(request, communityDataItemLiveData)
     }
 
     fun loadRequestInfo(id: String, cId: String, type: Int) {
         val request: suspend () -> BaseEntity<Any> =
-            { RetrofitClientManager.getService(ArticleApi::class.java).requestInfo(id, cId, type) }
+            { RetrofitClientManager.getService(GoddessApi::class.java).requestComplaint(id, cId, type) }
         launchRequest(request, requestLiveData)
     }
 
     fun deleteArticle(id: String, type: Int) {
         val request: suspend () -> BaseEntity<Any> =
-            { RetrofitClientManager.getService(ArticleApi::class.java).deleteArticle(id, type) }
+            { RetrofitClientManager.getService(ArticleApi::class.java).deleteContent(id, type) }
         launchRequest(request, delArticleLiveData)
     }
 
@@ -310,7 +310,7 @@ fun loadArticleDetail(id: String, page: Int) {
      */
     fun deleteComment(id: String, type: Int, dataType: Int, onSuccess: Function0<Unit>) {
         launchComposeRequest(
-            { RetrofitClientManager.getService(ArticleApi::class.java).delComment(id, type, dataType) },
+            { RetrofitClientManager.getService(GoddessApi::class.java).deleteComment(id, type, dataType) },
             { onSuccess() }
         )
     }
@@ -320,7 +320,7 @@ fun loadArticleDetail(id: String, page: Int) {
      */
     fun signZan(id: String, status: String) {
         val request: suspend () -> BaseEntity<Any> =
-            { RetrofitClientManager.getService(ArticleApi::class.java).signZan(id, status) }
+            { RetrofitClientManager.getService(ArticleApi::class.java).likeSignExplain(id, status) }
         launchRequest(request, signZanLiveData)
     }
 
@@ -330,7 +330,7 @@ fun loadArticleDetail(id: String, page: Int) {
      */
     fun articleZan(id: String, status: Int, dataType: Int) {
         val request: suspend () -> BaseEntity<CommentData> =
-            { RetrofitClientManager.getService(ArticleApi::class.java).articleZan(id, status, dataType) }
+            { RetrofitClientManager.getService(ArticleApi::class.java).likeSquareContent(id, status, dataType) }
         launchRequest(request, articleZanLiveData)
     }
 
@@ -342,7 +342,7 @@ fun loadArticleDetail(id: String, page: Int) {
 
     fun loadArticleTypes() {
         launchRequest(
-            { RetrofitClientManager.getService(ArticleApi::class.java).getArticleType() }, articleTypeLiveData
+            { RetrofitClientManager.getService(ArticleApi::class.java).getArticleCategories() }, articleTypeLiveData
         )
     }
 
@@ -352,7 +352,7 @@ fun loadArticleDetail(id: String, page: Int) {
      */
     fun loadArticleCommentReplies(commentId: String, page: Int) {
         val request: suspend () -> BaseEntity<CommentDetail> =
-            { RetrofitClientManager.getService(ArticleApi::class.java).articleCommentReplies(commentId, page) }
+            { RetrofitClientManager.getService(ArticleApi::class.java).getArticleCommentReplies(commentId, page) }
         launchRequest(request, commentReplyListLiveData)
     }
 
@@ -361,13 +361,13 @@ fun loadArticleDetail(id: String, page: Int) {
      */
     fun loadSelfTestInfo(rid: String, isHome: String) {
         launchRequest(
-            { RetrofitClientManager.getService(ArticleApi::class.java).getSelfTestInfo(rid, isHome) }, selfTestLiveData
+            { RetrofitClientManager.getService(ArticleApi::class.java).getSignInfo(rid, isHome) }, selfTestLiveData
         )
     }
 
     fun loadCommunityHome(page: Int) {
         val request: suspend () -> BaseEntity<CommunityPlazaEntity.DataList> =
-            { RetrofitClientManager.getService(ArticleApi::class.java).communityHome(page) }
+            { communityHome(page) }
         launchRequest(request, communityHomeLiveData)
     }
 
@@ -376,7 +376,7 @@ fun loadArticleDetail(id: String, page: Int) {
      * receives null.
      */
     fun loadReportList(type: Int, isAsk: Int? = 0) {
-        launchRequest({ RetrofitClientManager.getService(ArticleApi::class.java).getReportList(type, isAsk) },
+        launchRequest({ RetrofitClientManager.getService(GoddessApi::class.java).getReportList(type, isAsk) },
             reportListLiveData)
 
 
@@ -387,7 +387,7 @@ fun loadArticleDetail(id: String, page: Int) {
      */
     fun loadPreviewList() {
         launchRequest(
-            { RetrofitClientManager.getService(ArticleApi::class.java).previewList() }, makeVideoLiveData
+            { RetrofitClientManager.getService(ArticleApi::class.java).getLivePreviewList() }, makeVideoLiveData
         )
     }
 
@@ -396,7 +396,7 @@ fun loadArticleDetail(id: String, page: Int) {
      */
     fun loadVideoArticles(page: Int, type: Int) {
         launchRequest(
-            { RetrofitClientManager.getService(ArticleApi::class.java).videoArticleList(page, type) }, videoArticleLiveData
+            { RetrofitClientManager.getService(ArticleApi::class.java).getGoddessStateList(page, type) }, videoArticleLiveData
         )
     }
 

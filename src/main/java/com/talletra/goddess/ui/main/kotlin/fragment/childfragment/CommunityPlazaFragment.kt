@@ -48,7 +48,7 @@ import com.talletra.goddess.ui.main.kotlin.popup.CommunityPlazaSendDialog
 import com.talletra.goddess.ui.main.kotlin.popup.CommunityPlazaTimeSortingDialog
 import com.talletra.goddess.ui.main.kotlin.vm.MainConstellationFragmentViewModel
 import com.talletra.goddess.ui.mine.kotlin.vm.MindModel
-import com.talletra.goddess.ui.divination.activity.networkErrorLayout
+import com.talletra.goddess.ui.divination.activity.NetWorkErrorLayout as networkErrorLayout
 import com.talletra.goddess.util.RouteUtils
 import com.talletra.goddess.util.showPopup
 import com.mivizo.project.mvvm.core.recycler.RecycleViewDivider
@@ -60,6 +60,7 @@ import win.regin.base.BaseVmFragment
 import win.regin.base.common.IntentBuilder
 import win.regin.base.ext.setTextColorRes
 import win.regin.base.state.VmResult
+import win.regin.base.ext.vmObserver
 import win.regin.user.UserInfoUtils
 import win.regin.utils.PopupUtils
 import java.net.ConnectException
@@ -72,7 +73,7 @@ import java.net.UnknownHostException
 class CommunityPlazaFragment(override val layoutId: Int = R.layout.fragment_constellation_discuss) :
     BaseVmFragment() {
 
-    private val binding by viewBinding<FragmentConstellationDiscussBinding>()
+    internal val binding by viewBinding<FragmentConstellationDiscussBinding>()
     /**
      * Becomes true after the first successful feed response fills the tab row, so later pages and
      * refreshes never replace the user's tab list.
@@ -86,13 +87,13 @@ class CommunityPlazaFragment(override val layoutId: Int = R.layout.fragment_cons
      * Feed variant from the "type" argument: 0 shows the time-sort button and updates the host
      * activity, 1 and 3 hide the filter bar, and 0 and 2 let tag clicks select a tab.
      */
-    private var type = 0
+    internal var type = 0
     /**
      * True while sign or relation selections are applied; `updateFilterView` keeps it in step with
      * `signList` and `relationList`.
      */
     private var filterActive = false
-    private var relationList: MutableList<Sign> =
+    internal var relationList: MutableList<Sign> =
         mutableListOf()//关联数据
     /**
      * Holds the most recent successful response, which is read right after it is set to fill the
@@ -120,17 +121,15 @@ class CommunityPlazaFragment(override val layoutId: Int = R.layout.fragment_cons
     }
 
 
-    private val filterAdapter by lazy {
-        ConstellationDiscussFilterAdapter(
-            mutableListOf()
-        )
+    internal val filterAdapter by lazy {
+        ConstellationDiscussFilterAdapter()
     }
 
     private val dataAdapter by lazy {
         CommunityPlazaFragmentDataAdapter()
     }
 
-    private val mainViewModel by lazy {
+    internal val mainViewModel by lazy {
         MainConstellationFragmentViewModel()
     }
     private val sendQuestionVm by lazy {
@@ -169,8 +168,8 @@ class CommunityPlazaFragment(override val layoutId: Int = R.layout.fragment_cons
         if (filterTab == null) {
             var index = 0
             for (item in filterAdapter.data) {
-                if (index == 0) item.check = true
-                if (index > 0) item.check = false
+                if (index == 0) item.isCheck = true
+                if (index > 0) item.isCheck = false
                 if (index > 5) filterAdapter.data.removeAt(index)
                 index++
             }
@@ -179,7 +178,7 @@ class CommunityPlazaFragment(override val layoutId: Int = R.layout.fragment_cons
             var isRepeatTabs = false
             filterAdapter.data.forEach {
                 if (it.in_sign == filterTab!!.in_sign && it.relation_id == filterTab!!.relation_id) {
-                    it.check = true
+                    it.isCheck = true
                     isRepeatTabs = true
                 }
             }
@@ -206,8 +205,8 @@ class CommunityPlazaFragment(override val layoutId: Int = R.layout.fragment_cons
      * Current filter keys as strings; "0" is the starting value, and refresh, load-more and
      * bus-triggered reloads all reuse them.
      */
-    private var signId = "0"
-    private var relationId = "0"
+    internal var signId = "0"
+    internal var relationId = "0"
 
     /**
      * Single-select: a tab stays checked only if both in_sign and relation_id match the clicked
@@ -218,7 +217,7 @@ class CommunityPlazaFragment(override val layoutId: Int = R.layout.fragment_cons
         signId = item.in_sign.toString()
         relationId = item.relation_id.toString()
         for (listItem in filterAdapter.data) {
-            listItem.check = listItem.in_sign == item.in_sign && listItem.relation_id == item.relation_id
+            listItem.isCheck = listItem.in_sign == item.in_sign && listItem.relation_id == item.relation_id
         }
         filterAdapter.notifyDataSetChanged()
         page = 1
@@ -242,11 +241,11 @@ class CommunityPlazaFragment(override val layoutId: Int = R.layout.fragment_cons
         // Removes that character from the title, and this changes the passed tab object itself
         // before it may be inserted.
         tab.title = tab.title?.replace("的", "")
-        for (item in filterAdapter.data) item.check = false
+        for (item in filterAdapter.data) item.isCheck = false
         var isRepeatTabs = false
         filterAdapter.data.forEachIndexed { index, item ->
             if (item.in_sign == tab.in_sign && item.relation_id == tab.relation_id) {
-                item.check = true
+                item.isCheck = true
                 isRepeatTabs = true
                 // Scrolls the horizontal row so the matched tab is visible.
                 binding.filterRecyclerView.smoothScrollToPosition(index)
@@ -329,30 +328,19 @@ class CommunityPlazaFragment(override val layoutId: Int = R.layout.fragment_cons
                 // The dialog gets mode 1 for another user's entry (isself != 1) and mode 2 for the
                 // user's own. Its callbacks can delete the entry, blacklist its author or open the
                 // report dialog.
-                showPopup(
-                    CommunityPlazaTimeSortingDialog(
-                        requireContext(),
-                        if (item.isself != 1) 1 else 2,
-                        object : ReportPopupCallback {
-                            override fun deleteCommunityPlaza() {
-                                mainViewModel.deleteSelectCommunityPlaza(item.id.toString())
-                            }
-                            override fun addConstellationBlackList(type: String) {
-                                // An entry without uid makes the blacklist action do nothing. On
-                                // success the row is removed by the `addResult` observer.
-                                item.uid?.let { mindModel.addConstellationDiscussBlackList(it,type) }
-                            }
-
-                            override fun reportQuestion() {
-                                val dataType = item.data_type
-                                showReportDialog(item.id.toString(), dataType)
-                            }
-
-                            override fun reportReplying() {
-
-                            }
-                        })
-                )
+                CommunityPlazaTimeSortingDialog(
+                    requireContext(),
+                    if (item.isself != 1) 1 else 2
+                ) { index ->
+                    if (item.isself == 1) {
+                        mainViewModel.deleteArticle(item.id, item.data_type)
+                    } else if (index == 0) {
+                        showReportDialog(item.id, item.data_type)
+                    } else {
+                        // On success the row is removed by the `addResult` observer.
+                        mindModel.addToBlacklist(item.data_type, item.id)
+                    }
+                }.showPopup()
             }
             // Dislike is stored as is_zan 2. Tapping while disliked sends 0 to clear it, otherwise
             // sends 2. The local state and row change only in the success callback passed to
@@ -416,13 +404,11 @@ class CommunityPlazaFragment(override val layoutId: Int = R.layout.fragment_cons
             // Opens the comment sheet for this entry. Its callback redraws the row at the captured
             // position.
             R.id.click_v_comment -> {
-                showPopup(
-                    CommunityPlazaSendDialog(item, requireContext()) { dataAdapter.notifyItemChanged(position) },
-                    isDismissOnBackPressed = false,
-                    isMoveUpToKeyboard = false,
+                CommunityPlazaSendDialog(item, requireContext()) { dataAdapter.notifyItemChanged(position) }.showPopup(
+                    dismissOnBackPressed = false,
+                    moveUpToKeyboard = false,
                     isViewMode = true,
-
-                    )
+                )
             }
             else -> {
 
@@ -495,7 +481,7 @@ class CommunityPlazaFragment(override val layoutId: Int = R.layout.fragment_cons
      * Number of the next page to request. The success handler increments it after each non-final
      * page, so load-more fetches the following page, and every reset sets it back to 1.
      */
-    private var page = 1
+    internal var page = 1
     /**
      * With auto load-more on, reaching the list end calls `loadMore`. The success and error
      * handlers end each round with loadMoreComplete, loadMoreEnd or loadMoreFail.
@@ -511,13 +497,13 @@ class CommunityPlazaFragment(override val layoutId: Int = R.layout.fragment_cons
      * Together with `relationList`, this decides in `updateFilterView` whether the filter button
      * looks active.
      */
-    private var signList: MutableList<Sign> =
+    internal var signList: MutableList<Sign> =
         mutableListOf()// 星座数据
     /**
      * Replaced by each successful `tabsLiveData` result, and its sign and relation entries are
      * unchecked when the filter is reset.
      */
-    private var tabsBean: TabsBean = TabsBean()
+    internal var tabsBean: TabsBean = TabsBean()
 
 
     /**
@@ -567,13 +553,13 @@ class CommunityPlazaFragment(override val layoutId: Int = R.layout.fragment_cons
             setOnItemChildClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
                 onDataItemChildClick(adapter, view, position)
             }
-            setImageClickListener { i, view, pList ->
+            imageClickListener = { i, view, pList ->
                 PopupUtils.showImageViewer(requireContext(), view, i, pList)
             }
             // Only types 0 and 2 react to tag clicks. The tag titles are joined with no separator
             // into the tab title, and the tag's search keys become the tab's keys. For example,
             // titles A and B give the title "AB".
-            setItemClickListener { item ->
+            itemClickListener = { item ->
                 if (type == 0 || type == 2) {
                     val textList = item.tag_list?.tag_info
                     val textListResult = if (item.tag_list != null && textList != null) {
@@ -771,7 +757,7 @@ class CommunityPlazaFragment(override val layoutId: Int = R.layout.fragment_cons
             page = 1
             mainViewModel.loadSquareCommunityIndex(type, signId, relationId, page, UserInfoUtils.getCommunitySort())
         }
-        sendQuestionVm.refreshQuestions(2, 1)
+        sendQuestionVm.loadReportList(2, 1)
         binding.filterRecyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext()).apply {
                 orientation = RecyclerView.HORIZONTAL
@@ -812,7 +798,7 @@ class CommunityPlazaFragment(override val layoutId: Int = R.layout.fragment_cons
      * Any selected sign or relation makes the filter button active. Otherwise both lists are
      * cleared, the button is reset, and every sign and relation entry in `tabsBean` is unchecked.
      */
-    private fun updateFilterView() {
+    internal fun updateFilterView() {
         if (signList.size > 0 || relationList.size > 0) {
             filterActive = true
             binding.tvFilter.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_condition_active, 0, 0, 0)
@@ -824,10 +810,10 @@ class CommunityPlazaFragment(override val layoutId: Int = R.layout.fragment_cons
             binding.tvFilter.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_condition_normal, 0, 0, 0)
             binding.tvFilter.setTextColorRes(R.color.color_f9903a)
             tabsBean.sign?.forEach {
-                it.check = false
+                it.isCheck = false
             }
             tabsBean.relation?.forEach {
-                it.check = false
+                it.isCheck = false
             }
         }
     }

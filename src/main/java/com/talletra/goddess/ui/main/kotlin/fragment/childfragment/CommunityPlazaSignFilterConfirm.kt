@@ -44,7 +44,7 @@ internal class CommunityPlazaSignFilterConfirm(
         fragment.relationId = relationIds.toString()
 
         // Turns on the refresh indicator before the reload request is made.
-        fragment.binding102.refreshLayout.isRefreshing = true
+        fragment.binding.refreshLayout.isRefreshing = true
         fragment.page = 1
         fragment.mainViewModel.loadSquareCommunityIndex(
             fragment.type,
@@ -56,11 +56,11 @@ internal class CommunityPlazaSignFilterConfirm(
 
         // 选项状态复原
         fragment.filterAdapter.data.forEach { it ->
-            it.check = false
+            it.isCheck = false
         }
         // The whole list is refreshed because every option's check flag may have changed.
         fragment.filterAdapter.notifyDataSetChanged()
-        fragment.refreshFilterView()
+        fragment.updateFilterView()
 
         // The tracking event gets names, not ids. Items with a null name are skipped, so these
         // lists can hold fewer entries than the id strings.

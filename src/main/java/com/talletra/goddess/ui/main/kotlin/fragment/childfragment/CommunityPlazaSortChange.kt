@@ -21,6 +21,6 @@ internal class CommunityPlazaSortChange(
             it,
         )
         // Sort 0 shows the default-sort label, and any other value shows the time-sort label.
-        fragment.binding102.titleText.text = if (it == 0) "默认排序" else "时间排序"
+        fragment.binding.timeFilter.text = if (it == 0) "默认排序" else "时间排序"
     }
 }

@@ -10,7 +10,6 @@ package com.talletra.goddess.ui.main.kotlin.fragment.childfragment
 import android.view.View
 import com.talletra.goddess.ui.main.kotlin.popup.FilterConstellationPopup
 import com.lxj.xpopup.XPopup
-import win.regin.user.UserInfoUtils
 
 // Opens the constellation filter popup, blocking repeated clicks for the given delay.
 internal class FilterClickListener(
@@ -26,20 +25,10 @@ internal class FilterClickListener(
             .asCustom(
                 FilterConstellationPopup(
                     fragment.requireContext(),
-                    fragment.getTabsBean(),
+                    fragment.tabsBean,
                     fragment.signList,
                     fragment.relationList,
-                    callback = object : FilterPopupCallback {
-                        override fun onCallback(selectPosition: Int, signName: String, relationName: String) {
-                            fragment.selectPosition = selectPosition
-                            fragment.signName = signName
-                            fragment.relationName = relationName
-                            // Reset to 1 because a new filter changes the list being paged.
-                            fragment.page = 1
-                            fragment.mainViewModel.loadSignList()
-                            fragment.mainViewModel.loadCommunityPlaza(fragment.type, fragment.signId, fragment.relationId, fragment.page, UserInfoUtils.getCommunitySort())
-                        }
-                    }
+                    submit = CommunityPlazaSignFilterConfirm(fragment)
                 )
             )
             .show()

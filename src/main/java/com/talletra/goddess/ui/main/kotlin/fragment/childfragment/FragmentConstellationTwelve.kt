@@ -58,8 +58,8 @@ import app.ui.visibleOrGone
 import app.ui.setShapeBackground
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import tablayout.TabChangeListener
-import tablayout.TabItem
+import com.flyco.tablayout.listener.OnTabSelectListener as TabChangeListener
+import com.flyco.tablayout.listener.CustomTabEntity as TabItem
 import org.json.JSONObject
 import org.koin.java.KoinJavaComponent
 import win.regin.base.BaseVmFragment
@@ -73,7 +73,7 @@ import win.regin.utils.DisplayUtils2
  * The layout id can be overridden through the constructor and is returned by getLayoutId; initView
  * expects that layout to contain a child with id root.
  */
-class FragmentConstellationTwelve(private val layoutId: Int = R.layout.fragment_constellation_twelve) : BaseVmFragment() {
+class FragmentConstellationTwelve(override val layoutId: Int = R.layout.fragment_constellation_twelve) : BaseVmFragment() {
     private lateinit var binding: FragmentConstellationTwelveBinding
     /**
      * The setter is private, so only this class can assign it; a relation row's look button
@@ -122,9 +122,7 @@ class FragmentConstellationTwelve(private val layoutId: Int = R.layout.fragment_
      * One-based sign id; the carousel adapter position for it is selectedId - 1, so a tap on
      * position 3 sets 4.
      */
-    private var selectedId: Int = UserInstance.getDefaultSignId()
-
-    override fun getLayoutId() = layoutId
+    private var selectedId: Int = UserInstance.defaultSignId
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         // Binds to the child with id root, not to the view passed in.
@@ -184,7 +182,7 @@ class FragmentConstellationTwelve(private val layoutId: Int = R.layout.fragment_
             // The click is disabled and re-enabled 1000 ms later to block repeated taps; the row
             // buttons in showTabContent use the same guard.
             it.isClickable = false
-            if (UserInstance.isLoggedOut()) {
+            if (UserInstance.isLoggedOut) {
                 activity?.let { act ->
                     act.startActivity(IntentBuilder.fillIntentArgs(Intent(act, LoginActivity::class.java)))
                 }
@@ -253,8 +251,8 @@ class FragmentConstellationTwelve(private val layoutId: Int = R.layout.fragment_
         // When the Observer given here receives an id, a logged-out user gets the default sign
         // instead. The data is then reloaded and the carousel is rebuilt with only the matching
         // sign checked.
-        a_2.a<Int>("sun").d(this, Observer<Int> { id ->
-            selectedId = if (UserInstance.isLoggedOut()) UserInstance.getDefaultSignId() else id
+        MessageBus.get<Int>("sun").d(this, Observer<Int> { id ->
+            selectedId = if (UserInstance.isLoggedOut) UserInstance.defaultSignId else id
             viewModel.loadAstrRelationIntro(selectedId)
             settingInfo?.sign?.values?.let { signs -> signs.forEach { it.isCheck = false } }
             // For id 5, the entry whose id is 5 is checked and showArchives gets position 4.
@@ -277,7 +275,7 @@ class FragmentConstellationTwelve(private val layoutId: Int = R.layout.fragment_
         val sun = "sun like'${position + 1}-%'"
         // The result is cast to a mutable list; a null result leaves archives null, which hides
         // the footer below.
-        archives = KoinJavaComponent.get<ArchivesListManager>(ArchivesListManager::class.java).getArchivesListFiltered(sun) as MutableList<ArchivesInfo>?
+        archives = KoinJavaComponent.get<ArchivesListManager>(ArchivesListManager::class.java).getArchivesListFilterByPackage2(sun) as MutableList<ArchivesInfo>?
         var str = ""
         // The names are joined with a trailing comma, so A and B give A,B, and the last character
         // is cut below to leave A,B.
@@ -316,8 +314,8 @@ class FragmentConstellationTwelve(private val layoutId: Int = R.layout.fragment_
                     val view = LayoutInflater.from(requireActivity()).inflate(R.layout.layout_item_relation, null, false)
                     view.layoutParams = (LinearLayout.LayoutParams(-1, -2)).apply { setMargins(0, 0, 0, DisplayUtils2.dpToPx(16, requireActivity())) }
                     val avatar = view.findViewById<UIAvatar>(R.id.item_head)
-                    avatar.setEnableFrame(8)
-                    avatar.setAvatarAndFrameSize(44f)
+                    avatar.enableFrame = 8
+                    avatar.avatarAndFrameSize = 44f
                     avatar.imgHeaderUrl = StringUtil.getWholeUrl(item.avatar)
                     val layoutItem = view.findViewById<ConstraintLayout>(R.id.layout_relation_item)
                     layoutItem.setShapeBackground("#EEF9FF", DisplayUtils2.dpToPx(20, requireActivity()))
@@ -365,7 +363,7 @@ class FragmentConstellationTwelve(private val layoutId: Int = R.layout.fragment_
                     moreLayout.setOnClickListener {
                         moreLayout.isClickable = false
                         val isExpand = expandTextView.isExpanded
-                        expandTextView.isChanged = !isExpand
+                        expandTextView.setChanged(!isExpand)
                         moreLayout.postDelayed({ moreLayout.isClickable = true }, 1000)
                     }
                     val layoutLike = view.findViewById<View>(R.id.tvJoin)
@@ -373,7 +371,7 @@ class FragmentConstellationTwelve(private val layoutId: Int = R.layout.fragment_
                     // opens with the item's in_sign and relation_id.
                     layoutLike.setOnClickListener {
                         layoutLike.isClickable = false
-                        if (UserInstance.isLoggedOut()) {
+                        if (UserInstance.isLoggedOut) {
                             activity?.let { it.startActivity(IntentBuilder.fillIntentArgs(Intent(it, LoginActivity::class.java))) }
                         } else {
                             val bundle = arrayOf("in_sign" to item.in_sign, "relation_id" to item.relation_id, "forward_address_name" to "十二星座")
@@ -407,8 +405,8 @@ class FragmentConstellationTwelve(private val layoutId: Int = R.layout.fragment_
                     val view = LayoutInflater.from(requireActivity()).inflate(R.layout.layout_item_relation, null, false)
                     view.layoutParams = (LinearLayout.LayoutParams(-1, -2)).apply { setMargins(0, 0, 0, DisplayUtils2.dpToPx(16, requireActivity())) }
                     val avatar = view.findViewById<UIAvatar>(R.id.item_head)
-                    avatar.setEnableFrame(8)
-                    avatar.setAvatarAndFrameSize(44f)
+                    avatar.enableFrame = 8
+                    avatar.avatarAndFrameSize = 44f
                     avatar.imgHeaderUrl = StringUtil.getWholeUrl(data.avatar)
                     val layoutItem = view.findViewById<ConstraintLayout>(R.id.layout_relation_item)
                     layoutItem.setShapeBackground("#EEF9FF", DisplayUtils2.dpToPx(20, requireActivity()))
@@ -448,13 +446,13 @@ class FragmentConstellationTwelve(private val layoutId: Int = R.layout.fragment_
                     moreLayout.setOnClickListener {
                         moreLayout.isClickable = false
                         val isExpand = expandTextView.isExpanded
-                        expandTextView.isChanged = !isExpand
+                        expandTextView.setChanged(!isExpand)
                         moreLayout.postDelayed({ moreLayout.isClickable = true }, 1000)
                     }
                     val layoutLike = view.findViewById<View>(R.id.tvJoin)
                     layoutLike.setOnClickListener {
                         layoutLike.isClickable = false
-                        if (UserInstance.isLoggedOut()) {
+                        if (UserInstance.isLoggedOut) {
                             activity?.let { it.startActivity(IntentBuilder.fillIntentArgs(Intent(it, LoginActivity::class.java))) }
                         } else {
                             val bundle = arrayOf("in_sign" to data.in_sign, "relation_id" to data.relation_id, "forward_address_name" to "十二星座")

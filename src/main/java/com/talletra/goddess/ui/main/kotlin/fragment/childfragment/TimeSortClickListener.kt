@@ -8,7 +8,6 @@ package com.talletra.goddess.ui.main.kotlin.fragment.childfragment
 import android.view.View
 import com.talletra.goddess.ui.main.kotlin.popup.CommunityPlazaTimeSortingDialog
 import com.talletra.goddess.util.showPopup
-import win.regin.user.UserInfoUtils
 
 // Opens the time sorting dialog, blocking repeated clicks for the given delay.
 internal class TimeSortClickListener(
@@ -18,13 +17,7 @@ internal class TimeSortClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         targetView.isClickable = false
-        CommunityPlazaTimeSortingDialog(fragment.requireContext(), 0, callback = object : TimeSortDialogCallback {
-            override fun onSelectSort(sort: Int) {
-                fragment.page = 1
-                fragment.mainViewModel.loadCommunityPlaza(fragment.type, fragment.signId, fragment.relationId, fragment.page, UserInfoUtils.getCommunitySort())
-                fragment.mainViewModel.getRankingSigns()
-            }
-        }).showPopup()
+        CommunityPlazaTimeSortingDialog(fragment.requireContext(), 0, CommunityPlazaSortChange(fragment)).showPopup()
         // Scheduled right after the dialog is shown, so clicks come back after clickDelay even
         // while the dialog is still open.
         targetView.postDelayed(TimeSortReenableRunnable(targetView), clickDelay)
