@@ -43,7 +43,7 @@ fun SendQuestionLayout(modifier: Modifier = Modifier) {
                 .padding(horizontal = 16.dp)
         ) {
 
-            inputLayout()
+            InputLayout()
             // Returning false leaves the event unconsumed, so the switch and selectors inside
             // still get their taps. The keyboard hides only on ACTION_DOWN, so once per gesture.
             Column(modifier = Modifier.pointerInteropFilter(onTouchEvent = {
@@ -55,12 +55,12 @@ fun SendQuestionLayout(modifier: Modifier = Modifier) {
                 CommonLine(modifier = modifier.padding(top = 20.dp))
                 // The dialog link is built when the title is clicked, so it carries the type
                 // selected at that moment.
-                selectionQaToolTitle(
+                SelectionQaToolTitle(
                     modifier = modifier.padding(top = 16.dp),
                     onClick = {
                         showPopupDefault(
                             WebDialog(
-                                context, "https://app.example/web/agreement/guide?type=${model.selectedType}"
+                                context, "https://app.example/web/agreement/guide?type=${model.getSelectedType()}"
                             )
                         )
                     }
@@ -68,9 +68,9 @@ fun SendQuestionLayout(modifier: Modifier = Modifier) {
                 // The chosen index is written back to the model, so the help link and the view
                 // shown below follow the same selection.
                 selectionQaToolContent(
-                    selectedType = model.selectedType,
-                    onIndexSelected = {
-                        model.selectedType = it
+                    selectIndex = model.getSelectedType(),
+                    onClick = {
+                        model.setSelectedType(it)
                     }
                 )
                 CommonLine(
@@ -80,7 +80,7 @@ fun SendQuestionLayout(modifier: Modifier = Modifier) {
         }
         // Only 0, 1 and 2 map to a view; any other selectedType leaves the area below the settings
         // empty.
-        when (model.selectedType) {
+        when (model.getSelectedType()) {
             0 -> {
                 AstroView()
             }
@@ -90,7 +90,7 @@ fun SendQuestionLayout(modifier: Modifier = Modifier) {
             }
 
             2 -> {
-                diceView()
+                DiceView()
             }
         }
     }

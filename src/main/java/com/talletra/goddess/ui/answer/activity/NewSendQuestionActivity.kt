@@ -1,7 +1,7 @@
 /*
  * Collects a question plus an astrology, tarot or divination attachment and submits it through
  * SendQuestionViewModel. The activity reads and writes its state through that view model and shows
- * it in SendQuestionScreen. The title-bar button checks that state for the selected category and
+ * it in SendQuestionLayout. The title-bar button checks that state for the selected category and
  * builds one SubmitQuestionInfo. Archive picks come back through onActivityResult, where request
  * code 100 fills the first archive slot and 200 fills the second. A post on the
  * "send_question_activity_finish" event-bus key closes the screen.
@@ -40,8 +40,8 @@ import org.koin.java.KoinJavaComponent
 import win.regin.user.UserInfoUtils
 
 class NewSendQuestionActivity : BaseComposeActivity(
-    title = mutableStateOf("提问"),
-    titleBarColor = mutableStateOf(Color.White),
+    titleText = mutableStateOf("提问"),
+    toolbarBgColor = mutableStateOf(Color.White),
 ) {
     private val viewModel: SendQuestionViewModel by viewModels()
     /**
@@ -108,10 +108,10 @@ class NewSendQuestionActivity : BaseComposeActivity(
             viewModel.setQuestionText(title)
         }
 
-        // Every composable under SendQuestionScreen reads localIsHg as the current
+        // Every composable under SendQuestionLayout reads localIsHg as the current
         // UserInfoUtils.isHg() value.
         CompositionLocalProvider(localIsHg provides UserInfoUtils.isHg()) {
-            SendQuestionScreen()
+            SendQuestionLayout()
         }
     }
 
@@ -188,15 +188,15 @@ class NewSendQuestionActivity : BaseComposeActivity(
                     SubmitQuestionInfo(
                         qid = qid,
                         qtype = qtype,
-                        type = 1,
-                        content = viewModel.getQuestionText(),
-                        isAnonymous = if (viewModel.isAnonymous()) 1 else 0,
-                        astro = AstroDataInfo(
+                        question_type = 1,
+                        question = viewModel.getQuestionText(),
+                        is_anonymity = if (viewModel.isAnonymous()) 1 else 0,
+                        astro_data = AstroDataInfo(
                             id1 = viewModel.getArchiveInfo()?.id,
                             type = 1
                         ),
-                        isOpen = if (viewModel.isQuestionOpen()) 0 else 1,
-                        amount = "77",
+                        is_hide = if (viewModel.isQuestionOpen()) 0 else 1,
+                        gid = "77",
                     )
                 )
             }
@@ -205,16 +205,16 @@ class NewSendQuestionActivity : BaseComposeActivity(
                     SubmitQuestionInfo(
                         qid = qid,
                         qtype = qtype,
-                        type = 1,
-                        content = viewModel.getQuestionText(),
-                        isAnonymous = if (viewModel.isAnonymous()) 1 else 0,
-                        astro = AstroDataInfo(
+                        question_type = 1,
+                        question = viewModel.getQuestionText(),
+                        is_anonymity = if (viewModel.isAnonymous()) 1 else 0,
+                        astro_data = AstroDataInfo(
                             id1 = viewModel.getArchiveInfo()?.id,
                             id2 = viewModel.getSecondArchiveInfo()?.id,
                             type = 2
                         ),
-                        isOpen = if (viewModel.isQuestionOpen()) 0 else 1,
-                        amount = "77",
+                        is_hide = if (viewModel.isQuestionOpen()) 0 else 1,
+                        gid = "77",
                     )
                 )
             }
@@ -223,12 +223,12 @@ class NewSendQuestionActivity : BaseComposeActivity(
                     SubmitQuestionInfo(
                         qid = qid,
                         qtype = qtype,
-                        type = 3,
-                        content = viewModel.getQuestionText(),
-                        isAnonymous = if (viewModel.isAnonymous()) 1 else 0,
-                        tarot = viewModel.getTarotList(),
-                        isOpen = if (viewModel.isQuestionOpen()) 0 else 1,
-                        amount = "78",
+                        question_type = 3,
+                        question = viewModel.getQuestionText(),
+                        is_anonymity = if (viewModel.isAnonymous()) 1 else 0,
+                        tarot_data = viewModel.getTarotList(),
+                        is_hide = if (viewModel.isQuestionOpen()) 0 else 1,
+                        gid = "78",
                     )
                 )
             }
@@ -237,12 +237,12 @@ class NewSendQuestionActivity : BaseComposeActivity(
                     SubmitQuestionInfo(
                         qid = qid,
                         qtype = qtype,
-                        type = 2,
-                        content = viewModel.getQuestionText(),
-                        isAnonymous = if (viewModel.isAnonymous()) 1 else 0,
-                        dice = viewModel.getDiceData(),
-                        isOpen = if (viewModel.isQuestionOpen()) 0 else 1,
-                        amount = "79",
+                        question_type = 2,
+                        question = viewModel.getQuestionText(),
+                        is_anonymity = if (viewModel.isAnonymous()) 1 else 0,
+                        dice_data = viewModel.getDiceData(),
+                        is_hide = if (viewModel.isQuestionOpen()) 0 else 1,
+                        gid = "79",
                     )
                 )
             }
@@ -257,7 +257,7 @@ class NewSendQuestionActivity : BaseComposeActivity(
                 // 根据返回的档案id查找档案
                 val archivesInfo =
                     KoinJavaComponent.getKoin().get<ArchivesListManager>()
-                        .findArchivesById(data?.getStringExtra("archives_id"))
+                        .getArchivesInfo(data?.getStringExtra("archives_id"))
                 // When no archive matches the returned "archives_id", neither slot changes.
                 archivesInfo?.let {
                     // Request code 100 fills the first archive and 200 fills the second, and any

@@ -46,7 +46,7 @@ val LocalIsHg: ProvidableCompositionLocal<Boolean> = staticCompositionLocalOf { 
  * Question input field, limited to 120 characters, with a character counter below it.
  */
 @Composable
-private fun InputLayout(modifier: Modifier = Modifier, model: SendQuestionViewModel = viewModel()) {
+internal fun InputLayout(modifier: Modifier = Modifier, model: SendQuestionViewModel = viewModel()) {
     Column(
         modifier = modifier.fillMaxWidth(),
         verticalArrangement = Arrangement.Top,

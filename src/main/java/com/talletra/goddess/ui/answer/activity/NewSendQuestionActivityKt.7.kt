@@ -41,7 +41,7 @@ import com.talletra.goddess.base.compose.toColor
  * switches it to "星图". Because the local is static, changing the provided value recomposes the
  * whole subtree beneath it.
  */
-private val localIsHg: ProvidableCompositionLocal<Boolean> = staticCompositionLocalOf {
+internal val localIsHg: ProvidableCompositionLocal<Boolean> = staticCompositionLocalOf {
     false
 }
 
@@ -49,7 +49,7 @@ private val localIsHg: ProvidableCompositionLocal<Boolean> = staticCompositionLo
  * 选择问题工具（星图，幸运卡牌，骰子）
  */
 @Composable
-private fun selectionQaToolContent(selectIndex: Int, onClick: (t: Int) -> Unit) {
+internal fun selectionQaToolContent(selectIndex: Int, onClick: (t: Int) -> Unit) {
     // SpaceBetween spreads the three 64dp-wide cards across the width left after the 32dp side
     // padding. The top padding is applied after fillMaxWidth, so it adds space only above the row.
     Row(

@@ -34,7 +34,7 @@ import com.talletra.goddess.ui.answer.vm.SendQuestionViewModel
 val LocalIsHg = staticCompositionLocalOf { false }
 
 @Composable
-private fun SelectionQaToolTitle(
+internal fun SelectionQaToolTitle(
     modifier: Modifier,
     onClick: () -> Unit
 ) {

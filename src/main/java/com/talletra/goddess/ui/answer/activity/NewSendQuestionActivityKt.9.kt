@@ -42,7 +42,7 @@ val LocalIsHg = staticCompositionLocalOf<Boolean> { false }
  * 开关选项模块
  * */
 @Composable
-private fun SwitchLayout(
+internal fun SwitchLayout(
     modifier: Modifier = Modifier,
     model: SendQuestionViewModel = viewModel()
 ) {

@@ -44,14 +44,14 @@ private fun WhetherToPublishPubliclyLayout(modifier: Modifier = Modifier) {
 
     // collectAsStateWithLifecycle collects only while the lifecycle is at least STARTED. The State
     // keeps the last value, and changes made meanwhile show up once collection resumes.
-    val firstFlowState: State<Boolean> = viewModel.getFirstFlow()
+    val firstFlowState: State<Boolean> = viewModel.firstFlow
         .collectAsStateWithLifecycle()
 
     // 是否发布至广场
-    val secondFlowState: State<Boolean> = viewModel.getSecondFlow().collectAsStateWithLifecycle()
+    val secondFlowState: State<Boolean> = viewModel.secondFlow.collectAsStateWithLifecycle()
 
     // 是否为匿名发布
-    val thirdFlowState: State<Boolean> = viewModel.getThirdFlow().collectAsStateWithLifecycle()
+    val thirdFlowState: State<Boolean> = viewModel.thirdFlow.collectAsStateWithLifecycle()
 
     Row(
         modifier = modifier
@@ -81,8 +81,8 @@ private fun WhetherToPublishPubliclyLayout(modifier: Modifier = Modifier) {
                 Switch(
                     checked = publishPublicly,
                     onCheckedChange = {
-                        viewModel.getSecondFlow().value = it
-                        viewModel.getThirdFlow().value = it
+                        viewModel.secondFlow.value = it
+                        viewModel.thirdFlow.value = it
                     },
 
                     modifier = Modifier
@@ -118,7 +118,7 @@ private fun WhetherToPublishPubliclyLayout(modifier: Modifier = Modifier) {
             Switch(
                 checked = anonymous,
                 onCheckedChange = {
-                    viewModel.getThirdFlow().value = it
+                    viewModel.thirdFlow.value = it
                 },
                 modifier = Modifier
                     .padding(start = 8.dp)

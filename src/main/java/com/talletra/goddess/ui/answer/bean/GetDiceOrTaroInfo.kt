@@ -1,6 +1,12 @@
 /*
- * Part of a question answer from the server that no screen reads yet.
+ * The reply to a divination request: the drawn tarot cards or the dice result, whichever the type
+ * asked for.
  */
 package com.talletra.goddess.ui.answer.bean
 
-class GetDiceOrTaroInfo
+import com.talletra.goddess.beans.CreateQuestionIntro.DiceData
+
+data class GetDiceOrTaroInfo(
+    val tarot_data: List<TarotData>? = null,
+    val dice_data: DiceData? = null,
+)

@@ -1,6 +1,7 @@
 /*
- * Part of a question answer from the server that no screen reads yet.
+ * The reply to create_question: the id of the question just created, which the order screen gets
+ * as history_id.
  */
 package com.talletra.goddess.ui.answer.bean
 
-class GetQidInfo
+data class GetQidInfo(val qid: String? = null)

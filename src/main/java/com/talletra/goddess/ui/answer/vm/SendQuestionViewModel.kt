@@ -225,18 +225,18 @@ class SendQuestionViewModel : BaseViewModel() {
     fun submitQuestion(questionInfo: SubmitQuestionInfo) {
         launchComposeRequest(request = {
            RetrofitClientManager.getService(GoddessApi::class.java).createQuestion(
-                qid = questionInfo.qid,
-                qtype = questionInfo.qtype,
-                question_type = questionInfo.question_type,
-                null,
+                questionId = questionInfo.qid,
+                questionKind = questionInfo.qtype,
+                questionType = questionInfo.question_type,
+                images = null,
                 question = questionInfo.question,
-                is_anonymity = questionInfo.is_anonymity, //是否匿名
-                question_des = questionInfo.question_des,
+                isAnonymous = questionInfo.is_anonymity, //是否匿名
+                questionDesc = questionInfo.question_des,
                 gid = questionInfo.gid,
-                astro_data = if (  getSelectedType() ==0 && questionInfo.question_type != 0) JsonUtils.toJson(questionInfo.astro_data) else null,//占星json
-                dice_data =  if (getSelectedType() ==2 && questionInfo.question_type != 0) JsonUtils.toJson(questionInfo.dice_data) else null,//扔骰子
-                tarot_data = if (getSelectedType() ==1 && questionInfo.question_type != 0) JsonUtils.toJson(questionInfo.tarot_data) else null,
-                is_hide = questionInfo.is_hide
+                astroData = if (  getSelectedType() ==0 && questionInfo.question_type != 0) JsonUtils.toJson(questionInfo.astro_data) else null,//占星json
+                diceData =  if (getSelectedType() ==2 && questionInfo.question_type != 0) JsonUtils.toJson(questionInfo.dice_data) else null,//扔骰子
+                tarotData = if (getSelectedType() ==1 && questionInfo.question_type != 0) JsonUtils.toJson(questionInfo.tarot_data) else null,
+                isHide = questionInfo.is_hide
             )
         }, onSuccess = {
             when (questionInfo.question_type) {

@@ -1,5 +1,5 @@
 /*
- * Reports a finished task to the server, and calls a_2 with the key refreshLuckyStar when the
+ * Reports a finished task to the server, and posts refreshLuckyStar on the MessageBus when the
  * reply has lucky_toast.
  */
 package com.talletra.goddess.ui.answer.vm
@@ -18,7 +18,7 @@ suspend fun taskSuccess(taskId: Int) {
     resp?.let {
         if (it.lucky_toast != null) {
             LogUtil.log("??????rinim")
-            a_2.a<Any>("refreshLuckyStar").b(null)
+            MessageBus.get<Any?>("refreshLuckyStar").post(null)
         }
     }
 }

@@ -44,7 +44,7 @@ class ArchivesClickListener(
                 // PopupStateListener restyles the top bar while it is shown.
                 activity.popupView =
                     XPopup.Builder(activity)
-                        .atView(binding.topBar.container)
+                        .atView(binding.topBar.layout)
                         .hasShadowBg(true)
                         .isClickThrough(true)
                         .setPopupCallback(PopupStateListener(activity))

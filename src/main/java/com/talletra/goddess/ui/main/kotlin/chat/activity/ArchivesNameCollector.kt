@@ -17,13 +17,11 @@ class ArchivesNameCollector(private val activity: AudioChatActivity) :
 
         with(activity.viewModel) {
             archivesInfo =
-                KoinJavaComponent.getKoin().e().j()
-                    .i<ArchivesListManager>(ArchivesListManager::class, null, null)
-                    .getArchivesInfo(value)
+                KoinJavaComponent.getKoin().get<ArchivesListManager>().getArchivesInfo(value)
 
             val title = archivesInfo?.name ?: ""
             titleFlow.emit(title)
-            setAvatar(archivesInfo?.avatar ?: "")
+            avatar = archivesInfo?.avatar ?: ""
         }
     }
 }

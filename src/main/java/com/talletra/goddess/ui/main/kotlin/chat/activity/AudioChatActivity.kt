@@ -27,6 +27,7 @@ import com.talletra.goddess.beans.MessageEntity
 import com.talletra.goddess.databinding.ActivityAudioChatBinding
 import com.talletra.goddess.kt.db.manager.ArchivesListManager
 import com.talletra.goddess.libbase.utils.LogUtils
+import com.talletra.goddess.ui.main.kotlin.chat.composeLayout.AudioChatLayout
 import com.talletra.goddess.ui.main.kotlin.chat.vm.AudioChatViewModel
 import com.talletra.goddess.util.ServiceUtils
 import com.gyf.immersionbar.ImmersionBar
@@ -53,23 +54,23 @@ import win.regin.user.UserInfoUtils
 class AudioChatActivity(@LayoutRes private val layoutId: Int = R.layout.activity_audio_chat) :
     BaseVmActivity() {
 
-    private val viewModel: AudioChatViewModel by viewModels()
+    internal val viewModel: AudioChatViewModel by viewModels()
 
-    private val binding: ActivityAudioChatBinding by viewBinding(ActivityAudioChatBinding::bind, R.id.root)
+    internal val binding: ActivityAudioChatBinding by viewBinding(ActivityAudioChatBinding::bind, R.id.root)
 
     /**
      * The player is built the first time any code touches it, whether a listener, an observer or
      * onDestroy, and it is released only in onDestroy, after super.onDestroy().
      */
-    private val exoPlayer: ExoPlayer by lazy { ExoPlayer.Builder(this).build() }
+    internal val exoPlayer: ExoPlayer by lazy { ExoPlayer.Builder(this).build() }
 
-    private var popupView: BasePopupView? = null
-    private var speechRecognizer: SpeechRecognizer? = null
+    internal var popupView: BasePopupView? = null
+    internal var speechRecognizer: SpeechRecognizer? = null
     /**
      * Keeping the job lets turnOnTalkTimer cancel the previous loop before it starts a new one;
      * without this, two loops would both add to countFlow.
      */
-    private var talkTimerJob: Job? = null
+    internal var talkTimerJob: Job? = null
 
     override fun getLayoutId(): Int {
         return layoutId
@@ -84,17 +85,17 @@ class AudioChatActivity(@LayoutRes private val layoutId: Int = R.layout.activity
         // Each collector runs in lifecycleScope and is cancelled when the activity is destroyed;
         // loadingFlow is collected twice, once by each of two separate observers.
         lifecycleScope.launch { viewModel.loadingFlow.collect(MaskingLayerObserver(this@AudioChatActivity)) }
-        lifecycleScope.launch { viewModel.enabledFlow.collect(SendStateObserver.instance) }
+        lifecycleScope.launch { viewModel.enabledFlow.collect(SendStateObserver) }
         lifecycleScope.launch { viewModel.loadingFlow.collect(SpeechDialogObserver(this@AudioChatActivity)) }
         lifecycleScope.launch { viewModel.titleFlow.collect(SubtitleCollector(this@AudioChatActivity)) }
-        lifecycleScope.launch { viewModel.ridFlow.collect(NamePairCollector(this@AudioChatActivity)) }
-        lifecycleScope.launch { viewModel.rid2Flow.collect(PartnerArchivesObserver(this@AudioChatActivity)) }
+        lifecycleScope.launch { viewModel.ridFlow.collect(ArchivesNameCollector(this@AudioChatActivity)) }
+        lifecycleScope.launch { viewModel.rid2Flow.collect(NamePairCollector(this@AudioChatActivity)) }
 
         //支付成功，订阅主聊天页面刷新底部交易信息
         MessageBus.get<Any>("DEPOSIT_PAY_SUCCESS_EVENTCODE").observe(this) {
             viewModel.loadChatDetails(true)
             viewModel.loadGoodsInfos()
-            viewModel.setRefreshing(false)
+            viewModel.refreshing = false
         }
 
         //微信支付成功，订阅主聊天页面刷新底部交易信息
@@ -105,7 +106,7 @@ class AudioChatActivity(@LayoutRes private val layoutId: Int = R.layout.activity
             if (it == 0) {
                 viewModel.loadChatDetails(true)
                 viewModel.loadGoodsInfos()
-                viewModel.setRefreshing(false)
+                viewModel.refreshing = false
             }
         }
 
@@ -115,7 +116,7 @@ class AudioChatActivity(@LayoutRes private val layoutId: Int = R.layout.activity
             if (it == "9000") {
                 viewModel.loadChatDetails(true)
                 viewModel.loadGoodsInfos()
-                viewModel.setRefreshing(false)
+                viewModel.refreshing = false
             }
         }
 
@@ -126,7 +127,7 @@ class AudioChatActivity(@LayoutRes private val layoutId: Int = R.layout.activity
         }
 
         lifecycleScope.launch { viewModel.mediaFlow.collect(PlayerMediaItemCollector(this@AudioChatActivity)) }
-        lifecycleScope.launch { viewModel.selectedMessage.collect(PopupStateListener(this@AudioChatActivity)) }
+        lifecycleScope.launch { viewModel.selectedMessage.collect(CurrentChatCollector(this@AudioChatActivity)) }
         lifecycleScope.launch { viewModel.autoScrollFlow.collect(SpeakerphoneObserver(this@AudioChatActivity)) }
     }
 
@@ -160,9 +161,8 @@ class AudioChatActivity(@LayoutRes private val layoutId: Int = R.layout.activity
         // partner info and rid2Flow are both set from the same id.
         intent?.getStringExtra("rid2")?.let {
             viewModel.rid2Flow.value = it
-            viewModel.setPartnerArchivesInfo(
+            viewModel.partnerArchivesInfo =
                 KoinJavaComponent.getKoin().get<ArchivesListManager>().getArchivesInfo(it)
-            )
         }
 
         // This runs after both rid flows are filled, so the first load sees the ids from the
@@ -171,31 +171,19 @@ class AudioChatActivity(@LayoutRes private val layoutId: Int = R.layout.activity
 
         binding.run {
 
-            chatTopLayout.chatTopLayout.visible()
-            chatTopLayout.backHome.setOnClickListener {
-                finish()
-            }
-            chatTopLayout.changeMode.setOnClickListener {
-                startActivity(Intent(this@AudioChatActivity, VoiceChatActivity::class.java))
-            }
-            chatTopLayout.moreBtn.setOnClickListener {
-                adminMessageDialogFragment(supportFragmentManager, this@AudioChatActivity)
-            }
-            chatTopLayout.chatTopLayout.alpha = 1f
-            chatTopLayout.backHome.setImageResource(com.talletra.goddess.model_bean.R.drawable.icon_back_black)
-            chatTopLayout.tv.text = "莫小奇"
-            chatTopLayout.modeIcon.setImageResource(R.drawable.mode_v2)
+            topBar.layout.visible()
+            topBar.ivChatBack.setOnClickListener(FinishClickListener(topBar.ivChatBack, 1000, this@AudioChatActivity))
+            topBar.linUserStatus.setOnClickListener(ConversationModeClickListener(topBar.linUserStatus, 1000, this@AudioChatActivity))
+            topBar.toolbarDotIv.setOnClickListener(HistoryClickListener(topBar.toolbarDotIv, 1000, this@AudioChatActivity))
+            topBar.layout.alpha = 1f
+            topBar.ivChatBack.setImageResource(com.talletra.goddess.model_bean.R.drawable.icon_back_black)
+            topBar.tvUserStatus.text = "莫小奇"
+            topBar.tvChatType.setImageResource(R.drawable.mode_v2)
 
-            // The record screen receives whatever ridFlow holds when the title is tapped, not the
-            // value it held at creation.
-            chatTopLayout.title.setOnClickListener {
-                startActivity(
-                    Intent(this@AudioChatActivity, MultiChatRecordActivity::class.java)
-                        .putExtra("rid1", viewModel.ridFlow.value)
-                )
-            }
+            // The title opens the archives dialog of the pair (or adds an archive, or logs in).
+            topBar.tvChatTitle.setOnClickListener(ArchivesClickListener(topBar.tvChatTitle, 1000, this@AudioChatActivity, this))
 
-            composeView.setContent { AudioChatScreen() }
+            composeView.setContent { AudioChatLayout() }
         }
 
         // The speech utility has to exist before initSpeechRecognizer calls
@@ -246,7 +234,7 @@ class AudioChatActivity(@LayoutRes private val layoutId: Int = R.layout.activity
     override fun onResume() {
         super.onResume()
         viewModel.run {
-            setHasMore(UserInfoUtils.isLoggedIn)
+            hasMore = UserInfoUtils.isLoggedIn()
             loadGoodsInfos()
         }
         // Playback end and playback errors both go through settingCurrentInfoNull, so the playing
@@ -309,9 +297,9 @@ class AudioChatActivity(@LayoutRes private val layoutId: Int = R.layout.activity
     /**
      * Passing null for PARAMS first resets earlier settings, so each call starts from a clean set.
      * VAD_BOS and VAD_EOS are given in milliseconds (3000 and 20000). The recording file name adds
-     * 1 to getAudioStream(); for example, 0 gives iat1.wav under the msc external files folder.
+     * 1 to lastChatId, the name under which SpeechDialogObserver sends it under the msc external files folder.
      */
-    private fun configureRecognizer() {
+    internal fun configureRecognizer() {
         if (speechRecognizer != null) {// 清空参数
             speechRecognizer!!.setParameter(SpeechConstant.PARAMS, null)// 设置听写引擎
             speechRecognizer!!.setParameter(
@@ -326,22 +314,22 @@ class AudioChatActivity(@LayoutRes private val layoutId: Int = R.layout.activity
             speechRecognizer!!.setParameter(SpeechConstant.AUDIO_FORMAT, "wav")
             speechRecognizer!!.setParameter(
                 SpeechConstant.ASR_AUDIO_PATH,
-                "${getExternalFilesDir("msc")!!.absolutePath}/iat${(1 + viewModel.getAudioStream())}.wav"
+                "${getExternalFilesDir("msc")!!.absolutePath}/iat${(viewModel.lastChatId + 1)}.wav"
             )
         }
     }
 
     /**
      * The selected message is found by chat_id, and its list entry is replaced with a copy whose
-     * isPlaying is false. selectedMessage is then set to null in every case, even when no message
+     * isTalking is false. selectedMessage is then set to null in every case, even when no message
      * was selected.
      */
-    private fun settingCurrentInfoNull() {
+    internal fun settingCurrentInfoNull() {
         viewModel.selectedMessage.value?.let { message ->
             viewModel.findChatIndex(message.chat_id) {
                 LogUtils.e("index===${it}")
                 viewModel.messages[it] = viewModel.messages[it].copy(
-                    isPlaying = false
+                    isTalking = false
                 )
             }
         }
@@ -352,7 +340,7 @@ class AudioChatActivity(@LayoutRes private val layoutId: Int = R.layout.activity
      * Cancelling the job and resetting the count to 0 always happen together, so the displayed
      * time restarts from zero.
      */
-    private fun cancelTalkTimer() {
+    internal fun cancelTalkTimer() {
         LogUtils.e("talkTimerJobCancel====")
         talkTimerJob?.cancel()
         viewModel.countFlow.value = 0
@@ -362,7 +350,7 @@ class AudioChatActivity(@LayoutRes private val layoutId: Int = R.layout.activity
      * Because emit runs before the delay, the count reads 1 at once, 2 after one second, 3 after
      * two seconds, and so on. The loop stops only when the job or lifecycleScope is cancelled.
      */
-    private fun turnOnTalkTimer() {
+    internal fun turnOnTalkTimer() {
         LogUtils.e("开启说话计时 turnOnTalkTimer===")
         cancelTalkTimer()
         talkTimerJob = lifecycleScope.launch {

@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.MediaItem
 import com.talletra.goddess.beans.MessageEntity
 import com.talletra.goddess.libbase.utils.LogUtils
+import com.talletra.goddess.ui.main.kotlin.chat.vm.processTextGetTTsAudio
 import com.talletra.goddess.util.toFullUrl
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -25,48 +26,49 @@ internal class CurrentChatCollector(
             return
         }
         if (value != null) {
-            AudioChatActivity.playerOf(activity).clearMediaItems()
+            activity.exoPlayer.clearMediaItems()
             // Whether there is audio is judged from selectedMessage, but the URI comes from
             // value.audio_url. It is expanded with toFullUrl when it contains "uploads" and is
             // used unchanged otherwise.
-            if (AudioChatActivity.viewModelOf(activity).selectedMessage.value?.audio_url?.isNotEmpty() == true) {
-                AudioChatActivity.playerOf(activity).addMediaItem(
+            if (activity.viewModel.selectedMessage.value?.audio_url?.isNotEmpty() == true) {
+                activity.exoPlayer.addMediaItem(
                     MediaItem.fromUri(
                         if (value.audio_url!!.contains("uploads")) value.audio_url!!.toFullUrl() else value.audio_url!!,
                     ),
                 )
-                AudioChatActivity.playerOf(activity).prepare()
-                AudioChatActivity.playerOf(activity).play()
-            } else if (!AudioChatActivity.viewModelOf(activity).selectedMessage.value?.content.isNullOrEmpty()) {
+                activity.exoPlayer.prepare()
+                activity.exoPlayer.play()
+            } else if (!activity.viewModel.selectedMessage.value?.content.isNullOrEmpty()) {
                 // With text but no audio, both the matching messages entry and selectedMessage are
                 // copied with isTalking = true. A later emission of that entry therefore returns
                 // early at the check above.
-                AudioChatActivity.viewModelOf(activity).findChatIndex(AudioChatActivity.viewModelOf(activity).selectedMessage.value!!.chat_id) {
-                    AudioChatActivity.viewModelOf(activity).messages[it] =
-                        AudioChatActivity.viewModelOf(activity).messages[it].copy(isTalking = true)
+                activity.viewModel.findChatIndex(activity.viewModel.selectedMessage.value!!.chat_id) {
+                    activity.viewModel.messages[it] =
+                        activity.viewModel.messages[it].copy(isTalking = true)
                 }
-                AudioChatActivity.viewModelOf(activity).selectedMessage.value =
-                    AudioChatActivity.viewModelOf(activity).selectedMessage.value?.copy(isTalking = true)
+                activity.viewModel.selectedMessage.value =
+                    activity.viewModel.selectedMessage.value?.copy(isTalking = true)
                 // The content and chat_id are read again inside the coroutine, so they reflect
                 // selectedMessage as it is when the coroutine runs.
                 activity.lifecycleScope.launch {
-                    AudioChatActivity.viewModelOf(activity).setInputText(AudioChatActivity.viewModelOf(activity).selectedMessage.value!!.content!!)
-                    AudioChatActivity.viewModelOf(activity).processTextGetTTsAudio(
-                        AudioChatActivity.viewModelOf(activity).selectedMessage.value!!.content!!,
-                        AudioChatActivity.viewModelOf(activity).selectedMessage.value!!.chat_id,
+                    activity.viewModel.inputText = activity.viewModel.selectedMessage.value!!.content!!
+                    processTextGetTTsAudio(
                         0,
                         true,
+                        activity.viewModel.selectedMessage.value!!.content!!,
+                        activity.viewModel.selectedMessage.value!!.chat_id,
+                        activity.viewModel,
                     )
                 }
             } else {
-                AudioChatActivity.onPlaybackFinished(activity)
+                activity.settingCurrentInfoNull()
             }
         } else {
             // A null entry stops the player, clears its items and reports playback as finished.
             LogUtils.e("model.currentPlayInfo.collect null")
-            AudioChatActivity.playerOf(activity).stop()
-            AudioChatActivity.playerOf(activity).clearMediaItems()
-            AudioChatActivity.onPlaybackFinished(activity)
+            activity.exoPlayer.stop()
+            activity.exoPlayer.clearMediaItems()
+            activity.settingCurrentInfoNull()
         }
     }
 }

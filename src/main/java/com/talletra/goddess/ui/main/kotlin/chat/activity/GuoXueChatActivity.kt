@@ -25,6 +25,7 @@ import com.talletra.goddess.kt.ui.archives.AddArchivesActivity
 import com.talletra.goddess.libbase.utils.LogUtils
 import com.talletra.goddess.ui.login.activity.LoginActivity
 import com.talletra.goddess.ui.main.kotlin.activity.ConversationHistoryActivity
+import com.talletra.goddess.ui.main.kotlin.chat.composeLayout.ChatHome
 import com.talletra.goddess.ui.main.kotlin.chat.vm.MainViewModel
 import com.talletra.goddess.ui.main.kotlin.popup.SelectConversationModePop
 import com.talletra.goddess.ui.main.view.ArchivesInfoDialog
@@ -38,7 +39,7 @@ import app.ui.visible
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
 import org.koin.java.KoinJavaComponent
-import popup.PopupListener
+import com.lxj.xpopup.interfaces.XPopupCallback
 import win.regin.base.BaseVmActivity
 import win.regin.user.UserInfoUtils
 import java.net.URLDecoder
@@ -49,7 +50,7 @@ import java.net.URLDecoder
  * ids.
  */
 class GuoXueChatActivity(private val layoutId: Int=R.layout.activity_chat_layout) : BaseVmActivity(),
-    PopupListener {
+    XPopupCallback {
 
     /**
      * Keeps the last archives popup so a second title tap can dismiss the one showing instead of
@@ -86,7 +87,7 @@ class GuoXueChatActivity(private val layoutId: Int=R.layout.activity_chat_layout
         // The title is filled from statusMessage.value rather than from the lambda argument.
         viewModel.statusMessage.observe(this) {
             LogUtils.d("mainViewModel.toolBarTitle.value${viewModel.statusMessage.value}")
-            binding.chatTopLayout.title.text =
+            binding.topBarBinding.tvChatTitle.text =
                 viewModel.statusMessage.value
         }
         // A null payload is ignored; otherwise the two rids replace questionText and questionFlow
@@ -160,7 +161,7 @@ class GuoXueChatActivity(private val layoutId: Int=R.layout.activity_chat_layout
                     if (existingIndex != -1) {
                         viewModel.chatList[existingIndex] = chat
                     } else {
-                        viewModel.chatList.add(chat.copy(isDice = true))
+                        viewModel.chatList.add(chat.copy(isDice2 = true))
                         chat.dice_info?.let { it1 ->
                             viewModel.retryAnswer(it1.tip, chatId = chat.chat_id, isStartDouble = false)
                         }
@@ -199,7 +200,7 @@ class GuoXueChatActivity(private val layoutId: Int=R.layout.activity_chat_layout
                             )
                         }
                     } else {
-                        viewModel.chatList.add(chat.copy(isTarot = true))
+                        viewModel.chatList.add(chat.copy(isTarot2 = true))
                         if (chat.tarot_info != null && chat.stream == 1) {
                             val currentChat = chat
                             viewModel.retryTarotAnswer(
@@ -253,7 +254,7 @@ class GuoXueChatActivity(private val layoutId: Int=R.layout.activity_chat_layout
      */
     override fun finish() {
         // 发送更新事件
-        MessageBus.get<Any>("update_chat").post(null)
+        MessageBus.get<Any?>("update_chat").post(null)
         
         super.finish()
     }
@@ -284,7 +285,7 @@ class GuoXueChatActivity(private val layoutId: Int=R.layout.activity_chat_layout
         viewModel.draftText = "八字排盘时间设置"
         // The title shows the selected archive's name when one exists; otherwise statusMessage
         // keeps its current value.
-        val selectedArchives = UserInstance.getArchivesInfo()
+        val selectedArchives = UserInstance.archivesInfo
         selectedArchives?.let {
             viewModel.statusMessage.value =
                 selectedArchives.name
@@ -299,60 +300,58 @@ class GuoXueChatActivity(private val layoutId: Int=R.layout.activity_chat_layout
             viewModel.questionFlow.value = ridNow2
         }
         binding.composeView.setContent {
-            GuoxueChat()
+            ChatHome()
         }
         // selectedPage 1 picks the first subtitle and icon; every other value, including the
         // default 0, picks the second.
-        binding.chatTopLayout.subtitle.text =
+        binding.topBarBinding.tvUserStatus.text =
             if (viewModel.selectedPage.intValue == 1) "国学咨询师" else "紫微咨询师"
-        binding.chatTopLayout.modeIcon.setImageResource(if (viewModel.selectedPage.intValue == 1) R.drawable.ic_guoxue else R.drawable.ic_ziwei)
-        binding.chatTopLayout.chatTopLayout.visible()
-        binding.chatTopLayout.chatTopLayout.alpha = 1f
+        binding.topBarBinding.tvChatType.setImageResource(if (viewModel.selectedPage.intValue == 1) R.drawable.ic_guoxue else R.drawable.ic_ziwei)
+        binding.topBarBinding.layout.visible()
+        binding.topBarBinding.layout.alpha = 1f
         // The guide image is shown only when hasBindTel is true. Tapping it hides it, stores that
-        // it should not show again, and sets loginFlag when isLogin is true.
-        if (UserInfoUtils.hasBindTel) {
-            binding.callPhoneGuideImg.visible()
+        // it should not show again, and sets loginFlag when the user is logged in.
+        if (UserInfoUtils.isBindPhone()) {
+            binding.imageView.visible()
         }
-        binding.callPhoneGuideImg.setOnClickListener {
+        binding.imageView.setOnClickListener {
             // 禁用按钮
-            binding.callPhoneGuideImg.isClickable = false
+            binding.imageView.isClickable = false
 
-            binding.callPhoneGuideImg.gone()
+            binding.imageView.gone()
             UserInfoUtils.setShowCallPhoneGuide(false)
-            if (UserInfoUtils.isLogin()) {
+            if (UserInfoUtils.isLoggedIn()) {
                 viewModel.loginFlag.value = true
             }
 
             // 延迟重新启用按钮
-            binding.callPhoneGuideImg.postDelayed({
+            binding.imageView.postDelayed({
                 // Taps arriving within the 1000 ms before this runs are dropped, because the view
                 // was made unclickable at the start of the handler.
-                binding.callPhoneGuideImg.isClickable = true
+                binding.imageView.isClickable = true
             }, 1000)
         }
 
         // A logged-in user gets SelectConversationModePop with selectedPage + 3 as its mode (0 →
         // 3, 1 → 4) and the current rid pair. Otherwise LoginActivity opens with
         // FLAG_ACTIVITY_NEW_TASK.
-        binding.chatTopLayout.changeMode.setOnClickListener {
+        binding.topBarBinding.linUserStatus.setOnClickListener {
             // 禁用按钮
-            binding.chatTopLayout.changeMode.isClickable = false
+            binding.topBarBinding.linUserStatus.isClickable = false
 
             if (UserInfoUtils.isLoggedIn()) {
-                binding.callPhoneGuideImg.gone()
+                binding.imageView.gone()
                 UserInfoUtils.setShowCallPhoneGuide(false)
-                if (UserInfoUtils.isLogin()) {
+                if (UserInfoUtils.isLoggedIn()) {
                     viewModel.loginFlag.value = true
                 }
                 LogUtils.e("mainViewModel.rid2.value:${viewModel.questionFlow.value}")
-                showPopup(
-                    (SelectConversationModePop(
-                        this@GuoXueChatActivity,
-                        viewModel.selectedPage.intValue + 3,
-                        viewModel.questionText.value,
-                        viewModel.questionFlow.value
-                    ))
-                )
+                SelectConversationModePop(
+                    this@GuoXueChatActivity,
+                    viewModel.selectedPage.intValue + 3,
+                    viewModel.questionText.value,
+                    viewModel.questionFlow.value
+                ).showPopup()
             }else{
                 val intent = Intent(this, LoginActivity::class.java)
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -360,14 +359,14 @@ class GuoXueChatActivity(private val layoutId: Int=R.layout.activity_chat_layout
             }
 
             // 延迟重新启用按钮
-            binding.chatTopLayout.changeMode.postDelayed({
-                binding.chatTopLayout.changeMode.isClickable = true
+            binding.topBarBinding.linUserStatus.postDelayed({
+                binding.topBarBinding.linUserStatus.isClickable = true
             }, 1000)
         }
         // 设置按钮点击事件
-        binding.chatTopLayout.title.setOnClickListener {
+        binding.topBarBinding.tvChatTitle.setOnClickListener {
             // 禁用按钮
-            binding.chatTopLayout.title.isClickable = false
+            binding.topBarBinding.tvChatTitle.isClickable = false
 
             // Without braces, the inner if/else is the whole then-branch. With no archive the user
             // is sent to add one, or to log in; with an archive the popup is toggled.
@@ -390,7 +389,7 @@ class GuoXueChatActivity(private val layoutId: Int=R.layout.activity_chat_layout
                     archivesPopup?.dismiss()
                 } else {
                     archivesPopup = XPopup.Builder(this@GuoXueChatActivity)
-                        .atView(binding.chatTopLayout.root)
+                        .atView(binding.topBarBinding.root)
                         .hasShadowBg(true)
                         .isClickThrough(true)
                         .setPopupCallback(this@GuoXueChatActivity)
@@ -404,14 +403,14 @@ class GuoXueChatActivity(private val layoutId: Int=R.layout.activity_chat_layout
             }
 
             // 延迟重新启用按钮
-            binding.chatTopLayout.title.postDelayed({
-                binding.chatTopLayout.title.isClickable = true
+            binding.topBarBinding.tvChatTitle.postDelayed({
+                binding.topBarBinding.tvChatTitle.isClickable = true
             }, 1000)
         }
 
-        binding.chatTopLayout.moreBtn.setOnClickListener {
+        binding.topBarBinding.toolbarDotIv.setOnClickListener {
             // 禁用按钮
-            binding.chatTopLayout.moreBtn.isClickable = false
+            binding.topBarBinding.toolbarDotIv.isClickable = false
 
             // History opens with isHome false and aiChatType fixed at 1, whatever selectedPage
             // holds.
@@ -430,15 +429,15 @@ class GuoXueChatActivity(private val layoutId: Int=R.layout.activity_chat_layout
             }
 
             // 延迟重新启用按钮
-            binding.chatTopLayout.moreBtn.postDelayed({
-                binding.chatTopLayout.moreBtn.isClickable = true
+            binding.topBarBinding.toolbarDotIv.postDelayed({
+                binding.topBarBinding.toolbarDotIv.isClickable = true
             }, 1000)
         }
 
-        binding.chatTopLayout.backHome.setImageResource(R.drawable.baseline_keyboard_arrow_left_24)
-        binding.chatTopLayout.backHome.setOnClickListener {
+        binding.topBarBinding.ivChatBack.setImageResource(R.drawable.baseline_keyboard_arrow_left_24)
+        binding.topBarBinding.ivChatBack.setOnClickListener {
             // 禁用按钮
-            binding.chatTopLayout.backHome.isClickable = false
+            binding.topBarBinding.ivChatBack.isClickable = false
 
             // finish runs first so update_chat is posted; the slide transition is applied only
             // when the launching intent set withAnim.
@@ -448,8 +447,8 @@ class GuoXueChatActivity(private val layoutId: Int=R.layout.activity_chat_layout
             }
 
             // 延迟重新启用按钮
-            binding.chatTopLayout.backHome.postDelayed({
-                binding.chatTopLayout.backHome.isClickable = true
+            binding.topBarBinding.ivChatBack.postDelayed({
+                binding.topBarBinding.ivChatBack.isClickable = true
             }, 1000)
         }
     }
@@ -489,21 +488,21 @@ class GuoXueChatActivity(private val layoutId: Int=R.layout.activity_chat_layout
      * onDismiss puts back ic_down and main_color.
      */
     override fun onShow(popupView: BasePopupView?) {
-        binding.chatTopLayout.title.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_up, 0)
+        binding.topBarBinding.tvChatTitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_up, 0)
         ImmersionBar.with(this)
             .transparentStatusBar()
             .statusBarColor( R.color.white)
             .fitsSystemWindows(true)
             .statusBarDarkFont(true)
             .init()
-        binding.chatTopLayout.chatTopLayout.setBackgroundColor(resources.getColor( R.color.white))
+        binding.topBarBinding.layout.setBackgroundColor(getColor(R.color.white))
 
     }
 
-    override fun onKeyboardHeightChanged(popupView: BasePopupView?, height: Int) {
+    override fun onKeyBoardStateChanged(popupView: BasePopupView?, height: Int) {
     }
 
-    override fun onScroll(
+    override fun onDrag(
         popupView: BasePopupView?,
         value: Int,
         percent: Float,
@@ -520,14 +519,14 @@ class GuoXueChatActivity(private val layoutId: Int=R.layout.activity_chat_layout
     override fun onDismiss(popupView: BasePopupView?) {
         // Restores exactly what onShow changed, so the arrow and the bar colour always match
         // whether the popup is open.
-        binding.chatTopLayout.title.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_down, 0)
+        binding.topBarBinding.tvChatTitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_down, 0)
         ImmersionBar.with(this)
             .transparentStatusBar()
             .statusBarColor( R.color.main_color)
             .fitsSystemWindows(true)
             .statusBarDarkFont(true)
             .init()
-        binding.chatTopLayout.chatTopLayout.setBackgroundColor(resources.getColor( R.color.main_color))
+        binding.topBarBinding.layout.setBackgroundColor(getColor(R.color.main_color))
 
     }
 

@@ -23,12 +23,12 @@ internal class MaskingLayerObserver(
             .fitsSystemWindows(true)
             .statusBarDarkFont(true)
             .init()
-        AudioChatActivity.bindingOf(activity).chatTopLayout.maskingLayer.setVisibleOrGone(isMasking)
+        activity.binding.topBar.toolbarShadow.setVisibleOrGone(isMasking)
         // True starts the talk timer, while false cancels the current timer job, if there is one.
         if (isMasking) {
-            AudioChatActivity.onTalkTimerStart(activity)
+            activity.turnOnTalkTimer()
         } else {
-            AudioChatActivity.talkTimerJobOf(activity)?.cancel()
+            activity.talkTimerJob?.cancel()
         }
     }
 }

@@ -18,16 +18,14 @@ class NamePairCollector(private val activity: AudioChatActivity) : FlowCollector
         if (value.isEmpty() || value == "0" || value == "-1") return
         activity.viewModel.apply {
             partnerArchivesInfo =
-                KoinJavaComponent.getKoin().e().j()
-                    .i<ArchivesListManager>(ArchivesListManager::class, null, null)
-                    .getArchivesInfo(value)
+                KoinJavaComponent.getKoin().get<ArchivesListManager>().getArchivesInfo(value)
             // The first name comes from archivesInfo, which ArchivesNameCollector fills. If that
             // is still null, no title is emitted, so that collector's result has to land first for
             // the combined title to appear.
             val nameOne = activity.viewModel.archivesInfo?.name
             val nameTwo = activity.viewModel.partnerArchivesInfo?.name
 
-            setPartnerAvatar(partnerArchivesInfo?.avatar ?: "")
+            partnerAvatar = partnerArchivesInfo?.avatar ?: ""
 
             // Title joins both names, each cut to five characters
             nameOne?.let {

@@ -18,19 +18,19 @@ internal class PlayerMediaItemCollector(
             LogUtils.e("model.playerUrl.collect： index===" + value.index + "  url===" + value.url)
             // Inserting at value.index keeps the order that the emitter assigns, even when items
             // arrive one by one.
-            AudioChatActivity.playerOf(activity).addMediaItem(
+            activity.exoPlayer.addMediaItem(
                 value.index,
                 MediaItem.fromUri(value.url)
             )
-            LogUtils.e("exoPlayer.isPlaying === " + AudioChatActivity.playerOf(activity).isPlaying)
+            LogUtils.e("exoPlayer.isPlaying === " + activity.exoPlayer.isPlaying)
             // prepare and play run only when nothing is playing, so items added during playback
             // join the playlist without restarting it.
-            if (!AudioChatActivity.playerOf(activity).isPlaying) {
-                AudioChatActivity.playerOf(activity).prepare()
-                AudioChatActivity.playerOf(activity).play()
+            if (!activity.exoPlayer.isPlaying) {
+                activity.exoPlayer.prepare()
+                activity.exoPlayer.play()
             }
         } else {
-            AudioChatActivity.playerOf(activity).clearMediaItems()
+            activity.exoPlayer.clearMediaItems()
         }
     }
 }

@@ -6,15 +6,15 @@
  */
 package com.talletra.goddess.ui.main.kotlin.chat.activity
 
-import callback.PopupCallback
+import com.lxj.xpopup.interfaces.XPopupCallback
 import com.talletra.goddess.R
 import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.core.BasePopupView
 
-class PopupStateListener(private val activity: AudioChatActivity) : PopupCallback {
+class PopupStateListener(private val activity: AudioChatActivity) : XPopupCallback {
     override fun onCreated(popupView: BasePopupView?) = Unit
     override fun beforeShow(popupView: BasePopupView?) = Unit
-    override fun onKeyboardStateChanged(popupView: BasePopupView?, height: Int) = Unit
+    override fun onKeyBoardStateChanged(popupView: BasePopupView?, height: Int) = Unit
     override fun onDrag(popupView: BasePopupView?, value: Int, percent: Float, upOrLeft: Boolean) =
         Unit
 
@@ -23,7 +23,7 @@ class PopupStateListener(private val activity: AudioChatActivity) : PopupCallbac
      */
     override fun onShow(popupView: BasePopupView?) {
         with(activity) {
-            binding.topBar.subtitleView.setCompoundDrawablesWithIntrinsicBounds(
+            binding.topBar.tvChatTitle.setCompoundDrawablesWithIntrinsicBounds(
                 0,
                 0,
                 R.drawable.ic_trick_down_back,
@@ -34,7 +34,7 @@ class PopupStateListener(private val activity: AudioChatActivity) : PopupCallbac
             ImmersionBar.with(this).transparentStatusBar()
                 .statusBarColor(R.color.archives_info_dialog_top_background)
                 .fitsSystemWindows(true).statusBarDarkFont(true).init()
-            binding.topBar.container.setBackgroundColor(resources.getColor(R.color.archives_info_dialog_top_background))
+            binding.topBar.layout.setBackgroundColor(getColor(R.color.archives_info_dialog_top_background))
         }
     }
 
@@ -42,7 +42,7 @@ class PopupStateListener(private val activity: AudioChatActivity) : PopupCallbac
     override fun onBackPressed(popupView: BasePopupView?) = false
     override fun onDismiss(popupView: BasePopupView?) {
         with(activity) {
-            binding.topBar.subtitleView.setCompoundDrawablesWithIntrinsicBounds(
+            binding.topBar.tvChatTitle.setCompoundDrawablesWithIntrinsicBounds(
                 0,
                 0,
                 R.drawable.ic_trick_up_back,
@@ -51,7 +51,7 @@ class PopupStateListener(private val activity: AudioChatActivity) : PopupCallbac
             ImmersionBar.with(this).transparentStatusBar().statusBarColor(R.color.start_msg_dialog_filter_1).fitsSystemWindows(true)
                 .statusBarDarkFont(true)
                 .init()
-            binding.topBar.container.setBackgroundColor(resources.getColor(R.color.start_msg_dialog_filter_1))
+            binding.topBar.layout.setBackgroundColor(getColor(R.color.start_msg_dialog_filter_1))
         }
     }
 

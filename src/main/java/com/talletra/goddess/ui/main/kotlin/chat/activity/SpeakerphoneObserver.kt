@@ -15,7 +15,7 @@ internal class SpeakerphoneObserver(
     override suspend fun emit(value: Boolean) {
         LogUtils.e("isSpeakerphoneOn： " + value)
         activity.configureAudioAttributes(
-            player = AudioChatActivity.playerOf(activity),
+            audioPlayer = activity.exoPlayer,
             streamType = if (value) AudioManager.STREAM_MUSIC else AudioManager.STREAM_VOICE_CALL,
         )
     }

@@ -25,9 +25,9 @@ internal class SpeechDialogObserver(
         if (value) {
             // Playback ends before listening begins; if speechRecognizerOf returns null, listening
             // is not started.
-            AudioChatActivity.onPlaybackFinished(activity)
-            AudioChatActivity.configureRecognizerOf(activity)
-            val mRecognizerDialog = AudioChatActivity.speechRecognizerOf(activity)
+            activity.settingCurrentInfoNull()
+            activity.configureRecognizer()
+            val mRecognizerDialog = activity.speechRecognizer
             mRecognizerDialog?.startListening(object : RecognizerListener {
                 override fun onBeginOfSpeech() {
                     LogUtils.e("开始说话")
@@ -35,7 +35,7 @@ internal class SpeechDialogObserver(
 
                 override fun onEndOfSpeech() {
                     LogUtils.e("结束说话")
-                    AudioChatActivity.onTalkTimerCancelled(activity)
+                    activity.cancelTalkTimer()
                 }
 
                 override fun onError(error: SpeechError?) {
@@ -45,7 +45,7 @@ internal class SpeechDialogObserver(
                     // An error is shown as a short toast with its description and then calls
                     // onTalkTimerCancelled.
                     ToastUtils.showShort(errorDescription)
-                    AudioChatActivity.onTalkTimerCancelled(activity)
+                    activity.cancelTalkTimer()
                 }
 
                 override fun onEvent(p0: Int, p1: Int, p2: Int, p3: Bundle?) {
@@ -55,39 +55,39 @@ internal class SpeechDialogObserver(
                 override fun onResult(results: RecognizerResult?, isLast: Boolean) {
                     // Each result is appended to currentText, so partial results add up, and a
                     // null result adds an empty string.
-                    AudioChatActivity.viewModelOf(activity)
-                        .setCurrentText(AudioChatActivity.viewModelOf(activity).currentText + results?.resultString.orEmpty())
+                    activity.viewModel.currentText = activity.viewModel.currentText + results?.resultString.orEmpty()
                     // On the last result, with enabledFlow true, the wav path is built from
                     // lastChatId + 1. For example, lastChatId 4 gives .../msc/iat5.wav.
                     // countFlow's value is passed as an Int.
-                    if (isLast && AudioChatActivity.viewModelOf(activity).enabledFlow.value) {
-                        AudioChatActivity.viewModelOf(activity).sendTextQuestion(
-                            activity.getExternalFilesDir("msc")!!.absolutePath + "/iat" + (AudioChatActivity.viewModelOf(activity).lastChatId + 1) + ".wav",
-                            AudioChatActivity.viewModelOf(activity).countFlow.value.toInt(),
+                    if (isLast && activity.viewModel.enabledFlow.value) {
+                        activity.viewModel.sendQuestion(
+                            activity.viewModel.currentText,
+                            activity.getExternalFilesDir("msc")!!.absolutePath + "/iat" + (activity.viewModel.lastChatId + 1) + ".wav",
+                            activity.viewModel.countFlow.value.toInt(),
                         )
-                        AudioChatActivity.onTalkTimerCancelled(activity)
+                        activity.cancelTalkTimer()
                     }
                     // When enabledFlow is false, the collected text is cleared on every result,
                     // not only the last one.
-                    if (!AudioChatActivity.viewModelOf(activity).enabledFlow.value) {
-                        AudioChatActivity.viewModelOf(activity).setCurrentText("")
-                        AudioChatActivity.onTalkTimerCancelled(activity)
+                    if (!activity.viewModel.enabledFlow.value) {
+                        activity.viewModel.currentText = ""
+                        activity.cancelTalkTimer()
                     }
-                    LogUtils.e("识别结果为：${results?.resultString}  是否为最后的结果：${isLast} isSend：${AudioChatActivity.viewModelOf(activity).enabledFlow.value}")
+                    LogUtils.e("识别结果为：${results?.resultString}  是否为最后的结果：${isLast} isSend：${activity.viewModel.enabledFlow.value}")
                 }
 
                 override fun onVolumeChanged(volume: Int, data: ByteArray?) {
                     // onVolumeChanged cannot suspend, so each volume level is emitted to pageFlow
                     // from a new lifecycle coroutine.
                     activity.lifecycleScope.launch {
-                        AudioChatActivity.viewModelOf(activity).pageFlow.emit(volume)
+                        activity.viewModel.pageFlow.emit(volume)
                     }
                 }
             })
         } else {
             // False only stops the recognizer, and text already in currentText is left as it is.
             LogUtils.e("关闭说话弹窗 stopListening")
-            AudioChatActivity.speechRecognizerOf(activity)?.stopListening()
+            activity.speechRecognizer?.stopListening()
         }
     }
 }

@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class SubtitleCollector(private val activity: AudioChatActivity) : FlowCollector<String> {
     override suspend fun emit(value: String) {
-        activity.binding.topBar.subtitleView.text = value
+        activity.binding.topBar.tvChatTitle.text = value
     }
 }

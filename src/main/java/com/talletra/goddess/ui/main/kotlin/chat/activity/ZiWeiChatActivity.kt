@@ -5,7 +5,7 @@
  * It then wires header clicks to login, archive creation, history or popups, each disabling its
  * view for one second. createObserver turns MessageBus events into ViewModel calls: refreshes,
  * payment results, archive changes, dice and tarot batches, and draw requests. The activity is
- * also the PopupCallback of the archive popup, so that popup's show and dismiss recolor the
+ * also the XPopupCallback of the archive popup, so that popup's show and dismiss recolor the
  * header.
  */
 package com.talletra.goddess.ui.main.kotlin.chat.activity
@@ -27,6 +27,7 @@ import com.talletra.goddess.kt.db.manager.ArchivesListManager
 import com.talletra.goddess.libbase.utils.LogUtils
 import com.talletra.goddess.ui.login.activity.LoginActivity
 import com.talletra.goddess.ui.main.kotlin.activity.ConversationHistoryActivity
+import com.talletra.goddess.ui.main.kotlin.chat.composeLayout.ChatHome
 import com.talletra.goddess.ui.main.kotlin.chat.vm.MainViewModel
 import com.talletra.goddess.ui.main.kotlin.popup.SelectConversationModePop
 import com.talletra.goddess.ui.main.view.ArchivesInfoDialog
@@ -39,7 +40,7 @@ import eventbus.MessageBus
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
 import org.koin.java.KoinJavaComponent
-import popup.PopupCallback
+import com.lxj.xpopup.interfaces.XPopupCallback
 import win.regin.base.BaseVmActivity
 import win.regin.user.UserInfoUtils
 import java.net.URLDecoder
@@ -48,44 +49,44 @@ import java.net.URLDecoder
  * The layout is a constructor parameter that defaults to activity_chat_layout; getLayoutId hands
  * it to BaseVmActivity, and the binding delegate later binds the view with id root inside it.
  */
-class ZiWeiChatActivity(private val layoutResId: Int = R.layout.activity_chat_layout) : BaseVmActivity(), PopupCallback {
+class ZiWeiChatActivity(private val layoutResId: Int = R.layout.activity_chat_layout) : BaseVmActivity(), XPopupCallback {
 
 
     override fun onClickOutside(popupView: BasePopupView?) {
     }
 
     /**
-     * Undoes onShow by setting home_top_unfold on binding.c.j and the transparent color on both
-     * the ImmersionBar chain and binding.c.d; keep the two callbacks paired when changing either
+     * Undoes onShow by setting home_top_unfold on binding.topBarBinding.tvChatTitle and the transparent color on both
+     * the ImmersionBar chain and binding.topBarBinding.layout; keep the two callbacks paired when changing either
      * one.
      */
     override fun onDismiss(popupView: BasePopupView?) {
-        binding.c.j.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.home_top_unfold, 0)
+        binding.topBarBinding.tvChatTitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.home_top_unfold, 0)
         ImmersionBar.with(this)
             .transparentStatusBar()
             .statusBarColor(R.color.transparent)
             .fitsSystemWindows(true)
             .statusBarDarkFont(true)
             .init()
-        val litView = binding.c.d
-        litView.setBackgroundColor(resources.getColor(R.color.transparent))
+        val litView = binding.topBarBinding.layout
+        litView.setBackgroundColor(getColor(R.color.transparent))
     }
 
     /**
-     * Runs when the archive popup appears: it switches binding.c.j's end drawable to home_top_fold
-     * and applies color_0a0c14 to the ImmersionBar chain and to binding.c.d, the same color
+     * Runs when the archive popup appears: it switches binding.topBarBinding.tvChatTitle's end drawable to home_top_fold
+     * and applies color_0a0c14 to the ImmersionBar chain and to binding.topBarBinding.layout, the same color
      * initView starts with.
      */
     override fun onShow(popupView: BasePopupView?) {
-        binding.c.j.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.home_top_fold, 0)
+        binding.topBarBinding.tvChatTitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.home_top_fold, 0)
         ImmersionBar.with(this)
             .transparentStatusBar()
             .statusBarColor(R.color.color_0a0c14)
             .fitsSystemWindows(true)
             .statusBarDarkFont(true)
             .init()
-        val litView = binding.c.d
-        litView.setBackgroundColor(resources.getColor(R.color.color_0a0c14))
+        val litView = binding.topBarBinding.layout
+        litView.setBackgroundColor(getColor(R.color.color_0a0c14))
     }
 
     override fun beforeDismiss(popupView: BasePopupView?) {
@@ -105,14 +106,14 @@ class ZiWeiChatActivity(private val layoutResId: Int = R.layout.activity_chat_la
 
     }
 
-    override fun onBackPressed2(popupView: BasePopupView?): Boolean {
+    override fun onBackPressed(popupView: BasePopupView?): Boolean {
         return false
     }
     
     private val binding by viewBinding(ActivityChatLayoutBinding::bind, R.id.root)
     private val mainViewModel: MainViewModel by viewModels()
     /**
-     * Keeps the popup between clicks so a second click on binding.c.j dismisses it instead of
+     * Keeps the popup between clicks so a second click on binding.topBarBinding.tvChatTitle dismisses it instead of
      * building another; null until the popup is first opened.
      */
     private var popupView: BasePopupView? = null
@@ -123,7 +124,7 @@ class ZiWeiChatActivity(private val layoutResId: Int = R.layout.activity_chat_la
     
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        setHeadVisibility(visibility = false)
+        setHeadVisibility(false)
         ImmersionBar.with(this)
             .statusBarColor(R.color.color_0a0c14)
             .fitsSystemWindows(true)
@@ -133,13 +134,13 @@ class ZiWeiChatActivity(private val layoutResId: Int = R.layout.activity_chat_la
         // home_guoxue_btn below; any other value, including 0, selects 紫微 and home_ziwei_btn. The
         // value is copied into UserInfoUtils.aiChatType.
         mainViewModel.selectedPage.intValue = intent.getIntExtra("aiChatType", 0)
-        UserInfoUtils.aiChatType = mainViewModel.selectedPage.value
+        UserInfoUtils.setAiChatType(mainViewModel.selectedPage.intValue)
         mainViewModel.chatTip
-        mainViewModel.draftText2 = "紫微排盘时间设置"
+        mainViewModel.draftText = "紫微排盘时间设置"
         // statusMessage starts with the saved archive's name, and the statusMessage observer in
-        // createObserver copies it into binding.c.j's text; with no saved archive it keeps the
+        // createObserver copies it into binding.topBarBinding.tvChatTitle's text; with no saved archive it keeps the
         // ViewModel's own value.
-        val archivesInfo = UserInstance.getArchivesInfo()
+        val archivesInfo = UserInstance.archivesInfo
         if (archivesInfo != null) {
             mainViewModel.statusMessage.value = archivesInfo.name
         }
@@ -152,27 +153,27 @@ class ZiWeiChatActivity(private val layoutResId: Int = R.layout.activity_chat_la
         intent?.getStringExtra("rid2")?.let {
             mainViewModel.questionFlow.value = it
         }
-        binding.d.setContent { ZiWeiChatScreen() }
+        binding.composeView.setContent { ChatHome() }
 
-        binding.c.h.text = (if (mainViewModel.selectedPage.intValue == 1) "国学" else "紫微") + "咨询师"
-        binding.c.e.setImageResource(
+        binding.topBarBinding.tvUserStatus.text = (if (mainViewModel.selectedPage.intValue == 1) "国学" else "紫微") + "咨询师"
+        binding.topBarBinding.tvChatType.setImageResource(
             if (mainViewModel.selectedPage.intValue == 1) R.drawable.home_guoxue_btn
             else R.drawable.home_ziwei_btn
         )
 
-        binding.c.d.visible()
-        binding.c.d.alpha = 1f
-        // binding.b is shown only while showCallPhoneGuide is set; one click hides it and clears
+        binding.topBarBinding.layout.visible()
+        binding.topBarBinding.layout.alpha = 1f
+        // binding.imageView is shown only while showCallPhoneGuide is set; one click hides it and clears
         // the flag for good, and it sets typingFlow to true when isShowClickAvatarPop holds.
-        binding.b.apply {
-            if (UserInfoUtils.showCallPhoneGuide) {
+        binding.imageView.apply {
+            if (UserInfoUtils.isShowCallPhoneGuide()) {
                 visible()
             }
             setOnClickListener {
                 this.isClickable = false
                 this.gone()
-                UserInfoUtils.showCallPhoneGuide = false
-                if (UserInfoUtils.isShowClickAvatarPop) {
+                UserInfoUtils.setShowCallPhoneGuide(false)
+                if (UserInfoUtils.isShowClickAvatarPop()) {
                     mainViewModel.typingFlow.value = true
                 }
                 postDelayed({ isClickable = true }, 1000)
@@ -180,12 +181,12 @@ class ZiWeiChatActivity(private val layoutResId: Int = R.layout.activity_chat_la
         }
 
         // A logged-out user goes to LoginActivity. Otherwise the guide is dismissed exactly as
-        // binding.b's own click does it, and SelectConversationModePop receives selectedPage plus
+        // binding.imageView's own click does it, and SelectConversationModePop receives selectedPage plus
         // 3, so page 0 passes 3 and page 1 passes 4. Clickability returns after 1000 ms on both
         // branches.
-        binding.c.c.setOnClickListener {
+        binding.topBarBinding.linUserStatus.setOnClickListener {
             it.isClickable = false
-            if (!UserInfoUtils.isLoggedIn) {
+            if (!UserInfoUtils.isLoggedIn()) {
                 val intent = Intent(
                     this,
                     LoginActivity::class.java
@@ -193,13 +194,13 @@ class ZiWeiChatActivity(private val layoutResId: Int = R.layout.activity_chat_la
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 startActivity(intent)
             } else {
-                binding.b.gone()
-                UserInfoUtils.showCallPhoneGuide = false
-                if (UserInfoUtils.isShowClickAvatarPop) {
+                binding.imageView.gone()
+                UserInfoUtils.setShowCallPhoneGuide(false)
+                if (UserInfoUtils.isShowClickAvatarPop()) {
                     mainViewModel.typingFlow.value = true
                 }
                 LogUtils.e("mainViewModel.rid2.value:${mainViewModel.questionFlow.value.toString()}")
-                showPopup(SelectConversationModePop(this, mainViewModel.selectedPage.intValue + 3,mainViewModel.questionText.value,mainViewModel.questionFlow.value))
+                SelectConversationModePop(this, mainViewModel.selectedPage.intValue + 3,mainViewModel.questionText.value,mainViewModel.questionFlow.value).showPopup()
             }
             
             it.postDelayed({ it.isClickable = true }, 1000)
@@ -208,13 +209,13 @@ class ZiWeiChatActivity(private val layoutResId: Int = R.layout.activity_chat_la
         // Three cases, in order. With no archive, it opens AddArchivesActivity if the user is
         // logged in, or LoginActivity if not. If the popup is showing, it is dismissed. Otherwise
         // a new ArchivesInfoDialog is built from the current archive, so each opening shows fresh
-        // data. Passing this activity, a PopupCallback, to the builder lets onShow and onDismiss
+        // data. Passing this activity, an XPopupCallback, to the builder lets onShow and onDismiss
         // follow it.
-        binding.c.j.setOnClickListener {
+        binding.topBarBinding.tvChatTitle.setOnClickListener {
             val view = it
             view.isClickable = false
-            if (mainViewModel.getArchivesInfo() == null) {
-                if (UserInfoUtils.isLoggedIn) {
+            if (mainViewModel.archivesInfo == null) {
+                if (UserInfoUtils.isLoggedIn()) {
                     val intent = Intent(
                         this,
                         AddArchivesActivity::class.java
@@ -235,14 +236,14 @@ class ZiWeiChatActivity(private val layoutResId: Int = R.layout.activity_chat_la
             } else {
                 // 处理打开弹窗的逻辑
                 popupView = XPopup.Builder(this)
-                    .atView(binding.c.root)
+                    .atView(binding.topBarBinding.root)
                     .hasShadowBg(true)
                     .isClickThrough(true)
                     .setPopupCallback(this)
                     .asCustom(
                         ArchivesInfoDialog(
                             this,
-                            mainViewModel.getArchivesInfo(),
+                            mainViewModel.archivesInfo,
                             null
                         )
                     )
@@ -255,10 +256,10 @@ class ZiWeiChatActivity(private val layoutResId: Int = R.layout.activity_chat_la
         
         // The history screen always receives aiChatType 2 and isHome false, whatever selectedPage
         // holds; logged-out users are sent to LoginActivity instead.
-        binding.c.i.let {
+        binding.topBarBinding.toolbarDotIv.let {
             it.setOnClickListener {view->
                 view.isClickable = false
-                if (UserInfoUtils.isLoggedIn){
+                if (UserInfoUtils.isLoggedIn()){
                     val intent = Intent(this, ConversationHistoryActivity::class.java)
                     intent.putExtra("isHome", false)
                     intent.putExtra("aiChatType",2)
@@ -276,10 +277,10 @@ class ZiWeiChatActivity(private val layoutResId: Int = R.layout.activity_chat_la
             }
         }
 
-        binding.c.b.setImageResource(R.drawable.ic_back_black)
+        binding.topBarBinding.ivChatBack.setImageResource(R.drawable.ic_back_black)
         // finish runs first, and the overridden finish posts update_chat. The exit animation is
         // applied only when the launching intent set withAnim to true.
-        binding.c.b.setOnClickListener {
+        binding.topBarBinding.ivChatBack.setOnClickListener {
             it.isClickable = false
             this.finish()
             if (this.intent.getBooleanExtra("withAnim", false)) {
@@ -301,19 +302,19 @@ class ZiWeiChatActivity(private val layoutResId: Int = R.layout.activity_chat_la
     override fun createObserver() {
         // The payload is ignored; any post forces a full refresh.
         MessageBus.get<Any>("refreshChat").observe(this) {
-            mainViewModel.refresh(isRefresh = true)
+            mainViewModel.refresh(withAnim = true)
         }
 
         // Copies the tarot request's chat id, question and type into the ViewModel and sets
-        // streaming2 to true; no refresh is triggered here.
+        // streaming to true; no refresh is triggered here.
         MessageBus.get<AiChatTarotUpdate>("openTarotDialog").observe(this) {
             mainViewModel.lastChatId = it.chat_id
-            mainViewModel.inputText2 = it.question
+            mainViewModel.chatText = it.question
             mainViewModel.selectedIndex = it.type_id.toInt()
-            mainViewModel.streaming2 = true
+            mainViewModel.streaming = true
         }
         mainViewModel.statusMessage.observe(this) {
-            binding.c.j.text = mainViewModel.statusMessage.value
+            binding.topBarBinding.tvChatTitle.text = mainViewModel.statusMessage.value
         }
 
         // Replaces both rid values together and then refreshes, so the refresh sees the new pair;
@@ -322,7 +323,7 @@ class ZiWeiChatActivity(private val layoutResId: Int = R.layout.activity_chat_la
             if (it != null) {
                 mainViewModel.questionText.value = it.rid1
                 mainViewModel.questionFlow.value = it.rid2
-                mainViewModel.refresh(isRefresh = true)
+                mainViewModel.refresh(withAnim = true)
             }
         }
 
@@ -330,7 +331,7 @@ class ZiWeiChatActivity(private val layoutResId: Int = R.layout.activity_chat_la
         // showTyping. The Int event acts only on exactly 0 and the String event only on "9000";
         // any other value, or null, does nothing.
         MessageBus.get<Any>("DEPOSIT_PAY_SUCCESS_EVENTCODE").observe(this) {
-            mainViewModel.refresh(isRefresh = true)
+            mainViewModel.refresh(withAnim = true)
             mainViewModel.loadGoodsInfo()
             mainViewModel.showTyping = false
         }
@@ -338,7 +339,7 @@ class ZiWeiChatActivity(private val layoutResId: Int = R.layout.activity_chat_la
         MessageBus.get<Int>("WECHAT_PAY_RESULT_EVENTCODE").observe(this) {
             if (it != null) {
                 if (it == 0) {
-                    mainViewModel.refresh(isRefresh = true)
+                    mainViewModel.refresh(withAnim = true)
                     mainViewModel.loadGoodsInfo()
                     mainViewModel.showTyping = false
                 }
@@ -348,7 +349,7 @@ class ZiWeiChatActivity(private val layoutResId: Int = R.layout.activity_chat_la
         MessageBus.get<String>("ALI_PAY_RESULT_EVENTCODE").observe(this) {
             when (it) {
                 "9000" -> {
-                    mainViewModel.refresh(isRefresh = true)
+                    mainViewModel.refresh(withAnim = true)
                     mainViewModel.loadGoodsInfo()
                     mainViewModel.showTyping = false
                 }
@@ -380,8 +381,8 @@ class ZiWeiChatActivity(private val layoutResId: Int = R.layout.activity_chat_la
         }
 
         // Merges the batch into chatList by chat_id, using the first match from indexOfFirst. A
-        // known id is replaced with the item as received, without setting dice_start. A new id is
-        // appended with dice_start true, and retryAnswer is called only when dice_info exists. Two
+        // known id is replaced with the item as received, without setting isDice2. A new id is
+        // appended with isDice2 true, and retryAnswer is called only when dice_info exists. Two
         // items sharing a new id in one batch add the first, and the second then replaces it.
         MessageBus.get<MessageEntity.DivinationTarotStart>("DiceRefreshChat").observe(this) {
             mainViewModel.chatSubtitle = it.input_text
@@ -397,9 +398,9 @@ class ZiWeiChatActivity(private val layoutResId: Int = R.layout.activity_chat_la
                     mainViewModel.chatList[existingMessageIndex] = transmitChatInfo
                 } else {
                     // 如果不存在相同 chat_id 的消息，添加到列表
-                    mainViewModel.chatList.add(transmitChatInfo.copy(dice_start = true))
+                    mainViewModel.chatList.add(transmitChatInfo.copy(isDice2 = true))
                     if (transmitChatInfo.dice_info != null) mainViewModel.retryAnswer(
-                        transmitChatInfo.dice_info.tip, chatId = transmitChatInfo.chat_id, isRetry = false)
+                        transmitChatInfo.dice_info.tip, chatId = transmitChatInfo.chat_id, isStartDouble = false)
                 }
             }
         }
@@ -411,7 +412,7 @@ class ZiWeiChatActivity(private val layoutResId: Int = R.layout.activity_chat_la
                 mainViewModel.questionText.value = ""
             }
         }
-        // Follows the same merge as DiceRefreshChat but flags tarot_start. sendAnswer runs only
+        // Follows the same merge as DiceRefreshChat but flags isTarot2. retryTarotAnswer runs only
         // when stream equals 1, on both paths, and new items also need tarot_info. The question
         // falls back to "" only on the update path, where tarot_info may be null.
         MessageBus.get<MessageEntity.DivinationTarotStart>("TaroRefreshChat").observe(this) {
@@ -428,21 +429,21 @@ class ZiWeiChatActivity(private val layoutResId: Int = R.layout.activity_chat_la
                     // 如果已存在相同 chat_id 的消息，更新它
                     mainViewModel.chatList[existingMessageIndex] = transmitChatInfo
                     if (transmitChatInfo.stream==1) {
-                        mainViewModel.sendAnswer(
+                        mainViewModel.retryTarotAnswer(
                             transmitChatInfo.tarot_info?.question ?: "",
                             chatId = transmitChatInfo.chat_id,
-                            isRetry = false
+                            isStartDouble = false
                         )
                     }
                 } else {
                     // 如果不存在相同 chat_id 的消息，添加到列表
-                    mainViewModel.chatList.add(transmitChatInfo.copy(tarot_start = true))
+                    mainViewModel.chatList.add(transmitChatInfo.copy(isTarot2 = true))
                     if (transmitChatInfo.tarot_info != null) {
                         if (transmitChatInfo.stream==1) {
-                            mainViewModel.sendAnswer(
+                            mainViewModel.retryTarotAnswer(
                                 transmitChatInfo.tarot_info?.question ?: "",
                                 chatId = transmitChatInfo.chat_id,
-                                isRetry = false
+                                isStartDouble = false
                             )
                         }
                     }
@@ -452,8 +453,8 @@ class ZiWeiChatActivity(private val layoutResId: Int = R.layout.activity_chat_la
         }
 
         // The question is URL-decoded as UTF-8 and chat_id is parsed as a Double, or passed as
-        // null when absent. Any exception is logged and the request is skipped. Because diceReady
-        // is assigned before the conversion, a non-numeric chat_id leaves diceReady true with no
+        // null when absent. Any exception is logged and the request is skipped. Because isDiceReady
+        // is assigned before the conversion, a non-numeric chat_id leaves isDiceReady true with no
         // request.
         MessageBus.get<Map<String, String>>("draw_start")
             .observe(this) {
@@ -461,8 +462,8 @@ class ZiWeiChatActivity(private val layoutResId: Int = R.layout.activity_chat_la
                     val q =
                         URLDecoder.decode(it["question"], "UTF-8")
                     val chatId = it["chat_id"]
-                    mainViewModel.diceReady = true
-                    mainViewModel.requestDrawQuestionWithChat(q = q, chatId = chatId?.toDouble())
+                    mainViewModel.isDiceReady = true
+                    mainViewModel.requestDrawQuestionWithChat(question = q, chatId = chatId?.toDouble())
                 } catch (e: Exception) {
                     LogUtils.e("draw_start question decode error")
                 }
@@ -486,7 +487,7 @@ class ZiWeiChatActivity(private val layoutResId: Int = R.layout.activity_chat_la
      * back button, sends this notice.
      */
     override fun finish() {
-        MessageBus.get<Any>("update_chat").post(null)
+        MessageBus.get<Any?>("update_chat").post(null)
         super.finish()
     }
 

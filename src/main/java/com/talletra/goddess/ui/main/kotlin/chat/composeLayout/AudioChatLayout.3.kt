@@ -41,6 +41,7 @@ import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.ui.login.activity.LoginActivity
 import com.talletra.goddess.ui.main.kotlin.chat.vm.AudioChatViewModel
 import com.talletra.goddess.ui.tarot.view.AiPayDialog
+import win.regin.user.UserInfoUtils
 
 @Composable
 fun BottomLayout(
@@ -65,7 +66,7 @@ fun BottomLayout(
                 .padding(start = 7.dp, end = 10.dp)
                 .noEffectClick {
                     // Not logged in: open the login screen instead of the pay dialog
-                    if (!mViewModel.isLogin()) {
+                    if (!UserInfoUtils.isLoggedIn()) {
                         val intent =
                             Intent(activity, LoginActivity::class.java)
                         // Starting an activity from a context that is not an Activity needs this

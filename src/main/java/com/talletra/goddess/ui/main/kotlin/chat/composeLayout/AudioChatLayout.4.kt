@@ -47,7 +47,7 @@ private fun PopOtherFunctionsPrev() {
 
 /* Press-and-hold button: long press starts recording, dragging moves the recording cursor */
 @Composable
-private fun SendAudioLayout(modifier: Modifier) {
+internal fun SendAudioLayout(modifier: Modifier) {
     // viewModel() returns the instance held by the nearest ViewModelStoreOwner, so other
     // composables under that owner that ask for AudioChatViewModel get this same object.
     val model: AudioChatViewModel = viewModel()
@@ -135,9 +135,9 @@ private fun ShowFeedbackOrReportDialog(
     //获取反馈主体对话框
 
     FeedbackDialog(
-        showFeedbackDialog = { showFeedbackDialog(it) },
-        feedBackContent = feedBackContent,
+        onDismissRequest = { showFeedbackDialog(it) },
+        content = feedBackContent,
         isReport = isReport,
-        reasonsList = reasonsList
+        feedbackReasons = reasonsList
     )
 }

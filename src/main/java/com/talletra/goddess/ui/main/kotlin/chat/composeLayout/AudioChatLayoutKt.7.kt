@@ -43,7 +43,7 @@ import com.talletra.goddess.model_bean.R
 import com.talletra.goddess.ui.main.kotlin.chat.vm.AudioChatViewModel
 
 @Composable
-private fun FeedbackDialog(
+internal fun FeedbackDialog(
     onDismissRequest: (Boolean) -> Unit,
     modifier: Modifier = Modifier,
     content: String,
@@ -53,7 +53,7 @@ private fun FeedbackDialog(
 ) {
     // The button's enabled check and every item's toggle handler use this one collection, so they
     // always agree on what is selected.
-    val selectedItems = model.getSelectedIds()
+    val selectedItems = model.selectedIds
 
     // Turning off the platform default width lets the content span the whole screen, which the
     // fillMaxWidth calls below rely on.

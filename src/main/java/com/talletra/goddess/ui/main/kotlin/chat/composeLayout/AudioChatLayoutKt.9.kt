@@ -65,7 +65,7 @@ fun SlideToTheBottomToListen(state: LazyListState = rememberLazyListState()) {
 
 @SuppressLint("CheckResult")
 @Composable
-private fun openAudioPermission(context: Context,
+internal fun openAudioPermission(context: Context,
                                 onDismissRequest: () -> Unit,
                                 onResult: () -> Unit) {
     // Passed as the dialog's defaultDismiss action; the cast throws unless context is a

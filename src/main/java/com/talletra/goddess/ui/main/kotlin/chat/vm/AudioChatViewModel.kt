@@ -7,12 +7,16 @@
 package com.talletra.goddess.ui.main.kotlin.chat.vm
 
 import android.media.MediaMetadataRetriever
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.talletra.goddess.base.compose.launchComposeRequest
 import com.talletra.goddess.beans.ExoPlayMediaItem
 import com.talletra.goddess.beans.MessageEntity
+import com.talletra.goddess.beans.mine.PlaceOrderGoodInfoEntity
 import com.talletra.goddess.model_bean.db.ArchivesInfo
 import com.talletra.goddess.libbase.utils.LogUtils
 import com.talletra.goddess.ui.main.kotlin.chat.ChatApi
@@ -40,6 +44,15 @@ class AudioChatViewModel : ViewModel() {
     val autoScrollFlow = MutableStateFlow(true)
     /** Each TTS segment as soon as its file is complete, in sentence order, for the player. */
     val mediaFlow = MutableSharedFlow<ExoPlayMediaItem>(extraBufferCapacity = 64)
+    /** Seconds of the recording in progress, counted by the activity's talk timer. */
+    val countFlow = MutableStateFlow(0)
+    /** The recogniser's volume while the user speaks. */
+    val pageFlow = MutableSharedFlow<Int>(extraBufferCapacity = 64)
+    /** The question packs offered by the buy button (the pay dialog shows while showNameChange). */
+    var goodsInfo by mutableStateOf<PlaceOrderGoodInfoEntity?>(null)
+    var showNameChange by mutableStateOf(false)
+    var hasMore = false
+    var refreshing = false
 
     /** The merged TTS file of the answer being spoken; open from its first segment to the upload. */
     var audioStream: FileOutputStream? = null
@@ -55,6 +68,8 @@ class AudioChatViewModel : ViewModel() {
     var inputText = ""
     var isTextQuestionPending = false
     var feedbackReasons: List<MessageEntity.FeedbackReason> = emptyList()
+    /** The reasons ticked in the feedback dialog. */
+    val selectedIds = mutableStateListOf<Int>()
 
     /** Runs block with the position of the message chatId; nothing when it is not in the list. */
     fun findChatIndex(chatId: Double, block: (Int) -> Unit) {
@@ -85,6 +100,10 @@ class AudioChatViewModel : ViewModel() {
                 partnerAvatar = details.call_avatar.orEmpty()
             }
         )
+    }
+
+    fun loadGoodsInfos() {
+        launchComposeRequest(request = { chatApi.getGoodsInfo(8)!! }, onSuccess = { goodsInfo = it })
     }
 
     fun loadFeedbackReasons() {
