@@ -1,7 +1,8 @@
 // Stand-in for XPopup (com.lxj.xpopup), which no registry serves. A popup is a full-window overlay
 // laid over the activity's decor view: it inflates the layout its subclass names into a content
 // frame, dims what lies under it, closes on back and on a tap outside the content (as its settings
-// say) and tells its XPopupCallback of each step.
+// say) and tells its XPopupCallback of each step. It is a LifecycleOwner, so its content can observe
+// LiveData while it is up.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -17,15 +18,20 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 import com.lxj.xpopup.enums.PopupAnimation;
 import java.util.List;
 
-public abstract class BasePopupView extends FrameLayout {
+public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
     public PopupInfo popupInfo = new PopupInfo();
     protected FrameLayout contentFrame;
     private View implView;
     private boolean created;
     private boolean shown;
+    private LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
 
     public BasePopupView(Context context) {
         super(context);
@@ -86,12 +92,21 @@ public abstract class BasePopupView extends FrameLayout {
         return shown;
     }
 
+    /** Created when the popup first shows, resumed while it shows, destroyed with it. */
+    @NonNull
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycleRegistry;
+    }
+
     public BasePopupView show() {
         Activity activity = activityOf(getContext());
         if (shown || activity == null) return this;
         if (!created) {
             createContent();
             created = true;
+            if (lifecycleRegistry.getCurrentState() == Lifecycle.State.DESTROYED) lifecycleRegistry = new LifecycleRegistry(this);
+            lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
             onCreate();
             if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onCreated(this);
         }
@@ -106,6 +121,7 @@ public abstract class BasePopupView extends FrameLayout {
         shown = true;
         requestFocus();
         animateIn();
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         onShow();
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onShow(this);
         if (popupInfo.autoOpenSoftInput) openSoftInput();
@@ -120,7 +136,10 @@ public abstract class BasePopupView extends FrameLayout {
         shown = false;
         onDismiss();
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onDismiss(this);
-        if (popupInfo.isDestroyOnDismiss) onDestroy();
+        if (popupInfo.isDestroyOnDismiss) {
+            onDestroy();
+            lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        }
     }
 
     /** Closes the keyboard first when one is open, then the popup. */
@@ -139,6 +158,7 @@ public abstract class BasePopupView extends FrameLayout {
         boolean destroyed = shown && popupInfo.isDestroyOnDismiss;
         dismiss();
         if (!destroyed) onDestroy();
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         removeAllViews();
         created = false;
     }

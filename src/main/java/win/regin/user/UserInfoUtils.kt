@@ -412,13 +412,11 @@ object UserInfoUtils {
 
     var appName: String = "demoapp"
 
-    fun setBaZiSkinMode(mode: Int) {
-        MmKvUtils.put("baZiSkinMode", mode)
-    }
-
-    fun getBaZiSkinMode(): Int {
-        return MmKvUtils.getInt("baZiSkinMode", 0)
-    }
+    var baZiSkinMode: Int
+        get() = MmKvUtils.getInt("baZiSkinMode", 0)
+        set(mode) {
+            MmKvUtils.put("baZiSkinMode", mode)
+        }
 
     private var closeTowLevelTime: Long = 0
 

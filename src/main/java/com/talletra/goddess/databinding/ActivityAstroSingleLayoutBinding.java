@@ -28,7 +28,7 @@ public abstract class ActivityAstroSingleLayoutBinding extends ViewDataBinding {
   public final android.view.View headerBg;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout id7f0a0822;
+  public final androidx.constraintlayout.widget.ConstraintLayout secondPersonLayout;
 
   @NonNull
   public final android.view.View iconImage;
@@ -79,22 +79,22 @@ public abstract class ActivityAstroSingleLayoutBinding extends ViewDataBinding {
   public final android.widget.TextView titleText;
 
   @NonNull
-  public final android.widget.TextView id7f0a1800;
+  public final android.widget.TextView sexText1;
 
   @NonNull
-  public final android.widget.TextView id7f0a1801;
+  public final android.widget.TextView ageText1;
 
   @NonNull
-  public final android.widget.TextView id7f0a1802;
+  public final android.widget.TextView sexText2;
 
   @NonNull
   public final android.widget.TextView cancelButton;
 
   @NonNull
-  public final android.widget.TextView id7f0a191f;
+  public final android.widget.TextView ageText2;
 
   @NonNull
-  public final android.widget.TextView id7f0a1923;
+  public final android.widget.TextView timerText;
 
   @NonNull
   public final android.widget.TextView id7f0a1924;
@@ -110,7 +110,7 @@ public abstract class ActivityAstroSingleLayoutBinding extends ViewDataBinding {
       android.widget.FrameLayout astrolableContainer,
       android.view.View backImage,
       android.view.View headerBg,
-      androidx.constraintlayout.widget.ConstraintLayout id7f0a0822,
+      androidx.constraintlayout.widget.ConstraintLayout secondPersonLayout,
       android.view.View iconImage,
       android.view.View id7f0a08de,
       android.widget.TextView hintText,
@@ -127,12 +127,12 @@ public abstract class ActivityAstroSingleLayoutBinding extends ViewDataBinding {
       com.google.android.material.tabs.TabLayout tabLayout,
       com.talletra.goddess.libbase.view.tablayout.CommonTabLayout titleTab,
       android.widget.TextView titleText,
-      android.widget.TextView id7f0a1800,
-      android.widget.TextView id7f0a1801,
-      android.widget.TextView id7f0a1802,
+      android.widget.TextView sexText1,
+      android.widget.TextView ageText1,
+      android.widget.TextView sexText2,
       android.widget.TextView cancelButton,
-      android.widget.TextView id7f0a191f,
-      android.widget.TextView id7f0a1923,
+      android.widget.TextView ageText2,
+      android.widget.TextView timerText,
       android.widget.TextView id7f0a1924,
       android.widget.LinearLayout typeExpandLayout,
       androidx.recyclerview.widget.RecyclerView typeRecyclerview) {
@@ -141,7 +141,7 @@ public abstract class ActivityAstroSingleLayoutBinding extends ViewDataBinding {
     this.astrolableContainer = astrolableContainer;
     this.backImage = backImage;
     this.headerBg = headerBg;
-    this.id7f0a0822 = id7f0a0822;
+    this.secondPersonLayout = secondPersonLayout;
     this.iconImage = iconImage;
     this.id7f0a08de = id7f0a08de;
     this.hintText = hintText;
@@ -158,12 +158,12 @@ public abstract class ActivityAstroSingleLayoutBinding extends ViewDataBinding {
     this.tabLayout = tabLayout;
     this.titleTab = titleTab;
     this.titleText = titleText;
-    this.id7f0a1800 = id7f0a1800;
-    this.id7f0a1801 = id7f0a1801;
-    this.id7f0a1802 = id7f0a1802;
+    this.sexText1 = sexText1;
+    this.ageText1 = ageText1;
+    this.sexText2 = sexText2;
     this.cancelButton = cancelButton;
-    this.id7f0a191f = id7f0a191f;
-    this.id7f0a1923 = id7f0a1923;
+    this.ageText2 = ageText2;
+    this.timerText = timerText;
     this.id7f0a1924 = id7f0a1924;
     this.typeExpandLayout = typeExpandLayout;
     this.typeRecyclerview = typeRecyclerview;

@@ -1,5 +1,6 @@
 /*
- * Data binding class of the layout layout_astro_person_info_view: the layout binds no views and declares no variables.
+ * Data binding class of the layout layout_astro_person_info_view: the archive card's views, under the names
+ * AstroSingleActivity uses; the layout declares no variables.
  * inflate and bind go through ViewDataBinding, which asks the app's DataBinderMapperImpl for the
  * LayoutAstroPersonInfoViewBindingImpl that matches the root tag.
  */
@@ -17,9 +18,54 @@ import androidx.databinding.ViewDataBinding;
 import com.talletra.goddess.R;
 
 public abstract class LayoutAstroPersonInfoViewBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView archivesInfoSexText;
+
+  @NonNull
+  public final android.widget.TextView archivesInfoDatetimeText;
+
+  @NonNull
+  public final android.widget.TextView archivesInfoTimezoneText;
+
+  @NonNull
+  public final android.widget.TextView archivesInfoBirthlocHint;
+
+  @NonNull
+  public final android.widget.TextView archivesInfoBirthlocText;
+
+  @NonNull
+  public final android.widget.TextView archivesInfoLonlatText;
+
+  @NonNull
+  public final android.widget.TextView archivesInfoLivelocText;
+
+  @NonNull
+  public final android.view.View archivesInfoOtherinfo;
+
+  @NonNull
+  public final android.widget.ImageView archivesInfoEdit;
+
   protected LayoutAstroPersonInfoViewBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount,
+      android.widget.TextView archivesInfoSexText,
+      android.widget.TextView archivesInfoDatetimeText,
+      android.widget.TextView archivesInfoTimezoneText,
+      android.widget.TextView archivesInfoBirthlocHint,
+      android.widget.TextView archivesInfoBirthlocText,
+      android.widget.TextView archivesInfoLonlatText,
+      android.widget.TextView archivesInfoLivelocText,
+      android.view.View archivesInfoOtherinfo,
+      android.widget.ImageView archivesInfoEdit) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.archivesInfoSexText = archivesInfoSexText;
+    this.archivesInfoDatetimeText = archivesInfoDatetimeText;
+    this.archivesInfoTimezoneText = archivesInfoTimezoneText;
+    this.archivesInfoBirthlocHint = archivesInfoBirthlocHint;
+    this.archivesInfoBirthlocText = archivesInfoBirthlocText;
+    this.archivesInfoLonlatText = archivesInfoLonlatText;
+    this.archivesInfoLivelocText = archivesInfoLivelocText;
+    this.archivesInfoOtherinfo = archivesInfoOtherinfo;
+    this.archivesInfoEdit = archivesInfoEdit;
   }
 
   @NonNull

@@ -1,8 +1,8 @@
 /*
  * Binds the layout layout_astro_person_info_view, whose root carries the tag
- * layout/layout_astro_person_info_view_0: mapBindings finds the root, which
- * LayoutAstroPersonInfoViewBinding keeps. The layout binds no other view and reads no variable, so
- * executeBindings has nothing to set.
+ * layout/layout_astro_person_info_view_0: mapBindings finds the root and the card's views by id,
+ * which LayoutAstroPersonInfoViewBinding keeps. The layout reads no variable, so executeBindings
+ * has nothing to set.
  */
 package com.talletra.goddess.databinding;
 
@@ -27,19 +27,37 @@ public class LayoutAstroPersonInfoViewBindingImpl extends LayoutAstroPersonInfoV
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.archivesInfoSexText, 1);
+    sViewsWithIds.put(R.id.archivesInfoDatetimeText, 2);
+    sViewsWithIds.put(R.id.archivesInfoTimezoneText, 3);
+    sViewsWithIds.put(R.id.archivesInfoBirthlocHint, 4);
+    sViewsWithIds.put(R.id.archivesInfoBirthlocText, 5);
+    sViewsWithIds.put(R.id.archivesInfoLonlatText, 6);
+    sViewsWithIds.put(R.id.archivesInfoLivelocText, 7);
+    sViewsWithIds.put(R.id.archivesInfoOtherinfo, 8);
+    sViewsWithIds.put(R.id.archivesInfoEdit, 9);
   }
 
   private long mDirtyFlags = -1;
 
   public LayoutAstroPersonInfoViewBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
 
   private LayoutAstroPersonInfoViewBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.TextView) bindings[5]
+        , (android.widget.TextView) bindings[6]
+        , (android.widget.TextView) bindings[7]
+        , (android.view.View) bindings[8]
+        , (android.widget.ImageView) bindings[9]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

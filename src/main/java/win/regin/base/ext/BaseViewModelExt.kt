@@ -117,6 +117,9 @@ fun <T> LiveData<Result2<T>>.vmObserver(owner: LifecycleOwner, block: VmResult<T
 /** An Observer that hands each state to the callbacks of [result]. */
 fun <T> vmObserver(result: VmResult<T>): Observer<Result2<T>> = Observer { result.dispatch(it) }
 
+/** An Observer that hands each state to the callbacks that [block] sets on a VmResult. */
+fun <T> vmObserver(block: VmResult<T>.() -> Unit): Observer<Result2<T>> = vmObserver(VmResult<T>().apply(block))
+
 private fun <T> VmResult<T>.dispatch(state: Result2<T>) {
     when (state) {
         is Result2.Loading -> onLoading.invoke()

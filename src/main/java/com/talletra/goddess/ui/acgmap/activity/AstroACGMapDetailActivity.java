@@ -565,6 +565,12 @@ public class AstroACGMapDetailActivity extends BaseActivity implements MapView {
         }
     }
 
+    /** MapView's toast, made public here over the base activity's protected one. */
+    @Override
+    public void showToast(String message) {
+        super.showToast(message);
+    }
+
     @Override
     public void onCollectSuccess(String collectId) {
         //收藏成功

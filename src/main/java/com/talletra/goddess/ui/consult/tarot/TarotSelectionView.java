@@ -1,6 +1,8 @@
 package com.talletra.goddess.ui.consult.tarot;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.PointFEvaluator;
 import android.animation.AnimatorInflater;
 import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
@@ -42,12 +44,10 @@ import java.util.Map;
 import java.util.Random;
 
 import app.cards.CardGroupUtils;
-import app.cards.CurrentDayProvider;
-import app.cards.SimpleAnimatorListener;
 
 import win.regin.utils.DisplayUtils2;
 
-import app.astro.DensityUtils;
+import com.mivizo.project.mvvm.core.util.DensityUtils;
 
 public class TarotSelectionView extends FrameLayout {
 
@@ -56,7 +56,7 @@ public class TarotSelectionView extends FrameLayout {
     ImageView flyingCard, prevButton, nextButton;
     GridLayout slotGrid;
     FrameLayout cardContainer;
-    com.talletra.goddess.ui.consult.SlideScrollView slideScrollView;
+    SlideScrollView slideScrollView;
     Group hintGroup;
 
     List<CardXLocation> cardLocations = new ArrayList<>();
@@ -161,7 +161,7 @@ public class TarotSelectionView extends FrameLayout {
                 }
                 buildSlots();
                 buildCardFan(getContext());
-                Map<Integer, ArrayList<CardInfoEntity>> map = CardGroupUtils.Companion.addCard(allCards, null,
+                Map<Integer, ArrayList<CardInfoEntity>> map = CardGroupUtils.INSTANCE.addCard(allCards, null,
                         null, null, null,
                         currentGroup,
                         null, null, null);
@@ -281,7 +281,7 @@ public class TarotSelectionView extends FrameLayout {
 
     private void scrollToCard(int leftMargin) {
         CardXLocation location = cardLocations.get(38);
-        slideScrollView.smoothScrollTo(location.startX - leftMargin, 0);//滚动到中间的第39张牌
+        slideScrollView.smoothScrollTo(location.getStartX() - leftMargin, 0);//滚动到中间的第39张牌
     }
 
     private void onScrollChanged(int l, int t) {
@@ -289,7 +289,7 @@ public class TarotSelectionView extends FrameLayout {
         resetCardScales();
         for (int i = 1; i <= cardLocations.size(); i++) {
             CardXLocation location = cardLocations.get(i - 1);
-            if (centerX >= location.startX && centerX < location.endX) {
+            if (centerX >= location.getStartX() && centerX < location.getEndX()) {
                 View child = cardContainer.getChildAt(i - 1);
                 child.setScaleX(1.2f);
                 child.setScaleY(1.2f);
@@ -348,8 +348,8 @@ public class TarotSelectionView extends FrameLayout {
         if ((boolean) selectedCard.getTag()) {
             animating = true;
             slideScrollView.setSlide(false);
-            flyingCard.setX(touchX - selectedCard.getWidth() / 2f + DensityUtils.dp2px(context, 10));
-            flyingCard.setY(touchY + selectedCard.getHeight() / 2f - DensityUtils.dp2px(context, 20));
+            flyingCard.setX(touchX - selectedCard.getWidth() / 2f + DensityUtils.dpToPx(context, 10));
+            flyingCard.setY(touchY + selectedCard.getHeight() / 2f - DensityUtils.dpToPx(context, 20));
             selectedCard.setVisibility(INVISIBLE);
             flyingCard.setAlpha(1f);
             flyingCard.setVisibility(VISIBLE);
@@ -375,10 +375,10 @@ public class TarotSelectionView extends FrameLayout {
         slotImage.getLocationOnScreen(location);
         PointF startPoint = new PointF(child.getX(), child.getY());
         PointF endPoint = new PointF(location[0], location[1]);
-        ValueAnimator va = ValueAnimator.ofObject(new CurrentDayProvider(), startPoint, endPoint);
+        ValueAnimator va = ValueAnimator.ofObject(new PointFEvaluator(), startPoint, endPoint);
         va.addUpdateListener(animator -> updateFlyPosition(child, animator));
         va.setDuration(1000);
-        va.addListener(new SimpleAnimatorListener() {
+        va.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 slideScrollView.setSlide(true);
@@ -420,10 +420,10 @@ public class TarotSelectionView extends FrameLayout {
             cardContainer.removeAllViews();
         }
         int cardWidthDp = 30;
-        int cardWidth = DensityUtils.dp2px(this.context, (float) cardWidthDp);
-        int paddingWhole = halfWidth - DensityUtils.dp2px(this.context, (float) (cardWidthDp + 5));
+        int cardWidth = DensityUtils.dpToPx(this.context, (float) cardWidthDp);
+        int paddingWhole = halfWidth - DensityUtils.dpToPx(this.context, (float) (cardWidthDp + 5));
         int paddingStart = DensityUtils.getScreenWidth(this.context) / 2 - cardWidth / 2;
-        cardContainer.setPadding((int) paddingStart, DensityUtils.dp2px(this.context, 20.0f), (int) paddingWhole, 0);
+        cardContainer.setPadding((int) paddingStart, DensityUtils.dpToPx(this.context, 20.0f), (int) paddingWhole, 0);
         cardLocations.clear();
         for (int i = 1; i <= 78; i++) {
             View child = inflate(context, R.layout.piece_tarot_card, null);
@@ -444,7 +444,7 @@ public class TarotSelectionView extends FrameLayout {
                             return true;
                         } else {
                             pendingCardId = (int) selectedCard.findViewById(R.id.imgCard).getTag();
-                            CardDragHelper.Companion.startCardDrag(selectedCard);
+                            CardDragHelper.INSTANCE.startCardDrag(selectedCard);
                             selectedCard.setVisibility(INVISIBLE);
                             dragStarted = true;
                             return true;
@@ -455,7 +455,7 @@ public class TarotSelectionView extends FrameLayout {
 
             LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             layoutParams.leftMargin = i * cardWidth;//按序号依次横向错开
-            layoutParams.topMargin = DensityUtils.dp2px(this.context, 12.0f);
+            layoutParams.topMargin = DensityUtils.dpToPx(this.context, 12.0f);
             child.setLayoutParams(layoutParams);
             if (takenCardIds.size() > 0) {
                 if (takenCardIds.contains(i)) {
@@ -464,9 +464,8 @@ public class TarotSelectionView extends FrameLayout {
                 }
             }
             cardContainer.addView(child);
-            CardXLocation cardXLocation = new CardXLocation();
-            cardXLocation.startX = layoutParams.leftMargin + paddingStart;
-            cardXLocation.endX = layoutParams.leftMargin + paddingStart + cardWidth;
+            CardXLocation cardXLocation = new CardXLocation(layoutParams.leftMargin + paddingStart,
+                    layoutParams.leftMargin + paddingStart + cardWidth);
             cardLocations.add(cardXLocation);
         }
         dragScrollView.setOnDragListener(new OnDragListener() {
@@ -520,7 +519,7 @@ public class TarotSelectionView extends FrameLayout {
         AnimatorSet slotAnimator = (AnimatorSet) AnimatorInflater.loadAnimator(context, R.animator.slot_show);
         animator.setTarget(child);
         slotAnimator.setTarget(slotImage);
-        slotAnimator.addListener(new SimpleAnimatorListener() {
+        slotAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -563,13 +562,13 @@ public class TarotSelectionView extends FrameLayout {
                 Map<Integer, ArrayList<CardInfoEntity>> mapNext = new HashMap<>();
                 if (nextCardIndex < slotGrid.getChildCount()) {
                     highlightSlot(usingIndex + 1);
-                    map = CardGroupUtils.Companion.addCard(allCards, pickedIndices,
+                    map = CardGroupUtils.INSTANCE.addCard(allCards, pickedIndices,
                             title, imagNmew,
                             usingIndex + 1,
                             currentGroup,
                             cardId, dir, usingIndex + 1);
                 } else {
-                    map = CardGroupUtils.Companion.addCard(allCards, pickedIndices,
+                    map = CardGroupUtils.INSTANCE.addCard(allCards, pickedIndices,
                             title, imagNmew,
                             usingIndex, currentGroup, cardId, dir, usingIndex + 1);
                 }
@@ -605,7 +604,7 @@ public class TarotSelectionView extends FrameLayout {
         holderImage.setBackgroundResource(R.drawable.circleacheck);
         pickedIndices.add((Integer) flipImage.getTag() - 1);
         cardTitle.setText("");
-        Map<Integer, ArrayList<CardInfoEntity>> mapNext = CardGroupUtils.Companion.removeCardByIndex(allCards, currentGroup, (Integer) flipImage.getTag());
+        Map<Integer, ArrayList<CardInfoEntity>> mapNext = CardGroupUtils.INSTANCE.removeCardByIndex(allCards, currentGroup, (Integer) flipImage.getTag());
         actionListener.onCardPicked(mapNext);
         Collections.sort(pickedIndices);
     }

@@ -123,7 +123,7 @@ class TaroAiViewModel : BaseViewModel() {
             val response: Result<ResponseBody> = runCatching {
                 failed = false
                 streaming = false
-                RetrofitClientManager.getStreamClient().createService(DivinationApi2::class.java)
+                RetrofitClientManager.getAiService(DivinationApi2::class.java)
                     .streamAiAnswerContent(did, type)
             }
             response.getOrNull()?.let { respBody ->
@@ -190,11 +190,7 @@ class TaroAiViewModel : BaseViewModel() {
         launchComposeRequest(request = { service.getTarotResultDetail(did) }, onSuccess = { entity ->
             entity?.let {
                 // Copies only title, status and num. ai_answer must be non-null here.
-                aiAnswer = AiAnswer().apply {
-                    title = entity.ai_answer!!.title
-                    status = entity.ai_answer!!.status
-                    num = entity.ai_answer!!.num
-                }
+                aiAnswer = AiAnswer(entity.ai_answer!!.title, entity.ai_answer!!.status, entity.ai_answer!!.num)
             }
         })
     }
@@ -216,7 +212,7 @@ class TaroAiViewModel : BaseViewModel() {
             MessageBus.get("19").post("")
             stepIndex = 1
             needPay = false
-        }, onError = { onError(it.errorMsg) })
+        }, onError = { onError(it.errorMsg.orEmpty()) })
     }
 
     fun payUnlock(tradeType: Int, gids: String, orderType: Int, param: String, onCompletion: (Any?) -> Unit) {

@@ -49,7 +49,7 @@ class TaroHomeFragmentViewModel(val service: DivinationApi2) : BaseViewModel() {
                 retrofitWithBaseResult<DiceQuestion<DiceQuestionItem>> {
 
                     request {
-                        service.getRecommendedDiceItems2(
+                        service.getRecommendedDiceItems(
                             1
                         )
                     }
@@ -87,7 +87,7 @@ class TaroHomeFragmentViewModel(val service: DivinationApi2) : BaseViewModel() {
                 retrofitWithBaseResult<DiceQuestion<DiceQuestionItem>> {
 
                     request {
-                        service.getRecommendedDice2(
+                        service.getRecommendedQuestions(
                             2
                         )
                     }
@@ -131,7 +131,7 @@ class TaroHomeFragmentViewModel(val service: DivinationApi2) : BaseViewModel() {
             retrofitWithBaseResult<DivinationQuestionEntity> {
 
                 request {
-                    service.setDivinationStart(
+                    service.getDivinationQuestion(
                         question,
                         timezone,
                         longitude,

@@ -33,13 +33,13 @@ class AstroMenuClick(
             // collapsed.
             activity.pageCallback?.collapseIfExpanded()
 
-            // The pager argument is read from currentTabIndex when the popup is built, so the
+            // The pos argument is read from currentTabIndex when the popup is built, so the
             // popup gets the tab that was active at tap time.
             val popupCallback = AstroMenuPopup(
                 context = activity,
                 // 根据页面类型选择合适的菜单类型
-                type = if (activity.isCompositePage) AstroMenuType.COMPOSITE else AstroMenuType.ASTROLABLE,
-                onAddArchive = {
+                astroMenuType = if (activity.isCompositePage) AstroMenuType.COMPOSITE else AstroMenuType.ASTROLABLE,
+                add = {
                     // 添加新档案
                     activity.trackPage("添加档案页")
                     val intent = Intent(activity, AddArchivesActivity::class.java)
@@ -56,10 +56,10 @@ class AstroMenuClick(
                     // 启动档案设置并等待结果
                     activity.startActivityForResult(intent, 3012)
                 },
-                onEditArchive = {
+                edit = {
                     // 编辑档案
                     activity.trackPage("编辑档案页")
-                    val archiveInfo = activity.model.archivesInfo
+                    val archiveInfo = activity.viewModel.firstArchives
                     val intent = Intent(activity, AddArchivesActivity::class.java)
                         .apply {
                             putExtras(
@@ -78,10 +78,10 @@ class AstroMenuClick(
                     // 启动档案设置并等待结果
                     activity.startActivityForResult(intent, 3013)
                 },
-                onTransit = activity.astroCallback3(),
-                onReport = activity.astroCallback4(),
-                onShare = activity.astroCallback5(),
-                pager = activity.currentTabIndex
+                exchange = AstroSingleArchivesChoiceAction(activity),
+                share = AstroSingleShareAction(activity),
+                invite = AstroSingleWechatQqAction(activity),
+                pos = activity.currentTabIndex
             )
             // Keeping the popup on the activity means the newest popup replaces any earlier one
             // held there before it is shown.

@@ -85,18 +85,18 @@ class AstroSingleActivity : BaseActivityKt() {
     private var currentFragment: Fragment? = null
 
     /**
-     * In single mode this starts as the "archives_id" extra or UserInstance.DEFAULT_ARCHIVES_ID.
+     * In single mode this starts as the "archives_id" extra or UserInstance.mineArchivesId.
      * It is replaced by the id returned in results 3011, 3012 and 3013.
      */
-    private var archivesId: String? = null
+    internal var archivesId: String? = null
 
     private var datetime: String? = null
 
-    private var astroCallback: AstroMenuPopup? = null
-    private var pageCallback: AstrolableTypeExpander? = null
+    internal var astroCallback: AstroMenuPopup? = null
+    internal var pageCallback: AstrolableTypeExpander? = null
 
-    private var shareView: BottomShareView? = null
-    private var shareWechatQqView: BottomShareOnlyWechatQQView? = null
+    internal var shareView: BottomShareView? = null
+    internal var shareWechatQqView: BottomShareOnlyWechatQQView? = null
 
     /**
      * Created once in initView. baZiFragment and ziWeiFragment exist only when aId is null, so
@@ -110,18 +110,18 @@ class AstroSingleActivity : BaseActivityKt() {
      * Index into fragmentList. It is seeded from the "index" extra and must be within that list
      * when switchTab uses it.
      */
-    private var currentTabIndex = 0
+    internal var currentTabIndex = 0
 
-    private val viewModel: AstroSingleViewModel by viewModel()
+    internal val viewModel: AstroSingleViewModel by viewModel()
 
     /**
      * The first access inflates the layout and sets it as the content view, so every binding use
      * triggers setContentView if it has not run yet.
      */
-    private val binding: ActivityAstroSingleLayoutBinding by lazy {
+    internal val binding: ActivityAstroSingleLayoutBinding by lazy {
         DataBindingUtil.setContentView(this, R.layout.activity_astro_single_layout)
     }
-    private val isCompositePage: Boolean by lazy {
+    internal val isCompositePage: Boolean by lazy {
         intent?.getBooleanExtra("isCompositePage", false) ?: false
     }
 
@@ -129,7 +129,7 @@ class AstroSingleActivity : BaseActivityKt() {
      * In composite mode initView reads indexes 0 and 1, so "choiceList" needs at least two ids.
      * Result 3011 replaces the contents in place rather than the list itself.
      */
-    private val archivesList: MutableList<String> by lazy {
+    internal val archivesList: MutableList<String> by lazy {
         intent?.getStringArrayExtra("choiceList")?.toMutableList() ?: mutableListOf()
     }
 
@@ -138,7 +138,7 @@ class AstroSingleActivity : BaseActivityKt() {
      * tab texts and maps a subtitle back to a tab index through indexOf. An unknown text gives -1,
      * getTabAt then returns null, and nothing is selected.
      */
-    private var tabTitles: Array<String> = arrayOf()
+    internal var tabTitles: Array<String> = arrayOf()
 
     /**
      * The order must match the title tab entries: index 0 is AstroViewFragment, 1 is BaZiFragment
@@ -150,7 +150,7 @@ class AstroSingleActivity : BaseActivityKt() {
 
     private val aType: Int by lazy { intent.getIntExtra("aType", 0) }
 
-    private val aId: String? by lazy { intent.getStringExtra("aId") }
+    internal val aId: String? by lazy { intent.getStringExtra("aId") }
 
     /**
      * Read from the Intent on every access. The value is copied into the BaZi and ZiWei fragment
@@ -246,7 +246,7 @@ class AstroSingleActivity : BaseActivityKt() {
                 })
             }
             // This fallback id is what initSingle loads when the caller gave no archive.
-            archivesId = intent?.getStringExtra("archives_id") ?: UserInstance.DEFAULT_ARCHIVES_ID
+            archivesId = intent?.getStringExtra("archives_id") ?: UserInstance.mineArchivesId
             binding.titleText.apply {
                 setLines(1) // 确保只有一行
                 maxEms = 6 // 限制宽度
@@ -269,12 +269,12 @@ class AstroSingleActivity : BaseActivityKt() {
 
             // With BaZi tabs enabled, the shown fragment follows the requested index. Otherwise
             // the star chart at index 0 is always shown.
-            if (UserInstance.isAndroidShowBazi) {
+            if (UserInstance.isAndroidShowBazi()) {
                 switchTab(currentTabIndex)
             } else {
                 switchFragment(fragmentList[0])
             }
-            viewModel.initSingle(archivesId)
+            viewModel.init(archivesId)
         }
 
         binding.backImage.setOnClickListener(FinishClick(binding.backImage, this))
@@ -320,7 +320,7 @@ class AstroSingleActivity : BaseActivityKt() {
         if (!isCompositePage) {
             // The three title tab entries line up with fragmentList indexes 0 to 2. They appear
             // only when BaZi is enabled and UserInfoUtils.isHg is false.
-            if (UserInstance.isAndroidShowBazi && !UserInfoUtils.isHg) {
+            if (UserInstance.isAndroidShowBazi() && !UserInfoUtils.isHg()) {
                 binding.titleTab.visible()
                 binding.titleTab.setTabData(
                     arrayListOf(
@@ -410,7 +410,7 @@ class AstroSingleActivity : BaseActivityKt() {
 
         // The overlay layout shows only for users who are not isHg and when no aId is given.
         // Either way this sets its visibility explicitly.
-        if(!UserInfoUtils.isHg && aId == null) {
+        if(!UserInfoUtils.isHg() && aId == null) {
             binding.layout.visibility = View.VISIBLE
         } else {
             binding.layout.visibility = View.GONE
@@ -469,7 +469,7 @@ class AstroSingleActivity : BaseActivityKt() {
         }
     }
 
-    private fun togglePersonView() {
+    internal fun togglePersonView() {
         if (isPersonViewShown) {
             hidePersonView()
         } else {
@@ -551,7 +551,7 @@ class AstroSingleActivity : BaseActivityKt() {
      * Called while isPersonViewShown is true, so with aId the title gets arrow_28_up. The overlay
      * fades out and the panel slides up by panelHeight.
      */
-    private fun hidePersonView() {
+    internal fun hidePersonView() {
         if (aId != null) {
             binding.titleText.apply {
                 val drawable = ContextCompat.getDrawable(
@@ -698,14 +698,14 @@ class AstroSingleActivity : BaseActivityKt() {
         if (datas.size == 1) {
             binding.secondPersonLayout?.gone()
 
-            binding.sexText1?.text = "性别:${datas[0].sex}"
-            binding.ageText1?.text = "年龄:${datas[0].age}"
+            binding.sexText1?.text = "性别:${datas[0].getSex()}"
+            binding.ageText1?.text = "年龄:${datas[0].getAge()}"
         } else {
             binding.secondPersonLayout?.visible()
-            binding.sexText1?.text = "性别:${datas[0].sex}"
-            binding.ageText1?.text = "年龄:${datas[0].age}"
-            binding.sexText2?.text = "性别:${datas[1].sex}"
-            binding.ageText2?.text = "年龄:${datas[1].age}"
+            binding.sexText1?.text = "性别:${datas[0].getSex()}"
+            binding.ageText1?.text = "年龄:${datas[0].getAge()}"
+            binding.sexText2?.text = "性别:${datas[1].getSex()}"
+            binding.ageText2?.text = "年龄:${datas[1].getAge()}"
         }
     }
 
@@ -758,8 +758,7 @@ class AstroSingleActivity : BaseActivityKt() {
             }
         }
 
-        a_2
-            .a<String>(BaseRequestCode.ASTRO_NOTE_EVENT_EVENTCODE2)
+        MessageBus.get<String>(BaseRequestCode.ASTRO_NOTE_EVENT_EVENTCODE2)
             .d(this) {
                 // Selects every chart-type tab whose text equals the received string. Selecting a
                 // tab then runs the tab listener above.
@@ -771,13 +770,13 @@ class AstroSingleActivity : BaseActivityKt() {
                 }
             }
 
-        a_2.a<String>("onTimerTick").d(this) { timeStr ->
+        MessageBus.get<String>("onTimerTick").d(this) { timeStr ->
             runOnUiThread {
                 binding.timerText?.text = timeStr
             }
         }
 
-        a_2.a<String>("onTimer1").d(this) { timeStr ->
+        MessageBus.get<String>("onTimer1").d(this) { timeStr ->
             runOnUiThread {
                 binding.llHint?.visible()
                 // The received seconds text is put in front of the fixed Chinese sentence.
@@ -785,7 +784,7 @@ class AstroSingleActivity : BaseActivityKt() {
             }
         }
 
-        a_2.a<Boolean>("onTimer3").d(this) { visible ->
+        MessageBus.get<Boolean>("onTimer3").d(this) { visible ->
             runOnUiThread {
                 // true shows the consult_pay_time hint filled with "3", and false hides the hint
                 // bar.
@@ -800,11 +799,10 @@ class AstroSingleActivity : BaseActivityKt() {
             }
         }
 
-        a_2.a<Long>("consult_countdown_hide").d(this) {
+        MessageBus.get<Long>("consult_countdown_hide").d(this) {
             binding.llHint?.gone()
         }
-        a_2
-            .a<Boolean>("AstroSingleActivityFinish")
+        MessageBus.get<Boolean>("AstroSingleActivityFinish")
             .d(this) {
                 // Receiving true or false alike closes this screen.
                 finish()
@@ -865,7 +863,7 @@ class AstroSingleActivity : BaseActivityKt() {
                         // In single mode the returned id becomes archivesId, the view model
                         // reloads, and ZiWeiFragment is updated when the id is non-null.
                         archivesId = data.getStringExtra("archives_id")
-                        viewModel.initSingle(archivesId)
+                        viewModel.init(archivesId)
                         archivesId?.let {
                             ziWeiFragment?.updateArchives(it)
                         }
@@ -875,7 +873,7 @@ class AstroSingleActivity : BaseActivityKt() {
                 3012 -> {
                     if (!isCompositePage) {
                         archivesId = data.getStringExtra("archives_id")
-                        viewModel.initSingle(data.getStringExtra("archives_id"))
+                        viewModel.init(data.getStringExtra("archives_id"))
                         archivesId?.let {
                             ziWeiFragment?.updateArchives(it)
                         }
@@ -889,7 +887,7 @@ class AstroSingleActivity : BaseActivityKt() {
                         viewModel.initComposite(archivesList)
                     } else {
                         archivesId = data.getStringExtra("archives_id")
-                        viewModel.initSingle(data.getStringExtra("archives_id"))
+                        viewModel.init(data.getStringExtra("archives_id"))
                         archivesId?.let {
                             ziWeiFragment?.updateArchives(it)
                         }

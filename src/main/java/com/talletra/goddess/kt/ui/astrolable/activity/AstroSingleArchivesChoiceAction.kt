@@ -8,7 +8,6 @@ package com.talletra.goddess.kt.ui.astrolable.activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import com.talletra.goddess.baseKt.trackEvent
 import com.talletra.goddess.kt.ui.archives.ArchivesChoiceAndPackageActivity
 
 /**
@@ -16,15 +15,14 @@ import com.talletra.goddess.kt.ui.archives.ArchivesChoiceAndPackageActivity
  */
 internal class AstroSingleArchivesChoiceAction(private val activity: AstroSingleActivity) : (View?) -> Unit {
     override fun invoke(view: View?) {
-        activity.trackEvent("切换档案页")
+        activity.trackPage("切换档案页")
         val bundle = Bundle()
         bundle.putBoolean("isMultiChoice", true)
         bundle.putBoolean("typePerson", false)
 
-        // A null archive list is still written under choiceList, as a null array.
         bundle.putStringArray(
             "choiceList",
-            activity.getArchivesList()?.toTypedArray()
+            activity.archivesList.toTypedArray()
         )
         bundle.putString("forward_address_name", "星盘")
         val intent = Intent(activity, ArchivesChoiceAndPackageActivity::class.java)

@@ -27,7 +27,7 @@ internal class AstroSingleShareAction(private val activity: AstroSingleActivity)
                 activity.shareView?.showDialog(fp, null, "分享星图")
             }
         } else {
-            val pagerView = activity.binding.chartContainer
+            val pagerView = activity.binding.astrolableContainer
             val filePath: String? = ShareImageUtils.saveViewScreenshot(activity, pagerView)
             filePath?.let { fp ->
                 activity.shareView?.showDialog(fp, null, "分享星图")

@@ -25,15 +25,15 @@ class AstroTypeClick(
             // skip it.
             if (activity.pageCallback == null) {
                 activity.pageCallback = AstrolableTypeExpander(
-                    pageTitles = activity.tabTitles.asList(),
+                    typeList = activity.tabTitles.asList(),
                     expandLayout = activity.binding.typeExpandLayout,
                     recyclerView = activity.binding.typeRecyclerview,
-                    arrowView = activity.binding.tabArrow,
-                    cb = activity.astroTypeCallback()
+                    arrowImage = activity.binding.tabArrow,
+                    typeSelected = AstroSingleSubtitleAction(activity)
                 )
             }
             // 选中当前的星盘类型，默认本命
-            activity.pageCallback?.selectType(activity.model.astroType.value ?: "本命")
+            activity.pageCallback?.selectAstroType(activity.viewModel.subtitle.value ?: "本命")
             // Selecting before toggling means the highlight is refreshed on every open and close.
             activity.pageCallback?.toggle()
         }

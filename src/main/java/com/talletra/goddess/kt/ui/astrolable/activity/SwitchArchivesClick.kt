@@ -41,7 +41,7 @@ class SwitchArchivesClick(
                 // In that branch, togglePersonView runs when aId is set or
                 // UserInstance.isRecodePrivate() is true. On a composite page with no aId and a
                 // false check, the tap does nothing.
-                if (UserInstance.isRecodePrivate() || activity.aId != null) {
+                if (UserInstance.isRecodePrivate || activity.aId != null) {
                     activity.togglePersonView()
                 }
             }

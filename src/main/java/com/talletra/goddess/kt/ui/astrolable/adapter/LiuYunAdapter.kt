@@ -19,13 +19,13 @@ class LiuYunAdapter(private val colorMap: Map<String, String>?, private var sele
                     private var bgColor:String = "#FEFBF5", private val isLiuYue: Boolean = false) : BaseQuickAdapter<Dayun, BaseViewHolder>(R.layout.astro_liu_yun_item) {
     override fun convert(holder: BaseViewHolder, item: Dayun) {
         holder.setText(R.id.h1, item.h1)
-            .setText(R.id.h2, item.getH2())
+            .setText(R.id.h2, item.h2)
             .setGone(R.id.shishen, item.shishen == null || item.shishen!!.isEmpty())
         val root = holder.getView<LinearLayout>(R.id.root)
         if (!isLiuYue) {
             // Only non-liuYue rows get a background; is_select() == 1 picks selectBgColor, and any
             // other value falls back to bgColor.
-            root.setBackgroundColor(Color.parseColor(if (item.is_select() == 1) selectBgColor else bgColor))
+            root.setBackgroundColor(Color.parseColor(if (item.is_select == 1) selectBgColor else bgColor))
         }
         val tianDi = item.tian_di
         val tianDis = holder.getView<TextView>(R.id.tian_di)
@@ -33,7 +33,7 @@ class LiuYunAdapter(private val colorMap: Map<String, String>?, private var sele
         for (s in tianDi) {
             // Selected rows ignore colorMap; otherwise a null map or a string missing from it
             // falls back to the same dark color.
-            if (item.is_select() == 1) {
+            if (item.is_select == 1) {
                 tianDiBuilder.append(s + "\n")
                     .setForegroundColor(Color.parseColor("#24252A"))
             } else {

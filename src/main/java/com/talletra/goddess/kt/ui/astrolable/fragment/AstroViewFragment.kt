@@ -58,7 +58,7 @@ import com.talletra.goddess.util.ApkInstallPrefs
 import com.talletra.goddess.util.AstroResourceUtils
 import com.talletra.goddess.util.DateTimeUtils
 import com.talletra.goddess.util.RouteUtils
-import com.talletra.goddess.util.runEither
+import com.talletra.goddess.util.runByHuawei
 import com.talletra.goddess.view.AskUserChoiceDialog
 import com.lxj.xpopup.XPopup
 import com.mivizo.project.mvvm.core.permission.DSLPermissionManager
@@ -79,7 +79,7 @@ class AstroViewFragment : BaseVmFragment() {
      * Resolved lazily through Koin. It holds all chart state, which the observers below, the touch
      * handlers and update read and change.
      */
-    private val viewModel: AstroViewViewModel by viewModel()
+    internal val viewModel: AstroViewViewModel by viewModel()
 
     // 以布局根视图 id 进行绑定
     private val binding by viewBinding(FragmentAstroViewLayoutBinding::bind, 2131362783)
@@ -182,21 +182,21 @@ class AstroViewFragment : BaseVmFragment() {
      * already see aId, aType and both rid values. A missing aType becomes 0.
      */
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        viewModel.aId = arguments?.getString("aId")
-        viewModel.aType = arguments?.getInt("aType", 0) ?: 0
+        viewModel.astroId = arguments?.getString("aId")
+        viewModel.astroKind = arguments?.getInt("aType", 0) ?: 0
         viewModel.archivesId1 = arguments?.getString("rid1")
         viewModel.archivesId2 = arguments?.getString("rid2")
         if (isCompositePage) {
             viewModel.astroType = "比较1"
         }
-        LogUtils.e(">>> astro style init === model.archivesId1:${viewModel.archivesId1} == model.archivesId2:${viewModel.archivesId2} aid:${viewModel.aId} <<<")
+        LogUtils.e(">>> astro style init === model.archivesId1:${viewModel.archivesId1} == model.archivesId2:${viewModel.archivesId2} aid:${viewModel.astroId} <<<")
         initViews()
     }
 
     private fun initDateTime() {
         // An empty or missing dateTime uses now. Otherwise the string is parsed with 8 passed as
         // the offset argument.
-        viewModel.setCurrentTime(if (dateTime.isNullOrEmpty()) {
+        viewModel.currentTime = (if (dateTime.isNullOrEmpty()) {
             val now = DateTime.now()
             now
         } else {
@@ -209,7 +209,7 @@ class AstroViewFragment : BaseVmFragment() {
         val context = context ?: return
         val showedGuideKey = "astrolable_tips3"
         // Shown only when the "astrolable_tips3" preference is false and the device is not a pad.
-        if (!ApkInstallPrefs.getBoolean(context, showedGuideKey) && !DeviceUtils.isPadDevice(context)) {
+        if (!ApkInstallPrefs.getBoolean2(context, showedGuideKey) && !DeviceUtils.isPadDevice(context)) {
             XPopup.Builder(context)
                 .hasShadowBg(true)
                 .setPopupCallback(PopupStateCallback(null, 0))
@@ -225,16 +225,16 @@ class AstroViewFragment : BaseVmFragment() {
      */
     private fun showPermissionTip() {
         val snackbarHelper = SnackbarHelper(
-            parentView = binding.astroView,
-            showTip = getString(
+            anchorView = binding.singleAstroView,
+            message = getString(
                 if (UserInstance.isAndroidCheck()) R.string.check_open_gps_location_coarse3
                 else R.string.astrolable_permission_hint
             ),
             backgroundColor = -1441794,
             textColor = -16721709,
-            showActionColor = CommonUtils.getColor(R.color.red_level_3),
-            showActionText = "去设置",
-            listener = {
+            actionTextColor = CommonUtils.getColor(R.color.red_level_3),
+            actionText = "去设置",
+            actionListener = {
                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                 val uri = Uri.parse("package:${this@AstroViewFragment.activity?.packageName}")
                 intent.data = uri
@@ -258,56 +258,56 @@ class AstroViewFragment : BaseVmFragment() {
         resetAstroViews()
         when (viewModel.textColorRes) {
             R.id.mezaView -> {
-                binding.astroView.apply {
+                binding.singleAstroView.apply {
                     single.invoke(this)
                 }
-                binding.compositeView.gone()
-                binding.firdaView.gone()
-                binding.profectView.gone()
+                binding.doubleAstroView.gone()
+                binding.firdariaAstroView.gone()
+                binding.profectionAstroView.gone()
             }
             R.id.doubleView -> {
-                binding.astroView.gone()
+                binding.singleAstroView.gone()
                 // The solar flag is set before the callback runs, so any redraw uses it. It is
                 // true only when astroTypeLiveData holds exactly "solar".
-                binding.compositeView.setIsSolar(viewModel.astroTypeLiveData.value == "solar")
+                binding.doubleAstroView.setIsSolar(viewModel.astroTypeEn.value == "solar")
                 if (composite == null) {
-                    binding.compositeView.apply {
+                    binding.doubleAstroView.apply {
                         single.invoke(this)
                     }
                 } else {
-                    binding.compositeView.apply {
+                    binding.doubleAstroView.apply {
                         composite.invoke(this)
                     }
                 }
-                binding.firdaView.gone()
-                binding.profectView.gone()
+                binding.firdariaAstroView.gone()
+                binding.profectionAstroView.gone()
             }
             R.id.firdaView -> {
                 LogUtils.e(">>> updateAstroInfo currentAstroId = R.id.firdaView <<<")
-                binding.astroView.gone()
-                binding.compositeView.gone()
+                binding.singleAstroView.gone()
+                binding.doubleAstroView.gone()
                 if (firda == null) {
-                    binding.firdaView.apply {
+                    binding.firdariaAstroView.apply {
                         single.invoke(this)
                     }
                 } else {
-                    binding.firdaView.apply {
+                    binding.firdariaAstroView.apply {
                         firda.invoke(this)
                     }
                 }
-                binding.profectView.gone()
+                binding.profectionAstroView.gone()
             }
             R.id.profectView -> {
                 LogUtils.e(">>> updateAstroInfo currentAstroId = R.id.profectView <<<")
-                binding.astroView.gone()
-                binding.compositeView.gone()
-                binding.firdaView.gone()
+                binding.singleAstroView.gone()
+                binding.doubleAstroView.gone()
+                binding.firdariaAstroView.gone()
                 if (profection == null) {
-                    binding.profectView.apply {
+                    binding.profectionAstroView.apply {
                         single.invoke(this)
                     }
                 } else {
-                    binding.profectView.apply {
+                    binding.profectionAstroView.apply {
                         profection.invoke(this)
                     }
                 }
@@ -320,19 +320,19 @@ class AstroViewFragment : BaseVmFragment() {
         LogUtils.e("w  == " + DisplayUtils.getScreenWidth(context) + " === h===" + DisplayUtils.getScreenHeight(context))
         initDateTime()
         if (isConsult) {
-            binding.astroNatalLayout.gone()
+            binding.constraintLayout.gone()
         }
 
-        viewModel.requestNewestNote()
+        viewModel.archivesId1?.let { viewModel.getNoteInfo(it) }
         // The banner starts with an empty list. The astroInfos observer supplies its data later.
         bannerAdapter = AstroViewVerticalBannerAdapter(arrayListOf<String>(), requireActivity())
         showGuidePopup()
         // All four views get the same config and click listener, so switching chart type keeps the
         // same behaviour.
-        initAstroSetting(binding.astroView)
-        initAstroSetting(binding.compositeView)
-        initAstroSetting(binding.firdaView)
-        initAstroSetting(binding.profectView)
+        initAstroSetting(binding.singleAstroView)
+        initAstroSetting(binding.doubleAstroView)
+        initAstroSetting(binding.firdariaAstroView)
+        initAstroSetting(binding.profectionAstroView)
         resetAstroViews()
         val wm = requireActivity().getSystemService(Context.WINDOW_SERVICE) as WindowManager
         screenWidth = wm.defaultDisplay.width
@@ -350,10 +350,21 @@ class AstroViewFragment : BaseVmFragment() {
             view.gone()
         }
         binding.textView2.setOnClickListener {
-            astroListener = AstroStylePopup(requireContext())
-            XPopup.Builder(requireContext())
-                .asCustom(astroListener)
-                .show()
+            astroListener = AstroStylePopup(
+                requireContext(),
+                StyleIconChangeLambda(this),
+                StyleChangeLambda(this),
+                StyleNormalChangeLambda(this),
+                StyleExtentChangeLambda(this)
+            )
+            astroListener?.showWithState(
+                it,
+                viewModel.isIcon.value ?: false,
+                viewModel.styleParams.value?.first ?: 1,
+                viewModel.isNormal.value ?: false,
+                viewModel.isNatal,
+                viewModel.isExtentShow.value ?: false
+            )
         }
         binding.textView.setOnClickListener {
             vibrate2()
@@ -366,18 +377,15 @@ class AstroViewFragment : BaseVmFragment() {
         }
         // Steps the chart time back or forward through the view model. These are the same actions
         // as a right or left fling on a chart view.
-        binding.imageView.setOnClickListener { viewModel.prevAstroTime() }
-        binding.imageView2.setOnClickListener { viewModel.nextAstroTime() }
+        binding.imageView.setOnClickListener { viewModel.shiftBackward() }
+        binding.imageView2.setOnClickListener { viewModel.shiftForward() }
         binding.textView6.setOnClickListener {
             timePicker?.show()
         }
         // The popup is anchored to the tapped view and rebuilt on each tap.
         binding.textView7.setOnClickListener { view ->
-            astroCallback = AstroTimeUnitPopup(requireContext())
-            XPopup.Builder(requireContext())
-                .atView(view)
-                .asCustom(astroCallback)
-                .show()
+            astroCallback = AstroTimeUnitPopup(requireContext(), TimeUnitLambda(this))
+            astroCallback?.showAbove(view)
         }
         // Tapping view5, or tapping textView3 without dragging it, hides the tip and clears the
         // click state of every chart view.
@@ -452,18 +460,18 @@ class AstroViewFragment : BaseVmFragment() {
     override fun createObserver() {
         // Forwarded only when the host is an AstroSingleActivity. Under any other host the value
         // is ignored. The same holds for astroOptionsPair.
-        viewModel.curTip.observe(this) {
+        viewModel.titleLive.observe(this) {
             if (activity is AstroSingleActivity) {
-                (activity as AstroSingleActivity).updateTitle(it)
+                (activity as AstroSingleActivity).setTitle(it)
             }
         }
-        viewModel.astroOptionsPair.observe(this) {
-            if (activity is AstroSingleActivity) {
-                (activity as AstroSingleActivity).updateTipView(it)
+        viewModel.itemList.observe(this) {
+            if (activity is AstroSingleActivity && it != null) {
+                (activity as AstroSingleActivity).updateArchivesInfo(it)
             }
         }
         // The badge textView8 shows the count only when it is positive and is hidden otherwise.
-        viewModel.noteNum.observe(this) {
+        viewModel.rangeIndex.observe(this) {
             LogUtils.e(">>> noteNum is $it <<<")
             resetAstroViews()
             binding.textView8.apply {
@@ -477,20 +485,21 @@ class AstroViewFragment : BaseVmFragment() {
         }
         // Reapplies the UI config to the active chart view only. The hidden views keep their old
         // config until they become active and some observer fires.
-        viewModel.astroTypeLiveData.observe(this) {
+        viewModel.astroTypeEn.observe(this) {
             showAstroView({ view ->
-                (view as CustomBaseAstroView).setBaseSettingInfo(viewModel.getAstroUIConfig())
+                (view as CustomBaseAstroView).setBaseSettingInfo(viewModel.settings)
             })
         }
-        viewModel.astroInfos.observe(this) {
-            // Only the first response is used. The list must not be empty, or it[0] throws.
-            val baseInfoAstroResponse = it[0]
+        viewModel.responses.observe(this) {
+            // Only the first response is used. The list must not be empty, or it[0] throws; a null
+            // list is skipped.
+            val baseInfoAstroResponse = (it ?: return@observe)[0]
             if (baseInfoAstroResponse.return_time != null) {
-                binding.returnTime.text =
+                binding.textView9.text =
                     "返照时间:" + baseInfoAstroResponse.return_time
-                binding.returnTime.visible()
+                binding.textView9.visible()
             } else {
-                binding.returnTime.gone()
+                binding.textView9.gone()
             }
             // The banner data comes from question_info. A banner click and an imageView7 click
             // both open ChatActivity as a new task, and both listeners are replaced on every
@@ -516,20 +525,20 @@ class AstroViewFragment : BaseVmFragment() {
                 { view -> view.postInvalidate() }
             )
         }
-        viewModel.isCustomChartStyle.observe(this) {
+        viewModel.isNormal.observe(this) {
             showAstroView(single = { view ->
-                (view as CustomBaseAstroView).setBaseSettingInfo(viewModel.getAstroUIConfig())
+                (view as CustomBaseAstroView).setBaseSettingInfo(viewModel.settings)
             })
         }
-        viewModel.astroStyle.observe(this) {
-            LogUtils.e(">>>getAstroStyle${it.first} <<<")
+        viewModel.styleParams.observe(this) {
+            LogUtils.e(">>>getAstroStyle${it?.first} <<<")
             showAstroView(single = { view ->
-                (view as CustomBaseAstroView).setBaseSettingInfo(viewModel.getAstroUIConfig())
+                (view as CustomBaseAstroView).setBaseSettingInfo(viewModel.settings)
             })
         }
-        viewModel.astroFontStyle.observe(this) {
+        viewModel.isIcon.observe(this) {
             showAstroView({ view ->
-                (view as CustomBaseAstroView).setBaseSettingInfo(viewModel.getAstroUIConfig())
+                (view as CustomBaseAstroView).setBaseSettingInfo(viewModel.settings)
             })
         }
         viewModel.isExtentShow.observe(this) { isShow ->
@@ -537,8 +546,8 @@ class AstroViewFragment : BaseVmFragment() {
             showAstroView(single = { view -> view.postInvalidate() })
         }
         // Any change to the classic chart list triggers a new chart request.
-        viewModel.classicChartList.observe(this) {
-            viewModel.requestAstroViewInfo()
+        viewModel.isDouble.observe(this) {
+            viewModel.getAstroInfo()
         }
         viewModel.tid.observe(this) {
             // 2 shows classic ("古典"), 3 shows special ("特殊"), and any other value shows modern
@@ -551,9 +560,9 @@ class AstroViewFragment : BaseVmFragment() {
             }
             LogUtils.e(">>>getTid <<<")
             showAstroView(single = { view -> initAstroSetting(view as CustomBaseAstroView) })
-            viewModel.requestAstroViewInfo()
+            viewModel.getAstroInfo()
         }
-        viewModel.aEndTime.observe(this) {
+        viewModel.stepType.observe(this) {
             // Maps the step-unit code to its label: 0 is an hour, 2 a week, 3 a month, 4 a year, 5
             // a minute, 6 ten minutes, and anything else a day.
             binding.textView7.text = when (it) {
@@ -566,7 +575,7 @@ class AstroViewFragment : BaseVmFragment() {
                 else -> "间隔一天"
             }
         }
-        viewModel.aEndTimeDateTime.observe(this) {
+        viewModel.selectedTime.observe(this) {
             // Formatted with the Joda pattern, for example "2024.01.05 09:30".
             binding.textView6.text = it.toString("yyyy.MM.dd HH:mm")
         }
@@ -574,30 +583,30 @@ class AstroViewFragment : BaseVmFragment() {
         // items are ignored. With exactly one, it fills the center button. A null or empty list
         // leaves the buttons untouched. In consult mode all three are hidden afterwards, whatever
         // was shown.
-        viewModel.infoList.observe(this) { bottomList ->
+        viewModel.primaryBtnList.observe(this) { bottomList ->
             if (null != bottomList) {
                 if (bottomList.size >= 2) {
-                    binding.bottomBtnGroup.visible()
-                    binding.centerBtn.gone()
-                    setupBottomButton(bottomList[0], binding.leftBtn)
-                    setupBottomButton(bottomList[1], binding.rightBtn)
-                    runEither({ }, { })
+                    binding.group2.visible()
+                    binding.button.gone()
+                    setupBottomButton(bottomList[0], binding.button2)
+                    setupBottomButton(bottomList[1], binding.button3)
+                    runByHuawei({ }, { })
                 } else if (bottomList.size == 1) {
-                    binding.bottomBtnGroup.gone()
-                    binding.centerBtn.visible()
-                    setupBottomButton(bottomList[0], binding.centerBtn)
+                    binding.group2.gone()
+                    binding.button.visible()
+                    setupBottomButton(bottomList[0], binding.button)
                 }
             }
             if (isConsult) {
-                binding.centerBtn.gone()
-                binding.leftBtn.gone()
-                binding.rightBtn.gone()
+                binding.button.gone()
+                binding.button2.gone()
+                binding.button3.gone()
             }
         }
         // Rebuilds the row's children from scratch on each emission, and an empty list just clears
         // the row. A null list keeps the old children. Each item gets width 0 and weight 1, so
         // four items each take a quarter of the width.
-        viewModel.resources.observe(this) { linkBtnList ->
+        viewModel.secondaryBtnList.observe(this) { linkBtnList ->
             if (null != linkBtnList) {
                 if ((binding.relativeLayout?.childCount ?: 0) > 0) {
                     binding.relativeLayout?.removeAllViews()
@@ -624,7 +633,7 @@ class AstroViewFragment : BaseVmFragment() {
         }
     }
 
-    override fun getLayoutId() = R.layout.fragment_astro_view_layout
+    override val layoutId = R.layout.fragment_astro_view_layout
 
     /**
      * The host is cast to AstroSingleActivity without a check, so any other host makes this throw
@@ -642,7 +651,7 @@ class AstroViewFragment : BaseVmFragment() {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                3014 -> viewModel.requestAstroViewInfo()
+                3014 -> viewModel.getAstroInfo()
                 3015 -> data?.run {
                     val newestNoteNum = getIntExtra("noteNum", 0)
                     if (newestNoteNum > 0) {
@@ -662,7 +671,7 @@ class AstroViewFragment : BaseVmFragment() {
 
     override fun onPause() {
         super.onPause()
-        viewModel.onAppPauseFromAstro()
+        viewModel.saveStylePrefs()
     }
 
     override fun onResume() {
@@ -676,23 +685,23 @@ class AstroViewFragment : BaseVmFragment() {
      * aId does nothing.
      */
     fun update(archivesInfo1: ArchivesInfo?, archivesInfo2: ArchivesInfo?, astroType: String?) {
-        if (archivesInfo1 != null && astroType != null || viewModel.aId != null) {
+        if (archivesInfo1 != null && astroType != null || viewModel.astroId != null) {
             if (!isCompositePage) {
-                val info = viewModel.currentArchivesInfo
+                val info = viewModel.archivesInfo1
                 // The id is compared with currentArchivesInfo before archivesInfo1 is stored
                 // below.
                 if (info?.id != archivesInfo1?.id && archivesInfo1 != null) {
-                    archivesInfo1.id?.let { viewModel.fetchArchivesInfo(it) }
+                    archivesInfo1.id?.let { viewModel.getNoteInfo(it) }
                 }
             }
             viewModel.archivesInfo1 = archivesInfo1
             viewModel.archivesInfo2 = archivesInfo2
             if (!isCompositePage && archivesInfo1 != null) {
-                archivesInfo1.id?.let { viewModel.fetchArchivesInfo(it) }
+                archivesInfo1.id?.let { viewModel.getNoteInfo(it) }
             }
             // Location is requested only for the "天象" type, only on non-composite pages, and only
             // when UserInstance allows it.
-            if (astroType == "天象" && UserInstance.shouldRequestLocation() && !isCompositePage) {
+            if (astroType == "天象" && UserInstance.isLocationRefusalExpired && !isCompositePage) {
                 applyPermissions()
             }
             LogUtils.e(">>> update archivesid or astroType no diff <<<")
@@ -700,15 +709,15 @@ class AstroViewFragment : BaseVmFragment() {
             // the same type do not trigger it.
             if (astroType != null && astroType != viewModel.astroType) {
                 viewModel.astroType = astroType
-                viewModel.onAstroTypeChanged()
+                viewModel.initStepType()
             }
-            LogUtils.e(">>> update archivesid or astroType  success  astroType==:$astroType model.astroType :${viewModel.astroType} model.aId :${viewModel.aId}<<<")
+            LogUtils.e(">>> update archivesid or astroType  success  astroType==:$astroType model.astroType :${viewModel.astroType} model.aId :${viewModel.astroId}<<<")
             // With an aId and no astroType, the method returns early and requestAstroViewInfo is
             // not called.
-            if (viewModel.aId != null && astroType == null) {
+            if (viewModel.astroId != null && astroType == null) {
                 return
             }
-            viewModel.requestAstroViewInfo()
+            viewModel.getAstroInfo()
         }
     }
 
@@ -720,14 +729,14 @@ class AstroViewFragment : BaseVmFragment() {
         //隐藏提示
         binding.textView3?.gone()
         //重置虚拟星盘点击事件
-        binding.astroView.resetSingleClick()
-        binding.firdaView.resetFirdariaClick()
-        binding.compositeView.resetDoubleClick()
-        binding.profectView.resetProfectionClick()
-        binding.astroView.postInvalidate()
-        binding.compositeView.postInvalidate()
-        binding.firdaView.postInvalidate()
-        binding.profectView.postInvalidate()
+        binding.singleAstroView.resetSingleClick()
+        binding.firdariaAstroView.resetFirdariaClick()
+        binding.doubleAstroView.resetDoubleClick()
+        binding.profectionAstroView.resetProfectionClick()
+        binding.singleAstroView.postInvalidate()
+        binding.doubleAstroView.postInvalidate()
+        binding.firdariaAstroView.postInvalidate()
+        binding.profectionAstroView.postInvalidate()
     }
 
     /**
@@ -756,11 +765,11 @@ class AstroViewFragment : BaseVmFragment() {
      */
     private fun applyPermissions() {
         val permissions = arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION)
-        val isPrivacy = UserInstance.isPrivacyChecked()
+        val isPrivacy = UserInstance.isPrivacyChecked
 
         val request = PermissionRequest()
-        request.requestCode = 1005
-        request.resultCallback = { result ->
+        request.setRequestCode(1005)
+        request.setResultCallback { result ->
             when (result) {
                 is PermissionResult.Granted -> {
                     requestLocation { }
@@ -781,7 +790,7 @@ class AstroViewFragment : BaseVmFragment() {
                             UserInstance.setLocationRefuseTime(System.currentTimeMillis())
                         }
                         .setEnsureText("去授权") {
-                            UserInstance.setPrivacyChecked(true)
+                            UserInstance.isPrivacyChecked = true
                             applyPermissions()
                         }
                         .show()
@@ -797,13 +806,13 @@ class AstroViewFragment : BaseVmFragment() {
         }
         // Both values were assigned just above, so these checks hold. If they did not, require
         // would throw IllegalArgumentException.
-        require(request.requestCode != null) { "No request code specified." }
-        require(request.resultCallback != null) { "No result callback found." }
+        require(request.getRequestCode() != null) { "No request code specified." }
+        require(request.getResultCallback() != null) { "No result callback found." }
         DSLPermissionManager.requestPermissions(
             this,
             isPrivacy,
-            request.requestCode!!,
-            request.resultCallback!!,
+            request.getRequestCode()!!,
+            request.getResultCallback()!!,
             *permissions
         )
     }
@@ -868,26 +877,26 @@ class AstroViewFragment : BaseVmFragment() {
     private fun initAstroSetting(astroView: CustomBaseAstroView) {
         // Sets the UI config and extent info on the view. The three style values read next are
         // only logged.
-        astroView.setBaseSettingInfo(viewModel.getAstroUIConfig())
-        astroView.setBaseExtentInfo(AstroResourceUtils.getAllAstroExtentInfo(context))
-        val chartStyle = viewModel.isCustomChartStyle.value
-        val colorRes = viewModel.astroStyle.value
-        val fontStyle = viewModel.astroFontStyle.value
+        astroView.setBaseSettingInfo(viewModel.settings)
+        astroView.setBaseExtentInfo(AstroResourceUtils.loadExtentInfo(context))
+        val chartStyle = viewModel.isNormal.value
+        val colorRes = viewModel.styleParams.value
+        val fontStyle = viewModel.isIcon.value
         LogUtils.e(">>> astro style $chartStyle ${colorRes?.first} $fontStyle <<<")
         astroView.setOnViewClick(object : CustomBaseAstroView.AstroViewListener {
             // Flings change the chart time only while timeSwitchLayout is visible. A left fling
             // steps forward and a right fling steps back.
             override fun onFlingLeft() {
                 LogUtils.e(">>> astroView scroll left <<<")
-                if (binding.timeSwitchLayout.visibility == View.VISIBLE) {
-                    viewModel.nextAstroTime()
+                if (binding.linearLayout2.visibility == View.VISIBLE) {
+                    viewModel.shiftForward()
                 }
             }
 
             override fun onFlingRight() {
                 LogUtils.e(">>> astroView scroll right <<<")
-                if (binding.timeSwitchLayout.visibility == View.VISIBLE) {
-                    viewModel.prevAstroTime()
+                if (binding.linearLayout2.visibility == View.VISIBLE) {
+                    viewModel.shiftBackward()
                 }
             }
 
@@ -901,7 +910,7 @@ class AstroViewFragment : BaseVmFragment() {
                     binding.textView3?.text = ""
                 } else {
                     vibrate2()
-                    viewModel.setLinkCheckCallback(type, key, { }, { })
+                    viewModel.getSpanInfo(type, key, { }, { })
                 }
             }
         })

@@ -55,7 +55,7 @@ import com.talletra.goddess.kt.ui.astrolable.adapter.ShiJianAdapter
 import com.talletra.goddess.kt.ui.astrolable.view.PayOrderDialog
 import com.talletra.goddess.kt.ui.astrolable.view.TaiyangshenDialog
 import com.talletra.goddess.kt.ui.astrolable.viewmodel.BaZiViewModel
-import com.talletra.goddess.libbase.before_base.DividerGridItemDecoration2
+import com.talletra.goddess.libbase.before_base.DividerGridItemDecoration
 import com.talletra.goddess.libbase.utils.DisplayUtils
 import com.talletra.goddess.libbase.utils.LogUtils
 import com.talletra.goddess.libbase.utils.SpanUtils
@@ -77,6 +77,7 @@ import app.ui.click
 import app.ui.gone
 import app.ui.show
 import win.regin.base.BaseVmFragment
+import win.regin.base.ext.vmObserver
 import win.regin.user.UserInfoUtils
 
 /**
@@ -84,7 +85,7 @@ import win.regin.user.UserInfoUtils
  * ActivityAstroAndBaziLayoutBinding, so any other layout must hold a root view with that id and
  * the same children.
  */
-class BaZiFragment(private val layoutId: Int = R.layout.activity_astro_and_bazi_layout) : BaseVmFragment() {
+class BaZiFragment(override val layoutId: Int = R.layout.activity_astro_and_bazi_layout) : BaseVmFragment() {
     private val binding: ActivityAstroAndBaziLayoutBinding by viewBinding(R.id.root)
     /**
      * Built by calling the constructor directly rather than through a ViewModelProvider, so each
@@ -142,7 +143,7 @@ class BaZiFragment(private val layoutId: Int = R.layout.activity_astro_and_bazi_
     }
     /**
      * Panel views start null, are inflated on the first bind and then reused; the tab listener
-     * adds them into scrollLayout.
+     * adds them into eighthLayout.
      */
     private var archivesView: View? = null
     private var shenShaView: View? = null
@@ -193,12 +194,12 @@ class BaZiFragment(private val layoutId: Int = R.layout.activity_astro_and_bazi_
                 3 -> R.drawable.cancer_avatar
                 else -> R.drawable.aries_avatar
             }
-            edit.setImageResource(icon)
-            edit.click { }
+            iconImage.setImageResource(icon)
+            iconImage.click { }
             fifthLabelLayout.setBackgroundColor(Color.parseColor(archivesBgList[UserInfoUtils.baZiSkinMode]))
             eighthLabelLayout.setBackgroundColor(Color.parseColor(archivesBgList[UserInfoUtils.baZiSkinMode]))
             firstValueLayout.setBackgroundColor(Color.parseColor(archivesBgList[UserInfoUtils.baZiSkinMode]))
-            secondValueLayout.setBackgroundColor(Color.parseColor(archivesBgList[UserInfoUtils.baZiSkinMode]))
+            secondLabelLayout.setBackgroundColor(Color.parseColor(archivesBgList[UserInfoUtils.baZiSkinMode]))
             // Each minggong piece is appended with its own color from colorMap, or #24252A when
             // colorMap is null or lacks the piece; only the piece at index 1 gets a trailing
             // space, so ["A", "B", "C"] renders as "AB C".
@@ -231,7 +232,7 @@ class BaZiFragment(private val layoutId: Int = R.layout.activity_astro_and_bazi_
      * Created on first read with the colorMap reference held at that moment; a later reassignment
      * of the colorMap field does not reach this adapter.
      */
-    private val liuMonthAdapter by lazy { LiuYunAdapter(colorMap, isMonth = true) }
+    private val liuMonthAdapter by lazy { LiuYunAdapter(colorMap, isLiuYue = true) }
     private var liuYunView: View? = null
     /**
      * Set from config_info.liuyun == 1 in createObserver before applySkinMode runs; false hides
@@ -280,7 +281,7 @@ class BaZiFragment(private val layoutId: Int = R.layout.activity_astro_and_bazi_
             // The panel view is reused across binds, so the divider is only added when none
             // exists; without the check every rebind would stack another decoration.
             if (dayunRecycler.itemDecorationCount == 0) {
-                dayunRecycler.addItemDecoration(DividerGridItemDecoration2(context).apply {
+                dayunRecycler.addItemDecoration(DividerGridItemDecoration(context).apply {
                     setmDivider(R.drawable.bottom_divider)
                 })
             }
@@ -305,7 +306,7 @@ class BaZiFragment(private val layoutId: Int = R.layout.activity_astro_and_bazi_
             }
             liuyearRecycler.layoutManager = GridLayoutManager(context, 10)
             if (liuyearRecycler.itemDecorationCount == 0) {
-                liuyearRecycler.addItemDecoration(DividerGridItemDecoration2(context).apply {
+                liuyearRecycler.addItemDecoration(DividerGridItemDecoration(context).apply {
                     setmDivider(R.drawable.bottom_divider)
                 })
             }
@@ -330,7 +331,7 @@ class BaZiFragment(private val layoutId: Int = R.layout.activity_astro_and_bazi_
             }
             liuyueRecycler.layoutManager = GridLayoutManager(context, 12)
             if (liuyueRecycler.itemDecorationCount == 0) {
-                liuyueRecycler.addItemDecoration(DividerGridItemDecoration2(context).apply {
+                liuyueRecycler.addItemDecoration(DividerGridItemDecoration(context).apply {
                     setmDivider(R.drawable.bottom_divider)
                 })
             }
@@ -667,7 +668,7 @@ class BaZiFragment(private val layoutId: Int = R.layout.activity_astro_and_bazi_
      */
     private fun loadRecord() {
         recordId?.let {
-            viewModel.loadBaZi(it)
+            viewModel.getBaZiShouYe(it)
         }
     }
 
@@ -784,11 +785,11 @@ class BaZiFragment(private val layoutId: Int = R.layout.activity_astro_and_bazi_
                 // Saved before applySkinMode, which binds the panels from it.
                 baZiBean = it
                 binding.apply {
-                    if (tabContainer.childCount > 0) {
-                        tabContainer.removeAllViews()
+                    if (constraintContainer.childCount > 0) {
+                        constraintContainer.removeAllViews()
                     }
                     tabLayout = tabLayoutViewList[UserInfoUtils.baZiSkinMode]
-                    tabContainer.addView(tabLayout)
+                    constraintContainer.addView(tabLayout)
                     // config_info.shensha == 0 gives three tabs without 神煞; any other value gives
                     // four.
                     tabLayout!!.setTabData(
@@ -810,15 +811,15 @@ class BaZiFragment(private val layoutId: Int = R.layout.activity_astro_and_bazi_
                         // With four tabs, 2 shows shensha and 3 guanxi; with three, position 2
                         // fails the shensha check and falls through to guanxi.
                         override fun onTabSelect(position: Int) {
-                            scrollLayout.removeAllViews()
+                            eighthLayout.removeAllViews()
                             if (position == 0) {
-                                scrollLayout.addView(archivesView)
+                                eighthLayout.addView(archivesView)
                             } else if (position == 1) {
-                                scrollLayout.addView(liuYunView)
+                                eighthLayout.addView(liuYunView)
                             } else if (position == 2 && it.config_info.shensha != 0) {
-                                scrollLayout.addView(shenShaView)
+                                eighthLayout.addView(shenShaView)
                             } else {
-                                scrollLayout.addView(guanxiView)
+                                eighthLayout.addView(guanxiView)
                             }
                         }
 
@@ -832,11 +833,11 @@ class BaZiFragment(private val layoutId: Int = R.layout.activity_astro_and_bazi_
                     // Buttons show only when the record has some and disableBtn is not 1; a single
                     // button gets a different bar background than two or more.
                     if (!it.btn_list.isNullOrEmpty() && disableBtn != 1) {
-                        bottomBtnScroll.show()
+                        scrollView.show()
                         if (it.btn_list.size == 1) {
-                            bottomBtnScroll.setBackgroundResource(R.drawable.shape_num_btn_bg2)
+                            scrollView.setBackgroundResource(R.drawable.shape_num_btn_bg2)
                         } else {
-                            bottomBtnScroll.setBackgroundResource(R.drawable.shape_num_btn_bg1)
+                            scrollView.setBackgroundResource(R.drawable.shape_num_btn_bg1)
                         }
                         // Old buttons are removed first so repeated loads do not duplicate them.
                         if (firstLayout.childCount > 0) firstLayout.removeAllViews()
@@ -869,18 +870,18 @@ class BaZiFragment(private val layoutId: Int = R.layout.activity_astro_and_bazi_
                                     RouteUtils.navigate(context, btn.target, btn.link)
                                 }
                             }
-                            bottomBtnScroll.show()
+                            scrollView.show()
                             firstLayout.addView(layout)
                         }
                     } else {
-                        bottomBtnScroll.gone()
+                        scrollView.gone()
                     }
                 }
-                binding.settingBtn.click { }
+                binding.imageView.click { }
                 // The tip popup needs both the local flag and the record's is_need_show_tip to be
                 // 1.
-                if (UserInfoUtils.isNeedShowTip && it.is_need_show_tip == 1) {
-                    XPopup.Builder(requireContext()).atView(binding.settingBtn)
+                if (UserInfoUtils.isNeedShowTip() && it.is_need_show_tip == 1) {
+                    XPopup.Builder(requireContext()).atView(binding.imageView)
                         .offsetX(-DisplayUtils.dp2px(40f)).setPopupCallback(object : SimpleCallback() {})
                         .asCustom(TaiyangshenDialog(requireContext()))
                         .show()
@@ -930,8 +931,6 @@ class BaZiFragment(private val layoutId: Int = R.layout.activity_astro_and_bazi_
         LogUtils.e("????rid====$recordId")
         loadRecord()
     }
-
-    override fun getLayoutId() = layoutId
 
     /**
      * The cast throws ClassCastException if the fragment is hosted by any other activity.

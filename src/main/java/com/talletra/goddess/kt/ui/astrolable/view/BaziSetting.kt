@@ -104,7 +104,7 @@ class BaziSetting(context: Context,val configInfo: ConfigInfo,val model:BaZiView
             }
         }
         // Codes 0 to 3 map to the second through fifth icons, and the same code is passed to
-        // setBaZiSkinMode.
+        // baZiSkinMode.
         color.observe(this@BaziSetting){
             binding?.let { binding ->
                 binding.secondIcon.isSelected =it==0
@@ -168,27 +168,27 @@ class BaziSetting(context: Context,val configInfo: ConfigInfo,val model:BaZiView
             binding.secondIcon.oneClick(1000) {
                 color.value = 0
                 if(binding.secondIcon.isSelected)
-                    UserInfoUtils.setBaZiSkinMode(0)
+                    UserInfoUtils.baZiSkinMode = 0
             }
 
             binding.thirdIcon.oneClick(1000){
                 color.value = 1
                 if(binding.thirdIcon.isSelected)
-                    UserInfoUtils.setBaZiSkinMode(1)
+                    UserInfoUtils.baZiSkinMode = 1
             }
 
 
             binding.fourthIcon.oneClick(1000){
                 color.value = 2
                 if(binding.fourthIcon.isSelected)
-                    UserInfoUtils.setBaZiSkinMode(2)
+                    UserInfoUtils.baZiSkinMode = 2
             }
 
 
             binding.fifthIcon.oneClick(1000){
                 color.value = 3
                 if(binding.fifthIcon.isSelected)
-                    UserInfoUtils.setBaZiSkinMode(3)
+                    UserInfoUtils.baZiSkinMode = 3
             }
 
             binding.thirdOption.oneClick(1000){

@@ -112,7 +112,7 @@ class AstroFortuneChangeHomeActivity(private val layoutResId: Int = R.layout.act
         setHeadVisibility(View.GONE)
         // An extra outside 0..2 would fail at fragmentList[tabIndex] below.
         tabIndex = intent.getIntExtra("tab_index", 0)
-        binding?.iconBack?.let {
+        binding?.leftIcon?.let {
             it.setOnClickListener { view ->
                 // Ignore further taps for a second
                 view.isClickable = false
@@ -141,7 +141,7 @@ class AstroFortuneChangeHomeActivity(private val layoutResId: Int = R.layout.act
             override fun onTabReselect(position: Int) {
             }
         })
-        binding?.reloadBtn?.let {
+        binding?.rightIcon?.let {
             // Like the back button, each action button below disables itself for one second so
             // that repeated taps are dropped.
             it.setOnClickListener { view ->
@@ -153,15 +153,15 @@ class AstroFortuneChangeHomeActivity(private val layoutResId: Int = R.layout.act
                 view.postDelayed({ view.isClickable = true }, 1000L)
             }
         }
-        binding?.goToNote?.let {
+        binding?.iconView?.let {
             it.setOnClickListener { view ->
                 view.isClickable = false
                 // A logged-out user goes to login, a logged-in user without an archive goes to
                 // archive creation, and only a user with both sees the remark popup.
-                if (UserInstance.isLoggedOut()) {
+                if (UserInstance.isLoggedOut) {
                     startActivity(Intent(this, LoginActivity::class.java).fillIntentArguments())
                 } else {
-                    if (UserInstance.getArchivesInfo() == null) {
+                    if (UserInstance.archivesInfo == null) {
                         startActivity(Intent(this, AddArchivesActivity::class.java).fillIntentArguments())
                     } else {
                         RemarkDialogActivity(this).showPopupDefault(
@@ -174,8 +174,8 @@ class AstroFortuneChangeHomeActivity(private val layoutResId: Int = R.layout.act
         }
         // The banner's text and click handling are set up only when login or the archive is
         // missing at creation time.
-        if (UserInstance.isLoggedOut() || UserInstance.getArchivesInfo() == null) {
-            binding?.goLogin?.let {
+        if (UserInstance.isLoggedOut || UserInstance.archivesInfo == null) {
+            binding?.actionButton?.let {
                 it.text = chooseByLogin(
                     "添加档案，查看更多内容",
                     "添加档案，查看更多个人运势"
@@ -185,7 +185,7 @@ class AstroFortuneChangeHomeActivity(private val layoutResId: Int = R.layout.act
                     view.isClickable = false
                     // This uses the same order as the note button: login first, then archive
                     // creation.
-                    if (UserInstance.isLoggedOut()) {
+                    if (UserInstance.isLoggedOut) {
                         startActivity(Intent(this, LoginActivity::class.java).fillIntentArguments())
                     } else {
                         startActivity(Intent(this, AddArchivesActivity::class.java).fillIntentArguments())
@@ -200,9 +200,9 @@ class AstroFortuneChangeHomeActivity(private val layoutResId: Int = R.layout.act
         super.onResume()
         // Checked again on every resume, because the user may come back from the login or archive
         // screen; the banner hides once both are present.
-        if (UserInstance.isLoggedOut() || UserInstance.getArchivesInfo() == null)
-            binding?.goLogin?.show()
+        if (UserInstance.isLoggedOut || UserInstance.archivesInfo == null)
+            binding?.actionButton?.show()
         else
-            binding?.goLogin?.hide()
+            binding?.actionButton?.hide()
     }
 }

@@ -75,7 +75,7 @@ class RemarkDialogActivity(context: Context) : BottomPopupView(context) {
                 minute = now.time.minute
                 second = now.time.second
             }
-            binding.timeLabel.text = DateUtil.formatDate(date.year, date.month, date.day, time.hour, time.minute, "yyyy.MM.dd HH:mm")
+            binding.tvTime.text = DateUtil.formatDate(date.year, date.month, date.day, time.hour, time.minute, "yyyy.MM.dd HH:mm")
         }
     }
 
@@ -101,27 +101,27 @@ class RemarkDialogActivity(context: Context) : BottomPopupView(context) {
         super.onCreate()
         val binding = binding
         // The wheel accepts values from year 2000 up to midnight on the last day of 2100.
-        binding.wheelPicker.setRange(DatimeEntity().apply {
+        binding.wheelView.setRange(DatimeEntity().apply {
             date = DateEntity.target(2000, 1, 1)
             time = TimeEntity.target(0, 0, 0)
         }, DatimeEntity().apply {
             date = DateEntity.target(2100, 12, 31)
             time = TimeEntity.target(0, 0, 0)
         })
-        val backView = binding.backView
+        val backView = binding.dividerLine
         // The view stays unclickable for a second after each click
         backView.setOnClickListener {
             backView.isClickable = false
             dismiss()
             backView.postDelayed({ backView.isClickable = true }, 1000)
         }
-        binding.wheelPicker.setDefaultValue(defaultTime)
-        binding.wheelPicker.setOnDatimeSelectedListener { year, month, day, hour, minute, second ->
+        binding.wheelView.setDefaultValue(defaultTime)
+        binding.wheelView.setOnDatimeSelectedListener { year, month, day, hour, minute, second ->
             updateDateText(binding, year, month, day, hour, minute, second)
         }
         // Starting in state 0 makes the popup open with the input form already visible.
-        model.total.value = 0
-        binding.inputText.addTextChangedListener(object : TextWatcher {
+        model.getTotal().value = 0
+        binding.etInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -133,18 +133,18 @@ class RemarkDialogActivity(context: Context) : BottomPopupView(context) {
             // is hidden, leaves the form alone; any text moves to state 2, the save form.
             override fun afterTextChanged(s: Editable?) {
                 if (s.isNullOrEmpty()) {
-                    binding.labelText.text = "0/32"
-                    if (binding.inputLaout.visibility == View.VISIBLE) {
-                        model.total.value = 0
+                    binding.tvInputCount.text = "0/32"
+                    if (binding.inputLayout.visibility == View.VISIBLE) {
+                        model.getTotal().value = 0
                     }
                 } else {
-                    binding.labelText.text = "${s.length}/32"
-                    model.total.value = 2
+                    binding.tvInputCount.text = "${s.length}/32"
+                    model.getTotal().value = 2
                 }
             }
 
         })
-        binding.recycler.apply {
+        binding.rvAstroList.apply {
             adapter = remarkAdapter
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(
@@ -157,7 +157,7 @@ class RemarkDialogActivity(context: Context) : BottomPopupView(context) {
         // Only edit and delete icons inside a row reach this handler; taps elsewhere on the row do
         // nothing here.
         remarkAdapter.setOnItemChildClickListener { adapter, view, position ->
-            onItemChildClick(binding, binding.recycler, adapter, view, position)
+            onItemChildClick(binding, binding.rvAstroList, adapter, view, position)
         }
         // Reaching the end of the list asks for the next page; the reply arrives through the list
         // observer.
@@ -178,7 +178,7 @@ class RemarkDialogActivity(context: Context) : BottomPopupView(context) {
         minute: Int,
         second: Int
     ) {
-        binding.timeLabel.text = DateUtil.formatDate(year, month, day, hour, minute, "yyyy.MM.dd HH:mm")
+        binding.tvTime.text = DateUtil.formatDate(year, month, day, hour, minute, "yyyy.MM.dd HH:mm")
     }
 
     /**
@@ -187,15 +187,15 @@ class RemarkDialogActivity(context: Context) : BottomPopupView(context) {
      */
     private fun showCancelInputForm() {
         binding.apply {
-            inputLaout.show()
-            timeSelectLayout.show()
-            dateTimeLayout.show()
-            btn.apply {
+            inputLayout.show()
+            wheelContainer.show()
+            deleteLayout.show()
+            btnCancel.apply {
                 text = "取消输入"
                 setOnClickListener {
                     isClickable = false
                     showAddForm()
-                    wheelPicker.setDefaultValue(defaultTime)
+                    wheelView.setDefaultValue(defaultTime)
                     postDelayed({ isClickable = true }, 1000)
                 }
             }
@@ -208,17 +208,17 @@ class RemarkDialogActivity(context: Context) : BottomPopupView(context) {
      */
     private fun showAddForm() {
         binding.apply {
-            inputLaout.hide()
-            timeSelectLayout.hide()
-            dateTimeLayout.hide()
-            KeyboardUtils.hideInputSoftkeyboard(inputText, context)
-            btn.apply {
+            inputLayout.hide()
+            wheelContainer.hide()
+            deleteLayout.hide()
+            KeyboardUtils.hideInputSoftkeyboard(etInput, context)
+            btnCancel.apply {
                 text = "添加"
                 setOnClickListener {
                     isClickable = false
                     showCancelInputForm()
                     editing = false
-                    wheelPicker.setDefaultValue(defaultTime)
+                    wheelView.setDefaultValue(defaultTime)
                     postDelayed({ isClickable = true }, 1000)
                 }
             }
@@ -232,18 +232,18 @@ class RemarkDialogActivity(context: Context) : BottomPopupView(context) {
     private fun showSaveForm(edit: Boolean) {
         binding.apply {
             showCancelInputForm()
-            btn.apply {
+            btnCancel.apply {
                 text = "保存"
                 setOnClickListener {
                     isClickable = false
                     // Fields are joined without zero padding, so month 3 and minute 7 are sent as
                     // "3" and "7".
-                    val datetime = "${wheelPicker.selectedYear}-${wheelPicker.selectedMonth}-${wheelPicker.selectedDay} " +
-                        "${wheelPicker.selectedHour}:${wheelPicker.selectedMinute}"
+                    val datetime = "${wheelView.selectedYear}-${wheelView.selectedMonth}-${wheelView.selectedDay} " +
+                        "${wheelView.selectedHour}:${wheelView.selectedMinute}"
                     if (edit) {
-                        model.updateTimeNote(selectedId, datetime, binding.inputText.text.toString())
+                        model.updateTimeNote(selectedId, datetime, binding.etInput.text.toString())
                     } else {
-                        model.createTimeNote(datetime, binding.inputText.text.toString())
+                        model.createTimeNote(datetime, binding.etInput.text.toString())
                     }
                     // The form closes at once without waiting for the request; the text is cleared
                     // later, and only by the success handlers.
@@ -267,13 +267,13 @@ class RemarkDialogActivity(context: Context) : BottomPopupView(context) {
             // On the first page the list replaces the adapter contents and decides between the
             // list and the empty hint; later pages are appended.
             timeNoteList.observe(this@RemarkDialogActivity) { list ->
-                if (isFirstPage) {
+                if (isFirstPage()) {
                     if (list.isEmpty()) {
-                        binding.recycler.hide()
-                        binding.hint.show()
+                        binding.rvAstroList.hide()
+                        binding.btnConfirm.show()
                     } else {
-                        binding.recycler.show()
-                        binding.hint.hide()
+                        binding.rvAstroList.show()
+                        binding.btnConfirm.hide()
                     }
                     remarkAdapter.setList(list)
                 } else {
@@ -281,7 +281,7 @@ class RemarkDialogActivity(context: Context) : BottomPopupView(context) {
                 }
                 // loadMoreEnd stops further load-more requests, while loadMoreComplete allows the
                 // next one.
-                if (hasMoreData) {
+                if (hasMoreData()) {
                     remarkAdapter.loadMoreModule.loadMoreComplete()
                 } else {
                     remarkAdapter.loadMoreModule.loadMoreEnd()
@@ -294,30 +294,30 @@ class RemarkDialogActivity(context: Context) : BottomPopupView(context) {
             // A new note goes to the top and the list scrolls there; list and hint are toggled
             // because the list may have been empty.
             createResult.onSuccess { data ->
-                binding.inputText.setText("")
+                binding.etInput.setText("")
                 remarkAdapter.addData(0, data)
-                binding.recycler.scrollToPosition(0)
-                binding.recycler.show()
-                binding.hint.hide()
+                binding.rvAstroList.scrollToPosition(0)
+                binding.rvAstroList.show()
+                binding.btnConfirm.hide()
                 MessageBus.get("NoteCreate").b(null)
             }
             timeNoteCreate.observe(this@RemarkDialogActivity) { state ->
                 when (state) {
-                    is VmState.Loading -> createResult.loading.invoke()
+                    is VmState.Loading -> createResult.onLoading.invoke()
                     is VmState.Success -> {
-                        createResult.success.invoke(state.data)
-                        createResult.complete.invoke()
+                        createResult.onSuccess.invoke(state.data)
+                        createResult.onComplete.invoke()
                     }
                     is VmState.Error -> {
-                        LogUtil.log("error:${state.exception}")
-                        createResult.error.invoke(state.exception)
-                        createResult.complete.invoke()
+                        LogUtil.log("error:${state.error}")
+                        createResult.onError.invoke(state.error)
+                        createResult.onComplete.invoke()
                     }
                 }
             }
             // The one place that maps form state to layout: 0 input with cancel, 1 add button
             // only, 2 save. Any other value changes nothing.
-            total.observe(this@RemarkDialogActivity) { state ->
+            getTotal().observe(this@RemarkDialogActivity) { state ->
                 when (state) {
                     0 -> {
                         showCancelInputForm()
@@ -335,21 +335,21 @@ class RemarkDialogActivity(context: Context) : BottomPopupView(context) {
                 ToastUtils.showShortSafe(error.message)
             }
             updateResult.onSuccess { data ->
-                binding.inputText.setText("")
+                binding.etInput.setText("")
                 // Replaces the row at the position recorded when the edit icon was tapped.
                 remarkAdapter.setData(selectedPosition, data)
             }
             timeNoteUpdate.observe(this@RemarkDialogActivity) { state ->
                 when (state) {
-                    is VmState.Loading -> updateResult.loading.invoke()
+                    is VmState.Loading -> updateResult.onLoading.invoke()
                     is VmState.Success -> {
-                        updateResult.success.invoke(state.data)
-                        updateResult.complete.invoke()
+                        updateResult.onSuccess.invoke(state.data)
+                        updateResult.onComplete.invoke()
                     }
                     is VmState.Error -> {
-                        LogUtil.log("error:${state.exception}")
-                        updateResult.error.invoke(state.exception)
-                        updateResult.complete.invoke()
+                        LogUtil.log("error:${state.error}")
+                        updateResult.onError.invoke(state.error)
+                        updateResult.onComplete.invoke()
                     }
                 }
             }
@@ -363,15 +363,15 @@ class RemarkDialogActivity(context: Context) : BottomPopupView(context) {
             }
             timeNoteDelete.observe(this@RemarkDialogActivity) { state ->
                 when (state) {
-                    is VmState.Loading -> deleteResult.loading.invoke()
+                    is VmState.Loading -> deleteResult.onLoading.invoke()
                     is VmState.Success -> {
-                        deleteResult.success.invoke(state.data)
-                        deleteResult.complete.invoke()
+                        deleteResult.onSuccess.invoke(state.data)
+                        deleteResult.onComplete.invoke()
                     }
                     is VmState.Error -> {
-                        LogUtil.log("error:${state.exception}")
-                        deleteResult.error.invoke(state.exception)
-                        deleteResult.complete.invoke()
+                        LogUtil.log("error:${state.error}")
+                        deleteResult.onError.invoke(state.error)
+                        deleteResult.onComplete.invoke()
                     }
                 }
             }
@@ -395,26 +395,26 @@ class RemarkDialogActivity(context: Context) : BottomPopupView(context) {
         when (view.id) {
             R.id.moreImage -> {
                 // Deletion is requested only from the confirmation dialog's affirm callback.
-                CommonPopDialog(recyclerView.context, "是否删除此条信息", affirmCallback = {
+                CommonPopDialog(recyclerView.context, "是否删除此条信息", rightTextClick = {
                     model.deleteTimeNote(item.id)
                 }).showPopup()
             }
             R.id.editImage -> {
-                binding.inputText.setText(item.content)
+                binding.etInput.setText(item.content)
                 // The note's time is held in seconds; it is turned into a date that fills both the
                 // wheel default and the time label.
                 val date = DateUtil.secondsToDate(item.time)
-                val wheelPicker = binding.wheelPicker
-                wheelPicker.setDefaultValue(DatimeEntity().apply {
+                val wheelPicker = binding.wheelView
+                wheelView.setDefaultValue(DatimeEntity().apply {
                     this.date = DateEntity.target(date)
                     this.time = TimeEntity.target(date)
-                    binding.timeLabel.text = DateUtil.formatDate(this.date.year, this.date.month, this.date.day, this.time.hour, this.time.minute, "yyyy.MM.dd HH:mm")
+                    binding.tvTime.text = DateUtil.formatDate(this.date.year, this.date.month, this.date.day, this.time.hour, this.time.minute, "yyyy.MM.dd HH:mm")
                 })
                 // The setText above already fires the text watcher, which may set state 2 while
                 // editing still holds its old value; setting editing first and then writing 2
                 // again makes the observer rebind the save button in update mode.
                 editing = true
-                model.total.value = 2
+                model.getTotal().value = 2
             }
         }
     }

@@ -169,14 +169,11 @@ class AstroFortuneChangeAdapter1(
                                 // The popup appears only when alert_text is non-null, and its
                                 // title may be null.
                                 contentData.alert_text?.let { alertText ->
-                                    showPopup(
-                                        CommonPopDialog(
-                                            childAdapter.context,
-                                            alertText,
-                                            cancelable = true,
-                                            title = contentData.alert_title
-                                        )
-                                    )
+                                    CommonPopDialog(
+                                        childAdapter.context,
+                                        alertText,
+                                        titleText = contentData.alert_title
+                                    ).showPopup()
                                 }
                             }
                             AppR.id.contentImg -> {
@@ -185,10 +182,10 @@ class AstroFortuneChangeAdapter1(
                                 // surprise click.
                                 if (childAdapter.timestamp < childAdapter.serverTime) {
                                     LogUtil.log("点击了第" + holder.layoutPosition + "个")
-                                    MessageBus.get<ContentPos>("surprise_click")
-                                        .b(contentData.id?.let {
-                                            ContentPos(pos = pos, contentId = it)
-                                        })
+                                    contentData.id?.let {
+                                        MessageBus.get<ContentPos>("surprise_click")
+                                            .b(ContentPos(pos = pos, id = it))
+                                    }
                                 }
                             }
                         }

@@ -53,7 +53,7 @@ import java.text.DecimalFormat
  * timestamp and serverTime are fixed for the adapter's whole life. The base adapter is given null,
  * so it starts without a data list until one is set from outside.
  */
-class AstroFortuneChangeAdapter2(private val timestamp: Long, private val serverTime: Long) :
+class AstroFortuneChangeAdapter2(val timestamp: Long, val serverTime: Long) :
     BaseMultiItemQuickAdapter<Content, BaseViewHolder>(null) {
     /**
      * Maps view types 1 to 7 to their layouts, so each Content item must report one of these
@@ -341,7 +341,7 @@ class AstroFortuneChangeAdapter2(private val timestamp: Long, private val server
         // The early return means a logged-out tap never toggles an icon or routes. If the adapter
         // has no context, nothing happens at all. FLAG_ACTIVITY_NEW_TASK lets startActivity work
         // even when the context is not an Activity.
-        if (UserInstance.isLoggedOut()) {
+        if (UserInstance.isLoggedOut) {
             hideDataAdapter.context?.let {
                 //打开登录页
                 val intent = Intent(it, LoginActivity::class.java)

@@ -29,6 +29,7 @@ import com.talletra.goddess.ui.login.activity.LoginActivity
 import com.talletra.goddess.ui.mine.activity.MinePlaceOrderActivity
 import com.talletra.goddess.util.loadGifOrImage
 import com.talletra.goddess.view.calendar.CalendarChoiceDialog
+import com.talletra.goddess.view.calendar.OnCheckedDialogTimeListener
 import com.mivizo.project.mvvm.core.util.DateUtil
 import com.mivizo.project.mvvm.core.util.LogUtil
 import eventbus.MessageBus
@@ -213,14 +214,14 @@ class AstroFortuneChangeFragment constructor(override val layoutId: Int = R.layo
         calendarDialog = CalendarChoiceDialog(requireActivity())
 
         unlockDialog = DailyFortuneUnlockDialog(requireActivity(), object : DailyFortuneUnlockDialog.DialogActionListener {
-            override fun onCancel() {
+            override fun onUnlockSucceeded() {
 
             }
 
             // Closes the dialog and opens the order screen for the current archive with g_type 3.
             // If no day was ever chosen, initialDate is null and Joda reads it as the current
             // instant.
-            override fun onUnlockClick(type: Int) {
+            override fun onPayOption(type: Int) {
                 unlockDialog?.dismissDialog()
                 val pairs = arrayOf<Pair<String, Any?>>(
                     "archive_id" to UserInfoUtils.getMineArchivesId(),
@@ -261,8 +262,8 @@ class AstroFortuneChangeFragment constructor(override val layoutId: Int = R.layo
                         // A user who is logged out or has no archive is sent to login or to
                         // archive creation. The return leaves currentPosition and selectedDate
                         // unchanged, so nothing reloads.
-                        if (UserInstance.isLoggedOut() || UserInstance.getArchivesInfo() == null) {
-                            if (UserInstance.isLoggedOut()) {
+                        if (UserInstance.isLoggedOut || UserInstance.archivesInfo == null) {
+                            if (UserInstance.isLoggedOut) {
                                 activity?.let {
                                     it.startActivity(Intent(it, LoginActivity::class.java).fillIntentArguments())
                                 }
@@ -280,7 +281,7 @@ class AstroFortuneChangeFragment constructor(override val layoutId: Int = R.layo
                     // A concrete date here keeps shouldSyncServerTime false for the request that
                     // follows.
                     selectedDate = DateUtil.formatSeconds(timeLists[position], "yyyy-MM-dd")
-                    binding.monthTv.text = DateUtil.formatSeconds(timeLists[position], "MM") + "月"
+                    binding.tvForecastFortuneInfo.text = DateUtil.formatSeconds(timeLists[position], "MM") + "月"
 
                     loadFortune()
                 }
@@ -288,12 +289,12 @@ class AstroFortuneChangeFragment constructor(override val layoutId: Int = R.layo
         }
         // Hides the archive-change warning. The close button stays unclickable for 1 s so a double
         // tap does nothing.
-        binding.ivArchivesChangeWarnClose.apply {
+        binding.iv.apply {
             setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
-                    binding.ivArchivesChangeWarnClose.isClickable = false
-                    binding.csArchivesChangeWarnView.gone()
-                    binding.ivArchivesChangeWarnClose.postDelayed({ binding.ivArchivesChangeWarnClose.isClickable = true }, 1000L)
+                    binding.iv.isClickable = false
+                    binding.headLayout.gone()
+                    binding.iv.postDelayed({ binding.iv.isClickable = true }, 1000L)
                 }
             })
         }
@@ -301,23 +302,23 @@ class AstroFortuneChangeFragment constructor(override val layoutId: Int = R.layo
 
     override fun onViewReady() {
 
-        binding.monthTv.setOnClickListener(object : View.OnClickListener{
+        binding.tvForecastFortuneInfo.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
-                binding.monthTv.isClickable = false
+                binding.tvForecastFortuneInfo.isClickable = false
                 // The calendar opens only after selectedDate is known, which the first successful
                 // rebuild guarantees.
                 if (calendarDialog != null && !selectedDate.isNullOrEmpty()){
                     calendarDialog?.show("", selectedDate, unlockTimes)
                 }
-                binding.monthTv.postDelayed({binding.monthTv.isClickable = true},1000L)
+                binding.tvForecastFortuneInfo.postDelayed({binding.tvForecastFortuneInfo.isClickable = true},1000L)
             }
 
         })
 
         // Confirming a day in the calendar goes to onDateChosen, which rebuilds the tabs around
         // that day.
-        calendarDialog?.setEnsureClickListener(object :CalendarChoiceDialog.onEnsureClickListener{
-            override fun onEnsureClick(response: Boolean, selectedDate: String?) {
+        calendarDialog?.setEnsureClickListener(object : OnCheckedDialogTimeListener {
+            override fun onTimeEnsure(response: Boolean, selectedDate: String?) {
                onDateChosen(response, selectedDate)
             }
         })
@@ -345,23 +346,23 @@ class AstroFortuneChangeFragment constructor(override val layoutId: Int = R.layo
                 LogUtils.e("isFirstRequest:" + isFirstRequest)
                 serverTimeText = it.server_time.toString()
                 if (tabIndex != 2){
-                    binding.topLayout.visible()
+                    binding.rootLayout.visible()
                 }
                 // When the server flags an archive change, the warning banner appears. Its button
                 // requests an unlock for the day of the current tab and then hides the banner.
                 if(it.recode_is_change == 1 ){
-                    binding.csArchivesChangeWarnView.visible()
-                    binding.tvOpenAgain.setOnClickListener(object : View.OnClickListener{
+                    binding.headLayout.visible()
+                    binding.tvTab1.setOnClickListener(object : View.OnClickListener{
                         override fun onClick(v: View?) {
-                            binding.tvOpenAgain.isClickable = false
+                            binding.tvTab1.isClickable = false
                             viewModel.unlockAstroFortuneChange(if (tabIndex == 2) 2 else 1,
                                 DateUtil.formatSeconds(timeLists[currentPosition], "yyyy-MM-dd"))
-                            binding.csArchivesChangeWarnView.gone()
-                            binding.tvOpenAgain.postDelayed({binding.tvOpenAgain.isClickable = true},1000L)
+                            binding.headLayout.gone()
+                            binding.tvTab1.postDelayed({binding.tvTab1.isClickable = true},1000L)
                         }
                     })
                 }else{
-                    binding.csArchivesChangeWarnView.gone()
+                    binding.headLayout.gone()
                 }
 
                 // Other screens listening on toDayTime get the server's idea of today, but only
@@ -399,17 +400,17 @@ class AstroFortuneChangeFragment constructor(override val layoutId: Int = R.layo
                     }
                     // The month label comes from the middle tab, for example index 15 of 31, which
                     // can differ from the current tab when the range is clipped.
-                    binding.monthTv.text = DateUtil.formatSeconds(timeList[timeList.size / 2], "MM") + "月"
+                    binding.tvForecastFortuneInfo.text = DateUtil.formatSeconds(timeList[timeList.size / 2], "MM") + "月"
                     val adapter = ViewPagerAdapter(childFragmentManager, fragmentList)
                     binding.viewPager.adapter = adapter
 
-                    binding.tabLayout.setViewPager(binding.viewPager, titles.toTypedArray())
-                    binding.tabLayout.setSnapOnTabClick(true)
+                    binding.viewTabLayout.setViewPager(binding.viewPager, titles.toTypedArray())
+                    binding.viewTabLayout.setSnapOnTabClick(true)
 
                     if (currentPosition == 0 ){
-                        binding.tabLayout.setCurrentTab(1)
+                        binding.viewTabLayout.setCurrentTab(1)
                     }
-                    binding.tabLayout.setCurrentTab(currentPosition, false)
+                    binding.viewTabLayout.setCurrentTab(currentPosition, false)
                     // Fills selectedDate from the server time after a rebuild that started without
                     // a date, so later reloads and the calendar have a day to use.
                     if (selectedDate.isNullOrEmpty()){
@@ -419,7 +420,7 @@ class AstroFortuneChangeFragment constructor(override val layoutId: Int = R.layo
                 } else {
                     // In the non-rebuild path, only the page the user is on is updated with the
                     // new type, day entry and server time.
-                    fragmentList[currentPosition].bindData(it.type, it.date_list[0], it.server_time)
+                    fragmentList[currentPosition].setAdapter(it.type, it.date_list[0], it.server_time)
                 }
 
                 if (it.status == -1) {
@@ -442,17 +443,17 @@ class AstroFortuneChangeFragment constructor(override val layoutId: Int = R.layo
         }
         // Result2 states are mapped onto the VmResult callbacks. Completion follows both success
         // and error but never loading.
-        viewModel.astroFortuneChange.observe(this) { state ->
+        viewModel.getAstroFortuneChange().observe(this) { state ->
             when (state) {
-                is Result2.Loading -> fortuneResult.loadingCallback()
+                is Result2.Loading -> fortuneResult.loadingBlock()
                 is Result2.Success -> {
-                    fortuneResult.successCallback(state.data)
-                    fortuneResult.completeCallback()
+                    fortuneResult.successBlock(state.data)
+                    fortuneResult.completeBlock()
                 }
                 is Result2.Error -> {
                     LogUtil.e("error:" + state.error)
-                    fortuneResult.errorCallback(state.error)
-                    fortuneResult.completeCallback()
+                    fortuneResult.errorBlock(state.error)
+                    fortuneResult.completeBlock()
                 }
             }
         }
@@ -481,15 +482,15 @@ class AstroFortuneChangeFragment constructor(override val layoutId: Int = R.layo
         viewModel.count.observe(this) {
             // The archive check comes before any status value, so a user without login or archive
             // always sees the add-archive button.
-            val hasArchive = !UserInstance.isLoggedOut() && UserInstance.getArchivesInfo() != null
+            val hasArchive = !UserInstance.isLoggedOut && UserInstance.archivesInfo != null
 
             when {
                 !hasArchive -> {
-                    binding.rightBtn.text = "添加档案"
-                    binding.rightBtn.setTextColorRes(R.color.color_3e3733)
-                    binding.rightBtn.setOnClickListener {
+                    binding.tvTitle.text = "添加档案"
+                    binding.tvTitle.setTextColorRes(R.color.color_3e3733)
+                    binding.tvTitle.setOnClickListener {
                         it.isClickable  = false
-                        if (UserInstance.isLoggedOut()) {
+                        if (UserInstance.isLoggedOut) {
                             activity?.let { host ->
                                 host.startActivity(Intent(host, LoginActivity::class.java).fillIntentArguments())
                             }
@@ -504,7 +505,7 @@ class AstroFortuneChangeFragment constructor(override val layoutId: Int = R.layo
                 // Status -1 means the month is locked; the button only guards against double taps
                 // and does nothing else.
                 it == -1 -> {
-                    binding.rightBtn.apply {
+                    binding.tvTitle.apply {
                         visible()
                         text = "解锁月运查看"
                         setTextColorRes(R.color.color_b57c57)
@@ -515,19 +516,19 @@ class AstroFortuneChangeFragment constructor(override val layoutId: Int = R.layo
                             }
                         })
                     }
-                    binding.rightBtn2.gone()
+                    binding.viewLine.gone()
                 }
                 // Status 1 means the fortune is still being prepared: an animated image replaces
                 // the button.
                 it == 1 -> {
-                    binding.rightBtn2.visible()
-                    binding.rightBtn2.loadGifOrImage(context, true, R.drawable.daily_loading)
-                    binding.rightBtn.gone()
+                    binding.viewLine.visible()
+                    binding.viewLine.loadGifOrImage(context, true, R.drawable.daily_loading)
+                    binding.tvTitle.gone()
                 }
                 // Status 0 offers loading; the click asks the server to unlock the day of the
                 // current tab.
                 it == 0 -> {
-                    binding.rightBtn.apply {
+                    binding.tvTitle.apply {
                         visible()
                         text = "加载个人运势"
                         setTextColorRes(R.color.color_3e3733)
@@ -540,11 +541,11 @@ class AstroFortuneChangeFragment constructor(override val layoutId: Int = R.layo
                             }
                         })
                     }
-                    binding.rightBtn2.gone()
+                    binding.viewLine.gone()
                 }
                 // Status 2 means loading has finished; the click only guards against double taps.
                 it == 2 -> {
-                    binding.rightBtn.apply {
+                    binding.tvTitle.apply {
                         visible()
                         text = "运势加载完成"
                         setTextColorRes(R.color.color_b57c57)
@@ -555,7 +556,7 @@ class AstroFortuneChangeFragment constructor(override val layoutId: Int = R.layo
                             }
                         })
                     }
-                    binding.rightBtn2.gone()
+                    binding.viewLine.gone()
                 }
             }
 

@@ -31,6 +31,7 @@ import eventbus.MessageBus
 import app.ui.hide
 import app.ui.show
 import win.regin.base.BaseVmFragment
+import win.regin.base.ext.vmObserver
 
 class AstroFortuneChangeFragment2(private val layoutId11: Int = R.layout.fragment_astro_fortune_change) :
     BaseVmFragment() {
@@ -83,17 +84,17 @@ class AstroFortuneChangeFragment2(private val layoutId11: Int = R.layout.fragmen
         MessageBus.get<ContentPos>("surprise_click").observe(this) { pos ->
             if (tabIndex == pos.pos) {
                 viewModel.openSurprise(pos.id)
-                viewModel.getSurpriseDetail().observe(this, vmObserver {
+                viewModel.surpriseDetail.observe(this, vmObserver {
 
                     // While the surprise request is in progress, emptyImage plays the surprise GIF
                     // over the content.
                     onLoading {
-                        binding.emptyImage.apply {
+                        binding.ivEmpty.apply {
                             show()
                             loadGifOrImage(
                                 context = context,
                                 isGif = true,
-                                resId = R.mipmap.surprise_get
+                                drawableRes = R.mipmap.surprise_get
                             )
                         }
                     }
@@ -114,7 +115,7 @@ class AstroFortuneChangeFragment2(private val layoutId11: Int = R.layout.fragmen
 
                     // The GIF is hidden again when the request completes.
                     onComplete {
-                        binding.emptyImage.apply {
+                        binding.ivEmpty.apply {
                             hide()
 
                         }
@@ -131,7 +132,7 @@ class AstroFortuneChangeFragment2(private val layoutId11: Int = R.layout.fragmen
      * scrollToPosition(5, 10) places item 5 ten dp below the top.
      */
     fun scrollToPosition(n: Int, h: Int = 0) {
-        (binding.recycler.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
+        (binding.rv.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
             n,
             h.dpToPx()
         )
@@ -158,33 +159,33 @@ class AstroFortuneChangeFragment2(private val layoutId11: Int = R.layout.fragmen
      */
     fun setAdapter(lineType: Int, item: Date, serverTime: Long) {
         if (item.list.isNullOrEmpty()) {
-            binding.empty.show()
-            binding.recycler.hide()
+            binding.emptyShowLayout.show()
+            binding.rv.hide()
         } else {
-            binding.empty.hide()
-            binding.recycler.show()
+            binding.emptyShowLayout.hide()
+            binding.rv.show()
             astroFortuneChangeAdapter1 = AstroFortuneChangeAdapter1(lineType, serverTime, tabIndex)
             astroFortuneChangeAdapter1.apply {
 
-                binding.recycler.adapter = this
+                binding.rv.adapter = this
 
                 // Only items of type 3 navigate, using the target and link of their list_item.
                 setOnItemClickListener { baseQuickAdapter, view, i ->
                     val item: List1 = baseQuickAdapter.getItem(i) as List1
                     if (item.type == 3) {
                         RouteUtils.open(
-                            binding.recycler.context,
+                            binding.rv.context,
                             item.list_item.target,
                             item.list_item.link
                         )
                     }
                 }
 
-                binding.recycler.layoutManager =
-                    LinearLayoutManager(binding.recycler.context)
+                binding.rv.layoutManager =
+                    LinearLayoutManager(binding.rv.context)
                 // Keeps up to 100 off-screen item views in the cache instead of rebinding them
                 // when they scroll back.
-                binding.recycler.setItemViewCacheSize(100)
+                binding.rv.setItemViewCacheSize(100)
                 setList(item.list)
                 // scroll to the entry describing the current time
                 item.list.forEachIndexed { index, list1 ->
@@ -212,9 +213,8 @@ class AstroFortuneChangeFragment2(private val layoutId11: Int = R.layout.fragmen
         setAdapter(it.type, it.date_list[0], it.server_time)
     }
 
-    override fun getLayoutId(): Int {
-        return layoutId11
-    }
+    override val layoutId: Int
+        get() = layoutId11
 
 
     /**

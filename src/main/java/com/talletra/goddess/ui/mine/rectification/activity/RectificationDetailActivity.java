@@ -258,7 +258,7 @@ public class RectificationDetailActivity extends BaseActivity implements Rectifi
                     resultTimes.get(i).setStatus(0);
                 }
             }
-            KoinJavaComponent.get(ArchivesListManager.class).updateRectificationUse(useResultInfo);
+            ((ArchivesListManager) KoinJavaComponent.get(ArchivesListManager.class)).rectificationUseUpdate(useResultInfo);
         }
         rectifucation_result_plan_layout.removeAllViews();
         renderResultPlans();

@@ -58,7 +58,7 @@ import com.talletra.goddess.view.AskUserChoiceDialog
 import com.talletra.goddess.view.CustomAlertDialog
 import com.mivizo.project.mvvm.core.base.BaseViewModel
 import com.mivizo.project.mvvm.core.util.LogUtil
-import imageload.ImageLoadUtils
+import app.image.utils.ImageLoadUtils
 import java.io.Serializable
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -70,7 +70,7 @@ import app.ui.visible
 import app.ui.ViewVisibility
 
 /**
- * Only one event can be edited at a time, tracked by model.selectedEvent. Leaving, editing another
+ * Only one event can be edited at a time, tracked by model.selected_event. Leaving, editing another
  * event and picking an event type all check that value first.
  */
 class StartRectificationActivity : BaseActivityKt() {
@@ -183,11 +183,11 @@ class StartRectificationActivity : BaseActivityKt() {
                     val key = (adapter as RectificationEventTypeChoiceAdapter).getItem(position)
                     // Relies on an event being under edit; a null selectedEvent throws here. The
                     // map key is parsed with toInt, so keys must be numeric strings.
-                    model.selectedEvent.value!!.apply {
+                    model.selected_event.value!!.apply {
                         type = key.toInt()
                         // The event is changed in place and then re-posted, so the selectedEvent
                         // observer pushes it into the adapter again.
-                        model.selectedEvent.postValue(this)
+                        model.selected_event.postValue(this)
                     }
                     if (eventTypeDialog?.isShowing == true) {
                         eventTypeDialog?.dismiss()
@@ -306,7 +306,7 @@ class StartRectificationActivity : BaseActivityKt() {
                     R.id.edit_btn -> {
                         // Editing starts only when no other event is open, so at most one event is
                         // under edit.
-                        if(model.selectedEvent.value == null) {
+                        if(model.selected_event.value == null) {
                             model.selectEvent(data)
                         } else {
                             ToastUtils.showShortSafe("请先保存正在编辑的事件~")
@@ -383,7 +383,7 @@ class StartRectificationActivity : BaseActivityKt() {
                     model.deleteRectificationDraftInfo(callback)
                 }
                 setEnsureText("保存草稿") { _ ->
-                    model.saveRectificationInfo(false, onSaved = callback)
+                    model.updateRectificationDraftInfo(false, backBlock = callback)
                 }
             }
         }
@@ -460,7 +460,7 @@ class StartRectificationActivity : BaseActivityKt() {
             }
         }
 
-        model.timeRange.observe(this) {
+        model.time_range.observe(this) {
             it?.let {
                 val dateTimeStart = DateTimeUtil.newInstance(it.first, "yyyy-MM-dd HH:mm")
                 val dateTimeEnd = DateTimeUtil.newInstance(it.second, "yyyy-MM-dd HH:mm")
@@ -484,7 +484,7 @@ class StartRectificationActivity : BaseActivityKt() {
             eventAdapter?.setList(it)
         }
 
-        model.selectedEvent.observe(this) {
+        model.selected_event.observe(this) {
             // Passing null tells the adapter that no row is being edited.
             eventAdapter?.selectedEvent = it
             footerView?.run {
@@ -494,7 +494,7 @@ class StartRectificationActivity : BaseActivityKt() {
             }
         }
 
-        model.submitEnabled.observe(this) {
+        model.submit_enabled.observe(this) {
             // A true value shows the loading dialog; false or null hides it.
             if (it == true) {
                 showLoadingDialog()
@@ -503,7 +503,7 @@ class StartRectificationActivity : BaseActivityKt() {
             }
         }
 
-        model.saveEnabled.observe(this) {
+        model.submit_result.observe(this) {
             // Recorded as is_first in onPause.
             isFirst = it ?: false
         }
@@ -521,7 +521,7 @@ class StartRectificationActivity : BaseActivityKt() {
         if (TextUtils.isEmpty(reId)) {
             model.getRectificationDraftInfo()
         } else {
-            model.statusText.postValue(reId)
+            model.status_text.postValue(reId)
             model.getRectificationInfo(reId!!)
         }
     }
@@ -535,7 +535,7 @@ class StartRectificationActivity : BaseActivityKt() {
         val forwardAddressLink = intent?.getStringExtra("forward_address_link")
 
         setReferName(forwardAddressName)
-        setReferLink(forwardAddressLink)
+        referLink = forwardAddressLink
         liveId = intent?.getStringExtra("live_id")
         liveRecordId = intent?.getStringExtra("live_record_id")
 
@@ -544,10 +544,10 @@ class StartRectificationActivity : BaseActivityKt() {
 
         binding.toolbar.run {
             subtitleText.text = chooseByLogin("校准生时", "校准生辰")
-            iconSave.visible()
-            iconSave.text = "校正结果"
-            iconSave.setOnClickListener {
-                trackForwardPage("校准结果页")
+            titleText.visible()
+            titleText.text = "校正结果"
+            titleText.setOnClickListener {
+                trackPage("校准结果页")
                 // A null archives id is skipped by startActivityWithExtras, so the results screen
                 // then gets no archivesId.
                 startActivityWithExtras(RectificationResultsActivity::class.java, "archivesId" to model.archives.value?.id)
@@ -577,7 +577,7 @@ class StartRectificationActivity : BaseActivityKt() {
         binding.personInfoLayout.setOnClickListener {
             // isClickIntervalPassed drops rapid repeat taps, so only one archive screen opens.
             if (binding.personInfoLayout.isClickIntervalPassed()) {
-                trackForwardPage("默认档案页")
+                trackPage("默认档案页")
                 startActivityWithExtras(
                     MineOrderArchivesViewActivity::class.java,
                     "archive_ids" to model.archives.value?.id,
@@ -594,7 +594,7 @@ class StartRectificationActivity : BaseActivityKt() {
         binding.startDate.setOnClickListener {
             // Each time field opens the picker only after the time range has loaded. Modes 1 and 2
             // start from the range start, and mode 3 starts from the range end.
-            model.timeRange.value?.let {
+            model.time_range.value?.let {
                 birthTimeDialog?.showType(
                     1,
                     DateTimeUtil.newInstance(it.first, "yyyy-MM-dd HH:mm")
@@ -602,7 +602,7 @@ class StartRectificationActivity : BaseActivityKt() {
             }
         }
         binding.startTime.setOnClickListener {
-            model.timeRange.value?.let {
+            model.time_range.value?.let {
                 birthTimeDialog?.showType(
                     2,
                     DateTimeUtil.newInstance(it.first, "yyyy-MM-dd HH:mm")
@@ -610,7 +610,7 @@ class StartRectificationActivity : BaseActivityKt() {
             }
         }
         binding.endTime.setOnClickListener {
-            model.timeRange.value?.let {
+            model.time_range.value?.let {
                 birthTimeDialog?.showType(
                     3,
                     DateTimeUtil.newInstance(it.second, "yyyy-MM-dd HH:mm")
@@ -629,7 +629,7 @@ class StartRectificationActivity : BaseActivityKt() {
 
         // Must come before initEventList, because both adapters are built with typeMap and read
         // it.
-        typeMap.putAll(model.getTypeMap(baseContext))
+        typeMap.putAll(model.loadRectificationTypes(baseContext))
         initEventList()
 
         // Made after the event list, but no picker can open before the first tap, and every call
@@ -641,20 +641,20 @@ class StartRectificationActivity : BaseActivityKt() {
             // chosen value comes back here as updateTimeRange(startTime = time).
             when(type) {
                 1 -> {
-                    model.updateTimeRange(day = time)
+                    model.updateRectTime(date = time)
                 }
                 2 -> {
-                    model.updateTimeRange(startTime = time)
+                    model.updateRectTime(startTime = time)
                 }
                 3 -> {
-                    model.updateTimeRange(endTime = time)
+                    model.updateRectTime(endTime = time)
                 }
                 4 -> {
                     // Mode 4 changes the event under edit and re-posts it, the same way the type
                     // choice does. It assumes an event is selected.
-                    model.selectedEvent.value!!.apply {
+                    model.selected_event.value!!.apply {
                         this.time = time
-                        model.selectedEvent.postValue(this)
+                        model.selected_event.postValue(this)
                     }
                 }
             }
@@ -665,14 +665,14 @@ class StartRectificationActivity : BaseActivityKt() {
                 // The lambda runs after a successful save. It builds a RectificationInfo from the
                 // current range, events and statusText, with 0 as its last field, and passes the
                 // save result's status fields to the next screen.
-                model.saveRectificationInfo(true, {
-                    val timeStart = model.timeRange.value!!.first
-                    val timeEnd = model.timeRange.value!!.second
+                model.updateRectificationDraftInfo(true, {
+                    val timeStart = model.time_range.value!!.first
+                    val timeEnd = model.time_range.value!!.second
                     val events = model.events.value
-                    val statusText = model.statusText.value!!
+                    val statusText = model.status_text.value!!
                     val info = RectificationInfo(timeStart, timeEnd, events, statusText, 0)
 
-                    trackForwardPage("校准生辰下单页")
+                    trackPage("校准生辰下单页")
                     startActivityWithExtras(
                         RectificationSubmitResultActivity::class.java,
                         "rectification_info" to info,
@@ -691,7 +691,7 @@ class StartRectificationActivity : BaseActivityKt() {
      * true, the user must choose between saving a draft and discarding before going back.
      */
     override fun onBackPressed() {
-        if (model.selectedEvent.value != null) {
+        if (model.selected_event.value != null) {
             ToastUtils.showShortSafe("请先保存正在编辑的事件~")
         } else {
             if ((model.events.value?.size ?: 0) > 0 && model.loading.value == true) {

@@ -211,7 +211,7 @@ class BeldaZoActivity(private val layoutId: Int = R.layout.activity_ideal_type_l
             // The order of the two lists depends on the current archive type: type 1 puts the
             // sex-2 tags in the first list, and any other value, or no archive, puts the sex-1
             // tags first.
-            if (UserInstance.getArchivesInfo()?.type == 1) {
+            if (UserInstance.archivesInfo?.type == 1) {
                 firstAdapter.setList(femaleTagGroup)
                 secondAdapter.setList(maleTagGroup)
             } else {

@@ -45,7 +45,7 @@ class HowToPursueItListActivity(@LayoutRes private val layoutId: Int = R.layout.
      * first load and pull-to-refresh.
      */
     override fun initData() {
-        mModel.loadHowToPursueList(true)
+        mModel.getHowToPursueItList(true)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -61,7 +61,7 @@ class HowToPursueItListActivity(@LayoutRes private val layoutId: Int = R.layout.
                 }
             }
 
-            recycler.apply {
+            listRecyclerView.apply {
                 adapter = listAdapter
                 addItemDecoration(
                     RecycleViewDivider.Builder(context)
@@ -74,7 +74,7 @@ class HowToPursueItListActivity(@LayoutRes private val layoutId: Int = R.layout.
         }
 
         listAdapter.loadMoreModule.setOnLoadMoreListener {
-            mModel.loadHowToPursueList(false)
+            mModel.getHowToPursueItList(false)
         }
 
         // The position is taken when the click happens and reused later by the delete callback.
@@ -97,7 +97,7 @@ class HowToPursueItListActivity(@LayoutRes private val layoutId: Int = R.layout.
                         "确定",
                         null
                     ) {
-                        mModel.deleteFollow(item.id.toString()) {
+                        mModel.deleteFollowList(item.id.toString()) {
                             // The row is removed locally only after deleteFollow calls back; the
                             // list is not reloaded.
                             adapter.removeAt(position)
@@ -105,8 +105,8 @@ class HowToPursueItListActivity(@LayoutRes private val layoutId: Int = R.layout.
                             // Deleting the last row shows the empty view here, because no liveData
                             // emission follows a delete.
                             if (adapter.itemCount == 0) {
-                                binding.recycler.gone()
-                                binding.empty.root.visible()
+                                binding.listRecyclerView.gone()
+                                binding.emptyLayout.root.visible()
                             }
                         }
                     }.show()
@@ -116,22 +116,22 @@ class HowToPursueItListActivity(@LayoutRes private val layoutId: Int = R.layout.
     }
 
     override fun setProperties() {
-        setEventName("HowToWooHimListView")
+        eventName = "HowToWooHimListView"
         // Sets a default referrer only if none was already given, and does so before super so the
         // default is included.
-        if (referName == null) setReferName("关系研究所首页")
+        if (referName == null) referName = "关系研究所首页"
         super.setProperties()
     }
 
     override fun createObserver() {
-        mModel.liveData.observe(this) {
+        mModel.getHowToPursueList().observe(this) {
             binding.refreshLayout.isRefreshing = false
             if (it.isEmpty()) {
-                binding.recycler.gone()
-                binding.empty.root.visible()
+                binding.listRecyclerView.gone()
+                binding.emptyLayout.root.visible()
             } else {
-                binding.recycler.visible()
-                binding.empty.root.gone()
+                binding.listRecyclerView.visible()
+                binding.emptyLayout.root.gone()
 
                 // setList replaces the adapter's whole contents with the emitted list rather than
                 // appending it.

@@ -28,9 +28,10 @@ import win.regin.base.BaseVmActivity
  * 老司机列表
  */
 class PlayBoyListActivity(
-    @get:LayoutRes
-    override val layoutId: Int = R.layout.activity_how_to_pursue_it_list_layout
+    @LayoutRes
+    private val layoutId: Int = R.layout.activity_how_to_pursue_it_list_layout
 ) : BaseVmActivity() {
+    override fun getLayoutId() = layoutId
     private val binding by viewBinding(ActivityHowToPursueItListLayoutBinding::bind, R.id.layout_root)
     private val mModel by lazy { RelationResearchViewModel() }
     private val listAdapter by lazy { PlayBoyListAdapter() }
@@ -38,7 +39,7 @@ class PlayBoyListActivity(
     override fun initData() {
         // Passing true asks for the first page, and pull-to-refresh reuses this method, so a
         // refresh always restarts from the first page.
-        mModel.loadCheckPlayerList(true)
+        mModel.getCheckPlayerList(true)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -49,7 +50,7 @@ class PlayBoyListActivity(
             setOnRefreshListener { initData() }
         }
 
-        binding.recycler.apply {
+        binding.listRecyclerView.apply {
             adapter = this@PlayBoyListActivity.listAdapter
             addItemDecoration(
                 RecycleViewDivider.Builder(context)
@@ -63,7 +64,7 @@ class PlayBoyListActivity(
         listAdapter.loadMoreModule.setOnLoadMoreListener {
             // Passing false asks for the next page. The result comes back through the same
             // checkPlayerList observer as the first page.
-            mModel.loadCheckPlayerList(false)
+            mModel.getCheckPlayerList(false)
         }
         listAdapter.setOnItemChildClickListener { adapter, view, position ->
             val info = adapter.getItem(position) as CheckPlayerList
@@ -77,8 +78,8 @@ class PlayBoyListActivity(
                             // Deleting the last row swaps the list for the empty view, the same as
                             // the observer does for an empty result.
                             if (adapter.itemCount == 0) {
-                                binding.recycler.gone()
-                                binding.empty.root.visible()
+                                binding.listRecyclerView.gone()
+                                binding.emptyLayout.root.visible()
                             }
                         }
                     }.show()
@@ -97,16 +98,16 @@ class PlayBoyListActivity(
 
 
     override fun createObserver() {
-        mModel.checkPlayerList.observe(this) {
+        mModel.getCheckPlayerList().observe(this) {
             // Every emission stops the refresh spinner, whether it came from a refresh or from
             // load-more.
             binding.refreshLayout.isRefreshing = false
             if (it.isEmpty()) {
-                binding.recycler.gone()
-                binding.empty.root.visible()
+                binding.listRecyclerView.gone()
+                binding.emptyLayout.root.visible()
             } else {
-                binding.recycler.visible()
-                binding.empty.root.gone()
+                binding.listRecyclerView.visible()
+                binding.emptyLayout.root.gone()
                 // setList replaces the adapter's contents with the emitted list rather than
                 // appending to them.
                 listAdapter.setList(it)

@@ -73,7 +73,7 @@ class RelationResearchActivity(private val layoutId: Int = R.layout.activity_rel
     private val liveRecordId: String? get() = intent.extras?.getString("live_record_id")
     private val liveId: String? get() = intent.extras?.getString("live_id")
     override fun createObserver() {
-        val homeInfo = model.relationResearchHomeInfo
+        val homeInfo = model.getRelationResearchHomeInfo()
         val result = VmResult<RelationResearchBean>()
         // Runs on every successful load: the header is updated first, then the whole section list
         // is rebuilt from the bean.
@@ -165,7 +165,7 @@ class RelationResearchActivity(private val layoutId: Int = R.layout.activity_rel
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.with(this).j(false).E()
+        ImmersionBar.with(this).fitsSystemWindows(false).init()
     }
 
     /**
@@ -256,7 +256,7 @@ class RelationResearchActivity(private val layoutId: Int = R.layout.activity_rel
         if (recordId == "0") {
             recordId = UserInstance.mineArchivesId ?: "0"
         }
-        model.loadRelationResearchHomeInfo(recordId)
+        model.getRelationResearchHomeInfo(recordId)
     }
 
     /**
@@ -278,7 +278,7 @@ class RelationResearchActivity(private val layoutId: Int = R.layout.activity_rel
      * passed straight to setList.
      */
     private fun bindGridList(
-        list2: MutableList<Data2List>?,
+        list2: List<Data2List>?,
         itemBinding: ActivityRelationResearchItemLayoutBinding
     ) {
         itemBinding.recordsList.also {

@@ -45,7 +45,7 @@ class HowToPursuitShareDialog(context: Context, val json: String) : FullScreenPo
             Gson().fromJson<HowToPursuitItDialog>(json, HowToPursuitItDialog::class.java)
 
         binding.apply {
-            dialogContent.apply {
+            contentLayout.apply {
                 setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
                         // Block repeated taps for one second

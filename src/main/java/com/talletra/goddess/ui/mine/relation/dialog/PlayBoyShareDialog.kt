@@ -66,7 +66,7 @@ class PlayBoyShareDialog(context: Context, val json: String) :
         // flow labels.
         val dialog = Gson().fromJson(json, PlayboyDialog::class.java)
         LogUtils.e("newjson:$json")
-        binding.dialogContent.setOnClickListener {
+        binding.contentLayout.setOnClickListener {
             // Turning off clicks for 1000 ms absorbs repeated taps, so dismiss is not triggered
             // again while the popup closes.
             it.isClickable = false
@@ -132,7 +132,7 @@ class PlayBoyShareDialog(context: Context, val json: String) :
             // Uses the same 1000 ms guard as the content tap, so a quick double tap does not save
             // twice.
             it.isClickable = false
-            ShareActions.saveToLocal(
+            ShareActions.saveImageWithPermission(
                 context as Activity,
                 path,
                 "platform",

@@ -90,7 +90,7 @@ class RelationResearchViewModel : BaseViewModel() {
         val rids = ridList.joinToString(separator = ",")
         // The base request helper runs the call and delivers its outcome into submitCaseResult.
         request({
-            service.submitCaseRecord(tagInfo, rids)
+            service.submitCase(tagInfo, rids)
         }, submitCaseResult)
     }
 
@@ -98,7 +98,7 @@ class RelationResearchViewModel : BaseViewModel() {
         viewModelScope.launch {
             runCatching {
                 RetrofitClientManager.getService(RelationAnalysisApi::class.java)
-                    .deleteFollow(id)
+                    .deleteReportRecord(id)
             }.onSuccess {
                 // runCatching only catches thrown errors, so a returned response with a non-200
                 // code is still treated as failure and its message is toasted.
@@ -115,7 +115,7 @@ class RelationResearchViewModel : BaseViewModel() {
         viewModelScope.launch {
             runCatching {
                 RetrofitClientManager.getService(RelationAnalysisApi::class.java)
-                    .deleteMyIdea(id)
+                    .deleteIdeaCase(id)
             }.onSuccess {
                 if (it.code == 200) {
                     result()
@@ -201,7 +201,7 @@ class RelationResearchViewModel : BaseViewModel() {
                 if (isRefresh) page = 1 else page++
 
                 RetrofitClientManager.getService(RelationAnalysisApi::class.java)
-                    .getHowToPursueList(page)
+                    .getFollowList(page)
 
             }.onSuccess {
                 val data = it.data
@@ -219,7 +219,7 @@ class RelationResearchViewModel : BaseViewModel() {
 
     fun getIdeaTags() {
         // Loads the ideal-type tags into beldaZoInfo.
-        request({ service.getIdeaTags() }, beldaZoInfo)
+        request({ service.getBeldaZoTags() }, beldaZoInfo)
     }
 
     fun getBeldaZoInfo(): MutableLiveData<Result2<BeldaZoInfo>> = beldaZoInfo
@@ -231,7 +231,7 @@ class RelationResearchViewModel : BaseViewModel() {
                 if (isRefresh) page = 1 else page++
 
                 RetrofitClientManager.getService(RelationAnalysisApi::class.java)
-                    .getBeldaZoList(page)
+                    .getCaseList(page)
 
             }.onSuccess {
                 val data = it.data
@@ -257,13 +257,13 @@ class RelationResearchViewModel : BaseViewModel() {
 
     fun getRelationResearchHomeInfo(rid: String) {
         // Home info is loaded per rid into homeInfo.
-        request({ service.getRelationResearchHome(rid) }, homeInfo)
+        request({ service.getRelationIndex(rid) }, homeInfo)
     }
 
     fun getRelationResultInfo(id: String) {
         // The relation result for id is delivered into beldaZoResult, the same holder that
         // getBeldaZoResult exposes.
-        request({ service.getRelationResult(id) }, beldaZoResult)
+        request({ service.getCaseDetail(id) }, beldaZoResult)
     }
 
     fun getSubmitCaseResult(): MutableLiveData<Result2<GetLuckyIsNew>> = submitCaseResult

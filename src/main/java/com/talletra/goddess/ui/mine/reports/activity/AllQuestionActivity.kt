@@ -47,7 +47,7 @@ class AllQuestionActivity : BaseActivityKt() {
     }
 
     override fun initView() {
-        val toolbar = binding.toolbarBinding
+        val toolbar = binding.toolbar
         toolbar.leftButton.setOnClickListener {
             finish()
         }
@@ -60,11 +60,11 @@ class AllQuestionActivity : BaseActivityKt() {
         // Every emission rebuilds the titles and fragments and attaches a new mediator, so
         // repeated data replaces the whole pager content.
         viewModel.allQuestionLiveData.observe(this) { data ->
-            binding.toolbarBinding.titleText.text = data.example_data.name
-            binding.toolbarBinding.titleText.setOnClickListener {
-                trackEvent("定制报告示例")
+            binding.toolbar.titleText.text = data.example_data.name
+            binding.toolbar.titleText.setOnClickListener {
+                trackPage("定制报告示例")
                 RouteUtils.route(
-                    binding.toolbarBinding.titleText.context,
+                    binding.toolbar.titleText.context,
                     data.example_data.target,
                     data.example_data.link
                 )
@@ -74,10 +74,10 @@ class AllQuestionActivity : BaseActivityKt() {
             data.tab_list.forEach {
                 titles.add(it.tab_name)
                 // Each fragment gets its own tab's data_list. Its listener only tracks the click.
-                questionFragmentList.add(QuestionFragment(it.data_list, object :
+                questionFragmentList.add(QuestionFragment(it.data_list.toMutableList(), object :
                     QuestionFragment.QuestionClickListener {
                     override fun onQuestionClick() {
-                        trackEvent("定制报告下单介绍页")
+                        trackPage("定制报告下单介绍页")
                     }
                 }))
             }

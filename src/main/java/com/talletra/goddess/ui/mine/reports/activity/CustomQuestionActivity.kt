@@ -142,7 +142,7 @@ class CustomQuestionActivity : BaseActivityKt()
 
         // If UserInstance has no archive, the first slot keeps its layout defaults and archivesId1
         // stays uninitialized until a chooser result arrives.
-        val archivesInfo = UserInstance.getArchivesInfo()
+        val archivesInfo = UserInstance.archivesInfo
         if(archivesInfo != null)
         {
             binding.firstAvatar.loadCircleImage(StringUtil.getWholeUrl(archivesInfo.avatar), R.drawable.icon_placeholder_circle)

@@ -46,7 +46,7 @@ import com.talletra.goddess.ui.mine.reports.adapter.CustomReportCommentTagAdapte
 import com.talletra.goddess.ui.mine.reports.vm.ReportResultViewModel
 import com.talletra.goddess.util.TouchAnimationUtils
 import com.mivizo.project.mvvm.core.base.BaseViewModel
-import com.mivizo.project.mvvm.core.widget.dialog.alert_Evaluation
+import com.mivizo.project.mvvm.core.widget.dialog.newTitleMessageDialog
 import app.ui.gone
 import app.ui.invisible
 import app.ui.isClickIntervalPassed
@@ -101,7 +101,7 @@ class CustomReportResultActivity : BaseActivityKt(), OnItemClickListener {
 
     }
 
-    override fun onUnhandledNetCode(event: Int) {
+    override fun onEventCode(event: Int) {
         // Only this event code locks the comment form; every other unhandled code is ignored here.
         if (event == 1003) {
             lockCommentInput()
@@ -112,7 +112,7 @@ class CustomReportResultActivity : BaseActivityKt(), OnItemClickListener {
         // Reloads the report by id; the retry actions of the empty and failed states also call
         // this.
         id?.let {
-            viewModel.loadReportResult(it)
+            viewModel.getReportResult(it)
         }
     }
 
@@ -121,27 +121,27 @@ class CustomReportResultActivity : BaseActivityKt(), OnItemClickListener {
             // The toolbar back button goes through the same rating prompt as the system back
             // press.
             leftButton.setOnClickListener { showDialog() }
-            iconSave.apply {
+            titleText.apply {
                 text = "查看星盘"
                 textSize = 12f
                 setTextColor(ContextCompat.getColor(context, R.color.white_alpha_50))
                 // Does nothing until a report has loaded, because it reads the current value of
                 // reportResult.
                 setOnClickListener {
-                    val value = viewModel.reportResult.value
+                    val value = viewModel.getReportResult().value
                     if (value != null) {
                         val result = value
                         LogUtils.i("====rid1====" + result.rid1)
                         // When is_merge is 1, both archive ids go to AstroSingleActivity as the
                         // "choiceList" array with the composite flag. Otherwise only rid1 is sent,
                         // through the bundle below.
-                        if (result.`is_merge`() == 1) {
+                        if (result.is_merge == 1) {
                             val intent = Intent(this@CustomReportResultActivity, AstroSingleActivity::class.java)
                             intent.putExtra("choiceList", arrayOf(result.rid1, result.rid2))
                             intent.putExtra("isCompositePage", true)
                             startActivity(intent)
                         } else {
-                            trackClickEvent("星盘页")
+                            trackPage("星盘页")
                             val pairs = arrayOf<Pair<String, Any?>>(
                                 "archives_id" to result.rid1,
                                 "forward_address_name" to "定制报告结果页"
@@ -203,7 +203,7 @@ class CustomReportResultActivity : BaseActivityKt(), OnItemClickListener {
             id?.let {
                 val ratingValue = binding.reportCommentRatingBar.rating.toInt()
                 val tagDesc = binding.reportCommentEdittext.text.toString()
-                val selectId = commentTagAdapter.selectedId
+                val selectId = commentTagAdapter.getSelectedId()
                 viewModel.submitReportComment(it, ratingValue, tagDesc, selectId)
             }
         }
@@ -232,24 +232,24 @@ class CustomReportResultActivity : BaseActivityKt(), OnItemClickListener {
 
     override fun startObserve() {
         viewModel.apply {
-            reportResult.observe(this@CustomReportResultActivity) {
-                // isSuccessResult is read from the view model through the apply receiver, not from
+            getReportResult().observe(this@CustomReportResultActivity) {
+                // isReported() is read from the view model through the apply receiver, not from
                 // the emitted entity.
                 binding.result = it
                 entity = it
-                if (isSuccessResult){
+                if (isReported()){
                     binding.layoutBaseToolbarView.subtitleText.text = getString(R.string.astro_chart_header_question_subtitle)
-                    binding.layoutBaseToolbarView.iconSave.visible()
+                    binding.layoutBaseToolbarView.titleText.visible()
                     binding.contentResultLayout.visible()
                     binding.contentFailLayout.gone()
                     // Hides the chart button when rid1, or rid2 for a merged report, has no local
                     // archive record, since the chart screen is opened with those ids.
                     if (null == this@CustomReportResultActivity.get<ArchivesListManager>().getArchivesInfo(it.rid1)){
-                        binding.layoutBaseToolbarView.iconSave.gone()
+                        binding.layoutBaseToolbarView.titleText.gone()
                     }
-                    if (it.`is_merge`() == 1) {
+                    if (it.is_merge == 1) {
                         if (null == this@CustomReportResultActivity.get<ArchivesListManager>().getArchivesInfo(it.rid2)){
-                            binding.layoutBaseToolbarView.iconSave.gone()
+                            binding.layoutBaseToolbarView.titleText.gone()
                         }
                     }
 
@@ -259,7 +259,7 @@ class CustomReportResultActivity : BaseActivityKt(), OnItemClickListener {
                             it.res_data?.astr_avatar
                         ), R.drawable.test_user_photo
                     )
-                    binding.archivesNameText.text = "档案名：$reportTargetName"
+                    binding.archivesNameText.text = "档案名：${getReportTargetName()}"
                     // A new adapter and layout manager are made on every emission, which replaces
                     // any earlier tag list and selection.
                     commentTagAdapter = CustomReportCommentTagAdapter()
@@ -279,25 +279,25 @@ class CustomReportResultActivity : BaseActivityKt(), OnItemClickListener {
                 }
                 else{
                     binding.layoutBaseToolbarView.subtitleText.text = getString(R.string.astro_chart_unlock_subsubtitle)
-                    binding.layoutBaseToolbarView.iconSave.gone()
+                    binding.layoutBaseToolbarView.titleText.gone()
                     binding.contentResultLayout.gone()
                     binding.contentFailLayout.visible()
                     // The failure view labels the report type from is_merge: 1 gives the merged
                     // label, any other value the single label.
-                    binding.reportTypeText.text = if (it.`is_merge`() == 1) "合盘" else "单盘"
+                    binding.reportTypeText.text = if (it.is_merge == 1) "合盘" else "单盘"
                 }
                 // The extra question info goes into the success or failure layout, whichever
                 // matches the result; an empty or null list leaves both untouched.
                 it.extend_infos?.apply {
                     if (isNotEmpty()){
-                        (if (isSuccessResult) binding.successQuestionDescView else binding.failedQuestionDescView).apply {
-                            questionDescView.visible()
+                        (if (isReported()) binding.successQuestionDescView else binding.failedQuestionDescView).apply {
+                            contentLayout.visible()
                             // Toggles the item list between shown and hidden, and swaps the label
                             // and the trailing arrow. Bounds are set because setCompoundDrawables
                             // draws nothing without them.
                             titleText.setOnClickListener {
-                                if (questionItem.visibility == View.VISIBLE) {
-                                    questionItem.gone()
+                                if (listLayout.visibility == View.VISIBLE) {
+                                    listLayout.gone()
                                     titleText.text = "展开"
                                     ResourcesCompat.getDrawable(
                                         titleText.resources,
@@ -314,7 +314,7 @@ class CustomReportResultActivity : BaseActivityKt(), OnItemClickListener {
                                         titleText.setCompoundDrawables(null, null, this, null)
                                     }
                                 } else {
-                                    questionItem.visible()
+                                    listLayout.visible()
                                     titleText.text = "收起"
                                     ResourcesCompat.getDrawable(
                                         titleText.resources,
@@ -334,8 +334,8 @@ class CustomReportResultActivity : BaseActivityKt(), OnItemClickListener {
                             }
                             // Clears rows from an earlier emission so that a repeated result does
                             // not add them twice.
-                            if (questionItem.childCount > 0) {
-                                questionItem.removeAllViews()
+                            if (listLayout.childCount > 0) {
+                                listLayout.removeAllViews()
                             }
                             forEachIndexed { index, it ->
                                 val layout = this@CustomReportResultActivity.layoutInflater
@@ -348,7 +348,7 @@ class CustomReportResultActivity : BaseActivityKt(), OnItemClickListener {
                                 val contentView =
                                     layout.findViewById<TextView>(R.id.infoContentText)
                                 contentView.text = it.content
-                                questionItem.addView(layout)
+                                listLayout.addView(layout)
                             }
                         }
                     }
@@ -359,17 +359,17 @@ class CustomReportResultActivity : BaseActivityKt(), OnItemClickListener {
                     showContactDialog(contact)
                 }
             }
-            commentRateNum.observe(this@CustomReportResultActivity) { commentRateNum ->
+            getRating().observe(this@CustomReportResultActivity) { commentRateNum ->
                 LogUtils.i("=====commentRateNum===observe=$commentRateNum")
                 // A rating change clears the tag choice in effect, since submit stays off until a
                 // tag of the new level is tapped in onItemClick.
                 binding.reportCommentSubmit.isEnabled = false
-                viewModel.reportResult.value?.apply {
+                viewModel.getReportResult().value?.apply {
                        tag_list?.forEach {
-                           LogUtils.i("=====it.level====${it.level}==commentRateNum.value=${viewModel.commentRateNum.value.toString()}")
+                           LogUtils.i("=====it.level====${it.level}==commentRateNum.value=${viewModel.getRating().value.toString()}")
                            // Shows only the tag group whose level equals the current rating; if
                            // none matches, the adapter keeps its previous list.
-                           if (it.level == viewModel.commentRateNum.value) {
+                           if (it.level == viewModel.getRating().value) {
                                LogUtils.i("=====tag_list====${it.tags}")
                                 commentTagAdapter.setList(it.tags)
                            }
@@ -377,7 +377,7 @@ class CustomReportResultActivity : BaseActivityKt(), OnItemClickListener {
                 }
 
             }
-            noRemarkData.observe(this@CustomReportResultActivity) {
+            getNoRemarkData().observe(this@CustomReportResultActivity) {
                 // True means no remark yet: the rating bar is editable, and submit is visible but
                 // disabled until a tag is picked.
                 if (it) {
@@ -392,8 +392,8 @@ class CustomReportResultActivity : BaseActivityKt(), OnItemClickListener {
                     // violation fills in its level, tags and text, and the text is shown only when
                     // non-empty.
                     binding.reportCommentRatingBar.setIsIndicator(true)
-                    val remark = viewModel.reportResult.value?.res_data?.remark_data
-                    if (remark != null && remark.is_violation() == 0) {
+                    val remark = viewModel.getReportResult().value?.res_data?.remark_data
+                    if (remark != null && remark.is_violation == 0) {
                         binding.reportCommentRatingBar.rating = remark.level.toFloat()
                         commentTagAdapter.setList(remark.tags)
                         binding.reportCommentEdittext.apply {
@@ -407,7 +407,7 @@ class CustomReportResultActivity : BaseActivityKt(), OnItemClickListener {
                         binding.reportCommentEdittext.gone()
                         // is_violation of 1 shows the reminder; any other value, or no remark at
                         // all, hides it.
-                        if (remark?.`is_violation`() == 1) {
+                        if (remark?.is_violation == 1) {
                             binding.violationReminder.visible()
                         } else {
                             binding.violationReminder.gone()
@@ -437,7 +437,7 @@ class CustomReportResultActivity : BaseActivityKt(), OnItemClickListener {
                     2 -> {
                         binding.multiStateLayout.apply {
                             visible()
-                            showResultEmptyData(showRetry = true, retryString = "点击重试~") {
+                            showResultEmptyData(showBtn = true, btnText = "点击重试~") {
                                 initData()
                             }
                         }
@@ -447,9 +447,9 @@ class CustomReportResultActivity : BaseActivityKt(), OnItemClickListener {
                         binding.multiStateLayout.apply {
                             visible()
                             showFailedData(
-                                message = "数据获取失败，请点击重试~",
-                                showRetry = true,
-                                retryString = "点击重试~"
+                                errorText = "数据获取失败，请点击重试~",
+                                showBtn = true,
+                                btnText = "点击重试~"
                             ) {
                                 initData()
                             }
@@ -457,7 +457,7 @@ class CustomReportResultActivity : BaseActivityKt(), OnItemClickListener {
                     }
                 }
             }
-            hasRemark.observe(this@CustomReportResultActivity) {
+            getHasRemark().observe(this@CustomReportResultActivity) {
                 // The contact button works only once a remark exists; its hint is hidden then, but
                 // is never shown again here.
                 binding.contactCustomerService.isEnabled = it
@@ -486,16 +486,16 @@ class CustomReportResultActivity : BaseActivityKt(), OnItemClickListener {
         // The prompt appears only when hasRemark is explicitly false and the result succeeded; a
         // null hasRemark skips it and finishes. "Refuse" closes the page, and "comment now"
         // scrolls to the bottom.
-        if (viewModel.hasRemark.value == false && viewModel.isSuccessResult) {
-            alert_Evaluation(
+        if (viewModel.getHasRemark().value == false && viewModel.isReported()) {
+            newTitleMessageDialog(
                 "用户评价",
                 "你的评价能让我们更好的帮助占星师成长。希望您尽快完成评价。"
             ) {
-                setLeftButton("残忍拒绝") {
+                leftButton("残忍拒绝") {
                     dismiss()
                     this@CustomReportResultActivity.finish()
                 }
-                setRightButton("立即评论") {
+                rightButton("立即评论") {
                     dismiss()
                     binding.reportScrollView.fullScroll(View.FOCUS_DOWN)
                 }
@@ -515,9 +515,9 @@ class CustomReportResultActivity : BaseActivityKt(), OnItemClickListener {
      */
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val tag = commentTagAdapter.getItem(position) as CustomReportRemarkTagEntity
-        viewModel.noRemarkData.value?.let { noRemark ->
+        viewModel.getNoRemarkData().value?.let { noRemark ->
             if (noRemark) {
-                commentTagAdapter.selectedId = tag.id
+                commentTagAdapter.setSelectedId(tag.id)
                 binding.reportCommentSubmit.isEnabled = true
             }
         }
@@ -533,10 +533,10 @@ class CustomReportResultActivity : BaseActivityKt(), OnItemClickListener {
             reportCommentRatingBar.setIsIndicator(true)
             reportCommentSubmit.gone()
             reportCommentTextBtn.invisible()
-            viewModel.noRemarkData.postValue(false)
+            viewModel.getNoRemarkData().postValue(false)
             reportCommentEdittext.isEnabled = false
             reportCommentEdittextNum.gone()
-            viewModel.hasRemark.postValue(true)
+            viewModel.getHasRemark().postValue(true)
         }
     }
 
@@ -594,7 +594,7 @@ class CustomReportResultActivity : BaseActivityKt(), OnItemClickListener {
                 put("record1_id", info?.id?.toInt() ?: 0)
                 put("record2_name", info2?.name ?: "无")
                 put("record2_id", info2?.id?.toInt() ?: 0)
-                put("is_remark", entity.`is_remark`() == 1)
+                put("is_remark", entity.is_remark == 1)
                 put("fail_info",entity.fail_info?: "无")
                 put("question_name",entity.question_name)
                 // Maps status 1, 2 and 3 to waiting, in progress and completed; any other value is

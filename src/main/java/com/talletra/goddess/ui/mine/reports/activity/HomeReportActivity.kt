@@ -87,29 +87,29 @@ class HomeReportActivity() : BaseActivityKt() {
         super.setProperties()
     }
     override fun initView() {
-        binding.viewModel = viewModel
-        binding.toolbarBinding.backImage.setOnClickListener {
+        binding.setViewModel(viewModel)
+        binding.baseToolbarLayout.leftButton.setOnClickListener {
             finish()
         }
         // The toolbar's right text becomes the entry to the user's report list, made visible only
         // after its label and click handler are set.
-        binding.toolbarBinding.rightText.let {
+        binding.baseToolbarLayout.titleText.let {
             it.text = getString(R.string.my_report)
             it.setOnClickListener {
-                trackForwardPage("我的报告列表页")
+                trackPage("我的报告列表页")
                 val pairs = listOf<Pair<String, Any?>>()
 
 
                 // Login comes first, then archive info, and only a logged-in user who has archives
                 // reaches MineReportsActivity.
-                if(UserInstance.isLoggedOut()){
+                if(UserInstance.isLoggedOut){
                     trackLinkPage("定制报告-我的报告")
                     val intent = Intent(this, LoginActivity::class.java)
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     startActivity(intent)
                 }else{
 
-                    if(UserInstance.getArchivesInfo() == null){
+                    if(UserInstance.archivesInfo == null){
                         val intent = Intent(this, AddArchivesActivity::class.java)
                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                         startActivity(intent)
@@ -137,7 +137,7 @@ class HomeReportActivity() : BaseActivityKt() {
         // The spinner is shown right away because initData starts a load. The homeInfo observer
         // turns it off when data arrives.
         refreshLayout.isRefreshing = true
-        binding.reportRecyclerView.apply {
+        binding.listRecyclerView.apply {
             layoutManager = LinearLayoutManager(context)
             // A transparent divider of dp_10 height acts only as spacing between hot-question
             // rows.
@@ -153,7 +153,7 @@ class HomeReportActivity() : BaseActivityKt() {
            onAllQuestionsClicked(it)
         }
 
-        binding.listRecyclerView.apply {
+        binding.emptyListRecyclerView.apply {
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(
                 RecycleViewDivider.Builder(context).setHeightResource(R.dimen.dp_15).setColor(
@@ -167,21 +167,21 @@ class HomeReportActivity() : BaseActivityKt() {
         // naming this page. The same login and archive gate applies before QuestionGuideActivity
         // opens.
         hotQuestionAdapter.setOnItemClickListener { adapter, view, position ->
-            trackForwardPage("定制报告下单介绍页")
+            trackPage("定制报告下单介绍页")
             // Every item in the hot-question adapter must be a QuestionList, or this cast fails.
             val item = adapter.data[position] as QuestionList
             val qid = item.gid.toString()
             val pairs = listOf("qid" to qid, "forward_address_name" to "定制报告首页")
 
 
-            if(UserInstance.isLoggedOut()){
+            if(UserInstance.isLoggedOut){
                 trackLinkPage("定制报告-热门问题")
                 val intent = Intent(this, LoginActivity::class.java)
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 startActivity(intent)
             }else{
 
-                if(UserInstance.getArchivesInfo() == null){
+                if(UserInstance.archivesInfo == null){
                     val intent = Intent(this, AddArchivesActivity::class.java)
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     startActivity(intent)
@@ -204,13 +204,13 @@ class HomeReportActivity() : BaseActivityKt() {
         }
 
         //隐藏视频解说icon
-        binding.iconReportVideoDelete.setOnClickListener {
+        binding.dividerView.setOnClickListener {
            hideVideoIcon(it)
         }
 
 
         //播放视频解说
-        binding.iconReportVideo.setOnClickListener {
+        binding.iconImage.setOnClickListener {
            playIntroVideo(it)
         }
 
@@ -241,13 +241,13 @@ class HomeReportActivity() : BaseActivityKt() {
             LogUtils.i("=======report_status_list======${it.report_status_list.size}")
             if (it.report_status_list.isNotEmpty()) {
 
-                binding.reportStatusList.visible()
+                binding.contentFlipper.visible()
 
                 // Flipping stops and old rows are removed before new rows are added, so a reload
                 // does not add duplicate status rows.
-                if (binding.reportStatusList.childCount > 0) {
-                    if (binding.reportStatusList.isFlipping) binding.reportStatusList.stopFlipping()
-                    binding.reportStatusList.removeAllViews()
+                if (binding.contentFlipper.childCount > 0) {
+                    if (binding.contentFlipper.isFlipping) binding.contentFlipper.stopFlipping()
+                    binding.contentFlipper.removeAllViews()
                 }
                 it.report_status_list.forEach {flipItem->
                     val view =
@@ -265,7 +265,7 @@ class HomeReportActivity() : BaseActivityKt() {
                             linearLayout.setOnClickListener {
                                 // Type "3" is tracked as the result page, and every other type as
                                 // the expired page.
-                                trackForwardPage(if(flipItem.type == "3") "定制报告结果页" else "定制报告失效页")
+                                trackPage(if(flipItem.type == "3") "定制报告结果页" else "定制报告失效页")
                                 val bundle = Bundle()
                                 // The forward_address_name extra is added only when the link
                                 // points at the custom report result info.
@@ -282,19 +282,19 @@ class HomeReportActivity() : BaseActivityKt() {
                             }
                         }
 
-                    binding.reportStatusList.addView(view)
+                    binding.contentFlipper.addView(view)
                 }
                 // Rows rotate every 2000 ms only when there are at least two. A single row stays
                 // still.
                 if (it.report_status_list.size > 1) {
-                    binding.reportStatusList.flipInterval = 2000
-                    binding.reportStatusList.startFlipping()
+                    binding.contentFlipper.flipInterval = 2000
+                    binding.contentFlipper.startFlipping()
                 } else {
-                    binding.reportStatusList.stopFlipping()
+                    binding.contentFlipper.stopFlipping()
                 }
 
             } else {
-                binding.reportStatusList.gone()
+                binding.contentFlipper.gone()
             }
             binding.bannerImage.loadImage(
                 StringUtil.getWholeUrl(it.title_img),
@@ -311,24 +311,24 @@ class HomeReportActivity() : BaseActivityKt() {
                 2 + it.unlock_num.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            binding.statusText.setText(text)
+            binding.headerText.setText(text)
             binding.avatarImage.loadImage(StringUtil.getWholeUrl(it.img_tag))
-            binding.countText.text = it.hot_question.title
+            binding.dateText.text = it.hot_question.title
 
             // The text is split on the full-width colon. For example, "剩余：3" gives the label "剩余:"
             // with an ASCII colon and the value "3" in its own view.
             if(!it.hot_question_num_str.isNullOrEmpty()){
                 val message = it.hot_question_num_str!!.split("：")
                 if(message.size > 1){
-                    binding.hotQuestionNumStr.visible()
-                    binding.tvRemainingAmount.visible()
-                    binding.hotQuestionNumStr.text =
+                    binding.statusText.visible()
+                    binding.contentDescriptionText.visible()
+                    binding.statusText.text =
                         "${message[0]}:"
-                    binding.tvRemainingAmount.text = "${message[1]}"
+                    binding.contentDescriptionText.text = "${message[1]}"
                 }
             }else{
-                binding.hotQuestionNumStr.gone()
-                binding.tvRemainingAmount.gone()
+                binding.statusText.gone()
+                binding.contentDescriptionText.gone()
             }
 
             // The hot-question list is replaced with the new question_list, and its container is
@@ -338,21 +338,21 @@ class HomeReportActivity() : BaseActivityKt() {
             // The star-state title shows only when the list has entries. The adapter still
             // receives the list, even when it is empty.
             if (it.star_state.state_list.isNotEmpty()) {
-                binding.starStateTitleTv.visible()
-                binding.starStateTitleTv.text = it.star_state.title
+                binding.emptyListText.visible()
+                binding.emptyListText.text = it.star_state.title
             } else {
-                binding.starStateTitleTv.gone()
+                binding.emptyListText.gone()
             }
             starStateAdapter.setList(it.star_state.state_list)
 
             // Only the value 1 shows the video icon and its delete icon. Any other value hides
             // both.
             if (it.is_show_icon != 1) {
-                binding.iconReportVideo.gone()
-                binding.iconReportVideoDelete.gone()
+                binding.iconImage.gone()
+                binding.dividerView.gone()
             } else {
-                binding.iconReportVideo.visible()
-                binding.iconReportVideoDelete.visible()
+                binding.iconImage.visible()
+                binding.dividerView.visible()
             }
 
 
@@ -378,7 +378,7 @@ class HomeReportActivity() : BaseActivityKt() {
      * opened from this page.
      */
     private fun openAllQuestionsFromHome(view: View) {
-        trackForwardPage("定制报告全部问题页")
+        trackPage("定制报告全部问题页")
         val pairs = listOf("forward_address_name" to "定制报告首页")
         val intent = Intent(this, AllQuestionActivity::class.java)
         intent.putExtras(toExtrasBundle(pairs))
@@ -391,7 +391,7 @@ class HomeReportActivity() : BaseActivityKt() {
      * emission with is_show_icon equal to 1.
      */
     private fun hideVideoIcon(view: View) {
-        binding.iconReportVideo.gone()
+        binding.iconImage.gone()
         view.gone()
     }
 

@@ -57,8 +57,8 @@ class MineReportsActivity : BaseActivityKt() {
     override fun initView() {
         val toolbar = binding.toolbarBinding
 
-        toolbar.tvTitle.text = getString(R.string.myReport)
-        toolbar.ivBack.setOnClickListener { onBackClick(it) }
+        toolbar.subtitleText.text = getString(R.string.myReport)
+        toolbar.leftButton.setOnClickListener { onBackClick(it) }
 
         val swipeRefresh = binding.swipeRefresh
         swipeRefresh.setColorSchemeColors(ContextCompat.getColor(swipeRefresh.context, R.color.colorPrimary))
@@ -93,14 +93,14 @@ class MineReportsActivity : BaseActivityKt() {
         // onLoadMoreRequested, and loadMoreEnd, which stops further paging. For example, a refresh
         // that returns 10 items with hasMore false shows those 10 items and the end marker.
         viewModel.reports.observe(this) { reports ->
-            if (viewModel.isFirstPage) {
+            if (viewModel.isFirstPage()) {
                 binding.swipeRefresh.isRefreshing = false
                 adapter.setList(reports)
             } else {
                 adapter.addData(reports)
             }
-            LogUtils.i("==========canLoadMore======" + viewModel.hasMore)
-            if (viewModel.hasMore) {
+            LogUtils.i("==========canLoadMore======" + viewModel.isHasMore())
+            if (viewModel.isHasMore()) {
                 adapter.loadMoreModule.loadMoreComplete()
             } else {
                 adapter.loadMoreModule.loadMoreEnd()
@@ -141,7 +141,7 @@ class MineReportsActivity : BaseActivityKt() {
                     binding.recyclerView.gone()
                     binding.statusLayout.apply {
                         visible()
-                        showEmptyData(emptyText = "您还没有报告，快去下单吧~")
+                        showResultEmptyData(emptyText = "您还没有报告，快去下单吧~")
                     }
                 }
 
@@ -150,9 +150,9 @@ class MineReportsActivity : BaseActivityKt() {
                     binding.statusLayout.apply {
                         visible()
                         showFailedData(
-                            errorMsg = viewModel.errorMsg,
-                            showRetry = true,
-                            retryText = "点击重试~"
+                            errorText = viewModel.errorMsg,
+                            showBtn = true,
+                            btnText = "点击重试~"
                         ) { initData() }
                     }
                 }
@@ -161,7 +161,7 @@ class MineReportsActivity : BaseActivityKt() {
     }
 
     override fun initData() {
-        viewModel.loadReports(true)
+        viewModel.getData(true)
     }
 
     override fun getViewModel(): BaseViewModel = viewModel
@@ -171,11 +171,11 @@ class MineReportsActivity : BaseActivityKt() {
     }
 
     private fun onRefreshRequested() {
-        viewModel.loadReports(true)
+        viewModel.getData(true)
     }
 
     private fun onLoadMoreRequested() {
-        viewModel.loadReports(false)
+        viewModel.getData(false)
     }
 
     /**
@@ -222,7 +222,7 @@ class MineReportsActivity : BaseActivityKt() {
      */
     private fun showDialog(position: Int, itemData: MineReportItem) {
         itemData.pop?.run {
-            newTitleMessageDialog(this@MineReportsActivity, title, tips) {
+            this@MineReportsActivity.newTitleMessageDialog(title, tips) {
                 if (this@run.type == 2) {
                     leftButton("否") {
                         dismiss()

@@ -31,7 +31,7 @@ import com.talletra.goddess.util.JsonUtils
 import com.talletra.goddess.util.TouchAnimationUtils
 import com.mivizo.project.mvvm.core.base.BaseViewModel
 import com.mivizo.project.mvvm.core.util.LogUtil
-import imageload.ImageLoadUtils
+import app.image.utils.ImageLoadUtils
 import org.joda.time.DateTime
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.gone
@@ -75,21 +75,21 @@ class QuestionGuideActivity : BaseActivityKt() {
     override fun startObserve() {
         viewModelLazy.apply {
             questionGuideInfo.observe(this@QuestionGuideActivity) { it ->
-                binding.toolbarBinding.titleView.text = it.title
+                binding.toolbarLayout.subtitleText.text = it.title
                 // These two values are kept only for the analytics properties written in onPause.
                 questionType = it.title
                 questionName = it.question_name
                 // Copies the extra-question list into the view model, so the confirm click and the
                 // supplement screen both read the same list.
                 extendInfos.value = it.extend_infos
-                binding.questionGuideInfo = it
+                binding.setModel(it)
                 binding.tipsText.visibility = if (it.tips.isNullOrEmpty()) View.GONE else View.VISIBLE
                 LogUtil.e("======加载图片地址===" + StringUtil.getWholeUrl(it.example_url))
                 // The image is skipped when the URL is empty; its width is the screen width less
                 // 40dp.
                 if (!TextUtils.isEmpty(it.example_url)) {
                     ImageLoadUtils.loadWithWidth(
-                        binding.questionGuideImageView, StringUtil.getWholeUrl(it.example_url),
+                        binding.guideIcon, StringUtil.getWholeUrl(it.example_url),
                         DisplayUtils.getScreenWidth(baseContext) - DisplayUtils.dp2px(40f)
                     )
                 }
@@ -127,7 +127,7 @@ class QuestionGuideActivity : BaseActivityKt() {
                     startActivity(intent)
                     return@observe
                 }
-                binding.archives1InfoLayout.apply {
+                binding.birthdayInfo.apply {
                     imageView.loadCircleImage(
                         StringUtil.getWholeUrl(it.avatar),
                         R.drawable.head_placeholder
@@ -144,7 +144,7 @@ class QuestionGuideActivity : BaseActivityKt() {
                 }
             }
             secondArchivesInfo.observe(this@QuestionGuideActivity) {
-                binding.archives2InfoLayout.apply {
+                binding.secondBirthdayInfo.apply {
                     imageView.loadCircleImage(
                         StringUtil.getWholeUrl(it.avatar),
                         R.drawable.head_placeholder
@@ -164,29 +164,29 @@ class QuestionGuideActivity : BaseActivityKt() {
                 LogUtil.e("=====showType====value = $it")
                 when (it) {
                     1 -> {
-                        binding.archives1InfoLayout.root.visibility = View.GONE
-                        binding.archives2InfoLayout.root.visibility = View.GONE
-                        binding.archivesAddLayout.visibility = View.GONE
-                        binding.btnEnsure.text = "创建问题"
-                        binding.descProblemOuterView.gone()
+                        binding.birthdayInfo.root.visibility = View.GONE
+                        binding.secondBirthdayInfo.root.visibility = View.GONE
+                        binding.containerLayout.visibility = View.GONE
+                        binding.actionButton.text = "创建问题"
+                        binding.labelText.gone()
                     }
 
                     2 -> {
-                        binding.archives1InfoLayout.root.visibility = View.VISIBLE
-                        binding.archives2InfoLayout.root.visibility = View.GONE
-                        binding.archivesAddLayout.visibility = View.GONE
+                        binding.birthdayInfo.root.visibility = View.VISIBLE
+                        binding.secondBirthdayInfo.root.visibility = View.GONE
+                        binding.containerLayout.visibility = View.GONE
                     }
 
                     3 -> {
-                        binding.archives1InfoLayout.root.visibility = View.VISIBLE
-                        binding.archives2InfoLayout.root.visibility = View.GONE
-                        binding.archivesAddLayout.visibility = View.VISIBLE
+                        binding.birthdayInfo.root.visibility = View.VISIBLE
+                        binding.secondBirthdayInfo.root.visibility = View.GONE
+                        binding.containerLayout.visibility = View.VISIBLE
                     }
 
                     4 -> {
-                        binding.archives1InfoLayout.root.visibility = View.VISIBLE
-                        binding.archives2InfoLayout.root.visibility = View.VISIBLE
-                        binding.archivesAddLayout.visibility = View.GONE
+                        binding.birthdayInfo.root.visibility = View.VISIBLE
+                        binding.secondBirthdayInfo.root.visibility = View.VISIBLE
+                        binding.containerLayout.visibility = View.GONE
                     }
                 }
             }
@@ -197,27 +197,27 @@ class QuestionGuideActivity : BaseActivityKt() {
         LogUtil.e("=======问题引导页=======$qid")
         // Without a qid no guide is requested, so the observers above never fire.
         qid?.let {
-            viewModelLazy.loadQuestionGuideInfo(it)
+            viewModelLazy.getQuestionGuideInfo(it)
         }
     }
 
     override fun initView() {
 
-        binding.toolbarBinding.backView.setOnClickListener {
+        binding.toolbarLayout.leftButton.setOnClickListener {
             finish()
         }
 
         // The first card's switch uses request code 1001; the second card's switch and the add
         // layout both use 1002, so both fill the second slot.
-        bindExchangeClick(binding.archives1InfoLayout.archivesExchange, true)
-        bindExchangeClick(binding.archives2InfoLayout.archivesExchange, false)
-        bindExchangeClick(binding.archivesAddLayout, false)
+        bindExchangeClick(binding.birthdayInfo.iconView, true)
+        bindExchangeClick(binding.secondBirthdayInfo.iconView, false)
+        bindExchangeClick(binding.containerLayout, false)
 
-        binding.btnEnsure.setOnClickListener {
+        binding.actionButton.setOnClickListener {
             // The button is disabled right away and re-enabled one second later by
             // btnEnsurePostDelayedReset, whichever branch runs, so fast taps can't start two
             // screens.
-            binding.btnEnsure.isClickable = false
+            binding.actionButton.isClickable = false
             if (viewModelLazy.extendInfos.value != null) {
                 val selectString = hashMapOf<String, String>()
 
@@ -252,7 +252,7 @@ class QuestionGuideActivity : BaseActivityKt() {
                         "supplement" to supplement))
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     startActivity(intent)
-                    trackPageJump("自定义提问页")
+                    trackPage("自定义提问页")
                 }
                 2 -> {
                     //跳转确认订单
@@ -274,7 +274,7 @@ class QuestionGuideActivity : BaseActivityKt() {
                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                         startActivity(intent)
                     }
-                    trackPageJump("确认订单页")
+                    trackPage("确认订单页")
                 }
                 else -> {
                     val role_id1: String? = viewModelLazy.firstArchivesInfo.value?.id
@@ -299,7 +299,7 @@ class QuestionGuideActivity : BaseActivityKt() {
                                 )
                                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                                 startActivity(intent)
-                                trackPageJump("确认订单页")
+                                trackPage("确认订单页")
                             }
                         } else {
                             // The second slot is empty.
@@ -315,7 +315,7 @@ class QuestionGuideActivity : BaseActivityKt() {
             // Runs after every branch, including those that only show a toast.
             btnEnsurePostDelayedReset()
         }
-        binding.extraText.apply {
+        binding.footerText.apply {
             TouchAnimationUtils.bindTouchAnimationAlt(this, this@QuestionGuideActivity)
             setOnClickListener {
                 // isClickIntervalPassed drops taps that come too close together, and the
@@ -329,7 +329,7 @@ class QuestionGuideActivity : BaseActivityKt() {
                         intent.putExtras(
                             bundleOf(
                                 "extend_infos" to viewModelLazy.extendInfos.value,
-                                "question_name" to binding.questionGuideInfo?.question_name
+                                "question_name" to binding.model?.question_name
                             )
                         )
                         // The edited list comes back under request code 1003 and is handled in
@@ -343,12 +343,12 @@ class QuestionGuideActivity : BaseActivityKt() {
 
     private fun btnEnsurePostDelayedReset() {
         // Re-enables the confirm button 1000 ms later.
-        binding.btnEnsure.postDelayed({ binding.btnEnsure.isClickable = true }, 1000)
+        binding.actionButton.postDelayed({ binding.actionButton.isClickable = true }, 1000)
     }
 
     private fun bindExchangeClick(view: View, first: Boolean) {
         // This tracking call runs once each time a view is bound in initView, not on each tap.
-        trackPageJump("选择档案页")
+        trackPage("选择档案页")
         view.setOnClickListener {
             // The view is locked for 1000 ms after a tap so that only one chooser opens; it is
             // unlocked by the delayed post below.
@@ -381,7 +381,7 @@ class QuestionGuideActivity : BaseActivityKt() {
         if (requestCode == 1003 && RESULT_OK == resultCode && data != null) {
             viewModelLazy.extendInfos.value =
                 data.getParcelableArrayListExtra<ExtendInfo>("selectString") as ArrayList<ExtendInfo>
-            binding.extraText.text = "去修改"
+            binding.footerText.text = "去修改"
         } else if (RESULT_OK == resultCode && data != null) {
             val archivesId = data.getStringExtra("archives_id")
             viewModelLazy.postArchivesInfo(archivesId, requestCode == 1001)

@@ -39,9 +39,9 @@ class QuestionFragment(
 
     override fun getLayoutId() = R.layout.fragment_question_layout
 
-    override fun initView() {
+    override fun initViews() {
         hotQuestionRecyclerAdapter =
-            HotQuestionRecyclerAdapter(data = question)
+            HotQuestionRecyclerAdapter(question_list = question)
         binding.recyclerView.adapter = hotQuestionRecyclerAdapter
         hotQuestionRecyclerAdapter.setOnItemClickListener { adapter, view, position ->
             onQuestionItemClick(adapter, view, position)
@@ -80,12 +80,12 @@ class QuestionFragment(
         )
         // Login is checked before the current archive, so a logged-out user is always sent to
         // login and never to archive creation.
-        if (UserInstance.isLoggedOut()) {
+        if (UserInstance.isLoggedOut) {
             trackLinkPage("")
             val intent = Intent(context, LoginActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             context.startActivity(intent)
-        } else if (UserInstance.getCurrentArchive() == null) {
+        } else if (UserInstance.archivesInfo == null) {
             val intent = Intent(context, AddArchivesActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             context.startActivity(intent)
@@ -125,7 +125,7 @@ class QuestionFragment(
 
     }
 
-    override fun getCurrentViewModel(): BaseViewModel? = null
+    override val currentViewModel: BaseViewModel? = null
 
     /**
      * Implemented by the host, and called once per row tap before any navigation.

@@ -271,7 +271,7 @@ class CompositePredictionReportActivity : BaseActivityKt() {
             ToastUtils.showShortSafe("两个档案不能一致，请重新选择！")
             return
         }
-        trackPageJump("确认订单页")
+        trackPage("确认订单页")
         val intent = Intent(this, MinePlaceOrderActivity::class.java)
         val bundle = Bundle()
         bundle.putString("archive_id", rid1)
@@ -433,7 +433,7 @@ class CompositePredictionReportActivity : BaseActivityKt() {
     }
 
     private fun openArchivesChoice(requestCode: Int) {
-        trackPageJump("选择档案页")
+        trackPage("选择档案页")
         val intent = Intent(this, ArchivesChoiceAndPackageActivity::class.java)
         val bundle = Bundle()
         bundle.putString("returnPage", "composite_report")

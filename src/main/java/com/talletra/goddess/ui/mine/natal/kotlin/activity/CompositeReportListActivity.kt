@@ -90,11 +90,11 @@ class CompositeReportListActivity : BaseActivityKt() {
 
     // Fall back to the id of the current user's own archive
     if (reportId == "0") reportId =
-        UserInstance.getMineArchivesId()?.let { get<ArchivesListManager>().getArchivesInfo(it) }?.id
+        UserInstance.mineArchivesId?.let { get<ArchivesListManager>().getArchivesInfo(it) }?.id
           .toString()
 
-    binding.toolbarBinding.ivBack.setOnClickListener { finish() }
-    binding.toolbarBinding.tvTitle.text = getString(R.string.composite_report_title)
+    binding.toolbarBinding.leftButton.setOnClickListener { finish() }
+    binding.toolbarBinding.titleText.text = getString(R.string.composite_report_title)
 
     binding.refreshLayout.apply {
       setColorSchemeColors(ContextCompat.getColor(context, R.color.white))
@@ -104,7 +104,7 @@ class CompositeReportListActivity : BaseActivityKt() {
       isRefreshing = true
     }
 
-    binding.recyclerView.apply {
+    binding.reportList.apply {
       adapter = this@CompositeReportListActivity.adapter
       layoutManager = LinearLayoutManager(this@CompositeReportListActivity)
       addItemDecoration(
@@ -155,47 +155,47 @@ class CompositeReportListActivity : BaseActivityKt() {
 
     if (adapter.hasEmptyView()) {
       // 隐藏list
-      binding.recyclerView.gone()
-      binding.emptyImg.visible()
+      binding.reportList.gone()
+      binding.countText.visible()
     }
   }
 
   override fun startObserve() {
     // Each emission stops the spinner, fills the header and replaces the create-button click
     // listener with the latest target and link.
-    viewModel.getCompositeReport().observe(this, Observer { info ->
+    viewModel.compositeReport.observe(this, Observer { info ->
       binding.refreshLayout.isRefreshing = false
       binding.titleText.text = info.btn_info.name
 
-      AvatarHelper.attach(binding.createCompositeReportLayout, this)
-      binding.createCompositeReportLayout.visible()
-      binding.createCompositeReportLayout.setOnClickListener {
-        trackClick("合盘恋爱报告下单介绍页")
+      AvatarHelper.attach(binding.contentLayout, this)
+      binding.contentLayout.visible()
+      binding.contentLayout.setOnClickListener {
+        trackPage("合盘恋爱报告下单介绍页")
         val bundle = Bundle()
         bundle.putString("forward_address_name", "合盘报告列表页")
         RouteUtils.jump(this, info.btn_info.target, info.btn_info.link, bundle)
       }
 
       if (info.title.isNotEmpty()) {
-        binding.titleLayout.visible()
+        binding.rootLayout.visible()
         binding.emptyText.text = info.title
-      } else binding.titleLayout.gone()
+      } else binding.rootLayout.gone()
     })
 
-    viewModel.getSynastryReports().observe(this, Observer {
+    viewModel.synastryReports.observe(this, Observer {
       // A null or empty result leaves the current rows and the empty state as they are.
       if (it?.isNotEmpty() == true) {
-        binding.recyclerView.visible()
-        binding.emptyImg.gone()
+        binding.reportList.visible()
+        binding.countText.gone()
         adapter.setList(it)
       }
     })
-    viewModel.getDeletedPosition().observe(this, Observer {
+    viewModel.deletedPosition.observe(this, Observer {
       // The size is checked before removal: with 1 row left, the list is hidden and the empty
       // image shown, and then removeAt leaves 0 rows.
       if (adapter.data.size == 1) {
-        binding.recyclerView.gone()
-        binding.emptyImg.visible()
+        binding.reportList.gone()
+        binding.countText.visible()
       }
 
       adapter.removeAt(it)
