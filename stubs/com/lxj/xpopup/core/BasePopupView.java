@@ -1,8 +1,7 @@
 // Stand-in for XPopup (com.lxj.xpopup), which no registry serves. A popup is a full-window overlay
 // laid over the activity's decor view: it inflates the layout its subclass names into a content
 // frame, dims what lies under it, closes on back and on a tap outside the content (as its settings
-// say) and tells its XPopupCallback of each step. It is a LifecycleOwner, so its content can observe
-// LiveData while it is up.
+// say) and tells its XPopupCallback of each step.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -27,6 +26,7 @@ import java.util.List;
 
 public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
     public PopupInfo popupInfo = new PopupInfo();
+    public final FullScreenDialog dialog = new FullScreenDialog(this);
     protected FrameLayout contentFrame;
     private View implView;
     private boolean created;
@@ -80,6 +80,18 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         return new FrameLayout.LayoutParams(width, height, Gravity.CENTER);
     }
 
+    @NonNull
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycleRegistry;
+    }
+
+    private void lifecycleEvent(Lifecycle.Event event) {
+        Lifecycle.State state = lifecycleRegistry.getCurrentState();
+        if (state == Lifecycle.State.DESTROYED || state == Lifecycle.State.INITIALIZED && event != Lifecycle.Event.ON_CREATE) return;
+        lifecycleRegistry.handleLifecycleEvent(event);
+    }
+
     public View getPopupImplView() {
         return implView;
     }
@@ -92,22 +104,15 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         return shown;
     }
 
-    /** Created when the popup first shows, resumed while it shows, destroyed with it. */
-    @NonNull
-    @Override
-    public Lifecycle getLifecycle() {
-        return lifecycleRegistry;
-    }
-
     public BasePopupView show() {
         Activity activity = activityOf(getContext());
         if (shown || activity == null) return this;
         if (!created) {
+            if (lifecycleRegistry.getCurrentState() == Lifecycle.State.DESTROYED) lifecycleRegistry = new LifecycleRegistry(this);
             createContent();
             created = true;
-            if (lifecycleRegistry.getCurrentState() == Lifecycle.State.DESTROYED) lifecycleRegistry = new LifecycleRegistry(this);
-            lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
             onCreate();
+            lifecycleEvent(Lifecycle.Event.ON_CREATE);
             if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onCreated(this);
         }
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.beforeShow(this);
@@ -121,7 +126,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         shown = true;
         requestFocus();
         animateIn();
-        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+        lifecycleEvent(Lifecycle.Event.ON_RESUME);
         onShow();
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onShow(this);
         if (popupInfo.autoOpenSoftInput) openSoftInput();
@@ -134,11 +139,12 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         hideSoftInput();
         if (getParent() != null) ((ViewGroup) getParent()).removeView(this);
         shown = false;
+        lifecycleEvent(Lifecycle.Event.ON_STOP);
         onDismiss();
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onDismiss(this);
         if (popupInfo.isDestroyOnDismiss) {
             onDestroy();
-            lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+            lifecycleEvent(Lifecycle.Event.ON_DESTROY);
         }
     }
 
@@ -157,8 +163,10 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     public void destroy() {
         boolean destroyed = shown && popupInfo.isDestroyOnDismiss;
         dismiss();
-        if (!destroyed) onDestroy();
-        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        if (!destroyed) {
+            onDestroy();
+            lifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        }
         removeAllViews();
         created = false;
     }
