@@ -66,7 +66,7 @@ class PlayBoyShareDialog(context: Context, val json: String) :
         // flow labels.
         val dialog = Gson().fromJson(json, PlayboyDialog::class.java)
         LogUtils.e("newjson:$json")
-        binding.dialogContent.setOnClickListener {
+        binding.contentLayout.setOnClickListener {
             // Turning off clicks for 1000 ms absorbs repeated taps, so dismiss is not triggered
             // again while the popup closes.
             it.isClickable = false
