@@ -589,7 +589,7 @@ class AudioChatDetailsActivity : AppCompatActivity() {
                 .background(colorResource(R.color.white_lucency)),
             contentAlignment = Alignment.TopStart
         ) {
-            chatDetailsLayout(modifier, isImeVisible = LocalIsAstrologer.current)
+            ChatDetailsScreen(modifier, isAstrologer = LocalIsAstrologer.current)
             // The indicator is declared after the layout, so it is drawn above it, pinned
             // top-centre 20dp down.
             PullRefreshIndicator(
@@ -748,13 +748,13 @@ class AudioChatDetailsActivity : AppCompatActivity() {
                 // When permission is granted, a camera request takes a picture and stores the
                 // returned uri through setPhotoUri, and a storage request opens the album.
                 selectByRequestCode(
-                    permissionResult.requestCode,
+                    permissionResult.getRequestCode(),
                     cameraBlock = {
                         val uri=TakePhotoUtils.takePicture(this)
-                        setPhotoUri(uri)
+                        pendingImageUri = uri
                     },
                     writeBlock={
-                        ShareImageUtils.openAlbum(this)
+                        ShareImageUtils.openImagePicker(this)
                     }
                 )
             }
@@ -766,7 +766,7 @@ class AudioChatDetailsActivity : AppCompatActivity() {
                     .setCancelable(false)
                     .setImage(
                         selectByRequestCode(
-                            permissionResult.requestCode,
+                            permissionResult.getRequestCode(),
                             cameraBlock = {
                                 R.drawable.icon_camera
                             },
@@ -776,7 +776,7 @@ class AudioChatDetailsActivity : AppCompatActivity() {
                         )
                     ).setQuestion(
                         selectByRequestCode(
-                            permissionResult.requestCode,
+                            permissionResult.getRequestCode(),
                             cameraBlock = {
                                 getString(R.string.photo_rationale)
                             },
@@ -787,7 +787,7 @@ class AudioChatDetailsActivity : AppCompatActivity() {
                     ).setCancelText("拒绝",null)
                     .setEnsureText("去授权"){
                         selectByRequestCode(
-                            permissionResult.requestCode,
+                            permissionResult.getRequestCode(),
                             cameraBlock = {
                             },
                             writeBlock = {
@@ -797,7 +797,7 @@ class AudioChatDetailsActivity : AppCompatActivity() {
                         // result comes back through this handler and reaches the same branch; the
                         // spread turns the permission list into the vararg array.
                         requestPhotoPermission(
-                            permissionResult.requestCode,
+                            permissionResult.getRequestCode(),
                             *permissionResult.permissions.toTypedArray()
                         )
                     }.show()
@@ -806,7 +806,7 @@ class AudioChatDetailsActivity : AppCompatActivity() {
                 // A permanently denied request cannot be asked for again from here, so only a
                 // notice naming the denied permission is passed to sendMessage.
                 selectByRequestCode(
-                    permissionResult.requestCode,
+                    permissionResult.getRequestCode(),
                     cameraBlock = {
                         sendMessage("您拒绝了相机权限，无法进行拍照~\n去设置里重新开启吧")
                     },
@@ -816,7 +816,7 @@ class AudioChatDetailsActivity : AppCompatActivity() {
                 )
             }
             else->{
-                selectByRequestCode(permissionResult.requestCode,cameraBlock = {
+                selectByRequestCode(permissionResult.getRequestCode(),cameraBlock = {
 
                 },
                     writeBlock = {
@@ -987,44 +987,44 @@ class AudioChatDetailsActivity : AppCompatActivity() {
                 ) {
                     entity.msg_des?.let {
                         if (it.isNotEmpty()) {
-                            MsgDesLayout(des = it)
+                            MsgDesLayout(it = it)
                         }
                     }
                     entity.user_des?.let {
                         if (it.isNotEmpty()) {
-                            UserDesLayout(des = it)
+                            UserDesLayout(it = it)
                         }
                     }
 
 
                     entity.appointment_info?.let {
-                        AppointmentInfoLayout(type = entity.type, appointment_info = it)
+                        AppointmentInfo(type = entity.type, appointmentInfo = it)
                     }
 
                     entity.content?.let {
                         if (it.isNotEmpty()) {
-                            ContentLayout(des = it)
+                            ContentLayout(it = it)
                         }
                     }
 
                     entity.plugins_info?.let {
-                        pluginsInfoLayout(info = it, type = entity.type)
+                        PluginsInfoLayout(info = it, type = entity.type)
                     }
 
                     entity.tags?.let {
                         if (it.isNotEmpty()) {
                             // The caller's original modifier is passed here, not the width-capped,
                             // styled chain used by the bubble.
-                            TagsLayout(modifier = modifier, tagList = it)
+                            TagsLayout(modifier = modifier, it = it)
                         }
                     }
 
                     entity.consult_info?.let {
-                        ConsultInfoLayout(modifier = modifier, info = it)
+                        ConsultInfoLayout(modifier = modifier, it = it)
                     }
 
                     entity.btn_info?.let {
-                        BtnInfoLayout(btnList = it, modifier = modifier)
+                        BtnInfoLayout(btnInfo = it, modifier = modifier)
                     }
 
                     entity.astr_info?.let {
@@ -1044,7 +1044,7 @@ class AudioChatDetailsActivity : AppCompatActivity() {
                         .clip(RoundedCornerShape(8.dp))
                         .clickable {
                         },
-                    loadingUrls = url,
+                    url = url,
                     contentScale = ContentScale.Crop,
                 )
             }
@@ -1217,7 +1217,7 @@ class AudioChatDetailsActivity : AppCompatActivity() {
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top,
         ) {
-            ImageForUrl(url = info.icon, isFixedSizeWidth = 42.dp)
+            ImageForUrl(url = info.icon, size = 42.dp)
             Column(
                 modifier = Modifier.padding(top = 3.dp),
                 verticalArrangement = Arrangement.spacedBy(2.dp),
@@ -1352,19 +1352,19 @@ class AudioChatDetailsActivity : AppCompatActivity() {
     @Preview(showBackground = true)
     @Composable
     fun previewChatDetailsScreen() {
-        // Preview only, rendered with false as the second argument.
-        chatDetailsScreen(Modifier, false)
+        // Preview only.
+        chatDetailsScreen(Modifier)
     }
 
     @Preview
     @Composable
     fun previewCoinInsufficientDialog() {
         // Preview with sample values 9 and 10 and an empty callback.
-        coinInsufficientDialog(9, 10) {}
+        CoinInsufficientDialog(9, 10) {}
     }
 
     /**
-     * Warns that the consultant has not enabled the astrolabe skill. Confirm calls requestRefresh
+     * Warns that the consultant has not enabled the astrolabe skill. Confirm reloads the chat
      * and dismissal is left to the caller.
      */
     @Composable
@@ -1373,7 +1373,7 @@ class AudioChatDetailsActivity : AppCompatActivity() {
             title = "当前咨询师未开启星盘技能，建议谨慎发送",
             showCancel = true,
             onDismissRequest = { onDismissRequest() },
-            onConfirm = { requestRefresh() }
+            onConfirm = { chatDetailsViewModel.loadChatDetails() }
         )
     }
 
@@ -1435,7 +1435,7 @@ class AudioChatDetailsActivity : AppCompatActivity() {
             Dalsaria_Mediation_Theme(
                 statusBarColor = colorResource(R.color.rtc_20).toArgb()
             ) {
-                chatDetailsScreen(Modifier, true)
+                chatDetailsScreen(Modifier)
             }
         }
         // Both "19" and "updateChatDetails" mark a send in progress and reload the whole chat
@@ -1569,7 +1569,7 @@ class AudioChatDetailsActivity : AppCompatActivity() {
                 ContentItem(
                     modifier = modifier,
                     entity = entity,
-                    collectId = itemW,
+                    itemW = itemW.dp,
                     isOwn = false,
                 )
             }
@@ -1599,7 +1599,7 @@ class AudioChatDetailsActivity : AppCompatActivity() {
             ) {
                 ContentItem(
                     modifier = modifier,
-                    collectId = itemW,
+                    itemW = itemW.dp,
                     entity = entity,
                     isOwn = true,
                 )

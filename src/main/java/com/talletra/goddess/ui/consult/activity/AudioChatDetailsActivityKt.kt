@@ -140,7 +140,7 @@ private fun GifDialogTitleLayout(
  * sheet before the white rounded background and the fixed 358dp height are applied.
  */
 @Composable
-private fun GiftDialog(
+internal fun GiftDialog(
     modifier: Modifier,
     content: @Composable () -> Unit
 ) {
@@ -445,4 +445,4 @@ fun GiftLongClickLayout(model: ChatDetailsViewModel) {
  * Static composition local that defaults to false when no provider supplies a value. Changing a
  * provided value recomposes everything under that provider, not only the readers.
  */
-private val localIsAstrologer = staticCompositionLocalOf { false }
+val LocalIsAstrologer = staticCompositionLocalOf(LocalIsAstrologerDefault)

@@ -18,10 +18,10 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.talletra.goddess.base.compose.BaseComposeActivity
 import com.talletra.goddess.base.compose.EmptyLayout
 import com.talletra.goddess.base.compose.toColor
-import com.talletra.goddess.ui.consult.fragment.zoneItem
+import com.talletra.goddess.ui.consult.fragment.AstrConsultItem
 import com.talletra.goddess.ui.consult.vm.CoverageConsultationViewModel
 
-class CoverageConsultationActivity:  BaseComposeActivity(bgColor = mutableStateOf("#f7f7f7".toColor())){
+class CoverageConsultationActivity:  BaseComposeActivity(contentColor = mutableStateOf("#f7f7f7".toColor())){
 
     val viewModel: CoverageConsultationViewModel by viewModels()
 
@@ -48,7 +48,7 @@ class CoverageConsultationActivity:  BaseComposeActivity(bgColor = mutableStateO
             ) {
                 // Items are addressed by position only, with no stable keys.
                 items(list.size) { index ->
-                    zoneItem(list[index])
+                    AstrConsultItem(item = list[index])
                 }
             }
         }

@@ -54,7 +54,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
-import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -211,9 +210,9 @@ fun giftPackDetail(
                             colorResource(id = R.color.appBackground)
                         }, RoundedCornerShape(10.dp)
                     )
-                    .clip(RoundedCornerShape(10.dp)),
-                giftPack.img,
-                DpSize(78.dp, 100.dp)
+                    .clip(RoundedCornerShape(10.dp))
+                    .size(78.dp, 100.dp),
+                giftPack.img
             )
             Column(modifier = modifier.padding(start = 10.dp)) {
                 Text(

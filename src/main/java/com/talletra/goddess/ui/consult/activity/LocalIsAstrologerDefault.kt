@@ -3,7 +3,7 @@
  */
 package com.talletra.goddess.ui.consult.activity
 
-// Default value for localIsAstrologer: false.
+// Default value for LocalIsAstrologer: false.
 internal object LocalIsAstrologerDefault : () -> Boolean {
     override fun invoke(): Boolean = false
 }

@@ -41,7 +41,7 @@ internal fun LazyListScope.ConsultListContent(
     } else {
         // 真实豆丁列表
         items(items = model.astrConsultList) { astro ->
-            AstrConsultItem(astro = astro)
+            AstrConsultItem(item = astro)
         }
     }
 

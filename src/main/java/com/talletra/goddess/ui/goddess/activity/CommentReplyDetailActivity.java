@@ -25,7 +25,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import analytics.AnalyticsTracker;
+import win.regin.audio.player.AudioPlayerManager;
 import eventbus.EventBusHelper;
 import tips.IllegalWordTipper;
 import app.presenter.CommentPresenter;
@@ -346,12 +346,12 @@ public class CommentReplyDetailActivity extends BaseActivity implements CommentR
                 // audio view found there is handed back to the tracker, so playback stays attached
                 // to the right row after rows shift. Any exception from the lookup or the cast is
                 // only printed.
-                int position = AnalyticsTracker.getInstance().getPlayingIndex() - 1;
+                int position = AudioPlayerManager.getInstance().getPlayingPosition() - 1;
                 if (position >= 0 && position < replyAdapter.getData().size()) {
                     LogUtils.i("=======有音频正在播放=====" + position);
                     try {
                         Object object = replyAdapter.getViewByPosition(position, R.id.audio_in_view);
-                        AnalyticsTracker.getInstance().setPlayingView((AudioInListView) object);
+                        AudioPlayerManager.getInstance().attachView((AudioInListView) object);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -706,6 +706,6 @@ public class CommentReplyDetailActivity extends BaseActivity implements CommentR
     @Override
     protected void onPause() {
         super.onPause();
-        AnalyticsTracker.getInstance().stopPlayback();
+        AudioPlayerManager.getInstance().stop();
     }
 }

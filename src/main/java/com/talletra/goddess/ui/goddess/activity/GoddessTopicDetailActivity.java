@@ -74,7 +74,7 @@ import win.regin.view.widget.AudioInListView;
 
 import eventbus.EventBusHelper;
 
-import audio.AnalyticsTracker;
+import win.regin.audio.player.AudioPlayerManager;
 
 import app.ui.ViewVisibility;
 
@@ -448,10 +448,10 @@ public class GoddessTopicDetailActivity extends BaseActivity implements Interact
             // stop the voice reply if it belongs to the deleted comment
             if (commentAdapter.getItem(preOptionPosition).getGoddess_reply() != null
                     && commentAdapter.getItem(preOptionPosition).getGoddess_reply().getContent_type() == 2
-                    && !TextUtils.isEmpty(AnalyticsTracker.getInstance().getPlayingUrl())) {
+                    && !TextUtils.isEmpty(AudioPlayerManager.getInstance().getCurrentUrl())) {
                 String wholeUrl = StringUtil.getWholeUrl(commentAdapter.getItem(preOptionPosition).getGoddess_reply().getContent());
-                if (!TextUtils.isEmpty(wholeUrl) && wholeUrl.equals(AnalyticsTracker.getInstance().getPlayingUrl())) {
-                    AnalyticsTracker.getInstance().stop();
+                if (!TextUtils.isEmpty(wholeUrl) && wholeUrl.equals(AudioPlayerManager.getInstance().getCurrentUrl())) {
+                    AudioPlayerManager.getInstance().stop();
                 }
             }
             commentAdapter.getData().remove(preOptionPosition);
@@ -561,7 +561,7 @@ public class GoddessTopicDetailActivity extends BaseActivity implements Interact
         }
         super.onPause();
         LogUtils.i("=========GoddessTopicDetailActivity=====onPause");
-        AnalyticsTracker.getInstance().stop();
+        AudioPlayerManager.getInstance().stop();
     }
 
     @Override
@@ -726,11 +726,11 @@ public class GoddessTopicDetailActivity extends BaseActivity implements Interact
                 emptyView.setVisibility(View.VISIBLE);
             }
 
-            int currentIdx = AnalyticsTracker.getInstance().getPlayingPosition() - 1;
+            int currentIdx = AudioPlayerManager.getInstance().getPlayingPosition() - 1;
             if (currentIdx >= 0 && currentIdx < commentAdapter.getData().size()) {
                 try {
                     AudioInListView audioView = (AudioInListView) commentAdapter.getViewByPosition(currentIdx, R.id.goddess_reply_audio_zone);
-                    AnalyticsTracker.getInstance().attachView(audioView);
+                    AudioPlayerManager.getInstance().attachView(audioView);
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }

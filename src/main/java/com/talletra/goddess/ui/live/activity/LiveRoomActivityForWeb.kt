@@ -306,7 +306,7 @@ class LiveRoomActivityForWeb : BaseActivityKt() {
         // later through onBack whether to go back or finish.
         if (keyCode == KeyEvent.KEYCODE_BACK && isSupportBackKey) {
             //调用web端的返回
-            binding.webView.runJs("commonNativeToJs('local','back')")
+            binding.webView.runJavascript("commonNativeToJs('local','back')")
             return false
         }
         return super.onKeyDown(keyCode, event)
@@ -335,7 +335,7 @@ class LiveRoomActivityForWeb : BaseActivityKt() {
             // Zero background colour and zero background alpha make the web view see-through, so
             // the player surface below shows through the page.
             webView.setBackgroundColor(0)
-            webView.enableLoadCache = true
+            webView.setEnableLoadCache(true)
             webView.background.alpha = 0
 
             // The page is given the live ID, the record ID and the manage flag as query
@@ -343,8 +343,8 @@ class LiveRoomActivityForWeb : BaseActivityKt() {
             webView.loadUrl(
                 "https://h5.example/web/live/index2?dalsaria_not_show_nav=1&need_auth=0&live_id=$liveId&live_record_id=$liveRecordId&is_manage=$isManage"
             )
-            webView.liveId = liveId
-            webView.liveRecordId = liveRecordId
+            webView.setLiveId(liveId)
+            webView.setLiveRecordId(liveRecordId)
             // The web view gets the IDs and this activity so its JS bridge can call back into it.
             webView.setActivity(this@LiveRoomActivityForWeb)
             val sign = baseSettingEntity.sign
