@@ -20,7 +20,4 @@ object FlutterBridge {
 
     /** Sends an event to the engine engineId; the same channel as invokeFlutterMethod. */
     fun sendEvent(engineId: String, method: String, arguments: Any?) = invokeFlutterMethod(engineId, method, arguments)
-
-    /** Hands data to the engine engineId; the same channel as invokeFlutterMethod. */
-    fun sendToFlutter(engineId: String, method: String, arguments: Any?) = invokeFlutterMethod(engineId, method, arguments)
 }
