@@ -2,6 +2,8 @@
  * The app's one audio player (MediaPlayer), shared by every list row that plays a voice clip. A new
  * play call stops the clip before it; pause keeps the position as the cached duration, which resume
  * and the rows' labels read. Each play call's listeners hear start, stop, completion and progress.
+ * The row view that plays is kept, so a list can ask which row plays and hand over the row's new view
+ * after its rows shift.
  */
 package win.regin.audio.player
 
@@ -11,6 +13,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import android.view.View
+import win.regin.base.PositionResettable
 import xd.PlayListener
 import xd.ProgressListener
 
@@ -26,6 +29,7 @@ object AudioPlayerManager {
     private var currentId: String? = null
     private var cachedDuration = 0L
     private var active = false
+    private var playingView: View? = null
     private val handler = Handler(Looper.getMainLooper())
 
     private val progressTick = object : Runnable {
@@ -57,6 +61,14 @@ object AudioPlayerManager {
 
     fun getCurrentUrl(): String? = currentUrl
 
+    /** The list position of the row that plays (its PositionResettable position), or -1. */
+    fun getPlayingPosition(): Int = (playingView as? PositionResettable)?.position ?: -1
+
+    /** Hands over the view now showing the playing row, after the list's rows moved. */
+    fun attachView(view: View?) {
+        playingView = view
+    }
+
     /** The position, in milliseconds, where the current clip was paused; 0 when it is not paused. */
     fun getCachedDuration(): Long = cachedDuration
 
@@ -64,6 +76,7 @@ object AudioPlayerManager {
         stopCurrent()
         currentUrl = url
         cachedDuration = 0
+        playingView = view
         playListener = listener
         progressListener = progress
         log("play $url for ${view?.javaClass?.simpleName} id $currentId")
@@ -110,6 +123,14 @@ object AudioPlayerManager {
         cachedDuration = 0
         playListener?.onPlayStart(currentUrl.orEmpty())
         handler.post(progressTick)
+    }
+
+    /** Ends the current clip, as when a page that plays leaves the foreground. */
+    fun stop() {
+        stopCurrent()
+        currentUrl = null
+        cachedDuration = 0
+        playingView = null
     }
 
     private fun stopCurrent() {
