@@ -16,7 +16,7 @@ class SpannableStringDsl {
         text.append(piece)
     }
 
-    fun addSpan(block: (DragStateHolder) -> Unit) {
+    fun addSpan(block: DragStateHolder.() -> Unit) {
         ranges.add(DragStateHolder().also(block))
     }
 

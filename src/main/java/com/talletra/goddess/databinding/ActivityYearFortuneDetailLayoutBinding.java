@@ -1,10 +1,10 @@
 /*
  * Binds an already inflated screen layout to typed, final references, so callers reach each view
- * through a field instead of repeated lookups. The static method a walks the tree under a given
+ * through a field instead of repeated lookups. The static method bind walks the tree under a given
  * root and fetches every required child by resource id in a fixed order. It stops at the first
  * child that is absent and reports it by resource name in a NullPointerException. Four included
  * sub-layouts are found as plain views and at once passed to their own binding classes, and the
- * objects those return are kept in place of the raw views. When every lookup succeeds, a hands all
+ * objects those return are kept in place of the raw views. When every lookup succeeds, bind hands all
  * references to the private constructor, which only stores them; nothing here inflates views,
  * attaches listeners or changes any state afterwards.
  */
@@ -38,7 +38,7 @@ import com.google.android.material.tabs.TabLayout;
 public final class ActivityYearFortuneDetailLayoutBinding implements ViewBinding {
 
     /**
-     * Holds the same FrameLayout instance as flAnalyzeBgAnim, because a passes the cast root view
+     * Holds the same FrameLayout instance as flAnalyzeBgAnim, because bind passes the cast root view
      * into both constructor slots; getRoot returns this reference.
      */
     @NonNull
@@ -169,7 +169,7 @@ public final class ActivityYearFortuneDetailLayoutBinding implements ViewBinding
     public final LinearLayout layoutTip;
 
     /**
-     * Filled from the local named tvDiv in a, looked up as a plain View, so any view class placed
+     * Filled from the local named tvDiv in bind, looked up as a plain View, so any view class placed
      * under that id satisfies the lookup.
      */
     @NonNull
@@ -188,8 +188,8 @@ public final class ActivityYearFortuneDetailLayoutBinding implements ViewBinding
     public final ImageView rightLabelArrow;
 
     /**
-     * Holds a binding object rather than a view: a finds the included layout's root as a plain
-     * View and stores whatever LayoutFortuneYearFeedbackBinding.a returns for it.
+     * Holds a binding object rather than a view: bind finds the included layout's root as a plain
+     * View and stores whatever LayoutFortuneYearFeedbackBinding.bind returns for it.
      */
     @NonNull
     public final LayoutFortuneYearFeedbackBinding layoutFeedback;
@@ -202,7 +202,7 @@ public final class ActivityYearFortuneDetailLayoutBinding implements ViewBinding
 
     /**
      * Another nested binding, built from the included root found just before the scroll view
-     * lookup in a.
+     * lookup in bind.
      */
     @NonNull
     public final LayoutUnlockRecodeInfoViewBinding layoutUnlockRecord;
@@ -211,7 +211,7 @@ public final class ActivityYearFortuneDetailLayoutBinding implements ViewBinding
     public final NestedScrollView scrollView;
 
     /**
-     * Despite the name, the type is a binding class, not a pager widget; a builds it from a plain
+     * Despite the name, the type is a binding class, not a pager widget; bind builds it from a plain
      * View found under its id, so anything inside is reached through this object.
      */
     @NonNull
@@ -227,7 +227,7 @@ public final class ActivityYearFortuneDetailLayoutBinding implements ViewBinding
     public final TextView bottomLabel;
 
     /**
-     * Not a separate child: a assigns the cast root itself here, so this and getRoot return the
+     * Not a separate child: bind assigns the cast root itself here, so this and getRoot return the
      * identical object.
      */
     @NonNull
@@ -251,7 +251,7 @@ public final class ActivityYearFortuneDetailLayoutBinding implements ViewBinding
     public final FrameLayout vAnalysis;
 
     /**
-     * Private, so the only way to get an instance from outside the class is through a, which
+     * Private, so the only way to get an instance from outside the class is through bind, which
      * guarantees every argument has been checked for null before it arrives here.
      */
     private ActivityYearFortuneDetailLayoutBinding(
@@ -314,7 +314,7 @@ public final class ActivityYearFortuneDetailLayoutBinding implements ViewBinding
             @NonNull TextView tvAnalysis,
             @NonNull FrameLayout vAnalysis) {
         // Stores each argument unchanged and in the same order as the parameter list; no copying
-        // or validation happens here, since a has already done the null checks.
+        // or validation happens here, since bind has already done the null checks.
         this.rootView = rootView;
         this.btnBack = btnBack;
         this.ivShare = ivShare;
@@ -387,14 +387,14 @@ public final class ActivityYearFortuneDetailLayoutBinding implements ViewBinding
 
     /**
      * Binds an existing tree and never inflates: rootView must be a FrameLayout whose descendants
-     * include every required id, or a throws. Lookups run in a fixed order and the first miss
+     * include every required id, or bind throws. Lookups run in a fixed order and the first miss
      * wins; for example, if btnBack and ivShare exist but tvTitle does not, id holds the value set
      * just before the tvTitle lookup when the loop breaks, so the exception names that resource.
      * The cast of the root to FrameLayout comes after most lookups, so a root of another type
      * throws ClassCastException only once all earlier children were found.
      */
     @NonNull
-    public static ActivityYearFortuneDetailLayoutBinding a(@NonNull View rootView) {
+    public static ActivityYearFortuneDetailLayoutBinding bind(@NonNull View rootView) {
         // Starts at the first lookup's id so that a failure on the very first child still reports
         // the correct resource name, even though the lookup itself repeats the literal.
         int id = 2131362481;
@@ -558,17 +558,17 @@ public final class ActivityYearFortuneDetailLayoutBinding implements ViewBinding
             View layoutFeedback = ViewBindings.findChildViewById(rootView, 2131365306);
             if (layoutFeedback == null) break missing;
             // The nested binding is built immediately, before later lookups; any exception it
-            // throws propagates out of a at this point, without the resource name report below.
-            LayoutFortuneYearFeedbackBinding layoutFeedbackBinding = LayoutFortuneYearFeedbackBinding.a(layoutFeedback);
+            // throws propagates out of bind at this point, without the resource name report below.
+            LayoutFortuneYearFeedbackBinding layoutFeedbackBinding = LayoutFortuneYearFeedbackBinding.bind(layoutFeedback);
             id = 2131365307;
             View layoutFeedbackComplete = ViewBindings.findChildViewById(rootView, 2131365307);
             if (layoutFeedbackComplete == null) break missing;
             // Same pattern as the feedback include: check the included root, then wrap it at once.
-            LayoutFortuneYearFeedbackCompleteBinding layoutFeedbackCompleteBinding = LayoutFortuneYearFeedbackCompleteBinding.a(layoutFeedbackComplete);
+            LayoutFortuneYearFeedbackCompleteBinding layoutFeedbackCompleteBinding = LayoutFortuneYearFeedbackCompleteBinding.bind(layoutFeedbackComplete);
             id = 2131365590;
             View layoutUnlockRecord = ViewBindings.findChildViewById(rootView, 2131365590);
             if (layoutUnlockRecord == null) break missing;
-            LayoutUnlockRecodeInfoViewBinding layoutUnlockRecordBinding = LayoutUnlockRecodeInfoViewBinding.a(layoutUnlockRecord);
+            LayoutUnlockRecodeInfoViewBinding layoutUnlockRecordBinding = LayoutUnlockRecodeInfoViewBinding.bind(layoutUnlockRecord);
             id = 2131365936;
             NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, 2131365936);
             if (scrollView == null) break missing;
@@ -577,7 +577,7 @@ public final class ActivityYearFortuneDetailLayoutBinding implements ViewBinding
             // mean the view is a pager.
             View viewPager = ViewBindings.findChildViewById(rootView, 2131366183);
             if (viewPager == null) break missing;
-            LayoutNewYearFortunePagerBinding viewPagerBinding = LayoutNewYearFortunePagerBinding.a(viewPager);
+            LayoutNewYearFortunePagerBinding viewPagerBinding = LayoutNewYearFortunePagerBinding.bind(viewPager);
             id = 2131366518;
             CustomRandarView2 radarView = ViewBindings.findChildViewById(rootView, 2131366518);
             if (radarView == null) break missing;
@@ -609,13 +609,13 @@ public final class ActivityYearFortuneDetailLayoutBinding implements ViewBinding
             // their raw include roots.
             return new ActivityYearFortuneDetailLayoutBinding(flAnalyzeBgAnim, btnBack, ivShare, tvTitle, ivHelp, layoutTopShadow, layoutBottomShadow, topLayout, tvYear, chartView, tvContainerTitle, tvLine, tvTotalRate, tvDescribe, tvTotalDescription, layoutDetailOne, tvTitle1, layoutDetailTwo, tvTitle2, layoutDetailThree, tvTitle3, layoutDetailFour, tvTitle4, tvAdvice, hline, rootLayout, tvMonthChart, horizontalView, verticalView, ivChartClue, tvMonth, tvChartRate, rateText, ivLevel, bottomLayout, tvContainerBottomTitle, bottomRecycle, tabLayout, tvAdviceHint, tvDivinationTip, layoutTip, tvDiv, leftLabel, rightLabel, leftLabelArrow, rightLabelArrow, layoutFeedbackBinding, layoutFeedbackCompleteBinding, layoutUnlockRecordBinding, scrollView, viewPagerBinding, radarView, radarLabel, bottomLabel, flAnalyzeBgAnim, refreshLayout, tvAnalysis, vAnalysis);
         }
-        // Reached only through a break, with id holding the last value assigned before the failed
+        // Reached only through bind break, with id holding the last value assigned before the failed
         // lookup. getResourceName turns it into the full package, type and entry form, and throws
         // Resources.NotFoundException if the id is unknown to the root's resources, which would
         // replace the message below.
         String missingId = rootView.getResources().getResourceName(id);
         // Throwing rather than returning null means callers never receive a partly bound object;
-        // every public field of a returned instance is non-null.
+        // every public field of bind returned instance is non-null.
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

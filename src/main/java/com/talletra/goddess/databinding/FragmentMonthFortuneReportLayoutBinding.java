@@ -28,25 +28,25 @@ public abstract class FragmentMonthFortuneReportLayoutBinding extends ViewDataBi
    * so invalidation and rebinding don't pass through to it.
    */
   @NonNull
-  public final LayoutDailyUserInfoBinding userInfoBinding;
+  public final LayoutDailyUserInfoBinding archivesLayout;
 
   @NonNull
   public final TextView titleText;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout content;
 
   @NonNull
-  public final LinearLayout listContainer;
+  public final LinearLayout fortuneMonthContainer;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final LayoutFortuneMonthUnlockViewBinding monthUnlockBinding;
+  public final LayoutFortuneMonthUnlockViewBinding layoutFortuneMonthUnlockView;
 
   @NonNull
-  public final LayoutUnlockRecodeInfoViewBinding recodeInfoBinding;
+  public final LayoutUnlockRecodeInfoViewBinding llUnlockRecodeInfoView;
 
   /**
    * The Impl passes bindings[0], the root view of the layout.
@@ -61,20 +61,20 @@ public abstract class FragmentMonthFortuneReportLayoutBinding extends ViewDataBi
    * The parameter order must match the order in which the Impl passes the casts from bindings[].
    */
   protected FragmentMonthFortuneReportLayoutBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ConstraintLayout rootLayout, LayoutDailyUserInfoBinding userInfoBinding,
-      TextView titleText, ConstraintLayout contentLayout, LinearLayout listContainer,
-      RecyclerView recyclerView, LayoutFortuneMonthUnlockViewBinding monthUnlockBinding,
-      LayoutUnlockRecodeInfoViewBinding recodeInfoBinding, SwipeRefreshLayout refreshLayout,
+      int _localFieldCount, ConstraintLayout rootLayout, LayoutDailyUserInfoBinding archivesLayout,
+      TextView titleText, ConstraintLayout content, LinearLayout fortuneMonthContainer,
+      RecyclerView recyclerView, LayoutFortuneMonthUnlockViewBinding layoutFortuneMonthUnlockView,
+      LayoutUnlockRecodeInfoViewBinding llUnlockRecodeInfoView, SwipeRefreshLayout refreshLayout,
       MultiStateLayout stateLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.userInfoBinding = userInfoBinding;
+    this.archivesLayout = archivesLayout;
     this.titleText = titleText;
-    this.contentLayout = contentLayout;
-    this.listContainer = listContainer;
+    this.content = content;
+    this.fortuneMonthContainer = fortuneMonthContainer;
     this.recyclerView = recyclerView;
-    this.monthUnlockBinding = monthUnlockBinding;
-    this.recodeInfoBinding = recodeInfoBinding;
+    this.layoutFortuneMonthUnlockView = layoutFortuneMonthUnlockView;
+    this.llUnlockRecodeInfoView = llUnlockRecodeInfoView;
     this.refreshLayout = refreshLayout;
     this.stateLayout = stateLayout;
   }

@@ -1,6 +1,6 @@
 /*
  * Binds the monthly fortune report layout and coordinates two included child bindings placed
- * inside contentLayout. mapBindings fills a 10-slot array: slot 0 is the root refresh layout,
+ * inside content. mapBindings fills a 10-slot array: slot 0 is the root refresh layout,
  * slots 4 and 5 are the includes, and the remaining slots come from the ID table. The
  * unlock-record child is local field 0 and the month-unlock child is local field 1. Their changes
  * set dirty bits 0x1 and 0x2, and every invalidate, pending check, lifecycle and execute call
@@ -32,7 +32,7 @@ public class FragmentMonthFortuneReportLayoutBindingImpl extends FragmentMonthFo
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
-    // Both includes have contentLayout (slot 2) as their parent and land in slots 4 and 5, each
+    // Both includes have content (slot 2) as their parent and land in slots 4 and 5, each
     // paired with its layout resource id in the same array position.
     sIncludes = new ViewDataBinding.IncludedLayouts(10);
     sIncludes.setIncludes(2, 
@@ -71,11 +71,11 @@ public class FragmentMonthFortuneReportLayoutBindingImpl extends FragmentMonthFo
     // Clears the layout tags on the views that mapBindings tagged (slots 1, 2 and 0), leaving the
     // root's tag free for setRootTag.
     this.rootLayout.setTag(null);
-    this.contentLayout.setTag(null);
+    this.content.setTag(null);
     // Both children must be registered before invalidateAll below, so their changes are routed
     // through onFieldChange.
-    setContainedBinding(this.monthUnlockBinding);
-    setContainedBinding(this.recodeInfoBinding);
+    setContainedBinding(this.layoutFortuneMonthUnlockView);
+    setContainedBinding(this.llUnlockRecodeInfoView);
     this.refreshLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -88,8 +88,8 @@ public class FragmentMonthFortuneReportLayoutBindingImpl extends FragmentMonthFo
         // invalidation separately from child changes.
         mDirtyFlags = 0x4L;
     }
-    recodeInfoBinding.invalidateAll();
-    monthUnlockBinding.invalidateAll();
+    llUnlockRecodeInfoView.invalidateAll();
+    layoutFortuneMonthUnlockView.invalidateAll();
     requestRebind();
   }
 
@@ -102,10 +102,10 @@ public class FragmentMonthFortuneReportLayoutBindingImpl extends FragmentMonthFo
     }
     // Either child having pending work makes the whole binding pending, even when this object's
     // own flags are 0.
-    if (recodeInfoBinding.hasPendingBindings()) {
+    if (llUnlockRecodeInfoView.hasPendingBindings()) {
         return true;
     }
-    if (monthUnlockBinding.hasPendingBindings()) {
+    if (layoutFortuneMonthUnlockView.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -122,8 +122,8 @@ public class FragmentMonthFortuneReportLayoutBindingImpl extends FragmentMonthFo
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    this.recodeInfoBinding.setLifecycleOwner(lifecycleOwner);
-    this.monthUnlockBinding.setLifecycleOwner(lifecycleOwner);
+    this.llUnlockRecodeInfoView.setLifecycleOwner(lifecycleOwner);
+    this.layoutFortuneMonthUnlockView.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -171,8 +171,8 @@ public class FragmentMonthFortuneReportLayoutBindingImpl extends FragmentMonthFo
     }
     // Children run in the same order used in invalidateAll: unlock record first, then month
     // unlock.
-    executeBindingsOn(recodeInfoBinding);
-    executeBindingsOn(monthUnlockBinding);
+    executeBindingsOn(llUnlockRecodeInfoView);
+    executeBindingsOn(layoutFortuneMonthUnlockView);
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -22,19 +22,19 @@ public final class LayoutDailyUserInfoBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView textView;
+  public final TextView txtUserName;
 
   @NonNull
-  public final GlideImageView glideImageView;
+  public final GlideImageView ivUserIcon;
 
   @NonNull
   public final ImageView imageView;
 
-  private LayoutDailyUserInfoBinding(@NonNull ConstraintLayout rootView, @NonNull TextView textView,
-      @NonNull GlideImageView glideImageView, @NonNull ImageView imageView) {
+  private LayoutDailyUserInfoBinding(@NonNull ConstraintLayout rootView, @NonNull TextView txtUserName,
+      @NonNull GlideImageView ivUserIcon, @NonNull ImageView imageView) {
     this.rootView = rootView;
-    this.textView = textView;
-    this.glideImageView = glideImageView;
+    this.txtUserName = txtUserName;
+    this.ivUserIcon = ivUserIcon;
     this.imageView = imageView;
   }
 
@@ -53,12 +53,12 @@ public final class LayoutDailyUserInfoBinding implements ViewBinding {
     // if several views are missing.
     missingId: {
       id = R.id.text_view;
-      TextView textView = ViewBindings.findChildViewById(rootView, id);
-      if (textView == null) {
+      TextView txtUserName = ViewBindings.findChildViewById(rootView, id);
+      if (txtUserName == null) {
         break missingId;
       }
 
-      // The vip_iv_ view is stored in the glideImageView field, and vip_phone_iv_ below is stored
+      // The vip_iv_ view is stored in the ivUserIcon field, and vip_phone_iv_ below is stored
       // in imageView.
       id = R.id.vip_iv_;
       GlideImageView vipIv = ViewBindings.findChildViewById(rootView, id);
@@ -74,7 +74,7 @@ public final class LayoutDailyUserInfoBinding implements ViewBinding {
 
       // The root is cast to ConstraintLayout, so passing a root of any other type throws
       // ClassCastException instead of the missing-view error.
-      return new LayoutDailyUserInfoBinding((ConstraintLayout) rootView, textView, vipIv,
+      return new LayoutDailyUserInfoBinding((ConstraintLayout) rootView, txtUserName, vipIv,
           vipPhoneIv);
     }
     // The id is turned into its full resource name so the exception message points to the exact

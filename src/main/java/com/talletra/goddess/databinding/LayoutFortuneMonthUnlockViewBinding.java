@@ -1,5 +1,5 @@
 /*
- * Data binding class of the layout layout_fortune_month_unlock_view: the layout binds no views and declares no variables.
+ * Data binding class of the layout layout_fortune_month_unlock_view: the views of the month unlock panel, and no variables.
  * inflate and bind go through ViewDataBinding, which asks the app's DataBinderMapperImpl for the
  * LayoutFortuneMonthUnlockViewBindingImpl that matches the root tag.
  */
@@ -17,9 +17,64 @@ import androidx.databinding.ViewDataBinding;
 import com.talletra.goddess.R;
 
 public abstract class LayoutFortuneMonthUnlockViewBinding extends ViewDataBinding {
+  @NonNull
+  public final com.talletra.goddess.libbase.view.image.GlideImageView boonImg;
+
+  @NonNull
+  public final android.widget.TextView contentText;
+
+  @NonNull
+  public final android.widget.TextView descText;
+
+  @NonNull
+  public final com.talletra.goddess.libbase.view.image.GlideImageView fortuneActiveImage;
+
+  @NonNull
+  public final android.widget.RelativeLayout fortuneUnlockLayout;
+
+  @NonNull
+  public final android.widget.TextView monthText;
+
+  @NonNull
+  public final android.widget.TextView openButton;
+
+  @NonNull
+  public final android.widget.ImageView styleImage;
+
+  @NonNull
+  public final androidx.compose.ui.platform.ComposeView unlockComposeView;
+
+  @NonNull
+  public final android.widget.TextView unlockTitle;
+
+  @NonNull
+  public final android.widget.TextView yearText;
+
   protected LayoutFortuneMonthUnlockViewBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount,
+      com.talletra.goddess.libbase.view.image.GlideImageView boonImg,
+      android.widget.TextView contentText,
+      android.widget.TextView descText,
+      com.talletra.goddess.libbase.view.image.GlideImageView fortuneActiveImage,
+      android.widget.RelativeLayout fortuneUnlockLayout,
+      android.widget.TextView monthText,
+      android.widget.TextView openButton,
+      android.widget.ImageView styleImage,
+      androidx.compose.ui.platform.ComposeView unlockComposeView,
+      android.widget.TextView unlockTitle,
+      android.widget.TextView yearText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.boonImg = boonImg;
+    this.contentText = contentText;
+    this.descText = descText;
+    this.fortuneActiveImage = fortuneActiveImage;
+    this.fortuneUnlockLayout = fortuneUnlockLayout;
+    this.monthText = monthText;
+    this.openButton = openButton;
+    this.styleImage = styleImage;
+    this.unlockComposeView = unlockComposeView;
+    this.unlockTitle = unlockTitle;
+    this.yearText = yearText;
   }
 
   @NonNull

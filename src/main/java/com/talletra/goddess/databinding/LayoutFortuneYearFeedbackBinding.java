@@ -1,5 +1,6 @@
 /*
- * Data binding class of the layout layout_fortune_year_feedback: the layout binds no views and declares no variables.
+ * Data binding class of the layout layout_fortune_year_feedback: the feedback form's option list,
+ * comment box and send button, and no variables.
  * inflate and bind go through ViewDataBinding, which asks the app's DataBinderMapperImpl for the
  * LayoutFortuneYearFeedbackBindingImpl that matches the root tag.
  */
@@ -17,9 +18,44 @@ import androidx.databinding.ViewDataBinding;
 import com.talletra.goddess.R;
 
 public abstract class LayoutFortuneYearFeedbackBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.LinearLayout feedbackSelectLayout;
+
+  @NonNull
+  public final android.widget.TextView feedbackOtherText;
+
+  @NonNull
+  public final android.widget.LinearLayout feedbackEditLayout;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout feedbackCommentCl;
+
+  @NonNull
+  public final android.widget.EditText feedbackCommentEt;
+
+  @NonNull
+  public final android.widget.TextView feedbackTextCount;
+
+  @NonNull
+  public final android.widget.TextView feedbackBtn;
+
   protected LayoutFortuneYearFeedbackBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount,
+      android.widget.LinearLayout feedbackSelectLayout,
+      android.widget.TextView feedbackOtherText,
+      android.widget.LinearLayout feedbackEditLayout,
+      androidx.constraintlayout.widget.ConstraintLayout feedbackCommentCl,
+      android.widget.EditText feedbackCommentEt,
+      android.widget.TextView feedbackTextCount,
+      android.widget.TextView feedbackBtn) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.feedbackSelectLayout = feedbackSelectLayout;
+    this.feedbackOtherText = feedbackOtherText;
+    this.feedbackEditLayout = feedbackEditLayout;
+    this.feedbackCommentCl = feedbackCommentCl;
+    this.feedbackCommentEt = feedbackCommentEt;
+    this.feedbackTextCount = feedbackTextCount;
+    this.feedbackBtn = feedbackBtn;
   }
 
   @NonNull

@@ -1,8 +1,8 @@
 /*
  * Binds the layout layout_fortune_year_feedback, whose root carries the tag
- * layout/layout_fortune_year_feedback_0: mapBindings finds the root, which
- * LayoutFortuneYearFeedbackBinding keeps. The layout binds no other view and reads no variable, so
- * executeBindings has nothing to set.
+ * layout/layout_fortune_year_feedback_0: mapBindings finds the root and the views that
+ * LayoutFortuneYearFeedbackBinding keeps, by id. The layout reads no variable, so executeBindings
+ * has nothing to set.
  */
 package com.talletra.goddess.databinding;
 
@@ -27,19 +27,33 @@ public class LayoutFortuneYearFeedbackBindingImpl extends LayoutFortuneYearFeedb
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.feedbackSelectLayout, 1);
+    sViewsWithIds.put(R.id.feedbackOtherText, 2);
+    sViewsWithIds.put(R.id.feedbackEditLayout, 3);
+    sViewsWithIds.put(R.id.feedbackCommentCl, 4);
+    sViewsWithIds.put(R.id.feedbackCommentEt, 5);
+    sViewsWithIds.put(R.id.feedbackTextCount, 6);
+    sViewsWithIds.put(R.id.feedbackBtn, 7);
   }
 
   private long mDirtyFlags = -1;
 
   public LayoutFortuneYearFeedbackBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   private LayoutFortuneYearFeedbackBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0,
+        (android.widget.LinearLayout) bindings[1],
+        (android.widget.TextView) bindings[2],
+        (android.widget.LinearLayout) bindings[3],
+        (androidx.constraintlayout.widget.ConstraintLayout) bindings[4],
+        (android.widget.EditText) bindings[5],
+        (android.widget.TextView) bindings[6],
+        (android.widget.TextView) bindings[7]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -1,5 +1,6 @@
 /*
- * Data binding class of the layout layout_fortune_year_feedback_complete: the layout binds no views and declares no variables.
+ * Data binding class of the layout layout_fortune_year_feedback_complete: the answered feedback's
+ * layout, list, content and date, and no variables.
  * inflate and bind go through ViewDataBinding, which asks the app's DataBinderMapperImpl for the
  * LayoutFortuneYearFeedbackCompleteBindingImpl that matches the root tag.
  */
@@ -17,9 +18,29 @@ import androidx.databinding.ViewDataBinding;
 import com.talletra.goddess.R;
 
 public abstract class LayoutFortuneYearFeedbackCompleteBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.LinearLayout feedbackCompleteLayout;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView feedbackRecycler;
+
+  @NonNull
+  public final android.widget.TextView completeContent;
+
+  @NonNull
+  public final android.widget.TextView completeDate;
+
   protected LayoutFortuneYearFeedbackCompleteBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount,
+      android.widget.LinearLayout feedbackCompleteLayout,
+      androidx.recyclerview.widget.RecyclerView feedbackRecycler,
+      android.widget.TextView completeContent,
+      android.widget.TextView completeDate) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.feedbackCompleteLayout = feedbackCompleteLayout;
+    this.feedbackRecycler = feedbackRecycler;
+    this.completeContent = completeContent;
+    this.completeDate = completeDate;
   }
 
   @NonNull

@@ -1,8 +1,8 @@
 /*
  * Binds the layout layout_fortune_year_feedback_complete, whose root carries the tag
- * layout/layout_fortune_year_feedback_complete_0: mapBindings finds the root, which
- * LayoutFortuneYearFeedbackCompleteBinding keeps. The layout binds no other view and reads no
- * variable, so executeBindings has nothing to set.
+ * layout/layout_fortune_year_feedback_complete_0: mapBindings finds the root and the views
+ * that LayoutFortuneYearFeedbackCompleteBinding keeps, by id. The layout reads no variable, so
+ * executeBindings has nothing to set.
  */
 package com.talletra.goddess.databinding;
 
@@ -27,18 +27,26 @@ public class LayoutFortuneYearFeedbackCompleteBindingImpl extends LayoutFortuneY
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.feedbackCompleteLayout, 1);
+    sViewsWithIds.put(R.id.feedbackRecycler, 2);
+    sViewsWithIds.put(R.id.completeContent, 3);
+    sViewsWithIds.put(R.id.completeDate, 4);
   }
 
   private long mDirtyFlags = -1;
 
   public LayoutFortuneYearFeedbackCompleteBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private LayoutFortuneYearFeedbackCompleteBindingImpl(DataBindingComponent bindingComponent,
       View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0,
+        (android.widget.LinearLayout) bindings[1],
+        (androidx.recyclerview.widget.RecyclerView) bindings[2],
+        (android.widget.TextView) bindings[3],
+        (android.widget.TextView) bindings[4]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -28,19 +28,19 @@ public final class LayoutMoodRankReportPosterItemBinding implements ViewBinding 
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView text1;
+  public final TextView checkSum;
 
   @NonNull
   public final ImageView img;
 
   @NonNull
-  public final ConstraintLayout cl1;
+  public final ConstraintLayout rankCsLayout;
 
   @NonNull
   public final TextView text2;
 
   @NonNull
-  public final ConstraintLayout cl2;
+  public final ConstraintLayout reportCsLayout;
 
   @NonNull
   public final ImageView img2;
@@ -49,13 +49,13 @@ public final class LayoutMoodRankReportPosterItemBinding implements ViewBinding 
   public final TextView text3;
 
   @NonNull
-  public final Banner vp;
+  public final Banner rankTipsBanner;
 
   @NonNull
-  public final TextView vpText;
+  public final TextView rankTips;
 
   @NonNull
-  public final ConstraintLayout cl3;
+  public final ConstraintLayout posterLayout;
 
   @NonNull
   public final ImageView img3;
@@ -68,21 +68,21 @@ public final class LayoutMoodRankReportPosterItemBinding implements ViewBinding 
    * markings on the fields hold.
    */
   private LayoutMoodRankReportPosterItemBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView text1, @NonNull ImageView img, @NonNull ConstraintLayout cl1,
-      @NonNull TextView text2, @NonNull ConstraintLayout cl2, @NonNull ImageView img2,
-      @NonNull TextView text3, @NonNull Banner vp, @NonNull TextView vpText,
-      @NonNull ConstraintLayout cl3, @NonNull ImageView img3, @NonNull TextView text4) {
+      @NonNull TextView checkSum, @NonNull ImageView img, @NonNull ConstraintLayout rankCsLayout,
+      @NonNull TextView text2, @NonNull ConstraintLayout reportCsLayout, @NonNull ImageView img2,
+      @NonNull TextView text3, @NonNull Banner rankTipsBanner, @NonNull TextView rankTips,
+      @NonNull ConstraintLayout posterLayout, @NonNull ImageView img3, @NonNull TextView text4) {
     this.rootView = rootView;
-    this.text1 = text1;
+    this.checkSum = checkSum;
     this.img = img;
-    this.cl1 = cl1;
+    this.rankCsLayout = rankCsLayout;
     this.text2 = text2;
-    this.cl2 = cl2;
+    this.reportCsLayout = reportCsLayout;
     this.img2 = img2;
     this.text3 = text3;
-    this.vp = vp;
-    this.vpText = vpText;
-    this.cl3 = cl3;
+    this.rankTipsBanner = rankTipsBanner;
+    this.rankTips = rankTips;
+    this.posterLayout = posterLayout;
     this.img3 = img3;
     this.text4 = text4;
   }
@@ -104,8 +104,8 @@ public final class LayoutMoodRankReportPosterItemBinding implements ViewBinding 
       // The id is stored before the lookup, not after, so that on a break it names exactly the
       // view that was not found.
       id = 2131365875;
-      TextView text1 = ViewBindings.findChildViewById(rootView, id);
-      if (text1 == null) {
+      TextView checkSum = ViewBindings.findChildViewById(rootView, id);
+      if (checkSum == null) {
         break missingId;
       }
 
@@ -116,8 +116,8 @@ public final class LayoutMoodRankReportPosterItemBinding implements ViewBinding 
       }
 
       id = 2131366406;
-      ConstraintLayout cl1 = ViewBindings.findChildViewById(rootView, id);
-      if (cl1 == null) {
+      ConstraintLayout rankCsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rankCsLayout == null) {
         break missingId;
       }
 
@@ -128,8 +128,8 @@ public final class LayoutMoodRankReportPosterItemBinding implements ViewBinding 
       }
 
       id = 2131366521;
-      ConstraintLayout cl2 = ViewBindings.findChildViewById(rootView, id);
-      if (cl2 == null) {
+      ConstraintLayout reportCsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (reportCsLayout == null) {
         break missingId;
       }
 
@@ -146,20 +146,20 @@ public final class LayoutMoodRankReportPosterItemBinding implements ViewBinding 
       }
 
       id = 2131366525;
-      Banner vp = ViewBindings.findChildViewById(rootView, id);
-      if (vp == null) {
+      Banner rankTipsBanner = ViewBindings.findChildViewById(rootView, id);
+      if (rankTipsBanner == null) {
         break missingId;
       }
 
       id = 2131366526;
-      TextView vpText = ViewBindings.findChildViewById(rootView, id);
-      if (vpText == null) {
+      TextView rankTips = ViewBindings.findChildViewById(rootView, id);
+      if (rankTips == null) {
         break missingId;
       }
 
       id = 2131366735;
-      ConstraintLayout cl3 = ViewBindings.findChildViewById(rootView, id);
-      if (cl3 == null) {
+      ConstraintLayout posterLayout = ViewBindings.findChildViewById(rootView, id);
+      if (posterLayout == null) {
         break missingId;
       }
 
@@ -177,8 +177,8 @@ public final class LayoutMoodRankReportPosterItemBinding implements ViewBinding 
 
       // The cast throws ClassCastException if the passed view is not a LinearLayout, even when all
       // twelve children exist.
-      return new LayoutMoodRankReportPosterItemBinding((LinearLayout) rootView, text1, img, cl1,
-          text2, cl2, img2, text3, vp, vpText, cl3, img3, text4);
+      return new LayoutMoodRankReportPosterItemBinding((LinearLayout) rootView, checkSum, img, rankCsLayout,
+          text2, reportCsLayout, img2, text3, rankTipsBanner, rankTips, posterLayout, img3, text4);
     }
     // Turns the numeric id into its resource name for a readable message; for example, if only the
     // Banner lookup failed, id still holds the Banner's id and the message names that resource.

@@ -31,7 +31,7 @@ public abstract class LayoutUnlockRecodeInfoViewBinding extends ViewDataBinding 
   public final android.widget.LinearLayout llOpenOrHideView;
 
   @NonNull
-  public final android.widget.LinearLayout id7f0a0e7c;
+  public final android.widget.LinearLayout llInfoList;
 
   @NonNull
   public final android.widget.TextView tvArchivesInfoTitle;
@@ -48,30 +48,40 @@ public abstract class LayoutUnlockRecodeInfoViewBinding extends ViewDataBinding 
   @NonNull
   public final android.widget.TextView tvUnlockNow;
 
+  @NonNull
+  public final android.widget.TextView tvArchivesChangeTitle;
+
+  @NonNull
+  public final android.widget.TextView tvArchivesChangeDesc;
+
   protected LayoutUnlockRecodeInfoViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.constraintlayout.widget.ConstraintLayout csArchivesChangeWarnView,
       androidx.constraintlayout.widget.ConstraintLayout csWarn,
       android.widget.ImageView id7f0a0a2c,
       android.widget.ImageView ivCloseWarn,
       android.widget.LinearLayout llOpenOrHideView,
-      android.widget.LinearLayout id7f0a0e7c,
+      android.widget.LinearLayout llInfoList,
       android.widget.TextView tvArchivesInfoTitle,
       android.widget.TextView tvNoticeFirst,
       android.widget.TextView tvNoticeSecond,
       android.widget.TextView tvOpenOrHide,
-      android.widget.TextView tvUnlockNow) {
+      android.widget.TextView tvUnlockNow,
+      android.widget.TextView tvArchivesChangeTitle,
+      android.widget.TextView tvArchivesChangeDesc) {
     super(_bindingComponent, _root, _localFieldCount);
     this.csArchivesChangeWarnView = csArchivesChangeWarnView;
     this.csWarn = csWarn;
     this.id7f0a0a2c = id7f0a0a2c;
     this.ivCloseWarn = ivCloseWarn;
     this.llOpenOrHideView = llOpenOrHideView;
-    this.id7f0a0e7c = id7f0a0e7c;
+    this.llInfoList = llInfoList;
     this.tvArchivesInfoTitle = tvArchivesInfoTitle;
     this.tvNoticeFirst = tvNoticeFirst;
     this.tvNoticeSecond = tvNoticeSecond;
     this.tvOpenOrHide = tvOpenOrHide;
     this.tvUnlockNow = tvUnlockNow;
+    this.tvArchivesChangeTitle = tvArchivesChangeTitle;
+    this.tvArchivesChangeDesc = tvArchivesChangeDesc;
   }
 
   @NonNull

@@ -1,7 +1,7 @@
 /*
- * Builds a data binding for a layout with eleven view slots. The static table maps ten child view
- * IDs to slots 1 to 10, and mapBindings fills an array from the root view using it. The private
- * constructor then casts each slot into the superclass fields. No variables or observed fields are
+ * Builds a data binding for a layout with thirteen view slots. The static table maps twelve child
+ * view IDs to slots 1 to 12, and mapBindings fills an array from the root view using it. The
+ * private constructor then casts each slot into the superclass fields. No variables or observed fields are
  * declared, so executeBindings only clears the dirty flags and never writes to a view.
  */
 package com.talletra.goddess.databinding;
@@ -32,12 +32,14 @@ public class LayoutUnlockRecodeInfoViewBindingImpl extends LayoutUnlockRecodeInf
         sViewsWithIds.put(2131364397, 8);
         sViewsWithIds.put(2131367970, 9);
         sViewsWithIds.put(2131368137, 10);
+        sViewsWithIds.put(com.talletra.goddess.R.id.tvArchivesChangeTitle, 11);
+        sViewsWithIds.put(com.talletra.goddess.R.id.tvArchivesChangeDesc, 12);
     }
 
     public LayoutUnlockRecodeInfoViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The 11 must be the highest slot plus one; a smaller count would leave slot 10 outside
+        // The 13 must be the highest slot plus one; a smaller count would leave slot 12 outside
         // the array.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private LayoutUnlockRecodeInfoViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -52,6 +54,8 @@ public class LayoutUnlockRecodeInfoViewBindingImpl extends LayoutUnlockRecodeInf
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
             );
         // The tag on csWarn is cleared after mapping. setRootTag then attaches this binding to
         // root, and invalidateAll marks the binding dirty and requests a rebind.

@@ -47,7 +47,8 @@ abstract class BaseVMFragment<T : ViewDataBinding> : Fragment() {
 
     abstract fun initViews()
 
-    abstract fun initListeners()
+    /** Subclasses without listeners of their own leave this empty. */
+    open fun initListeners() {}
 
     abstract fun initData()
 }

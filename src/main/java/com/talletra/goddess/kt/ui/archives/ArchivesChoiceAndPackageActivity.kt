@@ -137,7 +137,7 @@ class ArchivesChoiceAndPackageActivity : BaseActivityKt() {
             }
             2 -> {
                 if (UserInfoUtils.isShowChatChangeArchivesGuide()) {
-                    showPopup(ChatCompositeArchivesGuidePop(this))
+                    ChatCompositeArchivesGuidePop(this).showPopup()
                 }
                 binding.tabLayout.hide()
                 binding.secondLinearLayout.show()

@@ -21,6 +21,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import eventbus.MessageBus
 import com.talletra.goddess.R
+import com.talletra.goddess.util.AstroResourceUtils
 import com.talletra.goddess.baseKt.BaseFragmentKt
 import com.talletra.goddess.beans.ChatDetailList
 import com.talletra.goddess.databinding.ActivityArchivesChoiceBinding
@@ -33,7 +34,6 @@ import com.talletra.goddess.libbase.utils.ToastUtils
 import com.talletra.goddess.model_bean.db.ArchivesInfo
 import com.talletra.goddess.ui.consult.vm.ChatDetailsViewModel
 import com.talletra.goddess.ui.live.adapter.LiveArchivesListAdapter
-import com.talletra.goddess.ui.live.video.popup.BottomSheetPopup
 import com.talletra.goddess.ui.live.video.utils.PayPasswordDialogs
 import com.talletra.goddess.util.FlutterBridge
 import com.talletra.goddess.view.PayPwdAlertDialog
@@ -142,7 +142,7 @@ class ArchivesChoiceFragment : BaseFragmentKt<ActivityArchivesChoiceBinding>() {
     override fun startObserve() {
         // Every search result lands here; the adapter that receives it depends on the mode set up
         // in initView, and the index list is reset to the view model's letter positions each time.
-        listViewModel.archivesData.observe(this) { archivesList ->
+        listViewModel.searchResults.observe(this) { archivesList ->
             if (isNotInSelect == true) {
                 val showList = ArrayList<ArchivesInfo>()
                 showList.addAll(archivesList)
@@ -160,7 +160,7 @@ class ArchivesChoiceFragment : BaseFragmentKt<ActivityArchivesChoiceBinding>() {
                     }
                     showList.removeAll(selectedList)
                     archivesListAdapter.setList(showList)
-                    listViewModel.buildLetterPositions(showList)
+                    listViewModel.buildLetterIndex(showList)
                     archivesIndexAdapter.setList(listViewModel.letterPositions)
                 }
             } else {
@@ -185,15 +185,15 @@ class ArchivesChoiceFragment : BaseFragmentKt<ActivityArchivesChoiceBinding>() {
         // live list.
         MessageBus.get<Any>("selectBackOrConfirm").observe(this) {
             liveArchivesListAdapter.setCurrentId("")
-            liveArchivesListAdapter.setSelectedId("")
+            liveArchivesListAdapter.setSelectArchivesId("")
         }
         // Sticky, so an id posted before this fragment started is still delivered; the special
-        // value single switches the live adapter to single mode as well as being stored as the
+        // value single switches the live adapter to its default icon as well as being stored as the
         // selected id.
         MessageBus.get<String>("selectedId").observeSticky(this) {
             selectedId = it
-            liveArchivesListAdapter.setSingleMode(it == "single")
-            liveArchivesListAdapter.setSelectedId(it)
+            liveArchivesListAdapter.setUseDefaultIcon(it == "single")
+            liveArchivesListAdapter.setSelectArchivesId(it)
         }
         MessageBus.get<Boolean>("updatePasswordStatus").observe(this) {
             hasPasswordSet = it
@@ -228,7 +228,7 @@ class ArchivesChoiceFragment : BaseFragmentKt<ActivityArchivesChoiceBinding>() {
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun initView() {
+    override fun initViews() {
         // These three fields are read here rather than lazily because they are reassigned later,
         // by bus events or chat-mode taps.
         hasPasswordSet = arguments?.getBoolean("whetherAPasswordIsSet", false) ?: false
@@ -240,12 +240,12 @@ class ArchivesChoiceFragment : BaseFragmentKt<ActivityArchivesChoiceBinding>() {
         // sets baseSelectCount to 3.
         if (isBeldaZoSelect == true) {
             maxSelectNum = multiMaxNum
-            binding.selectNum.visible()
-            binding.selectNum.text = "当前已选择${choiceList.size}人(最多${multiMaxNum}人）"
+            binding.titleText.visible()
+            binding.titleText.text = "当前已选择${choiceList.size}人(最多${multiMaxNum}人）"
             baseSelectCount = choiceList.size
         }
 
-        binding.searchEdittext.addTextChangedListener(object : TextWatcher {
+        binding.editText.addTextChangedListener(object : TextWatcher {
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
@@ -256,7 +256,7 @@ class ArchivesChoiceFragment : BaseFragmentKt<ActivityArchivesChoiceBinding>() {
             // Reads the whole edit box on every change, so each keystroke triggers a fresh search
             // through the searchKeyword observer.
             override fun afterTextChanged(s: Editable?) {
-                listViewModel.searchKeyword.value = binding.searchEdittext.text.toString()
+                listViewModel.searchKeyword.value = binding.editText.text.toString()
             }
         })
 
@@ -265,7 +265,7 @@ class ArchivesChoiceFragment : BaseFragmentKt<ActivityArchivesChoiceBinding>() {
             if (clearView.isClickIntervalPassed()) {
                 // Clearing the text also fires afterTextChanged, so the list returns to the
                 // unfiltered search.
-                binding.searchEdittext.text = null
+                binding.editText.text = null
             }
         }
 
@@ -292,7 +292,7 @@ class ArchivesChoiceFragment : BaseFragmentKt<ActivityArchivesChoiceBinding>() {
                 if (isLiveChoice == true) {
                     binding.apply {
                         goneAll(firstButton, firstView, contentLayout, firstRecyclerView, secondView)
-                        layoutBaseToolbarView.root.gone()
+                        baseToolbarLayout.root.gone()
                         (secondRecyclerView.layoutParams as ConstraintLayout.LayoutParams).let { params ->
                             params.topMargin = 0
                             // Top margin is removed because the toolbar and search views are
@@ -309,7 +309,7 @@ class ArchivesChoiceFragment : BaseFragmentKt<ActivityArchivesChoiceBinding>() {
             // the first slot, 2 lets the first pick act as master.
             if ((isChat ?: 0) > 0) {
 
-                binding.bottomGroup.visible()
+                binding.group.visible()
 
                 lifecycleScope.launch {
                     // Runs for the fragment's lifecycle scope and rebuilds the confirm button on
@@ -366,8 +366,8 @@ class ArchivesChoiceFragment : BaseFragmentKt<ActivityArchivesChoiceBinding>() {
                     choiceListState.value.add(masterArchives)
                 }
                 archivesListAdapter = ArchivesListAdapter(
-                    isMultiChoice = true,
-                    chatType = isChat!!,
+                    isCheck = true,
+                    isChat = isChat!!,
                     choiceList = choiceListState.value
                 ).also { adapter ->
                     binding.secondRecyclerView.adapter = adapter
@@ -455,14 +455,14 @@ class ArchivesChoiceFragment : BaseFragmentKt<ActivityArchivesChoiceBinding>() {
                 // Paid chart-sending mode: isChoiceMode is the pick limit and needCoinNum is the
                 // coin price shown on the send button, which replaces the bottom confirm group.
                 archivesListAdapter = ArchivesListAdapter(
-                    isMultiChoice = true,
+                    isCheck = true,
                     choiceList = choiceList,
-                    showDefaultTag = true
+                    isChoiceMode = true
                 ).also { adapter ->
                     binding.secondRecyclerView.adapter = adapter
-                    binding.btnSend.visible()
-                    binding.btnSend.text = "支付${needCoinNum}币发送星盘"
-                    binding.bottomGroup.gone()
+                    binding.secondButton.visible()
+                    binding.secondButton.text = "支付${needCoinNum}币发送星盘"
+                    binding.group.gone()
                     adapter.setOnItemChildClickListener { _, view, position ->
                         val archive = archivesListAdapter.getItem(position) as ArchivesInfo
                         when (view.id) {
@@ -488,7 +488,7 @@ class ArchivesChoiceFragment : BaseFragmentKt<ActivityArchivesChoiceBinding>() {
                     }
                 }
 
-                val sendButton = binding.btnSend
+                val sendButton = binding.secondButton
                 sendButton.setOnClickListener {
                     // The button is made unclickable on every press, even with no pick, and
                     // re-enabled a second later by the delayed post below, which limits repeated
@@ -503,18 +503,18 @@ class ArchivesChoiceFragment : BaseFragmentKt<ActivityArchivesChoiceBinding>() {
                             PayPasswordDialogs.showPayPasswordDialog(
                                 requireActivity(), needCoinNum,
                                 { pwd ->
-                                    chatDetailsViewModel.sendPaidArchives(
+                                    chatDetailsViewModel.sendChatRecord(
                                         astroId,
                                         choiceList[0] ?: "0",
-                                        BottomSheetPopup.encodePassword(pwd),
-                                        { entity: ChatDetailList.ChatDetailsEntity? ->
+                                        AstroResourceUtils.encrypt(pwd),
+                                        { entity: ChatDetailList.ChatDetailsEntity ->
                                             if (entity != null) {
                                                 MessageBus.get<ChatDetailList.ChatDetailsEntity>("addChatDetailsEntity")
                                                     .post(entity)
                                             }
                                             activity?.finish()
                                         },
-                                        { message: String? ->
+                                        { message: String ->
                                             if (message != null) {
                                                 payPwdDialog?.settingPayErrorHint(message)
                                             }
@@ -534,7 +534,7 @@ class ArchivesChoiceFragment : BaseFragmentKt<ActivityArchivesChoiceBinding>() {
                 // Default mode: a plain single or multi selection list, where isShowOwner is
                 // passed to the adapter's compact setting.
                 archivesListAdapter = ArchivesListAdapter(
-                    isMultiChoice = isMultiChoice ?: false,
+                    isCheck = isMultiChoice ?: false,
                     choiceList = choiceList
                 ).apply {
                     setCompact(isShowOwner)
@@ -571,7 +571,7 @@ class ArchivesChoiceFragment : BaseFragmentKt<ActivityArchivesChoiceBinding>() {
                                         }
                                     }
                                     archivesListAdapter.notifyDataSetChanged()
-                                    binding.selectNum.text =
+                                    binding.titleText.text =
                                         "当前已选择${choiceList.size}人(最多${multiMaxNum}人）"
                                 } else {
                                     // Single selection refuses ids listed in archivesIdList.
@@ -624,7 +624,7 @@ class ArchivesChoiceFragment : BaseFragmentKt<ActivityArchivesChoiceBinding>() {
                 // Only multi-select shows the confirm group; single selection returns straight
                 // from the row tap.
                 if (isMultiChoice == true) {
-                    binding.bottomGroup.visible()
+                    binding.group.visible()
 
                     val confirmButton = binding.firstButton
                     confirmButton.setOnClickListener {
@@ -652,7 +652,7 @@ class ArchivesChoiceFragment : BaseFragmentKt<ActivityArchivesChoiceBinding>() {
                         }
                     }
                 } else {
-                    binding.bottomGroup.gone()
+                    binding.group.gone()
                 }
             }
 

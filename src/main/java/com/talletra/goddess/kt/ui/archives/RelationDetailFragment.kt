@@ -4,7 +4,7 @@
  * styles the category label from the comment value and wires navigation clicks. onResume asks
  * HomeTabThreeViewModel to load the detail, and createObserver fills both adapters and the text
  * views when relationDetail emits. vipLevel is written by the observer and read by the category
- * click. The tvDz click overwrites comment before it is passed on to the composite-choice screen.
+ * click. The headerText click overwrites comment before it is passed on to the composite-choice screen.
  */
 package com.talletra.goddess.kt.ui.archives
 
@@ -33,7 +33,7 @@ import com.talletra.goddess.ui.mine.composite.activity.NewCompositeAstroChoiceAc
 import com.talletra.goddess.util.RouteUtils
 import com.google.gson.Gson
 import com.mivizo.project.mvvm.core.widget.dialog.newMessageDialog
-import image.ImageLoadUtils
+import com.talletra.goddess.util.loadImageWithPlaceholder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.gone
 import app.ui.visibleOrGone
@@ -64,14 +64,14 @@ class RelationDetailFragment(@LayoutRes private val layoutId2 : Int = R.layout.f
      */
     private var archivesId: String = ""
     /**
-     * Selects the category styling in initView and is passed on as the "comment" extra; a tvDz tap
+     * Selects the category styling in initView and is passed on as the "comment" extra; a headerText tap
      * replaces it with "其他" for the rest of the fragment's life.
      */
     private var comment: String = ""
     private var name: String = ""
     private var avatar: String = ""
     /**
-     * Stays 0 until the first response arrives, so a tvHp tap before loading finishes always opens
+     * Stays 0 until the first response arrives, so a relationText tap before loading finishes always opens
      * the order screen.
      */
     private var vipLevel: Int = 0;
@@ -95,20 +95,20 @@ class RelationDetailFragment(@LayoutRes private val layoutId2 : Int = R.layout.f
 
         // UserInfoUtils.isHg chooses which of two suffixes follows both tab labels, for example
         // "恋人关系" or "恋人合盘".
-        val tag = if (UserInfoUtils.isHg) "关系" else "合盘"
+        val tag = if (UserInfoUtils.isHg()) "关系" else "合盘"
 
-        binding.tvDz.text = "大众$tag"
+        binding.headerText.text = "大众$tag"
         // The three named categories get their own text, colours and left icon; "客户", "工作" and
-        // "案例" share one style. Any other value, including "null", hides the tvHp tab and its view
+        // "案例" share one style. Any other value, including "null", hides the relationText tab and its view
         // and only recolours the summary.
         when (comment) {
             "恋人" -> {
-                binding.tvHp.text = "恋人$tag"
-                binding.tvHp.setTextColor(Color.parseColor("#FF72A3"))
+                binding.relationText.text = "恋人$tag"
+                binding.relationText.setTextColor(Color.parseColor("#FF72A3"))
                 binding.summaryText.setTextColor(Color.parseColor("#FF72A3"))
                 binding.summaryText.backgroundTintList =
                     ColorStateList.valueOf(Color.parseColor("#FFEFF4"))
-                binding.tvHp.setCompoundDrawablesWithIntrinsicBounds(
+                binding.relationText.setCompoundDrawablesWithIntrinsicBounds(
                     R.drawable.ic_love,
                     0,
                     0,
@@ -117,12 +117,12 @@ class RelationDetailFragment(@LayoutRes private val layoutId2 : Int = R.layout.f
             }
 
             "朋友" -> {
-                binding.tvHp.text = "朋友$tag"
-                binding.tvHp.setTextColor(Color.parseColor("#45E1AD"))
+                binding.relationText.text = "朋友$tag"
+                binding.relationText.setTextColor(Color.parseColor("#45E1AD"))
                 binding.summaryText.setTextColor(Color.parseColor("#45E1AD"))
                 binding.summaryText.backgroundTintList =
                     ColorStateList.valueOf(Color.parseColor("#EBFFF3"))
-                binding.tvHp.setCompoundDrawablesWithIntrinsicBounds(
+                binding.relationText.setCompoundDrawablesWithIntrinsicBounds(
                     R.drawable.ic_frient,
                     0,
                     0,
@@ -131,12 +131,12 @@ class RelationDetailFragment(@LayoutRes private val layoutId2 : Int = R.layout.f
             }
 
             "客户", "工作", "案例" -> {
-                binding.tvHp.text = "事业$tag"
-                binding.tvHp.setTextColor(Color.parseColor("#A76EFF"))
+                binding.relationText.text = "事业$tag"
+                binding.relationText.setTextColor(Color.parseColor("#A76EFF"))
                 binding.summaryText.setTextColor(Color.parseColor("#A76EFF"))
                 binding.summaryText.backgroundTintList =
                     ColorStateList.valueOf(Color.parseColor("#F6F2FF"))
-                binding.tvHp.setCompoundDrawablesWithIntrinsicBounds(
+                binding.relationText.setCompoundDrawablesWithIntrinsicBounds(
                     R.drawable.ic_work,
                     0,
                     0,
@@ -146,15 +146,15 @@ class RelationDetailFragment(@LayoutRes private val layoutId2 : Int = R.layout.f
 
             else -> {
                 binding.summaryText.setTextColor(Color.parseColor("#FFA973"))
-                binding.viewHp.visibleOrGone(false)
-                binding.tvHp.visibleOrGone(false)
+                binding.dividerView.visibleOrGone(false)
+                binding.relationText.visibleOrGone(false)
             }
         }
 
         // Each clickable view is disabled on tap and re-enabled 1000 ms later, so a quick double
         // tap cannot launch the same screen twice.
-        binding.ivAvatar1.setOnClickListener {
-            binding.ivAvatar1.isClickable = false
+        binding.avatarImage.setOnClickListener {
+            binding.avatarImage.isClickable = false
             activity?.let {
                 it.startActivity(
                     IntentBuilder.putExtras(
@@ -163,11 +163,11 @@ class RelationDetailFragment(@LayoutRes private val layoutId2 : Int = R.layout.f
                     )
                 )
             }
-            binding.ivAvatar1.postDelayed({ binding.ivAvatar1.isClickable = true }, 1000)
+            binding.avatarImage.postDelayed({ binding.avatarImage.isClickable = true }, 1000)
         }
 
-        binding.ivAvatar2.setOnClickListener {
-            binding.ivAvatar2.isClickable = false
+        binding.coverImage.setOnClickListener {
+            binding.coverImage.isClickable = false
             activity?.let {
                 it.startActivity(
                     IntentBuilder.putExtras(
@@ -176,13 +176,13 @@ class RelationDetailFragment(@LayoutRes private val layoutId2 : Int = R.layout.f
                     )
                 )
             }
-            binding.ivAvatar2.postDelayed({ binding.ivAvatar2.isClickable = true }, 1000)
+            binding.coverImage.postDelayed({ binding.coverImage.isClickable = true }, 1000)
         }
 
         // The name areas open AddArchivesActivity with an archive id, while the avatars open
         // AstroSingleActivity; layout 1 uses the user's own archive and layout 2 uses archivesId.
-        binding.name1Layout.setOnClickListener {
-            binding.name1Layout.isClickable = false
+        binding.listLayout.setOnClickListener {
+            binding.listLayout.isClickable = false
             activity?.let {
                 it.startActivity(
                     IntentBuilder.putExtras(
@@ -191,11 +191,11 @@ class RelationDetailFragment(@LayoutRes private val layoutId2 : Int = R.layout.f
                     )
                 )
             }
-            binding.name1Layout.postDelayed({ binding.name1Layout.isClickable = true }, 1000)
+            binding.listLayout.postDelayed({ binding.listLayout.isClickable = true }, 1000)
         }
 
-        binding.name2Layout.setOnClickListener {
-            binding.name2Layout.isClickable = false
+        binding.infoLayout.setOnClickListener {
+            binding.infoLayout.isClickable = false
             activity?.let {
                 it.startActivity(
                     IntentBuilder.putExtras(
@@ -204,27 +204,27 @@ class RelationDetailFragment(@LayoutRes private val layoutId2 : Int = R.layout.f
                     )
                 )
             }
-            binding.name2Layout.postDelayed({ binding.name2Layout.isClickable = true }, 1000)
+            binding.infoLayout.postDelayed({ binding.infoLayout.isClickable = true }, 1000)
         }
 
-        ImageLoadUtils.loadImage(
-            binding.ivAvatar1,
+        binding.avatarImage.loadImageWithPlaceholder(
             StringUtil.getWholeUrl(UserInfoUtils.getAvatar()),
+            R.drawable.ic_default_head,
             R.drawable.ic_default_head
         )
-        ImageLoadUtils.loadImage(binding.ivAvatar2, StringUtil.getWholeUrl(avatar), R.drawable.ic_default_head)
+        binding.coverImage.loadImageWithPlaceholder(StringUtil.getWholeUrl(avatar), R.drawable.ic_default_head, R.drawable.ic_default_head)
 
-        binding.tvDz.setOnClickListener {
-            binding.tvDz.isClickable = false;
+        binding.headerText.setOnClickListener {
+            binding.headerText.isClickable = false;
             // The public tab always opens the choice screen as the "其他" category, without checking
             // vipLevel.
             comment = "其他"
             openCompositeChoice()
-            binding.tvDz.postDelayed({ binding.tvDz.isClickable = true }, 1000)
+            binding.headerText.postDelayed({ binding.headerText.isClickable = true }, 1000)
         }
 
-        binding.tvHp.setOnClickListener {
-            binding.tvHp.isClickable = false;
+        binding.relationText.setOnClickListener {
+            binding.relationText.isClickable = false;
             // A positive vip_level opens the composite choice. Any other value, such as 0, opens
             // MinePlaceOrderActivity with "g_type" set to 8.
             if (vipLevel > 0) {
@@ -238,7 +238,7 @@ class RelationDetailFragment(@LayoutRes private val layoutId2 : Int = R.layout.f
                     )
                 )
             }
-            binding.tvHp.postDelayed({ binding.tvHp.isClickable = true }, 1000)
+            binding.relationText.postDelayed({ binding.relationText.isClickable = true }, 1000)
         }
 
         binding.primaryList.layoutManager = LinearLayoutManager(context)
@@ -256,13 +256,13 @@ class RelationDetailFragment(@LayoutRes private val layoutId2 : Int = R.layout.f
         // this block runs again after every return to the screen.
         homeViewModel.relationDetail.observe(requireActivity()) { resp ->
             binding.stateLayout.gone()
-            binding.dataLayout.visible()
+            binding.containerLayout.visible()
 
             //关系指数
             detailAdapter.setList(resp.score_data.list)
             //模糊类型
             detailAdapter.setDisplayMode(resp.is_unlock)
-            // Cached here for the tvHp click, which reads it later.
+            // Cached here for the relationText click, which reads it later.
             vipLevel = resp.vip_level;
 
             // Shows the maximum after a slash next to the score, so score "86" with score_total
@@ -275,9 +275,9 @@ class RelationDetailFragment(@LayoutRes private val layoutId2 : Int = R.layout.f
             // The count is the size of suggest_data, so three suggestions show "（共3条）".
             binding.countText.text = "（共${resp.suggest_data.size}条）"
 
-            // The VIP tag appears only when vip_level is 0 or below, the same case in which tvHp
+            // The VIP tag appears only when vip_level is 0 or below, the same case in which relationText
             // leads to the order screen.
-            binding.ivVipTag.visibleOrGone(resp.vip_level <= 0)
+            binding.badgeImage.visibleOrGone(resp.vip_level <= 0)
             suggestAdapter.setList(resp.suggest_data)
             suggestAdapter.setDisplayMode(resp.is_unlock)
             suggestAdapter.setImageHidden(resp.vip_level)
@@ -285,15 +285,15 @@ class RelationDetailFragment(@LayoutRes private val layoutId2 : Int = R.layout.f
             // The button is hidden first on every response and shown again only when btn_data is
             // present. Its listener is replaced each time, so it always routes to the latest
             // target and link.
-            binding.btn.visibility = View.GONE
+            binding.nameText.visibility = View.GONE
             val btnData = resp.btn_data
             if (btnData != null) {
-                binding.btn.visibility = View.VISIBLE
-                binding.btn.text = btnData.name
-                binding.btn.setOnClickListener {
-                    binding.btn.isClickable = false;
+                binding.nameText.visibility = View.VISIBLE
+                binding.nameText.text = btnData.name
+                binding.nameText.setOnClickListener {
+                    binding.nameText.isClickable = false;
                     RouteUtils.navigate(context, btnData.target, btnData.link)
-                    binding.btn.postDelayed({ binding.btn.isClickable = true }, 1000)
+                    binding.nameText.postDelayed({ binding.nameText.isClickable = true }, 1000)
                 }
             }
 
@@ -301,7 +301,7 @@ class RelationDetailFragment(@LayoutRes private val layoutId2 : Int = R.layout.f
             // appear again after each resume.
             if (!resp.toast_text.isNullOrEmpty()) {
                 context?.let {
-                    it.newMessageDialog(resp.toast_text, "知道了")?.show()
+                    newMessageDialog(it, resp.toast_text, "知道了").show()
                 }
             }
 
@@ -350,7 +350,7 @@ class RelationDetailFragment(@LayoutRes private val layoutId2 : Int = R.layout.f
     override fun initData() {
         binding.stateLayout.showLoading(0, "加载中...")
         binding.stateLayout.visible()
-        binding.dataLayout.gone()
+        binding.containerLayout.gone()
     }
 
     override val layoutId: Int get() = layoutId2
@@ -360,11 +360,11 @@ class RelationDetailFragment(@LayoutRes private val layoutId2 : Int = R.layout.f
         LogUtils.d("RelationDetailFragment ", "onResume")
         // Reloads on every resume, so changes made in the launched screens appear when the user
         // comes back.
-        homeViewModel.loadRelationDetail(archivesId)
+        homeViewModel.getRelationDetail(archivesId)
     }
 
     /**
-     * Passes both archivesId and the current comment, so the result depends on whether the tvDz
+     * Passes both archivesId and the current comment, so the result depends on whether the headerText
      * tap has already replaced comment.
      */
     private fun openCompositeChoice() {

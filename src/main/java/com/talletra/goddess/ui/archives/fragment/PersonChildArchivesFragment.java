@@ -88,7 +88,7 @@ public class PersonChildArchivesFragment extends BasePersonArchivesFragment {
                 16f,
                 2,
                 Color.parseColor("#24252A"),
-                view -> closeDialogFromCancel(dialog, view)
+                view -> closeDialogFromCancel(dialog, (View) view)
         );
 
         dialog.rightButton(
@@ -96,7 +96,7 @@ public class PersonChildArchivesFragment extends BasePersonArchivesFragment {
                 16f,
                 2,
                 Color.parseColor("#00d8d3"),
-                view -> confirmUnlock(dialog, view)
+                view -> confirmUnlock(dialog, (View) view)
         );
         return null;
     }
@@ -134,7 +134,7 @@ public class PersonChildArchivesFragment extends BasePersonArchivesFragment {
                 16f,
                 2,
                 Color.parseColor("#24252A"),
-                view -> closeDialog(dialog, view)
+                view -> closeDialog(dialog, (View) view)
         );
 
         dialog.rightButton(
@@ -142,7 +142,7 @@ public class PersonChildArchivesFragment extends BasePersonArchivesFragment {
                 16f,
                 2,
                 Color.parseColor("#00d8d3"),
-                view -> openBuyOrderList(view)
+                view -> openBuyOrderList((View) view)
         );
         return null;
     }
@@ -182,7 +182,7 @@ public class PersonChildArchivesFragment extends BasePersonArchivesFragment {
                 16f,
                 2,
                 Color.parseColor("#24252A"),
-                dialogView -> closeDialogFromConfirm(dialog, dialogView)
+                dialogView -> closeDialogFromConfirm(dialog, (View) dialogView)
         );
 
         dialog.rightButton(
@@ -190,7 +190,7 @@ public class PersonChildArchivesFragment extends BasePersonArchivesFragment {
                 16f,
                 2,
                 Color.parseColor("#00d8d3"),
-                dialogView -> confirmUnlockOrder(dialog, dialogView)
+                dialogView -> confirmUnlockOrder(dialog, (View) dialogView)
         );
         return null;
     }

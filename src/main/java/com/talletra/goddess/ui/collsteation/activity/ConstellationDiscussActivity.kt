@@ -1,11 +1,11 @@
 /*
  * Screen for composing a discussion post. The user picks one entry from each of two four-column
  * grids, types text through a reusable dialog, and attaches photos from the image picker. Grid
- * data arrives through the E() observer, which pre-checks entries whose ids came in the launching
+ * data arrives through the tabsLiveData observer, which pre-checks entries whose ids came in the launching
  * intent. Picked photos show at once in a horizontal list, while the path sent later goes into
  * imgList once Luban finishes. On send, the checked grid entries are read back into signId and
- * relationId, then validated and passed to viewMode.t(), and the M() observer tracks the result
- * and finishes the screen.
+ * relationId, then validated and passed to viewMode.createArticle(), and the mdata2LiveData
+ * observer tracks the result and finishes the screen.
  */
 package com.talletra.goddess.ui.collsteation.activity
 
@@ -69,7 +69,7 @@ class ConstellationDiscussActivity(@LayoutRes private val layoutId: Int = R.layo
     private val mAdapter2 by lazy { FilterConstellation2Adapter() }
     private val selectImgAdapter by lazy { SelectImageAdapter() }
     /**
-     * Paths handed to viewMode.t() on send, filled asynchronously by the compression callbacks,
+     * Paths handed to viewMode.createArticle() on send, filled asynchronously by the compression callbacks,
      * whereas selectImgAdapter holds the picker paths.
      */
     private val imgList by lazy { arrayListOf<String>() }
@@ -103,11 +103,11 @@ class ConstellationDiscussActivity(@LayoutRes private val layoutId: Int = R.layo
     }
 
     private fun loadData() {
-        viewMode.h()
+        viewMode.loadAstrRelation()
     }
 
     override fun createObserver() {
-        viewMode.E().vmObserver(this) {
+        viewMode.tabsLiveData.vmObserver(this) {
             onLoading { }
             onSuccess {
                 // filter returns a new list holding the same Sign objects, so setting isCheck here
@@ -132,7 +132,7 @@ class ConstellationDiscussActivity(@LayoutRes private val layoutId: Int = R.layo
             }
             onComplete { }
         }
-        viewMode.M().vmObserver(this) {
+        viewMode.mdata2LiveData.vmObserver(this) {
             onLoading {
                 showLoadingProgress()
             }
@@ -142,8 +142,8 @@ class ConstellationDiscussActivity(@LayoutRes private val layoutId: Int = R.layo
                 MessageBus.get("25").b(true)
                 track2(
                     "SignDiscussPublishSuccess",
-                    "refer_name" to getReferName(),
-                    "refer_link" to getReferLink(),
+                    "refer_name" to referName,
+                    "refer_link" to referLink,
                     "sign_text" to signText,
                     "relation_text" to relationText,
                     "discuss_id" to discussId
@@ -176,18 +176,18 @@ class ConstellationDiscussActivity(@LayoutRes private val layoutId: Int = R.layo
             putInt("dialogHeight", 40)
         })
         // onClick with 1000 blocks repeat taps for a second; see the helper at the end.
-        binding.cancelTvBtn.onClick(1000) {
+        binding.leftText.onClick(1000) {
             onBackPressed()
         }
         binding.topList.let {
             it.layoutManager = GridLayoutManager(it.context, 4)
             it.adapter = mAdapter1
-            mAdapter1.setHasMore(true)
+            mAdapter1.whiteStyle = true
         }
         binding.bottomList.let {
             it.layoutManager = GridLayoutManager(it.context, 4)
             it.adapter = mAdapter2
-            mAdapter2.setHasMore(true)
+            mAdapter2.whiteStyle = true
         }
         binding.nameText.onClick(1000) {
             // Passes the current text so the dialog opens with what was already written.
@@ -218,7 +218,7 @@ class ConstellationDiscussActivity(@LayoutRes private val layoutId: Int = R.layo
             // Checked before addData: with two images shown, this third one fills the list, so the
             // add button is hidden; the delete handler shows it again when a third is removed.
             if (selectImgAdapter.data.size == 2) {
-                binding.img.gone()
+                binding.avatarImage.gone()
             }
             selectImgAdapter.addData(path)
             if (imgList.size > 3) {
@@ -252,7 +252,7 @@ class ConstellationDiscussActivity(@LayoutRes private val layoutId: Int = R.layo
     }
 
     override fun onClickListener() {
-        binding.sendQuestionTvBtn.onClick(1000) {
+        binding.rightText.onClick(1000) {
             // The checked state, not the click-time fields, decides the ids sent; with several
             // checked the last wins, and with none the previous value is kept.
             mAdapter1.data.filter { it.isCheck }.let {
@@ -272,9 +272,9 @@ class ConstellationDiscussActivity(@LayoutRes private val layoutId: Int = R.layo
             } else if (binding.nameText.text.isNullOrEmpty()) {
                 ToastUtils.showShort("输入内容")
             } else {
-                viewMode.t(signId, relationId, binding.nameText.text.toString(), imgList)
+                viewMode.createArticle(signId, relationId, binding.nameText.text.toString(), imgList)
                 // Disabled right after the request to block duplicate submissions.
-                binding.sendQuestionTvBtn.isEnabled = false
+                binding.rightText.isEnabled = false
             }
         }
         // Single-choice grid: the clicked item's id is the only one left checked, and its name and
@@ -305,7 +305,7 @@ class ConstellationDiscussActivity(@LayoutRes private val layoutId: Int = R.layo
                 // Size 3 before removal means the list drops to 2 and has room again, so the add
                 // button returns.
                 if (adapter.data.size == 3) {
-                    binding.img.visible()
+                    binding.avatarImage.visible()
                 }
                 // The same index is removed from both lists, which assumes imgList and the adapter
                 // data line up position by position.
@@ -329,15 +329,15 @@ class ConstellationDiscussActivity(@LayoutRes private val layoutId: Int = R.layo
             }
         }
         // The add button goes through the permission flow before the picker opens.
-        binding.img.onClick(1000) {
+        binding.avatarImage.onClick(1000) {
             requestStoragePermissions()
         }
     }
 
     override fun onPause() {
-        // Writes the latest selection and discuss id before super.onPause(); when getProperties()
+        // Writes the latest selection and discuss id before super.onPause(); when properties
         // returns null nothing is stored.
-        getProperties()?.run {
+        properties?.run {
             put("sign_text", signText)
             put("relation_text", relationText)
             put("discuss_id", discussId)

@@ -4,7 +4,7 @@ package com.mivizo.project.mvvm.core.network.retrofit
  * 请求接口实体必须实现，统一处理返回
  *
  */
-interface IBaseResult<T> {
+interface IBaseResult<out T> {
 
     val lucky_toast: LuckyToast?
     val ok: Boolean

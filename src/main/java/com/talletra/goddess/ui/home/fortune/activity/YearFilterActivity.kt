@@ -28,8 +28,8 @@ import com.talletra.goddess.ui.home.fortune.adapter.YearFilterBannerNewAdapter
 import com.talletra.goddess.ui.home.fortune.fortunekotlin.FortuneModule
 import com.talletra.goddess.util.RouteUtils
 import com.mivizo.project.mvvm.core.util.LogUtil
-import com.talletra.goddess.libbase.view.tablayout.listener.CustomTabEntity
-import com.talletra.goddess.libbase.view.tablayout.listener.OnTabSelectListener
+import com.flyco.tablayout.listener.CustomTabEntity
+import com.flyco.tablayout.listener.OnTabSelectListener
 import app.ui.hide
 import app.ui.setShapeBackground
 import win.regin.base.BaseVmActivity

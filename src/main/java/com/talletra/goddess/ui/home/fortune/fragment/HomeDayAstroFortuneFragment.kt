@@ -30,7 +30,7 @@ import com.talletra.goddess.kt.ui.archives.ArchivesChoiceAndPackageActivity
 import com.talletra.goddess.libbase.utils.LogUtils
 import com.talletra.goddess.model_bean.db.ArchivesInfo
 import com.talletra.goddess.mvvm.util.DateTimeUtil
-import com.talletra.goddess.ui.home.view.tomorrowDayOfMonth
+import com.talletra.goddess.ui.home.view.DayOfMonthUtil.tomorrowDayOfMonth
 import com.talletra.goddess.ui.home.vm.HomeViewModel
 import com.talletra.goddess.ui.main.kotlin.adapter.SearchResultsFragmentAdapter
 import com.haibin.calendarview.Calendar
@@ -53,14 +53,13 @@ import java.util.Date
  * The layout can be overridden through the constructor, but newInstance always uses the default
  * layout.
  */
-class HomeDayAstroFortuneFragment(private val layoutId: Int = R.layout.fragment_home_fortune_day_astro_layout) :
+class HomeDayAstroFortuneFragment(override val layoutId: Int = R.layout.fragment_home_fortune_day_astro_layout) :
     BaseVmFragment() {
     /**
      * The binding is taken from the view with id root, so every layout passed in must contain that
      * id and the views used below.
      */
     private val binding by viewBinding(FragmentHomeFortuneDayAstroLayoutBinding::bind, R.id.root)
-    override fun getLayoutId(): Int = layoutId
 
     private val viewModel: HomeViewModel by viewModels()
     override fun initView(view: View, savedInstanceState: Bundle?) {
@@ -89,7 +88,7 @@ class HomeDayAstroFortuneFragment(private val layoutId: Int = R.layout.fragment_
 
 
         binding.run {
-            archivesLayout.root.setOnClickListener {
+            userInfo.root.setOnClickListener {
                 // Clicks stay disabled for 1000 ms so a double tap cannot start the chooser twice;
                 // request code 1000 is matched in onActivityResult.
                 it.isClickable = false
@@ -113,8 +112,8 @@ class HomeDayAstroFortuneFragment(private val layoutId: Int = R.layout.fragment_
                 ?.let { DateTimeUtil.stringToDate(it, "yyyy-MM-dd") }
                 ?.let { DateTimeUtil.dateToString(it, "yyyy/MM") }
                 ?: DateTimeUtil.getNowTime("yyyy/MM")
-            calendarDisplay.text = time
-            arrowBtn.setOnClickListener {
+            titleText.text = time
+            image.setOnClickListener {
                 it.isClickable = false
                 // The arrow switches the calendar layout between its two states, with the same
                 // 1000 ms click lock as the archive header.
@@ -160,18 +159,18 @@ class HomeDayAstroFortuneFragment(private val layoutId: Int = R.layout.fragment_
                     // any other day shows a fixed label in another colour, and tapping it calls
                     // scrollToCurrent() on the calendar.
                     if (calendar.isCurrentDay) {
-                        calendarDisplay.text = DateTimeUtil.getNowTime("yyyy/MM")
-                        calendarDisplay.setTextColor(Color.parseColor("#24252a"))
-                        calendarDisplay.setOnClickListener {
+                        titleText.text = DateTimeUtil.getNowTime("yyyy/MM")
+                        titleText.setTextColor(Color.parseColor("#24252a"))
+                        titleText.setOnClickListener {
                             it.isClickable = false
                             it.postDelayed({
                                 it.isClickable = true
                             }, 1000L)
                         }
                     } else {
-                        calendarDisplay.text = "回到当前时间"
-                        calendarDisplay.setTextColor(Color.parseColor("#00d8d3"))
-                        calendarDisplay.setOnClickListener {
+                        titleText.text = "回到当前时间"
+                        titleText.setTextColor(Color.parseColor("#00d8d3"))
+                        titleText.setOnClickListener {
                             it.isClickable = false
                             calendarView.scrollToCurrent()
                             it.postDelayed({
@@ -180,7 +179,7 @@ class HomeDayAstroFortuneFragment(private val layoutId: Int = R.layout.fragment_
                         }
                     }
 
-                    calendarFragment.selectCalendar(calendar)
+                    calendarFragment.updateCalendar(calendar)
                     calendarFragment2.setDate(choiceTime)
                     // Only a selection in the month captured by currentMonth whose day number
                     // equals tomorrowDayOfMonth() is saved through setDayClickTomTime; the year is
@@ -201,18 +200,18 @@ class HomeDayAstroFortuneFragment(private val layoutId: Int = R.layout.fragment_
             }
             // Page order is day fortune, then calendarFragment, then calendarFragment2; the tabs
             // are tied to these pages by ViewPager2Delegate.
-            viewpage.adapter = SearchResultsFragmentAdapter(
+            pager.adapter = SearchResultsFragmentAdapter(
                 requireActivity(),
                 arrayListOf<BaseVmFragment>(dayFortuneFragment, calendarFragment, calendarFragment2)
 
             )
-            ViewPager2Delegate.install(viewpage, tabLayout)
+            ViewPager2Delegate.install(pager, tabLayout)
         }
         // choiceTime is synced to calendarFragment only when it splits into exactly three parts;
         // each part goes through toInt, so the parts must be numeric.
         choiceTime.split("-").let { split ->
             if (split.size == 3) {
-                calendarFragment.selectCalendar(Calendar().apply {
+                calendarFragment.updateCalendar(Calendar().apply {
                     year = split[0].toInt()
                     month = split[1].toInt()
                     day = split[2].toInt()
@@ -244,11 +243,11 @@ class HomeDayAstroFortuneFragment(private val layoutId: Int = R.layout.fragment_
         isMonthView: Boolean
     ) {
         if (isMonthView) {
-            binding.tipLayout.show()
-            binding.arrowBtn.setImageResource(R.drawable.home_icon_up_1)
+            binding.linearLayout.show()
+            binding.image.setImageResource(R.drawable.home_icon_up_1)
         } else {
-            binding.tipLayout.hide()
-            binding.arrowBtn.setImageResource(R.drawable.home_icon_down_1)
+            binding.linearLayout.hide()
+            binding.image.setImageResource(R.drawable.home_icon_down_1)
         }
     }
 
@@ -256,7 +255,7 @@ class HomeDayAstroFortuneFragment(private val layoutId: Int = R.layout.fragment_
         LogUtils.e("mark:calendarview setOnMonthChangeListener year=$year,month=$month")
         // The header follows the month being viewed, and that month's calendar data is requested
         // for the current archive.
-        binding.calendarDisplay.text = "$year/${DateTimeUtil.getNum(month)}"
+        binding.titleText.text = "$year/${DateTimeUtil.getNum(month)}"
         viewModel.loadAstroCalendar(archivesId, "$year-${DateTimeUtil.getNum(month)}")
     }
 
@@ -347,9 +346,9 @@ class HomeDayAstroFortuneFragment(private val layoutId: Int = R.layout.fragment_
                 if (archivesInfo != null) {
                     // The self archive (isself == 1) shows a fixed label instead of its stored
                     // name.
-                    binding.archivesLayout.nameText.text =
+                    binding.userInfo.txtUserName.text =
                         if (archivesInfo.isself == 1) "自己" else archivesInfo.name
-                    binding.archivesLayout.avatarImage.loadCircleImage(
+                    binding.userInfo.ivUserIcon.loadCircleImage(
                         archivesInfo.avatar?.getWholeUrl(),
                         icon = R.drawable.icon_header2,
                     )
@@ -364,12 +363,13 @@ class HomeDayAstroFortuneFragment(private val layoutId: Int = R.layout.fragment_
     /**
      * Merges four lists into one NoteTimeFortune per date string. fortune goes first and assigns
      * directly; the later lists copy any existing entry so earlier fields survive. For example, a
-     * date in both fortune and time ends up with isFortune = true and isTime = true.
+     * date in both fortune and time ends up with whetherToBuyDailyLuck = true and
+     * doYouWantToWriteNotes = true.
      */
     private fun applyMonthResponse(it: AstroCalendarMonthResponse) {
         val map = hashMapOf<String, NoteTimeFortune>()
-        it.fortune?.forEach { map[it] = NoteTimeFortune(isFortune = true) }
-        it.time?.forEach { map[it] = map[it]?.copy(isTime = true) ?: NoteTimeFortune(isTime = true) }
+        it.fortune?.forEach { map[it] = NoteTimeFortune(whetherToBuyDailyLuck = true) }
+        it.time?.forEach { map[it] = map[it]?.copy(doYouWantToWriteNotes = true) ?: NoteTimeFortune(doYouWantToWriteNotes = true) }
         it.birthday?.forEach {
             map[it.date] = map[it.date]?.copy(type = it.type) ?: NoteTimeFortune(type = it.type)
         }

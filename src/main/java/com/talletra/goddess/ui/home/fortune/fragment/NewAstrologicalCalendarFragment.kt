@@ -25,7 +25,7 @@ import com.talletra.goddess.libbase.view.tablayout.listener.OnTabSelectListener
 import com.talletra.goddess.mvvm.util.DateTimeUtil
 import com.talletra.goddess.ui.answer.bean.TabEntity
 import com.talletra.goddess.ui.astrolable.kotlin.activity.RemarkDialogActivity
-import com.talletra.goddess.ui.astrolable.kotlin.activity.ZanEvent
+import com.talletra.goddess.ui.astrolable.kotlin.activity.Zan
 import com.talletra.goddess.ui.astrolable.kotlin.entity.AstroFortuneChangeEntity
 import com.talletra.goddess.ui.astrolable.kotlin.fragment.AstroFortuneChangeFragment2
 import com.talletra.goddess.ui.astrolable.kotlin.vm.AstroFortuneViewModel
@@ -81,7 +81,7 @@ class NewAstrologicalCalendarFragment(override val layoutId: Int = R.layout.frag
         tabIndex = arguments?.getInt("tab_index", 0) ?: 0
         // Tab positions 0, 1 and 2 map to request types 1, 2 and 3 in refreshData; position 2 is
         // also the one case that sends unlock type 2.
-        context.fortuneLayout.tabLayout.setTabData(
+        context.fragmentHoroscopeBinding.tabLayout.setTabData(
             arrayListOf<CustomTabEntity>(
                 TabEntity("星运变动", 0, 0),
                 TabEntity("纯净", 0, 0),
@@ -89,16 +89,16 @@ class NewAstrologicalCalendarFragment(override val layoutId: Int = R.layout.frag
             )
         )
 
-        context.fortuneLayout.tabLayout.setCurrentTab(tabIndex)
-        context.fortuneLayout.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
+        context.fragmentHoroscopeBinding.tabLayout.setCurrentTab(tabIndex)
+        context.fragmentHoroscopeBinding.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 tabIndex = position
                 // The third tab never shows the loading button, and the count observer follows the
                 // same rule for status 0.
                 if (tabIndex == 2) {
-                    context.fortuneLayout.loading.hide()
+                    context.fragmentHoroscopeBinding.descriptionText.hide()
                 } else {
-                    context.fortuneLayout.loading.show()
+                    context.fragmentHoroscopeBinding.descriptionText.show()
                 }
                 refreshData()
             }
@@ -109,7 +109,7 @@ class NewAstrologicalCalendarFragment(override val layoutId: Int = R.layout.frag
         })
         // Each click handler here disables its view for one second to drop repeated taps, then
         // re-enables it.
-        context.fortuneLayout.reloadBtn.setOnClickListener { v ->
+        context.fragmentHoroscopeBinding.refreshButton.setOnClickListener { v ->
             v.isClickable = false
             refreshData()
             v.postDelayed(
@@ -119,11 +119,11 @@ class NewAstrologicalCalendarFragment(override val layoutId: Int = R.layout.frag
                 1_000
             )
         }
-        context.fortuneLayout.goToNote.setOnClickListener { v ->
+        context.fragmentHoroscopeBinding.leftIcon.setOnClickListener { v ->
             v.isClickable = false
             // A logged-out user goes to login, and a logged-in user without an archive goes to
             // archive creation. Only a user with both gets the remark popup.
-            if (UserInstance.isLoginOut) {
+            if (UserInstance.isLoggedOut) {
                 activity?.let {
                     it.startActivity(IntentBuilder.fillIntentArguments(Intent(it, LoginActivity::class.java)))
                 }
@@ -151,14 +151,14 @@ class NewAstrologicalCalendarFragment(override val layoutId: Int = R.layout.frag
         }
         // Checked once when the view is created, and nothing here hides the prompt again if the
         // user logs in or adds an archive later.
-        if (UserInstance.isLoginOut || UserInstance.archivesInfo == null) {
-            context.fortuneLayout.goLogin.setText(chooseByLogin("添加档案，查看更多内容", "添加档案，查看更多个人运势"))
-            context.fortuneLayout.goLogin.show()
-            context.fortuneLayout.goLogin.setOnClickListener { v ->
+        if (UserInstance.isLoggedOut || UserInstance.archivesInfo == null) {
+            context.fragmentHoroscopeBinding.actionButton.setText(chooseByLogin("添加档案，查看更多内容", "添加档案，查看更多个人运势"))
+            context.fragmentHoroscopeBinding.actionButton.show()
+            context.fragmentHoroscopeBinding.actionButton.setOnClickListener { v ->
                 v.isClickable = false
                 // Login state is read again at click time, so a user who has since logged in goes
                 // to archive creation instead.
-                if (UserInstance.isLoginOut) {
+                if (UserInstance.isLoggedOut) {
                     activity?.let {
                         it.startActivity(
                             IntentBuilder.fillIntentArguments(Intent(it, LoginActivity::class.java))
@@ -184,9 +184,9 @@ class NewAstrologicalCalendarFragment(override val layoutId: Int = R.layout.frag
 
         // Only hides the warning. The next successful load shows it again if recode_is_change is
         // still 1.
-        context.fortuneLayout.ivArchivesChangeWarnClose.setOnClickListener {
+        context.fragmentHoroscopeBinding.closeIcon.setOnClickListener {
             it.isClickable = false
-            context.fortuneLayout.csArchivesChangeWarnView.hide()
+            context.fragmentHoroscopeBinding.headerLayout.hide()
             it.postDelayed(
                 {
                     it.isClickable = true
@@ -198,31 +198,31 @@ class NewAstrologicalCalendarFragment(override val layoutId: Int = R.layout.frag
 
     override fun createObserver() {
         // Payment success reloads the current tab whatever its position.
-        MessageBus.get("PERSON_PAY_SUCCESS").observe(this, Observer<Any> {
+        MessageBus.get<Any>("PERSON_PAY_SUCCESS").observe(this, Observer<Any> {
             refreshData()
         })
-        MessageBus.get("zan").observe(this, Observer<ZanEvent> { event ->
+        MessageBus.get<Zan>("zan").observe(this, Observer<Zan> { event ->
             fortuneViewModel.changeZanAstroFortune(event.id, event.type)
         })
 
         // Note creation only matters on the first tab, so other tabs ignore it; the unlock event
         // below only matters on the third.
-        MessageBus.get("NoteCreate").observe(this, Observer<Any> {
+        MessageBus.get<Any>("NoteCreate").observe(this, Observer<Any> {
             if (tabIndex == 0) {
                 refreshData()
             }
         })
-        MessageBus.get("astro_fortune_change_unlock").observe(this, Observer<Any> {
+        MessageBus.get<Any>("astro_fortune_change_unlock").observe(this, Observer<Any> {
             if (tabIndex == 2) {
                 refreshData()
             }
         })
-        MessageBus.get("refreshRelationHome").observe(this, Observer<Any> {
+        MessageBus.get<Any>("refreshRelationHome").observe(this, Observer<Any> {
             refreshData()
         })
         // The payload is a tab position. Only the matching tab reloads, and a null payload never
         // matches.
-        MessageBus.get("getData").observe(this, Observer<Int?> {
+        MessageBus.get<Int?>("getData").observe(this, Observer<Int?> {
             if (it == tabIndex) {
                 refreshData()
             }
@@ -239,19 +239,19 @@ class NewAstrologicalCalendarFragment(override val layoutId: Int = R.layout.frag
             }
         }
         changeResult.onAppSuccess {
-            binding.fortuneLayout.apply {
+            binding.fragmentHoroscopeBinding.apply {
                 // A recode_is_change of 1 shows the archive-change warning. Its button requests an
                 // unlock for the selected date, with type 1 on the first two tabs and 2 on the
                 // third, then hides the warning.
                 if (it.recode_is_change == 1) {
-                    csArchivesChangeWarnView.show()
-                    tvOpenAgain.setOnClickListener { v ->
+                    headerLayout.show()
+                    subtitleText.setOnClickListener { v ->
                         v.isClickable = false
                         fortuneViewModel.unlockAstroFortuneChange(
                             if (tabIndex != 2) 1 else 2,
                             "${selectedDate.year}-${DateTimeUtil.getNum(selectedDate.month)}-${DateTimeUtil.getNum(selectedDate.day)}"
                         )
-                        csArchivesChangeWarnView.hide()
+                        headerLayout.hide()
                         v.postDelayed(
                             {
                                 v.isClickable = true
@@ -260,7 +260,7 @@ class NewAstrologicalCalendarFragment(override val layoutId: Int = R.layout.frag
                         )
                     }
                 } else {
-                    csArchivesChangeWarnView.hide()
+                    headerLayout.hide()
                 }
             }
 
@@ -277,20 +277,20 @@ class NewAstrologicalCalendarFragment(override val layoutId: Int = R.layout.frag
             // Status -1 hides the fortune content and shows the lock panel with the selected month
             // and year. Any other status shows the content and hides the panel.
             if (it.status == -1) {
-                binding.fortuneLayout.root.hide()
+                binding.fragmentHoroscopeBinding.root.hide()
                 binding.lock.root.show()
                 binding.lock.apply {
                     label5.text = "星运变动解锁"
-                    dailyFortuneUnlockLayout.hide()
-                    dialogUnlockText.hide()
-                    clMonthView.show()
-                    pinkPoint.hide()
-                    dialogUnlockHint.hide()
+                    layoutHolder3.hide()
+                    label1.hide()
+                    constraintRoot.show()
+                    icon1.hide()
+                    label2.hide()
                     label13.text = DateTimeUtil.getNum(selectedDate.month)
-                    label16.text = "月 / ${DateTimeUtil.getNum(selectedDate.year)}"
-                    btn1.hide()
-                    btn2.show()
-                    tvLookSample.setOnClickListener { v ->
+                    label14.text = "月 / ${DateTimeUtil.getNum(selectedDate.year)}"
+                    relativeHolder1.hide()
+                    relativeHolder2.show()
+                    tvTitle.setOnClickListener { v ->
                         v.isClickable = false
                         val mBundle = Bundle()
                         mBundle.putString("address", "https://app.example/web/fortune_month/index?v=1")
@@ -306,7 +306,7 @@ class NewAstrologicalCalendarFragment(override val layoutId: Int = R.layout.frag
                     }
                     // Opens ordering for the user's archive with g_type 3 and the selected date as
                     // choice_time.
-                    btn2.setOnClickListener { v ->
+                    relativeHolder2.setOnClickListener { v ->
                         v.isClickable = false
                         val pairs = arrayOf<Pair<String, Any?>>(
                             "archive_id" to UserInfoUtils.getMineArchivesId(),
@@ -331,7 +331,7 @@ class NewAstrologicalCalendarFragment(override val layoutId: Int = R.layout.frag
                     }
                 }
             } else {
-                binding.fortuneLayout.root.show()
+                binding.fragmentHoroscopeBinding.root.show()
                 binding.lock.root.hide()
             }
             // Writing the status into count hands control to the count observer, which sets the
@@ -345,17 +345,17 @@ class NewAstrologicalCalendarFragment(override val layoutId: Int = R.layout.frag
         changeResult.onAppError {
             ToastUtils.showShortSafe(it.errorMsg)
         }
-        fortuneViewModel.astroFortuneChange.observe(this, Observer { state ->
+        fortuneViewModel.getAstroFortuneChange().observe(this, Observer { state ->
             when (state) {
-                is VmState.Loading -> changeResult.onLoading()
+                is VmState.Loading -> changeResult.onLoading.invoke()
                 is VmState.Success -> {
-                    changeResult.onSuccess(state.data)
-                    changeResult.onComplete()
+                    changeResult.onSuccess.invoke(state.data)
+                    changeResult.onComplete.invoke()
                 }
                 is VmState.Error -> {
-                    LogUtil.e("error:${state.exception}")
-                    changeResult.onError(state.exception)
-                    changeResult.onComplete()
+                    LogUtil.e("error:${state.error}")
+                    changeResult.onError.invoke(state.error)
+                    changeResult.onComplete.invoke()
                 }
             }
         })
@@ -368,10 +368,10 @@ class NewAstrologicalCalendarFragment(override val layoutId: Int = R.layout.frag
                         // Status 1: the button shows the in-progress text and is unselected, and a
                         // click only debounces without requesting anything.
                         1 -> {
-                            fortuneLayout.loading.show()
-                            fortuneLayout.loading.setText("加载个人星运中...")
-                            fortuneLayout.loading.isSelected = false
-                            fortuneLayout.loading.setOnClickListener {
+                            fragmentHoroscopeBinding.descriptionText.show()
+                            fragmentHoroscopeBinding.descriptionText.setText("加载个人星运中...")
+                            fragmentHoroscopeBinding.descriptionText.isSelected = false
+                            fragmentHoroscopeBinding.descriptionText.setOnClickListener {
                                 it.isClickable = false
                                 it.postDelayed(
                                     {
@@ -383,7 +383,7 @@ class NewAstrologicalCalendarFragment(override val layoutId: Int = R.layout.frag
                         }
 
                         -1 -> {
-                            fortuneLayout.loading.hide()
+                            fragmentHoroscopeBinding.descriptionText.hide()
                         }
 
                         // Status 0: the button is selected and a click requests an unlock for the
@@ -391,11 +391,11 @@ class NewAstrologicalCalendarFragment(override val layoutId: Int = R.layout.frag
                         // tab listener.
                         0 -> {
                             if (tabIndex != 2) {
-                                fortuneLayout.loading.show()
+                                fragmentHoroscopeBinding.descriptionText.show()
                             }
-                            fortuneLayout.loading.setText("加载个人星运")
-                            fortuneLayout.loading.isSelected = true
-                            fortuneLayout.loading.setOnClickListener {
+                            fragmentHoroscopeBinding.descriptionText.setText("加载个人星运")
+                            fragmentHoroscopeBinding.descriptionText.isSelected = true
+                            fragmentHoroscopeBinding.descriptionText.setOnClickListener {
                                 it.isClickable = false
                                 fortuneViewModel.unlockAstroFortuneChange(
                                     if (tabIndex != 2) 1 else 2,
@@ -411,7 +411,7 @@ class NewAstrologicalCalendarFragment(override val layoutId: Int = R.layout.frag
                         }
 
                         2 -> {
-                            fortuneLayout.loading.hide()
+                            fragmentHoroscopeBinding.descriptionText.hide()
                         }
                     }
                 }
@@ -447,15 +447,15 @@ class NewAstrologicalCalendarFragment(override val layoutId: Int = R.layout.frag
         }
         fortuneViewModel.unlockResult.observe(this, Observer { state ->
             when (state) {
-                is VmState.Loading -> unlockStateResult.onLoading()
+                is VmState.Loading -> unlockStateResult.onLoading.invoke()
                 is VmState.Success -> {
-                    unlockStateResult.onSuccess(state.data)
-                    unlockStateResult.onComplete()
+                    unlockStateResult.onSuccess.invoke(state.data)
+                    unlockStateResult.onComplete.invoke()
                 }
                 is VmState.Error -> {
-                    LogUtil.e("error:${state.exception}")
-                    unlockStateResult.onError(state.exception)
-                    unlockStateResult.onComplete()
+                    LogUtil.e("error:${state.error}")
+                    unlockStateResult.onError.invoke(state.error)
+                    unlockStateResult.onComplete.invoke()
                 }
             }
         })

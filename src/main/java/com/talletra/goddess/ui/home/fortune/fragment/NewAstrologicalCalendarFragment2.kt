@@ -178,11 +178,11 @@ class NewAstrologicalCalendarFragment2 constructor(
      */
     private fun handleInfoList(list: List<AstroCalendarInfoEntity>?) {
         if (!list.isNullOrEmpty()) {
-            binding.headerLayout.visibility = View.VISIBLE
+            binding.container.visibility = View.VISIBLE
             // Removing old cards first keeps repeated detail results, such as after setDate, from
             // stacking duplicates.
-            if (binding.headerLayout.childCount > 0) {
-                binding.headerLayout.removeAllViews()
+            if (binding.container.childCount > 0) {
+                binding.container.removeAllViews()
             }
             list.forEach { astroCalendarInfoEntity ->
                 val inflate =
@@ -224,10 +224,10 @@ class NewAstrologicalCalendarFragment2 constructor(
                 menuText.setOnClickListener {
                     tvContent.setChanged(!tvContent.isExpanded)
                 }
-                binding.headerLayout.addView(inflate)
+                binding.container.addView(inflate)
             }
         } else {
-            binding.headerLayout.visibility = View.GONE
+            binding.container.visibility = View.GONE
         }
     }
 
@@ -247,9 +247,9 @@ class NewAstrologicalCalendarFragment2 constructor(
             }
             //时间轴
             timelineAdapter = CalendarAstroTimelineAdapter()
-            calendarTimelineRecyclerview.adapter = timelineAdapter
-            calendarTimelineRecyclerview.addItemDecoration(TimelineDecoration())
-            calendarTimelineRecyclerview.layoutManager = LinearLayoutManager(context)
+            dateListView.adapter = timelineAdapter
+            dateListView.addItemDecoration(TimelineDecoration())
+            dateListView.layoutManager = LinearLayoutManager(context)
             timelineAdapter?.setOnItemClickListener { _, _, position ->
                 if (position < timelineAdapter!!.itemCount) {
                     val bean = timelineAdapter!!.getItem(position)
@@ -260,7 +260,7 @@ class NewAstrologicalCalendarFragment2 constructor(
 
             }
             // Adds a transparent 10dp gap between birthday items.
-            calendarBirthdayRecyclerview.addItemDecoration(
+            recyclerView.addItemDecoration(
                 DividerDecoration.Builder(context)
                     .setHeight(DisplayUtils.dp2px(10f).toFloat())
                     .setColor(Color.TRANSPARENT)
@@ -268,7 +268,7 @@ class NewAstrologicalCalendarFragment2 constructor(
             )
             //出生提醒
             birthHintAdapter = CalendarBirthHintAdapter()
-            calendarBirthdayRecyclerview.adapter = birthHintAdapter
+            recyclerView.adapter = birthHintAdapter
             // The item is cast to AstroCalendarBirthEntity, so the adapter's data must hold only
             // that type.
             birthHintAdapter?.setOnItemClickListener { adapter, _, position ->
@@ -277,9 +277,9 @@ class NewAstrologicalCalendarFragment2 constructor(
                 val url = item.link
                 RouteUtils.navigate(context, jump, url)
             }
-            calendarBirthdayRecyclerview.layoutManager = LinearLayoutManager(context)
+            recyclerView.layoutManager = LinearLayoutManager(context)
 
-            calendarBirthdayRecyclerview.visible()
+            recyclerView.visible()
 
             // Only the MONTH field of today and of the selected date is compared, and the month
             // data is fetched only when they differ. setDate does not repeat this check.
@@ -289,14 +289,14 @@ class NewAstrologicalCalendarFragment2 constructor(
             }
 
             //查询有没有登陆+档案信息
-            if (UserInstance.isLoggedOut() || UserInstance.archivesInfo == null) {
-                goLogin.text = chooseByLogin("添加档案，查看更多内容","添加档案，查看更多个人运势")
-                goLogin.visible()
-                goLogin.setOnClickListener {
+            if (UserInstance.isLoggedOut || UserInstance.archivesInfo == null) {
+                nextStep.text = chooseByLogin("添加档案，查看更多内容","添加档案，查看更多个人运势")
+                nextStep.visible()
+                nextStep.setOnClickListener {
                     // Disabling the view for one second before re-enabling it stops rapid taps
                     // from starting the activity twice.
                     it.isClickable = false
-                    if (UserInstance.isLoggedOut()) {
+                    if (UserInstance.isLoggedOut) {
                         activity?.startActivity(
                             Intent(
                                 activity,
@@ -329,32 +329,32 @@ class NewAstrologicalCalendarFragment2 constructor(
                         // A null payload leaves every section as it was.
                         if (it != null) {
                             //控制生日提醒显示与否
-                            if (UserInstance.isCalendarBirthdayOpen()) {
+                            if (UserInstance.isCalendarBirthdayOpen) {
                                 if (!it.birthday_list.isNullOrEmpty()) {
-                                    calendarBirthdayRecyclerview.visible()
+                                    recyclerView.visible()
                                     LogUtils.e("detailEntity.birthday_list:${it.birthday_list.size}")
                                     birthHintAdapter!!.setList(it.birthday_list)
                                 } else {
-                                    calendarBirthdayRecyclerview.gone()
+                                    recyclerView.gone()
                                 }
                             } else {
-                                calendarBirthdayRecyclerview.gone()
+                                recyclerView.gone()
                             }
                             // The title text is set even when the list is empty, but in that case
                             // both the title and the list are hidden below.
-                            calendarTimelineTitle.text = it.underway_astro_title
+                            textView11.text = it.underway_astro_title
                             if (!it.underway_astro.isNullOrEmpty()) {
-                                calendarTimelineTitle.visible()
-                                calendarTimelineRecyclerview.visible()
+                                textView11.visible()
+                                dateListView.visible()
                                 timelineAdapter?.setList(it.underway_astro)
                             } else {
-                                calendarTimelineTitle.gone()
-                                calendarTimelineRecyclerview.gone()
+                                textView11.gone()
+                                dateListView.gone()
                             }
                             if (!it.now_astro.info_list.isNullOrEmpty()) {
-                                calendarCurrentAstroTitle.visible()
-                                calendarCurrentAstroContent.visible()
-                                calendarCurrentAstroTitle.text = it.now_astro?.title
+                                month.visible()
+                                day.visible()
+                                month.text = it.now_astro?.title
                                 val sb = StringBuilder()
                                 // Joins the lines with a newline between them but none after the
                                 // last one. For example, ["a","b","c"] becomes "a\nb\nc".
@@ -364,11 +364,11 @@ class NewAstrologicalCalendarFragment2 constructor(
                                         sb.append("\n")
                                     }
                                 }
-                                calendarCurrentAstroContent.text = sb.toString()
+                                day.text = sb.toString()
                                 // The listener captures this payload, so a later result replaces
                                 // it with a new listener. The bundle tags the navigation with this
                                 // page's source name.
-                                calendarCurrentAstroTitle.setOnClickListener { view: View? ->
+                                month.setOnClickListener { view: View? ->
                                     val bundle = Bundle()
                                     bundle.putString("forward_address_name", "天象日历页")
                                     RouteUtils.navigateWithBundle(
@@ -379,8 +379,8 @@ class NewAstrologicalCalendarFragment2 constructor(
                                     )
                                 }
                             } else {
-                                calendarCurrentAstroContent.gone()
-                                calendarCurrentAstroTitle.gone()
+                                day.gone()
+                                month.gone()
                             }
                             handleInfoList(it.astro_info_list)
                         }
@@ -389,16 +389,16 @@ class NewAstrologicalCalendarFragment2 constructor(
             }
         // Tied to the fragment's lifecycle. Success and Error each call onComplete after their own
         // handler, while Loading calls only onLoading.
-        viewModel.calendarDetailLiveData.observe(this) { state ->
+        viewModel.astroCalendarDetailLiveData.observe(this) { state ->
             if (state is VmState.Loading) {
-                detailResult.onLoading()
+                detailResult.onLoading.invoke()
             } else if (state is VmState.Success) {
-                detailResult.onSuccess(state.data)
-                detailResult.onComplete()
+                detailResult.onSuccess.invoke(state.data)
+                detailResult.onComplete.invoke()
             } else if (state is VmState.Error) {
                 LogUtil.e("error:${state.error}")
-                detailResult.onError(state.error)
-                detailResult.onComplete()
+                detailResult.onError.invoke(state.error)
+                detailResult.onComplete.invoke()
             }
         }
 
@@ -411,14 +411,14 @@ class NewAstrologicalCalendarFragment2 constructor(
             }
         viewModel.astroCalendarMonthLiveData.observe(this) { state ->
             if (state is VmState.Loading) {
-                monthResult.onLoading()
+                monthResult.onLoading.invoke()
             } else if (state is VmState.Success) {
-                monthResult.onSuccess(state.data)
-                monthResult.onComplete()
+                monthResult.onSuccess.invoke(state.data)
+                monthResult.onComplete.invoke()
             } else if (state is VmState.Error) {
                 LogUtil.e("error:${state.error}")
-                monthResult.onError(state.error)
-                monthResult.onComplete()
+                monthResult.onError.invoke(state.error)
+                monthResult.onComplete.invoke()
             }
         }
     }

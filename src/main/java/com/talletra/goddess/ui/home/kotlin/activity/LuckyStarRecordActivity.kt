@@ -220,7 +220,7 @@ class LuckyStarRecordActivity(private val layoutId: Int = R.layout.activity_luck
         
         // Saving an address succeeds by reloading page 1 of the current tab so the record's shown
         // state matches the server; failures only show the error message.
-        val result = VmResult<String>().apply {
+        val result = VmResult<Any>().apply {
             onSuccess = {
                 model.getRecordInfo(tabType, true)
             }

@@ -31,16 +31,15 @@ import com.talletra.goddess.databinding.LayoutMoodIndexType2ItemBinding
 import com.talletra.goddess.databinding.LayoutMoodSignInSuccessViewBinding
 import com.talletra.goddess.libbase.utils.ToastUtils
 import com.talletra.goddess.mvvm.util.DateTimeUtil
-import com.talletra.goddess.ui.astrolable.kotlin.activity.ZanEvent
+import com.talletra.goddess.ui.astrolable.kotlin.activity.Zan
 import com.talletra.goddess.ui.astrolable.kotlin.adapter.AstroFortuneChangeAdapter1
 import com.talletra.goddess.ui.astrolable.kotlin.vm.AstroFortuneViewModel
 import com.talletra.goddess.ui.goddess.fragment.SendCommentDialogFragment
 import com.talletra.goddess.ui.home.kotlin.adapter.RankTipsBannerAdapter
 import com.talletra.goddess.ui.home.kotlin.vm.MoodCheckViewModel
-import com.talletra.goddess.util.PageRouterJump
-import com.talletra.goddess.util.clickWithTrigger
+import app.ui.clickWithTrigger
 import com.talletra.goddess.util.dpToPx
-import com.talletra.goddess.util.loadImageWithPlaceholderDefault
+import com.talletra.goddess.util.loadImageWithPlaceholder
 import com.talletra.goddess.util.toFullUrl
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarView
@@ -174,6 +173,9 @@ class MoodCheckInActivity(private val layoutId: Int = R.layout.activity_mood_che
      * the first index result, and is replaced when the user picks a day.
      */
     private var date: String? = null
+
+    /** The day shown, which the fortune share page opens on. */
+    fun getSelectedDate(): String? = date
     private var recordId: String = ""
     /**
      * This and desireText prefill the two text fields of the reason screen. Selecting a new day
@@ -186,9 +188,9 @@ class MoodCheckInActivity(private val layoutId: Int = R.layout.activity_mood_che
      * callbacks.
      */
     override fun createObserver() {
-        model.getMoodCalendarState.vmObserver(this) {
-            onResult = {
-                if (binding.tipLayout.childCount == 0) {
+        model.moodCalendar.vmObserver(this) {
+            onSuccess = {
+                if (binding.bottomLayout.childCount == 0) {
                     it.mood_type_list?.forEach {
                         val view = LayoutInflater.from(this@MoodCheckInActivity).inflate(
                             R.layout.layout_mood_select_colors,
@@ -197,7 +199,7 @@ class MoodCheckInActivity(private val layoutId: Int = R.layout.activity_mood_che
                         view.findViewById<TextView>(R.id.tv_moodName).text = it.name
                         view.findViewById<CircleImageView>(R.id.civ_moodColor)
                             .setBackgroundColor(Color.parseColor(it.color))
-                        binding.tipLayout.addView(view)
+                        binding.bottomLayout.addView(view)
                     }
                 }
                 it.day_list?.forEach {
@@ -213,8 +215,8 @@ class MoodCheckInActivity(private val layoutId: Int = R.layout.activity_mood_che
                 }
             }
         }
-        model.getMoodIndexState.vmObserver(this) {
-            onResult = {
+        model.moodIndex.vmObserver(this) {
+            onSuccess = {
                 if (firstLoad) {
                     // Today is taken from the server, not the device, both for the today mark and
                     // for blocking future days.
@@ -262,12 +264,12 @@ class MoodCheckInActivity(private val layoutId: Int = R.layout.activity_mood_che
                         // Selecting a day hides the submit button until the reason screen shows it
                         // again, stores the day for later requests and reloads that day's mood.
                         override fun onCalendarSelect(calendar: Calendar, isClick: Boolean) {
-                            binding.sureBtn.gone()
+                            binding.submitText.gone()
                             date =
                                 calendar.year.toString() + "-" + DateTimeUtil.getNum(calendar.month) + "-" + DateTimeUtil.getNum(calendar.day)
                             // Uses the date just built here rather than the closure's parameter,
                             // so later refreshes from other observers target the same day.
-                            model.getMoodList(date)
+                            model.loadMoodIndex(date)
                             // Cleared so that text typed for the previous day does not prefill the
                             // next day's fields.
                             moodText = ""
@@ -318,32 +320,32 @@ class MoodCheckInActivity(private val layoutId: Int = R.layout.activity_mood_che
             }
             onError = {}
         }
-        model.getMoodTagListState.vmObserver(this) {
-            onResult = {
+        model.moodTags.vmObserver(this) {
+            onSuccess = {
                 moodList = it.mood_list
                 tagList = it.tag_list
-                binding.sureBtn.gone()
-                model.getMoodList(date)
+                binding.submitText.gone()
+                model.loadMoodIndex(date)
 
             }
         }
 
         // Like events posted on the "zan" bus are forwarded to the fortune view model for as long
         // as this activity's lifecycle is active.
-        MessageBus.get("zan").observe(this, Observer<ZanEvent> { event ->
-            astroModel.like(event.id, event.type)
+        MessageBus.get<Zan>("zan").observe(this, Observer<Zan> { event ->
+            astroModel.changeZanAstroFortune(event.id, event.type)
         })
 
         // After a record is saved, the selected day and the device's current month are reloaded
         // and another "refreshLuckyStar" bus channel is notified with a null payload.
-        model.addMoodLiveData.vmObserver(this) {
-            onResult = {
-                model.getMoodList(date)
-                model.getMoodCalendar(
+        model.moodResult.vmObserver(this) {
+            onSuccess = {
+                model.loadMoodIndex(date)
+                model.loadMoodCalendar(
                     DateTimeUtil.getNowTime("yyyy-MM"),
                     DateTimeUtil.getNowTime("yyyy-MM")
                 )
-                binding.sureBtn.gone()
+                binding.submitText.gone()
                 MessageBus.get("refreshLuckyStar").post(null)
             }
 
@@ -354,13 +356,13 @@ class MoodCheckInActivity(private val layoutId: Int = R.layout.activity_mood_che
 
     override fun initData() {
         // Start and end are both the current month, so a single month of scheme data is requested.
-        model.getMoodCalendar(
+        model.loadMoodCalendar(
             DateTimeUtil.getNowTime("yyyy-MM"),
             DateTimeUtil.getNowTime("yyyy-MM")
         )
         // The tag-list result stores the moods and tags and then reloads the selected day, so the
         // pickers have data before any index layout is built.
-        model.getMoodTagList()
+        model.loadMoodTags()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -370,10 +372,10 @@ class MoodCheckInActivity(private val layoutId: Int = R.layout.activity_mood_che
         date = intent.getStringExtra("date")
         // clickWithTrigger(1000) is used on clickable views throughout, judging by its name and
         // argument to ignore repeat taps within 1000 ms.
-        binding.iconBack.clickWithTrigger(1000) {
+        binding.moodImage.clickWithTrigger(1000) {
             finish()
         }
-        binding.arrowBtn.clickWithTrigger(1000) {
+        binding.headerIcon.clickWithTrigger(1000) {
             // Toggles only visibility; the calendar keeps its selection and scheme data while
             // hidden.
             binding.calendarView.visibility =
@@ -382,8 +384,8 @@ class MoodCheckInActivity(private val layoutId: Int = R.layout.activity_mood_che
         // Paging to another month updates the title and fetches that month; the result merges into
         // the shared map.
         binding.calendarView.setOnMonthChangeListener { year, month ->
-            binding.dateText.text = "$year/${DateTimeUtil.getNum(month)}"
-            model.getMoodCalendar(
+            binding.titleText.text = "$year/${DateTimeUtil.getNum(month)}"
+            model.loadMoodCalendar(
                 "$year-${DateTimeUtil.getNum(month)}",
                 "$year-${DateTimeUtil.getNum(month)}"
             )
@@ -391,18 +393,18 @@ class MoodCheckInActivity(private val layoutId: Int = R.layout.activity_mood_che
         binding.calendarView.setOnWeekChangeListener {
 
         }
-        binding.dateText.text = (DateTimeUtil.getNowTime("yyyy/MM"))
+        binding.titleText.text = (DateTimeUtil.getNowTime("yyyy/MM"))
         // The boolean from the calendar drives the divider, the colour legend and which arrow icon
         // is shown.
         binding.calendarView.setOnViewChangeListener {
             if (it) {
-                binding.line.visible()
-                binding.tipLayout.visible()
-                binding.arrowBtn.setImageResource(R.drawable.ic_xinqing_07)
+                binding.dividerView.visible()
+                binding.bottomLayout.visible()
+                binding.headerIcon.setImageResource(R.drawable.ic_xinqing_07)
             } else {
-                binding.line.gone()
-                binding.tipLayout.gone()
-                binding.arrowBtn.setImageResource(R.drawable.ic_xinqing_06)
+                binding.dividerView.gone()
+                binding.bottomLayout.gone()
+                binding.headerIcon.setImageResource(R.drawable.ic_xinqing_06)
             }
         }
 
@@ -475,32 +477,32 @@ class MoodCheckInActivity(private val layoutId: Int = R.layout.activity_mood_che
         val moodInfo = moodIndex.mood_info
         val signInBinding = signSuccessBinding
         signInBinding?.run {
-            tvDescription.text = moodIndex.tip.text
+            titleTopHint.text = moodIndex.tip.text
             moodInfo?.icon?.toFullUrl()?.run {
-                moodIcon.loadImageWithPlaceholderDefault(this)
+                iv.loadImageWithPlaceholder(this)
             }
-            tvMoodName.text = moodInfo?.name
+            tv.text = moodInfo?.name
             // Chips from a previous result are removed before the new tag_list is added.
-            if (klMoodTags.childCount > 0) {
-                klMoodTags.removeAllViews()
+            if (layout.childCount > 0) {
+                layout.removeAllViews()
             }
             moodInfo?.tag_list?.forEach {
                 val tagView = LayoutInflater.from(this@MoodCheckInActivity).inflate(
                     R.layout.layout_flow_item_view,
-                    klMoodTags,
+                    layout,
                     false
                 ) as TextView
                 tagView.setText(it.name)
                 tagView.background = resources?.getDrawable(R.drawable.bg_white_16)
-                // The cast holds only if klMoodTags produces LinearLayout.LayoutParams; inflating
-                // with klMoodTags as parent and attachToRoot false is what gives the chip params
+                // The cast holds only if layout produces LinearLayout.LayoutParams; inflating
+                // with layout as parent and attachToRoot false is what gives the chip params
                 // from that container.
                 var layoutParams = tagView.layoutParams as LinearLayout.LayoutParams
                 layoutParams.marginStart = 5.dpToPx()
                 layoutParams.marginEnd = 5.dpToPx()
-                klMoodTags.addView(tagView)
+                layout.addView(tagView)
             }
-            signInBinding.rePoster.root.setPadding(
+            signInBinding.includeRankReportPoster.root.setPadding(
                 16.dpToPx(),
                 40.dpToPx(),
                 16.dpToPx(),
@@ -510,62 +512,56 @@ class MoodCheckInActivity(private val layoutId: Int = R.layout.activity_mood_che
             if (moodIndex.rank_tips.isNullOrEmpty()) {
                 // With no rank tips a static tip replaces the banner, and posterLayout is left as
                 // it was.
-                signInBinding.rePoster.rankTipsBanner.gone()
-                signInBinding.rePoster.rankTips.visible()
+                signInBinding.includeRankReportPoster.rankTipsBanner.gone()
+                signInBinding.includeRankReportPoster.rankTips.visible()
             } else {
                 // The banner loops every 2000 ms and is tied to this activity's lifecycle; tapping
                 // a slide reuses the rank row's click so both open the same page.
-                signInBinding.rePoster.rankTipsBanner.visible()
-                signInBinding.rePoster.rankTipsBanner
+                signInBinding.includeRankReportPoster.rankTipsBanner.visible()
+                signInBinding.includeRankReportPoster.rankTipsBanner
                     .setAdapter(RankTipsBannerAdapter(moodIndex.rank_tips, this@MoodCheckInActivity).apply {
                         setOnBannerListener(OnBannerListener<String> { data, position ->
-                            signInBinding.rePoster.rankCsLayout.performClick()
+                            signInBinding.includeRankReportPoster.rankCsLayout.performClick()
                         })
                     })
                     .addBannerLifecycleObserver(this@MoodCheckInActivity)
                     .setLoopTime(2000)
-                signInBinding.rePoster.rankTips.gone()
+                signInBinding.includeRankReportPoster.rankTips.gone()
                 // The poster entry is made visible only when there are rank tips.
-                signInBinding.rePoster.posterLayout.visible()
-                signInBinding.rePoster.posterLayout.clickWithTrigger(1000) {
-                    PageRouterJump.toMoodPoster(this@MoodCheckInActivity)
-                }
+                signInBinding.includeRankReportPoster.posterLayout.visible()
+                signInBinding.includeRankReportPoster.posterLayout.setOnClickListener(FortuneShareClickListener(signInBinding.includeRankReportPoster.posterLayout, 1000, this@MoodCheckInActivity))
             }
             // These handlers are set again on every call, replacing the previous ones on the
             // reused view.
-            signInBinding.rePoster.rankCsLayout.clickWithTrigger(1000) {
-                PageRouterJump.toMyRankingFragment(this@MoodCheckInActivity)
-            }
-            signInBinding.rePoster.reportCsLayout.clickWithTrigger(1000) {
-                PageRouterJump.toReportIndex(this@MoodCheckInActivity)
-            }
+            signInBinding.includeRankReportPoster.rankCsLayout.setOnClickListener(RankingLinkClickListener(signInBinding.includeRankReportPoster.rankCsLayout, 1000, this@MoodCheckInActivity))
+            signInBinding.includeRankReportPoster.reportCsLayout.setOnClickListener(ReportIndexLinkClickListener(signInBinding.includeRankReportPoster.reportCsLayout, 1000, this@MoodCheckInActivity))
 
 
-            signInBinding.rePoster.checkSum.text = moodIndex.mood_record_num_des
+            signInBinding.includeRankReportPoster.checkSum.text = moodIndex.mood_record_num_des
 
             //设置运势
             if (moodIndex.fortune_list.isNullOrEmpty()) {
-                signInBinding.hintLayout.gone()
-                signInBinding.recycle.gone()
+                signInBinding.cl.gone()
+                signInBinding.rv.gone()
             } else {
-                signInBinding.hintLayout.visible()
-                signInBinding.recycle.visible()
+                signInBinding.cl.visible()
+                signInBinding.rv.visible()
                     // A fresh adapter and layout manager are set on every call, so the list always
                     // shows this response's fortune_list.
                     val mAdapter = AstroFortuneChangeAdapter1(1, System.currentTimeMillis(), 0)
                     mAdapter.setList(moodIndex.fortune_list)
-                    signInBinding.recycle.run {
+                    signInBinding.rv.run {
                         adapter = mAdapter
                         layoutManager = LinearLayoutManager(this@MoodCheckInActivity)
                     }
             }
             // Type 2 records cannot be edited, so the edit button is hidden; type 1 shows it.
             if(type==2){
-                signInBinding.editMood.gone()
+                signInBinding.tv2.gone()
             }else{
-                signInBinding.editMood.visible()
+                signInBinding.tv2.visible()
             }
-            signInBinding.editMood.clickWithTrigger(1000) {
+            signInBinding.tv2.clickWithTrigger(1000) {
                 // Reads the activity's current status. Status 1 only reveals the calendar; any
                 // other value hides it and opens the reason screen prefilled from the saved
                 // record.
@@ -593,7 +589,7 @@ class MoodCheckInActivity(private val layoutId: Int = R.layout.activity_mood_che
             )
             tagSelectItemBinding = LayoutMoodIndexSelectTagsItemBinding.bind(tagSelectView!!)
         }
-        binding.sureBtn.visible()
+        binding.submitText.visible()
         val bundle = Bundle()
         bundle.putInt("dialogHeight", 40)
         // Both dialogs share a bundle with dialogHeight 40 and are recreated on every call, along
@@ -604,29 +600,29 @@ class MoodCheckInActivity(private val layoutId: Int = R.layout.activity_mood_che
             // The chosen mood sets the header first; a saved record given as moodInfoHistory is
             // applied after and so overrides it.
             curMoodInfo?.run {
-                moodIcon.loadImageWithPlaceholderDefault(this.icon.toFullUrl())
-                psyName.text = this.name
-                tvType.text = "是什么原因让你$name" + "呢？"
+                iconView1.loadImageWithPlaceholder(this.icon.toFullUrl())
+                titleView.text = this.name
+                textView1.text = "是什么原因让你$name" + "呢？"
             }
             moodInfoHistory?.run {
-                moodIcon.loadImageWithPlaceholderDefault(this.icon.toFullUrl())
-                psyName.text = this.name
-                tvType.text = "是什么原因让你$name" + "呢？"
+                iconView1.loadImageWithPlaceholder(this.icon.toFullUrl())
+                titleView.text = this.name
+                textView1.text = "是什么原因让你$name" + "呢？"
             }
-            editMood.clickWithTrigger(1000) {
+            iconView2.clickWithTrigger(1000) {
                 binding.calendarView.visibility = View.VISIBLE
                 binding.contentLayout.removeAllViews()
             }
-            edittext.setText(moodText)
-            edittext2.setText(desireText)
+            textView2.setText(moodText)
+            textView3.setText(desireText)
             // Counters show the current length against the caps enforced below, for example 12
             // characters gives "12/300".
-            count.text = "${edittext.text.length}/300"
-            count2.text = "${edittext2.text.length}/80"
-            edittext.clickWithTrigger(1000) {
+            textView4.text = "${textView2.text.length}/300"
+            textView5.text = "${textView3.text.length}/80"
+            textView2.clickWithTrigger(1000) {
                 sendCommentDialogFragment.show(supportFragmentManager, "sendComment")
             }
-            edittext2.clickWithTrigger(1000) {
+            textView3.clickWithTrigger(1000) {
                 sendCommentDialogFragment2.show(supportFragmentManager, "sendComment")
             }
             // Longer input is cut, not rejected: 350 characters shows the toast, keeps the first
@@ -635,26 +631,26 @@ class MoodCheckInActivity(private val layoutId: Int = R.layout.activity_mood_che
                 if (it.length > 300) {
                     ToastUtils.showLongSafe("最多不能超过300字！")
                 }
-                edittext.setText(if (it.length > 300) it.substring(0, 300) else it)
-                count.text = "${edittext.text.length}/300"
+                textView2.setText(if (it.length > 300) it.substring(0, 300) else it)
+                textView4.text = "${textView2.text.length}/300"
             }
             sendCommentDialogFragment2.setOnSendListener {
                 if (it.length > 80) {
                     ToastUtils.showLongSafe("最多不能超过80字！")
                 }
-                edittext2.setText(if (it.length > 80) it.substring(0, 80) else it)
-                count2.text = "${edittext2.text.length}/80"
+                textView3.setText(if (it.length > 80) it.substring(0, 80) else it)
+                textView5.text = "${textView3.text.length}/80"
             }
             // The tag chips are rebuilt below, so the selection held by the model is reset to
             // match the new, unselected views.
-            model.clearSelectedViews()
-            if (klTags.childCount > 0) {
-                klTags.removeAllViews()
+            model.clearViews()
+            if (scrollView.childCount > 0) {
+                scrollView.removeAllViews()
             }
             tagList?.forEach {
                 val tagView = LayoutInflater.from(this@MoodCheckInActivity).inflate(
                     R.layout.layout_flow_item_view,
-                    klTags,
+                    scrollView,
                     false
                 ) as TextView
                 tagView.setText(it.name)
@@ -662,7 +658,7 @@ class MoodCheckInActivity(private val layoutId: Int = R.layout.activity_mood_che
                 // its tag id in view.tag. Tapping a selected chip removes it, and a fourth new
                 // pick shows a toast.
                 tagView.setOnClickListener { view ->
-                    if (!model.containsView(view) && model.selectedViewCount < 3) {
+                    if (!model.containsView(view) && model.getSelectedCount() < 3) {
                         view.tag = it.id
                         model.addView(view)
                         view.isSelected = !view.isSelected
@@ -674,21 +670,23 @@ class MoodCheckInActivity(private val layoutId: Int = R.layout.activity_mood_che
                     }
 
                 }
-                klTags.addView(tagView)
+                scrollView.addView(tagView)
             }
             // The submit button shows as selected only while at least one tag is chosen.
-            model.getSelectedViews().observe(this@MoodCheckInActivity) {
-                binding.sureBtn.isSelected = it.isNotEmpty()
+            model.selectedViews.observe(this@MoodCheckInActivity) {
+                binding.submitText.isSelected = it.isNotEmpty()
             }
-            binding.sureBtn.clickWithTrigger(1000) {
-                // Sends the chosen mood id, or an empty string if none, with both texts. checkType
-                // is 3 when editing a saved record and 2 for a new one.
-                model.addMoodRecord(
-                    curMoodInfo?.id ?: "",
-                    edittext.text.toString(),
-                    edittext2.text.toString(),
-                    checkType = if(moodInfoHistory!=null)3 else 2
-                )
+            binding.submitText.clickWithTrigger(1000) {
+                // Sends the chosen mood id, or an empty string if none, the chosen tag ids and both
+                // texts: a saved record is edited by its id, a new one is added for the day.
+                val tagIds = model.selectedViews.value.orEmpty().joinToString(",") { it.tag.toString() }
+                if (moodInfoHistory != null) {
+                    model.editMood(curMoodInfo?.id ?: "", tagIds, textView2.text.toString(),
+                        moodInfoHistory.id ?: "", textView3.text.toString())
+                } else {
+                    model.addMood(curMoodInfo?.id ?: "", tagIds, textView2.text.toString(),
+                        date ?: "", textView3.text.toString())
+                }
                 //新增数据
             }
         }
@@ -706,7 +704,7 @@ class MoodCheckInActivity(private val layoutId: Int = R.layout.activity_mood_che
             LayoutInflater.from(this).inflate(R.layout.layout_mood_index_type2_item, null)
         type2ItemBinding = LayoutMoodIndexType2ItemBinding.bind(type2View!!)
         type2ItemBinding?.run {
-            currentSelectMood.clickWithTrigger(1000) {
+            textView1.clickWithTrigger(1000) {
                 binding.calendarView.visibility = View.GONE
                 binding.contentLayout.removeAllViews()
                 showTagSelectLayout()
@@ -714,7 +712,7 @@ class MoodCheckInActivity(private val layoutId: Int = R.layout.activity_mood_che
             // From here to the end of this block, binding means the poster section rather than the
             // activity binding; the click handler above was set before this line and still uses
             // the activity's view.
-            val binding = rePoster
+            val binding = posterBinding
             binding.root.setPadding(16.dpToPx(), 40.dpToPx(), 16.dpToPx(), 200.dpToPx())
             //设置排行榜
             if (moodIndex.rank_tips.isNullOrEmpty()) {
@@ -735,12 +733,8 @@ class MoodCheckInActivity(private val layoutId: Int = R.layout.activity_mood_che
 
                 binding.rankTips.gone()
             }
-            binding.rankCsLayout.clickWithTrigger(1000) {
-                PageRouterJump.toMyRankingFragment(this@MoodCheckInActivity)
-            }
-            binding.reportCsLayout.clickWithTrigger(1000) {
-                PageRouterJump.toReportIndex(this@MoodCheckInActivity)
-            }
+            binding.rankCsLayout.setOnClickListener(RankingLinkClickListener(binding.rankCsLayout, 1000, this@MoodCheckInActivity))
+            binding.reportCsLayout.setOnClickListener(ReportIndexLinkClickListener(binding.reportCsLayout, 1000, this@MoodCheckInActivity))
             // The poster entry is always hidden in this layout, and the 200 dp bottom padding is
             // larger than the other layouts use.
             binding.posterLayout.gone()
@@ -754,21 +748,21 @@ class MoodCheckInActivity(private val layoutId: Int = R.layout.activity_mood_che
         // Does nothing until the tag-list result has filled moodList, leaving the wheel empty.
         if (!moodList.isNullOrEmpty()) {
             type2ItemBinding?.run {
-                moodIcon.loadImageWithPlaceholderDefault(moodList!![0].icon)
-                currentSelectMood.text = moodList!![0].name
+                imageView1.loadImageWithPlaceholder(moodList!![0].icon)
+                textView1.text = moodList!![0].name
                 curMoodInfo = moodList!![0]
-                wvMood.setList(moodList!!.map {
+                loopScaleView.setList(moodList!!.map {
                     return@map it.name
                 })
                 // The wheel reports only a name, so the mood is found by name; if two moods share
                 // a name the first one is taken.
-                wvMood.setOnValueChangeListener { name ->
-                    currentSelectMood.text = name
+                loopScaleView.setOnValueChangeListener { name ->
+                    textView1.text = name
                     moodList!!.filter {
                         return@filter it.name == name
                     }.firstOrNull()?.run {
                         curMoodInfo = this
-                        moodIcon.loadImageWithPlaceholderDefault(this.icon.toFullUrl())
+                        imageView1.loadImageWithPlaceholder(this.icon.toFullUrl())
                     }
                 }
             }
@@ -785,7 +779,7 @@ class MoodCheckInActivity(private val layoutId: Int = R.layout.activity_mood_che
             text = moodIndex.tip.text
         }
         // Every use of the poster section below goes through this binding.
-        val posterBinding = LayoutMoodIndexType1ItemBinding.bind(type1View!!).re
+        val posterBinding = LayoutMoodIndexType1ItemBinding.bind(type1View!!).posterBinding
         posterBinding.root.setPadding(16.dpToPx(), 40.dpToPx(), 16.dpToPx(), 48.dpToPx())
         //设置排行榜
         if (moodIndex.rank_tips.isNullOrEmpty()) {
@@ -807,12 +801,8 @@ class MoodCheckInActivity(private val layoutId: Int = R.layout.activity_mood_che
             // visibility.
             posterBinding.posterLayout.gone()
         }
-        posterBinding.rankCsLayout.clickWithTrigger(1000) {
-            PageRouterJump.toMyRankingFragment(this@MoodCheckInActivity)
-        }
-        posterBinding.reportCsLayout.clickWithTrigger(1000) {
-            PageRouterJump.toReportIndex(this@MoodCheckInActivity)
-        }
+        posterBinding.rankCsLayout.setOnClickListener(RankingLinkClickListener(posterBinding.rankCsLayout, 1000, this@MoodCheckInActivity))
+        posterBinding.reportCsLayout.setOnClickListener(ReportIndexLinkClickListener(posterBinding.reportCsLayout, 1000, this@MoodCheckInActivity))
         posterBinding.checkSum.text = moodIndex.mood_record_num_des
         // The cached view is added again after the index observer has emptied contentLayout, so it
         // never has two parents at once.

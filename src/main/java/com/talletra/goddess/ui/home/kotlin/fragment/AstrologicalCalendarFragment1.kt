@@ -5,7 +5,7 @@
  * merges it into schemeMap and pushes that map to the calendar view. Day data comes from
  * fortuneModel: the first success sets the calendar's range, the selected day and the listeners,
  * and every success updates the warning banner, the child fragment and the status held in
- * getCount(). That status drives the load button and a 5-second refreshTimer, which polls while
+ * count. That status drives the load button and a 5-second refreshTimer, which polls while
  * the status is 1. selectedCalendar and tabIndex are read by every load, so initView must set
  * selectedCalendar before any load runs.
  */
@@ -29,7 +29,7 @@ import com.talletra.goddess.libbase.view.tablayout.listener.OnTabSelectListener
 import com.talletra.goddess.mvvm.util.DateTimeUtil
 import com.talletra.goddess.ui.answer.bean.TabEntity
 import com.talletra.goddess.ui.astrolable.kotlin.activity.RemarkDialogActivity
-import com.talletra.goddess.ui.astrolable.kotlin.activity.ZanEvent
+import com.talletra.goddess.ui.astrolable.kotlin.activity.Zan
 import com.talletra.goddess.ui.astrolable.kotlin.entity.AstroFortuneChangeEntity
 import com.talletra.goddess.ui.astrolable.kotlin.fragment.AstroFortuneChangeFragment2
 import com.talletra.goddess.ui.astrolable.kotlin.vm.AstroFortuneViewModel
@@ -152,7 +152,7 @@ class AstrologicalCalendarFragment1(private val layoutId2: Int = R.layout.fragme
             // With no arguments, or no tab_index key, the panel opens on tab 0.
             tabIndex = arguments?.getInt("tab_index") ?: 0
             //月份切换按钮
-            it.arrowBtn.setOnClickListener { view ->
+            it.imageView.setOnClickListener { view ->
                 view.isClickable = false // 禁用点击
                 // Clicks are disabled for one second here and in the other handlers below, so a
                 // quick double tap runs the action only once.
@@ -170,7 +170,7 @@ class AstrologicalCalendarFragment1(private val layoutId2: Int = R.layout.fragme
                 updateTipVisibility(binding, exists)
             }
             //头部切换Tab
-            binding.fortuneLayout.let { layout ->
+            binding.includedHomeBinding.let { layout ->
                 layout.tabLayout.setTabData(
                     arrayListOf<CustomTabEntity>(
                         TabEntity("星运变动", 0, 0),
@@ -190,10 +190,10 @@ class AstrologicalCalendarFragment1(private val layoutId2: Int = R.layout.fragme
                             //进行时隐藏加载按钮
                             if (tabIndex == 2) {
                                 // On tab 2 the load button is hidden. The status-0 branch of the
-                                // getCount observer also checks tabIndex != 2 before showing it.
-                                binding.fortuneLayout.loading.hide()
+                                // count observer also checks tabIndex != 2 before showing it.
+                                binding.includedHomeBinding.descriptionText.hide()
                             } else {
-                                binding.fortuneLayout.loading.show()
+                                binding.includedHomeBinding.descriptionText.show()
                             }
                             loadFortuneData()
                         }
@@ -203,17 +203,17 @@ class AstrologicalCalendarFragment1(private val layoutId2: Int = R.layout.fragme
                     },
                 )
                 // 重新加载
-                layout.reloadBtn.setOnClickListener { view ->
+                layout.refreshButton.setOnClickListener { view ->
                     view.isClickable = false // 禁用点击
                     // This reloads the currently selected day and tab. No other state is reset.
                     loadFortuneData()
                     view.postDelayed({ view.isClickable = true }, 1000) // 1秒后解除禁用
                 }
                 // 跳转备注页面
-                layout.goToNote.setOnClickListener { view ->
+                layout.leftIcon.setOnClickListener { view ->
                     view.isClickable = false // 禁用点击
                     //判断是否登录
-                    if (UserInstance.isLoggedOut()) {
+                    if (UserInstance.isLoggedOut) {
                         // The note action needs a login first and then an archive. Only when both
                         // exist does it open the remark popup.
                         activity?.let { host ->
@@ -237,19 +237,20 @@ class AstrologicalCalendarFragment1(private val layoutId2: Int = R.layout.fragme
                 }
                 // This runs once, in initView. The banner does not update when the user logs in or
                 // adds an archive while this fragment stays alive.
-                if (UserInstance.isLoggedOut() || UserInstance.archivesInfo == null) {
-                    layout.goLogin.text =
-                        "添加档案，查看更多内容".chooseByLogin(
+                if (UserInstance.isLoggedOut || UserInstance.archivesInfo == null) {
+                    layout.actionButton.text =
+                        chooseByLogin(
+                            "添加档案，查看更多内容",
                             "添加档案，查看更多个人运势",
                         )
                     // The banner is only shown here and never hidden, so once shown it stays for
                     // the life of the view.
-                    layout.goLogin.show()
-                    layout.goLogin.setOnClickListener { view ->
+                    layout.actionButton.show()
+                    layout.actionButton.setOnClickListener { view ->
                         view.isClickable = false // 禁用点击
                         // It routes the same way as the note button: login first, then archive
                         // creation.
-                        if (UserInstance.isLoggedOut()) {
+                        if (UserInstance.isLoggedOut) {
                             activity?.let { host ->
                                 host.startActivity(Intent(host, LoginActivity::class.java).createIntent())
                             }
@@ -263,12 +264,12 @@ class AstrologicalCalendarFragment1(private val layoutId2: Int = R.layout.fragme
                 }
             }
             // 头部关闭
-            binding.fortuneLayout.let { layout ->
-                layout.ivArchivesChangeWarnClose.setOnClickListener { view ->
+            binding.includedHomeBinding.let { layout ->
+                layout.closeIcon.setOnClickListener { view ->
                     view.isClickable = false // 禁用点击
                     // This hides the archive-change warning for now. The next response with
                     // recode_is_change == 1 shows it again.
-                    layout.csArchivesChangeWarnView.hide()
+                    layout.headerLayout.hide()
                     view.postDelayed({ view.isClickable = true }, 1000) // 1秒后解除禁用
                 }
             }
@@ -290,13 +291,13 @@ class AstrologicalCalendarFragment1(private val layoutId2: Int = R.layout.fragme
         exists: Boolean,
     ) {
         if (exists) {
-            binding.line.show()
-            binding.tipLayout.show()
-            binding.arrowBtn.setImageResource(R.drawable.icon_unlocak_open)
+            binding.view.show()
+            binding.linearLayout3.show()
+            binding.imageView.setImageResource(R.drawable.icon_unlocak_open)
         } else {
-            binding.line.hide()
-            binding.tipLayout.hide()
-            binding.arrowBtn.setImageResource(R.drawable.icon_unlocak_close)
+            binding.view.hide()
+            binding.linearLayout3.hide()
+            binding.imageView.setImageResource(R.drawable.icon_unlocak_close)
         }
     }
 
@@ -430,12 +431,12 @@ class AstrologicalCalendarFragment1(private val layoutId2: Int = R.layout.fragme
                     if(today.differ(calendar) == 0 || today.differ(calendar) == -1 || today.differ(calendar) == 1){
                         loadFortuneData()
                     } else {
-                        // 检查 UserInstance.isLoggedOut() 是否为 true
-                        if (UserInstance.isLoggedOut() || UserInstance.archivesInfo == null) {
+                        // 检查 UserInstance.isLoggedOut 是否为 true
+                        if (UserInstance.isLoggedOut || UserInstance.archivesInfo == null) {
                             // Other days need a login and an archive. Otherwise the user is
                             // redirected and no load is started.
                             val activity = this@AstrologicalCalendarFragment1.activity
-                            if (UserInstance.isLoggedOut()) {
+                            if (UserInstance.isLoggedOut) {
                                 activity?.startActivity(Intent(activity, LoginActivity::class.java).createIntent())
                             } else {
                                 activity?.startActivity(Intent(activity, AddArchivesActivity::class.java).createIntent())
@@ -464,27 +465,27 @@ class AstrologicalCalendarFragment1(private val layoutId2: Int = R.layout.fragme
             // Each month fetch adds its marks to schemeMap and redraws the calendar.
             onMonthChange(it)
         }
-        calendarModel.getAstroCalendarMonthLiveData().observe(this) { state ->
+        calendarModel.astroCalendarMonthLiveData.observe(this) { state ->
             if (state is VmState.Loading) {
-                monthResult.loading()
+                monthResult.onLoading.invoke()
             } else if (state is VmState.Success) {
-                monthResult.success(state.data)
-                monthResult.complete()
+                monthResult.onSuccess.invoke(state.data)
+                monthResult.onComplete.invoke()
             } else if (state is VmState.Error) {
                 LogUtil.error("error:" + state.error)
-                monthResult.error(state.error)
-                monthResult.complete()
+                monthResult.onError.invoke(state.error)
+                monthResult.onComplete.invoke()
             }
         }
         //监听刷赞事件
-        MessageBus.get("zan").d(this, Observer<ZanEvent> {
-            // The received ZanEvent's id and type go straight to the fortune model. No reload
+        MessageBus.get<Zan>("zan").observe(this, Observer<Zan> {
+            // The received Zan's id and type go straight to the fortune model. No reload
             // happens here.
             fortuneModel.changeZanAstroFortune(it.id, it.type)
         })
 
         //监听新增修改或者删除后，更新我的笔记
-        MessageBus.get("NoteCreate").d(this, Observer<Any> {
+        MessageBus.get<Any>("NoteCreate").observe(this, Observer<Any> {
             // Only tab 0 reloads on a NoteCreate notification.
             if (tabIndex == 0) {
                 loadFortuneData()
@@ -492,7 +493,7 @@ class AstrologicalCalendarFragment1(private val layoutId2: Int = R.layout.fragme
         })
 
         //星运解锁更新
-        MessageBus.get("astro_fortune_change_unlock").d(this, Observer<Any> {
+        MessageBus.get<Any>("astro_fortune_change_unlock").observe(this, Observer<Any> {
             // Only tab 2 reloads on an astro_fortune_change_unlock notification.
             if (tabIndex == 2) {
                 loadFortuneData()
@@ -500,13 +501,13 @@ class AstrologicalCalendarFragment1(private val layoutId2: Int = R.layout.fragme
         })
 
         //星运工具刷新关联页面
-        MessageBus.get("refreshRelationHome").d(this, Observer<Any> {
+        MessageBus.get<Any>("refreshRelationHome").observe(this, Observer<Any> {
             // This reloads whatever tab and day are current.
             loadFortuneData()
         })
 
         // 监听刷新事件
-        MessageBus.get("getData").d(this, Observer<Int> { data ->
+        MessageBus.get<Int>("getData").observe(this, Observer<Int> { data ->
             if (data != null && data == tabIndex) {
                 // The payload is a tab index. It reloads only when it matches the current tab, and
                 // a null payload is ignored.
@@ -566,12 +567,12 @@ class AstrologicalCalendarFragment1(private val layoutId2: Int = R.layout.fragme
             }
 
 
-            binding.fortuneLayout.run {
+            binding.includedHomeBinding.run {
                 // recode_is_change == 1 shows the warning. Its button unlocks the selected day
                 // with type 2 on tab 2, otherwise 1, and then hides the warning.
                 if (it.recode_is_change == 1) {
-                    csArchivesChangeWarnView.show()
-                    tvOpenAgain.setOnClickListener { view ->
+                    headerLayout.show()
+                    subtitleText.setOnClickListener { view ->
                         view.isClickable = false // 禁用点击
                         val year = selectedCalendar.year
                         val month = DateTimeUtil.getNum(selectedCalendar.month)
@@ -581,11 +582,11 @@ class AstrologicalCalendarFragment1(private val layoutId2: Int = R.layout.fragme
                             if (tabIndex == 2) 2 else 1,
                             "$year-$month-$day",
                         )
-                        csArchivesChangeWarnView.hide()
+                        headerLayout.hide()
                         view.postDelayed({ view.isClickable = true }, 1000) // 1秒后解除禁用
                     }
                 } else {
-                    csArchivesChangeWarnView.hide()
+                    headerLayout.hide()
                 }
 
                 // On the first response the child is added to R.id.container. Later responses
@@ -606,10 +607,10 @@ class AstrologicalCalendarFragment1(private val layoutId2: Int = R.layout.fragme
                         DailyFortuneUnlockDialog(
                             requireActivity(),
                             object : DailyFortuneUnlockDialog.DialogActionListener {
-                                override fun onCancel() {
+                                override fun onUnlockSucceeded() {
                                 }
 
-                                override fun onUnlock(gType: Int) {
+                                override fun onPayOption(gType: Int) {
                                     unlockDialog?.dismissDialog()
                                     val pairs =
                                         arrayOf<Pair<String, Any?>>(
@@ -638,7 +639,7 @@ class AstrologicalCalendarFragment1(private val layoutId2: Int = R.layout.fragme
                     )
                 }
                 //通知当前状态
-                fortuneModel.getCount().value = it.status
+                fortuneModel.count.value = it.status
             }
         }
         // This always runs after success or error. It dismisses the dialog even when onLoading
@@ -652,32 +653,32 @@ class AstrologicalCalendarFragment1(private val layoutId2: Int = R.layout.fragme
         }
         fortuneModel.getAstroFortuneChange().observe(this) { state ->
             if (state is VmState.Loading) {
-                changeResult.loading()
+                changeResult.onLoading.invoke()
             } else if (state is VmState.Success) {
-                changeResult.success(state.data)
-                changeResult.complete()
+                changeResult.onSuccess.invoke(state.data)
+                changeResult.onComplete.invoke()
             } else if (state is VmState.Error) {
                 LogUtil.error("error:" + state.error)
-                changeResult.error(state.error)
-                changeResult.complete()
+                changeResult.onError.invoke(state.error)
+                changeResult.onComplete.invoke()
             }
         }
 
         // The status comes from each response and from a successful unlock. 0 makes the button
         // start an unlock. 1 shows loading text and the button only debounces. -1 and 2 hide it.
         // Other values leave the button unchanged.
-        fortuneModel.getCount().observe(this) {
-            binding.fortuneLayout.run {
+        fortuneModel.count.observe(this) {
+            binding.includedHomeBinding.run {
                 when (it) {
                     0 -> {
                         // On tab 2 the button stays hidden even at status 0, matching the tab
                         // listener.
                         if (tabIndex != 2) {
-                            loading.show()
+                            descriptionText.show()
                         }
-                        loading.text = "加载个人星运"
-                        loading.isSelected = true
-                        loading.setOnClickListener { view ->
+                        descriptionText.text = "加载个人星运"
+                        descriptionText.isSelected = true
+                        descriptionText.setOnClickListener { view ->
                             view.isClickable = false // 禁用点击
                             val year = selectedCalendar.year
                             val month = DateTimeUtil.getNum(selectedCalendar.month)
@@ -693,17 +694,17 @@ class AstrologicalCalendarFragment1(private val layoutId2: Int = R.layout.fragme
                     }
 
                     1 -> {
-                        loading.show()
-                        loading.text = "加载个人星运中..."
-                        loading.isSelected = false
-                        loading.setOnClickListener { view ->
+                        descriptionText.show()
+                        descriptionText.text = "加载个人星运中..."
+                        descriptionText.isSelected = false
+                        descriptionText.setOnClickListener { view ->
                             view.isClickable = false // 禁用点击
                             view.postDelayed({ view.isClickable = true }, 1000) // 1秒后解除禁用
                         }
                     }
 
                     -1, 2 -> {
-                        loading.hide()
+                        descriptionText.hide()
                     }
                 }
             }
@@ -726,9 +727,9 @@ class AstrologicalCalendarFragment1(private val layoutId2: Int = R.layout.fragme
             hostActivity.showLoadingProgress()
         }
         unlockResult.onSuccess {
-            // Setting the value runs the getCount observer above, which updates the button and
+            // Setting the value runs the count observer above, which updates the button and
             // starts the timer.
-            fortuneModel.getCount().value = 1
+            fortuneModel.count.value = 1
         }
         unlockResult.onError {
             ToastUtils.showShortSafe(it.errorMsg)
@@ -736,16 +737,16 @@ class AstrologicalCalendarFragment1(private val layoutId2: Int = R.layout.fragme
         unlockResult.onComplete {
             hostActivity.dismissLoadingProgress()
         }
-        fortuneModel.getUnlockResult().observe(this) { state ->
+        fortuneModel.unlockResult.observe(this) { state ->
             if (state is VmState.Loading) {
-                unlockResult.loading()
+                unlockResult.onLoading.invoke()
             } else if (state is VmState.Success) {
-                unlockResult.success(state.data)
-                unlockResult.complete()
+                unlockResult.onSuccess.invoke(state.data)
+                unlockResult.onComplete.invoke()
             } else if (state is VmState.Error) {
                 LogUtil.error("error:" + state.error)
-                unlockResult.error(state.error)
-                unlockResult.complete()
+                unlockResult.onError.invoke(state.error)
+                unlockResult.onComplete.invoke()
             }
         }
     }
@@ -760,7 +761,7 @@ class AstrologicalCalendarFragment1(private val layoutId2: Int = R.layout.fragme
         )
     }
 
-    override fun getLayoutId(): Int = layoutId2
+    override val layoutId: Int get() = layoutId2
 
     /**
      * This builds a new fragment with the default layout and ignores the instance it is called on.

@@ -39,7 +39,7 @@ import com.talletra.goddess.ui.main.adapter.CalendarAstroTimelineAdapter
 import com.talletra.goddess.ui.main.adapter.CalendarBirthHintAdapter
 import com.talletra.goddess.ui.main.view.TimelineDecoration
 import com.talletra.goddess.ui.mine.mall.activity.GoodRecommendView
-import com.talletra.goddess.util.selectText
+import com.talletra.goddess.util.chooseByLogin
 import com.talletra.goddess.util.RouteUtils
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarView
@@ -53,7 +53,7 @@ import win.regin.base.state.Result2
 import win.regin.base.state.VmResult
 
 /**
- * The layout id is a constructor parameter with a default, and getLayoutId returns it to the base
+ * The layout id is a constructor parameter with a default, and layoutId returns it to the base
  * fragment.
  */
 class AstrologicalCalendarFragment2(private val layoutId22:Int=R.layout.fragment_astrological_calendar_layout2):BaseVmFragment() {
@@ -95,7 +95,7 @@ class AstrologicalCalendarFragment2(private val layoutId22:Int=R.layout.fragment
         )
         // Disables the arrow for one second after a tap so repeated taps do not queue further
         // calls on calendarLayout.
-        binding.arrowBtn.setOnClickListener(object:View.OnClickListener{
+        binding.imageView.setOnClickListener(object:View.OnClickListener{
             override fun onClick(view: View) {
                 // 防止频繁点击的逻辑
                 view.isClickable = false
@@ -126,13 +126,13 @@ class AstrologicalCalendarFragment2(private val layoutId22:Int=R.layout.fragment
         // up; on false they are hidden and the arrow points down.
         binding.calendarView.setOnViewChangeListener {
             if (it){
-                ViewVisibility.show(binding.line)
-                ViewVisibility.show(binding.tipLayout)
-                binding.arrowBtn.setImageResource(R.mipmap.arrow_up)
+                ViewVisibility.show(binding.view)
+                ViewVisibility.show(binding.linearLayout4)
+                binding.imageView.setImageResource(R.mipmap.arrow_up)
             }else{
-                ViewVisibility.hide(binding.line)
-                ViewVisibility.hide(binding.tipLayout)
-                binding.arrowBtn.setImageResource(R.mipmap.arrow_down)
+                ViewVisibility.hide(binding.view)
+                ViewVisibility.hide(binding.linearLayout4)
+                binding.imageView.setImageResource(R.mipmap.arrow_down)
             }
         }
         binding.calendarView.setOnCalendarSelectListener(object:CalendarView.OnCalendarSelectListener{
@@ -168,9 +168,9 @@ class AstrologicalCalendarFragment2(private val layoutId22:Int=R.layout.fragment
         })
         // 初始化星运流程旅程
         timelineAdapter = CalendarAstroTimelineAdapter()
-        binding.calendarTimelineRecyclerview.setAdapter(timelineAdapter)
-        binding.calendarTimelineRecyclerview.addItemDecoration(TimelineDecoration())
-        binding.calendarTimelineRecyclerview.setLayoutManager(LinearLayoutManager(context));
+        binding.recyclerView.setAdapter(timelineAdapter)
+        binding.recyclerView.addItemDecoration(TimelineDecoration())
+        binding.recyclerView.setLayoutManager(LinearLayoutManager(context));
         // Checks the position against the item count before getItem, then routes by the item's
         // target and link.
         timelineAdapter?.setOnItemClickListener { adapter, view, position ->
@@ -181,24 +181,24 @@ class AstrologicalCalendarFragment2(private val layoutId22:Int=R.layout.fragment
             }
         }
         // 初始化生日日历
-        binding.calendarBirthdayRecyclerview.addItemDecoration(
+        binding.recyclerView2.addItemDecoration(
             DividerDecoration.Builder(getContext())
                 .setHeight(DisplayUtils.dp2px(10f).toFloat())
                 .setColor(Color.TRANSPARENT)
                 .build()
         )
         birthHintAdapter = CalendarBirthHintAdapter()
-        binding.calendarBirthdayRecyclerview.adapter=birthHintAdapter
+        binding.recyclerView2.adapter=birthHintAdapter
         // Adapter data items are cast to AstroCalendarBirthEntity, so the list must only ever be
         // filled with that type.
         birthHintAdapter?.setOnItemClickListener { adapter, view, position ->
-            val birthItem = adapter.getData().get(position) as AstroCalendarBirthEntity
+            val birthItem = adapter.data.get(position) as AstroCalendarBirthEntity
             RouteUtils.route(context,birthItem.getTarget(),birthItem.getLink())
         }
-        binding.calendarBirthdayRecyclerview.layoutManager=LinearLayoutManager(context)
+        binding.recyclerView2.layoutManager=LinearLayoutManager(context)
         // The birthday list starts visible; the detail observer hides it later when the setting is
         // off or the list is empty.
-        ViewVisibility.show(binding.calendarBirthdayRecyclerview)
+        ViewVisibility.show(binding.recyclerView2)
         // Only the MONTH field is compared with today's. If the start date falls in another month,
         // that month is fetched. Otherwise the response bundled in the arguments is applied
         // directly.
@@ -215,14 +215,14 @@ class AstrologicalCalendarFragment2(private val layoutId22:Int=R.layout.fragment
         }
         // Guests and users without an archive get a prompt. Its tap opens login when logged out,
         // otherwise the add-archive screen, and is blocked for one second after each tap.
-        if (UserInstance.isLoggedOut() || UserInstance.archivesInfo == null) {
-            binding.goLogin.setText(selectText("添加档案，查看更多内容","添加档案，查看更多个人运势"))
-            ViewVisibility.show(binding.goLogin)
-            binding.goLogin.setOnClickListener(object:View.OnClickListener{
+        if (UserInstance.isLoggedOut || UserInstance.archivesInfo == null) {
+            binding.button.setText(chooseByLogin("添加档案，查看更多内容","添加档案，查看更多个人运势"))
+            ViewVisibility.show(binding.button)
+            binding.button.setOnClickListener(object:View.OnClickListener{
                 override fun onClick(view: View) {
                     // 防止频繁点击的逻辑
                     view.isClickable = false
-                    if (UserInstance.isLoggedOut()) {
+                    if (UserInstance.isLoggedOut) {
                         activity?.let { it.startActivity(IntentBuilder.withExtras(Intent(it, LoginActivity::class.java))) }
                     } else {
                         activity?.let { it.startActivity(IntentBuilder.withExtras(Intent(it, AddArchivesActivity::class.java))) }
@@ -239,7 +239,7 @@ class AstrologicalCalendarFragment2(private val layoutId22:Int=R.layout.fragment
         // Loads product recommendations into this fragment's root view, tagged with the page name
         // used elsewhere on this screen.
         val goodRecommendView = GoodRecommendView(getContext(), 1,getView() , "天象日历页")
-        goodRecommendView.load()
+        goodRecommendView.setup()
     }
 
     /**
@@ -373,35 +373,35 @@ class AstrologicalCalendarFragment2(private val layoutId22:Int=R.layout.fragment
         val detailResult = VmResult<AstroCalendarDetailEntity?>()
         detailResult.onSuccess {
                 it?.let { detailEntity ->
-                    if (UserInstance.isCalendarBirthdayOpen()) {
+                    if (UserInstance.isCalendarBirthdayOpen) {
                         if (!detailEntity.birthday_list.isNullOrEmpty()) {
-                            ViewVisibility.show(binding.calendarBirthdayRecyclerview)
+                            ViewVisibility.show(binding.recyclerView2)
                             LogUtils.e("detailEntity.birthday_list:" + detailEntity.birthday_list.size)
                             birthHintAdapter!!.setList(detailEntity.birthday_list)
                         } else {
-                            ViewVisibility.hide(binding.calendarBirthdayRecyclerview)
+                            ViewVisibility.hide(binding.recyclerView2)
                         }
                     } else {
-                        ViewVisibility.hide(binding.calendarBirthdayRecyclerview)
+                        ViewVisibility.hide(binding.recyclerView2)
                     }
                     // The timeline title text is set even when the list is empty, but is then
                     // hidden along with the list.
-                    binding.calendarTimelineTitle.text = detailEntity.underway_astro_title
+                    binding.textView3.text = detailEntity.underway_astro_title
                     if (!detailEntity.underway_astro.isNullOrEmpty()) {
-                        ViewVisibility.show(binding.calendarTimelineTitle)
-                        ViewVisibility.show(binding.calendarTimelineRecyclerview)
+                        ViewVisibility.show(binding.textView3)
+                        ViewVisibility.show(binding.recyclerView)
                          timelineAdapter?.setList(detailEntity.underway_astro)
                     } else{
-                        ViewVisibility.hide(binding.calendarTimelineTitle)
-                        ViewVisibility.hide(binding.calendarTimelineRecyclerview)
+                        ViewVisibility.hide(binding.textView3)
+                        ViewVisibility.hide(binding.recyclerView)
                     }
                     // Current-event lines are joined with newlines between them but not after the
                     // last, so three lines give two breaks. Tapping the title routes onward with
                     // this page's name as the forward address.
                     if (!detailEntity.now_astro.info_list.isNullOrEmpty()){
-                        ViewVisibility.show(binding.calendarCurrentAstroTitle)
-                        ViewVisibility.show(binding.calendarCurrentAstroContent)
-                        binding.calendarCurrentAstroTitle.text=detailEntity.now_astro.title
+                        ViewVisibility.show(binding.textView4)
+                        ViewVisibility.show(binding.textView5)
+                        binding.textView4.text=detailEntity.now_astro.title
                         val stringBuilder=StringBuilder()
                         detailEntity.now_astro.info_list.forEachIndexed { index, infoStr->
                             stringBuilder.apply {
@@ -411,31 +411,31 @@ class AstrologicalCalendarFragment2(private val layoutId22:Int=R.layout.fragment
                                 }
                             }
                         }
-                        binding.calendarCurrentAstroContent.text=stringBuilder.toString()
-                        binding.calendarCurrentAstroTitle.setOnClickListener {
+                        binding.textView5.text=stringBuilder.toString()
+                        binding.textView4.setOnClickListener {
                             RouteUtils.routeWithBundle(context,detailEntity.now_astro.target, detailEntity.now_astro.link, Bundle().apply {
                                 putString("forward_address_name","天象日历页")
                             })
                         }
                     } else{
-                        ViewVisibility.hide(binding.calendarCurrentAstroContent)
-                        ViewVisibility.hide(binding.calendarCurrentAstroTitle)
+                        ViewVisibility.hide(binding.textView5)
+                        ViewVisibility.hide(binding.textView4)
                     }
                     //展示星象信息
                     showAstroInfo(it.astro_info_list)
                 }
         }
-        viewModel.calendarDetailLiveData.observe(this, Observer { state ->
+        viewModel.astroCalendarDetailLiveData.observe(this, Observer { state ->
             when (state) {
-                is Result2.Loading -> detailResult.loading.invoke()
+                is Result2.Loading -> detailResult.onLoading.invoke()
                 is Result2.Success -> {
-                    detailResult.success.invoke(state.data)
-                    detailResult.complete.invoke()
+                    detailResult.onSuccess.invoke(state.data)
+                    detailResult.onComplete.invoke()
                 }
                 is Result2.Error -> {
                     LogUtil.logE("error:" + state.error)
-                    detailResult.error.invoke(state.error)
-                    detailResult.complete.invoke()
+                    detailResult.onError.invoke(state.error)
+                    detailResult.onComplete.invoke()
                 }
             }
         })
@@ -447,15 +447,15 @@ class AstrologicalCalendarFragment2(private val layoutId22:Int=R.layout.fragment
         }
         viewModel.astroCalendarMonthLiveData.observe(this, Observer { state ->
             when (state) {
-                is Result2.Loading -> monthResult.loading.invoke()
+                is Result2.Loading -> monthResult.onLoading.invoke()
                 is Result2.Success -> {
-                    monthResult.success.invoke(state.data)
-                    monthResult.complete.invoke()
+                    monthResult.onSuccess.invoke(state.data)
+                    monthResult.onComplete.invoke()
                 }
                 is Result2.Error -> {
                     LogUtil.logE("error:" + state.error)
-                    monthResult.error.invoke(state.error)
-                    monthResult.complete.invoke()
+                    monthResult.onError.invoke(state.error)
+                    monthResult.onComplete.invoke()
                 }
             }
         })
@@ -473,7 +473,5 @@ class AstrologicalCalendarFragment2(private val layoutId22:Int=R.layout.fragment
      * Returns the constructor-supplied layout, which must contain a view with id root for the
      * binding delegate.
      */
-    override fun getLayoutId(): Int {
-        return layoutId22
-    }
+    override val layoutId: Int get() = layoutId22
 }

@@ -1,9 +1,9 @@
 /*
  * Shows the lucky-star home screen: a header with the star count, an expiry notice and a sign-in
  * button, then three task cards for everyday, upgrade and other tasks. Data flows from initData or
- * any refresh trigger into reloadData, then LuckyStarViewModel.loadLuckyStarHome, and back through
+ * any refresh trigger into reloadData, then LuckyStarViewModel.getLuckyStarHomeInfo, and back through
  * luckyStarHomeLiveData, whose success handler fills the header and calls bindTaskInfo. Task
- * buttons either route to a target or call model.drawLuckyStar. The sign-in and draw results come
+ * buttons either route to a target or call model.getLuckyStar. The sign-in and draw results come
  * back through their own LiveData, show a LuckyStarDialog and reload the home data. Each card's
  * header doubles as a tab strip that scrolls the shared scrollView to the other cards.
  */
@@ -41,7 +41,7 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import com.mivizo.project.mvvm.core.recycler.RecycleViewDivider
 import eventbus.MessageBus
-import imageext.loadUrl
+import com.talletra.goddess.util.loadImageWithPlaceholder
 import app.ui.visible
 import win.regin.base.BaseVmFragment
 import win.regin.base.common.IntentBuilder
@@ -82,13 +82,13 @@ class LuckyStarTab1Fragment(override val layoutId: Int = R.layout.fragment_lucky
         super.initView(view, savedInstanceState)
         with(binding) {
             context?.let {
-                refreshLayout.setColorSchemeColors(ContextCompat.getColor(it, R.color.color_09D4DB))
+                swipRefreshRushed.setColorSchemeColors(ContextCompat.getColor(it, R.color.color_09D4DB))
             }
-            refreshLayout.setOnRefreshListener {
+            swipRefreshRushed.setOnRefreshListener {
                 reloadData()
             }
             //1
-            taskOne.recyclerView.run {
+            conginTask1.recyclerView.run {
                 // Vertical scrolling is turned off so the list lays out all its rows and the outer
                 // scrollView does the scrolling for the whole page.
                 layoutManager = object : LinearLayoutManager(context) {
@@ -106,7 +106,7 @@ class LuckyStarTab1Fragment(override val layoutId: Int = R.layout.fragment_lucky
             }
 
             //3
-            taskThree.recyclerView.run {
+            withdraw.recyclerView.run {
                 layoutManager = object : LinearLayoutManager(context) {
                     override fun canScrollVertically(): Boolean {
                         return false
@@ -121,7 +121,7 @@ class LuckyStarTab1Fragment(override val layoutId: Int = R.layout.fragment_lucky
             }
 
             //2
-            taskTwo.recyclerView.run {
+            signForm2.recyclerView.run {
                 layoutManager = object : LinearLayoutManager(context) {
                     override fun canScrollVertically(): Boolean {
                         return false
@@ -141,7 +141,7 @@ class LuckyStarTab1Fragment(override val layoutId: Int = R.layout.fragment_lucky
     /**
      * Each non-null category fills its own card, so a card whose category is null is never made
      * visible by this code. For example, with everyday and other present but upgrade null,
-     * settingLayoutView runs with 0 and then with 2, and taskThree's root is never made visible
+     * settingLayoutView runs with 0 and then with 2, and withdraw's root is never made visible
      * here.
      */
     private fun bindTaskInfo(taskInfo: TaskInfo) {
@@ -157,7 +157,7 @@ class LuckyStarTab1Fragment(override val layoutId: Int = R.layout.fragment_lucky
     }
 
     /**
-     * type 0 fills taskOne from everyday, 1 fills taskThree from upgrade and 2 fills taskTwo from
+     * type 0 fills conginTask1 from everyday, 1 fills withdraw from upgrade and 2 fills signForm2 from
      * other. In each card the label of its own category is bold, 16sp and selected, while the
      * labels of the other categories are 14sp and scroll the page to their card.
      */
@@ -165,7 +165,7 @@ class LuckyStarTab1Fragment(override val layoutId: Int = R.layout.fragment_lucky
         when (type) {
             0 -> {
                 //每日
-                with(binding.taskOne) {
+                with(binding.conginTask1) {
                     recyclerView.run {
                         adapter = everyDayItemAdapter
                         // The listener is set again on every bind and replaces the earlier one; it
@@ -192,7 +192,7 @@ class LuckyStarTab1Fragment(override val layoutId: Int = R.layout.fragment_lucky
                                         // btn_type 2 asks the model to draw for this task id; the
                                         // result comes back through luckyStarTaskLiveData. A null
                                         // id does nothing.
-                                        2 -> info.id?.let { model.drawLuckyStar(it) }
+                                        2 -> info.id?.let { model.getLuckyStar(it) }
                                         else -> {}
                                     }
                                 }
@@ -215,14 +215,14 @@ class LuckyStarTab1Fragment(override val layoutId: Int = R.layout.fragment_lucky
                         // setList replaces the adapter's rows with the new list on every reload.
                         everyDayItemAdapter.setList(it.list)
                         // The tips line is shown only when tips is non-empty; an empty value
-                        // leaves descTv as it was.
+                        // leaves titleView as it was.
                         if (it.tips.isNotEmpty()){
-                            descTv.text = it.tips
-                            descTv.visible()
+                            titleView.text = it.tips
+                            titleView.visible()
                         }
                     }
                     // In the everyday card the upgrade label acts as a link: tapping it scrolls to
-                    // taskThree, the upgrade card.
+                    // withdraw, the upgrade card.
                     taskInfo.upgrade?.let {
                         emptyView.run {
                             text = it.name
@@ -234,7 +234,7 @@ class LuckyStarTab1Fragment(override val layoutId: Int = R.layout.fragment_lucky
                             // and button here.
                             setOnClickListener {
                                 isClickable = false
-                                binding.scrollView.smoothScrollTo(0, binding.taskThree.root.top)
+                                binding.scrollView.smoothScrollTo(0, binding.withdraw.root.top)
                                 // postDelayed runs on this view, so the re-enable happens 1000 ms
                                 // later on the main thread.
                                 postDelayed({
@@ -251,7 +251,7 @@ class LuckyStarTab1Fragment(override val layoutId: Int = R.layout.fragment_lucky
                             textSize = 14f
                             setOnClickListener {
                                 isClickable = false
-                                binding.scrollView.smoothScrollTo(0, binding.taskTwo.root.top)
+                                binding.scrollView.smoothScrollTo(0, binding.signForm2.root.top)
                                 postDelayed({
                                     isClickable = true
                                 },1000)
@@ -264,7 +264,7 @@ class LuckyStarTab1Fragment(override val layoutId: Int = R.layout.fragment_lucky
             // even when ad_id is set.
             1 -> {
                 //升级
-                with(binding.taskThree) {
+                with(binding.withdraw) {
                     recyclerView.run {
                         adapter = upgradeItemAdapter
                         upgradeItemAdapter.setOnItemChildClickListener { adapter, view, position ->
@@ -280,7 +280,7 @@ class LuckyStarTab1Fragment(override val layoutId: Int = R.layout.fragment_lucky
 
                                                     RouteUtils.jumpWithBundle(context, item.target, item.link, params)
                                                 }
-                                                2 -> item.id?.let { model.drawLuckyStar(it) }
+                                                2 -> item.id?.let { model.getLuckyStar(it) }
                                                 else -> {}
                                             }
                                         }
@@ -302,13 +302,13 @@ class LuckyStarTab1Fragment(override val layoutId: Int = R.layout.fragment_lucky
                         }
                         upgradeItemAdapter.setList(it.list)
                         if (it.tips.isNotEmpty()){
-                            descTv.text = it.tips
-                            descTv.visible()
+                            titleView.text = it.tips
+                            titleView.visible()
                         }
                     }
 
-                    // In the upgrade card the everyday and other labels link back to taskOne and
-                    // taskTwo.
+                    // In the upgrade card the everyday and other labels link back to conginTask1 and
+                    // signForm2.
                     taskInfo.everyday?.let {
                         subtitleView.run {
                             text = it.name
@@ -317,7 +317,7 @@ class LuckyStarTab1Fragment(override val layoutId: Int = R.layout.fragment_lucky
                             isSelected = false
                             setOnClickListener {
                                 isClickable = false
-                                binding.scrollView.smoothScrollTo(0, binding.taskOne.root.top)
+                                binding.scrollView.smoothScrollTo(0, binding.conginTask1.root.top)
                                 postDelayed({
                                     isClickable = true
                                 },1000)
@@ -332,7 +332,7 @@ class LuckyStarTab1Fragment(override val layoutId: Int = R.layout.fragment_lucky
                             textSize = 14f
                             setOnClickListener {
                                 isClickable = false
-                                binding.scrollView.smoothScrollTo(0, binding.taskTwo.root.top)
+                                binding.scrollView.smoothScrollTo(0, binding.signForm2.root.top)
                                 postDelayed({
                                     isClickable = true
                                 },1000)
@@ -345,7 +345,7 @@ class LuckyStarTab1Fragment(override val layoutId: Int = R.layout.fragment_lucky
             // card.
             2 -> {
                 //其他
-                with(binding.taskTwo) {
+                with(binding.signForm2) {
                     recyclerView.run {
                         adapter = otherItemAdapter
                         otherItemAdapter.setOnItemChildClickListener { adapter, view, position ->
@@ -359,7 +359,7 @@ class LuckyStarTab1Fragment(override val layoutId: Int = R.layout.fragment_lucky
 
                                             RouteUtils.jumpWithBundle(context, item.target, item.link, params)
                                         }
-                                        2 -> item.id?.let { model.drawLuckyStar(it) }
+                                        2 -> item.id?.let { model.getLuckyStar(it) }
                                         else -> {}
                                     }
                                 }
@@ -379,8 +379,8 @@ class LuckyStarTab1Fragment(override val layoutId: Int = R.layout.fragment_lucky
                         }
                         otherItemAdapter.setList(it.list)
                         if (type == 2 && it.tips.isNotEmpty()){
-                            descTv.text = it.tips
-                            descTv.visible()
+                            titleView.text = it.tips
+                            titleView.visible()
                         }
                     }
                     // Here the everyday and upgrade labels only get text, size and a scroll link;
@@ -392,7 +392,7 @@ class LuckyStarTab1Fragment(override val layoutId: Int = R.layout.fragment_lucky
                             textSize = 14f
                             setOnClickListener {
                                 isClickable = false
-                                binding.scrollView.smoothScrollTo(0, binding.taskOne.root.top)
+                                binding.scrollView.smoothScrollTo(0, binding.conginTask1.root.top)
                                 postDelayed({
                                     isClickable = true
                                 },1000)
@@ -406,7 +406,7 @@ class LuckyStarTab1Fragment(override val layoutId: Int = R.layout.fragment_lucky
                             textSize = 14f
                             setOnClickListener {
                                 isClickable = false
-                                binding.scrollView.smoothScrollTo(0, binding.taskThree.root.top)
+                                binding.scrollView.smoothScrollTo(0, binding.withdraw.root.top)
                                 postDelayed({
                                     isClickable = true
                                 },1000)
@@ -431,7 +431,7 @@ class LuckyStarTab1Fragment(override val layoutId: Int = R.layout.fragment_lucky
      * draw results, and the two MessageBus events.
      */
     fun reloadData() {
-        model.loadLuckyStarHome()
+        model.getLuckyStarHomeInfo()
     }
 
     private var refresh = false
@@ -463,21 +463,21 @@ class LuckyStarTab1Fragment(override val layoutId: Int = R.layout.fragment_lucky
                 with(binding) {
                     // The icon URL is passed through getWholeUrl first, and the lucky-star
                     // background drawable is given with it as a second image.
-                    topLuckyIcon.loadUrl(
+                    contractRemedy.loadImageWithPlaceholder(
                         StringUtil.getWholeUrl(entity.top_info.img),
-                        R.drawable.ic_lucky_star_bg_1
+                        placeholderImage = R.drawable.ic_lucky_star_bg_1
                     )
                     // Shows the owned star count, for example have_num 5 puts 5 into the title
                     // text.
-                    titleText.text = "当前拥有${entity.top_info.have_num}颗幸运星"
-                    // textOne is set only when some stars expire soon; at zero or below it keeps
+                    moneyTitle.text = "当前拥有${entity.top_info.have_num}颗幸运星"
+                    // conginTask1Msg is set only when some stars expire soon; at zero or below it keeps
                     // whatever text it already had.
                     if (entity.top_info.expire_soon_num > 0){
-                        textOne.text = "明日即将销毁${entity.top_info.expire_soon_num}颗"
+                        conginTask1Msg.text = "明日即将销毁${entity.top_info.expire_soon_num}颗"
                     }
                     // Routes to the target and link in top_info, with the same one-second
                     // double-tap guard.
-                    luckyStarHint.setOnClickListener {
+                    conginNotice.setOnClickListener {
                         it.isClickable = false
                         RouteUtils.jump(context, entity.top_info.target, entity.top_info.link)
                         it.postDelayed({
@@ -490,7 +490,7 @@ class LuckyStarTab1Fragment(override val layoutId: Int = R.layout.fragment_lucky
                     // status, or a null sign_btn, the button is disabled below, so it can't be
                     // tapped.
                     if (entity.top_info.sign_btn?.status == 1){
-                        llLuckyStarBtn.setOnClickListener {           //点击签到
+                        layset.setOnClickListener {           //点击签到
                             it.isClickable = false
                             activity?.let { host ->
                                 host.startActivity(
@@ -502,23 +502,23 @@ class LuckyStarTab1Fragment(override val layoutId: Int = R.layout.fragment_lucky
                             },1000)
                         }
                     }
-                    // A null sign_btn leaves textTwo with a null title.
-                    textTwo.text = entity.top_info.sign_btn?.title
+                    // A null sign_btn leaves conginTask2Msg with a null title.
+                    conginTask2Msg.text = entity.top_info.sign_btn?.title
                     // Both the text and its container are enabled only when status equals 1; a
                     // null sign_btn compares false and disables them.
-                    textTwo.isEnabled = entity.top_info.sign_btn?.status == 1
-                    llLuckyStarBtn.isEnabled = entity.top_info.sign_btn?.status == 1
+                    conginTask2Msg.isEnabled = entity.top_info.sign_btn?.status == 1
+                    layset.isEnabled = entity.top_info.sign_btn?.status == 1
                     // Glide is bound to the host activity and loads the sign-in icon URL after it
                     // passes through getWholeUrl.
                     Glide.with(requireActivity())
                         .load(StringUtil.getWholeUrl(entity.top_info.sign_btn?.icon))
-                        .into(imageOne)
+                        .into(twoAdd)
                 }
             }
             // Runs after the load ends, so the pull-to-refresh spinner and the activity's loading
             // dialog are cleared on any outcome.
             onComplete {
-                binding.refreshLayout.isRefreshing = false
+                binding.swipRefreshRushed.isRefreshing = false
                 nowActivity.dismissLoadingProgress()
             }
         }
@@ -581,7 +581,7 @@ class LuckyStarTab1Fragment(override val layoutId: Int = R.layout.fragment_lucky
      */
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        hideLoadingView()
+        hideLoading()
     }
 
     /**

@@ -17,9 +17,9 @@ internal class DeleteRectificationEventCallback(
 ) : (@JvmSuppressWildcards RetrofitCoroutineScope.DslWithBaseResult<Any>) -> Unit {
 
     override fun invoke(dsl: RetrofitCoroutineScope.DslWithBaseResult<Any>) {
-        dsl.request(DeleteRectificationEventRequest(viewModel, eventId))
-        dsl.onToastShow(DeleteRectificationEventToast)
-        dsl.onSuccess(DeleteRectificationEventSuccess(viewModel, eventId))
+        dsl.request(DeleteRectificationEventRequest(viewModel, eventId)::invoke)
+        dsl.onToastShow(DeleteRectificationEventToast::invoke)
+        dsl.onSuccess(DeleteRectificationEventSuccess(viewModel, eventId)::invoke)
         // Failure only toasts the server's message.
         dsl.onFailed { _, errorMsg, _ ->
             ToastUtils.showShortSafe(errorMsg)

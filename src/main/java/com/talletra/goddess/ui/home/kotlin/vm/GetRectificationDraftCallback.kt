@@ -39,8 +39,8 @@ internal class GetRectificationDraftCallback(
                     viewModel.timeRange.postValue(Pair(data.start_time, data.end_time))
                 }
                 viewModel.events.postValue(data.events?.toMutableList())
-                // True only when is_first() returns 1.
-                viewModel.saveEnabled.postValue(data.is_first() == 1)
+                // True only when status is 1.
+                viewModel.saveEnabled.postValue(data.status == 1)
             }
         }
         dsl.onFailed { code, errorMsg, _ ->

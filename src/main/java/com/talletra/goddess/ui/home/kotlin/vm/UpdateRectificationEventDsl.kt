@@ -17,7 +17,7 @@ internal class UpdateRectificationEventDsl(
     private val eventInfo: RectificationEventInfo
 ) : (DslWithBaseResult<Any>) -> Unit {
     override fun invoke(dsl: DslWithBaseResult<Any>) {
-        dsl.request(UpdateRectificationEventRequest(viewModel, eventInfo))
+        dsl.request { updateRectificationEventRequest(viewModel, eventInfo) }
         dsl.onToastShow(UpdateRectificationEventToast)
         // The entry with a matching id is removed and the new info is inserted at that same index,
         // so list order is kept; the selected event and current event are then cleared and loading

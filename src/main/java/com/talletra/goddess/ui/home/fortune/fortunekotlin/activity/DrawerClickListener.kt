@@ -14,7 +14,7 @@ internal class DrawerClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         clickView.isClickable = false
-        val pagerBinding = binding.pagerBinding
+        val pagerBinding = binding.viewPager
         pagerBinding.drawerLayout.openDrawer(pagerBinding.tabLayout)
         clickView.postDelayed({
             clickView.isClickable = true

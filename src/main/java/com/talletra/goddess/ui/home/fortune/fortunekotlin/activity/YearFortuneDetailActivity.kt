@@ -1,7 +1,7 @@
 /*
  * Shows a yearly fortune report for one archive and year and lets the user leave feedback on it.
  * initView wires the static widgets and click handlers. initData asks YearFortuneReportViewModel
- * to load the report. createObserver turns each emission into views: openPageFlow swaps the scroll
+ * to load the report. createObserver turns each emission into views: yearFortuneInfoFlow swaps the scroll
  * content for a Compose open page, yearFortuneInfo rebuilds every report section, and
  * selectedScorePosition, stageList, feedback and related LiveData redraw the chart, stage list and
  * feedback form. The view model holds all shared state, so the view handlers only push user input
@@ -116,11 +116,11 @@ class YearFortuneDetailActivity(
 
     /**
      * Called again by pull-to-refresh and by the open page's callback. Every path that ends a load
-     * (openPageFlow, errorFlow, yearFortuneInfo) dismisses this progress and stops the refresh
+     * (yearFortuneInfoFlow, state 3, yearFortuneInfo) dismisses this progress and stops the refresh
      * spinner, so each of them must keep doing so or the spinner stays up.
      */
     override fun initData() {
-        reportViewModel.loadYearFortune(archivesId, choiceTime)
+        reportViewModel.selectArchive(archivesId, choiceTime)
         showLoadingProgress()
     }
 
@@ -133,24 +133,24 @@ class YearFortuneDetailActivity(
         // Hides the base activity's header because this layout draws its own toolbar with
         // iconBack, title and rightTv.
         setHeadVisibility(View.GONE)
-        binding.swipeRefresh.setColorSchemeColors(
+        binding.refreshLayout.setColorSchemeColors(
             ContextCompat.getColor(
                 this,
                 R.color.main
             )
         )
         // A pull reloads the whole report through initData rather than a single section.
-        binding.swipeRefresh.setOnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener {
             initData()
         }
-        binding.iconBack.clickNoRepeat {
+        binding.btnBack.clickNoRepeat {
             finish()
         }
         // Offsets 3 to 12 are fixed positions in the string resource, with the end exclusive, so
         // characters 3 through 11 become bold and dark. The resource text in every translation
         // must be at least 12 characters long or setSpan throws, and rewording the string means
         // moving these offsets.
-        binding.fortuneYearScoreDesc.text = SpannableString(resources?.getString(R.string.txt_year_fortune_desc)).apply {
+        binding.tvDescribe.text = SpannableString(resources?.getString(R.string.txt_year_fortune_desc)).apply {
             setSpan(StyleSpan(Typeface.BOLD), 3, 12, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             setSpan(
                 ForegroundColorSpan(0xFF24252A.toInt()),
@@ -161,7 +161,7 @@ class YearFortuneDetailActivity(
         }
         // Same pattern as above: characters 3 through 10 of this resource become bold and dark, so
         // its text must be at least 11 characters long.
-        binding.fortuneYearStageHint.text = SpannableString(resources?.getString(R.string.txt_year_fortune_desc_02)).apply {
+        binding.tvDivinationTip.text = SpannableString(resources?.getString(R.string.txt_year_fortune_desc_02)).apply {
             setSpan(StyleSpan(Typeface.BOLD), 3, 11, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             setSpan(
                 ForegroundColorSpan(0xFF24252A.toInt()),
@@ -172,7 +172,7 @@ class YearFortuneDetailActivity(
         }
         // The span covers characters 30 through 33, so this resource must be at least 34
         // characters long, and the offsets must move if the wording changes.
-        binding.fortuneYearFeedbackHint.text = SpannableString(resources?.getString(R.string.txt_year_fortune_detail_suggestion_stage_desc)).apply {
+        binding.tvAdviceHint.text = SpannableString(resources?.getString(R.string.txt_year_fortune_detail_suggestion_stage_desc)).apply {
             setSpan(StyleSpan(Typeface.BOLD), 30, 34, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             setSpan(
                 ForegroundColorSpan(0xFF24252A.toInt()),
@@ -182,7 +182,7 @@ class YearFortuneDetailActivity(
             )
         }
         this.stageAdapter = YearFortuneStageAdapter()
-        binding.fortuneYearStageRecyclerview.run {
+        binding.bottomRecycle.run {
             // A single-column grid with vertical scrolling turned off lays out every stage row at
             // full height. The outer NestedScrollView then does all the scrolling, so the list
             // does not scroll on its own inside it.
@@ -196,18 +196,18 @@ class YearFortuneDetailActivity(
         // Hides the chart together with its pointer and hint, and shows a spacer in their place.
         // The selectedScorePosition observer reverses exactly these five visibility changes when a
         // score column is tapped.
-        binding.fortuneYearChartClose.setOnClickListener {
-            binding.fortuneYearScoreRectImg.gone()
-            binding.fortuneYearScoreChatHinttext.gone()
-            binding.fortuneYearScoreLayout.gone()
-            binding.fortuneYearBottomLayout.gone()
-            binding.fortuneYearScoreMargin.visible()
+        binding.ivChartClue.setOnClickListener {
+            binding.ivLevel.gone()
+            binding.tvChartRate.gone()
+            binding.rootLayout.gone()
+            binding.bottomLayout.gone()
+            binding.horizontalView.visible()
         }
         // Gives the first five tabs custom TextViews and styles tab 0 as the initial selection.
         // The selection listener casts customView to TextView, so every tab it can fire for must
         // get its view here; a tab at index 5 or above would have no custom view.
         for (i in 0..4) {
-            val tab = binding.fortuneYearTabLayout.getTabAt(i)
+            val tab = binding.tabLayout.getTabAt(i)
             tab?.let {
                 val tv = TextView(this)
                 tv.textSize = (if (i == 0) 14 else 12).toFloat()
@@ -216,7 +216,7 @@ class YearFortuneDetailActivity(
                 it.customView = tv
             }
         }
-        binding.fortuneYearTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             // On selection the tab text grows to 14sp and takes the theme color. The position goes
             // to the view model, and the chart later reads it back as selectedTab when it redraws.
             override fun onTabSelected(tab: TabLayout.Tab?) {
@@ -226,7 +226,8 @@ class YearFortuneDetailActivity(
                     resources?.let { res ->
                         tv.setTextColor(res.getColor(R.color.theme))
                     }
-                    reportViewModel.selectTab(tab.position)
+                    reportViewModel.yearIndex.value = tab.position
+                    reportViewModel.postStagesByType(tab.position)
                 }
             }
 
@@ -244,17 +245,17 @@ class YearFortuneDetailActivity(
             // Tapping the current tab again does nothing, so no reload or chart change happens.
             override fun onTabReselected(tab: TabLayout.Tab?) {}
         })
-        binding.llUnlockRecodeInfoView.ivArchivesClose.setOnClickListener {
-            binding.llUnlockRecodeInfoView.csArchivesChangeWarnView.gone()
+        binding.layoutUnlockRecord.ivCloseWarn.setOnClickListener {
+            binding.layoutUnlockRecord.csArchivesChangeWarnView.gone()
         }
         // Opens the order page to buy the report again. Archive id and choice time come from the
         // pair in archiveChoice (first and second), and the extras also carry g_type 4,
         // isOpenAgain true and a fixed forward_address_link label.
-        binding.llUnlockRecodeInfoView.tvOpenAgain.setOnClickListener {
+        binding.layoutUnlockRecord.tvUnlockNow.setOnClickListener {
             val pairs = arrayOf<Pair<String, Any?>>(
-                "archive_id" to reportViewModel.archiveChoice.value?.first,
+                "archive_id" to reportViewModel.archiveSelection.value?.first,
                 "g_type" to 4,
-                "choice_time" to reportViewModel.archiveChoice.value?.second,
+                "choice_time" to reportViewModel.archiveSelection.value?.second,
                 "isOpenAgain" to true,
                 "forward_address_link" to "年度运势"
             )
@@ -285,17 +286,17 @@ class YearFortuneDetailActivity(
         }
         // Tapping the "other" text swaps it for the free-text comment box. Nothing here swaps it
         // back; a later feedback emission only toggles the outer edit and complete layouts.
-        binding.layoutFortuneYearFeedback.feedbackOtherText.setOnClickListener {
-            binding.layoutFortuneYearFeedback.feedbackOtherText.gone()
-            binding.layoutFortuneYearFeedback.feedbackCommentCl.visible()
+        binding.layoutFeedback.feedbackOtherText.setOnClickListener {
+            binding.layoutFeedback.feedbackOtherText.gone()
+            binding.layoutFeedback.feedbackCommentCl.visible()
         }
-        binding.layoutFortuneYearFeedback.feedbackCommentEt.setOnClickListener {
+        binding.layoutFeedback.feedbackCommentEt.setOnClickListener {
             it.requestFocus()
         }
         // Only afterTextChanged acts: it pushes the whole current text to the view model on every
         // edit. The feedbackComment observer then shows the length, and submitEnabled can react to
         // it.
-        binding.layoutFortuneYearFeedback.feedbackCommentEt.addTextChangedListener(object : TextWatcher {
+        binding.layoutFeedback.feedbackCommentEt.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -305,17 +306,17 @@ class YearFortuneDetailActivity(
             }
 
             override fun afterTextChanged(s: Editable?) {
-                reportViewModel.setFeedbackComment(binding.layoutFortuneYearFeedback.feedbackCommentEt.text.toString())
+                reportViewModel.postFeedbackContent(binding.layoutFeedback.feedbackCommentEt.text.toString())
             }
 
         })
         // Submission runs entirely in the view model; whether this button can be pressed comes
         // from the submitEnabled observer.
-        binding.layoutFortuneYearFeedback.feedbackBtn.setOnClickListener {
+        binding.layoutFeedback.feedbackBtn.setOnClickListener {
             reportViewModel.submitFeedback()
         }
         // The title is the chosen year from the intent followed by a fixed suffix.
-        binding.fortuneYearTitle.text = "${choiceTime}年运概况"
+        binding.tvYear.text = "${choiceTime}年运概况"
     }
 
     /**
@@ -326,14 +327,15 @@ class YearFortuneDetailActivity(
     @RequiresApi(21)
     override fun createObserver() {
         lifecycleScope.launch {
-            // An openPageFlow emission means the report is shown as an open page rather than as
+            // A yearFortuneInfoFlow emission means the report is shown as an open page rather than as
             // detail. The scroll view is hidden and the Compose view rendered, and its right-click
             // callback triggers a fresh load through initData.
-            reportViewModel.openPageFlow.collect { info ->
+            reportViewModel.yearFortuneInfoFlow.collect { info ->
+                if (info == null) return@collect
                 dismissLoadingProgress()
-                binding.swipeRefresh.isRefreshing = false
-                binding.nestedScrollView.gone()
-                binding.composeView.visible()
+                binding.refreshLayout.isRefreshing = false
+                binding.scrollView.gone()
+                binding.layoutTopShadow.visible()
                 showOpenPageView(info) {
                     initData()
                 }
@@ -342,9 +344,11 @@ class YearFortuneDetailActivity(
         lifecycleScope.launch {
             // An error only stops the loading indicators; whatever views were showing before stay
             // as they were.
-            reportViewModel.errorFlow.collect {
-                dismissLoadingProgress()
-                binding.swipeRefresh.isRefreshing = false
+            reportViewModel.state.observe(this@YearFortuneDetailActivity) {
+                if (it == 3) {
+                    dismissLoadingProgress()
+                    binding.refreshLayout.isRefreshing = false
+                }
             }
         }
         // The main render. Each report section is rebuilt from scratch when its field is non-null.
@@ -352,15 +356,15 @@ class YearFortuneDetailActivity(
         // load.
         reportViewModel.yearFortuneInfo.observe(this) { info ->
             dismissLoadingProgress()
-            binding.swipeRefresh.isRefreshing = false
-            binding.composeView.gone()
-            binding.nestedScrollView.visible()
+            binding.refreshLayout.isRefreshing = false
+            binding.layoutTopShadow.gone()
+            binding.scrollView.visible()
             if (info != null) {
                 info.fortune_year_summarize?.let { summary ->
-                    if (binding.fortuneYearTextLayout.childCount > 0) {
+                    if (binding.vAnalysis.childCount > 0) {
                         // Old lines are removed before rebuilding, so that a refresh does not
                         // stack a second copy of the summary.
-                        binding.fortuneYearTextLayout.removeAllViews()
+                        binding.vAnalysis.removeAllViews()
                     }
                     summary.text.forEach { txt ->
                         val textView = TextView(this)
@@ -395,7 +399,7 @@ class YearFortuneDetailActivity(
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
                         textView.text = spannableString
-                        binding.fortuneYearTextLayout.addView(textView)
+                        binding.vAnalysis.addView(textView)
                     }
                 }
 
@@ -407,19 +411,19 @@ class YearFortuneDetailActivity(
                         // Money " and show "Love Work Money".
                         if (outline[0].title.isNotEmpty()) {
                             val sb = StringBuilder()
-                            binding.fortuneYearFocuseTitle.visible()
-                            binding.fortuneYearFocuseText.visible()
+                            binding.tvContainerTitle.visible()
+                            binding.tvAdvice.visible()
                             for ((index, item) in outline.withIndex()) {
                                 if (index < 3) {
                                     sb.append("${item.title} ")
                                 }
                             }
-                            binding.fortuneYearFocuseText.text = sb.run {
+                            binding.tvAdvice.text = sb.run {
                                 substring(0, length - 1)
                             }
                         }
-                        if (binding.fortuneYearFocuseTextLayout.childCount > 0) {
-                            binding.fortuneYearFocuseTextLayout.removeAllViews()
+                        if (binding.layoutDetailOne.childCount > 0) {
+                            binding.layoutDetailOne.removeAllViews()
                         }
                         // 最多展示前三条
                         val range = 0 until minOf(3, outline.size)
@@ -470,15 +474,15 @@ class YearFortuneDetailActivity(
                                         .load(R.drawable.ic_year_fortune_libra)
                                 }
                             }
-                            binding.fortuneYearFocuseTextLayout.addView(itemView)
+                            binding.layoutDetailOne.addView(itemView)
                         }
                         // Stages from index 3 onward go to the "more" section. Example: five
                         // stages put indices 3 and 4 there, while three or fewer hide the section.
                         if (outline.size > 3) {
-                            binding.fortuneYearMoreTitle.visible()
-                            binding.fortuneYearMoreLayout.visible()
-                            if (binding.fortuneYearMoreLayout.childCount > 0) {
-                                binding.fortuneYearMoreLayout.removeAllViews()
+                            binding.tvContainerBottomTitle.visible()
+                            binding.layoutDetailTwo.visible()
+                            if (binding.layoutDetailTwo.childCount > 0) {
+                                binding.layoutDetailTwo.removeAllViews()
                             }
                             val moreRange = 3 until outline.size
                             outline.slice(moreRange).forEach { stage ->
@@ -528,24 +532,24 @@ class YearFortuneDetailActivity(
                                     view.findViewById<TextView>(R.id.fortune_outline_more_title)
                                         .setCompoundDrawablesWithIntrinsicBounds(it, 0, 0, 0)
                                 }
-                                binding.fortuneYearMoreLayout.addView(view)
+                                binding.layoutDetailTwo.addView(view)
                             }
                         } else {
-                            binding.fortuneYearMoreTitle.gone()
-                            binding.fortuneYearMoreLayout.gone()
+                            binding.tvContainerBottomTitle.gone()
+                            binding.layoutDetailTwo.gone()
                         }
                     } else {
-                        binding.fortuneYearMoreTitle.gone()
-                        binding.fortuneYearMoreLayout.gone()
-                        binding.fortuneYearFocuseTitle.gone()
-                        binding.fortuneYearFocuseText.gone()
+                        binding.tvContainerBottomTitle.gone()
+                        binding.layoutDetailTwo.gone()
+                        binding.tvContainerTitle.gone()
+                        binding.tvAdvice.gone()
                     }
                 }
                 // Builds the color legend: one equal-weight cell per entry with a 3.5dp dot. The
                 // dot's color comes from the entry's color string through StringUtils.getColor.
                 info.luck_adversity?.let { colors ->
-                    if (binding.fortuneYearScoreColorLayout.childCount > 0) {
-                        binding.fortuneYearScoreColorLayout.removeAllViews()
+                    if (binding.layoutDetailFour.childCount > 0) {
+                        binding.layoutDetailFour.removeAllViews()
                     }
                     colors.forEach { ch ->
                         val view =
@@ -570,12 +574,12 @@ class YearFortuneDetailActivity(
                             10f
                         )
                         descView.text = ch.name
-                        binding.fortuneYearScoreColorLayout.addView(view)
+                        binding.layoutDetailFour.addView(view)
                     }
                 }
                 info.fortune_score_list?.let { scoreList ->
-                    if (binding.fortuneYearProgressLayout.childCount > 0) {
-                        binding.fortuneYearProgressLayout.removeAllViews()
+                    if (binding.layoutDetailThree.childCount > 0) {
+                        binding.layoutDetailThree.removeAllViews()
                     }
                     // Each score becomes a zero-width column with weight 1, so n scores share the
                     // row width equally. The pointer math in the selectedScorePosition observer
@@ -603,35 +607,35 @@ class YearFortuneDetailActivity(
                         view.setOnClickListener {
                             reportViewModel.selectedScorePosition.postValue(index)
                         }
-                        binding.fortuneYearProgressLayout.addView(view)
+                        binding.layoutDetailThree.addView(view)
                     }
                 }
 
                 info.unlock_recode_info?.let { recode ->
-                    binding.llUnlockRecodeInfoView.csWarn.visible()
-                    binding.llUnlockRecodeInfoView.csArchivesChangeWarnView.visibility =
+                    binding.layoutUnlockRecord.csWarn.visible()
+                    binding.layoutUnlockRecord.csArchivesChangeWarnView.visibility =
                         if (recode.recode_is_change) View.VISIBLE else View.GONE
-                    binding.llUnlockRecodeInfoView.llArchivesInfo.gone()
-                    binding.llUnlockRecodeInfoView.tvOpenOrHide.gone()
-                    binding.llUnlockRecodeInfoView.tvArchivesInfoTitle.gone()
-                    binding.llUnlockRecodeInfoView.tvArchivesChangeTitle.text = recode.change_title ?: ""
-                    binding.llUnlockRecodeInfoView.tvArchivesChangeDesc.text = recode.change_desc ?: ""
+                    binding.layoutUnlockRecord.llInfoList.gone()
+                    binding.layoutUnlockRecord.tvOpenOrHide.gone()
+                    binding.layoutUnlockRecord.tvArchivesInfoTitle.gone()
+                    binding.layoutUnlockRecord.tvArchivesChangeTitle.text = recode.change_title ?: ""
+                    binding.layoutUnlockRecord.tvArchivesChangeDesc.text = recode.change_desc ?: ""
                     // rightTv hides the change card, and rightTv2 in the pager restores it
                     // according to the same flag. Both listeners are replaced on every load, so
                     // they always use the latest recode.
-                    binding.rightTv?.clickNoRepeat {
-                        binding.llUnlockRecodeInfoView.csArchivesChangeWarnView.gone()
+                    binding.bottomLabel?.clickNoRepeat {
+                        binding.layoutUnlockRecord.csArchivesChangeWarnView.gone()
                     }
-                    binding.pager.rightTv2.clickNoRepeat {
-                        binding.llUnlockRecodeInfoView.csArchivesChangeWarnView.visibility =
+                    binding.viewPager.desc.clickNoRepeat {
+                        binding.layoutUnlockRecord.csArchivesChangeWarnView.visibility =
                             if (recode.recode_is_change) View.VISIBLE else View.GONE
                     }
                 }
                 info.update_logic?.let { updateLogic ->
                     if (updateLogic.status == 0) {
-                        binding.btnUpdateLogic.gone()
+                        binding.ivHelp.gone()
                     } else {
-                        binding.btnUpdateLogic.apply {
+                        binding.ivHelp.apply {
                             visible()
                             clickNoRepeat {
                                 onUpdateClick(reportViewModel.yearFortuneInfo.value)
@@ -653,13 +657,13 @@ class YearFortuneDetailActivity(
                             titles.add(sl.title[0])
                         }
                     }
-                    binding.randarView.visible()
-                    binding.randarViewDes.visible()
-                    binding.randarView.setDataList(scores, titles)
-                    binding.randarView.setStyleType(info.style_type)
+                    binding.radarView.visible()
+                    binding.radarLabel.visible()
+                    binding.radarView.setDataList(scores, titles)
+                    binding.radarView.setStyleType(info.style_type)
                 } else {
-                    binding.randarView.gone()
-                    binding.randarViewDes.gone()
+                    binding.radarView.gone()
+                    binding.radarLabel.gone()
                 }
                 binding.apply {
                     // Applies the per-style theme: radar caption icon, focus title icon, tag tint
@@ -667,21 +671,21 @@ class YearFortuneDetailActivity(
                     // none of these, so the previous or layout defaults remain.
                     when (info.style_type) {
                         0 -> {
-                            randarViewDes.setCompoundDrawablesWithIntrinsicBounds(
+                            radarLabel.setCompoundDrawablesWithIntrinsicBounds(
                                 R.drawable.ic_year_fortune_aries_icon_01,
                                 0,
                                 0,
                                 0
                             )
-                            fortuneYearFocuseTitle.setCompoundDrawablesWithIntrinsicBounds(
+                            tvContainerTitle.setCompoundDrawablesWithIntrinsicBounds(
                                 R.drawable.ic_year_fortune_aries_icon,
                                 0,
                                 0,
                                 0
                             )
-                            fortuneYearFocuseText.backgroundTintList = ColorStateList.valueOf(0xFFEBFFFE.toInt())
-                            fortuneYearFocuseText.setTextColor(0xFF37CFC7.toInt())
-                            fortuneYearMoreTitle.setCompoundDrawablesWithIntrinsicBounds(
+                            tvAdvice.backgroundTintList = ColorStateList.valueOf(0xFFEBFFFE.toInt())
+                            tvAdvice.setTextColor(0xFF37CFC7.toInt())
+                            tvContainerBottomTitle.setCompoundDrawablesWithIntrinsicBounds(
                                 R.drawable.ic_year_fortune_aries_lucky_month,
                                 0,
                                 0,
@@ -690,21 +694,21 @@ class YearFortuneDetailActivity(
                         }
 
                         1 -> {
-                            randarViewDes.setCompoundDrawablesWithIntrinsicBounds(
+                            radarLabel.setCompoundDrawablesWithIntrinsicBounds(
                                 R.drawable.ic_year_fortune_taurus_icon_01,
                                 0,
                                 0,
                                 0
                             )
-                            fortuneYearFocuseTitle.setCompoundDrawablesWithIntrinsicBounds(
+                            tvContainerTitle.setCompoundDrawablesWithIntrinsicBounds(
                                 R.drawable.ic_year_fortune_taurus_icon,
                                 0,
                                 0,
                                 0
                             )
-                            fortuneYearFocuseText.backgroundTintList = ColorStateList.valueOf(0xFFFFF8FA.toInt())
-                            fortuneYearFocuseText.setTextColor(0xFFFF7595.toInt())
-                            fortuneYearMoreTitle.setCompoundDrawablesWithIntrinsicBounds(
+                            tvAdvice.backgroundTintList = ColorStateList.valueOf(0xFFFFF8FA.toInt())
+                            tvAdvice.setTextColor(0xFFFF7595.toInt())
+                            tvContainerBottomTitle.setCompoundDrawablesWithIntrinsicBounds(
                                 R.drawable.ic_year_fortune_taurus_lucky_month,
                                 0,
                                 0,
@@ -713,21 +717,21 @@ class YearFortuneDetailActivity(
                         }
 
                         2 -> {
-                            randarViewDes.setCompoundDrawablesWithIntrinsicBounds(
+                            radarLabel.setCompoundDrawablesWithIntrinsicBounds(
                                 R.drawable.ic_year_fortune_gemini_icon_01,
                                 0,
                                 0,
                                 0
                             )
-                            fortuneYearFocuseTitle.setCompoundDrawablesWithIntrinsicBounds(
+                            tvContainerTitle.setCompoundDrawablesWithIntrinsicBounds(
                                 R.drawable.ic_year_fortune_gemini_icon,
                                 0,
                                 0,
                                 0
                             )
-                            fortuneYearFocuseText.backgroundTintList = ColorStateList.valueOf(0xFFFFF8EB.toInt())
-                            fortuneYearFocuseText.setTextColor(0xFFEFA219.toInt())
-                            fortuneYearMoreTitle.setCompoundDrawablesWithIntrinsicBounds(
+                            tvAdvice.backgroundTintList = ColorStateList.valueOf(0xFFFFF8EB.toInt())
+                            tvAdvice.setTextColor(0xFFEFA219.toInt())
+                            tvContainerBottomTitle.setCompoundDrawablesWithIntrinsicBounds(
                                 R.drawable.ic_year_fortune_gemini_lucky_month,
                                 0,
                                 0,
@@ -736,21 +740,21 @@ class YearFortuneDetailActivity(
                         }
 
                         3 -> {
-                            randarViewDes.setCompoundDrawablesWithIntrinsicBounds(
+                            radarLabel.setCompoundDrawablesWithIntrinsicBounds(
                                 R.drawable.ic_year_fortune_cancer_icon_01,
                                 0,
                                 0,
                                 0
                             )
-                            fortuneYearFocuseTitle.setCompoundDrawablesWithIntrinsicBounds(
+                            tvContainerTitle.setCompoundDrawablesWithIntrinsicBounds(
                                 R.drawable.ic_year_fortune_cancer_icon,
                                 0,
                                 0,
                                 0
                             )
-                            fortuneYearFocuseText.backgroundTintList = ColorStateList.valueOf(0xFFEFF9FF.toInt())
-                            fortuneYearFocuseText.setTextColor(0xFF29A1EC.toInt())
-                            fortuneYearMoreTitle.setCompoundDrawablesWithIntrinsicBounds(
+                            tvAdvice.backgroundTintList = ColorStateList.valueOf(0xFFEFF9FF.toInt())
+                            tvAdvice.setTextColor(0xFF29A1EC.toInt())
+                            tvContainerBottomTitle.setCompoundDrawablesWithIntrinsicBounds(
                                 R.drawable.ic_year_fortune_cancer_lucky_month,
                                 0,
                                 0,
@@ -759,21 +763,21 @@ class YearFortuneDetailActivity(
                         }
 
                         4 -> {
-                            randarViewDes.setCompoundDrawablesWithIntrinsicBounds(
+                            radarLabel.setCompoundDrawablesWithIntrinsicBounds(
                                 R.drawable.ic_year_fortune_leo_icon_01,
                                 0,
                                 0,
                                 0
                             )
-                            fortuneYearFocuseTitle.setCompoundDrawablesWithIntrinsicBounds(
+                            tvContainerTitle.setCompoundDrawablesWithIntrinsicBounds(
                                 R.drawable.ic_year_fortune_leo_icon,
                                 0,
                                 0,
                                 0
                             )
-                            fortuneYearFocuseText.backgroundTintList = ColorStateList.valueOf(0xFFE8FFE1.toInt())
-                            fortuneYearFocuseText.setTextColor(0xFF6CC34E.toInt())
-                            fortuneYearMoreTitle.setCompoundDrawablesWithIntrinsicBounds(
+                            tvAdvice.backgroundTintList = ColorStateList.valueOf(0xFFE8FFE1.toInt())
+                            tvAdvice.setTextColor(0xFF6CC34E.toInt())
+                            tvContainerBottomTitle.setCompoundDrawablesWithIntrinsicBounds(
                                 R.drawable.ic_year_fortune_leo_lucky_month,
                                 0,
                                 0,
@@ -782,21 +786,21 @@ class YearFortuneDetailActivity(
                         }
 
                         5 -> {
-                            randarViewDes.setCompoundDrawablesWithIntrinsicBounds(
+                            radarLabel.setCompoundDrawablesWithIntrinsicBounds(
                                 R.drawable.ic_year_fortune_virgo_icon_01,
                                 0,
                                 0,
                                 0
                             )
-                            fortuneYearFocuseTitle.setCompoundDrawablesWithIntrinsicBounds(
+                            tvContainerTitle.setCompoundDrawablesWithIntrinsicBounds(
                                 R.drawable.ic_year_fortune_virgo_icon,
                                 0,
                                 0,
                                 0
                             )
-                            fortuneYearFocuseText.backgroundTintList = ColorStateList.valueOf(0xFFFFF5F1.toInt())
-                            fortuneYearFocuseText.setTextColor(0xFFEC855A.toInt())
-                            fortuneYearMoreTitle.setCompoundDrawablesWithIntrinsicBounds(
+                            tvAdvice.backgroundTintList = ColorStateList.valueOf(0xFFFFF5F1.toInt())
+                            tvAdvice.setTextColor(0xFFEC855A.toInt())
+                            tvContainerBottomTitle.setCompoundDrawablesWithIntrinsicBounds(
                                 R.drawable.ic_year_fortune_virgo_lucky_month,
                                 0,
                                 0,
@@ -805,21 +809,21 @@ class YearFortuneDetailActivity(
                         }
 
                         6 -> {
-                            randarViewDes.setCompoundDrawablesWithIntrinsicBounds(
+                            radarLabel.setCompoundDrawablesWithIntrinsicBounds(
                                 R.drawable.ic_year_fortune_libra_icon_01,
                                 0,
                                 0,
                                 0
                             )
-                            fortuneYearFocuseTitle.setCompoundDrawablesWithIntrinsicBounds(
+                            tvContainerTitle.setCompoundDrawablesWithIntrinsicBounds(
                                 R.drawable.ic_year_fortune_libra_icon,
                                 0,
                                 0,
                                 0
                             )
-                            fortuneYearFocuseText.backgroundTintList = ColorStateList.valueOf(0xFFF6F4FF.toInt())
-                            fortuneYearFocuseText.setTextColor(0xFF9081E4.toInt())
-                            fortuneYearMoreTitle.setCompoundDrawablesWithIntrinsicBounds(
+                            tvAdvice.backgroundTintList = ColorStateList.valueOf(0xFFF6F4FF.toInt())
+                            tvAdvice.setTextColor(0xFF9081E4.toInt())
+                            tvContainerBottomTitle.setCompoundDrawablesWithIntrinsicBounds(
                                 R.drawable.ic_year_fortune_libra_lucky_month,
                                 0,
                                 0,
@@ -838,63 +842,63 @@ class YearFortuneDetailActivity(
                         .j(true)
                         .j0(true)
                         .E()
-                    binding.title.visible()
-                    binding.headerImg.gone()
+                    binding.tvTitle.visible()
+                    binding.ivShare.gone()
                     // Fixed top margins of 10, 13 and 11dp place the title, back icon and right
                     // text inside the 50dp bar. The values are set on every load, so the layout is
                     // reset even after an earlier header-image load.
-                    binding.title.layoutParams = (binding.title.layoutParams as FrameLayout.LayoutParams).apply {
+                    binding.tvTitle.layoutParams = (binding.tvTitle.layoutParams as FrameLayout.LayoutParams).apply {
                         topMargin = 10.dp
                     }
-                    binding.iconBack.layoutParams = (binding.iconBack.layoutParams as FrameLayout.LayoutParams).apply {
+                    binding.btnBack.layoutParams = (binding.btnBack.layoutParams as FrameLayout.LayoutParams).apply {
                         topMargin = 13.dp
                     }
-                    binding.rightTv.layoutParams = (binding.rightTv.layoutParams as FrameLayout.LayoutParams).apply {
+                    binding.bottomLabel.layoutParams = (binding.bottomLabel.layoutParams as FrameLayout.LayoutParams).apply {
                         topMargin = 11.dp
                     }
-                    binding.toolbarLayout.layoutParams = (binding.toolbarLayout.layoutParams as FrameLayout.LayoutParams).apply {
+                    binding.topLayout.layoutParams = (binding.topLayout.layoutParams as FrameLayout.LayoutParams).apply {
                         height = DisplayUtils.dp2px(50f)
                     }
-                    binding.fortuneYearTitle.layoutParams = (binding.fortuneYearTitle.layoutParams as ConstraintLayout.LayoutParams).apply {
+                    binding.tvYear.layoutParams = (binding.tvYear.layoutParams as ConstraintLayout.LayoutParams).apply {
                         topMargin = DisplayUtils.dp2px(50f)
                     }
-                    binding.toolbarLayout.setBackgroundResource(R.color.page_bg)
-                    binding.title.setTextColor(Color.parseColor("#ff333333"))
+                    binding.topLayout.setBackgroundResource(R.color.page_bg)
+                    binding.tvTitle.setTextColor(Color.parseColor("#ff333333"))
                 } else {
                     // With a header image, the toolbar starts transparent over the image and fades
                     // in on scroll. The title stays hidden until the first scroll.
                     initToolbarScroll()
-                    binding.title.gone()
+                    binding.tvTitle.gone()
                     ImmersionBar.with(this@YearFortuneDetailActivity)
                         .q0()
                         .j(false)
                         .j0(true)
                         .E()
-                    binding.headerImg.visible()
+                    binding.ivShare.visible()
                     if (!info.header_img.isNullOrEmpty()) {
-                        binding.headerImg.visible()
-                        binding.headerImg.loadImage(StringUtil.getWholeUrl(info.header_img))
+                        binding.ivShare.visible()
+                        binding.ivShare.loadImage(StringUtil.getWholeUrl(info.header_img))
                     }
                     // 这里对于布局进行适配
-                    binding.title.layoutParams = (binding.title.layoutParams as FrameLayout.LayoutParams).apply {
+                    binding.tvTitle.layoutParams = (binding.tvTitle.layoutParams as FrameLayout.LayoutParams).apply {
                         // Each margin adds the status bar height because the header is drawn under
                         // the status bar. Example: a 72px status bar plus 10dp at density 3 (30px)
                         // gives a 102px top margin.
                         topMargin = (DisplayUtils.getStatusHeight(this@YearFortuneDetailActivity) + 10.dp)
                     }
-                    binding.iconBack.layoutParams = (binding.iconBack.layoutParams as FrameLayout.LayoutParams).apply {
+                    binding.btnBack.layoutParams = (binding.btnBack.layoutParams as FrameLayout.LayoutParams).apply {
                         topMargin = (DisplayUtils.getStatusHeight(this@YearFortuneDetailActivity) + 13.dp)
                     }
-                    binding.rightTv.layoutParams = (binding.rightTv.layoutParams as FrameLayout.LayoutParams).apply {
+                    binding.bottomLabel.layoutParams = (binding.bottomLabel.layoutParams as FrameLayout.LayoutParams).apply {
                         topMargin = (DisplayUtils.getStatusHeight(this@YearFortuneDetailActivity) + 11.dp)
                     }
-                    binding.fortuneYearTitle.layoutParams = (binding.fortuneYearTitle.layoutParams as ConstraintLayout.LayoutParams).apply {
+                    binding.tvYear.layoutParams = (binding.tvYear.layoutParams as ConstraintLayout.LayoutParams).apply {
                         // Anchors the year title under the header image instead of using the fixed
                         // 50dp margin from the other branch. The topMargin set by the other branch
                         // is left as it was.
                         topToBottom = R.id.header_img
                     }
-                    binding.toolbarLayout.layoutParams = (binding.toolbarLayout.layoutParams as FrameLayout.LayoutParams).apply {
+                    binding.topLayout.layoutParams = (binding.topLayout.layoutParams as FrameLayout.LayoutParams).apply {
                         // The toolbar height grows by the status bar height so its 50dp content
                         // area still sits below the status bar.
                         height = DisplayUtils.getStatusHeight(this@YearFortuneDetailActivity) + DisplayUtils.dp2px(50f)
@@ -904,13 +908,13 @@ class YearFortuneDetailActivity(
 
         }
         reportViewModel.selectedScorePosition.observe(this) { position ->
-            binding.fortuneYearScoreRectImg.visible()
-            binding.fortuneYearScoreChatHinttext.visible()
-            binding.fortuneYearScoreLayout.visible()
-            binding.fortuneYearBottomLayout.visible()
-            binding.fortuneYearScoreMargin.gone()
+            binding.ivLevel.visible()
+            binding.tvChartRate.visible()
+            binding.rootLayout.visible()
+            binding.bottomLayout.visible()
+            binding.horizontalView.gone()
 
-            val paras = binding.fortuneYearScoreRectImg.layoutParams as ConstraintLayout.LayoutParams
+            val paras = binding.ivLevel.layoutParams as ConstraintLayout.LayoutParams
             val offset = reportViewModel.yearFortuneInfo.value?.fortune_score_list?.size ?: 1
             // Each column is screenWidth / n wide, so its center is spaceWidth × (2 × position +
             // 1), with spaceWidth half a column. The pointer's start margin is that center minus
@@ -919,57 +923,57 @@ class YearFortuneDetailActivity(
             val spaceWidth: Int = DisplayUtils.getScreenWidth(this) / (offset * 2)
             val finalW = (spaceWidth * (position * 2 + 1) - DisplayUtils.dp2px(11f))
             paras.marginStart = finalW
-            binding.fortuneYearScoreRectImg.layoutParams = paras
+            binding.ivLevel.layoutParams = paras
             // The position comes from a tap in the score row, so the list has at least position +
             // 1 entries. The curve is drawn with the tab currently selected in the view model.
             reportViewModel.yearFortuneInfo.value?.fortune_score_list?.get(position)
                 ?.let { fortuneScoreEntity ->
-                    binding.fortuneYearScoreChatHinttext.text = "${fortuneScoreEntity.name}曲线运势"
-                    binding.fortuneYearChartView.setChartData(
+                    binding.tvChartRate.text = "${fortuneScoreEntity.name}曲线运势"
+                    binding.chartView.setChartData(
                         fortuneScoreEntity.color,
                         fortuneScoreEntity.score_list,
-                        reportViewModel.selectedTab
+                        reportViewModel.yearIndex.value ?: 0
                     )
                 }
         }
-        reportViewModel.stageList.observe(this) {
+        reportViewModel.stageItems.observe(this) {
             // An empty or null stage list swaps the list for the empty layout; otherwise the
             // adapter receives the full list.
             LogUtils.i("========stageList====observe===${it?.size ?: 0}")
             if (it.isNullOrEmpty()) {
-                binding.fortuneYearStageRecyclerview.gone()
-                binding.fortuneYearStageEmptyLayout.visible()
+                binding.bottomRecycle.gone()
+                binding.layoutTip.visible()
             } else {
-                binding.fortuneYearStageRecyclerview.visible()
-                binding.fortuneYearStageEmptyLayout.gone()
+                binding.bottomRecycle.visible()
+                binding.layoutTip.gone()
                 stageAdapter.setList(it)
             }
         }
         // Whenever the archive choice changes, the view model reloads the stages, and the result
         // arrives through the stageList observer.
-        reportViewModel.archiveChoice.observe(this) {
-            reportViewModel.refreshStage()
+        reportViewModel.archiveSelection.observe(this) {
+            reportViewModel.getYearFortuneYearIndex()
         }
         reportViewModel.feedback.observe(this) { entity ->
             if (entity == null) {
-                binding.fortuneYearFeedbackLine.gone()
-                binding.fortuneYearFeedbackTitle.gone()
-                binding.fortuneYearFeedbackTitleen.gone()
-                binding.fortuneYearFeedbackHint.gone()
-                binding.layoutFortuneYearFeedback.feedbackEditLayout.gone()
-                binding.layoutFortuneYearFeedbackComplete.feedbackCompleteLayout.gone()
+                binding.vDivider.gone()
+                binding.leftLabel.gone()
+                binding.rightLabel.gone()
+                binding.tvAdviceHint.gone()
+                binding.layoutFeedback.feedbackEditLayout.gone()
+                binding.layoutFeedbackComplete.feedbackCompleteLayout.gone()
             } else {
-                binding.fortuneYearFeedbackLine.visible()
-                binding.fortuneYearFeedbackTitle.visible()
-                binding.fortuneYearFeedbackTitleen.visible()
-                binding.fortuneYearFeedbackHint.visible()
+                binding.vDivider.visible()
+                binding.leftLabel.visible()
+                binding.rightLabel.visible()
+                binding.tvAdviceHint.visible()
                 // Any selected options mean feedback was already given, so a read-only summary is
                 // shown. Otherwise the editable form is built from option_list.
                 if ((entity.option_selected?.size ?: 0) > 0) {
-                    binding.layoutFortuneYearFeedback.feedbackEditLayout.gone()
-                    binding.layoutFortuneYearFeedbackComplete.feedbackCompleteLayout.visible()
-                    binding.layoutFortuneYearFeedbackComplete.completeDate.setText(entity.date)
-                    binding.layoutFortuneYearFeedbackComplete.feedbackRecycler.run {
+                    binding.layoutFeedback.feedbackEditLayout.gone()
+                    binding.layoutFeedbackComplete.feedbackCompleteLayout.visible()
+                    binding.layoutFeedbackComplete.completeDate.setText(entity.date)
+                    binding.layoutFeedbackComplete.feedbackRecycler.run {
                         // A fresh grid and adapter are created on every emission, so no selection
                         // state carries over between loads.
                         layoutManager = GridLayoutManager(context, 3)
@@ -985,17 +989,17 @@ class YearFortuneDetailActivity(
                     // The free-text line appears in the summary only when the stored content is
                     // non-empty.
                     if (TextUtils.isEmpty(entity.content)) {
-                        binding.layoutFortuneYearFeedbackComplete.completeContent.gone()
+                        binding.layoutFeedbackComplete.completeContent.gone()
                     } else {
-                        binding.layoutFortuneYearFeedbackComplete.completeContent.visible()
-                        binding.layoutFortuneYearFeedbackComplete.completeContent.text = entity.content
+                        binding.layoutFeedbackComplete.completeContent.visible()
+                        binding.layoutFeedbackComplete.completeContent.text = entity.content
                     }
                 } else {
-                    binding.layoutFortuneYearFeedback.feedbackEditLayout.visible()
-                    binding.layoutFortuneYearFeedbackComplete.feedbackCompleteLayout.gone()
+                    binding.layoutFeedback.feedbackEditLayout.visible()
+                    binding.layoutFeedbackComplete.feedbackCompleteLayout.gone()
                     entity.option_list?.let { optionList ->
-                        if (binding.layoutFortuneYearFeedback.feedbackSelectLayout.childCount > 0) {
-                            binding.layoutFortuneYearFeedback.feedbackSelectLayout.removeAllViews()
+                        if (binding.layoutFeedback.feedbackSelectLayout.childCount > 0) {
+                            binding.layoutFeedback.feedbackSelectLayout.removeAllViews()
                         }
                         // One block per option group. Tapping an option marks it in that group's
                         // adapter and sends the pair (group index, option id) to the view model,
@@ -1010,11 +1014,11 @@ class YearFortuneDetailActivity(
                             val feedbackOptionAdapter = YearFortuneFeedbackOptionAdapter()
                             feedbackOptionAdapter.setOnItemClickListener { _, _, position ->
                                 feedbackOptionAdapter.setSelectedId(data.option[position].id)
-                                reportViewModel.selectFeedbackOption(index to data.option[position].id)
+                                reportViewModel.putFeedbackOption(index to data.option[position].id)
                             }
                             feedbackOptionAdapter.setList(data.option)
                             recycler.adapter = feedbackOptionAdapter
-                            binding.layoutFortuneYearFeedback.feedbackSelectLayout.addView(view)
+                            binding.layoutFeedback.feedbackSelectLayout.addView(view)
                         }
                     }
                 }
@@ -1022,16 +1026,16 @@ class YearFortuneDetailActivity(
         }
         // The view model alone decides when submission is allowed, based on the selections and
         // comment pushed to it.
-        reportViewModel.submitEnabled.observe(this) {
-            binding.layoutFortuneYearFeedback.feedbackBtn.isEnabled = it
+        reportViewModel.feedbackComplete.observe(this) {
+            binding.layoutFeedback.feedbackBtn.isEnabled = it
         }
-        reportViewModel.feedbackComment.observe(this) {
+        reportViewModel.feedbackContent.observe(this) {
             // Shows the current comment length as a plain number.
-            binding.layoutFortuneYearFeedback.feedbackTextCount.text = "${it.length}"
+            binding.layoutFeedback.feedbackTextCount.text = "${it.length}"
         }
         // Any "YearFortuneRefresh" message on the bus closes this page instead of reloading it in
         // place.
-        MessageBus.get("YearFortuneRefresh").observe(this, Observer<Any> {
+        MessageBus.get<Any>("YearFortuneRefresh").observe(this, Observer<Any> {
             finish()
         })
     }
@@ -1042,8 +1046,8 @@ class YearFortuneDetailActivity(
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            return if (binding.pager.drawerLayout.isDrawerOpen(8388613)) {
-                binding.pager.drawerLayout.closeDrawer(binding.pager.rightView)
+            return if (binding.viewPager.container.isDrawerOpen(8388613)) {
+                binding.viewPager.container.closeDrawer(binding.viewPager.tabLl)
                 false
             } else {
                 finish()
@@ -1062,7 +1066,7 @@ class YearFortuneDetailActivity(
         val updateLogic = yearFortuneInfo?.update_logic
         BaseActivity.context?.let {
             FortuneLogicUpdateDialog(this, updateLogic) {
-                reportViewModel.confirmUpdateLogic()
+                reportViewModel.updateLogicStatus()
             }.showDialog()
         }
     }
@@ -1075,17 +1079,17 @@ class YearFortuneDetailActivity(
         // toolbar switches to solid page_bg with dark title text. Exactly 540 matches no branch,
         // so the last state stays.
         val toolbarH = DisplayUtils.dp2px(180f)
-        binding.nestedScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, _, scrollY, _, _ ->
+        binding.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, _, scrollY, _, _ ->
             if (scrollY == 0) {
-                binding.title.gone()
+                binding.tvTitle.gone()
             } else if (scrollY in 1 until toolbarH) {
                 val alpha = (scrollY * 255f / toolbarH).toInt()
-                binding.toolbarLayout.setBackgroundColor(Color.argb(alpha, 255, 255, 255))
-                binding.title.setTextColor(Color.argb(alpha, 0, 0, 0))
-                binding.title.visible()
+                binding.topLayout.setBackgroundColor(Color.argb(alpha, 255, 255, 255))
+                binding.tvTitle.setTextColor(Color.argb(alpha, 0, 0, 0))
+                binding.tvTitle.visible()
             } else if (scrollY > toolbarH) {
-                binding.toolbarLayout.setBackgroundResource(R.color.page_bg)
-                binding.title.setTextColor(Color.parseColor("#ff333333"))
+                binding.topLayout.setBackgroundResource(R.color.page_bg)
+                binding.tvTitle.setTextColor(Color.parseColor("#ff333333"))
             }
         })
     }
@@ -1098,10 +1102,10 @@ class YearFortuneDetailActivity(
         yearFortuneInfo: YearFortuneInfo?,
         onRightClick: () -> Unit
     ) {
-        // The earlier composition is disposed before setContent, so each openPageFlow emission
+        // The earlier composition is disposed before setContent, so each yearFortuneInfoFlow emission
         // starts a fresh composition built from the new info.
-        binding.composeView.disposeComposition()
-        binding.composeView.setContent {
+        binding.layoutTopShadow.disposeComposition()
+        binding.layoutTopShadow.setContent {
             YearFortuneOpenPageView(yearFortuneInfo, onRightClick)
         }
     }

@@ -88,12 +88,12 @@ class YearFortuneInfoCollector(private val activity: YearFortuneDetailActivity) 
     private fun setupShareButton(binding: ActivityYearFortuneDetailLayoutBinding, data: YearFortuneInfo) {
         val shareInfo = data.share_info
         if (shareInfo?.is_show_share_btn == 1) {
-            binding.pager.iconFortuneShare.setVisibleOrGone(true)
+            binding.viewPager.iconFortuneShare.setVisibleOrGone(true)
         } else {
-            binding.pager.iconFortuneShare.setVisibleOrGone(false)
+            binding.viewPager.iconFortuneShare.setVisibleOrGone(false)
         }
-        binding.pager.iconFortuneShare.setOnClickListener(
-            ShareButtonClickListener(binding.pager.iconFortuneShare, 1000, activity, data)
+        binding.viewPager.iconFortuneShare.setOnClickListener(
+            ShareButtonClickListener(binding.viewPager.iconFortuneShare, 1000, activity, data)
         )
     }
 
@@ -104,13 +104,13 @@ class YearFortuneInfoCollector(private val activity: YearFortuneDetailActivity) 
      * ConstraintLayout. Each layoutParams is assigned back so the new margin takes effect.
      */
     private fun setupLayoutMargins(binding: ActivityYearFortuneDetailLayoutBinding) {
-        (binding.pager.topBarLayout.layoutParams as FrameLayout.LayoutParams).let {
+        (binding.viewPager.topBarLayout.layoutParams as FrameLayout.LayoutParams).let {
             it.topMargin = DisplayUtils.getStatusHeight(activity)
-            binding.pager.topBarLayout.layoutParams = it
+            binding.viewPager.topBarLayout.layoutParams = it
         }
-        (binding.pager.viewPager.layoutParams as ConstraintLayout.LayoutParams).let {
+        (binding.viewPager.viewPager.layoutParams as ConstraintLayout.LayoutParams).let {
             it.topMargin = DisplayUtils.getStatusHeight(activity) + DisplayUtils.dp2px(60F)
-            binding.pager.viewPager.layoutParams = it
+            binding.viewPager.viewPager.layoutParams = it
         }
     }
 
@@ -119,10 +119,10 @@ class YearFortuneInfoCollector(private val activity: YearFortuneDetailActivity) 
      * before its layout is hidden.
      */
     private fun hideLoadingState(binding: ActivityYearFortuneDetailLayoutBinding) {
-        binding.toolbar.gone()
-        binding.swipeRefreshLayout.isRefreshing = false
-        binding.swipeRefreshLayout.gone()
-        binding.composeView.visible()
+        binding.topLayout.gone()
+        binding.refreshLayout.isRefreshing = false
+        binding.refreshLayout.gone()
+        binding.layoutTopShadow.visible()
     }
 
     /**
@@ -149,29 +149,29 @@ class YearFortuneInfoCollector(private val activity: YearFortuneDetailActivity) 
 
     private fun setupViewPager(binding: ActivityYearFortuneDetailLayoutBinding, fragmentList: ArrayList<Fragment>) {
         // Asks ViewPager2 to keep every page alive off screen, whatever the count.
-        binding.pager.viewPager.offscreenPageLimit = fragmentList.size
-        binding.pager.back.setOnClickListener(FinishClickListener(binding.pager.back, 1000, activity))
+        binding.viewPager.viewPager.offscreenPageLimit = fragmentList.size
+        binding.viewPager.back.setOnClickListener(FinishClickListener(binding.viewPager.back, 1000, activity))
         // The title is the activity's chosen time followed by the year-fortune suffix.
-        binding.pager.title.text = "${YearFortuneDetailActivity.choiceTimeOf(activity)}年度运势"
+        binding.viewPager.title.text = "${YearFortuneDetailActivity.choiceTimeOf(activity)}年度运势"
         
-        binding.pager.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.viewPager.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             // The last page, which is always the feedback page, gets its own background and hides
             // the swipe hints and the top list background. The bottom image shows only on page 0.
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                binding.pager.bottomImg.setVisibleOrGone(position == 0)
-                binding.pager.viewPager.setBackgroundResource(
+                binding.viewPager.bottomImg.setVisibleOrGone(position == 0)
+                binding.viewPager.viewPager.setBackgroundResource(
                     if (position != fragmentList.size - 1) R.drawable.bg_year_forture_top_new
                     else R.drawable.bg_year_forture_top_new_three
                 )
-                binding.pager.hintFling.setVisibleOrGone(position != fragmentList.size - 1)
-                binding.pager.hintImg.setVisibleOrGone(position != fragmentList.size - 1)
-                binding.pager.listBgTop.setVisibleOrGone(position != fragmentList.size - 1)
+                binding.viewPager.hintFling.setVisibleOrGone(position != fragmentList.size - 1)
+                binding.viewPager.hintImg.setVisibleOrGone(position != fragmentList.size - 1)
+                binding.viewPager.listBgTop.setVisibleOrGone(position != fragmentList.size - 1)
             }
         })
         // Setting a new adapter replaces the pages from any earlier emission.
-        binding.pager.viewPager.adapter = PagerFragmentAdapter(activity, fragmentList)
-        binding.pager.root.visible()
+        binding.viewPager.viewPager.adapter = PagerFragmentAdapter(activity, fragmentList)
+        binding.viewPager.root.visible()
     }
 
     /**
@@ -180,13 +180,13 @@ class YearFortuneInfoCollector(private val activity: YearFortuneDetailActivity) 
      */
     private fun setupImages(binding: ActivityYearFortuneDetailLayoutBinding, data: YearFortuneInfo) {
         data.fortune_year_summarize?.let {
-            binding.pager.listBg.loadImage(it.img1.toFullUrl())
-            binding.pager.bottomImg.loadImage(it.img2.toFullUrl())
+            binding.viewPager.listBg.loadImage(it.img1.toFullUrl())
+            binding.viewPager.bottomImg.loadImage(it.img2.toFullUrl())
         }
-        binding.pager.listBg.setOnClickListener(
-            DrawerClickListener(binding.pager.listBg, 1000L, binding)
+        binding.viewPager.listBg.setOnClickListener(
+            DrawerClickListener(binding.viewPager.listBg, 1000L, binding)
         )
-        binding.pager.hintImg.loadGifOrImage(
+        binding.viewPager.hintImg.loadGifOrImage(
             context = activity,
             isGif = true,
             resId = R.drawable.icon_home_mask_hint
@@ -212,7 +212,7 @@ class YearFortuneInfoCollector(private val activity: YearFortuneDetailActivity) 
                     }
                 }
             }
-            binding.pager.menuList.adapter = YearFortuneMenuListAdapter().apply {
+            binding.viewPager.menuList.adapter = YearFortuneMenuListAdapter().apply {
                 setList(tempList)
                 // A row with position -1 runs the open-page flow and returns the pager to page 0.
                 // A position below tempList.size switches to that page. Any other position only
@@ -249,18 +249,18 @@ class YearFortuneInfoCollector(private val activity: YearFortuneDetailActivity) 
                                 }
                             }
                         }
-                        binding.pager.viewPager.currentItem = 0
+                        binding.viewPager.viewPager.currentItem = 0
                     } else if (menu.position < tempList.size) {
-                        binding.pager.viewPager.currentItem = menu.position
+                        binding.viewPager.viewPager.currentItem = menu.position
                     }
                     YearFortuneDetailActivity.bindingOf(activity).pager.drawerLayout.closeDrawer(YearFortuneDetailActivity.bindingOf(activity).pager.drawerPanel)
                 }
             }
-            binding.pager.menuList.layoutManager = LinearLayoutManager(activity)
+            binding.viewPager.menuList.layoutManager = LinearLayoutManager(activity)
             // emit can run many times, but the divider is added only while the list has no
             // decoration, so dividers do not stack.
-            if (binding.pager.menuList.itemDecorationCount == 0) {
-                binding.pager.menuList.addItemDecoration(
+            if (binding.viewPager.menuList.itemDecorationCount == 0) {
+                binding.viewPager.menuList.addItemDecoration(
                     DividerDecoration.Builder(activity)
                         .setHeight(DisplayUtils.dp2px(24F).toFloat())
                         .setColor(Color.WHITE)
@@ -294,16 +294,16 @@ class YearFortuneInfoCollector(private val activity: YearFortuneDetailActivity) 
         // texts become empty strings. Without the info, this section and rightTv2's listener keep
         // their earlier state.
         data.unlock_recode_info?.let { info ->
-            binding.llUnlockRecodeInfoView.csWarn.visible()
-            binding.llUnlockRecodeInfoView.changeFlag.visibility = if (info.recode_is_change) View.VISIBLE else View.GONE
-            binding.llUnlockRecodeInfoView.llArchivesInfo.gone()
-            binding.llUnlockRecodeInfoView.tvOpenOrHide.gone()
-            binding.llUnlockRecodeInfoView.tvArchivesInfoTitle.gone()
-            binding.llUnlockRecodeInfoView.changeTitleText.text = info.change_title ?: ""
-            binding.llUnlockRecodeInfoView.changeDescText.text = info.change_desc ?: ""
+            binding.layoutUnlockRecord.csWarn.visible()
+            binding.layoutUnlockRecord.changeFlag.visibility = if (info.recode_is_change) View.VISIBLE else View.GONE
+            binding.layoutUnlockRecord.llArchivesInfo.gone()
+            binding.layoutUnlockRecord.tvOpenOrHide.gone()
+            binding.layoutUnlockRecord.tvArchivesInfoTitle.gone()
+            binding.layoutUnlockRecord.changeTitleText.text = info.change_title ?: ""
+            binding.layoutUnlockRecord.changeDescText.text = info.change_desc ?: ""
             
-            binding.pager.rightTv2.setOnClickListener(
-                UnlockRecordClickListener(binding.pager.rightTv2, 1000L, activity, info)
+            binding.viewPager.rightTv2.setOnClickListener(
+                UnlockRecordClickListener(binding.viewPager.rightTv2, 1000L, activity, info)
             )
         }
     }

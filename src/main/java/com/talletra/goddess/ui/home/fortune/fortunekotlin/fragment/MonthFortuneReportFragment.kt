@@ -42,6 +42,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import eventbus.EventBusHelper
 import com.talletra.goddess.R
+import com.talletra.goddess.kt.ui.archives.ArchivesChoiceAndPackageActivity
 import com.talletra.goddess.base.BaseRequestCode
 import com.talletra.goddess.base.compose.getWholeUrl
 import com.talletra.goddess.base.compose.noEffectClick
@@ -216,12 +217,12 @@ class MonthFortuneReportFragment : BaseFragmentKt<FragmentMonthFortuneReportLayo
             openWebPage(it)
         }
 
-        val tvToggle = binding.llUnlockRecodeInfoView.toggleText
+        val tvToggle = binding.llUnlockRecodeInfoView.tvOpenOrHide
         tvToggle.setOnClickListener {
             toggleUnlockRecords(tvToggle, it)
         }
 
-        binding.llUnlockRecodeInfoView.closeWarnButton.setOnClickListener {
+        binding.llUnlockRecodeInfoView.ivCloseWarn.setOnClickListener {
             hideArchivesChangeWarning(it)
         }
     }
@@ -400,7 +401,7 @@ class MonthFortuneReportFragment : BaseFragmentKt<FragmentMonthFortuneReportLayo
      * Reloads with the current key without changing it.
      */
     fun reloadData() {
-        viewModel.reloadData()
+        viewModel.requestMonthFortuneInfo()
     }
 
     /**
@@ -512,7 +513,7 @@ class MonthFortuneReportFragment : BaseFragmentKt<FragmentMonthFortuneReportLayo
         super.onResume()
         // The flag is not cleared here, so once it is set every later resume reloads the report.
         if (paySucceeded) {
-            viewModel.reloadData()
+            viewModel.requestMonthFortuneInfo()
         }
         startTimerTrack()
     }
@@ -552,7 +553,7 @@ class MonthFortuneReportFragment : BaseFragmentKt<FragmentMonthFortuneReportLayo
         // Clicks within 1000 ms of each other are dropped; opens the archive list with the current
         // archivesId.
         binding.archivesLayout.root.setDelayedOnClickListener(1000L) {
-            RouteUtils.toArchivesList(activity, false, null, archivesId, 3)
+            startActivityForResult(Intent(requireContext(), ArchivesChoiceAndPackageActivity::class.java), 1000)
         }
 
         lifecycleScope.launch {
@@ -571,7 +572,7 @@ class MonthFortuneReportFragment : BaseFragmentKt<FragmentMonthFortuneReportLayo
         // Every key change reloads; the new key is not read here, since reloadData works from the
         // view model's own state.
         vm.reportKey.observe(this) { key ->
-            vm.reloadData()
+            vm.requestMonthFortuneInfo()
         }
 
         // Each report stops the refresh spinner and tells the host it is ready before any content
@@ -788,8 +789,8 @@ class MonthFortuneReportFragment : BaseFragmentKt<FragmentMonthFortuneReportLayo
                     binding.llUnlockRecodeInfoView.csArchivesChangeWarnView.visibility =
                         if (info.recode_is_change) View.VISIBLE else View.GONE
 
-                    if (binding.llUnlockRecodeInfoView.infoContainer.childCount > 0) {
-                        binding.llUnlockRecodeInfoView.infoContainer.removeAllViews()
+                    if (binding.llUnlockRecodeInfoView.llInfoList.childCount > 0) {
+                        binding.llUnlockRecodeInfoView.llInfoList.removeAllViews()
                     }
                     info.info?.get(0)?.info_list?.forEach { infoList ->
                         val view = LayoutInflater.from(context)
@@ -797,16 +798,16 @@ class MonthFortuneReportFragment : BaseFragmentKt<FragmentMonthFortuneReportLayo
                         view.findViewById<TextView>(com.talletra.goddess.model_bean.R.id.tvTitle).text =
                             infoList.title
                         view.findViewById<TextView>(R.id.tvContent).text = infoList.content
-                        binding.llUnlockRecodeInfoView.infoContainer.addView(view)
+                        binding.llUnlockRecodeInfoView.llInfoList.addView(view)
                     }
 
-                    binding.llUnlockRecodeInfoView.changeTitleText.text = info.change_title ?: ""
-                    binding.llUnlockRecodeInfoView.changeDescText.text = info.change_desc ?: ""
+                    binding.llUnlockRecodeInfoView.tvArchivesChangeTitle.text = info.change_title ?: ""
+                    binding.llUnlockRecodeInfoView.tvArchivesChangeDesc.text = info.change_desc ?: ""
 
                     // With no btn_data the button keeps its earlier text and listener.
                     info.btn_data?.let { btnData ->
-                        binding.llUnlockRecodeInfoView.btnDataButton.text = btnData.name
-                        binding.llUnlockRecodeInfoView.btnDataButton.setOnClickListener {
+                        binding.llUnlockRecodeInfoView.tvUnlockNow.text = btnData.name
+                        binding.llUnlockRecodeInfoView.tvUnlockNow.setOnClickListener {
                             onBtnDataClick(btnData, it)
                         }
                     }

@@ -3,7 +3,7 @@
  * year, asks YearFortuneReportViewModel to load the report, and draws the result into a horizontal
  * year strip, an unlock card and a tabbed pager of analysis sections. Every selection path ends in
  * a ViewModel update: setArchiveSelection before the views exist, the archive picker result, the
- * updateArchives live event and a tapped year. Each new archivesTime value then triggers
+ * updateArchives live event and a tapped year. Each new archiveSelection value then triggers
  * loadYearFortune, and the yearFortuneInfo and uiState observers redraw the screen. archivesFlow
  * holds the archive whose name fills the header labels, kept apart from the ViewModel's own
  * selection. Payment results arrive over EventBus and set a flag that makes the next onResume
@@ -29,7 +29,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.talletra.goddess.R
-import com.talletra.goddess.Tracker
+import com.talletra.goddess.track2
 import com.talletra.goddess.base.BaseRequestCode
 import com.talletra.goddess.base.compose.getWholeUrl
 import com.talletra.goddess.baseKt.BaseFragmentKt
@@ -46,7 +46,7 @@ import com.talletra.goddess.model_bean.db.ArchivesInfo
 import com.talletra.goddess.model_bean.report.AnalyslsData
 import com.talletra.goddess.mvvm.util.StringUtil
 import com.talletra.goddess.ui.answer.bean.TabEntity
-import com.talletra.goddess.ui.archives.activity.ChoiceArchivesActivity
+import com.talletra.goddess.kt.ui.archives.ArchivesChoiceAndPackageActivity
 import com.talletra.goddess.ui.home.fortune.activity.HomeFortuneActivity
 import com.talletra.goddess.ui.home.fortune.adapter.HomeMonthFortuneTimeAdapter
 import com.talletra.goddess.ui.home.fortune.fortunekotlin.activity.YearFortuneDetailActivity
@@ -57,7 +57,7 @@ import com.talletra.goddess.ui.mine.activity.MinePlaceOrderActivity
 import com.talletra.goddess.ui.mine.activity.WebViewActivity
 import com.talletra.goddess.util.RouteUtils
 import com.talletra.goddess.util.loadImageWithPlaceholder
-import com.talletra.goddess.util.onClick
+import app.ui.setDelayedOnClickListener
 import com.talletra.goddess.util.showPopup
 import com.talletra.goddess.view.CommonPopDialog
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
@@ -84,7 +84,7 @@ import win.regin.base.common.fillIntentArguments
  */
 class YearFortuneReportFragment : BaseFragmentKt<FragmentYearFortuneReportLayoutBinding>() {
     /**
-     * Obtained through Koin's viewModel delegate for this fragment; its archivesTime, currentTime,
+     * Obtained through Koin's viewModel delegate for this fragment; its archiveSelection, selectedYear,
      * yearFortuneInfo and uiState values are what every observer below reacts to.
      */
     private val viewModel: YearFortuneReportViewModel by viewModel()
@@ -102,7 +102,7 @@ class YearFortuneReportFragment : BaseFragmentKt<FragmentYearFortuneReportLayout
         YearFortuneReportAdapter()
     }
     /**
-     * Assigned in initViews; the currentTime and yearFortuneInfo observers call it, so it must
+     * Assigned in initViews; the selectedYear and yearFortuneInfo observers call it, so it must
      * exist before either emits.
      */
     private lateinit var timeAdapter: HomeMonthFortuneTimeAdapter
@@ -168,7 +168,7 @@ class YearFortuneReportFragment : BaseFragmentKt<FragmentYearFortuneReportLayout
         prepareView()
         // Uses the values setArchiveSelection stored before the view was built; without that call
         // both are null.
-        viewModel.initArchives(archivesId, choiceTime)
+        viewModel.selectArchive(archivesId, choiceTime)
         // The arguments only fill in names that setReferName has not already given, so a value
         // passed through the setter wins.
         if (referName == null) {
@@ -179,7 +179,7 @@ class YearFortuneReportFragment : BaseFragmentKt<FragmentYearFortuneReportLayout
         }
         liveId = arguments?.getString("live_id")
         // Seeds the header labels with the preset archive before any report has loaded.
-        archivesFlow.value = get<ArchivesListManager>().findById(archivesId)
+        archivesFlow.value = get<ArchivesListManager>().getArchivesInfo(archivesId)
         // 刷新数据
         binding.refreshLayout.apply {
             setColorSchemeColors(
@@ -206,7 +206,7 @@ class YearFortuneReportFragment : BaseFragmentKt<FragmentYearFortuneReportLayout
         timeAdapter = HomeMonthFortuneTimeAdapter(context, true, false)
         binding.recyclerView.adapter = timeAdapter
         // The boolean is handed on to onDateChosen, which tracks its negation as is_unlock_tip.
-        timeAdapter.setOnTimeSelectListener { type, date ->
+        timeAdapter.setDateListener { type, date ->
             onDateChosen(type, date)
         }
 
@@ -243,11 +243,11 @@ class YearFortuneReportFragment : BaseFragmentKt<FragmentYearFortuneReportLayout
                 val showIndicator = binding.layoutFortuneYearNewCommodity.tabLayout.getMsgView(p).visibility == View.VISIBLE
                 if(showIndicator) {
                     binding.layoutFortuneYearNewCommodity.tabLayout.hideMsg(p)
-                    // The read is reported only when archivesTime holds a non-null archive id (its
+                    // The read is reported only when archiveSelection holds a non-null archive id (its
                     // first value), together with the tab index.
-                    viewModel.archivesTime.value?.let {
+                    viewModel.archiveSelection.value?.let {
                         it.first?.let { it1 ->
-                            viewModel.readTabMessage(p, it1)
+                            viewModel.fortuneYearHomeRead(p, it1)
                         }
                     }
                 }
@@ -301,9 +301,8 @@ class YearFortuneReportFragment : BaseFragmentKt<FragmentYearFortuneReportLayout
                     showPopup(
                         CommonPopDialog(
                             it,
-                            msg = str.toString(),
-                            isMsgLeft = true,
-                            msgGravity = 3,
+                            text = str.toString(),
+                            contentTextGravity = 3,
                         )
                     )
                 }
@@ -325,13 +324,8 @@ class YearFortuneReportFragment : BaseFragmentKt<FragmentYearFortuneReportLayout
         }
 
         // Request code 1000 is the one onActivityResult checks before reading the chosen archive.
-        binding.archivesLayout.root.onClick {
-            startActivityForResult(
-                ChoiceArchivesActivity.create(
-                    requireActivity(), afterChanged = true,
-                    archivesId = archivesFlow.value?.id
-                ), 1000
-            )
+        binding.archivesLayout.root.setDelayedOnClickListener {
+            startActivityForResult(Intent(requireContext(), ArchivesChoiceAndPackageActivity::class.java), 1000)
         }
 
         // 更新档案信息view
@@ -347,15 +341,15 @@ class YearFortuneReportFragment : BaseFragmentKt<FragmentYearFortuneReportLayout
                 }
             }
         }
-        // Every new archivesTime value reloads the report; this is how a changed archive or year
+        // Every new archiveSelection value reloads the report; this is how a changed archive or year
         // becomes a fetch.
-        viewModel.archivesTime.observe(this) {
-            viewModel.loadYearFortune()
+        viewModel.archiveSelection.observe(this) {
+            viewModel.getYearFortuneResult()
         }
         //获取当前日历节点并更新日历条
-        viewModel.currentTime.observe(this) {
+        viewModel.selectedYear.observe(this) {
             // Moves the strip's highlight whenever the ViewModel settles on a year.
-            timeAdapter.setSelectedTime(it)
+            timeAdapter.setSelectedDate(it)
         }
         /**
          * 观察数据
@@ -366,15 +360,15 @@ class YearFortuneReportFragment : BaseFragmentKt<FragmentYearFortuneReportLayout
             // 时间日历
             result?.let { data ->
                 data.time_range?.let { timeRange ->
-                    timeAdapter.setTimeRange(timeRange.start_time, timeRange.end_time)
+                    timeAdapter.setDateRange(timeRange.start_time, timeRange.end_time)
                     // The strip gets its range from the report and its current year from
                     // result.time before the scroll index is worked out.
-                    timeAdapter.setCurrentTime(result.time)
+                    timeAdapter.setSelectedDate(result.time)
                     try {
-                        // A null currentTime makes the !! below throw and a non-numeric year makes
+                        // A null selectedYear makes the !! below throw and a non-numeric year makes
                         // toInt throw; both are caught and only logged, leaving the strip
                         // unscrolled.
-                        val currentYear = viewModel.currentTime.value?.toInt()
+                        val currentYear = viewModel.selectedYear.value?.toInt()
                         val endYear = timeRange.start_time.toInt()
 
                         // The offset from the range start: with start 2020 and current year 2022
@@ -390,7 +384,7 @@ class YearFortuneReportFragment : BaseFragmentKt<FragmentYearFortuneReportLayout
                 }
             }
             // The icon button shows only when a report is present and its animation flag equals 1.
-            fortuneYearIconShowListener.showYearIconButton(result != null && result.is_show_animation_icon() == 1)
+            fortuneYearIconShowListener.showYearIconButton(result != null && result.is_show_animation_icon == 1)
 
             // Every report resets the record panel: title and expand toggle hidden, warning shown
             // again after onDateChosen hid it.
@@ -402,8 +396,8 @@ class YearFortuneReportFragment : BaseFragmentKt<FragmentYearFortuneReportLayout
             // Shows the unlock card again after onDateChosen hid it while the new year loaded.
             binding.layoutFortuneYearUnlockView.fortuneUnlockLayout.visible()
             fortuneUpdateLogicShowListener?.showUpdateLogicButton(false)
-            // The year number comes from the ViewModel's currentTime, not from the report.
-            binding.layoutFortuneYearUnlockView.fortuneUnlockYear.text = viewModel.currentTime.value
+            // The year number comes from the ViewModel's selectedYear, not from the report.
+            binding.layoutFortuneYearUnlockView.fortuneUnlockYear.text = viewModel.selectedYear.value
             binding.layoutFortuneYearUnlockView.fortuneUnlockYearUnit.text = "年"
             binding.layoutFortuneYearUnlockView.fortuneUnlockTitle.text = result?.unlock_tips?.title
             binding.layoutFortuneYearUnlockView.fortuneUnlockContent.text = result?.unlock_tips?.content
@@ -430,7 +424,7 @@ class YearFortuneReportFragment : BaseFragmentKt<FragmentYearFortuneReportLayout
                 val yearActive = result?.active_switch?.year_active
                 // The banner shows only when the year activity is open and has a non-empty banner;
                 // this branch never hides a banner shown earlier.
-                if (yearActive?.is_open() == true && !TextUtils.isEmpty(yearActive.banner)) {
+                if (yearActive?.is_open == true && !TextUtils.isEmpty(yearActive.banner)) {
                     binding.layoutFortuneYearUnlockView.fortuneActiveImage.visible()
                     binding.layoutFortuneYearUnlockView.fortuneActiveImage.loadImage(
                         StringUtil.getWholeUrl(yearActive.banner)
@@ -457,8 +451,8 @@ class YearFortuneReportFragment : BaseFragmentKt<FragmentYearFortuneReportLayout
                     activity?.let { act ->
                         act.startActivity(
                             Intent(act, YearFortuneDetailActivity::class.java).fillIntentArguments(
-                                "archive_id" to viewModel.archivesTime.value?.first,
-                                "choice_time" to viewModel.archivesTime.value?.second,
+                                "archive_id" to viewModel.archiveSelection.value?.first,
+                                "choice_time" to viewModel.archiveSelection.value?.second,
                             )
                         )
                     }
@@ -473,9 +467,9 @@ class YearFortuneReportFragment : BaseFragmentKt<FragmentYearFortuneReportLayout
                     activity?.let { act ->
                         act.startActivity(
                             Intent(act, MinePlaceOrderActivity::class.java).fillIntentArguments(
-                                "archive_id" to viewModel.archivesTime.value?.first,
+                                "archive_id" to viewModel.archiveSelection.value?.first,
                                 "g_type" to 4,
-                                "choice_time" to viewModel.archivesTime.value?.second,
+                                "choice_time" to viewModel.archiveSelection.value?.second,
                                 "forward_address_name" to "年度运势",
                                 "live_id" to liveId,
                                 "live_record_id" to liveRecordId
@@ -486,8 +480,8 @@ class YearFortuneReportFragment : BaseFragmentKt<FragmentYearFortuneReportLayout
                     activity?.let { act ->
                         act.startActivity(
                             Intent(act, YearFortuneDetailActivity::class.java).fillIntentArguments(
-                                "archive_id" to viewModel.archivesTime.value?.first,
-                                "choice_time" to viewModel.archivesTime.value?.second,
+                                "archive_id" to viewModel.archiveSelection.value?.first,
+                                "choice_time" to viewModel.archiveSelection.value?.second,
                             )
                         )
                     }
@@ -523,7 +517,7 @@ class YearFortuneReportFragment : BaseFragmentKt<FragmentYearFortuneReportLayout
                 // Sections flagged new get a dot on their tab; the tab select handler hides it and
                 // reports the read.
                 for ((index, analyslsData) in result?.analysis_data?.withIndex()!!) {
-                    if (analyslsData.is_new() == 1) {
+                    if (analyslsData.is_new == 1) {
                         lifecycleScope.launch {
                             binding.layoutFortuneYearNewCommodity.tabLayout.showDot(index)
                         }
@@ -564,9 +558,9 @@ class YearFortuneReportFragment : BaseFragmentKt<FragmentYearFortuneReportLayout
                     binding.layoutFortuneYearUnlockView.kaiyunIcon.loadImage(guide.icon.getWholeUrl())
                     binding.layoutFortuneYearUnlockView.kaiyunBtnName.text = guide.btn_name
                     // Tapping the guide navigates to its target and then reloads the report.
-                    binding.layoutFortuneYearUnlockView.kaiyunCs.onClick {
+                    binding.layoutFortuneYearUnlockView.kaiyunCs.setDelayedOnClickListener {
                         RouteUtils.navigate(activity, guide.target, guide.link)
-                        viewModel.loadYearFortune()
+                        viewModel.getYearFortuneResult()
                     }
                 }
             }
@@ -574,7 +568,7 @@ class YearFortuneReportFragment : BaseFragmentKt<FragmentYearFortuneReportLayout
         /**
          * UI状态
          */
-        viewModel.uiState.observe(this) {
+        viewModel.state.observe(this) {
             // uiState codes: 0 content, 1 loading, 2 network error, 3 other error; any other value
             // leaves the views as they are.
             when (it) {
@@ -583,7 +577,7 @@ class YearFortuneReportFragment : BaseFragmentKt<FragmentYearFortuneReportLayout
                     binding.layoutFortuneYearUnlockView.fortuneUnlockLayout.visible()
                     binding.content.visible()
                     binding.stateLayout.gone()
-                    binding.stateLayout.showContent()
+                    binding.stateLayout.hideLoading()
                 }
 
                 1 -> {
@@ -595,13 +589,13 @@ class YearFortuneReportFragment : BaseFragmentKt<FragmentYearFortuneReportLayout
                 2 -> {
                     binding.content.gone()
                     binding.stateLayout.visible()
-                    binding.stateLayout.showNetworkError()
+                    binding.stateLayout.showFailedData()
                 }
 
                 3 -> {
                     binding.content.gone()
                     binding.stateLayout.visible()
-                    binding.stateLayout.showError()
+                    binding.stateLayout.showFailedData()
                 }
             }
 
@@ -624,7 +618,7 @@ class YearFortuneReportFragment : BaseFragmentKt<FragmentYearFortuneReportLayout
         // The context check guards requireContext, which throws when the fragment is detached.
         if (context != null) {
             FortuneLogicUpdateDialog(requireContext(), updateLogic) {
-                viewModel.updateFortuneLogic()
+                viewModel.updateLogicStatus()
             }.showDialog()
         }
     }
@@ -633,7 +627,7 @@ class YearFortuneReportFragment : BaseFragmentKt<FragmentYearFortuneReportLayout
      * Public entry for reloads; the swipe listener and the YearFortuneRefresh event both call it.
      */
     fun refreshYearData() {
-        viewModel.loadYearFortune()
+        viewModel.getYearFortuneResult()
     }
 
     /**
@@ -643,14 +637,14 @@ class YearFortuneReportFragment : BaseFragmentKt<FragmentYearFortuneReportLayout
     private fun onDateChosen(type: Boolean, date: String) {
         binding.layoutFortuneYearUnlockView.fortuneUnlockLayout.gone()
         binding.llUnlockRecodeInfoView.csWarn.gone()
-        viewModel.updateArchives(null, date)
-        // The strip highlights the tapped year at once instead of waiting for currentTime.
-        timeAdapter.setSelectedTime(date)
+        viewModel.updateArchiveSelection(null, date)
+        // The strip highlights the tapped year at once instead of waiting for selectedYear.
+        timeAdapter.setSelectedDate(date)
         // Tracking uses the archivesId argument, not the field, and fires only when that argument
         // is present and the archive is found; record_id is sent as a Double.
         arguments?.getString("archivesId")?.let { archivesId ->
-            get<ArchivesListManager>().findById(archivesId)?.let {
-                Tracker.track(
+            get<ArchivesListManager>().getArchivesInfo(archivesId)?.let {
+                track2(
                     "RecordFortuneSelectTime",
                     "fortune_type" to "年度运势",
                     "record_name" to it.name,
@@ -708,14 +702,14 @@ class YearFortuneReportFragment : BaseFragmentKt<FragmentYearFortuneReportLayout
 
     @Suppress("UNUSED_PARAMETER")
     private fun onPlaceOrder(v: View) {
-        // Opens the order page with the current archive id and time from archivesTime and g_type
+        // Opens the order page with the current archive id and time from archiveSelection and g_type
         // 4.
         activity?.let { act ->
             act.startActivity(
                 Intent(act, MinePlaceOrderActivity::class.java).fillIntentArguments(
-                    "archive_id" to viewModel.archivesTime.value?.first,
+                    "archive_id" to viewModel.archiveSelection.value?.first,
                     "g_type" to 4,
-                    "choice_time" to viewModel.archivesTime.value?.second,
+                    "choice_time" to viewModel.archiveSelection.value?.second,
                     "forward_address_link" to "年度运势",
                     "live_id" to liveId,
                     "live_record_id" to liveRecordId
@@ -859,7 +853,7 @@ class YearFortuneReportFragment : BaseFragmentKt<FragmentYearFortuneReportLayout
         super.onResume()
         // The flag is not cleared here, so every later resume reloads as well.
         if (payResultReceived) {
-            viewModel.loadYearFortune()
+            viewModel.getYearFortuneResult()
         }
         startStayTimer()
     }
@@ -911,7 +905,7 @@ class YearFortuneReportFragment : BaseFragmentKt<FragmentYearFortuneReportLayout
                     "live_record_id",
                     if (liveRecordId != null) liveRecordId!!.toInt() else 0
                 )
-                val archivesInfo = get<ArchivesListManager>().findById(archivesId)
+                val archivesInfo = get<ArchivesListManager>().getArchivesInfo(archivesId)
                 trackParams!!.put("record_name", archivesInfo?.name)
                 if (referLink != null) {
                     trackParams!!.put("refer_link", referLink)
@@ -932,9 +926,9 @@ class YearFortuneReportFragment : BaseFragmentKt<FragmentYearFortuneReportLayout
         archivesId: String? = null,
         choiceTime: String? = null
     ) {
-        // Passes both values to the ViewModel, and its archivesTime observer then reloads the
+        // Passes both values to the ViewModel, and its archiveSelection observer then reloads the
         // report.
-        viewModel.updateArchives(archivesId, choiceTime)
+        viewModel.updateArchiveSelection(archivesId, choiceTime)
     }
 
 }

@@ -21,7 +21,7 @@ internal class SubmitFeedbackBlock(
         dlwb.run {
             // The view model builds the request from the whole pair, so both of its elements are
             // passed along.
-            request(viewModel.submitFeedbackRequest(pair))
+            request { submitFeedbackRequest(viewModel, pair) }
             onToastShow {
                 LuckyToastHelper.showLuckyToast(UserInstance.applicationContext, it)
             }

@@ -18,9 +18,9 @@ suspend fun submitFeedbackRequest(
     return model.service.submitYearFortuneFeedback(
         pair.first,
         pair.second,
-        model.feedbackOptionMap()[0]!!,
-        model.feedbackOptionMap()[1]!!,
-        model.feedbackOptionMap()[2]!!,
+        model.feedbackOptionMap[0]!!,
+        model.feedbackOptionMap[1]!!,
+        model.feedbackOptionMap[2]!!,
         model.feedbackContent.value
     )
 }

@@ -2,8 +2,8 @@
  * Holds the state for a yearly fortune report screen, driven by one archive-id/year pair in
  * archiveSelection. selectArchive and updateArchiveSelection fill that pair, falling back to the
  * user's own archive or the current year. Every request then reads archiveSelection.value.
- * getYearFortuneResult loads the report, resets the stage lists, publishes it to both a LiveData
- * and a StateFlow, and then requests template options. Feedback answers build up in a map keyed by
+ * getYearFortuneResult loads the report through YearFortuneResultDsl, which resets the stage
+ * lists, publishes it to a LiveData or a StateFlow and requests template options. Feedback answers build up in a map keyed by
  * option index, and submitFeedback sends them with the free-text content. Because postValue
  * applies later on the main thread, a request launched right after selecting may still read the
  * previous pair.
@@ -35,17 +35,19 @@ class YearFortuneReportViewModel(val service: FortuneApi) : BaseViewModel() {
     val yearFortuneInfo = MutableLiveData<YearFortuneInfo>()
     val selectedYear = MutableLiveData<String>()
     val yearIndex = MutableLiveData<Int>()
+    /** The score column picked in the year chart. */
+    val selectedScorePosition = MutableLiveData<Int>()
 
     val stageItems = MutableLiveData<List<YearFortuneStageEntity>>()
     /**
      * There is one list per stage type. postStagesByType maps types 1 to 4 onto first to fourth
      * and sends any other value to baseStages. All five are emptied when a new report arrives.
      */
-    private var baseStages = mutableListOf<YearFortuneStageEntity>()
-    private var firstStages = mutableListOf<YearFortuneStageEntity>()
-    private var secondStages = mutableListOf<YearFortuneStageEntity>()
-    private var thirdStages = mutableListOf<YearFortuneStageEntity>()
-    private var fourthStages = mutableListOf<YearFortuneStageEntity>()
+    internal val baseStages = mutableListOf<YearFortuneStageEntity>()
+    internal val firstStages = mutableListOf<YearFortuneStageEntity>()
+    internal val secondStages = mutableListOf<YearFortuneStageEntity>()
+    internal val thirdStages = mutableListOf<YearFortuneStageEntity>()
+    internal val fourthStages = mutableListOf<YearFortuneStageEntity>()
 
     val recommend = MutableLiveData<RecommendEntity>()
 
@@ -55,7 +57,7 @@ class YearFortuneReportViewModel(val service: FortuneApi) : BaseViewModel() {
      * Keyed by option index, so answering the same index again replaces its text instead of adding
      * an entry, and size counts distinct answered indices.
      */
-    private var feedbackOptionMap: MutableMap<Int, String> = mutableMapOf()//下标, 选项内容
+    internal val feedbackOptionMap: MutableMap<Int, String> = mutableMapOf()//下标, 选项内容
     val feedbackComplete = MutableLiveData<Boolean>()
     val feedbackContent = MutableLiveData<String>()
 
@@ -143,7 +145,7 @@ class YearFortuneReportViewModel(val service: FortuneApi) : BaseViewModel() {
         }
     }
 
-    private fun clearStageLists() {
+    internal fun clearStageLists() {
         baseStages.clear()
         firstStages.clear()
         secondStages.clear()
@@ -184,78 +186,49 @@ class YearFortuneReportViewModel(val service: FortuneApi) : BaseViewModel() {
     }
 
     /**
-     * Does nothing when no selection exists. On success it clears the stages before publishing, so
-     * lists from the previous report are not mixed in. The template request is chained so options
-     * always follow a loaded report.
+     * Does nothing when no selection exists; YearFortuneResultDsl publishes the report, rebuilds
+     * the stage lists and asks for the template options.
      */
     fun getYearFortuneResult() = viewModelScope.launch {
         archiveSelection.value?.let {
-            retrofitWithBaseResult<YearFortuneInfo> {
-                api = { service.getYearFortuneResult(it.first, it.second) }
-                onSuccess { info ->
-                    clearStageLists()
-                    yearFortuneInfo.postValue(info)
-                    yearFortuneInfoFlow.value = info
-                    getTemplateOption()
-                }
-            }
+            retrofitWithBaseResult(YearFortuneResultDsl(this@YearFortuneReportViewModel, it))
         }
     }
 
     fun getYearFortuneYearIndex() = viewModelScope.launch {
         archiveSelection.value?.let {
-            retrofitWithBaseResult<Int> {
-                api = { service.getYearFortuneYearIndex(it.first, it.second) }
-                onSuccess { index ->
-                    yearIndex.postValue(index)
-                }
-            }
+            retrofitWithBaseResult(YearFortuneYearIndexDsl(this@YearFortuneReportViewModel, it))
         }
     }
 
     /**
-     * Sends the whole option map and the current feedbackContent.value. That value may be null, or
-     * still the old text if postFeedbackContent was just called.
+     * Sends the three options and the current feedbackContent.value.
      */
     fun submitFeedback() = viewModelScope.launch {
         archiveSelection.value?.let {
-            retrofitWithBaseResult<FortuneYearFeedbackEntity> {
-                api = {
-                    service.submitFeedback(it.first, it.second, feedbackOptionMap, feedbackContent.value)
-                }
-                onSuccess { result ->
-                    feedback.postValue(result)
-                }
-            }
+            retrofitWithBaseResult(SubmitFeedbackBlock(this@YearFortuneReportViewModel, it))
         }
     }
 
-    /**
-     * Fire-and-forget: no success handler, and the result is discarded.
-     */
     fun updateLogicStatus() = viewModelScope.launch {
         archiveSelection.value?.let {
-            retrofitWithBaseResult<Any> {
-                api = { service.updateLogicStatus(it.first, it.second) }
-            }
+            retrofitWithBaseResult(UpdateLogicStatusBlock(this@YearFortuneReportViewModel, it))
         }
     }
 
     /**
-     * Does not depend on archiveSelection; the caller supplies type and rid directly.
+     * Does not depend on archiveSelection for the rid; the caller supplies type and rid directly.
      */
     fun fortuneYearHomeRead(type: Int, rid: String) = viewModelScope.launch {
-        retrofitWithBaseResult<Any> {
-            api = { service.fortuneYearHomeRead(type, rid) }
-        }
+        retrofitWithBaseResult(FortuneYearHomeReadDsl(this@YearFortuneReportViewModel, type, rid))
     }
 
     /**
      * 请求模板选项
      */
-    private fun getTemplateOption() {
+    fun requestTemplateOption() {
         // Reads archiveSelection.value with a non-null assertion, so it relies on a selection
-        // existing. This holds when it is reached through getYearFortuneResult.
+        // existing. This holds when it is reached through YearFortuneResultDsl.
         launchComposeRequest({
                                  service.getYearTemplateOptions(archiveSelection.value!!.first,
                                                                 archiveSelection.value!!.second)
@@ -274,7 +247,7 @@ class YearFortuneReportViewModel(val service: FortuneApi) : BaseViewModel() {
                                  service.chooseYearTemplate(archiveSelection.value!!.first,
                                                             archiveSelection.value!!.second,
                                                             type + 1)
-                             }, { onSuc() }
+                             }, TempChooseHandler(onSuc)
         )
     }
 

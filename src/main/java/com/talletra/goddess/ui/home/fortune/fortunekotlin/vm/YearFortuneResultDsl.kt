@@ -22,20 +22,18 @@ class YearFortuneResultDsl constructor(
 ) : (RetrofitCoroutineScope.DslWithBaseResult<YearFortuneInfo>) -> Unit {
 
     override fun invoke(dsl: RetrofitCoroutineScope.DslWithBaseResult<YearFortuneInfo>) {
-        dsl.request {
-            model.service.requestYearResult(pair.first, pair.second)
-        }
+        dsl.request(YearFortuneRequest(model, pair))
         dsl.onStart {
-            // loadState is set to 1 when the request starts and back to 0 only after non-null data
+            // state is set to 1 when the request starts and back to 0 only after non-null data
             // arrives.
-            model.loadState.postValue(1)
+            model.state.postValue(1)
         }
         dsl.onToastShow {
             LuckyToastHelper.showLuckyToast(UserInstance.applicationContext, it)
         }
         dsl.onSuccess { _, data ->
             if (data == null) return@onSuccess
-            model.loadState.postValue(0)
+            model.state.postValue(0)
             // template_type 1 also starts a separate template option request, independent of the
             // branches below.
             if (data.template_type == 1) {
@@ -64,12 +62,12 @@ class YearFortuneResultDsl constructor(
                             // to the base list. For example, types 1, 3 and 5 give one entry each
                             // in the first and third lists and three entries in the base list.
                             when (entity.type) {
-                                1 -> model.firstStages().add(entity)
-                                2 -> model.secondStages().add(entity)
-                                3 -> model.thirdStages().add(entity)
-                                4 -> model.fourthStages().add(entity)
+                                1 -> model.firstStages.add(entity)
+                                2 -> model.secondStages.add(entity)
+                                3 -> model.thirdStages.add(entity)
+                                4 -> model.fourthStages.add(entity)
                             }
-                            model.baseStages().add(entity)
+                            model.baseStages.add(entity)
                         }
 
                     }

@@ -25,8 +25,8 @@ class YearFortuneYearIndexDsl constructor(
             model.service.getYearHome(pair.first, pair.second)
         }
         dsl.onStart {
-            // loadState is 1 while the request runs and returns to 0 only on non-null data.
-            model.loadState.postValue(1)
+            // state is 1 while the request runs and returns to 0 only on non-null data.
+            model.state.postValue(1)
         }
         // The shared singleton is passed as the toast callback instead of a new lambda.
         dsl.onToastShow(YearFortuneYearIndexToast)
@@ -36,7 +36,7 @@ class YearFortuneYearIndexDsl constructor(
             data
                 ?.let {
                     LogUtil.debug("========年运数据重置========")
-                    model.loadState.postValue(0)
+                    model.state.postValue(0)
                     (model.selectedYear as MutableLiveData<String>).postValue(pair.second)
                     model.yearFortuneInfo.postValue(data)
                     if (data.unlock_status == 2) {
@@ -51,12 +51,12 @@ class YearFortuneYearIndexDsl constructor(
                                 // Types 1 to 4 also fill a typed list, and every entry, whatever
                                 // its type, lands in the base list.
                                 when (entity.type) {
-                                    1 -> model.firstStages().add(entity)
-                                    2 -> model.secondStages().add(entity)
-                                    3 -> model.thirdStages().add(entity)
-                                    4 -> model.fourthStages().add(entity)
+                                    1 -> model.firstStages.add(entity)
+                                    2 -> model.secondStages.add(entity)
+                                    3 -> model.thirdStages.add(entity)
+                                    4 -> model.fourthStages.add(entity)
                                 }
-                                model.baseStages().add(entity)
+                                model.baseStages.add(entity)
                             }
                         }
                         // After the lists are rebuilt, the index and the displayed stages reset to
