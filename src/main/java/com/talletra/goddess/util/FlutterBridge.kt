@@ -1,18 +1,23 @@
 /*
- * Hands native events to the Flutter pages: engineId names the cached Flutter engine, method the
- * channel call and arguments its payload. No Flutter engine runs in this build (the Flutter
- * embedding is a stand-in under stubs/), so each message is only logged.
+ * Stand-in for the app's bridge to its embedded Flutter engine, a host program that this build
+ * does not hold. Native screens tell the Flutter pages of events over a named engine's channel
+ * (the common engine is "flutter_engine_common"); with no engine running, each message is only
+ * written to the log.
  */
 package com.talletra.goddess.util
 
-import android.util.Log
+import com.talletra.goddess.libbase.utils.LogUtils
 
 object FlutterBridge {
-    /** The form Java callers read. */
+    /** For Java callers, which reach the bridge as FlutterBridge.instance. */
     @JvmField
-    val instance = this
+    val instance: FlutterBridge = this
 
+    /** Calls method with arguments on the Flutter side of the engine engineId. */
     fun invokeFlutterMethod(engineId: String, method: String, arguments: Any?) {
-        Log.d("FlutterBridge", "$engineId.$method($arguments)")
+        LogUtils.e("FlutterBridge", "no Flutter engine: $engineId.$method($arguments)")
     }
+
+    /** Sends an event to the engine engineId; the same channel as invokeFlutterMethod. */
+    fun sendEvent(engineId: String, method: String, arguments: Any?) = invokeFlutterMethod(engineId, method, arguments)
 }
