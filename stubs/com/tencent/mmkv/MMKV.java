@@ -125,6 +125,11 @@ public class MMKV {
         }
     }
 
+    /** The keys this store holds. */
+    public String[] allKeys() {
+        return preferences.getAll().keySet().toArray(new String[0]);
+    }
+
     public MMKV remove(String key) {
         preferences.edit().remove(key).commit();
         return this;

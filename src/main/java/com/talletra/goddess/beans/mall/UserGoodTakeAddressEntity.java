@@ -4,9 +4,10 @@
  */
 package com.talletra.goddess.beans.mall;
 
-import java.io.Serializable;
+import android.os.Parcel;
+import android.os.Parcelable;
 
-public class UserGoodTakeAddressEntity implements Serializable {
+public class UserGoodTakeAddressEntity implements Parcelable {
     private String id;
     private String name;
     private String phone;
@@ -18,6 +19,48 @@ public class UserGoodTakeAddressEntity implements Serializable {
     private boolean is_faraway;
 
     public UserGoodTakeAddressEntity() {
+    }
+
+    protected UserGoodTakeAddressEntity(Parcel in) {
+        id = in.readString();
+        name = in.readString();
+        phone = in.readString();
+        country = in.readString();
+        province = in.readString();
+        city = in.readString();
+        address_desc = in.readString();
+        is_default = in.readInt();
+        is_faraway = in.readByte() != 0;
+    }
+
+    public static final Creator<UserGoodTakeAddressEntity> CREATOR = new Creator<UserGoodTakeAddressEntity>() {
+        @Override
+        public UserGoodTakeAddressEntity createFromParcel(Parcel in) {
+            return new UserGoodTakeAddressEntity(in);
+        }
+
+        @Override
+        public UserGoodTakeAddressEntity[] newArray(int size) {
+            return new UserGoodTakeAddressEntity[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(id);
+        dest.writeString(name);
+        dest.writeString(phone);
+        dest.writeString(country);
+        dest.writeString(province);
+        dest.writeString(city);
+        dest.writeString(address_desc);
+        dest.writeInt(is_default);
+        dest.writeByte((byte) (is_faraway ? 1 : 0));
     }
 
     public String getId() {

@@ -1,14 +1,23 @@
 /*
- * One discount card given to or by the user: its type, description and time.
+ * One discount card given to or by the user: its id, type, description and time.
  */
 package com.talletra.goddess.beans.mine;
 
 public class DiascountCardPresentItemEntity {
+    private String cid;
     private int type;
     private String desc;
     private String give_time;
 
     public DiascountCardPresentItemEntity() {
+    }
+
+    public String getCid() {
+        return cid;
+    }
+
+    public void setCid(String cid) {
+        this.cid = cid;
     }
 
     public int getType() {

@@ -3,11 +3,14 @@
  */
 package com.talletra.goddess.beans.mine;
 
-public class OrderDetailArchivesEntity {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class OrderDetailArchivesEntity implements Parcelable {
     private String name;
     private String avatar;
     private String sex;
-    private boolean isself;
+    private int isself;
     private String recode_time;
     private String birth_address;
     private String live_address;
@@ -15,6 +18,48 @@ public class OrderDetailArchivesEntity {
     private String timezone;
 
     public OrderDetailArchivesEntity() {
+    }
+
+    protected OrderDetailArchivesEntity(Parcel in) {
+        name = in.readString();
+        avatar = in.readString();
+        sex = in.readString();
+        isself = in.readInt();
+        recode_time = in.readString();
+        birth_address = in.readString();
+        live_address = in.readString();
+        long_lat = in.readString();
+        timezone = in.readString();
+    }
+
+    public static final Creator<OrderDetailArchivesEntity> CREATOR = new Creator<OrderDetailArchivesEntity>() {
+        @Override
+        public OrderDetailArchivesEntity createFromParcel(Parcel in) {
+            return new OrderDetailArchivesEntity(in);
+        }
+
+        @Override
+        public OrderDetailArchivesEntity[] newArray(int size) {
+            return new OrderDetailArchivesEntity[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(name);
+        dest.writeString(avatar);
+        dest.writeString(sex);
+        dest.writeInt(isself);
+        dest.writeString(recode_time);
+        dest.writeString(birth_address);
+        dest.writeString(live_address);
+        dest.writeString(long_lat);
+        dest.writeString(timezone);
     }
 
     public String getName() {
@@ -41,11 +86,11 @@ public class OrderDetailArchivesEntity {
         this.sex = sex;
     }
 
-    public boolean isIsself() {
+    public int isIsself() {
         return isself;
     }
 
-    public void setIsself(boolean isself) {
+    public void setIsself(int isself) {
         this.isself = isself;
     }
 

@@ -606,6 +606,9 @@ object UserInstance {
     // 保存档案名称
     var mineArchivesName: String? = null
 
+    // The coin pay ways from the version check, a comma-separated list of method codes.
+    var widgetUrl: String? = null
+
     class OaidIdsCallback : OaidDemoHelper.AppIdsUpdater {
         override fun onIdsReceived(ids: String?) {
             com.talletra.goddess.libbase.utils.LogUtils.e("ids:$ids")

@@ -468,6 +468,17 @@ class ArchivesListManager constructor(
     }
 
     /**
+     * Changes the avatar and/or the sex of the user's own archive (UserInstance.mineArchivesId)
+     * and stores it through updateArchivesInfo; without the own archive stored, nothing changes.
+     */
+    fun updateArchivesFields(avatar: String? = null, sex: Int? = null) {
+        val archive = getArchivesInfo(UserInstance.mineArchivesId) ?: return
+        avatar?.let { archive.avatar = it }
+        sex?.let { archive.type = it }
+        updateArchivesInfo(archive)
+    }
+
+    /**
      * 将多个档案移动到分组
      */
     fun moveMultiToPackage(cid: Long, list: List<ListWithCat>) {

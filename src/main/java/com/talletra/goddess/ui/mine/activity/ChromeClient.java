@@ -45,9 +45,9 @@ class ChromeClient extends WebChromeClient {
                 // being handled here.
                 if (type.contains("image")) {
                     if (activity.photoDialog == null) {
-                        activity.photoDialog = new BottomPhotoDialog(activity.mContext, new PhotoPickCallback(this));
+                        activity.photoDialog = new BottomPhotoDialog(activity, new PhotoPickCallback(this));
                     }
-                    activity.photoDialog.showDialog();
+                    activity.photoDialog.show();
                     return true;
                 }
             }

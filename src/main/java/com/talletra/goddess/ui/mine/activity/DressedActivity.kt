@@ -33,7 +33,7 @@ import com.talletra.goddess.ui.mine.fragment.PictureFrameFragment
 import com.talletra.goddess.ui.mine.mode.DressedModel
 import com.mivizo.project.mvvm.core.util.LogUtil
 import eventbus.MessageBus
-import listener.TabChangeListener
+import com.flyco.tablayout.listener.OnTabSelectListener
 import app.ui.gone
 import app.ui.onClickable
 import app.ui.onDisabled
@@ -105,7 +105,7 @@ class DressedActivity @JvmOverloads constructor(
         super.initView(savedInstanceState)
         // The index arrives as a string extra. If the extra is absent, the first tab is used.
         tabIndex = intent?.getStringExtra("tab_index")?.toInt() ?: 0
-        binding.viewPager.setCanSwipe(true)
+        binding.viewpager.setCanSwipe(true)
         // Clearing first keeps a repeated initView from adding the three pages twice.
         fragments.clear()
         fragments.add(PictureFrameFragment())
@@ -115,17 +115,17 @@ class DressedActivity @JvmOverloads constructor(
         pagerAdapter = MyPagerAdapter(fragments,titles,supportFragmentManager)
         // With three pages, a limit of 3 keeps every page attached instead of destroying it when
         // the user moves between tabs.
-        binding.viewPager.offscreenPageLimit = 3
-        binding.viewPager.adapter = pagerAdapter
-        binding.tabLayout.setViewPager(binding.viewPager)
-        styleTabs(binding.tabLayout, tabIndex)
-        binding.viewPager.currentItem = tabIndex
+        binding.viewpager.offscreenPageLimit = 3
+        binding.viewpager.adapter = pagerAdapter
+        binding.tabLayout.setViewPager(binding.viewpager)
+        binding.tabLayout.styleTabs(tabIndex)
+        binding.viewpager.currentItem = tabIndex
         // Tab taps and swipes (the page listener below) both restyle the tabs, so the styling
         // follows whichever of the two moved the pager.
         binding.tabLayout.setOnTabSelectListener(object :
-            TabChangeListener {
+            OnTabSelectListener {
             override fun onTabSelect(position: Int) {
-                styleTabs(binding.tabLayout, position)
+                binding.tabLayout.styleTabs(position)
             }
 
             override fun onTabReselect(position: Int) {
@@ -133,19 +133,19 @@ class DressedActivity @JvmOverloads constructor(
             }
 
         })
-        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.viewpager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {}
             override fun onPageScrollStateChanged(p0: Int) {}
 
             override fun onPageSelected(p0: Int) {
-                styleTabs(binding.tabLayout, p0)
+                binding.tabLayout.styleTabs(p0)
             }
 
         })
     }
 
     override fun onClickListener() {
-        getTvTbRightTitle()?.let { view ->
+        tvTbRightTitle?.let { view ->
             view.setOnClickListener {
                 // Clicks are blocked for one second so a double tap cannot open two
                 // LuckyStarActivity screens.
@@ -163,7 +163,7 @@ class DressedActivity @JvmOverloads constructor(
             }
         }
 
-        binding.tvSubmit.run {
+        binding.nameText.run {
             setOnClickListener {
                 it.isClickable = false
                 // If several entries are flagged, the last one wins. If none is flagged, the ID
@@ -176,10 +176,10 @@ class DressedActivity @JvmOverloads constructor(
                     ?.forEach { selectedTagId = it.id }
                 val topBadgeIdList = ArrayList<Int>()
                 // Badge IDs are sent in the order that getSelectedBadges returns them.
-                badgeFragment.getSelectedBadges().forEach {
+                badgeFragment.selectedBadges.forEach {
                     topBadgeIdList.add(it.id)
                 }
-                viewModel.saveDressedInfo(selectedAdornId, selectedTagId, topBadgeIdList)
+                viewModel.saveDdorns(selectedAdornId, selectedTagId, topBadgeIdList)
                 it.postDelayed({ it.isClickable = true }, 1000)
             }
         }
@@ -189,7 +189,7 @@ class DressedActivity @JvmOverloads constructor(
         super.onResume()
         // Refetching on every resume means changes made in LuckyStarActivity show up when the user
         // returns.
-        viewModel.fetchDressedInfo()
+        viewModel.getDressedInfo()
     }
 
     override fun createObserver() {
@@ -205,15 +205,15 @@ class DressedActivity @JvmOverloads constructor(
         }
         viewModel.dressedInfoResult.observe(this, Observer<VmState<DressedBean>> { state ->
             when (state) {
-                is VmState.Loading -> dressedResult.loadingAction.invoke()
+                is VmState.Loading -> dressedResult.onLoading.invoke()
                 is VmState.Success -> {
-                    dressedResult.successAction.invoke(state.data)
-                    dressedResult.completeAction.invoke()
+                    dressedResult.onSuccess.invoke(state.data)
+                    dressedResult.onComplete.invoke()
                 }
                 is VmState.Error -> {
                     LogUtil.e("error:" + state.error)
-                    dressedResult.errorAction.invoke(state.error)
-                    dressedResult.completeAction.invoke()
+                    dressedResult.onError.invoke(state.error)
+                    dressedResult.onComplete.invoke()
                 }
             }
         })
@@ -221,12 +221,12 @@ class DressedActivity @JvmOverloads constructor(
         saveResult.onSuccess {
             // The refetch runs updateUI again, which records the new saved IDs and disables
             // submit.
-            viewModel.fetchDressedInfo()
+            viewModel.getDressedInfo()
             ToastUtils.showShort("保存成功！")
             // A null payload is posted on "refreshLuckyStar2"; only the event itself carries
             // meaning.
             MessageBus
-                .with<Any>("refreshLuckyStar2")
+                .with<Any?>("refreshLuckyStar2")
                 .post(null)
         }
         saveResult.onError {
@@ -234,20 +234,20 @@ class DressedActivity @JvmOverloads constructor(
         }
         viewModel.saveResult.observe(this, Observer<VmState<String>> { state ->
             when (state) {
-                is VmState.Loading -> saveResult.loadingAction.invoke()
+                is VmState.Loading -> saveResult.onLoading.invoke()
                 is VmState.Success -> {
-                    saveResult.successAction.invoke(state.data)
-                    saveResult.completeAction.invoke()
+                    saveResult.onSuccess.invoke(state.data)
+                    saveResult.onComplete.invoke()
                 }
                 is VmState.Error -> {
                     LogUtil.e("error:" + state.error)
-                    saveResult.errorAction.invoke(state.error)
-                    saveResult.completeAction.invoke()
+                    saveResult.onError.invoke(state.error)
+                    saveResult.onComplete.invoke()
                 }
             }
         })
         MessageBus
-            .with<Any>("refreshDressed")
+            .with<Any?>("refreshDressed")
             .observe(this, {
                 initData()
             })
@@ -255,21 +255,21 @@ class DressedActivity @JvmOverloads constructor(
 
     private fun updateUI(bean: DressedBean) {
         //加载头像
-        binding.avatar.imgHeaderUrl = StringUtil.getWholeUrl(bean.userinfo?.avatar).orEmpty()
-        binding.avatar.setAvatarAndFrameSize(64f)
-        binding.avatar.setEnableFrame(0)
+        binding.userAvatar.imgHeaderUrl = StringUtil.getWholeUrl(bean.userinfo?.avatar).orEmpty()
+        binding.userAvatar.avatarAndFrameSize = 64f
+        binding.userAvatar.enableFrame = 0
         // Submit starts disabled on each load because the freshly fetched state equals what is
         // saved.
-        binding.tvSubmit.onDisabled()
-        binding.tvSubmit.setShapeBackground("#abedec", DisplayUtils2.dpToPx(25, this))
+        binding.nameText.onDisabled()
+        binding.nameText.setShapeBackground("#abedec", DisplayUtils2.dpToPx(25, this))
         binding.levelText.text = bean.userinfo?.nickname
         // The description is applied only when it is non-null, so a null leaves the previous text.
-        bean.userinfo?.user_des?.also { binding.tvFortune.text = it }
+        bean.userinfo?.user_des?.also { binding.coinText.text = it }
         // A selected frame with an empty reality_img still sets selectedAdornId but draws no frame
         // image.
         bean.adorn_list?.filter { it.is_selected == 1 }?.forEach { adorn ->
             if (!adorn.reality_img.isNullOrEmpty()) {
-                binding.avatar.setFrameAvatar(StringUtil.getWholeUrl(adorn.reality_img).orEmpty())
+                binding.userAvatar.frameAvatar = StringUtil.getWholeUrl(adorn.reality_img).orEmpty()
             }
             selectedAdornId = adorn.id
         }
@@ -295,17 +295,17 @@ class DressedActivity @JvmOverloads constructor(
             // image instead.
             if (tag.id == 0) {
                 if (tag.is_selected == 1) {
-                    binding.tvFortune.visible()
-                    binding.ivTagLabel.gone()
-                    binding.tvFortune.text = dressedBean?.userinfo?.user_des
+                    binding.coinText.visible()
+                    binding.avatarImage.gone()
+                    binding.coinText.text = dressedBean?.userinfo?.user_des
                 }
             } else {
                 if (tag.is_selected == 1) {
-                    binding.tvFortune.gone()
-                    binding.ivTagLabel.visible()
+                    binding.coinText.gone()
+                    binding.avatarImage.visible()
                     if (tag.is_selected == 1) {
                         Glide.with(this).load(StringUtil.getWholeUrl(tag.reality_img).orEmpty())
-                            .into(binding.ivTagLabel)
+                            .into(binding.avatarImage)
                     }
                 }
             }
@@ -319,16 +319,16 @@ class DressedActivity @JvmOverloads constructor(
             it.def_selected = true
         }
         MessageBus
-            .with<Any>("initPicture")
+            .with<Any?>("initPicture")
             .post(bean.adorn_list)
         MessageBus
-            .with<Any>("initTag")
+            .with<Any?>("initTag")
             .post(bean.tag_list)
         MessageBus
-            .with<Any>("initBadge")
+            .with<Any?>("initBadge")
             .post(bean.badge_list)
         MessageBus
-            .with<Any>("badgeMaxNum")
+            .with<Any?>("badgeMaxNum")
             .post(bean.badge_max_num)
     }
 
@@ -339,11 +339,11 @@ class DressedActivity @JvmOverloads constructor(
     fun updateAdorn(pos: Int) {
         dressedBean?.adorn_list?.let {
             if (it[pos].id == 0) {
-                binding.avatar.setEnableFrame(4)
+                binding.userAvatar.enableFrame = 4
             } else {
-                binding.avatar.setEnableFrame(0)
+                binding.userAvatar.enableFrame = 0
                 if (it[pos].is_selected == 1) {
-                    binding.avatar.setFrameAvatar(StringUtil.getWholeUrl(it[pos].reality_img).orEmpty())
+                    binding.userAvatar.frameAvatar = StringUtil.getWholeUrl(it[pos].reality_img).orEmpty()
                 }
             }
         }
@@ -357,15 +357,15 @@ class DressedActivity @JvmOverloads constructor(
     fun updateTag(pos: Int) {
         dressedBean?.tag_list?.let {
             if (it[pos].id == 0) {
-                binding.tvFortune.visible()
-                binding.ivTagLabel.gone()
-                binding.tvFortune.text = dressedBean?.userinfo?.user_des
+                binding.coinText.visible()
+                binding.avatarImage.gone()
+                binding.coinText.text = dressedBean?.userinfo?.user_des
             } else {
-                binding.tvFortune.gone()
-                binding.ivTagLabel.visible()
+                binding.coinText.gone()
+                binding.avatarImage.visible()
                 if (it[pos].is_selected == 1) {
                     Glide.with(this).load(StringUtil.getWholeUrl(it[pos].reality_img).orEmpty())
-                        .into(binding.ivTagLabel)
+                        .into(binding.avatarImage)
                 }
             }
         }
@@ -384,11 +384,11 @@ class DressedActivity @JvmOverloads constructor(
         val tagHasSelected =
             dressedBean?.tag_list?.any { it.id != selectedTagId && it.is_selected == 1 } ?: false
         if (adornHasSelected || tagHasSelected) {
-            binding.tvSubmit.onClickable()
-            binding.tvSubmit.setShapeBackground("#00D8D3", DisplayUtils2.dpToPx(25, this))
+            binding.nameText.onClickable()
+            binding.nameText.setShapeBackground("#00D8D3", DisplayUtils2.dpToPx(25, this))
         } else {
-            binding.tvSubmit.onDisabled()
-            binding.tvSubmit.setShapeBackground("#abedec", DisplayUtils2.dpToPx(25, this))
+            binding.nameText.onDisabled()
+            binding.nameText.setShapeBackground("#abedec", DisplayUtils2.dpToPx(25, this))
         }
     }
 
@@ -411,16 +411,16 @@ class DressedActivity @JvmOverloads constructor(
     //按所选徽章更新UI
     fun configBadge(isEnable: Boolean) {
         if (isEnable) {
-            binding.tvSubmit.onClickable()
-            binding.tvSubmit.setShapeBackground("#00D8D3", DisplayUtils2.dpToPx(25, this))
+            binding.nameText.onClickable()
+            binding.nameText.setShapeBackground("#00D8D3", DisplayUtils2.dpToPx(25, this))
         } else {
-            binding.tvSubmit.onDisabled()
-            binding.tvSubmit.setShapeBackground("#abedec", DisplayUtils2.dpToPx(25, this))
+            binding.nameText.onDisabled()
+            binding.nameText.setShapeBackground("#abedec", DisplayUtils2.dpToPx(25, this))
         }
         binding.leftLayout.removeAllViews()
         topBadgeList.clear()
         // Selected badges with no reality_img are left out of both topBadgeList and the row.
-        badgeFragment.getSelectedBadges().forEach { item ->
+        badgeFragment.selectedBadges.forEach { item ->
             item.reality_img?.also {
                 topBadgeList.add(it)
                 addBadgeView(it)
@@ -429,7 +429,7 @@ class DressedActivity @JvmOverloads constructor(
     }
 
     override fun setProperties() {
-        setEventName("UserAdornView")
+        eventName = "UserAdornView"
         // "个人中心" is a default referrer, used only when none is set. It is assigned before
         // super.setProperties so the default is in place when that runs.
         if (referName == null) {

@@ -82,10 +82,10 @@ public class MineOrderArchivesViewActivity extends BaseActivity implements Archi
     protected void initViewsAndEvents() {
         // 沉浸式
         ImmersionBar.with(this)
-                .g0(R.color.white)
-                .j(true)
-                .j0(true)
-                .E();
+                .statusBarColor(R.color.white)
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(true)
+                .init();
 
         // The title view keeps its layout text when the "title" extra is missing or empty.
         if (icon_title != null && !TextUtils.isEmpty(title)) {

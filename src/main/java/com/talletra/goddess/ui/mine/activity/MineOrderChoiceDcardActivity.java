@@ -27,6 +27,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.talletra.goddess.base.BaseActivity;
 import com.talletra.goddess.MineDiscountCardItemEntity;
+import com.talletra.goddess.R;
 import com.talletra.goddess.libbase.base.DividerDecoration;
 import com.talletra.goddess.libbase.utils.CheckUtils;
 import com.talletra.goddess.ui.mine.adapter.MineDiscountCardItemAdapter;

@@ -72,7 +72,7 @@ import com.talletra.goddess.ui.mine.relation.activity.HowToPursueItListActivity;
 import com.talletra.goddess.ui.mine.relation.activity.PlayBoyListActivity;
 import com.talletra.goddess.ui.mine.reports.activity.HomeReportActivity;
 import com.talletra.goddess.ui.mine.view.CustomPasswordEditText;
-import com.talletra.goddess.util.FlutterEventUtils;
+import com.talletra.goddess.util.FlutterBridge;
 import com.talletra.goddess.util.AppInstallUtils;
 import com.talletra.goddess.util.ClickUtils;
 import com.talletra.goddess.util.AssetUtils;
@@ -1314,7 +1314,7 @@ public class MineOrderDetailActivity extends
             else if(orderType == 32 || orderType == 8){
                 // 如果flutter界面打开，刷新flutter界面
                 if(com.blankj.utilcode.util.ActivityUtils.isActivityExistsInStack(FlutterActivity.class)){
-                    FlutterEventUtils.INSTANCE.sendEvent("flutter_engine_common", "function", "refresh");
+                    FlutterBridge.instance.invokeFlutterMethod("flutter_engine_common", "function", "refresh");
                 }
             }
         }

@@ -2880,7 +2880,7 @@ public class MinePlaceOrderActivity extends BasePayActivity implements PlaceOrde
         // The purchase notice pops up whenever tips are present, even when no goods follow.
         if (!TextUtils.isEmpty(goodInfo.getPay_pop_tips())) {
             DialogExtKt.newTitleMessageDialog(mContext, "购买须知", goodInfo.getPay_pop_tips(), (dialog) -> {
-                dialog.setCenterButton("我已知晓", 16f, 2, 0xFF00D8D3, null);
+                dialog.centerButton("我已知晓", 16f, 2, 0xFF00D8D3, null);
                 return null;
             }).show(); // 直接弹出提示框
 
@@ -3209,7 +3209,7 @@ public class MinePlaceOrderActivity extends BasePayActivity implements PlaceOrde
             unlockTimeDialog.dismiss();
         }
         if (askUserUnlockDialog != null && askUserUnlockDialog.isShowing()) {
-            askUserUnlockDialog.dismissDialog();
+            askUserUnlockDialog.dismiss();
         }
         if (unlockChoiceDialog != null && unlockChoiceDialog.isShowing()) {
             unlockChoiceDialog.dismiss();
@@ -3674,7 +3674,7 @@ public class MinePlaceOrderActivity extends BasePayActivity implements PlaceOrde
         if (popInfo.getType() == 1) {
             DialogExtKt.newTitleMessageDialog(mContext, popInfo.getTitle(), popInfo.getTips(), (dialog) -> {
                 dialog.setCancelable(true);
-                dialog.setCenterButton("我已知晓", 16f, 2, 0xFF00D8D3, (View v) -> {
+                dialog.centerButton("我已知晓", 16f, 2, 0xFF00D8D3, (View v) -> {
                     dialog.dismiss();
                     btn_pay.setEnabled(false);
                     showProgress(false);

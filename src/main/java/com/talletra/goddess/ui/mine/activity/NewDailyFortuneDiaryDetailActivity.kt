@@ -85,7 +85,7 @@ class NewDailyFortuneDiaryDetailActivity(private val layoutId: Int = R.layout.ac
                     result.completeBlock()
                 }
                 is VmState.Error -> {
-                    LogUtil.w("error:${state.error}")
+                    LogUtil.warn("error:${state.error}")
                     result.errorBlock(state.error)
                     result.completeBlock()
                 }
@@ -101,7 +101,7 @@ class NewDailyFortuneDiaryDetailActivity(private val layoutId: Int = R.layout.ac
 
         // Opens HomeFortuneActivity on tab 0 with the entry's create_time as "time", dots turned
         // into dashes, so "x.y.z" is sent as "x-y-z".
-        binding.tvToDayFortune.setOnClickListener {
+        binding.tagText.setOnClickListener {
             it.isClickable = false
             startActivity(
                 Intent(this, HomeFortuneActivity::class.java).withExtras(
@@ -116,8 +116,8 @@ class NewDailyFortuneDiaryDetailActivity(private val layoutId: Int = R.layout.ac
             }, 1000)
         }
         // The title is create_time, a tab character, then the fixed label.
-        binding.tvDiary.text = diaryInfo.create_time + "\t日记"
-        binding.tvDiary.setOnClickListener {
+        binding.educationText.text = diaryInfo.create_time + "\t日记"
+        binding.educationText.setOnClickListener {
             it.isClickable = false
             finish()
             it.postDelayed({
@@ -134,16 +134,16 @@ class NewDailyFortuneDiaryDetailActivity(private val layoutId: Int = R.layout.ac
         // iconView is visible only when desire has text.
         binding.iconView.isVisible = !diaryInfo.desire.isNullOrEmpty()
 
-        // The three tag-related rows are shown only when tags is non-empty. llAccuracy is set
+        // The three tag-related rows are shown only when tags is non-empty. profileRow is set
         // again below from state, which overrides this line.
         binding.genderRow.isVisible = !diaryInfo.tags.isNullOrEmpty()
-        binding.llAccuracy.isVisible = !diaryInfo.tags.isNullOrEmpty()
+        binding.profileRow.isVisible = !diaryInfo.tags.isNullOrEmpty()
 
         binding.cardRow.isVisible = !diaryInfo.tags.isNullOrEmpty()
 
         binding.occupationText.text = "使你${diaryInfo.mood_name}的原因："
-        binding.etContentToDay.setText(diaryInfo.content)
-        binding.etContentWish.setText(diaryInfo.desire)
+        binding.nameInput.setText(diaryInfo.content)
+        binding.signatureInput.setText(diaryInfo.desire)
 
         // map is used only for its side effect. Each tag becomes a TextView with 20 dp by 8 dp
         // padding and 8 dp margins on both sides, appended to birthdayRow.
@@ -171,12 +171,12 @@ class NewDailyFortuneDiaryDetailActivity(private val layoutId: Int = R.layout.ac
         // The label stays blank when update_time is null or empty.
         binding.schoolText.text =
             if (!diaryInfo.update_time.isNullOrEmpty()) "最后编辑时间：${diaryInfo.update_time}" else ""
-        // A null state hides llAccuracy even when tags exist. A non-null state shows it even with
+        // A null state hides profileRow even when tags exist. A non-null state shows it even with
         // no tags.
         if (diaryInfo.state == null) {
-            binding.llAccuracy.gone()
+            binding.profileRow.gone()
         } else {
-            binding.llAccuracy.show()
+            binding.profileRow.show()
             // Highlight the option whose index matches the saved state
             arrayListOf(
                 binding.genderText,
@@ -202,7 +202,7 @@ class NewDailyFortuneDiaryDetailActivity(private val layoutId: Int = R.layout.ac
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.with(this).j(false).E()
+        ImmersionBar.with(this).fitsSystemWindows(false).init()
     }
 
 
@@ -211,38 +211,38 @@ class NewDailyFortuneDiaryDetailActivity(private val layoutId: Int = R.layout.ac
     }
 
     override fun onClickListener() {
-        binding.tvEditContentToDay.setOnClickListener { v ->
+        binding.incomeText.setOnClickListener { v ->
             v.isClickable = false
-            // tvFinish appears only once an edit button is tapped, so an update can be sent only
+            // zodiacText appears only once an edit button is tapped, so an update can be sent only
             // after editing starts.
-            binding.tvFinish.show()
+            binding.zodiacText.show()
             // Making the field focusable on demand, then focusing it and moving the caret to the
             // end, lets the user append to the existing text.
-            binding.etContentToDay.apply {
+            binding.nameInput.apply {
                 isFocusable = true
                 isFocusableInTouchMode = true
                 requestFocus()
                 findFocus()
                 setSelection(length())
             }.also {
-                LiveUiHelper.showKeyboard(it.context, binding.etContentToDay)
+                LiveUiHelper.showKeyboard(it.context, binding.nameInput)
             }
             v.postDelayed({
                 v.isClickable = true
             }, 1000)
         }
 
-        binding.tvEditContentWish.setOnClickListener { v ->
+        binding.locationText.setOnClickListener { v ->
             v.isClickable = false
-            binding.tvFinish.show()
-            binding.etContentWish.apply {
+            binding.zodiacText.show()
+            binding.signatureInput.apply {
                 isFocusable = true
                 isFocusableInTouchMode = true
                 requestFocus()
                 findFocus()
                 setSelection(length())
             }.also {
-                LiveUiHelper.showKeyboard(it.context, binding.etContentWish)
+                LiveUiHelper.showKeyboard(it.context, binding.signatureInput)
             }
             v.postDelayed({
                 v.isClickable = true
@@ -250,7 +250,7 @@ class NewDailyFortuneDiaryDetailActivity(private val layoutId: Int = R.layout.ac
         }
 
 
-        binding.etContentWish.addTextChangedListener(object : TextWatcher {
+        binding.signatureInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -270,7 +270,7 @@ class NewDailyFortuneDiaryDetailActivity(private val layoutId: Int = R.layout.ac
 
         })
 
-        binding.etContentToDay.addTextChangedListener(object : TextWatcher {
+        binding.nameInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -283,13 +283,13 @@ class NewDailyFortuneDiaryDetailActivity(private val layoutId: Int = R.layout.ac
             override fun afterTextChanged(s: Editable?) {
                 val length = s!!.length
                 if (length <= 300) {
-                    binding.contentCountText.text = "$length/300"
+                    binding.hobbyText.text = "$length/300"
                 }
             }
 
         })
 
-        binding.tvFinish.setOnClickListener { v ->
+        binding.zodiacText.setOnClickListener { v ->
             v.isClickable = false
             // Tag ids joined by commas
             val tagString = buildString {
@@ -303,9 +303,9 @@ class NewDailyFortuneDiaryDetailActivity(private val layoutId: Int = R.layout.ac
             mindModel.update(
                 diaryInfo.mood_id.toString(),
                 if (tagString.isNotEmpty()) tagString.take(tagString.length - 1) else tagString,
-                binding.etContentToDay.text.toString(),
+                binding.nameInput.text.toString(),
                 diaryInfo.id.toString(),
-                binding.etContentWish.text.toString(),
+                binding.signatureInput.text.toString(),
                 diaryInfo.state.toString()
             )
 

@@ -64,7 +64,7 @@ class NewDailyFortuneDiaryHistoryActivity(private val layoutId: Int = R.layout.a
         val emptyHint = view.findViewById<TextView>(R.id.tv_empty)
         emptyHint.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.icon_daily_no_data, 0, 0)
         emptyHint.text = "暂时什么都没有～"
-        setTextColorRes(emptyHint, com.talletra.goddess.R.color.text_color_48)
+        emptyHint.setTextColorRes(com.talletra.goddess.R.color.text_color_48)
         emptyHint.compoundDrawablePadding = DisplayUtils2.dp2px(16, this)
 
         return view
@@ -90,7 +90,7 @@ class NewDailyFortuneDiaryHistoryActivity(private val layoutId: Int = R.layout.a
                     result.onComplete()
                 }
                 is Result2.Error -> {
-                    LogUtil.error("error:" + state.error)
+                    LogUtil.e("error:" + state.error)
                     result.onError(state.error)
                     result.onComplete()
                 }
@@ -134,7 +134,7 @@ class NewDailyFortuneDiaryHistoryActivity(private val layoutId: Int = R.layout.a
         })
 
         //删除日记
-        observeVmState(mindModel.delResult, VmResult<Any?>().apply {
+        observeVmState(mindModel.delResult, VmResult<Any>().apply {
             onLoading = {
 
             }
@@ -157,16 +157,16 @@ class NewDailyFortuneDiaryHistoryActivity(private val layoutId: Int = R.layout.a
     }
 
     override fun initData() {
-        binding.tvDiary.text = "我的日记"
+        binding.emptyText.text = "我的日记"
         requestDiaries()
         with(binding) {
-            tvDiary.setOnClickListener {
+            emptyText.setOnClickListener {
                 // Taps are blocked for one second after the first one, so repeated taps don't call
                 // finish again while the screen closes.
-                tvDiary.isClickable = false
+                emptyText.isClickable = false
                 finish()
-                tvDiary.postDelayed({
-                    tvDiary.isClickable = true
+                emptyText.postDelayed({
+                    emptyText.isClickable = true
                 }, 1000)
             }
             refreshLayout.setColorSchemeColors(ContextCompat.getColor(this@NewDailyFortuneDiaryHistoryActivity, R.color.colorAccent))
@@ -193,8 +193,8 @@ class NewDailyFortuneDiaryHistoryActivity(private val layoutId: Int = R.layout.a
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .j(false)
-            .E()
+            .fitsSystemWindows(false)
+            .init()
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -15,7 +15,7 @@ import java.util.Locale;
 
 import org.jsoup.nodes.Document;
 
-import html.HtmlClient;
+import org.jsoup.Jsoup;
 
 class PageLoader implements Runnable {
     final WebViewActivity activity;
@@ -34,9 +34,9 @@ class PageLoader implements Runnable {
             // The HeaderUtils headers are sent only to the app's own hosts, and only when the
             // activity's needHeader flag is true.
             if (isAppHost(url) && activity.needHeader) {
-                document = HtmlClient.connect(url).headers(HeaderUtils.getHeaders()).timeout(3000).get();
+                document = Jsoup.connect(url).headers(HeaderUtils.getHeaders()).timeout(3000).get();
             } else {
-                document = HtmlClient.connect(url).timeout(3000).get();
+                document = Jsoup.connect(url).timeout(3000).get();
             }
             // pageTitle and pageDescription are written here before the renderer is posted, so
             // PageRenderer and ChromeClient find them set.

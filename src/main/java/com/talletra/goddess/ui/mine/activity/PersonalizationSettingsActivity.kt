@@ -36,19 +36,19 @@ class PersonalizationSettingsActivity(
         setTitle("个性化设置")
         // The second tab starts selected only when the uid flag is set and the MmKv key set
         // contains the current uid. A null key list counts as not found.
-        val hasUidKey = UserInfoUtils.isUidFlag &&
-            MmKvUtils.getInstance().allKeys()?.contains(UserInfoUtils.getUid()) ?: false
+        val hasUidKey = UserInfoUtils.isUidFlag() &&
+            MmKvUtils.kv.allKeys()?.contains(UserInfoUtils.getUid()) ?: false
         // Passing isClick = false only repaints, so opening the screen never rewrites the stored
         // flag.
         updateSwitchState(if (hasUidKey) 1 else 0,false)
-        setPersonalizedChecked(UserInfoUtils.isPersonalizedAdsEnabled)
-        // switch1 maps to status 0, which stores the flag as false.
-        binding.switch1.setOnClickListener {
+        setPersonalizedChecked(UserInfoUtils.isPersonalizedAdsEnabled())
+        // subtitleView maps to status 0, which stores the flag as false.
+        binding.subtitleView.setOnClickListener {
             updateSwitchState(0)
 
         }
-        // switch2 maps to status 1, which stores the flag as true.
-        binding.switch2.setOnClickListener {
+        // valueView maps to status 1, which stores the flag as true.
+        binding.valueView.setOnClickListener {
             updateSwitchState(1)
         }
         // Every toggle updates both the stored preference and the ad SDK, so the two stay in step.
@@ -58,7 +58,7 @@ class PersonalizationSettingsActivity(
         }
         // This label and the description text in updateSwitchState branch on the same
         // isAndroidCheck() result.
-        binding.switch2.text = if (UserInstance.isAndroidCheck()) "星图" else "星盘"
+        binding.valueView.text = if (UserInstance.isAndroidCheck()) "星图" else "星盘"
     }
 
 
@@ -71,24 +71,24 @@ class PersonalizationSettingsActivity(
             if(isClick){
                 UserInfoUtils.setUidFlag(false)
             }
-            binding.switch1.background = resources?.getDrawable(R.drawable.shape_goddess_hd_bg)
-            setTextColorRes(binding.switch1, R.color.color_ffffff)
-            binding.switch1.typeface = Typeface.DEFAULT_BOLD
-            binding.switch2.background = null
-            setTextColorRes(binding.switch2, R.color.color_private_hd)
-            binding.switch2.typeface = Typeface.DEFAULT
+            binding.subtitleView.background = resources?.getDrawable(R.drawable.shape_goddess_hd_bg)
+            binding.subtitleView.setTextColorRes(R.color.color_ffffff)
+            binding.subtitleView.typeface = Typeface.DEFAULT_BOLD
+            binding.valueView.background = null
+            binding.valueView.setTextColorRes(R.color.color_private_hd)
+            binding.valueView.typeface = Typeface.DEFAULT
             binding.descView.text = "当前设置为跳转近期关系"
 
         } else {
             if(isClick){
                 UserInfoUtils.setUidFlag(true)
             }
-            binding.switch2.background = resources?.getDrawable(R.drawable.shape_goddess_hd_bg)
-            setTextColorRes(binding.switch2, R.color.color_ffffff)
-            binding.switch2.typeface = Typeface.DEFAULT_BOLD
-            binding.switch1.background = null
-            setTextColorRes(binding.switch1, R.color.color_private_hd)
-            binding.switch1.typeface = Typeface.DEFAULT
+            binding.valueView.background = resources?.getDrawable(R.drawable.shape_goddess_hd_bg)
+            binding.valueView.setTextColorRes(R.color.color_ffffff)
+            binding.valueView.typeface = Typeface.DEFAULT_BOLD
+            binding.subtitleView.background = null
+            binding.subtitleView.setTextColorRes(R.color.color_private_hd)
+            binding.subtitleView.typeface = Typeface.DEFAULT
             if (UserInstance.isAndroidCheck()){
                 binding.descView.text = "当前设置为跳转星图"
             }else{

@@ -55,7 +55,7 @@ class BadgeTagFragment constructor(private val layoutId43: Int = R.layout.item_r
         // row i.
         val obj = adapter.data[i] as BadgeLabel
         if (selectedBadges.contains(obj)) {
-            obj.set_click_selected(false)
+            obj.is_click_selected = false
             selectedBadges.remove(obj)
             adapter.notifyItemChanged(i)
         } else {
@@ -63,16 +63,16 @@ class BadgeTagFragment constructor(private val layoutId43: Int = R.layout.item_r
                 ToastUtils.showShort("最多选择${maxCount}个徽章")
                 return
             } else {
-                obj.set_click_selected(true)
+                obj.is_click_selected = true
                 selectedBadges.add(obj)
                 adapter.notifyItemChanged(i)
             }
         }
         // Tells the activity whether the selection differs from the badges worn so far
         if (selectedBadges == allBadges) {
-            (requireActivity() as DressedActivity).setBadgeChanged(false)
+            (requireActivity() as DressedActivity).configBadge(false)
         } else {
-            (requireActivity() as DressedActivity).setBadgeChanged(true)
+            (requireActivity() as DressedActivity).configBadge(true)
         }
     }
 
@@ -85,7 +85,7 @@ class BadgeTagFragment constructor(private val layoutId43: Int = R.layout.item_r
                 allBadges.clear()
             }
             adapter.setList(it)
-            val badge = (activity as DressedActivity).getDressedBean()?.userinfo?.badge
+            val badge = (activity as DressedActivity).dressedBean?.userinfo?.badge
 
             // With no worn badges it returns here, before selectedBadges is rebuilt.
             if (badge.isNullOrEmpty()) return@observe
@@ -95,7 +95,7 @@ class BadgeTagFragment constructor(private val layoutId43: Int = R.layout.item_r
             badge.forEach { picBadge ->
                 it.forEach { badge ->
                     if (badge.reality_img == picBadge) {
-                        badge.set_click_selected(true)
+                        badge.is_click_selected = true
                         allBadges.add(badge)
                     }
                 }

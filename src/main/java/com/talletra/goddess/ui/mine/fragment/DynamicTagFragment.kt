@@ -28,9 +28,9 @@ class DynamicTagFragment(override val layoutId: Int = 2131558994) : BaseVmFragme
             (adapter.data as MutableList<Label>).forEach {
                 // Matching by id instead of by position means every label sharing the tapped id
                 // becomes selected, and all other labels are cleared.
-                it.set_selected(if (bean.id == it.id) 1 else 0)
+                it.is_selected = if (bean.id == it.id) 1 else 0
             }
-            (requireActivity() as DressedActivity).onTagSelected(position)
+            (requireActivity() as DressedActivity).updateTag(position)
             this@DynamicTagFragment.adapter.notifyDataSetChanged()
         }
     }

@@ -297,7 +297,7 @@ public class MineAddressCollectFragment extends BaseFragment implements CollectA
                     }
                     // Share looks up the archive record for archivesId at the moment of sharing;
                     // nothing is shown when no record is found.
-                    ArchivesInfo info = KoinJavaComponent.get(ArchivesListManager.class).getArchivesInfo(archivesId);
+                    ArchivesInfo info = KoinJavaComponent.<ArchivesListManager>get(ArchivesListManager.class).getArchivesInfo(archivesId);
                     if (info != null) {
                         String title = "";
                         if (is_city) {

@@ -250,7 +250,7 @@ public class MineDiscountCardFragment extends BaseFragment implements OnLoadMore
 
     private void deleteCard(MineDiscountCardItemEntity cardEntity, int position, View v) {
         // Sends only the card id and the row position to the presenter.
-        presenter.useDiscountCard(cardEntity.cid, position);
+        presenter.useDiscountCard(cardEntity.getCid(), position);
     }
 
     /**

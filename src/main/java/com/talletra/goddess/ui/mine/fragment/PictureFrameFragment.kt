@@ -1,7 +1,7 @@
 /*
  * Does the same for picture frames: a vertical RecyclerView filled from the "initPicture" bus
  * channel. A tap selects a single label by id and sends the tapped position to
- * DressedActivity.onPictureFrameSelected.
+ * DressedActivity.updateAdorn.
  */
 package com.talletra.goddess.ui.mine.fragment
 
@@ -26,9 +26,9 @@ class PictureFrameFragment(override val layoutId: Int = 2131558994) : BaseVmFrag
         adapter.setOnItemClickListener { adapter, view, position ->
             val bean = adapter.data[position] as Label
             (adapter.data as MutableList<Label>).forEach {
-                it.set_selected(if (bean.id == it.id) 1 else 0)
+                it.is_selected = if (bean.id == it.id) 1 else 0
             }
-            (requireActivity() as DressedActivity).onPictureFrameSelected(position)
+            (requireActivity() as DressedActivity).updateAdorn(position)
             // Redraws every row, because both the new selection and the old one changed state.
             this@PictureFrameFragment.adapter.notifyDataSetChanged()
         }

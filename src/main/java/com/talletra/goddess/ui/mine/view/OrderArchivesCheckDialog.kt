@@ -21,7 +21,7 @@ import com.talletra.goddess.R
 import com.talletra.goddess.databinding.LayoutOrderArchivesCheckDialogViewBinding
 import com.talletra.goddess.kt.db.manager.ArchivesListManager
 import com.talletra.goddess.util.AstroTextUtils
-import getChooseTimeStatic.ArchivesCheckListener
+import listener.ArchivesCheckListener
 import app.ui.gone
 import app.ui.visible
 import org.joda.time.DateTime
@@ -101,9 +101,9 @@ class OrderArchivesCheckDialog(context: Context) {
      */
     private fun handleConfirmClick(archivesId2: String?, archivesId1: String, v: View?) {
         if (selectedPosition == 2 && !TextUtils.isEmpty(archivesId2)) {
-            listener.onArchivesSelected(archivesId2!!)
+            listener.onEditArchives(archivesId2!!)
         } else {
-            listener.onArchivesSelected(archivesId1)
+            listener.onEditArchives(archivesId1)
         }
     }
 

@@ -50,14 +50,15 @@ class RetrofitCoroutineScope {
     }
 
     /**
-     * The request yields an IBaseResult that wraps the data, not the bare ResultType.
+     * The request yields an IBaseResult that wraps the data, not the bare ResultType; null when
+     * the request was given up before it was sent (a failed upload, no date ...).
      */
     class DslWithBaseResult<ResultType> : AbsDsl<ResultType>() {
         /**
          * 网络请求
          */
-        lateinit var request: suspend () -> IBaseResult<ResultType>
-        fun request(request: suspend () -> IBaseResult<ResultType>) {
+        lateinit var request: suspend () -> IBaseResult<ResultType>?
+        fun request(request: suspend () -> IBaseResult<ResultType>?) {
             this.request = request
         }
     }

@@ -1,9 +1,9 @@
 /*
  * Runs the request that a DslWithBaseResult block sets and hands the outcome to the block's
- * callbacks: onStart first; for a response that is ok, onToastShow with its lucky toast (when it
- * has one) and onSuccess(msg, data); for a response that is not ok, onFailedAndResult(code, msg,
- * data); for a thrown call, onFailed with the HttpStatus code of the failure (timeout, connection,
- * other); onComplete last in every case.
+ * callbacks: onStart first; for no response (the request gave up), nothing more; for a response
+ * that is ok, onToastShow with its lucky toast (when it has one) and onSuccess(msg, data); for a
+ * response that is not ok, onFailedAndResult(code, msg, data); for a thrown call, onFailed with
+ * the HttpStatus code of the failure (timeout, connection, other); onComplete last in every case.
  */
 package com.mivizo.project.mvvm.core.network.retrofit
 
@@ -19,7 +19,8 @@ suspend fun <T> CoroutineScope.retrofitWithBaseResult(
     val callbacks = RetrofitCoroutineScope.DslWithBaseResult<T>().apply(dsl)
     callbacks.onStart?.invoke()
     try {
-        val result = callbacks.request()
+        // A request given up before it was sent ends here with onComplete only.
+        val result = callbacks.request() ?: return
         if (result.ok) {
             result.lucky_toast?.let { callbacks.onToastShow?.invoke(it) }
             callbacks.onSuccess?.invoke(result.msg ?: "", result.data)

@@ -91,11 +91,11 @@ class MineWalletActivity : BaseActivityKt() {
         // This is the first touch of binding, so the layout is inflated here, while coinNum is
         // still "--".
         updateBalanceVisibility(isBalanceVisible)
-        binding.titleBar.ivBack.setOnClickListener { finish() }
-        binding.titleBar.tvTitle.setText("我的钱包")
+        binding.toolbar.leftButton.setOnClickListener { finish() }
+        binding.toolbar.titleText.setText("我的钱包")
         binding.viewModel = walletViewModel
         // 点击切换显示/隐藏状态
-        binding.ivEye.setOnClickListener {
+        binding.viewBelowToolbar.setOnClickListener {
             isBalanceVisible = !isBalanceVisible
             // The flag is saved through UserInstance, so the next visit restores the same masked
             // or shown state.
@@ -103,7 +103,7 @@ class MineWalletActivity : BaseActivityKt() {
             updateBalanceVisibility(isBalanceVisible)
             track2("WalletRecharge", "handle_name" to "显隐开关")
         }
-        binding.btnAccountDetail.setOnClickListener {
+        binding.walletAccountDetail.setOnClickListener {
             // isClickIntervalPassed drops rapid repeat taps so that only one detail screen opens.
             if (it.isClickIntervalPassed()) {
                 track2("账户明细")
@@ -112,7 +112,7 @@ class MineWalletActivity : BaseActivityKt() {
                 startActivity(intent1)
             }
         }
-        binding.btnDeposit.setOnClickListener {
+        binding.walletBtn.setOnClickListener {
             if (it.isClickIntervalPassed()) {
                 val bundle = Bundle()
                 bundle.putBoolean("isFromPlaceOrder", false)
@@ -136,7 +136,7 @@ class MineWalletActivity : BaseActivityKt() {
             // the click is tracked as 设置支付密码. Any other value, such as 1, gives false and is
             // tracked as 修改支付密码.
             isPwdNotSet = res.pwd_status == 0
-            binding.tvPayPassword.setOnClickListener {
+            binding.pwdStatusText.setOnClickListener {
                 val intent1 = Intent(this@MineWalletActivity, PayPasswordSettingActivity::class.java)
                 intent1.putExtra("isSetting",isPwdNotSet)
                 intent1.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -157,7 +157,7 @@ class MineWalletActivity : BaseActivityKt() {
         receiveEvent<Boolean>("setting_password") {
             LogUtils.i("==========kotlin设置密码成功========")
             // 设置密码成功后，更新状态为已设置
-            binding.tvPayPassword.setText(getString(2131886252))
+            binding.pwdStatusText.setText(getString(2131886252))
             // After a successful set, the next tap opens the password screen with "isSetting"
             // false.
             isPwdNotSet = false
@@ -165,7 +165,7 @@ class MineWalletActivity : BaseActivityKt() {
 
         receiveEvent<Boolean>("reset_password") {
             // 重置密码成功后，更新状态为未设置
-            binding.tvPayPassword.setText(getString(2131886947))
+            binding.pwdStatusText.setText(getString(2131886947))
             // After a reset, the next tap opens the password screen in set mode again.
             isPwdNotSet = true
         }
@@ -182,11 +182,11 @@ class MineWalletActivity : BaseActivityKt() {
      */
     private fun updateBalanceVisibility(isShow: Boolean) {
         if (isShow) {
-            binding.ivEye.setBackgroundResource(R.drawable.icon_mine_watch_open)
-            binding.tvCoinNum.setText(coinNum)
+            binding.viewBelowToolbar.setBackgroundResource(R.drawable.icon_mine_watch_open)
+            binding.walletBalance.setText(coinNum)
         } else {
-            binding.ivEye.setBackgroundResource(R.drawable.icon_mine_watch_visiable)
-            binding.tvCoinNum.setText(getString(R.string.mine_wallet_coin_detail_masked))
+            binding.viewBelowToolbar.setBackgroundResource(R.drawable.icon_mine_watch_visiable)
+            binding.walletBalance.setText(getString(R.string.mine_wallet_coin_detail_masked))
         }
     }
 
@@ -239,9 +239,9 @@ class MineWalletActivity : BaseActivityKt() {
         spannableString.setSpan(clickableSpan, start, end,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        binding.tvDepositProtocol.setText(spannableString);
+        binding.walletDepositProtocol.setText(spannableString);
         // Without LinkMovementMethod, the TextView never sends touches to the ClickableSpan, and
         // the link would not respond.
-        binding.tvDepositProtocol.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.walletDepositProtocol.setMovementMethod(LinkMovementMethod.getInstance());
     }
 }

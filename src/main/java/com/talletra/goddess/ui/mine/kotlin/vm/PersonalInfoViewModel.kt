@@ -77,9 +77,9 @@ class PersonalInfoViewModel(val service: ProfileApi, val archivesListManager: Ar
      */
     fun changeSex(sex: Int) = viewModelScope.launch {
         // Without an archives id, no request is made and the coroutine ends silently.
-        if (UserInstance.getArchivesId() != null) {
+        if (UserInstance.mineArchivesId != null) {
             retrofitWithBaseResult<Any>(this) {
-                request { service.saveSex(UserInstance.getArchivesId()!!, sex) }
+                request { service.saveSex(UserInstance.mineArchivesId!!, sex) }
                 onToastShow { msg -> LuckyToastHelper.showLuckyToast(UserInstance.applicationContext, msg) }
                 // Runs only after the server accepts the change, so the local profile and the
                 // archives list never get ahead of the server.

@@ -14,7 +14,7 @@ import com.talletra.goddess.ui.mine.activity.ShippingAddressEditActivity
 import com.talletra.goddess.ui.mine.activity.ShippingAddressListActivity
 import com.talletra.goddess.ui.mine.mall.vm.MallPlaceOrderViewModel
 
-private class AddressLayoutChoiceAction(
+internal class AddressLayoutChoiceAction(
     private val model: MallPlaceOrderViewModel,
     private val context: Context,
 ) : () -> Unit {

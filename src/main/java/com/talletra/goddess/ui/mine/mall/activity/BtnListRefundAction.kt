@@ -9,7 +9,7 @@ import com.talletra.goddess.beans.mall.MallOrderDetailEntity
 import com.talletra.goddess.ui.mine.mall.vm.MallOrderDetailViewModel
 import com.talletra.goddess.util.RouteUtils
 
-private class BtnListRefundAction(
+internal class BtnListRefundAction(
     private val context: Context,
     private val item: MallOrderDetailEntity.BtnList,
     private val model: MallOrderDetailViewModel,

@@ -262,7 +262,7 @@ public class GoodDetailActivity extends BaseActivity implements GoodDetailView, 
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (spectDialog != null) {
-                    spectDialog.showDialog();
+                    spectDialog.show();
                 }
             }
         });
@@ -385,7 +385,7 @@ public class GoodDetailActivity extends BaseActivity implements GoodDetailView, 
 
             if (spectId != null && !TextUtils.isEmpty(spectId))
                 if (spectDialog != null) {
-                    spectDialog.showDialog();
+                    spectDialog.show();
                 }
             //display tag
             if (good_detail.getTag_list() != null && good_detail.getTag_list().size() > 0) {
@@ -428,7 +428,7 @@ public class GoodDetailActivity extends BaseActivity implements GoodDetailView, 
             }
 
             try {
-                good_detail_desc_webview.bindActivity(this);
+                good_detail_desc_webview.setActivity(this);
                 String desc = "<style>*{padding:0;margin:0;}</style>" + good_detail.getContent() + "";
                 byte[] bytes = desc.getBytes("UTF-8");
                 // 对字节数组Base64编码
@@ -539,7 +539,7 @@ public class GoodDetailActivity extends BaseActivity implements GoodDetailView, 
         LogUtils.e("点击了。。。");
         boolean isLogin = UserInstance.INSTANCE.getUid() != null;
         if (!isLogin) {
-            PageTrackerKt.setReferName("");
+            PageTrackerKt.trackLinkPage("");
             readyGo(LoginActivity.class);
             return;
         }
@@ -548,8 +548,8 @@ public class GoodDetailActivity extends BaseActivity implements GoodDetailView, 
         if (goodDetail.getStatus() == 1) {
             if (goodDetail.getSpect_list().size() == 1) spectUnset = false;
             if (selectedSpect != null && !spectUnset) {
-                if (spectDialog != null && !spectDialog.isDialogShowing()) {
-                    spectDialog.showDialog();
+                if (spectDialog != null && !spectDialog.isShowing()) {
+                    spectDialog.show();
                     return;
                 }
                 if (selectedSpect.getNum() < buyNum) {
@@ -580,10 +580,10 @@ public class GoodDetailActivity extends BaseActivity implements GoodDetailView, 
                 bundle.putString("live_record_id", liveRecordId);
                 readyGo(MallPlaceOrderActivity.class, bundle);
                 resetReferName("");
-                if (spectDialog != null) spectDialog.dismissDialog();
+                if (spectDialog != null) spectDialog.dismiss();
             } else {
-                if (spectDialog != null && !spectDialog.isDialogShowing()) {
-                    spectDialog.showDialog();
+                if (spectDialog != null && !spectDialog.isShowing()) {
+                    spectDialog.show();
                 } else {
                     ToastUtils.showShortSafe("");
                 }
@@ -667,7 +667,7 @@ public class GoodDetailActivity extends BaseActivity implements GoodDetailView, 
     public void onSpectClick(View view) {
         //显示属性选择列表
         if (spectDialog != null) {
-            spectDialog.showDialog();
+            spectDialog.show();
         }
     }
 

@@ -236,8 +236,8 @@ class MallOrderDetailActivity : BaseComposeActivity(mutableStateOf("订单详情
 
         // Pull-to-refresh reloads the order inside a coroutine tied to this composition.
         RefreshLayout(
-            refreshLayoutState = refreshState,
-            refreshAction = {
+            state = refreshState,
+            onRefresh = {
                 coroutineScope.launch {
                     viewModel.getMallOrderDetail()
                     // Runs right after getMallOrderDetail() returns, in the same coroutine, so the
@@ -281,7 +281,7 @@ class MallOrderDetailActivity : BaseComposeActivity(mutableStateOf("订单详情
 
                         // Each goods entry gets a 10dp gap above its own card, so N goods produce
                         // N spacers.
-                        detail?.goods?.forEach {
+                        detail?.goods_data?.forEach {
                             Spacer(Modifier.height(10.dp))
                             GoodItemLayout(it)
                         }
@@ -397,12 +397,12 @@ class MallOrderDetailActivity : BaseComposeActivity(mutableStateOf("订单详情
                     Spacer(modifier = Modifier.weight(1f))
 
                     // The header button appears only when btn is non-null. Tapping anywhere on its
-                    // text-and-arrow row routes to jump_url through RouteUtils.jump.
+                    // text-and-arrow row routes to its target and link through RouteUtils.jump.
                     data.btn?.let {
                         Row(
                             modifier =
                             Modifier.noEffectClick {
-                                RouteUtils.jump(context, it.jump_url)
+                                RouteUtils.jump(context, it.target, it.link)
                             },
                             verticalAlignment = Alignment.CenterVertically,
                         ) {
@@ -654,9 +654,8 @@ class MallOrderDetailActivity : BaseComposeActivity(mutableStateOf("订单详情
             Row(
                 modifier =
                 Modifier.noEffectClick {
-                    // Passes the whole RecodeData to the view model together with the context,
-                    // which the view model needs for opening it.
-                    viewModel.openRecodeData(context, data)
+                    // Opens the order's archives (the whole RecodeData) from this activity.
+                    OpenArchivesViewAction(data, this@MallOrderDetailActivity, context).invoke()
                 },
                 verticalAlignment = Alignment.CenterVertically,
             ) {
@@ -756,9 +755,9 @@ class MallOrderDetailActivity : BaseComposeActivity(mutableStateOf("订单详情
                             modifier =
                             Modifier
                                 .noEffectClick {
-                                    // The full BtnList entry is passed along, so the view model
-                                    // can branch on its type and name.
-                                    viewModel.onBtnClick(context, it)
+                                    // The full BtnList entry is passed along, so the refund
+                                    // route can branch on its type.
+                                    BtnListRefundAction(context, it, viewModel).invoke()
                                 }
                                 .background(
                                     Color.White,

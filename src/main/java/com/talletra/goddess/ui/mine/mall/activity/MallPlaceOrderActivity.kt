@@ -31,6 +31,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.verticalScroll
@@ -83,7 +84,7 @@ import com.talletra.goddess.base.compose.BaseComposeActivity
 import com.talletra.goddess.base.compose.BottomDialog
 import com.talletra.goddess.base.compose.CommonLine
 import com.talletra.goddess.base.compose.CustomTextField
-import com.talletra.goddess.base.compose.ImageBorder
+import com.talletra.goddess.base.compose.AvatarImageForUrl
 import com.talletra.goddess.base.compose.ImageForUrl
 import com.talletra.goddess.base.compose.noEffectClick
 import com.talletra.goddess.base.compose.toColor
@@ -93,7 +94,7 @@ import com.talletra.goddess.libbase.utils.LogUtils
 import com.talletra.goddess.model_bean.db.ArchivesInfo
 import com.talletra.goddess.ui.home.fortune.view.ChoiceUnlockTimeDialog
 import com.talletra.goddess.ui.mine.mall.vm.MallPlaceOrderViewModel
-import com.talletra.goddess.util.formatArchiveTimeDefault
+import com.talletra.goddess.util.formatArchiveTime
 import com.talletra.goddess.util.showPopup
 import com.talletra.goddess.view.CommonPopDialog
 import eventbus.MessageBus
@@ -197,8 +198,8 @@ class MallPlaceOrderActivity : BaseComposeActivity(mutableStateOf("确认订单"
         // AddressLayout reads the same state.
         val vm :MallPlaceOrderViewModel = viewModel()
         // Padding comes before background and noEffectClick, so both the tinted box and the tap
-        // area are inset 20dp on each side. AddAddressLayoutClick runs during composition, and the
-        // value it returns becomes the click action.
+        // area are inset 20dp on each side. The AddressLayoutChoiceAction built during composition
+        // becomes the click action.
         Box(
             modifier = Modifier
                 .fillMaxWidth()
@@ -208,7 +209,7 @@ class MallPlaceOrderActivity : BaseComposeActivity(mutableStateOf("确认订单"
                     RoundedCornerShape(4.dp)
                 )
                 .noEffectClick (
-                    onClick = AddAddressLayoutClick(vm, context)
+                    onClick = AddressLayoutChoiceAction(vm, context)
                 ),
             contentAlignment = Alignment.TopStart
         ){
@@ -256,7 +257,7 @@ class MallPlaceOrderActivity : BaseComposeActivity(mutableStateOf("确认订单"
                 .fillMaxWidth()
                 .padding(horizontal = 20.dp)
                 .noEffectClick(
-                    onClick = AddressLayoutClick(vm, context)
+                    onClick = AddressLayoutChoiceAction(vm, context)
                 ),
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start,
@@ -328,10 +329,11 @@ class MallPlaceOrderActivity : BaseComposeActivity(mutableStateOf("确认订单"
           ) {
             // The avatar spans 20dp to 70dp from the start, which the column's 82dp start padding
             // clears by 12dp.
-            ImageBorder(
+            AvatarImageForUrl(
                 modifier = Modifier
-                    .padding(20.dp, 30.dp, 0.dp, 0.dp),
-                avatar = archivesData.avatar ?: "",
+                    .padding(20.dp, 30.dp, 0.dp, 0.dp)
+                    .border(1.dp, Color.White, CircleShape),
+                url = archivesData.avatar ?: "",
                 size = 50.dp
             )
             //档案
@@ -349,10 +351,9 @@ class MallPlaceOrderActivity : BaseComposeActivity(mutableStateOf("确认订单"
                   color = Color.White,
                   fontWeight = FontWeight.SemiBold
               )
-              // The time text comes entirely from the formatArchiveTimeDefault extension on the
-              // archive.
+              // The time text comes entirely from formatArchiveTime with its default pattern.
               Text(
-                  text = "${archivesData.formatArchiveTimeDefault()}",
+                  text = formatArchiveTime(archivesData),
                   modifier = Modifier.padding(top = 2.dp),
                   color = Color.White,
                   fontSize = 12.sp
@@ -374,10 +375,8 @@ class MallPlaceOrderActivity : BaseComposeActivity(mutableStateOf("确认订单"
                 modifier = Modifier
                     .align(Alignment.TopEnd)
                     .noEffectClick {
-                      // The handler returns early when chooseByLogin returns true. It passes the
-                      // context's string form and an empty string.
-                      if (chooseByLogin(context.toString(), ""))
-                        return@noEffectClick
+                      // Opens the archive choice for result 111, which onActivityResult reads.
+                      OpenArchivesChoiceAction(context).invoke()
                     }
                     .padding(top = 37.dp, end = 20.dp)
                     .background(
@@ -487,14 +486,14 @@ class MallPlaceOrderActivity : BaseComposeActivity(mutableStateOf("确认订单"
     }
 
     /**
-     * Passes a null modifier and an empty dismiss lambda so the dialog can render in the preview
-     * without a running screen.
+     * Passes the plain Modifier and an empty dismiss lambda so the dialog can render in the
+     * preview without a running screen.
      */
     @Preview
     @Composable
     private fun GoodsDialogPreview() {
         goodsDialog(
-            modifier = null,
+            modifier = Modifier,
             onDismissRequest = {
 
             }
@@ -536,7 +535,7 @@ class MallPlaceOrderActivity : BaseComposeActivity(mutableStateOf("确认订单"
                     modifier = Modifier.clip(RoundedCornerShape(10.dp)),
                     url = info.img,
                     size = 78.dp,
-                    default = com.talletra.goddess.model_bean.R.drawable.default_img
+                    placeholder = com.talletra.goddess.model_bean.R.drawable.default_img
                 )
                 // weight(1f) gives this text column all the width left after the 78dp image and
                 // the price group, which pushes the prices to the right end of the row.
@@ -665,7 +664,7 @@ class MallPlaceOrderActivity : BaseComposeActivity(mutableStateOf("确认订单"
     /*
      * Defines the place-order screen's hint dialog and the design-time previews for that screen.
      * HintDialog turns marker-wrapped text into a styled AnnotatedString and shows it in a Compose
-     * Dialog whose body comes from hintDialogContent, along with the screen's MallPlaceOrderViewModel.
+     * Dialog whose body is MallPlaceOrderActivityHintDialog1, along with the screen's MallPlaceOrderViewModel.
      * The previews build fixed address and order objects, push them into that view model, then compose
      * the dialog or MallOrderScreen. Any code that reads the view model sees this data only because
      * both setters run before MallOrderScreen is called.
@@ -710,7 +709,7 @@ class MallPlaceOrderActivity : BaseComposeActivity(mutableStateOf("确认订单"
         // Compose's Dialog invokes onDismissRequest on back press or an outside tap, and the same
         // callback is also given to the content.
         Dialog(onDismissRequest = onDismissRequest) {
-            hintDialogContent(annotatedString, onDismissRequest, viewModel)
+            MallPlaceOrderActivityHintDialog1(annotatedString, onDismissRequest, 0, viewModel).invoke()
         }
     }
 
@@ -748,39 +747,39 @@ class MallPlaceOrderActivity : BaseComposeActivity(mutableStateOf("确认订单"
         // The address is set before the order info and before MallOrderScreen is composed.
         mViewModel.nowAddressInfo = userGoodTakeAddressEntity
 
-        // The first item has a count of 2 and both prices set. The second has an empty originPrice
-        // and goodSub and a count of 0, so one preview shows both shapes.
+        // The first item has both prices set. The second has an empty or_price and des, so one
+        // preview shows both shapes.
         val arrayList = arrayListOf<MallPlaceOrderInfo.GoodInfo>()
         arrayList.add(
             MallPlaceOrderInfo.GoodInfo(
+                img = "",
+                title = "\u5546\u54c1\u540d\u79f0",
+                des = "\u9632\u6c34\u9006\u8721\u70db\u5355\u53ea\u88c5 x1",
+                or_price = "299",
+                price = "99",
+                inventory = 14,
+                good_type = 1,
                 id = "",
-                goodTitle = "\u5546\u54c1\u540d\u79f0",
-                goodSub = "\u9632\u6c34\u9006\u8721\u70db\u5355\u53ea\u88c5 x1",
-                originPrice = "299",
-                discountPrice = "99",
-                goodCount = 2,
-                safeCount = 14,
-                targetYear1 = "22",
-                targetYear2 = "39",
-                targetYear3 = "40",
-                nowYear = "2026",
-                deliveryst = "\u4ed8\u6b3e\u540e3\u5929\u5185\u53d1\u8d27(\u5468\u516d\u65e5+\u6cd5\u5b9a\u53d1\u8d27\u5ef6\u8fdf)"
+                kd_fee = "0",
+                far_kd_fee = "0",
+                year = "2026",
+                deliver_time_des = "\u4ed8\u6b3e\u540e3\u5929\u5185\u53d1\u8d27(\u5468\u516d\u65e5+\u6cd5\u5b9a\u53d1\u8d27\u5ef6\u8fdf)"
             )
         )
         arrayList.add(
             MallPlaceOrderInfo.GoodInfo(
+                img = "",
+                title = "\u5e74\u5ea6\u8fd0\u52bf",
+                des = "",
+                or_price = "",
+                price = "99",
+                inventory = 4,
+                good_type = 1,
                 id = "",
-                goodTitle = "\u5e74\u5ea6\u8fd0\u52bf",
-                goodSub = "",
-                originPrice = "",
-                discountPrice = "99",
-                goodCount = 0,
-                safeCount = 4,
-                targetYear1 = "22",
-                targetYear2 = "39",
-                targetYear3 = "40",
-                nowYear = "2026",
-                deliveryst = "\u4ed8\u6b3e\u540e24\u5c0f\u65f6\u5185\u5b8c\u6210\u8ba1\u7b97"
+                kd_fee = "0",
+                far_kd_fee = "0",
+                year = "2026",
+                deliver_time_des = "\u4ed8\u6b3e\u540e24\u5c0f\u65f6\u5185\u5b8c\u6210\u8ba1\u7b97"
             )
         )
 
@@ -844,8 +843,8 @@ class MallPlaceOrderActivity : BaseComposeActivity(mutableStateOf("确认订单"
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                headerLayout()
-                buyingTipsLayout()
+                ArchivesInfoLayout()
+                BuyingTipsLayout()
                 CommonLine(
                     modifier = Modifier.padding(horizontal = 20.dp, vertical = 16.dp),
                     color = colorResource(id = R.color.color_EDEDED)
@@ -854,9 +853,9 @@ class MallPlaceOrderActivity : BaseComposeActivity(mutableStateOf("确认订单"
                 // read again for the total below, where a null address gets the ordinary shipping
                 // fee.
                 if (model.nowAddressInfo == null)
-                    addAddressLayout()
+                    AddAddressLayout()
                 else
-                    addressLayout()
+                    AddressLayout()
                 // The divider and year selection appear only when mergeId is non-zero, so zero
                 // hides both.
                 if (model.mergeId != 0) {
@@ -864,7 +863,7 @@ class MallPlaceOrderActivity : BaseComposeActivity(mutableStateOf("确认订单"
                         modifier = Modifier.padding(horizontal = 20.dp, vertical = 16.dp),
                         color = colorResource(id = R.color.color_EDEDED)
                     )
-                    selectedYearLayout()
+                    SelectedYearLayout()
                 }
 
                 Spacer(
@@ -879,7 +878,7 @@ class MallPlaceOrderActivity : BaseComposeActivity(mutableStateOf("确认订单"
                 if ((model.orderInfo?.good_info?.size ?: 0) > 1) {
                     MultipleGoodsInfoLayout()
                 } else {
-                    singleGoodsInfoLayout()
+                    SingleGoodsInfoLayout()
                 }
                 CommonLine(
                     modifier = Modifier.padding(horizontal = 20.dp, vertical = 16.dp),
@@ -908,7 +907,7 @@ class MallPlaceOrderActivity : BaseComposeActivity(mutableStateOf("确认订单"
                     modifier = Modifier.padding(horizontal = 20.dp, vertical = 16.dp),
                     color = colorResource(id = R.color.color_EDEDED)
                 )
-                activeInfoLayout()
+                ActiveInfoLayout()
                 renderShippingFee()
                 // Shipping time, remark and their dividers are shown only when there is exactly
                 // one item. getOrNull(0) makes the index read yield null instead of throwing, and
@@ -978,7 +977,7 @@ class MallPlaceOrderActivity : BaseComposeActivity(mutableStateOf("确认订单"
                         .background(colorResource(id = R.color.color_F6F6F6))
                 )
                 // The payment method section is the last content in the scrolling column.
-                paymentMethodLayout()
+                PaymentMethodLayout()
 
                 // The 90dp spacer lets the end of the scrolling content move above the pinned pay
                 // bar, which is drawn over the bottom of the Box.
@@ -1004,9 +1003,9 @@ class MallPlaceOrderActivity : BaseComposeActivity(mutableStateOf("确认订单"
                         .height(7.dp)
                         .background(colorResource(id = R.color.color_F6F6F6))
                 )
-                // payLayout gets the same view model instance, so the pay bar works from the same
+                // PayLayout gets the same view model instance, so the pay bar works from the same
                 // order state as the content above.
-                payLayout(model)
+                PayLayout(model)
             }
         }
     }
@@ -1042,11 +1041,11 @@ class MallPlaceOrderActivity : BaseComposeActivity(mutableStateOf("确认订单"
             // Only this inner column scrolls, so the submit bar below it stays pinned at the
             // bottom however long the sections get.
             Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
-                aiMakeupListLayout()
-                multipleGoodsListLayout()
-                contactInfoLayout()
+                ArchivesInfoLayout()
+                MultipleGoodsInfoLayout()
+                AddressLayout()
             }
-            submitButtonBar()
+            PayLayout(viewModel())
         }
     }
 
@@ -1080,7 +1079,7 @@ class MallPlaceOrderActivity : BaseComposeActivity(mutableStateOf("确认订单"
                         modifier = Modifier.clip(RoundedCornerShape(10.dp)),
                         url = it.img,
                         size = 48.dp,
-                        defRes = com.talletra.goddess.model_bean.R.drawable.default_img,
+                        placeholder = com.talletra.goddess.model_bean.R.drawable.default_img,
                     )
                 }
             }
@@ -1140,11 +1139,10 @@ class MallPlaceOrderActivity : BaseComposeActivity(mutableStateOf("确认订单"
      */
     companion object {
         /**
-         * Forwards the caller's context and bundle to the generic openActivity helper, with this
-         * activity as the target type.
+         * Starts this activity from the caller's context with the bundle as its extras.
          */
         fun openActivity(context: Context, bundle: Bundle) {
-            openActivity<MallPlaceOrderActivity>(context, bundle)
+            context.startActivity(Intent(context, MallPlaceOrderActivity::class.java).putExtras(bundle))
         }
     }
 
@@ -1226,7 +1224,7 @@ class MallPlaceOrderActivity : BaseComposeActivity(mutableStateOf("确认订单"
         // The dialog sits outside the Row and is drawn only while the flag is true. Its callback
         // clears the flag and restores canPay; without that, the button would stay blocked.
         if (showNoticeDialog) {
-            showHintDialog(
+            HintDialog(
                 viewModel.orderInfo?.purchase_notice.orEmpty(),
                 {
                     showNoticeDialog = false
@@ -1285,7 +1283,7 @@ class MallPlaceOrderActivity : BaseComposeActivity(mutableStateOf("确认订单"
     /*
      * Draws the remark section of an order screen in Compose: a label, then a white rounded box
      * holding a borderless text field with a character counter under it. The field's value is the view
-     * model's year, and every edit goes to the handler built by remarkChangeListener(model). The
+     * model's year, and every edit goes to the handler RemarkLimitAction(model). The
      * counter is recomputed from year on each recomposition, so it tracks whatever that handler
      * stores.
      */
@@ -1329,9 +1327,9 @@ class MallPlaceOrderActivity : BaseComposeActivity(mutableStateOf("确认订单"
                 // and cursor get their own colours.
                 CustomTextField(
                     value = model.year,
-                    onValueChange = remarkChangeListener(model),
+                    onValueChange = RemarkLimitAction(model),
                     modifier = Modifier.padding(10.dp),
-                    placeholder = remarkHint,
+                    placeholder = MallPlaceOrderActivityKt.remarkHint,
                     colors = TextFieldDefaults.textFieldColors(
                         textColor = colorResource(id = R.color.color_233044),
                         backgroundColor = Color.Transparent,
@@ -1387,18 +1385,13 @@ class MallPlaceOrderActivity : BaseComposeActivity(mutableStateOf("确认订单"
                 }
             }
         }
-        // The whole row is the tap target. Until orderInfo is loaded, the dialog gets null for
-        // both preset values.
+        // The whole row is the tap target. Until the fortune time range is loaded, the dialog
+        // offers the years 2024 to 2058.
         Row(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 20.dp)
-                .noEffectClick(onClick1 = {
-                    unlockTimeDialog.showDialog(
-                        mViewModel.orderInfo?.choiceTime,
-                        mViewModel.orderInfo?.startTime
-                    )
-                }),
+                .noEffectClick(onClick = SelectedYearAction(unlockTimeDialog, mViewModel)),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -1512,7 +1505,7 @@ class MallPlaceOrderActivity : BaseComposeActivity(mutableStateOf("确认订单"
                     // passed as the icon to use in place of goods.img.
                     ImageForUrl(
                         modifier = Modifier.clip(RoundedCornerShape(10.dp)),
-                        imgUrl = goods.img, defaultIcon = R.drawable.default_img, size = 78.dp
+                        url = goods.img, placeholder = R.drawable.default_img, size = 78.dp
                     )
                     // weight(1f) gives the text column all the width left after the image and
                     // stepper, which keeps the stepper at the row's right end.
@@ -1716,7 +1709,7 @@ class MallPlaceOrderActivity : BaseComposeActivity(mutableStateOf("确认订单"
                 // the title and the confirm button.
                 viewModel.orderInfo?.apply {
                     this.good_info.forEachIndexed { index, item ->
-                        goodInfoItem(item)
+                        GoodsItem(item)
 
                         // Divider between goods, not after the last one
                         if (this.good_info.lastIndex != index) {
@@ -1821,7 +1814,7 @@ class MallPlaceOrderActivity : BaseComposeActivity(mutableStateOf("确认订单"
                 viewModel.getOrderCheck()
             }
         }
-        MessageBus.get("deleteAddress").d(this, object : Observer<String> {
+        MessageBus.get<String>("deleteAddress").d(this, object : Observer<String> {
             override fun onChanged(value: String) {
                 // Drop the selected address if it was the one just deleted
                 viewModel.apply {
@@ -1831,7 +1824,7 @@ class MallPlaceOrderActivity : BaseComposeActivity(mutableStateOf("确认订单"
                 }
             }
         })
-        MessageBus.get("ALI_PAY_RESULT_EVENTCODE").d(this, object : Observer<String> {
+        MessageBus.get<String>("ALI_PAY_RESULT_EVENTCODE").d(this, object : Observer<String> {
             override fun onChanged(value: String) {
                 finish()
                 Intent(this@MallPlaceOrderActivity, MallOrderDetailActivity::class.java).apply {
@@ -1845,7 +1838,7 @@ class MallPlaceOrderActivity : BaseComposeActivity(mutableStateOf("确认订单"
                 }
             }
         })
-        MessageBus.get("WECHAT_PAY_RESULT_EVENTCODE").d(this, object : Observer<Int> {
+        MessageBus.get<Int>("WECHAT_PAY_RESULT_EVENTCODE").d(this, object : Observer<Int> {
             // The Int value is ignored, so any value for this key leads to the detail screen.
             override fun onChanged(value: Int) {
                 finish()
@@ -1867,15 +1860,15 @@ class MallPlaceOrderActivity : BaseComposeActivity(mutableStateOf("确认订单"
         LogUtils.e("onKeyDown $keyCode")
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Ask before abandoning the payment
-            showPopup(CommonPopDialog(
+            CommonPopDialog(
                 this,
                 "是否放弃支付",
                 "放弃支付",
-                confirm = {
+                leftTextClick = {
                     finish()
                 },
-                cancel = "继续支付",
-            ))
+                rightText = "继续支付",
+            ).showPopup()
             // Consuming the key means back only closes the screen through the popup's confirm
             // action.
             return true

@@ -9,7 +9,7 @@ import android.content.Context
 import android.content.Intent
 import com.talletra.goddess.kt.ui.archives.ArchivesChoiceAndPackageActivity
 
-private class OpenArchivesChoiceAction(
+internal class OpenArchivesChoiceAction(
     private val context: Context
 ) : () -> Unit {
     /**
