@@ -1,23 +1,23 @@
 /*
- * Sends a method call to a Flutter engine, named by its engine id ("flutter_engine_common"), with
- * one argument ("refresh", a JSON record ...). No Flutter engine runs in this build: stubs/ stands
- * in only for FlutterActivity, and the "flutter" route target opens the native screens (RouteUtils).
- * So a call finds no engine to take it, and it is logged and dropped.
+ * Stand-in for the app's bridge to its embedded Flutter engine, a host program that this build
+ * does not hold. Native screens tell the Flutter pages of events over a named engine's channel
+ * (the common engine is "flutter_engine_common"); with no engine running, each message is only
+ * written to the log.
  */
 package com.talletra.goddess.util
 
-import android.util.Log
+import com.talletra.goddess.libbase.utils.LogUtils
 
 object FlutterBridge {
-    private const val TAG = "FlutterBridge"
-
-    /** The bridge itself, for callers that reach it as FlutterBridge.instance. */
+    /** For Java callers, which reach the bridge as FlutterBridge.instance. */
     @JvmField
     val instance: FlutterBridge = this
 
-    @JvmStatic
-    @JvmOverloads
-    fun invokeFlutterMethod(engineId: String, method: String, arguments: Any? = null) {
-        Log.d(TAG, "no Flutter engine $engineId runs: $method($arguments) dropped")
+    /** Calls method with arguments on the Flutter side of the engine engineId. */
+    fun invokeFlutterMethod(engineId: String, method: String, arguments: Any?) {
+        LogUtils.e("FlutterBridge", "no Flutter engine: $engineId.$method($arguments)")
     }
+
+    /** Sends an event to the engine engineId; the same channel as invokeFlutterMethod. */
+    fun sendEvent(engineId: String, method: String, arguments: Any?) = invokeFlutterMethod(engineId, method, arguments)
 }

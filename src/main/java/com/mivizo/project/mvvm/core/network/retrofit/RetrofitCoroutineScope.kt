@@ -51,7 +51,7 @@ class RetrofitCoroutineScope {
 
     /**
      * The request yields an IBaseResult that wraps the data, not the bare ResultType; null when
-     * the request was given up before it was sent (a failed upload, no date ...).
+     * the caller sends nothing.
      */
     class DslWithBaseResult<ResultType> : AbsDsl<ResultType>() {
         /**
