@@ -302,6 +302,11 @@ object UserInfoUtils {
         return MmKvUtils.getBoolean("isShowRelationGuide", true)
     }
 
+    /** The stored relation setting of the archives list; empty while none is stored. */
+    fun getRelationSetting(): String {
+        return MmKvUtils.getString("relationSetting", null) ?: ""
+    }
+
     private var showTarotGuide: Boolean = true
 
     fun isShowTarotGuide(): Boolean {

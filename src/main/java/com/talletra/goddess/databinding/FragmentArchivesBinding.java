@@ -38,22 +38,22 @@ public final class FragmentArchivesBinding implements ViewBinding {
   public final TextView thirdTextView;
 
   @NonNull
-  public final TextView fourthTextView;
+  public final TextView dataFailed2;
 
   @NonNull
-  public final TextView fifthTextView;
+  public final TextView deleteHint;
 
   @NonNull
-  public final TextView sixthTextView;
+  public final TextView filterArchivesConfig;
 
   @NonNull
-  public final ImageView iconImageView;
+  public final ImageView ivHide;
 
   @NonNull
-  public final LinearLayout linearContainer;
+  public final LinearLayout llDataFailed;
 
   @NonNull
-  public final RelativeLayout relativeContainer;
+  public final RelativeLayout rltop;
 
   @NonNull
   public final ConstraintLayout contentLayout;
@@ -65,7 +65,7 @@ public final class FragmentArchivesBinding implements ViewBinding {
   public final RecyclerView secondRecyclerView;
 
   @NonNull
-  public final TextView footerTextView;
+  public final TextView tvAddFriend;
 
   /**
    * Private, because bind is the only caller and has already checked each argument.
@@ -73,26 +73,26 @@ public final class FragmentArchivesBinding implements ViewBinding {
   private FragmentArchivesBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView firstTextView, @NonNull TextView secondTextView,
       @NonNull SwipeRefreshLayout refreshLayout, @NonNull TextView thirdTextView,
-      @NonNull TextView fourthTextView, @NonNull TextView fifthTextView,
-      @NonNull TextView sixthTextView, @NonNull ImageView iconImageView,
-      @NonNull LinearLayout linearContainer, @NonNull RelativeLayout relativeContainer,
+      @NonNull TextView dataFailed2, @NonNull TextView deleteHint,
+      @NonNull TextView filterArchivesConfig, @NonNull ImageView ivHide,
+      @NonNull LinearLayout llDataFailed, @NonNull RelativeLayout rltop,
       @NonNull ConstraintLayout contentLayout, @NonNull RecyclerView firstRecyclerView,
-      @NonNull RecyclerView secondRecyclerView, @NonNull TextView footerTextView) {
+      @NonNull RecyclerView secondRecyclerView, @NonNull TextView tvAddFriend) {
     this.rootView = rootView;
     this.firstTextView = firstTextView;
     this.secondTextView = secondTextView;
     this.refreshLayout = refreshLayout;
     this.thirdTextView = thirdTextView;
-    this.fourthTextView = fourthTextView;
-    this.fifthTextView = fifthTextView;
-    this.sixthTextView = sixthTextView;
-    this.iconImageView = iconImageView;
-    this.linearContainer = linearContainer;
-    this.relativeContainer = relativeContainer;
+    this.dataFailed2 = dataFailed2;
+    this.deleteHint = deleteHint;
+    this.filterArchivesConfig = filterArchivesConfig;
+    this.ivHide = ivHide;
+    this.llDataFailed = llDataFailed;
+    this.rltop = rltop;
     this.contentLayout = contentLayout;
     this.firstRecyclerView = firstRecyclerView;
     this.secondRecyclerView = secondRecyclerView;
-    this.footerTextView = footerTextView;
+    this.tvAddFriend = tvAddFriend;
   }
 
   @Override
@@ -139,38 +139,38 @@ public final class FragmentArchivesBinding implements ViewBinding {
       }
 
       id = 2131363083;
-      TextView fourthTextView = ViewBindings.findChildViewById(rootView, id);
-      if (fourthTextView == null) {
+      TextView dataFailed2 = ViewBindings.findChildViewById(rootView, id);
+      if (dataFailed2 == null) {
         break missingId;
       }
 
       id = 2131363124;
-      TextView fifthTextView = ViewBindings.findChildViewById(rootView, id);
-      if (fifthTextView == null) {
+      TextView deleteHint = ViewBindings.findChildViewById(rootView, id);
+      if (deleteHint == null) {
         break missingId;
       }
 
       id = 2131363540;
-      TextView sixthTextView = ViewBindings.findChildViewById(rootView, id);
-      if (sixthTextView == null) {
+      TextView filterArchivesConfig = ViewBindings.findChildViewById(rootView, id);
+      if (filterArchivesConfig == null) {
         break missingId;
       }
 
       id = 2131364547;
-      ImageView iconImageView = ViewBindings.findChildViewById(rootView, id);
-      if (iconImageView == null) {
+      ImageView ivHide = ViewBindings.findChildViewById(rootView, id);
+      if (ivHide == null) {
         break missingId;
       }
 
       id = 2131365460;
-      LinearLayout linearContainer = ViewBindings.findChildViewById(rootView, id);
-      if (linearContainer == null) {
+      LinearLayout llDataFailed = ViewBindings.findChildViewById(rootView, id);
+      if (llDataFailed == null) {
         break missingId;
       }
 
       id = 2131366850;
-      RelativeLayout relativeContainer = ViewBindings.findChildViewById(rootView, id);
-      if (relativeContainer == null) {
+      RelativeLayout rltop = ViewBindings.findChildViewById(rootView, id);
+      if (rltop == null) {
         break missingId;
       }
 
@@ -192,17 +192,17 @@ public final class FragmentArchivesBinding implements ViewBinding {
       }
 
       id = 2131367948;
-      TextView footerTextView = ViewBindings.findChildViewById(rootView, id);
-      if (footerTextView == null) {
+      TextView tvAddFriend = ViewBindings.findChildViewById(rootView, id);
+      if (tvAddFriend == null) {
         break missingId;
       }
 
       // contentLayout is passed twice, so rootView and the public contentLayout field hold the
       // same view.
       return new FragmentArchivesBinding(contentLayout, firstTextView, secondTextView,
-          refreshLayout, thirdTextView, fourthTextView, fifthTextView, sixthTextView,
-          iconImageView, linearContainer, relativeContainer, contentLayout, firstRecyclerView,
-          secondRecyclerView, footerTextView);
+          refreshLayout, thirdTextView, dataFailed2, deleteHint, filterArchivesConfig,
+          ivHide, llDataFailed, rltop, contentLayout, firstRecyclerView,
+          secondRecyclerView, tvAddFriend);
     }
     // For example, if the first lookup succeeded and the second returned null, id still holds the
     // second id and the message names that view.

@@ -296,6 +296,11 @@ object UserInstance {
         return preferences.getBoolean("is_android_check", false)
     }
 
+    /** A master (astrologer workbench) account, whose archive rows do not open a detail screen. */
+    fun isMaster(): Boolean {
+        return preferences.getBoolean("is_master", false)
+    }
+
     /** Runs checkFun while the Android store check is on (isAndroidCheck), otherwise normalFun. */
     inline fun runIfAndroid(normalFun: () -> Unit = {}, checkFun: () -> Unit = {}) {
         if (isAndroidCheck()) checkFun() else normalFun()

@@ -49,7 +49,7 @@ import com.talletra.goddess.ui.mine.activity.PersonalizationSettingsActivity
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import com.mivizo.project.mvvm.core.channel.sendEvent
-import com.mivizo.project.mvvm.core.widget.dialog.alert
+import com.mivizo.project.mvvm.core.widget.dialog.newTitleMessageDialog
 import app.ui.invisible
 import app.ui.singleClick
 import app.ui.visible
@@ -104,7 +104,7 @@ class ArchivesFragment(override val layoutId: Int = R.layout.fragment_archives) 
     private var countFlow = MutableStateFlow(0)
 
     private val viewModel: HomeTabThreeViewModel by viewModel()
-    private val archivesAdapter = ArchivesListAdapter(true, showPurchase = true)
+    private val archivesAdapter = ArchivesListAdapter(true, isShowRelation = true)
     private val archivesIndexAdapter by lazy { ArchivesIndexAdapter() }
 
     /**
@@ -176,7 +176,7 @@ class ArchivesFragment(override val layoutId: Int = R.layout.fragment_archives) 
         // The query result is cast to a mutable list, kept in archivesList and shown through
         // updateIndexList, which also sets the count label and dismisses the loading view.
         archivesList = KoinJavaComponent.get(ArchivesListManager::class.java)
-            .queryByCondition(finals.toString()) as MutableList<ArchivesInfo>?
+            .getArchivesListFilterByPackage2(finals.toString()) as MutableList<ArchivesInfo>?
         updateIndexList(archivesList)
     }
 
@@ -187,8 +187,8 @@ class ArchivesFragment(override val layoutId: Int = R.layout.fragment_archives) 
      */
     private fun refreshArchives() {
         binding.refreshLayout.isRefreshing = true
-        if (!UserInstance.isNotLogin()) {
-            GlobalContext.get().get<ArchivesListManager>().loadArchives(lifecycleScope)
+        if (!UserInstance.isLoggedOut) {
+            GlobalContext.get().get<ArchivesListManager>().refreshArchivesList(lifecycleScope)
             binding.refreshLayout.isRefreshing = false
         }
     }
@@ -215,7 +215,7 @@ class ArchivesFragment(override val layoutId: Int = R.layout.fragment_archives) 
                         if (UserInstance.isMaster()) {
                             ToastUtils.showShortSafe(R.string.archives_detail_jump_query_workbench_is_master)
                         } else {
-                            if (UserInfoUtils.isClickToAstrolabe()) {
+                            if (UserInfoUtils.isUidFlag()) {
                                 activity?.let { activity ->
                                     activity.startActivity(
                                         Intent(activity, AstroSingleActivity::class.java)
@@ -239,13 +239,13 @@ class ArchivesFragment(override val layoutId: Int = R.layout.fragment_archives) 
                             // through ArchivesListManager.
                             if (currentArchives.is_read == 0) {
                                 currentArchives.is_read = 1
-                                GlobalContext.get().get<ArchivesListManager>().updateArchives(currentArchives)
+                                GlobalContext.get().get<ArchivesListManager>().updateArchivesInfo(currentArchives)
                             }
                             // The user's own archive is never added to the recently viewed
                             // entries.
                             if (currentArchives.id != UserInstance.mineArchivesId) {
                                 GlobalContext.get().get<ArchivesListManager>()
-                                    .markRecentlyViewed(currentArchives.id)
+                                    .addToRecentList(currentArchives.id)
                             }
                         }
                     }
@@ -254,7 +254,7 @@ class ArchivesFragment(override val layoutId: Int = R.layout.fragment_archives) 
                         // The callback keeps the returned orders together with the archive and its
                         // current adapter position, so that onActivityResult can show the confirm
                         // dialog and delete again once request 1001 returns.
-                        viewModel.deleteArchives(currentArchives.id, position) { orders ->
+                        viewModel.getRecodeOrdersNum(currentArchives.id, position) { _, _, orders ->
                             recodeOrders = orders
                             selectedArchive = currentArchives
                             selectedPosition = archivesAdapter.getItemPosition(currentArchives)
@@ -302,9 +302,9 @@ class ArchivesFragment(override val layoutId: Int = R.layout.fragment_archives) 
                 // With letterHeight at 19dp, a touch 45dp down gives index 2, so the list scrolls
                 // so that the first item of the third index entry sits at the top; touches past
                 // the last letter are ignored.
-                if (index >= 0 && index < viewModel.indexList.size) {
-                    val position = viewModel.indexList[index].position
-                    LogUtils.e("====model.indexList[position]:" + viewModel.indexList[index].letter)
+                if (index >= 0 && index < viewModel.letters.size) {
+                    val position = viewModel.letters[index].position
+                    LogUtils.e("====model.indexList[position]:" + viewModel.letters[index].letter)
 
                     val layoutManager = binding.firstRecyclerView.layoutManager as LinearLayoutManager
                     layoutManager.scrollToPositionWithOffset(position, 0)
@@ -336,7 +336,7 @@ class ArchivesFragment(override val layoutId: Int = R.layout.fragment_archives) 
         // Each emission is treated as a full reload: it resets any filter, rebuilds the index, and
         // refreshes the count. The observer is tied to the activity's lifecycle, not the fragment
         // view.
-        viewModel.archivesLiveData.observe(requireActivity()) { archivesList ->
+        viewModel.archives.observe(requireActivity()) { archivesList ->
 
             binding.refreshLayout.isRefreshing = false
             filteredList = archivesList
@@ -366,8 +366,8 @@ class ArchivesFragment(override val layoutId: Int = R.layout.fragment_archives) 
 
             // The view model must rebuild indexList before it is handed to the index adapter and
             // used by the touch handler.
-            viewModel.buildIndexList(archivesList)
-            archivesIndexAdapter.setList(viewModel.indexList)
+            viewModel.buildLetters(archivesList)
+            archivesIndexAdapter.setList(viewModel.letters)
             archivesAdapter.setList(archivesList)
             binding.firstTextView.text = String.format("(${archivesAdapter.itemCount})")
             countFlow.value = archivesAdapter.itemCount
@@ -390,27 +390,27 @@ class ArchivesFragment(override val layoutId: Int = R.layout.fragment_archives) 
             if (UserInfoUtils.getRelationSetting().isEmpty() && archivesList.size > 1) {
                 val rids =
                     archivesList.drop(1).take(10).joinToString(",") { archivesInfo -> archivesInfo.id }
-                viewModel.requestRelations(rids)
+                viewModel.getRelationList(rids)
             }
         }
 
         // Relation data lives outside the list, so a full rebind of the adapter is enough to show
         // it.
-        viewModel.relationLiveData.observe(requireActivity()) {
+        viewModel.relationList.observe(requireActivity()) {
             archivesAdapter.notifyDataSetChanged()
         }
 
         // After a delete, the count label is refreshed from the adapter, and the deleted id is
         // posted on the message bus for other screens.
-        viewModel.deleteLiveData.observe(requireActivity()) { archivesId ->
+        viewModel.deletedArchivesId.observe(requireActivity()) { archivesId ->
 
             binding.refreshLayout.isRefreshing = false
             // Deleting the user's own archive clears the cached own-archive id and info, then
             // sends "refreshSelfArchives" so listeners reload it.
             if (archivesId == UserInstance.mineArchivesId) {
                 // 删除自己档案了
-                UserInstance.setSelfArchivesId(null)
-                UserInstance.setSelfArchivesInfo(null)
+                UserInstance.mineArchivesId = null
+                UserInstance.archivesInfo = null
                 sendEvent("refreshSelfArchives")
             }
 
@@ -456,33 +456,31 @@ class ArchivesFragment(override val layoutId: Int = R.layout.fragment_archives) 
                     // Both values come only from the delete callback, so the check skips the
                     // dialog when no delete has been started in this fragment.
                     if (this::recodeOrders.isInitialized && selectedPosition != -1) {
-                        context?.alert(
+                        context?.newTitleMessageDialog(
                             recodeOrders.title,
                             getString(R.string.delete_archives_hint)
                         ) {
-                            titleStyle(
+                            setTitle(
                                 recodeOrders.title,
                                 18F,
                                 textColor = resources.getColor(R.color.timeline_color),
                                 typeface = Typeface.DEFAULT_BOLD
                             )
-                            messageStyle(
+                            setMessage(
                                 getString(R.string.delete_archives_hint),
                                 textSize = 16F,
                                 textColor = resources.getColor(R.color.black_212121)
                             )
-                            negativeButton("取消")
-                            positiveButton("确定") {
-                                viewModel.deleteArchives(selectedArchive.id, selectedPosition) { orders ->
-                                    recodeOrders = orders
-                                }
+                            leftButton("取消")
+                            rightButton("确定") {
+                                viewModel.deleteArchives(selectedArchive.id)
                             }
                         }?.show()
                     }
                 }
             }
             requestCode == 110 && resultCode == Activity.RESULT_OK -> {
-                viewModel.reloadArchives()
+                refreshArchives()
             }
         }
     }
@@ -499,7 +497,7 @@ class ArchivesFragment(override val layoutId: Int = R.layout.fragment_archives) 
      * whether clicks currently go to the astrolabe.
      */
     private fun updateHintText() {
-        if (UserInfoUtils.isClickToAstrolabe()) {
+        if (UserInfoUtils.isUidFlag()) {
             val builder = SpannableString("左滑可修改和删除档案,可设置点击查看近期关系")
             val clickableSpan = object :
                 ClickableSpan()  //需要对文字点击监听，就需要给文字添加可以点击的可穿戴字符串，是需要用ClickableSpan这个类来扩展功能。
@@ -567,7 +565,7 @@ class ArchivesFragment(override val layoutId: Int = R.layout.fragment_archives) 
                     // The popup hands back the chosen entries; the loading view shown here is
                     // dismissed in updateIndexList once a query has run.
                     ArchivesFilterPopup(it) { resultList ->
-                        showLoading()
+                        showProgress()
                         applyFilterResult(resultList)
                     }
                 })
@@ -632,7 +630,7 @@ class ArchivesFragment(override val layoutId: Int = R.layout.fragment_archives) 
             // A null list leaves the adapter, the count label and the loading view unchanged.
             binding.firstTextView.text = String.format("(${list.size})")
             archivesAdapter.setList(list)
-            dismissLoading()
+            hideLoading()
         }
     }
 }

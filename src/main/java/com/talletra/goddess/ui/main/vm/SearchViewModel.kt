@@ -304,8 +304,8 @@ class SearchViewModel : BaseViewModel() {
      */
     private fun loadArchives(keyword: String) {
         viewModelScope.launch {
-            replaceOrAddAll(
-                archives, XznsDatabase.getInstance().archivesInfoDao()
+            archives.replaceOrAddAll(
+                XznsDatabase.getInstance().archivesInfoDao()
                     .searchByName(keyword)
             )
         }

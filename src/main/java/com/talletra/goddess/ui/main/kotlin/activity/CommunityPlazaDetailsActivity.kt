@@ -867,9 +867,6 @@ class CommunityPlazaDetailsActivity(private val  layoutId:Int = R.layout.activit
             else
                 mAdapter.addData(it.data)
 
-            // Any pending reply target in the adapter is cleared after every page.
-            mAdapter.setReplyTarget(null)
-
             // Only the first row of the page supplies the reply cursor. A missing row or a null
             // reply_min_id gives 0.
             this@CommunityPlazaDetailsActivity.replyMinId = if(!it.data.isNullOrEmpty() && it.data[0].reply_min_id!=null) it.data[0].reply_min_id!! else 0
@@ -1059,7 +1056,7 @@ class CommunityPlazaDetailsActivity(private val  layoutId:Int = R.layout.activit
                                     // Deleting one's own comment uses its astr_id, which must be
                                     // non-null here, and removes the row on success. Reporting
                                     // uses type 1 like the post.
-                                    viewMode.deleteComment(userInfo.astr_id!!, 1, dataType) {
+                                    viewMode.deleteComment(userInfo.astr_id!!.toString(), 1, dataType) {
                                         adapter.removeAt(position)
                                     }
                                 } else{

@@ -148,6 +148,15 @@ fun bottomLayout(modifier: Modifier){
     }
 }
 
+/** One tab label of bottomLayout: the selected tab's title is larger, bold and dark. */
+@Composable
+fun bottomTabLabel(isSelected: Boolean, title: String) {
+    Text(text = title,
+        fontSize = if (isSelected) 16.sp else 14.sp,
+        fontWeight = if (isSelected) FontWeight.SemiBold else FontWeight.Normal,
+        color = if (isSelected) "#333333".toColor() else "#999999".toColor())
+}
+
 /**
  * Text input bound to model.content, with a hard cap of contentMaxLen characters and a counter
  * shown below it.

@@ -198,7 +198,7 @@ class ConstellationDiscussionSendFragment : BaseComposeFragment()  {
                         LogUtils.e("=====file====${file?.path}")
                         file?.path?.let {
                             viewModel.tags.add(it)
-                            viewModel.uploadImage(it)
+                            viewModel.uploadImg(it)
                         }
                     }
 
@@ -207,7 +207,7 @@ class ConstellationDiscussionSendFragment : BaseComposeFragment()  {
                     override fun onError(e: Throwable?) {
                         LogUtils.e("=====file====$realFilePath")
                         viewModel.tags.add(realFilePath)
-                        viewModel.uploadImage(realFilePath)
+                        viewModel.uploadImg(realFilePath)
 
                     }
                 }).launch()
@@ -246,12 +246,12 @@ class ConstellationDiscussionSendFragment : BaseComposeFragment()  {
                     // the stored draft; both then finish the activity.
                     CommonPopDialog(requireContext()
                         , "是否要保存已输入的内容"
-                        , onClickListener2 = {
+                        , leftTextClick = {
                             UserInfoUtils.setConstellationDiscussionSendText(null)
                             requireActivity().finish()
                         }
-                        , ensureText = "保存"
-                        , onClickListener1 = {
+                        , rightText = "保存"
+                        , rightTextClick = {
                             UserInfoUtils.setConstellationDiscussionSendText(viewModel.content)
                             requireActivity().finish()
                         }

@@ -127,7 +127,7 @@ class MakeWishSendFragment : BaseComposeFragment() {
     @SuppressLint("CheckResult")
     fun requestStoragePermissions() {
         // The flag is set to false here before the picker flow and set back to true in onDestroy.
-        MyApp.setSkipBackgroundAd(false)
+        MyApp.adShowable = false
         val rxPermissions = RxPermissions(this)
         if (!rxPermissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             // When this check returns false, a non-cancelable dialog explains the request first;
@@ -215,8 +215,8 @@ class MakeWishSendFragment : BaseComposeFragment() {
                                 )
                             }
                             ImageForUrl(
-                                modifier = Modifier.padding(start = 8.dp), url =  data.img,
-                                size = DpSize(15.dp, 34.dp), placeholderId = R.drawable.ic_xyz
+                                modifier = Modifier.padding(start = 8.dp).size(15.dp, 34.dp), url =  data.img,
+                                placeholder = R.drawable.ic_xyz
                             )
                             // The badge appears only when is_vip equals exactly 1, pinned to the
                             // entry's top-end corner.
@@ -269,7 +269,7 @@ class MakeWishSendFragment : BaseComposeFragment() {
                                 // A null file or path adds nothing and starts no upload.
                                 file?.path?.let {
                                     viewModel.tags.add(it)
-                                    viewModel.uploadImage(it)
+                                    viewModel.uploadImg(it)
                                 }
                             }
 
@@ -277,7 +277,7 @@ class MakeWishSendFragment : BaseComposeFragment() {
                             // uploaded instead, so the pick is not lost.
                             override fun onError(e: Throwable?) {
                                 viewModel.tags.add(path)
-                                viewModel.uploadImage(path)
+                                viewModel.uploadImg(path)
                             }
                         }).launch()
             }
@@ -306,21 +306,19 @@ class MakeWishSendFragment : BaseComposeFragment() {
                 // whether to keep the text: cancel clears the stored draft by saving null, "保存"
                 // stores the current content, and both then finish the activity.
                 if (!viewModel.content.isNullOrEmpty()) {
-                    showPopup(
-                        CommonPopDialog(
-                            requireContext(),
-                            "是否要保存已输入的内容",
-                            cancelClick = {
-                                UserInfoUtils.saveMakeWishSendText(null)
-                                requireActivity().finish()
-                            },
-                            ensureText = "保存",
-                            ensureClick = {
-                                UserInfoUtils.saveMakeWishSendText(viewModel.content)
-                                requireActivity().finish()
-                            }
-                        )
-                    )
+                    CommonPopDialog(
+                        requireContext(),
+                        "是否要保存已输入的内容",
+                        leftTextClick = {
+                            UserInfoUtils.setMakeWishSendText(null)
+                            requireActivity().finish()
+                        },
+                        rightText = "保存",
+                        rightTextClick = {
+                            UserInfoUtils.setMakeWishSendText(viewModel.content)
+                            requireActivity().finish()
+                        }
+                    ).showPopup()
                 } else requireActivity().finish()
             }
         }
@@ -329,7 +327,7 @@ class MakeWishSendFragment : BaseComposeFragment() {
     override fun onDestroy() {
         super.onDestroy()
         // Restores the flag that requestStoragePermissions set to false.
-        MyApp.setSkipBackgroundAd(true)
+        MyApp.adShowable = true
     }
 
 }

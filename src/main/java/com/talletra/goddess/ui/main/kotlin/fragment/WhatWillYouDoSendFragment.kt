@@ -62,7 +62,7 @@ import com.talletra.goddess.ui.main.kotlin.activity.introDataLayout
 import com.talletra.goddess.ui.main.kotlin.activity.selectedImageLayout
 import com.talletra.goddess.ui.main.kotlin.activity.topViewLayout
 import com.talletra.goddess.ui.main.kotlin.vm.CommunityPlazaViewModel
-import com.talletra.goddess.util.openImagePicker
+import com.talletra.goddess.util.ShareImageUtils
 import com.talletra.goddess.util.showPopup
 import com.talletra.goddess.view.AskUserChoiceDialog
 import com.talletra.goddess.view.CommonPopDialog
@@ -118,22 +118,22 @@ class WhatWillYouDoSendFragment : BaseComposeFragment() {
         Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
             Type0_IdentitySwitchingLayout()
             inputLayout(
-                viewModel = model,
-                content_max_len = model.publishIntro?.data1?.content_max_len ?: 180,
-                content_placeholder = model.publishIntro?.data1?.content_placeholder ?: ""
+                model = model,
+                contentMaxLen = model.publishIntro?.data1?.content_max_len ?: 180,
+                contentPlaceholder = model.publishIntro?.data1?.content_placeholder ?: ""
             )
             // The add-image slot calls requestStoragePermissions, and the picker's result comes
             // back through onActivityResult.
             selectedImageLayout(
-                Modifier.padding(top = 16.dp), viewModel = model
+                Modifier.padding(top = 16.dp), model = model
             ) { requestStoragePermissions() }
             CommonLine(modifier = Modifier.padding(horizontal = 16.dp).padding(top = 16.dp))
             AddArchivesInfoLayout(model, context)
 
             introDataLayout(
-                icon = model.publishIntro?.data1?.intro_data?.icon ?: "",
+                img = model.publishIntro?.data1?.intro_data?.icon ?: "",
                 title = model.publishIntro?.data1?.intro_data?.title ?: "",
-                content = model.publishIntro?.data1?.intro_data?.desc ?: ""
+                desc = model.publishIntro?.data1?.intro_data?.desc ?: ""
             )
         }
     }
@@ -148,7 +148,7 @@ class WhatWillYouDoSendFragment : BaseComposeFragment() {
     fun requestStoragePermissions() {
         // Sets the flag to false before going out to the picker, and onDestroy sets it back to
         // true.
-        MyApp.setInBackground(false)
+        MyApp.adShowable = false
         val rxPermissions = RxPermissions(this)
         if (!rxPermissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             AskUserChoiceDialog(requireContext()).setCancelable(false).setImage(R.mipmap.ic_entrance_2)
@@ -158,12 +158,12 @@ class WhatWillYouDoSendFragment : BaseComposeFragment() {
                     rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .subscribe { aBoolean ->
                             if (aBoolean) {
-                                openImagePicker(this)
+                                ShareImageUtils.openImagePicker(this)
                             }
                         }
                 }.show()
         } else {
-            openImagePicker(this)
+            ShareImageUtils.openImagePicker(this)
         }
     }
 
@@ -278,7 +278,7 @@ class WhatWillYouDoSendFragment : BaseComposeFragment() {
                                     LogUtils.e("=====file====" + file?.path)
                                     file?.path?.let {
                                         viewModelLazy.tags.add(it)
-                                        viewModelLazy.uploadImage(it)
+                                        viewModelLazy.uploadImg(it)
                                     }
                                 }
 
@@ -287,7 +287,7 @@ class WhatWillYouDoSendFragment : BaseComposeFragment() {
                                 override fun onError(e: Throwable?) {
                                     LogUtils.e("=====file====" + path)
                                     viewModelLazy.tags.add(path)
-                                    viewModelLazy.uploadImage(path)
+                                    viewModelLazy.uploadImg(path)
                                 }
                             }).launch()
                     }
@@ -322,33 +322,31 @@ class WhatWillYouDoSendFragment : BaseComposeFragment() {
         // so the layout fallbacks apply.
         viewModelLazy.publishIntro = arguments?.getParcelable("publishIntro")
         // Loads a random avatar so the identity row has one before the first draw.
-        viewModelLazy.loadRandomAvatar()
+        viewModelLazy.getRandomAvatar()
         // 恢复上次保存的输入内容
         UserInfoUtils.getWhatWillYouDoSendText()?.let {
             viewModelLazy.content = it
         }
 
         // 监听返回事件，有输入内容时询问是否保存
-        eventbus.MessageBus.get("onBackPressed").d(this, Observer<Int> {
+        eventbus.MessageBus.get<Int>("onBackPressed").d(this, Observer<Int> {
             if (it == 0) {
                 if (viewModelLazy.content.isNullOrEmpty()) {
                     requireActivity().finish()
                 } else {
-                    showPopup(
-                        CommonPopDialog(
-                            requireContext(),
-                            content = "是否要保存已输入的内容",
-                            onCancelClick = {
-                                UserInfoUtils.setWhatWillYouDoSendText(null)
-                                requireActivity().finish()
-                            },
-                            ensureText = "保存",
-                            onEnsureClick = {
-                                UserInfoUtils.setWhatWillYouDoSendText(viewModelLazy.content)
-                                requireActivity().finish()
-                            }
-                        )
-                    )
+                    CommonPopDialog(
+                        requireContext(),
+                        "是否要保存已输入的内容",
+                        leftTextClick = {
+                            UserInfoUtils.setWhatWillYouDoSendText(null)
+                            requireActivity().finish()
+                        },
+                        rightText = "保存",
+                        rightTextClick = {
+                            UserInfoUtils.setWhatWillYouDoSendText(viewModelLazy.content)
+                            requireActivity().finish()
+                        }
+                    ).showPopup()
                 }
             }
         })
@@ -357,7 +355,7 @@ class WhatWillYouDoSendFragment : BaseComposeFragment() {
     override fun onDestroy() {
         super.onDestroy()
         // Resets the flag that requestStoragePermissions set to false.
-        MyApp.setInBackground(true)
+        MyApp.adShowable = true
     }
 
     @Composable
@@ -377,7 +375,7 @@ class WhatWillYouDoSendFragment : BaseComposeFragment() {
                 Modifier.padding(start = 2.dp),
                 url = viewModel.avatar?.avatar,
                 size = 42.dp,
-                defaultResource = R.mipmap.ic_default_avatar,
+                defaultRes = R.mipmap.ic_default_avatar,
             )
             Column(
                 modifier = Modifier.padding(start = 10.dp)
@@ -396,7 +394,7 @@ class WhatWillYouDoSendFragment : BaseComposeFragment() {
             }
             Spacer(Modifier.weight(1f))
             Image(painter = painterResource(id = R.mipmap.ic_avatar_change),
-                contentDescription = null, modifier = Modifier.noEffectClick { viewModel.loadRandomAvatar() })
+                contentDescription = null, modifier = Modifier.noEffectClick { viewModel.getRandomAvatar() })
         }
     }
 

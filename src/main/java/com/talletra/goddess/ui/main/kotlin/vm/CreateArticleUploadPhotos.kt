@@ -6,7 +6,7 @@
 package com.talletra.goddess.ui.main.kotlin.vm
 
 import com.talletra.goddess.beans.UploadImageEntity
-import com.talletra.goddess.libbase.network.body.prepareFilePart
+import app.network.ImagePartFactory
 import com.talletra.goddess.libbase.utils.LogUtils
 import com.talletra.goddess.model_bean.HttpResult
 import com.mivizo.project.mvvm.core.network.HttpClientManager
@@ -28,7 +28,7 @@ class CreateArticleUploadPhotos(
             LogUtils.e("====上传图片：$item")
             runCatching {
                 HttpClientManager.create(UploadApi::class.java)
-                    .uploadFile(1, prepareFilePart("file", item))
+                    .uploadFile(1, ImagePartFactory.prepareFilePart("file", item))
             }.onSuccess {
                 // A 200 reply whose data or path is null adds nothing, so the list can end up
                 // shorter than photoList.

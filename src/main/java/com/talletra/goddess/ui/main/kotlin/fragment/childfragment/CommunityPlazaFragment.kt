@@ -720,7 +720,7 @@ class CommunityPlazaFragment(override val layoutId: Int = R.layout.fragment_cons
             dataItem.comment_num += 1
             val comment_list =
                 CommunityPlazaEntity.Comment(result.avatar, result.content)
-            var postData = dataItem.comment_list
+            var postData = dataItem.comment_list?.toMutableList()
             if (postData == null) {
                 postData = mutableListOf()
             } else if (postData.size == 3) {

@@ -464,8 +464,8 @@ class FragmentConstellationTwelve(override val layoutId: Int = R.layout.fragment
                     itemAddFlow.setOnClickListener {
                         itemAddFlow.isClickable = false
                         // Instead of starting an activity, the tab built from this row is passed
-                        // to a_2 under addTabs, and tabCallback is invoked with 1 if it is set.
-                        a_2.a<CommunityPlazaEntity.Tab>("addTabs").b(CommunityPlazaEntity.Tab(data.title, data.in_sign, data.relation_id, true))
+                        // to MessageBus under addTabs, and tabCallback is invoked with 1 if it is set.
+                        MessageBus.get<CommunityPlazaEntity.Tab>("addTabs").b(CommunityPlazaEntity.Tab(data.title, data.in_sign, data.relation_id, true))
                         tabCallback?.invoke(1)
                         itemAddFlow.postDelayed({ itemAddFlow.isClickable = true }, 1000)
 
