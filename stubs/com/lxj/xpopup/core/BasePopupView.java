@@ -1,8 +1,7 @@
 // Stand-in for XPopup (com.lxj.xpopup), which no registry serves. A popup is a full-window overlay
 // laid over the activity's decor view: it inflates the layout its subclass names into a content
 // frame, dims what lies under it, closes on back and on a tap outside the content (as its settings
-// say) and tells its XPopupCallback of each step. It is a LifecycleOwner: created when its content
-// is first built, resumed while shown, stopped when dismissed and destroyed with its content.
+// say) and tells its XPopupCallback of each step.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -27,11 +26,12 @@ import java.util.List;
 
 public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
     public PopupInfo popupInfo = new PopupInfo();
-    private LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
+    public final FullScreenDialog dialog = new FullScreenDialog(this);
     protected FrameLayout contentFrame;
     private View implView;
     private boolean created;
     private boolean shown;
+    private LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
 
     public BasePopupView(Context context) {
         super(context);
@@ -86,6 +86,12 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         return lifecycleRegistry;
     }
 
+    private void lifecycleEvent(Lifecycle.Event event) {
+        Lifecycle.State state = lifecycleRegistry.getCurrentState();
+        if (state == Lifecycle.State.DESTROYED || state == Lifecycle.State.INITIALIZED && event != Lifecycle.Event.ON_CREATE) return;
+        lifecycleRegistry.handleLifecycleEvent(event);
+    }
+
     public View getPopupImplView() {
         return implView;
     }
@@ -102,13 +108,11 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         Activity activity = activityOf(getContext());
         if (shown || activity == null) return this;
         if (!created) {
-            if (lifecycleRegistry.getCurrentState() == Lifecycle.State.DESTROYED) {
-                lifecycleRegistry = new LifecycleRegistry(this);
-            }
+            if (lifecycleRegistry.getCurrentState() == Lifecycle.State.DESTROYED) lifecycleRegistry = new LifecycleRegistry(this);
             createContent();
             created = true;
-            lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
             onCreate();
+            lifecycleEvent(Lifecycle.Event.ON_CREATE);
             if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onCreated(this);
         }
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.beforeShow(this);
@@ -120,9 +124,9 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         decor.addView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         shown = true;
-        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         requestFocus();
         animateIn();
+        lifecycleEvent(Lifecycle.Event.ON_RESUME);
         onShow();
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onShow(this);
         if (popupInfo.autoOpenSoftInput) openSoftInput();
@@ -135,12 +139,12 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         hideSoftInput();
         if (getParent() != null) ((ViewGroup) getParent()).removeView(this);
         shown = false;
-        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        lifecycleEvent(Lifecycle.Event.ON_STOP);
         onDismiss();
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onDismiss(this);
         if (popupInfo.isDestroyOnDismiss) {
             onDestroy();
-            lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+            lifecycleEvent(Lifecycle.Event.ON_DESTROY);
         }
     }
 
@@ -159,9 +163,9 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     public void destroy() {
         boolean destroyed = shown && popupInfo.isDestroyOnDismiss;
         dismiss();
-        if (!destroyed) onDestroy();
-        if (lifecycleRegistry.getCurrentState() != Lifecycle.State.INITIALIZED) {
-            lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        if (!destroyed) {
+            onDestroy();
+            lifecycleEvent(Lifecycle.Event.ON_DESTROY);
         }
         removeAllViews();
         created = false;
