@@ -296,6 +296,16 @@ object UserInstance {
         return preferences.getBoolean("is_android_check", false)
     }
 
+    /** A master (astrologer workbench) account, whose archive rows do not open a detail screen. */
+    fun isMaster(): Boolean {
+        return preferences.getBoolean("is_master", false)
+    }
+
+    /** Runs checkFun while the Android store check is on (isAndroidCheck), otherwise normalFun. */
+    inline fun runIfAndroid(normalFun: () -> Unit = {}, checkFun: () -> Unit = {}) {
+        if (isAndroidCheck()) checkFun() else normalFun()
+    }
+
     fun saveWidgetUrl(widgetUrl: String?) {
         val editor = preferences.edit()
         editor.putString("widget_url", widgetUrl)
@@ -605,6 +615,9 @@ object UserInstance {
 
     // 保存档案名称
     var mineArchivesName: String? = null
+
+    // Comma-separated coin pay method codes from the app config, read by the wallet pay screen.
+    var widgetUrl: String? = null
 
     class OaidIdsCallback : OaidDemoHelper.AppIdsUpdater {
         override fun onIdsReceived(ids: String?) {

@@ -265,10 +265,10 @@ public class WebViewActivity extends BaseActivity {
      */
     void parseMetaDescription(Elements elements) {
         for (Element e : elements) {
-            String name = e.g("name");
+            String name = e.attr("name");
             switch (name) {
                 case "description": {
-                    pageDescription = e.g("content");
+                    pageDescription = e.attr("content");
                     break;
                 }
                 default:
@@ -383,7 +383,7 @@ public class WebViewActivity extends BaseActivity {
             // Meditate pages recolor the toolbar and pass the same color to ImmersionBar.
             if (address.contains("meditate")) {
                 toolbar.setBackgroundColor(getResources().getColor(R.color.Blue_1295D0));
-                ImmersionBar.with(this).g0(R.color.Blue_1295D0).j0(true).E();
+                ImmersionBar.with(this).statusBarColor(R.color.Blue_1295D0).statusBarDarkFont(true).init();
             }
             if (null != liveRecordId && null != liveId) {
                 mWebView.setLiveId(liveId);
