@@ -5,7 +5,9 @@
 package com.talletra.goddess.base.compose
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -34,6 +36,17 @@ fun Modifier.noEffectClick(
         interactionSource = remember { MutableInteractionSource() },
         indication = null,
         enabled = enabled && isDealWith,
+        onClick = onClick
+    )
+}
+
+/** A click and a long press, both without indication. */
+@OptIn(ExperimentalFoundationApi::class)
+fun Modifier.noEffectLongClick(onClick: () -> Unit, onLongClick: () -> Unit): Modifier = composed {
+    combinedClickable(
+        interactionSource = remember { MutableInteractionSource() },
+        indication = null,
+        onLongClick = onLongClick,
         onClick = onClick
     )
 }

@@ -25,7 +25,7 @@ import com.talletra.goddess.ui.answer.vm.SendQuestionViewModel
 @Composable
 fun TarotSelectionView(modifier: Modifier = Modifier) {
     val model: SendQuestionViewModel = viewModel()
-    val tarotList = model.tarotList
+    val tarotList = model.getTarotList()
     // Load three tarot cards the first time the panel is shown
     if (tarotList.isEmpty()) {
         // Keyed on Unit, the load runs once while this branch stays in composition, and a
@@ -47,7 +47,7 @@ fun TarotSelectionView(modifier: Modifier = Modifier) {
             modifier = modifier,
             factory = { context ->
                 val selectionView = TarotSelectionViewForQa(context)
-                selectionView.setTaroList(model.tarotList, model.isDiceAllowed)
+                selectionView.setTaroList(model.getTarotList(), model.isDiceAllowed())
                 val callback = object : ITarotSelectionCallback {
                     override fun onSelected(index: Int) {
                         // The chosen card is kept apart from the position reported through
@@ -75,12 +75,12 @@ fun TarotSelectionView(modifier: Modifier = Modifier) {
                 return@AndroidView selectionView
             },
             update = { view ->
-                val item = model.tarotList
+                val item = model.getTarotList()
                 if (item.isNotEmpty()) {
                     // An empty list is skipped so the View keeps what factory set, and a non-empty
                     // list is applied again with the dice flag false.
                     LogUtils.e("aaa ???")
-                    view.setTaroList(model.tarotList, false)
+                    view.setTaroList(model.getTarotList(), false)
                 }
             }
         )

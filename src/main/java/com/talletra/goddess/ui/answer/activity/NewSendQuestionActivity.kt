@@ -108,9 +108,9 @@ class NewSendQuestionActivity : BaseComposeActivity(
             viewModel.setQuestionText(title)
         }
 
-        // Every composable under SendQuestionLayout reads localIsHg as the current
+        // Every composable under SendQuestionLayout reads LocalIsHg as the current
         // UserInfoUtils.isHg() value.
-        CompositionLocalProvider(localIsHg provides UserInfoUtils.isHg()) {
+        CompositionLocalProvider(LocalIsHg provides UserInfoUtils.isHg()) {
             SendQuestionLayout()
         }
     }

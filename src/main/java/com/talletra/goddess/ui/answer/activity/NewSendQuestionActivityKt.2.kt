@@ -40,11 +40,6 @@ import com.talletra.goddess.R
 import com.talletra.goddess.kt.ui.archives.AddArchivesActivity
 import com.talletra.goddess.ui.answer.vm.SendQuestionViewModel
 
-/**
- * Static composition local that reads false wherever no provider sets it.
- */
-private val LocalIsHg: ProvidableCompositionLocal<Boolean> = staticCompositionLocalOf { false }
-
 @Composable
 fun AstroView(modifier: Modifier = Modifier) {
     // viewModel() returns the instance scoped to the hosting owner, so this state is shared with
@@ -53,7 +48,7 @@ fun AstroView(modifier: Modifier = Modifier) {
     val context = LocalContext.current
     // Collected with lifecycle awareness, so count updates arrive only while the host is at least
     // started; both the click handler and the label read its latest value.
-    val archivesCount = viewModel.archivesCountFlow.collectAsStateWithLifecycle()
+    val archivesCount = viewModel.getArchivesCountFlow().collectAsStateWithLifecycle()
     // Shared base for every slot; each use appends its own clickable, so the handlers differ while
     // size and background stay the same.
     val itemModifier = Modifier
@@ -69,15 +64,15 @@ fun AstroView(modifier: Modifier = Modifier) {
                 Text(text = stringResource(id = 2131886838), color = colorResource(id = R.color.c_4c4c4c), fontSize = 14.sp, fontWeight = FontWeight.Bold)
                 // Weighted spacer pushes the toggle to the right edge of the row.
                 Spacer(modifier = Modifier.weight(1f))
-                radioAstroButton { isSelected ->
-                    viewModel.isSecondArchiveSelected = isSelected
+                RadioAstroButton { isSelected ->
+                    viewModel.setSecondArchiveSelected(isSelected)
                 }
             }
             Text(text = "咨询师会根据你选择的档案星盘给出答案", modifier = Modifier.padding(top = 6.dp), color = colorResource(id = R.color.c_8a8a8a), fontSize = 11.sp)
             Spacer(modifier = Modifier.height(16.dp))
-            if (viewModel.archiveInfo != null) {
+            if (viewModel.getArchiveInfo() != null) {
                 // Filled first slot: tapping opens the chooser again to swap the archive.
-                ArchivesInfoView(itemModifier.clickable { startArchivesChoice(context, 100) }, viewModel.archiveInfo!!)
+                ArchivesInfoView(itemModifier.clickable { startArchivesChoice(context, 100) }, viewModel.getArchiveInfo()!!)
             } else {
                 ArchivesEmpty(
                     itemModifier.clickable {
@@ -94,10 +89,10 @@ fun AstroView(modifier: Modifier = Modifier) {
 
             // Second slot shows only while the toggle is on; turning it off hides the slot but
             // leaves secondArchiveInfo as it was.
-            if (viewModel.isSecondArchiveSelected){
+            if (viewModel.isSecondArchiveSelected()){
                 Spacer(modifier = Modifier.height(16.dp))
-                if (viewModel.secondArchiveInfo != null) {
-                    ArchivesInfoView(itemModifier.clickable { startArchivesChoice(context, 200) }, viewModel.secondArchiveInfo!!)
+                if (viewModel.getSecondArchiveInfo() != null) {
+                    ArchivesInfoView(itemModifier.clickable { startArchivesChoice(context, 200) }, viewModel.getSecondArchiveInfo()!!)
                 } else {
                     // Empty second slot always goes to the chooser, never to creation, and passes
                     // no label.

@@ -34,17 +34,11 @@ import androidx.compose.ui.unit.sp
 import com.talletra.goddess.R
 
 /**
- * Static local, so reads are not tracked; a new provided value recomposes the whole provided
- * subtree. Any reader with no enclosing provider gets false.
- */
-private val LocalIsHg: ProvidableCompositionLocal<Boolean> = staticCompositionLocalOf { false }
-
-/**
  * The caller's modifier styles only the inner Column. The outer Box always fills the available
  * space and aligns it to the top start.
  */
 @Composable
-private fun DiceEmptyView(modifier: Modifier, showGif: (Boolean) -> Unit) {
+internal fun DiceEmptyView(modifier: Modifier, showGif: (Boolean) -> Unit) {
     Box(contentAlignment = Alignment.TopStart, modifier = Modifier.fillMaxSize()) {
         Column(modifier = modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
 

@@ -34,12 +34,6 @@ import androidx.compose.ui.unit.sp
 import com.talletra.goddess.beans.CreateQuestionIntro.DiceData
 import com.talletra.goddess.util.AstroResourceUtils
 
-/**
- * Static composition local: providing a new value recomposes the whole provided subtree, not just
- * its readers. With no provider above, reading it yields true.
- */
-val LocalIsHg: ProvidableCompositionLocal<Boolean> = staticCompositionLocalOf { true }
-
 // Shows the rolled planet, sign and house of a dice result, followed by a button that reports a click with true.
 @Composable
 fun DiceShowView(modifier: Modifier, diceEntity: DiceData, onClick:(Boolean)->Unit){

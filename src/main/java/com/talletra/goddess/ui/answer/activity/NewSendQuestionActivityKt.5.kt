@@ -36,8 +36,6 @@ import com.talletra.goddess.base.compose.toColor
 import com.talletra.goddess.ui.answer.vm.SendQuestionViewModel
 import kotlinx.coroutines.launch
 
-private val LocalIsHg: ProvidableCompositionLocal<Boolean> = staticCompositionLocalOf { false }
-
 @Composable
 fun DiceView(modifier: Modifier = Modifier.padding(horizontal = 38.dp)) {
     // viewModel() returns the instance scoped to the current owner, so the diceData read here is
@@ -47,8 +45,8 @@ fun DiceView(modifier: Modifier = Modifier.padding(horizontal = 38.dp)) {
     var showGif by remember { mutableStateOf(false) }
     val coroutineScope = rememberCoroutineScope()
 
-    if (model.diceData == null) {
-        diceEmptyView(modifier) { isOk ->
+    if (model.getDiceData() == null) {
+        DiceEmptyView(modifier) { isOk ->
             showGif = isOk
             // In this branch showGif simply follows isOk, and nothing after the request here
             // resets it.
@@ -60,8 +58,8 @@ fun DiceView(modifier: Modifier = Modifier.padding(horizontal = 38.dp)) {
         }
     } else {
         // The null check above is what lets !! hold on this pass of composition.
-        val data = model.diceData!!
-        diceShowView(modifier, data) { isOk ->
+        val data = model.getDiceData()!!
+        DiceShowView(modifier, data) { isOk ->
             if (isOk) {
                 showGif = isOk
                 if (isOk) {

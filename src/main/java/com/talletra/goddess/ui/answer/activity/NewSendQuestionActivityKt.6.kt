@@ -37,12 +37,6 @@ import com.talletra.goddess.libbase.utils.ToastUtils
 import com.talletra.goddess.ui.answer.vm.SendQuestionViewModel
 
 /**
- * Static composition local, so providing a new value recomposes the whole provided subtree.
- * Reading it with no provider yields false.
- */
-val LocalIsHg: ProvidableCompositionLocal<Boolean> = staticCompositionLocalOf { false }
-
-/**
  * Question input field, limited to 120 characters, with a character counter below it.
  */
 @Composable
@@ -54,7 +48,7 @@ internal fun InputLayout(modifier: Modifier = Modifier, model: SendQuestionViewM
     ) {
         // The field and counter both read this single snapshot of the view model's text, so they
         // always show the same value within one composition.
-        val question = model.questionText
+        val question = model.getQuestionText()
         // The caller's modifier is applied to the Column and again to this field and to the
         // counter, so any padding or size it carries stacks up.
         CustomTextField(
@@ -64,9 +58,9 @@ internal fun InputLayout(modifier: Modifier = Modifier, model: SendQuestionViewM
                     // Input over the cap is cut, not rejected: pasting 130 characters keeps the
                     // first 120 and shows a toast.
                     ToastUtils.showShortSafe("最多120个字！")
-                    model.questionText = maxText.substring(0, 120)
+                    model.setQuestionText(maxText.substring(0, 120))
                 } else {
-                    model.questionText = maxText
+                    model.setQuestionText(maxText)
                 }
             },
             modifier = modifier

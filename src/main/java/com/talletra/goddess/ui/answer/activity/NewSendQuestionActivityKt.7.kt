@@ -2,7 +2,7 @@
  * Shows three selectable question tools as a row of cards, and reports the tapped card's index (0,
  * 1 or 2) back to the caller. The caller owns the selected index. selectionQaToolContent checks
  * each card's index against it, so exactly one card is highlighted when the index is in range.
- * selectionQaToolContentItem draws a card with an icon above a coloured label bar. The localIsHg
+ * selectionQaToolContentItem draws a card with an icon above a coloured label bar. The LocalIsHg
  * composition local only changes the first card's label.
  */
 package com.talletra.goddess.ui.answer.activity
@@ -41,7 +41,7 @@ import com.talletra.goddess.base.compose.toColor
  * switches it to "星图". Because the local is static, changing the provided value recomposes the
  * whole subtree beneath it.
  */
-internal val localIsHg: ProvidableCompositionLocal<Boolean> = staticCompositionLocalOf {
+private val localIsHg: ProvidableCompositionLocal<Boolean> = staticCompositionLocalOf {
     false
 }
 
@@ -66,7 +66,7 @@ internal fun selectionQaToolContent(selectIndex: Int, onClick: (t: Int) -> Unit)
         selectionQaToolContentItem(
             isSelect = selectIndex == 0,
             img = R.drawable.star_sign,
-            text = if (localIsHg.current) "星图" else "星盘",
+            text = if (LocalIsHg.current) "星图" else "星盘",
             modifier = Modifier.noEffectClick { onClick(0) }
         )
         selectionQaToolContentItem(

@@ -30,9 +30,6 @@ import com.talletra.goddess.R
 import com.talletra.goddess.base.compose.noEffectClick
 import com.talletra.goddess.ui.answer.vm.SendQuestionViewModel
 
-// Selects the chart label shown for question type 0.
-val LocalIsHg = staticCompositionLocalOf { false }
-
 @Composable
 internal fun SelectionQaToolTitle(
     modifier: Modifier,
@@ -77,7 +74,7 @@ internal fun SelectionQaToolTitle(
             // both 2 and -1 show the third one.
             Text(
                 text = "什么类型的问题适合使用${
-                    when (viewModel.selectedType) {
+                    when (viewModel.getSelectedType()) {
                         0 -> if (LocalIsHg.current) "星图" else "星盘"
                         1 -> "卡牌"
                         else -> "骰子"

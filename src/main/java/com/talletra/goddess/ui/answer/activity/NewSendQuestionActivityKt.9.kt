@@ -31,12 +31,6 @@ import com.talletra.goddess.base.compose.Switch
 import com.talletra.goddess.base.compose.toColor
 import com.talletra.goddess.ui.answer.vm.SendQuestionViewModel
 
-/**
- * Static composition local holding a Boolean; composables that read it get false unless an
- * enclosing provider supplies another value.
- */
-val LocalIsHg = staticCompositionLocalOf<Boolean> { false }
-
 
 /**
  * 开关选项模块
@@ -72,10 +66,10 @@ internal fun SwitchLayout(
                 // (true) also marks the question anonymous (true). Turning it off sets both to
                 // false, so the anonymous choice is cleared together with publishing.
                 Switch(
-                    checked = model.isQuestionOpen,
+                    checked = model.isQuestionOpen(),
                     onCheckedChange = {
-                        model.isQuestionOpen = it
-                        model.isAnonymous = it
+                        model.setQuestionOpen(it)
+                        model.setAnonymous(it)
                     },
                     modifier = Modifier
                         .padding(start = 8.dp)
@@ -105,7 +99,7 @@ internal fun SwitchLayout(
                 ) {
                     androidx.compose.material3.Text(
                         text = "匿名提问",
-                        color = if (model.isQuestionOpen) colorResource(id = R.color.color_332b2b2b) else "#DEDFE1".toColor(),
+                        color = if (model.isQuestionOpen()) colorResource(id = R.color.color_332b2b2b) else "#DEDFE1".toColor(),
                         fontSize = 14.sp
                     )
                     // Enabled only while publishing is on. Because turning publishing off through
@@ -113,10 +107,10 @@ internal fun SwitchLayout(
                     // unchecked here. That is why the colours below set only disabled unchecked
                     // thumb and track values.
                     Switch(
-                        checked = model.isAnonymous,
-                        enabled = model.isQuestionOpen,
+                        checked = model.isAnonymous(),
+                        enabled = model.isQuestionOpen(),
                         onCheckedChange = {
-                            model.isAnonymous = it
+                            model.setAnonymous(it)
                         },
                         modifier = Modifier
                             .padding(start = 8.dp)

@@ -34,12 +34,6 @@ import com.talletra.goddess.kt.ui.archives.ArchivesChoiceAndPackageActivity
 import com.talletra.goddess.libbase.utils.LogUtils
 import com.talletra.goddess.model_bean.db.ArchivesInfo
 
-/**
- * Readers get false unless an enclosing provider supplies a value; because it is static, changing
- * the provided value recomposes the whole provided subtree.
- */
-private val LocalIsHg = staticCompositionLocalOf<Boolean> { false }
-
 // Opens the archive picker; the context must be an Activity.
 fun startArchivesChoice(context: Context, requestCode: Int) {
     LogUtils.e("requestCode===$requestCode")

@@ -129,7 +129,7 @@ fun BottomLayout(
 }
 
 @Composable
-private fun ChatItem(chat: MessageEntity.TestChat) {
+internal fun ChatItem(chat: MessageEntity.TestChat) {
     // The Box fills the row width with 12dp side padding, so every message type gets the same
     // horizontal inset.
     Box(
@@ -140,7 +140,7 @@ private fun ChatItem(chat: MessageEntity.TestChat) {
         // Only types 1 and 2 draw content; any other type leaves an empty padded Box.
         when (chat.type) {
             1 -> {
-                TextChatLayout(chat = chat)
+                SystemLayout(chat = chat)
             }
             2 -> {
                 UserLayout(item = chat)

@@ -42,7 +42,7 @@ import com.talletra.goddess.ui.main.kotlin.chat.vm.AudioChatViewModel
 @Composable
 private fun PopOtherFunctionsPrev() {
     // The empty lambda lets the preview render without wiring any action.
-    popOtherFunctionsContent {}
+    PopOtherFunctionsContent {}
 }
 
 /* Press-and-hold button: long press starts recording, dragging moves the recording cursor */
@@ -126,7 +126,7 @@ internal fun SendAudioLayout(modifier: Modifier) {
  * to the caller through showFeedbackDialog.
  */
 @Composable
-private fun ShowFeedbackOrReportDialog(
+internal fun ShowFeedbackOrReportDialog(
     feedBackContent: String,
     reasonsList: List<MessageEntity.FeedbackReason>,
     isReport: Boolean = false,

@@ -1,9 +1,9 @@
 /*
  * Draws the system side of an audio chat: an avatar, a speech bubble showing the audio length, a
  * wave or typing animation, optional retry and report controls, a long-press popup and a full-text
- * dialog. Every bubble reads the same AudioChatViewModel, and its currentPlayInfo value decides
- * which bubble animates and which text the dialog shows. A tap goes to openTestChat. A retry tap
- * starts a countdown with settingCurrentInfoNull as its callback and then asks for streamed text.
+ * dialog. Every bubble reads the same AudioChatViewModel, and its selectedMessage value decides
+ * which bubble animates and which text the dialog shows. A tap goes to selectChat. A retry tap
+ * resets playback with settingCurrentInfoNull and then asks for streamed text.
  * The popup and dialog are driven by per-bubble remembered flags, and the popup must set isEnlarge
  * before the dialog can appear.
  */
@@ -60,30 +60,30 @@ import com.talletra.goddess.ui.main.kotlin.chat.vm.AudioChatViewModel
 import app.ui.vibrate3
 
 /**
- * If something is playing, registers a countdown for that chat id whose callback gets an index
- * into messages and turns off that message's gifPlay. Then it clears currentPlayInfo.
+ * If something is playing, finds that chat id's index in messages and turns off that message's
+ * gifPlay. Then it clears selectedMessage.
  */
-private fun settingCurrentInfoNull(model: AudioChatViewModel) {
-    model.currentPlayInfo.value?.let {
-        model.showCountdown(it.chat_id) { index->
+internal fun settingCurrentInfoNull(model: AudioChatViewModel) {
+    model.selectedMessage.value?.let {
+        model.findChatIndex(it.chat_id) { index->
             LogUtils.e("index===$index")
             // Swaps in a copy of the entry instead of changing it in place. The index is used
             // unchecked, so it must be within the bounds of messages.
             model.messages[index] = model.messages[index].copy(gifPlay = false)
         }
     }
-   // Runs right after showCountdown is called, not inside its callback, so currentPlayInfo is
+   // Runs after findChatIndex, not inside its callback, so selectedMessage is
    // cleared at once even when nothing was playing.
-   model.currentPlayInfo.value = null
+   model.selectedMessage.value = null
 }
 
 /**
  * The bubble's looks are chosen from the message's isTalking, isRetry, is_stream_reload, stream,
  * gifPlay, dice_info and audio fields, together with whether this message is the one in
- * currentPlayInfo.
+ * selectedMessage.
  */
 @Composable
-private fun SystemLayout(modifier: Modifier = Modifier
+internal fun SystemLayout(modifier: Modifier = Modifier
     , chat: MessageEntity.TestChat) {
     // viewModel() returns the instance scoped to the current owner, so all bubbles under that
     // owner share its messages and play state.
@@ -94,7 +94,7 @@ private fun SystemLayout(modifier: Modifier = Modifier
     var isEnlarge by remember { mutableStateOf(false) }
     // Holds the playing info. Its chat_id and isTalking decide both the wave animation and the
     // dialog text below.
-    val contentSize = aimModel.currentPlayInfo.collectAsStateWithLifecycle()
+    val contentSize = aimModel.selectedMessage.collectAsStateWithLifecycle()
     val screenWidth = ScreenWidthDp()
     // The bubble is at most the screen width minus 116 dp. For example, a 360 dp screen gives 244
     // dp. The value is recomputed only when screenWidth changes.
@@ -107,7 +107,7 @@ private fun SystemLayout(modifier: Modifier = Modifier
     ) {
         // The local logo is both the loading placeholder and the fallback if the URL fails.
         AsyncImage(
-            model = aimModel.systemAvatarUrl.getWholeUrl(),
+            model = aimModel.callAvatar.getWholeUrl(),
             contentDescription = "系统头像",
             modifier = modifier.size(36.dp),
             placeholder = painterResource(R.drawable.ic_testchat_system_logo),
@@ -128,7 +128,7 @@ private fun SystemLayout(modifier: Modifier = Modifier
                     .widthIn(max = maxBubbleWidth)
                     .background(Color.White, RoundedCornerShape(8.dp))
             ) {
-                chat.dice_info?.let { diceInfoLayout(it, context) }
+                chat.dice_info?.let { DiceInfoLayout(it, context) }
                 // remember has no keys, so this modifier is built once, on first composition, from
                 // whether dice_info was present then. With dice info the row gets a grey rounded
                 // inset below the dice header.
@@ -145,14 +145,14 @@ private fun SystemLayout(modifier: Modifier = Modifier
                             )
                 }
 
-                // A tap opens the chat through openTestChat. A long press vibrates and then opens
+                // A tap selects the chat through selectChat. A long press vibrates and then opens
                 // the popup.
                 Row(
                     modifier = bubbleModifier
                         .padding(horizontal = 12.dp)
                         .noEffectLongClick(
                             onClick = {
-                                openTestChat(chat, aimModel)
+                                selectChat(chat, aimModel)
                             },
                             onLongClick = {
                                 vibrate3(context)
@@ -255,13 +255,12 @@ private fun SystemLayout(modifier: Modifier = Modifier
                         .padding(start = 12.dp, top = 8.dp)
                         .clickable {
                             // While the current reply is still talking, only a toast is shown.
-                            // Otherwise a countdown starts for this chat, with
-                            // settingCurrentInfoNull as its callback, and only then is the
-                            // streamed text requested.
-                            if (aimModel.currentPlayInfo.value?.isTalking == true) {
+                            // Otherwise, when this chat is in the list, playback is reset
+                            // (settingCurrentInfoNull), and then the streamed text is requested.
+                            if (aimModel.selectedMessage.value?.isTalking == true) {
                                 ToastUtils.showShort("回复中，请稍后~")
                             } else {
-                                aimModel.showCountdown(chat.chat_id
+                                aimModel.findChatIndex(chat.chat_id
                                 ) { settingCurrentInfoNull(aimModel) }
                                 aimModel.requestStreamText(chat.chat_id)
                             }
@@ -280,7 +279,7 @@ private fun SystemLayout(modifier: Modifier = Modifier
                 verticalAlignment = Alignment.Top,
                 horizontalArrangement = Arrangement.Start
             ) {
-                // Records this chat id for reporting first, then calls setPlaying(true).
+                // Records this chat id for reporting first, then sets isPlaying.
                 Image(
                     painter = painterResource(R.drawable.ic_report),
                     contentDescription = null,
@@ -288,8 +287,8 @@ private fun SystemLayout(modifier: Modifier = Modifier
                         .size(44.dp, 28.dp)
                         .align(Alignment.CenterVertically)
                         .noEffectClick(onClick = {
-                            aimModel.setReportChatId(chat.chat_id)
-                            aimModel.setPlaying(true)
+                            aimModel.reportChatId = chat.chat_id
+                            aimModel.isPlaying = true
                         })
                 )
 
@@ -300,7 +299,7 @@ private fun SystemLayout(modifier: Modifier = Modifier
     // The popup is placed at the top start, offset 40 dp right and 48 dp up, with both values
     // converted to pixels.
     if (showPopup) {
-        longClickPopup(
+        PopOtherFunctions(
             Alignment.TopStart,
             IntOffset(40.dp.dpToPx().toInt(), -48.dp.dpToPx().toInt())
         ) { index ->
@@ -314,7 +313,7 @@ private fun SystemLayout(modifier: Modifier = Modifier
         }
     }
     // The dialog needs non-null content. Back presses and outside taps are turned off, so the
-    // actionButton callback is the only shown way to close it.
+    // TextDialog callback is the only shown way to close it.
     if (isEnlarge && chat.content != null) {
         Dialog(
             properties = DialogProperties(
@@ -325,9 +324,9 @@ private fun SystemLayout(modifier: Modifier = Modifier
 
                 // If this message is the one currently talking, the view model's live input text
                 // is shown instead of the stored content.
-                actionButton(
+                TextDialog(
                     text = if(contentSize.value?.chat_id == chat.chat_id&&contentSize.value?.isTalking == true)
-                        aimModel.getInputText()
+                        aimModel.inputText
                     else chat.content){
                     isEnlarge = false
                 }

@@ -35,7 +35,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.lazy.LazyItemScope
 
 @Composable
-private fun TextDialog(
+internal fun TextDialog(
     modifier: Modifier = Modifier,
     text: String,
     onDismissRequest: () -> Unit

@@ -3,7 +3,7 @@
  * following the Boolean that AudioChatViewModel.enabledFlow emits. True shows the send icon, the
  * send prompt and the send background image. False shows the cancel icon, the cancel prompt and
  * the cancel background. The bottom image reports its window bounds back to the same view model
- * through setBounds whenever it is positioned.
+ * through bounds whenever it is positioned.
  */
 package com.talletra.goddess.ui.main.kotlin.chat.composeLayout
 
@@ -67,8 +67,8 @@ fun VoiceOutputLayout() {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            // The mode flag is passed down, so volumeLayout follows the same enabledFlow value.
-            volumeLayout(modifier = Modifier.align(Alignment.CenterHorizontally), 是否在发送(chatWindowState))
+            // The mode flag is passed down, so VolumeLayout follows the same enabledFlow value.
+            VolumeLayout(modifier = Modifier.align(Alignment.CenterHorizontally), 是否在发送(chatWindowState))
             Column(modifier = Modifier.padding(start = 40.dp),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally
@@ -100,7 +100,7 @@ fun VoiceOutputLayout() {
                 ).fillMaxWidth().onGloballyPositioned {
                     // Runs after every placement that moves the image, so the view model always
                     // holds its current window rectangle.
-                    viewModel.setBounds(it.boundsInWindow())
+                    viewModel.bounds = it.boundsInWindow()
                     // Reads bounds back right after setting it, so the log shows the stored value.
                     LogUtils.e("model.speechAreaGlobalOffset=="+viewModel.bounds)
 

@@ -84,7 +84,7 @@ private fun State<Dp>.getAnimatedDpValue():Dp{
 }
 
 @Composable
-private fun VolumeLayout(modifier: Modifier,isSend:Boolean) {
+internal fun VolumeLayout(modifier: Modifier,isSend:Boolean) {
     val viewModel = viewModel<AudioChatViewModel>()
     // remember keeps the 20-item list across recompositions. Only its size is used, and it sets
     // how many bars are drawn.

@@ -1,9 +1,10 @@
 /*
  * Builds a voice chat screen with a centered avatar and name at the top, a pull-to-refresh chat
- * list filling the middle, and a voice input area at the bottom. All chat data and flags come from
+ * list filling the middle, and the talk button (BottomLayout) at the bottom. All chat data and flags come from
  * one AudioChatViewModel, which is shared by the list items, the refresh action and the dialog.
- * Pulling down loads history and only then ends the refresh indicator. A loading layout and a
- * feedback dialog are emitted after the main column, driven by the loading flow and by isPlaying.
+ * Pulling down loads history and only then ends the refresh indicator. The recording overlay
+ * (VoiceOutputLayout) and the report dialog are emitted after the main column, driven by the
+ * loading flow and by isPlaying.
  */
 package com.talletra.goddess.ui.main.kotlin.chat.composeLayout
 
@@ -57,7 +58,7 @@ fun AudioChatLayout() {
     val coroutineScope = rememberCoroutineScope()
 
 //插入滑动到更新到最新这一条聊天
-    slideToTheBottomToListen(lazyListState = lazyListState)
+    SlideToTheBottomToListen(state = lazyListState)
 
     Column(
         modifier = Modifier
@@ -68,8 +69,8 @@ fun AudioChatLayout() {
         horizontalAlignment = Alignment.Start
     ) {
         ImageForUrl(modifier = Modifier.align(Alignment.CenterHorizontally),
-            imageUrl = chatViewModel.getCallAvatar(), size = 92.dp,
-            defaultIcon = R.drawable.default_avatar)
+            url = chatViewModel.callAvatar, size = 92.dp,
+            placeholder = R.drawable.default_avatar)
         Text(text = "莫小奇", modifier = Modifier.padding(top = 10.dp).align(Alignment.CenterHorizontally),
             color = colorResource(id = R.color.text_default), fontSize = 16.sp)
         // weight(1f) gives this Box all height left between the header and VoiceOutputLayout; as a
@@ -77,7 +78,7 @@ fun AudioChatLayout() {
         Box(modifier = Modifier.weight(1f).padding(bottom = 10.dp)) {
             RefreshLayout(Modifier.padding(top = 10.dp), refreshState, onRefresh = {
                 coroutineScope.launch {
-                    chatViewModel.loadHistory()
+                    chatViewModel.loadChatDetails(false)
                     // This runs only after loadHistory returns, so the indicator stays visible for
                     // the whole load.
                     refreshState.finishRefresh()
@@ -88,28 +89,28 @@ fun AudioChatLayout() {
                     verticalArrangement = Arrangement.spacedBy(16.dp)
                 ) {
                     // Emits the chat rows from the view model into this LazyColumn scope.
-                    chatItem(chatViewModel)
+                    AudioChatListContent(chatViewModel)(this)
                 }
             }
             Image(painter = painterResource(2131232953), contentDescription = null,
                 modifier = Modifier.fillMaxWidth(), contentScale = ContentScale.Crop)
         }
-        VoiceOutputLayout()
+        BottomLayout()
     }
     // Reading the State here makes this composable recompose whenever the loading flow emits.
-    if (isChecked(isLoading)) LoadingImageLayout()
+    if (isChecked(isLoading)) VoiceOutputLayout()
     // Each reason's index matches its position in the list. Flag true posts a report and false
-    // clears selectedIds; either way setPlaying(false) hides the dialog again.
-    if (chatViewModel.isPlaying) ShowFeedbackOrReportDialog(liveRecordId = "", list = arrayListOf(
-        MessageEntity.FeedbackReason(index = 0, title = "存在广告营销信息"),
-        MessageEntity.FeedbackReason(index = 1, title = "涉嫌黄、赌、毒等违规内容"),
-        MessageEntity.FeedbackReason(index = 2, title = "侵害他人权益及隐私"),
-        MessageEntity.FeedbackReason(index = 3, title = "不良传导，价值观扭曲"),
-        MessageEntity.FeedbackReason(index = 4, title = "传播不实信息，内容失实"),
-        MessageEntity.FeedbackReason(index = 5, title = "其他原因")
-    ) , isFeedbackOrReport = true, setPlaying = { flag ->
+    // clears selectedIds; either way isPlaying = false hides the dialog again.
+    if (chatViewModel.isPlaying) ShowFeedbackOrReportDialog(feedBackContent = "", reasonsList = arrayListOf(
+        MessageEntity.FeedbackReason(id = 0, content = "存在广告营销信息"),
+        MessageEntity.FeedbackReason(id = 1, content = "涉嫌黄、赌、毒等违规内容"),
+        MessageEntity.FeedbackReason(id = 2, content = "侵害他人权益及隐私"),
+        MessageEntity.FeedbackReason(id = 3, content = "不良传导，价值观扭曲"),
+        MessageEntity.FeedbackReason(id = 4, content = "传播不实信息，内容失实"),
+        MessageEntity.FeedbackReason(id = 5, content = "其他原因")
+    ) , isReport = true, showFeedbackDialog = { flag ->
         if (flag) chatViewModel.postReport() else chatViewModel.selectedIds.clear()
-        chatViewModel.setPlaying(false)
+        chatViewModel.isPlaying = false
     })
 }
 

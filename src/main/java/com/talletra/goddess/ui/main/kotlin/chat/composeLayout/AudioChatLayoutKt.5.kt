@@ -100,7 +100,7 @@ fun RowScope.AvatarLayout(
         .clickable {
             // The flag is cleared before the login check, so it is reset even when the user is
             // redirected to login.
-            UserInfoUtils.showClickAvatarPop = false
+            UserInfoUtils.setShowClickAvatarPop(false)
             if (!UserInfoUtils.isLoggedIn()) {
                 val intent = Intent(context, LoginActivity::class.java)
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -56,7 +56,7 @@ private fun ChatItemPrev() {
  * 骰子结果：行星、星座、宫位的图标与名称
  */
 @Composable
-private fun DiceInfoLayout(info: MessageEntity.DiceInfo, context: Context) {
+internal fun DiceInfoLayout(info: MessageEntity.DiceInfo, context: Context) {
     // Each value is remembered with the field it depends on as its key, so a lookup runs again
     // only when that field changes. A new planet recomputes both planet values but keeps the sign
     // and house values.

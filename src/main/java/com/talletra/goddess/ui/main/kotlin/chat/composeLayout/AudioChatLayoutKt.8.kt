@@ -35,7 +35,7 @@ import com.talletra.goddess.ui.main.kotlin.chat.vm.AudioChatViewModel
 
 // Popup with the speaker toggle and the "view text" entry; dismissing it reports -1.
 @Composable
-private fun PopOtherFunctions(
+internal fun PopOtherFunctions(
     alignment: Alignment = Alignment.TopEnd,
     offset: IntOffset = IntOffset(-(40.dp.dpToPx().toInt()), -(48.dp.dpToPx().toInt())),
     onDismissRequest: (Int) -> Unit
@@ -54,7 +54,7 @@ private fun PopOtherFunctions(
 }
 
 @Composable
-private fun PopOtherFunctionsContent(onClick: (Int) -> Unit) {
+internal fun PopOtherFunctionsContent(onClick: (Int) -> Unit) {
     val context = LocalContext.current
     // viewModel() returns the instance scoped to the nearest ViewModelStoreOwner, so this shares
     // state with other viewModel() calls under that owner.

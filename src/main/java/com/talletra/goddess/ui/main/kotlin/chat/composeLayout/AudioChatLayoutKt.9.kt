@@ -25,15 +25,15 @@ import com.tbruyelle.rxpermissions2.RxPermissions
  * Talking items are ignored; tapping the selected chat_id again only resets playback, while any
  * other item resets playback and then becomes the selection.
  */
-private fun selectChat(item: MessageEntity.TestChat,model:AudioChatViewModel) {
+internal fun selectChat(item: MessageEntity.TestChat,model:AudioChatViewModel) {
     if (item.isTalking){
         return
     }
     if(item.chat_id==model.selectedMessage.value?.chat_id) {
-        resetPlayback(model)
+        settingCurrentInfoNull(model)
         return
     }
-    resetPlayback(model)
+    settingCurrentInfoNull(model)
     model.selectedMessage.value = item
 }
 

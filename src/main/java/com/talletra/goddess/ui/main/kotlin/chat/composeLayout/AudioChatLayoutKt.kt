@@ -3,7 +3,7 @@
  * the recording length, a play icon that is either static or animated, a small image beside it and
  * the user's round avatar. State comes from the AudioChatViewModel obtained through viewModel(),
  * which supplies the avatar URL and a flow of the chat that is currently playing. A tap passes the
- * item and model to onAudioItemClick, and a long press gives haptic feedback and opens the popup
+ * item and model to selectChat, and a long press gives haptic feedback and opens the popup
  * menu. Two remembered flags, showPopup and showTextDialog, lead from the popup into a dialog that
  * shows the message content.
  */
@@ -47,7 +47,7 @@ import com.talletra.goddess.base.compose.toColor
 import com.talletra.goddess.beans.MessageEntity
 import com.talletra.goddess.libbase.utils.LogUtils
 import com.talletra.goddess.ui.main.kotlin.chat.vm.AudioChatViewModel
-import haptic.HapticFeedback
+import app.ui.vibrate3
 
 /**
  * Voice message bubble sent by the user: duration, play indicator and avatar.
@@ -58,11 +58,11 @@ fun UserLayout(modifier: Modifier = Modifier, item: MessageEntity.TestChat) {
     // viewModel() returns the instance scoped to the nearest ViewModelStoreOwner, so every bubble
     // on the same screen shares one model and one playing-chat stream.
     val model: AudioChatViewModel = viewModel()
-    val avatarUrl = model.getAvatarUrl()
+    val avatarUrl = model.avatar
     val context = LocalContext.current
     // This is collected with lifecycle awareness, so any change to the playing chat recomposes
     // each row and can swap its icon.
-    val playingChat by model.getPlayingChat().collectAsStateWithLifecycle()
+    val playingChat by model.selectedMessage.collectAsStateWithLifecycle()
     // Both flags are remembered per row, so each bubble keeps its own popup and dialog state
     // across recompositions.
     var showPopup by remember { mutableStateOf(false) }
@@ -71,7 +71,7 @@ fun UserLayout(modifier: Modifier = Modifier, item: MessageEntity.TestChat) {
     if (showPopup) {
         // Every choice closes the popup, and only index 1 also opens the text dialog; for example,
         // picking index 0 just dismisses it.
-        popOtherFunctions { index ->
+        PopOtherFunctions { index ->
             if (index == 1) {
                 showTextDialog = true
             }
@@ -81,14 +81,14 @@ fun UserLayout(modifier: Modifier = Modifier, item: MessageEntity.TestChat) {
 
     // A null content skips the dialog even when the flag is set.
     if (showTextDialog && item.content != null) {
-        // Back press and outside taps are turned off, so only actionButton's onDismiss callback
+        // Back press and outside taps are turned off, so only TextDialog's onDismissRequest callback
         // clears the flag.
         Dialog(
             onDismissRequest = { showTextDialog = false },
             properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false)
         ) {
             LogUtils.e("item.content==" + item.content)
-            actionButton(text = item.content, onDismiss = { showTextDialog = false })
+            TextDialog(text = item.content, onDismissRequest = { showTextDialog = false })
         }
     }
 
@@ -97,9 +97,9 @@ fun UserLayout(modifier: Modifier = Modifier, item: MessageEntity.TestChat) {
             modifier = modifier
                 .align(Alignment.End)
                 .noEffectLongClick(
-                    onClick = { onAudioItemClick(item, model) },
+                    onClick = { selectChat(item, model) },
                     onLongClick = {
-                        HapticFeedback.perform(context)
+                        vibrate3(context)
                         showPopup = true
                     }
                 )

@@ -8,9 +8,12 @@ package com.talletra.goddess.ui.main.kotlin.chat.vm
 
 import android.media.MediaMetadataRetriever
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.talletra.goddess.base.compose.launchComposeRequest
@@ -19,6 +22,7 @@ import com.talletra.goddess.beans.MessageEntity
 import com.talletra.goddess.beans.mine.PlaceOrderGoodInfoEntity
 import com.talletra.goddess.model_bean.db.ArchivesInfo
 import com.talletra.goddess.libbase.utils.LogUtils
+import com.talletra.goddess.libbase.utils.ToastUtils
 import com.talletra.goddess.ui.main.kotlin.chat.ChatApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -39,15 +43,22 @@ class AudioChatViewModel : ViewModel() {
     val ridFlow = MutableStateFlow("0")
     val rid2Flow = MutableStateFlow("0")
     val titleFlow = MutableStateFlow("")
+    /** True while the user holds 按住 说话: the activity listens, masks the screen and times the talk. */
     val loadingFlow = MutableStateFlow(false)
+    /** Whether what is being said will be sent; false once the finger is dragged up off the button. */
     val enabledFlow = MutableStateFlow(true)
+    /** The speech area of the recording overlay in the window; a finger inside it sends. */
+    var bounds: Rect? = null
+    /** The report dialog shows while isPlaying; reportChatId is the answer it reports. */
+    var isPlaying by mutableStateOf(false)
+    var reportChatId = 0.0
     val autoScrollFlow = MutableStateFlow(true)
     /** Each TTS segment as soon as its file is complete, in sentence order, for the player. */
     val mediaFlow = MutableSharedFlow<ExoPlayMediaItem>(extraBufferCapacity = 64)
     /** Seconds of the recording in progress, counted by the activity's talk timer. */
     val countFlow = MutableStateFlow(0)
     /** The recogniser's volume while the user speaks. */
-    val pageFlow = MutableSharedFlow<Int>(extraBufferCapacity = 64)
+    val pageFlow = MutableStateFlow(0)
     /** The question packs offered by the buy button (the pay dialog shows while showNameChange). */
     var goodsInfo by mutableStateOf<PlaceOrderGoodInfoEntity?>(null)
     var showNameChange by mutableStateOf(false)
@@ -60,8 +71,13 @@ class AudioChatViewModel : ViewModel() {
     var partnerArchivesInfo: ArchivesInfo? = null
     var avatar = ""
     var partnerAvatar = ""
+    /** The voice assistant's avatar, from the conversation. */
+    var callAvatar = ""
     var lastChatId = 0.0
     var pageOffset = 0
+    /** Raised each time older rows go in front (unreadCount of them), so the list keeps its place. */
+    val pageNumber = mutableIntStateOf(0)
+    val unreadCount = mutableIntStateOf(0)
     var num = 0
     var currentText = ""
     var autoSendText = ""
@@ -95,9 +111,13 @@ class AudioChatViewModel : ViewModel() {
                     pageOffset = 0
                 }
                 messages.addAll(0, details.data)
+                if (!refresh) {
+                    unreadCount.intValue = details.data.size
+                    pageNumber.intValue++
+                }
                 num = details.num
                 avatar = details.avatar.orEmpty()
-                partnerAvatar = details.call_avatar.orEmpty()
+                callAvatar = details.call_avatar.orEmpty()
             }
         )
     }
@@ -106,8 +126,36 @@ class AudioChatViewModel : ViewModel() {
         launchComposeRequest(request = { chatApi.getGoodsInfo(8)!! }, onSuccess = { goodsInfo = it })
     }
 
+    /** Reports reportChatId with the ticked reasons (their ids, comma separated) and clears them. */
+    fun postReport() {
+        val reason = selectedIds.joinToString(",")
+        selectedIds.clear()
+        launchComposeRequest(request = { chatApi.reportCallChat(reportChatId, reason)!! }, onSuccess = { ToastUtils.showShort("举报成功") })
+    }
+
     fun loadFeedbackReasons() {
         launchComposeRequest(request = { chatApi.getFeedbackReasons()!! }, onSuccess = { feedbackReasons = it })
+    }
+
+    fun startRecording() {
+        enabledFlow.value = true
+        loadingFlow.value = true
+    }
+
+    /** position is the finger in the window: it sends while over the speech area, else cancels. */
+    fun onRecordDrag(position: Offset) {
+        enabledFlow.value = bounds?.contains(position) ?: true
+    }
+
+    /** The finger was lifted: the recognizer stops, and the question goes if enabledFlow still holds. */
+    fun stopRecording(dragOffset: Offset) {
+        LogUtils.d("record released after a drag of $dragOffset")
+        loadingFlow.value = false
+    }
+
+    fun cancelRecording() {
+        enabledFlow.value = false
+        loadingFlow.value = false
     }
 
     /** Sends the recognised question with its recording, then reads the answer (SendTextQuestion). */
@@ -124,7 +172,6 @@ class AudioChatViewModel : ViewModel() {
      * reply marked sensitive (θ) removes the row; otherwise the whole answer is spoken.
      */
     fun requestStreamText(chatId: Double) {
-        loadingFlow.value = true
         viewModelScope.launch {
             val text = Ref.ObjectRef<String>().apply { element = "" }
             try {
@@ -150,8 +197,6 @@ class AudioChatViewModel : ViewModel() {
             } catch (e: Exception) {
                 LogUtils.e("call answer stream failed: $e")
                 FailureMarkRunner(this@AudioChatViewModel, chatId).invoke()
-            } finally {
-                loadingFlow.value = false
             }
         }
     }
