@@ -1,5 +1,6 @@
 /*
- * Data binding class of the layout activity_question_supplement_layout: the layout binds no views and declares no variables.
+ * Data binding class of the layout activity_question_supplement_layout: the toolbar, the question's name, the
+ * rows of supplementary questions and the submit button; the layout declares no variables.
  * inflate and bind go through ViewDataBinding, which asks the app's DataBinderMapperImpl for the
  * ActivityQuestionSupplementLayoutBindingImpl that matches the root tag.
  */
@@ -17,9 +18,29 @@ import androidx.databinding.ViewDataBinding;
 import com.talletra.goddess.R;
 
 public abstract class ActivityQuestionSupplementLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final com.talletra.goddess.databinding.LayoutBaseToolbarViewBinding toolbar;
+
+  @NonNull
+  public final android.widget.TextView questionNameText;
+
+  @NonNull
+  public final android.widget.LinearLayout itemsLayout;
+
+  @NonNull
+  public final android.widget.TextView submitButton;
+
   protected ActivityQuestionSupplementLayoutBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount,
+      com.talletra.goddess.databinding.LayoutBaseToolbarViewBinding toolbar,
+      android.widget.TextView questionNameText,
+      android.widget.LinearLayout itemsLayout,
+      android.widget.TextView submitButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.toolbar = toolbar;
+    this.questionNameText = questionNameText;
+    this.itemsLayout = itemsLayout;
+    this.submitButton = submitButton;
   }
 
   @NonNull

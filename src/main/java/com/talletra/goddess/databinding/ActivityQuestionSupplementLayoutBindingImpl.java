@@ -1,8 +1,8 @@
 /*
  * Binds the layout activity_question_supplement_layout, whose root carries the tag
- * layout/activity_question_supplement_layout_0: mapBindings finds the root, which
- * ActivityQuestionSupplementLayoutBinding keeps. The layout binds no other view and reads no
- * variable, so executeBindings has nothing to set.
+ * layout/activity_question_supplement_layout_0: mapBindings finds the root, the included toolbar
+ * and the views with ids, which ActivityQuestionSupplementLayoutBinding keeps. The layout reads no
+ * variable, so executeBindings only passes on to the toolbar.
  */
 package com.talletra.goddess.databinding;
 
@@ -26,19 +26,31 @@ public class ActivityQuestionSupplementLayoutBindingImpl extends ActivityQuestio
   private final android.widget.LinearLayout mboundView0;
 
   static {
-    sIncludes = null;
-    sViewsWithIds = null;
+    sIncludes = new IncludedLayouts(5);
+    sIncludes.setIncludes(0,
+        new String[] {"layout_base_toolbar_view"},
+        new int[] {1},
+        new int[] {R.layout.layout_base_toolbar_view});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.questionNameText, 2);
+    sViewsWithIds.put(R.id.itemsLayout, 3);
+    sViewsWithIds.put(R.id.submitButton, 4);
   }
 
   private long mDirtyFlags = -1;
 
   public ActivityQuestionSupplementLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private ActivityQuestionSupplementLayoutBindingImpl(DataBindingComponent bindingComponent,
       View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (com.talletra.goddess.databinding.LayoutBaseToolbarViewBinding) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.LinearLayout) bindings[3]
+        , (android.widget.TextView) bindings[4]);
+    setContainedBinding(this.toolbar);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -50,6 +62,7 @@ public class ActivityQuestionSupplementLayoutBindingImpl extends ActivityQuestio
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
+    toolbar.invalidateAll();
     requestRebind();
   }
 
@@ -60,12 +73,18 @@ public class ActivityQuestionSupplementLayoutBindingImpl extends ActivityQuestio
         return true;
       }
     }
-    return false;
+    return toolbar.hasPendingBindings();
   }
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     return true;
+  }
+
+  @Override
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    toolbar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -78,5 +97,6 @@ public class ActivityQuestionSupplementLayoutBindingImpl extends ActivityQuestio
     synchronized(this) {
       mDirtyFlags = 0;
     }
+    executeBindingsOn(toolbar);
   }
 }

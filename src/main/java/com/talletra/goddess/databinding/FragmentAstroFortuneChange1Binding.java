@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
 
 import butterknife.R;
 
-import com.talletra.goddess.libbase.view.tablayout.SlidingTabLayout;
+import com.flyco.tablayout.SlidingTabLayout;
 import com.talletra.goddess.ui.astrolable.view.NoScrollViewPager;
 
 public final class FragmentAstroFortuneChange1Binding implements ViewBinding {

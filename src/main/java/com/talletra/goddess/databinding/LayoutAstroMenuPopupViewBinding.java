@@ -1,5 +1,6 @@
 /*
- * Data binding class of the layout layout_astro_menu_popup_view: the layout binds no views and declares no variables.
+ * Data binding class of the layout layout_astro_menu_popup_view: the chart menu's items and the dividers under them, under the names its callers use;
+ * the layout declares no variables.
  * inflate and bind go through ViewDataBinding, which asks the app's DataBinderMapperImpl for the
  * LayoutAstroMenuPopupViewBindingImpl that matches the root tag.
  */
@@ -17,9 +18,49 @@ import androidx.databinding.ViewDataBinding;
 import com.talletra.goddess.R;
 
 public abstract class LayoutAstroMenuPopupViewBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView astroMenuAdd;
+
+  @NonNull
+  public final android.widget.TextView astroMenuEdit;
+
+  @NonNull
+  public final android.view.View dividerEdit;
+
+  @NonNull
+  public final android.widget.TextView astroMenuExchange;
+
+  @NonNull
+  public final android.view.View dividerExchange;
+
+  @NonNull
+  public final android.widget.TextView astroMenuShare;
+
+  @NonNull
+  public final android.view.View dividerShare;
+
+  @NonNull
+  public final android.widget.TextView astroMenuInvite;
+
   protected LayoutAstroMenuPopupViewBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount,
+      android.widget.TextView astroMenuAdd,
+      android.widget.TextView astroMenuEdit,
+      android.view.View dividerEdit,
+      android.widget.TextView astroMenuExchange,
+      android.view.View dividerExchange,
+      android.widget.TextView astroMenuShare,
+      android.view.View dividerShare,
+      android.widget.TextView astroMenuInvite) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.astroMenuAdd = astroMenuAdd;
+    this.astroMenuEdit = astroMenuEdit;
+    this.dividerEdit = dividerEdit;
+    this.astroMenuExchange = astroMenuExchange;
+    this.dividerExchange = dividerExchange;
+    this.astroMenuShare = astroMenuShare;
+    this.dividerShare = dividerShare;
+    this.astroMenuInvite = astroMenuInvite;
   }
 
   @NonNull

@@ -27,19 +27,35 @@ public class LayoutAstroMenuPopupViewBindingImpl extends LayoutAstroMenuPopupVie
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.astroMenuAdd, 1);
+    sViewsWithIds.put(R.id.astroMenuEdit, 2);
+    sViewsWithIds.put(R.id.dividerEdit, 3);
+    sViewsWithIds.put(R.id.astroMenuExchange, 4);
+    sViewsWithIds.put(R.id.dividerExchange, 5);
+    sViewsWithIds.put(R.id.astroMenuShare, 6);
+    sViewsWithIds.put(R.id.dividerShare, 7);
+    sViewsWithIds.put(R.id.astroMenuInvite, 8);
   }
 
   private long mDirtyFlags = -1;
 
   public LayoutAstroMenuPopupViewBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private LayoutAstroMenuPopupViewBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.view.View) bindings[3]
+        , (android.widget.TextView) bindings[4]
+        , (android.view.View) bindings[5]
+        , (android.widget.TextView) bindings[6]
+        , (android.view.View) bindings[7]
+        , (android.widget.TextView) bindings[8]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

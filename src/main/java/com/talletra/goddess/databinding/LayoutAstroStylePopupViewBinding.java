@@ -1,5 +1,6 @@
 /*
- * Data binding class of the layout layout_astro_style_popup_view: the layout binds no views and declares no variables.
+ * Data binding class of the layout layout_astro_style_popup_view: the chart style popup's text/icon, theme, type and extent controls, under the names its callers use;
+ * the layout declares no variables.
  * inflate and bind go through ViewDataBinding, which asks the app's DataBinderMapperImpl for the
  * LayoutAstroStylePopupViewBindingImpl that matches the root tag.
  */
@@ -17,9 +18,59 @@ import androidx.databinding.ViewDataBinding;
 import com.talletra.goddess.R;
 
 public abstract class LayoutAstroStylePopupViewBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView styleTitle;
+
+  @NonNull
+  public final android.widget.TextView styleText;
+
+  @NonNull
+  public final android.widget.TextView styleIcon;
+
+  @NonNull
+  public final android.widget.TextView themeTitle;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView themeList;
+
+  @NonNull
+  public final android.widget.TextView typeTitle;
+
+  @NonNull
+  public final android.widget.TextView typeNormal;
+
+  @NonNull
+  public final android.widget.TextView typeOther;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.Group groupExtent;
+
+  @NonNull
+  public final com.talletra.goddess.libbase.view.switchbutton.CustomTextSwitchButton switchExtent;
+
   protected LayoutAstroStylePopupViewBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount,
+      android.widget.TextView styleTitle,
+      android.widget.TextView styleText,
+      android.widget.TextView styleIcon,
+      android.widget.TextView themeTitle,
+      androidx.recyclerview.widget.RecyclerView themeList,
+      android.widget.TextView typeTitle,
+      android.widget.TextView typeNormal,
+      android.widget.TextView typeOther,
+      androidx.constraintlayout.widget.Group groupExtent,
+      com.talletra.goddess.libbase.view.switchbutton.CustomTextSwitchButton switchExtent) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.styleTitle = styleTitle;
+    this.styleText = styleText;
+    this.styleIcon = styleIcon;
+    this.themeTitle = themeTitle;
+    this.themeList = themeList;
+    this.typeTitle = typeTitle;
+    this.typeNormal = typeNormal;
+    this.typeOther = typeOther;
+    this.groupExtent = groupExtent;
+    this.switchExtent = switchExtent;
   }
 
   @NonNull

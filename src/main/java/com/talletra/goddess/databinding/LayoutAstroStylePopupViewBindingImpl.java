@@ -27,19 +27,39 @@ public class LayoutAstroStylePopupViewBindingImpl extends LayoutAstroStylePopupV
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.styleTitle, 1);
+    sViewsWithIds.put(R.id.styleText, 2);
+    sViewsWithIds.put(R.id.styleIcon, 3);
+    sViewsWithIds.put(R.id.themeTitle, 4);
+    sViewsWithIds.put(R.id.themeList, 5);
+    sViewsWithIds.put(R.id.typeTitle, 6);
+    sViewsWithIds.put(R.id.typeNormal, 7);
+    sViewsWithIds.put(R.id.typeOther, 8);
+    sViewsWithIds.put(R.id.groupExtent, 9);
+    sViewsWithIds.put(R.id.switchExtent, 10);
   }
 
   private long mDirtyFlags = -1;
 
   public LayoutAstroStylePopupViewBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
   private LayoutAstroStylePopupViewBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[4]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+        , (android.widget.TextView) bindings[6]
+        , (android.widget.TextView) bindings[7]
+        , (android.widget.TextView) bindings[8]
+        , (androidx.constraintlayout.widget.Group) bindings[9]
+        , (com.talletra.goddess.libbase.view.switchbutton.CustomTextSwitchButton) bindings[10]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

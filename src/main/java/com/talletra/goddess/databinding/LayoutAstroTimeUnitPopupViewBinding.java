@@ -1,5 +1,6 @@
 /*
- * Data binding class of the layout layout_astro_time_unit_popup_view: the layout binds no views and declares no variables.
+ * Data binding class of the layout layout_astro_time_unit_popup_view: the seven step units of the chart time, under the names its callers use;
+ * the layout declares no variables.
  * inflate and bind go through ViewDataBinding, which asks the app's DataBinderMapperImpl for the
  * LayoutAstroTimeUnitPopupViewBindingImpl that matches the root tag.
  */
@@ -17,9 +18,44 @@ import androidx.databinding.ViewDataBinding;
 import com.talletra.goddess.R;
 
 public abstract class LayoutAstroTimeUnitPopupViewBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView a;
+
+  @NonNull
+  public final android.widget.TextView b;
+
+  @NonNull
+  public final android.widget.TextView c;
+
+  @NonNull
+  public final android.widget.TextView d;
+
+  @NonNull
+  public final android.widget.TextView e;
+
+  @NonNull
+  public final android.widget.TextView f;
+
+  @NonNull
+  public final android.widget.TextView g;
+
   protected LayoutAstroTimeUnitPopupViewBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount,
+      android.widget.TextView a,
+      android.widget.TextView b,
+      android.widget.TextView c,
+      android.widget.TextView d,
+      android.widget.TextView e,
+      android.widget.TextView f,
+      android.widget.TextView g) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.a = a;
+    this.b = b;
+    this.c = c;
+    this.d = d;
+    this.e = e;
+    this.f = f;
+    this.g = g;
   }
 
   @NonNull

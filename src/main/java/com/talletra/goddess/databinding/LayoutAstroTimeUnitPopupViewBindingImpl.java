@@ -27,19 +27,33 @@ public class LayoutAstroTimeUnitPopupViewBindingImpl extends LayoutAstroTimeUnit
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.a, 1);
+    sViewsWithIds.put(R.id.b, 2);
+    sViewsWithIds.put(R.id.c, 3);
+    sViewsWithIds.put(R.id.d, 4);
+    sViewsWithIds.put(R.id.e, 5);
+    sViewsWithIds.put(R.id.f, 6);
+    sViewsWithIds.put(R.id.g, 7);
   }
 
   private long mDirtyFlags = -1;
 
   public LayoutAstroTimeUnitPopupViewBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   private LayoutAstroTimeUnitPopupViewBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.TextView) bindings[5]
+        , (android.widget.TextView) bindings[6]
+        , (android.widget.TextView) bindings[7]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -129,34 +129,34 @@ class MapCityUnLockPopup(val tabPos: Int,
         }
 
 
-        // Tabs 1 and 2 change only the label and icon, while 3 and 4 also make btnUnlockAll
+        // Tabs 1 and 2 change only the label and icon, while 3 and 4 also make the unlock-all button
         // visible; any other value leaves the label, icon and second button as laid out.
         when(tabPos){
             1 ->{
-                binding.btnUnlock.text = "解锁全部命格线"
+                binding.leftButton.text = "解锁全部命格线"
                 binding.closeIcon.setImageResource(2131232293)
             }
             2 ->{
-                binding.btnUnlock.text = "解锁全部指数"
+                binding.leftButton.text = "解锁全部指数"
                 binding.closeIcon.setImageResource(2131232288)
             }
             3 ->{
-                binding.btnUnlock.text = "幸运之城一次全解锁"
+                binding.leftButton.text = "幸运之城一次全解锁"
                 binding.closeIcon.setImageResource(2131232285)
-                binding.btnUnlockAll.visible()
+                binding.rightButton.visible()
             }
             4 ->{
-                binding.btnUnlock.text = "查看城市排行"
+                binding.leftButton.text = "查看城市排行"
                 binding.closeIcon.setImageResource(2131232285)
-                binding.btnUnlockAll.visible()
+                binding.rightButton.visible()
             }
         }
 
         // Both listeners share a 1000 ms lockout that re-enables their button after the popup is
         // dismissed.
-        binding.btnUnlock.setOnClickListener(UnlockClickListener(binding.btnUnlock, 1000L, this))
+        binding.leftButton.setOnClickListener(UnlockClickListener(binding.leftButton, 1000L, this))
 
-        binding.btnUnlockAll.setOnClickListener(UnlockAllClickListener(binding.btnUnlockAll, 1000L, this))
+        binding.rightButton.setOnClickListener(UnlockAllClickListener(binding.rightButton, 1000L, this))
 
         binding.cancelButton.setOnClickListener({
             dismiss()

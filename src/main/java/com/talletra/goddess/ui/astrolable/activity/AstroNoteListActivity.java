@@ -314,7 +314,7 @@ public class AstroNoteListActivity extends BaseActivity implements HomeArticleVi
         } else if(view.getId() == R.id.copyAll_btn) {
             // Posts the note's from value on the MessageBus channel, then closes through
             // onBackPressed, which also returns noteCount.
-            MessageBus.channel(BaseRequestCode.ASTRO_NOTE_EVENT_EVENTCODE2, String.class).post(itemData.getFrom());
+            MessageBus.channel(String.valueOf(BaseRequestCode.ASTRO_NOTE_EVENT_EVENTCODE2), String.class).post(itemData.getFrom());
             onBackPressed();
         } else if(view.getId() == R.id.copy_btn) {
             Bundle bundle = new Bundle();

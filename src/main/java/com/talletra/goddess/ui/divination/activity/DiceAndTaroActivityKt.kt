@@ -61,7 +61,7 @@ fun InputQuestion(modifier: Modifier = Modifier, inputQuestion: String? = "") {
     // caller passes a different value. Each run overwrites whatever the user has typed with that
     // value.
     LaunchedEffect(inputQuestion) {
-        viewModel.setQuestionText(inputQuestion)
+        viewModel.questionText = inputQuestion ?: ""
     }
 
     // The modifier order matters: the outer 10dp padding acts as a margin outside the white
@@ -99,10 +99,10 @@ fun InputQuestion(modifier: Modifier = Modifier, inputQuestion: String? = "") {
                             // For example, pasting a 35-character string keeps characters 0 to 29
                             // and drops the last five, so the counter stays at 30/30.
                             val limitText = it.substring(0, 30)
-                            viewModel.setQuestionText(limitText)
+                            viewModel.questionText = limitText
 
                         } else {
-                            viewModel.setQuestionText(it)
+                            viewModel.questionText = it
                         }
                     },
                     modifier = Modifier

@@ -758,7 +758,7 @@ class AstroSingleActivity : BaseActivityKt() {
             }
         }
 
-        MessageBus.get<String>(BaseRequestCode.ASTRO_NOTE_EVENT_EVENTCODE2)
+        MessageBus.get<String>(BaseRequestCode.ASTRO_NOTE_EVENT_EVENTCODE2.toString())
             .d(this) {
                 // Selects every chart-type tab whose text equals the received string. Selecting a
                 // tab then runs the tab listener above.

@@ -729,10 +729,10 @@ class AstroViewFragment : BaseVmFragment() {
         //隐藏提示
         binding.textView3?.gone()
         //重置虚拟星盘点击事件
-        binding.singleAstroView.resetSingleClick()
-        binding.firdariaAstroView.resetFirdariaClick()
-        binding.doubleAstroView.resetDoubleClick()
-        binding.profectionAstroView.resetProfectionClick()
+        binding.singleAstroView.clearClickStates()
+        binding.firdariaAstroView.clearAllClicks()
+        binding.doubleAstroView.clearSecondaryPlanetClicks()
+        binding.profectionAstroView.clearSelection()
         binding.singleAstroView.postInvalidate()
         binding.doubleAstroView.postInvalidate()
         binding.firdariaAstroView.postInvalidate()
@@ -900,7 +900,7 @@ class AstroViewFragment : BaseVmFragment() {
                 }
             }
 
-            override fun onViewClick(type: String?, key: String?) {
+            override fun onItemSelected(type: String?, key: String?) {
                 LogUtils.e("====type==" + type + "====key===" + key)
                 // An empty type clears the tip text and the click state. Any other type, null
                 // included, vibrates and passes type and key to the view model with empty

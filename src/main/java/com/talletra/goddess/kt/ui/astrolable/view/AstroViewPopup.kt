@@ -50,11 +50,11 @@ class AstroViewPopup(val mContext: Context, val title: String?, val basis: Strin
     private fun highlightAstro(astroView: CustomBaseAstroView, astroResultList: BaseInfoAstroResponse, isHighlight: Boolean) {
         // Clears the marks left by an earlier response before new ones are applied.
         astroView.setHighlight(false)
-        astroView.resetHighlightState(true)
+        astroView.setCompactMode(true)
         // Sign keys are compared with the string form of each ps_list entry, and matching signs
         // get the second highlight kind.
         astroResultList.tagged_element_list?.ps_list?.indices?.forEach { index ->
-            viewModel.baseSettingEntity.sign?.forEach { entry ->
+            viewModel.settings.sign?.forEach { entry ->
                 if (astroResultList.tagged_element_list?.ps_list?.get(index).toString() == entry.key) {
                     entry.value.setHighlight2(true)
                 }
@@ -62,26 +62,26 @@ class AstroViewPopup(val mContext: Context, val title: String?, val basis: Strin
         }
         // s_list entries must equal a sign key exactly, and they set the ordinary highlight.
         astroResultList.tagged_element_list?.s_list?.forEach { s ->
-            viewModel.baseSettingEntity.sign.filterKeys { key -> key == s }.forEach { (_, value) ->
+            viewModel.settings.sign.filterKeys { key -> key == s }.forEach { (_, value) ->
                 value.setHighlight(true)
             }
         }
         // Must follow the marking so that the view receives the flags.
-        astroView.setBaseSettingInfo(viewModel.baseSettingEntity)
-        astroView.setBaseExtentInfo(AstroResourceUtils.getBaseExtentInfo(context))
+        astroView.setBaseSettingInfo(viewModel.settings)
+        astroView.setBaseExtentInfo(AstroResourceUtils.loadExtentInfo(context))
     }
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onCreate() {
         super.onCreate()
-        singleViewModel.initSingle(MmKvUtils.m("mine_archives_id"))
+        singleViewModel.init(MmKvUtils.decodeStringOrEmpty("mine_archives_id"))
         binding.titleText.text = title
         lifecycleScope.launch{
             // Waits 500 ms before any loading starts.
             delay(500)
-            viewModel.setArchivesInfo1(singleViewModel.getFirstArchives())
-            viewModel.setAstroType("本命")
-            viewModel.loadAstroInfo(basis)
+            viewModel.archivesInfo1 = singleViewModel.firstArchives
+            viewModel.astroType = "本命"
+            viewModel.getAstroInfo(basis)
             // Returning true consumes every touch, so the chart does not react to gestures.
             binding.astroView.setOnTouchListener { _, _ ->
                 true
@@ -92,12 +92,13 @@ class AstroViewPopup(val mContext: Context, val title: String?, val basis: Strin
             viewModel.apply {
                 // Only the first element of each response list is used, so an empty list would
                 // throw.
-                getResponses().observe(this@AstroViewPopup) {
+                responses.observe(this@AstroViewPopup) {
+                    it ?: return@observe
                     highlightAstro(binding.astroView, it[0], isHighlight)
                     binding.astroView.visible()
                     binding.astroView.setAstroStyle(false, AstroResourceUtils.getColorStyleParams(3,
                         true, false),
-                        true, isCustomStyle())
+                        true, isCustomStyle)
                     // Houses and planets are flagged before setAstroInfo, so the view draws them
                     // highlighted.
                     it[0].tagged_element_list?.h_list?.forEach { s ->

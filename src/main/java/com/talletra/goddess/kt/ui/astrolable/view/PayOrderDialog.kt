@@ -45,7 +45,7 @@ class PayOrderDialog(
 
     override fun onCreate() {
         super.onCreate()
-        binding.titleImg.load(toFullUrl(aleat.title_img))
+        binding.titleImg.load(aleat.title_img.toFullUrl())
         binding.textOne.text = aleat.content
         // The single-button layout is used only when btn_list has exactly one entry of type 0. One
         // entry of type 1 or 2, or any other count, goes to the inflated row in btn2, so an empty

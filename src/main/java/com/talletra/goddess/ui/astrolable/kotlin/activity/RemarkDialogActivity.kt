@@ -405,7 +405,7 @@ class RemarkDialogActivity(context: Context) : BottomPopupView(context) {
                 // wheel default and the time label.
                 val date = DateUtil.secondsToDate(item.time)
                 val wheelPicker = binding.wheelView
-                wheelView.setDefaultValue(DatimeEntity().apply {
+                wheelPicker.setDefaultValue(DatimeEntity().apply {
                     this.date = DateEntity.target(date)
                     this.time = TimeEntity.target(date)
                     binding.tvTime.text = DateUtil.formatDate(this.date.year, this.date.month, this.date.day, this.time.hour, this.time.minute, "yyyy.MM.dd HH:mm")

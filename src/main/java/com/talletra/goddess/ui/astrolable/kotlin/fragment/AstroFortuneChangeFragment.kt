@@ -522,7 +522,7 @@ class AstroFortuneChangeFragment constructor(override val layoutId: Int = R.layo
                 // the button.
                 it == 1 -> {
                     binding.viewLine.visible()
-                    binding.viewLine.loadGifOrImage(context, true, R.drawable.daily_loading)
+                    binding.viewLine.loadGifOrImage(context = context, isGif = true, drawableRes = R.drawable.daily_loading)
                     binding.tvTitle.gone()
                 }
                 // Status 0 offers loading; the click asks the server to unlock the day of the
@@ -594,15 +594,15 @@ class AstroFortuneChangeFragment constructor(override val layoutId: Int = R.layo
         }
         viewModel.unlockResult.observe(this) { state ->
             when (state) {
-                is Result2.Loading -> unlockState.loadingCallback()
+                is Result2.Loading -> unlockState.loadingBlock()
                 is Result2.Success -> {
-                    unlockState.successCallback(state.data)
-                    unlockState.completeCallback()
+                    unlockState.successBlock(state.data)
+                    unlockState.completeBlock()
                 }
                 is Result2.Error -> {
                     LogUtil.e("error:" + state.error)
-                    unlockState.errorCallback(state.error)
-                    unlockState.completeCallback()
+                    unlockState.errorBlock(state.error)
+                    unlockState.completeBlock()
                 }
             }
         }

@@ -70,7 +70,7 @@ import app.ui.visible
 import app.ui.ViewVisibility
 
 /**
- * Only one event can be edited at a time, tracked by model.selected_event. Leaving, editing another
+ * Only one event can be edited at a time, tracked by model.selectedEvent. Leaving, editing another
  * event and picking an event type all check that value first.
  */
 class StartRectificationActivity : BaseActivityKt() {
@@ -183,11 +183,11 @@ class StartRectificationActivity : BaseActivityKt() {
                     val key = (adapter as RectificationEventTypeChoiceAdapter).getItem(position)
                     // Relies on an event being under edit; a null selectedEvent throws here. The
                     // map key is parsed with toInt, so keys must be numeric strings.
-                    model.selected_event.value!!.apply {
+                    model.selectedEvent.value!!.apply {
                         type = key.toInt()
                         // The event is changed in place and then re-posted, so the selectedEvent
                         // observer pushes it into the adapter again.
-                        model.selected_event.postValue(this)
+                        model.selectedEvent.postValue(this)
                     }
                     if (eventTypeDialog?.isShowing == true) {
                         eventTypeDialog?.dismiss()
@@ -306,7 +306,7 @@ class StartRectificationActivity : BaseActivityKt() {
                     R.id.edit_btn -> {
                         // Editing starts only when no other event is open, so at most one event is
                         // under edit.
-                        if(model.selected_event.value == null) {
+                        if(model.selectedEvent.value == null) {
                             model.selectEvent(data)
                         } else {
                             ToastUtils.showShortSafe("请先保存正在编辑的事件~")
@@ -383,7 +383,7 @@ class StartRectificationActivity : BaseActivityKt() {
                     model.deleteRectificationDraftInfo(callback)
                 }
                 setEnsureText("保存草稿") { _ ->
-                    model.updateRectificationDraftInfo(false, backBlock = callback)
+                    model.saveRectificationInfo(false, onSaved = callback)
                 }
             }
         }
@@ -460,7 +460,7 @@ class StartRectificationActivity : BaseActivityKt() {
             }
         }
 
-        model.time_range.observe(this) {
+        model.timeRange.observe(this) {
             it?.let {
                 val dateTimeStart = DateTimeUtil.newInstance(it.first, "yyyy-MM-dd HH:mm")
                 val dateTimeEnd = DateTimeUtil.newInstance(it.second, "yyyy-MM-dd HH:mm")
@@ -484,7 +484,7 @@ class StartRectificationActivity : BaseActivityKt() {
             eventAdapter?.setList(it)
         }
 
-        model.selected_event.observe(this) {
+        model.selectedEvent.observe(this) {
             // Passing null tells the adapter that no row is being edited.
             eventAdapter?.selectedEvent = it
             footerView?.run {
@@ -494,7 +494,7 @@ class StartRectificationActivity : BaseActivityKt() {
             }
         }
 
-        model.submit_enabled.observe(this) {
+        model.submitEnabled.observe(this) {
             // A true value shows the loading dialog; false or null hides it.
             if (it == true) {
                 showLoadingDialog()
@@ -503,7 +503,7 @@ class StartRectificationActivity : BaseActivityKt() {
             }
         }
 
-        model.submit_result.observe(this) {
+        model.saveEnabled.observe(this) {
             // Recorded as is_first in onPause.
             isFirst = it ?: false
         }
@@ -521,7 +521,7 @@ class StartRectificationActivity : BaseActivityKt() {
         if (TextUtils.isEmpty(reId)) {
             model.getRectificationDraftInfo()
         } else {
-            model.status_text.postValue(reId)
+            model.statusText.postValue(reId)
             model.getRectificationInfo(reId!!)
         }
     }
@@ -594,7 +594,7 @@ class StartRectificationActivity : BaseActivityKt() {
         binding.startDate.setOnClickListener {
             // Each time field opens the picker only after the time range has loaded. Modes 1 and 2
             // start from the range start, and mode 3 starts from the range end.
-            model.time_range.value?.let {
+            model.timeRange.value?.let {
                 birthTimeDialog?.showType(
                     1,
                     DateTimeUtil.newInstance(it.first, "yyyy-MM-dd HH:mm")
@@ -602,7 +602,7 @@ class StartRectificationActivity : BaseActivityKt() {
             }
         }
         binding.startTime.setOnClickListener {
-            model.time_range.value?.let {
+            model.timeRange.value?.let {
                 birthTimeDialog?.showType(
                     2,
                     DateTimeUtil.newInstance(it.first, "yyyy-MM-dd HH:mm")
@@ -610,7 +610,7 @@ class StartRectificationActivity : BaseActivityKt() {
             }
         }
         binding.endTime.setOnClickListener {
-            model.time_range.value?.let {
+            model.timeRange.value?.let {
                 birthTimeDialog?.showType(
                     3,
                     DateTimeUtil.newInstance(it.second, "yyyy-MM-dd HH:mm")
@@ -629,7 +629,7 @@ class StartRectificationActivity : BaseActivityKt() {
 
         // Must come before initEventList, because both adapters are built with typeMap and read
         // it.
-        typeMap.putAll(model.loadRectificationTypes(baseContext))
+        typeMap.putAll(model.getTypeMap(baseContext))
         initEventList()
 
         // Made after the event list, but no picker can open before the first tap, and every call
@@ -641,20 +641,20 @@ class StartRectificationActivity : BaseActivityKt() {
             // chosen value comes back here as updateTimeRange(startTime = time).
             when(type) {
                 1 -> {
-                    model.updateRectTime(date = time)
+                    model.updateTimeRange(day = time)
                 }
                 2 -> {
-                    model.updateRectTime(startTime = time)
+                    model.updateTimeRange(startTime = time)
                 }
                 3 -> {
-                    model.updateRectTime(endTime = time)
+                    model.updateTimeRange(endTime = time)
                 }
                 4 -> {
                     // Mode 4 changes the event under edit and re-posts it, the same way the type
                     // choice does. It assumes an event is selected.
-                    model.selected_event.value!!.apply {
+                    model.selectedEvent.value!!.apply {
                         this.time = time
-                        model.selected_event.postValue(this)
+                        model.selectedEvent.postValue(this)
                     }
                 }
             }
@@ -665,11 +665,11 @@ class StartRectificationActivity : BaseActivityKt() {
                 // The lambda runs after a successful save. It builds a RectificationInfo from the
                 // current range, events and statusText, with 0 as its last field, and passes the
                 // save result's status fields to the next screen.
-                model.updateRectificationDraftInfo(true, {
-                    val timeStart = model.time_range.value!!.first
-                    val timeEnd = model.time_range.value!!.second
+                model.saveRectificationInfo(true, {
+                    val timeStart = model.timeRange.value!!.first
+                    val timeEnd = model.timeRange.value!!.second
                     val events = model.events.value
-                    val statusText = model.status_text.value!!
+                    val statusText = model.statusText.value!!
                     val info = RectificationInfo(timeStart, timeEnd, events, statusText, 0)
 
                     trackPage("校准生辰下单页")
@@ -691,7 +691,7 @@ class StartRectificationActivity : BaseActivityKt() {
      * true, the user must choose between saving a draft and discarding before going back.
      */
     override fun onBackPressed() {
-        if (model.selected_event.value != null) {
+        if (model.selectedEvent.value != null) {
             ToastUtils.showShortSafe("请先保存正在编辑的事件~")
         } else {
             if ((model.events.value?.size ?: 0) > 0 && model.loading.value == true) {

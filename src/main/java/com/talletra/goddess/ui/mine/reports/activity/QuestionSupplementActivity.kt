@@ -64,16 +64,16 @@ class QuestionSupplementActivity : BaseActivityKt() {
         val extendInfos = intent.getParcelableArrayListExtra<ExtendInfo>("extend_infos")
         val questionName = intent.getStringExtra("question_name")
         with(binding) {
-            g.b.setOnClickListener {
+            toolbar.leftButton.setOnClickListener {
                 finish()
             }
-            g.e.text = getString(R.string.supplementary_information)
-            c.text = questionName
+            toolbar.subtitleText.text = getString(R.string.supplementary_information)
+            questionNameText.text = questionName
 
             if (extendInfos != null) {
-                // Clearing first stops new rows from being stacked after rows already in e.
-                if (e.childCount > 0) {
-                    e.removeAllViews() // 清除所有子视图
+                // Clearing first stops new rows from being stacked after rows already in itemsLayout.
+                if (itemsLayout.childCount > 0) {
+                    itemsLayout.removeAllViews() // 清除所有子视图
                 }
 
                 extendInfos.forEachIndexed { index, extendInfo ->
@@ -133,11 +133,11 @@ class QuestionSupplementActivity : BaseActivityKt() {
                                 .build()
                         )
                     }
-                    e.addView(itemView)
+                    itemsLayout.addView(itemView)
                 }
                 // Checking stops at the first failure, shows a toast and leaves the activity open.
                 // Nothing is returned until both passes succeed.
-                f.setOnClickListener {
+                submitButton.setOnClickListener {
                     // 收集编辑框内容
                     editTexts.forEach { (index, editText) ->
                         LogUtils.e("editText.toString======" + editText.text)

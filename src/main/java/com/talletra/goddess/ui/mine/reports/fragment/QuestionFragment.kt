@@ -125,7 +125,7 @@ class QuestionFragment(
 
     }
 
-    override val currentViewModel: BaseViewModel? = null
+    override fun getCurrentViewModel(): BaseViewModel? = null
 
     /**
      * Implemented by the host, and called once per row tap before any navigation.
