@@ -1,8 +1,8 @@
 /*
  * Binds the layout layout_astro_menu_popup_view, whose root carries the tag
- * layout/layout_astro_menu_popup_view_0: mapBindings finds the root, which
- * LayoutAstroMenuPopupViewBinding keeps. The layout binds no other view and reads no variable, so
- * executeBindings has nothing to set.
+ * layout/layout_astro_menu_popup_view_0: mapBindings finds the root and
+ * the views of the ids in sViewsWithIds, which LayoutAstroMenuPopupViewBinding keeps. The layout reads no
+ * variable, so executeBindings has nothing to set.
  */
 package com.talletra.goddess.databinding;
 
@@ -28,14 +28,14 @@ public class LayoutAstroMenuPopupViewBindingImpl extends LayoutAstroMenuPopupVie
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.astroMenuAdd, 1);
-    sViewsWithIds.put(R.id.astroMenuEdit, 2);
-    sViewsWithIds.put(R.id.dividerEdit, 3);
-    sViewsWithIds.put(R.id.astroMenuExchange, 4);
-    sViewsWithIds.put(R.id.dividerExchange, 5);
-    sViewsWithIds.put(R.id.astroMenuShare, 6);
-    sViewsWithIds.put(R.id.dividerShare, 7);
-    sViewsWithIds.put(R.id.astroMenuInvite, 8);
+    sViewsWithIds.put(R.id.astro_menu_add, 1);
+    sViewsWithIds.put(R.id.divider_edit, 2);
+    sViewsWithIds.put(R.id.astro_menu_edit, 3);
+    sViewsWithIds.put(R.id.divider_exchange, 4);
+    sViewsWithIds.put(R.id.astro_menu_exchange, 5);
+    sViewsWithIds.put(R.id.divider_share, 6);
+    sViewsWithIds.put(R.id.astro_menu_share, 7);
+    sViewsWithIds.put(R.id.astro_menu_invite, 8);
   }
 
   private long mDirtyFlags = -1;
@@ -49,12 +49,12 @@ public class LayoutAstroMenuPopupViewBindingImpl extends LayoutAstroMenuPopupVie
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[1]
-        , (android.widget.TextView) bindings[2]
-        , (android.view.View) bindings[3]
-        , (android.widget.TextView) bindings[4]
-        , (android.view.View) bindings[5]
-        , (android.widget.TextView) bindings[6]
-        , (android.view.View) bindings[7]
+        , (android.view.View) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        , (android.view.View) bindings[4]
+        , (android.widget.TextView) bindings[5]
+        , (android.view.View) bindings[6]
+        , (android.widget.TextView) bindings[7]
         , (android.widget.TextView) bindings[8]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

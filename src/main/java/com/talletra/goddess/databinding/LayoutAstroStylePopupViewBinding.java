@@ -1,6 +1,5 @@
 /*
- * Data binding class of the layout layout_astro_style_popup_view: the chart style popup's text/icon, theme, type and extent controls, under the names its callers use;
- * the layout declares no variables.
+ * Data binding class of the layout layout_astro_style_popup_view: the layout binds styleTitle, styleText, styleIcon, themeTitle, themeList, typeTitle, typeNormal, typeOther, groupExtent, switchExtent and declares no variables.
  * inflate and bind go through ViewDataBinding, which asks the app's DataBinderMapperImpl for the
  * LayoutAstroStylePopupViewBindingImpl that matches the root tag.
  */
@@ -43,23 +42,13 @@ public abstract class LayoutAstroStylePopupViewBinding extends ViewDataBinding {
   public final android.widget.TextView typeOther;
 
   @NonNull
-  public final androidx.constraintlayout.widget.Group groupExtent;
+  public final android.widget.LinearLayout groupExtent;
 
   @NonNull
   public final com.talletra.goddess.libbase.view.switchbutton.CustomTextSwitchButton switchExtent;
 
   protected LayoutAstroStylePopupViewBinding(Object _bindingComponent, View _root,
-      int _localFieldCount,
-      android.widget.TextView styleTitle,
-      android.widget.TextView styleText,
-      android.widget.TextView styleIcon,
-      android.widget.TextView themeTitle,
-      androidx.recyclerview.widget.RecyclerView themeList,
-      android.widget.TextView typeTitle,
-      android.widget.TextView typeNormal,
-      android.widget.TextView typeOther,
-      androidx.constraintlayout.widget.Group groupExtent,
-      com.talletra.goddess.libbase.view.switchbutton.CustomTextSwitchButton switchExtent) {
+      int _localFieldCount, android.widget.TextView styleTitle, android.widget.TextView styleText, android.widget.TextView styleIcon, android.widget.TextView themeTitle, androidx.recyclerview.widget.RecyclerView themeList, android.widget.TextView typeTitle, android.widget.TextView typeNormal, android.widget.TextView typeOther, android.widget.LinearLayout groupExtent, com.talletra.goddess.libbase.view.switchbutton.CustomTextSwitchButton switchExtent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.styleTitle = styleTitle;
     this.styleText = styleText;

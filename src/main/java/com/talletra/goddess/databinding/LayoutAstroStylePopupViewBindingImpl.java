@@ -1,8 +1,8 @@
 /*
  * Binds the layout layout_astro_style_popup_view, whose root carries the tag
- * layout/layout_astro_style_popup_view_0: mapBindings finds the root, which
- * LayoutAstroStylePopupViewBinding keeps. The layout binds no other view and reads no variable, so
- * executeBindings has nothing to set.
+ * layout/layout_astro_style_popup_view_0: mapBindings finds the root and
+ * the views of the ids in sViewsWithIds, which LayoutAstroStylePopupViewBinding keeps. The layout reads no
+ * variable, so executeBindings has nothing to set.
  */
 package com.talletra.goddess.databinding;
 
@@ -28,16 +28,16 @@ public class LayoutAstroStylePopupViewBindingImpl extends LayoutAstroStylePopupV
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.styleTitle, 1);
-    sViewsWithIds.put(R.id.styleText, 2);
-    sViewsWithIds.put(R.id.styleIcon, 3);
-    sViewsWithIds.put(R.id.themeTitle, 4);
-    sViewsWithIds.put(R.id.themeList, 5);
-    sViewsWithIds.put(R.id.typeTitle, 6);
-    sViewsWithIds.put(R.id.typeNormal, 7);
-    sViewsWithIds.put(R.id.typeOther, 8);
-    sViewsWithIds.put(R.id.groupExtent, 9);
-    sViewsWithIds.put(R.id.switchExtent, 10);
+    sViewsWithIds.put(R.id.style_title, 1);
+    sViewsWithIds.put(R.id.style_text, 2);
+    sViewsWithIds.put(R.id.style_icon, 3);
+    sViewsWithIds.put(R.id.theme_title, 4);
+    sViewsWithIds.put(R.id.theme_list, 5);
+    sViewsWithIds.put(R.id.type_title, 6);
+    sViewsWithIds.put(R.id.type_normal, 7);
+    sViewsWithIds.put(R.id.type_other, 8);
+    sViewsWithIds.put(R.id.group_extent, 9);
+    sViewsWithIds.put(R.id.switch_extent, 10);
   }
 
   private long mDirtyFlags = -1;
@@ -58,7 +58,7 @@ public class LayoutAstroStylePopupViewBindingImpl extends LayoutAstroStylePopupV
         , (android.widget.TextView) bindings[6]
         , (android.widget.TextView) bindings[7]
         , (android.widget.TextView) bindings[8]
-        , (androidx.constraintlayout.widget.Group) bindings[9]
+        , (android.widget.LinearLayout) bindings[9]
         , (com.talletra.goddess.libbase.view.switchbutton.CustomTextSwitchButton) bindings[10]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -1,8 +1,8 @@
 /*
  * Binds the layout layout_astro_time_unit_popup_view, whose root carries the tag
- * layout/layout_astro_time_unit_popup_view_0: mapBindings finds the root, which
- * LayoutAstroTimeUnitPopupViewBinding keeps. The layout binds no other view and reads no variable,
- * so executeBindings has nothing to set.
+ * layout/layout_astro_time_unit_popup_view_0: mapBindings finds the root and
+ * the views of the ids in sViewsWithIds, which LayoutAstroTimeUnitPopupViewBinding keeps. The layout reads no
+ * variable, so executeBindings has nothing to set.
  */
 package com.talletra.goddess.databinding;
 
@@ -28,13 +28,13 @@ public class LayoutAstroTimeUnitPopupViewBindingImpl extends LayoutAstroTimeUnit
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.a, 1);
-    sViewsWithIds.put(R.id.b, 2);
-    sViewsWithIds.put(R.id.c, 3);
-    sViewsWithIds.put(R.id.d, 4);
-    sViewsWithIds.put(R.id.e, 5);
-    sViewsWithIds.put(R.id.f, 6);
-    sViewsWithIds.put(R.id.g, 7);
+    sViewsWithIds.put(R.id.unit_year, 1);
+    sViewsWithIds.put(R.id.unit_month, 2);
+    sViewsWithIds.put(R.id.unit_week, 3);
+    sViewsWithIds.put(R.id.unit_day, 4);
+    sViewsWithIds.put(R.id.unit_hour, 5);
+    sViewsWithIds.put(R.id.unit_ten_minutes, 6);
+    sViewsWithIds.put(R.id.unit_minute, 7);
   }
 
   private long mDirtyFlags = -1;

@@ -1,5 +1,7 @@
 /*
- * View binding of the layout layout_pay_order_dialog_btn2: one button of the pay dialog's row (its title and struck-out original price).
+ * View binding of the layout layout_pay_order_dialog_btn2: one button of the pay-order dialog's
+ * row: the struck-out price title1 over the button text textTwo. bind finds each view by id under
+ * the root and throws a NullPointerException naming the first one missing.
  */
 package com.talletra.goddess.databinding;
 
@@ -8,10 +10,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
 import com.talletra.goddess.R;
 
 public final class LayoutPayOrderDialogBtn2Binding implements ViewBinding {
@@ -19,15 +23,16 @@ public final class LayoutPayOrderDialogBtn2Binding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView textTwo;
-
-  @NonNull
   public final TextView title1;
 
-  private LayoutPayOrderDialogBtn2Binding(@NonNull LinearLayout rootView, @NonNull TextView textTwo, @NonNull TextView title1) {
+  @NonNull
+  public final TextView textTwo;
+
+  private LayoutPayOrderDialogBtn2Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView title1, @NonNull TextView textTwo) {
     this.rootView = rootView;
-    this.textTwo = textTwo;
     this.title1 = title1;
+    this.textTwo = textTwo;
   }
 
   @Override
@@ -42,8 +47,8 @@ public final class LayoutPayOrderDialogBtn2Binding implements ViewBinding {
   }
 
   @NonNull
-  public static LayoutPayOrderDialogBtn2Binding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+  public static LayoutPayOrderDialogBtn2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_pay_order_dialog_btn2, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -53,11 +58,23 @@ public final class LayoutPayOrderDialogBtn2Binding implements ViewBinding {
 
   @NonNull
   public static LayoutPayOrderDialogBtn2Binding bind(@NonNull View rootView) {
-    TextView textTwo = ViewBindings.findChildViewById(rootView, R.id.textTwo);
-    TextView title1 = ViewBindings.findChildViewById(rootView, R.id.title1);
-    if (textTwo == null || title1 == null) {
-      throw new NullPointerException("Missing a required view in layout_pay_order_dialog_btn2");
+    int id;
+    missingId: {
+      id = R.id.title1;
+      TextView title1 = ViewBindings.findChildViewById(rootView, id);
+      if (title1 == null) {
+        break missingId;
+      }
+
+      id = R.id.text_two;
+      TextView textTwo = ViewBindings.findChildViewById(rootView, id);
+      if (textTwo == null) {
+        break missingId;
+      }
+
+      return new LayoutPayOrderDialogBtn2Binding((LinearLayout) rootView, title1, textTwo);
     }
-    return new LayoutPayOrderDialogBtn2Binding((LinearLayout) rootView, textTwo, title1);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

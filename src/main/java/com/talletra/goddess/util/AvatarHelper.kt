@@ -1,6 +1,7 @@
 /*
- * Helpers for the archive avatar slots: attach and adaptView give a slot or its buttons the press
- * feedback of TouchAnimationUtils, and setAddAvatar shows the "add archive" picture in an empty slot.
+ * Archive avatars and the buttons around them: setAddAvatar shows the "add archive" picture in an
+ * empty slot; attach and adaptView give a tappable card or button the press feedback of
+ * bindTouchAnimation.
  */
 package com.talletra.goddess.util
 
@@ -11,11 +12,13 @@ import com.talletra.goddess.R
 
 object AvatarHelper {
     @JvmStatic
-    fun attach(view: View, context: Context) = TouchAnimationUtils.bindTouchAnimationAlt(view, context)
+    fun setAddAvatar(avatar: ImageView, context: Context?) {
+        avatar.setImageResource(R.drawable.ic_add_archives_avatar)
+    }
 
     @JvmStatic
-    fun adaptView(view: View, context: Context) = TouchAnimationUtils.bindTouchAnimationAlt(view, context)
+    fun attach(view: View, context: Context?) = view.bindTouchAnimation(context)
 
     @JvmStatic
-    fun setAddAvatar(view: ImageView, context: Context) = view.setImageResource(R.drawable.ic_add_archives_avatar)
+    fun adaptView(view: View, context: Context?) = view.bindTouchAnimation(context)
 }

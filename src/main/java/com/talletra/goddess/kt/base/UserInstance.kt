@@ -102,14 +102,14 @@ object UserInstance {
             val editor = preferences.edit()
             editor.putBoolean("is_open_teenager", value)
             // Every write of the teenager switch, even with an unchanged value, also marks it as
-            // changed; only the isTeenagerModelChange setter clears that mark.
+            // changed; only the isTeenagerModelChanged setter clears that mark.
             editor.putBoolean("teenager_model_change", true)
             editor.apply()
             editor.apply()
         }
 
     // 青少年模式开关是否变更
-    var isTeenagerModelChange: Boolean = false
+    var isTeenagerModelChanged: Boolean = false
         get() = preferences.getBoolean("teenager_model_change", false)
         set(value) {
             field = value
@@ -294,6 +294,16 @@ object UserInstance {
 
     fun isAndroidCheck(): Boolean {
         return preferences.getBoolean("is_android_check", false)
+    }
+
+    /** A master (astrologer workbench) account, whose archive rows do not open a detail screen. */
+    fun isMaster(): Boolean {
+        return preferences.getBoolean("is_master", false)
+    }
+
+    /** Runs checkFun while the Android store check is on (isAndroidCheck), otherwise normalFun. */
+    inline fun runIfAndroid(normalFun: () -> Unit = {}, checkFun: () -> Unit = {}) {
+        if (isAndroidCheck()) checkFun() else normalFun()
     }
 
     fun saveWidgetUrl(widgetUrl: String?) {
@@ -605,6 +615,9 @@ object UserInstance {
 
     // 保存档案名称
     var mineArchivesName: String? = null
+
+    // Comma-separated coin pay method codes from the app config, read by the wallet pay screen.
+    var widgetUrl: String? = null
 
     class OaidIdsCallback : OaidDemoHelper.AppIdsUpdater {
         override fun onIdsReceived(ids: String?) {

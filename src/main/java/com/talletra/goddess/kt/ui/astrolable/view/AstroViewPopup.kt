@@ -39,7 +39,7 @@ class AstroViewPopup(val mContext: Context, val title: String?, val basis: Strin
      */
     private val binding by viewBinding(PopupAstroViewBinding::bind, R.id.root)
     /**
-     * Holds the baseSettingEntity that highlightAstro mutates on every response.
+     * Holds the settings that highlightAstro mutates on every response.
      */
     private val viewModel = AstroViewViewModel()
     private val singleViewModel = AstroSingleViewModel()
@@ -50,7 +50,7 @@ class AstroViewPopup(val mContext: Context, val title: String?, val basis: Strin
     private fun highlightAstro(astroView: CustomBaseAstroView, astroResultList: BaseInfoAstroResponse, isHighlight: Boolean) {
         // Clears the marks left by an earlier response before new ones are applied.
         astroView.setHighlight(false)
-        astroView.setCompactMode(true)
+        astroView.resetHighlightState(true)
         // Sign keys are compared with the string form of each ps_list entry, and matching signs
         // get the second highlight kind.
         astroResultList.tagged_element_list?.ps_list?.indices?.forEach { index ->
@@ -74,7 +74,7 @@ class AstroViewPopup(val mContext: Context, val title: String?, val basis: Strin
     @SuppressLint("ClickableViewAccessibility")
     override fun onCreate() {
         super.onCreate()
-        singleViewModel.init(MmKvUtils.decodeStringOrEmpty("mine_archives_id"))
+        singleViewModel.init(MmKvUtils.getString("mine_archives_id"))
         binding.titleText.text = title
         lifecycleScope.launch{
             // Waits 500 ms before any loading starts.
@@ -93,7 +93,7 @@ class AstroViewPopup(val mContext: Context, val title: String?, val basis: Strin
                 // Only the first element of each response list is used, so an empty list would
                 // throw.
                 responses.observe(this@AstroViewPopup) {
-                    it ?: return@observe
+                    if (it == null) return@observe
                     highlightAstro(binding.astroView, it[0], isHighlight)
                     binding.astroView.visible()
                     binding.astroView.setAstroStyle(false, AstroResourceUtils.getColorStyleParams(3,

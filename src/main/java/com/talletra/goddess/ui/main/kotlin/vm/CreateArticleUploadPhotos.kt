@@ -17,7 +17,7 @@ import win.regin.base.ext.postError as c
 class CreateArticleUploadPhotos(
     private val photoList: List<String>,
     private val model: MainConstellationFragmentViewModel
-) : suspend CoroutineScope.() -> ArrayList<String>? {
+) : suspend (CoroutineScope) -> ArrayList<String>? {
     /**
      * Runs the uploads one after another inside the calling coroutine, and an empty photoList
      * gives an empty list rather than null.
@@ -27,7 +27,7 @@ class CreateArticleUploadPhotos(
         photoList.map { item ->
             LogUtils.e("====上传图片：$item")
             runCatching {
-                HttpClientManager.getService(UploadApi::class.java)
+                HttpClientManager.create(UploadApi::class.java)
                     .uploadFile(1, ImagePartFactory.prepareFilePart("file", item))
             }.onSuccess {
                 // A 200 reply whose data or path is null adds nothing, so the list can end up
