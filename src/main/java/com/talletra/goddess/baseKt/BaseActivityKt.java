@@ -25,7 +25,6 @@ import androidx.appcompat.app.AlertDialog;
 import com.mivizo.project.mvvm.core.base.BaseVMActivity;
 import com.mivizo.project.mvvm.core.base.BaseViewModel;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
-import com.talletra.goddess.PageTrackerKt;
 import com.talletra.goddess.R;
 import com.talletra.goddess.base.BaseRequestCode;
 import com.talletra.goddess.kt.base.UserInstance;
@@ -157,13 +156,6 @@ public abstract class BaseActivityKt extends BaseVMActivity {
         this.referName = referName;
         this.referLink = referLink;
         LogUtils.e("resetReferName====" + referName);
-    }
-
-    /** Records, under this screen's eventName, the name of the page it is about to open. */
-    public void trackPage(String pageName) {
-        if (eventName != null) {
-            PageTrackerKt.track2(eventName, new kotlin.Pair<>("forward_address_name", pageName));
-        }
     }
 
     @Override

@@ -171,7 +171,7 @@ import win.regin.utils.DisplayUtils2;
  * 幸运之城地图页
  */
 @SuppressLint("")
-public class AstroACGMapActivity extends BaseActivity implements MapArchiveView, AMap.OnMapClickListener, AMap.OnMapLongClickListener, AMap.OnPOIClickListener, PoiSearch.OnPoiSearchListener, View.OnClickListener, MapLineUnLockDialog.OnUnlockListener, GeocodeSearch.OnGeocodeSearchListener, AMap.OnInfoWindowClickListener, AMap.InfoWindowAdapter, AMap.OnMarkerClickListener, AMap.OnMyLocationChangeListener, AMap.OnCameraChangeListener, OnLoadMoreListener, OnItemChildClickListener, OnItemClickListener {
+public class AstroACGMapActivity extends BaseActivity implements MapArchiveView, AMap.OnMapClickListener, AMap.OnMapLongClickListener, AMap.OnPOIClickListener, PoiSearch.OnPoiSearchListener, View.OnClickListener, MapLineUnLockDialog.UnlockListener, GeocodeSearch.OnGeocodeSearchListener, AMap.OnInfoWindowClickListener, AMap.InfoWindowAdapter, AMap.OnMarkerClickListener, AMap.OnMyLocationChangeListener, AMap.OnCameraChangeListener, OnLoadMoreListener, OnItemChildClickListener, OnItemClickListener {
 
     @Nullable
     @BindView(2131365739)
@@ -424,7 +424,7 @@ public class AstroACGMapActivity extends BaseActivity implements MapArchiveView,
     @Override
     protected void initViewsAndEvents() {
         // 侵入式状态栏
-        ImmersionBar.with(this).q0().j0(true).E();
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).init();
     }
 
 
@@ -1089,7 +1089,7 @@ public class AstroACGMapActivity extends BaseActivity implements MapArchiveView,
                     showLineArray.put(lineEntity.getName());
                 }
             }
-            ArchivesInfo archivesInfo = KoinJavaComponent.get(ArchivesListManager.class).getArchivesInfo(archivesId);
+            ArchivesInfo archivesInfo = ((ArchivesListManager) KoinJavaComponent.get(ArchivesListManager.class)).getArchivesInfo(archivesId);
             if (archivesInfo != null) {
                 try {
                     String name = archivesInfo.getName();
@@ -1227,7 +1227,7 @@ public class AstroACGMapActivity extends BaseActivity implements MapArchiveView,
                 if (!TextUtils.isEmpty(avatar.getSun())) {
                     index = Integer.parseInt(avatar.getSun().split("-")[0]);
                 }
-                icon_avatar.setImageResource(AstroResourceUtils.getSunSignIcon(index));
+                icon_avatar.setImageResource(AstroResourceUtils.getSignIconRes(index));
             }
         }
     }
@@ -1954,14 +1954,14 @@ public class AstroACGMapActivity extends BaseActivity implements MapArchiveView,
                         alertInfo.getContent(),// 内容
                         controller -> {
                             String cancelText = "";
-                            controller.setNegativeButton(cancelText, 16f, 2, getResources().getColor(2131100239),
+                            controller.leftButton(cancelText, 16f, 2, getResources().getColor(2131100239),
                                     v -> {
                                         controller.dismiss();
                                         return Unit.INSTANCE;
                                     }
                             );
                             String confirmText = "";
-                            controller.setPositiveButton(confirmText, 16f, 2, getResources().getColor(2131100235),
+                            controller.rightButton(confirmText, 16f, 2, getResources().getColor(2131100235),
                                     v -> {
                                         if (archivePresenter != null) {
                                             archivePresenter.loadArchive(archivesId);

@@ -159,7 +159,7 @@ class DiceAndTaroViewModel : BaseComposeViewModel() {
                 networkError = false
                 // A successful load clears any earlier network-error flag before the tabs are
                 // refreshed.
-                replaceOrAddAll(taroTabs, taroIntro.tabList)
+                taroTabs.replaceOrAddAll(taroIntro.tabList)
             },
             onError = { error ->
                 if (error.cause is ConnectException || error.cause is UnknownHostException) {
@@ -177,7 +177,7 @@ class DiceAndTaroViewModel : BaseComposeViewModel() {
             { service.getQuestionIntro(defaultSelectType) },
             { intro ->
                 networkError = false
-                replaceOrAddAll(drawIntros, intro)
+                drawIntros.replaceOrAddAll(intro)
                 // Titles and types are cleared and rebuilt together, so index i in both lists
                 // describes the same entry. For example, the second title pairs with the second
                 // type.
@@ -195,19 +195,19 @@ class DiceAndTaroViewModel : BaseComposeViewModel() {
                     // questions, type 2 the draw tabs, and type 3 the sub-tabs.
                     if (questionDrawIntro.type == 1) {
                         bgImage = questionDrawIntro.img
-                        replaceOrAddAll(recommendQuestions, questionDrawIntro.recommend_list.map { it.question })
+                        recommendQuestions.replaceOrAddAll(questionDrawIntro.recommend_list.map { it.question })
                     }
                     if (questionDrawIntro.type == 2) {
-                        replaceOrAddAll(drawTabs, questionDrawIntro.tab_list)
+                        drawTabs.replaceOrAddAll(questionDrawIntro.tab_list)
                     }
                     if (questionDrawIntro.type == 3) {
-                        replaceOrAddAll(drawItemTabs, questionDrawIntro.tab_list)
+                        drawItemTabs.replaceOrAddAll(questionDrawIntro.tab_list)
                         // Each type-3 tab's list is replaced with a single item built from that
                         // tab's own fields. Any items the server sent are discarded.
                         questionDrawIntro.tab_list.forEach {
                             it.list = arrayListOf(
                                 QuestionDrawIntro.QuestionListItem(
-                                    type = it.type,
+                                    type_id = it.type,
                                     intro = it.intro,
                                     icon = it.icon,
                                     img = it.img,
