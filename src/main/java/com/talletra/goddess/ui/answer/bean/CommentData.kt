@@ -41,6 +41,16 @@ data class CommentData(
     val good_num: Int? = null,
     val reply_num: Int? = null,
     val user_tag: Int? = null,
+    // A sign discussion article: its author, sign and relation, title, photos and votes
+    // (is_zan 1 agree, 2 oppose; zan_num agrees, zan_num2 opposes).
+    val author_id: String? = null,
+    val sign_name: String? = null,
+    val relation_name: String? = null,
+    val title: String? = null,
+    val photo_list: List<String>? = null,
+    val is_zan: Int? = null,
+    val zan_num: Int? = null,
+    val zan_num2: Int? = null,
     val user_des: String? = null,
     val badge: List<String>? = null,
     val tag_list: List<Int>? = null,

@@ -39,7 +39,7 @@ import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.libbase.utils.LogUtils
 import com.talletra.goddess.libbase.utils.ToastUtils
 import com.talletra.goddess.mvvm.util.StringUtil
-import com.talletra.goddess.trackEvent
+import com.talletra.goddess.track2
 import com.talletra.goddess.ui.answer.bean.CommentData
 import com.talletra.goddess.ui.answer.bean.CommentDetail
 import com.talletra.goddess.ui.answer.bean.ReplyList
@@ -55,7 +55,7 @@ import com.talletra.goddess.ui.mine.kotlin.vm.MindModel
 import com.talletra.goddess.util.AvatarLabelHelper
 import com.talletra.goddess.view.popup.InputKeyPopup30dp
 import eventbus.MessageBus
-import loadmore.LoadMoreView
+import com.talletra.goddess.ui.main.view.CustomLoadMoreView
 import report.ReportDialog
 import win.regin.base.BaseVmActivity
 import win.regin.base.common.fillIntentArguments
@@ -117,14 +117,14 @@ class ImageStateZeroClickListener(
 
     override fun onClick(plugView: View) {
         targetView.isClickable = false
-        val image: ImageView? = activity.getPhotoView1()
-        // If getPhotoView1 returns null, no viewer opens, but the view is still re-enabled below.
+        val image: ImageView? = activity.photoView1
+        // If photoView1 is null, no viewer opens, but the view is still re-enabled below.
         if (image != null) {
             PopupUtils.showImageViewer(
                 context = activity,
-                targetView = image,
-                selectedIndex = 0,
-                urls = activity.getImageUrls()
+                view = image,
+                position = 0,
+                data = activity.imageUrls
             )
         }
         targetView.postDelayed(ReenableImageZeroClickRunnable(targetView), delayMillis)
@@ -153,13 +153,13 @@ class ImageStateOneClickListener(
         targetView.isClickable = false
         // Works like the index 0 listener, but opens the viewer at index 1, anchored on the second
         // photo view.
-        val image: ImageView? = activity.getPhotoView2()
+        val image: ImageView? = activity.photoView2
         if (image != null) {
             PopupUtils.showImageViewer(
                 context = activity,
-                targetView = image,
-                selectedIndex = 1,
-                urls = activity.getImageUrls()
+                view = image,
+                position = 1,
+                data = activity.imageUrls
             )
         }
         targetView.postDelayed(ReenableImageOneClickRunnable(targetView), delayMillis)
@@ -196,7 +196,7 @@ class ConstellationDiscussDetailsActivity(private val layoutRes: Int = R.layout.
      * Full-size image URLs given to the image viewer; indexes 0 to 2 match photoView1 to
      * photoView3. The refresh listener clears it so that page 1 rebuilds it.
      */
-    private val imageUrls = ArrayList<Any>()
+    internal val imageUrls = ArrayList<Any>()
 
     private val commentAdapter by lazy { ConstellationDiscussCommentAdapter() }
 
@@ -327,17 +327,17 @@ class ConstellationDiscussDetailsActivity(private val layoutRes: Int = R.layout.
             val isZan = commentDetail.article_info?.is_zan
             val zanNum = commentDetail.article_info?.zan_num
             if (isZan == 1) {
-                setDefTxt("赞同${if (zanNum == 0) "" else if (zanNum?.minus(1) == 0) "" else zanNum?.minus(1)}")
-                setDefAgreeTxt("已赞同${zanNum}")
-                setDefNoAgreeTxt("已反对${commentDetail.article_info?.zan_num2?.plus(1)}")
+                defTxt = "赞同${if (zanNum == 0) "" else if (zanNum?.minus(1) == 0) "" else zanNum?.minus(1)}"
+                defAgreeTxt = "已赞同${zanNum}"
+                defNoAgreeTxt = "已反对${commentDetail.article_info?.zan_num2?.plus(1)}"
             } else if (isZan == 2) {
-                setDefTxt("赞同${if (zanNum == 0) "" else zanNum}")
-                setDefAgreeTxt("已赞同${zanNum?.plus(1)}")
-                setDefNoAgreeTxt("已反对${commentDetail.article_info?.zan_num2.toString()}")
+                defTxt = "赞同${if (zanNum == 0) "" else zanNum}"
+                defAgreeTxt = "已赞同${zanNum?.plus(1)}"
+                defNoAgreeTxt = "已反对${commentDetail.article_info?.zan_num2.toString()}"
             } else {
-                setDefTxt("赞同${if (zanNum == 0) "" else zanNum}")
-                setDefAgreeTxt("已赞同${zanNum?.plus(1)}")
-                setDefNoAgreeTxt("已反对${commentDetail.article_info?.zan_num2?.plus(1)}")
+                defTxt = "赞同${if (zanNum == 0) "" else zanNum}"
+                defAgreeTxt = "已赞同${zanNum?.plus(1)}"
+                defNoAgreeTxt = "已反对${commentDetail.article_info?.zan_num2?.plus(1)}"
             }
             // A null vote state counts as 0.
             setStatus(commentDetail.article_info?.is_zan ?: 0)
@@ -417,7 +417,7 @@ class ConstellationDiscussDetailsActivity(private val layoutRes: Int = R.layout.
         }
         // An article with no tag shows the user description text. With a tag, the description is
         // hidden and the tag image is loaded from its full URL instead.
-        if (commentDetail.article_info?.tag.isNullOrEmpty()) {
+        if (commentDetail.article_info?.getTag().isNullOrEmpty()) {
             tagIconView?.hide()
             userDesView?.show()
             userDesView?.text = commentDetail.article_info?.user_des
@@ -425,7 +425,7 @@ class ConstellationDiscussDetailsActivity(private val layoutRes: Int = R.layout.
             tagIconView?.show()
             userDesView?.hide()
             Glide.with(this)
-                .load(StringUtil.getWholeUrl(commentDetail.article_info?.tag) ?: "")
+                .load(StringUtil.getWholeUrl(commentDetail.article_info?.getTag()) ?: "")
                 .into(tagIconView!!)
         }
     }
@@ -495,7 +495,7 @@ class ConstellationDiscussDetailsActivity(private val layoutRes: Int = R.layout.
     /**
      * Logged-out users go to login instead of getting the input popup.
      */
-    private fun showInputPopup() {
+    internal fun showInputPopup() {
         if (UserInstance.isLoggedOut) {
             startActivity(Intent(this, LoginActivity::class.java).fillIntentArguments())
             return
@@ -632,7 +632,7 @@ class ConstellationDiscussDetailsActivity(private val layoutRes: Int = R.layout.
         }
 
         // The astro-fortune counterpart of the observer above, with the same paging rules.
-        astroFortuneViewModel.articleDetails.vmObserver(this@ConstellationDiscussDetailsActivity) {
+        astroFortuneViewModel.getArticleDetails().vmObserver(this@ConstellationDiscussDetailsActivity) {
             onLoading {
                 binding.swipeRefresh.isRefreshing = true
             }
@@ -660,12 +660,12 @@ class ConstellationDiscussDetailsActivity(private val layoutRes: Int = R.layout.
         // An empty string restores the default hint and hides it. The same value is kept for
         // showInputPopup.
         MessageBus.get<String>("commentContent").observe(this, Observer { str ->
-            binding.tvComment.apply {
+            binding.titleText.apply {
                 this.hint = if (str != "") {
-                    binding.tvSubmit.show()
+                    binding.countText.show()
                     "回复 $str"
                 } else {
-                    binding.tvSubmit.hide()
+                    binding.countText.hide()
                     "说点什么吧~"
                 }
             }
@@ -806,8 +806,8 @@ class ConstellationDiscussDetailsActivity(private val layoutRes: Int = R.layout.
     private var avatarView: UIAvatar? = null
     private var badgeList: UIImgLabelList? = null
     private var tagIconView: ImageView? = null
-    private var photoView1: ImageView? = null
-    private var photoView2: ImageView? = null
+    internal var photoView1: ImageView? = null
+    internal var photoView2: ImageView? = null
     private var photoView3: ImageView? = null
     private var photoLayout: LinearLayout? = null
     private var bottomLayout: LinearLayout? = null
@@ -859,7 +859,7 @@ class ConstellationDiscussDetailsActivity(private val layoutRes: Int = R.layout.
         // popup. Its action opens the article report dialog.
         headerView.findViewById<ImageView>(R.id.ivMore).setOnClickListener {
             val hasOwner = UserInfo().isOwner(commentDetail.isself, 1)
-            PopupUtils.showListPopup(this, it, hasOwner) {
+            PopupUtils.showListPopup(this, it, hasOwner) { _, _ ->
                 detailId?.let { id -> showReplyPopup(id) }
             }
         }
@@ -884,20 +884,14 @@ class ConstellationDiscussDetailsActivity(private val layoutRes: Int = R.layout.
         // users to login.
         binding.expandButton.setClickFold(!UserInstance.isLoggedOut)
         switchByJumpType(constellationAsAction@{
-            mainViewModel.getDiscussData2(2)
+            mainViewModel.loadReportList(2)
             detailId?.let {
-                mainViewModel.loadArticleDetail(
-                    articleId = it,
-                    pageIndex
-                )
+                mainViewModel.loadArticleDetail(it, pageIndex)
             }
             mainViewModel.taskSuccess()
         }, astroFortuneAsAction@{
             detailId?.let {
-                astroFortuneViewModel.loadArticleDetails(
-                    current_page = pageIndex,
-                    id = it
-                )
+                astroFortuneViewModel.loadArticleDetails(pageIndex, it)
             }
         })
     }
@@ -940,22 +934,16 @@ class ConstellationDiscussDetailsActivity(private val layoutRes: Int = R.layout.
                 binding.commentList.adapter = it
             }.apply {
                 loadMoreModule.run {
-                    this.setLoadMoreView(LoadMoreView())
+                    this.loadMoreView = CustomLoadMoreView()
                     this.isEnableLoadMore = true
                     // Load-more requests only the article detail for the current pageIndex,
                     // through the view model that matches jumpType.
                     this.setOnLoadMoreListener {
                         detailId?.let {
                             switchByJumpType(constellationAsAction@{
-                                mainViewModel.loadArticleDetail(
-                                    articleId = it,
-                                    pageIndex
-                                )
+                                mainViewModel.loadArticleDetail(it, pageIndex)
                             }, astroFortuneAsAction@{
-                                astroFortuneViewModel.loadArticleDetails(
-                                    current_page = pageIndex,
-                                    id = it
-                                )
+                                astroFortuneViewModel.loadArticleDetails(pageIndex, it)
                             })
                         }
                     }
@@ -978,17 +966,11 @@ class ConstellationDiscussDetailsActivity(private val layoutRes: Int = R.layout.
                     LogUtils.e("====status===")
                     switchByJumpType(constellationAsAction@{
                         detailId?.let {
-                            mainViewModel.articleCancelOpinion(
-                                id = it,
-                                pageType = 1
-                            )
+                            mainViewModel.articleZan(it, status, 1)
                         }
                     }, astroFortuneAsAction@{
                         detailId?.let {
-                            astroFortuneViewModel.articleCancelOpinion(
-                                id = it,
-                                pageType = 1
-                            )
+                            astroFortuneViewModel.zan(it, status)
                         }
                     })
 
@@ -996,7 +978,7 @@ class ConstellationDiscussDetailsActivity(private val layoutRes: Int = R.layout.
                         true -> "取消赞同"
                         else -> "取消反对"
                     }
-                    trackEvent(
+                    track2(
                         "ContentHandle",
                         "handle_name" to actionTxt,
                         "content_type" to "星座讨论",
@@ -1010,25 +992,18 @@ class ConstellationDiscussDetailsActivity(private val layoutRes: Int = R.layout.
                     LogUtils.e("====status===")
                     switchByJumpType(constellationAsAction@{
                         detailId?.let {
-                            mainViewModel.articleZan(
-                                id = it,
-                                pageType = 1,
-                                status = status
-                            )
+                            mainViewModel.articleZan(it, status, 1)
                         }
                     }, astroFortuneAsAction@{
                         detailId?.let {
-                            astroFortuneViewModel.articleZan(
-                                articleId = it,
-                                status = status
-                            )
+                            astroFortuneViewModel.zan(it, status)
                         }
                     })
                     val actionTxt = when (status == 1) {
                         true -> "赞同"
                         else -> "反对"
                     }
-                    trackEvent(
+                    track2(
                         "ContentHandle",
                         "handle_name" to actionTxt,
                         "content_type" to "星座讨论",
@@ -1046,11 +1021,11 @@ class ConstellationDiscussDetailsActivity(private val layoutRes: Int = R.layout.
                 }
             })
 
-            tvSubmit.clickEffect(1000L) {
+            countText.clickEffect(1000L) {
                 showInputPopup()
             }
 
-            tvComment.clickEffect(1000L) {
+            titleText.clickEffect(1000L) {
                 showInputPopup()
             }
 
@@ -1069,7 +1044,7 @@ class ConstellationDiscussDetailsActivity(private val layoutRes: Int = R.layout.
                         this@ConstellationDiscussDetailsActivity,
                         view,
                         hasOwner
-                    ) {
+                    ) { _, _ ->
                         showReplyReportPopup()
                     }
                 }
@@ -1078,7 +1053,7 @@ class ConstellationDiscussDetailsActivity(private val layoutRes: Int = R.layout.
             // Stores the liked row, reply or comment id and mode for the commentGoodLiveData
             // observer. The request is not sent here, and logged-out users are sent to login
             // instead.
-            commentAdapter.setLikeCallback { position, id, _, isComment ->
+            commentAdapter.likeCallback = { position, id, _, isComment ->
                 when (UserInstance.isLoggedOut) {
                     true -> startActivity(
                         Intent(this@ConstellationDiscussDetailsActivity, LoginActivity::class.java)
@@ -1093,7 +1068,7 @@ class ConstellationDiscussDetailsActivity(private val layoutRes: Int = R.layout.
             }
 
             // Keeps the clicked row and its user, then opens the all-replies popup for that user.
-            commentAdapter.setContentClickCallback { position, userId, userName, userInfo ->
+            commentAdapter.contentClickCallback = { position, userId, userName, userInfo ->
                 this@ConstellationDiscussDetailsActivity.apply {
                     clickedPosition = position
                     targetUserId = userId
@@ -1105,7 +1080,7 @@ class ConstellationDiscussDetailsActivity(private val layoutRes: Int = R.layout.
 
             // A reply's more button sets pageType 2 and targets the reply id, so the same report
             // dialog reports a reply instead of a comment.
-            commentAdapter.setMoreClickCallback { view, _, id, _, isOwner ->
+            commentAdapter.moreClickCallback = { view, _, id, _, isOwner ->
                 this@ConstellationDiscussDetailsActivity.apply {
                     pageType = 2
                     this@ConstellationDiscussDetailsActivity.targetId = id
@@ -1113,7 +1088,7 @@ class ConstellationDiscussDetailsActivity(private val layoutRes: Int = R.layout.
                         this,
                         view,
                         UserInfo().isOwner2(isOwner, 3)
-                    ) {
+                    ) { _, _ ->
                         showReplyReportPopup()
                     }
                 }
@@ -1124,14 +1099,14 @@ class ConstellationDiscussDetailsActivity(private val layoutRes: Int = R.layout.
             photoView1?.clickEffect(1000L) {
                 PopupUtils.showImageViewer(
                     this@ConstellationDiscussDetailsActivity,
-                    it, 0, imageUrls
+                    photoView1!!, 0, imageUrls
                 )
             }
 
             photoView2?.clickEffect(1000L) {
                 PopupUtils.showImageViewer(
                     this@ConstellationDiscussDetailsActivity,
-                    it, 1, imageUrls
+                    photoView2!!, 1, imageUrls
                 )
             }
 
@@ -1151,8 +1126,8 @@ class ConstellationDiscussDetailsActivity(private val layoutRes: Int = R.layout.
      * properties.
      */
     override fun setProperties() {
-        setEventName("SignDiscussDetailView")
-        referName ?: setReferName("星座讨论")
+        eventName = "SignDiscussDetailView"
+        if (referName == null) referName = "星座讨论"
         super.setProperties()
     }
 }

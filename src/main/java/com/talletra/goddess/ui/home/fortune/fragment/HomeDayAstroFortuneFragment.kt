@@ -350,7 +350,7 @@ class HomeDayAstroFortuneFragment(override val layoutId: Int = R.layout.fragment
                         if (archivesInfo.isself == 1) "自己" else archivesInfo.name
                     binding.userInfo.ivUserIcon.loadCircleImage(
                         archivesInfo.avatar?.getWholeUrl(),
-                        icon = R.drawable.icon_header2,
+                        R.drawable.icon_header2,
                     )
 
                 }

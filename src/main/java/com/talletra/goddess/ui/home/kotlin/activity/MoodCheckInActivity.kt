@@ -627,14 +627,14 @@ class MoodCheckInActivity(private val layoutId: Int = R.layout.activity_mood_che
             }
             // Longer input is cut, not rejected: 350 characters shows the toast, keeps the first
             // 300 and sets the counter to "300/300". The second dialog does the same with 80.
-            sendCommentDialogFragment.setOnSendListener {
+            sendCommentDialogFragment.setSubmitCallback {
                 if (it.length > 300) {
                     ToastUtils.showLongSafe("最多不能超过300字！")
                 }
                 textView2.setText(if (it.length > 300) it.substring(0, 300) else it)
                 textView4.text = "${textView2.text.length}/300"
             }
-            sendCommentDialogFragment2.setOnSendListener {
+            sendCommentDialogFragment2.setSubmitCallback {
                 if (it.length > 80) {
                     ToastUtils.showLongSafe("最多不能超过80字！")
                 }

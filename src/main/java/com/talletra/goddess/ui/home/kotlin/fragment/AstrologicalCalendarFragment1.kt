@@ -472,7 +472,7 @@ class AstrologicalCalendarFragment1(private val layoutId2: Int = R.layout.fragme
                 monthResult.onSuccess.invoke(state.data)
                 monthResult.onComplete.invoke()
             } else if (state is VmState.Error) {
-                LogUtil.error("error:" + state.error)
+                LogUtil.e("error:" + state.error)
                 monthResult.onError.invoke(state.error)
                 monthResult.onComplete.invoke()
             }
@@ -658,7 +658,7 @@ class AstrologicalCalendarFragment1(private val layoutId2: Int = R.layout.fragme
                 changeResult.onSuccess.invoke(state.data)
                 changeResult.onComplete.invoke()
             } else if (state is VmState.Error) {
-                LogUtil.error("error:" + state.error)
+                LogUtil.e("error:" + state.error)
                 changeResult.onError.invoke(state.error)
                 changeResult.onComplete.invoke()
             }
@@ -744,7 +744,7 @@ class AstrologicalCalendarFragment1(private val layoutId2: Int = R.layout.fragme
                 unlockResult.onSuccess.invoke(state.data)
                 unlockResult.onComplete.invoke()
             } else if (state is VmState.Error) {
-                LogUtil.error("error:" + state.error)
+                LogUtil.e("error:" + state.error)
                 unlockResult.onError.invoke(state.error)
                 unlockResult.onComplete.invoke()
             }

@@ -433,7 +433,7 @@ class AstrologicalCalendarFragment2(private val layoutId22:Int=R.layout.fragment
                     detailResult.onComplete.invoke()
                 }
                 is Result2.Error -> {
-                    LogUtil.logE("error:" + state.error)
+                    LogUtil.e("error:" + state.error)
                     detailResult.onError.invoke(state.error)
                     detailResult.onComplete.invoke()
                 }
@@ -453,7 +453,7 @@ class AstrologicalCalendarFragment2(private val layoutId22:Int=R.layout.fragment
                     monthResult.onComplete.invoke()
                 }
                 is Result2.Error -> {
-                    LogUtil.logE("error:" + state.error)
+                    LogUtil.e("error:" + state.error)
                     monthResult.onError.invoke(state.error)
                     monthResult.onComplete.invoke()
                 }

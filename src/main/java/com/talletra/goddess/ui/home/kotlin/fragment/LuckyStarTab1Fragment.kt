@@ -534,7 +534,7 @@ class LuckyStarTab1Fragment(override val layoutId: Int = R.layout.fragment_lucky
                     .dismissOnTouchOutside(false)
                     .dismissOnBackPressed(false)
                     .asCustom(
-                        LuckyStarDialog(nowActivity, LuckyStarDialogEntity(signInEntity = it))
+                        LuckyStarDialog(nowActivity, LuckyStarDialogEntity(signIn = it))
                     ).show()
                 reloadData()
             }
@@ -543,7 +543,7 @@ class LuckyStarTab1Fragment(override val layoutId: Int = R.layout.fragment_lucky
             }
         }
 
-        // A successful draw reloads first and then shows the result dialog with isSignIn false;
+        // A successful draw reloads first and then shows the result dialog with the draw result;
         // the reload and the dialog don't wait on each other.
         model.luckyStarTaskLiveData.vmObserver(this) {
             onSuccess {
@@ -555,7 +555,7 @@ class LuckyStarTab1Fragment(override val layoutId: Int = R.layout.fragment_lucky
                     .dismissOnTouchOutside(false)
                     .dismissOnBackPressed(false)
                     .asCustom(
-                        LuckyStarDialog(nowActivity, LuckyStarDialogEntity(isSignIn = false, signInEntity = it))
+                        LuckyStarDialog(nowActivity, LuckyStarDialogEntity(signIn = it))
                     ).show()
             }
         }

@@ -56,11 +56,12 @@ import com.talletra.goddess.model_bean.report.YearFortuneInfo
 import com.talletra.goddess.mvvm.util.StringUtil
 import com.talletra.goddess.ui.home.fortune.fortunekotlin.adapter.YearFortuneFeedbackOptionAdapter
 import com.talletra.goddess.ui.home.fortune.fortunekotlin.adapter.YearFortuneStageAdapter
+import com.talletra.goddess.ui.home.fortune.fortunekotlin.compose.OpenPageView
 import com.talletra.goddess.ui.home.fortune.fortunekotlin.view.FortuneLogicUpdateDialog
 import com.talletra.goddess.ui.home.fortune.fortunekotlin.vm.YearFortuneReportViewModel
 import com.talletra.goddess.ui.mine.activity.MinePlaceOrderActivity
-import com.talletra.goddess.util.dp
-import com.talletra.goddess.util.loadImage
+import com.talletra.goddess.util.dpToPx
+import win.regin.base.ext.loadImage
 import com.talletra.goddess.view.ExpandableBottomtTextViewTaro
 import com.google.android.material.tabs.TabLayout
 import com.gyf.immersionbar.ImmersionBar
@@ -78,9 +79,9 @@ import java.io.Serializable
  * 年运报告详情Activity
  * 提供年运报告的展示功能
  */
-class YearFortuneDetailActivity(
-    override val layoutId: Int = R.layout.activity_year_fortune_detail_layout
-) : BaseVmActivity() {
+class YearFortuneDetailActivity : BaseVmActivity() {
+
+    override fun getLayoutId() = R.layout.activity_year_fortune_detail_layout
 
     /**
      * The binding is bound to the view with id root inside the layout given by layoutId, so that
@@ -104,7 +105,7 @@ class YearFortuneDetailActivity(
         // The intent's "archive_id" extra wins, and the current archive from UserInstance is only
         // the fallback; lazy evaluation means the value is read once and then fixed for the life
         // of the activity.
-        intent?.getStringExtra("archive_id") ?: UserInstance.currentArchiveId()
+        intent?.getStringExtra("archive_id") ?: UserInstance.mineArchivesId
     }
 
     // 选择时间
@@ -838,23 +839,23 @@ class YearFortuneDetailActivity(
                     // title always visible. The content title is pushed 50dp down so the bar does
                     // not cover it. No scroll fade is installed on this path.
                     ImmersionBar.with(this@YearFortuneDetailActivity)
-                        .q0()
-                        .j(true)
-                        .j0(true)
-                        .E()
+                        .transparentStatusBar()
+                        .fitsSystemWindows(true)
+                        .statusBarDarkFont(true)
+                        .init()
                     binding.tvTitle.visible()
                     binding.ivShare.gone()
                     // Fixed top margins of 10, 13 and 11dp place the title, back icon and right
                     // text inside the 50dp bar. The values are set on every load, so the layout is
                     // reset even after an earlier header-image load.
                     binding.tvTitle.layoutParams = (binding.tvTitle.layoutParams as FrameLayout.LayoutParams).apply {
-                        topMargin = 10.dp
+                        topMargin = 10.dpToPx()
                     }
                     binding.btnBack.layoutParams = (binding.btnBack.layoutParams as FrameLayout.LayoutParams).apply {
-                        topMargin = 13.dp
+                        topMargin = 13.dpToPx()
                     }
                     binding.bottomLabel.layoutParams = (binding.bottomLabel.layoutParams as FrameLayout.LayoutParams).apply {
-                        topMargin = 11.dp
+                        topMargin = 11.dpToPx()
                     }
                     binding.topLayout.layoutParams = (binding.topLayout.layoutParams as FrameLayout.LayoutParams).apply {
                         height = DisplayUtils.dp2px(50f)
@@ -870,10 +871,10 @@ class YearFortuneDetailActivity(
                     initToolbarScroll()
                     binding.tvTitle.gone()
                     ImmersionBar.with(this@YearFortuneDetailActivity)
-                        .q0()
-                        .j(false)
-                        .j0(true)
-                        .E()
+                        .transparentStatusBar()
+                        .fitsSystemWindows(false)
+                        .statusBarDarkFont(true)
+                        .init()
                     binding.ivShare.visible()
                     if (!info.header_img.isNullOrEmpty()) {
                         binding.ivShare.visible()
@@ -884,13 +885,13 @@ class YearFortuneDetailActivity(
                         // Each margin adds the status bar height because the header is drawn under
                         // the status bar. Example: a 72px status bar plus 10dp at density 3 (30px)
                         // gives a 102px top margin.
-                        topMargin = (DisplayUtils.getStatusHeight(this@YearFortuneDetailActivity) + 10.dp)
+                        topMargin = (DisplayUtils.getStatusHeight(this@YearFortuneDetailActivity) + 10.dpToPx())
                     }
                     binding.btnBack.layoutParams = (binding.btnBack.layoutParams as FrameLayout.LayoutParams).apply {
-                        topMargin = (DisplayUtils.getStatusHeight(this@YearFortuneDetailActivity) + 13.dp)
+                        topMargin = (DisplayUtils.getStatusHeight(this@YearFortuneDetailActivity) + 13.dpToPx())
                     }
                     binding.bottomLabel.layoutParams = (binding.bottomLabel.layoutParams as FrameLayout.LayoutParams).apply {
-                        topMargin = (DisplayUtils.getStatusHeight(this@YearFortuneDetailActivity) + 11.dp)
+                        topMargin = (DisplayUtils.getStatusHeight(this@YearFortuneDetailActivity) + 11.dpToPx())
                     }
                     binding.tvYear.layoutParams = (binding.tvYear.layoutParams as ConstraintLayout.LayoutParams).apply {
                         // Anchors the year title under the header image instead of using the fixed
@@ -925,14 +926,14 @@ class YearFortuneDetailActivity(
             paras.marginStart = finalW
             binding.ivLevel.layoutParams = paras
             // The position comes from a tap in the score row, so the list has at least position +
-            // 1 entries. The curve is drawn with the tab currently selected in the view model.
+            // 1 entries. The curve is drawn marking whether the report's year is the current one.
             reportViewModel.yearFortuneInfo.value?.fortune_score_list?.get(position)
                 ?.let { fortuneScoreEntity ->
                     binding.tvChartRate.text = "${fortuneScoreEntity.name}曲线运势"
                     binding.chartView.setChartData(
                         fortuneScoreEntity.color,
                         fortuneScoreEntity.score_list,
-                        reportViewModel.yearIndex.value ?: 0
+                        reportViewModel.isCurrentYear
                     )
                 }
         }
@@ -1064,7 +1065,7 @@ class YearFortuneDetailActivity(
      */
     private fun onUpdateClick(yearFortuneInfo: YearFortuneInfo?) {
         val updateLogic = yearFortuneInfo?.update_logic
-        BaseActivity.context?.let {
+        BaseActivity.getContext()?.let {
             FortuneLogicUpdateDialog(this, updateLogic) {
                 reportViewModel.updateLogicStatus()
             }.showDialog()
@@ -1096,7 +1097,8 @@ class YearFortuneDetailActivity(
 
     /**
      * Shows the Compose open page for a report that is not displayed as detail. The right-click
-     * callback is passed straight through to YearFortuneOpenPageView.
+     * callback is passed straight through to OpenPageView; a report without an introduction shows
+     * nothing.
      */
     private fun showOpenPageView(
         yearFortuneInfo: YearFortuneInfo?,
@@ -1106,7 +1108,7 @@ class YearFortuneDetailActivity(
         // starts a fresh composition built from the new info.
         binding.layoutTopShadow.disposeComposition()
         binding.layoutTopShadow.setContent {
-            YearFortuneOpenPageView(yearFortuneInfo, onRightClick)
+            yearFortuneInfo?.introduction?.let { OpenPageView(info = it, onClick = onRightClick) }
         }
     }
 }

@@ -562,7 +562,7 @@ class MonthFortuneReportFragment : BaseFragmentKt<FragmentMonthFortuneReportLayo
             archivesFlow.collect { info ->
                 if (info != null) {
                     binding.archivesLayout.txtUserName.text = info.name
-                    binding.archivesLayout.ivUserIcon.loadUserAvatar(info.avatar)
+                    binding.archivesLayout.ivUserIcon.loadCircleImage(info.avatar?.getWholeUrl(), R.drawable.icon_header2)
                 }
             }
         }

@@ -298,13 +298,11 @@ class YearFortuneReportFragment : BaseFragmentKt<FragmentYearFortuneReportLayout
                 // No popup is shown when the fragment has no context, for example after it has
                 // been detached.
                 context?.let {
-                    showPopup(
-                        CommonPopDialog(
-                            it,
-                            text = str.toString(),
-                            contentTextGravity = 3,
-                        )
-                    )
+                    CommonPopDialog(
+                        it,
+                        text = str.toString(),
+                        contentTextGravity = 3,
+                    ).showPopup()
                 }
             }
         }
@@ -363,7 +361,7 @@ class YearFortuneReportFragment : BaseFragmentKt<FragmentYearFortuneReportLayout
                     timeAdapter.setDateRange(timeRange.start_time, timeRange.end_time)
                     // The strip gets its range from the report and its current year from
                     // result.time before the scroll index is worked out.
-                    timeAdapter.setSelectedDate(result.time)
+                    timeAdapter.setSelectedDates(result.time)
                     try {
                         // A null selectedYear makes the !! below throw and a non-numeric year makes
                         // toInt throw; both are caught and only logged, leaving the strip
@@ -730,7 +728,7 @@ class YearFortuneReportFragment : BaseFragmentKt<FragmentYearFortuneReportLayout
             // A missing result or extra gives null, which clears archivesFlow and skips the
             // ViewModel update.
             val archivesId = data?.getStringExtra("archives_id")
-            archivesFlow.value = archivesId?.let { get<ArchivesListManager>().findById(it) }
+            archivesFlow.value = archivesId?.let { get<ArchivesListManager>().getArchivesInfo(it) }
             archivesId?.let {
                 this.archivesId = it
                 // Unlike the live event path, this passes the chosen id and the stored choiceTime.
