@@ -37,8 +37,9 @@ data class CommentData(
     val nickname1: String? = null,
     val nickname2: String? = null,
     val is_owner: Int? = null,
-    val is_good: Int? = null,
-    val good_num: Int? = null,
+    val owner_id: String? = null,
+    var is_good: Int? = null,
+    var good_num: Int? = null,
     val reply_num: Int? = null,
     val user_tag: Int? = null,
     // A sign discussion article: its author, sign and relation, title, photos and votes
