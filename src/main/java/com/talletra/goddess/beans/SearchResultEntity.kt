@@ -24,7 +24,8 @@ data class SearchResultEntity(
         val self_rid: String,
         val target: String,
         val title_img: String,
-        val use_ai_tip: String
+        val use_ai_tip: String,
+        val status: Int = 0
     )
 
     data class Tool(

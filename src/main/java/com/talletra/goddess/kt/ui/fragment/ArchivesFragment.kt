@@ -175,7 +175,7 @@ class ArchivesFragment(override val layoutId: Int = R.layout.fragment_archives) 
         }
         // The query result is cast to a mutable list, kept in archivesList and shown through
         // updateIndexList, which also sets the count label and dismisses the loading view.
-        archivesList = KoinJavaComponent.get(ArchivesListManager::class.java)
+        archivesList = KoinJavaComponent.get<ArchivesListManager>(ArchivesListManager::class.java)
             .getArchivesListFilterByPackage2(finals.toString()) as MutableList<ArchivesInfo>?
         updateIndexList(archivesList)
     }

@@ -2,7 +2,7 @@
  * Renders the search screen in the Android Studio preview with a fixed, hand-built recommendation
  * payload in place of server data. The preview builds one SearchRecommendEntity, gets the
  * SearchViewModel for the current ViewModelStoreOwner, writes the payload into its recommend
- * holder, and only then calls searchScreen(). searchScreen() takes no arguments, so the view model
+ * holder, and only then calls SearchScreen(). SearchScreen() takes no arguments, so the view model
  * is the only channel between the data built here and the screen. The order matters: the write
  * comes before the screen is composed, so its first frame reads the payload and not whatever
  * recommend held before. A small private extension at the end reads a Boolean State's current
@@ -578,18 +578,18 @@ private fun SearchScreenPreview() {
     // with the default factory. Because the same owner and class always give back the same
     // instance, this call gets the very object a plain viewModel<SearchViewModel>() call elsewhere
     // in the same composition would get. That shared instance is how the payload reaches
-    // searchScreen(). If SearchViewModel ever needs constructor arguments, the default factory can
+    // SearchScreen(). If SearchViewModel ever needs constructor arguments, the default factory can
     // no longer build it here, and the preview will fail to render.
     val searchVm = viewModel<SearchViewModel>()
     // The assignment runs as part of the composable body, so it repeats on every recomposition of
     // the preview. Since bean is rebuilt from the same literals each time, every pass writes an
     // equal payload, and what the screen shows stays the same across recompositions. It must run
-    // before searchScreen() below; if the two lines were swapped, the first composition of the
+    // before SearchScreen() below; if the two lines were swapped, the first composition of the
     // screen would read the previous contents of recommend.
     searchVm.recommend.value = bean
     // The screen reads its recommendation data from SearchViewModel and not from a parameter, so
     // calling it with no arguments still shows the payload written on the line above.
-    searchScreen()
+    SearchScreen()
 }
 
 /**

@@ -113,7 +113,7 @@ private fun AstrItemLayout(
                     // Logged-in users open the chat details screen with showDialog set to true and
                     // the same id. Users who are not logged in go to the login screen, and no id
                     // is put on that intent.
-                    if (UserInfoUtils.isLoggedIn) {
+                    if (UserInfoUtils.isLoggedIn()) {
                         val intent = Intent(context, AudioChatDetailsActivity::class.java)
                             .putExtra("showDialog", true)
                             .putExtra("id", id)

@@ -78,7 +78,7 @@ fun FunctionalRecommendations(modifier: Modifier) {
                     },
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                ImageForUrl(imageUrl = it.icon, width = 30.dp)
+                ImageForUrl(url = it.icon, size = 30.dp)
                 Text(
                     text = it.name,
                     modifier = modifier.padding(top = 8.dp),

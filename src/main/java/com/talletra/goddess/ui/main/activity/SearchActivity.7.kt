@@ -120,7 +120,7 @@ fun SearchResultLayout(modifier: Modifier = Modifier) {
 
         // While loading, none of the empty checks run, so a tab with no data yet shows the column
         // below instead of the empty message. Tab 0 has no empty check at all.
-        if (searchModel.isShowLoading.not()) {
+        if (searchModel.showLoading.not()) {
             // 各分类为空时显示空态
             if (selectedIndexState.value == 1 && result?.tool_list.isNullOrEmpty()) {
                 // Each empty check returns from the RefreshLayout content lambda, so nothing below
@@ -258,9 +258,9 @@ fun SearchResultLayout(modifier: Modifier = Modifier) {
                     // Each isNullOrEmpty check runs before its !! read, so the data is non-null
                     // whenever these composables are called.
                     if (result?.video_list?.data.isNullOrEmpty().not())
-                        videoListLayout(videos = result?.video_list?.data!!)
+                        VideoListLayout(videos = result?.video_list?.data!!)
                     if (result?.article_list?.data.isNullOrEmpty().not())
-                        articleListLayout(articles = result?.article_list?.data!!)
+                        ArticleListLayout(articles = result?.article_list?.data!!)
                     if (result?.state_list?.data.isNullOrEmpty().not())
                         StateListLayout(list = result?.state_list?.data!!)
                 }
@@ -277,7 +277,7 @@ fun SearchResultLayout(modifier: Modifier = Modifier) {
                         ),
                     ) {
                         // consultListContent receives the whole result entry, not just astr_list.
-                        consultListContent(listData = result,)
+                        ConsultListContent(listData = result,)
                     }
                 }
                 if (

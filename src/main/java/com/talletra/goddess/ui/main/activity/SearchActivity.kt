@@ -33,7 +33,7 @@ class SearchActivity : BaseComposeActivity() {
 
     @Composable
     override fun setContentView() {
-        showSearchHeader()
+        SearchScreen()
     }
 
 

@@ -29,10 +29,10 @@ import com.talletra.goddess.ui.main.vm.SearchViewModel
  * Reading value inside a composable subscribes that scope, so it recomposes when the state
  * changes.
  */
-private fun readIntState(state: State<Int>): Int = state.value
+private fun readBooleanState(state: State<Boolean>): Boolean = state.value
 
 @Composable
-private fun SearchScreen(
+fun SearchScreen(
     modifier: Modifier = Modifier,
 ) {
     // viewModel() returns the instance scoped to the nearest ViewModelStoreOwner, so it survives
@@ -42,7 +42,7 @@ private fun SearchScreen(
     val isSearchResult = searchViewModel.loading.collectAsStateWithLifecycle()
     Box(modifier = modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-            topSearchLayout(modifier)
+            TopSearchLayout(modifier)
             Spacer(modifier.height(16.dp))
             // 当前在哪个状态
             if (readBooleanState(isSearchResult)) {
@@ -64,16 +64,16 @@ private fun SearchScreen(
                     if (searchViewModel.history.isNullOrEmpty().not()) {
                         SearchHistoryLayout(modifier)
                     }
-                    everyoneIsSearchingLayout(modifier)
-                    recommendedByConsultantLayout(modifier)
-                    functionalRecommendations(modifier)
+                    EveryoneIsSearchingLayout(modifier)
+                    RecommendedByConsultantLayout(modifier)
+                    FunctionalRecommendations(modifier)
                 }
             }
 
 
         }
         // Declared after the Column, so the loader draws on top of it.
-        if (searchViewModel.isShowLoading) {
+        if (searchViewModel.showLoading) {
             LottieLoader(modifier = modifier
                 .align(Alignment.Center)
                 .size(100.dp))

@@ -36,7 +36,7 @@ import com.talletra.goddess.beans.CommunityPlazaEntity
 import com.talletra.goddess.ui.main.vm.SearchViewModel
 
 @Composable
-private fun TopSearchLayout(modifier: Modifier) {
+fun TopSearchLayout(modifier: Modifier) {
     // viewModel() returns the instance scoped to the nearest ViewModelStoreOwner, so other
     // composables under that owner share this state.
     val viewModel: SearchViewModel = viewModel()
@@ -72,7 +72,7 @@ private fun TopSearchLayout(modifier: Modifier) {
         ) {
             // The weight lets the input fill the box, while the clear icon keeps its own size plus
             // 10dp on each side.
-            editTextLayout(modifier.weight(1f))
+            EditTextLayout(modifier.weight(1f))
             Image(
                 painter = painterResource(id = R.mipmap.clear_icon),
                 contentDescription = "",

@@ -78,7 +78,7 @@ fun AiChatLayout(
     }
     Column(
         modifier = modifier
-            .noEffectClick(enabled = !searchModel.isStreaming) {
+            .noEffectClick(enabled = !searchModel.streaming) {
                 if (searchModel.aiData != null) {
                     val target = searchModel.aiData!!.target
                     RouteUtils.navigate(context, target, searchModel.aiData!!.link)
@@ -158,7 +158,7 @@ fun AiChatLayout(
         // The checks use safe calls, so a null aiData makes both num comparisons false and falls
         // through to the streamed content.
         val message = buildAnnotatedString {
-            if (searchModel.chatString.isRetry()){
+            if (searchModel.chatString.isRetry){
                 append("...\n")
                 append("生成失败了,请")
                 // Only this underlined, colored span marks the tappable part of the prompt; the
@@ -187,19 +187,19 @@ fun AiChatLayout(
                 .noEffectClick {
                     // These conditions mirror the ones that built the message, so a tap acts on
                     // the prompt currently shown and does nothing for plain content.
-                    val isRetry = searchModel.chatString.isRetry()
+                    val isRetry = searchModel.chatString.isRetry
                     if (isRetry) {
-                        // A retry passes retry = true, while the ad path below calls retryChat
-                        // with its default arguments.
-                        searchModel.retryChat(retry = true)
+                        // A retry passes isRetry = true, while the ad path below calls
+                        // streamAnswer with its default arguments.
+                        searchModel.streamAnswer(isRetry = true)
                     } else if (searchModel.aiData?.num == 0 && searchModel.aiData?.is_adv_add_num == 1) {
                         // Without an adv_id nothing loads; LocalContext must be an Activity here,
                         // since the cast throws otherwise.
                         searchModel.aiData?.adv_id?.let { id ->
                             AdManager.loadRewardAd(context as Activity, id) {
-                                // retryChat runs only from the callback passed to loadRewardAd,
+                                // streamAnswer runs only from the callback passed to loadRewardAd,
                                 // after the ad flow reaches it.
-                                searchModel.retryChat()
+                                searchModel.streamAnswer()
                             }
                         }
                     }
@@ -250,7 +250,7 @@ fun AiChatLayout(
             // 正在流式显示时换用另一张按钮图
             Image(
                 painter = painterResource(
-                    id = if (searchModel.isStreaming) R.drawable.ic_aichat_btn_sent else R.drawable.ic_aichat_btn_send
+                    id = if (searchModel.streaming) R.drawable.ic_aichat_btn_sent else R.drawable.ic_aichat_btn_send
                 ),
                 contentDescription = ""
             )

@@ -30,7 +30,7 @@ import com.talletra.goddess.beans.CommunityPlazaEntity
 // Author row of a community plaza post: avatar with optional frame, nickname and time,
 // tag image or user description, and an options icon for posts whose data_type isn't 1.
 @Composable
-private fun CommunityPlazaAvatarLayout(item: CommunityPlazaEntity.DataItem, modifier: Modifier) {
+fun CommunityPlazaAvatarLayout(item: CommunityPlazaEntity.DataItem, modifier: Modifier) {
     // Top alignment applies only to children that don't override it; the avatar box and the text
     // column both center themselves vertically instead.
     Row(
@@ -43,10 +43,10 @@ private fun CommunityPlazaAvatarLayout(item: CommunityPlazaEntity.DataItem, modi
             contentAlignment = Alignment.Center,
             modifier = Modifier.align(Alignment.CenterVertically),
         ) {
-            AvatarImageForUrl(imgUrl = item.avatar, size = 38.dp)
+            AvatarImageForUrl(url = item.avatar, size = 38.dp)
             // An empty frame URL is treated like null, so no frame is drawn over the plain avatar.
             if (!item.avatar_adorn.isNullOrEmpty()) {
-                AvatarImageForUrl(imgUrl = item.avatar_adorn, size = 42.dp)
+                AvatarImageForUrl(url = item.avatar_adorn, size = 42.dp)
             }
 
         }
@@ -85,7 +85,7 @@ private fun CommunityPlazaAvatarLayout(item: CommunityPlazaEntity.DataItem, modi
                     )
                 else
                     ImageForUrl(modifier = Modifier.width(100.dp),
-                        imgUrl = item.tag)
+                        url = item.tag)
             }
         }
         // The weighted spacer takes up the remaining width and pushes the options icon to the end

@@ -61,7 +61,7 @@ import java.io.Serializable
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
-private fun CommunityPlazaLayout(modifier: Modifier = Modifier, item: CommunityPlazaEntity.DataItem) {
+fun CommunityPlazaLayout(modifier: Modifier = Modifier, item: CommunityPlazaEntity.DataItem) {
     // The Context is read here during composition because the click lambda runs outside
     // composition and cannot read LocalContext itself.
     val context = LocalContext.current
@@ -125,7 +125,7 @@ private fun CommunityPlazaLayout(modifier: Modifier = Modifier, item: CommunityP
         verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start
     ) {
         //布局1
-        communityPlazaAvatarLayout(item, modifier)
+        CommunityPlazaAvatarLayout(item, modifier)
         /// 下部分的布局2
         Column(
             modifier = modifier.padding(top = 16.dp),

@@ -118,48 +118,36 @@ private fun CommunityPlazaLayoutPreview() {
     // both filled and empty collections.
     CommunityPlazaLayout(
         item = CommunityPlazaEntity.DataItem(
-            avatarUrl = "",
-            browse = 2,
-            channel = "张飞",
-            channel_id = "",
-            characters = 133,
-            comments = 133,
-            create_time = 111,
-            create_time_s = "5分钟前",
-            info = "日霜越写生出",
-            list = ArrayList(),
+            id = "1",
+            data_type = 1,
+            nickname = "张飞",
+            create_time = "5分钟前",
+            user_des = "日霜越写生出",
+            title = "我下个月的考试能顺利过关吗？我下个月的考试能顺利过关吗？",
+            comment_num = 133,
+            photo_list = listOf("photo1", "photo2"),
             tag_list = CommunityPlazaEntity.TagList(
-                its = listOf(
+                tag_info = listOf(
                     CommunityPlazaEntity.TagInfo(
-                        tag = "星座",
-                        tag_color = "#FF0000" // 红色
+                        title = "星座",
+                        color = "#FF0000" // 红色
                     )
                 ),
-                search = CommunityPlazaEntity.TagSearch(tag = 1, type = 1),
-                urls = listOf("sample_img_url")
+                tag_search = CommunityPlazaEntity.TagSearch(in_sign = 1, relation_id = 1),
+                tag_img = listOf("sample_img_url")
             ),
-            msg = "我下个月的考试能顺利过关吗？我下个月的考试能顺利过关吗？",
-            photo_ids = listOf("photo1", "photo2"),
-            record = CommunityPlazaEntity.RecodeData("icon_url", "单人星盘", "", ""),
-            user_info = CommunityPlazaEntity.AstronomyInfo(
-                status = "三限",
-                msg = "天王星在金牛座逆天王星在金牛座逆",
-                info = emptyList()
+            comment_list = mutableListOf(
+                CommunityPlazaEntity.Comment(avatar = "avatar_url", content = "First comment!"),
+                CommunityPlazaEntity.Comment(avatar = "avatar_url2", content = "Second comment...")
             ),
-            views = 133,
-            like_status = 1,
-            real_name = "聊聊这个星座…",
-            plate_id = "",
-            comment_user_info = mutableListOf<CommunityPlazaEntity.Comment>(
-                CommunityPlazaEntity.Comment(
-                    avatarUrl = "avatar_url",
-                    comment = "First comment!"
-                ),
-                CommunityPlazaEntity.Comment(
-                    avatarUrl = "avatar_url2",
-                    comment = "Second comment..."
-                )
-            )
+            astronomy_info = CommunityPlazaEntity.AstronomyInfo(
+                title = "三限",
+                content = "天王星在金牛座逆天王星在金牛座逆",
+                tag_list = emptyList()
+            ),
+            recode_data = CommunityPlazaEntity.RecodeData("icon_url", "单人星盘", "", ""),
+            read_num = 133,
+            is_zan = 1
         )
     )
 }

@@ -101,7 +101,7 @@ private fun State<Int>.getStateValue(): Int {
 }
 
 @Composable
-private fun SearchToolItem(
+fun SearchToolItem(
     modifier: Modifier = Modifier,
     item: SearchResultEntity.Tool
 ) {

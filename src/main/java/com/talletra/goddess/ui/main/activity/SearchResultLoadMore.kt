@@ -17,10 +17,10 @@ private suspend fun loadMoreResults(
     state: RefreshLayoutState,
     selected: State<Int>
 ) {
-    when (getCurrentIndex(selected)) {
+    when (selected.value) {
         4 -> {
-            model.loadResults(
-                loadMore = true,
+            model.search(
+                isLoadMore = true,
                 page = entity!!.video_list!!.current_page + 1
             )
             // The page numbers come from the entity passed in. For example, current_page 2 with
@@ -30,8 +30,8 @@ private suspend fun loadMoreResults(
         }
 
         5 -> {
-            model.loadResults(
-                loadMore = true,
+            model.search(
+                isLoadMore = true,
                 page = entity!!.article_list!!.current_page + 1
             )
             val hasMore = entity.article_list!!.last_page > entity.article_list!!.current_page
@@ -39,8 +39,8 @@ private suspend fun loadMoreResults(
         }
 
         6 -> {
-            model.loadResults(
-                loadMore = true,
+            model.search(
+                isLoadMore = true,
                 page = entity!!.state_list!!.current_page + 1
             )
             val hasMore = entity.state_list!!.last_page > entity.state_list!!.current_page

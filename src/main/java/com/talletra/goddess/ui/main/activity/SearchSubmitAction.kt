@@ -16,6 +16,6 @@ private class SearchSubmitAction(
         model.inputText.value = text
         // The keyboard may be null, and then only the model is updated.
         keyboard?.hide()
-        model.loadResults()
+        model.search()
     }
 }

@@ -9,6 +9,6 @@ import com.talletra.goddess.ui.main.vm.SearchViewModel
 class SearchTabClickAction(private val model : SearchViewModel, private val index : Int) : () -> Unit {
     override fun invoke() {
         model.selectedTab.value = index
-        model.loadSearchResults()
+        model.search()
     }
 }

@@ -51,6 +51,9 @@ class SearchViewModel : BaseViewModel() {
 
     val pending = MutableStateFlow(false)
     val chatId = MutableStateFlow<String?>(null)
+    // The archive the AI answer is about, and whether a user is signed in; the screen sets both.
+    val chatId2 = MutableStateFlow<String?>(null)
+    val isLogin = MutableStateFlow(false)
     var streamStopped = false
     val streamTick = mutableIntStateOf(0)
 
