@@ -109,31 +109,6 @@ public class JsonUtils {
         }
         return t;
     }
-    /** The names other callers use: a JSON object as a map, and a JSON text as an object of clazz. */
-    public static Map<String, Object> fromJson(String jsonString) {
-        return parseJsonToMap(jsonString);
-    }
-
-    public static <T> T fromJson(String jsonString, Class<T> clazz) {
-        return parseJsonToObject(jsonString, clazz);
-    }
-
-    /**
-     * 对象转json, with the shared mapper's inclusion rule as the last toJsonExcluding* call left it.
-     */
-    public static String toJson(Object obj) {
-        if (mapper == null) {
-            mapper = new ObjectMapper();
-            mapper.disable(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES);
-        }
-        try {
-            return mapper.writeValueAsString(obj);
-        } catch (Exception e) {
-            e.printStackTrace();
-            return null;
-        }
-    }
-
     /**
      * 对象转json 排除掉null
      */

@@ -47,17 +47,6 @@ fun Modifier.noEffectClick(
     )
 }
 
-/** A click and a long press, both without indication. */
-@OptIn(ExperimentalFoundationApi::class)
-fun Modifier.noEffectLongClick(onClick: () -> Unit, onLongClick: () -> Unit): Modifier = composed {
-    combinedClickable(
-        interactionSource = remember { MutableInteractionSource() },
-        indication = null,
-        onLongClick = onLongClick,
-        onClick = onClick
-    )
-}
-
 /** The same click, with the modifier passed as the first argument. */
 fun noEffectClick(modifier: Modifier, onClick: () -> Unit, isDealWith: Boolean = true): Modifier =
     modifier.noEffectClick(isDealWith = isDealWith, onClick = onClick)

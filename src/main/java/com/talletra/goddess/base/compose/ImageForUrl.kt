@@ -67,9 +67,3 @@ fun ImageBorder(modifier: Modifier = Modifier, avatar: String?, size: Dp) {
         size = size
     )
 }
-
-/** A picture from a file on the device (a path or a content Uri string), cut to a square of size. */
-@Composable
-fun ImageForLocal(modifier: Modifier = Modifier, path: String?, size: Dp) {
-    ImageForUrl(modifier = modifier, url = path, size = size)
-}
