@@ -45,6 +45,13 @@ abstract class BaseFragmentKt<T : ViewDataBinding> : BaseVMFragment<T>() {
     /** Subclasses register their LiveData observers here. */
     open fun startObserve() {}
 
+    /** Subclasses that set their views up in initView rather than initViews; listeners are optional. */
+    open fun initView() {}
+
+    override fun initViews() = initView()
+
+    override fun initListeners() {}
+
     /**
      * Records eventName with trackLinkPage first, then opens the login screen in a new task.
      */

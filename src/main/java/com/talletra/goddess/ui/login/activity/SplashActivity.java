@@ -193,13 +193,13 @@ public class SplashActivity extends BaseActivity implements SplashView {
     private void initSdks() {
         // initSdks runs on the worker thread started in startAppFlow, so nothing in it may touch
         // views.
-        LogUtils.e("是否获取了权限=========" + PermissionUtils2.hasPermission(mContext));
+        LogUtils.e("是否获取了权限=========" + PermissionUtils2.hasPhoneNumbersPermission(mContext));
         LogUtils.e("当前系统版本=========" + Build.VERSION.SDK_INT);
 
         // The verification SDK's debug mode follows the isSplashShown flag.
         VerificationInitializer.initJVerification(UserInstance.INSTANCE.getApplicationContext(), UserInstance.INSTANCE.isSplashShown(), SplashActivity.class.getSimpleName());
         notification.NotificationPermissionUtils.init(mContext);
-        LogUtils.e("是否获取了权限=========" + PermissionUtils2.hasPermission(mContext));
+        LogUtils.e("是否获取了权限=========" + PermissionUtils2.hasPhoneNumbersPermission(mContext));
         registerThirdPartyApps();
 
         // Replaces the process-wide default SSL socket factory for HttpsURLConnection, but only
