@@ -302,6 +302,11 @@ object UserInfoUtils {
         return MmKvUtils.getBoolean("isShowRelationGuide", true)
     }
 
+    /** The stored relation setting of the archives list; empty while none is stored. */
+    fun getRelationSetting(): String {
+        return MmKvUtils.getString("relationSetting", null) ?: ""
+    }
+
     private var showTarotGuide: Boolean = true
 
     fun isShowTarotGuide(): Boolean {
@@ -412,13 +417,11 @@ object UserInfoUtils {
 
     var appName: String = "demoapp"
 
-    fun setBaZiSkinMode(mode: Int) {
-        MmKvUtils.put("baZiSkinMode", mode)
-    }
-
-    fun getBaZiSkinMode(): Int {
-        return MmKvUtils.getInt("baZiSkinMode", 0)
-    }
+    var baZiSkinMode: Int
+        get() = MmKvUtils.getInt("baZiSkinMode", 0)
+        set(mode) {
+            MmKvUtils.put("baZiSkinMode", mode)
+        }
 
     private var closeTowLevelTime: Long = 0
 

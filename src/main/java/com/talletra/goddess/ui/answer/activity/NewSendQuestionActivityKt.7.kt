@@ -2,7 +2,7 @@
  * Shows three selectable question tools as a row of cards, and reports the tapped card's index (0,
  * 1 or 2) back to the caller. The caller owns the selected index. selectionQaToolContent checks
  * each card's index against it, so exactly one card is highlighted when the index is in range.
- * selectionQaToolContentItem draws a card with an icon above a coloured label bar. The localIsHg
+ * selectionQaToolContentItem draws a card with an icon above a coloured label bar. The LocalIsHg
  * composition local only changes the first card's label.
  */
 package com.talletra.goddess.ui.answer.activity
@@ -49,7 +49,7 @@ private val localIsHg: ProvidableCompositionLocal<Boolean> = staticCompositionLo
  * 选择问题工具（星图，幸运卡牌，骰子）
  */
 @Composable
-private fun selectionQaToolContent(selectIndex: Int, onClick: (t: Int) -> Unit) {
+internal fun selectionQaToolContent(selectIndex: Int, onClick: (t: Int) -> Unit) {
     // SpaceBetween spreads the three 64dp-wide cards across the width left after the 32dp side
     // padding. The top padding is applied after fillMaxWidth, so it adds space only above the row.
     Row(
@@ -66,7 +66,7 @@ private fun selectionQaToolContent(selectIndex: Int, onClick: (t: Int) -> Unit) 
         selectionQaToolContentItem(
             isSelect = selectIndex == 0,
             img = R.drawable.star_sign,
-            text = if (localIsHg.current) "星图" else "星盘",
+            text = if (LocalIsHg.current) "星图" else "星盘",
             modifier = Modifier.noEffectClick { onClick(0) }
         )
         selectionQaToolContentItem(

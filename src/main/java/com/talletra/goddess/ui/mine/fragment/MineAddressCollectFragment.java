@@ -297,7 +297,7 @@ public class MineAddressCollectFragment extends BaseFragment implements CollectA
                     }
                     // Share looks up the archive record for archivesId at the moment of sharing;
                     // nothing is shown when no record is found.
-                    ArchivesInfo info = KoinJavaComponent.get(ArchivesListManager.class).getArchivesInfo(archivesId);
+                    ArchivesInfo info = KoinJavaComponent.<ArchivesListManager>get(ArchivesListManager.class).getArchivesInfo(archivesId);
                     if (info != null) {
                         String title = "";
                         if (is_city) {
@@ -309,7 +309,7 @@ public class MineAddressCollectFragment extends BaseFragment implements CollectA
                         }
                         // The share link combines the archive's uid and name, archivesId, the
                         // position, the place name and the city flag.
-                        String url1 = RouteUtils.getCollectAddressShareUrl(info.getUid(), archivesId, latlng, name, info.getName(), is_city);
+                        String url1 = RouteUtils.getShareUrl(info.getUid(), archivesId, latlng, name, info.getName(), is_city);
                         shareView.showDialog(url1, title,
                                 getString(R.string.world_best_astrologer_hint),
                                 "https://cdn.example/uploads/logo.png", is_city ? "收藏-分享-城市" : "收藏-分享-地点");
