@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 /**
  * 延迟加载骰子界面
  */
-private suspend fun loadDiceAfterDelay(model: SendQuestionViewModel) {
+internal suspend fun loadDiceAfterDelay(model: SendQuestionViewModel) {
     delay(1000)
     model.loadTaroOrDice(2)
 }

@@ -31,7 +31,7 @@ fun TarotSelectionView(modifier: Modifier = Modifier) {
         // Keyed on Unit, the load runs once while this branch stays in composition, and a
         // recomposition with a non-empty list removes the effect.
         LaunchedEffect(Unit) {
-            model.loadTaroOrDice(tarotCount = 3)
+            model.loadTaroOrDice(3)
         }
     }
     Box(

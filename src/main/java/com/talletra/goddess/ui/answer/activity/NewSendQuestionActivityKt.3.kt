@@ -42,7 +42,7 @@ internal fun DiceEmptyView(modifier: Modifier, showGif: (Boolean) -> Unit) {
     Box(contentAlignment = Alignment.TopStart, modifier = Modifier.fillMaxSize()) {
         Column(modifier = modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
 
-            diceViewBg {
+            DiceViewBg {
             }
 
             // A tap passes true to showGif. The top padding separates the button from the content

@@ -60,7 +60,7 @@ fun DiceShowView(modifier: Modifier, diceEntity: DiceData, onClick:(Boolean)->Un
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            diceViewBg {
+            DiceViewBg {
                 Row(
                     Modifier.padding(horizontal = 30.dp),
                     horizontalArrangement = Arrangement.Start,

@@ -1,7 +1,7 @@
 /*
  * Renders a dice area driven by SendQuestionViewModel. When the model has no dice data, one view
  * is shown. Otherwise a second view receives the data. Either view reports a Boolean through its
- * callback, and a true result launches model.requestDice in a composition-scoped coroutine while
+ * callback, and a true result launches loadDiceAfterDelay in a composition-scoped coroutine while
  * raising a local flag that shows a modal Dialog. DiceViewBg supplies a frame: an image pinned to
  * the top end overlapping a rounded, bordered panel that centres its content.
  */
@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 @Composable
 fun DiceView(modifier: Modifier = Modifier.padding(horizontal = 38.dp)) {
     // viewModel() returns the instance scoped to the current owner, so the diceData read here is
-    // the same state that requestDice works on.
+    // the same state that loadDiceAfterDelay works on.
     val model: SendQuestionViewModel = viewModel()
     // Remembered across recompositions; while true, the Dialog at the end of this method is shown.
     var showGif by remember { mutableStateOf(false) }
@@ -52,7 +52,7 @@ fun DiceView(modifier: Modifier = Modifier.padding(horizontal = 38.dp)) {
             // resets it.
             if (isOk) {
                 coroutineScope.launch {
-                    model.requestDice()
+                    loadDiceAfterDelay(model)
                 }
             }
         }
@@ -66,7 +66,7 @@ fun DiceView(modifier: Modifier = Modifier.padding(horizontal = 38.dp)) {
                     coroutineScope.launch {
                         // The request is awaited before showGif is cleared, so the dialog stays up
                         // for the whole call.
-                        model.requestDice()
+                        loadDiceAfterDelay(model)
                         showGif = false
                     }
                 }
@@ -86,7 +86,7 @@ fun DiceView(modifier: Modifier = Modifier.padding(horizontal = 38.dp)) {
 }
 
 @Composable
-private fun DiceViewBg(contentView: @Composable () -> Unit) = Box(contentAlignment = Alignment.TopStart) {
+internal fun DiceViewBg(contentView: @Composable () -> Unit) = Box(contentAlignment = Alignment.TopStart) {
     // The image is 60dp tall and the panel starts 39dp down, so the two overlap by 21dp.
     Image(painter = painterResource(R.drawable.bg_17), contentDescription = null, modifier = Modifier
         .align(Alignment.TopEnd)
