@@ -53,11 +53,6 @@ import javax.net.ssl.HttpsURLConnection
 
 class MyApp : LiveVideoApp() {
     /**
-     * Set true on a process pause and cleared by the next resume, so the foreground work in the
-     * observer runs once per round trip through the background, not on every resume.
-     */
-    private var inBackground = false
-    /**
      * Number of started activities minus paused ones, clamped at zero; the icon switch in
      * onActivityStopped runs only when it is zero.
      */
@@ -314,6 +309,12 @@ class MyApp : LiveVideoApp() {
     }
 
    companion object {
+        /**
+         * Set true on a process pause (and when the consultant chat closes) and cleared by the next
+         * resume, so the foreground work in the observer runs once per round trip through the
+         * background, not on every resume.
+         */
+        var inBackground = false
         /**
          * Public gate read by checkStartPageAd; setting it to false suppresses the start-page ad
          * on later returns to the foreground.

@@ -77,6 +77,7 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.lifecycle.ViewModelProvider
 import com.talletra.goddess.base.compose.ScreenWidthDp
 import kotlinx.coroutines.launch
+import android.content.Context
 import android.content.Intent
 import androidx.compose.animation.expandVertically
 import androidx.compose.animation.fadeIn
@@ -128,8 +129,10 @@ import com.talletra.goddess.base.compose.theme.Dalsaria_Mediation_Theme
 import com.talletra.goddess.beans.AstrInfoEntity
 import com.talletra.goddess.libbase.utils.LogUtils
 import com.talletra.goddess.ui.consult.fragment.ConsultFragment
+import com.talletra.goddess.ui.mine.activity.MineCGCoinDepositActivity
 import com.talletra.goddess.ui.live.video.bean.PopConsultMsg
 import com.talletra.goddess.util.UriUtils
+import com.talletra.goddess.util.RouteUtils
 import eventbus.MessageBus
 import com.talletra.goddess.base.compose.AvatarImageForUrl
 
@@ -192,7 +195,7 @@ class AudioChatDetailsActivity : AppCompatActivity() {
                 .fillMaxWidth()
                 .background(colorResource(id = R.color.white), RoundedCornerShape(6.dp))
                 .padding(8.dp)
-                .noEffectClick { into.astroInfoClick(context) },
+                .noEffectClick { AstroInfoLayoutClick(context, into)() },
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -532,7 +535,7 @@ class AudioChatDetailsActivity : AppCompatActivity() {
         // The same list state goes to imeScroll and to the LazyColumn, so whatever imeScroll does
         // acts on this list's scroll position.
         val lazyState = rememberLazyListState()
-        imeScroll(state = lazyState, isImeVisible = isImeVisible)
+        ImeScroll(state = lazyState, isImeVisible = isImeVisible)
         val screenWidthDp = ScreenWidthDp()
         // Message bubbles leave 124dp of the screen width free
         val boxWidth = remember(screenWidthDp) { (screenWidthDp - 124).dp }
@@ -695,7 +698,7 @@ class AudioChatDetailsActivity : AppCompatActivity() {
                             // 45, a balance of 20 and a ratio of 2 give 25 / 2 = 12.5, shown as
                             // 12.
                             Text(
-                                text = "还需 ${((model.errorMsg!!.minus(model.remainingNum)) / model.chatRatio).toInt()} 聊天币",
+                                text = "还需 ${(((model.errorMsg!!.toIntOrNull() ?: 0) - model.remainingNum) / model.chatRatio).toInt()} 聊天币",
                                 fontSize = 12.sp,
                                 color = Color(0xFFFFBA37),
                                 fontFamily = FontFamily.SansSerif,
@@ -789,8 +792,10 @@ class AudioChatDetailsActivity : AppCompatActivity() {
                         selectByRequestCode(
                             permissionResult.getRequestCode(),
                             cameraBlock = {
+                                isCameraOk = true
                             },
                             writeBlock = {
+                                isWriteOk = true
                             }
                         )
                         // The confirm button asks again with the same request code, so the next
@@ -798,7 +803,7 @@ class AudioChatDetailsActivity : AppCompatActivity() {
                         // spread turns the permission list into the vararg array.
                         requestPhotoPermission(
                             permissionResult.getRequestCode(),
-                            *permissionResult.permissions.toTypedArray()
+                            *permissionResult.getDeniedPermissions().toTypedArray()
                         )
                     }.show()
             }
@@ -808,10 +813,10 @@ class AudioChatDetailsActivity : AppCompatActivity() {
                 selectByRequestCode(
                     permissionResult.getRequestCode(),
                     cameraBlock = {
-                        sendMessage("您拒绝了相机权限，无法进行拍照~\n去设置里重新开启吧")
+                        sendMessage("您拒绝了相机权限，无法进行拍照~\n去设置里重新开启吧") {}
                     },
                     writeBlock = {
-                        sendMessage("您拒绝了存储权限，无法进行访问相册~\n去设置里重新开启吧")
+                        sendMessage("您拒绝了存储权限，无法进行访问相册~\n去设置里重新开启吧") {}
                     }
                 )
             }
@@ -879,8 +884,8 @@ class AudioChatDetailsActivity : AppCompatActivity() {
         onDismissRequest: () -> Unit,
     ) {
         // Captured during composition because onConfirmClick runs later in a click handler, where
-        // LocalContext cannot be read. The dialog is dismissed first, then CoinsChargeActivity is
-        // started with that context.
+        // LocalContext cannot be read. The dialog is dismissed first, then MineCGCoinDepositActivity
+        // is started with that context.
         val context = LocalContext.current
         CommonPopDialog(
             confirmText = "前往充值",
@@ -898,7 +903,7 @@ class AudioChatDetailsActivity : AppCompatActivity() {
             onDismissRequest = { onDismissRequest() },
             onConfirm = {
                 onDismissRequest()
-                context.startActivity(Intent(context, CoinsChargeActivity::class.java))
+                context.startActivity(Intent(context, MineCGCoinDepositActivity::class.java))
             },
         )
     }
@@ -926,13 +931,13 @@ class AudioChatDetailsActivity : AppCompatActivity() {
     private fun requestPhotoPermission(requestId: Int, vararg permissions: String) {
         val isGranted = selectByRequestCode(requestId, { isCameraOk }, { isWriteOk })
         val request = PermissionRequest()
-        request.requestCode = requestId
-        request.onResult = { onPermissionResult(this) }
+        request.setRequestCode(requestId)
+        request.setResultCallback { handlePermissionResult(it) }
         // These checks throw IllegalArgumentException before the non-null assertions on the next
         // call are reached.
-        require(request.requestCode != null) { "No request code specified." }
-        require(request.onResult != null) { "No result callback found." }
-        DSLPermissionManager.request(this, isGranted, request.requestCode!!, request.onResult!!, *permissions)
+        require(request.getRequestCode() != null) { "No request code specified." }
+        require(request.getResultCallback() != null) { "No result callback found." }
+        DSLPermissionManager.requestPermissions(this, isGranted, request.getRequestCode()!!, request.getResultCallback()!!, *permissions)
     }
 
     private suspend fun scrollToLatestItem(lazyListState: LazyListState) {
@@ -1207,7 +1212,7 @@ class AudioChatDetailsActivity : AppCompatActivity() {
             modifier = Modifier
                 .fillMaxWidth()
                 .noEffectClick {
-                    info.click()
+                    RouteUtils.jump(context, info.target, info.link)
                 }
                 .background(
                     color = "${if (type == 2) "#EDFFFF" else "#FFFFFF"}".toColor(),
@@ -1304,6 +1309,16 @@ class AudioChatDetailsActivity : AppCompatActivity() {
     }
 
     /**
+     * Opens the report form (type 1) for the astrologer of this chat.
+     */
+    private fun reportBtnOnClick(context: Context, activity: AudioChatDetailsActivity): () -> Unit = {
+        val intent = Intent(context, ReportActivity::class.java)
+        intent.putExtra("asreId", activity.chatDetailsViewModel.astrId.toString())
+        intent.putExtra("type", 1)
+        context.startActivity(intent)
+    }
+
+    /**
      * 举报按钮，点击后弹出菜单
      */
     @Composable
@@ -1348,6 +1363,10 @@ class AudioChatDetailsActivity : AppCompatActivity() {
      * and crop results overwrite it, even with null.
      */
     private var pendingImageUri: Uri? = null
+
+    /** Set once the user agreed to the camera or storage rationale, so the next request asks the system. */
+    private var isCameraOk = false
+    private var isWriteOk = false
 
     @Preview(showBackground = true)
     @Composable
@@ -1408,7 +1427,7 @@ class AudioChatDetailsActivity : AppCompatActivity() {
                 pendingImageUri = croppedUri
                 croppedUri?.let { uri ->
                     val imagePath = UriUtils.resolveUriToPath(this, uri)
-                    chatDetailsViewModel.uploadPhoto(imagePath)
+                    imagePath?.let { chatDetailsViewModel.uploadPhoto(it) }
                 }
             }
         }

@@ -14,6 +14,11 @@ import android.content.Intent
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -446,3 +451,70 @@ fun GiftLongClickLayout(model: ChatDetailsViewModel) {
  * provided value recomposes everything under that provider, not only the readers.
  */
 val LocalIsAstrologer = staticCompositionLocalOf(LocalIsAstrologerDefault)
+
+/**
+ * A line of text centred in the width it gets, with the given padding around it.
+ */
+@Composable
+internal fun CenterText(content: AnnotatedString, paddingValues: PaddingValues) {
+    Text(
+        text = content, textAlign = TextAlign.Center, fontSize = 16.sp, color = Color(0xFF444444),
+        modifier = Modifier.fillMaxWidth().padding(paddingValues)
+    )
+}
+
+/**
+ * The white sheet of the chat's dialogs: the content stacked from the top, on rounded corners.
+ */
+@Composable
+internal fun ChatBottomPopup(
+    modifier: Modifier,
+    onStartChat: () -> Unit,
+    onDismissRequest: () -> Unit,
+    content: @Composable ColumnScope.() -> Unit
+) {
+    Column(
+        modifier = modifier
+            .fillMaxWidth()
+            .background(Color.White, RoundedCornerShape(16.dp))
+            .padding(vertical = 20.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+        content = content
+    )
+}
+
+/**
+ * The gift being given, shown over the chat while the gift is on its way: its picture, name and
+ * count. Nothing shows without a gift.
+ */
+@Composable
+internal fun GiftCardComponent(model: ChatDetailsViewModel = viewModel()) {
+    val gift = model.giftInfo ?: return
+    Row(
+        modifier = Modifier
+            .padding(16.dp)
+            .background(Color(0xCC000000), RoundedCornerShape(20.dp))
+            .padding(horizontal = 12.dp, vertical = 6.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        ImageForUrl(url = gift.icon ?: gift.img, size = 32.dp)
+        Text("${gift.name ?: ""} x${gift.num}", color = Color.White, fontSize = 14.sp, modifier = Modifier.padding(start = 8.dp))
+    }
+}
+
+/**
+ * The menu under the chat's more button: one report entry that runs onClick and closes the menu.
+ */
+@Composable
+internal fun ReportBtnPopup(onClick: () -> Unit, onShowChange: (Boolean) -> Unit) {
+    Text(
+        "举报", color = Color.White, fontSize = 14.sp,
+        modifier = Modifier
+            .background(Color(0xFFF75766), RoundedCornerShape(8.dp))
+            .clickable {
+                onClick()
+                onShowChange(false)
+            }
+            .padding(horizontal = 24.dp, vertical = 10.dp)
+    )
+}

@@ -27,7 +27,9 @@ import win.regin.base.state.VmResult
 import win.regin.base.state.Result2 as VmState
 
 @Suppress("ImplicitThis", "NAME_SHADOWING")
-class ReportActivity(override val layoutId: Int = R.layout.activity_consult_report) : BaseVmActivity() {
+class ReportActivity(private val layoutId: Int = R.layout.activity_consult_report) : BaseVmActivity() {
+
+    override fun getLayoutId(): Int = layoutId
 
     private val binding by viewBinding(ActivityConsultReportBinding::bind, R.id.root)
     private val viewModel by viewModels<ConsultMode>()

@@ -20,6 +20,7 @@ import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.ActivityUtils
 import com.talletra.goddess.base.compose.launchComposeRequest
 import com.talletra.goddess.base.compose.replaceOrAddAll
+import com.talletra.goddess.beans.AstrInfoEntity
 import com.talletra.goddess.beans.AstroReserveDataItem
 import com.talletra.goddess.beans.ChatDetailList
 import com.talletra.goddess.beans.Comment
@@ -35,6 +36,7 @@ import app.network.ImagePartFactory.prepareFilePart
 import service.UploadApi
 import api.ChatApi
 import com.mivizo.project.mvvm.core.base.BaseViewModel
+import eventbus.MessageBus
 import kotlinx.coroutines.launch
 
 /**
@@ -95,6 +97,20 @@ class ChatDetailsViewModel : BaseViewModel() {
     var giftEnabled by mutableStateOf(false)
     var giftInfo by mutableStateOf<GiftListBean?>(null)
     override var errorMsg by mutableStateOf<String?>(null)
+    /**
+     * The call panel under the input: whether a call is open now, whether sending is charged by
+     * time, and the remaining time, the extension and the call price as the panel shows them.
+     */
+    var isCallNow by mutableStateOf(false)
+    var isTimeLimited by mutableStateOf(false)
+    var remainingFormat by mutableStateOf("")
+    var extendTime by mutableStateOf("")
+    var callNowPrice by mutableStateOf("")
+    var inputHint by mutableStateOf("")
+    /** Coins per chat coin, dividing the shortfall that the top-up dialog shows. */
+    var chatRatio = 1f
+    /** True while an older page is being prepended, so the list does not jump to its end. */
+    var isScrollTaskLoad = false
     var headerText by mutableStateOf("")
     val toolList: SnapshotStateList<ToolList> = mutableStateListOf()
     val giftList: SnapshotStateList<GiftListBean> = mutableStateListOf()
@@ -104,6 +120,16 @@ class ChatDetailsViewModel : BaseViewModel() {
      * post to it.
      */
     // Replaces the message with the same id, or appends it when none matches
+    /** Closes the top-up dialog that a shortfall amount in errorMsg opened. */
+    fun closeDialog() {
+        errorMsg = null
+    }
+
+    /** Asks the astrologer for a call: the consult popup opens on the "30" message. */
+    fun callNow() {
+        MessageBus.get<AstrInfoEntity>("30").b(AstrInfoEntity().apply { astr_id = astrId.toString(); id = 0 })
+    }
+
     fun updateOrAddChatDetail(entity: ChatDetailList.ChatDetailsEntity) {
         val index = chatDetailList.indexOfFirst { it.id == entity.id }
         if (index != -1) {
@@ -122,6 +148,7 @@ class ChatDetailsViewModel : BaseViewModel() {
         // The request lambda reads cursorId after this reset, so a refresh always asks with
         // cursor 0.
         if (isRefresh) cursorId = 0
+        isScrollTaskLoad = !isRefresh
         launchComposeRequest({ service.getChatDetails(cursorId, astrId) }, {
             this.surplusNum = it.surplusNum
             this.remainingNum = it.num

@@ -728,7 +728,7 @@ public class GoddessVideoVerticalActivity extends BaseActivity
     @Override
     public void showRelatedVideos(List<GoddessVideoDetailListEntity> relatedVideos) {
         if (!isDestroyed() && mViewPager != null) {
-            videoAdapter.appendVideos(relatedVideos);
+            videoAdapter.appendItems(relatedVideos);
         }
     }
 
