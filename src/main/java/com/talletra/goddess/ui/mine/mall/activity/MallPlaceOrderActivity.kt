@@ -31,7 +31,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.verticalScroll
@@ -84,7 +83,7 @@ import com.talletra.goddess.base.compose.BaseComposeActivity
 import com.talletra.goddess.base.compose.BottomDialog
 import com.talletra.goddess.base.compose.CommonLine
 import com.talletra.goddess.base.compose.CustomTextField
-import com.talletra.goddess.base.compose.AvatarImageForUrl
+import com.talletra.goddess.base.compose.ImageBorder
 import com.talletra.goddess.base.compose.ImageForUrl
 import com.talletra.goddess.base.compose.noEffectClick
 import com.talletra.goddess.base.compose.toColor
@@ -329,11 +328,10 @@ class MallPlaceOrderActivity : BaseComposeActivity(mutableStateOf("确认订单"
           ) {
             // The avatar spans 20dp to 70dp from the start, which the column's 82dp start padding
             // clears by 12dp.
-            AvatarImageForUrl(
+            ImageBorder(
                 modifier = Modifier
-                    .padding(20.dp, 30.dp, 0.dp, 0.dp)
-                    .border(1.dp, Color.White, CircleShape),
-                url = archivesData.avatar ?: "",
+                    .padding(20.dp, 30.dp, 0.dp, 0.dp),
+                avatar = archivesData.avatar ?: "",
                 size = 50.dp
             )
             //档案
