@@ -41,7 +41,7 @@ import win.regin.user.UserInfoUtils
 
 // Card for a single astrologer: avatar, name, recommend count and a consult button.
 @Composable
-private fun AstrItemLayout(
+fun AstrItemLayout(
     modifier: Modifier = Modifier,
     id: Int, avatar: String, name: String, recommend_num: String
 ) {

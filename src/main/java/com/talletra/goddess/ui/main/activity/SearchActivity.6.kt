@@ -27,6 +27,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.talletra.goddess.R
+import com.talletra.goddess.util.RouteUtils
 import com.talletra.goddess.base.compose.ImageForUrl
 import com.talletra.goddess.base.compose.VerticalGrid
 import com.talletra.goddess.base.compose.noEffectClick
@@ -73,8 +74,8 @@ fun FunctionalRecommendations(modifier: Modifier) {
                 modifier = modifier
                     .fillMaxWidth()
                     .noEffectClick {
-                        // Hands the tapped cell's item to openTool.
-                        openTool(context, it)
+                        // Routes by the tapped cell's target and link, as SearchToolItem does.
+                        RouteUtils.jumpTo(context, it.target, it.link)
                     },
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
@@ -124,7 +125,7 @@ fun RecommendedByConsultantLayout(modifier: Modifier) {
             color = colorResource(id = R.color.theme_333)
         )
         // astr_list is forwarded without a fallback, so it may be null here.
-        astrListLayout(list = recommend?.astr_list)
+        recommendAstrListLayout(astrList = recommend?.astr_list)
     }
     Spacer(
         modifier = modifier

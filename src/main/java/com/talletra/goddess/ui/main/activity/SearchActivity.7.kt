@@ -2,7 +2,7 @@
  * Renders search results for the tab chosen in SearchViewModel.selectedTab, reading per-tab data
  * from searchModel.results (indexed by tab) and the separate searchModel.archives list. It first
  * works out whether bottom load-more may run for the current tab, then hands RefreshLayout a
- * callback that runs loadSearchResult in a composition-scoped coroutine. Tabs 0, 1 and 3 are drawn
+ * callback that runs loadMoreResults in a composition-scoped coroutine. Tabs 0, 1 and 3 are drawn
  * as one scrolling aggregate column. Tabs 2, 4, 5 and 6 each get their own LazyColumn. Empty-state
  * messages are shown only when the model is not loading.
  */
@@ -57,7 +57,7 @@ fun SearchResultLayout(modifier: Modifier = Modifier) {
     // Lifecycle-aware 状态采集：屏幕不可见时停止收集
     val selectedIndexState = searchModel.selectedTab
         .collectAsStateWithLifecycle()
-    // The same state object goes to RefreshLayout and to loadSearchResult, so the loader works on
+    // The same state object goes to RefreshLayout and to loadMoreResults, so the loader works on
     // the load-more state the layout shows.
     val state = rememberRefreshLayoutState()
     // The scope is cancelled when this composable leaves composition, and any load still running
@@ -106,7 +106,7 @@ fun SearchResultLayout(modifier: Modifier = Modifier) {
             loadScope.launch {
                 // The result is taken when load-more fires. The State object itself is passed, not
                 // its value, so the loader can read the tab index at the moment it needs it.
-                loadSearchResult(
+                loadMoreResults(
                     searchModel,
                     result,
                     state,
@@ -225,7 +225,7 @@ fun SearchResultLayout(modifier: Modifier = Modifier) {
                         }
                     }
                     // The consultant section of the aggregate view is a non-lazy list drawn by
-                    // showConsultList inside the scrolling column.
+                    // recommendConsultListLayout inside the scrolling column.
                     if (result?.astr_list.isNullOrEmpty().not()) {
                         Text(
                             text = "咨询师",
@@ -239,7 +239,7 @@ fun SearchResultLayout(modifier: Modifier = Modifier) {
                                 horizontal = 16.dp,
                             ),
                         ) {
-                            showConsultList(result?.astr_list)
+                            recommendConsultListLayout(astrList = result?.astr_list)
                         }
                         Spacer(
                             modifier = modifier
@@ -258,11 +258,11 @@ fun SearchResultLayout(modifier: Modifier = Modifier) {
                     // Each isNullOrEmpty check runs before its !! read, so the data is non-null
                     // whenever these composables are called.
                     if (result?.video_list?.data.isNullOrEmpty().not())
-                        VideoListLayout(videos = result?.video_list?.data!!)
+                        VideoListLayout(items = result?.video_list?.data!!)
                     if (result?.article_list?.data.isNullOrEmpty().not())
-                        ArticleListLayout(articles = result?.article_list?.data!!)
+                        ArticleListLayout(items = result?.article_list?.data!!)
                     if (result?.state_list?.data.isNullOrEmpty().not())
-                        StateListLayout(list = result?.state_list?.data!!)
+                        StateListLayout(items = result?.state_list?.data!!)
                 }
             } else {
                 // Tab 2 renders its list only when astr_list is non-null. If it is null while
@@ -276,8 +276,8 @@ fun SearchResultLayout(modifier: Modifier = Modifier) {
                             20.dp,
                         ),
                     ) {
-                        // consultListContent receives the whole result entry, not just astr_list.
-                        ConsultListContent(listData = result,)
+                        // SearchResultColumnContent receives the whole result entry, not just astr_list.
+                        SearchResultColumnContent(result).invoke(this)
                     }
                 }
                 if (

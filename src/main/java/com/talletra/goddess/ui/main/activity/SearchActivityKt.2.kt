@@ -127,7 +127,7 @@ fun VideoListLayout(modifier: Modifier = Modifier, items: List<CommunityPlazaEnt
 }
 
 // Shows the number when it is non-zero, otherwise the default title
-private fun titleOrNumber(defTitle: String, num: Int): String {
+fun titleOrNumber(defTitle: String, num: Int): String {
     // For example, ("Likes", 0) gives "Likes", and ("Likes", 5) gives "5".
     return if (num != 0) num.toString() else defTitle
 }

@@ -120,7 +120,7 @@ fun ArchivesListLayout(modifier: Modifier = Modifier, archives: List<ArchivesInf
                         AvatarImageForUrl(
                             url = item.avatar,
                             size = 42.dp,
-                            signRes = AstroResourceUtils.getSignIconDarkRes(
+                            defaultRes = AstroResourceUtils.getSignIconDarkRes(
                                 item.sun.split(
                                     "-"
                                 )[0].toInt()

@@ -231,7 +231,7 @@ fun CommunityPlazaLayout(modifier: Modifier = Modifier, item: CommunityPlazaEnti
                                     // on-primary-container colour, and 0 or 2 use the
                                     // surface-variant one.
                                     Text(
-                                        text = titleOrCount(
+                                        text = titleOrNumber(
                                             if (item.data_type == 4) "鼓励" else if (item.data_type == 5) "祝福" else "赞同",
                                             item.zan_num
                                         ),
@@ -350,7 +350,7 @@ fun CommunityPlazaLayout(modifier: Modifier = Modifier, item: CommunityPlazaEnti
                                         // data_type is 1 throughout this branch, so the label
                                         // resolves to "赞同" every time.
                                         Text(
-                                            text = titleOrCount(
+                                            text = titleOrNumber(
                                                 if (item.data_type == 4) "鼓励" else if (item.data_type == 5) "祝福" else "赞同",
                                                 item.zan_num
                                             ),
@@ -654,7 +654,7 @@ fun CommunityPlazaLayout(modifier: Modifier = Modifier, item: CommunityPlazaEnti
                                     // The colour switches on zan_num2 being exactly 1. A count of
                                     // 1 uses the first hex colour, and 0 or 3 use the grey.
                                     Text(
-                                        text = titleOrCount("反对", item.zan_num2),
+                                        text = titleOrNumber("反对", item.zan_num2),
                                         modifier = modifier.padding(start = 2.dp),
                                         color = if (item.zan_num2 == 1) "#00D8D3".toColor() else "#AFB1B7".toColor(),
                                         fontSize = 12.sp
@@ -675,7 +675,7 @@ fun CommunityPlazaLayout(modifier: Modifier = Modifier, item: CommunityPlazaEnti
                                     // "鼓励" and 2 gives "赞同". The colour follows the same exact-1
                                     // rule applied to zan_num.
                                     Text(
-                                        text = titleOrCount(
+                                        text = titleOrNumber(
                                             if (item.data_type == 4) "鼓励" else if (item.data_type == 5) "祝福" else "赞同",
                                             item.zan_num
                                         ),

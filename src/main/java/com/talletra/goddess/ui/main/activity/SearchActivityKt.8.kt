@@ -43,7 +43,7 @@ fun EveryoneIsSearchingLayout(modifier: Modifier) {
     // composables under the same owner share this model and its state.
     val model: SearchViewModel = viewModel()
     // Collection follows the lifecycle, and each new value recomposes this block.
-    val state = model.recommendState.collectAsStateWithLifecycle()
+    val state = model.recommend.collectAsStateWithLifecycle()
     // The controller may be null, which is why the hide call uses a safe call.
     val softwareKeyboard = LocalSoftwareKeyboardController.current
     Column(modifier = modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
@@ -71,7 +71,8 @@ fun EveryoneIsSearchingLayout(modifier: Modifier) {
                         // Hiding the keyboard first keeps it from covering the results that the
                         // search brings in.
                         softwareKeyboard?.hide()
-                        model.search(keyword)
+                        model.inputText.value = keyword
+                        model.search()
                     }
                     .fillMaxWidth()
                     .background("#F2F6FF".toColor(), RoundedCornerShape(2.dp))

@@ -1,6 +1,6 @@
 /*
  * Lays out recommended astrologers as a three-column grid of labeled tags from either of two bean
- * types; each function maps its bean's fields onto the same showLabeledTag parameters so both
+ * types; each function maps its bean's fields onto the same AstrItemLayout parameters so both
  * lists render alike.
  */
 package com.talletra.goddess.ui.main.activity
@@ -15,7 +15,7 @@ import com.talletra.goddess.beans.Astr
 import com.talletra.goddess.beans.ConsultListAstro
 
 @Composable
-private fun recommendAstrListLayout(modifier: Modifier = Modifier, astrList: List<Astr>?) {
+fun recommendAstrListLayout(modifier: Modifier = Modifier, astrList: List<Astr>?) {
     // A null list is replaced by an empty one, so the grid simply shows no cells; cells are spaced
     // 10dp apart in both directions.
     VerticalGrid(
@@ -26,19 +26,19 @@ private fun recommendAstrListLayout(modifier: Modifier = Modifier, astrList: Lis
         verticalArrangement = Arrangement.spacedBy(10.dp)
     ) {
         it.run {
-            showLabeledTag(
+            AstrItemLayout(
                 modifier = modifier,
-                astrId = astr_id,
+                id = astr_id,
                 avatar = avatar,
-                nickname = nickname,
-                recommendNum = recommend_num
+                name = nickname,
+                recommend_num = recommend_num
             )
         }
     }
 }
 
 @Composable
-private fun recommendConsultListLayout(modifier: Modifier = Modifier, astrList: List<ConsultListAstro>?) {
+fun recommendConsultListLayout(modifier: Modifier = Modifier, astrList: List<ConsultListAstro>?) {
     VerticalGrid(
         list = astrList ?: mutableListOf(),
         columns = 3,
@@ -49,12 +49,12 @@ private fun recommendConsultListLayout(modifier: Modifier = Modifier, astrList: 
         // id is converted with toInt and a null tips2 becomes an empty string, so this bean fits
         // the same parameters the Astr list passes directly.
         it.run {
-            showLabeledTag(
+            AstrItemLayout(
                 modifier = modifier,
-                astrId = id.toInt(),
+                id = id.toInt(),
                 avatar = avatar,
-                nickname = name,
-                recommendNum = tips2 ?: ""
+                name = name,
+                recommend_num = tips2 ?: ""
             )
         }
     }

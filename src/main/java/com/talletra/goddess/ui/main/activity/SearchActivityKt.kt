@@ -2,7 +2,7 @@
  * Renders parts of the search screen in Jetpack Compose: a horizontal tab strip whose selection
  * lives in SearchViewModel, and a bordered row card for a tool search result. SearchTabLayout
  * reads the selected index from the view model's flow and sends taps back through
- * switchSelectedTab, so the highlight changes only when that flow emits a new value.
+ * SearchTabClickAction, so the highlight changes only when that flow emits a new value.
  * SearchToolItem holds no state and hands navigation to RouteUtils using the item's target and
  * link.
  */
@@ -71,9 +71,7 @@ fun SearchTabLayout(modifier: Modifier = Modifier) {
                 LogUtils.e("mark:tab index=$index,isSelected=$isSelected")
                 Tab(
                     selected = isSelected,
-                    onClick = {
-                        vm.switchSelectedTab(index)
-                    }, content = {
+                    onClick = SearchTabClickAction(vm, index), content = {
                         Text(
                             text = name,
                             textAlign = TextAlign.Center,

@@ -8,11 +8,11 @@ import androidx.compose.foundation.lazy.LazyListScope
 import com.talletra.goddess.beans.SearchResultEntity
 import com.talletra.goddess.ui.consult.fragment.AstrConsultItem
 
-private class SearchResultColumnContent(private val result: SearchResultEntity) : (LazyListScope) -> Unit {
+class SearchResultColumnContent(private val result: SearchResultEntity) : (LazyListScope) -> Unit {
     override fun invoke(lazyColumn: LazyListScope) {
         lazyColumn.items(
-            count = result.astr_list.size,
-            itemContent = { AstrConsultItem(item = result.astr_list[it]) }
+            count = result.astr_list?.size ?: 0,
+            itemContent = { AstrConsultItem(item = result.astr_list!![it]) }
 
         )
     }

@@ -1,7 +1,8 @@
 /*
- * Builds the rows of the search result list by acting as a function over a LazyListScope. It adds
- * one row per entry of the view model's stateItems. Each row is a top-start column holding a video
- * item for a non-null entry, followed by a thin divider line.
+ * Builds the rows of a search result list by acting as a function over a LazyListScope. It adds
+ * one row per entry of the given items (the view model's video, article or state items). Each row
+ * is a top-start column holding the item's card for a non-null entry, followed by a thin divider
+ * line.
  */
 package com.talletra.goddess.ui.main.activity
 
@@ -27,20 +28,20 @@ import com.talletra.goddess.ui.main.vm.SearchViewModel
  * lazy-list content of that type is expected.
  */
 class SearchResultItemsBuilder(
-    private val model: SearchViewModel, private val modifier: Modifier
+    private val items: List<DataItem?>, private val modifier: Modifier
 ) : (LazyListScope) -> Unit {
     override fun invoke(lazyColumn: LazyListScope) {
-        lazyColumn.items(model.stateItems) { it: DataItem? ->
+        lazyColumn.items(items) { it: DataItem? ->
 
             Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
 
-                // A null entry skips the video item but still emits the divider, so every list
+                // A null entry skips the card but still emits the divider, so every list
                 // slot yields exactly one row.
                 if (it != null) {
-                    showVideoItemAt(item = it)
+                    CommunityPlazaLayout(item = it)
                 }
                 // The divider is built on the modifier passed into the constructor, so anything
                 // the caller set on it also applies here; it draws a 1dp full-width line with 24dp
@@ -56,3 +57,13 @@ class SearchResultItemsBuilder(
         }
     }
 }
+
+/** The video, article and state tabs of the search results: the items the view model has loaded. */
+fun LazyListScope.videoListContent(list: SearchViewModel, modifier: Modifier) =
+    SearchResultItemsBuilder(list.videoItems, modifier).invoke(this)
+
+fun LazyListScope.articleListContent(list: SearchViewModel, modifier: Modifier) =
+    SearchResultItemsBuilder(list.articleItems, modifier).invoke(this)
+
+fun LazyListScope.stateListContent(list: SearchViewModel, modifier: Modifier) =
+    SearchResultItemsBuilder(list.stateItems, modifier).invoke(this)

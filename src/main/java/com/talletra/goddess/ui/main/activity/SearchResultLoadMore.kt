@@ -11,7 +11,7 @@ import com.talletra.goddess.base.compose.refreshLayout.RefreshLayoutState
 import com.talletra.goddess.beans.SearchResultEntity
 import com.talletra.goddess.ui.main.vm.SearchViewModel
 
-private suspend fun loadMoreResults(
+suspend fun loadMoreResults(
     model: SearchViewModel,
     entity: SearchResultEntity?,
     state: RefreshLayoutState,
