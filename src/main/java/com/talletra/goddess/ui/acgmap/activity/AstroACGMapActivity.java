@@ -171,7 +171,7 @@ import win.regin.utils.DisplayUtils2;
  * 幸运之城地图页
  */
 @SuppressLint("")
-public class AstroACGMapActivity extends BaseActivity implements MapArchiveView, AMap.OnMapClickListener, AMap.OnMapLongClickListener, AMap.OnPOIClickListener, PoiSearch.OnPoiSearchListener, View.OnClickListener, MapLineUnLockDialog.OnUnlockListener, GeocodeSearch.OnGeocodeSearchListener, AMap.OnInfoWindowClickListener, AMap.InfoWindowAdapter, AMap.OnMarkerClickListener, AMap.OnMyLocationChangeListener, AMap.OnCameraChangeListener, OnLoadMoreListener, OnItemChildClickListener, OnItemClickListener {
+public class AstroACGMapActivity extends BaseActivity implements MapArchiveView, AMap.OnMapClickListener, AMap.OnMapLongClickListener, AMap.OnPOIClickListener, PoiSearch.OnPoiSearchListener, View.OnClickListener, MapLineUnLockDialog.UnlockListener, GeocodeSearch.OnGeocodeSearchListener, AMap.OnInfoWindowClickListener, AMap.InfoWindowAdapter, AMap.OnMarkerClickListener, AMap.OnMyLocationChangeListener, AMap.OnCameraChangeListener, OnLoadMoreListener, OnItemChildClickListener, OnItemClickListener {
 
     @Nullable
     @BindView(2131365739)
@@ -424,7 +424,7 @@ public class AstroACGMapActivity extends BaseActivity implements MapArchiveView,
     @Override
     protected void initViewsAndEvents() {
         // 侵入式状态栏
-        ImmersionBar.with(this).q0().j0(true).E();
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).init();
     }
 
 
@@ -1089,7 +1089,7 @@ public class AstroACGMapActivity extends BaseActivity implements MapArchiveView,
                     showLineArray.put(lineEntity.getName());
                 }
             }
-            ArchivesInfo archivesInfo = KoinJavaComponent.get(ArchivesListManager.class).getArchivesInfo(archivesId);
+            ArchivesInfo archivesInfo = ((ArchivesListManager) KoinJavaComponent.get(ArchivesListManager.class)).getArchivesInfo(archivesId);
             if (archivesInfo != null) {
                 try {
                     String name = archivesInfo.getName();
@@ -1227,7 +1227,7 @@ public class AstroACGMapActivity extends BaseActivity implements MapArchiveView,
                 if (!TextUtils.isEmpty(avatar.getSun())) {
                     index = Integer.parseInt(avatar.getSun().split("-")[0]);
                 }
-                icon_avatar.setImageResource(AstroResourceUtils.getSunSignIcon(index));
+                icon_avatar.setImageResource(AstroResourceUtils.getSignIconRes(index));
             }
         }
     }
@@ -1880,7 +1880,7 @@ public class AstroACGMapActivity extends BaseActivity implements MapArchiveView,
             String ownerName = archivesInfo.getIsself() != 1 ? archivesInfo.getName() : "";
             String shareTitle = locationType == 2 ? String.format(getString(2131886952), ownerName)
                     : String.format(getString(2131886953), ownerName);
-            String shareUrl = RouteUtils.buildAcgMapShareUrl(archivesInfo.getUid(), archivesId, targetLatLng,
+            String shareUrl = RouteUtils.getShareUrl(archivesInfo.getUid(), archivesId, targetLatLng,
                     locationName, archivesInfo.getName(), locationType == 2);
             LogUtils.i("=====占星地图分享地址====" + shareUrl);
             shareView.showDialog(shareUrl, shareTitle, getString(2131886951), "https://assets.example/uploads/logo.png", null,
@@ -1954,14 +1954,14 @@ public class AstroACGMapActivity extends BaseActivity implements MapArchiveView,
                         alertInfo.getContent(),// 内容
                         controller -> {
                             String cancelText = "";
-                            controller.setNegativeButton(cancelText, 16f, 2, getResources().getColor(2131100239),
+                            controller.leftButton(cancelText, 16f, 2, getResources().getColor(2131100239),
                                     v -> {
                                         controller.dismiss();
                                         return Unit.INSTANCE;
                                     }
                             );
                             String confirmText = "";
-                            controller.setPositiveButton(confirmText, 16f, 2, getResources().getColor(2131100235),
+                            controller.rightButton(confirmText, 16f, 2, getResources().getColor(2131100235),
                                     v -> {
                                         if (archivePresenter != null) {
                                             archivePresenter.loadArchive(archivesId);

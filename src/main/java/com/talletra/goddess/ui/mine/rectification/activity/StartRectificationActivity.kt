@@ -58,7 +58,7 @@ import com.talletra.goddess.view.AskUserChoiceDialog
 import com.talletra.goddess.view.CustomAlertDialog
 import com.mivizo.project.mvvm.core.base.BaseViewModel
 import com.mivizo.project.mvvm.core.util.LogUtil
-import imageload.ImageLoadUtils
+import app.image.utils.ImageLoadUtils
 import java.io.Serializable
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -535,7 +535,7 @@ class StartRectificationActivity : BaseActivityKt() {
         val forwardAddressLink = intent?.getStringExtra("forward_address_link")
 
         setReferName(forwardAddressName)
-        setReferLink(forwardAddressLink)
+        referLink = forwardAddressLink
         liveId = intent?.getStringExtra("live_id")
         liveRecordId = intent?.getStringExtra("live_record_id")
 
@@ -544,10 +544,10 @@ class StartRectificationActivity : BaseActivityKt() {
 
         binding.toolbar.run {
             subtitleText.text = chooseByLogin("校准生时", "校准生辰")
-            iconSave.visible()
-            iconSave.text = "校正结果"
-            iconSave.setOnClickListener {
-                trackForwardPage("校准结果页")
+            titleText.visible()
+            titleText.text = "校正结果"
+            titleText.setOnClickListener {
+                trackPage("校准结果页")
                 // A null archives id is skipped by startActivityWithExtras, so the results screen
                 // then gets no archivesId.
                 startActivityWithExtras(RectificationResultsActivity::class.java, "archivesId" to model.archives.value?.id)
@@ -577,7 +577,7 @@ class StartRectificationActivity : BaseActivityKt() {
         binding.personInfoLayout.setOnClickListener {
             // isClickIntervalPassed drops rapid repeat taps, so only one archive screen opens.
             if (binding.personInfoLayout.isClickIntervalPassed()) {
-                trackForwardPage("默认档案页")
+                trackPage("默认档案页")
                 startActivityWithExtras(
                     MineOrderArchivesViewActivity::class.java,
                     "archive_ids" to model.archives.value?.id,
@@ -672,7 +672,7 @@ class StartRectificationActivity : BaseActivityKt() {
                     val statusText = model.statusText.value!!
                     val info = RectificationInfo(timeStart, timeEnd, events, statusText, 0)
 
-                    trackForwardPage("校准生辰下单页")
+                    trackPage("校准生辰下单页")
                     startActivityWithExtras(
                         RectificationSubmitResultActivity::class.java,
                         "rectification_info" to info,
