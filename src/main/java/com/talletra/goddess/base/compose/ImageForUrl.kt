@@ -1,7 +1,7 @@
 /*
  * Network images in Compose, loaded by Coil: a picture cut to the modifier (or to a square of
- * size), a picture from a local file path, and a round avatar, plain or in a white ring. The
- * placeholder resource shows while loading and when loading fails.
+ * size), and a round avatar, plain or in a white ring. The placeholder resource shows while
+ * loading and when loading fails.
  */
 package com.talletra.goddess.base.compose
 
@@ -66,10 +66,4 @@ fun ImageBorder(modifier: Modifier = Modifier, avatar: String?, size: Dp) {
         url = avatar,
         size = size
     )
-}
-
-/** A picture from a file on the device (a path or a content Uri string), cut to a square of size. */
-@Composable
-fun ImageForLocal(modifier: Modifier = Modifier, path: String?, size: Dp) {
-    ImageForUrl(modifier = modifier, url = path, size = size)
 }

@@ -1880,7 +1880,7 @@ public class AstroACGMapActivity extends BaseActivity implements MapArchiveView,
             String ownerName = archivesInfo.getIsself() != 1 ? archivesInfo.getName() : "";
             String shareTitle = locationType == 2 ? String.format(getString(2131886952), ownerName)
                     : String.format(getString(2131886953), ownerName);
-            String shareUrl = RouteUtils.getShareUrl(archivesInfo.getUid(), archivesId, targetLatLng,
+            String shareUrl = RouteUtils.getCollectAddressShareUrl(archivesInfo.getUid(), archivesId, targetLatLng,
                     locationName, archivesInfo.getName(), locationType == 2);
             LogUtils.i("=====占星地图分享地址====" + shareUrl);
             shareView.showDialog(shareUrl, shareTitle, getString(2131886951), "https://assets.example/uploads/logo.png", null,

@@ -560,7 +560,7 @@ public class AstroACGMapDetailActivity extends BaseActivity implements MapView {
         // is 1, else with the archive name.
         if (info != null && locationDetails != null) {
             String title = locationDetails.isType() ? String.format(getString(2131886952), info.getIsself() == 1 ? "我" : info.getName()) : String.format(getString(2131886953), info.getIsself() == 1 ? "我" : info.getName());
-            String url = RouteUtils.getShareUrl(info.getUid(), archivesId, poiLatLng, locationName, info.getName(), locationDetails.isType());
+            String url = RouteUtils.getCollectAddressShareUrl(info.getUid(), archivesId, poiLatLng, locationName, info.getName(), locationDetails.isType());
             shareView.showDialog(url, title, getString(2131886951), "https://cdn.example/uploads/logo.png", null, locationDetails.isType() ? "占星地图-详情页-城市" : "占星地图-详情页-地点");
         }
     }

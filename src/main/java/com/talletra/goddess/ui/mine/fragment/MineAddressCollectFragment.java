@@ -309,7 +309,7 @@ public class MineAddressCollectFragment extends BaseFragment implements CollectA
                         }
                         // The share link combines the archive's uid and name, archivesId, the
                         // position, the place name and the city flag.
-                        String url1 = RouteUtils.getShareUrl(info.getUid(), archivesId, latlng, name, info.getName(), is_city);
+                        String url1 = RouteUtils.getCollectAddressShareUrl(info.getUid(), archivesId, latlng, name, info.getName(), is_city);
                         shareView.showDialog(url1, title,
                                 getString(R.string.world_best_astrologer_hint),
                                 "https://cdn.example/uploads/logo.png", is_city ? "收藏-分享-城市" : "收藏-分享-地点");

@@ -207,7 +207,7 @@ class TaroAiView @JvmOverloads constructor(
  * anything passed in is applied to each of those elements and not only to the outer column.
  */
 @Composable
-private fun ChatDialog(
+fun ChatDialog(
     modifier: Modifier = Modifier,
     question: String,
     diceData: DiceData? = null,
@@ -370,7 +370,7 @@ private fun ChatDialog(
                             // Dice data and tarot cards are independent and optional; either, both
                             // or neither may appear under the question, dice first.
                             diceData?.let {
-                                showDiceData(it)
+                                DiceDataView(it)
                             }
                             tarotCards?.let {
                                 showResultCards(it)
@@ -479,12 +479,12 @@ private fun ChatDialog(
                                 )
                             }
                         )
-                        // getAiTipInfo() is called separately for the text and for the colour on
+                        // aiTipInfo is read separately for the text and for the colour on
                         // each composition, and the colour string is converted with toColor.
                         Text(
-                            text = UserInstance.getAiTipInfo().content,
+                            text = UserInstance.aiTipInfo.content,
                             fontSize = 10.sp,
-                            color = UserInstance.getAiTipInfo().color.toColor(),
+                            color = UserInstance.aiTipInfo.color.toColor(),
                             modifier = modifier
                                 .padding(
                                     top = 2.dp,

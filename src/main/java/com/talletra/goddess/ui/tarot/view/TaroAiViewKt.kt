@@ -161,7 +161,7 @@ private fun showResultCardRow(scope: RowScope, info: TarotResultCardInfo) {
  * 横向排列的卡牌结果
  */
 @Composable
-private fun showResultCards(info: MutableList<TarotResultCardInfo>) {
+fun showResultCards(info: List<TarotResultCardInfo>) {
     // Modifier order matters here. The first padding leaves 8dp outside the tinted rounded
     // background, and the later padding insets the cards 16dp horizontally and 12dp vertically
     // inside it.
