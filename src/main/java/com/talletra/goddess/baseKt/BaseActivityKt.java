@@ -208,4 +208,18 @@ public abstract class BaseActivityKt extends BaseVMActivity {
         return referLink;
     }
 
+    /**
+     * Reports a jump from this page to the page named pageName: the Sensors event PageJump with
+     * the target name and this page's event name as the source.
+     */
+    public void trackPage(String pageName) {
+        try {
+            JSONObject json = new JSONObject();
+            json.put("page_name", pageName);
+            json.put("refer_name", eventName);
+            SensorsDataAPI.sharedInstance().track("PageJump", json);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
 }

@@ -34,7 +34,7 @@ import com.talletra.goddess.ui.main.vm.SearchViewModel
 private fun SearchToolItemPreview() {
     Column {
         SearchToolItem(
-            tool = SearchResultEntity.Tool(
+            item = SearchResultEntity.Tool(
                 "",
                 "",
                 "占星术",
@@ -54,7 +54,7 @@ fun SearchToolList(modifier: Modifier = Modifier, tools: List<SearchResultEntity
         for (item in tools) {
             SearchToolItem(
                 modifier = modifier,
-                tool = item,
+                item = item,
             )
         }
 
