@@ -22,9 +22,9 @@ class PaymentPasswordEditListener(
     override fun onInputFinish(password: String) {
         // A null error is shown as an empty hint, so the dialog always gets a hint set.
         model.payAgain(
-            getText(textState),
+            textState.value,
             password,
-            paySuccessAction(dialog, flagState),
+            PwdAlertDismissAction(dialog, flagState),
             { error ->
                 dialog.settingPayErrorHint(error ?: "")
             }

@@ -1,6 +1,6 @@
 /*
- * Handles the payment password dialog's buttons: closing hands false to setFlagValue for the
- * shared flag state, and the forgotten-password button opens ForgePwdActivity.
+ * Handles the payment password dialog's buttons: closing sets the shared flag state to
+ * false, and the forgotten-password button opens ForgePwdActivity.
  */
 package com.talletra.goddess.ui.tarot.view
 
@@ -15,7 +15,7 @@ class PaymentPwdClickListener(
     private val context: Context
 ): PayPwdAlertDialog.onPayPwdClickListener{
     override fun onCloseDismiss() {
-        setFlagValue(flagState, false)
+        flagState.value = false
     }
 
     override fun onForgetPwdClick() {

@@ -67,6 +67,7 @@ import com.talletra.goddess.model_bean.taro.AiAnswer
 import com.talletra.goddess.model_bean.taro.CustomerService
 import com.talletra.goddess.model_bean.taro.TarotResultCardInfo
 import com.talletra.goddess.ui.tarot.vm.TaroAiViewModel
+import com.talletra.goddess.util.ClickUtils
 import eventbus.MessageBus
 
 class TaroAiView @JvmOverloads constructor(
@@ -199,7 +200,7 @@ class TaroAiView @JvmOverloads constructor(
  * tarot-card results, appears in a chat bubble while the answer arrives from TaroAiViewModel. The
  * composable only reads the view model's content, failed and streamCounter, so every change to
  * them recomposes the bubble and moves the scroll position. A failure swaps the answer for an
- * error line and a reload link that passes did and type to reloadChat. A bottom panel with an
+ * error line and a reload link that streams the answer again for did and type. A bottom panel with an
  * upgrade button and a tip line from UserInstance sits over the lower edge of the scrolling area.
  */
 /**
@@ -414,7 +415,7 @@ fun ChatDialog(
                                     .noEffectClick {
                                         // The same did and type this dialog was opened with are
                                         // handed back, so a reload targets the same request.
-                                        reloadChat(chatViewModel, did, type)
+                                        chatViewModel.streamAiAnswer(did, type)
                                     },
                                 text = "重新加载",
                                 color = "#4B90FF".toColor(),
@@ -451,7 +452,7 @@ fun ChatDialog(
                         // inside the 98dp panel, leaving the rest of the height for the tip line.
                         Button(
                             onClick = {
-                                if (!NumberSingleClickListener.isFastDoubleClick(localContext)) {
+                                if (!ClickUtils.isFastClick(500)) {
 
                                 }
                             },

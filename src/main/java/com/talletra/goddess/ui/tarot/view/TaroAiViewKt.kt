@@ -87,7 +87,6 @@ import com.talletra.goddess.ui.mine.kotlin.activity.PayPasswordSettingActivity
 import com.talletra.goddess.ui.tarot.vm.TaroAiViewModel
 import com.talletra.goddess.util.AppInstallChecker
 import com.talletra.goddess.util.AstroDivinationHelper
-import com.talletra.goddess.util.JsonUtils
 import com.talletra.goddess.view.PayPwdAlertDialog
 import java.io.Serializable
 import kotlinx.coroutines.delay
@@ -124,7 +123,7 @@ private fun showIconLabel(modifier: Modifier, @DrawableRes image: Int, text: Str
 @Preview(showBackground = true)
 fun PaymentMethodPrev() {
     // Uses a default-constructed GoodInfo, so the preview needs no real order data.
-    paymentMethod(image = 100, selectedGoods = PlaceOrderGoodInfoEntity.GoodInfo())
+    PaymentMethod(coinNum = 100, selectedGoods = PlaceOrderGoodInfoEntity.GoodInfo())
 }
 
 /**
@@ -351,7 +350,7 @@ fun AiPayDialog(
                                 GoodsItem(
                                     modifier = modifier,
                                     goodInfo = good,
-                                    selected = good.gid == selectedGoodsId
+                                    isSelected = good.gid == selectedGoodsId
                                 ) {
                                     selectedGoodsId = good.gid
                                 }
@@ -384,13 +383,13 @@ fun AiPayDialog(
 
                         // Inside the outer let, the bare `it` refers to goodsInfo, because the
                         // firstOrNull lambda's own `it` goes out of scope at its brace. Coin count
-                        // and password status therefore come from goodsInfo, and payment is
-                        // enabled only when coin_pwd_status is exactly 1.
+                        // and password status therefore come from goodsInfo; coin_pwd_status 1
+                        // means a coin password is set.
                         it.goods_data.firstOrNull { it.gid == selectedGoodsId }?.let { goodInfo ->
-                            paymentMethod(
+                            PaymentMethod(
                                 coinNum = it.coin_num,
                                 selectedGoods = goodInfo,
-                                enabled = it.coin_pwd_status == 1
+                                isSettingPwd = it.coin_pwd_status == 1
                             )
                         }
                     }
@@ -417,7 +416,7 @@ fun AiPayDialogPrev() {
     }
 
     // Rendered unselected, with an empty click handler, so taps have no effect in the preview.
-    GoodsItem(goodInfo = goodsInfo, selected = false) {
+    GoodsItem(goodInfo = goodsInfo, isSelected = false) {
     }
 }
 
@@ -494,7 +493,7 @@ fun AiView(
                             if (it.status == 1){
                                 model.checkQuestion(did, type){
                                     displayConfirmationConsumptionTimesDialog = true
-                                    hintMsg = it.title
+                                    hintMsg = it.msg
                                 }
                             }else{
                                 model.stepIndex = 2
@@ -560,12 +559,12 @@ fun AiView(
                         .noEffectClick {
                             // Extras handed to the question page
                             val pairs = if (type == 1) {
-                                // Type 1 serialises a DraftInfo and the dice data with JsonUtils;
-                                // every other type uses JsonHelper for the tarot cards and the
-                                // DraftInfo and adds a forward address name.
+                                // Type 1 serialises a DraftInfo and the dice data; every other
+                                // type serialises the tarot cards and the DraftInfo and adds a
+                                // forward address name.
                                 arrayOf<Pair<String, Any?>>(
-                                    "DraftInfo" to JsonUtils.toJson(DraftInfo(question, null, null, null)),
-                                    "DiceData" to JsonUtils.toJson(diceData)
+                                    "DraftInfo" to JsonHelper.toJson(DraftInfo(question, null, null, null)),
+                                    "DiceData" to JsonHelper.toJson(diceData)
                                 )
                             } else {
                                 arrayOf<Pair<String, Any?>>(
@@ -642,7 +641,7 @@ fun AiView(
         // Shown for as long as the model reports that payment is needed; dismissing it clears that
         // flag, which removes the dialog on the next recomposition.
         AiPayDialog(
-            entity = model.goodsInfo,
+            goodsInfo = model.goodsInfo,
             onDismissRequest = {
                 model.needPay = false
             }
@@ -665,18 +664,18 @@ fun AiView(
         // composition, that is, when the step moves from zero to a positive value, and not on
         // every recomposition.
         LaunchedEffect(Unit) { model.requestAiAnswer(did, type) }
-        AiActions(
+        ChatDialog(
             question = question,
-            dice = diceData,
-            tarots = tarotCards,
-            dId = did,
-            serviceId = type,
+            diceData = diceData,
+            tarotCards = tarotCards,
+            did = did,
+            type = type,
         ) {
             // Setting the step back to zero removes this branch from composition, which also
-            // cancels the effect above if it is still running, and then typing is switched on in
-            // the model.
+            // cancels the effect above if it is still running, and then the model stops reading
+            // the stream.
             model.stepIndex = 0
-            model.setTyping(true)
+            model.streaming = true
         }
     }
 
@@ -690,15 +689,8 @@ fun AiView(
 @Preview
 @Composable
 fun AiViewPrev() {
-    val service = CustomerService().apply {
-        title = "咨询师解答"
-        status = 1
-    }
-    val aiAnswer = AiAnswer().apply {
-        title = "AI准准解答"
-        status = 2
-        num = 0
-    }
+    val service = CustomerService(title = "咨询师解答", target = "", link = "", status = 1)
+    val aiAnswer = AiAnswer(title = "AI准准解答", status = 2, num = 0)
 
     AiView(
         customerService = service,
@@ -757,9 +749,9 @@ fun DiceDataView(diceData: DiceData) {
         verticalAlignment = Alignment.Top
     ) {
         // Equal weights split the row width into thirds, whatever the label lengths.
-        PlanetSignHouseName(modifier = Modifier.weight(1f), planet, planetStr)
-        PlanetSignHouseName(modifier = Modifier.weight(1f), sign, signStr)
-        PlanetSignHouseName(modifier = Modifier.weight(1f), house, houseStr)
+        showIconLabel(modifier = Modifier.weight(1f), planet, planetStr)
+        showIconLabel(modifier = Modifier.weight(1f), sign, signStr)
+        showIconLabel(modifier = Modifier.weight(1f), house, houseStr)
     }
 }
 
@@ -771,32 +763,29 @@ fun DiceDataView(diceData: DiceData) {
  * at the top-left, and another column is pinned to the bottom for the price and the tag.
  */
 /**
- * Public sample goods; only the first entry is marked default and only it carries or_price, so the
- * other two cards show no struck-through price.
+ * Public sample goods; only the first entry carries or_price, so the other two cards show no
+ * struck-through price.
  */
 val goods = arrayListOf(
-    PlaceOrderGoodInfoEntity.GoodInfo(
-        id = "3",
-        name = "3个赠送",
-        price = "45.0",
-        or_price = "90.0",
-        tag_des = "立省54.0元",
-        default = true
-    ),
-    PlaceOrderGoodInfoEntity.GoodInfo(
-        id = "5",
-        name = "5个赠送",
-        price = "73.0",
-        tag_des = "立省17.0元",
-        default = false
-    ),
-    PlaceOrderGoodInfoEntity.GoodInfo(
-        id = "10",
-        name = "10个赠送",
-        price = "140.0",
-        tag_des = "立省10.0元",
-        default = false
-    )
+    PlaceOrderGoodInfoEntity.GoodInfo().apply {
+        setGid("3")
+        setName("3个赠送")
+        setPrice("45.0")
+        setOr_price("90.0")
+        setTag_des("立省54.0元")
+    },
+    PlaceOrderGoodInfoEntity.GoodInfo().apply {
+        setGid("5")
+        setName("5个赠送")
+        setPrice("73.0")
+        setTag_des("立省17.0元")
+    },
+    PlaceOrderGoodInfoEntity.GoodInfo().apply {
+        setGid("10")
+        setName("10个赠送")
+        setPrice("140.0")
+        setTag_des("立省10.0元")
+    }
 )
 
 /**
@@ -804,42 +793,42 @@ val goods = arrayListOf(
  * price under its name.
  */
 private val goodsList = arrayListOf(
-    PlaceOrderGoodInfoEntity.GoodInfo(
-        id = "3",
-        name = "三个紫砂",
-        price = "19.9",
-        tag_des = "立省6元",
-        or_price = "25.9"
-    ),
-    PlaceOrderGoodInfoEntity.GoodInfo(
-        id = "8",
-        name = "八个紫砂",
-        price = "89.9",
-        tag_des = "立省90元",
-        or_price = "599"
-    ),
-    PlaceOrderGoodInfoEntity.GoodInfo(
-        id = "15",
-        name = "十五个紫砂",
-        price = "129.9",
-        tag_des = "立省140元",
-        or_price = "599"
-    ),
+    PlaceOrderGoodInfoEntity.GoodInfo().apply {
+        setGid("3")
+        setName("三个紫砂")
+        setPrice("19.9")
+        setTag_des("立省6元")
+        setOr_price("25.9")
+    },
+    PlaceOrderGoodInfoEntity.GoodInfo().apply {
+        setGid("8")
+        setName("八个紫砂")
+        setPrice("89.9")
+        setTag_des("立省90元")
+        setOr_price("599")
+    },
+    PlaceOrderGoodInfoEntity.GoodInfo().apply {
+        setGid("15")
+        setName("十五个紫砂")
+        setPrice("129.9")
+        setTag_des("立省140元")
+        setOr_price("599")
+    },
 
-    PlaceOrderGoodInfoEntity.GoodInfo(
-        id = "20",
-        name = "二十个紫砂",
-        price = "189.9",
-        tag_des = "立省210元",
-        or_price = "699"
-    ),
-    PlaceOrderGoodInfoEntity.GoodInfo(
-        id = "50",
-        name = "50个紫砂",
-        price = "299.9",
-        tag_des = "立省399元",
-        or_price = "699"
-    ),
+    PlaceOrderGoodInfoEntity.GoodInfo().apply {
+        setGid("20")
+        setName("二十个紫砂")
+        setPrice("189.9")
+        setTag_des("立省210元")
+        setOr_price("699")
+    },
+    PlaceOrderGoodInfoEntity.GoodInfo().apply {
+        setGid("50")
+        setName("50个紫砂")
+        setPrice("299.9")
+        setTag_des("立省399元")
+        setOr_price("699")
+    },
 )
 
 /**
@@ -1137,28 +1126,28 @@ fun PaymentMethod(
         )
         // Each row is highlighted when the index matches its own value, and its click writes that
         // value. The state change recomposes all three rows.
-        payItem(
+        PayItem(
             modifier = modifier,
-            preImage = painterResource(R.mipmap.ic_weixin),
-            title = "微信支付",
+            icon = painterResource(R.mipmap.ic_weixin),
+            name = "微信支付",
             isSelected = (selectType.intValue == 0),
         ) {
             selectType.intValue = 0
         }
-        payItem(
+        PayItem(
             modifier = modifier,
-            preImage = painterResource(R.mipmap.ic_alipay),
-            title = "支付宝支付",
+            icon = painterResource(R.mipmap.ic_alipay),
+            name = "支付宝支付",
             isSelected = (selectType.intValue == 1),
         ) {
             selectType.intValue = 1
         }
 
         // Only the coin row is flagged isCoin and given the coinNum balance.
-        payItem(
+        PayItem(
             modifier = modifier,
-            preImage = painterResource(R.mipmap.ic_coin),
-            title = "准币支付",
+            icon = painterResource(R.mipmap.ic_coin),
+            name = "准币支付",
             isCoin = true,
             coinNum = coinNum,
             isSelected = (selectType.intValue == 2),
@@ -1199,7 +1188,7 @@ fun PaymentMethod(
                     // check.
                     when (selectType.intValue) {
                         0 -> {
-                            if (!MyApp.getWxApi().isWXAppInstalled) {
+                            if (!MyApp.wxApi.isWXAppInstalled) {
                                 ToastUtils.showShort("您还没有安装微信客户端")
                                 return@noEffectClick
                             }
@@ -1231,7 +1220,7 @@ fun PaymentMethod(
                         selectedGoods.gid,
                         orderType,
                         "",
-                        PayUnlockCallback(selectType, orderId, showPwdAlert, payBtnEnabled),
+                        PaymentMethodResultHandler(selectType, orderId, showPwdAlert, payBtnEnabled),
                     )
                 },
         )
@@ -1251,14 +1240,14 @@ fun PaymentMethod(
                         // orderId is handed over as a state holder, so the handler reads whatever
                         // id is current when the password is entered.
                         setInputPwd(
-                            PaymentMethodInputPwd(
+                            PaymentPasswordEditListener(
                                 model,
                                 orderId,
                                 dialog,
                                 showPwdAlert
                             )
                         )
-                        setOnPayPwdClickListener(PayPwdDialogListener(showPwdAlert, context))
+                        setOnPayPwdClickListener(PaymentPwdClickListener(showPwdAlert, context))
                         show()
                     }
                 })
