@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.talletra.goddess.R
-import com.talletra.goddess.base.compose.EmptyLayout2
+import com.talletra.goddess.base.compose.EmptyLayout
 import com.talletra.goddess.base.compose.refreshLayout.RefreshLayout
 import com.talletra.goddess.base.compose.refreshLayout.rememberRefreshLayoutState
 import com.talletra.goddess.libbase.utils.LogUtils
@@ -125,32 +125,32 @@ fun SearchResultLayout(modifier: Modifier = Modifier) {
             if (selectedIndexState.value == 1 && result?.tool_list.isNullOrEmpty()) {
                 // Each empty check returns from the RefreshLayout content lambda, so nothing below
                 // it is composed for that tab.
-                EmptyLayout2(message = "当前分类没相关内容")
+                EmptyLayout(text = "当前分类没相关内容")
                 return@RefreshLayout
             }
 
             if (selectedIndexState.value == 2 && result?.astr_list.isNullOrEmpty()) {
-                EmptyLayout2(message = "当前分类没相关内容")
+                EmptyLayout(text = "当前分类没相关内容")
                 return@RefreshLayout
             }
 
             if (selectedIndexState.value == 4 && result?.video_list?.data.isNullOrEmpty()) {
-                EmptyLayout2(message = "当前分类没相关内容")
+                EmptyLayout(text = "当前分类没相关内容")
                 return@RefreshLayout
             }
 
             if (selectedIndexState.value == 5 && result?.article_list?.data.isNullOrEmpty()) {
-                EmptyLayout2(message = "当前分类没相关内容")
+                EmptyLayout(text = "当前分类没相关内容")
                 return@RefreshLayout
             }
 
             if (selectedIndexState.value == 6 && result?.state_list?.data.isNullOrEmpty()) {
-                EmptyLayout2(message = "当前分类没相关内容")
+                EmptyLayout(text = "当前分类没相关内容")
                 return@RefreshLayout
             }
             // Tab 3's emptiness is judged from searchModel.archives, not from the results entry.
             if (selectedIndexState.value == 3 && searchModel.archives.size == 0) {
-                EmptyLayout2(message = "当前分类没相关内容")
+                EmptyLayout(text = "当前分类没相关内容")
                 return@RefreshLayout
             }
         }

@@ -106,7 +106,7 @@ class MainConstellationFragment(@LayoutRes override val layoutId:Int = R.layout.
         // Only the child matching tabIndex gets centerIndex: 2 targets the twelve-signs page and 0
         // the personal page, while 1 sets neither.
         if (tabIndex == 2){
-            f2?.setTabIndex(centerIndex)
+            f2?.tabIndex = centerIndex
         }
         mFragments.add(f2!!)
         f1 = FragmentConstellationMy().newInstance(archivesId)

@@ -7,7 +7,7 @@ package com.talletra.goddess.ui.main.kotlin.fragment.childfragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-class IndicatorAnimEnableAction(fragment: FragmentConstellationMy) : suspend CoroutineScope.() -> Unit {
+class IndicatorAnimEnableAction(fragment: FragmentConstellationMy) : suspend (CoroutineScope) -> Unit {
 
     private val this0 = fragment
 

@@ -4,7 +4,7 @@
  */
 package com.talletra.goddess.ui.main.kotlin.fragment.childfragment
 
-import tablistener.TabChangeListener
+import com.flyco.tablayout.listener.OnTabSelectListener as TabChangeListener
 
 class TabSelectListener(fragment: FragmentConstellationMy) : TabChangeListener {
 
