@@ -1,7 +1,7 @@
 /*
  * Network images in Compose, loaded by Coil: a picture cut to the modifier (or to a square of
- * size), and a round avatar, plain or in a white ring. The placeholder resource shows while
- * loading and when loading fails.
+ * size), a picture from a local file path, and a round avatar, plain or in a white ring. The
+ * placeholder resource shows while loading and when loading fails.
  */
 package com.talletra.goddess.base.compose
 
