@@ -6,7 +6,7 @@ package com.talletra.goddess.ui.mine.composite.activity
 
 import com.talletra.goddess.ui.mine.composite.vm.NewCompositeAstroChoiceViewModel
 
-private class ArchiveIdSetterA(
+internal class ArchiveIdSetterA(
     private val model: NewCompositeAstroChoiceViewModel
 ) : (String) -> Unit {
     override fun invoke(archiveId: String) {

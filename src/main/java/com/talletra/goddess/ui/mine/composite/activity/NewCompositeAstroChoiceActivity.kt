@@ -133,7 +133,7 @@ class NewCompositeAstroChoiceActivity : BaseComposeActivity(
         val archivesInfo = DefaultArchivesHolder.defaultArchives
         // The default archive is set first, so that the layout has a first archive to show
         // alongside the history entries.
-        vm.setFirstArchive(archivesInfo)
+        vm.firstArchive = archivesInfo
         val list = listOf(
             CompositeHistoryEntityItem(
                 "",
@@ -782,7 +782,7 @@ class NewCompositeAstroChoiceActivity : BaseComposeActivity(
             if (model.firstArchive == null) {
                 AddArchivesLayout(
                     modifier = Modifier.weight(1f),
-                    onChoose = model::onFirstArchiveEmptyChoose
+                    onChoose = ArchiveIdSetterA(model)
                 )
             } else {
                 // The non-null assertion is needed because a property read from another object
@@ -790,7 +790,7 @@ class NewCompositeAstroChoiceActivity : BaseComposeActivity(
                 ArchivesInfoLayout(
                     modifier = Modifier.weight(1f),
                     archivesInfo = model.firstArchive!!,
-                    onChoose = model::onFirstArchiveChoose
+                    onChoose = ArchiveIdSetterB(model)
                 )
             }
             Column(
@@ -833,13 +833,13 @@ class NewCompositeAstroChoiceActivity : BaseComposeActivity(
             if (model.secondArchive == null) {
                 AddArchivesLayout(
                     modifier = Modifier.weight(1f),
-                    onChoose = model::onSecondArchiveEmptyChoose
+                    onChoose = SelectedTopLayoutInput4(model)
                 )
             } else {
                 ArchivesInfoLayout(
                     modifier = Modifier.weight(1f),
                     archivesInfo = model.secondArchive!!,
-                    onChoose = model::onSecondArchiveChoose
+                    onChoose = SelectedTopLayoutInput5(model)
                 )
             }
         }
@@ -886,7 +886,7 @@ class NewCompositeAstroChoiceActivity : BaseComposeActivity(
             modifier = modifier
                 .background(backColor, RoundedCornerShape(10.dp))
                 .border(1.dp, borderColor, RoundedCornerShape(10.dp))
-                .noEffectClick(onClick = { typeDialogItemClick(isUnlock, context, onClick) }),
+                .noEffectClick(onClick = { TypeDialogItemLayoutClick(isUnlock, context, onClick)() }),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -915,7 +915,7 @@ class NewCompositeAstroChoiceActivity : BaseComposeActivity(
                 Row(
                     modifier = Modifier
                         .padding(bottom = 8.dp)
-                        .noEffectClick(onClick = { shareClick(context, shareType) }),
+                        .noEffectClick(onClick = { TypeDialogItemLayoutInviteShare(context, shareType)() }),
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.Start
 
@@ -988,7 +988,7 @@ class NewCompositeAstroChoiceActivity : BaseComposeActivity(
                     title = if (UserInfoUtils.isHg()) "大众关系" else "大众合盘",
                     isSelected = vm.compositeType == CompositeType.PUBLIC,
                     isVip = true
-                ) { selectPublic(vm) }
+                ) { TypeDialogLayoutPublicSelect(vm)() }
                 Row(
                     modifier = Modifier.padding(top = 20.dp),
                     horizontalArrangement = Arrangement.Start,
@@ -1027,7 +1027,7 @@ class NewCompositeAstroChoiceActivity : BaseComposeActivity(
                         fontSize = 12.sp,
                         modifier = Modifier
                             .padding(start = 4.dp, top = 4.dp)
-                            .noEffectClick { openVip(vm,context) })
+                            .noEffectClick { TypeDialogLayoutPlaceOrderClick(vm,context)() })
                 }
                 // Each member row places two fixed-width tiles with a weighted Spacer between
                 // them. The Spacer takes whatever width the Row has beyond the two tiles, which
@@ -1046,7 +1046,7 @@ class NewCompositeAstroChoiceActivity : BaseComposeActivity(
                         isVip = vm.hasVip,
                         type = CompositeType.MARRIAGE
                     ) {
-                        selectMarriage(vm,onDismissRequest)
+                        TypeDialogLayoutMarriageSelect(vm,onDismissRequest)()
                     }
                     Spacer(modifier = Modifier.weight(1f))
                     renderChoiceItem(
@@ -1057,7 +1057,7 @@ class NewCompositeAstroChoiceActivity : BaseComposeActivity(
                         isVip = vm.hasVip,
                         type = CompositeType.LOVE
                     ) {
-                        selectLove(vm,onDismissRequest)
+                        TypeDialogLayoutLoveSelect(vm,onDismissRequest)()
                     }
                 }
                 Row(
@@ -1072,7 +1072,7 @@ class NewCompositeAstroChoiceActivity : BaseComposeActivity(
                         isVip = vm.hasVip,
                         type = CompositeType.FRIEND
                     ) {
-                        selectFriend(vm,onDismissRequest)
+                        TypeDialogLayoutFriendSelect(vm,onDismissRequest)()
                     }
                     Spacer(modifier = Modifier.weight(1f))
                     renderChoiceItem(
@@ -1083,7 +1083,7 @@ class NewCompositeAstroChoiceActivity : BaseComposeActivity(
                         isVip = vm.hasVip,
                         type = CompositeType.CAUSE
                     ) {
-                        selectCause(vm,onDismissRequest)
+                        TypeDialogLayoutCauseSelect(vm,onDismissRequest)()
                     }
                 }
             }

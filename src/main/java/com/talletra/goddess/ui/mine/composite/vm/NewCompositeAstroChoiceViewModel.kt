@@ -2,7 +2,7 @@
  * Backs a screen for choosing two archives for a composite chart and for paging through, opening
  * and deleting composite history. In init, each archive id flow is collected and every new id is
  * resolved through ArchivesListManager, so setting an id updates the matching archive state.
- * History calls go through launchComposeRequest to the DragStateHolder service. The page counter
+ * History calls go through launchComposeRequest to the CompositeApi service. The page counter
  * is shared between refresh and load-more calls, and each response updates hasNextPage and hasVip.
  */
 package com.talletra.goddess.ui.mine.composite.vm
@@ -12,7 +12,7 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.viewModelScope
-import api.DragStateHolder
+import api.CompositeApi
 import com.talletra.goddess.base.compose.launchComposeRequest
 import com.talletra.goddess.base.compose.replaceOrAddAll
 import com.talletra.goddess.beans.CompositeDetailEntity
@@ -40,9 +40,9 @@ class NewCompositeAstroChoiceViewModel : BaseViewModel() {
     var compositeType by mutableStateOf<CompositeType>(CompositeType.PUBLIC)
 
 
-    private val service: DragStateHolder by lazy {
+    private val service: CompositeApi by lazy {
         RetrofitClientManager.getService(
-            DragStateHolder::class.java
+            CompositeApi::class.java
         )
     }
 
@@ -73,7 +73,7 @@ class NewCompositeAstroChoiceViewModel : BaseViewModel() {
     fun getCompositeDetail(id: String, type: Int, onSuccess: (CompositeDetailEntity) -> Unit) {
         launchComposeRequest(
             request = {
-                service.fetchDetail(id, 1)
+                service.getCompositeDetail(id, 1)
             },
             onSuccess = { result ->
                 onSuccess(result)
@@ -85,6 +85,11 @@ class NewCompositeAstroChoiceViewModel : BaseViewModel() {
     var secondArchive by mutableStateOf<ArchivesInfo?>(null)
 
     var hasVip by mutableStateOf<Boolean>(false)
+
+    /**
+     * Every composite type is open to a member; others see the invite entry on the locked ones.
+     */
+    fun isAllUnlocked(): Boolean = hasVip
 
     var loading by mutableStateOf(false)
 
