@@ -52,6 +52,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.material.rememberBottomSheetScaffoldState
+import androidx.compose.material.rememberBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -245,20 +246,20 @@ class NewCompositeAstroChoiceActivity : BaseComposeActivity(
                 RefreshLayout(
                     modifier = Modifier,
                     state = state,
-                    isLoading = vm.hasNextPage,
+                    enableLoadMore = vm.hasNextPage,
                     onRefresh = {
                         coroutineScope.launch {
                             vm.getCompositeHistory(true)
-                            // finishRefresh only runs after refresh() returns, so the spinner
-                            // stays visible for the whole reload.
+                            // getCompositeHistory only starts the request, so the spinner
+                            // closes as soon as the reload is sent.
                             state.finishRefresh()
                         }
                     },
-                    onLoad = {
+                    onLoadMore = {
                         coroutineScope.launch {
                             vm.getCompositeHistory(false)
-                            // This has the same ordering as refresh: the load-more indicator
-                            // closes only once loadMore() has finished.
+                            // The same holds for load-more: its indicator closes once the
+                            // next page has been requested.
                             state.finishLoadMore()
                         }
                     }
@@ -1491,7 +1492,7 @@ class NewCompositeAstroChoiceActivity : BaseComposeActivity(
         // The sheet state is created collapsed, so the preview opens with the sheet hidden below
         // the empty body.
         val controller =
-            rememberBottomSheetScaffoldState(bottomSheetState = BottomSheetState(BottomSheetValue.Collapsed))
+            rememberBottomSheetScaffoldState(bottomSheetState = rememberBottomSheetState(BottomSheetValue.Collapsed))
         BottomSheetScaffold(
             scaffoldState = controller, sheetContent = {
                 Box(Modifier.height(400.dp)) {

@@ -41,7 +41,7 @@ private fun buildScoreArcs(
 }
 
 @Composable
-private fun ScrollListener(state: ScrollState) {
+internal fun ScrollListener(state: ScrollState) {
     val viewModel: NewCompositeDetailViewModel = viewModel()
     val firstHeight = dpToPx(180.dp)
     val secHeight = dpToPx(100.dp)
@@ -57,10 +57,10 @@ private fun ScrollListener(state: ScrollState) {
  * 分享弹窗
  */
 @Composable
-private fun ShareDialog(modifier: Modifier = Modifier, onDismissRequest: () -> Unit) {
+internal fun ShareDialog(modifier: Modifier = Modifier, onDismissRequest: () -> Unit) {
     // The same dismiss callback goes to both the dialog and its content, so either one can close
     // it.
     BottomDialog(onDismissRequest = onDismissRequest) {
-        ShareDialogContent(modifier, onDismissRequest)
+        ShareDialogLayout(modifier, onDismissRequest)
     }
 }

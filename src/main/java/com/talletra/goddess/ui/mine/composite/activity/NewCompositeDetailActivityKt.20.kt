@@ -49,7 +49,7 @@ import dev.shreyaspatil.capturable.capturable
  * share targets. Tapping anywhere on the dialog dismisses it.
  */
 @Composable
-private fun ShareDialogLayout(modifier: Modifier = Modifier, onDismissRequest: () -> Unit) {
+internal fun ShareDialogLayout(modifier: Modifier = Modifier, onDismissRequest: () -> Unit) {
     // viewModel() with no key returns the instance held by the nearest view-model store owner, so
     // this dialog reads the same composite type and detail entity as the screen that opened it.
     val viewModel = viewModel<NewCompositeDetailViewModel>()
