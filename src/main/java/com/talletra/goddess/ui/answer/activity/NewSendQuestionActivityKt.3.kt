@@ -58,7 +58,7 @@ internal fun DiceEmptyView(modifier: Modifier, showGif: (Boolean) -> Unit) {
                     .align(Alignment.CenterHorizontally)
             ) {
 
-                FormText(modifier = Modifier, text = stringResource(id = R.string.dice_free_description), color = Color.White, fontSize = 15.sp)
+                Text(modifier = Modifier, text = stringResource(id = R.string.dice_free_description), color = Color.White, fontSize = 15.sp)
 
             }
 

@@ -48,10 +48,10 @@ fun DiceShowView(modifier: Modifier, diceEntity: DiceData, onClick:(Boolean)->Un
     // Each drawable id is resolved again on every recomposition from a name prefix, the dice value
     // as text and a numeric resource id. For example, a planet value of 3 is passed as the string
     // "3".
-    val planetRes = AstroResourceUtils.getDrawableRes(context, "icon_divination_planet", diceEntity.planet.toString(), 2131231890)
-    val signRes = AstroResourceUtils.getDrawableRes(context, "icon_divination_sign", diceEntity.sign.toString(), 2131231907)
+    val planetRes = AstroResourceUtils.getDrawableResWithFallback(context, "icon_divination_planet", diceEntity.planet.toString(), 2131231890)
+    val signRes = AstroResourceUtils.getDrawableResWithFallback(context, "icon_divination_sign", diceEntity.sign.toString(), 2131231907)
 
-    val houseRes = AstroResourceUtils.getDrawableRes(context, "icon_divination_house", diceEntity.house.toString(), 2131231874)
+    val houseRes = AstroResourceUtils.getDrawableResWithFallback(context, "icon_divination_house", diceEntity.house.toString(), 2131231874)
 
 
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {

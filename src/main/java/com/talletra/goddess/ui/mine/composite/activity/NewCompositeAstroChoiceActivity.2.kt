@@ -35,12 +35,12 @@ import com.talletra.goddess.R
 import com.talletra.goddess.base.compose.BaseComposeActivity
 import com.talletra.goddess.base.compose.CommonPopDialog
 import com.talletra.goddess.base.compose.noEffectClick
-import com.talletra.goddess.base.compose.swipe.SwipeAction
-import com.talletra.goddess.base.compose.swipe.SwipeableActionsBox
 import com.talletra.goddess.base.compose.toColor
 import com.talletra.goddess.beans.CompositeHistoryEntityItem
 import com.talletra.goddess.ui.mine.composite.vm.CompositeType
 import com.talletra.goddess.ui.mine.composite.vm.NewCompositeAstroChoiceViewModel
+import me.saket.swipe.SwipeAction
+import me.saket.swipe.SwipeableActionsBox
 import win.regin.user.UserInfoUtils
 
 class NewCompositeAstroChoiceActivity : BaseComposeActivity() {
@@ -141,8 +141,9 @@ class NewCompositeAstroChoiceActivity : BaseComposeActivity() {
                         // dialog is confirmed.
                         showDeleteDialog.value = true
                     },
+                    { Text("删除", color = Color.White) },
                     Color.Red,
-                    false
+                    isUndo = false
                 )
             )
         ) {

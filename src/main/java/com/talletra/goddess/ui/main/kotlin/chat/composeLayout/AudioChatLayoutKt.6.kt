@@ -60,14 +60,14 @@ internal fun DiceInfoLayout(info: MessageEntity.DiceInfo, context: Context) {
     // Each value is remembered with the field it depends on as its key, so a lookup runs again
     // only when that field changes. A new planet recomputes both planet values but keeps the sign
     // and house values.
-    val planetIcon by remember(info.planet) { mutableStateOf(AstroDivinationHelper.getPlanetIcon(info.planet)) }
-    val planetName by remember(info.planet) { mutableStateOf(AstroDivinationHelper.getPlanetName(info.planet, context)) }
-    val signIcon by remember(info.sign) { mutableStateOf(AstroDivinationHelper.getSignIcon(info.sign)) }
-    val signName by remember(info.sign) { mutableStateOf(AstroDivinationHelper.getSignName(info.sign, context)) }
+    val planetIcon by remember(info.planet) { mutableStateOf(AstroDivinationHelper.getPlanetIconRes(info.planet)) }
+    val planetName by remember(info.planet) { mutableStateOf(AstroDivinationHelper.getPlanetText(info.planet, context)) }
+    val signIcon by remember(info.sign) { mutableStateOf(AstroDivinationHelper.getSignIconRes(info.sign)) }
+    val signName by remember(info.sign) { mutableStateOf(AstroDivinationHelper.getSignText(info.sign, context)) }
     // The house icon lookup takes the context and the house name lookup does not, the reverse of
     // the planet and sign calls.
-    val houseIcon by remember(info.house) { mutableStateOf(AstroDivinationHelper.getHouseIcon(info.house, context)) }
-    val houseName by remember(info.house) { mutableStateOf(AstroDivinationHelper.getHouseName(info.house)) }
+    val houseIcon by remember(info.house) { mutableStateOf(AstroDivinationHelper.getHouseIconRes(info.house, context)) }
+    val houseName by remember(info.house) { mutableStateOf(AstroDivinationHelper.formatHouse(info.house)) }
 
     Column {
         // The two paddings stack, giving 30dp on top and 16dp below.
