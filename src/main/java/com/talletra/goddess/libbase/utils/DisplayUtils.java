@@ -59,6 +59,17 @@ public final class DisplayUtils {
         return context.getResources().getDisplayMetrics().heightPixels;
     }
 
+    /** The height of the display, with the system decorations (navigation bar) when isReal is set. */
+    public static int getScreenHeight(Context context, boolean isReal) {
+        WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        if (!isReal || wm == null) {
+            return getScreenHeight(context);
+        }
+        Point point = new Point();
+        wm.getDefaultDisplay().getRealSize(point);
+        return point.y;
+    }
+
     /** The full width of the display, system decorations included. */
     public static int getScreenRealWidth(Context context) {
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
