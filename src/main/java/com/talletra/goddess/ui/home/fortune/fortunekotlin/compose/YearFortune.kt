@@ -60,7 +60,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.talletra.goddess.R
-import com.talletra.goddess.base.compose.ScreenHeight
+import com.talletra.goddess.base.compose.ScreenHeightByPixels
 import com.talletra.goddess.base.compose.ScreenWidthByPixels
 import com.talletra.goddess.base.compose.ScreenWidthDp
 import com.talletra.goddess.base.compose.noEffectClick
@@ -72,7 +72,7 @@ import com.talletra.goddess.ui.home.fortune.fortunekotlin.vm.MonthAndYearHistory
 import com.talletra.goddess.util.ShareManager
 import com.talletra.goddess.util.stripWhitespace
 import kotlinx.coroutines.launch
-import com.talletra.goddess.util.EncryptUtils
+import com.mivizo.project.mvvm.core.util.AesUtil
 import java.net.URLEncoder
 import java.nio.charset.Charset
 import kotlin.math.abs
@@ -97,7 +97,7 @@ private fun BoxScope.EnvelopeView(modifier: Modifier, onClick:()->Unit) {
         if(state.targetState) with(LocalDensity.current) { ScreenWidthByPixels() / 2 - 101.dp.toPx() } else 0f
     }
     val pYToMove by transition.animateFloat(label = "") { state->
-        if(state.targetState) with(LocalDensity.current) { ScreenHeight() / 2 - 99.dp.toPx() } else 0f
+        if(state.targetState) with(LocalDensity.current) { ScreenHeightByPixels() / 2 - 99.dp.toPx() } else 0f
     }
     val transitionAlpha by transition.animateFloat(label = "Alpha") { state ->
         if (state.targetState) 0f else 1f
@@ -356,7 +356,7 @@ fun ToolBarView(
             val model = viewModel<MonthAndYearHistoryFortuneViewModel>()
             val screenWidth = ScreenWidthDp()
             ScrollableTabRow(
-                selectedTabIndex = model.getSelectedIndex(),
+                selectedTabIndex = model.selectedTab,
                 modifier = Modifier
                     .width(screenWidth.dp - 150.dp),
                 backgroundColor = Color.Transparent,
@@ -364,7 +364,7 @@ fun ToolBarView(
                 indicator = { tabPositions ->
                     with(TabRowDefaults) {
                         Indicator(
-                            modifier = Modifier.tabIndicatorOffset(tabPositions[model.getSelectedIndex()]),
+                            modifier = Modifier.tabIndicatorOffset(tabPositions[model.selectedTab]),
                             color = Color.Transparent
                         )
                     }
@@ -372,7 +372,7 @@ fun ToolBarView(
                 divider = {},
             ) {
                 timeList.forEachIndexed { index, text ->
-                    val isSelected = index == model.getSelectedIndex()
+                    val isSelected = index == model.selectedTab
                     Text(
                         text = text + "",
                         modifier = modifier
@@ -404,7 +404,7 @@ fun ToolBarView(
                     .padding(start = 16.dp)
                     .noEffectClick {
                         LogUtils.e("")
-                        ShareManager.share(
+                        ShareManager.shareToChannelSimple(
                             context as Activity,
                             info.share_title,
                             info.share_desc,
@@ -545,8 +545,8 @@ suspend fun PagerState.scrollToPreviousPage() {
 
 // 加密分享参数后 Base64 编码并 URL 编码
 fun shareUrl(archivesId: String?, choiceTime: String?): String {
-    val encrypted = EncryptUtils.encrypt(
-        stripWhitespace("uid=" + UserInstance.uid + "" + archivesId + "&year=" + choiceTime),
+    val encrypted = AesUtil.encrypt(
+        ("uid=" + UserInstance.uid + "" + archivesId + "&year=" + choiceTime).stripWhitespace(),
         "",
         ""
     )
