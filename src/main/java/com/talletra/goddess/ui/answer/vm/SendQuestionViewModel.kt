@@ -141,6 +141,7 @@ class SendQuestionViewModel : BaseViewModel() {
         return selectedType.intValue
     }
 
+    @JvmName("questionService")
     fun getQuestionService(): GoddessApi {
         return questionService
     }

@@ -53,7 +53,7 @@ import java.text.DecimalFormat
  * timestamp and serverTime are fixed for the adapter's whole life. The base adapter is given null,
  * so it starts without a data list until one is set from outside.
  */
-class AstroFortuneChangeAdapter2(val timestamp: Long, val serverTime: Long) :
+class AstroFortuneChangeAdapter2(private val timestamp: Long, private val serverTime: Long) :
     BaseMultiItemQuickAdapter<Content, BaseViewHolder>(null) {
     /**
      * Maps view types 1 to 7 to their layouts, so each Content item must report one of these
