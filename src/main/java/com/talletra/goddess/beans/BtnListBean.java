@@ -9,6 +9,7 @@ public class BtnListBean {
     private String tip_icon;
     private String target;
     private String link;
+    private int is_new;
 
     public BtnListBean() {
     }
@@ -35,6 +36,10 @@ public class BtnListBean {
 
     public void setTip_icon(String tip_icon) {
         this.tip_icon = tip_icon;
+    }
+
+    public int getIs_new() {
+        return is_new;
     }
 
     public String getTarget() {
