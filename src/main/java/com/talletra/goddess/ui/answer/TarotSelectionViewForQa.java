@@ -11,6 +11,7 @@ package com.talletra.goddess.ui.answer;
 
 import android.animation.Animator;
 import android.animation.AnimatorInflater;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -54,8 +55,6 @@ import java.util.Map;
 import java.util.Random;
 
 import app.cards.CardGroupUtils;
-import app.cards.DimensionUtils;
-import app.cards.SimpleAnimatorListener;
 
 public class TarotSelectionViewForQa extends FrameLayout {
 
@@ -184,9 +183,9 @@ public class TarotSelectionViewForQa extends FrameLayout {
         if (cardContainer.getChildCount() > 0) {
             cardContainer.removeAllViews();
         }
-        int itemWidth = DimensionUtils.dp2px(this.context, 35);
-        int parentWidth = screenCenter - DimensionUtils.dp2px(this.context, 37);
-        int leftMargin = DimensionUtils.getScreenWidth(this.context) / 2 - itemWidth / 2;
+        int itemWidth = DisplayUtils.dp2px(35);
+        int parentWidth = screenCenter - DisplayUtils.dp2px(37);
+        int leftMargin = DisplayUtils.getScreenWidth(this.context) / 2 - itemWidth / 2;
         cardContainer.setPadding(leftMargin, 0, parentWidth, 0);
         cardLocations.clear();
         for (int i = 1; i <= 78; i++) {
@@ -210,7 +209,7 @@ public class TarotSelectionViewForQa extends FrameLayout {
                     // three-card limit.
                     if (!closeList.isEmpty() || nextIndex != slotLayout.getChildCount()) {
                         selectedCardId = (int) selectedCard.findViewById(2131368618).getTag();
-                        CardDragHelper.instance.startCardDrag(selectedCard);
+                        CardDragHelper.INSTANCE.startCardDrag(selectedCard);
                         // The source card is hidden while the drag shadow moves; it becomes
                         // visible again if the drop misses the area.
                         selectedCard.setVisibility(INVISIBLE);
@@ -224,7 +223,7 @@ public class TarotSelectionViewForQa extends FrameLayout {
 
             LayoutParams params = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.leftMargin = i * itemWidth;
-            params.topMargin = DimensionUtils.dp2px(this.context, 12);
+            params.topMargin = DisplayUtils.dp2px(12);
             item.setLayoutParams(params);
             // Cards already used stay in the container, invisible and tagged true, so child index
             // i-1 still matches card i and its cardLocations entry.
@@ -233,9 +232,8 @@ public class TarotSelectionViewForQa extends FrameLayout {
                 item.setVisibility(INVISIBLE);
             }
             cardContainer.addView(item);
-            CardXLocation cardLocation = new CardXLocation();
-            cardLocation.startX = params.leftMargin + leftMargin;
-            cardLocation.endX = params.leftMargin + leftMargin + itemWidth;
+            CardXLocation cardLocation = new CardXLocation(params.leftMargin + leftMargin,
+                    params.leftMargin + leftMargin + itemWidth);
             //存卡牌位置坐标
             cardLocations.add(cardLocation);
         }
@@ -307,8 +305,8 @@ public class TarotSelectionViewForQa extends FrameLayout {
         if ((Boolean) selectedCard.getTag()) {
             dealing = true;
             scrollView.setSlide(false);
-            flyingCard.setX(touchX - selectedCard.getWidth() / 2.0F + DimensionUtils.dp2px(context, 10.0F));
-            flyingCard.setY(touchY + selectedCard.getHeight() / 2.0F - DimensionUtils.dp2px(context, 20.0F));
+            flyingCard.setX(touchX - selectedCard.getWidth() / 2.0F + DisplayUtils.dp2px(10.0F));
+            flyingCard.setY(touchY + selectedCard.getHeight() / 2.0F - DisplayUtils.dp2px(20.0F));
             selectedCard.setVisibility(INVISIBLE);
             flyingCard.setAlpha(1.0F);
             if (closeList.size() != 0) {
@@ -366,7 +364,7 @@ public class TarotSelectionViewForQa extends FrameLayout {
         resetCardScale();
         for (int i = 1; i <= cardLocations.size(); i++) {
             CardXLocation cardLocation = cardLocations.get(i - 1);
-            if (centerX >= cardLocation.startX && centerX < cardLocation.endX) {
+            if (centerX >= cardLocation.getStartX() && centerX < cardLocation.getEndX()) {
                 View card = cardContainer.getChildAt(i - 1);
                 card.setScaleX(1.2F);
                 card.setScaleY(1.2F);
@@ -387,7 +385,7 @@ public class TarotSelectionViewForQa extends FrameLayout {
         AnimatorSet set2 = (AnimatorSet) AnimatorInflater.loadAnimator(this.context, 2130837531);
         set1.setTarget(cardPort);
         set2.setTarget(cardBg);
-        set2.addListener(new SimpleAnimatorListener() {
+        set2.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -437,9 +435,9 @@ public class TarotSelectionViewForQa extends FrameLayout {
                 // the last slot, nextIndex is 3 and cIndex is 2, so the call passes 2 and then 3.
                 if (nextIndex < slotLayout.getChildCount()) {
                     highlightSlot(++cIndex);
-                    map = CardGroupUtils.instance.addCard(groupMap, closeList, title, imgCode, cIndex, currentGroup, imgIndex, start, cIndex);
+                    map = CardGroupUtils.INSTANCE.addCard(groupMap, closeList, title, imgCode, cIndex, currentGroup, imgIndex, start, cIndex);
                 } else {
-                    map = CardGroupUtils.instance.addCard(groupMap, closeList, title, imgCode, cIndex, currentGroup, imgIndex, start, ++cIndex);
+                    map = CardGroupUtils.INSTANCE.addCard(groupMap, closeList, title, imgCode, cIndex, currentGroup, imgIndex, start, ++cIndex);
                 }
                 // The listener must be set before any deal; dealing is cleared only after it is
                 // notified.
@@ -488,7 +486,7 @@ public class TarotSelectionViewForQa extends FrameLayout {
     private void scrollToCard(int leftMargin) {
         // startX - leftMargin is the card's own leftMargin, so card 39 (entry 38) is scrolled to
         // the centre; rebuildCards always creates 78 entries.
-        scrollView.smoothScrollTo(cardLocations.get(38).startX - leftMargin, 0);
+        scrollView.smoothScrollTo(cardLocations.get(38).getStartX() - leftMargin, 0);
 
     }
 
@@ -505,7 +503,7 @@ public class TarotSelectionViewForQa extends FrameLayout {
     private void init(Context context) {
         LogUtils.e("Taro qa");
         this.context = context;
-        screenCenter = DimensionUtils.getScreenWidth(this.context) / 2;
+        screenCenter = DisplayUtils.getScreenWidth(this.context) / 2;
         String assetContent = CacheUtils.readAssetText(this.context, "taro.json");
         Gson gson = new Gson();
         // Gson parses into a raw Map; only its keys are read later, in playDealAnimation.
@@ -617,7 +615,7 @@ public class TarotSelectionViewForQa extends FrameLayout {
                 // called with only currentGroup, and its result goes to the listener.
                 groupMap.clear();
                 groupCount = 1;
-                Map<Integer, ArrayList<CardInfoEntity>> map = CardGroupUtils.instance.addCard(groupMap, null, null, null, null, currentGroup, null, null, null);
+                Map<Integer, ArrayList<CardInfoEntity>> map = CardGroupUtils.INSTANCE.addCard(groupMap, null, null, null, null, currentGroup, null, null, null);
                 listener.onCardsUpdated(map);
 
                 dealing = false;

@@ -71,7 +71,9 @@ fun TarotSelectionView(modifier: Modifier = Modifier) {
                     }
                 }
 
-                selectionView.setActionListener(callback)
+                // The view reports dealt groups and resets through its ActionListener, which
+                // TarotSelectionCallback passes on to the model.
+                selectionView.setActionListener(TarotSelectionCallback(model))
                 return@AndroidView selectionView
             },
             update = { view ->

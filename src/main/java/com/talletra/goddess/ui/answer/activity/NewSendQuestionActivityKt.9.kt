@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 import com.talletra.goddess.R
-import androidx.compose.material3.Switch
+import com.talletra.goddess.base.compose.Switch
 import com.talletra.goddess.base.compose.toColor
 import com.talletra.goddess.ui.answer.vm.SendQuestionViewModel
 

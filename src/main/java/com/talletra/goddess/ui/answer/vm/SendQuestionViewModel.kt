@@ -76,6 +76,11 @@ class SendQuestionViewModel : BaseViewModel() {
      */
     private val isDiceAllowed = mutableStateOf(false)
 
+    // 塔罗牌面板：选中的牌、当前位置、是否还需要掷骰子引导
+    var selectedIndex = 0
+    var currentSelectionIndex = 0
+    var isNeedGuide = true
+
 
     // 档案总数计数器
     private val archivesCount = MutableStateFlow(0)

@@ -96,7 +96,7 @@ import win.regin.base.common.JsonUtils as JsonHelper
  * 图标加下方文字
  */
 @Composable
-private fun showIconLabel(modifier: Modifier, @DrawableRes image: Int, text: String) {
+internal fun showIconLabel(modifier: Modifier, @DrawableRes image: Int, text: String) {
     Column(
         modifier = modifier,
         verticalArrangement = Arrangement.Top,

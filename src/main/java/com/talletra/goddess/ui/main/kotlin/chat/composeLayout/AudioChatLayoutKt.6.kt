@@ -20,11 +20,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.talletra.goddess.beans.MessageEntity
+import com.talletra.goddess.ui.tarot.view.showIconLabel
 import com.talletra.goddess.util.AstroDivinationHelper
 
 /**
- * Preview only: the two test chats differ in type and contentType, and only the first carries a
- * DiceInfo.
+ * Preview only: the two test chats differ in type, and only the first carries a DiceInfo.
  */
 @Composable
 @Preview(backgroundColor = 0xFFF7F7F7, showBackground = true)
@@ -34,19 +34,15 @@ private fun ChatItemPrev() {
 
         ChatItem(
             chat = MessageEntity.TestChat(
-                timeStamp = 1.1,
+                chat_id = 1.1,
                 type = 1,
-                diceInfo = MessageEntity.DiceInfo(1, 2, 5, "", "", "", 1),
-                contentType = 10,
-                speakerId = 1
+                dice_info = MessageEntity.DiceInfo(1, 2, 5, "", "", "", 1)
             )
         )
         ChatItem(
             chat = MessageEntity.TestChat(
-                timeStamp = 1.2,
-                type = 2,
-                contentType = 3,
-                speakerId = 1
+                chat_id = 1.2,
+                type = 2
             )
         )
     }
@@ -78,9 +74,9 @@ internal fun DiceInfoLayout(info: MessageEntity.DiceInfo, context: Context) {
             horizontalArrangement = Arrangement.Center
         ) {
             // Each cell has weight 1f, so each takes one third of the row width.
-            planetSignHouseName(Modifier.weight(1f), planetIcon, planetName)
-            planetSignHouseName(Modifier.weight(1f), signIcon, signName)
-            planetSignHouseName(Modifier.weight(1f), houseIcon, houseName)
+            showIconLabel(Modifier.weight(1f), planetIcon, planetName)
+            showIconLabel(Modifier.weight(1f), signIcon, signName)
+            showIconLabel(Modifier.weight(1f), houseIcon, houseName)
         }
     }
 }
