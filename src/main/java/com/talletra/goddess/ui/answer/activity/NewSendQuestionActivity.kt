@@ -27,7 +27,6 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.talletra.goddess.R
 import com.talletra.goddess.base.compose.BaseComposeActivity
 import com.talletra.goddess.base.compose.noEffectClick
 import com.talletra.goddess.kt.db.manager.ArchivesListManager
@@ -38,6 +37,25 @@ import com.talletra.goddess.ui.answer.vm.SendQuestionViewModel
 import eventbus.MessageBus
 import org.koin.java.KoinJavaComponent
 import win.regin.user.UserInfoUtils
+import android.view.MotionEvent
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.input.pointer.pointerInteropFilter
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.talletra.goddess.base.compose.CommonLine
+import com.talletra.goddess.ui.answer.WebDialog
+import com.talletra.goddess.util.showPopupDefault
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.viewinterop.AndroidView
+import com.talletra.goddess.libbase.utils.LogUtils
+import com.talletra.goddess.ui.answer.TarotSelectionViewForQa
+import com.talletra.goddess.R
 
 class NewSendQuestionActivity : BaseComposeActivity(
     titleText = mutableStateOf("提问"),
@@ -273,5 +291,166 @@ class NewSendQuestionActivity : BaseComposeActivity(
                 }
             }
         }
+    }
+}
+
+
+/*
+ * Builds the question-sending screen in Compose: an input area, then a settings column, then one
+ * of three tool views below. The view model's selectedType is the shared state here: the tool
+ * selector writes it, and both the help dialog's link and the bottom view read it. Touches in the
+ * settings column hide the soft keyboard.
+ */
+@OptIn(ExperimentalComposeUiApi::class)
+@Composable
+fun SendQuestionLayout(modifier: Modifier = Modifier) {
+    val model = viewModel<SendQuestionViewModel>()
+    val context = LocalContext.current
+    val keyboard = LocalSoftwareKeyboardController.current
+    Column(
+        modifier = modifier
+            .fillMaxSize()
+            .background(Color.White)
+            .padding(top = 20.dp)
+    ) {
+        Column(
+            modifier = modifier
+                .padding(horizontal = 16.dp)
+        ) {
+
+            InputLayout()
+            // Returning false leaves the event unconsumed, so the switch and selectors inside
+            // still get their taps. The keyboard hides only on ACTION_DOWN, so once per gesture.
+            Column(modifier = Modifier.pointerInteropFilter(onTouchEvent = {
+                if (it.action == MotionEvent.ACTION_DOWN) keyboard?.hide() //收键盘
+                return@pointerInteropFilter false
+            })) {
+
+                SwitchLayout(modifier, model)
+                CommonLine(modifier = modifier.padding(top = 20.dp))
+                // The dialog link is built when the title is clicked, so it carries the type
+                // selected at that moment.
+                SelectionQaToolTitle(
+                    modifier = modifier.padding(top = 16.dp),
+                    onClick = {
+                        showPopupDefault(
+                            WebDialog(
+                                context, "https://app.example/web/agreement/guide?type=${model.getSelectedType()}"
+                            )
+                        )
+                    }
+                )
+                // The chosen index is written back to the model, so the help link and the view
+                // shown below follow the same selection.
+                selectionQaToolContent(
+                    selectIndex = model.getSelectedType(),
+                    onClick = {
+                        model.setSelectedType(it)
+                    }
+                )
+                CommonLine(
+                    modifier = modifier.padding(top = 20.dp, bottom = 16.dp)
+                )
+            }
+        }
+        // Only 0, 1 and 2 map to a view; any other selectedType leaves the area below the settings
+        // empty.
+        when (model.getSelectedType()) {
+            0 -> {
+                AstroView()
+            }
+
+            1 -> {
+                TarotSelectionView()
+            }
+
+            2 -> {
+                DiceView()
+            }
+        }
+    }
+}
+
+/**
+ * Renders the full screen with the default Modifier.
+ */
+@Preview
+@Composable
+private fun SendQuestionLayoutPreview() {
+    SendQuestionLayout()
+}
+
+
+/*
+ * Hosts the tarot selection View inside a scrollable, navigation-bar-padded Box and passes its
+ * callbacks into SendQuestionViewModel. viewModel() returns the instance scoped to the current
+ * owner, so other composables there share this selection state. Cards are requested once while the
+ * list is empty. The factory builds the View from the current list, and update pushes the list
+ * again later.
+ */
+@Composable
+fun TarotSelectionView(modifier: Modifier = Modifier) {
+    val model: SendQuestionViewModel = viewModel()
+    val tarotList = model.getTarotList()
+    // Load three tarot cards the first time the panel is shown
+    if (tarotList.isEmpty()) {
+        // Keyed on Unit, the load runs once while this branch stays in composition, and a
+        // recomposition with a non-empty list removes the effect.
+        LaunchedEffect(Unit) {
+            model.loadTaroOrDice(3)
+        }
+    }
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .verticalScroll(rememberScrollState())
+            .navigationBarsPadding(),
+        contentAlignment = Alignment.TopStart
+    ) {
+        // The caller's modifier sizes only the hosted View, while the Box always fills the
+        // available space.
+        AndroidView(
+            modifier = modifier,
+            factory = { context ->
+                val selectionView = TarotSelectionViewForQa(context)
+                selectionView.setTaroList(model.getTarotList(), model.isDiceAllowed())
+                val callback = object : ITarotSelectionCallback {
+                    override fun onSelected(index: Int) {
+                        // The chosen card is kept apart from the position reported through
+                        // onIndexChange.
+                        model.selectedIndex = index
+                    }
+
+                    override fun onDice() {
+                        println("aaa 掷骰子")
+                        // Both dice callbacks clear isNeedGuide.
+                        model.isNeedGuide = false
+                    }
+
+                    override fun onHasDice() {
+                        println("aaa 需要掷骰子")
+                        model.isNeedGuide = false
+                    }
+
+                    override fun onIndexChange(index: Int) {
+                        model.currentSelectionIndex = index
+                    }
+                }
+
+                // The view reports dealt groups and resets through its ActionListener, which
+                // TarotSelectionCallback passes on to the model.
+                selectionView.setActionListener(TarotSelectionCallback(model))
+                return@AndroidView selectionView
+            },
+            update = { view ->
+                val item = model.getTarotList()
+                if (item.isNotEmpty()) {
+                    // An empty list is skipped so the View keeps what factory set, and a non-empty
+                    // list is applied again with the dice flag false.
+                    LogUtils.e("aaa ???")
+                    view.setTaroList(model.getTarotList(), false)
+                }
+            }
+        )
     }
 }
