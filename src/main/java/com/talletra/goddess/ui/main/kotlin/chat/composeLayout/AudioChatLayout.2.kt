@@ -16,7 +16,7 @@ private fun scrollTextDialog(state: ScrollState) {
     // Comes from the nearest ViewModelStoreOwner, so composables under that owner share it.
     val model = viewModel<AudioChatViewModel>()
     // Restarts, cancelling any pending scroll, only when this key changes between compositions.
-    LaunchedEffect(model.getInputText()) {
+    LaunchedEffect(model.inputText) {
         state.scrollTo(state.value)
     }
 }
