@@ -159,6 +159,7 @@ internal val sampleGiftPack = GiftPackEntity(
  * Returns the same shared instance on every call, not a copy. Its lists are ArrayLists, so a
  * caller that mutates them also changes what the previews render.
  */
+@JvmName("sampleGiftPack")
 fun getSampleGiftPack(): GiftPackEntity {
     return sampleGiftPack
 }
