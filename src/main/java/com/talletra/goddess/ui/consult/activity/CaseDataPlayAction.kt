@@ -14,7 +14,7 @@ import com.talletra.goddess.ui.meditation.MeditatePlay
  * currentPlayInfo is read only when the returned function runs, so each click sees the latest
  * playing case.
  */
-private fun PlayAction(
+internal fun PlayAction(
     item: HomePageEntity.CaseDataList,
     model: NewAstrologerViewmodel,
     activity: NewAstrologerActivity,

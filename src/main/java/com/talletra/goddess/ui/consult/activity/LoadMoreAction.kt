@@ -18,7 +18,7 @@ internal class LoadMoreAction(
 ) : () -> Unit {
     override fun invoke() {
         scope.launch {
-            model.loadComments(astrologerId, loadMore = true)
+            model.loadComments(astrologerId, isLoadingMore = true)
             // Runs only after loadComments returns, so the canLoadMore passed on reflects the page
             // just fetched.
             state.finishLoadMore(true, model.canLoadMore)

@@ -24,7 +24,7 @@ internal class UserInfoFollowClick(
             if (model.followed)
                 // The dialog's cancel listener is empty, so only the confirm button calls
                 // model.follow(astrologerId, 2).
-                showPopupDefault(CommonPopDialog(context, "是否取消关注","返回", cancelListener = {}, content = "确认", confirmListener = {
+                showPopupDefault(CommonPopDialog(context, "是否取消关注","返回", leftTextClick = {}, rightText = "确认", rightTextClick = {
                     model.follow(astrologerId, 2)
                 }))
             else

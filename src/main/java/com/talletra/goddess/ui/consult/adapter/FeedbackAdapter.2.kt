@@ -40,7 +40,7 @@ fun FeedbackItem(comment: Comment) {
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            AvatarImageForUrl(imageUrl = comment.avatar ?: "", size = 30.dp)
+            AvatarImageForUrl(url = comment.avatar ?: "", size = 30.dp)
             // weight(1f) takes all width left after the avatar, which pushes the score column to
             // the row's right edge while name and time stack on top of each other.
             Column(
