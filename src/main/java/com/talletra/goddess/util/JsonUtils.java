@@ -147,4 +147,38 @@ public class JsonUtils {
             return null;
         }
     }
+    /**
+     * 对象转json，null和空值都保留
+     */
+    public static String toJson(Object obj) {
+        if (mapper == null) {
+            mapper = new ObjectMapper();
+            mapper.disable(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES);
+        }
+        // ALWAYS writes every field, and like the other rules it persists on the shared mapper.
+        mapper.setSerializationInclusion(JsonInclude.Include.ALWAYS);
+        try {
+            return mapper.writeValueAsString(obj);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /** The same as parseJsonToObject. */
+    public static <T> T fromJson(String jsonString, Class<T> clazz) {
+        return parseJsonToObject(jsonString, clazz);
+    }
+
+    /**
+     * A JSON object as a map whose nested objects are maps and arrays lists, so that Jackson can
+     * write it again; null for null or unreadable text.
+     */
+    @SuppressWarnings("unchecked")
+    public static Map<String, Object> fromJson(String jsonString) {
+        if (jsonString == null) {
+            return null;
+        }
+        return parseJsonToObject(jsonString, Map.class);
+    }
 }
