@@ -1,8 +1,8 @@
 /*
- * Presenter contract for saved map archives. It covers refreshing, selecting, loading, clearing,
- * deleting and renaming archives by id, and storing images, POIs and locations against an archive.
- * It also toggles a favorite flag, searches routes and shows archive names. Only getArchiveInfo
- * hands back a value directly; every other call returns void.
+ * Presenter contract for saved map archives. It covers selecting, loading, clearing, deleting and
+ * renaming archives by id, and storing images, POIs and locations against an archive. It also
+ * toggles a favorite flag, searches routes, collects a place or cancels its collect, and clears the
+ * search history. Only getArchiveInfo hands back a value directly; every other call returns void.
  */
 package app.map;
 
@@ -15,7 +15,7 @@ import java.util.List;
 
 public interface MapArchivePresenter extends BasePresenter {
 
-    void refreshArchive();
+    void clearSearchHistory();
     void clearArchive(String archiveId);
     void deleteArchive(String archiveId);
     void updateArchive(String archiveId, int mapType, String archiveName);
@@ -26,10 +26,10 @@ public interface MapArchivePresenter extends BasePresenter {
 
     void selectArchive(String archiveId);
     void loadArchive(String archiveId);
-    void saveLocation(String archiveId, String locationName, double longitude, double latitude ,int zoom, String address);
+    void collectLocation(String locationName, String address, double longitude, double latitude, int type, String archiveId);
     void setFavorite(boolean value);
     void loadLocation(String keyword);
     void removeLocation(String address);
-    void showArchive(String archiveName);
-    void showArchiveName(String archiveName);
+    void showLoading(String archiveId);
+    void cancelCollect(String collectId);
 }

@@ -27,15 +27,15 @@ public interface MapArchiveView  extends BaseView<MapArchivePresenter> {
 
     void showPoiList(boolean isEmpty, List<MapLocationPoiEntity> poi);
 
-    void showTitle(String title);
+    void showNotice(String title);
 
     void showArchiveName(String archiveName);
 
-    void showToast(String message);
+    void showToast2(String message);
 
     void showBaseInfoUpdate(MapBaseInfoEntity baseInfoEntity);
 
-    void hideLoading();
+    void hideLoading2();
 
     void showMessage(String message);
 

@@ -2658,7 +2658,7 @@ public class AstroACGMapActivity extends BaseActivity implements MapArchiveView,
             } else {
                 map_pack_unlock_layout.setVisibility(View.GONE);
             }
-            cityAdapter.setFooterVisible(cityEntity.getBtn_info() == null);
+            cityAdapter.setPerfect(cityEntity.getBtn_info() == null);
 
             if (tvCityDes != null) {
                 tvCityDes.setText(cityEntity.getTag_list().get(cityTabIndex - 1).getName() + "指数城市排行");
