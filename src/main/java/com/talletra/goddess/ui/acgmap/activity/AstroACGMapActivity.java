@@ -464,7 +464,7 @@ public class AstroACGMapActivity extends BaseActivity implements MapArchiveView,
         //底部刷新数据
         MessageBus.get("refresh").observe(this, this::onRefreshEvent);
 
-        dlLayout.setOnDragListener((positionOffset, draggableViewState) -> {
+        dlLayout.setOnDragListener((Float positionOffset, Integer draggableViewState) -> {
             viewBg.setAlpha(1.0F - positionOffset);
             return null;
         });
