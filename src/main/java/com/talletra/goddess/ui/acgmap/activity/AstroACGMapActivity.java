@@ -500,7 +500,7 @@ public class AstroACGMapActivity extends BaseActivity implements MapArchiveView,
             UserInstance mineUserInstance = UserInstance.INSTANCE;
 
             if (mineUserInstance.isLocationRefusalExpired()) {
-                MyApp.Companion.setGlobalPopupEnabled(false);
+                MyApp.Companion.setAdShowable(false);
                 new AskUserChoiceDialog(mContext).setCancelable(false)
                         .setImage(2131231841).setQuestion(getString(2131886117))
                         .setCancelText("", new View.OnClickListener() {
@@ -604,7 +604,7 @@ public class AstroACGMapActivity extends BaseActivity implements MapArchiveView,
         }
         if (mMapView != null)
             mMapView.onDestroy();
-        MyApp.Companion.setGlobalPopupEnabled(true);
+        MyApp.Companion.setAdShowable(true);
     }
 
     @Override

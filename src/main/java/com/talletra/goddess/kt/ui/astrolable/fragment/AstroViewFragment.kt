@@ -664,9 +664,9 @@ class AstroViewFragment : BaseVmFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Pairs with the setInBackground(false) call made just before the permission dialog is
+        // Pairs with the adShowable = false set just before the permission dialog is
         // shown.
-        MyApp.setInBackground(true)
+        MyApp.adShowable = true
     }
 
     override fun onPause() {
@@ -776,7 +776,7 @@ class AstroViewFragment : BaseVmFragment() {
                 }
                 is PermissionResult.Rationale -> {
                     LogUtils.e("申请权限======~~~~")
-                    MyApp.setInBackground(false)
+                    MyApp.adShowable = false
                     AskUserChoiceDialog(context)
                         .setCancelable(false)
                         .setImage(R.mipmap.image_astro_location_auth)

@@ -864,7 +864,7 @@ class BaZiFragment(override val layoutId: Int = R.layout.activity_astro_and_bazi
                                     context?.let { ctx ->
                                         PayOrderDialog(ctx, alertInfo, btn.target, btn.link) {
                                             loadRecord()
-                                        }.showPopup(dpOffsetY = dpToPx(295))
+                                        }.showPopup(maxWidth = dpToPx(295))
                                     }
                                 } else {
                                     RouteUtils.navigate(context, btn.target, btn.link)

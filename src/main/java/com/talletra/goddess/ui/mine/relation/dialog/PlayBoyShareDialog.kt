@@ -3,7 +3,7 @@
  * share or save a picture of that card. onCreate parses the JSON with Gson, fills in the avatar,
  * name, titles, percentage and two groups of word labels, then wires up the buttons. The picture
  * is taken lazily: the first tap that reads path captures bottomLayout and saves it, and later
- * taps reuse that same file. Destroying the popup calls MyApp.setListener(isBack = true).
+ * taps reuse that same file. Destroying the popup sets MyApp.adShowable back to true.
  */
 package com.talletra.goddess.ui.mine.relation.dialog
 
@@ -145,7 +145,7 @@ class PlayBoyShareDialog(context: Context, val json: String) :
 
     override fun onDestroy() {
         super.onDestroy()
-        MyApp.setListener(isBack = true)
+        MyApp.adShowable = true
     }
 
 }
