@@ -1,10 +1,11 @@
 /*
  * Small Compose helpers shared by the screens: clicks with or without a ripple, a long press,
  * colours from "#RRGGBB" strings, a gradient background, screen sizes, dp/px conversions and the
- * thin divider line.
+ * thin divider line, and a drawable painted behind an element.
  */
 package com.talletra.goddess.base.compose
 
+import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.clickable
@@ -21,10 +22,12 @@ import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.core.content.ContextCompat
 import com.talletra.goddess.libbase.utils.StringUtils
 import kotlin.math.abs
 import kotlin.math.cos
@@ -50,6 +53,18 @@ fun Modifier.noEffectClick(
 /** The same click, with the modifier passed as the first argument. */
 fun noEffectClick(modifier: Modifier, onClick: () -> Unit, isDealWith: Boolean = true): Modifier =
     modifier.noEffectClick(isDealWith = isDealWith, onClick = onClick)
+
+/**
+ * Paints a drawable resource, usually a nine-patch, stretched behind the content to the full
+ * size of the element.
+ */
+fun Modifier.draw9Patch(context: Context, resId: Int): Modifier {
+    val drawable = ContextCompat.getDrawable(context, resId)
+    return drawBehind {
+        drawable?.setBounds(0, 0, size.width.toInt(), size.height.toInt())
+        drawable?.draw(drawContext.canvas.nativeCanvas)
+    }
+}
 
 /** A click that shows the ripple, or no indication at all when showIndication is false. */
 fun Modifier.onClick(showIndication: Boolean = true, onClick: () -> Unit): Modifier =

@@ -57,7 +57,7 @@ internal class CompositeHistoryItemAction(private val historyEntityItem: Composi
                 // For other types, the loaded entity's synastry_type decides the destination, not
                 // this item's. The context and item are passed on so the callback can build its
                 // own intent.
-                activity.viewModel.loadCompositeDetail(historyEntityItem.id,historyEntityItem.synastry_type,
+                activity.viewModel.getCompositeDetail(historyEntityItem.id,historyEntityItem.synastry_type,
                         CompositeHistoryDetailAction(context,historyEntityItem))
             }
 

@@ -2,7 +2,7 @@
  * Draws a score axis on a canvas: labels from 100 down to 0 in steps of 20, each followed by a
  * horizontal gridline reaching the right edge. Labels stack from the top. After drawing, the total
  * height, widest label width, per-column width and last label height go to the view model through
- * setBgTextAndLine, so other drawing code can align to this grid.
+ * bgTextAndLine, so other drawing code can align to this grid.
  */
 package com.talletra.goddess.ui.mine.composite.activity
 
@@ -70,7 +70,7 @@ internal class DrawBgTextAndLineDrawAction(private val textMeasurer: TextMeasure
         LogUtils.e("size.w:${scope.size.width}")
         // Column width splits the space right of the labels, less a 20dp margin, into six equal
         // parts. For example, width 1000, labels 60 and 20dp = 50 gives 148.33.
-        model.setBgTextAndLine(DrawBgTextAndLine(startTextHeight, maxWidth.toFloat(),(scope.size.width - maxWidth- 20.dp.toPx()) / 6, lastSize))
+        model.bgTextAndLine = DrawBgTextAndLine(startTextHeight, maxWidth.toFloat(),(scope.size.width - maxWidth- 20.dp.toPx()) / 6, lastSize.toFloat())
 
     }
 }

@@ -10,7 +10,7 @@ import com.talletra.goddess.ui.mine.composite.vm.CompositeType
 import com.talletra.goddess.ui.mine.composite.vm.NewCompositeAstroChoiceViewModel
 import com.talletra.goddess.util.showPopupDefault
 
-private class InviteFriendsClick(
+internal class InviteFriendsClick(
     private val context: Context,
     private val model: NewCompositeAstroChoiceViewModel
 ) : () -> Unit {

@@ -108,6 +108,13 @@ import com.talletra.goddess.mvvm.util.StringUtil
 import com.talletra.goddess.ui.mine.composite.vm.CompositeType
 import com.talletra.goddess.ui.mine.composite.vm.NewCompositeAstroChoiceViewModel
 import com.talletra.goddess.util.AstroResourceUtils
+import com.talletra.goddess.util.DateTimeUtils
+import com.talletra.goddess.util.toFullUrl
+import com.talletra.goddess.base.BaseRequestCode
+import com.talletra.goddess.kt.base.AppConfig
+import com.talletra.goddess.kt.db.manager.ArchivesListManager
+import com.talletra.goddess.kt.ui.archives.AddArchivesActivity
+import com.talletra.goddess.libbase.before_base.EventCenter
 import eventbus.MessageBus
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -264,7 +271,7 @@ class NewCompositeAstroChoiceActivity : BaseComposeActivity(
                         }
                     }
                 ) {
-                    CompositeAstroChoiceContent(vm, this@NewCompositeAstroChoiceActivity, modifier)
+                    RefreshLayoutContent(vm, this@NewCompositeAstroChoiceActivity, modifier, 0)(this, it)
                 }
             }
         }
@@ -293,7 +300,7 @@ class NewCompositeAstroChoiceActivity : BaseComposeActivity(
             modifier = Modifier
                 .padding(top = 24.dp)
                 .noEffectClick {
-                    composeViewModel.checkCompositePermission(context = context)
+                    CompositeButtonLayoutAction(composeViewModel, context)()
                 }
                 .padding(horizontal = 46.dp)
                 .fillMaxWidth()
@@ -385,41 +392,15 @@ class NewCompositeAstroChoiceActivity : BaseComposeActivity(
             // outer margin also open the entry, while the tinted background stays inset.
             Row(
                 modifier = Modifier
-                    .noEffectClick(true) {
-                        // An entry is refused when a cached history with a non-blank id exists. In
-                        // that case a toast asks the user to save first, and no reload starts.
-                        val cachedHistory = compositeAstroPreferences.cachedHistory
-                        if (cachedHistory != null && cachedHistory.id.isNotBlank()) {
-                            showToast("当前有未保存解析，请保存后进行本操作")
-                            return@noEffectClick
-                        }
-                        // The callback gets the destination user info before the self user info
-                        // and passes them on as destInfo and selfInfo respectively.
-                        viewModel.getCompositeHistoryCache(context,
-                            item) { destUserInfo, selfUserInfo ->
-                            dispatchCompositeHistory(
-                                astroName = item.astroName,
-                                compositeType = when (item.compositeType.toInt()) {
-                                    // Codes outside 0 to 4 return from the callback, so the loaded
-                                    // cache is never dispatched for an unknown type. A missing
-                                    // destinyCardId becomes an empty string.
-                                    0 -> CompositeType.PUBLIC
-                                    1 -> CompositeType.LOVE
-                                    2 -> CompositeType.MARRIAGE
-                                    3 -> CompositeType.CAUSE
-                                    4 -> CompositeType.FRIEND
-                                    else -> return@getCompositeHistoryCache
-                                },
-                                destinyCardId = item.destinyCardId ?: "",
-                                selfInfo = selfUserInfo,
-                                destInfo = destUserInfo
-                            )
-                        }
-                    }
+                    // Opening an entry goes through the history row action, which picks the detail
+                    // screen from the entry's synastry_type.
+                    .noEffectClick(true, onClick = CompositeHistoryItemAction(item, context, this@NewCompositeAstroChoiceActivity))
                     .padding(start = 16.dp, end = 16.dp, top = 16.dp, bottom = 16.dp)
                     .fillMaxWidth()
                     .background(
-                        when (item.compositeType.toInt()) {
+                        // synastry_type carries the type as 7 to 11 (PUBLIC to FRIEND), so less 7
+                        // it gives the row's 0 to 4 code.
+                        when (item.synastry_type - 7) {
                             // The background is the type's accent colour at alpha 0.36. An unknown
                             // code gets a transparent background, so the row has no tint.
                             0 -> "#FF9E61".toColor().copy(alpha = 0.36f)
@@ -454,7 +435,7 @@ class NewCompositeAstroChoiceActivity : BaseComposeActivity(
                             modifier = Modifier
                                 .padding(end = 4.dp)
                                 .background(
-                                    when (item.compositeType.toInt()) {
+                                    when (item.synastry_type - 7) {
                                         0 -> "#FF9E61".toColor()
                                         1 -> "#F781A1".toColor()
                                         2 -> "#46C7EF".toColor()
@@ -469,7 +450,7 @@ class NewCompositeAstroChoiceActivity : BaseComposeActivity(
                             // An unknown type code shows an empty string here, which leaves only
                             // the chip's padding visible.
                             Text(
-                                text = when (item.compositeType.toInt()) {
+                                text = when (item.synastry_type - 7) {
                                     0 -> "大众"
                                     1 -> "恋爱"
                                     2 -> "婚姻"
@@ -482,7 +463,7 @@ class NewCompositeAstroChoiceActivity : BaseComposeActivity(
                             )
                         }
                         Text(
-                            text = item.astroName,
+                            text = item.nickname1,
                             color = "#010101".toColor(),
                             fontSize = 16.sp,
                             fontWeight = FontWeight.Medium
@@ -492,7 +473,7 @@ class NewCompositeAstroChoiceActivity : BaseComposeActivity(
                     // colour. The date below uses the same secondary colour.
                     Text(
                         modifier = Modifier.padding(top = 12.dp),
-                        text = "合盘对象：${item.compositeName}",
+                        text = "合盘对象：${item.nickname2}",
                         color = "#66010101".toColor(),
                         fontSize = 12.sp
                     )
@@ -500,7 +481,7 @@ class NewCompositeAstroChoiceActivity : BaseComposeActivity(
                     // shown as is.
                     Text(
                         modifier = Modifier.padding(top = 8.dp),
-                        text = formatData(item.createTime),
+                        text = DateTimeUtils.formatTimestamp(item.create_time.toLong(), "yyyy.MM.dd HH:mm"),
                         color = "#66010101".toColor(),
                         fontSize = 10.sp
                     )
@@ -646,8 +627,7 @@ class NewCompositeAstroChoiceActivity : BaseComposeActivity(
      * Builds Compose pieces for picking archives in a composite chart: an invite button and a column
      * showing an avatar with a name. The button reads two values from the shared view model. The first
      * archive id decides whether the button shows at all, and compositeType picks its colors. A tap
-     * first records a tracking event, then starts the Intent the view model builds from the click
-     * argument.
+     * opens the invite-friends dialog for the current type.
      */
     @Composable
     private fun InviteFriendsButtonLayout() {
@@ -664,21 +644,8 @@ class NewCompositeAstroChoiceActivity : BaseComposeActivity(
             // state, so the button appears or disappears whenever that flow emits.
             Box(
                 modifier = Modifier
-                    .noEffectClick(onClick = {
-                        mkTrace("click_compatibility_invited", mutableMapOf<String, String>().apply {
-                            // User info is fetched inside the click lambda, so each tap records
-                            // the account as it is at that moment, not as it was at first
-                            // composition.
-                            val currentUserInfo = getCurrentUserInfo()
-                            // The string template turns a null accountId into the text "null"
-                            // after the prefix, while the user id parameter on the next line falls
-                            // back to an empty string.
-                            put(eventParamKeyAvatarId, "avatarid${currentUserInfo.accountId}")
-                            put(eventParamKeyUserId, currentUserInfo.accountId ?: "")
-                            put(eventParamKeyShareWay, "conversation")
-                        })
-                        startActivity(context, vm.toShareCompositeCardActivity(it))
-                    })
+                    // A tap opens the invite dialog for the type shown at that moment.
+                    .noEffectClick(onClick = InviteFriendsClick(context, vm))
                     .padding(top = 16.dp)
                     .padding(horizontal = 46.dp)
                     .fillMaxWidth()
@@ -1188,10 +1155,10 @@ class NewCompositeAstroChoiceActivity : BaseComposeActivity(
 
     /*
      * Shows a Compose screen for picking a saved archive to use in a composite chart. The archives
-     * come from the activity's view model. Tapping a card posts a REFRESH_ARCHIVES event carrying that
-     * archive and closes the screen. Long-pressing a card opens a confirmation dialog that deletes the
-     * archive through the repository and then reloads the list. A trailing add tile opens
-     * NewAddArchivesActivity for a result and forwards the returned holderId the same way. A separate
+     * come from the activity's view model. Tapping a card posts an archive-choice event carrying that
+     * archive's id and closes the screen. Long-pressing a card opens a confirmation dialog that deletes the
+     * archive through ArchivesListManager and then reloads the list. A trailing add tile opens
+     * AddArchivesActivity for a result and forwards the returned archive id the same way. A separate
      * type list offers the composite types that app config does not hide, and reports the chosen type
      * through a COMPOSITE_TYPE_DIALOG_CHOOSE event.
      */
@@ -1234,15 +1201,15 @@ class NewCompositeAstroChoiceActivity : BaseComposeActivity(
     ) {
         /**
          * The tap handler is attached through the noEffectClick helper around the padded,
-         * full-width modifier. The card background comes from MyColors.background rather than from
-         * the item.
+         * full-width modifier. The card background is plain white rather than taken from the
+         * item.
          */
         Card(
             modifier = noEffectClick(Modifier
                 .padding(start = 24.dp, end = 24.dp, top = 12.dp)
                 .fillMaxWidth(), onClick = onClick),
             shape = RoundedCornerShape(16.dp),
-            backgroundColor = MyColors.background,
+            backgroundColor = Color.White,
         ) {
             Row(
                 modifier = Modifier.padding(16.dp),
@@ -1314,13 +1281,13 @@ class NewCompositeAstroChoiceActivity : BaseComposeActivity(
     fun archivesInfoLayout() {
         // The repository is resolved from Koin inside composition and is used only by the delete
         // confirmation.
-        val repository = koinInject<Repository>()
+        val repository = koinInject<ArchivesListManager>()
         val context = LocalContext.current
         val archivesList = viewModel.archivesList
         // Plain remember state, so the dialog flag and the selection survive recomposition but not
         // activity recreation.
         val showDeleteDialog = remember { mutableStateOf(false) }
-        val selectedArchive = remember { mutableStateOf<UserArchivesEntityItem?>(null) }
+        val selectedArchive = remember { mutableStateOf<ArchivesInfo?>(null) }
 
         Column(
             modifier = Modifier,
@@ -1355,16 +1322,9 @@ class NewCompositeAstroChoiceActivity : BaseComposeActivity(
                                     showDeleteDialog.value = true
                                 },
                                 onClick = {
-                                    EventBus.getDefault().post(BaseEventType<Pair<String, String>>()
-                                        .apply {
-                                            // Tags the event so REFRESH_ARCHIVES subscribers
-                                            // receive it. This path sends a Pair of holderId and
-                                            // custom name, whereas the add tile sends only the
-                                            // holderId string through sendEvent under the same
-                                            // constant.
-                                            type(EventConstants.REFRESH_ARCHIVES)
-                                            success(item.holderId to item.custom)
-                                        })
+                                    // Reports the chosen archive's id to the archive-choice
+                                    // subscribers, as the add tile below does for a new one.
+                                    EventBus.getDefault().post(EventCenter(BaseRequestCode.ARCHIVES_CHOICE_CALLBACK_EVENTCODE, item.id))
                                     finish()
                                 }),
                         shape = RoundedCornerShape(16.dp),
@@ -1380,7 +1340,7 @@ class NewCompositeAstroChoiceActivity : BaseComposeActivity(
                             // loading and again if loading fails.
                             androidx.compose.foundation.Image(
                                 painter = rememberAsyncImagePainter(
-                                    model = item.holderId.avatarUrl(context),
+                                    model = item.avatar?.toFullUrl(),
                                     placeholder = painterResource(R.mipmap.default_avatar_icon_),
                                     error = painterResource(R.mipmap.default_avatar_icon_)
                                 ),
@@ -1398,7 +1358,7 @@ class NewCompositeAstroChoiceActivity : BaseComposeActivity(
                                 // The custom name is clipped to one line with an ellipsis so it
                                 // fits the fixed 148dp card width.
                                 Text(
-                                    text = item.custom,
+                                    text = item.name,
                                     fontSize = 15.sp,
                                     fontWeight = FontWeight.Medium,
                                     color = Color.Black,
@@ -1409,7 +1369,7 @@ class NewCompositeAstroChoiceActivity : BaseComposeActivity(
                                 // Shows startDt in the year.month.day pattern given here, on one
                                 // line.
                                 Text(
-                                    text = item.startDt.formatAs("yyyy.MM.dd"),
+                                    text = "%d.%02d.%02d".format(item.year, item.month, item.day),
                                     fontSize = 13.sp,
                                     color = Color(0xFF767A90),
                                     maxLines = 1
@@ -1421,14 +1381,14 @@ class NewCompositeAstroChoiceActivity : BaseComposeActivity(
                 // The add tile is always the last item and appears even when the archive list is
                 // empty.
                 item {
-                    // When an archive is added, its holderId is sent as a REFRESH_ARCHIVES event
+                    // When an archive is added, its id is sent as an archive-choice event
                     // and this screen closes.
                     AddArchivesLayout(
                         modifier = Modifier
                             .padding(top = 12.dp)
                             .width(148.dp),
                         onChoose = {
-                            sendEvent(EventConstants.REFRESH_ARCHIVES, it)
+                            EventBus.getDefault().post(EventCenter(BaseRequestCode.ARCHIVES_CHOICE_CALLBACK_EVENTCODE, it))
                             finish()
                         },
                     )
@@ -1443,17 +1403,15 @@ class NewCompositeAstroChoiceActivity : BaseComposeActivity(
                 AlertDialog(
                     onDismissRequest = { showDeleteDialog.value = false },
                     title = { Text("删除档案") },
-                    text = { Text("确定要删除档案 \"${selectedArchive.value?.custom}\" 吗？") },
+                    text = { Text("确定要删除档案 \"${selectedArchive.value?.name}\" 吗？") },
                     confirmButton = {
                         TextButton(
                             onClick = {
-                                if (sendRequest(repository.deleteUserArchives(selectedArchive.value!!.holderId))) {
-                                    // After a successful delete, the list is reloaded from the
-                                    // view model and the dialog is hidden. If sendRequest does not
-                                    // return true, the dialog stays open.
-                                    viewModel.getArchives()
-                                    showDeleteDialog.value = false
-                                }
+                                repository.deleteArchivesInfo(selectedArchive.value!!.id)
+                                // After the delete, the list is reloaded from the view model and
+                                // the dialog is hidden.
+                                viewModel.getArchives()
+                                showDeleteDialog.value = false
                             }
                         ) {
                             Text("确定")
@@ -1509,7 +1467,7 @@ class NewCompositeAstroChoiceActivity : BaseComposeActivity(
         onDismiss: () -> Unit
     ) {
         // Fills the available space and stacks its content at the bottom. The inner column has
-        // 24dp rounded top corners, a white background and bottomSafeAreaPadding at the bottom,
+        // 24dp rounded top corners, a white background and the navigation bar inset at the bottom,
         // giving a bottom-sheet look.
         Column(
             modifier = Modifier
@@ -1521,7 +1479,7 @@ class NewCompositeAstroChoiceActivity : BaseComposeActivity(
                     .background(Color.White)
                     .fillMaxWidth()
                     .wrapContentHeight()
-                    .padding(bottom = bottomSafeAreaPadding)
+                    .navigationBarsPadding()
             ) {
 
             }
@@ -1530,7 +1488,7 @@ class NewCompositeAstroChoiceActivity : BaseComposeActivity(
 
     /**
      * Shows the add-archive tile, styled by the current composite type. Tapping it opens
-     * NewAddArchivesActivity, and a successful result is reported to onChoose.
+     * AddArchivesActivity, and a successful result's archive id is reported to onChoose.
      */
     @Composable
     fun AddArchivesLayout(
@@ -1547,7 +1505,7 @@ class NewCompositeAstroChoiceActivity : BaseComposeActivity(
                 if (result.resultCode == android.app.Activity.RESULT_OK) {
                     // Only a RESULT_OK result whose data carries a non-null "holderId" string
                     // extra reaches onChoose. A cancelled or empty result is ignored.
-                    val holderId = result.data?.getStringExtra("holderId")
+                    val holderId = result.data?.getStringExtra("archives_id")
                     if (holderId != null) {
                         onChoose.invoke(holderId)
                     }
@@ -1567,7 +1525,7 @@ class NewCompositeAstroChoiceActivity : BaseComposeActivity(
             // The Intent carries no extras; the chosen archive comes back only through the
             // activity result.
             Box(modifier = noEffectClick(Modifier.size(86.dp), onClick = {
-                activityResultLaunch.launch(Intent(context, NewAddArchivesActivity::class.java))
+                activityResultLaunch.launch(Intent(context, AddArchivesActivity::class.java))
             })) {
                 // The background and the add icon each come from a when over compositeType with no
                 // else branch. Adding a CompositeType value therefore needs a new branch here,
@@ -1735,6 +1693,26 @@ class NewCompositeAstroChoiceActivity : BaseComposeActivity(
      * Compose screen that sets the page title from UserInfoUtils.isHg(), draws the composite choice
      * layout, and overlays GuideView when both the view model and the stored user flag allow it.
      */
+    /** Entry points of the list's item slots (ListHeaderContent and its siblings) into this screen. */
+    companion object {
+        @Composable
+        internal fun runListHeader(activity: NewCompositeAstroChoiceActivity, modifier: Modifier, model: NewCompositeAstroChoiceViewModel) =
+            activity.SelectedTopLayout(modifier, model)
+
+        @Composable
+        internal fun runListStatus(activity: NewCompositeAstroChoiceActivity) = activity.CompositeButtonLayout()
+
+        @Composable
+        internal fun runListFooter(activity: NewCompositeAstroChoiceActivity) = activity.InviteFriendsButtonLayout()
+
+        @Composable
+        internal fun runModifierContent(activity: NewCompositeAstroChoiceActivity) = activity.CompositeResultListLayout()
+
+        @Composable
+        internal fun runHistoryItem(activity: NewCompositeAstroChoiceActivity, item: CompositeHistoryEntityItem) =
+            activity.CompositeHistoryItem(item)
+    }
+
     @Composable
     override fun setContentView() {
         // The title is assigned during composition, so it is set again every time this function
@@ -1748,7 +1726,7 @@ class NewCompositeAstroChoiceActivity : BaseComposeActivity(
             // top of it.
             CompositeAstroChoiceLayout()
             // The guide is shown only once: the flag is cleared as soon as it is displayed
-            if (viewModel.shouldShowGuide() && UserInfoUtils.isShowRelationGuide()) {
+            if (viewModel.loading && UserInfoUtils.isShowRelationGuide()) {
                 UserInfoUtils.setShowRelationGuide(false)
                 GuideView()
             }

@@ -36,7 +36,7 @@ import com.talletra.goddess.ui.mine.composite.vm.NewCompositeDetailViewModel
  * The passed modifier goes on the outer Column and is also chained onto both Text elements.
  */
 @Composable
-private fun AdviceOnGettingAlongLayout(modifier: Modifier = Modifier, advice: String) {
+internal fun AdviceOnGettingAlongLayout(modifier: Modifier = Modifier, advice: String) {
     // viewModel() returns the instance from the nearest ViewModelStoreOwner, so this reads the
     // view model the hosting screen shares instead of creating a new one for each call.
     val vm:NewCompositeDetailViewModel = viewModel()

@@ -45,7 +45,7 @@ import java.io.Serializable
  * divider.
  */
 @Composable
-private fun MostSuitableRelationshipLayout(
+internal fun MostSuitableRelationshipLayout(
     isShareDialog: Boolean
 ) {
     // viewModel() returns the instance scoped to the nearest ViewModelStoreOwner, so this section
@@ -161,7 +161,7 @@ private fun MostSuitableRelationshipLayout(
             // Only the first two relations are shown; a null entity or relation list leaves this
             // column empty. With one relation, one row is drawn.
             viewModel.detailEntity?.relation?.take(2)?.forEach {
-                RelationshipItem(
+                RelationshipLayout(
                     it.name_cn,
                     it.per,
                     isShareDialog

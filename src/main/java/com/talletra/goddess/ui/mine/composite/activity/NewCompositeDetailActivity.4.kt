@@ -39,7 +39,7 @@ import com.talletra.goddess.ui.mine.composite.vm.CompositeType
 import com.talletra.goddess.ui.mine.composite.vm.NewCompositeDetailViewModel
 
 @Composable
-private fun RelationshipSummaryLayout(
+internal fun RelationshipSummaryLayout(
     modifier: Modifier = Modifier,
     isShareDialog: Boolean = false
 ) {
@@ -159,7 +159,7 @@ private fun RelationshipSummaryLayout(
                                                           ·
                                                          下方   (x-w/2,y+dp)
  */
-private fun calculateScoreOffsets(
+internal fun calculateScoreOffsets(
     textMeasurer: TextMeasurer,
     scoreList: List<CompositeDetailEntity.Attract>,
     scoreTextOffset: List<Offset>,

@@ -30,8 +30,10 @@ import kotlin.math.abs
  * 新版合盘结果页
  */
 class NewCompositeDetailActivity(
-    override val layoutId: Int = R.layout.activity_new_composite_detail
+    private val layoutId: Int = R.layout.activity_new_composite_detail
 ) : BaseVmActivity() {
+
+    override fun getLayoutId(): Int = layoutId
 
     /**
      * Bound from the inflated view whose id is root, so it is only usable once setContent has run
@@ -84,13 +86,13 @@ class NewCompositeDetailActivity(
 
         with(binding) {
 
-            toolbar.root.setBackgroundColor(Color.TRANSPARENT)
+            toolbarBinding.root.setBackgroundColor(Color.TRANSPARENT)
 
             // 设置标题
-            toolbar.titleText.text = if (UserInfoUtils.isHg()) "解析结果" else "合盘结果"
+            toolbarBinding.centerTitleText.text = if (UserInfoUtils.isHg()) "解析结果" else "合盘结果"
 
             // 返回按钮
-            toolbar.iconBack.setOnClickListener {
+            toolbarBinding.backButton.setOnClickListener {
                 // Disabling the view for one second guards against repeated taps while finish is
                 // pending.
                 it.isClickable = false
@@ -99,13 +101,13 @@ class NewCompositeDetailActivity(
             }
 
             // 分享按钮
-            toolbar.shareText.apply {
+            toolbarBinding.rightText.apply {
                 text = "分享"
                 setOnClickListener {
                     it.isClickable = false
                     // Sharing only turns on the view model's loading state; the one-second click
                     // lock stops that from firing twice.
-                    viewModel.setLoading(true)
+                    viewModel.isLoading = true
                     it.postDelayed({ it.isClickable = true }, 1000)
                 }
             }
@@ -121,7 +123,7 @@ class NewCompositeDetailActivity(
         val statusBarHeight = DisplayUtils.getStatusHeight(this)
         // Top padding equal to the status bar height keeps the toolbar's contents below the status
         // bar while its background draws behind it.
-        binding.toolbar.root.setPadding(0, statusBarHeight, 0, 0)
+        binding.toolbarBinding.root.setPadding(0, statusBarHeight, 0, 0)
 
         // 透明度
         // 设置开始过度的距离
@@ -135,7 +137,7 @@ class NewCompositeDetailActivity(
         lifecycleScope.launch {
             viewModel.stateFlow.collect { yOffset ->
                 if (yOffset == 0) {
-                    binding.toolbar.root.setBackgroundColor(Color.TRANSPARENT)
+                    binding.toolbarBinding.root.setBackgroundColor(Color.TRANSPARENT)
                 } else if (abs(yOffset.toDouble()) > from) {
                     // 超出渐变距离后切换为实色
                     if (headerTransparent) {
@@ -143,7 +145,7 @@ class NewCompositeDetailActivity(
                         // sets it back to true on each emission.
                         headerTransparent = false
                         // 设置头部颜色
-                        binding.toolbar.root.setBackgroundColor(
+                        binding.toolbarBinding.root.setBackgroundColor(
                             when (viewModel.compositeType) {
                                 CompositeType.PUBLIC -> Color.parseColor("#FFA973")
                                 CompositeType.LOVE -> Color.parseColor("#FF6D8A")
@@ -153,14 +155,14 @@ class NewCompositeDetailActivity(
                             }
                         )
                         // 标题
-                        binding.toolbar.titleText.apply {
+                        binding.toolbarBinding.centerTitleText.apply {
                             text = viewModel.vsTitle
                             setTextColor(Color.WHITE)
                         }
                         // 返回图标
-                        binding.toolbar.iconBack.setImageResource(R.drawable.icon_back_comp_two)
+                        binding.toolbarBinding.backButton.setImageResource(R.drawable.icon_back_comp_two)
                         // 分享颜色
-                        binding.toolbar.shareText.setTextColor(Color.WHITE)
+                        binding.toolbarBinding.rightText.setTextColor(Color.WHITE)
                     }
                 } else {
                     // Integer overflow cannot occur because abs(yOffset) stays at or below from
@@ -191,11 +193,11 @@ class NewCompositeDetailActivity(
                             percent, 69, 225, 173
                         )
                     }
-                    binding.toolbar.root.setBackgroundColor(back)
+                    binding.toolbarBinding.root.setBackgroundColor(back)
 
                     headerTransparent = true
                     // 标题
-                    binding.toolbar.titleText.apply {
+                    binding.toolbarBinding.centerTitleText.apply {
                         text = if (255 - backPercent > 50) {
                             if (UserInfoUtils.isHg()) "解析结果" else "合盘结果"
                         } else viewModel.vsTitle
@@ -204,9 +206,9 @@ class NewCompositeDetailActivity(
                         setTextColor(Color.argb(if (255 - backPercent > 50) 255 - backPercent else percent, 0, 0, 0))
                     }
                     // 返回图标
-                    binding.toolbar.iconBack.setImageResource(R.drawable.icon_back_black)
+                    binding.toolbarBinding.backButton.setImageResource(R.drawable.icon_back_black)
                     // 分享颜色
-                    binding.toolbar.shareText.setTextColor(Color.BLACK)
+                    binding.toolbarBinding.rightText.setTextColor(Color.BLACK)
                 }
             }
         }

@@ -8,6 +8,10 @@
  */
 package com.talletra.goddess.ui.mine.composite.activity
 
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.graphics.Path
+import com.talletra.goddess.base.compose.toColor
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -42,7 +46,7 @@ import com.talletra.goddess.ui.mine.composite.vm.NewCompositeDetailViewModel
  * 双方在关系中的收获
  */
 @Composable
-private fun GainsForBothSidesLayout(modifier: Modifier = Modifier) {
+internal fun GainsForBothSidesLayout(modifier: Modifier = Modifier) {
     // The column fills the width with a 16dp horizontal inset, and the header, chart and spacer
     // are stacked inside it in that order.
     Column(modifier = modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
@@ -61,7 +65,7 @@ private fun GainsForBothSidesLayout(modifier: Modifier = Modifier) {
         }
         // The chart follows the header directly, and the 40dp spacer after it separates this
         // section from whatever is placed below.
-        lineChartLayout(modifier)
+        LineChartLayout(modifier)
         Spacer(modifier.height(40.dp))
     }
 }
@@ -69,14 +73,14 @@ private fun GainsForBothSidesLayout(modifier: Modifier = Modifier) {
 @Composable
 fun previewShare() {
     // Delegates directly, adding no parameters or state of its own.
-    previewShareItem()
+    previewShareDialog()
 }
 
 /**
  * 绘制六边形图
  */
 @Composable
-private fun HexagonalGraphicsLayout(
+internal fun HexagonalGraphicsLayout(
     modifier: Modifier,
     radiusLarge: Float,
     centerY: Float,
@@ -128,10 +132,10 @@ private fun HexagonalGraphicsLayout(
                 // The dash pattern draws 10px and then leaves a 20px gap, starting at phase 0, so
                 // each 30px of stroke shows one dash.
                 val pathEffect = PathEffect.dashPathEffect(floatArrayOf(10f, 20f), 0f)
-                val pointPath = createPointPath(model.offsets)
+                val pointPath = buildPolylinePath(model.offsets)
                 // Label data is computed once per cache pass from model.attracts, the given text
                 // offsets and the 6dp and 10dp paddings already converted to pixels.
-                val scoreTextSize = scoreLabelOffsets(
+                val scoreTextSize = calculateScoreOffsets(
                     measurer,
                     model.attracts,
                     scoreTextOffset,
@@ -158,6 +162,30 @@ private fun HexagonalGraphicsLayout(
             })
 }
 
+// Draws the chart: the outer hexagon dashed and the two inner ones solid, the score polygon filled
+// and outlined, then the attribute names at their measured offsets.
+private fun DrawScope.hexagonalGraphicsDrawing(
+    centerY: Float,
+    pointPath: Path,
+    model: NewCompositeDetailViewModel,
+    pathW: Float,
+    measurer: TextMeasurer,
+    scoreTextOffset: List<Offset>,
+    scoreTextSize: List<Offset>,
+    path: Path,
+    path1: Path,
+    pathEffect: PathEffect,
+    path2: Path
+) {
+    val lineColor = toColor("#E4E4E4")
+    drawPath(path, lineColor, style = Stroke(pathW, pathEffect = pathEffect))
+    drawPath(path1, lineColor, style = Stroke(pathW))
+    drawPath(path2, lineColor, style = Stroke(pathW))
+    drawPath(pointPath, toColor("#33FFA973"))
+    drawPath(pointPath, toColor("#FFA973"), style = Stroke(pathW))
+    drawScoreLabels(model.attracts, measurer, scoreTextOffset, scoreTextSize)
+}
+
 @Composable
 fun summaryComparisonList(
     modifier: Modifier,
@@ -166,7 +194,7 @@ fun summaryComparisonList(
     flag: Boolean,
 ) {
     // Forwards all four arguments unchanged and in the same order.
-    summaryComparisonListLayout(
+    SummaryComparisonItemLayout(
         modifier,
         list,
         index,

@@ -55,7 +55,7 @@ private fun LineChartLayout(
         // The height is passed in raw pixels here, not converted to dp.
         drawScore2(modifierDrawScore2, line.horizontalTextW,line.layoutHeight - line.verticalTextH)
         // 绘制底部水平旋转文本
-        bottomHorizontalTextLayout(line, list)
+        BottomHorizontalTextLayout(line, list)
     }
 
 }

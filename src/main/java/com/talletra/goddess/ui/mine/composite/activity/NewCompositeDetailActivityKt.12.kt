@@ -34,7 +34,7 @@ import com.talletra.goddess.ui.mine.composite.vm.CompositeType
 import com.talletra.goddess.ui.mine.composite.vm.NewCompositeDetailViewModel
 
 @Composable
-private fun OverallRelationshipRatingLayout(modifier: Modifier = Modifier) {
+internal fun OverallRelationshipRatingLayout(modifier: Modifier = Modifier) {
     // `viewModel()` returns the instance held by the nearest ViewModelStoreOwner, so this reads
     // the same state as any other composable in that owner instead of creating its own.
     val model  = viewModel<NewCompositeDetailViewModel>()

@@ -41,7 +41,7 @@ import com.talletra.goddess.ui.mine.composite.vm.NewCompositeDetailViewModel
  * rounded background and its 16dp padding.
  */
 @Composable
-private fun PredictionOfGettingAlongItem(
+internal fun PredictionOfGettingAlongItem(
     modifier: Modifier = Modifier,
     predictionInfo: CompositeDetailEntity.PredictionInfo
 ) {
@@ -136,7 +136,7 @@ private fun OverallRelationshipRatingLayoutPreview() {
     ) {
         RelationshipDevelopmentPotentialLayout(Modifier)
         OverallRelationshipRatingLayout(Modifier)
-        OverallScoreLayout(Modifier)
+        ScoreLayout(Modifier)
         AdviceOnGettingAlongLayout(Modifier, "“ 给彼此压力，成就共同成长 ”")
     }
 }

@@ -39,7 +39,7 @@ import kotlin.math.sin
  * 相处预判
  */
 @Composable
-private fun PredictionOfGettingAlongLayout(modifier: Modifier = Modifier) {
+internal fun PredictionOfGettingAlongLayout(modifier: Modifier = Modifier) {
     // viewModel() returns the instance scoped to the nearest ViewModelStoreOwner, so this section
     // shares detailEntity and compositeType with other callers in that scope.
     val newCompositeDetailViewModel = viewModel<NewCompositeDetailViewModel>()
@@ -91,7 +91,7 @@ private fun PredictionOfGettingAlongLayout(modifier: Modifier = Modifier) {
 // Fills the six score values and their chart points, spaced 60 degrees apart around the center,
 // whenever the detail entity changes.
 @Composable
-private fun ProcessPointAndLineData(
+internal fun ProcessPointAndLineData(
     model: NewCompositeDetailViewModel,
     centerX: Float,
     centerY: Float,

@@ -51,7 +51,7 @@ import kotlin.math.sin
 
 //关系发展潜力
 @Composable
-private fun RelationshipDevelopmentPotentialLayout(modifier: Modifier = Modifier) {
+internal fun RelationshipDevelopmentPotentialLayout(modifier: Modifier = Modifier) {
     // Lengths are turned into pixels so the points share the canvas pixel space. A regular
     // hexagon's circumradius equals its edge, so this value is also the distance from the centre
     // to every vertex.
@@ -108,7 +108,7 @@ private fun RelationshipDevelopmentPotentialLayout(modifier: Modifier = Modifier
     // Being called directly in the composable body, this runs on every recomposition. It gets the
     // same centre and edge length as the remembered vertices, and it runs before the chart and
     // grid are emitted.
-    processPointAndLineData(
+    ProcessPointAndLineData(
         viewModel,
         centerX,
         centerY,
@@ -150,7 +150,7 @@ private fun RelationshipDevelopmentPotentialLayout(modifier: Modifier = Modifier
             )
         }
         //描绘中间点和六边形
-        drawPointsAndLines(
+        HexagonalGraphicsLayout(
             modifier,
             edgeLength,
             centerY,

@@ -3,33 +3,33 @@ package com.talletra.goddess.ui.mine.composite.activity
 import com.talletra.goddess.beans.CompositeDetailEntity
 
 // Builds a sample composite detail entity for the composite detail screen.
-private fun testDetail(): CompositeDetailEntity = CompositeDetailEntity(
+internal fun createSampleDetailEntity(): CompositeDetailEntity = CompositeDetailEntity(
     "",
     "/uploads/20240227/16803fd3809a4d8da6405516c34dab87.jpg",
     listOf(
         CompositeDetailEntity.Btn(
             icon = "https://oss.assets.example//test/synastry/synastry_explain.png",
-            weight = 0,
-            action = "synastry_result_explain?id=4381&need_auth=1",
-            `style` = "local",
-            text = "详细解读",
-            icon_after = ""
+            is_new = 0,
+            link = "synastry_result_explain?id=4381&need_auth=1",
+            target = "local",
+            name = "详细解读",
+            tip_icon = ""
         ),
         CompositeDetailEntity.Btn(
             icon = "https://oss.assets.example//test/synastry/synastry_report.png",
-            weight = 1,
-            action = "synastry_report_detail?rid1=4923921&rid2=4923902&srid=1&need_auth=1",
-            `style` = "local",
-            text = "合盘报告",
-            icon_after = "https://oss.assets.example//test/synastry/hot_icon.png"
+            is_new = 1,
+            link = "synastry_report_detail?rid1=4923921&rid2=4923902&srid=1&need_auth=1",
+            target = "local",
+            name = "合盘报告",
+            tip_icon = "https://oss.assets.example//test/synastry/hot_icon.png"
         ),
         CompositeDetailEntity.Btn(
             icon = "https://oss.assets.example//test/synastry/synastry_ai.png",
-            weight = 0,
-            action = "aichat?type=0&rid=4923921&rid2=4923902&need_auth=0",
-            `style` = "local",
-            text = "AI对话解读",
-            icon_after = ""
+            is_new = 0,
+            link = "aichat?type=0&rid=4923921&rid2=4923902&need_auth=0",
+            target = "local",
+            name = "AI对话解读",
+            tip_icon = ""
         )
     ),
     listOf(
@@ -53,48 +53,48 @@ private fun testDetail(): CompositeDetailEntity = CompositeDetailEntity(
     "me",
     listOf(
         CompositeDetailEntity.Relation(
-            name1 = "路人",
-            name2 = "passerby",
-            score = 0.99
+            name_cn = "路人",
+            name_en = "passerby",
+            per = 0.99
         ),
         CompositeDetailEntity.Relation(
-            name1 = "前世情人",
-            name2 = "passerby",
-            score = 0.5
+            name_cn = "前世情人",
+            name_en = "passerby",
+            per = 0.5
         )
     ),
     "4923921",
     "4923902",
     CompositeDetailEntity.Score(
         attract = CompositeDetailEntity.Attract(
-            debt = 36,
-            ex = "落花无情",
-            money = "尊重信任"
+            num = 36,
+            text = "落花无情",
+            name = "尊重信任"
         ),
-        body = CompositeDetailEntity.Attract(
-            debt = 22,
-            ex = "心有鸿沟",
-            money = "支持理解"
+        benefit = CompositeDetailEntity.Attract(
+            num = 22,
+            text = "心有鸿沟",
+            name = "支持理解"
         ),
-        communication = CompositeDetailEntity.Attract(
-            debt = 10,
-            ex = "交流顺畅",
-            money = "互相依赖"
+        chat = CompositeDetailEntity.Attract(
+            num = 10,
+            text = "交流顺畅",
+            name = "互相依赖"
         ),
-        hobby = CompositeDetailEntity.Attract(
-            debt = 45,
-            ex = "毫无乐趣",
-            money = "共同兴趣"
+        happy = CompositeDetailEntity.Attract(
+            num = 45,
+            text = "毫无乐趣",
+            name = "共同兴趣"
         ),
-        ideal = CompositeDetailEntity.Attract(
-            debt = 88,
-            ex = "兴趣缺缺",
-            money = "沟通"
+        passion = CompositeDetailEntity.Attract(
+            num = 88,
+            text = "兴趣缺缺",
+            name = "沟通"
         ),
-        relation = CompositeDetailEntity.Attract(
-            debt = 99,
-            ex = "缘起缘灭",
-            money = "亲密"
+        probTobeLover = CompositeDetailEntity.Attract(
+            num = 99,
+            text = "缘起缘灭",
+            name = "亲密"
         )
     ),
     CompositeDetailEntity.Score1(46.0, 15.0, 36.5, 0.0, 35.0, 60.0),
@@ -104,34 +104,34 @@ private fun testDetail(): CompositeDetailEntity = CompositeDetailEntity(
     arrayListOf(
         CompositeDetailEntity.PredictionInfo(
             score = 50.0f,
-            name1 = "初识",
-            label = "想看不厌，波澜不惊，想看不厌，想看不厌，波澜不惊，想看不厌。"
+            title = "初识",
+            content = "想看不厌，波澜不惊，想看不厌，想看不厌，波澜不惊，想看不厌。"
         ),CompositeDetailEntity.PredictionInfo(
             score = 25.0f,
-            name1 = "初识",
-            label = "想看不厌，波澜不惊，想看不厌，想看不厌，波澜不惊，想看不厌。"
+            title = "初识",
+            content = "想看不厌，波澜不惊，想看不厌，想看不厌，波澜不惊，想看不厌。"
         ),CompositeDetailEntity.PredictionInfo(
             score = 90.0f,
-            name1 = "初识",
-            label = "想看不厌，波澜不惊，想看不厌，想看不厌，波澜不惊，想看不厌。"
+            title = "初识",
+            content = "想看不厌，波澜不惊，想看不厌，想看不厌，波澜不惊，想看不厌。"
         ),CompositeDetailEntity.PredictionInfo(
             score = 10.0f,
-            name1 = "初识",
-            label = "想看不厌，波澜不惊，想看不厌，想看不厌，波澜不惊，想看不厌。"
+            title = "初识",
+            content = "想看不厌，波澜不惊，想看不厌，想看不厌，波澜不惊，想看不厌。"
         )
     ),
     CompositeDetailEntity.SummaryComparison(
-        name = "恋爱关系主导",
-        summary_comparison_list = arrayListOf(
+        title = "恋爱关系主导",
+        list = arrayListOf(
             CompositeDetailEntity.SummaryComparison.SummaryComparisonList(
-                label = "自己",
+                nickname = "自己",
                 score = 45,
-                summary = "顺从不代表委屈，也可能会幸福"
+                content = "顺从不代表委屈，也可能会幸福"
             ),
             CompositeDetailEntity.SummaryComparison.SummaryComparisonList(
-                label = "zzzz",
+                nickname = "zzzz",
                 score = 55,
-                summary = "更强势的地位也可能代表更多的爱"
+                content = "更强势的地位也可能代表更多的爱"
             )
         )
     ),

@@ -48,7 +48,7 @@ import com.talletra.goddess.ui.mine.composite.vm.CompositeType
 import com.talletra.goddess.ui.mine.composite.vm.NewCompositeDetailViewModel
 
 @Composable
-private fun RelationshipLayout(name: String, per: Double, isShareDialog: Boolean = false) {
+internal fun RelationshipLayout(name: String, per: Double, isShareDialog: Boolean = false) {
     // viewModel() returns the instance scoped to the current owner, so every row shares the
     // screen's view model and its compositeType.
     val viewModel: NewCompositeDetailViewModel = viewModel()
@@ -134,7 +134,7 @@ private fun RelationshipLayout(name: String, per: Double, isShareDialog: Boolean
 /**
  * 绘制分数标签
  */
-private fun DrawScope.drawScoreLabels(
+internal fun DrawScope.drawScoreLabels(
     scoreList: List<CompositeDetailEntity.Attract>,
     textMeasurer: TextMeasurer,
     scoreTextOffset: List<Offset>,
@@ -161,7 +161,7 @@ private fun DrawScope.drawScoreLabels(
 /**
  * 根据pointList绘制多边形路径
  */
-private fun buildPolylinePath(pointOffsets: List<Offset>): Path {
+internal fun buildPolylinePath(pointOffsets: List<Offset>): Path {
     // The first point starts the subpath and later ones add straight segments. close() joins the
     // last point back to the first, so three points give a triangle.
     return Path().apply {
@@ -179,7 +179,7 @@ private fun buildPolylinePath(pointOffsets: List<Offset>): Path {
 /**
  * 构建中间点水平过渡的平滑路径
  */
-private fun buildSmoothPath(scorePointList: List<Offset>): Path {
+internal fun buildSmoothPath(scorePointList: List<Offset>): Path {
     // Requires at least one point. Each pair of neighbours is joined by a cubic whose control
     // points sit at their horizontal midpoint, one at each endpoint's height.
     return Path().apply {

@@ -4,7 +4,7 @@
  * works out bar widths from the two percentages in harmoniousAndConflict, and picks each
  * background, icon, title and color with its own when over CompositeType. The isShareDialog flag
  * shrinks fonts, paddings and bar widths and hides the button that opens AstroSingleActivity, so
- * the same card can be drawn inside a share dialog. Nothing is drawn while getDetailEntity returns
+ * the same card can be drawn inside a share dialog. Nothing is drawn while detailEntity is
  * null.
  */
 package com.talletra.goddess.ui.mine.composite.activity
@@ -63,7 +63,7 @@ fun ScoreLayout(modifier: Modifier = Modifier, isShareDialog: Boolean = false) {
     val containerWidth = (ScreenWidthDp() - 180 - if (isShareDialog) 40 else 0)
     // Early return from a composable: while the detail is null the card emits no layout at all,
     // and it is drawn on the first recomposition after the view model has the entity.
-    val detail = detailVM.getDetailEntity() ?: return
+    val detail = detailVM.detailEntity ?: return
     val compositeType = detailVM.compositeType
     // Left bar width as a share of containerWidth: a harmony value of 60 on a 180dp container
     // gives 0.6 * 180 = 108dp. remember has no keys, so the value is computed on the first
@@ -90,13 +90,10 @@ fun ScoreLayout(modifier: Modifier = Modifier, isShareDialog: Boolean = false) {
     // here is passed into it. The Box lets the button below be placed over the bottom of the
     // Column.
     Box(
-        modifier = draw9Patch(
-            Modifier
+        modifier = Modifier
                 .padding(horizontal = 6.dp)
-                .padding(top = 10.dp),
-            context,
-            topResId
-        ),
+                .padding(top = 10.dp)
+            .draw9Patch(context, topResId),
         contentAlignment = Alignment.TopStart
     ) {
         // The button that opens the chart screen shows only on the page itself, never in the share
@@ -107,15 +104,15 @@ fun ScoreLayout(modifier: Modifier = Modifier, isShareDialog: Boolean = false) {
                 // another when it returns true.
                 Text(
                     text = if (!UserInfoUtils.isHg()) "合盘星盘" else "双人星图",
-                    modifier = noEffectClick(Modifier) {
+                    modifier = Modifier.noEffectClick {
                         // The entity is read again inside the click handler, so the ids sent are
                         // those current at tap time. A missing rid1 or rid2 is sent as an empty
                         // string, and the array always has exactly two entries.
                         val intent = Bundle()
                         intent.putStringArray(
                             "choiceList", arrayOf(
-                                detailVM.getDetailEntity()?.rid1 ?: "",
-                                detailVM.getDetailEntity()?.rid2 ?: ""
+                                detailVM.detailEntity?.rid1 ?: "",
+                                detailVM.detailEntity?.rid2 ?: ""
                             )
                         )
                         // isCompositePage goes in the same extras bundle, next to choiceList.
@@ -291,24 +288,20 @@ fun ScoreLayout(modifier: Modifier = Modifier, isShareDialog: Boolean = false) {
                 // percentage text beside it. The 3dp start padding keeps a small gap from the left
                 // spacer, and the end padding on the right bar does the same on that side.
                 Spacer(
-                    draw9Patch(
-                        Modifier
+                    Modifier
                             .padding(start = 3.dp, top = 16.dp)
                             .width(containerRef.dp)
-                            .height(7.dp),
-                        context, containerColorResId
-                    )
+                            .height(7.dp)
+                        .draw9Patch(context, containerColorResId)
                 )
                 // The right bar sits directly after the left one with no gap, so the two read as
                 // one split bar.
                 Spacer(
-                    draw9Patch(
-                        Modifier
+                    Modifier
                             .padding(top = 16.dp, end = 3.dp)
                             .width(containerRef1.dp)
-                            .height(7.dp),
-                        context, containerColorResId2
-                    )
+                            .height(7.dp)
+                        .draw9Patch(context, containerColorResId2)
                 )
                 // Second flexible spacer; its weight matches the first.
                 Spacer(

@@ -40,6 +40,12 @@ private fun buildScoreArcs(
     return arcs
 }
 
+// The arcs of the comparison ring as the three paths a draw pass reads per entry (fill, light fill
+// and outline); each entry's arc serves for all three.
+internal fun List<CompositeDetailEntity.SummaryComparison.SummaryComparisonList>.summaryComparisonPaths(
+    circleW: Float
+): List<Triple<Path?, Path?, Path?>> = buildScoreArcs(this, circleW).map { Triple(it, it, it) }
+
 @Composable
 internal fun ScrollListener(state: ScrollState) {
     val viewModel: NewCompositeDetailViewModel = viewModel()

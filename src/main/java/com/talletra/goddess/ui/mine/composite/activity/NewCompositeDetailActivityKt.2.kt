@@ -32,7 +32,7 @@ import com.talletra.goddess.ui.mine.composite.vm.NewCompositeDetailViewModel
  * while PUBLIC ignores index.
  */
 @Composable
-private fun SummaryComparisonItemLayout(
+internal fun SummaryComparisonItemLayout(
     modifier: Modifier = Modifier,
     summaryComparison: CompositeDetailEntity.SummaryComparison.SummaryComparisonList,
     index: Int,

@@ -84,7 +84,7 @@ internal fun ShareDialogLayout(modifier: Modifier = Modifier, onDismissRequest: 
                 )
                 .clip(RoundedCornerShape(10.dp))
                 .draw9Patch(
-                    context, when (viewModel.getCompositeType()) {
+                    context, when (viewModel.compositeType) {
                         // This when has no else branch, so a new CompositeType value fails to
                         // compile until it gets a background here and a logo in the footer.
                         CompositeType.PUBLIC -> R.drawable.bg_score_public
@@ -103,17 +103,17 @@ internal fun ShareDialogLayout(modifier: Modifier = Modifier, onDismissRequest: 
                 // The true argument puts each section in share mode, the same flag passed by name
                 // to the summary section below.
                 userInfo(modifier, viewModel, true)
-                scoreLayout(modifier, true)
-                relationshipSummaryLayout(isShare = true)
+                ScoreLayout(modifier, true)
+                RelationshipSummaryLayout(isShareDialog = true)
                 // The relationship section is skipped when relation is null or empty, because
                 // isNullOrEmpty is true in both cases.
-                if (!viewModel.getDetailEntity()?.relation.isNullOrEmpty()) {
+                if (!viewModel.detailEntity?.relation.isNullOrEmpty()) {
                     MostSuitableRelationshipLayout(true)
                 }
                 // With a null summary_comparison the let block is skipped and the card has no
                 // comparison section.
-                viewModel.getDetailEntity()?.summary_comparison?.let {
-                    summaryComparisonLayout(comparison = it, isShare = true)
+                viewModel.detailEntity?.summary_comparison?.let {
+                    summaryComparisonLayout(summaryComparison = it, isShareDialog = true)
                 }
                 Spacer(modifier = Modifier.height(20.dp))
                 // Only the bottom corners are rounded, at the same 10dp as the card's clip, so the
@@ -159,7 +159,7 @@ internal fun ShareDialogLayout(modifier: Modifier = Modifier, onDismissRequest: 
                     Spacer(modifier = modifier.weight(1f))
                     Image(
                         painter = painterResource(
-                            when (viewModel.getCompositeType()) {
+                            when (viewModel.compositeType) {
                                 CompositeType.PUBLIC -> R.drawable.logo_public
                                 CompositeType.LOVE -> R.drawable.logo_love
                                 CompositeType.MARRIAGE -> R.drawable.logo_marriage
@@ -200,24 +200,24 @@ internal fun ShareDialogLayout(modifier: Modifier = Modifier, onDismissRequest: 
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.Top
             ) {
-                // Each callback receives the value shareItem passes it and hands that value to
+                // Each callback receives the value showIconButton passes it and hands that value to
                 // ShareManager; the two WeChat targets differ only in the boolean passed to
                 // shareToWechat.
-                shareItem("微信好友", com.talletra.goddess.model_bean.R.drawable.share_wechat, captureController = captureController) {
+                showIconButton("微信好友", com.talletra.goddess.model_bean.R.drawable.share_wechat, captureController = captureController) {
                     ShareManager.shareImageToWechat(context, it, false, "", "")
                 }
-                shareItem("朋友圈", com.talletra.goddess.model_bean.R.drawable.share_weicircle, captureController = captureController) {
+                showIconButton("朋友圈", com.talletra.goddess.model_bean.R.drawable.share_weicircle, captureController = captureController) {
                     ShareManager.shareImageToWechat(context, it, true, "", "")
                 }
                 // Weibo uses its own helper, with the same trailing string arguments as the WeChat
                 // calls.
-                shareItem("新浪微博", com.talletra.goddess.model_bean.R.drawable.share_weibo, captureController = captureController) {
+                showIconButton("新浪微博", com.talletra.goddess.model_bean.R.drawable.share_weibo, captureController = captureController) {
                     ShareManager.shareImageToWeibo(context, it, "", "")
                 }
-                shareItem("QQ好友", com.talletra.goddess.model_bean.R.drawable.share_qq, captureController = captureController) {
+                showIconButton("QQ好友", com.talletra.goddess.model_bean.R.drawable.share_qq, captureController = captureController) {
 
                 }
-                shareItem("QQ空间", com.talletra.goddess.model_bean.R.drawable.share_qqzone, captureController = captureController) {
+                showIconButton("QQ空间", com.talletra.goddess.model_bean.R.drawable.share_qqzone, captureController = captureController) {
 
                 }
             }

@@ -7,6 +7,7 @@
  */
 package com.talletra.goddess.ui.mine.composite.activity
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -36,7 +37,7 @@ import com.talletra.goddess.ui.mine.composite.vm.CompositeType
 import com.talletra.goddess.ui.mine.composite.vm.NewCompositeDetailViewModel
 
 @Composable
-private fun summaryComparisonLayout(
+internal fun summaryComparisonLayout(
     modifier: Modifier = Modifier,
     summaryComparison: CompositeDetailEntity.SummaryComparison,
     isShareDialog: Boolean = false,
@@ -104,11 +105,11 @@ private fun summaryComparisonLayout(
                                 // top of the others.
                                 if (i == 0) continue
                                 val triple = paths[i]
-                                drawPath(triple.first!!, whiteColor.copy(alpha = 0.1f), style = Stroke(2.dp.toPx()))
+                                drawPath(triple.first!!, Color.White.copy(alpha = 0.1f), style = Stroke(2.dp.toPx()))
                                 // A 10px-on, 10px-off dash over a faint full stroke; the phase is
                                 // cur's second value, or 0 when cur is null, so changing it slides
                                 // the dashes along the path.
-                                drawPath(triple.first!!, whiteColor, style = Stroke(2.dp.toPx()), pathEffect = PathEffect.dashPathEffect(
+                                drawPath(triple.first!!, Color.White, style = Stroke(2.dp.toPx()), pathEffect = PathEffect.dashPathEffect(
                                     intervals = floatArrayOf(
                                         10f, 10f
                                     ), phase = (model.cur?.second ?: 0).toFloat()
@@ -118,10 +119,10 @@ private fun summaryComparisonLayout(
                             // unconditionally; its first path gets a dark fill, its second a light
                             // fill, and its third the outline.
                             val triple = paths[0]
-                            drawPath(triple.first!!, blackColor.copy(alpha = 0.1f))
-                            drawPath(triple.second!!, whiteColor.copy(alpha = 0.15f))
-                            drawPath(triple.third!!, whiteColor.copy(alpha = 0.5f), style = Stroke(2.dp.toPx()))
-                            drawPath(triple.third!!, whiteColor, style = Stroke(2.dp.toPx()), pathEffect = PathEffect.dashPathEffect(
+                            drawPath(triple.first!!, Color.Black.copy(alpha = 0.1f))
+                            drawPath(triple.second!!, Color.White.copy(alpha = 0.15f))
+                            drawPath(triple.third!!, Color.White.copy(alpha = 0.5f), style = Stroke(2.dp.toPx()))
+                            drawPath(triple.third!!, Color.White, style = Stroke(2.dp.toPx()), pathEffect = PathEffect.dashPathEffect(
                                 intervals = floatArrayOf(
                                     10f, 10f
                                 ), phase = (model.cur?.second ?: 0).toFloat()
@@ -140,8 +141,8 @@ private fun summaryComparisonLayout(
             ) {
                 // One item per list entry, in list order, with its index passed on.
                 summaryComparison.list.forEachIndexed { index, summaryComparisonList ->
-                    summaryComparisonItem(
-                        summaryComparisonList = summaryComparisonList,
+                    SummaryComparisonItemLayout(
+                        summaryComparison = summaryComparisonList,
                         index = index,
                         isShareDialog = isShareDialog
                     )

@@ -21,7 +21,7 @@ import com.talletra.goddess.ui.mine.composite.vm.CompositeType
 import com.talletra.goddess.ui.mine.composite.vm.NewCompositeDetailViewModel
 
 @Composable
-private fun userInfo(
+internal fun userInfo(
     modifier: Modifier,
     vm: NewCompositeDetailViewModel,
     isShareDialog: Boolean
@@ -46,9 +46,9 @@ private fun userInfo(
         val nickname1 = vm.detailEntity?.nickname1 ?: ""
         val avatar1 = vm.detailEntity?.avatar1 ?: ""
         // Both sides get weight 1f, so they split the leftover width equally around the icon.
-        archivesInfoLayout(
+        ArchivesInfoLayout(
             modifier = Modifier.weight(1f),
-            nickname = nickname1,
+            name = nickname1,
             avatar = avatar1,
             isShareDialog = isShareDialog
         )
@@ -69,9 +69,9 @@ private fun userInfo(
         )
         val nickname2 = vm.detailEntity?.nickname2 ?: ""
         val avatar2 = vm.detailEntity?.avatar2 ?: ""
-        archivesInfoLayout(
+        ArchivesInfoLayout(
             modifier = Modifier.weight(1f),
-            nickname = nickname2,
+            name = nickname2,
             avatar = avatar2,
             isShareDialog = isShareDialog
         )

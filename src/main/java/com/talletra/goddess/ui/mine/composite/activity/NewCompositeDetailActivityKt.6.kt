@@ -41,7 +41,7 @@ import com.talletra.goddess.ui.mine.composite.vm.NewCompositeDetailViewModel
 import java.util.ArrayList
 
 @Composable
-private fun BottomHorizontalTextLayout(drawBgTextAndLineInfo: DrawBgTextAndLine, textList: ArrayList<String>) {
+internal fun BottomHorizontalTextLayout(drawBgTextAndLineInfo: DrawBgTextAndLine, textList: ArrayList<String>) {
     // viewModel() returns the instance held by the current ViewModelStoreOwner, so other
     // composables under the same owner share this selectedIndex and enabled state.
     val model = viewModel<NewCompositeDetailViewModel>()
@@ -118,14 +118,14 @@ private fun BottomHorizontalTextLayout(drawBgTextAndLineInfo: DrawBgTextAndLine,
             Row(
                 modifier = Modifier
                     .background(
-                        color = if (model.isEnabled()) toColor("#FFF8DC") else Color.Transparent,
+                        color = if (model.isEnabled) toColor("#FFF8DC") else Color.Transparent,
                         shape = RoundedCornerShape(13.dp)
                     )
                     .padding(horizontal = 16.dp, vertical = 3.dp)
                     .noEffectClick {
                         // Tapping sets the state rather than flipping it, so tapping a pill that
                         // is already selected changes nothing.
-                        model.setEnabled(true)
+                        model.isEnabled = true
                     },verticalAlignment = Alignment.CenterVertically
             ) {
                 Spacer(
@@ -133,10 +133,10 @@ private fun BottomHorizontalTextLayout(drawBgTextAndLineInfo: DrawBgTextAndLine,
                         .size(6.dp)
                         .background(color = toColor("#E7BC12"), shape = CircleShape)
                 )
-                // Falls back to an empty string when getDetailEntity() returns null, leaving only
+                // Falls back to an empty string when detailEntity returns null, leaving only
                 // the dot visible.
                 Text(
-                    text = model.getDetailEntity()?.nickname1 ?: "",
+                    text = model.detailEntity?.nickname1 ?: "",
                     modifier = Modifier.padding(start = 8.dp),
                     color = toColor("#E7BC12"), fontSize = 14.sp
                 )
@@ -147,12 +147,12 @@ private fun BottomHorizontalTextLayout(drawBgTextAndLineInfo: DrawBgTextAndLine,
                 modifier = Modifier
                     .padding(start = 16.dp)
                     .background(
-                        color = if (!model.isEnabled()) toColor("#FFECE1") else Color.Transparent,
+                        color = if (!model.isEnabled) toColor("#FFECE1") else Color.Transparent,
                         shape = RoundedCornerShape(13.dp)
                     )
                     .padding(horizontal = 16.dp, vertical = 3.dp)
                     .noEffectClick {
-                        model.setEnabled(false)
+                        model.isEnabled = false
                     },verticalAlignment = Alignment.CenterVertically
             ) {
                 Spacer(
@@ -161,7 +161,7 @@ private fun BottomHorizontalTextLayout(drawBgTextAndLineInfo: DrawBgTextAndLine,
                         .background(color = toColor("#FFA973"), shape = CircleShape)
                 )
                 Text(
-                    text = model.getDetailEntity()?.nickname2 ?: "",
+                    text = model.detailEntity?.nickname2 ?: "",
                     modifier = Modifier.padding(start = 8.dp),
                     color = toColor("#FFA973"), fontSize = 14.sp
                 )

@@ -15,7 +15,7 @@ import com.talletra.goddess.ui.mine.composite.vm.NewCompositeDetailViewModel
 private fun ContentPreview() {
     val viewModel: NewCompositeDetailViewModel = viewModel()
     // This runs on every recomposition, so the entity is set again each time.
-    viewModel.setDetailEntity(createSampleDetailEntity())
+    viewModel.detailEntity = createSampleDetailEntity()
     // The image-loading callback does nothing here.
-    DetailLayout(onLoadImage = { })
+    DetailLayout(onBtnClick = { })
 }

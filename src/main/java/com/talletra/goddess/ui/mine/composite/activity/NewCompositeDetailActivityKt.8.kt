@@ -31,6 +31,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
@@ -83,7 +84,7 @@ fun DetailLayout(
             Image(
                 modifier = Modifier.fillMaxSize(),
                 painter = when (model.compositeType) {
-                    CompositeType.WORK -> {
+                    CompositeType.CAUSE -> {
                         painterResource(R.drawable.ic_composite_scroll_view_bg_three)
                     }
                     CompositeType.PUBLIC -> {
@@ -95,7 +96,7 @@ fun DetailLayout(
                     CompositeType.LOVE -> {
                         painterResource(R.drawable.ic_composite_relationship_bg1)
                     }
-                    CompositeType.PRIVATE -> {
+                    CompositeType.MARRIAGE -> {
                         painterResource(R.drawable.ic_composite_relationship_bg4)
                     }
                 }, contentDescription = null,
@@ -122,43 +123,43 @@ fun DetailLayout(
                 ) {
                     Column {
                         //整体关系
-                        OverallRelationshipSection(
+                        userInfo(
                             modifier,
                             model,
                             true
                         )
                         //分数
-                        scoreLayout(modifier)
-                        CompositeLayoutWithFlag()
+                        ScoreLayout(modifier)
+                        RelationshipSummaryLayout()
                         // Comparing with == true hides the section when detailEntity is null, when
                         // relation is null, or when it is empty.
                         if (model.detailEntity?.relation?.isNotEmpty() == true) {
-                            RelationSection(false)
+                            MostSuitableRelationshipLayout(false)
                         }
                         //总结比较
                         model.detailEntity?.summary_comparison?.let {
                             // Drawn only when summary_comparison is non-null, with no emptiness
                             // check.
-                            drawSummaryComparison(comparison = it)
+                            summaryComparisonLayout(summaryComparison = it)
                         }
                         //预测
                         if (model.detailEntity?.prediction_info?.isNotEmpty() == true) {
                             // Shown only when prediction_info is non-empty, by the same
                             // null-or-empty rule as the relation section.
-                            footer()
+                            PredictionOfGettingAlongLayout()
                         }
 
                         // The action and progress rows are always shown, even before detailEntity
                         // has loaded.
-                        actionRow()
-                        progressRow()
+                        RelationshipDevelopmentPotentialLayout()
+                        GainsForBothSidesLayout()
                         // The divider is added only for the PUBLIC type.
                         if(model.compositeType==CompositeType.PUBLIC){
-                            divider()
+                            OverallRelationshipRatingLayout()
                         }
 
                         // Advice is shown only when it is non-null and non-empty.
-                        model.detailEntity?.advice?.let { if (it.isNotEmpty()) nameLabel(text = it) }
+                        model.detailEntity?.advice?.let { if (it.isNotEmpty()) AdviceOnGettingAlongLayout(advice = it) }
 
 
                     }
@@ -233,9 +234,9 @@ fun DetailLayout(
                                 ImageForUrl(
                                     modifier = Modifier
                                         .padding(top = 6.dp)
-                                        .align(Alignment.Center),
+                                        .align(Alignment.Center)
+                                        .clip(RoundedCornerShape(bottomPadding)),
                                     url = it.icon,
-                                    corner = bottomPadding,
                                 )
                                 // Declared second, so the 32 by 16dp tip badge is drawn on top of
                                 // the icon.
@@ -274,7 +275,7 @@ fun DetailLayout(
     // dismiss recomposes and removes it.
     if (model.isLoading) {
         ShareDialog(
-            onDismiss = {
+            onDismissRequest = {
                 model.isLoading = false
             }
         )

@@ -20,7 +20,7 @@ import com.talletra.goddess.base.compose.dpToPx
 import com.talletra.goddess.ui.mine.composite.vm.NewCompositeDetailViewModel
 
 @Composable
-private fun drawBgTextAndLine(modifier: Modifier = Modifier) {
+internal fun drawBgTextAndLine(modifier: Modifier = Modifier) {
     val textMeasurer = rememberTextMeasurer()
     // Calling viewModel() without a key returns the instance scoped to the current owner, so all
     // three layers share one view model.
@@ -30,12 +30,12 @@ private fun drawBgTextAndLine(modifier: Modifier = Modifier) {
         modifier = modifier
             .fillMaxWidth()
             .drawWithCache {
-                onDrawBehind(bgTextAndLineDrawer(textMeasurer, vm))
+                onDrawBehind(DrawBgTextAndLineDrawAction(textMeasurer, vm))
             })
 }
 
 @Composable
-private fun drawScore1(modifier: Modifier, horizontalTextW: Float, layoutHeight: Float) {
+internal fun drawScore1(modifier: Modifier, horizontalTextW: Float, layoutHeight: Float) {
     val dp1_5 = dpToPx(1.5f.dp)
     val vm: NewCompositeDetailViewModel = viewModel()
     val score1Model = vm.detailEntity?.score1
@@ -55,7 +55,7 @@ private fun drawScore1(modifier: Modifier, horizontalTextW: Float, layoutHeight:
     }
     val textMeasurer = rememberTextMeasurer()
     Box(modifier = modifier.drawWithCache {
-        val points = mutableListOf<Offset>().apply {
+        val points = arrayListOf<Offset>().apply {
             for (i in local.indices) {
                 // Each score sits in the middle of its column; 100 is the top of the layout
                 val scorePy = ((1 - (local[i] / 100f)) * layoutHeight).toFloat()
@@ -64,13 +64,13 @@ private fun drawScore1(modifier: Modifier, horizontalTextW: Float, layoutHeight:
                 this.add(Offset((i * horizontalTextW) + midSingleW, scorePy))
             }
         }
-        val path = buildScorePath(points)
-        onDrawBehind(drawScore1Behind(layoutHeight, path, dp1_5, vm, points, textMeasurer, local))
+        val path = buildSmoothPath(points)
+        onDrawBehind(DrawScore1DrawAction(layoutHeight, path, dp1_5, vm, points, textMeasurer, local))
     })
 }
 
 @Composable
-private fun drawScore2(modifier: Modifier, horizontalTextW: Float, layoutHeight: Float) {
+internal fun drawScore2(modifier: Modifier, horizontalTextW: Float, layoutHeight: Float) {
     val dp1_5 = dpToPx(1.5f.dp)
     val vm: NewCompositeDetailViewModel = viewModel()
     val score2Model = vm.detailEntity?.score2
@@ -87,7 +87,7 @@ private fun drawScore2(modifier: Modifier, horizontalTextW: Float, layoutHeight:
     }
     val textMeasurer = rememberTextMeasurer()
     Box(modifier = modifier.drawWithCache {
-        val points = mutableListOf<Offset>().apply {
+        val points = arrayListOf<Offset>().apply {
             for (i in local.indices) {
                 // Each score sits in the middle of its column; 100 is the top of the layout
                 val scorePy = ((1 - (local[i] / 100f)) * layoutHeight).toFloat()
@@ -95,8 +95,8 @@ private fun drawScore2(modifier: Modifier, horizontalTextW: Float, layoutHeight:
                 this.add(Offset((i * horizontalTextW) + midSingleW, scorePy))
             }
         }
-        val path = buildScorePath(points)
+        val path = buildSmoothPath(points)
         // Unlike the first score layer, this one passes no layout height to its drawer.
-        onDrawBehind(drawScore2Behind(path, dp1_5, vm, points, textMeasurer, local))
+        onDrawBehind(DrawScore2DrawAction(path, dp1_5, vm, points, textMeasurer, local))
     })
 }

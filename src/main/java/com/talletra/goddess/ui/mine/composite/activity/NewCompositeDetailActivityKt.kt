@@ -36,16 +36,16 @@ import kotlinx.coroutines.launch
 
 @Composable
 @Preview(heightDp = 2200)
-private fun previewShareDialog() {
+internal fun previewShareDialog() {
     // Sets the detail entity on a view model taken from the preview's owner before
     // ShareDialogLayout runs, and sets it again on every recomposition.
     val vm: NewCompositeDetailViewModel = viewModel()
-    vm.setDetailEntity(createSampleDetailEntity())
+    vm.detailEntity = createSampleDetailEntity()
     ShareDialogLayout {}
 }
 
 @Composable
-private fun showIconButton(
+internal fun showIconButton(
     name: String,
     @DrawableRes img: Int,
     captureController: CaptureController = rememberCaptureController(),

@@ -84,6 +84,16 @@ class NewCompositeAstroChoiceViewModel : BaseViewModel() {
     var firstArchive by mutableStateOf<ArchivesInfo?>(null)
     var secondArchive by mutableStateOf<ArchivesInfo?>(null)
 
+    /** The saved archives offered for choosing, filled by getArchives. */
+    val archivesList = mutableStateListOf<ArchivesInfo>()
+
+    /** Reloads archivesList from the local archive store. */
+    fun getArchives() {
+        archivesList.replaceOrAddAll(
+            KoinJavaComponent.get<ArchivesListManager>(ArchivesListManager::class.java).getAllArchivesInfo()
+        )
+    }
+
     var hasVip by mutableStateOf<Boolean>(false)
 
     /**

@@ -13,6 +13,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
 
 import com.talletra.goddess.base.compose.launchComposeRequest
 import com.talletra.goddess.beans.CompositeDetailEntity
@@ -65,6 +66,12 @@ class NewCompositeDetailViewModel : BaseViewModel() {
     var count by mutableIntStateOf(0)
     var isEnabled by mutableStateOf(true)
     var isLoading by mutableStateOf(false)
+
+    /** Index of the chosen label under the score chart, 0 to 5. */
+    var selectedIndex by mutableIntStateOf(0)
+
+    /** The ring marker: its centre, the dash phase and its colour; null draws no marker. */
+    var cur by mutableStateOf<Triple<Offset, Int, Color>?>(null)
 
 
     /**
