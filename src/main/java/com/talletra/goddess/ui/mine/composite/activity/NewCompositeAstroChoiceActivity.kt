@@ -282,9 +282,9 @@ class NewCompositeAstroChoiceActivity : BaseComposeActivity(
      * Draws two pieces of the composite-chart choice screen: an action button for the composite type
      * currently held by the view model, and a swipeable row for one saved history entry. Both map a
      * composite type to the same five accent colours, and the row reads the type as an integer code
-     * from 0 to 4 where the button uses the enum. Tapping the button goes to the view model's
-     * permission check. Tapping a history row reloads that entry through a view model callback and
-     * passes the result to dispatchCompositeHistory. Swiping a row opens a delete confirmation.
+     * from 0 to 4 where the button uses the enum. Tapping the button checks the two archives and opens the detail
+     * screen. Tapping a history row opens that entry's detail through CompositeHistoryItemAction.
+     * Swiping a row opens a delete confirmation.
      */
     @Composable
     private fun CompositeButtonLayout() {
@@ -1159,8 +1159,7 @@ class NewCompositeAstroChoiceActivity : BaseComposeActivity(
      * archive's id and closes the screen. Long-pressing a card opens a confirmation dialog that deletes the
      * archive through ArchivesListManager and then reloads the list. A trailing add tile opens
      * AddArchivesActivity for a result and forwards the returned archive id the same way. A separate
-     * type list offers the composite types that app config does not hide, and reports the chosen type
-     * through a COMPOSITE_TYPE_DIALOG_CHOOSE event.
+     * type list offers the composite types.
      */
     /**
      * Activity-scoped view model that owns archivesList and compositeType, and reloads archives
@@ -1279,7 +1278,7 @@ class NewCompositeAstroChoiceActivity : BaseComposeActivity(
     @OptIn(ExperimentalFoundationApi::class)
     @Composable
     fun archivesInfoLayout() {
-        // The repository is resolved from Koin inside composition and is used only by the delete
+        // The archive store is resolved from Koin inside composition and is used only by the delete
         // confirmation.
         val repository = koinInject<ArchivesListManager>()
         val context = LocalContext.current
@@ -1503,7 +1502,7 @@ class NewCompositeAstroChoiceActivity : BaseComposeActivity(
         val changeArchivesInfo = remember(onChoose) {
             { result: ActivityResult ->
                 if (result.resultCode == android.app.Activity.RESULT_OK) {
-                    // Only a RESULT_OK result whose data carries a non-null "holderId" string
+                    // Only a RESULT_OK result whose data carries a non-null "archives_id" string
                     // extra reaches onChoose. A cancelled or empty result is ignored.
                     val holderId = result.data?.getStringExtra("archives_id")
                     if (holderId != null) {

@@ -18,7 +18,7 @@ import com.talletra.goddess.base.compose.pxToDp
 import com.talletra.goddess.ui.mine.composite.vm.NewCompositeDetailViewModel
 
 @Composable
-private fun LineChartLayout(
+internal fun LineChartLayout(
     modifier: Modifier
 ) {
     // 获取viewModel

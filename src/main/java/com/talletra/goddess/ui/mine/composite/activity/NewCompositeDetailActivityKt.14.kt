@@ -81,7 +81,7 @@ internal fun PredictionOfGettingAlongLayout(modifier: Modifier = Modifier) {
             // If detailEntity or prediction_info is null, nothing is listed, leaving only the
             // header and divider.
             newCompositeDetailViewModel.detailEntity?.prediction_info?.forEach { predictionInfo ->
-                PredictionOfGettingAlongItem(info = predictionInfo)
+                PredictionOfGettingAlongItem(predictionInfo = predictionInfo)
             }
         }
         CommonLine(Modifier.padding(top = 32.dp, bottom = 32.dp))

@@ -109,11 +109,11 @@ internal fun summaryComparisonLayout(
                                 // A 10px-on, 10px-off dash over a faint full stroke; the phase is
                                 // cur's second value, or 0 when cur is null, so changing it slides
                                 // the dashes along the path.
-                                drawPath(triple.first!!, Color.White, style = Stroke(2.dp.toPx()), pathEffect = PathEffect.dashPathEffect(
+                                drawPath(triple.first!!, Color.White, style = Stroke(2.dp.toPx(), pathEffect = PathEffect.dashPathEffect(
                                     intervals = floatArrayOf(
                                         10f, 10f
                                     ), phase = (model.cur?.second ?: 0).toFloat()
-                                ))
+                                )))
                             }
                             // paths must hold at least one entry, since index 0 is read
                             // unconditionally; its first path gets a dark fill, its second a light
@@ -122,11 +122,11 @@ internal fun summaryComparisonLayout(
                             drawPath(triple.first!!, Color.Black.copy(alpha = 0.1f))
                             drawPath(triple.second!!, Color.White.copy(alpha = 0.15f))
                             drawPath(triple.third!!, Color.White.copy(alpha = 0.5f), style = Stroke(2.dp.toPx()))
-                            drawPath(triple.third!!, Color.White, style = Stroke(2.dp.toPx()), pathEffect = PathEffect.dashPathEffect(
+                            drawPath(triple.third!!, Color.White, style = Stroke(2.dp.toPx(), pathEffect = PathEffect.dashPathEffect(
                                 intervals = floatArrayOf(
                                     10f, 10f
                                 ), phase = (model.cur?.second ?: 0).toFloat()
-                            ))
+                            )))
                             // The marker is drawn only when cur is set, centred at cur.first in
                             // colour cur.third.
                             if (model.cur != null)
