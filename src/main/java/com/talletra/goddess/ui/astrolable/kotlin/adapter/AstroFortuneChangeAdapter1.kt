@@ -180,7 +180,7 @@ class AstroFortuneChangeAdapter1(
                                 // This check is strict, unlike the <= used for greying. A card
                                 // whose timestamp equals serverTime is greyed but fires no
                                 // surprise click.
-                                if (childAdapter.timestamp < childAdapter.serverTime) {
+                                if (childAdapter.getTimestamp() < childAdapter.getServerTime()) {
                                     LogUtil.log("点击了第" + holder.layoutPosition + "个")
                                     contentData.id?.let {
                                         MessageBus.get<ContentPos>("surprise_click")
