@@ -1,6 +1,6 @@
 /*
- * A grid that is not lazy: the list is laid out in rows of a fixed number of equal-width cells,
- * so it can sit inside a scrolling column. A short last row keeps its cells at the same width.
+ * A non-lazy grid for short lists inside scrolling screens: the items in rows of `columns` equal
+ * cells, the last row padded with empty cells.
  */
 package com.talletra.goddess.base.compose
 
@@ -19,14 +19,15 @@ fun <T> VerticalGrid(
     modifier: Modifier = Modifier,
     list: List<T>,
     columns: Int,
+    horizontalArrangement: Arrangement.Horizontal = Arrangement.Start,
     verticalArrangement: Arrangement.Vertical = Arrangement.Top,
     content: @Composable (T) -> Unit
 ) {
     Column(modifier = modifier, verticalArrangement = verticalArrangement) {
-        list.chunked(columns).forEach { row ->
-            Row(Modifier.fillMaxWidth()) {
+        list.chunked(columns.coerceAtLeast(1)).forEach { row ->
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = horizontalArrangement) {
                 row.forEach { item ->
-                    Box(Modifier.weight(1f), contentAlignment = Alignment.Center) { content(item) }
+                    Box(Modifier.weight(1f), contentAlignment = Alignment.TopCenter) { content(item) }
                 }
                 repeat(columns - row.size) { Spacer(Modifier.weight(1f)) }
             }
