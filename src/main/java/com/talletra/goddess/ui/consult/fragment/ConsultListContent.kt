@@ -32,7 +32,7 @@ internal fun LazyListScope.ConsultListContent(
     }
 
     // Loading 占位
-    if (model.astrConsultList.isEmpty()) {
+    if (model.astrList.isEmpty()) {
         // While the list is empty, twenty placeholder rows show instead, so an empty result also
         // looks like loading.
         items(count = 20) {
@@ -40,7 +40,7 @@ internal fun LazyListScope.ConsultListContent(
         }
     } else {
         // 真实豆丁列表
-        items(items = model.astrConsultList) { astro ->
+        items(items = model.astrList) { astro ->
             AstrConsultItem(item = astro)
         }
     }

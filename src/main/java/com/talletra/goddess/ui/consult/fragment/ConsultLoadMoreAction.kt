@@ -14,7 +14,7 @@ internal class ConsultLoadMoreAction(
     private val state: RefreshLayoutState
 ) {
     suspend operator fun invoke() {
-        model.loadAstrConsultList(loadMore = true)
+        model.getAstrConsultList(isLoadMore = true)
         // hasMore is read after the load returns, so it reflects the page just fetched.
         state.finishLoadMore(hasMore = model.hasMore)
     }

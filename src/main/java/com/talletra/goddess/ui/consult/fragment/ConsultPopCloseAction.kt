@@ -9,6 +9,6 @@ internal class ConsultPopCloseAction(
     private val model: ConsultMode
 ) : () -> Unit {
     override fun invoke() {
-        model.isPopShown = false
+        model.popShown = false
     }
 }

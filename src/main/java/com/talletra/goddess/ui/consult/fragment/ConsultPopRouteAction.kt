@@ -16,7 +16,7 @@ internal class ConsultPopRouteAction(
     private val context: Context
 ) : () -> Unit {
     override fun invoke() {
-        model.isPopShown = false
+        model.popShown = false
         // popWindows must be non-null when this runs, or the forced unwrap throws.
         RouteUtils.openRoute(
             context,

@@ -16,8 +16,8 @@ internal class ConsultRefreshAction(
 ) {
     suspend operator fun invoke() {
         // loadMore = false asks for the first page.
-        model.loadAstrConsultList(loadMore = false)
-        model.loadConsultNewMessage()
+        model.getAstrConsultList(isLoadMore = false)
+        model.getConsultNewMessage()
         state.finishRefresh()
     }
 }

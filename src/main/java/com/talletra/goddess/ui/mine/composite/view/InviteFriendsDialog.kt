@@ -68,7 +68,7 @@ class InviteFriendsDialog(context: Context,val synastryType: Int) : BottomPopupV
     private fun shareSynastryLink(type: Int, synastryType: Int) {
         // Timestamp is in whole seconds, e.g. 1700000000123 ms becomes 1700000000.
         val paramsJson =
-            "uid=${UserInstance.getUid()}&timestamp=${System.currentTimeMillis() / 1000}&share_to=$type&synastry_type=$synastryType"
+            "uid=${UserInstance.uid}&timestamp=${System.currentTimeMillis() / 1000}&share_to=$type&synastry_type=$synastryType"
         LogUtils.e("share link:${paramsJson}")
         // The whole query string goes through encryptOptionalBase64, so the link carries one token
         // parameter instead of readable fields.

@@ -1,0 +1,93 @@
+/*
+ * The consult tab's screen: the astrologer list under pull-to-refresh and load-more, and the
+ * server's pop-up window over it while the view model's popShown is set.
+ */
+package com.talletra.goddess.ui.consult.fragment
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.Dialog
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.talletra.goddess.base.compose.ImageForUrl
+import com.talletra.goddess.base.compose.noEffectClick
+import com.talletra.goddess.base.compose.refreshLayout.RefreshLayout
+import com.talletra.goddess.base.compose.refreshLayout.rememberRefreshLayoutState
+import com.talletra.goddess.ui.consult.vm.ConsultMode
+import kotlinx.coroutines.launch
+
+/**
+ * The fragment's own ConsultMode (the composition's view-model owner is the fragment), so the
+ * loads of ConsultFragment.onResume fill this list.
+ */
+@Composable
+fun consultBar() {
+    val model = viewModel<ConsultMode>()
+    val state = rememberRefreshLayoutState()
+    val scope = rememberCoroutineScope()
+    val context = LocalContext.current
+    RefreshLayout(
+        modifier = Modifier.fillMaxSize().background(Color.White),
+        state = state,
+        enableLoadMore = model.hasMore,
+        onRefresh = { scope.launch { ConsultRefreshAction(model, state)() } },
+        onLoadMore = { scope.launch { ConsultLoadMoreAction(model, state)() } }
+    ) {
+        LazyColumn(modifier = Modifier.fillMaxSize()) {
+            ConsultListContent(model, Modifier.padding(horizontal = 16.dp))
+        }
+    }
+    val pop = model.popWindows
+    if (model.popShown && pop != null) {
+        val close = ConsultPopCloseAction(model)
+        Dialog(onDismissRequest = close) {
+            Box(contentAlignment = Alignment.TopEnd) {
+                ImageForUrl(
+                    modifier = Modifier.width(300.dp).height(400.dp).clip(RoundedCornerShape(12.dp))
+                        .noEffectClick(onClick = ConsultPopRouteAction(model, context)),
+                    url = pop.img
+                )
+                Text(
+                    "×", color = Color.White, fontSize = 20.sp,
+                    modifier = Modifier.size(32.dp).noEffectClick(onClick = close)
+                )
+            }
+        }
+    }
+}
+
+/** The title above the astrologer list. */
+@Composable
+fun consultFooter(modifier: Modifier) {
+    Text(
+        "咨询师", fontSize = 18.sp, fontWeight = FontWeight.SemiBold, color = Color(0xFF24252A),
+        modifier = modifier.padding(top = 16.dp)
+    )
+}
+
+/** A grey row standing for one astrologer while the list is still empty. */
+@Composable
+fun DataLoadingInForListLayout() {
+    Box(
+        Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp).height(64.dp)
+            .clip(RoundedCornerShape(8.dp)).background(Color(0xFFF2F3F7))
+    )
+}
