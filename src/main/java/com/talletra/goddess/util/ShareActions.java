@@ -37,7 +37,7 @@ public class ShareActions {
 
         // Ad display is switched off before the permission check, so it stays off on every branch,
         // including when the user refuses in the dialog.
-        MyApp.adController.setAdShowable(false);
+        MyApp.Companion.setAdShowable(false);
         if (PermissionUtils2.hasStoragePermission(activity)) {
             saveImage(activity, resultUrl, title, desc, shareName);
         } else {

@@ -100,9 +100,9 @@ public class ShareImageUtils {
      */
     public static void openImagePicker(Activity activity) {
         try {
-            // The app-level background check is switched off before leaving the app to pick an
+            // The start-page ad is switched off before leaving the app to pick an
             // image; nothing here switches it back on.
-            MyApp.Companion.setBackgroundCheckEnabled(false);
+            MyApp.Companion.setAdShowable(false);
             Intent intent = new Intent(Intent.ACTION_PICK);
             intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
             activity.startActivityForResult(intent, 1008);
@@ -125,7 +125,7 @@ public class ShareImageUtils {
      */
     public static void openImagePicker(Fragment fragment) {
         try {
-            MyApp.Companion.setBackgroundCheckEnabled(false);
+            MyApp.Companion.setAdShowable(false);
             Intent intent = new Intent(Intent.ACTION_PICK);
             intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
             fragment.startActivityForResult(intent, 1008);

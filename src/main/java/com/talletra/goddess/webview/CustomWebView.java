@@ -686,7 +686,7 @@ public class CustomWebView extends WebView implements WebView.OnLongClickListene
                     break;
                 case 11:
                     if (activity instanceof LiveRoomActivityForWeb) {
-                        ((LiveRoomActivityForWeb) activity).setBackInterceptEnabled(true);
+                        ((LiveRoomActivityForWeb) activity).setBackKeyEnabled(true);
                     }
                     break;
                 case 12: //震动手机

@@ -780,7 +780,7 @@ public class MainActivity extends BaseActivity implements AppConfigView, Version
 
     @Override
     public void onDismiss() {
-        if (UserInstance.INSTANCE.isTeenagerModelChange()) {
+        if (UserInstance.INSTANCE.isTeenagerModelChanged()) {
             showTeenagerDialog();
         } else {
             if (homeFragment != null) {
@@ -863,7 +863,7 @@ public class MainActivity extends BaseActivity implements AppConfigView, Version
     protected void onResume() {
         super.onResume();
 
-        if (UserInstance.INSTANCE.isTeenagerModelChange()) {
+        if (UserInstance.INSTANCE.isTeenagerModelChanged()) {
             showTeenagerDialog();
         }
     }
@@ -927,7 +927,7 @@ public class MainActivity extends BaseActivity implements AppConfigView, Version
 
     public void showTeenagerDialogIfNeeded() {
         if (isUpdateDialogShowing()) {
-            UserInstance.INSTANCE.setTeenagerModelChange(true);
+            UserInstance.INSTANCE.setTeenagerModelChanged(true);
         } else {
             showTeenagerDialog();
         }

@@ -87,7 +87,7 @@ public class TeenagerModelDialog {
 
     @OnClick({R.id.teenager_dialog_btn})
     public void onBtnClick(View view) {
-        UserInstance.INSTANCE.setTeenagerModelChange(false);
+        UserInstance.INSTANCE.setTeenagerModelChanged(false);
         // onComplete fires only from this button, never from onOpenClick.
         if (null != listener) {
             listener.onComplete();
@@ -106,7 +106,7 @@ public class TeenagerModelDialog {
         } else {
             context.startActivity(new Intent(context, LoginActivity.class));
         }
-        UserInstance.INSTANCE.setTeenagerModelChange(false);
+        UserInstance.INSTANCE.setTeenagerModelChanged(false);
         dismissDialog();
     }
 
