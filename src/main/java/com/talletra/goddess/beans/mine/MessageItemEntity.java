@@ -10,7 +10,7 @@ public class MessageItemEntity {
     private String content;
     private String replace_text;
     private String icon_url;
-    private String create_time;
+    private long create_time;
     private String target;
     private String link;
     private int is_read;
@@ -59,11 +59,11 @@ public class MessageItemEntity {
         this.icon_url = icon_url;
     }
 
-    public String getCreate_time() {
+    public long getCreate_time() {
         return create_time;
     }
 
-    public void setCreate_time(String create_time) {
+    public void setCreate_time(long create_time) {
         this.create_time = create_time;
     }
 
