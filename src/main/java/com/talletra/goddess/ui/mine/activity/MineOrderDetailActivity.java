@@ -427,7 +427,7 @@ public class MineOrderDetailActivity extends
         if (1 == orderType) {
             String type_path = "RectificationType.json";
             String type_data = AssetUtils.readAsset(mContext, type_path);
-            RectificationTypeEntity type_entity = JsonUtils.parseJsonToObject(type_data, RectificationTypeEntity.class);
+            RectificationTypeEntity type_entity = JsonUtils.fromJson(type_data, RectificationTypeEntity.class);
             if (type_entity != null) {
                 typeMap = type_entity.getType_map();
             }

@@ -2084,7 +2084,7 @@ public class MinePlaceOrderActivity extends BasePayActivity implements PlaceOrde
             map.put("history_id", historyId);
             payParams = JsonUtils.toJsonExcludingNull(map);
         } else if (gType == 15) {
-            payParams = JsonUtils.toJsonExcludingNull(new CustomReportPayUnlockInfo(couponCid, archiveId, reid, chooseTime, archiveId2, problem, JsonUtils.parseJsonToMap(supplement)));
+            payParams = JsonUtils.toJson(new CustomReportPayUnlockInfo(couponCid, archiveId, reid, chooseTime, archiveId2, problem, JsonUtils.fromJson(supplement)));
         } else {
             map.put("cid", couponCid);
             map.put("rid", archiveId);
