@@ -315,10 +315,6 @@ class MyApp : LiveVideoApp() {
          * background, not on every resume.
          */
         var inBackground = false
-        /** A closing share popup marks the app as gone to the background, like inBackground = true. */
-        fun setListener(isBack: Boolean) {
-            inBackground = isBack
-        }
         /**
          * Public gate read by checkStartPageAd; setting it to false suppresses the start-page ad
          * on later returns to the foreground.
