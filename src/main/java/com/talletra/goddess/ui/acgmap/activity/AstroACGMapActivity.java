@@ -994,7 +994,11 @@ public class AstroACGMapActivity extends BaseActivity implements MapArchiveView,
         poiQuery.setPageSize(10);
         poiQuery.setPageNum(pageIndex);
         if (poiSearch == null) {
-            poiSearch = new PoiSearch(this, poiQuery);
+            try {
+                poiSearch = new PoiSearch(this, poiQuery);
+            } catch (AMapException e) {
+                e.printStackTrace();
+            }
             poiSearch.setOnPoiSearchListener(this);
         } else {
             poiSearch.setQuery(poiQuery);
@@ -1004,7 +1008,11 @@ public class AstroACGMapActivity extends BaseActivity implements MapArchiveView,
 
     private void searchPoiById(String poiId) {
         if (poiIdSearch == null) {
-            poiIdSearch = new PoiSearch(this, null);
+            try {
+                poiIdSearch = new PoiSearch(this, null);
+            } catch (AMapException e) {
+                e.printStackTrace();
+            }
             poiIdSearch.setOnPoiSearchListener(this);
         }
         poiIdSearch.searchPOIIdAsyn(poiId);
@@ -1161,7 +1169,11 @@ public class AstroACGMapActivity extends BaseActivity implements MapArchiveView,
         aMap.setInfoWindowAdapter(this);
         aMap.setOnMarkerClickListener(this);
 
-        geocodeSearch = new GeocodeSearch(this);
+        try {
+            geocodeSearch = new GeocodeSearch(this);
+        } catch (AMapException e) {
+            e.printStackTrace();
+        }
         geocodeSearch.setOnGeocodeSearchListener(this);
         mineLatLng = new LatLng(39.5500000000, 116.2900000000);
         CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLng(mineLatLng);

@@ -350,20 +350,20 @@ public class HomeFortuneActivity extends BaseActivity implements SwipeRefreshLay
         if (getIntent().getBooleanExtra("selectedAstro",false)){
             bundle.putBoolean("selectedAstro",true);
         }
-        dayFragment = HomeDayAstroFortuneFragment.factory.newInstance(bundle);
+        dayFragment = HomeDayAstroFortuneFragment.Factory.newInstance(bundle);
         fragments.add(dayFragment);
 
         // The month and year fragments also get archive and time set directly and report back to
         // this activity. Only the year fragment can ask for the year icon.
         if (!UserInfoUtils.INSTANCE.isHg()){
-            monthFragment = MonthFortuneReportFragment.companion.newInstance(bundle);
+            monthFragment = MonthFortuneReportFragment.Companion.newInstance(bundle);
             monthFragment.setArchivesAndTime(archivesId, time);
-            monthFragment.setUpdateListener(this);
-            yearFragment = YearFortuneReportFragment.companion.newInstance(bundle);
-            yearFragment.setArchivesAndTime(archivesId, time);
-            yearFragment.setUpdateListener(this);
+            monthFragment.setUpdateLogicShowListener(this);
+            yearFragment = YearFortuneReportFragment.Companion.newInstance(bundle);
+            yearFragment.setArchiveSelection(archivesId, time);
+            yearFragment.setUpdateLogicListener(this);
             yearFragment.setYearIconListener(this);
-            lifeFragment = LifeFragment.FACTORY.newInstance(bundle);
+            lifeFragment = LifeFragment.Companion.newInstance(bundle);
             fragments.add(monthFragment);
             fragments.add(yearFragment);
             fragments.add(lifeFragment);
@@ -491,7 +491,7 @@ public class HomeFortuneActivity extends BaseActivity implements SwipeRefreshLay
 
         handler.sendEmptyMessage(currTab);
         iconYearLayout.setVisibility(View.GONE);
-        yearFragment.setArchivesAndTime(archivesId, time);
+        yearFragment.setArchiveSelection(archivesId, time);
 
         updateCurrentFragmentTitle(tabTitles[lastTab]);
     }
@@ -548,7 +548,7 @@ public class HomeFortuneActivity extends BaseActivity implements SwipeRefreshLay
                 monthFragment.loadFortune(archivesId, null);
                 break;
             case 2:
-                yearFragment.loadFortune(archivesId, null);
+                yearFragment.applyArchiveSelection(archivesId, null);
                 break;
             case 0:
                 break;
@@ -664,7 +664,7 @@ public class HomeFortuneActivity extends BaseActivity implements SwipeRefreshLay
                         monthFragment.loadFortune(archivesId, time);
                         break;
                     case 2:
-                        yearFragment.loadFortune(archivesId, time);
+                        yearFragment.applyArchiveSelection(archivesId, time);
                         break;
                     default:
                         break;
@@ -716,7 +716,7 @@ public class HomeFortuneActivity extends BaseActivity implements SwipeRefreshLay
                 monthFragment.reloadData();
                 break;
             case 2:
-                yearFragment.reloadData();
+                yearFragment.refreshYearData();
                 break;
             case 3:
                 break;
