@@ -191,7 +191,9 @@ class MyApp : LiveVideoApp() {
         super.onCreate()
         BuildConfigUtil.init(this, BuildConfig::class.java)
         UserInstance.applicationContext = applicationContext
+        AppContextHolder.init(this)
         UserInfoUtils.setApplicationContext(applicationContext)
+        MmKvUtils.init(this)
 
         LogUtils.e("===========MyApp  oncreate=====")
 
@@ -269,7 +271,6 @@ class MyApp : LiveVideoApp() {
             modules(getAppModules())
         }
         registerActivityCallbacks()
-        AppContextHolder.init(this)
         MmKvUtils.importFromPreferences(UserInstance.preferences)
         // ProcessLifecycleOwner reports the app as a whole, so onPause here means the last
         // activity left the foreground, not that a single screen paused.
