@@ -1,5 +1,5 @@
 /*
- * An entry of a fortune section's score list; no screen reads its fields.
+ * An entry of a fortune section's score list: its name, score text, bar percent and bar colour.
  */
 package com.talletra.goddess.model_bean.fortune
 
@@ -7,4 +7,8 @@ import android.os.Parcelable
 import kotlinx.android.parcel.Parcelize
 
 @Parcelize
-class ScoreInfo : Parcelable
+data class ScoreInfo(val name: String?,
+                     val score: String?,
+                     val percent: Double,
+                     val color: String?
+) : Parcelable

@@ -107,11 +107,10 @@ class WeekFortuneActivity : BaseActivityKt(), TabLayout.OnTabSelectedListener {
     /**
      * Gives the base activity this screen's view model.
      */
-    override val viewModelOfBase: BaseViewModel
-        get() = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun initData() {
-        viewModel.loadWeekFortune(signId = signId)
+        viewModel.loadWeekFortune(inSign = signId)
     }
 
     override fun startObserve() {
@@ -152,7 +151,7 @@ class WeekFortuneActivity : BaseActivityKt(), TabLayout.OnTabSelectedListener {
         // In browse mode the share button and back arrow are hidden. The info text then becomes
         // the only way to leave the screen.
         if (UserInstance.isBrowseMode) {
-            binding.toolbarShare.gone()
+            binding.hintText.gone()
             binding.toolbar.navigationIcon = null
             binding.infoText.visible()
             binding.infoText.setOnClickListener {
@@ -166,20 +165,20 @@ class WeekFortuneActivity : BaseActivityKt(), TabLayout.OnTabSelectedListener {
                 "本内容为星座提醒，个人提醒更为精准",
                 "本运势为星座运势，个人运势将更为精准"
             )
-            toolbarShare.setOnClickListener { onShareClick(it) }
+            hintText.setOnClickListener { onShareClick(it) }
         }
 
         // Must be assigned before bindSignHeader, which reads it to find the sign name.
-        baseSettingEntity = AstroResourceUtils.getAstroBaseInfo(this)
+        baseSettingEntity = AstroResourceUtils.loadBaseSettingInfo(this)
         binding.appBarLayout.addOnOffsetChangedListener(object :
             AppBarStateChangeListener() {
             // The title shows in the toolbar only when the app bar is fully collapsed, because the
             // expanded header already shows the name.
             override fun onStateChanged(appBarLayout: AppBarLayout?, state: State?) {
                 if (state == State.COLLAPSED) {
-                    binding.toolbarTitle.visible()
+                    binding.noteText.visible()
                 } else {
-                    binding.toolbarTitle.invisible()
+                    binding.noteText.invisible()
                 }
             }
         })
@@ -237,7 +236,7 @@ class WeekFortuneActivity : BaseActivityKt(), TabLayout.OnTabSelectedListener {
      * The chosen sign comes back through onActivityResult with this request code.
      */
     private fun onSignClick(v: View) {
-        logPageEvent("星座列表选择页")
+        trackPage("星座列表选择页")
         startActivityForResult(
             Intent(
                 this,
@@ -251,9 +250,9 @@ class WeekFortuneActivity : BaseActivityKt(), TabLayout.OnTabSelectedListener {
      * Title and introduction are cleared when fortuneInfo is null.
      */
     private fun bindFortuneText(fortuneInfo: FortuneInfo?) {
-        binding.content.apply {
-            titleText.text = fortuneInfo?.title ?: ""
-            introductionText.text = fortuneInfo?.introduction ?: ""
+        binding.contentLayout.apply {
+            thirdText.text = fortuneInfo?.title ?: ""
+            secondText.text = fortuneInfo?.introduction ?: ""
         }
         val builder = StringBuilder()
         if (fortuneInfo != null) {
@@ -268,7 +267,7 @@ class WeekFortuneActivity : BaseActivityKt(), TabLayout.OnTabSelectedListener {
                         builder.append("\n\n")
                     }
                 }
-                binding.content.contentText.text = builder.toString()
+                binding.contentLayout.firstText.text = builder.toString()
             } else {
                 // Empty or null content leaves the previous body text in place and only shows a
                 // network-error toast.
@@ -284,13 +283,13 @@ class WeekFortuneActivity : BaseActivityKt(), TabLayout.OnTabSelectedListener {
      */
     private fun bindScoreList(fortuneInfo: FortuneInfo) {
         if (fortuneInfo.score_list != null) {
-            binding.content.weekFortuneScore.visible()
-            binding.content.weekScoreLucyAdversity.visible()
-            binding.content.line1.visible()
+            binding.contentLayout.leftPanel.visible()
+            binding.contentLayout.rightPanel.visible()
+            binding.contentLayout.firstDivider.visible()
             // Old bars are removed first, so switching tabs replaces the rows rather than adding
             // to them.
-            if (binding.content.weekFortuneScore.childCount > 0) {
-                binding.content.weekFortuneScore.removeAllViews()
+            if (binding.contentLayout.leftPanel.childCount > 0) {
+                binding.contentLayout.leftPanel.removeAllViews()
             }
             for (i in fortuneInfo.score_list!!.indices) {
                 val view: View =
@@ -312,17 +311,17 @@ class WeekFortuneActivity : BaseActivityKt(), TabLayout.OnTabSelectedListener {
                 // are applied.
                 layoutParam.height = DisplayUtils.dp2px(100f)
                 layoutParam.width = DisplayUtils.dp2px(15f)
-                progress.setProgress(fortuneInfo.score_list!![i].percent.toDouble())
+                progress.setProgress(fortuneInfo.score_list!![i].percent.toInt())
                 progress.layoutParams = layoutParam
                 progress.setStartColor(StringUtils.getColor(fortuneInfo.score_list!![i].color))
                 name.text = fortuneInfo.score_list!![i].name
                 score.text = fortuneInfo.score_list!![i].score
-                binding.content.weekFortuneScore.addView(view)
+                binding.contentLayout.leftPanel.addView(view)
             }
         } else {
-            binding.content.weekFortuneScore.gone()
-            binding.content.weekScoreLucyAdversity.gone()
-            binding.content.line1.gone()
+            binding.contentLayout.leftPanel.gone()
+            binding.contentLayout.rightPanel.gone()
+            binding.contentLayout.firstDivider.gone()
         }
     }
 
@@ -332,8 +331,8 @@ class WeekFortuneActivity : BaseActivityKt(), TabLayout.OnTabSelectedListener {
      */
     private fun bindLuckAdversity(luckyAdversity: ArrayList<LuckAdversity>?) {
         if (luckyAdversity != null) {
-            if (binding.content.weekScoreLucyAdversity.childCount > 0) {
-                binding.content.weekScoreLucyAdversity.removeAllViews()
+            if (binding.contentLayout.rightPanel.childCount > 0) {
+                binding.contentLayout.rightPanel.removeAllViews()
             }
             for (i in luckyAdversity.indices) {
                 val view =
@@ -351,7 +350,7 @@ class WeekFortuneActivity : BaseActivityKt(), TabLayout.OnTabSelectedListener {
                 val name = view.findViewById<View>(R.id.item_score_text) as TextView
                 point.setBgColor(StringUtils.getColor(luckyAdversity[i].color))
                 name.text = luckyAdversity[i].name
-                binding.content.weekScoreLucyAdversity.addView(view)
+                binding.contentLayout.rightPanel.addView(view)
             }
         }
     }
@@ -371,7 +370,7 @@ class WeekFortuneActivity : BaseActivityKt(), TabLayout.OnTabSelectedListener {
         }
 
         binding.apply {
-            toolbarTitle.text = signName
+            noteText.text = signName
             subtitleText.text = signName
             headerImage.setImageResource(AstroResourceUtils.getSignIconRes(this@WeekFortuneActivity.signId))
             contentContainer.setOnClickListener { onSignClick(it) }
@@ -419,7 +418,7 @@ class WeekFortuneActivity : BaseActivityKt(), TabLayout.OnTabSelectedListener {
                 // updateTabs registers the listener again when the new data arrives. Removing it
                 // here keeps a second registration from stacking on the first.
                 binding.tabLayout.removeOnTabSelectedListener(this)
-                viewModel.loadWeekFortune(signId = signId)
+                viewModel.loadWeekFortune(inSign = signId)
             }
         }
     }
@@ -465,7 +464,7 @@ class WeekFortuneActivity : BaseActivityKt(), TabLayout.OnTabSelectedListener {
         bindFortuneText(fortuneInfo)
 
         if (fortuneInfo.btn_data != null && !UserInstance.isBrowseMode) {
-            with(binding.btnData) {
+            with(binding.titleText) {
                 visible()
                 text = fortuneInfo.btn_data!!.name
                 setOnClickListener {
@@ -489,7 +488,7 @@ class WeekFortuneActivity : BaseActivityKt(), TabLayout.OnTabSelectedListener {
                 }
             }
         } else {
-            binding.btnData.gone()
+            binding.titleText.gone()
         }
     }
 
