@@ -130,7 +130,7 @@ public class HomeSignFortuneActivity extends BaseActivity implements ViewPager.O
         if (UserInstance.INSTANCE.getMineArchivesId() == null) {
             signId = UserInstance.INSTANCE.getDefaultSignId();
         } else {
-            ArchivesInfo archivesInfo = KoinJavaComponent.get(ArchivesListManager.class).getArchivesInfo(UserInstance.INSTANCE.getMineArchivesId());
+            ArchivesInfo archivesInfo = KoinJavaComponent.<ArchivesListManager>get(ArchivesListManager.class).getArchivesInfo(UserInstance.INSTANCE.getMineArchivesId());
             if (archivesInfo != null && !TextUtils.isEmpty(archivesInfo.getSun())) {
                 signId = Integer.parseInt(archivesInfo.getSun().split("-")[0]);
             }else {
