@@ -43,21 +43,21 @@ class PersonArchivesFragment : BaseFragmentKt<FragmentPersonArchivesLayoutBindin
             indexAdapter.setList(viewModel.letterPositions)
         }
         viewModel.searchKeyword.observe(this) {
-            viewModel.search(it)
+            viewModel.updateSearch(it)
         }
     }
 
     override fun getCurrentViewModel(): BaseViewModel = viewModel
 
     override fun initData() {
-        viewModel.search(null)
+        viewModel.updateSearch(null)
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_person_archives_layout
 
     override fun initViews() {
         // 输入框监听逻辑
-        binding.searchEdittext.addTextChangedListener(object : TextWatcher {
+        binding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -65,7 +65,7 @@ class PersonArchivesFragment : BaseFragmentKt<FragmentPersonArchivesLayoutBindin
             override fun afterTextChanged(s: Editable?) {
                 // Every keystroke sets the keyword, so the observer in `startObserve` reruns the
                 // search each time.
-                viewModel.searchKeyword.value = binding.searchEdittext.text.toString()
+                viewModel.searchKeyword.value = binding.searchInput.text.toString()
             }
         })
         // 清空输入框
@@ -73,7 +73,7 @@ class PersonArchivesFragment : BaseFragmentKt<FragmentPersonArchivesLayoutBindin
             if (it.isClickIntervalPassed()) {
                 // Clearing the text also fires `afterTextChanged`, so the keyword becomes empty
                 // and the search runs again.
-                binding.searchEdittext.setText(null)
+                binding.searchInput.setText(null)
             }
         }
 

@@ -9,20 +9,21 @@ import com.mivizo.project.mvvm.core.util.LogUtil
 import win.regin.base.state.Result2
 import win.regin.base.state.VmResult
 
-class VmObserver7<T>(private val result: VmResult) :
+class VmObserver7<T>(private val result: VmResult<T>) :
     Observer<Result2<T>?> {
     override fun onChanged(it: Result2<T>?) {
         // An emitted null skips every branch and calls nothing.
         when (it) {
-            is Result2.Loading -> result.onLoading()
+            is Result2.Loading -> result.onLoading.invoke()
             is Result2.Success -> {
-                result.onSuccess(it.data)
-                result.onComplete()
+                result.onSuccess.invoke(it.data)
+                result.onComplete.invoke()
             }
+            null -> {}
             is Result2.Error -> {
-                LogUtil.W("error:" + it.error)
-                result.onError(it.error)
-                result.onComplete()
+                LogUtil.warn("error:" + it.error)
+                result.onError.invoke(it.error)
+                result.onComplete.invoke()
             }
         }
     }

@@ -74,8 +74,8 @@ class FluctuateActivity(private val layoutId: Int = R.layout.activity_fluctuate)
     /*状态栏布局*/
     override fun initImmersionBar() {
         ImmersionBar.with(this@FluctuateActivity)
-            .j(false)
-            .E()
+            .fitsSystemWindows(false)
+            .init()
     }
 
     /**
@@ -112,12 +112,12 @@ class FluctuateActivity(private val layoutId: Int = R.layout.activity_fluctuate)
                 // Only mode 1 shows the bar, and any other value hides it. With mode 1 and an
                 // empty btnName, the button falls back to its default label.
                 if (mode==1) {
-                    hintText.text = desc0
-                    valueText.text = desc
-                    tvCommit.text = btnName.ifEmpty { "再次开通" }
-                    clBuy.visibility = View.VISIBLE
+                    textView5.text = desc0
+                    textView4.text = desc
+                    textView3.text = btnName.ifEmpty { "再次开通" }
+                    bottomTopLayout.visibility = View.VISIBLE
                 }else{
-                    clBuy.visibility = View.GONE
+                    bottomTopLayout.visibility = View.GONE
                 }
 
             })
@@ -127,9 +127,9 @@ class FluctuateActivity(private val layoutId: Int = R.layout.activity_fluctuate)
                 tabTitles,
                 supportFragmentManager
             )
-            pager.setCanSwipe(false)
-            pager.adapter = adapter
-            binding.tabLayout.setViewPager(pager)
+            flowStarDetailViewPager.setCanSwipe(false)
+            flowStarDetailViewPager.adapter = adapter
+            binding.tabLayout.setViewPager(flowStarDetailViewPager)
             binding.tabLayout.setTextSelectColor(Color.parseColor("#24252A"))
             binding.tabLayout.setTextUnselectColor(Color.parseColor("#9FA1AA"))
 
@@ -137,7 +137,7 @@ class FluctuateActivity(private val layoutId: Int = R.layout.activity_fluctuate)
             binding.tabLayout.currentTab = 0
             binding.tabLayout.styleTabs(0)
 
-            binding.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            binding.flowStarDetailViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(
                     position: Int,
                     positionOffset: Float,
@@ -155,11 +155,11 @@ class FluctuateActivity(private val layoutId: Int = R.layout.activity_fluctuate)
                 }
             })
 
-            iconBack.clickWithTriggerCustom {
+            backButton.clickWithTriggerCustom {
                 finish()
             }
 
-            iconRightTitle.clickWithTriggerCustom {
+            tvQuestionText.clickWithTriggerCustom {
                 startActivity(
                     Intent(this@FluctuateActivity, ArchivesNewDetailsActivity::class.java).fillIntentArguments(
                         "infoList" to filterInfo
@@ -167,21 +167,21 @@ class FluctuateActivity(private val layoutId: Int = R.layout.activity_fluctuate)
                 )
             }
 
-            tvCommit.clickWithTriggerCustom {
+            textView3.clickWithTriggerCustom {
                 // An "api" type disables and relabels the button, then asks FortuneModule to check
                 // the link. Every other type is handed to RouteUtils as a route.
                 if (type == "api") {
-                    tvCommit.text = "计算中..."
-                    tvCommit.isEnabled = false
-                    tvCommit.alpha = 0.8f
+                    textView3.text = "计算中..."
+                    textView3.isEnabled = false
+                    textView3.alpha = 0.8f
                     fortuneModule.checkButton(link)
                 }else {
                     RouteUtils.navigate(this@FluctuateActivity, type, link)
                 }
             }
 
-            ivClose.clickWithTriggerCustom {
-                clBuy.changeVisibility()
+            canvasTitle.clickWithTriggerCustom {
+                bottomTopLayout.changeVisibility()
             }
 
         }

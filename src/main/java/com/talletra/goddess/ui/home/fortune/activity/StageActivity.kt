@@ -32,8 +32,10 @@ import win.regin.base.ext.vmObserver
 /**
  * 人生阶段
  */
-class StageActivity(override val layoutId: Int = R.layout.activity_stage) :
+class StageActivity(private val layoutId: Int = R.layout.activity_stage) :
     BaseVmActivity() {
+    override fun getLayoutId() = layoutId
+
     /**
      * Binds the view tree under the view with id root in the layout given by layoutId.
      */
@@ -64,7 +66,7 @@ class StageActivity(override val layoutId: Int = R.layout.activity_stage) :
     override fun createObserver() {
         // Only the success branch changes the screen; completion and error leave the current
         // content as it is.
-        fortuneModule.stageLiveData.vmObserver(this) {
+        fortuneModule.getStageLiveData().vmObserver(this) {
             onSuccess {
                 stageEntity = it
                 binding.labelFive.text = stageEntity.title
@@ -72,7 +74,7 @@ class StageActivity(override val layoutId: Int = R.layout.activity_stage) :
                 // The banner shows only when recode_is_change is exactly 1, and only then are its
                 // title and description set. A null unlock_recode_info compares as null, not 1, so
                 // the banner is hidden.
-                binding.clBuy.visibility =
+                binding.contentLayout.visibility =
                     if (stageEntity.unlock_recode_info?.recode_is_change == 1) {
                         binding.labelThree.text = stageEntity.unlock_recode_info?.change_title
                         binding.labelTwo.text = stageEntity.unlock_recode_info?.change_desc
@@ -100,27 +102,27 @@ class StageActivity(override val layoutId: Int = R.layout.activity_stage) :
             // Keeps up to 50 off-screen item views before they are recycled.
             listView.setItemViewCacheSize(50)
             // Each button is disabled for 1000 ms after a click to ignore repeated taps
-            iconBack.setOnClickListener {
-                iconBack.isClickable = false
+            backButton.setOnClickListener {
+                backButton.isClickable = false
                 finish()
-                iconBack.postDelayed({ iconBack.isClickable = true }, 1000L)
+                backButton.postDelayed({ backButton.isClickable = true }, 1000L)
             }
-            ivClose.setOnClickListener {
-                ivClose.isClickable = false
+            avatarImage.setOnClickListener {
+                avatarImage.isClickable = false
                 // Closing the banner only hides it on this screen. A later successful load can
                 // show it again if recode_is_change is still 1.
-                ViewVisibility.hide(clBuy)
-                ivClose.postDelayed({ ivClose.isClickable = true }, 1000L)
+                ViewVisibility.hide(contentLayout)
+                avatarImage.postDelayed({ avatarImage.isClickable = true }, 1000L)
             }
-            tvCommit.setOnClickListener {
-                tvCommit.isClickable = false
+            labelOne.setOnClickListener {
+                labelOne.isClickable = false
                 // Passes the target and link of the loaded unlock info, which are both null if no
                 // unlock info has been loaded.
                 RouteUtils.openTarget(this@StageActivity,stageEntity.unlock_recode_info?.target,stageEntity.unlock_recode_info?.link)
-                tvCommit.postDelayed({ tvCommit.isClickable = true }, 1000L)
+                labelOne.postDelayed({ labelOne.isClickable = true }, 1000L)
             }
-            iconRightTitle.setOnClickListener {
-                iconRightTitle.isClickable = false
+            titleText.setOnClickListener {
+                titleText.isClickable = false
                 startActivity(
                     IntentBuilder.putExtras(
                         Intent(
@@ -130,7 +132,7 @@ class StageActivity(override val layoutId: Int = R.layout.activity_stage) :
                         "infoList" to stageEntity.unlock_recode_info?.info?.get(0)
                     )
                 )
-                iconRightTitle.postDelayed({ iconRightTitle.isClickable = true }, 1000L)
+                titleText.postDelayed({ titleText.isClickable = true }, 1000L)
             }
             // Each state change fully resets the subtitle, its colour, the back icon and the
             // status-bar mode, so the header never keeps a mix of both looks.
@@ -145,21 +147,21 @@ class StageActivity(override val layoutId: Int = R.layout.activity_stage) :
                         State.EXPANDED -> {//展开状态
                             binding.subtitleText.text = ""
                             binding.subtitleText.setTextColor(ContextCompat.getColor(this@StageActivity, R.color.white))
-                            iconBack.setImageResource(R.drawable.icon_white_back)
+                            backButton.setImageResource(R.drawable.icon_white_back)
                             StatusBarTextColorUtils.StatusBarWhiteLightMode(this@StageActivity)
                         }
 
                         State.COLLAPSED -> {//折叠状态
                             binding.subtitleText.text = "人生阶段"
                             binding.subtitleText.setTextColor(ContextCompat.getColor(this@StageActivity, R.color.black))
-                            iconBack.setImageResource(R.drawable.icon_back_black)
+                            backButton.setImageResource(R.drawable.icon_back_black)
                             StatusBarTextColorUtils.StatusBarLightMode(this@StageActivity)
                         }
 
                         else -> {
                             binding.subtitleText.text = "人生阶段"
                             binding.subtitleText.setTextColor(ContextCompat.getColor(this@StageActivity, R.color.black))
-                            iconBack.setImageResource(R.drawable.icon_back_black)
+                            backButton.setImageResource(R.drawable.icon_back_black)
                             StatusBarTextColorUtils.StatusBarLightMode(this@StageActivity)
                         }
                     }
@@ -169,6 +171,6 @@ class StageActivity(override val layoutId: Int = R.layout.activity_stage) :
     }
 
     override fun initImmersionBar() {
-       ImmersionBar.with(this).j(false).n0(binding.toolbar).E()
+       ImmersionBar.with(this).fitsSystemWindows(false).titleBar(binding.toolbar).init()
     }
 }

@@ -312,7 +312,7 @@ class FluctuateFragment : BaseVmFragment() {
      */
     override fun initView(view: View, savedInstanceState: Bundle?) {
         // 请求获取想内容
-        fortuneModule.getFluctuate((activity as FluctuateActivity).archiveId)
+        fortuneModule.getFluctuate((activity as FluctuateActivity).getArchiveId())
         setupChart()
         val fgEntryAxis = binding.chart.xAxis
         setupXAxis()
@@ -326,11 +326,11 @@ class FluctuateFragment : BaseVmFragment() {
      * onError do nothing, so after a failure the chart keeps showing its no-data text.
      */
     override fun createObserver() {
-        fortuneModule.fluctuateLiveData.vmObserver(requireActivity()) {
+        fortuneModule.getFluctuateLiveData().vmObserver(requireActivity()) {
             onSuccess { t ->
                 fluctuateEntity = t
-                binding.subtitleText.text = fluctuateEntity.fleeting_time?.tip
-                binding.titleText.text = fluctuateEntity.fleeting_time?.tips
+                binding.tvTitle.text = fluctuateEntity.fleeting_time?.tip
+                binding.tvTitles.text = fluctuateEntity.fleeting_time?.tips
                 // 设置x轴
                 val xAxis = binding.chart.xAxis
                 // One label per curve item, for example 8 labels for 8 years; 0 when the list is

@@ -255,7 +255,7 @@ class PhaseFragment constructor(val updateUI:(String,String,FilterInfo?,String,S
     override fun initView(view: View, savedInstanceState: Bundle?) {
         // The fragment must be hosted by FluctuateActivity, because the cast needs it there to
         // read archiveId.
-        fortuneModule.getFluctuate((activity as FluctuateActivity).archiveId)
+        fortuneModule.getFluctuate((activity as FluctuateActivity).getArchiveId())
         setupChart()
         val chart = binding.chart
         val xAxis = chart.getXAxis()
@@ -271,8 +271,8 @@ class PhaseFragment constructor(val updateUI:(String,String,FilterInfo?,String,S
         // capped at 4 x units so the rest can be scrolled into view.
         result.onSuccess = {
                    fluctuateEntity=it
-                binding.subtitleText.text=fluctuateEntity.stage_fortune?.tip
-                binding.titleText.text=fluctuateEntity.stage_fortune?.tips
+                binding.tvTitle.text=fluctuateEntity.stage_fortune?.tip
+                binding.tvTitles.text=fluctuateEntity.stage_fortune?.tips
                 updateUI.invoke(
                     fluctuateEntity?.unlock_recode_info?.target?:"",
                     fluctuateEntity?.unlock_recode_info?.link?:"",
@@ -295,7 +295,7 @@ class PhaseFragment constructor(val updateUI:(String,String,FilterInfo?,String,S
         result.onError = {
         }
         // dispatch the request state to the result callbacks
-        fortuneModule.fluctuateLiveData.observe(requireActivity(), { state ->
+        fortuneModule.getFluctuateLiveData().observe(requireActivity(), { state ->
             if (state is Result2.Loading) {
                 // Loading calls only onLoading, with no onComplete after it.
                 result.onLoading()
@@ -304,7 +304,7 @@ class PhaseFragment constructor(val updateUI:(String,String,FilterInfo?,String,S
                 result.onSuccess(state.data)
                 result.onComplete()
             } else if (state is Result2.Error) {
-                LogUtil.logError("error:" + state.error)
+                LogUtil.e("error:" + state.error)
                 result.onError(state.error)
                 result.onComplete()
             }

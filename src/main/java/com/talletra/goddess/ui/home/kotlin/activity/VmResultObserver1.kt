@@ -9,13 +9,13 @@ import com.mivizo.project.mvvm.core.util.LogUtil
 import win.regin.base.state.Result2
 import win.regin.base.state.VmResult
 
-class VmResultObserver1<T>(private val result: VmResult) : Observer<Any> {
+class VmResultObserver1<T>(private val result: VmResult<T>) : Observer<Any?> {
 
   override fun onChanged(value: Any?) {
     when (value) {
       is Result2.Loading -> {result.onLoading.invoke()    }
       is Result2.Success<*> -> {
-        result.onSuccess.invoke(value.data)
+        result.onSuccess.invoke(value.data as T)
         // Success and Error both end with onComplete; Loading does not, and null or other values
         // trigger no callback.
         result.onComplete.invoke()

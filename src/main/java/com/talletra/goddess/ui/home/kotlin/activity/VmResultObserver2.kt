@@ -9,13 +9,13 @@ import com.mivizo.project.mvvm.core.util.LogUtil
 import win.regin.base.state.Result2
 import win.regin.base.state.VmResult
 
-class VmResultObserver2<T>(private val result: VmResult) : Observer<Any> {
+class VmResultObserver2<T>(private val result: VmResult<T>) : Observer<Any?> {
 
   override fun onChanged(value: Any?) {
     when (value) {
       is Result2.Loading -> {result.onLoading.invoke()    }
       is Result2.Success<*> -> {
-        result.onSuccess.invoke(value.data)
+        result.onSuccess.invoke(value.data as T)
         // onComplete follows success and error alike but never Loading; values of any other type,
         // or null, are ignored.
         result.onComplete.invoke()

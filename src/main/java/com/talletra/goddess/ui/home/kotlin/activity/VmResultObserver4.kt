@@ -9,13 +9,13 @@ import com.mivizo.project.mvvm.core.util.LogUtil
 import win.regin.base.state.Result2
 import win.regin.base.state.VmResult
 
-class VmResultObserver4<T>(private val result: VmResult) : Observer<Any> {
+class VmResultObserver4<T>(private val result: VmResult<T>) : Observer<Any?> {
 
   override fun onChanged(value: Any?) {
     when (value) {
       is Result2.Loading -> {result.onLoading.invoke()    }
       is Result2.Success<*> -> {
-        result.onSuccess.invoke(value.data)
+        result.onSuccess.invoke(value.data as T)
         result.onComplete.invoke()
       }
       is Result2.Error -> {
