@@ -31,7 +31,9 @@ import win.regin.utils.DisplayUtils2
 /**
  * 档案排名
  */
-class FateRankingActivity(override val layoutId: Int = R.layout.activity_fate_ranking) : BaseVmActivity() {
+class FateRankingActivity(private val layoutId: Int = R.layout.activity_fate_ranking) : BaseVmActivity() {
+    override fun getLayoutId() = layoutId
+
 
     private val binding: ActivityFateRankingBinding by viewBinding(ActivityFateRankingBinding::bind, R.id.root)
 
@@ -51,7 +53,7 @@ class FateRankingActivity(override val layoutId: Int = R.layout.activity_fate_ra
      * recycler's layout params while the adapter decides when to show it.
      */
     private fun createEmptyView(): View {
-        val view = LayoutInflater.from(this).inflate(R.layout.view_fail_empty, binding.recyclerView, false)
+        val view = LayoutInflater.from(this).inflate(R.layout.view_fail_empty, binding.listView, false)
         val emptyHint = view.findViewById<TextView>(R.id.tv_empty_hint)
         emptyHint.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.ic_empty, 0, 0)
         emptyHint.text = "还没有选择结缘对象，请在档案中选择"
@@ -63,12 +65,12 @@ class FateRankingActivity(override val layoutId: Int = R.layout.activity_fate_ra
     override fun createObserver() {
         model.detailLiveData.vmObserver(this) {
             onSuccess {
-                binding.hintText.text = it.title
+                binding.tvTitle.text = it.title
                 adapter.setList(it.list)
 
                 // The 10 matches the multiMaxNum limit given to the picker. If the list is null,
                 // the count shows as null.
-                binding.valueText.text = "请在档案中选择结缘对象 (${it.list?.size}/10)"
+                binding.textView.text = "请在档案中选择结缘对象 (${it.list?.size}/10)"
             }
         }
         model.updateLiveData.vmObserver(this) {
@@ -83,16 +85,16 @@ class FateRankingActivity(override val layoutId: Int = R.layout.activity_fate_ra
     override fun initData() {
         setHeadVisibility(false)
         ImmersionBar.with(this)
-            .j(false)
-            .E()
+            .fitsSystemWindows(false)
+            .init()
 
         setTitle("幸运结缘")
 
-        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.listView.layoutManager = LinearLayoutManager(this)
         // The empty view is set before the first fetch, so an empty or missing list shows the hint
         // instead of a blank screen.
         adapter.setEmptyView(createEmptyView())
-        binding.recyclerView.adapter = adapter
+        binding.listView.adapter = adapter
         model.fetchDetail()
     }
 
@@ -125,13 +127,13 @@ class FateRankingActivity(override val layoutId: Int = R.layout.activity_fate_ra
 
     override fun onClickListener() {
         // Each button is disabled for one second after a click to prevent repeated clicks
-        binding.iconBack.setOnClickListener { w ->
+        binding.backButton.setOnClickListener { w ->
             w.isClickable = false
             finish()
             w.postDelayed({ w.isClickable = true }, 1000)
         }
 
-        binding.tvSelectArchives.setOnClickListener { w ->
+        binding.textView2.setOnClickListener { w ->
             w.isClickable = false
             val pairs = arrayOf(
                 "isMultiChoice" to true,
