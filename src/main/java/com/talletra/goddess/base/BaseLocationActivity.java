@@ -114,7 +114,13 @@ public abstract class BaseLocationActivity extends BaseActivity implements AMapL
      */
     private void getLocation(Context context) {
         //初始化client
-        mlocationClient = new AMapLocationClient(context);
+        try {
+            mlocationClient = new AMapLocationClient(context);
+        } catch (Exception e) {
+            // The location library refuses a client until its privacy consent is given.
+            LogUtils.e(e.getMessage());
+            return;
+        }
         //初始化定位参数
         mLocationOption = new AMapLocationClientOption();
         //设置定位回调监听

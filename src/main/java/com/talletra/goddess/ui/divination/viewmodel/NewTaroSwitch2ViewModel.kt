@@ -254,7 +254,7 @@ class NewTaroSwitch2ViewModel : BaseComposeViewModel() {
         // The flag is 1 or 2, with equal odds.
         val flag = Random.nextInt(2) + 1
 
-        val info = TarotCardDrawInfo(cardId = id, flag = flag, cardName = cardName, slotId = slotId, selectedId = selectedId)
+        val info = TarotCardDrawInfo(card_id = id, direction = flag, title = cardName, location = slotId, selected_card_id = selectedId)
         drawnCards.add(info)
 
         return info
@@ -307,7 +307,7 @@ class NewTaroSwitch2ViewModel : BaseComposeViewModel() {
         loading = true
         // On success tarotId is stored; unlockCard and the detail loaders need it.
         launchComposeRequest(request = {
-            service.saveTarot(typeId, question = question, tarotCards = JsonUtils.toJson(drawnCards))
+            service.saveTarot(typeId, question = question, cards = JsonUtils.toJson(drawnCards))
         }, onSuccess = {
             saveInfo = it
             tarotCards.replaceOrAddAll(it.tarot_cards)
@@ -427,7 +427,7 @@ class NewTaroSwitch2ViewModel : BaseComposeViewModel() {
             stopped = false
             // A failed request gives null, so nothing below runs and finished is left as it was.
             val result = runCatching {
-                RetrofitClientManager.getStreamClient().createService(DivinationApi2::class.java)
+                RetrofitClientManager.createNoLogRetrofit().create(DivinationApi2::class.java)
                     .streamTarotAiAnswer(typeId ?: saveInfo?.tarot_id ?: 0, answerId)
             }
             result.getOrNull()?.let { responseBody ->

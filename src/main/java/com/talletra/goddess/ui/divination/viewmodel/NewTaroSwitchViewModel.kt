@@ -192,7 +192,7 @@ class NewTaroSwitchViewModel : BaseComposeViewModel() {
         // Sends the stored question. The tarotId taken from the response is what later detail,
         // unlock and AI requests use.
         launchComposeRequest(
-            request = { service.saveTarot(typeId, isSelectGuider, question) },
+            request = { service.saveTarotWithGuide(typeId, isSelectGuider, question) },
             onSuccess = {
                 taroSaveInfo = it
                 cards.replaceOrAddAll(it.tarot_cards)
@@ -247,7 +247,7 @@ class NewTaroSwitchViewModel : BaseComposeViewModel() {
                 // field.
                 val client = RetrofitClientManager.createNoLogRetrofit()
                 val service = client.create(DivinationApi2::class.java)
-                service.streamTarotAiAnswer(typeId = typeId?:taroSaveInfo?.tarot_id?:0, cardId = cardId)
+                service.streamTarotAiAnswer(tarotId = typeId?:taroSaveInfo?.tarot_id?:0, id = cardId)
             }.onSuccess { response ->
                 try {
                     val inputStream = response.byteStream()

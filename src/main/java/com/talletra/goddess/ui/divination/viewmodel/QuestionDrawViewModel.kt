@@ -82,7 +82,7 @@ class QuestionDrawViewModel : BaseComposeViewModel() {
                 isStreamStopped = false
 
                 RetrofitClientManager.createNoLogRetrofit()
-                    .getOrCreateService(DivinationApi2::class.java)
+                    .create(DivinationApi2::class.java)
                     .streamQuestionDrawAnswer(numericId)
             }.onSuccess { body ->
                 try {

@@ -17,7 +17,7 @@ class TaroQuestionAdapter(
     layoutId: Int = R.layout.taro_recycle_item_star_with_text_two_line,
     question_list: List<TaroQuestionItem>? = null
 ) :
-    BaseQuickAdapter<TaroQuestionItem, BaseViewHolder>(layoutId, question_list) {
+    BaseQuickAdapter<TaroQuestionItem, BaseViewHolder>(layoutId, question_list?.toMutableList()) {
     override fun convert(holder: BaseViewHolder, item: TaroQuestionItem) {
         val img = holder.getView<GlideImageView>(R.id.img)
         val llMain = holder.getView<RelativeLayout>(R.id.ll_main)

@@ -85,7 +85,7 @@ class TarotHistoryAdapter :
         if (item.type == 2) {
             val view = holder.getView<ComposeView>(R.id.compose_view_card)
             view.visible()
-            view.setContent { showTarotNewType2(item = item) }
+            view.setContent { TarotNewType2View(item = item) }
         } else {
             // For other types, the Compose view is hidden and the classic slots inside cardLayout
             // are filled instead.
@@ -154,7 +154,7 @@ private fun CardsItemView(modifier: Modifier = Modifier, tarotCard: TarotHistory
     ) {
         ImageForUrl(
             url = tarotCard.img,
-            size = DpSize(70.dp, 110.dp)
+            modifier = Modifier.size(70.dp, 110.dp)
         )
         // The centred alignment only shows when tips wraps inside the 75 dp column. Otherwise the
         // Column's horizontal centring already places the text.
