@@ -20,7 +20,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.talletra.goddess.R;
-import com.talletra.goddess.libbase.view.calendar.CalendarView;
+import com.haibin.calendarview.CalendarView;
 
 public class AstroCalendarActivity_ViewBinding implements Unbinder {
     private AstroCalendarActivity target;

@@ -199,7 +199,7 @@ public class HomeFortunePagerAdapter extends RecyclerView.Adapter<BaseViewHolder
                 HomeFortuneWeekEntity weekEntity = response.getWeek();
                 // The week card takes its icon from the sign id through AstroResourceUtils and
                 // fills its text fields straight from the entity, with no null checks.
-                holder.setImageResource(R.id.img_fortune_week_icon, AstroResourceUtils.getHouseIconRes(weekEntity.getSign_id()))
+                holder.setImageResource(R.id.img_fortune_week_icon, AstroResourceUtils.getSignIconRes(weekEntity.getSign_id()))
                         .setText(R.id.tv_fortune_week_title, weekEntity.getTitle())
                         .setText(R.id.tv_fortune_week_date, weekEntity.getCreate_time())
                         .setText(R.id.tv_fortune_week_sentence, weekEntity.getSecond_title())

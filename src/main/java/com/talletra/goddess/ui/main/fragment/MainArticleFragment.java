@@ -145,7 +145,7 @@ public class MainArticleFragment extends BaseFragment {
                 // installed.
                 showGetDataError("文章分类获取失败，请点击重试~");
             }
-            tabAdapter = new TabFragmentAdapter(getSupportFragmentManager(), tabFragments, tabTitles);
+            tabAdapter = new TabFragmentAdapter(getChildFragmentManager(), tabFragments, tabTitles);
             viewpager.setAdapter(tabAdapter);
         }
     }

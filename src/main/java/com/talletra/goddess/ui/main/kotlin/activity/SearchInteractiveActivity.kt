@@ -99,7 +99,7 @@ class SearchInteractiveActivity : BaseActivityKt() {
     override fun initListener() {
         // Each non-null emission inflates one label per recommend_search item into f and shows c;
         // a null emission hides c.
-        searchViewModel.getRecommendSearchData().observe(this) {
+        searchViewModel.recommendSearchData.observe(this) {
             if (it != null) {
                 binding.c.visible()
                 it.recommend_search.forEach { item ->
@@ -120,7 +120,7 @@ class SearchInteractiveActivity : BaseActivityKt() {
                       }
                       RouteUtils.navigate(this, item.target, item.link, bundle)
                         track2(
-                            name = "AdviceSearchClick",
+                            key = "AdviceSearchClick",
                             "search_keywrod" to item.content,
                             "forword_target" to item.target,
                             "forword_link" to item.link,
@@ -133,7 +133,7 @@ class SearchInteractiveActivity : BaseActivityKt() {
             }
         }
         //历史搜索数据回调
-        searchViewModel.getHistoryInfoData().observe(this) {
+        searchViewModel.historyInfoData.observe(this) {
             showSearchHistory(it)
         }
     }
@@ -176,7 +176,7 @@ class SearchInteractiveActivity : BaseActivityKt() {
                 hideCurrentFragment()
                 q.gone()
             }
-            searchViewModel.loadAllHistoryInfo()
+            searchViewModel.loadingAllHistoryInfo()
 
             i.setOnClickListener {
                 // Deletion runs only from the dialog's confirm callback, which also hides b at
@@ -187,7 +187,7 @@ class SearchInteractiveActivity : BaseActivityKt() {
                     null,
                     "确定",
                     null,
-                    onPrimaryCallback = {
+                    onClickPositive = {
                         searchViewModel.deleteAllHistoryInfo()
                         b.gone()
                     })
@@ -254,7 +254,7 @@ class SearchInteractiveActivity : BaseActivityKt() {
                             switchFragment(resultsFragments[selectPos])
 
                             track2(
-                                name = "SearchOperation",
+                                key = "SearchOperation",
                                 "search_keyword" to key,
                                 "search_type" to array[selectPos],
                                 "is_history" to isHistory
@@ -280,7 +280,7 @@ class SearchInteractiveActivity : BaseActivityKt() {
                             switchFragment(resultsFragments[selectPos])
 
                             track2(
-                                name = "SearchOperation",
+                                key = "SearchOperation",
                                 "search_keyword" to key,
                                 "search_type" to array[selectPos],
                                 "is_history" to isHistory
@@ -402,7 +402,7 @@ class SearchInteractiveActivity : BaseActivityKt() {
                                 gone()
                             }
                         }
-                        searchViewModel.loadAllHistoryInfo()
+                        searchViewModel.loadingAllHistoryInfo()
                         if (s.isEmpty()) {
                             d.gone()
                             hideCurrentFragment()
@@ -416,7 +416,7 @@ class SearchInteractiveActivity : BaseActivityKt() {
                 LogUtils.e("获取焦点了吗${hasFocus}")
                 if (hasFocus) {
                     //  显示历史记录
-                    searchViewModel.loadAllHistoryInfo()
+                    searchViewModel.loadingAllHistoryInfo()
                     d.gone()
                     hideCurrentFragment()
                     a.visible()

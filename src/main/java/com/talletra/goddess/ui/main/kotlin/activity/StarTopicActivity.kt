@@ -18,7 +18,6 @@ import android.os.Parcelable
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import analytics.AnalyticsTracker
 import com.talletra.goddess.track2
 import com.talletra.goddess.R
 import com.talletra.goddess.baseKt.BaseActivityKt
@@ -37,6 +36,7 @@ import java.io.Serializable
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.gone
 import app.ui.visible
+import win.regin.audio.player.AudioPlayerManager
 
 class StarTopicActivity : BaseActivityKt() {
 
@@ -66,14 +66,14 @@ class StarTopicActivity : BaseActivityKt() {
     override fun initData() {
         // Passes true for the first page. Load-more passes false instead, so the initial load,
         // pull-to-refresh and retry all restart from the first page.
-        viewModel.loadTopicMoreInfo(true)
+        viewModel.getTopicMoreInfo(true)
     }
 
     override fun startObserve() {
         viewModel.apply {
             // The refresh spinner is cleared on every page. isFirstPage decides whether rows
             // replace the list, after a load or refresh, or are appended after a load-more.
-            pageData.observe(this@StarTopicActivity) {
+            getPageData().observe(this@StarTopicActivity) {
                 binding.swipeRefreshLayout.isRefreshing = false
                 if (isFirstPage()) {
                     adapterLazy.setList(it.data)
@@ -114,9 +114,10 @@ class StarTopicActivity : BaseActivityKt() {
                         // Retry reloads from the first page through initData. The shown message is
                         // the view model's errorMsg.
                         binding.stateLayout.showFailedData(
-                            retry = { initData() },
-                            message = errorMsg
-                        )
+                            errorText = errorMsg,
+                            showBtn = true,
+                            btnText = "点击重试~"
+                        ) { initData() }
                     }
                 }
             }
@@ -125,19 +126,19 @@ class StarTopicActivity : BaseActivityKt() {
 
     override fun initView() {
         binding.toolbar.apply {
-            title.text = getString(R.string.text_topic_title)
-            backButton.setOnClickListener {
+            titleText.text = getString(R.string.text_topic_title)
+            leftButton.setOnClickListener {
                 finish()
             }
 
-            iconImage.visible()
-            iconImage.setImageResource(R.drawable.my_topic_search_icon)
+            rightIcon.visible()
+            rightIcon.setImageResource(R.drawable.my_topic_search_icon)
             // Disable the button while handling a click and re-enable it after a delay
-            iconImage.setOnClickListener {
-                iconImage.isClickable = false
+            rightIcon.setOnClickListener {
+                rightIcon.isClickable = false
                 // With teenager mode on, a toast is shown instead of the search screen. Either way
                 // the click lock set above is released after 1000 ms.
-                if (UserInstance.isOpenTeenager()) {
+                if (UserInstance.isOpenTeenager) {
                     ToastUtils.showShortSafe(R.string.teenager_mode_un_open)
                 } else {
                     startActivityWithExtras<SearchInteractiveActivity>(
@@ -145,12 +146,12 @@ class StarTopicActivity : BaseActivityKt() {
                         "jumpType" to 3
                     )
                 }
-                iconImage.postDelayed({ iconImage.isClickable = true }, 1000L)
+                rightIcon.postDelayed({ rightIcon.isClickable = true }, 1000L)
             }
         }
         adapterLazy.apply {
             loadMoreModule.setOnLoadMoreListener {
-                viewModel.loadTopicMoreInfo(false)
+                viewModel.getTopicMoreInfo(false)
             }
 
             setOnItemClickListener { adapter, _, position ->
@@ -198,7 +199,7 @@ class StarTopicActivity : BaseActivityKt() {
             layoutManager = LinearLayoutManager(context)
             // The transparent 28 dp divider only adds vertical spacing between rows.
             addItemDecoration(
-                RecycleViewDivider.Builder(context).setHeight(DisplayUtils.dp2px(28f))
+                RecycleViewDivider.Builder(context).setHeight(DisplayUtils.dp2px(28f).toFloat())
                     .setColor(Color.TRANSPARENT)
                     .build()
             )
@@ -208,7 +209,7 @@ class StarTopicActivity : BaseActivityKt() {
 
     override fun onPause() {
         super.onPause()
-        AnalyticsTracker.getInstance().onPagePause()
+        AudioPlayerManager.getInstance().pause()
     }
 
     override fun setProperties() {

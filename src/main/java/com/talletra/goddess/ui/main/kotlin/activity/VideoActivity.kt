@@ -35,7 +35,7 @@ import com.talletra.goddess.ui.main.entity.MakeVideoBean
 import com.talletra.goddess.ui.main.kotlin.adapter.VideoAdapter
 import com.talletra.goddess.ui.main.kotlin.vm.MainConstellationFragmentViewModel
 import com.talletra.goddess.ui.main.kotlin.vm.MainHomeFragmentViewModel
-import com.talletra.goddess.util.ActivityUtils
+import com.talletra.goddess.util.NotificationSettingUtils
 import com.talletra.goddess.util.RouteUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.gyf.immersionbar.ImmersionBar
@@ -49,8 +49,10 @@ import win.regin.base.state.Result2
 import win.regin.base.state.VmResult
 import win.regin.utils.DisplayUtils2
 
-class VideoActivity(@LayoutRes override val layoutId: Int = R.layout.activity_video) :
+class VideoActivity(@LayoutRes private val layoutId: Int = R.layout.activity_video) :
     BaseVmActivity() {
+
+    override fun getLayoutId(): Int = layoutId
 
     /**
      * Binds to the view with the root id from the given R class, through the viewbindingdelegate
@@ -123,13 +125,13 @@ class VideoActivity(@LayoutRes override val layoutId: Int = R.layout.activity_vi
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .j(false)
-            .n0(binding.toolbar).E()
+            .statusBarDarkFont(false)
+            .titleBar(binding.toolbar).init()
     }
 
     override fun onClickListener() {
         binding.run {
-            val imageButton = binding.iconBack
+            val imageButton = binding.imageButton
             imageButton.setOnClickListener {
                 // Tapping the back button disables it for 1000 ms, so repeated taps during the
                 // finish animation don't call finish again.
@@ -156,7 +158,7 @@ class VideoActivity(@LayoutRes override val layoutId: Int = R.layout.activity_vi
                 val item = baseQuickAdapter.data[position] as MakeVideoBean
                 when (view.id) {
                     R.id.btn_remind -> {
-                        if (UserInstance.isLoggedOut()) {
+                        if (UserInstance.isLoggedOut) {
                             // NEW_TASK is added so LoginActivity starts in its own task.
                             // Logged-out users are sent to log in and no subscribe call is made.
                             Intent(this@VideoActivity, LoginActivity::class.java).apply {
@@ -239,7 +241,7 @@ class VideoActivity(@LayoutRes override val layoutId: Int = R.layout.activity_vi
     }
 
     override fun createObserver() {
-        viewMode.getMakeVideoLiveData().run {
+        viewMode.makeVideoLiveData.run {
             // Maps each Result2 state to callbacks. Error and Success both run onComplete
             // afterwards, so the spinner stops on either outcome, while Error leaves the current
             // list unchanged.
@@ -265,7 +267,7 @@ class VideoActivity(@LayoutRes override val layoutId: Int = R.layout.activity_vi
                 }
             }
         }
-        homeViewModel.getLiveSubscribed().run {
+        homeViewModel.liveSubscribed.run {
             // Any emission, whatever its value, reloads the preview list so the reminder buttons
             // reflect the server's new subscription state.
             observe(this@VideoActivity) {
@@ -313,16 +315,15 @@ class VideoActivity(@LayoutRes override val layoutId: Int = R.layout.activity_vi
     }
 
     private fun openNotificationSettings(dialog: AlertDialog, view: View) {
-        // Opens the system notification settings through the shared BaseActivity.context cast to
-        // Activity, then closes the dialog.
-        ActivityUtils.toNotificationSettings(BaseActivity.context as Activity)
+        // Opens the system notification settings for this app, then closes the dialog.
+        NotificationSettingUtils.openNotificationSetting(this)
         if (dialog.isShowing) dialog.dismiss()
     }
 
     override fun setProperties() {
-        super.setEventName("LiveListView")
+        eventName = "LiveListView"
         // A refer name already set by the caller is kept; "首页" is only a default.
-        if (referName == null) super.setReferName("首页")
+        if (referName == null) referName = "首页"
         super.setProperties()
     }
 }

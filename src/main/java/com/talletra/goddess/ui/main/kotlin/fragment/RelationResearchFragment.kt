@@ -56,9 +56,8 @@ class RelationResearchFragment(
 ) : BaseVmFragment() {
     private val viewModel by lazy { RelationResearchViewModel() }
 
-    override fun getLayoutId(): Int {
-        return layoutResId
-    }
+    override val layoutId: Int
+        get() = layoutResId
 
     /**
      * Binds lazily to the view with id root inside the layout returned by getLayoutId, so it is
@@ -152,13 +151,13 @@ class RelationResearchFragment(
         }
         // archivesCsLayout belongs to the fragment binding rather than to the section, so every
         // section call overwrites its click listener and the last call's listener stays in place.
-        val archivesCsLayout = binding.archivesCsLayout
+        val archivesCsLayout = binding.headerLayout
         // Three states are handled: logged out (prompt to log in), logged in without archives
         // (prompt to add one), and archives present (show the keyword header).
-        if (UserInstance.isLoggedOut() || UserInstance.getArchivesInfo() == null) {
+        if (UserInstance.isLoggedOut || UserInstance.archivesInfo == null) {
             headerLayout.gone()
             allowAddArchiveText.visible()
-            if (UserInstance.isLoggedOut()) {
+            if (UserInstance.isLoggedOut) {
                 // The login intent carries an extra named like the MessageBus key that
                 // createObserver listens to for reloading.
                 archivesCsLayout.setOnClickListener {
@@ -214,7 +213,7 @@ class RelationResearchFragment(
         // A "rid" argument takes precedence; without one the user's own archives id is used, and
         // "0" when that is missing too.
         val rid: String? = arguments?.getString("rid")
-        userId = rid ?: (UserInstance.getMineArchivesId() ?: "0")
+        userId = rid ?: (UserInstance.mineArchivesId ?: "0")
 
         with(binding) { }
 
@@ -230,12 +229,12 @@ class RelationResearchFragment(
      * others open AddArchivesActivity for a result with request code 3012 and a scene transition.
      */
     override fun onViewReady() {
-        val sunMoonRise = binding.sunMoonRise
+        val sunMoonRise = binding.descriptionText
         sunMoonRise.setOnClickListener {
             // Disabled until the delayed re-enable below, to swallow repeated taps
             sunMoonRise.isClickable = false
-            if (UserInstance.getArchivesInfo() == null) {
-                if (UserInstance.isLoggedOut()) {
+            if (UserInstance.archivesInfo == null) {
+                if (UserInstance.isLoggedOut) {
                     activity?.let {
                         it.startActivity(Intent(it, LoginActivity::class.java).withExtras())
                     }
@@ -263,9 +262,9 @@ class RelationResearchFragment(
         // Builds the whole screen from one bean: header first, then every data_list entry as a new
         // item view appended to infoLayout.
         result.onSuccess = {
-            if (UserInstance.isLoggedOut()) {
+            if (UserInstance.isLoggedOut) {
                 binding.titleText.text = "登录"
-                binding.sunMoonRise.text = "登录更精彩"
+                binding.descriptionText.text = "登录更精彩"
             } else {
                 binding.coverImage.loadCircleImage(
                     StringUtil.getWholeUrl(it.avatar), R.drawable.head_default
@@ -274,19 +273,19 @@ class RelationResearchFragment(
                 // Stays at the add-archive text unless archives info exists and the
                 // sun/moon/ascendant text built from it is non-empty.
                 var signText: CharSequence = "添加档案"
-                if (UserInstance.getArchivesInfo() != null) {
+                if (UserInstance.archivesInfo != null) {
                     val signInfo = AstroResourceUtils.buildSunMoonRisingTextWithSeparator(
                         AstroResourceUtils.loadBaseSettingInfo(requireContext()),
-                        UserInstance.getArchivesInfo()!!.sun,
-                        UserInstance.getArchivesInfo()!!.moon,
-                        UserInstance.getArchivesInfo()!!.asc,
+                        UserInstance.archivesInfo!!.sun,
+                        UserInstance.archivesInfo!!.moon,
+                        UserInstance.archivesInfo!!.asc,
                         ""
                     )
                     if (!signInfo.isNullOrEmpty()) {
                         signText = signInfo
                     }
                 }
-                binding.sunMoonRise.text = signText
+                binding.descriptionText.text = signText
             }
             if (binding.infoLayout.childCount > 0) {
                 binding.infoLayout.removeAllViews()
@@ -363,8 +362,8 @@ class RelationResearchFragment(
         // id exists by the time of a later refresh, that id is used for this load and kept for the
         // ones after.
         if (userId == "0") {
-            userId = UserInstance.getMineArchivesId() ?: "0"
+            userId = UserInstance.mineArchivesId ?: "0"
         }
-        viewModel.loadRelationResearchHomeInfo(userId)
+        viewModel.getRelationResearchHomeInfo(userId)
     }
 }

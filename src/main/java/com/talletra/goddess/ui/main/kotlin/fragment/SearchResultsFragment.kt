@@ -10,10 +10,12 @@
 package com.talletra.goddess.ui.main.kotlin.fragment
 
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.talletra.goddess.R
 import com.talletra.goddess.baseKt.BaseFragmentKt
@@ -37,7 +39,7 @@ import com.talletra.goddess.ui.main.view.CustomLoadMoreView
 import com.talletra.goddess.util.RouteUtils
 import com.mivizo.project.mvvm.core.base.BaseViewModel
 import com.mivizo.project.mvvm.core.recycler.RecycleViewDivider
-import di.DragStateHolder
+import org.koin.java.KoinJavaComponent
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.gone
 import app.ui.visible
@@ -87,13 +89,13 @@ class SearchResultsFragment : BaseFragmentKt<FragmentSearchResultsLayoutBinding>
         // Videos use their own RecyclerView in a two-column vertical staggered grid, while the
         // other kinds share recyclerSearchResults as a single-column list.
         if (type == 3) {
-            binding.recyclerSearchVideoResults.run {
+            binding.matchingContainerView.run {
                 adapter = searchVideoResultsAdapter
                 layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
                 addItemDecoration(SearchResultsFragmentDecoration())
             }
         } else {
-            binding.recyclerSearchResults.run {
+            binding.matchedContainerView.run {
                 adapter = when (type) {
                     1 -> searchTopicResultsAdapter
                     2 -> searchArticleResultsAdapter
@@ -117,8 +119,7 @@ class SearchResultsFragment : BaseFragmentKt<FragmentSearchResultsLayoutBinding>
                 // before opening the detail screen, so the entry is saved whichever screen opens.
                 searchArchivesResultsAdapter.setOnItemClickListener { adapter, view, position ->
                     (adapter.getItem(position) as ArchivesInfo).let {
-                        (DragStateHolder.current().registry().root()
-                            .resolve(ArchivesListManager::class, null, null) as ArchivesListManager)
+                        KoinJavaComponent.get<ArchivesListManager>(ArchivesListManager::class.java)
                             .addToRecentList(it.id)
                         // The same archive id is sent under "archives_id" to AstroSingleActivity
                         // or under "rid" to SelfTestActivity, depending on this flag.
@@ -145,7 +146,7 @@ class SearchResultsFragment : BaseFragmentKt<FragmentSearchResultsLayoutBinding>
                     // search().
                     setOnLoadMoreListener {
                         searchString ?: return@setOnLoadMoreListener
-                        viewModel.searchTopic(searchString!!, true)
+                        viewModel.getSearchTopicInfo(searchString!!, true)
                     }
                     // With this false, the adapter does not fire load-more while the first page is
                     // too short to fill the list.
@@ -169,7 +170,7 @@ class SearchResultsFragment : BaseFragmentKt<FragmentSearchResultsLayoutBinding>
                     setOnLoadMoreListener {
                         LogUtils.e("=======加载更多")
                         searchString ?: return@setOnLoadMoreListener
-                        viewModel.searchArticle(searchString!!, true)
+                        viewModel.getSearchArticleInfo(searchString!!, true)
                     }
                     isEnableLoadMoreIfNotFullPage = false
                 }
@@ -189,7 +190,7 @@ class SearchResultsFragment : BaseFragmentKt<FragmentSearchResultsLayoutBinding>
                     setOnLoadMoreListener {
                         LogUtils.e("=======加载更多")
                         searchString ?: return@setOnLoadMoreListener
-                        viewModel.searchVideo(searchString!!, true)
+                        viewModel.getSearchVideoInfo(searchString!!, true)
                     }
                     isEnableLoadMoreIfNotFullPage = false
                 }
@@ -251,14 +252,14 @@ class SearchResultsFragment : BaseFragmentKt<FragmentSearchResultsLayoutBinding>
         // search() searches "a" and search("b") replaces it with "b".
         searchString = search ?: searchString
         if (type == 3) {
-            binding.recyclerSearchVideoResults.gone()
-            binding.recyclerSearchVideoResults.smoothScrollToPosition(0)
+            binding.matchingContainerView.gone()
+            binding.matchingContainerView.smoothScrollToPosition(0)
         } else {
-            binding.recyclerSearchResults.gone()
-            binding.recyclerSearchResults.smoothScrollToPosition(0)
+            binding.matchedContainerView.gone()
+            binding.matchedContainerView.smoothScrollToPosition(0)
         }
-        binding.tvError.gone()
-        binding.loadingIndicator.show()
+        binding.messageTextView.gone()
+        binding.loadingView.show()
         // Resetting before the request makes the isXFirstPage checks in the observers true, so the
         // response replaces the list instead of being appended.
         viewModel.resetPaging(type)
@@ -266,22 +267,22 @@ class SearchResultsFragment : BaseFragmentKt<FragmentSearchResultsLayoutBinding>
         when (type) {
             0 -> {
                 searchString?.let {
-                    viewModel.searchArchives(it)
+                    viewModel.getSearchArchivesInfo(it)
                 }
             }
             1 -> {
                 searchString?.let {
-                    viewModel.searchTopic(it)
+                    viewModel.getSearchTopicInfo(it)
                 }
             }
             2 -> {
                 searchString?.let {
-                    viewModel.searchArticle(it)
+                    viewModel.getSearchArticleInfo(it)
                 }
             }
             3 -> {
                 searchString?.let {
-                    viewModel.searchVideo(it)
+                    viewModel.getSearchVideoInfo(it)
                 }
             }
             else -> {
@@ -296,37 +297,37 @@ class SearchResultsFragment : BaseFragmentKt<FragmentSearchResultsLayoutBinding>
     override fun startObserve() {
         // Archive results always replace the whole list, because this kind has no paging.
         viewModel.archives.observe(this) {
-            binding.loadingIndicator.hide()
+            binding.loadingView.hide()
             LogUtils.e(it)
             // An empty or null result shows tvError in place of the list.
             if (it.isNullOrEmpty()) {
-                binding.tvError.visible()
-                binding.recyclerSearchResults.gone()
+                binding.messageTextView.visible()
+                binding.matchedContainerView.gone()
             } else {
-                binding.tvError.gone()
-                binding.recyclerSearchResults.visible()
+                binding.messageTextView.gone()
+                binding.matchedContainerView.visible()
                 searchArchivesResultsAdapter.setList(it)
             }
         }
         viewModel.topicResults.observe(this) {
-            binding.loadingIndicator.hide()
+            binding.loadingView.hide()
             LogUtils.e(it.data)
             if (it.data.isNullOrEmpty()) {
-                binding.tvError.visible()
-                binding.recyclerSearchResults.gone()
+                binding.messageTextView.visible()
+                binding.matchedContainerView.gone()
             } else {
-                binding.tvError.gone()
-                binding.recyclerSearchResults.visible()
+                binding.messageTextView.gone()
+                binding.matchedContainerView.visible()
                 // On the first page the adapter content is replaced; later pages are appended, so
                 // two pages of 10 leave 20 rows.
-                if (viewModel.isTopicFirstPage()) {
+                if (viewModel.isTopicFirstPage) {
                     searchTopicResultsAdapter.setList(it.data)
                 } else {
                     searchTopicResultsAdapter.addData(it.data)
                 }
                 // loadMoreComplete lets the next scroll to the end request another page, and
                 // loadMoreEnd stops further load-more calls.
-                if (viewModel.isTopicHasMore()) {
+                if (viewModel.isTopicHasMore) {
                     searchTopicResultsAdapter.loadMoreModule.loadMoreComplete()
                 } else {
                     searchTopicResultsAdapter.loadMoreModule.loadMoreEnd()
@@ -336,22 +337,22 @@ class SearchResultsFragment : BaseFragmentKt<FragmentSearchResultsLayoutBinding>
         // Follows the same replace-or-append and complete-or-end steps as topics, driven by the
         // article paging state.
         viewModel.articleResults.observe(this) {
-            binding.loadingIndicator.hide()
+            binding.loadingView.hide()
             LogUtils.e(it.data)
             if (it.data.isNullOrEmpty()) {
-                binding.tvError.visible()
-                binding.recyclerSearchResults.gone()
+                binding.messageTextView.visible()
+                binding.matchedContainerView.gone()
             } else {
-                binding.tvError.gone()
-                binding.recyclerSearchResults.visible()
-                LogUtils.e("========" + (binding.recyclerSearchResults.visibility == View.VISIBLE))
-                LogUtils.e("======isArchivesNewData====" + viewModel.isArticleFirstPage())
-                if (viewModel.isArticleFirstPage()) {
+                binding.messageTextView.gone()
+                binding.matchedContainerView.visible()
+                LogUtils.e("========" + (binding.matchedContainerView.visibility == View.VISIBLE))
+                LogUtils.e("======isArchivesNewData====" + viewModel.isArticleFirstPage)
+                if (viewModel.isArticleFirstPage) {
                     searchArticleResultsAdapter.setList(it.data)
                 } else {
                     searchArticleResultsAdapter.addData(it.data)
                 }
-                if (viewModel.isArticleHasMore()) {
+                if (viewModel.isArticleHasMore) {
                     searchArticleResultsAdapter.loadMoreModule.loadMoreComplete()
                 } else {
                     searchArticleResultsAdapter.loadMoreModule.loadMoreEnd()
@@ -361,21 +362,21 @@ class SearchResultsFragment : BaseFragmentKt<FragmentSearchResultsLayoutBinding>
         // Follows the same steps as topics, but toggles recyclerSearchVideoResults, the grid used
         // only for type 3.
         viewModel.videoResults.observe(this) {
-            binding.loadingIndicator.hide()
+            binding.loadingView.hide()
             LogUtils.e(it.data)
             if (it.data.isNullOrEmpty()) {
-                binding.tvError.visible()
-                binding.recyclerSearchVideoResults.gone()
+                binding.messageTextView.visible()
+                binding.matchingContainerView.gone()
             } else {
-                binding.tvError.gone()
-                binding.recyclerSearchVideoResults.visible()
-                LogUtils.e("========" + (binding.recyclerSearchVideoResults.visibility == View.VISIBLE))
-                if (viewModel.isVideoFirstPage()) {
+                binding.messageTextView.gone()
+                binding.matchingContainerView.visible()
+                LogUtils.e("========" + (binding.matchingContainerView.visibility == View.VISIBLE))
+                if (viewModel.isVideoFirstPage) {
                     searchVideoResultsAdapter.setList(it.data)
                 } else {
                     searchVideoResultsAdapter.addData(it.data)
                 }
-                if (viewModel.isVideoHasMore()) {
+                if (viewModel.isVideoHasMore) {
                     searchVideoResultsAdapter.loadMoreModule.loadMoreComplete()
                 } else {
                     searchVideoResultsAdapter.loadMoreModule.loadMoreEnd()
@@ -387,7 +388,7 @@ class SearchResultsFragment : BaseFragmentKt<FragmentSearchResultsLayoutBinding>
     /**
      * Hands the view model to the base fragment.
      */
-    override fun provideViewModel(): BaseViewModel? {
+    override fun getCurrentViewModel(): BaseViewModel? {
         return viewModel
     }
 
@@ -426,4 +427,12 @@ class SearchResultsFragment : BaseFragmentKt<FragmentSearchResultsLayoutBinding>
         }
     }
 
+}
+
+/** Spaces the two-column video grid: a gap_border margin on each side of every cell. */
+private class SearchResultsFragmentDecoration : RecyclerView.ItemDecoration() {
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        val gap = parent.resources.getDimensionPixelSize(R.dimen.gap_border) / 2
+        outRect.set(gap, gap, gap, gap)
+    }
 }

@@ -15,8 +15,8 @@ import android.graphics.Paint;
 import com.talletra.goddess.R;
 import com.talletra.goddess.libbase.utils.DisplayUtils;
 import com.talletra.goddess.libbase.utils.LogUtils;
-import com.talletra.goddess.libbase.view.calendar.Calendar;
-import com.talletra.goddess.libbase.view.calendar.MonthView;
+import com.haibin.calendarview.Calendar;
+import com.haibin.calendarview.MonthView;
 
 import java.util.List;
 
