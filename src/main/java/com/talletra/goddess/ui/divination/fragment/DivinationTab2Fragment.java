@@ -453,6 +453,15 @@ public class DivinationTab2Fragment extends BaseFragment  implements DivinationV
         }
     }
 
+    // The divination chart stands for one fixed moment: a fling has no time to move to.
+    @Override
+    public void onFlingLeft() {
+    }
+
+    @Override
+    public void onFlingRight() {
+    }
+
     @Override
     public void onItemSelected(String itemType, String key) {
         if (astro_hint_text != null) {
