@@ -50,7 +50,7 @@ import com.talletra.goddess.base.compose.noEffectClick
 import com.talletra.goddess.beans.mine.PlaceOrderGoodInfoEntity
 import com.talletra.goddess.ui.main.kotlin.vm.VoiceChatViewModel
 import com.talletra.goddess.ui.tarot.view.GoodsItem
-import com.talletra.goddess.ui.tarot.view.paymentMethod
+import com.talletra.goddess.ui.tarot.view.PaymentMethod
 import com.talletra.goddess.util.FlutterBridge
 import com.talletra.goddess.util.RouteUtils
 import eventbus.MessageBus
@@ -251,7 +251,7 @@ class HealingChatPop(private val layoutId: Int = R.layout.activity_healing_chat_
 
                     if (info != null) {
                         // The boolean passed here is true only when coin_pwd_status equals 1.
-                        paymentMethod(Modifier, entity.coin_num, info, entity.coin_pwd_status == 1, 34)
+                        PaymentMethod(Modifier, entity.coin_num, info, entity.coin_pwd_status == 1, 34)
                     }
                 }
             }

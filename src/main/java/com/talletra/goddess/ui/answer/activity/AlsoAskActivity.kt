@@ -258,7 +258,7 @@ class AlsoAskActivity(private val layoutResId: Int = 2131558450) : BaseVmActivit
 
     override fun setProperties() {
         // The event name is set before the base implementation runs.
-        setEventName("QuestionGuessView")
+        eventName = "QuestionGuessView"
         super.setProperties()
     }
 }

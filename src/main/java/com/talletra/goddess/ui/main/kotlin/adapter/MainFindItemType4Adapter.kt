@@ -15,7 +15,7 @@ import com.talletra.goddess.mvvm.util.StringUtil
 class MainFindItemType4Adapter : BaseQuickAdapter<List3, BaseViewHolder>(R.layout.item_main_find_type4) {
     override fun convert(helper: BaseViewHolder, item: List3) {
         // The description and icon ids come from library R classes rather than this app's R.
-        helper.setText(R.id.tvName, item.getName()).setText(BaiduR.id.desc, item.getDesc())
-        helper.getView<GlideImageView>(butterknife.R.id.icon).loadImage(StringUtil.getWholeUrl(item.getIcon()))
+        helper.setText(R.id.tvName, item.name).setText(BaiduR.id.desc, item.desc)
+        helper.getView<GlideImageView>(butterknife.R.id.icon).loadImage(StringUtil.getWholeUrl(item.icon))
     }
 }

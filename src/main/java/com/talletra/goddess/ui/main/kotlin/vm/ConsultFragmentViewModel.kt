@@ -127,7 +127,7 @@ class ConsultFragmentViewModel : BaseViewModel() {
             { msg: CosultNewMsgData ->
                 consultData = msg.consult_data
                 // Forwards the new_msg flag to updatePoint listeners.
-                MessageBus.get<Boolean>("updatePoint").post(msg.new_msg)
+                MessageBus.get<Int>("updatePoint").post(msg.new_msg)
             }
         )
     }

@@ -18,7 +18,7 @@ import win.regin.base.state.Result2
  */
 class ZiWeiViewModel : BaseViewModel() {
     // 紫微斗数
-    val ziWeiData = MutableLiveData<Result2<ZiWeiBean?>>()
+    val ziWeiData = MutableLiveData<Result2<ZiWeiBean>>()
 
     /** 点赞结果 */
     private val zanResult = MutableLiveData<Result2<Any>>()
@@ -29,8 +29,8 @@ class ZiWeiViewModel : BaseViewModel() {
     fun loadZiWeiData(rid: String) {
         // ziWeiData is public, so the screen can observe the Result2 that this request produces.
         request(
-            request = { RetrofitClientManager.getService(ReportApi::class.java).getZiweiExplain(rid) },
-            resp = ziWeiData
+            { RetrofitClientManager.getService(ReportApi::class.java).getZiweiExplain(rid) },
+            ziWeiData
         )
 
     }
