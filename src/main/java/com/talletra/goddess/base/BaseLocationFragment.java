@@ -113,7 +113,12 @@ public abstract class BaseLocationFragment extends BaseFragment implements AMapL
      */
     private void getLocation(Context context) {
         //初始化client
-        mlocationClient = new AMapLocationClient(context);
+        try {
+            mlocationClient = new AMapLocationClient(context);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return;
+        }
         //初始化定位参数
         mLocationOption = new AMapLocationClientOption();
         //设置定位回调监听

@@ -23,7 +23,9 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
 import win.regin.base.BaseVmActivity
 
-class XingXiuActivity(override val layoutId: Int = R.layout.activity_xing_xiu_layout) : BaseVmActivity() {
+class XingXiuActivity(private val layoutId: Int = R.layout.activity_xing_xiu_layout) : BaseVmActivity() {
+
+    override fun getLayoutId(): Int = layoutId
 
     override fun createObserver() {
     }

@@ -4,7 +4,7 @@
  */
 package com.talletra.goddess.beans.astrosetting;
 
-public class AstroNoteResponse {
+public class AstroNoteResponse implements java.io.Serializable {
     private String id;
     private String content;
     private String from;

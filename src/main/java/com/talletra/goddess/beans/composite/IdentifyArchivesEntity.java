@@ -8,8 +8,13 @@ public class IdentifyArchivesEntity {
     private String avatar;
     private String sun_moon_asc;
     private boolean isself;
+    private String id;
 
     public IdentifyArchivesEntity() {
+    }
+
+    public String getId() {
+        return id;
     }
 
     public String getName() {

@@ -357,9 +357,9 @@ public class AstroCompositeBaseInfoActivity extends BaseActivity
     }
 
     @Override
-    public void onArchivesItemClick(String cid) {
+    public void onEdit(String cid) {
         if(!TextUtils.isEmpty(cid)){
-            ArchivesInfo archivesInfo = org.koin.java.KoinJavaComponent.get(ArchivesListManager.class).getArchivesInfo(cid);
+            ArchivesInfo archivesInfo = org.koin.java.KoinJavaComponent.<ArchivesListManager>get(ArchivesListManager.class).getArchivesInfo(cid);
             // Missing records and types above 2 get a toast and go no further.
             if(archivesInfo == null || archivesInfo.getType() > 2) {
                 showToast("事件盘编辑功能暂不可用，敬请谅解~");

@@ -142,7 +142,7 @@ public class AstroDetailDataActivity extends BaseActivity implements TabLayout.O
 
             // The manager comes from the Koin container, and the record is fetched by the id from
             // the extras.
-            ArchivesInfo archivesInfo = KoinJavaComponent.get(ArchivesListManager.class).getArchivesInfo(archivesId);
+            ArchivesInfo archivesInfo = KoinJavaComponent.<ArchivesListManager>get(ArchivesListManager.class).getArchivesInfo(archivesId);
             // Only type 1 gives 男; every other value shows 女.
             archives_info_sex.setText(archivesInfo.getType() == 1 ? "男" : "女");
             // Joda fields are 1-based for month and day. For example, 1990, 5, 3, 8, 7 formats as

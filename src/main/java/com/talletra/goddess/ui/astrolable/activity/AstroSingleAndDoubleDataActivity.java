@@ -176,7 +176,7 @@ public class AstroSingleAndDoubleDataActivity extends BaseActivity {
 
 
             /*个人档案信息*/
-            ArchivesInfo info = KoinJavaComponent.get(ArchivesListManager.class).getArchivesInfo(archivesId);
+            ArchivesInfo info = KoinJavaComponent.<ArchivesListManager>get(ArchivesListManager.class).getArchivesInfo(archivesId);
             // A type of 1 shows "男". Every other value shows "女".
             String sex = info.getType() == 1 ? "男" : "女";
             archives_info_sex.setText(sex);

@@ -468,7 +468,7 @@ public class AstrolableSettingActivity extends BaseActivity implements ZodiacFor
      * and 0 otherwise, then redraws that row. Positions past the end of the data are ignored.
      */
     @Override
-    public void onBaseItemClick(boolean isChecked, int position) {
+    public void onItemChecked(boolean isChecked, int position) {
         if (arabicsAdapter != null && arabicsAdapter.getData().size() > position) {
             arabicsAdapter.getItem(position).setStatus(isChecked ? 1 : 0);
             arabicsAdapter.notifyItemChanged(position);

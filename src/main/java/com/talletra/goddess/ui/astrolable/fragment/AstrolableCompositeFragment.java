@@ -332,10 +332,10 @@ public class AstrolableCompositeFragment extends BaseAstroFragment implements As
         presenter.confirmBirthInfo("synastry", birthInfo2, birthInfo1, settingIndex);
         break;
       case "marks1":
-        presenter.requestMarks("marks", birthInfo1, birthInfo2, settingIndex);
+        presenter.submitBirthInfo("marks", birthInfo1, birthInfo2, settingIndex);
         break;
       case "marks2":
-        presenter.requestMarks("marks", birthInfo2, birthInfo1, settingIndex);
+        presenter.submitBirthInfo("marks", birthInfo2, birthInfo1, settingIndex);
         break;
       // davison and composite have no 1/2 variants, so astroType is passed unchanged.
       case "davison":

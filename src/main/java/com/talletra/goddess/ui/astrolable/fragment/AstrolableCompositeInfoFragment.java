@@ -334,7 +334,7 @@ public class AstrolableCompositeInfoFragment extends BaseStyleFragment implement
         transaction.add(R.id.container, compositeFragment);
         transaction.commit();
         compositeFragment.setResponseListener(this);
-        initStyleViews();
+        initPopupWindows();
 
         initTimePicker();
     }
@@ -574,7 +574,7 @@ public class AstrolableCompositeInfoFragment extends BaseStyleFragment implement
         // Passes the current style options and anchors the popup to the setting label. Nothing
         // happens if the popup was never created.
         if (stylePopup != null) {
-            stylePopup.showAt(astro_setting_num, getStyleOptions());
+            stylePopup.showAt(astro_setting_num, isTimeDependentChart());
         }
     }
 
@@ -826,7 +826,7 @@ public class AstrolableCompositeInfoFragment extends BaseStyleFragment implement
             }
             lastUpdateTime = System.currentTimeMillis();
             updatePersonInfoText();
-            requestAstroData();
+            refreshCompositeData();
         }
     }
 

@@ -314,7 +314,7 @@ public abstract class BaseStyleFragment extends BaseFragment implements ChangeTi
                 // applied.
                 currentTime = new DateTime(ca.get(Calendar.YEAR), ca.get(Calendar.MONTH) + 1, ca.get(Calendar.DAY_OF_MONTH), ca.get(Calendar.HOUR_OF_DAY), ca.get(Calendar.MINUTE), DateTimeZone.forOffsetMillis(TimeZone.getDefault().getRawOffset()));
                 refreshDateText();
-                PageTrackerKt.track("AstroChartChangeTime", new Pair<>("chart_name", AstroTextUtils.getChartName(chartType)), new Pair<>("time_type", timeUnitNames[timeUnit]), new Pair<>("advance_time", currentTime.toString("yyyy-MM-dd HH:mm:ss")));
+                PageTrackerKt.track2("AstroChartChangeTime", new Pair<>("chart_name", AstroTextUtils.getChartName(chartType)), new Pair<>("time_type", timeUnitNames[timeUnit]), new Pair<>("advance_time", currentTime.toString("yyyy-MM-dd HH:mm:ss")));
             }
         }).setType(new boolean[]{true, true, true, true, true, false}).setLabel("", "", "", "", "", "").isCenterLabel(false).setDividerColor(0xFF444444).setContentSize(19)
                 .setDate(selectedDate).setSubmitColor(0xFFFF6C89).setCancelColor(0xFF333333).setTextColorCenter(0xFF333333).setTextColorOut(0xFF999999).setLineSpacingMultiplier(2.0f)
@@ -352,7 +352,7 @@ public abstract class BaseStyleFragment extends BaseFragment implements ChangeTi
         currentTime = newTime;
         refreshDateText();
         LogUtils.e(currentTime.toString("yyyy-MM-dd HH:mm:ss"));
-        PageTrackerKt.track("AstroChartChangeTime", new Pair<>("chart_name", AstroTextUtils.getChartName(chartType)), new Pair<>("time_type", timeUnitNames[timeUnit]), new Pair<>("advance_time", currentTime.toString("yyyy-MM-dd HH:mm:ss")));
+        PageTrackerKt.track2("AstroChartChangeTime", new Pair<>("chart_name", AstroTextUtils.getChartName(chartType)), new Pair<>("time_type", timeUnitNames[timeUnit]), new Pair<>("advance_time", currentTime.toString("yyyy-MM-dd HH:mm:ss")));
     }
 
     protected void refreshDateText() {
@@ -401,7 +401,7 @@ public abstract class BaseStyleFragment extends BaseFragment implements ChangeTi
         currentTime = newTime;
         refreshDateText();
         LogUtils.e(currentTime.toString("yyyy-MM-dd HH:mm:ss"));
-        PageTrackerKt.track("AstroChartChangeTime", new Pair<>("chart_name", AstroTextUtils.getChartName(chartType)), new Pair<>("time_type", timeUnitNames[timeUnit]), new Pair<>("advance_time", currentTime.toString("yyyy-MM-dd HH:mm:ss")));
+        PageTrackerKt.track2("AstroChartChangeTime", new Pair<>("chart_name", AstroTextUtils.getChartName(chartType)), new Pair<>("time_type", timeUnitNames[timeUnit]), new Pair<>("advance_time", currentTime.toString("yyyy-MM-dd HH:mm:ss")));
     }
 
     /**

@@ -39,7 +39,9 @@ import win.regin.base.common.fillIntentArguments
 import win.regin.base.ext.vmObserver
 import win.regin.utils.dp
 
-class Decision72Activity(@LayoutRes override val layoutId: Int = R.layout.activity_72_decision) : BaseVmActivity() {
+class Decision72Activity(@LayoutRes private val layoutId: Int = R.layout.activity_72_decision) : BaseVmActivity() {
+
+    override fun getLayoutId(): Int = layoutId
 
     /**
      * Set on every successful load and read only by the rightTitle and tvCommit click handlers. It

@@ -34,7 +34,9 @@ import win.regin.base.state.Result2
 import win.regin.base.state.VmResult
 import win.regin.utils.DisplayUtils2
 
-class GoodOccasionRecordActivity(override val layoutId: Int = R.layout.activity_good_occasion_record) : BaseVmActivity() {
+class GoodOccasionRecordActivity(private val layoutId: Int = R.layout.activity_good_occasion_record) : BaseVmActivity() {
+
+    override fun getLayoutId(): Int = layoutId
     private val binding by viewBinding(ActivityGoodOccasionRecordBinding::bind, R.id.root)
     private val model: BaZiViewModel by lazy { BaZiViewModel() }
     /**

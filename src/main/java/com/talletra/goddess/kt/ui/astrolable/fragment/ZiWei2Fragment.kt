@@ -67,7 +67,7 @@ import win.regin.utils.DisplayUtils2 as DisplayUtils
  * The layout id is a constructor default, so newInstance builds the fragment with no arguments and
  * sets only its Bundle.
  */
-class ZiWei2Fragment(override val layoutId5: Int = R.layout.fragment_ziwei_details_layout) : BaseVmFragment() {
+class ZiWei2Fragment(override val layoutId: Int = R.layout.fragment_ziwei_details_layout) : BaseVmFragment() {
 
     /**
      * The binding is bound to the view with id root inside the inflated layout, so it is usable

@@ -126,7 +126,7 @@ public class CompositeAstroChoiceActivity extends BaseActivity implements Compos
         if (TextUtils.isEmpty(archivesId)) {
             return;
         }
-        ArchivesInfo archivesInfo = org.koin.java.KoinJavaComponent.<ArchivesListManager>get(ArchivesListManager.class).queryArchivesById(archivesId);
+        ArchivesInfo archivesInfo = org.koin.java.KoinJavaComponent.<ArchivesListManager>get(ArchivesListManager.class).getArchivesInfo(archivesId);
         if (archivesInfo == null) {
             return;
         }

@@ -193,7 +193,7 @@ public class IdentifyLoveActivity extends BaseActivity implements View.OnClickLi
                     // one-character sign throws, the exception is printed and the avatar keeps its
                     // previous image, while the name below is still updated.
                     String sunSign = rightSign.substring(1, 2);
-                    rightAvatarView.loadLocalCircleImage(AstroResourceUtils.getSignAvatarRes(sunSign), 2131231732);
+                    rightAvatarView.loadLocalCircleImage(AstroResourceUtils.getSignIconResByName(sunSign), 2131231732);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -208,7 +208,7 @@ public class IdentifyLoveActivity extends BaseActivity implements View.OnClickLi
                     // Same rule as the right side: a null or too-short leftSign leaves the avatar
                     // unchanged.
                     String sunSign = leftSign.substring(1, 2);
-                    leftAvatarView.loadLocalCircleImage(AstroResourceUtils.getSignAvatarRes(sunSign), 2131231732);
+                    leftAvatarView.loadLocalCircleImage(AstroResourceUtils.getSignIconResByName(sunSign), 2131231732);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -224,7 +224,7 @@ public class IdentifyLoveResultActivity extends BaseActivity implements Identify
                 // the avatar stays unset.
                 try {
                     String c = archivesEntity1.getSun_moon_asc().substring(1, 2);
-                    avatar1.loadLocalCircleImage(AstroResourceUtils.getSignAvatarRes(c), R.drawable.lib_image_default_image);
+                    avatar1.loadLocalCircleImage(AstroResourceUtils.getSignIconResByName(c), R.drawable.lib_image_default_image);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -245,7 +245,7 @@ public class IdentifyLoveResultActivity extends BaseActivity implements Identify
             } else {
                 try {
                     String c = archivesEntity2.getSun_moon_asc().substring(1, 2);
-                    avatar2.loadLocalCircleImage(AstroResourceUtils.getSignAvatarRes(c), R.drawable.lib_image_default_image);
+                    avatar2.loadLocalCircleImage(AstroResourceUtils.getSignIconResByName(c), R.drawable.lib_image_default_image);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -456,7 +456,7 @@ public class IdentifyLoveResultActivity extends BaseActivity implements Identify
                 } else {
                     param.append("&rid2=" + archivesId1);
                 }
-                token = AstroResourceUtils.encodeParams(param.toString(), true);
+                token = AstroResourceUtils.encryptOptionalBase64(param.toString(), true);
                 // The dialog only opens when both archives and the share info are present. [NAME1]
                 // and [NAME2] in the title are replaced by names, or by "我" for the user's own
                 // archive.
@@ -476,7 +476,7 @@ public class IdentifyLoveResultActivity extends BaseActivity implements Identify
                 } else {
                     param.append("&rid2=" + archivesId2);
                 }
-                token = AstroResourceUtils.encodeParams(param.toString(), true);
+                token = AstroResourceUtils.encryptOptionalBase64(param.toString(), true);
                 if (archivesInfo1 != null && archivesInfo2 != null && shareInfo != null) {
                     shareView.showDialog("https://share.starapp.example/web/identify_love/detail?token=" + token + "&is_encode=2",
                             shareInfo.getShare_title().replace("[NAME1]", archivesInfo2.isIsself() ? "我" : archivesInfo2.getName()).replace("[NAME2]", archivesInfo1.isIsself() ? "我" : archivesInfo1.getName()),

@@ -690,7 +690,7 @@ public class PredictReportsActivity extends BaseActivity implements SwipeRefresh
     private void addRecentArchive(String archiveId) {
         // An id is recorded only when it resolves to an archive that is not the user's own (isself
         // other than 1); the cap check and the header update below run in every case.
-        ArchivesInfo archivesInfo = org.koin.java.KoinJavaComponent.get(ArchivesListManager.class).getArchivesInfo(archiveId);
+        ArchivesInfo archivesInfo = org.koin.java.KoinJavaComponent.<ArchivesListManager>get(ArchivesListManager.class).getArchivesInfo(archiveId);
         if(archivesInfo!=null && archivesInfo.getIsself()!=1) {
             // A reused id is moved to the end, so the list stays ordered from least to most
             // recent; for example [a,b,c] plus b becomes [a,c,b].
@@ -821,7 +821,7 @@ public class PredictReportsActivity extends BaseActivity implements SwipeRefresh
      * even when the archive lookup fails and this.archiveId is left unchanged.
      */
     private void updateCurrentArchive(String archiveId) {
-        ArchivesInfo archivesInfo = org.koin.java.KoinJavaComponent.get(ArchivesListManager.class).getArchivesInfo(archiveId);
+        ArchivesInfo archivesInfo = org.koin.java.KoinJavaComponent.<ArchivesListManager>get(ArchivesListManager.class).getArchivesInfo(archiveId);
         if(archivesInfo!=null) {
             this.archiveId = archivesInfo.getId();
 
@@ -854,7 +854,7 @@ public class PredictReportsActivity extends BaseActivity implements SwipeRefresh
      * Returns null for an unknown id; TextView.setText(null) then shows the slot with empty text.
      */
     private String getArchivesName(String archivesId) {
-        ArchivesInfo archivesInfo = org.koin.java.KoinJavaComponent.get(ArchivesListManager.class).getArchivesInfo(archivesId);
+        ArchivesInfo archivesInfo = org.koin.java.KoinJavaComponent.<ArchivesListManager>get(ArchivesListManager.class).getArchivesInfo(archivesId);
         if(archivesInfo!=null) {
             return archivesInfo.getName();
         }
@@ -869,7 +869,7 @@ public class PredictReportsActivity extends BaseActivity implements SwipeRefresh
         // tracking properties; nothing is added when properties is null or the archive is not
         // found, and a JSONException from put is only logged.
         if(archiveId!=null) {
-            ArchivesInfo archivesInfo = org.koin.java.KoinJavaComponent.get(ArchivesListManager.class).getArchivesInfo(archiveId);
+            ArchivesInfo archivesInfo = org.koin.java.KoinJavaComponent.<ArchivesListManager>get(ArchivesListManager.class).getArchivesInfo(archiveId);
             try {
                 if(properties!=null && archivesInfo!=null) {
                     properties.put("record_name",archivesInfo.getName());

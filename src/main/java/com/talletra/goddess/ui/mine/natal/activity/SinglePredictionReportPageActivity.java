@@ -740,7 +740,7 @@ public class SinglePredictionReportPageActivity extends BaseActivity implements 
         if (referName != null && trackEventName != null && archiveId != null && reportName != null) {
             // Looks up the archive record from the Koin-provided manager. A missing record leaves
             // trackProperties as it was, either null or the object built by an earlier call.
-            ArchivesInfo archivesInfo = org.koin.java.KoinJavaComponent.get(ArchivesListManager.class).getArchivesInfo(archiveId);
+            ArchivesInfo archivesInfo = org.koin.java.KoinJavaComponent.<ArchivesListManager>get(ArchivesListManager.class).getArchivesInfo(archiveId);
             LogUtils.e("archivesInfo========" + archivesInfo);
             if (archivesInfo != null) {
                 try {

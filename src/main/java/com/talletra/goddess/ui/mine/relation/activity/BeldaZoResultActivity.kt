@@ -58,8 +58,10 @@ import win.regin.base.state.Result2 as VmState
  * Passes its layout id through the constructor's default argument, which overrides the base class
  * property.
  */
-class BeldaZoResultActivity(override val layoutId: Int = R.layout.activity_ideal_type_result_layout) :
+class BeldaZoResultActivity(private val layoutId: Int = R.layout.activity_ideal_type_result_layout) :
     BaseVmActivity() {
+
+    override fun getLayoutId(): Int = layoutId
     /**
      * Binds to the view with id root_layout in the layout given by layoutId.
      */
