@@ -125,6 +125,8 @@ public class MineOrderDetailActivity extends
     TextView archive_info;
     @BindView(R2.id.archive_info_layout)
     RelativeLayout archive_info_layout;
+    @BindView(R2.id.archive_info_text)
+    TextView archive_info_text;
     @BindView(R2.id.rect_birth_time)
     TextView rect_birth_time;
     @BindView(R2.id.rect_time_range)

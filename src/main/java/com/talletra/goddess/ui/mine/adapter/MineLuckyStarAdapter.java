@@ -34,10 +34,10 @@ public class MineLuckyStarAdapter extends BaseQuickAdapter<MineLuckyStarEntity, 
         if (item.getStatus() == 4) {
             imageView.setImageResource(AstroResourceUtils.getLuckyPlanetIconRes(item.getPrize()));
         } else {
-            imageView.setImageResource(AstroResourceUtils.getDrawableResByName(getContext(), "lucky_star", item.getPlanet_num()));
+            imageView.setImageResource(AstroResourceUtils.getDrawableResByName(getContext(), "lucky_star", String.valueOf(item.getPlanet_num())));
         }
 
-        holder.setText(R.id.tv_lucky_time, DateTimeUtils.formatTimestamp(item.getCreate_time(), "yyyy.MM.dd HH:mm"))
+        holder.setText(R.id.tv_lucky_time, DateTimeUtils.formatTimestamp(Long.parseLong(item.getCreate_time()), "yyyy.MM.dd HH:mm"))
               .setText(R.id.tv_tip, item.getTip());
         TextView tvNext = holder.getView(R.id.tv_next);
         TextView tvCheckMore = holder.getView(R.id.askAstro_tv_checkMore);

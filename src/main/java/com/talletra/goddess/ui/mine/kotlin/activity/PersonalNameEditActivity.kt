@@ -40,7 +40,7 @@ class PersonalNameEditActivity : BaseActivityKt() {
     }
 
     override fun initListener() {
-        binding.nicknameEdit.addTextChangedListener(object : TextWatcher{
+        binding.nameEdit.addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -51,10 +51,10 @@ class PersonalNameEditActivity : BaseActivityKt() {
 
             override fun afterTextChanged(s: Editable?) {
                 // Only offer saving when the name differs from the current one
-                if (binding.nicknameEdit.text.toString() == nickName) {
-                    binding.toolbar.iconSave.gone()
+                if (binding.nameEdit.text.toString() == nickName) {
+                    binding.toolbar.titleText.gone()
                 } else {
-                    binding.toolbar.iconSave.visible()
+                    binding.toolbar.titleText.visible()
                 }
             }
         })
@@ -74,13 +74,13 @@ class PersonalNameEditActivity : BaseActivityKt() {
         binding.toolbar.leftButton.setOnClickListener {
             finish()
         }
-        binding.toolbar.iconSave.text = "保存"
-        binding.toolbar.iconSave.setTextColor(0xffff6c89.toInt())
-        binding.toolbar.iconSave.setOnClickListener {
-            viewModel.changeName(binding.nicknameEdit.text.toString())
+        binding.toolbar.titleText.text = "保存"
+        binding.toolbar.titleText.setTextColor(0xffff6c89.toInt())
+        binding.toolbar.titleText.setOnClickListener {
+            viewModel.changeName(binding.nameEdit.text.toString())
         }
 
-        binding.nicknameEdit.setText(nickName)
+        binding.nameEdit.setText(nickName)
     }
 
     override fun initData() {

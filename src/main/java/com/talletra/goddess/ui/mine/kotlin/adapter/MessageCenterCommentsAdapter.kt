@@ -21,7 +21,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.kwad.sdk.R
 import app.ui.gone
 import app.ui.visible
-import image.ImageLoadUtils
+import app.image.utils.ImageLoadUtils
 
 class MessageCenterCommentsAdapter :
     BaseQuickAdapter<MessageCentDataInfo, BaseViewHolder>(R.layout.item_mgs_comments),

@@ -1,7 +1,7 @@
 /*
  * Backs a message-center screen by loading paged message lists into LiveData and sending
  * mark-read, delete and complaint requests. Types 3 and above post their pages to loadMoreData,
- * and lower types post to messageList. A type-1 load also fetches a gift list into reportList.
+ * and lower types post to messageList. A type-1 load also fetches the complaint reasons into reportList.
  * Every list load shares the page counter. A refresh resets it to 1, any other call advances it,
  * and a successful response then overwrites it with the server's current_page.
  */
@@ -45,10 +45,10 @@ class NewMessageCentViewModel : BaseViewModel() {
 
     val reportList = MutableLiveData<Result2<List<ReportListsEntity>>>()
 
-    val complainState = MutableLiveData<Result2<Any?>>()
-    val someReadState = MutableLiveData<Result2<Any?>>()
+    val complainState = MutableLiveData<Result2<Any>>()
+    val someReadState = MutableLiveData<Result2<Any>>()
     val allReadState = MutableLiveData<Result2<Any?>>()
-    val deleteState = MutableLiveData<Result2<Any?>>()
+    val deleteState = MutableLiveData<Result2<Any>>()
     /**
      * Before any load has succeeded, isHasMore reads false and isFirstPage reads true.
      */
@@ -132,10 +132,10 @@ class NewMessageCentViewModel : BaseViewModel() {
                     messageList.postValue(null)
                 }
             }
-            // This runs in the same coroutine, so the gift request is made only after the list
+            // This runs in the same coroutine, so the complaint-reason request is made only after the list
             // request has finished.
             if (type == 1) {
-                request({ api.getGiftList(1) }, reportList)
+                request({ api.getReportList(1) }, reportList)
             }
         }
 

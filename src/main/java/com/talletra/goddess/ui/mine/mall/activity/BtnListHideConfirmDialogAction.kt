@@ -1,5 +1,5 @@
 /*
- * A callable that passes the confirm-dialog state and false to callSetConfirmDialogShown each time
+ * A callable that writes false into the confirm-dialog state each time
  * it is invoked.
  */
 package com.talletra.goddess.ui.mine.mall.activity
@@ -10,6 +10,6 @@ private class BtnListHideConfirmDialogAction(
     private val showConfirmDialog: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {
-        callSetConfirmDialogShown(showConfirmDialog, false)
+        showConfirmDialog.value = false
     }
 }

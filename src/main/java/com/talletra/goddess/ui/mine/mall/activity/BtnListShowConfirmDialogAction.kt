@@ -1,5 +1,5 @@
 /*
- * A callable that passes the confirm-dialog state and true to callSetConfirmDialogShown each time
+ * A callable that writes true into the confirm-dialog state each time
  * it is invoked.
  */
 package com.talletra.goddess.ui.mine.mall.activity
@@ -10,6 +10,6 @@ private class BtnListShowConfirmDialogAction(
     private val showConfirmDialog: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {
-        callSetConfirmDialogShown(showConfirmDialog, true)
+        showConfirmDialog.value = true
     }
 }

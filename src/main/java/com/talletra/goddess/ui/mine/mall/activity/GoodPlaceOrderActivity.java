@@ -273,7 +273,7 @@ public class GoodPlaceOrderActivity extends BasePayActivity implements OrderPlac
             order_address_text.setText(addressInfo.getCountry() + addressInfo.getProvince() + addressInfo.getCity() + addressInfo.getAddress_desc());
             order_goodinfo_distrution_hint.setVisibility(View.VISIBLE);
             order_goodinfo_distrution_text.setVisibility(View.VISIBLE);
-            if (addressInfo.isIs_faraway() == 1) {
+            if (addressInfo.isIs_faraway()) {
                 //偏远配送
                 //快递费 和 快递名称
                 freightPrice = ensureResponse.getGood_info().getFaraway_kd_price();

@@ -1,6 +1,5 @@
 /*
- * Closes the cancel dialog by passing false through
- * MallOrderDetailActivity.callSetCancelDialogShown into the MutableState it shares with
+ * Closes the cancel dialog by writing false into the MutableState it shares with
  * ShowCancelDialogAction.
  */
 package com.talletra.goddess.ui.mine.mall.activity
@@ -11,9 +10,6 @@ class HideCancelDialogAction(
     private val showCancelDialog: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
-        MallOrderDetailActivity.callSetCancelDialogShown(
-            showCancelDialog,
-            false
-        )
+        showCancelDialog.value = false
     }
 }

@@ -14,6 +14,6 @@ internal class MallPlaceOrderActivityMultipleGoodsInfoLayout3(
 ) : Function0<Unit> {
   public override fun invoke() {
     showRemarkDialog.value = false
-    model.setYear("")
+    model.year = ""
   }
 }

@@ -17,7 +17,7 @@ internal class MallPlaceOrderActivityPayLayout12(
 ) : Function0<Unit> {
   public override fun invoke() {
     when {
-      model.addressInfo == null -> ToastUtils.showShort("请选择收货地址！")
+      model.nowAddressInfo == null -> ToastUtils.showShort("请选择收货地址！")
       // With mergeId 0, a null or empty start value skips this branch and the dialog opens.
       model.startTimeFlow.value.isNullOrEmpty() && model.mergeId != 0 -> ToastUtils.showShort("请选择年运开通年份")
       else -> {

@@ -12,9 +12,9 @@ private class PayTypeDismissAction(
     override fun invoke() {
         // Only payType 0 selects WeChat; any other value, such as 1, goes to Alipay.
         if (model.payType == 0) {
-            model.payWithWechat()
+            model.wechatPayOrder()
         } else {
-            model.payWithAlipay()
+            model.aliPayOrder()
         }
         onDismissRequest()
     }

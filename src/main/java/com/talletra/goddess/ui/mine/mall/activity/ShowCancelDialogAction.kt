@@ -1,6 +1,6 @@
 /*
  * Opens the cancel dialog as the counterpart of HideCancelDialogAction. Both write the same
- * MutableState through callSetCancelDialogShown and differ only in passing true.
+ * MutableState and differ only in passing true.
  */
 package com.talletra.goddess.ui.mine.mall.activity
 
@@ -10,9 +10,6 @@ class ShowCancelDialogAction(
     private val showCancelDialog: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
-        MallOrderDetailActivity.callSetCancelDialogShown(
-            showCancelDialog,
-            true
-        )
+        showCancelDialog.value = true
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Takes the dialog's chosen time, strips its dashes into startTimeFlow, then reloads the order
- * check, so "2024-05" becomes "202405" before loadOrderCheck runs.
+ * check, so "2024-05" becomes "202405" before getOrderCheck runs.
  */
 package com.talletra.goddess.ui.mine.mall.activity
 
@@ -11,6 +11,6 @@ internal class TimeSelectListener(private val model: MallPlaceOrderViewModel) :
     ChoiceUnlockTimeDialog.SelectedResultListener {
     override fun onTimeSelected(time: String) {
         model.startTimeFlow.value = time.replace("-", "")
-        model.loadOrderCheck()
+        model.getOrderCheck()
     }
 }
