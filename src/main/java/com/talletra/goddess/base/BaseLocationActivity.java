@@ -114,7 +114,14 @@ public abstract class BaseLocationActivity extends BaseActivity implements AMapL
      */
     private void getLocation(Context context) {
         //初始化client
-        mlocationClient = new AMapLocationClient(context);
+        // The served AMap SDK's constructor declares Exception: a client that can't start leaves
+        // the Beijing defaults in place.
+        try {
+            mlocationClient = new AMapLocationClient(context);
+        } catch (Exception e) {
+            LogUtils.e("AMapLocationClient: " + e.getMessage());
+            return;
+        }
         //初始化定位参数
         mLocationOption = new AMapLocationClientOption();
         //设置定位回调监听

@@ -1,7 +1,7 @@
 /*
  * Shows a bottom sheet for a screenshot with a single share action. showDialog remembers the
  * screenshot path and creates a new BottomShareView. Tapping share closes this sheet, saves a
- * watermarked copy through ImageUtil and opens the share sheet with that copy.
+ * watermarked copy through ShareImageUtils and opens the share sheet with that copy.
  */
 package com.talletra.goddess.view;
 
@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.talletra.goddess.R;
-import com.talletra.goddess.util.ImageUtil;
+import com.talletra.goddess.util.ShareImageUtils;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -61,7 +61,7 @@ public class BottomScreenShotView {
     public void onShareClick(View view) {
         shotDialog.dismiss();
         if (shareView != null) {
-            String savePath = ImageUtil.saveFileWithWatermark(activity, shotPath);
+            String savePath = ShareImageUtils.saveFileWithWatermark(activity, shotPath);
             // The share sheet opens only when saving returned a non-empty path; otherwise the tap
             // just closes this sheet.
             if (!TextUtils.isEmpty(savePath)) {

@@ -11,6 +11,7 @@ import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
+import com.talletra.goddess.libbase.base.viewmodel.SingleLiveEvent
 
 /**
  * LiveData适配类
