@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import appserver.ReplyServer
+import app.di.RetrofitClientManager
 import com.talletra.goddess.libbase.utils.BaseUtils
 import com.talletra.goddess.ui.answer.bean.AnswerBean
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
@@ -37,6 +38,7 @@ class SendQuestionVmTest {
         AppContextHolder.init(app)
         server = ReplyServer.start(File(javaClass.getResource("/replies/answer")!!.toURI()))
         System.setProperty("goddess.baseUrl", server.baseUrl() + "/")
+        RetrofitClientManager.init(false, server.baseUrl())
     }
 
     @After
@@ -80,6 +82,7 @@ class SendQuestionVmTest {
         server.stop()
         server = ReplyServer.start(tmp.root)
         System.setProperty("goddess.baseUrl", server.baseUrl() + "/")
+        RetrofitClientManager.init(false, server.baseUrl())
         val vm = SendQuestionVm()
         fun load(refresh: Boolean) {
             val before = server.requests.size

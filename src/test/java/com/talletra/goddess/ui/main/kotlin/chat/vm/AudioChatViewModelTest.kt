@@ -5,6 +5,7 @@ import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import appserver.ReplyServer
+import app.di.RetrofitClientManager
 import com.blankj.utilcode.util.Utils
 import com.mivizo.project.mvvm.core.network.HttpClientManager
 import com.talletra.goddess.beans.MessageEntity
@@ -38,6 +39,7 @@ class AudioChatViewModelTest {
         Robolectric.buildActivity(Activity::class.java).setup()
         server = ReplyServer.start(File(javaClass.getResource("/replies/audiochat")!!.toURI()))
         System.setProperty("goddess.baseUrl", server.baseUrl() + "/")
+        RetrofitClientManager.init(false, server.baseUrl())
         HttpClientManager.setConfig(HttpClientManager.Config(debug = false, baseUrl = server.baseUrl() + "/"))
     }
 

@@ -8,6 +8,7 @@ import com.talletra.goddess.ui.live.video.utils.AppContextHolder
 import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils
 import appserver.ReplyServer
+import app.di.RetrofitClientManager
 import com.talletra.goddess.beans.MessageEntity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,6 +37,7 @@ class MainViewModelTest {
         AppContextHolder.init(app)
         server = ReplyServer.start(replies)
         System.setProperty("goddess.baseUrl", server.baseUrl() + "/")
+        RetrofitClientManager.init(false, server.baseUrl())
     }
 
     @After
@@ -86,6 +88,7 @@ class MainViewModelTest {
         File(replies, "api/v53/chat/send_question.json").copyTo(File(only, "send_question.json"))
         server = ReplyServer.start(tmp.root)
         System.setProperty("goddess.baseUrl", server.baseUrl() + "/")
+        RetrofitClientManager.init(false, server.baseUrl())
 
         val model = MainViewModel()
         model.num.value = 1
