@@ -42,6 +42,9 @@ import androidx.core.view.WindowCompat
 import androidx.fragment.app.FragmentActivity
 import com.talletra.goddess.base.compose.theme.Dalsaria_Mediation_Theme
 
+/** Keeps content that draws under the system bars below the 50dp toolbar of [BaseComposeActivity.topBarLayout]. */
+fun Modifier.toolbarPadding(): Modifier = padding(top = 50.dp)
+
 /**
  * The MutableState values are read inside composables, so changing one, such as titleText.value,
  * redraws only what depends on it. isFitsSystemWindows, isShowToolbar and darkTheme are plain

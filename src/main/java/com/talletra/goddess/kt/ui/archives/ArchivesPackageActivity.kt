@@ -75,9 +75,9 @@ class ArchivesPackageActivity : BaseActivityKt() {
       binding.refreshLayout.isRefreshing = false
       if ((list?.size ?: 0) > 0) {
         packageAdapter.setList(list)
-        binding.dataFailed.gone()
+        binding.titleTextView.gone()
       } else {
-        binding.dataFailed.apply {
+        binding.titleTextView.apply {
           visible()
           text = "您暂时还没有档案袋哦"
         }
@@ -95,7 +95,7 @@ class ArchivesPackageActivity : BaseActivityKt() {
     // Register
     EventBusHelper.getInstance().register(this)
     binding.apply {
-      toolbar.apply {
+      toolbarLayout.apply {
         root.visible()
         leftButton.setOnClickListener { onBackClick() }
         subtitleText.text = getString(R.string.string_wallet_archives)

@@ -73,8 +73,8 @@ fun mallItemLayout(item: FortuneYearGuide.Item0, isMallGoodList: Boolean = false
                 val pairs = arrayOf<Pair<String, Any?>>(
                     "gid" to item.id,
                     "is_active_entry" to if (isMallGoodList) 0 else 1,
-                    "rid" to viewModel.getRequestId(),
-                    "year" to viewModel.getDetail()
+                    "rid" to viewModel.requestId,
+                    "year" to viewModel.detail
                 )
                 val intent = Intent(ctx, GoodDetailActivity::class.java)
                 val bundle = Bundle()

@@ -63,7 +63,7 @@ import kotlinx.coroutines.launch
  * 年度开运指南Activity
  */
 class KaiyunGuideActivity :
-    BaseComposeActivity(title = mutableStateOf("年度开运指南"), backgroundColor = mutableStateOf(Color.Transparent), contentColor = mutableStateOf(Color.Transparent), showDivider = false) {
+    BaseComposeActivity(titleText = mutableStateOf("年度开运指南"), toolbarBgColor = mutableStateOf(Color.Transparent), contentColor = mutableStateOf(Color.Transparent)) {
 
     /**
      * Activity-scoped view model that onCreate feeds with the intent extras. The
@@ -134,7 +134,7 @@ class KaiyunGuideActivity :
                                 // and each shows the avatar from img, then name and desc.
                                 it.recomment_data.forEach {
                                     Row(){
-                                        AvatarImageForUrl(modifier = Modifier.padding(start =14.dp), url = it.img, width = 24.dp)
+                                        AvatarImageForUrl(modifier = Modifier.padding(start =14.dp), url = it.img, size = 24.dp)
                                         Text(text = it.name, fontSize = 12.sp, color = colorResource(id = R.color.text_color), modifier = Modifier.padding(start = 8.dp,top = 3.dp))
                                         Text(text = it.desc, fontSize = 12.sp, lineHeight = 17.sp,color = colorResource(id = R.color.sub_text_color), modifier = Modifier.padding(start = 8.dp,top = 3.dp))
                                     }
@@ -192,7 +192,7 @@ class KaiyunGuideActivity :
                 // While getGuide() is null the refresh layout has no content. Each section below
                 // is likewise drawn only when its field is non-null, in the order tip, fortune
                 // card, goods.
-                model.getGuide()?.let { data->
+                model.guide?.let { data->
                     Column(modifier = Modifier
                         .fillMaxSize()
                         .verticalScroll(scrollState)) {
@@ -225,7 +225,7 @@ class KaiyunGuideActivity :
             FortuneYearGuide.Item0("", "111", "//uploads/20201016/3e10d6aab129d9b6b6b6e6f933601adf.jpg?x-oss-process=style/scale0.2", 0, "", "极品红纹石 — 晨曦工坊专属高级…完美限定", "149", "299"),
         )
         val goods = FortuneYearGuide.MallGoods("", list, "年度开运好物")
-        model.setGuide(FortuneYearGuide(fortune_data = FortuneYearGuide.FortuenData(content = "个人信念与成长：本星顺行期间，人们可能会更加关注个人信念系统，检视哪些信念已经不再适用，并进行刷新和修正。这是一个关于“回溯”与“回顾”的时期，很多事情得以“修正”，有时候反而是好事。", guide = FortuneYearGuide.Guide(title = "觉醒：焕发内在光芒，展现个人美丽与活力", tip = "个人影响", desc = "木星顺行落在你的第一宫 —— 内在力量", recomment_data = listOf(FortuneYearGuide.RecommentData("启迪智慧，增强自信与直觉，清除负能启迪智慧，增强自信与直觉，清除负能启迪智慧，增强自信与直觉，清除负能","","托帕石"),
+        model.guide = (FortuneYearGuide(fortune_data = FortuneYearGuide.FortuenData(content = "个人信念与成长：本星顺行期间，人们可能会更加关注个人信念系统，检视哪些信念已经不再适用，并进行刷新和修正。这是一个关于“回溯”与“回顾”的时期，很多事情得以“修正”，有时候反而是好事。", guide = FortuneYearGuide.Guide(title = "觉醒：焕发内在光芒，展现个人美丽与活力", tip = "个人影响", desc = "木星顺行落在你的第一宫 —— 内在力量", recomment_data = listOf(FortuneYearGuide.RecommentData("启迪智慧，增强自信与直觉，清除负能启迪智慧，增强自信与直觉，清除负能启迪智慧，增强自信与直觉，清除负能","","托帕石"),
                 FortuneYearGuide.RecommentData("启迪智慧，增强自信与直觉，清除负能","","海蓝宝"))), tip = "2025年重点天象", title = "2月4日木星开始顺行"), tip = "所售商品不含任何功效，请理性看待内容下单购买", mall_goods = goods, title = "年度开运指南"))
         KaiYunLayout()
     }
@@ -241,7 +241,7 @@ class KaiyunGuideActivity :
                 .padding(top = 16.dp), verticalAlignment = Alignment.CenterVertically) {
                 // The icon is loaded from goods.icon with ic_nyxz_h as its placeholder, and sits
                 // 4dp before the section title.
-                ImageForUrl(width = 16.dp, url = goods.icon, placeholderId = R.drawable.ic_nyxz_h)
+                ImageForUrl(size = 16.dp, url = goods.icon, placeholder = R.drawable.ic_nyxz_h)
                 Text(text = goods.title, color = colorResource(id = R.color.text_color), fontSize = 16.sp, fontWeight = FontWeight.SemiBold, modifier = Modifier.padding(start = 4.dp))
             }
             mallItemListLayout(goods.list)
@@ -273,7 +273,7 @@ class KaiyunGuideActivity :
             }
         }
         intent.getStringExtra("year")?.let {
-            viewModel.setDetail(it)
+            viewModel.detail = it
         }
     }
 
