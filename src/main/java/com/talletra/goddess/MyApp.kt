@@ -331,6 +331,11 @@ class MyApp : LiveVideoApp() {
         fun setConsultFlag(flag: Boolean) {
             consultFlag = flag
         }
+        /** Marks a share popup as closed (ShareResultDialog sets it when it is destroyed). */
+        private var shareFinished = false
+        fun setShareFinished(finished: Boolean) {
+            shareFinished = finished
+        }
     }
     /**
      * Adding a display turns browse mode on and removing one turns it off, and each change is

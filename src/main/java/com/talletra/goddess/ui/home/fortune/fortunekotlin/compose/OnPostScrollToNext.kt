@@ -6,5 +6,5 @@ package com.talletra.goddess.ui.home.fortune.fortunekotlin.compose
 import androidx.compose.foundation.pager.PagerState
 
 internal suspend fun onPostScrollToNext(pagerState: PagerState) {
-    scrollToNextPage(pagerState)
+    pagerState.scrollToNextPage()
 }

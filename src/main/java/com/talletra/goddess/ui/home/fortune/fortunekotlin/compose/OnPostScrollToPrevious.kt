@@ -9,5 +9,5 @@ import androidx.compose.foundation.pager.PagerState
  * Must be called from a coroutine.
  */
 internal suspend fun onPostScrollToPrevious(pagerState: PagerState) {
-    scrollToPreviousPage(pagerState)
+    pagerState.scrollToPreviousPage()
 }

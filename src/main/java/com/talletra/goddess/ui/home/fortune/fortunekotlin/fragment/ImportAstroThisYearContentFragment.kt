@@ -49,7 +49,7 @@ class ImportAstroThisYearContentFragment(private val layoutId14: Int = R.layout.
         // when onResume runs.
         binding.apply {
             //解析数据
-            contentText.text = arguments?.getString("content") ?: ""
+            content.text = arguments?.getString("content") ?: ""
             secondaryText.text = arguments?.getString("keywords") ?: ""
         }
     }

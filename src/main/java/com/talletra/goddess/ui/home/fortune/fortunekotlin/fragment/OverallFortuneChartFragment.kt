@@ -61,9 +61,9 @@ class OverallFortuneChartFragment(override val layoutId: Int = R.layout.fragment
                 }
                 // Visibility is set only on the non-empty path, so an absent or empty score_list
                 // leaves the chart in its layout state.
-                binding.randarView.visible()
-                binding.randarView.setDataList(scoreListStr, title)
-                binding.randarView.setStyleType(7)
+                binding.chartView.visible()
+                binding.chartView.setDataList(scoreListStr, title)
+                binding.chartView.setStyleType(7)
             }
         }
     }
