@@ -29,6 +29,7 @@ import com.talletra.goddess.kt.db.manager.ArchivesListManager
 import com.talletra.goddess.libbase.utils.LogUtils
 import com.talletra.goddess.ui.main.kotlin.chat.composeLayout.AudioChatLayout
 import com.talletra.goddess.ui.main.kotlin.chat.vm.AudioChatViewModel
+import com.talletra.goddess.ui.main.kotlin.chat.vm.TalkTimeCollector
 import com.talletra.goddess.util.ServiceUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.iflytek.cloud.ErrorCode
@@ -87,6 +88,7 @@ class AudioChatActivity(@LayoutRes private val layoutId: Int = R.layout.activity
         lifecycleScope.launch { viewModel.loadingFlow.collect(MaskingLayerObserver(this@AudioChatActivity)) }
         lifecycleScope.launch { viewModel.enabledFlow.collect(SendStateObserver) }
         lifecycleScope.launch { viewModel.loadingFlow.collect(SpeechDialogObserver(this@AudioChatActivity)) }
+        lifecycleScope.launch { viewModel.countFlow.collect(TalkTimeCollector(viewModel)) }
         lifecycleScope.launch { viewModel.titleFlow.collect(SubtitleCollector(this@AudioChatActivity)) }
         lifecycleScope.launch { viewModel.ridFlow.collect(ArchivesNameCollector(this@AudioChatActivity)) }
         lifecycleScope.launch { viewModel.rid2Flow.collect(NamePairCollector(this@AudioChatActivity)) }

@@ -1,5 +1,5 @@
 /*
- * The press offset is ignored; the haptic fires before updateFlag(showPop, true), whatever showPop
+ * The press offset is ignored; the haptic fires before showPop.value = true, whatever showPop
  * currently holds.
  */
 package com.talletra.goddess.ui.main.kotlin.chat.composeLayout
@@ -16,6 +16,6 @@ internal class ShowPopOnLongPress(
 ) : (Offset) -> Unit {
     override fun invoke(offset: Offset) {
         haptics.performHapticFeedback(HapticFeedbackType.LongPress)
-        updateFlag(showPop, true)
+        showPop.value = true
     }
 }

@@ -40,7 +40,7 @@ internal class ToolClickAction(
         when (tool.type) {
             1 -> {
                 model.setInputEnabled(false)
-                setShowFlagState(showCommonProblemDialog, true)
+                showCommonProblemDialog.value = true
             }
 
             2 -> {
@@ -116,7 +116,7 @@ internal class ToolClickAction(
                     // Returning here keeps the dice popup closed in both zero-count branches.
                     return
                 }
-                setPanelFlag(addDicePopShow, true)
+                addDicePopShow.value = true
             }
 
             // Uses the same login and count gate as type 4, but ends in the question-draw popup.
@@ -142,7 +142,7 @@ internal class ToolClickAction(
                     }
                     return
                 }
-                setState(addQuestionDrawPopShow, true)
+                addQuestionDrawPopShow.value = true
             }
         }
     }

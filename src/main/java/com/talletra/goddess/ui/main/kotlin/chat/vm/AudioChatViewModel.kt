@@ -81,6 +81,8 @@ class AudioChatViewModel : ViewModel() {
     var num = 0
     var currentText = ""
     var autoSendText = ""
+    /** The seconds left before the talk limit, shown in place of the volume bars. */
+    fun showCountdown(seconds: Int) { autoSendText = "${seconds}秒后自动发送" }
     var inputText = ""
     var isTextQuestionPending = false
     var feedbackReasons: List<MessageEntity.FeedbackReason> = emptyList()

@@ -20,10 +20,10 @@ class TalkTimeCollector(
             if (countdown > 0) {
                 model.showCountdown(countdown)
             } else {
-                model.getLoadingFlow().setValue(false)
+                model.loadingFlow.value = false
             }
         } else {
-            model.setAutoSendText("")
+            model.autoSendText = ""
         }
     }
 

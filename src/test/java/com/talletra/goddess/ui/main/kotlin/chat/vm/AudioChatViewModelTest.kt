@@ -12,6 +12,7 @@ import com.talletra.goddess.libbase.utils.BaseUtils
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils
 import java.io.File
+import kotlinx.coroutines.runBlocking
 
 /** J-133: a voice-chat answer is read from its stream, spoken sentence by sentence and uploaded as one file. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,5 +79,20 @@ class AudioChatViewModelTest {
             ),
             server.requests
         )
+    }
+
+    /** The talk timer: from 10 s a countdown shows, at 20 s listening stops, below 10 s no countdown. */
+    @Test
+    fun talkTimeShowsACountdownFromTenAndStopsAtTwenty() = runBlocking {
+        val model = AudioChatViewModel()
+        val timer = TalkTimeCollector(model)
+        model.loadingFlow.value = true
+        timer.emit(13)
+        assertTrue(model.autoSendText.startsWith("7"))
+        assertEquals(true, model.loadingFlow.value)
+        timer.emit(20)
+        assertEquals(false, model.loadingFlow.value)
+        timer.emit(1)
+        assertEquals("", model.autoSendText)
     }
 }
