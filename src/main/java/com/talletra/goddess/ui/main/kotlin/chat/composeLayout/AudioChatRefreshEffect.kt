@@ -1,5 +1,5 @@
 /*
- * Builds the suspend block a refresh layout runs: it calls the view model's fetchMessages, then
+ * Builds the suspend block a refresh layout runs: it calls the view model's loadChatDetails(false), then
  * finishes the refresh state only after that call returns.
  */
 package com.talletra.goddess.ui.main.kotlin.chat.composeLayout
@@ -12,6 +12,6 @@ fun AudioChatRefreshEffect(
     model: AudioChatViewModel,
     refreshState: RefreshLayoutState
 ): suspend CoroutineScope.() -> Unit = {
-    model.fetchMessages()
+    model.loadChatDetails(false)
     refreshState.finishRefresh()
 }

@@ -12,9 +12,9 @@ class DicePopInputLimiter(private val inputString: MutableState<String>) : Funct
         // A 45-character paste keeps characters 0 to 39.
         if (input.length>40){
             ToastUtils.showShortSafe("最多40个字！")
-            setDiceInputString(inputString,input.substring(0, 40))
+            inputString.value = input.substring(0, 40)
         }else{
-            setDiceInputString(inputString,input)
+            inputString.value = input
         }
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Limits draw-question input to 40 characters like the dice limiter, but writes through the
- * setInputString extension on the state.
+ * value of the state.
  */
 package com.talletra.goddess.ui.main.kotlin.chat.composeLayout
 
@@ -14,9 +14,9 @@ class DrawPopInputLimiter(
         // Exactly 40 characters passes through untouched.
         if (input.length>40){
             ToastUtils.showShortSafe("最多40个字！")
-            inputString.setInputString(input.substring(0, 40))
+            inputString.value = input.substring(0, 40)
         }else{
-            inputString.setInputString(input)
+            inputString.value = input
         }
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Adapts loadTaroIntro on DiceAndTaroViewModel into a suspend (CoroutineScope) -> Unit value that
+ * Adapts getTaroIntro on DiceAndTaroViewModel into a suspend (CoroutineScope) -> Unit value that
  * a caller can launch.
  */
 package com.talletra.goddess.ui.main.kotlin.chat.composeLayout
@@ -11,6 +11,6 @@ internal class TarotDialogLoadIntroAction(
     private val model: DiceAndTaroViewModel
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        model.loadTaroIntro()
+        model.getTaroIntro()
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Binds a tab index to the view model so that invoking the object selects that tab through
- * setSelectedTab.
+ * selectedTab.
  */
 package com.talletra.goddess.ui.main.kotlin.chat.composeLayout
 
@@ -11,6 +11,6 @@ internal class TarotTabSelectAction(
     private val index: Int
 ) : Function0<Unit> {
     override fun invoke() {
-        model.setSelectedTab(index)
+        model.selectedTab = index
     }
 }
