@@ -116,7 +116,8 @@ public abstract class BaseLocationFragment extends BaseFragment implements AMapL
         try {
             mlocationClient = new AMapLocationClient(context);
         } catch (Exception e) {
-            e.printStackTrace();
+            // The location library refuses a client until its privacy consent is given.
+            LogUtils.e(e.getMessage());
             return;
         }
         //初始化定位参数

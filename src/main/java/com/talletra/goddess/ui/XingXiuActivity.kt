@@ -35,7 +35,7 @@ class XingXiuActivity(private val layoutId: Int = R.layout.activity_xing_xiu_lay
      * The flow only emits a new value when the id changes, so choosing the same archive again does
      * not reload the page.
      */
-    val archivesIdFlow = MutableStateFlow(UserInstance.getArchivesId())
+    val archivesIdFlow = MutableStateFlow(UserInstance.mineArchivesId)
     override fun initData() {
     }
 

@@ -70,8 +70,8 @@ import org.koin.java.KoinJavaComponent
 class AstroCardActivity :
     BaseComposeActivity(
         mutableStateOf("星座卡片"),
-        backgroundColor = mutableStateOf("#70EBE8".toColor()),
-        toolbarBg = mutableStateOf("#70EBE8".toColor())
+        contentColor = mutableStateOf("#70EBE8".toColor()),
+        toolbarBgColor = mutableStateOf("#70EBE8".toColor())
     ) {
 
     /**

@@ -18,8 +18,7 @@ internal class FunctionObserver(private val function: (Any?) -> Unit) : Observer
     /**
      * Exposing the wrapped function through FunctionAdapter is what equals and hashCode compare.
      */
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * 将事件值交给函数处理
@@ -36,13 +35,13 @@ internal class FunctionObserver(private val function: (Any?) -> Unit) : Observer
         // because it hashes that same delegate.
         return other is Observer<*> &&
                 other is FunctionAdapter &&
-                functionDelegate == other.functionDelegate
+                getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     /**
      * 返回底层函数的哈希码
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }
