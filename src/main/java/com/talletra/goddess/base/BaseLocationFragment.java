@@ -113,11 +113,12 @@ public abstract class BaseLocationFragment extends BaseFragment implements AMapL
      */
     private void getLocation(Context context) {
         //初始化client
+        // The served AMap SDK's constructor declares Exception: a client that can't start leaves
+        // the Beijing defaults in place.
         try {
             mlocationClient = new AMapLocationClient(context);
         } catch (Exception e) {
-            // The location library refuses a client until its privacy consent is given.
-            LogUtils.e(e.getMessage());
+            LogUtils.e("AMapLocationClient: " + e.getMessage());
             return;
         }
         //初始化定位参数
