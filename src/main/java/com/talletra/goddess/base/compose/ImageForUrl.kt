@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.Image
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
@@ -55,6 +56,17 @@ fun AvatarImageForUrl(
         url = url,
         size = size,
         placeholder = defaultRes
+    )
+}
+
+/** A round avatar of the given size from a drawable resource; a null modifier stands for Modifier. */
+@Composable
+fun AvatarImage(modifier: Modifier?, resId: Int, size: Dp) {
+    Image(
+        painter = painterResource(resId),
+        contentDescription = null,
+        modifier = (modifier ?: Modifier).size(size).clip(CircleShape),
+        contentScale = ContentScale.Crop
     )
 }
 

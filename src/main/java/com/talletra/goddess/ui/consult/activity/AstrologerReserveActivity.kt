@@ -60,8 +60,8 @@ import com.dalsaria.rtc.base.TabRow
  * is off, so content draws behind the system bars.
  */
 class AstrologerReserveActivity : BaseComposeActivity(
-    statusBarColor = mutableStateOf("#66000000".toColor()),
-    fitsSystemWindows = false
+    statusColor = mutableStateOf("#66000000".toColor()),
+    isFitsSystemWindows = false
 ) {
     /**
      * 选择预约时间的item
@@ -98,7 +98,7 @@ class AstrologerReserveActivity : BaseComposeActivity(
             ) {
                 // Passes the selected tab index so the grid content can pick which day's slots to
                 // show.
-                SelectAppointmentLayoutContent(model, selectIndex = selectedTabIndex)
+                SelectAppointmentLayoutGrid(model, selectedTabIndex)(this)
             }
         }
     }
@@ -235,7 +235,7 @@ class AstrologerReserveActivity : BaseComposeActivity(
             // The effect is declared before the empty-list return below. So loading starts on
             // first composition even with no data, and reruns each time the selected tab index
             // changes.
-            model.loadDateReserveInfo()
+            model.loadReservationInfo(id)
         }
         val context = LocalContext.current
         // Every later access indexes reserveItems by the selected tab. This return guarantees at
@@ -263,7 +263,7 @@ class AstrologerReserveActivity : BaseComposeActivity(
             ) {
                 // The tab content receives the state holder itself, not just its value. The same
                 // holder keys the LaunchedEffect and the content branch below.
-                TabRow(selectedTabIndex = selectDateIndexState.intValue, indicatorHeight = 5.dp) { ReserveLayoutTabs(tabNames, selectDateIndexState) }
+                TabRow(selectedTabIndex = selectDateIndexState.intValue, indicatorHeight = 5.dp) { ReserveTabs(tabNames, selectDateIndexState)() }
 
                 Row(
                     modifier = Modifier
@@ -331,7 +331,7 @@ class AstrologerReserveActivity : BaseComposeActivity(
                         .noEffectClick {
                             // The same handler is used for both labels. It receives the model, the
                             // context, the tab state and this activity.
-                            ReserveLayoutConfirmClick(model,context,selectDateIndexState,this@AstrologerReserveActivity)
+                            ReserveClickAction(model,context,selectDateIndexState,this@AstrologerReserveActivity)()
                         }
                         .background(
                             color = colorResource(id = R.color.mainColor),

@@ -141,7 +141,7 @@ import com.talletra.goddess.base.compose.AvatarImageForUrl
  */
 class AudioChatDetailsActivity : AppCompatActivity() {
 
-    private var isCallConnected: Boolean = false
+    internal var isCallConnected: Boolean = false
 
     private var dialogShown: Boolean = false
 
@@ -835,7 +835,7 @@ class AudioChatDetailsActivity : AppCompatActivity() {
      * Nothing is sent while the balance is zero or negative, and no toast is shown in that case;
      * the empty-text toast only appears when coins remain.
      */
-    private fun sendMessage(inputText: String, function: () -> Unit) {
+    internal fun sendMessage(inputText: String, function: () -> Unit) {
         if (chatDetailsViewModel.remainingNum > 0) {
             if (inputText.isNotEmpty()) {
                 // The view model sends the text to the current astrId with the fixed value 1. The

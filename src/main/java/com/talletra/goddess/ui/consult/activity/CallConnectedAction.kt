@@ -1,5 +1,5 @@
 /*
- * Callback that marks the activity's call as connected through its static setter.
+ * Callback that marks the activity's call as connected.
  */
 package com.talletra.goddess.ui.consult.activity
 
@@ -7,6 +7,6 @@ internal class CallConnectedAction(
     private val activity: AudioChatDetailsActivity
 ) : () -> Unit {
     override fun invoke() {
-        AudioChatDetailsActivity.setCallConnected(activity, true)
+        activity.isCallConnected = true
     }
 }

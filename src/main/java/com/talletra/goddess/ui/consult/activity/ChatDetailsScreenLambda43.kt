@@ -25,7 +25,7 @@ private fun ChatDetailsScreenLambda43(model: ChatDetailsViewModel) {
         // expanded to a full URL before loading.
         val result =
             rememberLottieComposition(
-                LottieCompositionSpec.Url(getWholeUrl(model.errorMsg!!))
+                LottieCompositionSpec.Url(model.errorMsg.getWholeUrl()!!)
             )
         // Progress runs from 0 to 1 as the composition plays, and the result value stays null
         // until loading finishes.

@@ -10,14 +10,14 @@ import com.talletra.goddess.ui.consult.vm.ChatDetailsViewModel
 
 import kotlinx.coroutines.delay
 
-private suspend fun ChatDetailsScreenRefreshState11(
+internal suspend fun ChatDetailsScreenRefreshState11(
     model: ChatDetailsViewModel,
     refreshing: MutableState<Boolean>
 ) {
     model.sending = true
-    AudioChatDetailsActivity.setBooleanState(refreshing, true)
+    refreshing.value = true
     model.loadChatDetails(false)
     // Keeps the flag true for 500 ms after loading returns.
     delay(500)
-    AudioChatDetailsActivity.setBooleanState(refreshing, false)
+    refreshing.value = false
 }

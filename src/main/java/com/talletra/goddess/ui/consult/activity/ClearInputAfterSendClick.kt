@@ -1,5 +1,5 @@
 /*
- * Empties the input text state; SendButtonClick passes it to sendMessage as the third argument.
+ * Empties the input text state; SendButtonClick passes it to sendMessage as its callback.
  */
 package com.talletra.goddess.ui.consult.activity
 
@@ -7,6 +7,6 @@ import androidx.compose.runtime.MutableState
 
 class ClearInputAfterSendClick(private val inputText: MutableState<String>) : () -> Unit {
     override fun invoke() {
-        AudioChatDetailsActivity.writeTextState(inputText, "")
+        inputText.value = ""
     }
 }

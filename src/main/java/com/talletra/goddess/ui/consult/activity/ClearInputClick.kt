@@ -8,6 +8,6 @@ import androidx.compose.runtime.MutableState
 
 class ClearInputClick(private val inputText: MutableState<String>) : () -> Unit {
     override fun invoke() {
-        AudioChatDetailsActivity.writeTextState(inputText, "")
+        inputText.value = ""
     }
 }

@@ -8,6 +8,6 @@ import androidx.compose.runtime.MutableState
 
 class CloseAstroSkillDialogClick(private val showHaveNotAstroSkillDialog: MutableState<Boolean>) :  () -> Unit {
     override fun invoke() {
-        setAstroSkillDialogVisible(showHaveNotAstroSkillDialog,false)
+        showHaveNotAstroSkillDialog.value = false
     }
 }

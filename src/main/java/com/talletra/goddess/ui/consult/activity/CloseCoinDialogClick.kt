@@ -8,6 +8,6 @@ import androidx.compose.runtime.MutableState
 
 class CloseCoinDialogClick(private val showCoinInsufficientDialog: MutableState<Boolean>) :  () -> Unit {
     override fun invoke() {
-        setCoinDialogVisible(showCoinInsufficientDialog,false)
+        showCoinInsufficientDialog.value = false
     }
 }

@@ -7,6 +7,6 @@ import androidx.compose.runtime.Composable
 
 object ComposableSingletonsConsultMessageActivityKt {
     val lambda1: @Composable () -> Unit = {
-        showMessagePager()
+        MessageScreen()
     }
 }

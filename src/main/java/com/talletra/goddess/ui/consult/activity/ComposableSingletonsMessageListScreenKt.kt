@@ -9,10 +9,10 @@ import com.talletra.goddess.beans.mine.AdData
 
 object ComposableSingletonsMessageListScreenKt {
     val lambda1: @Composable () -> Unit = {
-        showTopLayout(1, true)
+        TopLayout(1, true)
     }
 
     val lambda2: @Composable () -> Unit = {
-        showAdView(AdData("", "", ""))
+        AdLayout(AdData("", "", ""))
     }
 }

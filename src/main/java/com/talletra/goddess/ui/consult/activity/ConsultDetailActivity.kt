@@ -30,7 +30,7 @@ import com.talletra.goddess.ui.mine.activity.WebViewActivity
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.mivizo.project.mvvm.core.util.LogUtil
-import popup.PopupCallback
+import com.lxj.xpopup.interfaces.SimpleCallback
 import win.regin.base.BaseVmActivity
 import win.regin.base.state.VmResult
 import win.regin.base.state.Result2 as VmState
@@ -146,14 +146,14 @@ class ConsultDetailActivity(
         R.id.tv_consult_detail_end -> {
           //TAG  评论弹窗
           XPopup.Builder(this)
-            .setPopupCallback(object : PopupCallback() {
+            .setPopupCallback(object : SimpleCallback() {
               override fun onDismiss(popupView: BasePopupView?) {
                 // Reloading on dismiss refreshes the list after the rating popup closes.
                 viewModel.rtcChatDetail(consultId, 1)
               }
             })
             .autoOpenSoftInput(false)
-            .asCustom(OnLineEvaluatePopup(this, nickname, avatar, null, null, consultId))
+            .asCustom(OnLineEvaluatePopup(this, nickname, avatar, consultId = consultId))
             .show()
         }
         R.id.tv_consult_detail_copy_menu ->

@@ -26,7 +26,7 @@ import com.talletra.goddess.libbase.utils.ToastUtils
 import com.talletra.goddess.ui.consult.adapter.ConsultHistoryAdapter
 import com.talletra.goddess.ui.consult.vm.ConsultMode
 import com.mivizo.project.mvvm.core.util.LogUtil
-import loadmore.AppLoadMoreView
+import com.talletra.goddess.ui.main.view.CustomLoadMoreView as AppLoadMoreView
 import app.ui.gone
 import win.regin.base.BaseVmActivity
 import win.regin.base.common.withExtras
@@ -96,8 +96,8 @@ class ConsultHistory @JvmOverloads constructor(
             }
         }
         result.onComplete {
-            binding.refreshLayout.isRefreshing = false
-            binding.refreshLayout.gone()
+            binding.swipeRefresh.isRefreshing = false
+            binding.swipeRefresh.gone()
             dismissProgress()
         }
         // page is not changed on error, so the next load-more asks for the same page again.
@@ -108,15 +108,15 @@ class ConsultHistory @JvmOverloads constructor(
         // 按状态分发回调，成功或失败之后都会执行完成回调
         viewModel.onlineChatList.observe(this, Observer { state ->
             when (state) {
-                is VmState.Loading -> result.loading()
+                is VmState.Loading -> result.loadingBlock()
                 is VmState.Success -> {
-                    result.success(state.data)
-                    result.complete()
+                    result.successBlock(state.data)
+                    result.completeBlock()
                 }
                 is VmState.Error -> {
                     LogUtil.e("error:" + state.error)
-                    result.error(state.error)
-                    result.complete()
+                    result.errorBlock(state.error)
+                    result.completeBlock()
                 }
             }
         })
@@ -136,9 +136,9 @@ class ConsultHistory @JvmOverloads constructor(
         setTitle("我的连线")
         viewModel.rtcChatList(page)
         binding.run {
-            refreshLayout.setColorSchemeColors(ContextCompat.getColor(this@ConsultHistory, 2131100058))
+            swipeRefresh.setColorSchemeColors(ContextCompat.getColor(this@ConsultHistory, 2131100058))
             // 为SwipeRefreshLayout设置下拉刷新监听器
-            refreshLayout.setOnRefreshListener {
+            swipeRefresh.setOnRefreshListener {
                 // Load-more is turned off while the list reloads from page 1, so a scroll cannot
                 // request a later page during the refresh.
                 adapter.loadMoreModule.isEnableLoadMore = false

@@ -37,12 +37,12 @@ class ConsultMessageActivity : ComponentActivity() {
         // Lets the Compose content draw behind the system bars.
         WindowCompat.setDecorFitsSystemWindows(window, false)
         setContent {
-            messageListContent()
+            MessageScreen()
         }
     }
 
     override fun onResume() {
         super.onResume()
-        messageModel.loadMessages()
+        messageModel.loadChatList()
     }
 }

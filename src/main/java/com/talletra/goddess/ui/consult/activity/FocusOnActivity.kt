@@ -1,6 +1,6 @@
 /*
  * Shows a refreshable consult list: requestNetwork asks the shared ConsultMode to load it, and the
- * composed content reads vm.astrConsultList, so rows appear once the view model fills that list.
+ * composed content reads vm.astrList, so rows appear once the view model fills that list.
  * The screen title state goes to the base class.
  */
 package com.talletra.goddess.ui.consult.activity
@@ -32,7 +32,7 @@ class FocusOnActivity : BaseComposeActivity(mutableStateOf("关注")) {
     val viewModel by viewModels<ConsultMode>()
 
     override fun requestNetwork() {
-        viewModel.requestConsultList(-1)
+        viewModel.getAstrConsultList(-1)
     }
 
     @Composable
@@ -46,11 +46,11 @@ class FocusOnActivity : BaseComposeActivity(mutableStateOf("关注")) {
         ) {
             // With an empty list the placeholder is drawn, and the LazyColumn below still composes
             // with zero rows.
-            if(vm.astrConsultList.isEmpty()){
+            if(vm.astrList.isEmpty()){
                 EmptyLayout(text = "暂时没有关注")
             }
             LazyColumn {
-                items(vm.astrConsultList) {
+                items(vm.astrList) {
                     AstrConsultItem(item = it)
                 }
             }

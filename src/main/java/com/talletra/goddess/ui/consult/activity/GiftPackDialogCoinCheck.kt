@@ -23,11 +23,11 @@ class GiftPackDialogCoinCheck(
     override fun invoke() {
         // An equal balance counts as enough: with 100 coins and a now_price of 100, the else
         // branch runs.
-        if (model.getCoin() < giftPack.now_price) {
+        if (model.coin < giftPack.now_price) {
             ToastUtils.showShort("余额不足，请充值~")
             showPopupDefault(PayPopup(context))
         } else {
-            setCoinDialogVisible(showCoinDialogState, true)
+            showCoinDialogState.value = true
         }
     }
 }

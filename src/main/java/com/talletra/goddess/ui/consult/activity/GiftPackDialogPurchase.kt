@@ -46,7 +46,7 @@ class GiftPackDialogPurchase(
         // the constructor accepts any Context.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         context.startActivity(intent)
-        setCoinDialogVisible(showCoinDialogState, false)
+        showCoinDialogState.value = false
         onDismissRequest()
     }
 }

@@ -9,6 +9,6 @@ internal class HidePopAction(
     private val showPop: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
-        AudioChatDetailsActivity.setFlagState(showPop, false)
+        showPop.value = false
     }
 }

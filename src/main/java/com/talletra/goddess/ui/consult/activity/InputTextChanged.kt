@@ -8,6 +8,6 @@ import androidx.compose.runtime.MutableState
 
 class InputTextChanged(private val inputText: MutableState<String>) : (String) -> Unit {
     override fun invoke(text: String) {
-        AudioChatDetailsActivity.writeTextState(inputText, text)
+        inputText.value = text
     }
 }

@@ -62,6 +62,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -82,7 +83,7 @@ import com.talletra.goddess.ui.consult.vm.MessageListModel
 import com.talletra.goddess.ui.login.activity.LoginActivity
 import com.talletra.goddess.ui.mine.activity.WebViewActivity
 import com.talletra.goddess.util.RouteUtils
-import com.talletra.goddess.util.ActivityUtils
+import com.talletra.goddess.util.NotificationSettingUtils
 
 import kotlinx.coroutines.launch
 
@@ -107,14 +108,14 @@ fun MessageScreen(model: MessageListModel = viewModel()) {
                 // cleared as soon as model.refresh() returns in this coroutine, so the indicator
                 // stays up only as long as that call runs.
                 isRefreshing = true
-                model.refresh()
+                model.loadChatList()
                 isRefreshing = false
             }
         }
     )
     // This is read on every recomposition. When it returns false, the notification prompt below is
     // shown.
-    val moreVisible = model.canLoadMore()
+    val moreVisible = model.getCanLoadMore()
 
     // 登录状态
     val status by UserInfoUtils.getLoggedInFlow().collectAsStateWithLifecycle()
@@ -269,7 +270,7 @@ internal fun MessageListItem(entity: MessageListEntity, onClick: () -> Unit) {
             horizontalArrangement = Arrangement.Start
         ) {
             Box(contentAlignment = Alignment.TopStart) {
-                AvatarImageForUrl(null, entity.avatar, 48.dp)
+                AvatarImageForUrl(url = entity.avatar, size = 48.dp)
                 if (entity.msgNum > 0) {
                     // An 18dp white circle behind a 16dp red one leaves a 1dp white ring around
                     // the count. The badge is drawn only when msgNum is above zero.
@@ -366,7 +367,7 @@ internal fun NotificationWarnLayout() {
         )
         Text(
             modifier = Modifier.clickable {
-                ActivityUtils.openNotificationSetting(context)
+                NotificationSettingUtils.openNotificationSetting(context as Activity)
             },
             text = "前往开启",
             fontSize = 14.sp,
@@ -381,7 +382,7 @@ internal fun NotificationWarnLayout() {
  * 显示背景图片、标题以及反馈信息
  */
 @Composable
-private fun TopLayout(
+internal fun TopLayout(
     unreadMsgNum: Int,
     feedbackNew: Boolean,
     onClick: () -> Unit = {}
@@ -584,8 +585,8 @@ internal fun AdLayout(advData: AdData) {
                 .size(trueWidth, height)
                 .height(55.dp)
                 .clip(RoundedCornerShape(10.dp)),
-            imageUrl = advData.img,
-            defaultId = R.drawable.adv_default_bg
+            url = advData.img,
+            placeholder = R.drawable.adv_default_bg
         )
         // The close icon is aligned to the banner's top-end corner and inset 8dp.
         Image(

@@ -25,7 +25,7 @@ internal fun ReportButtonContent(
     Button(
         onClick = {
             onClick.invoke()
-            AudioChatDetailsActivity.setFlagState(showPop, false)
+            showPop.value = false
         },
         modifier = Modifier.width(122.dp).height(42.dp),
         colors = ButtonDefaults.buttonColors(

@@ -16,16 +16,16 @@ class ReserveClickAction(private val model : ChatDetailsViewModel, private val c
     override fun invoke() {
         // Takes the item for the selected tab; the cast assumes every reserve item is an
         // AstroReserveDataItem.
-        val appointmentInfo = (model.reserveItems[AstrologerReserveActivity.readSelectedTab(selectedTabIndex)] as AstroReserveDataItem).appointment_info
+        val appointmentInfo = (model.reserveItems[selectedTabIndex.intValue] as AstroReserveDataItem).appointment_info
         if (appointmentInfo == null) {
-            showPopupDefault(CommonPopDialog(context, "确认要在该时段向咨询师发起咨询吗，预约成功后，咨询师将提前安排你的咨询。请尽量不要失约奥～？", "暂不预约", confirm = "确定预约", confirmCallBack = {
-                model.reserve(activity.getAstroId()) {
+            showPopupDefault(CommonPopDialog(context, "确认要在该时段向咨询师发起咨询吗，预约成功后，咨询师将提前安排你的咨询。请尽量不要失约奥～？", "暂不预约", rightText = "确定预约", rightTextClick = {
+                model.reserve(activity.id) {
                     activity.finish()
                 }
             }))
         } else {
-            showPopupDefault(CommonPopDialog(context, "确认要取消当前预约吗？", "再想想", confirm = "确认", confirmCallBack = {
-                val info = (model.reserveItems[AstrologerReserveActivity.readSelectedTab(selectedTabIndex)] as AstroReserveDataItem).appointment_info
+            showPopupDefault(CommonPopDialog(context, "确认要取消当前预约吗？", "再想想", rightText = "确认", rightTextClick = {
+                val info = (model.reserveItems[selectedTabIndex.intValue] as AstroReserveDataItem).appointment_info
                 model.cancelReserve(info!!.id) {
                     activity.finish()
                 }

@@ -21,9 +21,9 @@ class ReserveTabs(private val tabTitle : List<String> , private val selectedTabI
     @Composable
     override fun invoke() {
         tabTitle.forEachIndexed { index, title ->
-            val select = AstrologerReserveActivity.readSelectedTab(selectedTabIndex) == index
+            val select = selectedTabIndex.intValue == index
             Tab(select, {
-                AstrologerReserveActivity.writeSelectedTab(selectedTabIndex, index)
+                selectedTabIndex.intValue = index
             }) {
                 val color = if (select) R.color.color_t_main else R.color.color_t_b
                 val weight = if (select) FontWeight.Bold else FontWeight.Normal

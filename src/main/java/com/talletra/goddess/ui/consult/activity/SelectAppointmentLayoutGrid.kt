@@ -24,7 +24,7 @@ import com.talletra.goddess.base.compose.noEffectClick
 import com.talletra.goddess.base.compose.toColor
 import com.talletra.goddess.ui.consult.vm.ChatDetailsViewModel
 
-private class SelectAppointmentLayoutGrid(
+internal class SelectAppointmentLayoutGrid(
     private val model: ChatDetailsViewModel,
     private val selectedTabIndex: Int,
 ) : (LazyGridScope) -> Unit {
@@ -50,7 +50,7 @@ private class SelectAppointmentLayoutGrid(
             Text(
                 text = item.content,
                 modifier = Modifier
-                    .noEffectClick(onClick = reserveTimeClick(item, model, selectedTabIndex))
+                    .noEffectClick(onClick = AppointmentTimeClick(item, model, selectedTabIndex))
                     .background(
                         color = if (selected) "#F2FFFF".toColor() else when (item.is_valid) {
                             // Selection is checked before validity, so a selected item keeps the

@@ -8,6 +8,6 @@ import androidx.compose.runtime.MutableState
 
 class SendButtonClick(private val activity: AudioChatDetailsActivity, private val inputText: MutableState<String>) : () -> Unit {
     override fun invoke() {
-        AudioChatDetailsActivity.sendMessage(activity, AudioChatDetailsActivity.readTextState(inputText),ClearInputAfterSendClick(inputText))
+        activity.sendMessage(inputText.value, ClearInputAfterSendClick(inputText))
     }
 }

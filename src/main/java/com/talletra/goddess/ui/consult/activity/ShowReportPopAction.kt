@@ -9,6 +9,6 @@ internal class ShowReportPopAction(
     private val showPop: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
-        AudioChatDetailsActivity.setFlagState(showPop, true)
+        showPop.value = true
     }
 }

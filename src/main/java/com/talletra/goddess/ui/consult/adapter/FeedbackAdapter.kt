@@ -19,7 +19,7 @@ class FeedbackAdapter : BaseQuickAdapter<Comment, BaseViewHolder>(R.layout.layou
         val composeView: ComposeView = holder.getView(R.id.composeView)
         // 设置 Compose 内容
         composeView.setContent {
-            feedbackItem(item)
+            FeedbackItem(item)
         }
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Holds one composable lazy-list item lambda that ignores its index and draws ConsultItemEmpty.
+ * Holds one composable lazy-list item lambda that ignores its index and draws the loading placeholder row.
  */
 package com.talletra.goddess.ui.consult.fragment
 
@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
 
 object ComposableSingletonsConsultFragmentKt {
     var `lambda-1`: @Composable() LazyItemScope.(index:Int) -> Unit = {
-        ConsultItemEmpty()
+        DataLoadingInForListLayout()
     }
 }

@@ -23,7 +23,7 @@ import com.talletra.goddess.libbase.utils.ToastUtils
 import com.talletra.goddess.ui.consult.activity.ConsultDetailActivity
 import com.talletra.goddess.ui.consult.adapter.ConsultHistoryAdapter
 import com.talletra.goddess.ui.consult.vm.ConsultMode
-import loadmore.LoadMoreView
+import com.talletra.goddess.ui.main.view.CustomLoadMoreView as LoadMoreView
 import app.ui.visible
 import win.regin.base.BaseVmFragment
 import win.regin.base.ext.setTextColorRes
@@ -31,7 +31,7 @@ import win.regin.base.ext.vmObserver
 import win.regin.utils.dpToPx
 
 class MyConsultFragment : BaseVmFragment() {
-    override fun getLayoutId(): Int = R.layout.fragment_consult_layout
+    override val layoutId: Int = R.layout.fragment_consult_layout
     private val binding by viewBinding(FragmentConsultLayoutBinding::bind, R.id.root)
     private val adapter by lazy { ConsultHistoryAdapter() }
     private val viewModel by viewModels<ConsultMode>()
@@ -54,7 +54,7 @@ class MyConsultFragment : BaseVmFragment() {
             setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.login_icon_logo, 0, 0)
             text = "当前没有任何记录"
             setTextColorRes(R.color.black_8)
-            setCompoundDrawablePadding(dpToPx(14, requireContext()))
+            setCompoundDrawablePadding(14.dpToPx(requireContext()))
         }
     }
 
@@ -150,7 +150,7 @@ class MyConsultFragment : BaseVmFragment() {
                 binding.run {
                     refreshLayout.isRefreshing = false
                     refreshLayout.visible()
-                    hideLoadingView()
+                    hideLoading()
                 }
             }
             onError { e ->

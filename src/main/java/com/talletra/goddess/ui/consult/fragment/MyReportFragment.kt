@@ -48,21 +48,19 @@ class MyReportFragment : BaseVmFragment() {
     private val adapter = MyReportItemAdapter()
 
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_mine_reports_layout
-    }
+    override val layoutId: Int = R.layout.fragment_mine_reports_layout
 
     override fun initView(v: View, savedInstanceState: Bundle?) {
         super.initView(v, savedInstanceState)
-        binding.toolbar.bar.gone()
+        binding.toolbarBinding.root.gone()
         binding.refreshLayout.apply {
             setColorSchemeColors(ContextCompat.getColor(context, R.color.colorAccent))
         }.setOnRefreshListener {
-            viewModel.loadReports(true)
+            viewModel.getData(true)
         }
         adapter.loadMoreModule.apply {
             setOnLoadMoreListener {
-                viewModel.loadReports(false)
+                viewModel.getData(false)
             }
             // With this off, load-more does not fire when the first page is too short to fill the
             // screen.
@@ -128,15 +126,15 @@ class MyReportFragment : BaseVmFragment() {
         itemData.pop?.let {
             context?.newTitleMessageDialog(it.title, it.tips) {
                 if (it.type == 2) {
-                    this.applyLeftButton(text = "否") {
+                    this.leftButton("否") {
                         dismiss()
                     }
-                    this.applyRightButton(text = "是") {
+                    this.rightButton("是") {
                         viewModel.cancelReport(position, itemData.order_id, itemData.status)
                         dismiss()
                     }
                 } else {
-                    this.applyCenterButton(text = "我已知晓") {
+                    this.centerButton("我已知晓") {
                         dismiss()
                     }
                 }
@@ -150,16 +148,16 @@ class MyReportFragment : BaseVmFragment() {
             // must already match that page. A first page stops the refresh spinner and replaces
             // the list, while later pages are appended.
             reports.observe(this@MyReportFragment) { result ->
-                if (isFirstPage) {
+                if (isFirstPage()) {
                     binding.refreshLayout.isRefreshing = false
                     adapter.setList(result)
                 } else {
                     adapter.addData(result)
                 }
-                LogUtils.i("==========canLoadMore======" + viewModel.isHasMore)
+                LogUtils.i("==========canLoadMore======" + viewModel.isHasMore())
                 // loadMoreComplete keeps the footer ready to request another page; loadMoreEnd
                 // shows the end state, so no further page is requested.
-                if (isHasMore) {
+                if (isHasMore()) {
                     adapter.loadMoreModule.loadMoreComplete()
                 } else {
                     adapter.loadMoreModule.loadMoreEnd()
@@ -200,7 +198,7 @@ class MyReportFragment : BaseVmFragment() {
                             recyclerView.gone()
                             stateLayout.visible()
                             stateLayout.showResultEmptyData(
-                                label = "您还没有报告，快去下单吧~"
+                                emptyText = "您还没有报告，快去下单吧~"
                             )
                         }
                     }
@@ -211,7 +209,7 @@ class MyReportFragment : BaseVmFragment() {
                             stateLayout.visible()
                             // The retry button calls initData, which loads the first page again.
                             stateLayout.showFailedData(
-                                message = viewModel.errorMsg,
+                                errorText = viewModel.errorMsg,
                                 showBtn = true,
                                 btnText = "点击重试~"
                             ) { initData() }
@@ -226,6 +224,6 @@ class MyReportFragment : BaseVmFragment() {
      * Always asks for the first page; the failure view's retry uses this path too.
      */
     override fun initData() {
-        viewModel.loadReports(true)
+        viewModel.getData(true)
     }
 }

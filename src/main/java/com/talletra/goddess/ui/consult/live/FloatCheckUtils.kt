@@ -15,9 +15,8 @@ import com.talletra.goddess.libbase.utils.ToastUtils
 import com.talletra.goddess.util.showPopupDefault
 import com.talletra.goddess.view.CommonPopDialog
 
-import permission.PermissionCallback
-import permission.PermissionCallbackDefaults
-import permission.PermissionRequester
+import permissions.PermissionCallback
+import permissions.PermissionRequester
 
 object FloatCheckUtils {
     /**
@@ -49,10 +48,10 @@ object FloatCheckUtils {
                 // A new dialog is built on every call, so callbacks from an earlier call are never
                 // reused.
                 val payPopDialog =
-                    CommonPopDialog(context, title, "暂不开启", cancelClick = {
+                    CommonPopDialog(context, title, "暂不开启", leftTextClick = {
                         onDenied() // 调用拒绝授权
                         onDismiss()// 调用结束回调
-                    }, confirmText = "前往开启", confirmClick = {
+                    }, rightText = "前往开启", rightTextClick = {
                         // 申请悬浮窗权限
                         PermissionRequester.with(context).permission("android.permission.SYSTEM_ALERT_WINDOW")
                             .request(object : PermissionCallback {
@@ -67,7 +66,7 @@ object FloatCheckUtils {
                                 ) {
                                     // The library's default denial handling runs before the
                                     // caller's callbacks.
-                                    PermissionCallbackDefaults.onDenied(this, permissions, doNotAskAgain)
+                                    super.onDenied(permissions, doNotAskAgain)
                                     onDenied() // 调用拒绝授权
                                     onDismiss()// 调用结束回调
                                 }
