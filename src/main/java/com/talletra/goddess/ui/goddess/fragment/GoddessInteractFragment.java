@@ -14,6 +14,7 @@ import app.goddess.contract.GoddessAreaView;
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -58,11 +59,11 @@ import com.talletra.goddess.util.RouteUtils;
 import java.util.List;
 
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import transition.ResourceTransition;
+import com.bumptech.glide.request.transition.Transition;
 
-import analytics.AnalyticsTracker;
+import win.regin.audio.player.AudioPlayerManager;
 
 public class GoddessInteractFragment extends BaseFragment implements GoddessAreaView, OnItemClickListener, OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
 
@@ -132,10 +133,10 @@ public class GoddessInteractFragment extends BaseFragment implements GoddessArea
 		GlideImageView imageView = headerView.findViewById(R.id.imageView);
 		GlideApp.with(mContext)
 				.asBitmap().load(StringUtil.getWholeUrl(noticeEntity.getImg()))
-				.into(new ImageTarget<Bitmap>() {
+				.into(new CustomTarget<Bitmap>() {
 
 					@Override
-					public void onResourceReady(@NonNull Bitmap bitmap, @Nullable ResourceTransition<? super Bitmap> transition) {
+					public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
 						if (bitmap != null) {
 							LogUtils.i("=====图片宽高====" + bitmap.getWidth() + "===" + bitmap.getHeight());
 							LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) imageView.getLayoutParams();
@@ -154,6 +155,10 @@ public class GoddessInteractFragment extends BaseFragment implements GoddessArea
 							imageView.setLayoutParams(layoutParams);
 							imageView.setImageResource(R.drawable.ic_publish_image_default);
 						}
+					}
+
+					@Override
+					public void onLoadCleared(@Nullable Drawable placeholder) {
 					}
 				});
 		imageView.setOnClickListener(view -> openNoticeLink(noticeEntity, view));
@@ -213,7 +218,7 @@ public class GoddessInteractFragment extends BaseFragment implements GoddessArea
 		super.onHiddenChanged(hidden);
 		LogUtils.i("=====GoddessInteractFragment====onHiddenChanged=" + hidden);
 		if (hidden) {
-			AnalyticsTracker.getInstance().stop();
+			AudioPlayerManager.getInstance().stop();
 		}
 	}
 
@@ -245,7 +250,7 @@ public class GoddessInteractFragment extends BaseFragment implements GoddessArea
 	public void onPause() {
 		super.onPause();
 		LogUtils.i("=====GoddessInteractFragment====onPause=");
-		AnalyticsTracker.getInstance().stop();
+		AudioPlayerManager.getInstance().stop();
 	}
 
 	@Override
@@ -255,7 +260,7 @@ public class GoddessInteractFragment extends BaseFragment implements GoddessArea
 
 	@Override
 	public void updateData() {
-		AnalyticsTracker.getInstance().stop();
+		AudioPlayerManager.getInstance().stop();
 		// Called from initViewsAndEvents and from swipe refresh; true asks for the first page and
 		// replaces the current items.
 		if (presenter != null) {
