@@ -126,16 +126,16 @@ class StarTopicActivity : BaseActivityKt() {
 
     override fun initView() {
         binding.toolbar.apply {
-            titleText.text = getString(R.string.text_topic_title)
+            subtitleText.text = getString(R.string.text_topic_title)
             leftButton.setOnClickListener {
                 finish()
             }
 
-            rightIcon.visible()
-            rightIcon.setImageResource(R.drawable.my_topic_search_icon)
+            rightButton.visible()
+            rightButton.setImageResource(R.drawable.my_topic_search_icon)
             // Disable the button while handling a click and re-enable it after a delay
-            rightIcon.setOnClickListener {
-                rightIcon.isClickable = false
+            rightButton.setOnClickListener {
+                rightButton.isClickable = false
                 // With teenager mode on, a toast is shown instead of the search screen. Either way
                 // the click lock set above is released after 1000 ms.
                 if (UserInstance.isOpenTeenager) {
@@ -146,7 +146,7 @@ class StarTopicActivity : BaseActivityKt() {
                         "jumpType" to 3
                     )
                 }
-                rightIcon.postDelayed({ rightIcon.isClickable = true }, 1000L)
+                rightButton.postDelayed({ rightButton.isClickable = true }, 1000L)
             }
         }
         adapterLazy.apply {

@@ -1,0 +1,94 @@
+package com.talletra.goddess.ui.main.kotlin.activity
+
+import android.content.Intent
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.chad.library.adapter.base.BaseQuickAdapter
+import app.di.RetrofitClientManager
+import appserver.ReplyServer
+import com.mivizo.project.mvvm.core.network.HttpClientManager
+import com.talletra.goddess.R
+import com.talletra.goddess.kt.base.UserInstance
+import com.talletra.goddess.libbase.utils.BaseUtils
+import com.talletra.goddess.ui.live.video.utils.AppContextHolder
+import com.talletra.goddess.ui.main.kotlin.getModules
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import win.regin.user.UserInfoUtils
+import win.regin.utils.MmKvUtils
+import java.io.File
+import java.nio.file.Files
+
+/** The topic list asks for its first page and leads to search, the search page searches a keyword handed to it, and the live preview list shows the previews, through the app's Koin view models. */
+@RunWith(RobolectricTestRunner::class)
+class MainPagesTest {
+    private val replies = Files.createTempDirectory("mainpages").toFile()
+    private fun reply(path: String, json: String) = File(replies, "$path.json").apply { parentFile.mkdirs(); writeText(json) }
+    private val server = ReplyServer.start(replies)
+    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    init {
+        AppContextHolder.init(app); UserInstance.applicationContext = app
+        MmKvUtils.init(app); BaseUtils.init(app); UserInfoUtils.setApplicationContext(app)
+        RetrofitClientManager.init(false, server.baseUrl())
+        HttpClientManager.setConfig(HttpClientManager.Config(debug = false, baseUrl = server.baseUrl()))
+        startKoin { androidContext(app); modules(getModules()) }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin(); server.stop()
+    }
+
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
+        }
+    }
+
+    private fun rows(list: RecyclerView) = (list.adapter as BaseQuickAdapter<*, *>?)?.data?.size ?: 0
+
+    @Test
+    fun topicListAsksForTheFirstPageAndItsSearchIconOpensTheSearchPage() {
+        reply("api/v32/goddess_area/list", """{"code":200,"data":{"current_page":1,"last_page":1,"data":[]}}""")
+        val activity = Robolectric.buildActivity(StarTopicActivity::class.java).setup().get()
+        await { server.requests.isNotEmpty() }
+        assertEquals(listOf("GET /api/v32/goddess_area/list?page=1"), server.requests)
+
+        activity.findViewById<android.view.View>(R.id.icon_image).performClick()
+        assertEquals(SearchInteractiveActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aKeywordFromOutsideSearchesTheTopicsTab() {
+        reply("api/v25/search_advice", """{"code":200,"data":{"recommend_search":[]}}""")
+        reply("api/v32/search", """{"code":200,"data":{"total":1,"pre_page":10,"current_page":1,"last_page":1,"data":[{"id":"5","content":"Vega rising"}]}}""")
+        val intent = Intent(app, SearchInteractiveActivity::class.java).putExtra("content", "Vega").putExtra("type", "1")
+        val activity = Robolectric.buildActivity(SearchInteractiveActivity::class.java, intent).setup().get()
+        await { server.requests.any { it.startsWith("POST /api/v32/search") } }
+        val results = activity.supportFragmentManager.fragments.single().requireView().findViewById<RecyclerView>(R.id.id_7f0a1305)
+        await { rows(results) == 1 }
+        assertEquals(1, rows(results))
+    }
+
+    @Test
+    fun livePreviewListShowsThePreviews() {
+        reply("api/v33/live/preview_list", """{"code":200,"data":[{"id":"3","title":"Full moon live","live_subscribe_status":0}]}""")
+        val activity = Robolectric.buildActivity(VideoActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.listView)
+        await { rows(list) == 1 }
+        assertEquals(1, rows(list))
+        assertTrue(server.requests.contains("GET /api/v33/live/preview_list"))
+    }
+}
