@@ -46,7 +46,7 @@ class ChatDetailsViewModel : BaseComposeViewModel() {
                 page = 1
             }
             service.getCommentList(astr_Id, page)
-        }) {
+        }, {
             // Updates LiveData properties with the loaded page.
             firstPage.value = it.current_page == 1
             total.value = it.total
@@ -55,7 +55,7 @@ class ChatDetailsViewModel : BaseComposeViewModel() {
             // page to load.
             hasMore.value = it.current_page < it.last_page
             comments.value = it.data
-        }
+        })
     }
 
 }

@@ -56,28 +56,28 @@ class MeditateListViewModel : BaseComposeViewModel() {
     }
 
     fun getMeditateDetail(id:Int=idFlow.value) {
-        performRequest {
-            service.getMeditateDetail(id)
-        }
+        performRequest({
+            service.getDetail(id)
+        })
     }
 
     fun postSubscribe(id:Int=idFlow.value, type:Int=1){
         launchComposeRequest({
-            service.postSubscribe(id, type)
-        }) {
-            MessageBus.get<Unit>("updateSub").post(null)
+            service.subscribe(id, type)
+        }, {
+            MessageBus.get<Unit>("updateSub").post(Unit)
             // Only type 1 shows the booking confirmation dialog on the top activity; other types
             // skip it.
             if (type==1){
                 val context = ActivityUtils.getTopActivity()
-                CommonPopDialog(context,"已成功预约，我们将在活动开始后给您发送短信提醒，请注意查收。", singleButton = true).run {
+                CommonPopDialog(context,"已成功预约，我们将在活动开始后给您发送短信提醒，请注意查收。", isCenter = true).run {
                     showPopup()
                 }
             }
             // The detail is reloaded directly here, since assigning the same id to idFlow would
             // not emit again.
             getMeditateDetail(id)
-        }
+        })
     }
 
 

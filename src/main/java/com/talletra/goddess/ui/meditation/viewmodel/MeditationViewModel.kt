@@ -63,13 +63,13 @@ class MeditationViewModel : BaseComposeViewModel() {
 
     fun postSubscribe(id: Int, type: Int = 1) {
         launchComposeRequest(
-            request = { service.postSubscribe(id, type) },
+            request = { service.subscribe(id, type) },
             onSuccess = {
                 val activity: Activity = ActivityUtils.getTopActivity()
                 CommonPopDialog(
                     context = activity,
-                    msg = "已成功预约，我们将在活动开始后给您发送短信提醒，请注意查收。",
-                    showCancel = true
+                    text = "已成功预约，我们将在活动开始后给您发送短信提醒，请注意查收。",
+                    isCenter = true
                 ).showPopupDefault()
                 refreshList() // 刷新列表
             }
