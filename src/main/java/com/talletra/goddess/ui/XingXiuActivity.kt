@@ -23,7 +23,9 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
 import win.regin.base.BaseVmActivity
 
-class XingXiuActivity(override val layoutId: Int = R.layout.activity_xing_xiu_layout) : BaseVmActivity() {
+class XingXiuActivity(private val layoutId: Int = R.layout.activity_xing_xiu_layout) : BaseVmActivity() {
+
+    override fun getLayoutId(): Int = layoutId
 
     override fun createObserver() {
     }
@@ -33,7 +35,7 @@ class XingXiuActivity(override val layoutId: Int = R.layout.activity_xing_xiu_la
      * The flow only emits a new value when the id changes, so choosing the same archive again does
      * not reload the page.
      */
-    val archivesIdFlow = MutableStateFlow(UserInstance.getArchivesId())
+    val archivesIdFlow = MutableStateFlow(UserInstance.mineArchivesId)
     override fun initData() {
     }
 
