@@ -7,10 +7,14 @@ import com.talletra.goddess.libbase.rxbus.RxBus
 import com.talletra.goddess.libbase.utils.BaseUtils
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
+import org.robolectric.Shadows.shadowOf
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,5 +59,18 @@ class WXEntryActivityTest {
         UserInstance.refreshToken = "login"
         activity.onResp(auth(BaseResp.ErrCode.ERR_USER_CANCEL))
         assertEquals(BaseRequestCode.WECHAT_LOGIN_WECHAT_FAILED_EVENTCODE, heard.events.single().eventCode)
+    }
+
+    @Test
+    fun aJumpLinkFromWeChatRestartsTheAppWithItsTarget() {
+        val other = ShowMessageFromWX.Req().apply { message = WXMediaMessage().apply { messageExt = "https://elsewhere" } }
+        activity.onReq(other)
+        assertFalse(activity.isFinishing)
+        val jump = ShowMessageFromWX.Req().apply { message = WXMediaMessage().apply { messageExt = "dalsaria://jump?target=local&link=acg_map" } }
+        activity.onReq(jump)
+        val started = shadowOf(activity.application).nextStartedActivity
+        assertEquals("local", started.getStringExtra("target"))
+        assertEquals("acg_map", started.getStringExtra("link"))
+        assertTrue(activity.isFinishing)
     }
 }
