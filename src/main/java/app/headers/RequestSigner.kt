@@ -40,7 +40,8 @@ object RequestSigner {
 
     fun buildSignedParams() : Map<String, String?> {
 
-        val bjTime = DateTime().withZone(DateTimeZone.forID("+08:00")).toString("")
+        // The code gives the pattern empty (hidden), and Joda throws on an empty pattern: no pattern, its ISO form
+        val bjTime = DateTime().withZone(DateTimeZone.forID("+08:00")).toString()
 
         baseParams += "time" to bjTime
 

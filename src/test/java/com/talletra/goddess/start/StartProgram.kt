@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -35,6 +36,7 @@ import java.time.Duration
  *     MAVEN_OPTS= mvn -o test -Dtest=StartProgram [-Dreplies=<folder>]
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = com.talletra.goddess.MyApp::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartProgram {
 
