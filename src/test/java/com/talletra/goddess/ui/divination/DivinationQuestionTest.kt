@@ -8,19 +8,20 @@ import app.mine.presenter.Replies
 import appserver.ReplyServer
 import com.talletra.goddess.R
 import com.talletra.goddess.ui.divination.activity.DivinationResultActivity
+import com.talletra.goddess.ui.divination.activity.StartDivinationProblemActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import java.io.File
 import java.nio.file.Files
 
-/** The divination question's result page shows the dice the server cast for it. */
+/** The divination question: a blank question stays on the page; an asked one goes to the server and opens its result. */
 @RunWith(RobolectricTestRunner::class)
 class DivinationQuestionTest {
     private val replies = Files.createTempDirectory("divination").toFile()
@@ -38,18 +39,28 @@ class DivinationQuestionTest {
     fun tearDown() = server.stop()
 
     @Test
-    fun theResultShowsTheCastDice() {
-        reply("divination/dice", """{"code":200,"msg":"","data":{"planet":1,"sign":2,"house":7,"url":"u","love_status":"吉",
-            "money_status":"凶","health_status":"平","trip_status":"吉","career_status":"吉","study_status":"平"}}""")
-        val intent = Intent(ApplicationProvider.getApplicationContext(), DivinationResultActivity::class.java)
-            .putExtra("did", "d7").putExtra("question", "Will it rain")
-        val activity = Robolectric.buildActivity(DivinationResultActivity::class.java, intent).setup().get()
-        val house = { activity.findViewById<TextView>(R.id.divination_normal_house_text)?.text?.toString() }
-        Replies.waitFor { house() == "7宫" }
-        assertEquals("7宫", house())
-        assertEquals("吉", activity.findViewById<TextView>(R.id.divination_love_text).text.toString())
-        assertEquals("Will it rain", activity.findViewById<TextView>(R.id.divination_question_text).text.toString())
-        assertTrue(server.requests.contains("GET /divination/dice?did=d7"))
-        assertNull(shadowOf(activity).nextStartedActivity)
+    fun askingAQuestionOpensItsResult() {
+        reply("divination/get", """{"code":200,"msg":"","data":{"did":"d7","time":1700000000}}""")
+        val activity = Robolectric.buildActivity(StartDivinationProblemActivity::class.java).setup().get()
+        val input = activity.findViewById<TextView>(R.id.problem_edittext)
+        val ask = activity.findViewById<android.view.View>(R.id.btn_divination)
+
+        input.text = "   "
+        ask.performClick()
+        assertTrue(server.requests.isEmpty())
+        shadowOf(Looper.getMainLooper()).idle() // the click debouncer opens again on the next frame
+
+        input.text = "Will it rain"
+        ask.performClick()
+        var started: Intent? = null
+        Replies.waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            started = shadowOf(activity).nextStartedActivity
+            started != null
+        }
+        assertTrue(server.requests.single().startsWith("POST /divination/get"))
+        assertEquals(DivinationResultActivity::class.java.name, started!!.component!!.className)
+        assertEquals("d7", started!!.getStringExtra("did"))
+        assertEquals("Will it rain", started!!.getStringExtra("question"))
     }
 }
