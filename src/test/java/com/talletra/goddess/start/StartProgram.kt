@@ -46,6 +46,8 @@ class StartProgram {
         @JvmStatic
         @BeforeClass
         fun startServer() {
+            // Retrofit delivers callbacks on the main thread only on Dalvik; the host names its VM so.
+            System.setProperty("java.vm.name", "Dalvik")
             val folder = System.getProperty("replies")?.takeIf { it.isNotEmpty() }?.let(::File)
                 ?: File(StartProgram::class.java.getResource("/replies/start")!!.toURI())
             server = ReplyServer.start(folder).also { System.setProperty("goddess.baseUrl", it.baseUrl()) }
@@ -66,6 +68,9 @@ class StartProgram {
     fun startsThroughTheSplashToMainActivityAndItsTabs() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         println("application: ${app.javaClass.name}")
+        // MyApp's CrashHandler restarts the process on an uncaught exception: print it first.
+        val crashHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { t, e -> e.printStackTrace(); crashHandler?.uncaughtException(t, e) }
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val info = app.packageManager.getActivityInfo(launch.component!!, 0)
         var intent: Intent? = Intent(launch).setClassName(app, info.targetActivity ?: info.name)
