@@ -29,8 +29,8 @@ import java.time.Duration
  * loopback port with the reply folder (-Dreplies=<folder>, default replies/start of the test
  * resources), points the app at it through goddess.baseUrl, lets Robolectric create the
  * Application named in the manifest, launches the manifest's launcher activity, accepts the
- * privacy agreement by tapping its button, runs the main looper through the splash to
- * MainActivity, opens each tab, writes a PNG of every screen reached into target/screens/ and
+ * privacy agreement by tapping its button, runs the main looper through the splash, skips the
+ * guide pages and picks a sign as a new user does, to MainActivity, opens each tab, writes a PNG of every screen reached into target/screens/ and
  * prints the screens it went through.
  *
  *     MAVEN_OPTS= mvn -o test -Dtest=StartProgram [-Dreplies=<folder>]
@@ -42,12 +42,16 @@ class StartProgram {
 
     companion object {
         private var server: ReplyServer? = null
+        private var handler: Thread.UncaughtExceptionHandler? = null
+        private var vmName: String? = null
 
         @JvmStatic
         @BeforeClass
         fun startServer() {
             // Retrofit delivers callbacks on the main thread only on Dalvik; the host names its VM so.
             System.setProperty("java.vm.name", "Dalvik")
+            vmName = System.getProperty("java.vm.name")
+            handler = Thread.getDefaultUncaughtExceptionHandler()
             val folder = System.getProperty("replies")?.takeIf { it.isNotEmpty() }?.let(::File)
                 ?: File(StartProgram::class.java.getResource("/replies/start")!!.toURI())
             server = ReplyServer.start(folder).also { System.setProperty("goddess.baseUrl", it.baseUrl()) }
@@ -58,6 +62,10 @@ class StartProgram {
         fun stopServer() {
             server?.stop()
             System.clearProperty("goddess.baseUrl")
+            // It runs in the normal test run too: the tests after it start without MyApp's Koin and crash handler.
+            org.koin.core.context.stopKoin()
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+            System.setProperty("java.vm.name", vmName!!)
         }
     }
 
@@ -85,6 +93,7 @@ class StartProgram {
             runLooper()
             shot(activity, cls.simpleName)
             if (cls.simpleName == "MainActivity") main = activity
+            else act(activity)
             intent = shadowOf(activity).nextStartedActivity
         }
         assertTrue("MainActivity not reached; screens: $screens", main != null)
@@ -99,9 +108,23 @@ class StartProgram {
         println("requests: " + server!!.requests)
     }
 
-    /** Lets the main looper run, server replies and countdowns included. */
+    /** Does what a new user does on the screens before MainActivity: skips the guide, picks a sign. */
+    private fun act(activity: Activity) {
+        fun view(name: String) = activity.findViewById<View>(
+            activity.resources.getIdentifier(name, "id", activity.packageName))
+        when (activity.javaClass.simpleName) {
+            "GuidePageActivity" -> view("tiaoguo")?.performClick()
+            "FirstSettingSignActivity" -> {
+                view("layout_home_sign_item")?.performClick()
+                view("btn_ensure")?.performClick()
+            }
+        }
+        runLooper()
+    }
+
+    /** Lets the main looper run, server replies, countdowns and the splash's one-second timer included. */
     private fun runLooper() {
-        repeat(10) {
+        repeat(30) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         }
