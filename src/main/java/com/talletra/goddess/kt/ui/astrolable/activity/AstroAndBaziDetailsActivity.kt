@@ -96,7 +96,7 @@ class AstroAndBaziDetailsActivity(private val layoutResId: Int = R.layout.activi
         selectedTab = intent.getStringExtra("position")?.toInt() ?: 0
         setHeadVisibility(false)
         binding.apply {
-            iconBack.setOnClickListener(BackClickListener(iconBack, 1000, this@AstroAndBaziDetailsActivity))
+            imageButton.setOnClickListener(BackClickListener(imageButton, 1000, this@AstroAndBaziDetailsActivity))
             // Must run after archivesId and selectedTab are set, because it creates the fragments
             // and picks the first one to show.
             initTabLayout()
@@ -141,8 +141,8 @@ class AstroAndBaziDetailsActivity(private val layoutResId: Int = R.layout.activi
     private fun initTabLayout() {
         val tabEntities: ArrayList<CustomTabEntity> = ArrayList()
         tabEntities.add(TabEntity("星座", "星座解读", 0, 0))
-        UserInstance.checkSecondTab()
-        UserInstance.checkSecondTab()
+        UserInstance.isAndroidShowBazi()
+        UserInstance.isAndroidShowBazi()
         tabEntities.add(
             //显示国学
             TabEntity("国学", "国学解读", 0, 0)
@@ -166,14 +166,14 @@ class AstroAndBaziDetailsActivity(private val layoutResId: Int = R.layout.activi
             // With bazi turned off, only the astrology fragment is shown and the tab strip
             // container is hidden, whatever position was requested.
             switchFragment(fragments[0])
-            ViewVisibility.hide(binding.layout)
+            ViewVisibility.hide(binding.linearLayout)
         }
         binding.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 // The status bar is set to the same colour as the page background, white for tab 0
                 // and light grey for tab 1.
-                ImmersionBar.with(this@AstroAndBaziDetailsActivity).q0().j(true).j0(true)
-                    .h0(if (position == 0) "#FFFFFF" else "#F7F8FA").E()
+                ImmersionBar.with(this@AstroAndBaziDetailsActivity).transparentStatusBar().fitsSystemWindows(true).statusBarDarkFont(true)
+                    .statusBarColor(if (position == 0) "#FFFFFF" else "#F7F8FA").init()
                 binding.constraintLayout.setBackgroundColor(Color.parseColor((if (position == 0) "#FFFFFF" else "#F7F8FA")))
                 // selectedTab is updated after the switch so the share button follows the visible
                 // tab.

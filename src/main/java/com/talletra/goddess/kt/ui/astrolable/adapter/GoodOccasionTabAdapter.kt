@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.talletra.goddess.beans.Tab
 import com.talletra.goddess.model_bean.R
 import com.talletra.goddess.mvvm.util.StringUtil
-import win.regin.utils.dpToPx
+import win.regin.utils.DisplayUtils2.dpToPx
 
 class GoodOccasionTabAdapter :
     BaseQuickAdapter<Tab, BaseViewHolder>(R.layout.item_good_occasion_tab, null) {

@@ -14,7 +14,7 @@ import com.talletra.goddess.beans.Tag
 import com.talletra.goddess.model_bean.R
 import app.ui.setShapeBackground
 import win.regin.base.ext.setTextColorRes
-import win.regin.utils.dpToPx
+import win.regin.utils.DisplayUtils2.dpToPx
 
 class GoodOccasionTabLabelAdapter :
     BaseQuickAdapter<Tag, BaseViewHolder>(R.layout.item_good_occasion_tab_label, null) {

@@ -31,7 +31,7 @@ class XingzuoJieduFragment(override val layoutId :Int = R.layout.activity_webvie
     /**
      * initView replaces this value, with an empty string when no argument was given.
      */
-    private var archivesId = UserInstance.getMineArchivesId() ?: ""
+    private var archivesId = UserInstance.mineArchivesId ?: ""
 
     private fun loadExplainPage() {
         LogUtils.e("archivesId:$archivesId")

@@ -55,7 +55,7 @@ class BaziSetting(context: Context,val configInfo: ConfigInfo,val model:BaZiView
     private val timeModel3:MutableLiveData<Int> = MutableLiveData()
     override fun onCreate() {
         super.onCreate()
-        binding.close.oneClick(1000){
+        binding.firstIcon.oneClick(1000){
             dismiss()
         }
         // The values are set before observe, so each observer receives the current value once it
@@ -207,6 +207,6 @@ class BaziSetting(context: Context,val configInfo: ConfigInfo,val model:BaZiView
         super.onDismiss()
         // The arguments go in the order timeModel1, timeModel2, timeModel3, shensha, liuyun,
         // color, which is not the order the fields are declared in.
-        model.saveConfig(timeModel1.value,timeModel2.value,timeModel3.value,shensha.value,liuyun.value,color.value)
+        model.horoscopeSetConfig(timeModel1.value,timeModel2.value,timeModel3.value,shensha.value,liuyun.value,color.value)
     }
 }

@@ -103,13 +103,13 @@ class BeldaZoActivity(private val layoutId: Int = R.layout.activity_ideal_type_l
         val itemBinding: LayoutBeldaZoRecyclerItemBinding =
             LayoutBeldaZoRecyclerItemBinding.bind(rootView)
         itemBinding.line.isVisible = item.type == 1
-        itemBinding.tagRecycler2.isVisible = item.type == 1
+        itemBinding.secondList.isVisible = item.type == 1
 
         itemBinding.nameText.text = "单选，请选择Ta的${item.title}"
 
         // Walks the groups in order until it reaches the first unanswered one, so only groups
         // before that point are changed.
-        itemBinding.revise.setOnSingleClickListener {
+        itemBinding.valueText.setOnSingleClickListener {
             //游离状态（都没选择）
             run breaker@{
                 // Example with groups A, B, C where A and B are answered and revise is tapped on
@@ -189,7 +189,7 @@ class BeldaZoActivity(private val layoutId: Int = R.layout.activity_ideal_type_l
         if (item.type == 1) {
             itemBinding.apply {
                 line.visible()
-                tagRecycler2.visible()
+                secondList.visible()
             }
 
             secondAdapter.setOnItemClickListener { adapter, view, position ->
@@ -239,7 +239,7 @@ class BeldaZoActivity(private val layoutId: Int = R.layout.activity_ideal_type_l
                 }
             }
 
-            itemBinding.tagRecycler2.apply {
+            itemBinding.secondList.apply {
                 adapter = secondAdapter
                 layoutManager = secondFlexLayoutManager
                 if (itemDecorationCount < 1) {
@@ -271,7 +271,7 @@ class BeldaZoActivity(private val layoutId: Int = R.layout.activity_ideal_type_l
             firstAdapter.getItem(0).title = "${item.title}:"
 
             itemBinding.line.gone()
-            itemBinding.tagRecycler2.gone()
+            itemBinding.secondList.gone()
         }
 
         LogUtils.e("selectedMap:$selectedTagMap")
@@ -280,7 +280,7 @@ class BeldaZoActivity(private val layoutId: Int = R.layout.activity_ideal_type_l
         //已选择过的分组显示已选结果
         if (selectedTagMap.containsKey(item.id)) {
             rootView.visible()
-            itemBinding.selectedLayout.visible()
+            itemBinding.contentLayout.visible()
             itemBinding.selectLayout.gone()
 
             // Looks up the saved tag id and finds the matching tag in the group so both adapters
@@ -298,7 +298,7 @@ class BeldaZoActivity(private val layoutId: Int = R.layout.activity_ideal_type_l
         } else if (selectedTagMap.isNotEmpty() && shouldRestoreSelection) {
             //首个未选择的分组展开选择
             rootView.visible()
-            itemBinding.selectedLayout.gone()
+            itemBinding.contentLayout.gone()
             itemBinding.selectLayout.visible()
             // Clearing the flag means only the first unanswered group met after a restore opens
             // its picker. Example: a saved map {A} with groups A, B, C shows A's result, opens B,
@@ -329,7 +329,7 @@ class BeldaZoActivity(private val layoutId: Int = R.layout.activity_ideal_type_l
         firstAdapter.setSelectedId(tagitem.id)
         secondAdapter.setSelectedId(tagitem.id)
         itemBinding.selectLayout.gone()
-        itemBinding.selectedLayout.visible()
+        itemBinding.contentLayout.visible()
         itemBinding.countText.text = "${item.title}: ${tagitem.tname}"
         //发送事件显示收起功能和保存数据
         MessageBus.get("beldaZoItem")
@@ -344,8 +344,8 @@ class BeldaZoActivity(private val layoutId: Int = R.layout.activity_ideal_type_l
      * chosen; the tag map goes to the server as JSON.
      */
     private fun setupPayButton() {
-        binding.firstText.text = "已选择${selectedArchiveIds.size}人(最多20人)"
-        binding.toPayBtn.setOnSingleClickListener {
+        binding.leftText.text = "已选择${selectedArchiveIds.size}人(最多20人)"
+        binding.actionButton.setOnSingleClickListener {
             if (selectedArchiveIds.isEmpty()) {
                 ToastUtils.showShortSafe("请选择档案！")
             } else {
@@ -371,7 +371,7 @@ class BeldaZoActivity(private val layoutId: Int = R.layout.activity_ideal_type_l
      * forward, and submit and archive results lead to the order or archive screens.
      */
     override fun createObserver() {
-        viewModel.ideaTags.vmObserver(this) {
+        viewModel.getBeldaZoInfo().vmObserver(this) {
             onSuccess { result ->
                 currentInfo = result
                 // The views are removed before rebuilding, so a repeated response does not
@@ -382,16 +382,16 @@ class BeldaZoActivity(private val layoutId: Int = R.layout.activity_ideal_type_l
                 // Pay controls show at once only when every group is already answered, for example
                 // after restoring a full saved map.
                 if (selectedTagMap.size == result.tag_list.size) {
-                    binding.toPayBtn.visible()
-                    binding.addArchivesCsLayout.visible()
+                    binding.actionButton.visible()
+                    binding.headerLayout.visible()
                 } else {
-                    binding.toPayBtn.gone()
-                    binding.addArchivesCsLayout.gone()
+                    binding.actionButton.gone()
+                    binding.headerLayout.gone()
                 }
                 result.tag_list.forEachIndexed { index, item ->
                     addTagItemView(index, item)
                 }
-                binding.toPayBtn.text = "${result.price}￥/次 计算匹配率"
+                binding.actionButton.text = "${result.price}￥/次 计算匹配率"
             }
             onComplete { }
         }
@@ -421,8 +421,8 @@ class BeldaZoActivity(private val layoutId: Int = R.layout.activity_ideal_type_l
             if (it.pos == binding.layout.childCount - 1) {
                 // An answer in the last group shows the pay button and archive controls, whether
                 // it is a first pick or a change.
-                binding.toPayBtn.visible()
-                binding.addArchivesCsLayout.visible()
+                binding.actionButton.visible()
+                binding.headerLayout.visible()
             } else {
                 //显示正在修改的分组
                 if (nowCurrentPos != -1 && nowCurrentPos < binding.layout.childCount) {
@@ -444,7 +444,7 @@ class BeldaZoActivity(private val layoutId: Int = R.layout.activity_ideal_type_l
             finish()
         })
 
-        viewModel.submitCaseResult.vmObserver(this) {
+        viewModel.getSubmitCaseResult().vmObserver(this) {
             onSuccess {
                 // Status 1 goes straight to the order; status 2 asks before buying again; any
                 // other status does nothing.
@@ -465,11 +465,11 @@ class BeldaZoActivity(private val layoutId: Int = R.layout.activity_ideal_type_l
             }
         }
 
-        viewModel.archivesList.observe(this) {
+        viewModel.getArchivesList().observe(this) {
             // A list of only the user's own archive blocks the flow. A list of fewer than three,
             // including an empty one, offers to add archives or to continue to the choice screen.
             // Larger lists show a notice and then open the choice screen.
-            if (it.size == 1 && it[0].id == UserInstance.getMineArchivesId()) {//只有1个档案而且唯一的档案是自己
+            if (it.size == 1 && it[0].id == UserInstance.mineArchivesId) {//只有1个档案而且唯一的档案是自己
                 newMessageChoiceDialog(
                     this@BeldaZoActivity,
                     "本功能需要至少1个除自己以外的档案才能使用，快去添加档案吧。",
@@ -580,7 +580,7 @@ class BeldaZoActivity(private val layoutId: Int = R.layout.activity_ideal_type_l
 
     override fun initData() {
         // Loading starts here; the groups are built when ideaTags delivers in createObserver.
-        viewModel.loadIdeaTags()
+        viewModel.getIdeaTags()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -617,8 +617,8 @@ class BeldaZoActivity(private val layoutId: Int = R.layout.activity_ideal_type_l
         mToolBar.setNavigationOnClickListener {
             onBackPressed()
         }
-        binding.addArchivesCsLayout.setOnSingleClickListener {
-            viewModel.loadArchivesList()
+        binding.headerLayout.setOnSingleClickListener {
+            viewModel.getArchivesListSize()
         }
         setupPayButton()
     }
@@ -632,7 +632,7 @@ class BeldaZoActivity(private val layoutId: Int = R.layout.activity_ideal_type_l
                 val arraylist = data?.getStringArrayExtra("choiceList")?.toMutableList() as ArrayList<String>
                 selectedArchiveIds = arraylist
                 LogUtils.e("arraylist==${selectedArchiveIds.toString()}")
-                binding.firstText.text = "已选择${selectedArchiveIds.size}人(最多20人)"
+                binding.leftText.text = "已选择${selectedArchiveIds.size}人(最多20人)"
             }
         }
     }

@@ -65,7 +65,7 @@ class BeldaZoListActivity(
 
     override fun createObserver() {
         viewModel.apply {
-            beldaZoList.observe(this@BeldaZoListActivity) {
+            getBeldaZoList().observe(this@BeldaZoListActivity) {
                 // Every emission stops the refresh spinner, even a null one, which leaves the
                 // adapter's rows unchanged.
                 binding.refreshLayout.isRefreshing = false
@@ -74,7 +74,7 @@ class BeldaZoListActivity(
                 }
                 // The view model's isFirstPage flag picks the footer state: loadMoreComplete keeps
                 // paging open, while loadMoreEnd stops further load-more requests.
-                if (isFirstPage) {
+                if (isFirstPage()) {
                     listAdapter.loadMoreModule.loadMoreComplete()
                 } else {
                     listAdapter.loadMoreModule.loadMoreEnd()
@@ -91,14 +91,14 @@ class BeldaZoListActivity(
     override fun initData() {
         // true asks for the first page; the load-more listener passes false for the following
         // pages.
-        viewModel.loadBeldaZoList(true)
+        viewModel.getBeldaZoList(true)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         setTitle("你的理想型")
         tvToolbarTitle?.paint?.typeface = Typeface.DEFAULT_BOLD
-        rightTitle = "玩法"
+        setRightTitle("玩法")
         tvTbRightTitle?.paint?.typeface = Typeface.DEFAULT
         tvTbRightTitle?.let {
             // The title view is also the listener's throttle target, so after a tap it stays
@@ -113,17 +113,17 @@ class BeldaZoListActivity(
                     initData()
                 }
             }
-            recyclerView.adapter = listAdapter
-            recyclerView.layoutManager = LinearLayoutManager(context)
-            recyclerView.addItemDecoration(
-                RecycleViewDivider.Builder(recyclerView.context)
+            listRecyclerView.adapter = listAdapter
+            listRecyclerView.layoutManager = LinearLayoutManager(context)
+            listRecyclerView.addItemDecoration(
+                RecycleViewDivider.Builder(listRecyclerView.context)
                     .setHeightResource(com.talletra.goddess.libbase.R.dimen.dp_10)
                     .setColor(Color.TRANSPARENT)
                     .build()
             )
             // Fires when the list reaches its footer and fetches the next page.
             listAdapter.loadMoreModule.setOnLoadMoreListener {
-                viewModel.loadBeldaZoList(false)
+                viewModel.getBeldaZoList(false)
             }
             listAdapter.setOnItemChildClickListener { adapter, view, position ->
                 val bean = adapter.getItem(position) as BeldaZoListBean
@@ -147,7 +147,7 @@ class BeldaZoListActivity(
                         context.newMessageChoiceDialog("确定要删除吗？", "取消", null, "确定", null) {
                             // The row is removed only inside the delete callback, using the
                             // position captured when the row was tapped.
-                            viewModel.deleteMyIdea(bean.id) {
+                            viewModel.deleteMyIdeaCase(bean.id) {
                                 adapter.removeAt(position)
                             }
                         }.show()
@@ -162,7 +162,7 @@ class BeldaZoListActivity(
     }
 
     override fun setProperties() {
-        setEventName("IdealLoverListView")
+        eventName = "IdealLoverListView"
         // A referrer that is already set is kept; only a null value gets the default name.
         if (referName == null) {
             referName = "关系研究所首页"

@@ -96,8 +96,8 @@ class BeldaZoResultActivity(private val layoutId: Int = R.layout.activity_ideal_
      */
     private fun shareBitmap() {
         lifecycleScope.launch {
-            val cutBitmap = ShareImageUtils.captureView(viewBinding.summaryLayout)
-            val recordBitmap = ShareImageUtils.captureNestedScrollView(viewBinding.scrollView)
+            val cutBitmap = ShareImageUtils.captureView(viewBinding.headerLayout)
+            val recordBitmap = ShareImageUtils.captureNestedScrollView(viewBinding.resultScrollView)
             val concatBitmap =
                 ShareImageUtils.concatBitmaps(this@BeldaZoResultActivity, cutBitmap, recordBitmap)
             val bottomBitmap =
@@ -128,8 +128,8 @@ class BeldaZoResultActivity(private val layoutId: Int = R.layout.activity_ideal_
             onSuccess = {
                 resultAdapter.setList(it.list)
                 if (it.num == 20) {
-                    viewBinding.summaryText.text = "已添加20人(最多20人)\n档案添加已到达上限"
-                    viewBinding.btn.apply {
+                    viewBinding.summaryTextView.text = "已添加20人(最多20人)\n档案添加已到达上限"
+                    viewBinding.rightTextView.apply {
                         if (it.status == 1) {
                             text = "计算中"
                         } else {
@@ -148,7 +148,7 @@ class BeldaZoResultActivity(private val layoutId: Int = R.layout.activity_ideal_
                     // Below the cap, status 1 shows the calculating label with a tap that only
                     // toasts. Any other status turns the button into the add-archives entry.
                     if (it.status == 1) {
-                        viewBinding.btn.apply {
+                        viewBinding.rightTextView.apply {
                             text = "计算中..."
                             backgroundTintList = ColorStateList.valueOf(Color.parseColor("#FF66E7E4"))
                             setOnClickListener {
@@ -157,9 +157,9 @@ class BeldaZoResultActivity(private val layoutId: Int = R.layout.activity_ideal_
                                 postDelayed({ isClickable = true }, 1000)
                             }
                         }
-                        viewBinding.summaryText.text = "已添加${it.num}人\n新增档案后可重新计算"
+                        viewBinding.summaryTextView.text = "已添加${it.num}人\n新增档案后可重新计算"
                     } else {
-                        viewBinding.btn.apply {
+                        viewBinding.rightTextView.apply {
                             text = "新增档案"
                             backgroundTintList = ColorStateList.valueOf(Color.parseColor("#FF00D8D3"))
                             // The view parameter is named "_" so that "it" still refers to the
@@ -211,7 +211,7 @@ class BeldaZoResultActivity(private val layoutId: Int = R.layout.activity_ideal_
                                 postDelayed({ isClickable = true }, 1000)
                             }
                         }
-                        viewBinding.summaryText.text = "已添加${it.num}人(最多20人)\n新增档案后可重新计算"
+                        viewBinding.summaryTextView.text = "已添加${it.num}人(最多20人)\n新增档案后可重新计算"
                     }
 
                     // Runs only in the below-cap branch, so a result with 20 records records no
@@ -235,12 +235,12 @@ class BeldaZoResultActivity(private val layoutId: Int = R.layout.activity_ideal_
                 }
             }
             onComplete = {
-                viewBinding.innerRefreshLayout.isRefreshing = false
+                viewBinding.refreshLayout.isRefreshing = false
             }
         }
         // Loading maps to onLoading. Success and Error each call their handler and then
         // onComplete, so the spinner clears on both paths. Errors are also logged first.
-        viewModel.beldaZoResult.observe(this) { state ->
+        viewModel.getBeldaZoResult().observe(this) { state ->
             when (state) {
                 is VmState.Loading -> result.onLoading()
                 is VmState.Success -> {
@@ -260,13 +260,13 @@ class BeldaZoResultActivity(private val layoutId: Int = R.layout.activity_ideal_
      * Reloads the result for recordId. Pull-to-refresh and the add-record callback both call it.
      */
     override fun initData() {
-        recordId?.let { viewModel.loadRelationResultInfo(it) }
+        recordId?.let { viewModel.getRelationResultInfo(it) }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         setRightTitle("分享")
-        getTvTbRightTitle()?.apply {
+        tvTbRightTitle?.apply {
             // Gives the right title text the default typeface.
             paint.typeface =
                 Typeface.DEFAULT
@@ -274,7 +274,7 @@ class BeldaZoResultActivity(private val layoutId: Int = R.layout.activity_ideal_
         // Uses the "title" extra, or a fixed fallback when it is absent, followed by a fixed
         // suffix.
         setTitle("${intent.getStringExtra("title") ?: "方案"}结果")
-        getTvTbRightTitle()?.apply {
+        tvTbRightTitle?.apply {
             // Disables the share title for one second so a double tap does not start two captures.
             setOnClickListener {
                 isClickable = false
@@ -283,13 +283,13 @@ class BeldaZoResultActivity(private val layoutId: Int = R.layout.activity_ideal_
             }
         }
         viewBinding.apply {
-            innerRefreshLayout.apply {
+            refreshLayout.apply {
                 setColorSchemeColors(resources.getColor(R.color.color_malibu_blue))
                 // A refresh only reloads data. The spinner is stopped by onComplete in the
                 // observer.
                 setOnRefreshListener { initData() }
             }
-            resultRecyclerView.apply {
+            resultTypeRecyclerView.apply {
                 adapter = resultAdapter
                 // Vertical scrolling is turned off so the outer scrollView does all the scrolling.
                 // That outer view is what shareBitmap captures.
@@ -301,7 +301,7 @@ class BeldaZoResultActivity(private val layoutId: Int = R.layout.activity_ideal_
                 // The transparent 1 dp divider adds spacing between cards without a visible line.
                 addItemDecoration(
                     RecycleViewDivider.Builder(context)
-                        .setHeight(R.dimen._1_dp)
+                        .setHeightResource(R.dimen._1_dp)
                         .setColor(Color.TRANSPARENT).build()
                 )
             }
@@ -378,7 +378,7 @@ class BeldaZoResultActivity(private val layoutId: Int = R.layout.activity_ideal_
                 // Sends the new ids for this record. The callback reloads so the button and
                 // summary reflect the new count.
                 recordId?.let { id ->
-                    viewModel.putCaseAddRecord(id, newList) {
+                    viewModel.putCaseAddRecode(id, newList) {
                         initData()
                     }
                 }

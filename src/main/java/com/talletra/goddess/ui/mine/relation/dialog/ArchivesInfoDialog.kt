@@ -32,11 +32,11 @@ class ArchivesInfoDialog(val name: String, val recodes: List<RecodeInfo>, contex
     override fun onCreate() {
         super.onCreate()
         binding?.apply {
-            subtitleView.text = "${name}档案信息"
+            modificationDateView.text = "${name}档案信息"
             // Any views already in contentLayout are removed, so only the rows built from recodes
             // remain.
-            if (contentLayout.childCount > 0) {
-                contentLayout.removeAllViews()
+            if (contentLayout2.childCount > 0) {
+                contentLayout2.removeAllViews()
             }
             for (info in recodes) {
                 // Inflating with a null parent drops the item root's layout params, so
@@ -45,10 +45,10 @@ class ArchivesInfoDialog(val name: String, val recodes: List<RecodeInfo>, contex
                 item.findViewById<TextView>(R.id.title).text = info.title
                 item.findViewById<TextView>(R.id.content).text = info.value
 
-                contentLayout.addView(item)
+                contentLayout2.addView(item)
             }
 
-            btn.apply {
+            contentLayout.apply {
                 setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
                         // Block repeated taps for one second
