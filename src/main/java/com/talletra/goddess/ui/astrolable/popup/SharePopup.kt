@@ -17,7 +17,7 @@ import android.widget.LinearLayout
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 import com.bumptech.glide.Glide
-import com.talletra.goddess.EventTracker
+import com.talletra.goddess.track2
 import com.talletra.goddess.beans.ShareDataEntity
 import com.talletra.goddess.databinding.LayoutCompositeResultShareDialogView2Binding
 import com.talletra.goddess.libbase.utils.LogUtils
@@ -104,62 +104,62 @@ class SharePopup(mContext: Context, val shareEntity:ShareDataEntity, val archive
         with(shareButtons) {
 
             // Each button stays disabled for a second after a click to avoid repeated shares
-            shareWechat.setOnClickListener {
-                shareWechat.isClickable = false
+            contentView2.setOnClickListener {
+                contentView2.isClickable = false
                 // Channel indexes 0 to 4 pass through shareContent to ShareManager unchanged.
-                shareContent(binding.dialogContentResultLayout, 0)
-                EventTracker.track(
+                shareContent(binding.dialogLayout, 0)
+                track2(
                     "ShareEvent",
                     Pair("share_type", "合盘结果页"),
                     Pair("share_channel", "微信")
                 )
-                shareWechat.postDelayed({ shareWechat.isClickable = true }, 1000L)
+                contentView2.postDelayed({ contentView2.isClickable = true }, 1000L)
             }
 
-            shareWeicircle.setOnClickListener {
-                shareWeicircle.isClickable = false
-                shareContent(binding.dialogContentResultLayout, 1)
+            contentView4.setOnClickListener {
+                contentView4.isClickable = false
+                shareContent(binding.dialogLayout, 1)
 
-                EventTracker.track(
+                track2(
                     "ShareEvent",
                     Pair("share_type", "合盘结果页"),
                     Pair("share_channel", "朋友圈")
                 )
-                shareWeicircle.postDelayed({ shareWeicircle.isClickable = true }, 1000L)
+                contentView4.postDelayed({ contentView4.isClickable = true }, 1000L)
             }
 
-            shareWeibo.setOnClickListener {
-                shareWeibo.isClickable = false
-                shareContent(binding.dialogContentResultLayout, 2)
+            contentView3.setOnClickListener {
+                contentView3.isClickable = false
+                shareContent(binding.dialogLayout, 2)
 
-                EventTracker.track(
+                track2(
                     "ShareEvent",
                     Pair("share_type", "合盘结果页"),
                     Pair("share_channel", "微博")
                 )
-                shareWeibo.postDelayed({ shareWeibo.isClickable = true }, 1000L)
+                contentView3.postDelayed({ contentView3.isClickable = true }, 1000L)
             }
 
-            shareQq.setOnClickListener {
-                shareQq.isClickable = false
-                shareContent(binding.dialogContentResultLayout, 3)
-                EventTracker.track(
+            subtitleView.setOnClickListener {
+                subtitleView.isClickable = false
+                shareContent(binding.dialogLayout, 3)
+                track2(
                     "ShareEvent",
                     Pair("share_type", "合盘结果页"),
                     Pair("share_channel", "QQ")
                 )
-                shareQq.postDelayed({ shareQq.isClickable = true }, 1000L)
+                subtitleView.postDelayed({ subtitleView.isClickable = true }, 1000L)
             }
 
-            shareQqzone.setOnClickListener {
-                shareQqzone.isClickable = false
-                shareContent(binding.dialogContentResultLayout, 4)
-                EventTracker.track(
+            contentView1.setOnClickListener {
+                contentView1.isClickable = false
+                shareContent(binding.dialogLayout, 4)
+                track2(
                     "ShareEvent",
                     Pair("share_type", "合盘结果页"),
                     Pair("share_channel", "QQ空间")
                 )
-                shareQqzone.postDelayed({ shareQqzone.isClickable = true }, 1000L)
+                contentView1.postDelayed({ contentView1.isClickable = true }, 1000L)
             }
         }
     }

@@ -136,11 +136,11 @@ class CombineActivity(layoutId: Int = R.layout.activity_combine_detail) : BaseVm
                         // requests that entry's ranking.
                         if (currentEntity?.id != entity.id) {
                             if ((combineList?.size ?: 0) > 1) {
-                                binding.tvPageNo.text =
+                                binding.timeText.text =
                                     String.format("<  ${currentIndex + 1} / ${combineList?.size}  >")
-                                binding.tvPageNo.visible()
+                                binding.timeText.visible()
                             } else {
-                                binding.tvPageNo.gone()
+                                binding.timeText.gone()
                             }
                             viewModel.loadFamousPersonRanking(entity.id)
                             celebrityId = entity.id
@@ -174,10 +174,10 @@ class CombineActivity(layoutId: Int = R.layout.activity_combine_detail) : BaseVm
                     LogUtils.e("当前item：${currentEntity?.id}")
                     viewModel.loadFamousPersonRanking(it[0].id.toString())
                     if (it.size > 1) {
-                        binding.tvPageNo.text = String.format("<  1 / ${it.size}  >")
-                        binding.tvPageNo.visible()
+                        binding.timeText.text = String.format("<  1 / ${it.size}  >")
+                        binding.timeText.visible()
                     } else {
-                        binding.tvPageNo.gone()
+                        binding.timeText.gone()
                     }
                 }
             }
@@ -190,7 +190,7 @@ class CombineActivity(layoutId: Int = R.layout.activity_combine_detail) : BaseVm
                 contentAdapter.setList(it?.ranking_list)
                 shareData = it?.share_data
 
-                getTvTbRightTitle()?.visibility =
+                tvTbRightTitle?.visibility =
                     if (it?.share_data == null) View.GONE else View.VISIBLE
                 binding.headerLayout.visibility =
                     if (it?.my_synastry_info == null) View.GONE else View.VISIBLE
@@ -239,7 +239,7 @@ class CombineActivity(layoutId: Int = R.layout.activity_combine_detail) : BaseVm
                 }
             }
         }
-        getTvTbRightTitle()?.apply {
+        tvTbRightTitle?.apply {
             setOnClickListener {
                 // Disabling the button for 1000 ms keeps rapid taps from opening several share
                 // popups.
