@@ -28,8 +28,10 @@ import win.regin.base.BaseVmActivity
 import win.regin.base.state.Result2
 import win.regin.base.state.VmResult
 
-class AppealActivity(override val layoutId: Int = R.layout.activity_answer_appeal) :
+class AppealActivity(private val layoutId: Int = R.layout.activity_answer_appeal) :
     BaseVmActivity() {
+    override fun getLayoutId(): Int = layoutId
+
     private  val viewModel by lazy {
         SendQuestionVm()
     }
@@ -71,7 +73,7 @@ class AppealActivity(override val layoutId: Int = R.layout.activity_answer_appea
     }
     override fun onClickListener() {
 
-        binding.etReport.addTextChangedListener(object : TextWatcher {
+        binding.secondEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?, start: Int, count: Int,
                 after: Int,
@@ -83,14 +85,14 @@ class AppealActivity(override val layoutId: Int = R.layout.activity_answer_appea
                 // Both watchers compute the same condition, so the button follows whichever field
                 // changed last. For example, the reason "abc" with a contact that fails
                 // StringUtils.isPhone leaves submit disabled.
-                binding.tvSubmit.isEnabled = s != null && s.isNotEmpty()
-                        && StringUtils.isPhone(binding.etContact.text.toString())
+                binding.fifthTextView.isEnabled = s != null && s.isNotEmpty()
+                        && StringUtils.isPhone(binding.firstEditText.text.toString())
                 // Shows the current length against 120, so a 37-character reason reads "37/120".
                 binding.firstTextView.text = String.format(s?.length.toString()+"/120")
             }
         })
 
-        binding.etContact.addTextChangedListener(object : TextWatcher {
+        binding.firstEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?, start: Int, count: Int,
                 after: Int,
@@ -99,26 +101,26 @@ class AppealActivity(override val layoutId: Int = R.layout.activity_answer_appea
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                binding.tvSubmit.isEnabled = binding.etReport.text.isNotEmpty()
-                        && StringUtils.isPhone(binding.etContact.text.toString())
+                binding.fifthTextView.isEnabled = binding.secondEditText.text.isNotEmpty()
+                        && StringUtils.isPhone(binding.firstEditText.text.toString())
             }
 
         })
 
-        binding.tvSubmit.setOnClickListener {
+        binding.fifthTextView.setOnClickListener {
             // Blocks further clicks for one second after each tap so a quick double tap does not
             // send two appeals. A timer lifts the block, not the server response.
-            binding.tvSubmit.isClickable=false
+            binding.fifthTextView.isClickable=false
             viewModel.appealQuestion(
                 setQid,
                 selectedId,
-                binding.etReport.text.toString(),
-                binding.etContact.text.toString()
+                binding.secondEditText.text.toString(),
+                binding.firstEditText.text.toString()
             )
 
             // 在一段时间后恢复按钮的可点击状态
             it.postDelayed({
-                binding.tvSubmit.isClickable=true
+                binding.fifthTextView.isClickable=true
             }, 1000) // 1秒后恢复可点击
         }
 
@@ -127,7 +129,7 @@ class AppealActivity(override val layoutId: Int = R.layout.activity_answer_appea
         // single, and then the whole list redraws.
         adapter?.setOnItemChildClickListener { adapter, view, position ->
             val layoutId = (adapter.data[position] as ReportListsEntity).id
-            selectedId=layoutId
+            selectedId=layoutId ?: ""
             if (view.id == R.id.tvTitle) {
                 for (e in adapter.data as List<ReportListsEntity>) {
                     e.check = (layoutId == e.id)

@@ -9,13 +9,13 @@ import com.mivizo.project.mvvm.core.util.LogUtil
 import win.regin.base.state.Result2
 import win.regin.base.state.VmResult
 
-class CreateObserverVmObserver1<T>(val result: VmResult) : Observer<T> {
+class CreateObserverVmObserver1<T>(val result: VmResult<Any?>) : Observer<T> {
     override fun onChanged(state: T) {
         when (state) {
             is Result2.Loading -> {
                 result.onLoading.invoke()
             }
-            is Result2.Success -> {
+            is Result2.Success<*> -> {
                 //请求成功
                 result.onSuccess.invoke(state.data)
                 // onComplete runs after the outcome callback on both Success and Error but never

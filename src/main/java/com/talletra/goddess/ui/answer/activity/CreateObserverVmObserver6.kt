@@ -10,14 +10,14 @@ import win.regin.base.state.Result2
 import win.regin.base.state.VmResult
 
 class CreateObserverVmObserver6<T>(
-    private val result: VmResult
+    private val result: VmResult<Any?>
 ) : Observer<T> {
     override fun onChanged(state: T) {
         when (state) {
             is Result2.Loading -> {
                 result.onLoading.invoke()
             }
-            is Result2.Success -> {
+            is Result2.Success<*> -> {
                 //请求成功
                 result.onSuccess.invoke(state.data)
                 result.onComplete.invoke()

@@ -92,7 +92,7 @@ class EvaluateActivity(@LayoutRes private val layoutId: Int = R.layout.activity_
     override fun createObserver() {
         val commentResult = VmResult<QuestionsComment?>()
         commentResult.onSuccess {
-            binding.etReason.setText(it?.comment)
+            binding.commentInputEditText.setText(it?.comment)
             // A null comment or level shows zero stars.
             binding.ratingBar.rating = it?.level ?: 0f
             // Server tags are copied into Tags; is_select of 1 becomes checked, any other value
@@ -112,14 +112,14 @@ class EvaluateActivity(@LayoutRes private val layoutId: Int = R.layout.activity_
         }
         viewModel.userQuestions.observe(this, Observer { state ->
             if (state is VmState.Loading) {
-                commentResult.loadingAction()
+                commentResult.loadingBlock()
             } else if (state is VmState.Success) {
-                commentResult.successAction(state.data)
-                commentResult.completeAction()
+                commentResult.successBlock(state.data)
+                commentResult.completeBlock()
             } else if (state is VmState.Error) {
                 LogUtil.e("error:" + state.error)
-                commentResult.errorAction(state.error)
-                commentResult.completeAction()
+                commentResult.errorBlock(state.error)
+                commentResult.completeBlock()
             }
         })
 
@@ -139,14 +139,14 @@ class EvaluateActivity(@LayoutRes private val layoutId: Int = R.layout.activity_
         }
         viewModel.ratingList.observe(this, Observer { state ->
             if (state is VmState.Loading) {
-                ratingResult.loadingAction()
+                ratingResult.loadingBlock()
             } else if (state is VmState.Success) {
-                ratingResult.successAction(state.data)
-                ratingResult.completeAction()
+                ratingResult.successBlock(state.data)
+                ratingResult.completeBlock()
             } else if (state is VmState.Error) {
                 LogUtil.e("error:" + state.error)
-                ratingResult.errorAction(state.error)
-                ratingResult.completeAction()
+                ratingResult.errorBlock(state.error)
+                ratingResult.completeBlock()
             }
         })
 
@@ -166,14 +166,14 @@ class EvaluateActivity(@LayoutRes private val layoutId: Int = R.layout.activity_
         }
         viewModel.answerCommentResult.observe(this, Observer { state ->
             if (state is VmState.Loading) {
-                answerResult.loadingAction()
+                answerResult.loadingBlock()
             } else if (state is VmState.Success) {
-                answerResult.successAction(state.data)
-                answerResult.completeAction()
+                answerResult.successBlock(state.data)
+                answerResult.completeBlock()
             } else if (state is VmState.Error) {
                 LogUtil.e("error:" + state.error)
-                answerResult.errorAction(state.error)
-                answerResult.completeAction()
+                answerResult.errorBlock(state.error)
+                answerResult.completeBlock()
             }
         })
     }
@@ -187,23 +187,23 @@ class EvaluateActivity(@LayoutRes private val layoutId: Int = R.layout.activity_
         // locks bar and text, and loads the saved comment for qid.
         if (titleCode == 0) {
             viewModel.loadCommentTag()
-            binding.tvSubmit.visible()
-            binding.tvReasonCount.visible()
-            binding.etReason.isEnabled = true
+            binding.skipTv.visible()
+            binding.tvTallentNumber.visible()
+            binding.commentInputEditText.isEnabled = true
             binding.ratingBar.setIsIndicator(false)
         } else {
-            binding.tvSubmit.gone()
-            binding.tvReasonCount.gone()
+            binding.skipTv.gone()
+            binding.tvTallentNumber.gone()
             binding.ratingBar.setIsIndicator(true)
-            binding.etReason.isEnabled = false
+            binding.commentInputEditText.isEnabled = false
             viewModel.loadUserQuestionsComment(qid)
         }
-        binding.nameText.text = nickName
-        binding.subtitleText.text = "咨询师"
-        Glide.with(this).load(avatarUrl).error(2131689515).into(binding.avatarView)
+        binding.tvTalentName.text = nickName
+        binding.subtitleTextView.text = "咨询师"
+        Glide.with(this).load(avatarUrl).error(2131689515).into(binding.avatarImageView)
         // Tags are laid out three per row.
-        binding.recyclerView.layoutManager = GridLayoutManager(this, 3)
-        binding.recyclerView.adapter = ratingAdapter
+        binding.lablesRv.layoutManager = GridLayoutManager(this, 3)
+        binding.lablesRv.adapter = ratingAdapter
     }
 
     override fun initToolBar() {
@@ -216,7 +216,7 @@ class EvaluateActivity(@LayoutRes private val layoutId: Int = R.layout.activity_
 
     override fun onClickListener() {
         // Submit is locked for 1000 ms after each tap.
-        binding.tvSubmit.setOnClickListener(SubmitClickListener(binding.tvSubmit, 1000, this))
+        binding.skipTv.setOnClickListener(SubmitClickListener(binding.skipTv, 1000, this))
         ratingAdapter.setOnItemClickListener { adapter, view, position ->
             if (titleCode == 0) {
                 selectedTag = adapter.data[position] as Tags
@@ -224,11 +224,11 @@ class EvaluateActivity(@LayoutRes private val layoutId: Int = R.layout.activity_
                     it.isCheck = selectedTag.id == it.id
                 }
                 ratingAdapter.notifyDataSetChanged()
-                binding.tvSubmit.isEnabled = true
+                binding.skipTv.isEnabled = true
             }
         }
 
-        binding.etReason.addTextChangedListener(object : TextWatcher {
+        binding.commentInputEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -237,7 +237,7 @@ class EvaluateActivity(@LayoutRes private val layoutId: Int = R.layout.activity_
                 // The counter updates only up to 60 characters; past that it keeps its last value,
                 // e.g. "60/60".
                 if (s.length <= 60) {
-                    binding.tvReasonCount.text = String.format(("${s.length}/60"))
+                    binding.tvTallentNumber.text = String.format(("${s.length}/60"))
                 }
             }
 
@@ -253,7 +253,7 @@ class EvaluateActivity(@LayoutRes private val layoutId: Int = R.layout.activity_
             // Zero stars clears the grid, and with no match the previous level's list is shown
             // again.
             binding.ratingBar.setOnRatingChangeListener { _, rating, fromUser ->
-                binding.tvSubmit.isEnabled = false
+                binding.skipTv.isEnabled = false
                 val infos = ArrayList<RatingInfo>()
                 ratingInfos.forEach {
                     if (it.level == rating.toInt()) {
@@ -290,13 +290,13 @@ class EvaluateActivity(@LayoutRes private val layoutId: Int = R.layout.activity_
             // A truncated rating of 0 or 1 needs a reason: empty text shows a toast and sends
             // nothing. Higher ratings are sent even with an empty reason.
             if (rating <= 1) {
-                if (activity.binding.etReason.text.isEmpty()) {
+                if (activity.binding.commentInputEditText.text.isEmpty()) {
                     ToastUtils.showShort("请填写理由!")
                 } else {
                     activity.viewModel.answerComment(
                         activity.qid,
                         rating,
-                        activity.binding.etReason.text.toString(),
+                        activity.binding.commentInputEditText.text.toString(),
                         activity.selectedTag.id
                     )
                 }
@@ -304,7 +304,7 @@ class EvaluateActivity(@LayoutRes private val layoutId: Int = R.layout.activity_
                 activity.viewModel.answerComment(
                     activity.qid,
                     rating,
-                    activity.binding.etReason.text.toString(),
+                    activity.binding.commentInputEditText.text.toString(),
                     activity.selectedTag.id
                 )
             }

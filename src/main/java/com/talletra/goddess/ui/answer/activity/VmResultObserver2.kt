@@ -10,12 +10,12 @@ import win.regin.base.state.Result2 as VmState
 import win.regin.base.state.VmResult
 
 // 将 VmState 分发给 VmResult 的各回调。
-internal class VmResultObserver2<T>(private val result: VmResult) : Observer<T> {
+internal class VmResultObserver2<T>(private val result: VmResult<Any?>) : Observer<T> {
     override fun onChanged(t: T) {
         // A non-VmState value fails this cast with an exception.
         when (val state = t as VmState<*>) {
             is VmState.Loading -> result.invokeLoading()
-            is VmState.Success -> {
+            is VmState.Success<*> -> {
                 result.invokeSuccess(state.data)
                 result.invokeComplete()
             }

@@ -11,13 +11,14 @@ import win.regin.base.state.Result2
 import win.regin.base.state.VmResult
 
 class CreateObserverLambda27VmObserver1<T>(
-    private val result: VmResult
+    private val result: VmResult<Any?>
 ) : Observer<Any?> {
     override fun onChanged(it: Any?) {
         // A null emission reaches no branch. A non-Result2 value throws during the cast.
-        when (val state2 = it as Result2?) {
+        when (val state2 = it as Result2<*>?) {
+            null -> {}
             is Result2.Loading -> result.onLoading()
-            is Result2.Success -> {
+            is Result2.Success<*> -> {
                 result.onSuccess(state2.data)
                 result.onComplete()
             }

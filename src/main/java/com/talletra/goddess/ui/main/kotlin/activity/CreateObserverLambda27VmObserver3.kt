@@ -10,13 +10,14 @@ import win.regin.base.state.Result2
 import win.regin.base.state.VmResult
 
 class CreateObserverLambda27VmObserver3<T>(
-    private val result: VmResult
+    private val result: VmResult<Any?>
 ) : Observer<Any?> {
     override fun onChanged(it: Any?) {
         // Null values skip all branches. Values of another type throw at the cast.
-        when (val state2 = it as Result2?) {
+        when (val state2 = it as Result2<*>?) {
+            null -> {}
             is Result2.Loading -> result.onLoading()
-            is Result2.Success -> {
+            is Result2.Success<*> -> {
                 result.onSuccess(state2.data)
                 result.onComplete()
             }

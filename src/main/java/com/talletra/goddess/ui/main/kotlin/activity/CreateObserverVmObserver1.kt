@@ -10,14 +10,15 @@ import win.regin.base.state.Result2
 import win.regin.base.state.VmResult
 
 class CreateObserverVmObserver1<T>(
-    private val result: VmResult
+    private val result: VmResult<Any?>
 ) : Observer<Any?> {
     override fun onChanged(it: Any?) {
         // A null value matches no branch, so no callback fires. A non-null value of any other type
         // makes the cast throw.
-        when (val state2 = it as Result2?) {
+        when (val state2 = it as Result2<*>?) {
+            null -> {}
             is Result2.Loading -> result.onLoading()
-            is Result2.Success -> {
+            is Result2.Success<*> -> {
                 result.onSuccess(state2.data)
                 result.onComplete()
             }

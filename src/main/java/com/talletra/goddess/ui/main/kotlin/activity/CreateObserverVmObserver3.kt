@@ -10,14 +10,15 @@ import win.regin.base.state.Result2
 import win.regin.base.state.VmResult
 
 class CreateObserverVmObserver3<T>(
-    private val result: VmResult
+    private val result: VmResult<Any?>
 ) : Observer<Any?> {
     override fun onChanged(it: Any?) {
         // With null, nothing is invoked. A non-null value of another type throws at the cast
         // before any branch runs.
-        when (val state2 = it as Result2?) {
+        when (val state2 = it as Result2<*>?) {
+            null -> {}
             is Result2.Loading -> result.onLoading()
-            is Result2.Success -> {
+            is Result2.Success<*> -> {
                 result.onSuccess(state2.data)
                 result.onComplete()
             }

@@ -22,17 +22,17 @@ class HoroscopeImageClick(
             AdManager.loadRewardAd(context as Activity, id) {
                 // The id is read when the ad callback runs, so the archive current at that moment
                 // is refreshed; with no archive nothing happens.
-                val currentId = model.archives.value?.id ?: return@loadRewardAd
+                val currentId = model.archivesFlow.value?.id ?: return@loadRewardAd
 
-                model.fetchProgress(currentId) {
-                    model.loadReport(currentId)
+                model.ysxjProgressIns(currentId) {
+                    model.getReportLists(currentId)
                 }
             }
             return
         }
 
         // 2. id 为空：直接按当前档案处理并刷新
-        val currentId = model.archives.value?.id ?: return
-        model.unlockReport(currentId) { model.loadReport(currentId) }
+        val currentId = model.archivesFlow.value?.id ?: return
+        model.ysxjUnlock(currentId) { model.getReportLists(currentId) }
     }
 }

@@ -107,7 +107,7 @@ class InDepthReportFragment(@LayoutRes override val layoutId: Int = R.layout.fra
             lifecycleScope.launch {
                 val archives = KoinJavaComponent.getKoin().get<ArchivesListManager>()
                 val info = archives.getArchivesInfo(reportId)
-                info?.let { viewModel.archives.emit(it) }
+                info?.let { viewModel.archivesFlow.emit(it) }
             }
         }
         binding.run {
@@ -127,15 +127,15 @@ class InDepthReportFragment(@LayoutRes override val layoutId: Int = R.layout.fra
             refreshLayout.setOnRefreshListener {
                 // A refresh reloads only when archives holds an id; the callback stops the spinner
                 // once loadReport calls it.
-                viewModel.archives.value?.id?.let {
-                    viewModel.loadReport(it) {
+                viewModel.archivesFlow.value?.id?.let {
+                    viewModel.getReportLists(it) {
                         binding.refreshLayout.isRefreshing = false
                     }
                 }
             }
             // The first load uses the resolved reportId directly, without waiting for the archive
             // lookup above.
-            viewModel.loadReport(reportId)
+            viewModel.getReportLists(reportId)
             // Swiping is disabled, so the banner moves only by its loop, one page every 5 * 1000 =
             // 5000 ms.
             banner.setAdapter(bannerAdapter)
@@ -153,15 +153,15 @@ class InDepthReportFragment(@LayoutRes override val layoutId: Int = R.layout.fra
                 it?.let { result ->
                     if (result.banner_list.isNullOrEmpty()) {
                         binding.banner.gone()
-                        binding.line.gone()
+                        binding.divider.gone()
                     } else {
                         binding.banner.visible()
-                        binding.line.visible()
+                        binding.divider.visible()
                         binding.banner.setDatas(result.banner_list)
                     }
                     // Empty lists leave any earlier compose content in place.
                     if (result.lists.isNotEmpty()) {
-                        binding.composeView.setContent { inDepthReportScreen(result.lists) }
+                        binding.composeView.setContent { InDepthReportScreen(result.lists) }
                     }
                 }
             }
@@ -184,9 +184,9 @@ class InDepthReportFragment(@LayoutRes override val layoutId: Int = R.layout.fra
  * only when the manager finds one; otherwise archives stays as it was.
  */
 suspend fun changeArchivesInfo(model: InDepthReportViewModel, rid: String) {
-    model.loadReport(rid)
+    model.getReportLists(rid)
     val archivesInfo = KoinJavaComponent.getKoin().get<ArchivesListManager>().getArchivesInfo(rid)
-    if (archivesInfo != null) model.archives.emit(archivesInfo)
+    if (archivesInfo != null) model.archivesFlow.emit(archivesInfo)
 }
 
 /*
@@ -206,7 +206,7 @@ fun ArchivesLayout() {
     val model = viewModel<InDepthReportViewModel>()
     // The flow is collected with lifecycle awareness, so the header stops observing while the
     // lifecycle is below started.
-    val archives = model.archives.collectAsStateWithLifecycle()
+    val archives = model.archivesFlow.collectAsStateWithLifecycle()
     val context = LocalContext.current
     // A fresh Intent is built on every recomposition. It is only read when the name row is tapped.
     val intent = Intent(context, ArchivesChoiceAndPackageActivity::class.java)
@@ -236,7 +236,7 @@ fun ArchivesLayout() {
         ) {
             AvatarImageForUrl(
                 modifier = Modifier.padding(start = 16.dp), url = archives.value!!.avatar
-                , imageSize = 42.dp
+                , size = 42.dp
             )
             Column(
                 modifier = Modifier.padding(start = 10.dp), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start
@@ -304,7 +304,7 @@ fun ArchivesLayoutPrev(modifier: Modifier = Modifier) {
     // The default record is written into the shared model's archives flow from a coroutine
     // launched during composition, so ArchivesLayout has data to draw in the preview.
     coroutineScope.launch {
-        model.archives.value = DefaultArchivesHolder.defaultArchives
+        model.archivesFlow.value = DefaultArchivesHolder.defaultArchives
     }
     ArchivesLayout()
 }
@@ -395,18 +395,18 @@ private fun InDepthReportScreenItemPrev() {
             title = "星图指引 | 国学密码",
             title_color = "#00D8D3",
             title_desc = "【内容以天文占星学为依据 | 内容以传统国学为理论依据】",
-            natal_list = listOf(
+            natal_list = mutableListOf(
 
                 InDepthReportEntity.NatalList(
-                    type = 1, list = listOf(
+                    type = 1, list = mutableListOf(
                         InDepthReportEntity.NatalInfo(0, "", 1000, "", "", "#FFBB00"), InDepthReportEntity.NatalInfo(1, "", 1000, "", "", "#FFBB00"), InDepthReportEntity.NatalInfo(1, "", 1000, "", "", "#FFBB00")
                     )
                 ), InDepthReportEntity.NatalList(
-                    type = 2, list = listOf(
+                    type = 2, list = mutableListOf(
                         InDepthReportEntity.NatalInfo(0, "", 1000, "", "", "#FFBB00"), InDepthReportEntity.NatalInfo(1, "", 1000, "", "", "#FFBB00"), InDepthReportEntity.NatalInfo(1, "", 1000, "", "", "#FFBB00")
                     )
                 )
-            ), horoscope_list = listOf(InDepthReportEntity.HoroscopeList("", "", ""), InDepthReportEntity.HoroscopeList("", "", ""))
+            ), horoscope_list = mutableListOf(InDepthReportEntity.HoroscopeList("", "", ""), InDepthReportEntity.HoroscopeList("", "", ""))
         )
     )
 }
@@ -596,7 +596,7 @@ fun HoroscopeListView(w: Int, modifier: Modifier, horoscopeList: List<InDepthRep
 fun HoroscopeImage(w: Int, horoscopeList: InDepthReportEntity.HoroscopeList) {
     val context = LocalContext.current
     // This resolves to the same InDepthReportViewModel as ArchivesLayout, and it is handed to
-    // payOrderCallback together with the context.
+    // HoroscopeImageClick together with the context.
     val model = viewModel<InDepthReportViewModel>()
     ImageForUrl(
         modifier = Modifier
@@ -606,11 +606,11 @@ fun HoroscopeImage(w: Int, horoscopeList: InDepthReportEntity.HoroscopeList) {
                 // to RouteUtils.openRoute with the same target and link.
                 if (horoscopeList.alert_info != null) {
                     PayOrderDialog(
-                        activity = context,
-                        noticeInfo = horoscopeList.alert_info!!,
+                        context,
+                        aleat = horoscopeList.alert_info!!,
                         target = horoscopeList.target,
                         link = horoscopeList.link,
-                        payOrderBack = payOrderCallback(context, model),
+                        onClick = HoroscopeImageClick(context, model),
                     ).showPopupDefault(width = DisplayUtils.dp2px(295f))
                 } else {
                     RouteUtils.openRoute(context, horoscopeList.target, horoscopeList.link)

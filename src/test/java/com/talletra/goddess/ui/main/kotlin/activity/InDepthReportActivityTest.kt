@@ -1,0 +1,75 @@
+package com.talletra.goddess.ui.main.kotlin.activity
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
+import app.di.RetrofitClientManager
+import appserver.ReplyServer
+import com.talletra.goddess.R
+import com.talletra.goddess.kt.db.manager.ArchivesListManager
+import com.talletra.goddess.kt.db.XznsDatabase
+import com.talletra.goddess.libbase.utils.BaseUtils
+import com.talletra.goddess.ui.live.video.utils.AppContextHolder
+import com.talletra.goddess.ui.main.kotlin.fragment.InDepthReportFragment
+import com.talletra.goddess.ui.main.kotlin.vm.InDepthReportViewModel
+import androidx.lifecycle.ViewModelProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import win.regin.user.UserInfoUtils
+import win.regin.utils.MmKvUtils
+import java.io.File
+
+/** The in-depth report: the first page asks for the archive's report and shows its sections, with no banner when the server sends none. */
+@RunWith(RobolectricTestRunner::class)
+class InDepthReportActivityTest {
+    private val server = ReplyServer.start(File(javaClass.getResource("/replies/indepth")!!.toURI()))
+    private val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), XznsDatabase::class.java)
+        .allowMainThreadQueries().build()
+
+    init {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        AppContextHolder.init(app); MmKvUtils.init(app); BaseUtils.init(app); UserInfoUtils.setApplicationContext(app)
+        RetrofitClientManager.init(false, server.baseUrl())
+        startKoin {
+            modules(module {
+                single { ArchivesListManager(RetrofitClientManager.getService(service.ArchivesPackageService::class.java), db.archivesInfoDao(), db.archivesDao(), db.listsWithCatDao()) }
+            })
+        }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin(); db.close(); server.stop()
+    }
+
+    @Test
+    fun theReportOfTheGivenArchiveIsLoaded() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), InDepthReportActivity::class.java).putExtra("rid", "5")
+        val activity = Robolectric.buildActivity(InDepthReportActivity::class.java, intent).setup().get()
+        assertEquals(2, activity.findViewById<ViewPager2>(R.id.viewPage2).adapter!!.itemCount)
+        val end = System.currentTimeMillis() + 10_000
+        var fragment: InDepthReportFragment? = null
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
+            fragment = activity.supportFragmentManager.fragments.filterIsInstance<InDepthReportFragment>().firstOrNull()
+            if (fragment != null && ViewModelProvider(fragment)[InDepthReportViewModel::class.java].reportFlow.value != null) break
+        }
+        val report = ViewModelProvider(fragment!!)[InDepthReportViewModel::class.java].reportFlow.value!!
+        assertEquals("星图指引", report.lists.single().title)
+        assertTrue(server.requests.contains("GET /api/v54/report/lists?rid=5"))
+        assertEquals(View.GONE, fragment.requireView().findViewById<View>(R.id.banner).visibility)
+    }
+}
