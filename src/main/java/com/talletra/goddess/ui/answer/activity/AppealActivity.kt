@@ -175,7 +175,7 @@ class AppealActivity(private val layoutId: Int = R.layout.activity_answer_appeal
 
         viewModel.questionAppealResult.observe(this, Observer { resultState ->
 
-            val allListener = VmResult<Any>().apply {
+            val allListener = VmResult<Any?>().apply {
                 onSuccess =  {
                         finish()
                 }
