@@ -14,7 +14,9 @@ import com.talletra.goddess.kt.db.manager.ArchivesListManager
 import com.talletra.goddess.kt.db.XznsDatabase
 import com.talletra.goddess.libbase.utils.BaseUtils
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
+import com.talletra.goddess.ui.main.kotlin.fragment.HoroscopeImageClick
 import com.talletra.goddess.ui.main.kotlin.fragment.InDepthReportFragment
+import com.talletra.goddess.ui.mine.composite.activity.DefaultArchivesHolder
 import com.talletra.goddess.ui.main.kotlin.vm.InDepthReportViewModel
 import androidx.lifecycle.ViewModelProvider
 import org.junit.After
@@ -55,21 +57,43 @@ class InDepthReportActivityTest {
         stopKoin(); db.close(); server.stop()
     }
 
-    @Test
-    fun theReportOfTheGivenArchiveIsLoaded() {
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
+        }
+    }
+
+    private fun open(): Pair<InDepthReportActivity, InDepthReportFragment> {
         val intent = Intent(ApplicationProvider.getApplicationContext(), InDepthReportActivity::class.java).putExtra("rid", "5")
         val activity = Robolectric.buildActivity(InDepthReportActivity::class.java, intent).setup().get()
-        assertEquals(2, activity.findViewById<ViewPager2>(R.id.viewPage2).adapter!!.itemCount)
-        val end = System.currentTimeMillis() + 10_000
         var fragment: InDepthReportFragment? = null
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
+        waitFor {
             fragment = activity.supportFragmentManager.fragments.filterIsInstance<InDepthReportFragment>().firstOrNull()
-            if (fragment != null && ViewModelProvider(fragment)[InDepthReportViewModel::class.java].reportFlow.value != null) break
+            fragment?.let { ViewModelProvider(it)[InDepthReportViewModel::class.java].reportFlow.value } != null
         }
-        val report = ViewModelProvider(fragment!!)[InDepthReportViewModel::class.java].reportFlow.value!!
+        return activity to fragment!!
+    }
+
+    @Test
+    fun theReportOfTheGivenArchiveIsLoaded() {
+        val (activity, fragment) = open()
+        assertEquals(2, activity.findViewById<ViewPager2>(R.id.viewPage2).adapter!!.itemCount)
+        val report = ViewModelProvider(fragment)[InDepthReportViewModel::class.java].reportFlow.value!!
         assertEquals("星图指引", report.lists.single().title)
         assertTrue(server.requests.contains("GET /api/v54/report/lists?rid=5"))
         assertEquals(View.GONE, fragment.requireView().findViewById<View>(R.id.banner).visibility)
+    }
+
+    @Test
+    fun thePayDialogWithoutAnAdUnlocksTheCurrentArchiveAndReloadsItsReport() {
+        val (activity, fragment) = open()
+        val model = ViewModelProvider(fragment)[InDepthReportViewModel::class.java]
+        model.archivesFlow.value = DefaultArchivesHolder.defaultArchives
+        val rid = DefaultArchivesHolder.defaultArchives.id
+        HoroscopeImageClick(activity, model).invoke("")
+        waitFor { server.requests.contains("GET /api/v54/report/lists?rid=$rid") }
+        val asked = server.requests.filter { "rid=$rid" in it }
+        assertEquals(listOf("GET /api/v54/horoscope_lucky/ysxj_unlock?rid=$rid", "GET /api/v54/report/lists?rid=$rid"), asked)
     }
 }
