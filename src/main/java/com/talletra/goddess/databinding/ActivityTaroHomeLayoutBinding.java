@@ -1,5 +1,6 @@
 /*
- * Data binding class of the layout activity_taro_home_layout: the layout binds no views and declares no variables.
+ * Data binding class of the layout activity_taro_home_layout: the included toolbar, the tab row
+ * and the page container that TaroHomeActivity uses; the layout declares no variables.
  * inflate and bind go through ViewDataBinding, which asks the app's DataBinderMapperImpl for the
  * ActivityTaroHomeLayoutBindingImpl that matches the root tag.
  */
@@ -8,18 +9,34 @@ package com.talletra.goddess.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.talletra.goddess.R;
 
 public abstract class ActivityTaroHomeLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final FrameLayout container;
+
+  @NonNull
+  public final TabLayout titleTab;
+
+  @NonNull
+  public final LayoutBaseToolbarViewBinding toolbarLayout;
+
   protected ActivityTaroHomeLayoutBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, FrameLayout container, TabLayout titleTab,
+      LayoutBaseToolbarViewBinding toolbarLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.container = container;
+    this.titleTab = titleTab;
+    this.toolbarLayout = toolbarLayout;
   }
 
   @NonNull

@@ -1,8 +1,8 @@
 /*
  * Binds the layout activity_taro_home_layout, whose root carries the tag
- * layout/activity_taro_home_layout_0: mapBindings finds the root, which
- * ActivityTaroHomeLayoutBinding keeps. The layout binds no other view and reads no variable, so
- * executeBindings has nothing to set.
+ * layout/activity_taro_home_layout_0: mapBindings puts the included toolbar in slot 1, the tab row
+ * and the page container in slots 2 and 3. The layout reads no variable, so executeBindings only
+ * passes on to the toolbar.
  */
 package com.talletra.goddess.databinding;
 
@@ -26,22 +26,32 @@ public class ActivityTaroHomeLayoutBindingImpl extends ActivityTaroHomeLayoutBin
   private final android.widget.LinearLayout mboundView0;
 
   static {
-    sIncludes = null;
-    sViewsWithIds = null;
+    sIncludes = new IncludedLayouts(4);
+    sIncludes.setIncludes(0,
+        new String[] {"layout_base_toolbar_view"},
+        new int[] {1},
+        new int[] {R.layout.layout_base_toolbar_view});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.title_tab, 2);
+    sViewsWithIds.put(R.id.container, 3);
   }
 
   private long mDirtyFlags = -1;
 
   public ActivityTaroHomeLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private ActivityTaroHomeLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 1,
+        (android.widget.FrameLayout) bindings[3],
+        (com.google.android.material.tabs.TabLayout) bindings[2],
+        (LayoutBaseToolbarViewBinding) bindings[1]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    setContainedBinding(this.toolbarLayout);
     setRootTag(root);
     invalidateAll();
   }
@@ -49,8 +59,9 @@ public class ActivityTaroHomeLayoutBindingImpl extends ActivityTaroHomeLayoutBin
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
+    toolbarLayout.invalidateAll();
     requestRebind();
   }
 
@@ -61,7 +72,7 @@ public class ActivityTaroHomeLayoutBindingImpl extends ActivityTaroHomeLayoutBin
         return true;
       }
     }
-    return false;
+    return toolbarLayout.hasPendingBindings();
   }
 
   @Override
@@ -70,7 +81,19 @@ public class ActivityTaroHomeLayoutBindingImpl extends ActivityTaroHomeLayoutBin
   }
 
   @Override
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    toolbarLayout.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    if (localFieldId == 0 && fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
     return false;
   }
 
@@ -79,5 +102,6 @@ public class ActivityTaroHomeLayoutBindingImpl extends ActivityTaroHomeLayoutBin
     synchronized(this) {
       mDirtyFlags = 0;
     }
+    executeBindingsOn(toolbarLayout);
   }
 }

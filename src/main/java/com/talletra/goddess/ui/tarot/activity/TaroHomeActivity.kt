@@ -131,12 +131,12 @@ class TaroHomeActivity : BaseActivityKt() {
             // open another history screen.
             if (historyFlag == true) {
                 subtitleText.text = "历史记录"
-                iconSave.gone()
+                titleText.gone()
             } else {
                 subtitleText.text = "提问"
-                iconSave.visible()
-                iconSave.text = "历史记录"
-                iconSave.setOnClickListener {
+                titleText.visible()
+                titleText.text = "历史记录"
+                titleText.setOnClickListener {
                     //当前tabLayout所在的页面index
                     val tabLayoutIndex = binding.titleTab.selectedTabPosition
                     if (tabLayoutIndex == 0 && firstFragment != null) {
@@ -153,7 +153,7 @@ class TaroHomeActivity : BaseActivityKt() {
                     } else {
                         type
                     }
-                    if (UserInfoUtils.isLogin()) {
+                    if (UserInfoUtils.isLoggedIn()) {
                         // Each value goes into the Bundle by its runtime type. A null name or
                         // index matches no branch and is left out, so the new activity reads its
                         // defaults instead: false, 0 or null.
@@ -212,7 +212,7 @@ class TaroHomeActivity : BaseActivityKt() {
             val fragmentList = if (historyFlag == true) {
 
                 listOf(
-                    DivinationHistoryFragment.newInstance(),
+                    DivinationHistoryFragment.create(),
                     TarotHistoryFragment.newInstance(),
                     QuestionHistoryFragment.newInstance(),
                 )
@@ -323,7 +323,7 @@ class TaroHomeActivity : BaseActivityKt() {
                 if (type == 1) {
                     transaction.add(R.id.container, TarotHistoryFragment.newInstance())
                 } else {
-                    transaction.add(R.id.container, DivinationHistoryFragment.newInstance())
+                    transaction.add(R.id.container, DivinationHistoryFragment.create())
                 }
             } else {
                 // 默认显示塔罗

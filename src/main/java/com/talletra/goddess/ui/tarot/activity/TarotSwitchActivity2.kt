@@ -34,7 +34,7 @@ import com.talletra.goddess.libbase.utils.ToastUtils
 import com.talletra.goddess.libbase.view.HVScrollView
 import com.talletra.goddess.mvvm.util.StringUtil
 import com.talletra.goddess.ui.tarot.CardDragHelper
-import com.talletra.goddess.ui.tarot.CardXLocation2
+import com.talletra.goddess.ui.tarot.CardXLocation
 import com.talletra.goddess.ui.tarot.ResultCallback
 import com.talletra.goddess.ui.tarot.vm.TarotSwitchViewModel2
 import com.gyf.immersionbar.ImmersionBar
@@ -76,7 +76,7 @@ class TarotSwitchActivity2 : BaseActivityKt() {
      * One entry per card view, in the same order as frameLayout's children, holding each card's
      * horizontal span in scroll-content pixels; index i here and child i there must stay in step.
      */
-    private var mCardLocations = ArrayList<CardXLocation2>()
+    private var mCardLocations = ArrayList<CardXLocation>()
     /**
      * Stays -1 until the first long-press; the drop callback uses it to show the hidden card again
      * when a drop fails.
@@ -99,7 +99,7 @@ class TarotSwitchActivity2 : BaseActivityKt() {
             binding.secondText.text = question
         }
         //先初始化状态
-        binding.lottieView.gone()
+        binding.animationView.gone()
         binding.secondText.visibility = View.INVISIBLE
         binding.firstText.visibility = View.INVISIBLE
         setupCardList()
@@ -107,8 +107,8 @@ class TarotSwitchActivity2 : BaseActivityKt() {
 
     override fun initView() {
         ImmersionBar.with(this)
-            .j(false)
-            .E()
+            .statusBarDarkFont(false)
+            .init()
         cardBitmap = BitmapFactory.decodeResource(resources, R.drawable.tarot_card_back_big)
         screenWidth = DisplayUtils.getScreenWidth(this)
         binding.toolbarBinding.subtitleText.text = ""
@@ -116,7 +116,7 @@ class TarotSwitchActivity2 : BaseActivityKt() {
         binding.toolbarBinding.leftButton.setOnClickListener {
             finish()
         }
-        binding.toolbarBinding.iconSave.let {
+        binding.toolbarBinding.titleText.let {
             it.visible()
             it.text = "抽牌记录"
             it.setTextColorRes(com.kwad.sdk.R.color.white)
@@ -198,18 +198,18 @@ class TarotSwitchActivity2 : BaseActivityKt() {
         override fun onAnimationEnd(animation: Animator) {
             super.onAnimationEnd(animation)
             val duration = animation.duration
-            activity.binding.ivCardResult.visible()//显示正面卡牌
+            activity.binding.secondImage.visible()//显示正面卡牌
             //设置合理的widht height
-            val lys = activity.binding.ivCardResult.layoutParams
+            val lys = activity.binding.secondImage.layoutParams
             //初始化宽和高
             lys.height = activity.binding.remoteControl.mH
             // The face image takes the target's mH and mW, so it covers the flipped card exactly.
             lys.width = activity.binding.remoteControl.mW
-            activity.binding.ivCardResult.layoutParams = lys
+            activity.binding.secondImage.layoutParams = lys
 
             val wholeUrl = StringUtil.getWholeUrl(record.card_img)
             // A null full URL is turned into an empty string before Glide loads it.
-            Glide.with(activity).load(wholeUrl ?: "").into(activity.binding.ivCardResult)
+            Glide.with(activity).load(wholeUrl ?: "").into(activity.binding.secondImage)
             //延迟一秒页面跳转 使用协程
             activity.lifecycleScope.launch {
                 // Runs in lifecycleScope, so if the activity is destroyed during the one-second
@@ -283,13 +283,13 @@ class TarotSwitchActivity2 : BaseActivityKt() {
             // span 774 to 874.
             val leftX = startOffset + layoutParams.leftMargin
             val rightX = leftX + cardSpacing
-            mCardLocations.add(CardXLocation2(leftX, rightX))
+            mCardLocations.add(CardXLocation(leftX, rightX))
         }
     }
 
     private fun setupCardList() {
         //显示列表
-        binding.tarotSelectionScrollview.visible()
+        binding.nestedScrollView.visible()
         // The drop callback either restores the hidden card when result is false, or starts the
         // reveal when the drag finishes.
         binding.remoteControl.setDragDropLitener(
@@ -355,7 +355,7 @@ class TarotSwitchActivity2 : BaseActivityKt() {
         // reads "第4张".
         var currentPosition = centerX + scrollX
         for (i in 0 until 78) {
-            val location: CardXLocation2 = mCardLocations.get(i)
+            val location: CardXLocation = mCardLocations.get(i)
             if (currentPosition >= location.startX && currentPosition < location.endX) {
                 binding.titleView.run {
                     text = "第" + (i + 1) + "张"

@@ -103,7 +103,7 @@ class TarotSwitchDetailActivity constructor(
         val result = VmResult<ResultData>()
         // On each success this stores the data, loads the full card image URL into imageSecond,
         // fills the text views and re-initialises the expand panel.
-        result.onAppSuccess = { data ->
+        result.onAppSuccess { data ->
             this@TarotSwitchDetailActivity.tarotResult = data
 
             val binding = binding
@@ -140,19 +140,19 @@ class TarotSwitchDetailActivity constructor(
         // Dispatch each loading state to the matching callback
         tarotModel.details.observe(this) { state ->
             when (state) {
-                is VmState.Loading -> result.onAppLoading()
+                is VmState.Loading -> result.loadingBlock()
                 is VmState.Success -> {
                     // onAppComplete runs after the success callback, so completion handling sees
                     // the views already filled.
-                    result.onAppSuccess(state.data)
-                    result.onAppComplete()
+                    result.successBlock(state.data)
+                    result.completeBlock()
                 }
                 is VmState.Error -> {
                     // Errors are logged, passed to onAppError and then completed; a Loading state
                     // only calls onAppLoading.
                     LogUtil.e("error:" + state.error)
-                    result.onAppError(state.error)
-                    result.onAppComplete()
+                    result.errorBlock(state.error)
+                    result.completeBlock()
                 }
             }
         }

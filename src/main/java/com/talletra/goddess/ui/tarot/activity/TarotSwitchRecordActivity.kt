@@ -20,9 +20,10 @@ import com.talletra.goddess.databinding.LayoutRefreshRecyclerviewViewBinding
 import com.talletra.goddess.ui.tarot.adapter.TarotSwitchRecordAdapter
 import com.talletra.goddess.ui.tarot.vm.TarotSwitchViewModel2
 import com.lxj.xpopup.XPopup
-import loadmore.LoadMoreView
+import com.talletra.goddess.view.CustomLoadMoreView
 import win.regin.base.BaseVmActivity
 import win.regin.base.common.withExtras
+import win.regin.base.ext.vmObserver
 import win.regin.utils.dpToPx
 
 class TarotSwitchRecordActivity(
@@ -46,7 +47,7 @@ class TarotSwitchRecordActivity(
 
     override fun createObserver() {
         tarotModel.page.vmObserver(this) {
-            success {
+            onAppSuccess {
                 record = it
                 if (pageNum == 1) {
                     adapter.setList(it.data)
@@ -62,14 +63,14 @@ class TarotSwitchRecordActivity(
                     pageNum++
                 }
             }
-            complete {
+            onAppComplete {
                 // Hides the spinner once the page request finishes, whether it was started by a
                 // pull or by load-more.
                 binding.swipeRefresh.isRefreshing = false
             }
         }
         tarotModel.deleteResult.vmObserver(this) {
-            success { }
+            onAppSuccess { }
         }
     }
 
@@ -88,7 +89,7 @@ class TarotSwitchRecordActivity(
             adapter = this@TarotSwitchRecordActivity.adapter
         }
         adapter.loadMoreModule.apply {
-            loadMoreView = LoadMoreView()
+            loadMoreView = CustomLoadMoreView()
             isEnableLoadMore = true
             setOnLoadMoreListener {
                 loadMore()

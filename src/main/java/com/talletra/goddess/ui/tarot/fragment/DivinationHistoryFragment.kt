@@ -48,7 +48,7 @@ class DivinationHistoryFragment : BaseFragmentKt<LayoutRefreshRecycleAtviewpager
     }
 
     override fun initViews() {
-        viewBinding.apply {
+        binding.apply {
             //下拉刷新
             swipeRefresh.setColorSchemeColors(ContextCompat.getColor(swipeRefresh.context, R.color.warning))
             swipeRefresh.setOnRefreshListener {
@@ -159,17 +159,17 @@ class DivinationHistoryFragment : BaseFragmentKt<LayoutRefreshRecycleAtviewpager
             divinations.observe(this@DivinationHistoryFragment) {
                 // isFirstPage is read from the view model when each result arrives, so a refresh
                 // result replaces the list and stops the spinner, while a later page is appended.
-                if (isFirstPage) {
+                if (isFirstPage()) {
                     //停止刷新
-                    viewBinding.swipeRefresh.isRefreshing = false
+                    binding.swipeRefresh.isRefreshing = false
                     adapter.setList(it)
                 } else {
                     adapter.addData(it)
                 }
-                LogUtils.i("==========canLoadMore======${isHasMore}")
+                LogUtils.i("==========canLoadMore======${isHasMore()}")
                 // loadMoreComplete lets the next scroll to the end call loadDivinations(false)
                 // again; loadMoreEnd marks the list as finished so no further page is requested.
-                if (isHasMore) {
+                if (isHasMore()) {
                     adapter.loadMoreModule.loadMoreComplete()
                 } else {
                     adapter.loadMoreModule.loadMoreEnd()
@@ -183,34 +183,34 @@ class DivinationHistoryFragment : BaseFragmentKt<LayoutRefreshRecycleAtviewpager
                 // page.
                 when (it) {
                     0 -> {
-                        viewBinding.stateLayout.apply {
+                        binding.stateLayout.apply {
                             gone()
                             hideLoading()
                         }
                     }
 
                     1 -> {
-                        viewBinding.stateLayout.apply {
+                        binding.stateLayout.apply {
                             visible()
                             showLoading()
                         }
                     }
 
                     2 -> {
-                        viewBinding.stateLayout.apply {
+                        binding.stateLayout.apply {
                             visible()
-                            showResultEmptyData(content = "您还没有占星骰子历史记录，快去占卜吧~")
+                            showResultEmptyData(emptyText = "您还没有占星骰子历史记录，快去占卜吧~")
                         }
                     }
 
                     3 -> {
-                        viewBinding.stateLayout.apply {
+                        binding.stateLayout.apply {
                             visible()
                             showFailedData(
-                                onClick = {
+                                click = {
                                     initData()
                                 },
-                                content = viewModel.errorMsg,
+                                errorText = viewModel.errorMsg,
                             )
                         }
                     }

@@ -39,15 +39,14 @@ class QuestionHistoryFragment : BaseFragmentKt<LayoutRefreshRecycleAtviewpager2V
      */
     private var selectedPosition = -1
 
-    override val layoutId: Int
-        get() = R.layout.layout_refresh_recycle_atviewpager2_view
+    override fun getLayoutId(): Int = R.layout.layout_refresh_recycle_atviewpager2_view
 
     override fun getCurrentViewModel(): BaseViewModel {
         return historyViewModel
     }
 
     override fun initViews() {
-        mBinding.swipeRefresh.apply {
+        binding.swipeRefresh.apply {
             setColorSchemeColors(
                 ContextCompat.getColor(context, R.color.color_7700FF)
             )
@@ -81,7 +80,7 @@ class QuestionHistoryFragment : BaseFragmentKt<LayoutRefreshRecycleAtviewpager2V
 
         }
 
-        mBinding.recyclerView.apply {
+        binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(
                 RecycleViewDivider.Builder(context)
@@ -107,18 +106,18 @@ class QuestionHistoryFragment : BaseFragmentKt<LayoutRefreshRecycleAtviewpager2V
         // isFirstPage decides whether the incoming page replaces the list, as on refresh, or is
         // appended, as on load-more. Only the replace path stops the refresh spinner.
         historyViewModel.questionList.observe(this) {
-            if (historyViewModel.isFirstPage) {
-                mBinding.swipeRefresh.isRefreshing = false
+            if (historyViewModel.isFirstPage()) {
+                binding.swipeRefresh.isRefreshing = false
                 adapter.setList(it)
             } else {
                 adapter.addData(it)
             }
 
-            LogUtils.i("==========canLoadMore======" + historyViewModel.hasNextPage)
+            LogUtils.i("==========canLoadMore======" + historyViewModel.hasNextPage())
 
             // loadMoreComplete lets the next scroll request another page, and loadMoreEnd stops
             // paging for good.
-            if (historyViewModel.hasNextPage) {
+            if (historyViewModel.hasNextPage()) {
                 adapter.loadMoreModule.loadMoreComplete()
             } else {
                 adapter.loadMoreModule.loadMoreEnd()
@@ -131,27 +130,27 @@ class QuestionHistoryFragment : BaseFragmentKt<LayoutRefreshRecycleAtviewpager2V
                 // shows the error with a retry that reloads the first page. Any other value leaves
                 // the layout untouched.
                 0 -> {
-                    mBinding.stateLayout.apply {
+                    binding.stateLayout.apply {
                         gone()
                         hideLoading()
                     }
                 }
                 1 -> {
-                    mBinding.stateLayout.apply {
+                    binding.stateLayout.apply {
                         visible()
                         showLoading()
                     }
                 }
                 2 -> {
-                    mBinding.stateLayout.apply {
+                    binding.stateLayout.apply {
                         visible()
-                        showResultEmptyData(msg = "您还没有问事签历史记录，快去抽签吧~")
+                        showResultEmptyData(emptyText = "您还没有问事签历史记录，快去抽签吧~")
                     }
                 }
                 3 -> {
-                    mBinding.stateLayout.apply {
+                    binding.stateLayout.apply {
                         visible()
-                        showFailedData(failedMsg = historyViewModel.errorMsg) {
+                        showFailedData(errorText = historyViewModel.errorMsg) {
                             initData()
                         }
                     }

@@ -131,7 +131,7 @@ class TaroHomeDiceFragment : BaseLocationFragment<FragmentTraoHomeLayoutBinding>
      * Read from the arguments only while still null. setReferName overwrites it before leaving for
      * another page, so the next timer reports that page's name.
      */
-    private var referName: String? = null
+    internal var referName: String? = null
     private var referLink: String? = null
     /**
      * Live mode hides the recommendations, makes the input read-only behind a comment dialog, and
@@ -150,46 +150,46 @@ class TaroHomeDiceFragment : BaseLocationFragment<FragmentTraoHomeLayoutBinding>
                 // In live mode a fixed drawable chosen by type replaces the image from the view
                 // model.
                 if (liveMode) {
-                    if (type == 1) dataBinding.c.setImageResource(R.drawable.ic_live_tarot_bg_one) else dataBinding.c.setImageResource(
+                    if (type == 1) binding.id7f0a0ad8.setImageResource(R.drawable.ic_live_tarot_bg_one) else binding.id7f0a0ad8.setImageResource(
                         R.drawable.ic_live_tarot_bg_two
                     )
                 } else {
                     // Outside live mode the image path is made absolute with
                     // StringUtil.getWholeUrl, and a fallback drawable is shown if loading fails.
-                    dataBinding.c.loadImage(
+                    binding.id7f0a0ad8.loadImage(
                         StringUtil.getWholeUrl(it),
                         com.talletra.goddess.model_bean.R.drawable.icon_page_getdata_failed
                     )
                 }
             }
             title.observe(this@TaroHomeDiceFragment) {
-                dataBinding.l.text = it
+                binding.id7f0a197f.text = it
             }
 
             recommendList.observe(this@TaroHomeDiceFragment) {
                 // Any list arriving ends the refresh indicator that initViews turned on.
-                dataBinding.g.isRefreshing = false
+                binding.refreshLayout.isRefreshing = false
                 // A null list or live mode hides both f and h, so live mode never shows
                 // recommendations even after a successful load.
                 if (it == null || liveMode) {
-                    dataBinding.f.visibility = View.GONE
-                    dataBinding.h.visibility = View.GONE
+                    binding.id7f0a126a.visibility = View.GONE
+                    binding.id7f0a15b7.visibility = View.GONE
                 } else {
-                    dataBinding.f.visibility = View.VISIBLE
-                    dataBinding.h.visibility = View.VISIBLE
+                    binding.id7f0a126a.visibility = View.VISIBLE
+                    binding.id7f0a15b7.visibility = View.VISIBLE
                     diceAdapter.setList(it)
                 }
             }
 
             // Same handling as recommendList above, but it fills taroAdapter.
             fallbackRecommendList.observe(this@TaroHomeDiceFragment) {
-                dataBinding.g.isRefreshing = false
+                binding.refreshLayout.isRefreshing = false
                 if (it == null || liveMode) {
-                    dataBinding.f.visibility = View.GONE
-                    dataBinding.h.visibility = View.GONE
+                    binding.id7f0a126a.visibility = View.GONE
+                    binding.id7f0a15b7.visibility = View.GONE
                 } else {
-                    dataBinding.f.visibility = View.VISIBLE
-                    dataBinding.h.visibility = View.VISIBLE
+                    binding.id7f0a126a.visibility = View.VISIBLE
+                    binding.id7f0a15b7.visibility = View.VISIBLE
                     taroAdapter.setList(it)
                 }
             }
@@ -215,7 +215,7 @@ class TaroHomeDiceFragment : BaseLocationFragment<FragmentTraoHomeLayoutBinding>
                 // result page with the in-app label.
                 setReferName("骰子结果页")
                 track2(
-                    eventName = "DiceHandle",
+                    "DiceHandle",
                     "question" to question,
                     "is_recommend" to fromRecommend
                 )
@@ -263,7 +263,7 @@ class TaroHomeDiceFragment : BaseLocationFragment<FragmentTraoHomeLayoutBinding>
     override fun initData() {
         // Loads the image, title and recommendation list for the current type. The swipe-refresh
         // listener calls the same request.
-        viewModel.loadData(type)
+        viewModel.getData(type)
     }
 
     /**
@@ -282,7 +282,7 @@ class TaroHomeDiceFragment : BaseLocationFragment<FragmentTraoHomeLayoutBinding>
         // starts a divination with zoom and coordinates from the base class.
         if (!TextUtils.isEmpty(question)) {
             if (type == 2 && liveMode) {
-                viewModel.fetchTarotId(2, question, null)
+                viewModel.getTarotId(2, question, null)
             } else {
                 viewModel.getDivinationStart(question!!, zoom, longitude.toFloat(), latitude.toFloat())
             }
@@ -290,8 +290,7 @@ class TaroHomeDiceFragment : BaseLocationFragment<FragmentTraoHomeLayoutBinding>
 
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_trao_home_layout
+    override fun getLayoutId(): Int = R.layout.fragment_trao_home_layout
 
     override fun initViews() {
         // Bundle.getInt gives 0 for a missing key, so the fallback of 1 applies only when
@@ -312,7 +311,7 @@ class TaroHomeDiceFragment : BaseLocationFragment<FragmentTraoHomeLayoutBinding>
         LogUtils.e("referName" + "====================" + referName)
         // k is shown and clickable only for dice. The click opens the help page in
         // WebViewActivity.
-        dataBinding.k.apply {
+        binding.id7f0a197e.apply {
             visibility = if (type == 1) View.VISIBLE else View.GONE
             if (type == 1) {
                 setOnClickListener {
@@ -323,7 +322,7 @@ class TaroHomeDiceFragment : BaseLocationFragment<FragmentTraoHomeLayoutBinding>
                 }
             }
         }
-        dataBinding.g.apply {
+        binding.refreshLayout.apply {
             setColorSchemeColors(
                 ContextCompat.getColor(
                     context,
@@ -331,7 +330,7 @@ class TaroHomeDiceFragment : BaseLocationFragment<FragmentTraoHomeLayoutBinding>
                 )
             )
             setOnRefreshListener {
-                viewModel.loadData(type)
+                viewModel.getData(type)
             }
             // Refreshing starts right away; the list observers clear it, and live mode clears it
             // again just below.
@@ -339,21 +338,21 @@ class TaroHomeDiceFragment : BaseLocationFragment<FragmentTraoHomeLayoutBinding>
         }
         LogUtils.e("isLiveDialog" + "=====" + liveMode + "====" + "type" + "====" + type)
         if (liveMode) {
-            dataBinding.g.isRefreshing = false
-            dataBinding.e.gone()
-            dataBinding.h.gone()
-            dataBinding.f.gone()
-            dataBinding.k.gone()
+            binding.refreshLayout.isRefreshing = false
+            binding.separatorView.gone()
+            binding.id7f0a15b7.gone()
+            binding.id7f0a126a.gone()
+            binding.id7f0a197e.gone()
             arguments?.let {
                 it.getString("questionRequire")?.let {
-                    dataBinding.m.text = it
-                    dataBinding.m.setTextColor(resources.getColor(R.color.color_text_gray))
+                    binding.id7f0a1980.text = it
+                    binding.id7f0a1980.setTextColor(resources.getColor(R.color.color_text_gray))
                 }
             }
             // In live mode b cannot be typed into. Tapping it opens SendCommentDialogFragment with
             // the current text, and the submit callback writes the text back and its length into
             // j.
-            dataBinding.b.apply {
+            binding.id7f0a0627.apply {
                 keyListener = null
                 isFocusable = false
                 inputType = InputType.TYPE_NULL
@@ -361,8 +360,8 @@ class TaroHomeDiceFragment : BaseLocationFragment<FragmentTraoHomeLayoutBinding>
             val data = Bundle()
             data.putInt("dialogHeight", 40)
             val sendCommentDialogFragment = SendCommentDialogFragment.newInstance(data)
-            dataBinding.b.setOnClickListener {
-                sendCommentDialogFragment.showEditDialog(fragmentManager, dataBinding.b.text.toString())
+            binding.id7f0a0627.setOnClickListener {
+                sendCommentDialogFragment.showEditDialog(fragmentManager, binding.id7f0a0627.text.toString())
             }
 
             sendCommentDialogFragment.setSubmitCallback {
@@ -371,32 +370,32 @@ class TaroHomeDiceFragment : BaseLocationFragment<FragmentTraoHomeLayoutBinding>
                 if (it.length > 30) {
                     ToastUtils.showLongSafe("最多不能超过30字！")
                 }
-                dataBinding.b.setText(it)
-                dataBinding.j.setText("${it.length}")
+                binding.id7f0a0627.setText(it)
+                binding.id7f0a1667.setText("${it.length}")
             }
         }
         if (liveMode) {
             // Prefills the input with the live room's question when one exists.
-            UserInstance.getLiveRoom()?.question?.let {
-                dataBinding.b.setText(it)
+            UserInstance.liveRoom?.question?.let {
+                binding.id7f0a0627.setText(it)
             }
         }
         // The fragment is its own watcher; afterTextChanged keeps the counter and the live reason
         // in sync.
-        dataBinding.b.addTextChangedListener(this)
+        binding.id7f0a0627.addTextChangedListener(this)
         // The IME Done action takes the same path as tapping a. Returning false leaves the default
         // editor-action handling in place.
-        dataBinding.b.setOnEditorActionListener { v, actionId, event ->
+        binding.id7f0a0627.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                dataBinding.a.performClick()
+                binding.id7f0a030e.performClick()
             }
             false
         }
-        dataBinding.a.setOnClickListener {
+        binding.id7f0a030e.setOnClickListener {
             // trim drops every char at or below a space, control characters included, e.g. "  hi
             // \n" becomes "hi". The checks then run in order: empty, over 30, special symbols,
             // emoji, and login.
-            val q = dataBinding.b.text.toString().trim { it <= ' ' }
+            val q = binding.id7f0a0627.text.toString().trim { it <= ' ' }
             if (TextUtils.isEmpty(q)) {
                 ToastUtils.showShort("您还没有输入想问的问题")
                 return@setOnClickListener
@@ -415,7 +414,7 @@ class TaroHomeDiceFragment : BaseLocationFragment<FragmentTraoHomeLayoutBinding>
             }
             // Logged-out users are sent to LoginActivity. The early return skips the clear below,
             // so the typed text stays.
-            if (UserInstance.isLoggedOut()) {
+            if (UserInstance.isLoggedOut) {
                 context?.let { ctx ->
                     val intent = Intent(ctx, LoginActivity::class.java)
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -442,7 +441,7 @@ class TaroHomeDiceFragment : BaseLocationFragment<FragmentTraoHomeLayoutBinding>
                 } else {
                     setReferName("塔罗抽牌页")
                     track2(
-                        eventName = "TaroHandle",
+                        "TaroHandle",
                         "question" to q,
                         "is_recommend" to false
                     )
@@ -454,7 +453,7 @@ class TaroHomeDiceFragment : BaseLocationFragment<FragmentTraoHomeLayoutBinding>
                 }
             }
             // Runs after every accepted question, whatever route it took.
-            dataBinding.b.text?.clear()
+            binding.id7f0a0627.text?.clear()
         }
         if (type == 1) {
             diceAdapter = DiceQuestionAdapter()
@@ -465,7 +464,7 @@ class TaroHomeDiceFragment : BaseLocationFragment<FragmentTraoHomeLayoutBinding>
                 fromRecommend = true
                 showQuestionDialog(info.question)
             }
-            dataBinding.f.adapter = diceAdapter
+            binding.id7f0a126a.adapter = diceAdapter
         } else {
             taroAdapter = DiceQuestionAdapter()
             // Tarot items open showRecommendDialog, which launches TarotSwitchActivity with type 1
@@ -474,17 +473,17 @@ class TaroHomeDiceFragment : BaseLocationFragment<FragmentTraoHomeLayoutBinding>
                 val info = adapter.data[position] as DiceQuestionItem
                 showRecommendDialog(info)
             }
-            dataBinding.f.adapter = taroAdapter
+            binding.id7f0a126a.adapter = taroAdapter
         }
 
         // Vertical scrolling is turned off, so f never scrolls its own items.
-        dataBinding.f.layoutManager = object : LinearLayoutManager(context) {
+        binding.id7f0a126a.layoutManager = object : LinearLayoutManager(context) {
             override fun canScrollVertically(): Boolean {
                 return false
             }
         }
         // Adds a transparent 15dp gap between items.
-        dataBinding.f.addItemDecoration(
+        binding.id7f0a126a.addItemDecoration(
                 DividerDecoration.Builder(context)
                         .setHeight(DisplayUtils.dp2px(15f).toFloat())
                         .setColor(Color.TRANSPARENT)
@@ -591,7 +590,7 @@ class TaroHomeDiceFragment : BaseLocationFragment<FragmentTraoHomeLayoutBinding>
         // or not the user is logged in.
         outDiceButton.setOnClickListener {
             this.question = question
-            if (UserInstance.isLoggedOut()) {
+            if (UserInstance.isLoggedOut) {
                 context?.let { ctx ->
                     val intent = Intent(ctx, LoginActivity::class.java)
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -631,7 +630,7 @@ class TaroHomeDiceFragment : BaseLocationFragment<FragmentTraoHomeLayoutBinding>
         // A confirmed recommendation opens TarotSwitchActivity with type 1; logged-out users go to
         // LoginActivity instead. The dialog closes either way.
         outDiceButton.setOnClickListener {
-            if (UserInstance.isLoggedOut()) {
+            if (UserInstance.isLoggedOut) {
                 context?.let { ctx ->
                     val intent = Intent(ctx, LoginActivity::class.java)
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -640,7 +639,7 @@ class TaroHomeDiceFragment : BaseLocationFragment<FragmentTraoHomeLayoutBinding>
             } else {
                 setReferName("塔罗抽牌页")
                 track2(
-                    eventName = "TaroHandle",
+                    "TaroHandle",
                     "question" to info.question,
                     "is_recommend" to true
                 )
@@ -692,7 +691,7 @@ class TaroHomeDiceFragment : BaseLocationFragment<FragmentTraoHomeLayoutBinding>
     private fun startReferTimer() {
         if (referName != null) {
             SensorsDataAPI.sharedInstance().trackTimerStart(eventName)
-            LogUtils.e("$eventName开始停留时间计算===refer_name$referName")
+            LogUtils.e("${eventName}开始停留时间计算===refer_name$referName")
             buildReferJson()
         }
     }
@@ -708,7 +707,7 @@ class TaroHomeDiceFragment : BaseLocationFragment<FragmentTraoHomeLayoutBinding>
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
-            LogUtils.e("$eventName结束打点时间计算===$referProps")
+            LogUtils.e("${eventName}结束打点时间计算===$referProps")
             SensorsDataAPI.sharedInstance().trackTimerEnd(eventName, referProps)
         }
     }
@@ -871,14 +870,14 @@ class TaroHomeDiceFragment : BaseLocationFragment<FragmentTraoHomeLayoutBinding>
 
     override fun afterTextChanged(p0: Editable?) {
         // A null text gives the string "null" here, because the Int? is converted with toString.
-        dataBinding.j.text = dataBinding.b.text?.length.toString()
+        binding.id7f0a1667.text = binding.id7f0a0627.text?.length.toString()
         // In live mode the host must be a LiveDialogActivity, which receives every edit as the
         // reason.
         if (liveMode){
-            (activity as LiveDialogActivity).setReason(dataBinding.b.text.toString())
+            (activity as LiveDialogActivity).setReason(binding.id7f0a0627.text.toString())
         }
         // The toast repeats on every edit while the text is over 30 characters.
-        dataBinding.b.text?.length?.let {size->
+        binding.id7f0a0627.text?.length?.let {size->
             if (size > 30) {
                 ToastUtils.showShort("您输入的问题过长，问题要在30字以内哦~")
             }

@@ -2,7 +2,7 @@
  * Shows a paged history of tarot readings in a swipe-refresh list, with the first page loaded from
  * the view model and later pages appended as the user scrolls. The view model drives the screen
  * through LiveData: `tarotHistoryList` either replaces or extends the adapter data depending on
- * `isFirstPage`; `state` switches `stateLayout` between hidden, loading, empty and failed;
+ * `firstPage`; `state` switches `stateLayout` between hidden, loading, empty and failed;
  * `deletedTarotId` reports a finished delete. A row's check button opens one of two detail screens
  * depending on the record type. A row's delete button stores the row index in `selectedPosition`
  * and asks for confirmation, and the later `deletedTarotId` emission uses that index to remove the
@@ -53,7 +53,7 @@ class TarotHistoryFragment : BaseFragmentKt<LayoutRefreshRecycleAtviewpager2View
         super.onResume()
         // Runs every time the fragment resumes, including after returning from a detail screen, so
         // the first page is always reloaded then.
-        viewModel.loadTarotData(true)
+        viewModel.getTarotData(true)
     }
 
     override fun initViews() {
@@ -88,11 +88,11 @@ class TarotHistoryFragment : BaseFragmentKt<LayoutRefreshRecycleAtviewpager2View
     }
 
     private fun onRefresh() {
-        viewModel.loadTarotData(true)
+        viewModel.getTarotData(true)
     }
 
     private fun onLoadMore() {
-        viewModel.loadTarotData(false)
+        viewModel.getTarotData(false)
     }
 
     private fun onItemChildClick(view: View, position: Int) {
@@ -178,7 +178,7 @@ class TarotHistoryFragment : BaseFragmentKt<LayoutRefreshRecycleAtviewpager2View
     override fun initListeners() {
         viewModel.apply {
             tarotHistoryList.observe(this@TarotHistoryFragment) { list ->
-                if (viewModel.isFirstPage) {
+                if (viewModel.firstPage) {
                     binding.swipeRefresh.isRefreshing = false
                     adapter.setList(list)
                 } else {
@@ -216,7 +216,7 @@ class TarotHistoryFragment : BaseFragmentKt<LayoutRefreshRecycleAtviewpager2View
                     2 -> {
                         binding.stateLayout.apply {
                             visible()
-                            showResultEmptyData(message = "您还没有塔罗占卜历史记录，快去占卜吧~")
+                            showResultEmptyData(emptyText = "您还没有塔罗占卜历史记录，快去占卜吧~")
                         }
                     }
 
@@ -227,7 +227,7 @@ class TarotHistoryFragment : BaseFragmentKt<LayoutRefreshRecycleAtviewpager2View
                             // `errorMsg` is the view model's property because this runs inside
                             // `viewModel.apply`. Retrying reloads the first page through
                             // `initData`.
-                            showFailedData(errorMsg = errorMsg) {
+                            showFailedData(errorText = errorMsg) {
                                 initData()
                             }
                         }
@@ -268,15 +268,14 @@ class TarotHistoryFragment : BaseFragmentKt<LayoutRefreshRecycleAtviewpager2View
     /**
      * Gives the base fragment access to this screen's view model.
      */
-    override val currentViewModel: BaseViewModel
-        get() = viewModel
+    override fun getCurrentViewModel(): BaseViewModel = viewModel
 
     /**
      * Loads the first page. It also serves as the retry action for the failed state and the reload
      * after a matching result.
      */
     override fun initData() {
-        viewModel.loadTarotData(true)
+        viewModel.getTarotData(true)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
