@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.talletra.goddess.R;
+
 import win.regin.view.widget.CircleImageView;
 
 public final class ActivityCombineDetailBinding implements ViewBinding {
@@ -52,11 +54,15 @@ public final class ActivityCombineDetailBinding implements ViewBinding {
   @NonNull
   public final TextView statusText;
 
+  @NonNull
+  public final TextView tvPageNo;
+
   private ActivityCombineDetailBinding(@NonNull ConstraintLayout rootView,
       @NonNull CircleImageView avatarImage, @NonNull ConstraintLayout headerLayout,
       @NonNull ConstraintLayout containerLayout, @NonNull RecyclerView contentList,
       @NonNull RecyclerView tagList, @NonNull TextView nameText, @NonNull TextView infoText,
-      @NonNull TextView timeText, @NonNull TextView countText, @NonNull TextView statusText) {
+      @NonNull TextView timeText, @NonNull TextView countText, @NonNull TextView statusText,
+      @NonNull TextView tvPageNo) {
     this.rootView = rootView;
     this.avatarImage = avatarImage;
     this.headerLayout = headerLayout;
@@ -68,6 +74,7 @@ public final class ActivityCombineDetailBinding implements ViewBinding {
     this.timeText = timeText;
     this.countText = countText;
     this.statusText = statusText;
+    this.tvPageNo = tvPageNo;
   }
 
   @Override
@@ -142,9 +149,15 @@ public final class ActivityCombineDetailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_page_no;
+      TextView tvPageNo = ViewBindings.findChildViewById(rootView, id);
+      if (tvPageNo == null) {
+        break missingId;
+      }
+
       return new ActivityCombineDetailBinding((ConstraintLayout) rootView, avatarImage,
           headerLayout, containerLayout, contentList, tagList, nameText, infoText, timeText,
-          countText, statusText);
+          countText, statusText, tvPageNo);
     }
     // getResourceName turns the stored id into its package:type/name form for the message; for
     // example, a missing tag list reports the name registered for the id assigned just before that

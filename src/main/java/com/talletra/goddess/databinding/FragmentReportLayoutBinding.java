@@ -26,7 +26,7 @@ public final class FragmentReportLayoutBinding implements ViewBinding {
   public final LinearLayout containerLayout;
 
   @NonNull
-  public final LinearLayout filterLayout;
+  public final LinearLayout llStatusList;
 
   @NonNull
   public final LinearLayout footerLayout;
@@ -44,10 +44,10 @@ public final class FragmentReportLayoutBinding implements ViewBinding {
   public final SwipeRefreshLayout refreshLayout;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView tvRemainingAmount;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView hotQuestionNumStr;
 
   @NonNull
   public final ViewFlipper viewFlipper;
@@ -58,21 +58,21 @@ public final class FragmentReportLayoutBinding implements ViewBinding {
    * view.
    */
   private FragmentReportLayoutBinding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout headerLayout, @NonNull TextView titleText,
+      @NonNull LinearLayout headerLayout, @NonNull TextView hotQuestionNumStr,
       @NonNull RecyclerView reportList, @NonNull TextView emptyText,
-      @NonNull LinearLayout filterLayout, @NonNull LinearLayout footerLayout,
+      @NonNull LinearLayout llStatusList, @NonNull LinearLayout footerLayout,
       @NonNull SwipeRefreshLayout refreshLayout, @NonNull ViewFlipper viewFlipper,
-      @NonNull LinearLayout containerLayout, @NonNull TextView statusText) {
+      @NonNull LinearLayout containerLayout, @NonNull TextView tvRemainingAmount) {
     this.rootView = rootView;
     this.containerLayout = containerLayout;
-    this.filterLayout = filterLayout;
+    this.llStatusList = llStatusList;
     this.footerLayout = footerLayout;
     this.headerLayout = headerLayout;
     this.emptyText = emptyText;
     this.reportList = reportList;
     this.refreshLayout = refreshLayout;
-    this.statusText = statusText;
-    this.titleText = titleText;
+    this.tvRemainingAmount = tvRemainingAmount;
+    this.hotQuestionNumStr = hotQuestionNumStr;
     this.viewFlipper = viewFlipper;
   }
 
@@ -96,8 +96,8 @@ public final class FragmentReportLayoutBinding implements ViewBinding {
       }
 
       id = 2131364018;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView hotQuestionNumStr = ViewBindings.findChildViewById(rootView, id);
+      if (hotQuestionNumStr == null) {
         break missingId;
       }
 
@@ -114,8 +114,8 @@ public final class FragmentReportLayoutBinding implements ViewBinding {
       }
 
       id = 2131365523;
-      LinearLayout filterLayout = ViewBindings.findChildViewById(rootView, id);
-      if (filterLayout == null) {
+      LinearLayout llStatusList = ViewBindings.findChildViewById(rootView, id);
+      if (llStatusList == null) {
         break missingId;
       }
 
@@ -143,16 +143,16 @@ public final class FragmentReportLayoutBinding implements ViewBinding {
       LinearLayout containerLayout = (LinearLayout) rootView;
 
       id = 2131368381;
-      TextView statusText = ViewBindings.findChildViewById(rootView, id);
-      if (statusText == null) {
+      TextView tvRemainingAmount = ViewBindings.findChildViewById(rootView, id);
+      if (tvRemainingAmount == null) {
         break missingId;
       }
 
       // containerLayout is passed both as the root and as containerLayout, so getRoot and the
       // public field return the same view.
-      return new FragmentReportLayoutBinding(containerLayout, headerLayout, titleText,
-          reportList, emptyText, filterLayout, footerLayout, refreshLayout, viewFlipper,
-          containerLayout, statusText);
+      return new FragmentReportLayoutBinding(containerLayout, headerLayout, hotQuestionNumStr,
+          reportList, emptyText, llStatusList, footerLayout, refreshLayout, viewFlipper,
+          containerLayout, tvRemainingAmount);
     }
     // Reached only through a break. getResourceName turns the failing id into its resource name
     // for the message, and throws Resources.NotFoundException itself if the id is unknown.

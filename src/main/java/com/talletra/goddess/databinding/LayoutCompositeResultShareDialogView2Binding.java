@@ -45,7 +45,7 @@ public final class LayoutCompositeResultShareDialogView2Binding implements ViewB
   public final RelativeLayout topLayout;
 
   @NonNull
-  public final LinearLayout footerLayout;
+  public final LinearLayout dialogContentResultLayout;
 
   @NonNull
   public final TextView footerTextA;
@@ -111,7 +111,7 @@ public final class LayoutCompositeResultShareDialogView2Binding implements ViewB
   private LayoutCompositeResultShareDialogView2Binding(@NonNull RelativeLayout rootView,
       @NonNull LinearLayout bottomLayout, @NonNull BottomShareLayoutBinding bottomShare,
       @NonNull RelativeLayout dialogLayout, @NonNull RelativeLayout topLayout,
-      @NonNull LinearLayout footerLayout, @NonNull TextView footerTextA,
+      @NonNull LinearLayout dialogContentResultLayout, @NonNull TextView footerTextA,
       @NonNull TextView footerTextB, @NonNull View divider1, @NonNull View divider2,
       @NonNull RelativeLayout itemLayoutA, @NonNull TextView itemTextA,
       @NonNull RelativeLayout itemLayoutB, @NonNull TextView itemTextB,
@@ -125,7 +125,7 @@ public final class LayoutCompositeResultShareDialogView2Binding implements ViewB
     this.bottomShare = bottomShare;
     this.dialogLayout = dialogLayout;
     this.topLayout = topLayout;
-    this.footerLayout = footerLayout;
+    this.dialogContentResultLayout = dialogContentResultLayout;
     this.footerTextA = footerTextA;
     this.footerTextB = footerTextB;
     this.divider1 = divider1;
@@ -199,8 +199,8 @@ public final class LayoutCompositeResultShareDialogView2Binding implements ViewB
       }
 
       id = 2131363169;
-      LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (footerLayout == null) {
+      LinearLayout dialogContentResultLayout = ViewBindings.findChildViewById(rootView, id);
+      if (dialogContentResultLayout == null) {
         break missingId;
       }
 
@@ -321,7 +321,7 @@ public final class LayoutCompositeResultShareDialogView2Binding implements ViewB
       // The root is passed twice, once as rootView and once as dialogLayout, so both fields point
       // at the same view.
       return new LayoutCompositeResultShareDialogView2Binding((RelativeLayout) rootView, bottomLayout,
-          binding_bottomShare, dialogLayout, topLayout, footerLayout, footerTextA, footerTextB,
+          binding_bottomShare, dialogLayout, topLayout, dialogContentResultLayout, footerTextA, footerTextB,
           divider1, divider2, itemLayoutA, itemTextA, itemLayoutB, itemTextB, avatarA, avatarB,
           iconA, iconB, linearContainer, qrTextA, qrTextB, qrLayout, subtitleText, titleText,
           qrIcon);

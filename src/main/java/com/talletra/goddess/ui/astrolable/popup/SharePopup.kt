@@ -17,7 +17,7 @@ import android.widget.LinearLayout
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 import com.bumptech.glide.Glide
-import com.talletra.goddess.EventTracker
+import com.talletra.goddess.track2
 import com.talletra.goddess.beans.ShareDataEntity
 import com.talletra.goddess.databinding.LayoutCompositeResultShareDialogView2Binding
 import com.talletra.goddess.libbase.utils.LogUtils
@@ -108,7 +108,7 @@ class SharePopup(mContext: Context, val shareEntity:ShareDataEntity, val archive
                 shareWechat.isClickable = false
                 // Channel indexes 0 to 4 pass through shareContent to ShareManager unchanged.
                 shareContent(binding.dialogContentResultLayout, 0)
-                EventTracker.track(
+                track2(
                     "ShareEvent",
                     Pair("share_type", "合盘结果页"),
                     Pair("share_channel", "微信")
@@ -120,7 +120,7 @@ class SharePopup(mContext: Context, val shareEntity:ShareDataEntity, val archive
                 shareWeicircle.isClickable = false
                 shareContent(binding.dialogContentResultLayout, 1)
 
-                EventTracker.track(
+                track2(
                     "ShareEvent",
                     Pair("share_type", "合盘结果页"),
                     Pair("share_channel", "朋友圈")
@@ -132,7 +132,7 @@ class SharePopup(mContext: Context, val shareEntity:ShareDataEntity, val archive
                 shareWeibo.isClickable = false
                 shareContent(binding.dialogContentResultLayout, 2)
 
-                EventTracker.track(
+                track2(
                     "ShareEvent",
                     Pair("share_type", "合盘结果页"),
                     Pair("share_channel", "微博")
@@ -143,7 +143,7 @@ class SharePopup(mContext: Context, val shareEntity:ShareDataEntity, val archive
             shareQq.setOnClickListener {
                 shareQq.isClickable = false
                 shareContent(binding.dialogContentResultLayout, 3)
-                EventTracker.track(
+                track2(
                     "ShareEvent",
                     Pair("share_type", "合盘结果页"),
                     Pair("share_channel", "QQ")
@@ -154,7 +154,7 @@ class SharePopup(mContext: Context, val shareEntity:ShareDataEntity, val archive
             shareQqzone.setOnClickListener {
                 shareQqzone.isClickable = false
                 shareContent(binding.dialogContentResultLayout, 4)
-                EventTracker.track(
+                track2(
                     "ShareEvent",
                     Pair("share_type", "合盘结果页"),
                     Pair("share_channel", "QQ空间")

@@ -190,7 +190,7 @@ class CombineActivity(layoutId: Int = R.layout.activity_combine_detail) : BaseVm
                 contentAdapter.setList(it?.ranking_list)
                 shareData = it?.share_data
 
-                getTvTbRightTitle()?.visibility =
+                tvTbRightTitle?.visibility =
                     if (it?.share_data == null) View.GONE else View.VISIBLE
                 binding.headerLayout.visibility =
                     if (it?.my_synastry_info == null) View.GONE else View.VISIBLE
@@ -239,7 +239,7 @@ class CombineActivity(layoutId: Int = R.layout.activity_combine_detail) : BaseVm
                 }
             }
         }
-        getTvTbRightTitle()?.apply {
+        tvTbRightTitle?.apply {
             setOnClickListener {
                 // Disabling the button for 1000 ms keeps rapid taps from opening several share
                 // popups.

@@ -9,15 +9,15 @@ import com.mivizo.project.mvvm.core.util.LogUtil
 import win.regin.base.state.Result2
 import win.regin.base.state.VmResult
 
-internal class CommunityPlazaFragmentCreateObserverVmObserver3<T>(private val result: VmResult) :
-    Observer<T> {
-    override fun onChanged(it: T) {
+internal class CommunityPlazaFragmentCreateObserverVmObserver3<T>(private val result: VmResult<T>) :
+    Observer<Any?> {
+    override fun onChanged(it: Any?) {
         // Anything that is not Loading, Success or Error triggers no callback.
         when {
             it is Result2.Loading -> result.onLoading.invoke()
-            it is Result2.Success -> {
+            it is Result2.Success<*> -> {
                 val data = it.data
-                result.onSuccess.invoke(data)
+                result.onSuccess.invoke(data as T)
                 result.onComplete.invoke()
             }
             it is Result2.Error -> {

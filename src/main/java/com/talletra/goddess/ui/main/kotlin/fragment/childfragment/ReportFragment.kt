@@ -35,7 +35,7 @@ import com.talletra.goddess.ui.mine.reports.activity.QuestionGuideActivity
 import com.talletra.goddess.ui.mine.reports.vm.HomeReportViewModel
 import com.talletra.goddess.ui.mine.reports.vm.MineReportListViewModel
 import com.talletra.goddess.util.RouteUtils
-import com.mivizo.project.mvvm.core.channel.subscribeEvent
+import com.mivizo.project.mvvm.core.channel.receiveEvent
 import com.mivizo.project.mvvm.core.recycler.RecycleViewDivider
 import eventbus.MessageBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -173,7 +173,7 @@ class ReportFragment(override val layoutId: Int = R.layout.fragment_report_layou
         /**
          * 取消定制报告成功
          */
-        subscribeEvent("report_cancel_success") {
+        receiveEvent<Any?>("report_cancel_success") {
             // After a cancellation succeeds, the whole home info is reloaded.
             LogUtils.i("定制报告取消成功回调")
             /**

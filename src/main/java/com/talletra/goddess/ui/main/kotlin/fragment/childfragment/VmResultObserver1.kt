@@ -8,7 +8,7 @@ import com.mivizo.project.mvvm.core.util.LogUtil
 import win.regin.base.state.Result2
 import win.regin.base.state.VmResult
 
-class VmResultObserver1<T>(val result: VmResult) : Observer<Any?> {
+class VmResultObserver1<T>(val result: VmResult<T>) : Observer<Any?> {
 
     override fun onChanged(value: Any?) {
 
@@ -16,11 +16,11 @@ class VmResultObserver1<T>(val result: VmResult) : Observer<Any?> {
         // onComplete, and any other value, null included, is ignored.
         when (value) {
             is Result2.Loading -> {
-                result.onLoading()
+                result.onLoading.invoke()
             }
 
             is Result2.Success<*> -> {
-                result.onSuccess.invoke(value.data)
+                result.onSuccess.invoke(value.data as T)
                 result.onComplete.invoke()
             }
 

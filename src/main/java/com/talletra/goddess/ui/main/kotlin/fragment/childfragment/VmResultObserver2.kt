@@ -8,7 +8,7 @@ import com.mivizo.project.mvvm.core.util.LogUtil
 import win.regin.base.state.Result2
 import win.regin.base.state.VmResult
 
-class VmResultObserver2<T>(val result: VmResult) : Observer<Any?> {
+class VmResultObserver2<T>(val result: VmResult<T>) : Observer<Any?> {
 
     override fun onChanged(value: Any?) {
 
@@ -16,11 +16,11 @@ class VmResultObserver2<T>(val result: VmResult) : Observer<Any?> {
         // warnings first, and values that are not Result2 states do nothing.
         when (value) {
             is Result2.Loading -> {
-                result.onLoading()
+                result.onLoading.invoke()
             }
 
             is Result2.Success<*> -> {
-                result.onSuccess.invoke(value.data)
+                result.onSuccess.invoke(value.data as T)
                 result.onComplete.invoke()
             }
 

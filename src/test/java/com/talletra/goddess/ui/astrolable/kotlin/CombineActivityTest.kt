@@ -1,0 +1,69 @@
+package com.talletra.goddess.ui.astrolable.kotlin
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.di.RetrofitClientManager
+import appserver.ReplyServer
+import com.talletra.goddess.R
+import com.talletra.goddess.kt.base.UserInstance
+import com.talletra.goddess.libbase.utils.BaseUtils
+import com.talletra.goddess.ui.astrolable.kotlin.activity.CombineActivity
+import com.talletra.goddess.ui.live.video.utils.AppContextHolder
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import win.regin.user.UserInfoUtils
+import win.regin.utils.MmKvUtils
+import java.io.File
+import java.nio.file.Files
+
+/** Celebrity synastry: the entries of the given celebrity list, the first one's ranking, the header and the page count. */
+@RunWith(RobolectricTestRunner::class)
+class CombineActivityTest {
+    private val replies = Files.createTempDirectory("combine").toFile()
+    private fun reply(path: String, json: String) = File(replies, "$path.json").apply { parentFile.mkdirs(); writeText(json) }
+    private val server = ReplyServer.start(replies)
+
+    init {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        AppContextHolder.init(app); UserInstance.applicationContext = app
+        MmKvUtils.init(app); BaseUtils.init(app); UserInfoUtils.setApplicationContext(app)
+        RetrofitClientManager.init(false, server.baseUrl())
+        val entity = """{"id":"%s","name":"N%s","content":"","desc":"","img":"","synastry_num":1}"""
+        reply("api/v35/famous_person/list", """{"code":200,"data":[${entity.format("5", "5")},${entity.format("6", "6")}]}""")
+        reply("api/v35/famous_person/ranking", """{"code":200,"data":{"ranking_list":[{"name":"A","tips":"t","score":90},{"name":"B","tips":"t","score":80}],
+            "my_synastry_info":{"name":"Me\nself","des":"good","score":77,"ranking_des":"No. 3","tips":""},"share_data":{"title":"T","score":77}}}""")
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+    }
+
+    @Test
+    fun theListLoadsThenTheFirstEntrysRankingAndHeader() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), CombineActivity::class.java).putExtra("celebrityId", "9")
+        val activity = Robolectric.buildActivity(CombineActivity::class.java, intent).setup().get()
+        val info = activity.findViewById<TextView>(R.id.infoText)
+        idleUntil { info.text.isNotEmpty() }
+        assertTrue(server.requests.contains("GET /api/v35/famous_person/list?id=9"))
+        assertTrue(server.requests.contains("GET /api/v35/famous_person/ranking?id=5"))
+        assertEquals("<  1 / 2  >", activity.findViewById<TextView>(R.id.tv_page_no).text.toString())
+        assertEquals("Meself", info.text.toString())
+        assertEquals("77", activity.findViewById<TextView>(R.id.id_7f0a18db).text.toString())
+        assertEquals(2, activity.findViewById<RecyclerView>(R.id.firstRecyclerView).adapter!!.itemCount)
+        assertEquals(View.VISIBLE, activity.findViewById<TextView>(R.id.tvRightTitle).visibility)
+    }
+}
