@@ -54,6 +54,9 @@ public abstract class BaseView extends View {
     /** Called before the cells are drawn, once the cell sizes are known. */
     protected void onPreviewHook() {}
 
+    /** Called before each cell is drawn, with the cell's left and top. */
+    protected void onLoopStart(int x, int y) {}
+
     abstract int rows();
 
     @Override

@@ -38,6 +38,13 @@ public class Calendar implements Serializable {
         schemes.add(item);
     }
 
+    public void addScheme(int color, String text) {
+        Scheme item = new Scheme();
+        item.setShcemeColor(color);
+        item.setScheme(text);
+        addScheme(item);
+    }
+
     public void addScheme(int type, int color, String text) {
         Scheme item = new Scheme();
         item.setType(type);

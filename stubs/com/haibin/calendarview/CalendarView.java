@@ -40,7 +40,7 @@ public class CalendarView extends LinearLayout {
         void onViewChange(boolean isMonthView);
     }
 
-    private final MonthView monthView;
+    private MonthView monthView;
     private final WeekView weekView;
     private final Map<String, Calendar> schemes = new HashMap<>();
     Calendar selected;
@@ -100,6 +100,42 @@ public class CalendarView extends LinearLayout {
 
     public int getCurMonth() {
         return month;
+    }
+
+    /** Puts a month view of the given MonthView subclass in place of the current one. */
+    public void setMonthView(Class<?> type) {
+        MonthView view;
+        try {
+            view = (MonthView) type.getConstructor(Context.class).newInstance(getContext());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException("cannot make the calendar's month view " + type, e);
+        }
+        int index = indexOfChild(monthView);
+        removeView(monthView);
+        view.host = this;
+        monthView = view;
+        addView(view, index, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        showMode(monthMode);
+        refresh();
+    }
+
+    public void setSelectCalendar(int year, int month, int day) {
+        select(day(year, month, day), false);
+    }
+
+    /** The selected day's colour and the colour of the day marks, in both views. */
+    public void setThemeColor(int selectedThemeColor, int schemeColor) {
+        for (BaseView view : new BaseView[] {monthView, weekView}) {
+            view.mSelectedPaint.setColor(selectedThemeColor);
+            view.mSchemePaint.setColor(schemeColor);
+            view.invalidate();
+        }
+    }
+
+    /** Adds marks to those already set, keyed by the day's string form. */
+    public void addSchemeDate(Map<String, Calendar> map) {
+        if (map != null) schemes.putAll(map);
+        refresh();
     }
 
     public void setSchemeDate(Map<String, Calendar> map) {

@@ -38,6 +38,7 @@ public class MonthView extends BaseView {
             Calendar calendar = items.get(i);
             int x = (i % 7) * mItemWidth;
             int y = (i / 7) * mItemHeight;
+            onLoopStart(x, y);
             boolean hasScheme = calendar.hasScheme();
             boolean selected = isSelected(calendar);
             boolean drawScheme = !selected || onDrawSelected(canvas, calendar, x, y, hasScheme);

@@ -258,7 +258,7 @@ public class AstroCalendarActivity extends BaseActivity implements CalendarView.
 
         // When a banner is tapped, the refer name is reset to the whole-collection label, or to
         // "商品-" followed by the product id; a null id with all false leaves the name unchanged.
-        new GoodRecommendView(this, 1, "天象日历页").setup().setCallback(new GoodRecommendView.OnBannerClickListener() {
+        new GoodRecommendView(this, 1, getWindow().getDecorView(), "天象日历页").setup().setCallback(new GoodRecommendView.OnBannerClickListener() {
             @Override
             public void onClick(boolean all, String productId) {
                 if (all) {
@@ -323,7 +323,6 @@ public class AstroCalendarActivity extends BaseActivity implements CalendarView.
         presenter.loadMonthData(showText);
     }
 
-    @Override
     public void showToast5(String text) {
         ToastUtils.showShortSafe(text);
     }
