@@ -38,7 +38,7 @@ import com.talletra.goddess.libbase.view.image.GlideImageView
 import com.talletra.goddess.model_bean.R
 import com.talletra.goddess.mvvm.util.StringUtil
 import com.talletra.goddess.ui.mine.activity.WebViewActivity
-import com.talletra.goddess.util.getHouseIconRes
+import com.talletra.goddess.util.AstroDivinationHelper.getHouseIconRes
 
 import app.ui.gone
 import app.ui.isClickIntervalPassed
@@ -143,7 +143,7 @@ class HomeFortuneAdapter : RecyclerView.Adapter<BaseViewHolder>() {
                         // The week card is plain text plus an icon resource that getHouseIconRes
                         // picks from sign_id; nothing is generated at runtime.
                         holder
-                            .setImageResource(R.id.ivIcon, getHouseIconRes(weekInfo.sign_id))
+                            .setImageResource(R.id.ivIcon, getHouseIconRes(weekInfo.sign_id, holder.itemView.context))
                             .setText(R.id.tvTitle, weekInfo.title)
                             .setText(R.id.tvTime, weekInfo.create_time)
                             .setText(R.id.tvText, weekInfo.second_title)
@@ -192,7 +192,7 @@ class HomeFortuneAdapter : RecyclerView.Adapter<BaseViewHolder>() {
                             // listener on the lock row that opens the month page.
                             if (monthInfo.btn_info.status == 2) {
                                 holder.getView<RatingBar>(R.id.rbLevel)
-                                    .rating = monthInfo.star_level
+                                    .rating = monthInfo.star_level.toFloat()
                             } else {
                                 // 设置点击事件
                                 holder.getView<View>(R.id.llFortuneMonthLock)
@@ -239,7 +239,7 @@ class HomeFortuneAdapter : RecyclerView.Adapter<BaseViewHolder>() {
                             // container, each helper clears it before adding rows.
                             if (yearInfo.btn_info.status == 2) {
                                 holder.getView<RatingBar>(R.id.rbLevelYear)
-                                    .rating = yearInfo.star_level
+                                    .rating = yearInfo.star_level.toFloat()
                                 holder.getView<LinearLayout>(R.id.llFortuneYear).let { chartLayout ->
                                     bindMonthFortuneList(
                                         chartLayout,

@@ -109,12 +109,12 @@ class DayFortuneHistoryActivity : BaseActivityKt(),SwipeRefreshLayout.OnRefreshL
             // leaves the name empty and passes a null url, and the placeholder image is the
             // fallback.
             binding.emptyText.text = it.unlock_recode_info.info?.get(0)?.name ?: ""
-            binding.avatarImage.loadCircleImage(StringUtil.getWholeUrl(it.unlock_recode_info.info?.get(0)?.avatar),R.mipmap.avator_place)
+            binding.backgroundImage.loadCircleImage(StringUtil.getWholeUrl(it.unlock_recode_info.info?.get(0)?.avatar),R.mipmap.avator_place)
 
             //此处显示解锁信息
             val unlockInfo = it.unlock_recode_info
-            binding.llUnlockRecodeInfoView.csWarn.visible()
-            binding.llUnlockRecodeInfoView.infoContainer.apply {
+            binding.unlockInfoLayout.csWarn.visible()
+            binding.unlockInfoLayout.llInfoList.apply {
                 // Old rows are removed first, otherwise each new result would append its rows
                 // under the previous ones.
                 if (childCount > 0) {
@@ -124,16 +124,16 @@ class DayFortuneHistoryActivity : BaseActivityKt(),SwipeRefreshLayout.OnRefreshL
                     val uId = LayoutInflater.from(this@DayFortuneHistoryActivity).inflate(R.layout.item_info_unlock_state_layout,null)
                     uId.findViewById<TextView>(com.talletra.goddess.model_bean.R.id.tvTitle).text = it1.title
                     uId.findViewById<TextView>(R.id.contentText).text = it1.content
-                    binding.llUnlockRecodeInfoView.infoContainer.addView(uId)
+                    binding.unlockInfoLayout.llInfoList.addView(uId)
                 }
             }
             // The section is hidden only when both lists are null. An empty list still shows the
             // section, with the bare "宜" or "忌" label as a placeholder. For example, a null
             // lucky_name with a non-null forbid_name shows "宜" next to the avoid words.
             if (it.lucky_name == null && it.forbid_name == null){
-                binding.dailyFortuneSuitAvoidLayout.gone()
+                binding.detailLayout.gone()
             }else {
-                binding.dailyFortuneSuitAvoidLayout.visible()
+                binding.detailLayout.visible()
                 //判断有几个宜
                 if (it.lucky_name.isNullOrEmpty()){
                     binding.scoreText.text = "宜"
@@ -143,9 +143,9 @@ class DayFortuneHistoryActivity : BaseActivityKt(),SwipeRefreshLayout.OnRefreshL
                 }
                 //判断有几个忌
                 if (it.forbid_name.isNullOrEmpty()){
-                    binding.titleText.text = "忌"
+                    binding.actionText.text = "忌"
                 }else{
-                    binding.titleText.text = StringUtils.listToString(it.forbid_name,"  ")
+                    binding.actionText.text = StringUtils.listToString(it.forbid_name,"  ")
                 }
             }
 
@@ -169,8 +169,8 @@ class DayFortuneHistoryActivity : BaseActivityKt(),SwipeRefreshLayout.OnRefreshL
             // present. Otherwise only the chart layout is hidden.
             if (it.fortune_list != null){
                 //此处显示运势图表
-                binding.dailyFortuneDataLayout.visible()
-                binding.dailyFortuneChartLayout.apply {
+                binding.dateLayout.visible()
+                binding.bottomLayout.apply {
                     // The chart is cleared before refilling so that switching dates does not stack
                     // bars from several days.
                     if (childCount > 0) {
@@ -179,7 +179,7 @@ class DayFortuneHistoryActivity : BaseActivityKt(),SwipeRefreshLayout.OnRefreshL
                     // Each Fortune entry adds one bar view through addFortuneItemView, in list
                     // order.
                     it.fortune_list.forEach {it1 ->
-                        addFortuneItemView(binding.dailyFortuneChartLayout,it1)
+                        addFortuneItemView(binding.bottomLayout,it1)
                     }
                 }
 
@@ -197,7 +197,7 @@ class DayFortuneHistoryActivity : BaseActivityKt(),SwipeRefreshLayout.OnRefreshL
                     }
                 }
             }else{
-                binding.dailyFortuneChartLayout.gone()
+                binding.bottomLayout.gone()
             }
 
 
@@ -239,28 +239,28 @@ class DayFortuneHistoryActivity : BaseActivityKt(),SwipeRefreshLayout.OnRefreshL
             // the star_circle image, and the tip list goes straight to tipsAdapter without
             // conversion.
             if (it.astro_tips.isNotEmpty()) {
-                binding.fortuneAstroLayout.visible()
+                binding.iconPanel.visible()
                 binding.iconImage.loadImage(StringUtil.getWholeUrl(it.astro_icon_url),R.mipmap.star_circle)
-                binding.captionText.text = it.astro_name
+                binding.nameText.text = it.astro_name
                 tipsAdapter.setList(it.astro_tips)
             } else {
-                binding.fortuneAstroLayout.gone()
+                binding.iconPanel.gone()
             }
 
             if (it.goddess_list != null) {
-                binding.fortuneGoddessLayout.visible()
+                binding.topPanel.visible()
                 val tips = it.goddess_list
                 binding.detailText.text = tips.tips
                 // An empty or null source hides the attribution line instead of showing a lone
                 // dash prefix.
                 if (TextUtils.isEmpty(tips.from)) {
-                    binding.fortuneGoddessFrom.gone()
+                    binding.summaryText.gone()
                 } else {
-                    binding.fortuneGoddessFrom.visible()
-                    binding.fortuneGoddessFrom.text = "——" + tips.from
+                    binding.summaryText.visible()
+                    binding.summaryText.text = "——" + tips.from
                 }
             } else {
-                binding.fortuneGoddessLayout.gone()
+                binding.topPanel.gone()
             }
 
             // Maps the view model state to the visible layer. 0 shows the content, 1 shows
@@ -309,7 +309,7 @@ class DayFortuneHistoryActivity : BaseActivityKt(),SwipeRefreshLayout.OnRefreshL
             refreshLayout.setColorSchemeColors(ContextCompat.getColor(this@DayFortuneHistoryActivity,R.color.colorTheme))
             // A pull gesture calls onRefresh, which re-fetches the current dayValue.
             refreshLayout.setOnRefreshListener(this@DayFortuneHistoryActivity)
-            closeButton.setOnClickListener {
+            imageButton.setOnClickListener {
                 finish()
             }
             historyList.apply {
@@ -368,27 +368,27 @@ class DayFortuneHistoryActivity : BaseActivityKt(),SwipeRefreshLayout.OnRefreshL
             }
 
             //点击此处展开
-            binding.llUnlockRecodeInfoView.toggleText.setOnClickListener {
+            binding.unlockInfoLayout.tvOpenOrHide.setOnClickListener {
                 // A visibility of 0 means VISIBLE. A tap therefore collapses the block when it is
                 // shown and expands it otherwise. The label and arrow swap to match: "展开" with the
                 // down arrow, "收起" with the up arrow.
-                if (binding.llUnlockRecodeInfoView.llOpenOrHideView.visibility ==  0){
-                    binding.llUnlockRecodeInfoView.toggleText.text = "展开"
-                    binding.llUnlockRecodeInfoView.llOpenOrHideView.gone()
+                if (binding.unlockInfoLayout.llOpenOrHideView.visibility ==  0){
+                    binding.unlockInfoLayout.tvOpenOrHide.text = "展开"
+                    binding.unlockInfoLayout.llOpenOrHideView.gone()
                     val drawableLeft: Drawable? =
-                        ResourcesCompat.getDrawable(binding.llUnlockRecodeInfoView.toggleText.resources, R.mipmap.arrow16_dn, null)
+                        ResourcesCompat.getDrawable(binding.unlockInfoLayout.tvOpenOrHide.resources, R.mipmap.arrow16_dn, null)
                     // setCompoundDrawables draws nothing without bounds, so they are set to the
                     // drawable's own minimum size. The arrow goes in the right-hand slot despite
                     // the variable name.
                     drawableLeft?.setBounds(0, 0, drawableLeft.minimumWidth, drawableLeft.minimumHeight)
-                    binding.llUnlockRecodeInfoView.toggleText.setCompoundDrawables(null, null, drawableLeft, null)
+                    binding.unlockInfoLayout.tvOpenOrHide.setCompoundDrawables(null, null, drawableLeft, null)
                 }else{
-                    binding.llUnlockRecodeInfoView.toggleText.text = "收起"
-                    binding.llUnlockRecodeInfoView.llOpenOrHideView.visible()
+                    binding.unlockInfoLayout.tvOpenOrHide.text = "收起"
+                    binding.unlockInfoLayout.llOpenOrHideView.visible()
                     val drawableLeft: Drawable? =
-                        ResourcesCompat.getDrawable(binding.llUnlockRecodeInfoView.toggleText.resources, R.mipmap.arrow16_up, null)
+                        ResourcesCompat.getDrawable(binding.unlockInfoLayout.tvOpenOrHide.resources, R.mipmap.arrow16_up, null)
                     drawableLeft?.setBounds(0, 0, drawableLeft.minimumWidth, drawableLeft.minimumHeight)
-                    binding.llUnlockRecodeInfoView.toggleText.setCompoundDrawables(null, null, drawableLeft, null)
+                    binding.unlockInfoLayout.tvOpenOrHide.setCompoundDrawables(null, null, drawableLeft, null)
                 }
             }
 
