@@ -48,7 +48,9 @@ import com.talletra.goddess.mvvm.util.DateTimeUtil
 import com.talletra.goddess.mvvm.util.StringUtil
 import com.talletra.goddess.ui.home.fortune.adapter.HomeMonthFortuneTimeAdapter
 import com.talletra.goddess.ui.home.fortune.fortunekotlin.adapter.YearFortuneStageAdapter
+import com.talletra.goddess.ui.home.fortune.fortunekotlin.compose.OpenPageView
 import com.talletra.goddess.ui.home.fortune.fortunekotlin.vm.MonthAndYearHistoryFortuneViewModel
+import com.talletra.goddess.util.loadCircleImage
 import com.talletra.goddess.util.loadImage
 import com.talletra.goddess.view.ExpandableBottomtTextViewTaro
 import com.google.android.material.tabs.TabLayout
@@ -114,7 +116,7 @@ class MonthAndYearHistoryFortuneActivity : BaseActivityKt(), SwipeRefreshLayout.
         binding.apply {
             refreshLayout.setColorSchemeColors(ContextCompat.getColor(this@MonthAndYearHistoryFortuneActivity, R.color.colorPrimary))
             refreshLayout.setOnRefreshListener(this@MonthAndYearHistoryFortuneActivity)
-            back.setOnClickListener { onBackClick(it) }
+            backImage.setOnClickListener { onBackClick(it) }
             historyType = intent.getIntExtra("isHistory", 0)
             // finish() does not return, so the lines below still run once for the closing
             // activity.
@@ -131,15 +133,15 @@ class MonthAndYearHistoryFortuneActivity : BaseActivityKt(), SwipeRefreshLayout.
                 viewModel.visibilityFlag.value = historyType == 1
                 // The second argument is true only for the year report.
                 timeAdapter = HomeMonthFortuneTimeAdapter(this@MonthAndYearHistoryFortuneActivity, historyType == 2, true)
-                tvTitle.text = if (historyType == 1) "月运" else "年运"
+                titleText.text = if (historyType == 1) "月运" else "年运"
                 // The right-side title is only shown for the year report. Its click handler is
                 // attached later, in the yearInfoLive observer, once there is year data to open.
                 if (historyType == 2)
-                    tvRightTitle.visible()
+                    summaryText.visible()
                 else
-                    tvRightTitle.gone()
+                    summaryText.gone()
                 if (historyType == 2) {
-                    tvE1.text = spannableString {
+                    scoreText.text = spannableString {
                         addText(getString(R.string.fortune_year_score_hint))
                         addSpan(FortuneSpanStyle)
                     }
@@ -149,14 +151,14 @@ class MonthAndYearHistoryFortuneActivity : BaseActivityKt(), SwipeRefreshLayout.
                     // text is replaced again further down in initView for every mode.
                     str1.setSpan(ForegroundColorSpan(-0x4b00), 3, 10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     str1.setSpan(StyleSpan(Typeface.BOLD), 3, 10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    tvE2.text = str1
-                    ivE2.setOnClickListener { showScoreSection(it) }
+                    luckText.text = str1
+                    bannerIcon.setOnClickListener { showScoreSection(it) }
                     // Tabs 0–4 get a custom TextView so the selected and unselected listeners can
                     // restyle them. Tab 0 starts at 14sp as the selected one and the others at
                     // 12sp. Any tab outside this range would have no custom view, and the casts in
                     // the listener would fail when it is selected or unselected.
                     for (i in 0..4) {
-                        val tab = tabLayout.getTabAt(i)
+                        val tab = monthTabs.getTabAt(i)
                         if (tab != null) {
                             val textView = TextView(this@MonthAndYearHistoryFortuneActivity)
                             textView.textSize = if (i == 0) 14f else 12f
@@ -165,7 +167,7 @@ class MonthAndYearHistoryFortuneActivity : BaseActivityKt(), SwipeRefreshLayout.
                             tab.customView = textView
                         }
                     }
-                    tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+                    monthTabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                         override fun onTabSelected(tab: TabLayout.Tab?) {
                             LogUtils.i("=======onTabSelected======$tab")
                             tab?.let {
@@ -198,7 +200,7 @@ class MonthAndYearHistoryFortuneActivity : BaseActivityKt(), SwipeRefreshLayout.
 
                     })
                     stageAdapter = YearFortuneStageAdapter()
-                    rvSuggestTime.apply {
+                    monthList.apply {
                         // Vertical scrolling is turned off on this list's layout manager, so the
                         // list itself never scrolls vertically.
                         layoutManager = object : LinearLayoutManager(context) {
@@ -210,11 +212,11 @@ class MonthAndYearHistoryFortuneActivity : BaseActivityKt(), SwipeRefreshLayout.
                     val str2 = SpannableString(getString(R.string.mfortune_report_title2))
                     str2.setSpan(ForegroundColorSpan(-0x4b00), 13, 21, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     str2.setSpan(StyleSpan(Typeface.BOLD), 13, 21, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    fortuneYearFeedbackHint.text = str2
+                    monthDescText.text = str2
 
                     // The feedback form is wired only for the year report. Its visibility is still
                     // controlled later by the feedbackVisible and feedbackResult observers.
-                    layoutFortuneYearFeedback.apply {
+                    feedbackBinding.apply {
                         feedbackOtherText.setOnClickListener {
                             onFeedbackOtherClick(this, it)
                         }
@@ -235,13 +237,13 @@ class MonthAndYearHistoryFortuneActivity : BaseActivityKt(), SwipeRefreshLayout.
                                 // Copies the full text into the view model after every edit, so
                                 // submitFeedback always posts whatever is in the box at that
                                 // moment.
-                                viewModel.feedbackContent = feedbackCommentEt.text.toString()
+                                viewModel.setFeedbackContent(feedbackCommentEt.text.toString())
                             }
 
                         })
                         // The submit click reads the record and time; the comment text is already
                         // held in viewModel.feedbackContent.
-                        btnSubmit.setOnClickListener { submitFeedback(it) }
+                        feedbackBtn.setOnClickListener { submitFeedback(it) }
                     }
 
                 }
@@ -253,12 +255,12 @@ class MonthAndYearHistoryFortuneActivity : BaseActivityKt(), SwipeRefreshLayout.
             // timeAdapter exists only when historyType > 0. This check keeps a negative
             // historyType from crashing here.
             if (::timeAdapter.isInitialized) {
-                timeRecyclerview.adapter = timeAdapter
-                timeRecyclerview.layoutManager = LinearLayoutManager(timeRecyclerview.context, LinearLayoutManager.HORIZONTAL, false)
+                historyList.adapter = timeAdapter
+                historyList.layoutManager = LinearLayoutManager(historyList.context, LinearLayoutManager.HORIZONTAL, false)
 
                 // The adapter reports whether the chosen time is unlocked and its time string.
                 // onTimeSelected uses the string to request that period.
-                timeAdapter.setOnTimeSelectListener { isUnlock, timeStr ->
+                timeAdapter.setDateListener { isUnlock, timeStr ->
                     onTimeSelected(isUnlock, timeStr)
                 }
 
@@ -270,26 +272,26 @@ class MonthAndYearHistoryFortuneActivity : BaseActivityKt(), SwipeRefreshLayout.
             val str0 = SpannableString(resources?.getString(R.string.fortune_year_score_hint))
             str0.setSpan(StyleSpan(Typeface.BOLD), 3, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             str0.setSpan(ForegroundColorSpan(-0xdbdad6), 3, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            tvE1.text = str0
+            scoreText.text = str0
 
             val str1 = SpannableString(resources?.getString(R.string.mfortune_report_title1))
             str1.setSpan(StyleSpan(Typeface.BOLD), 3, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             str1.setSpan(ForegroundColorSpan(-0xdbdad6), 3, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            tvE2.text = str1
+            luckText.text = str1
 
             val str2 = SpannableString(resources?.getString(R.string.mfortune_report_title2))
             str2.setSpan(StyleSpan(Typeface.BOLD), 30, 34, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             str2.setSpan(ForegroundColorSpan(-0xdbdad6), 30, 34, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            fortuneYearFeedbackHint.text = str2
+            monthDescText.text = str2
 
             // Hides the feedback section by default. feedbackVisible and feedbackResult in
             // startObserve are the only places that show it again.
-            fortuneYearFeedbackLine.gone()
-            fortuneYearFeedbackTitle.gone()
-            fortuneYearFeedbackTitleen.gone()
-            fortuneYearFeedbackHint.gone()
-            layoutFortuneYearFeedback.feedbackEditLayout.gone()
-            layoutFortuneYearComplete.feedbackCompleteLayout.gone()
+            shareDivider.gone()
+            monthDetailText.gone()
+            monthDetailValue.gone()
+            monthDescText.gone()
+            feedbackBinding.feedbackEditLayout.gone()
+            feedbackCompleteBinding.feedbackCompleteLayout.gone()
         }
     }
 
@@ -306,11 +308,11 @@ class MonthAndYearHistoryFortuneActivity : BaseActivityKt(), SwipeRefreshLayout.
      */
     private fun showScoreSection(it: View?) {
         binding.apply {
-            fortuneYearScoreRectImg.gone()
-            fortuneYearScoreChatHinttext.gone()
-            fortuneYearScoreLayout.gone()
-            fortuneYearBottomLayout.gone()
-            fortuneYearScoreMargin.visible()
+            chartIcon.gone()
+            chartTipText.gone()
+            chartLayout.gone()
+            wealthLayout.gone()
+            chartBottomDivider.visible()
         }
     }
 
@@ -323,11 +325,7 @@ class MonthAndYearHistoryFortuneActivity : BaseActivityKt(), SwipeRefreshLayout.
     private fun showOpenPageView(yearFortuneInfo: YearFortuneInfo, onRightClick: () -> Unit) {
         binding.composeView.disposeComposition()
         binding.composeView.setContent {
-            YearFortuneOpenPage(
-                info = yearFortuneInfo,
-                onLeftClick = { binding.composeView.disposeComposition() },
-                onRightClick = onRightClick
-            )
+            yearFortuneInfo.introduction?.let { OpenPageView(info = it, onClick = onRightClick) }
         }
     }
 
@@ -347,9 +345,9 @@ class MonthAndYearHistoryFortuneActivity : BaseActivityKt(), SwipeRefreshLayout.
      * the loadingState observer or the month result shows it again.
      */
     private fun onTimeSelected(isUnlock: Boolean, timeStr: String) {
-        viewModel.selectTime.value = timeStr
+        viewModel.timeText.value = timeStr
         binding.apply {
-            historyFortuneContainer.gone()
+            monthDetailLayout.gone()
             if (orderId != null) {
                 if (historyType == 1) {
                     // month requests expect a zero-padded month, e.g. 2023-05
@@ -362,13 +360,13 @@ class MonthAndYearHistoryFortuneActivity : BaseActivityKt(), SwipeRefreshLayout.
                     }
                     // Requests are only sent when the intent carried an order id. Without one,
                     // picking a time only moves the highlight and updates the title.
-                    viewModel.requestMonthFortune(orderId!!, recordId, time)
-                } else viewModel.requestYearFortune(orderId!!, recordId, timeStr)
+                    viewModel.getHistoryMonthInfo(orderId!!, recordId, time)
+                } else viewModel.getHistoryYearInfo(orderId!!, recordId, timeStr)
             }
-            timeAdapter.setSelectedTime(timeStr)
+            timeAdapter.setSelectedDate(timeStr)
             // This title uses the year extra from the intent, not timeStr. The yearInfoLive
             // observer later sets it again from the selected time.
-            tvYearFortuneTitle.text = "${year}年运概况"
+            historyValueText.text = "${year}年运概况"
             LogUtils.e(timeStr)
             LogUtils.e("isUnlock==$isUnlock")
         }
@@ -396,11 +394,11 @@ class MonthAndYearHistoryFortuneActivity : BaseActivityKt(), SwipeRefreshLayout.
         // Uses the user's picked time if there is one. Otherwise it uses the first time the year
         // result listed. If the year result is missing, its time list is null, or the value is
         // null, no feedback is posted.
-        val timeStr = if (viewModel.selectTime.value == null) {
+        val timeStr = if (viewModel.timeText.value == null) {
             viewModel.yearInfoLive.value?.time?.get(0)
-        } else viewModel.selectTime.value
+        } else viewModel.timeText.value
 
-        timeStr?.let { time -> viewModel.postFeedback(recordId!!, time) }
+        timeStr?.let { time -> viewModel.submitFeedback(recordId!!, time) }
     }
 
 
@@ -416,37 +414,37 @@ class MonthAndYearHistoryFortuneActivity : BaseActivityKt(), SwipeRefreshLayout.
             // with the year extra. No request is sent when the intent had no order id.
             visibilityFlag.observe(this@MonthAndYearHistoryFortuneActivity) {
                 if (it) {
-                    if (orderId != null) requestMonthFortune(orderId!!, recordId, month)
+                    if (orderId != null) getHistoryMonthInfo(orderId!!, recordId, month)
                 } else if (orderId != null) {
-                    requestYearFortune(orderId!!, recordId, year)
+                    getHistoryYearInfo(orderId!!, recordId, year)
                 }
             }
 
             // 0 shows the report and hides the state layout, 1 shows loading, 2 shows empty and 3
             // shows error. Any other value leaves the views as they are.
-            loadingState.observe(this@MonthAndYearHistoryFortuneActivity) {
+            state.observe(this@MonthAndYearHistoryFortuneActivity) {
                 when (it) {
                     0 -> {
-                        binding.historyFortuneContainer.visible()
-                        binding.multiStateLayout.apply {
+                        binding.monthDetailLayout.visible()
+                        binding.stateLayout.apply {
                             gone()
-                            showContent()
+                            hideLoading()
                         }
                     }
 
-                    1 -> binding.multiStateLayout.apply {
+                    1 -> binding.stateLayout.apply {
                         visible()
                         showLoading()
                     }
 
-                    2 -> binding.multiStateLayout.apply {
+                    2 -> binding.stateLayout.apply {
                         visible()
-                        showEmpty()
+                        showResultEmptyData()
                     }
 
-                    3 -> binding.multiStateLayout.apply {
+                    3 -> binding.stateLayout.apply {
                         visible()
-                        showError()
+                        showFailedData()
                     }
                 }
             }
@@ -455,9 +453,9 @@ class MonthAndYearHistoryFortuneActivity : BaseActivityKt(), SwipeRefreshLayout.
                 var userName = monthInfo?.unlock_recode_info?.info?.get(0)?.name ?: ""
                 // The name and avatar come from the first entry of the unlock record info. The
                 // name falls back to an empty string when that entry is missing.
-                binding.man.text = userName
+                binding.historyTitleText.text = userName
                 var userIcon = monthInfo?.unlock_recode_info?.info?.get(0)?.avatar
-                binding.manHead.loadCircleImage(StringUtil.getWholeUrl(userIcon), R.drawable.home_fortune_male2)
+                binding.shareImage.loadCircleImage(StringUtil.getWholeUrl(userIcon), R.drawable.home_fortune_male2)
                 // A result arriving is what ends the pull-to-refresh spinner for the month report.
                 binding.refreshLayout.isRefreshing = false
 
@@ -466,10 +464,10 @@ class MonthAndYearHistoryFortuneActivity : BaseActivityKt(), SwipeRefreshLayout.
                 // to the first listed time.
                 if (monthInfo != null) {
                     monthInfo.time_range?.let { range ->
-                        binding.timeRecyclerview.visible()
-                        timeAdapter.setTimeRange(range.start_time, range.end_time)
-                        timeAdapter.setTimeList(monthInfo.time)
-                        timeAdapter.setSelectedTime(if (selectTime.value == null) monthInfo.time?.get(0) else selectTime.value)
+                        binding.historyList.visible()
+                        timeAdapter.setDateRange(range.start_time, range.end_time)
+                        timeAdapter.setSelectedDates(monthInfo.time)
+                        timeAdapter.setSelectedDate(if (timeText.value == null) monthInfo.time?.get(0) else timeText.value)
                         try {
                             // Both ends are parsed with the "yyyy-M" pattern. Strings in any other
                             // format throw, and the catch below logs the error and skips the
@@ -484,16 +482,16 @@ class MonthAndYearHistoryFortuneActivity : BaseActivityKt(), SwipeRefreshLayout.
                             // 2023-9 gives count 8, so it scrolls to position 11. A range of 2
                             // months scrolls to position 2.
                             val x = if (count > 3) count + 3 else count
-                            binding.timeRecyclerview.scrollToPosition(x)
+                            binding.historyList.scrollToPosition(x)
                         } catch (e: Exception) {
                             LogUtils.i("error-->the date format is error")
                         }
                     }
                 }
-                binding.historyFortuneContainer.visible()
+                binding.monthDetailLayout.visible()
                 // The container is cleared before being rebuilt, so a refresh or a newly picked
                 // month never leaves old cards behind.
-                if (binding.historyFortuneContainer.childCount > 0) binding.historyFortuneContainer.removeAllViews()
+                if (binding.monthDetailLayout.childCount > 0) binding.monthDetailLayout.removeAllViews()
                 // Sections are added in a fixed order: underway (header 1), predicted (header 2),
                 // completed (header 3). A header is added only when its list is non-empty, and an
                 // empty list adds no cards.
@@ -511,13 +509,13 @@ class MonthAndYearHistoryFortuneActivity : BaseActivityKt(), SwipeRefreshLayout.
                 }
 
                 monthInfo?.unlock_recode_info?.let { recodeInfo ->
-                    binding.llUnlockRecodeInfoView.csWarn.visible()
+                    binding.unlockRecordBinding.csWarn.visible()
                     // The change tag is shown only when the record was changed. The warning view
                     // is made visible whenever record info is present.
-                    binding.llUnlockRecodeInfoView.ivChangeTag.visibility = if (recodeInfo.recode_is_change) View.VISIBLE else View.GONE
+                    binding.unlockRecordBinding.id7f0a0a2c.visibility = if (recodeInfo.recode_is_change) View.VISIBLE else View.GONE
                     // The info rows are rebuilt from scratch on each result so entries from an
                     // earlier month are not kept.
-                    if (binding.llUnlockRecodeInfoView.llInfoList.childCount > 0) binding.llUnlockRecodeInfoView.llInfoList.removeAllViews()
+                    if (binding.unlockRecordBinding.llInfoList.childCount > 0) binding.unlockRecordBinding.llInfoList.removeAllViews()
                     recodeInfo.info?.get(0)?.info_list?.let { infoList ->
                         for (item in infoList) {
                             // Each row is inflated without a parent and then appended to
@@ -525,13 +523,13 @@ class MonthAndYearHistoryFortuneActivity : BaseActivityKt(), SwipeRefreshLayout.
                             val view = LayoutInflater.from(this@MonthAndYearHistoryFortuneActivity).inflate(R.layout.layout_unlock_recode_info_item, null)
                             view.findViewById<TextView>(com.talletra.goddess.model_bean.R.id.tvTitle).text = item.title
                             view.findViewById<TextView>(R.id.tvContent).text = item.content
-                            binding.llUnlockRecodeInfoView.llInfoList.addView(view)
+                            binding.unlockRecordBinding.llInfoList.addView(view)
                         }
                     }
                     // Missing change texts are shown as empty rather than left with the previous
                     // values.
-                    binding.llUnlockRecodeInfoView.tvChangeTitle.text = recodeInfo.change_title ?: ""
-                    binding.llUnlockRecodeInfoView.tvChangeDesc.text = recodeInfo.change_desc ?: ""
+                    binding.unlockRecordBinding.tvArchivesChangeTitle.text = recodeInfo.change_title ?: ""
+                    binding.unlockRecordBinding.tvArchivesChangeDesc.text = recodeInfo.change_desc ?: ""
                 }
             }
 
@@ -542,28 +540,28 @@ class MonthAndYearHistoryFortuneActivity : BaseActivityKt(), SwipeRefreshLayout.
                 binding.refreshLayout.isRefreshing = false
 
                 var userName = yearData.unlock_recode_info?.info?.get(0)?.name ?: ""
-                binding.man.text = userName
+                binding.historyTitleText.text = userName
                 var userIcon = yearData.unlock_recode_info?.info?.get(0)?.avatar
-                binding.manHead.loadCircleImage(StringUtil.getWholeUrl(userIcon), R.drawable.home_fortune_male2)
+                binding.shareImage.loadCircleImage(StringUtil.getWholeUrl(userIcon), R.drawable.home_fortune_male2)
 
                 // The header image is shown only when a path is present; an empty path leaves the
                 // view as it was.
                 if (!yearData.header_img.isNullOrEmpty()) {
-                    binding.headerImg.visible()
-                    binding.headerImg.loadImage(StringUtil.getWholeUrl(yearData.header_img))
+                    binding.shareBanner.visible()
+                    binding.shareBanner.loadImage(StringUtil.getWholeUrl(yearData.header_img))
                 }
                 val timeRange = yearData.time_range
                 // With a time range, the strip is refreshed and the title uses the picked time or,
                 // failing that, the first listed time. For example, a selection of 2024 gives the
                 // title "2024年运概况".
                 timeRange?.apply {
-                    binding.timeRecyclerview.visible()
-                    timeAdapter.setTimeRange(start_time, end_time)
-                    val selectedTime = if (selectTime.value == null) yearData.time?.get(0) else selectTime.value
-                    timeAdapter.setSelectedTime(selectedTime)
-                    binding.tvYearFortuneTitle.text = "${selectedTime}年运概况"
+                    binding.historyList.visible()
+                    timeAdapter.setDateRange(start_time, end_time)
+                    val selectedTime = if (timeText.value == null) yearData.time?.get(0) else timeText.value
+                    timeAdapter.setSelectedDate(selectedTime)
+                    binding.historyValueText.text = "${selectedTime}年运概况"
                 }
-                binding.fortuneYearResultLayout.visible()
+                binding.contentLayout.visible()
                 // Feeds the radar view one score and one label per entry. An empty or null list
                 // hides both the radar view and its caption.
                 yearData.score_list?.let {
@@ -583,18 +581,18 @@ class MonthAndYearHistoryFortuneActivity : BaseActivityKt(), SwipeRefreshLayout.
                             }
 
                         }
-                        binding.randarView.visible()
-                        binding.randarViewDes.visible()
-                        binding.randarView.setDataList(scoreList, stringList)
-                        binding.randarView.setStyleType(yearData.style_type)
+                        binding.radarView.visible()
+                        binding.radarTitleText.visible()
+                        binding.radarView.setDataList(scoreList, stringList)
+                        binding.radarView.setStyleType(yearData.style_type)
                     } else {
-                        binding.randarView.visibility = View.GONE
-                        binding.randarViewDes.visibility = View.GONE
+                        binding.radarView.visibility = View.GONE
+                        binding.radarTitleText.visibility = View.GONE
                     }
                 } ?: kotlin.run {
                     // Same hiding as the empty-list branch, for the case where the list is null.
-                    binding.randarView.visibility = View.GONE
-                    binding.randarViewDes.visibility = View.GONE
+                    binding.radarView.visibility = View.GONE
+                    binding.radarTitleText.visibility = View.GONE
                 }
 
                 // style_type 0–6 selects the matching set of icons and colors for the caption,
@@ -602,82 +600,82 @@ class MonthAndYearHistoryFortuneActivity : BaseActivityKt(), SwipeRefreshLayout.
                 // styling was set before.
                 when (yearData.style_type) {
                     0 -> {
-                        binding.randarViewDes.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bg_mine_composite_year_fortune_a, 0, 0, 0)
-                        binding.tvOutlineHeader.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bg_mine_composite_year_fortune_b, 0, 0, 0)
-                        binding.tvOutlineTitle.backgroundTintList = ColorStateList.valueOf(-0x140002)
-                        binding.tvOutlineTitle.setTextColor(-0xc83039)
-                        binding.fortuneYearMoreTitle.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bg_mine_composite_year_fortune_c, 0, 0, 0)
+                        binding.radarTitleText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bg_mine_composite_year_fortune_a, 0, 0, 0)
+                        binding.chartLabelText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bg_mine_composite_year_fortune_b, 0, 0, 0)
+                        binding.chartValueText.backgroundTintList = ColorStateList.valueOf(-0x140002)
+                        binding.chartValueText.setTextColor(-0xc83039)
+                        binding.monthText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bg_mine_composite_year_fortune_c, 0, 0, 0)
                     }
 
                     1 -> {
-                        binding.randarViewDes.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bg_mine_composite_year_fortune_d, 0, 0, 0)
-                        binding.tvOutlineHeader.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bg_mine_composite_year_fortune_e, 0, 0, 0)
+                        binding.radarTitleText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bg_mine_composite_year_fortune_d, 0, 0, 0)
+                        binding.chartLabelText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bg_mine_composite_year_fortune_e, 0, 0, 0)
 
-                        binding.tvOutlineTitle.backgroundTintList = ColorStateList.valueOf(-0x706)
-                        binding.tvOutlineTitle.setTextColor(-0x8a6b)
-                        binding.fortuneYearMoreTitle.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bg_mine_composite_year_fortune_f, 0, 0, 0)
+                        binding.chartValueText.backgroundTintList = ColorStateList.valueOf(-0x706)
+                        binding.chartValueText.setTextColor(-0x8a6b)
+                        binding.monthText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bg_mine_composite_year_fortune_f, 0, 0, 0)
 
                     }
 
                     2 -> {
-                        binding.randarViewDes.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bg_mine_composite_year_fortune_g, 0, 0, 0)
-                        binding.tvOutlineHeader.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bg_mine_composite_year_fortune_h, 0, 0, 0)
+                        binding.radarTitleText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bg_mine_composite_year_fortune_g, 0, 0, 0)
+                        binding.chartLabelText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bg_mine_composite_year_fortune_h, 0, 0, 0)
 
-                        binding.tvOutlineTitle.backgroundTintList = ColorStateList.valueOf(-0x715)
-                        binding.tvOutlineTitle.setTextColor(-0x105de7)
-                        binding.fortuneYearMoreTitle.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bg_mine_composite_year_fortune_i, 0, 0, 0)
+                        binding.chartValueText.backgroundTintList = ColorStateList.valueOf(-0x715)
+                        binding.chartValueText.setTextColor(-0x105de7)
+                        binding.monthText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bg_mine_composite_year_fortune_i, 0, 0, 0)
 
                     }
 
                     3 -> {
-                        binding.randarViewDes.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bg_mine_composite_year_fortune_j, 0, 0, 0)
-                        binding.tvOutlineHeader.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bg_mine_composite_year_fortune_k, 0, 0, 0)
+                        binding.radarTitleText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bg_mine_composite_year_fortune_j, 0, 0, 0)
+                        binding.chartLabelText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bg_mine_composite_year_fortune_k, 0, 0, 0)
 
-                        binding.tvOutlineTitle.backgroundTintList = ColorStateList.valueOf(-0x100601)
-                        binding.tvOutlineTitle.setTextColor(-0xd65e14)
-                        binding.fortuneYearMoreTitle.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bg_mine_composite_year_fortune_l, 0, 0, 0)
+                        binding.chartValueText.backgroundTintList = ColorStateList.valueOf(-0x100601)
+                        binding.chartValueText.setTextColor(-0xd65e14)
+                        binding.monthText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bg_mine_composite_year_fortune_l, 0, 0, 0)
 
                     }
 
                     4 -> {
-                        binding.randarViewDes.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bg_mine_composite_year_fortune_m, 0, 0, 0)
-                        binding.tvOutlineHeader.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bg_mine_composite_year_fortune_n, 0, 0, 0)
+                        binding.radarTitleText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bg_mine_composite_year_fortune_m, 0, 0, 0)
+                        binding.chartLabelText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bg_mine_composite_year_fortune_n, 0, 0, 0)
 
-                        binding.tvOutlineTitle.backgroundTintList = ColorStateList.valueOf(-0x17001f)
-                        binding.tvOutlineTitle.setTextColor(-0x933cb2)
-                        binding.fortuneYearMoreTitle.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bg_mine_composite_year_fortune_o, 0, 0, 0)
+                        binding.chartValueText.backgroundTintList = ColorStateList.valueOf(-0x17001f)
+                        binding.chartValueText.setTextColor(-0x933cb2)
+                        binding.monthText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bg_mine_composite_year_fortune_o, 0, 0, 0)
 
                     }
 
                     5 -> {
-                        binding.randarViewDes.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bg_mine_composite_year_fortune_p, 0, 0, 0)
-                        binding.tvOutlineHeader.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bg_mine_composite_year_fortune_q, 0, 0, 0)
+                        binding.radarTitleText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bg_mine_composite_year_fortune_p, 0, 0, 0)
+                        binding.chartLabelText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bg_mine_composite_year_fortune_q, 0, 0, 0)
 
-                        binding.tvOutlineTitle.backgroundTintList = ColorStateList.valueOf(-0xa0f)
-                        binding.tvOutlineTitle.setTextColor(-0x137aa6)
-                        binding.fortuneYearMoreTitle.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bg_mine_composite_year_fortune_r, 0, 0, 0)
+                        binding.chartValueText.backgroundTintList = ColorStateList.valueOf(-0xa0f)
+                        binding.chartValueText.setTextColor(-0x137aa6)
+                        binding.monthText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bg_mine_composite_year_fortune_r, 0, 0, 0)
 
                     }
 
                     6 -> {
-                        binding.randarViewDes.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bg_mine_composite_year_fortune_s, 0, 0, 0)
-                        binding.tvOutlineHeader.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bg_mine_composite_year_fortune_t, 0, 0, 0)
+                        binding.radarTitleText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bg_mine_composite_year_fortune_s, 0, 0, 0)
+                        binding.chartLabelText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bg_mine_composite_year_fortune_t, 0, 0, 0)
 
-                        binding.tvOutlineTitle.backgroundTintList = ColorStateList.valueOf(-0x90b01)
-                        binding.tvOutlineTitle.setTextColor(-0x6f7e1c)
-                        binding.fortuneYearMoreTitle.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bg_mine_composite_year_fortune_u, 0, 0, 0)
+                        binding.chartValueText.backgroundTintList = ColorStateList.valueOf(-0x90b01)
+                        binding.chartValueText.setTextColor(-0x6f7e1c)
+                        binding.monthText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bg_mine_composite_year_fortune_u, 0, 0, 0)
 
                     }
                 }
 
                 // Tab 0 is selected on every year result. The tab listener sends
                 // postStagesByType(0) only when this selection changes the selected tab.
-                binding.tabLayout.getTabAt(0)?.select()
+                binding.monthTabs.getTabAt(0)?.select()
 
                 // One TextView per summary line, all stacked in llKeyStatement after the old lines
                 // are removed.
                 yearData.fortune_year_summarize?.let {
-                    if (binding.llKeyStatement.childCount > 0) binding.llKeyStatement.removeAllViews()
+                    if (binding.careerLayout.childCount > 0) binding.careerLayout.removeAllViews()
                     it.text.forEach { content ->
                         val textView = TextView(this@MonthAndYearHistoryFortuneActivity)
                         textView.layoutParams = LinearLayout.LayoutParams(-1, -2)
@@ -696,15 +694,15 @@ class MonthAndYearHistoryFortuneActivity : BaseActivityKt(), SwipeRefreshLayout.
                         spannable.setSpan(StyleSpan(Typeface.BOLD), startIndex, startIndex + it.replace.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                         textView.text = spannable
-                        binding.llKeyStatement.addView(textView)
+                        binding.careerLayout.addView(textView)
                     }
                 }
 
                 yearData.fortune_year_outline?.let {
                     // The outline must have at least three entries, because the first three titles
                     // are joined here and sliced below. Shorter lists throw.
-                    binding.tvOutlineTitle.text = "${it[0].title} ${it[1].title} ${it[2].title}"
-                    if (binding.llOutLayout.childCount > 0) binding.llOutLayout.removeAllViews()
+                    binding.chartValueText.text = "${it[0].title} ${it[1].title} ${it[2].title}"
+                    if (binding.loveLayout.childCount > 0) binding.loveLayout.removeAllViews()
                     // The first three entries use the large item layout, with an embellishment
                     // image chosen by style_type. If style_type is outside 0–6, no image is set.
                     for (yearFortuneOutlineEntity in it.slice(0..2)) {
@@ -727,15 +725,15 @@ class MonthAndYearHistoryFortuneActivity : BaseActivityKt(), SwipeRefreshLayout.
                         if (resId != null) {
                             view.findViewById<ImageView>(R.id.icon_embellishment).load(resId)
                         }
-                        binding.llOutLayout.addView(view)
+                        binding.loveLayout.addView(view)
                     }
 
                     // Entries from index 3 onward go into the "more" section. For example, 5
                     // entries put items 3 and 4 there, while exactly 3 entries hide the section.
                     if (it.size > 3) {
-                        binding.fortuneYearMoreTitle.visible()
-                        binding.fortuneYearMoreLayout.visible()
-                        if (binding.fortuneYearMoreLayout.childCount > 0) binding.fortuneYearMoreLayout.removeAllViews()
+                        binding.monthText.visible()
+                        binding.feedbackLayout.visible()
+                        if (binding.feedbackLayout.childCount > 0) binding.feedbackLayout.removeAllViews()
                         for (yearFortuneOutlineEntity in it.slice(3 until it.size)) {
                             val view = LayoutInflater.from(this@MonthAndYearHistoryFortuneActivity).inflate(R.layout.layout_mine_composite_year_fortune_out_item_level2, null)
                             view.findViewById<TextView>(R.id.tv_out2_title).text = yearFortuneOutlineEntity.title
@@ -751,11 +749,11 @@ class MonthAndYearHistoryFortuneActivity : BaseActivityKt(), SwipeRefreshLayout.
                                 5 -> (view.findViewById<View>(R.id.tv_out2_title) as TextView).setCompoundDrawablesWithIntrinsicBounds(R.drawable.bg_mine_composite_year_fortune_out_hook_level6, 0, 0, 0)
                                 6 -> (view.findViewById<View>(R.id.tv_out2_title) as TextView).setCompoundDrawablesWithIntrinsicBounds(R.drawable.bg_mine_composite_year_fortune_out_hook_level7, 0, 0, 0)
                             }
-                            binding.fortuneYearMoreLayout.addView(view)
+                            binding.feedbackLayout.addView(view)
                         }
                     } else {
-                        binding.fortuneYearMoreTitle.gone()
-                        binding.fortuneYearMoreLayout.gone()
+                        binding.monthText.gone()
+                        binding.feedbackLayout.gone()
                     }
                 }
 
@@ -763,7 +761,7 @@ class MonthAndYearHistoryFortuneActivity : BaseActivityKt(), SwipeRefreshLayout.
                 yearData.luck_adversity?.let {
                     // Each entry becomes a colored dot with a name. The dot's color comes from the
                     // entry's color string via StringUtils.getColor.
-                    if (binding.llLucky.childCount > 0) binding.llLucky.removeAllViews()
+                    if (binding.luckLayout.childCount > 0) binding.luckLayout.removeAllViews()
                     for (yearFortuneSummaryEntity in it) {
                         val view = LayoutInflater.from(this@MonthAndYearHistoryFortuneActivity).inflate(R.layout.layout_fortune_word_round_with_icon, null)
                         // Equal weights let the entries share the row width.
@@ -780,7 +778,7 @@ class MonthAndYearHistoryFortuneActivity : BaseActivityKt(), SwipeRefreshLayout.
                         val tv_word = view.findViewById<TextView>(R.id.tv_word)
                         tv_word.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10.0f)
                         tv_word.text = yearFortuneSummaryEntity.name
-                        binding.llLucky.addView(view)
+                        binding.luckLayout.addView(view)
                     }
                 }
 
@@ -788,7 +786,7 @@ class MonthAndYearHistoryFortuneActivity : BaseActivityKt(), SwipeRefreshLayout.
                 yearData.fortune_score_list?.let {
                     // Builds one column per score entry, with a progress bar, a name and the
                     // average score.
-                    if (binding.llFortuneGeneralSituation.childCount > 0) binding.llFortuneGeneralSituation.removeAllViews()
+                    if (binding.healthLayout.childCount > 0) binding.healthLayout.removeAllViews()
                     for (idx in it.indices) {
                         val yearFortuneScoreEntity = it[idx]
                         val view = LayoutInflater.from(this@MonthAndYearHistoryFortuneActivity).inflate(R.layout.layout_mine_composite_year_fortune_score_item, null)
@@ -808,18 +806,18 @@ class MonthAndYearHistoryFortuneActivity : BaseActivityKt(), SwipeRefreshLayout.
                             // A tap posts the column index. The selectedScoreIndex observer
                             // registered below passes it to postStagesByType, just as a tab
                             // selection does.
-                            selectedScoreIndex.postValue(idx)
+                            pageState.postValue(idx)
                         }
-                        binding.llFortuneGeneralSituation.addView(view)
+                        binding.healthLayout.addView(view)
                     }
                 }
 
                 // The year report hides the unlock record panel entirely; only the month report
                 // fills it.
-                binding.llUnlockRecodeInfoView.root.gone()
+                binding.unlockRecordBinding.root.gone()
                 // The listener is replaced on each year result, so the page it opens always shows
                 // the latest yearData captured here.
-                binding.tvRightTitle.setOnClickListener(object : View.OnClickListener {
+                binding.summaryText.setOnClickListener(object : View.OnClickListener {
                     private var lastClickTime = 0L
 
                     override fun onClick(v: View) {
@@ -836,29 +834,29 @@ class MonthAndYearHistoryFortuneActivity : BaseActivityKt(), SwipeRefreshLayout.
 
                 // These observers are registered here rather than at the top of startObserve. They
                 // only start receiving values after the first year result has arrived.
-                selectedScoreIndex.observe(this@MonthAndYearHistoryFortuneActivity) { index ->
+                pageState.observe(this@MonthAndYearHistoryFortuneActivity) { index ->
                     postStagesByType(index)
                 }
-                stageList.observe(this@MonthAndYearHistoryFortuneActivity) { stages ->
+                stageLive.observe(this@MonthAndYearHistoryFortuneActivity) { stages ->
                     stageAdapter.setList(stages)
                 }
                 // Only a successful result swaps the edit form for the completion view. A failure
                 // leaves the form in place so the user can submit again.
                 feedbackResult.observe(this@MonthAndYearHistoryFortuneActivity) { success ->
                     if (success) {
-                        binding.layoutFortuneYearFeedback.feedbackEditLayout.gone()
-                        binding.layoutFortuneYearComplete.feedbackCompleteLayout.visible()
+                        binding.feedbackBinding.feedbackEditLayout.gone()
+                        binding.feedbackCompleteBinding.feedbackCompleteLayout.visible()
                     }
                 }
                 // Only true has an effect. The section stays visible once shown, and false never
                 // hides it from here.
                 feedbackVisible.observe(this@MonthAndYearHistoryFortuneActivity) { show ->
                     if (show) {
-                        binding.fortuneYearFeedbackLine.visible()
-                        binding.fortuneYearFeedbackTitle.visible()
-                        binding.fortuneYearFeedbackTitleen.visible()
-                        binding.fortuneYearFeedbackHint.visible()
-                        binding.layoutFortuneYearFeedback.feedbackEditLayout.visible()
+                        binding.shareDivider.visible()
+                        binding.monthDetailText.visible()
+                        binding.monthDetailValue.visible()
+                        binding.monthDescText.visible()
+                        binding.feedbackBinding.feedbackEditLayout.visible()
                     }
                 }
             }
@@ -867,7 +865,7 @@ class MonthAndYearHistoryFortuneActivity : BaseActivityKt(), SwipeRefreshLayout.
             // the first non-null info, and later emissions are ignored because isFirstLoad stays
             // false.
             lifecycleScope.launch {
-                openPageInfo.collect { info ->
+                yearInfoFlow.collect { info ->
                     if (isFirstLoad && info != null) {
                         isFirstLoad = false
                         showOpenPageView(info) { binding.composeView.disposeComposition() }
@@ -931,7 +929,7 @@ class MonthAndYearHistoryFortuneActivity : BaseActivityKt(), SwipeRefreshLayout.
             // Both texts are set with the same false flag on the expandable view, for every card.
             contentView.findViewById<ExpandableBottomtTextViewTaro>(R.id.tv_stage_introductions).setExpand_content(item.text, false)
             contentView.findViewById<ExpandableBottomtTextViewTaro>(R.id.tv_stage_suggestions).setExpand_content(item.suggestion_text, false)
-            binding.historyFortuneContainer.addView(contentView)
+            binding.monthDetailLayout.addView(contentView)
         }
     }
 
@@ -961,6 +959,6 @@ class MonthAndYearHistoryFortuneActivity : BaseActivityKt(), SwipeRefreshLayout.
                 headContent.findViewById<TextView>(R.id.tv_desc).text = getString(R.string.mfortune_stage_status_desc_1)
             }
         }
-        binding.historyFortuneContainer.addView(headContent)
+        binding.monthDetailLayout.addView(headContent)
     }
 }

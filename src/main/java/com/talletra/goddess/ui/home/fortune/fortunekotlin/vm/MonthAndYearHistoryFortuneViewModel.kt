@@ -45,6 +45,10 @@ class MonthAndYearHistoryFortuneViewModel(val service: FortuneApi) : BaseViewMod
     private var typeThreeStages: MutableList<YearFortuneStageEntity> = mutableListOf()
     private var typeFourStages: MutableList<YearFortuneStageEntity> = mutableListOf()
     val feedbackLive: MutableLiveData<FortuneYearFeedbackEntity> = MutableLiveData<FortuneYearFeedbackEntity>()
+    /** true once an unlocked year report arrives (the feedback section shows); the screen observes it. */
+    val feedbackVisible: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+    /** true once a feedback was sent (the form gives way to the completed view). */
+    val feedbackResult: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
     /**
      * submitFeedback reads keys 0, 1 and 2 with !!, so any missing key throws a
      * NullPointerException inside the launched coroutine before the request is sent.
@@ -125,6 +129,7 @@ class MonthAndYearHistoryFortuneViewModel(val service: FortuneApi) : BaseViewMod
                 }
                 onSuccess { _, data ->
                     feedbackLive.postValue(data)
+                    feedbackResult.postValue(true)
                 }
                 onFailed { _, errMsg, _ ->
                     ToastUtils.showShortSafe(errMsg)
@@ -216,6 +221,7 @@ class MonthAndYearHistoryFortuneViewModel(val service: FortuneApi) : BaseViewMod
                                 pageState.postValue(0)
                                 postStagesByType(0)
                                 feedbackLive.postValue(data.feedback)
+                                feedbackVisible.postValue(true)
                             }
                         }
                     }
