@@ -1,0 +1,49 @@
+package com.talletra.goddess.ui.home.activity
+
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import app.mine.presenter.Replies
+import appserver.ReplyServer
+import com.talletra.goddess.R
+import com.talletra.goddess.ui.mine.activity.MineLuckyStarActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.nio.file.Files
+
+/** The lucky-star page asks for today's draws on showing, opens the draw button when draws are left, and its history icon leads to the history. */
+@RunWith(RobolectricTestRunner::class)
+class HomeLuckyStarActivityTest {
+    private val replies = Files.createTempDirectory("luckystar").toFile()
+    private val server = ReplyServer.start(replies)
+
+    init {
+        Replies.start().stop()
+        System.setProperty("goddess.baseUrl", server.baseUrl())
+        Replies.rebuildApiService()
+        File(replies, "api/v13/lucky_planet/index.json").apply { parentFile.mkdirs() }
+            .writeText("""{"code":200,"data":{"last_time":0,"times":2,"list":[]}}""")
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun drawsLeftOpenTheDrawButton() {
+        val activity = Robolectric.buildActivity(HomeLuckyStarActivity::class.java).setup().get()
+        val button = activity.findViewById<TextView>(R.id.btn_getlucky_star)
+        Replies.waitFor { button.text.toString() == "领取幸运之星" }
+        assertTrue(server.requests.contains("GET /api/v13/lucky_planet/index"))
+        assertEquals("领取幸运之星", button.text.toString())
+        assertTrue(button.isClickable)
+
+        activity.findViewById<android.view.View>(R.id.icon_image).performClick()
+        assertEquals(MineLuckyStarActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+}

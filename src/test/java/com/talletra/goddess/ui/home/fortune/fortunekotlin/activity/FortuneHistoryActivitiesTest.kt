@@ -1,0 +1,107 @@
+package com.talletra.goddess.ui.home.fortune.fortunekotlin.activity
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import app.di.RetrofitClientManager
+import appserver.ReplyServer
+import com.mivizo.project.mvvm.core.network.HttpClientManager
+import com.talletra.goddess.getAppModules
+import com.talletra.goddess.kt.base.UserInstance
+import com.talletra.goddess.libbase.utils.BaseUtils
+import com.talletra.goddess.ui.live.video.utils.AppContextHolder
+import com.talletra.goddess.util.RouteUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import win.regin.user.UserInfoUtils
+import win.regin.utils.MmKvUtils
+import java.io.File
+import java.nio.file.Files
+
+/** The day and month fortune history pages ask for the record's past fortune and draw it. */
+@RunWith(RobolectricTestRunner::class)
+class FortuneHistoryActivitiesTest {
+    private val replies = Files.createTempDirectory("fortunehistory").toFile()
+    private fun reply(path: String, json: String) = File(replies, "$path.json").apply { parentFile.mkdirs(); writeText(json) }
+    private val server = ReplyServer.start(replies)
+    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val unlock = """{"recode_is_change":false,"change_title":"换","change_desc":"d","info":[{"name":"Vega","avatar":"a.png","info_list":[{"title":"生日","content":"1990"}]}]}"""
+
+    init {
+        AppContextHolder.init(app); UserInstance.applicationContext = app
+        MmKvUtils.init(app); BaseUtils.init(app); UserInfoUtils.setApplicationContext(app)
+        RetrofitClientManager.init(false, server.baseUrl())
+        HttpClientManager.setConfig(HttpClientManager.Config(debug = false, baseUrl = server.baseUrl()))
+        startKoin { androidContext(app); modules(getAppModules()) }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin(); server.stop()
+    }
+
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theDayHistoryShowsTheSuitAndAvoidWordsOfThatDay() {
+        reply("api/v25/fortune_day_history", """{"code":200,"data":{"astro_icon_url":"i","astro_name":"水星","astro_tips":[],
+            "forbid_name":["远行"],"fortune":["2024-03-01"],"fortune_advice":[],"luck_adversity":[],"lucky_name":["读书","会友"],
+            "lucky_symbol":[],"revive_day":[],"time":[],"tips":"t","unlock_recode_info":$unlock,
+            "fortune_list":[],"goddess_list":{"from":"","tips":"静"},"note_status":0,"sun_in_sign":1}}""")
+        val intent = Intent(app, DayFortuneHistoryActivity::class.java)
+            .putExtra("rid", "42").putExtra("day", "2024-03-01").putExtra("order_id", "7")
+        val activity = Robolectric.buildActivity(DayFortuneHistoryActivity::class.java, intent).setup().get()
+        val suit = activity.findViewById<TextView>(com.talletra.goddess.R.id.id_7f0a0732)
+        await { suit.text.isNotEmpty() }
+        assertTrue(server.requests.contains("GET /api/v25/fortune_day_history?rid=42&day=2024-03-01&order_id=7"))
+        assertEquals("读书  会友", suit.text.toString())
+        assertEquals("远行", activity.findViewById<TextView>(com.talletra.goddess.R.id.id_7f0a04ea).text.toString())
+    }
+
+    @Test
+    fun theMonthRouteOpensTheMonthHistoryWithItsStageCards() {
+        reply("api/v25/fortune_month_history", """{"code":200,"data":{"time":["2024-3"],"time_range":{"start_time":"2024-1","end_time":"2024-6"},
+            "underway_fortune":[{"title":"上升期","status":2,"icon":"i","level":3,"text":"x","suggestion_text":"y","time_range":"3.1-3.9","time_range_des":"9天"}],
+            "predicted_fortune":[],"completed_fortune":[],"unlock_status":2,"unlock_recode_info":$unlock}}""")
+        val extras = Bundle().apply { putInt("isHistory", 1); putString("order_id", "7"); putString("rid", "42"); putString("month", "2024-03") }
+        val intent = RouteUtils.intentFor(app, RouteUtils.TARGET_LOCAL, "fortune_for_month", extras)!!
+        val activity = Robolectric.buildActivity(MonthAndYearHistoryFortuneActivity::class.java, intent).setup().get()
+        val stages = activity.findViewById<LinearLayout>(com.talletra.goddess.R.id.layoutTip)
+        await { stages.childCount > 0 }
+        assertTrue(server.requests.contains("GET /api/v25/fortune_month_history?order_id=7&rid=42&month=2024-03"))
+        assertEquals(2, stages.childCount)
+        assertEquals(View.VISIBLE, stages.visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(com.talletra.goddess.R.id.feedbackEditLayout).visibility)
+    }
+
+    @Test
+    fun anUnlockedYearHistoryOpensItsFeedbackForm() {
+        reply("api/v42/fortune_year_history", """{"code":200,"data":{"time":["2024"],"time_range":{"start_time":"2023","end_time":"2025"},
+            "unlock_status":2,"is_show_animation_icon":0,"style_type":1,"ver":2,"fortune_year_stage":[],"unlock_recode_info":$unlock}}""")
+        val intent = Intent(app, MonthAndYearHistoryFortuneActivity::class.java)
+            .putExtra("isHistory", 2).putExtra("order_id", "7").putExtra("rid", "42").putExtra("year", "2024")
+        val activity = Robolectric.buildActivity(MonthAndYearHistoryFortuneActivity::class.java, intent).setup().get()
+        val form = activity.findViewById<View>(com.talletra.goddess.R.id.feedbackEditLayout)
+        await { form.visibility == View.VISIBLE }
+        assertTrue(server.requests.contains("GET /api/v42/fortune_year_history?order_id=7&rid=42&year=2024"))
+        assertEquals(View.VISIBLE, form.visibility)
+    }
+}
