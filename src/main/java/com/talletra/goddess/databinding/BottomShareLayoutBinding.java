@@ -16,37 +16,37 @@ import com.talletra.goddess.R;
 
 public abstract class BottomShareLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final TextView titleView;
+  public final TextView shareLocal;
 
   @NonNull
-  public final TextView subtitleView;
+  public final TextView shareQq;
 
   @NonNull
-  public final TextView contentView1;
+  public final TextView shareQqzone;
 
   @NonNull
-  public final TextView contentView2;
+  public final TextView shareWechat;
 
   @NonNull
-  public final TextView contentView3;
+  public final TextView shareWeibo;
 
   @NonNull
-  public final TextView contentView4;
+  public final TextView shareWeicircle;
 
   protected BottomShareLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleView,
-      TextView subtitleView,
-      TextView contentView1,
-      TextView contentView2,
-      TextView contentView3,
-      TextView contentView4) {
+      TextView shareLocal,
+      TextView shareQq,
+      TextView shareQqzone,
+      TextView shareWechat,
+      TextView shareWeibo,
+      TextView shareWeicircle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleView = titleView;
-    this.subtitleView = subtitleView;
-    this.contentView1 = contentView1;
-    this.contentView2 = contentView2;
-    this.contentView3 = contentView3;
-    this.contentView4 = contentView4;
+    this.shareLocal = shareLocal;
+    this.shareQq = shareQq;
+    this.shareQqzone = shareQqzone;
+    this.shareWechat = shareWechat;
+    this.shareWeibo = shareWeibo;
+    this.shareWeicircle = shareWeicircle;
   }
 
   public static BottomShareLayoutBinding bind(@NonNull View view) {

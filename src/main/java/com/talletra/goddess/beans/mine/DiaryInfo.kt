@@ -4,9 +4,15 @@
  */
 package com.talletra.goddess.beans.mine
 
+import android.os.Parcel
+import android.os.Parcelable
 import java.io.Serializable
 
-class DiaryInfo : Serializable {
+/**
+ * Also Parcelable, as the diary screens pass it (putParcelable / getParcelableExtra); the parcel
+ * carries its Serializable form.
+ */
+class DiaryInfo : Serializable, Parcelable {
     var update_time: String? = null
     var create_time: String? = null
     var mood_name: String? = null
@@ -26,4 +32,13 @@ class DiaryInfo : Serializable {
     var desire: String? = null  // 日记的期许
     var id: String? = null
     var recode_is_del: Int = 0
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeSerializable(this)
+
+    companion object CREATOR : Parcelable.Creator<DiaryInfo> {
+        override fun createFromParcel(source: Parcel): DiaryInfo = source.readSerializable() as DiaryInfo
+        override fun newArray(size: Int): Array<DiaryInfo?> = arrayOfNulls(size)
+    }
 }

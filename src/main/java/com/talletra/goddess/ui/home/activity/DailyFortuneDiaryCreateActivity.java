@@ -12,6 +12,7 @@ package com.talletra.goddess.ui.home.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -351,7 +352,7 @@ public class DailyFortuneDiaryCreateActivity extends BaseActivity implements Dia
         // the value 1 is posted.
         if ("diary_list".equals(fromPage)) {//从运势日记列表进入
             Intent intent = new Intent();
-            intent.putExtra("diaryInfo", diaryItemEntity);
+            intent.putExtra("diaryInfo", (Parcelable) diaryItemEntity);
             intent.putExtra("isSubmit", isNew);
             setResult(Activity.RESULT_OK, intent);
             finish();

@@ -2,7 +2,7 @@
  * Shows a full-screen popup that summarizes the user's meditation record from one MeditationMyInfo
  * and lets the user share a snapshot of it. onCreate fills six text views with styled spans and
  * installs click listeners. Each listener turns its view's clicks off and back on after one
- * second. Every share button sends topViewLayout and its own index 0 to 4 through shareFromLayout
+ * second. Every share button sends shareCard and its own index 0 to 4 through shareFromLayout
  * to shareView. shareView captures the layout to a file once and keeps the path in imagePath, so
  * later shares from the same popup reuse that file.
  */
@@ -75,11 +75,11 @@ class MeditateHistoryDialog(
                     .create()
             // total_time_unit is appended as given, so its text comes from the server data rather
             // than from a fixed string.
-            title.text =
+            titleText.text =
                 SpanUtils().append(meditationMyInfo.total_time.toString()).setBold()
                     .append(meditationMyInfo.total_time_unit).setFontSize(DisplayUtils.sp2px(9f))
                     .create()
-            subtitle.text =
+            sloganText.text =
                 SpanUtils().append(meditationMyInfo.total_day.toString()).setBold()
                     .append("天").setFontSize(DisplayUtils.sp2px(9f))
                     .create()
@@ -100,11 +100,11 @@ class MeditateHistoryDialog(
                 )
             }
 
-            // This listener consumes taps on topView and only runs the one-second click lock.
-            topView.setOnClickListener {
-                topView.isClickable = false
-                topView.postDelayed(
-                    { topView.isClickable = true },
+            // This listener consumes taps on tagContainer and only runs the one-second click lock.
+            tagContainer.setOnClickListener {
+                tagContainer.isClickable = false
+                tagContainer.postDelayed(
+                    { tagContainer.isClickable = true },
                     1000
                 )
             }
@@ -122,7 +122,7 @@ class MeditateHistoryDialog(
                 // one-second lock keeps a rapid double tap from starting two captures.
                 shareWechat.setOnClickListener {
                     shareWechat.isClickable = false
-                    shareFromLayout(topViewLayout,0)
+                    shareFromLayout(shareCard,0)
                     shareWechat.postDelayed(
                         { shareWechat.isClickable = true },
                         1000
@@ -130,7 +130,7 @@ class MeditateHistoryDialog(
                 }
                 shareWeicircle.setOnClickListener {
                     shareWeicircle.isClickable = false
-                    shareFromLayout(topViewLayout,1)
+                    shareFromLayout(shareCard,1)
                     shareWeicircle.postDelayed(
                         { shareWeicircle.isClickable = true },
                         1000
@@ -138,7 +138,7 @@ class MeditateHistoryDialog(
                 }
                 shareWeibo.setOnClickListener {
                     shareWeibo.isClickable = false
-                    shareFromLayout(topViewLayout,2)
+                    shareFromLayout(shareCard,2)
                     shareWeibo.postDelayed(
                         { shareWeibo.isClickable = true },
                         1000
@@ -146,7 +146,7 @@ class MeditateHistoryDialog(
                 }
                 shareQq.setOnClickListener {
                     shareQq.isClickable = false
-                    shareFromLayout(topViewLayout, 3)
+                    shareFromLayout(shareCard, 3)
                     shareQq.postDelayed(
                         { shareQq.isClickable = true },
                         1000
@@ -154,7 +154,7 @@ class MeditateHistoryDialog(
                 }
                 shareQqzone.setOnClickListener {
                     shareQqzone.isClickable = false
-                    shareFromLayout(topViewLayout, 4)
+                    shareFromLayout(shareCard, 4)
                     shareQqzone.postDelayed(
                         { shareQqzone.isClickable = true },
                         1000

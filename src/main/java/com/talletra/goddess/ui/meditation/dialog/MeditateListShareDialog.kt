@@ -82,7 +82,7 @@ class MeditateListShareDialog(
             descriptionText.text = meditateListShare.desc.fold("") { acc, s ->
                 acc + s + " "
             }
-            imageView.loadImageWithPlaceholder(meditateListShare.shareImg.toFullUrl())
+            iconImage.loadImageWithPlaceholder(meditateListShare.shareImg.toFullUrl())
 
             // A tap on the backdrop closes the popup; the click is disabled for one second to
             // ignore repeated taps.
@@ -94,9 +94,9 @@ class MeditateListShareDialog(
 
             // This listener consumes taps on the card so they do not reach the root's dismiss
             // handler.
-            topView.setOnClickListener {
-                topView.isClickable = false
-                topView.postDelayed({ topView.isClickable = true }, 1000)
+            shareContainer.setOnClickListener {
+                shareContainer.isClickable = false
+                shareContainer.postDelayed({ shareContainer.isClickable = true }, 1000)
             }
 
             bottomShareLayout.root.setOnClickListener {
@@ -108,27 +108,27 @@ class MeditateListShareDialog(
             // for shareQqzone.
             bottomShareLayout.shareWechat.setOnClickListener {
                 it.isClickable = false
-                shareImage(topViewLayout, 0)
+                shareImage(cardLayout, 0)
                 it.postDelayed({ it.isClickable = true }, 1000)
             }
             bottomShareLayout.shareWeicircle.setOnClickListener {
                 it.isClickable = false
-                shareImage(topViewLayout, 1)
+                shareImage(cardLayout, 1)
                 it.postDelayed({ it.isClickable = true }, 1000)
             }
             bottomShareLayout.shareWeibo.setOnClickListener {
                 it.isClickable = false
-                shareImage(topViewLayout, 2)
+                shareImage(cardLayout, 2)
                 it.postDelayed({ it.isClickable = true }, 1000)
             }
             bottomShareLayout.shareQq.setOnClickListener {
                 it.isClickable = false
-                shareImage(topViewLayout, 3)
+                shareImage(cardLayout, 3)
                 it.postDelayed({ it.isClickable = true }, 1000)
             }
             bottomShareLayout.shareQqzone.setOnClickListener {
                 it.isClickable = false
-                shareImage(topViewLayout, 4)
+                shareImage(cardLayout, 4)
                 it.postDelayed({ it.isClickable = true }, 1000)
             }
         }

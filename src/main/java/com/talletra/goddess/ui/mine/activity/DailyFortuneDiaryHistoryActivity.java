@@ -170,7 +170,7 @@ public class DailyFortuneDiaryHistoryActivity extends BaseActivity implements
     @OnClick(R.id.icon_save)
     public void onCreateClick(View v) {
         // Without an archive, the user is sent to create an archive instead of a diary entry.
-        if (UserInstance.INSTANCE.getArchive() == null) {
+        if (UserInstance.INSTANCE.getArchivesInfo() == null) {
             readyGo(AddArchivesActivity.class);
         } else {
             Bundle bundle = new Bundle();

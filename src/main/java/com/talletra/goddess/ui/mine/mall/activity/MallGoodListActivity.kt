@@ -61,10 +61,9 @@ import kotlinx.coroutines.launch
  * top of MallLayout shows through behind the toolbar.
  */
 class MallGoodListActivity : BaseComposeActivity(
-    topBarTitle = mutableStateOf("万幸商城"),
-    statusBarColor = mutableStateOf(Color.Transparent),
-    topBarBgColor = mutableStateOf(Color.Transparent),
-    showDivider = false
+    titleText = mutableStateOf("万幸商城"),
+    statusColor = mutableStateOf(Color.Transparent),
+    toolbarBgColor = mutableStateOf(Color.Transparent)
 ) {
 
     /**
@@ -119,7 +118,7 @@ class MallGoodListActivity : BaseComposeActivity(
                             .noEffectClick {
                                 // A tap hands the button's target and link, with the composition's
                                 // context, to RouteUtils.jump, which handles the navigation.
-                                RouteUtils.jump(context = context, jumpTarget = btnData.target, link = btnData.link)
+                                RouteUtils.jump(context = context, target = btnData.target, link = btnData.link)
                             },
                         horizontalArrangement = Arrangement.Start,
                         verticalAlignment = Alignment.CenterVertically
@@ -141,7 +140,7 @@ class MallGoodListActivity : BaseComposeActivity(
 
                 // This divider ends the header block, so it matches the divider placed under each
                 // good.
-                CommonLine(modifier = modifier.padding(top = 24.dp), lineColor = colorResource(id = R.color.classical_understanding))
+                CommonLine(modifier = modifier.padding(top = 24.dp), color = colorResource(id = R.color.classical_understanding))
             }
         }
     }
@@ -174,8 +173,8 @@ class MallGoodListActivity : BaseComposeActivity(
                     .toolbarPadding()
                     .background(color = Color.White)
                     .fillMaxSize(),
-                refreshLayoutState = refreshLayoutState,
-                noMoreData = goodsViewModel.hasMore,
+                state = refreshLayoutState,
+                enableLoadMore = goodsViewModel.hasMore,
                 onRefresh = {
                     scope.launch {
                         // A pull-to-refresh calls loadGoods with no argument. finishRefresh runs
@@ -192,7 +191,7 @@ class MallGoodListActivity : BaseComposeActivity(
                         goodsViewModel.loadGoods(true)
                         // hasMore is read after loadGoods returns, so finishLoadMore gets the
                         // value from this load; a delay of 0 ends the indicator at once.
-                        refreshLayoutState.finishLoadMore(noMoreData = goodsViewModel.hasMore, delayMillis = 0L)
+                        refreshLayoutState.finishLoadMore(hasMore = goodsViewModel.hasMore, delayMillis = 0L)
                     }
                 }
             ) {
@@ -210,8 +209,8 @@ class MallGoodListActivity : BaseComposeActivity(
                     // Each good is drawn with isReal = true and followed by its own divider, so
                     // the 24dp spacing falls between a divider and the next good.
                     itemsIndexed(goodsViewModel.goodsList) { index, item ->
-                        mallItemLayout(good = item, isReal = true)
-                        CommonLine(modifier = Modifier.padding(top = 24.dp), lineColor = colorResource(id = R.color.classical_understanding))
+                        mallItemLayout(item, isMallGoodList = true)
+                        CommonLine(modifier = Modifier.padding(top = 24.dp), color = colorResource(id = R.color.classical_understanding))
                     }
                     item {
                         Column {
