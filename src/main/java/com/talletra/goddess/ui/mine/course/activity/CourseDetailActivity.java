@@ -267,7 +267,6 @@ public class CourseDetailActivity extends BaseActivity implements AliVodPlayerVi
     /**
      * Empty; only the overload that receives a video id reloads the token.
      */
-    @Override
     public void onTimeExpired() {
     }
 
@@ -514,7 +513,7 @@ public class CourseDetailActivity extends BaseActivity implements AliVodPlayerVi
             }
             // Only a player that has not started is told to play, with needReset false; reloads
             // after login or payment leave a running player alone.
-            if (mPlayerView != null && !mPlayerView.hasStarted()) {
+            if (mPlayerView != null && !mPlayerView.isStarted()) {
                 playCurrentVideo(false);
             }
         }
@@ -557,7 +556,7 @@ public class CourseDetailActivity extends BaseActivity implements AliVodPlayerVi
         if (mPlayerView != null) {
             // needReset follows hasStarted, so a player that already ran is reset and a fresh one
             // is not.
-            playCurrentVideo(mPlayerView.hasStarted());
+            playCurrentVideo(mPlayerView.isStarted());
         }
     }
 
@@ -637,7 +636,7 @@ public class CourseDetailActivity extends BaseActivity implements AliVodPlayerVi
             mPlayerView.setKeepScreenOn(isPlay);
             // The position is converted from ms to s, e.g. 125400 ms stored as 125, and only after
             // playback has started.
-            if (!isPlay && mPlayerView.hasStarted()) {
+            if (!isPlay && mPlayerView.isStarted()) {
                 updateDirectoryProgress(currentIndex, mPlayerView.getCurrentPlayingPosition() / 1000);
             }
         }
@@ -743,14 +742,14 @@ public class CourseDetailActivity extends BaseActivity implements AliVodPlayerVi
     }
 
     @Override
-    public void onSpeedChosen(String speed) {//记录当前选择的倍速
+    public void onSpeedChoice(String speed) {//记录当前选择的倍速
         // Stored choices are read back as the initial speed and quality the next time this screen
         // opens.
         PreferenceUtils.putStringValue(mContext, Contacts.VIDEO_DEFAULT_SPEED_KEY, speed);
     }
 
     @Override
-    public void onQualityChosen(String quality) {//记录当前选择的质量
+    public void onQualityChoice(String quality) {//记录当前选择的质量
         PreferenceUtils.putStringValue(mContext, Contacts.VIDEO_DEFAULT_QUALITY_KEY, quality);
     }
 
@@ -763,7 +762,7 @@ public class CourseDetailActivity extends BaseActivity implements AliVodPlayerVi
     }
 
     @Override
-    public void onFirstLoadFinish(String vid) {
+    public void onLoadFinish(String vid) {
         // Realigns currentIndex with the item whose video id the player actually loaded, stopping
         // at the first match, and marks it as playing.
         if (courseItems != null && courseItems.size() > 0) {
@@ -790,7 +789,7 @@ public class CourseDetailActivity extends BaseActivity implements AliVodPlayerVi
     public void onVideoFirstLoadFinish() {
         // This parameterless first-load callback makes the player show its load-failed state.
         if (mPlayerView != null) {
-            mPlayerView.showLoadFailed();
+            mPlayerView.showVideoInfoError();
         }
     }
 
@@ -821,7 +820,7 @@ public class CourseDetailActivity extends BaseActivity implements AliVodPlayerVi
         LogUtils.i("=======更新目录进度显示========位置：" + index + ", progress = " + progress);
         courseItems.get(index).setProgress(progress);
         if (directoryFragment != null) {
-            directoryFragment.updateItemProgress(index); //更新UI
+            directoryFragment.notifyItemChangedAt(index); //更新UI
         }
     }
 
@@ -1084,7 +1083,7 @@ public class CourseDetailActivity extends BaseActivity implements AliVodPlayerVi
         if ((now - lastKeyEventTime) > 1000) {
             if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_MEDIA_PLAY) {
                 if (mPlayerView != null) {
-                    if (mPlayerView.isPrepared()) {
+                    if (mPlayerView.isPlayerReady()) {
                         mPlayerView.resumePlayback();
                     } else {
                         mPlayerView.startPlayback();

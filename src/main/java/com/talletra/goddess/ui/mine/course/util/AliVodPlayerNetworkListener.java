@@ -31,7 +31,7 @@ public class AliVodPlayerNetworkListener implements NetworkConnectUtils.NetworkS
   public void onNetworkConnected() {
     AliVodPlayerView view = viewRef.get();
     if (view != null) {
-      view.show34GWarning(); //用流量也有提示
+      view.showMobileNetworkTip(); //用流量也有提示
     }
   }
 
@@ -39,7 +39,7 @@ public class AliVodPlayerNetworkListener implements NetworkConnectUtils.NetworkS
   public void onNetworkDisconnected() {
     AliVodPlayerView view = viewRef.get();
     if (view != null) {
-      view.showWifiWarning();
+      view.showWifiTip();
     }
   }
 }

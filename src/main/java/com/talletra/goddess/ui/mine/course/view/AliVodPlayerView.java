@@ -301,7 +301,7 @@ public class AliVodPlayerView extends RelativeLayout {
     private void initTipsView(Context ctx) {
         tipsView = new VideoTipsView(ctx);
         addChildView(tipsView);
-        tipsView.setOnLoadFinshClickListener(new VideoTipsView.OnLoadFinishClickListener() {
+        tipsView.setOnLoadFinshClickListener(new VideoTipsView.OnLoadFinishListener() {
             @Override
             public void onNextClick() {
                 // The next-video button on the finished screen works only online; offline it shows
@@ -316,7 +316,7 @@ public class AliVodPlayerView extends RelativeLayout {
             }
 
             @Override
-            public void onReplayClick() {
+            public void onReloadClick() {
                 // resetPlayerState also stops the current playback and drops it from loadedVideos,
                 // so replay prepares the source from a clean state.
                 resetPlayerState();
@@ -394,7 +394,7 @@ public class AliVodPlayerView extends RelativeLayout {
                     if (controlView.getVisibility() != View.VISIBLE) {
                         controlView.show(true);
                     } else {
-                        controlView.hide();
+                        controlView.dismiss();
                     }
                 }
                 if (qualityMenu != null) {
@@ -1378,7 +1378,7 @@ public class AliVodPlayerView extends RelativeLayout {
             controlView.reset();
         }
         if (tipsView != null) {
-            tipsView.hideAllTips();
+            tipsView.resetState();
         }
         if (optionHintView != null) {
             optionHintView.hideHints();
@@ -1456,6 +1456,10 @@ public class AliVodPlayerView extends RelativeLayout {
 
     public boolean isPlaying() {
         return playerState == 3;
+    }
+
+    public boolean isControlShowing() {
+        return controlView != null && controlView.getVisibility() == VISIBLE;
     }
 
     public boolean isStarted() {
