@@ -1,9 +1,9 @@
 /*
  * Shows and edits the signed-in user's profile: the avatar, name, sex, birth time and birth place,
- * plus several text rows. PersonalInfoViewModel loads the profile into personalInfoLiveData, and
+ * plus several text rows. PersonalInfoViewModel loads the profile into result, and
  * startObserve redraws every field whenever it emits. Edits go back through the view model's
  * change methods. A new avatar takes this path: photo dialog, runtime permission request, camera
- * or album, then CropperActivity, and finally changeAvatar. The steps are chained through
+ * or album, then CropperActivity, and finally changAvatar. The steps are chained through
  * onActivityResult request codes and the shared photoUri field.
  */
 package com.talletra.goddess.ui.mine.kotlin.activity
@@ -96,8 +96,8 @@ class PersonalInfoActivity : BaseActivityKt() {
         // Each emission rewrites every view from the new info. The avatar falls back to
         // R.drawable.main_me_avatar, and the two radios follow sex, where 1 checks maleRadio and 2
         // checks femaleRadio.
-        personalInfoViewModel.personalInfoLiveData.observe(this) { info ->
-            binding.personAvatar.loadCircleImage(
+        personalInfoViewModel.result.observe(this) { info ->
+            binding.avatarView.loadCircleImage(
                 StringUtil.getWholeUrl(info.avatar),
                 R.drawable.main_me_avatar
             )
@@ -119,21 +119,21 @@ class PersonalInfoActivity : BaseActivityKt() {
                 info.birth_city
             )
             binding.educationValue.text = info.tel
-            binding.nicknameValue.text = info.nickname
+            binding.incomeValue.text = info.nickname
             binding.marriageValue.text = info.qq_name
             binding.hobbyValue.text = info.wb_name
         }
     }
 
     override fun initData() {
-        personalInfoViewModel.loadPersonalInfo()
+        personalInfoViewModel.getPersonalInfo()
     }
 
     private fun bindClickListeners() {
-        binding.personAvatar.setOnClickListener {
+        binding.avatarView.setOnClickListener {
             // Reads the current value without observing it. If no profile has loaded yet, avatar
             // is null and bundleOfPairs leaves "img_url" out of the extras.
-            val info = personalInfoViewModel.personalInfoLiveData.value
+            val info = personalInfoViewModel.result.value
             startActivity(Intent(this, ShowImageViewActivity::class.java).apply {
                 putExtras(
                     bundleOfPairs(
@@ -145,10 +145,10 @@ class PersonalInfoActivity : BaseActivityKt() {
             })
         }
         binding.avatarRow.setOnClickListener {
-            photoDialog.showDialog()
+            photoDialog.show()
         }
         binding.weightRow.setOnClickListener {
-            val info = personalInfoViewModel.personalInfoLiveData.value
+            val info = personalInfoViewModel.result.value
             // The edited name comes back in onActivityResult under request code 4001.
             startActivityForResult(Intent(this, PersonalNameEditActivity::class.java).apply {
                 putExtras(
@@ -171,10 +171,10 @@ class PersonalInfoActivity : BaseActivityKt() {
                 // dialog is refreshed below.
                 datePickerDialog = BirthTimeDialog(
                     this,
-                    personalInfoViewModel.timezone ?: 8
+                    personalInfoViewModel.getTimezone() ?: 8
                 ).apply {
-                    setOnResultListener { dateTime, timeZone ->
-                        personalInfoViewModel.changeBirthTime(dateTime, timeZone)
+                    setResultListener { dateTime, timeZone ->
+                        personalInfoViewModel.changePersonBirthTime(dateTime, timeZone)
                     }
                 }
             }
@@ -182,8 +182,8 @@ class PersonalInfoActivity : BaseActivityKt() {
                 // Runs on every tap, so the reused dialog always opens on the view model's current
                 // birth time rather than on the last value picked.
                 setBirthInfo(
-                    personalInfoViewModel.birthDateTime,
-                    personalInfoViewModel.timezone ?: 8
+                    personalInfoViewModel.getBirthDateTime(),
+                    personalInfoViewModel.getTimezone() ?: 8
                 )
                 showForZone(8)
             }
@@ -199,7 +199,7 @@ class PersonalInfoActivity : BaseActivityKt() {
             // dialog each time it opens.
             birthLocationDialog!!.show(true) {
                 birthLocationDialog!!.setSelectedLocation(
-                    personalInfoViewModel.birthLocationInfo
+                    personalInfoViewModel.getBirthLocationInfo()
                 )
             }
         }
@@ -268,7 +268,7 @@ class PersonalInfoActivity : BaseActivityKt() {
         when (permissionResult) {
             is PermissionResult.Granted -> {
                 chooseByRequestCode(
-                    requestCode = permissionResult.requestCode,
+                    requestCode = permissionResult.getRequestCode(),
                     camera = {
                         photoUri = TakePhotoUtils.takePicture(this)
                     },
@@ -285,14 +285,14 @@ class PersonalInfoActivity : BaseActivityKt() {
                 AskUserChoiceDialog(this).setCancelable(false)
                     .setImage(
                         chooseByRequestCode(
-                            requestCode = permissionResult.requestCode,
+                            requestCode = permissionResult.getRequestCode(),
                             camera = { R.drawable.permission_camera },
                             gallery = { R.drawable.permission_media }
                         )
                     )
                     .setQuestion(
                         chooseByRequestCode(
-                            requestCode = permissionResult.requestCode,
+                            requestCode = permissionResult.getRequestCode(),
                             camera = { getString(R.string.permission_camera_message) },
                             gallery = { getString(R.string.permission_storage_message) }
                         )
@@ -303,13 +303,13 @@ class PersonalInfoActivity : BaseActivityKt() {
                         // handlePhotoPermissionRequest reads alwaysPerform as true. Only the
                         // permissions that were denied are requested again.
                         chooseByRequestCode(
-                            requestCode = permissionResult.requestCode,
+                            requestCode = permissionResult.getRequestCode(),
                             camera = { cameraGranted = true },
                             gallery = { storageGranted = true }
                         )
                         handlePhotoPermissionRequest(
-                            permissionResult.requestCode,
-                            *permissionResult.deniedPermissions.toTypedArray()
+                            permissionResult.getRequestCode(),
+                            *permissionResult.getDeniedPermissions().toTypedArray()
                         )
                     }
                     .show()
@@ -317,7 +317,7 @@ class PersonalInfoActivity : BaseActivityKt() {
 
             is PermissionResult.PermanentlyDenied -> {
                 chooseByRequestCode(
-                    requestCode = permissionResult.requestCode,
+                    requestCode = permissionResult.getRequestCode(),
                     camera = {
                         showPermissionTip("您拒绝了相机权限，无法进行拍照~\n去设置里重新开启吧")
                     },
@@ -329,7 +329,7 @@ class PersonalInfoActivity : BaseActivityKt() {
 
             else -> {
                 chooseByRequestCode(
-                    requestCode = permissionResult.requestCode,
+                    requestCode = permissionResult.getRequestCode(),
                     camera = {
                         ToastUtils.showShort("您拒绝了相机权限，无法进行拍照~")
                     },
@@ -350,12 +350,11 @@ class PersonalInfoActivity : BaseActivityKt() {
             gallery = { storageGranted }
         )
         val request = PermissionRequest()
-        request.requestCode = requestCode
-        // Inside this lambda, this is the PermissionResult receiver, not the activity. The
-        // delivered result is passed straight to handlePermissionResult.
-        request.resultCallback = { handlePermissionResult(this) }
-        val code = requireNotNull(request.requestCode) { "No request code specified." }
-        val callback = requireNotNull(request.resultCallback) { "No result callback found." }
+        request.setRequestCode(requestCode)
+        // The delivered result is passed straight to handlePermissionResult.
+        request.setResultCallback { handlePermissionResult(it) }
+        val code = requireNotNull(request.getRequestCode()) { "No request code specified." }
+        val callback = requireNotNull(request.getResultCallback()) { "No result callback found." }
         DSLPermissionManager.requestPermissions(this, alwaysPerform, code, callback, *permissions)
     }
 
@@ -375,14 +374,14 @@ class PersonalInfoActivity : BaseActivityKt() {
     }
 
     private fun showPermissionTip(tip: String) {
-        // The snackbar is attached through personAvatar. Its action opens this app's system
+        // The snackbar is attached through avatarView. Its action opens this app's system
         // details screen, where the permission can be enabled again.
         SnackbarHelper(
-            root = binding.personAvatar,
-            text = tip,
+            anchorView = binding.avatarView,
+            message = tip,
             actionTextColor = 0xFFFF6C89.toInt(),
             actionText = "去设置",
-            onActionClickListener = {
+            actionListener = {
                 startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
                     // Produces "package:" followed by this app's own package name, which
                     // identifies the app to the settings screen.
@@ -425,10 +424,10 @@ class PersonalInfoActivity : BaseActivityKt() {
             when (requestCode) {
                 1007 -> {
                     // Overwrites photoUri with the cropped image. It is converted to a file path
-                    // only when present, and that path is handed to changeAvatar.
+                    // only when present, and that path is handed to changAvatar.
                     photoUri = data?.getParcelableExtra("crop_image_uri")
                     photoUri?.also {
-                        personalInfoViewModel.changeAvatar(
+                        personalInfoViewModel.changAvatar(
                             ShareImageUtils.resolveUriToPath(this, it)
                         )
                     }
