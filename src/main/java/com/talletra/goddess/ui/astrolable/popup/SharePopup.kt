@@ -104,62 +104,62 @@ class SharePopup(mContext: Context, val shareEntity:ShareDataEntity, val archive
         with(shareButtons) {
 
             // Each button stays disabled for a second after a click to avoid repeated shares
-            contentView2.setOnClickListener {
-                contentView2.isClickable = false
+            shareWechat.setOnClickListener {
+                shareWechat.isClickable = false
                 // Channel indexes 0 to 4 pass through shareContent to ShareManager unchanged.
-                shareContent(binding.dialogLayout, 0)
+                shareContent(binding.dialogContentResultLayout, 0)
                 track2(
                     "ShareEvent",
                     Pair("share_type", "合盘结果页"),
                     Pair("share_channel", "微信")
                 )
-                contentView2.postDelayed({ contentView2.isClickable = true }, 1000L)
+                shareWechat.postDelayed({ shareWechat.isClickable = true }, 1000L)
             }
 
-            contentView4.setOnClickListener {
-                contentView4.isClickable = false
-                shareContent(binding.dialogLayout, 1)
+            shareWeicircle.setOnClickListener {
+                shareWeicircle.isClickable = false
+                shareContent(binding.dialogContentResultLayout, 1)
 
                 track2(
                     "ShareEvent",
                     Pair("share_type", "合盘结果页"),
                     Pair("share_channel", "朋友圈")
                 )
-                contentView4.postDelayed({ contentView4.isClickable = true }, 1000L)
+                shareWeicircle.postDelayed({ shareWeicircle.isClickable = true }, 1000L)
             }
 
-            contentView3.setOnClickListener {
-                contentView3.isClickable = false
-                shareContent(binding.dialogLayout, 2)
+            shareWeibo.setOnClickListener {
+                shareWeibo.isClickable = false
+                shareContent(binding.dialogContentResultLayout, 2)
 
                 track2(
                     "ShareEvent",
                     Pair("share_type", "合盘结果页"),
                     Pair("share_channel", "微博")
                 )
-                contentView3.postDelayed({ contentView3.isClickable = true }, 1000L)
+                shareWeibo.postDelayed({ shareWeibo.isClickable = true }, 1000L)
             }
 
-            subtitleView.setOnClickListener {
-                subtitleView.isClickable = false
-                shareContent(binding.dialogLayout, 3)
+            shareQq.setOnClickListener {
+                shareQq.isClickable = false
+                shareContent(binding.dialogContentResultLayout, 3)
                 track2(
                     "ShareEvent",
                     Pair("share_type", "合盘结果页"),
                     Pair("share_channel", "QQ")
                 )
-                subtitleView.postDelayed({ subtitleView.isClickable = true }, 1000L)
+                shareQq.postDelayed({ shareQq.isClickable = true }, 1000L)
             }
 
-            contentView1.setOnClickListener {
-                contentView1.isClickable = false
-                shareContent(binding.dialogLayout, 4)
+            shareQqzone.setOnClickListener {
+                shareQqzone.isClickable = false
+                shareContent(binding.dialogContentResultLayout, 4)
                 track2(
                     "ShareEvent",
                     Pair("share_type", "合盘结果页"),
                     Pair("share_channel", "QQ空间")
                 )
-                contentView1.postDelayed({ contentView1.isClickable = true }, 1000L)
+                shareQqzone.postDelayed({ shareQqzone.isClickable = true }, 1000L)
             }
         }
     }

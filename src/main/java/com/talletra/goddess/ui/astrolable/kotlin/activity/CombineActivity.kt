@@ -136,11 +136,11 @@ class CombineActivity(layoutId: Int = R.layout.activity_combine_detail) : BaseVm
                         // requests that entry's ranking.
                         if (currentEntity?.id != entity.id) {
                             if ((combineList?.size ?: 0) > 1) {
-                                binding.timeText.text =
+                                binding.tvPageNo.text =
                                     String.format("<  ${currentIndex + 1} / ${combineList?.size}  >")
-                                binding.timeText.visible()
+                                binding.tvPageNo.visible()
                             } else {
-                                binding.timeText.gone()
+                                binding.tvPageNo.gone()
                             }
                             viewModel.loadFamousPersonRanking(entity.id)
                             celebrityId = entity.id
@@ -174,10 +174,10 @@ class CombineActivity(layoutId: Int = R.layout.activity_combine_detail) : BaseVm
                     LogUtils.e("当前item：${currentEntity?.id}")
                     viewModel.loadFamousPersonRanking(it[0].id.toString())
                     if (it.size > 1) {
-                        binding.timeText.text = String.format("<  1 / ${it.size}  >")
-                        binding.timeText.visible()
+                        binding.tvPageNo.text = String.format("<  1 / ${it.size}  >")
+                        binding.tvPageNo.visible()
                     } else {
-                        binding.timeText.gone()
+                        binding.tvPageNo.gone()
                     }
                 }
             }
