@@ -1,5 +1,6 @@
 /*
- * Data binding class of the layout layout_tarot_pos_type1_view: the layout binds no views and declares no variables.
+ * Data binding class of the layout layout_tarot_pos_type1_view, the three-card tarot spread: its
+ * container and, per position, the card image, its meaning and its name; it declares no variables.
  * inflate and bind go through ViewDataBinding, which asks the app's DataBinderMapperImpl for the
  * LayoutTarotPosType1ViewBindingImpl that matches the root tag.
  */
@@ -8,6 +9,8 @@ package com.talletra.goddess.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,11 +18,52 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.talletra.goddess.R;
+import com.talletra.goddess.libbase.view.image.GlideImageView;
 
 public abstract class LayoutTarotPosType1ViewBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout tarotType1Layout;
+
+  @NonNull
+  public final GlideImageView tarotPos1Image;
+
+  @NonNull
+  public final TextView tarotPos1Text;
+
+  @NonNull
+  public final TextView tarotPos1Name;
+
+  @NonNull
+  public final GlideImageView tarotPos2Image;
+
+  @NonNull
+  public final TextView tarotPos2Text;
+
+  @NonNull
+  public final TextView tarotPos2Name;
+
+  @NonNull
+  public final GlideImageView tarotPos3Image;
+
+  @NonNull
+  public final TextView tarotPos3Text;
+
+  @NonNull
+  public final TextView tarotPos3Name;
+
   protected LayoutTarotPosType1ViewBinding(Object _bindingComponent, View _root,
       int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tarotType1Layout = (LinearLayout) _root;
+    this.tarotPos1Image = _root.findViewById(R.id.tarotPos1Image);
+    this.tarotPos1Text = _root.findViewById(R.id.tarotPos1Text);
+    this.tarotPos1Name = _root.findViewById(R.id.tarotPos1Name);
+    this.tarotPos2Image = _root.findViewById(R.id.tarotPos2Image);
+    this.tarotPos2Text = _root.findViewById(R.id.tarotPos2Text);
+    this.tarotPos2Name = _root.findViewById(R.id.tarotPos2Name);
+    this.tarotPos3Image = _root.findViewById(R.id.tarotPos3Image);
+    this.tarotPos3Text = _root.findViewById(R.id.tarotPos3Text);
+    this.tarotPos3Name = _root.findViewById(R.id.tarotPos3Name);
   }
 
   @NonNull

@@ -8,8 +8,20 @@ import android.os.SystemClock;
 
 public final class ClickUtils {
     private static long lastClickTime = Long.MIN_VALUE / 2;
+    private static final ClickUtils INSTANCE = new ClickUtils();
+
+    /** The user chose to play videos over a mobile network without being warned again. */
+    private boolean playOnMobileNetwork;
 
     private ClickUtils() {
+    }
+
+    public static ClickUtils getInstance() {
+        return INSTANCE;
+    }
+
+    public void setPlayOnMobileNetwork(boolean playOnMobileNetwork) {
+        this.playOnMobileNetwork = playOnMobileNetwork;
     }
 
     /** True when less than intervalMs passed since the last accepted call. */

@@ -190,6 +190,10 @@ public class VideoView extends FrameLayout implements MediaController {
         return playState == STATE_PLAYING;
     }
 
+    public int getCurrentPlayState() {
+        return playState;
+    }
+
     private void setPlayState(int playState) {
         this.playState = playState;
         if (controller != null) {

@@ -28,6 +28,9 @@ public interface ControlComponent {
     default void onPlayerStateChanged(int playerState) {
     }
 
+    default void onOrientationChanged(int orientation) {
+    }
+
     default void setScreenMode(int screenMode) {
     }
 

@@ -49,7 +49,7 @@ class MineConsultAnswerReportActivity(
         fragmentSwitchUtils.switchFragment(this, fragmentList[0])
 
         // Disable the back icon for a second after a click to ignore repeated taps
-        val iconBack = binding.iconBack
+        val iconBack = binding.imageView
         iconBack.setOnClickListener {
             iconBack.isClickable = false
             finish()

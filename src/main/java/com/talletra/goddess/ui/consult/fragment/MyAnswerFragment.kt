@@ -49,7 +49,7 @@ class MyAnswerFragment : BaseVmFragment() {
      * what gets sent to the view model and matched below.
      */
     private var currentType = 0
-    override fun getLayoutId() = R.layout.activity_mine_answer_layout
+    override val layoutId: Int = R.layout.activity_mine_answer_layout
     override fun createObserver() {
 
         // One observer serves refresh, tab switches and load-more, so it checks the view model's
@@ -71,11 +71,11 @@ class MyAnswerFragment : BaseVmFragment() {
             // the page is appended and the empty state stays unchanged.
             if (viewModel.isEnabled()) {
                 if (it?.data.isNullOrEmpty()) {
-                    binding.recycle.gone()
-                    binding.emptyIv.visible()
+                    binding.recyclerView.gone()
+                    binding.titleText.visible()
                 } else {
-                    binding.recycle.visible()
-                    binding.emptyIv.gone()
+                    binding.recyclerView.visible()
+                    binding.titleText.gone()
                 }
                 adapter.setList(it?.data)
             } else {
@@ -134,8 +134,8 @@ class MyAnswerFragment : BaseVmFragment() {
             }
         })
         binding.tabLayout.currentTab = currentType
-        binding.recycle.adapter = adapter
-        binding.recycle.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         // Load-more passes false, which the observer's isEnabled branch then treats as an append.
         adapter.loadMoreModule.setOnLoadMoreListener {
             viewModel.loadMineAnswerInfo(currentType, false)

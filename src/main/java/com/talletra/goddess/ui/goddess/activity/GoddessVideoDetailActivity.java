@@ -340,10 +340,10 @@ public class GoddessVideoDetailActivity extends BaseActivity  implements Interac
         if (checkUI() && reportList != null && reportList.size() > 0) {
             if (reportDialog == null) {
                 final GoddessVideoDetailActivity activity = this;
-                reportDialog = new ReportDialog(mContext, reportList, new ReportDialog.OnReportClickLister() {
+                reportDialog = new ReportDialog(mContext, reportList, new ReportDialog.ReportSubmitListener() {
 
                     @Override
-                    public void report(String selectType) {
+                    public void submit(String selectType) {
                         activity.reportComment(selectType);
                     }
                 });
@@ -944,7 +944,7 @@ public class GoddessVideoDetailActivity extends BaseActivity  implements Interac
     protected void onDestroy() {
         super.onDestroy();
         if (videoView != null) {
-            videoView.q();
+            videoView.release();
         }
     }
 

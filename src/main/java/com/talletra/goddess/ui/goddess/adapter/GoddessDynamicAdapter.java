@@ -35,9 +35,9 @@ import com.talletra.goddess.ui.goddess.video.CustomPrepareView;
 
 import win.regin.utils.TimeFormatter;
 
-import w1.i_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import x1.d_2;
+import com.bumptech.glide.request.transition.Transition;
 
 public class GoddessDynamicAdapter extends BaseMultiItemQuickAdapter<GoddessDynamicEntity, BaseViewHolder> implements LoadMoreModule {
 
@@ -162,9 +162,9 @@ public class GoddessDynamicAdapter extends BaseMultiItemQuickAdapter<GoddessDyna
                 GlideImageView ivBigImage = holder.getView(R.id.iv_big_image);
                 // the image height follows the loaded bitmap's aspect ratio
                 GlideApp.with(getContext()).asBitmap().load(StringUtil.getWholeUrl(entity.getThumb()))
-                        .into(new i_2<Bitmap>() {
+                        .into(new SimpleTarget<Bitmap>() {
                             @Override
-                            public void d(@NonNull Bitmap bitmap, @Nullable d_2<? super Bitmap> transition) {
+                            public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                                 // With a bitmap, the view takes the full contentWidth and a height
                                 // in the bitmap's own ratio. A 1200×800 bitmap at width 972 gives
                                 // 800 × 972 / 1200 = 648.

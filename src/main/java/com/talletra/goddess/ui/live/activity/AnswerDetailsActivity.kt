@@ -68,8 +68,8 @@ class AnswerDetailsActivity : BaseActivityKt() {
     override fun initView() {
         // The title is cleared so that only the sections found in the loaded data give the screen
         // a title.
-        binding.baseToolbarLayout.mTvTitle.text = ""
-        binding.baseToolbarLayout.mLlNavigationButton.setOnClickListener {
+        binding.baseToolbarLayout.titleText.text = ""
+        binding.baseToolbarLayout.leftButton.setOnClickListener {
             finish()
         }
     }
@@ -87,7 +87,7 @@ class AnswerDetailsActivity : BaseActivityKt() {
                 // inner views keep their layout defaults.
                 fifthLinearLayout.isVisible = selectListTemp != null
                 if (selectListTemp != null) {
-                    binding.baseToolbarLayout.mTvTitle.text = "看盘详情"
+                    binding.baseToolbarLayout.titleText.text = "看盘详情"
                 }
 
                 when {
@@ -95,18 +95,18 @@ class AnswerDetailsActivity : BaseActivityKt() {
                     // record's name and avatar. Two records fill both composite slots, each with
                     // its own name, avatar and comments.
                     selectListTemp?.size == 1 -> {
-                        layoutArchivesSelect.run {
+                        archivesSelectLayout.run {
                             singleArchivesSelectLayout.visible()
                             ivSwitch.gone()
-                            oneTextView.text = "自己"
-                            oneLabelTextView.text = selectListTemp[0].name
-                            oneAvatarImageView.loadImage(selectListTemp[0].avatar,
+                            id7f0a1530.text = "自己"
+                            id7f0a1532.text = selectListTemp[0].name
+                            id7f0a152f.loadImage(selectListTemp[0].avatar,
                                 R.mipmap.avatar_default_live_round)
                         }
 
                     }
                     selectListTemp?.size == 2 -> {
-                        layoutArchivesSelect.run {
+                        archivesSelectLayout.run {
                             singleArchivesSelectLayout.gone()
                             compositeArchivesSelectLayout1.visible()
                             compositeArchivesSelectLayout2.visible()
@@ -115,14 +115,14 @@ class AnswerDetailsActivity : BaseActivityKt() {
                             unSelectArchives2.gone()
                             selectArchives2.visible()
                             compositeClose.gone()
-                            incSelectLayoutOneLabelTv.text = selectListTemp[0].name
-                            incSelectLayoutTwoLabelTv.text = selectListTemp[1].name
-                            incSelectLayoutOneAvatarImageView.loadImage(selectListTemp[0].avatar,
+                            id7f0a044a.text = selectListTemp[0].name
+                            id7f0a044b.text = selectListTemp[1].name
+                            id7f0a0447.loadImage(selectListTemp[0].avatar,
                                 R.mipmap.avatar_default_live_round)
-                            incSelectLayoutTwoAvatarImageView.loadImage(selectListTemp[1].avatar,
+                            id7f0a0448.loadImage(selectListTemp[1].avatar,
                                 R.mipmap.avatar_default_live_round)
-                            incSelectLayoutOneTextView.text = selectListTemp[0].comments
-                            incSelectLayoutTwoTextView.text = selectListTemp[1].comments
+                            id7f0a044c.text = selectListTemp[0].comments
+                            id7f0a044d.text = selectListTemp[1].comments
                             // Both composite slots are disabled after being filled, so this screen
                             // only displays the selection.
                             compositeArchivesSelectLayout1.isEnabled = false
@@ -132,28 +132,28 @@ class AnswerDetailsActivity : BaseActivityKt() {
 
                 }
                 val questionListTemp = infoTemp.common_question_list
-                llAnswer.isVisible = questionListTemp?.getOrNull(0)?.desc?.isNotEmpty()?: false
+                fourthLinearLayout.isVisible = questionListTemp?.getOrNull(0)?.desc?.isNotEmpty()?: false
                 // With one item, only the question block is filled. With two, the first item fills
                 // the question block and the second fills the answer block. A null list or any
                 // other size hides both blocks.
                 when {
                     questionListTemp?.size == 1 -> {
-                        llQuestion.visible()
-                        llAnswer.gone()
+                        sixthLinearLayout.visible()
+                        fourthLinearLayout.gone()
                         seventhTextView.text = questionListTemp[0].title
                         sixthTextView.text = questionListTemp[0].desc
                     }
                     questionListTemp?.size == 2 -> {
-                        llQuestion.visible()
-                        llAnswer.visible()
+                        sixthLinearLayout.visible()
+                        fourthLinearLayout.visible()
                         seventhTextView.text = questionListTemp[0].title
                         sixthTextView.text = questionListTemp[0].desc
                         firstTextView.text = questionListTemp[1].title
                         fifthTextView.text = questionListTemp[1].desc
                     }
                     else -> {
-                        llQuestion.gone()
-                        llAnswer.gone()
+                        sixthLinearLayout.gone()
+                        fourthLinearLayout.gone()
 
                     }
                 }
@@ -200,8 +200,8 @@ class AnswerDetailsActivity : BaseActivityKt() {
                 if (infoTemp.tarot_data != null ) {
                    val infoTarot = infoTemp.tarot_data!!.tarot_cards
                     if (infoTemp.tarot_data!!.tarot_cards != null ){
-                        baseToolbarLayout.mTvTitle.text = "塔罗详情"
-                        resultsTitle.visible()
+                        baseToolbarLayout.titleText.text = "塔罗详情"
+                        eighthTextView.visible()
                         tarotPosType1Layout.tarotType1Layout.visible()
                         // Exactly the first three cards are read by index, so the list must hold
                         // at least three entries. Any cards beyond the third are not shown.
@@ -229,8 +229,8 @@ class AnswerDetailsActivity : BaseActivityKt() {
                     val diceInfo = infoDice?.dice
                     // This is set after the tarot title, so when both tarot and dice data are
                     // present, the dice title is the one that remains.
-                    baseToolbarLayout.mTvTitle.text = "骰子详情"
-                    resultsTitle.visible()
+                    baseToolbarLayout.titleText.text = "骰子详情"
+                    eighthTextView.visible()
                     // The planet value picks a zodiac icon, sign picks a sign image and house
                     // picks a house icon, all through LiveUiHelper. Any field that is absent is
                     // passed as 0.

@@ -88,7 +88,7 @@ class LiveRtcPopup(val mContext: Context) : BottomPopupView(mContext) {
                 vmResult.successCallback(state.data)
                 vmResult.completeCallback()
             } else if (state is VmState.Error) {
-                LogUtil.logE("error:${state.error}")
+                LogUtil.e("error:${state.error}")
                 vmResult.errorCallback(state.error)
                 vmResult.completeCallback()
             }
@@ -107,7 +107,7 @@ class LiveRtcPopup(val mContext: Context) : BottomPopupView(mContext) {
                 binding.etIssue.setText(it.question)
                 track2(
                     "LiveRtcView",
-                    "hoster_name" to UserInstance.getUserSign(),
+                    "hoster_name" to UserInstance.userSign,
                     "live_id" to getMLiveId().toInt(),
                     "live_record_id" to getMLiveRecordId().toInt(),
                     "is_login" to isLoggedIn(),
@@ -133,7 +133,7 @@ class LiveRtcPopup(val mContext: Context) : BottomPopupView(mContext) {
 
                 track2(
                     "LiveRtcAction",
-                    "hoster_name" to UserInstance.getUserSign(),
+                    "hoster_name" to UserInstance.userSign,
                     "live_id" to UserInfoUtils.getLiveId().toInt(),
                     "live_record_id" to UserInfoUtils.getLiveRecordId().toInt(),
                     "is_login" to UserInfoUtils.isLoggedIn(),
@@ -148,14 +148,14 @@ class LiveRtcPopup(val mContext: Context) : BottomPopupView(mContext) {
 
 
         //取消申请
-        var vmResultRtcDelete = VmResult<Any?>().apply {
+        var vmResultRtcDelete = VmResult<Any>().apply {
             onSuccess {
                 // A successful cancel closes the popup instead of redrawing it.
                 dismiss()
 
                 track2(
                     "LiveRtcAction",
-                    "hoster_name" to UserInstance.getUserSign(),
+                    "hoster_name" to UserInstance.userSign,
                     "live_id" to UserInfoUtils.getLiveId().toInt(),
                     "live_record_id" to UserInfoUtils.getLiveRecordId().toInt(),
                     "is_login" to UserInfoUtils.isLoggedIn(),
@@ -170,7 +170,7 @@ class LiveRtcPopup(val mContext: Context) : BottomPopupView(mContext) {
 
 
         //连麦补充问题
-        var vmResultRtcQuestionAdd = VmResult<Any?>().apply {
+        var vmResultRtcQuestionAdd = VmResult<Any>().apply {
             // The question is saved, so this leaves the editor and returns to the apply panel.
             // Resetting the ivBack tag to 0 makes back close the popup again, and the label
             // switches to the edit wording because a question now exists.

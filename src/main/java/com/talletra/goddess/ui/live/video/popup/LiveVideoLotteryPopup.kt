@@ -135,7 +135,7 @@ class LiveVideoLotteryPopup constructor(val mContext: Context,
             closePopup()
         }
         // The adapter reports a Boolean, and only true closes the popup.
-        adapter?.setLeftTimeListener { leftTime ->
+        adapter?.leftTimeListener = { leftTime ->
             if (leftTime) {
                 closePopup()
             }
@@ -209,7 +209,7 @@ class LiveVideoLotteryPopup constructor(val mContext: Context,
 
     override fun onCreate() {
         super.onCreate()
-        val tvClose = binding.tvClose
+        val tvClose = binding.firstText
         tvClose.setOnClickListener {
             tvClose.isClickable = false
             // Cancels the countdown before dismiss, which cancels it again.
@@ -219,11 +219,11 @@ class LiveVideoLotteryPopup constructor(val mContext: Context,
                 tvClose.isClickable = true
             }, 1000)
         }
-        val tvLosingLookList = binding.tvLosingLookList
+        val tvLosingLookList = binding.secondText
         tvLosingLookList.setOnClickListener {
             tvLosingLookList.isClickable = false
             // Hides the button, clears the current body and replaces it with the lucky-users view.
-            binding.tvLosingLookList.visibility = View.GONE
+            binding.secondText.visibility = View.GONE
             binding.contentLayout.removeAllViews()
             binding.titleText.text = "幸运用户"
             binding.contentLayout.addView(createLuckyUsersView())
@@ -232,7 +232,7 @@ class LiveVideoLotteryPopup constructor(val mContext: Context,
             }, 1000)
         }
         // Hidden by default, and only the winner, losing and list modes show it.
-        binding.tvLosingLookList.visibility = View.GONE
+        binding.secondText.visibility = View.GONE
         when (modeType) {
             LotteryMode.mode -> {
                 // The adapter must exist before createListView, which attaches it to the
@@ -242,18 +242,18 @@ class LiveVideoLotteryPopup constructor(val mContext: Context,
                 binding.contentLayout.addView(createListView())
             }
             LotteryMode.winner -> {
-                binding.tvLosingLookList.visibility = View.VISIBLE
+                binding.secondText.visibility = View.VISIBLE
                 binding.titleText.text = "好礼降临"
                 binding.contentLayout.addView(createGiftView())
             }
             LotteryMode.losing -> {
-                binding.tvLosingLookList.visibility = View.VISIBLE
+                binding.secondText.visibility = View.VISIBLE
                 binding.titleText.text = "很遗憾"
                 binding.contentLayout.addView(createLosingView())
             }
 
             LotteryMode.list -> {
-                binding.tvLosingLookList.visibility = View.VISIBLE
+                binding.secondText.visibility = View.VISIBLE
                 binding.titleText.text = "幸运用户"
                 binding.contentLayout.addView(createLuckyUsersView())
             }

@@ -47,7 +47,7 @@ class LiveVideoReportPopup(
                 // Locks the button at once so a second tap within the same second cannot start a
                 // second activity.
                 isClickable = false
-                if (!UserInfoUtils.isLoggedIn) {
+                if (!UserInfoUtils.isLoggedIn()) {
                     // Guests are routed to login carrying two flags plus the current live and
                     // record ids; this cast requires the popup to have been built from an
                     // Activity.
@@ -65,7 +65,7 @@ class LiveVideoReportPopup(
                 } else {
                     track2(
                         "LiveMessageComplain",
-                        "hoster_name" to UserInstance.getUserSign(),
+                        "hoster_name" to UserInstance.userSign,
                         "live_id" to UserInfoUtils.getLiveId().toInt(),
                         "live_record_id" to UserInfoUtils.getLiveRecordId().toInt()
                     )

@@ -54,13 +54,13 @@ class LiveVideoUserInfoPopup(val mContext: Context): BasePositionPopupView(mCont
         mViewMode.videoInfoLiveData.apply {
             val vmResult = VmResult<VideoInfoBean>().apply {
                 setOnLoading {
-                    showLoadingState()
+                    showProgress()
                 }
                 onSuccess {
                     dismissProgress()
                     track2(
                         "LiveInfoView",
-                        "hoster_name" to UserInstance.getUserSign(),
+                        "hoster_name" to UserInstance.userSign,
                         "live_id" to UserInfoUtils.getLiveId().toInt(),
                         "live_record_id" to UserInfoUtils.getLiveRecordId().toInt()
                     )
@@ -89,7 +89,7 @@ class LiveVideoUserInfoPopup(val mContext: Context): BasePositionPopupView(mCont
                 onComplete {
                 }
                 onError {
-                    showLoadingState(false)
+                    showProgress(false)
                 }
             }
             observe(this@LiveVideoUserInfoPopup, Observer {
@@ -97,7 +97,7 @@ class LiveVideoUserInfoPopup(val mContext: Context): BasePositionPopupView(mCont
                 // before onError clears the loading state.
                 when (it) {
                     is Result2.Loading -> vmResult.onLoading.invoke()
-                    is Result2.Success<VideoInfoBean?> -> {
+                    is Result2.Success<VideoInfoBean> -> {
                         vmResult.onSuccess.invoke(it.data)
                         vmResult.onComplete.invoke()
                     }
@@ -132,7 +132,7 @@ class LiveVideoUserInfoPopup(val mContext: Context): BasePositionPopupView(mCont
                 .statusBarDarkFont(true)
                 .init()
         // Runs after createObserver so the observer is registered before loading begins.
-        mViewMode.loadVideoInfo(UserInfoUtils.getLiveId(), UserInfoUtils.getLiveRecordId())
+        mViewMode.getOnlineDurationSndNum(UserInfoUtils.getLiveId(), UserInfoUtils.getLiveRecordId())
     }
 
     override fun dismiss() {

@@ -34,26 +34,26 @@ class UserConventionPopup(val mContext: Context) : CenterPopupView(mContext) {
         super.onCreate()
         // Lets long agreement text scroll inside its TextView.
         binding.thirdText.movementMethod = ScrollingMovementMethod.getInstance()
-        binding.tvLeft.setOnClickListener(object : View.OnClickListener{
+        binding.firstText.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
                 // The button stays disabled until the reset 1000 ms later, so a double tap cannot
                 // track and finish twice.
-                binding.tvLeft.isClickable = false
+                binding.firstText.isClickable = false
                 trackAgreement(false)
                 dismiss()
                 // Finishes the LiveRoomActivity instances held by ActivityStack, so declining also
                 // leaves the live room.
                 ActivityStack.getInstance().finishActivities(LiveRoomActivity::class.java)
-                binding.tvLeft.postDelayed(object : Runnable{
+                binding.firstText.postDelayed(object : Runnable{
                     override fun run() {
-                        binding.tvLeft.isClickable = true
+                        binding.firstText.isClickable = true
                     }
                 },1000)
             }
         })
-        binding.tvRight.setOnClickListener(object : View.OnClickListener{
+        binding.secondText.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
-                binding.tvRight.isClickable = false
+                binding.secondText.isClickable = false
                 trackAgreement(true)
                 //首次进入直播间弹出引导页
                 if (!MmKvUtils.getBoolean("liveVideoFirst")){
@@ -68,9 +68,9 @@ class UserConventionPopup(val mContext: Context) : CenterPopupView(mContext) {
                 // Saved before dismiss, whether or not the guide was opened.
                 MmKvUtils.put("isAgreeConvention", true)
                 dismiss()
-                binding.tvRight.postDelayed(object : Runnable{
+                binding.secondText.postDelayed(object : Runnable{
                     override fun run() {
-                        binding.tvRight.isClickable = true
+                        binding.secondText.isClickable = true
                     }
                 },1000)
             }

@@ -46,10 +46,10 @@ class LiveVideoEndActivity : BaseVmActivity() {
         // Only holds the callbacks as lambdas; nothing calls them except the observer registered
         // below.
         val result = VmResult<WebSocketDataBean>()
-        result.replaceOnLoading {
+        result.onAppLoading {
             showProgress()
         }
-        result.replaceOnSuccess {
+        result.onAppSuccess {
 
             binding.timeText.text = it.nickname
             binding.titleText.text = it.live_content
@@ -66,10 +66,10 @@ class LiveVideoEndActivity : BaseVmActivity() {
                 .into(binding.leftIcon)
 
         }
-        result.replaceOnComplete {
+        result.onAppComplete {
             dismissProgress()
         }
-        result.replaceOnError {
+        result.onAppError {
 
         }
 
@@ -114,7 +114,7 @@ class LiveVideoEndActivity : BaseVmActivity() {
 
         // The third argument is passed as "0"; the reply comes back through webSocketDataLiveData,
         // which createObserver handles.
-        mViewMode.enterRoom(mLiveId, mLiveRecordId, "0")
+        mViewMode.room(getMLiveId(), getMLiveRecordId(), "0")
         // With the default of 2, a missing extra shows the ended text and the announcement area;
         // any other value, such as 1, shows the removed-from-room text and hides that area.
         if (videoStatus == 2) { //结束

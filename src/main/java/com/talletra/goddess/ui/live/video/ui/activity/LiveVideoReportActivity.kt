@@ -92,13 +92,13 @@ class LiveVideoReportActivity(private val layoutId: Int = R.layout.activity_live
                 uncheckAllReasons()
                 binding.reasonRadio7.isChecked = isChecked
                 // 其他原因：取其他原因控件的文本，并显示其分组
-                selectedReason = binding.otherReason.text.toString()
-                binding.group.visible()
+                selectedReason = binding.reasonInput.text.toString()
+                binding.otherGroup.visible()
             }
         }
 
         // Sets a 1000 ms window during which the submit button ignores further taps.
-        binding.tvSubmit.setOnClickListener(ReportClickListener(binding.tvSubmit, 1000,this))
+        binding.textLabel2.setOnClickListener(ReportClickListener(binding.textLabel2, 1000,this))
     }
 
     // 清除其他单选选中状态的方法
@@ -128,7 +128,7 @@ class LiveVideoReportActivity(private val layoutId: Int = R.layout.activity_live
                 LogUtils.e("=======举报id：" + activity.msgId)
                 // Sends the live id, message id, record id and reason. The outcome arrives through
                 // messageReportLiveData, which createObserver handles.
-                activity.mViewMode.reportMessage(activity.mLiveId,activity.msgId,activity.mLiveRecordId,activity.selectedReason?:"")
+                activity.mViewMode.messageReport(activity.getMLiveId(),activity.msgId,activity.getMLiveRecordId(),activity.selectedReason?:"")
             }
             target.postDelayed(ClickableResetRunnable(target), delay)
         }
@@ -167,15 +167,15 @@ class LiveVideoReportActivity(private val layoutId: Int = R.layout.activity_live
         }
         mViewMode.messageReportLiveData.observe(this) { state ->
             when (state) {
-                is VmState.Loading -> result.loading.invoke()
+                is VmState.Loading -> result.loadingBlock()
                 is VmState.Success -> {
-                    result.success.invoke(state.data)
-                    result.complete.invoke()
+                    result.successBlock(state.data)
+                    result.completeBlock()
                 }
                 is VmState.Error -> {
                     LogUtil.e("error:" + state.error)
-                    result.error.invoke(state.error)
-                    result.complete.invoke()
+                    result.errorBlock(state.error)
+                    result.completeBlock()
                 }
             }
         }

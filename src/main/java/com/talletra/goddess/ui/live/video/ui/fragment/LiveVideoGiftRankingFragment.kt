@@ -55,7 +55,7 @@ class LiveVideoGiftRankingFragment : BaseVmFragment()  {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Cleared so the observer appends this page instead of replacing the list.
                 firstPage = false
-                viewModel.loadContributionRanking(liveId,liveRecordId, page)
+                viewModel.contributionRanking(getLiveId(), getLiveRecordId(), page)
             }
 
         })
@@ -71,14 +71,14 @@ class LiveVideoGiftRankingFragment : BaseVmFragment()  {
         // Reset together with page so a fresh visit replaces the old list starting from page 1.
         firstPage = true
         page = 1
-        viewModel.loadContributionRanking(liveId,liveRecordId, page)
+        viewModel.contributionRanking(getLiveId(), getLiveRecordId(), page)
     }
 
     override fun onRetry() {
         super.onRetry()
         // Repeats the current page without touching firstPage, so a retried load-more still
         // appends.
-        viewModel.loadContributionRanking(liveId,liveRecordId, page)
+        viewModel.contributionRanking(getLiveId(), getLiveRecordId(), page)
     }
     /**
      * Shared between the load triggers and the observer, and chooses setList versus addData.
@@ -88,11 +88,11 @@ class LiveVideoGiftRankingFragment : BaseVmFragment()  {
         val liveData = viewModel.giftRankingLiveData
         val result = VmResult<GiftRankingBean>().apply {
             onLoading = {
-                showProgress(backgroundColor = R.color.white)
+                showProgress(bgColor = R.color.white)
             }
             onSuccess = {
-                showContent()
-                hideLoadingView(false)
+                hideLoading()
+                showLoading(false)
                 binding.refreshLayout.finishLoadMore()
                 if (it.data.isNotEmpty()){
                     page += 1
@@ -109,7 +109,7 @@ class LiveVideoGiftRankingFragment : BaseVmFragment()  {
                 }
             }
             onError = {
-                hideProgress(false, R.color.white)
+                showProgress(false, R.color.white)
             }
         }
         liveData.observe(this, Observer { state ->
@@ -121,8 +121,8 @@ class LiveVideoGiftRankingFragment : BaseVmFragment()  {
                     result.onComplete()
                 }
                 is VmState.Error -> {
-                    LogUtil.error("error:" + state.exception)
-                    result.onError(state.exception)
+                    LogUtil.e("error:" + state.error)
+                    result.onError(state.error)
                     result.onComplete()
                 }
             }

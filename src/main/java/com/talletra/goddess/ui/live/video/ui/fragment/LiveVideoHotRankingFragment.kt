@@ -34,7 +34,7 @@ import win.regin.user.UserInfoUtils
 
 class LiveVideoHotRankingFragment : BaseVmFragment() {
 
-	override fun getLayoutId() = 2131558487
+	override val layoutId: Int = 2131558487
 
 	private val binding by viewBinding(ActivityBangBinding::bind, com.kwad.sdk.R.id.root)
 
@@ -92,12 +92,12 @@ class LiveVideoHotRankingFragment : BaseVmFragment() {
 
 	override fun onUserVisible() {
 		super.onUserVisible()
-		viewMode.requestHotDayRanking(liveId, liveRecordId)
+		viewMode.hotDay(getLiveId(), getLiveRecordId())
 	}
 
 	override fun onRetry() {
 		super.onRetry()
-		viewMode.requestHotDayRanking(liveId, liveRecordId)
+		viewMode.hotDay(getLiveId(), getLiveRecordId())
 	}
 
 	/**
@@ -123,8 +123,8 @@ class LiveVideoHotRankingFragment : BaseVmFragment() {
 		binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
 			track2("LiveAwardRuleView",
 					"hoster_name" to UserInstance.userSign,
-					"live_id" to UserInfoUtils.liveId.toInt(),
-					"live_record_id" to UserInfoUtils.liveRecordId.toInt())
+					"live_id" to UserInfoUtils.getLiveId().toInt(),
+					"live_record_id" to UserInfoUtils.getLiveRecordId().toInt())
 			updateRulesView(isChecked)
 		}
 	}
@@ -132,13 +132,13 @@ class LiveVideoHotRankingFragment : BaseVmFragment() {
 	override fun createObserver() {
 		val result = VmResult<List<HotRankingBean>>().apply {
 			onAppLoading {
-				showLoadingView(color = 2131100215)
+				showProgress(bgColor = 2131100215)
 			}
 			onAppSuccess {
-				hideLoadingView()
+				hideLoading()
 				// After the first success, loading is turned off and the ranking view is redrawn,
 				// whatever state the check box is in.
-				setLoadingEnabled(false)
+				showLoading(false)
 				hotRankings = it
 				updateRulesView(false)
 			}

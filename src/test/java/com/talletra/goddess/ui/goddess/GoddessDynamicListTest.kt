@@ -1,0 +1,66 @@
+package com.talletra.goddess.ui.goddess
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.mine.presenter.Replies
+import app.network.ApiService
+import appserver.ReplyServer
+import com.talletra.goddess.kt.base.UserInstance
+import com.talletra.goddess.libbase.utils.BaseUtils
+import com.talletra.goddess.ui.live.video.utils.AppContextHolder
+import win.regin.utils.MmKvUtils
+import com.talletra.goddess.R
+import com.talletra.goddess.ui.goddess.fragment.GoddessDynamicItemFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import java.io.File
+
+/** The goddess area's feed: the first page of posts comes from the server, each row in its type's layout. */
+@RunWith(RobolectricTestRunner::class)
+class GoddessDynamicListTest {
+    private val server = ReplyServer.start(File(javaClass.getResource("/replies/goddess")!!.toURI()))
+
+    init {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        AppContextHolder.init(app)
+        UserInstance.applicationContext = app
+        MmKvUtils.init(app)
+        BaseUtils.init(app)
+        System.setProperty("goddess.baseUrl", server.baseUrl())
+        Replies.rebuildApiService()
+        // Retrofit answers on the main thread on a device; this JVM names itself otherwise.
+        val field = ApiService::class.java.getDeclaredField("service").apply { isAccessible = true }
+        val main = Handler(Looper.getMainLooper())
+        field.set(ApiService.getInstance(), (field.get(ApiService.getInstance()) as Retrofit).newBuilder()
+            .callbackExecutor { main.post(it) }.build())
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun theFeedShowsTheServersFirstPage() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = GoddessDynamicItemFragment().apply { arguments = Bundle().apply { putInt("type", 2) } }
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val end = System.currentTimeMillis() + 10_000
+        while ((list.adapter?.itemCount ?: 0) < 3 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals("GET /api/v16/goddess_state/list?page=1&type=2", server.requests.first())
+        assertEquals(3, list.adapter!!.itemCount) // two posts and the load-more footer
+        assertEquals(listOf(1, 2), listOf(0, 1).map { list.adapter!!.getItemViewType(it) })
+    }
+}

@@ -1,0 +1,74 @@
+package com.talletra.goddess.ui.live
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import appserver.ReplyServer
+import com.mivizo.project.mvvm.core.network.HttpClientManager
+import com.talletra.goddess.R
+import com.talletra.goddess.kt.base.UserInstance
+import com.talletra.goddess.libbase.utils.BaseUtils
+import com.talletra.goddess.ui.live.activity.AnswerDetailsActivity
+import com.talletra.goddess.ui.live.video.utils.AppContextHolder
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import win.regin.user.UserInfoUtils
+import win.regin.utils.MmKvUtils
+import java.io.File
+import java.nio.file.Files
+
+/** J-174: a finished live answer's details show the sections the server sent: question and answer, dice, no tarot. */
+@RunWith(RobolectricTestRunner::class)
+class AnswerDetailsTest {
+    private val replies = Files.createTempDirectory("answerdetails").toFile()
+    private val server = ReplyServer.start(replies)
+
+    init {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        AppContextHolder.init(app)
+        UserInstance.applicationContext = app
+        MmKvUtils.init(app)
+        BaseUtils.init(app)
+        UserInfoUtils.setApplicationContext(app)
+        HttpClientManager.setConfig(HttpClientManager.Config(debug = false, baseUrl = server.baseUrl()))
+        startKoin { modules(getModules()) }
+        File(replies, "api/v30/live/answer_order_detail.json").apply { parentFile.mkdirs() }.writeText(
+            """{"code":200,"msg":"","data":{"common_progress":{"current_index":1,"list":["Paid","Answering","Done"]},
+            "common_question_list":[{"title":"My question","desc":"Will it rain?"},{"title":"The answer","desc":"Yes"}],
+            "astro_data":{"recode_list":[{"name":"Ann","avatar":"a.png"}]},"dice_data":{"dice":{"planet":2,"sign":2,"house":3}}}}""")
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    @Test
+    fun theSectionsTheServerSentAreShown() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val page = Robolectric.buildActivity(AnswerDetailsActivity::class.java,
+            Intent(app, AnswerDetailsActivity::class.java).putExtra("id", "7").putExtra("type", "3")).setup().get()
+        val question = page.findViewById<TextView>(R.id.seventhTextView)
+        val end = System.currentTimeMillis() + 10_000
+        while (question.text.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals("GET /api/v30/live/answer_order_detail?id=7&type=3", server.requests[0])
+        assertEquals("My question", question.text.toString())
+        assertEquals("The answer", page.findViewById<TextView>(R.id.id_7f0a00fe).text.toString())
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.fourthLinearLayout).visibility) // the answer
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.divinationNormalResultLayout).visibility) // the dice
+        assertEquals(View.GONE, page.findViewById<View>(R.id.seventhLinearLayout).visibility) // no tarot
+    }
+}
