@@ -1,5 +1,6 @@
 package com.talletra.goddess.ui.home.activity
 
+import android.os.Looper
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.mine.presenter.Replies
@@ -44,6 +45,7 @@ class HomeLuckyStarActivityTest {
         assertTrue(button.isClickable)
 
         activity.findViewById<android.view.View>(R.id.icon_image).performClick()
+        shadowOf(Looper.getMainLooper()).idle() // ButterKnife's click debouncer opens again for the tests after this one
         assertEquals(MineLuckyStarActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
