@@ -90,6 +90,14 @@ class FortuneHistoryActivitiesTest {
         assertEquals(2, stages.childCount)
         assertEquals(View.VISIBLE, stages.visibility)
         assertEquals(View.GONE, activity.findViewById<View>(com.talletra.goddess.R.id.feedbackEditLayout).visibility)
+
+        // a month picked on the time strip is asked for zero-padded
+        val strip = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(com.talletra.goddess.R.id.id_7f0a1765)
+        val may = (0 until strip.childCount).map { strip.getChildAt(it).findViewById<TextView>(com.talletra.goddess.R.id.tv_date) }
+            .first { it.text.toString() == "2024-5" }
+        may.performClick()
+        await { server.requests.any { it.endsWith("month=2024-05") } }
+        assertTrue(server.requests.contains("GET /api/v25/fortune_month_history?order_id=7&rid=42&month=2024-05"))
     }
 
     @Test
