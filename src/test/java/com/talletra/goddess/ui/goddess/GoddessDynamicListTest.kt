@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import java.io.File
 
-/** The goddess area's feed: the first page of posts comes from the server, each row in its type's layout. */
+/** J-83: the goddess area's feed: the first page of posts comes from the server, each row in its type's layout. */
 @RunWith(RobolectricTestRunner::class)
 class GoddessDynamicListTest {
     private val server = ReplyServer.start(File(javaClass.getResource("/replies/goddess")!!.toURI()))
