@@ -87,10 +87,10 @@ import com.talletra.goddess.ui.tarot.view.TypingIndicator
 import eventbus.MessageBus
 
 class QuestionResultActivity : BaseComposeActivity(
-    titleBarColor = mutableStateOf(Color.Transparent),
-    statusBarColor = mutableStateOf(Color.Transparent),
-    darkStatusBar = false,
-    backIconColor = mutableStateOf("#8A8C98".toColor())
+    toolbarBgColor = mutableStateOf(Color.Transparent),
+    statusColor = mutableStateOf(Color.Transparent),
+    darkTheme = false,
+    toolbarTextColor = mutableStateOf("#8A8C98".toColor())
 ) {
     val drawViewModel: QuestionDrawViewModel by viewModels()
 
@@ -98,7 +98,7 @@ class QuestionResultActivity : BaseComposeActivity(
         super.onCreate(savedInstanceState)
         titleText.value = "详情"
         // A missing id extra yields 0, so the request is made for the id string "0".
-        drawViewModel.questionId = intent.getIntExtra("id", 0).toString()
+        drawViewModel.id = intent.getIntExtra("id", 0).toString()
         drawViewModel.inputText = intent.getStringExtra("question") ?: ""
         drawViewModel.requestQuestionDetail()
 
@@ -107,19 +107,19 @@ class QuestionResultActivity : BaseComposeActivity(
         MessageBus.get("WECHAT_PAY_RESULT_EVENTCODE").observe(this, Observer<Int?> {
             if (it == 0) {
                 drawViewModel.requestQuestionDetail()
-                drawViewModel.submitting = false
+                drawViewModel.isSubmitting = false
             }
         })
         MessageBus.get("ALI_PAY_RESULT_EVENTCODE").observe(this, Observer<String?> {
             if (it == "9000") {
                 drawViewModel.requestQuestionDetail()
-                drawViewModel.submitting = false
+                drawViewModel.isSubmitting = false
             }
         })
         // Any emission of this event counts as success, with no check on its value.
         MessageBus.get("DEPOSIT_PAY_SUCCESS_EVENTCODE").observe(this, Observer<Any?> {
             drawViewModel.requestQuestionDetail()
-            drawViewModel.submitting = false
+            drawViewModel.isSubmitting = false
         })
     }
 
@@ -128,14 +128,14 @@ class QuestionResultActivity : BaseComposeActivity(
         var showChatDialog by remember { mutableStateOf(false) }
         // Confirming sets drawCount to 1, which enters the branch below; cancelling clears
         // unlocked so this dialog is hidden.
-        if (drawViewModel.unlocked) {
+        if (drawViewModel.isUnlocked) {
             CommonPopDialog(
                 title = "确认要消耗次数查看AI解读吗？",
                 onConfirm = {
                     drawViewModel.drawCount = 1
                 },
                 onDismissRequest = {
-                    drawViewModel.unlocked = false
+                    drawViewModel.isUnlocked = false
                 }
             )
         }
@@ -168,7 +168,7 @@ class QuestionResultActivity : BaseComposeActivity(
                 drawData = drawData,
                 onDismissRequest = {
                     drawViewModel.drawCount = 0
-                    drawViewModel.isStop = true
+                    drawViewModel.isStreamStopped = true
                     showChatDialog = false
                 }
             )
@@ -292,7 +292,7 @@ fun DetailView() {
     if (viewModel.isSubmitting) {
         AiPayDialog(
             goodsInfo = viewModel.goodsInfo,
-            onDismiss = {
+            onDismissRequest = {
                 viewModel.isSubmitting = false
             })
     }
@@ -588,7 +588,7 @@ private fun ChatDialog(
                 // Each change of scrollKey cancels any running scroll and animates to the maxValue
                 // read when the effect starts. Content that grows later scrolls again only when
                 // the key changes.
-                LaunchedEffect(viewModel.scrollKey.value) {
+                LaunchedEffect(viewModel.chunkCount.value) {
                     scrollState.animateScrollTo(scrollState.maxValue)
                 }
                 Box(
@@ -642,7 +642,7 @@ private fun ChatDialog(
                                 // image only when draw_name is non-empty.
                                 if (drawData != null) {
                                     Box(modifier = Modifier.padding(vertical = 10.dp)) {
-                                        ImageForUrl(url = drawData.bg_img, size = DpSize(209.dp, 78.dp))
+                                        ImageForUrl(modifier = Modifier.size(209.dp, 78.dp), url = drawData.bg_img)
                                         if (!drawData.draw_name.isNullOrEmpty()) {
                                             Text(
                                                 text = drawData.draw_name,
@@ -662,7 +662,7 @@ private fun ChatDialog(
                                     // always shows the failure message even if some answer text
                                     // exists. Otherwise the answer is rendered through
                                     // SystemContent.
-                                    if (viewModel.answerContent.isEmpty() && !viewModel.isLoadFailed) {
+                                    if (viewModel.streamText.isEmpty() && !viewModel.isStreaming) {
                                         TypingIndicator()
                                         Text(
                                             text = "AI准准正在思考中...",
@@ -671,7 +671,7 @@ private fun ChatDialog(
                                         )
                                     } else {
                                         SystemContent(
-                                            content = if (viewModel.isLoadFailed) "加载失败，请重新加载" else viewModel.answerContent
+                                            content = if (viewModel.isStreaming) "加载失败，请重新加载" else viewModel.streamText
                                         )
                                     }
                                 }
@@ -679,13 +679,13 @@ private fun ChatDialog(
                             // The retry link appears only in the failed state, aligned to the end
                             // of the column under the bubble, and calls reloadAnswer on the shared
                             // view model.
-                            if (viewModel.isLoadFailed) {
+                            if (viewModel.isStreaming) {
                                 Text(
                                     text = "重新加载",
                                     modifier = modifier
                                         .align(Alignment.End)
                                         .padding(8.dp)
-                                        .noEffectClick { viewModel.reloadAnswer() },
+                                        .noEffectClick { viewModel.getStream() },
                                     color = "#4B90FF".toColor(),
                                     fontSize = 14.sp
                                 )
@@ -732,9 +732,9 @@ private fun ChatDialog(
                     // Both the text and its colour come from UserInstance.tipConfig, read on each
                     // recomposition.
                     Text(
-                        text = UserInstance.tipConfig.content,
+                        text = UserInstance.aiTipInfo.content,
                         modifier = modifier.align(Alignment.CenterHorizontally),
-                        color = UserInstance.tipConfig.color.toColor(),
+                        color = UserInstance.aiTipInfo.color.toColor(),
                         fontSize = 10.sp,
                         textAlign = TextAlign.Center
                     )

@@ -57,7 +57,7 @@ class QuestionHistoryAdapter :
     }
 
     init {
-        addChildClickViewIds(R.id.iv_delete, R.id.edit_text)
+        addChildClickViewIds(R.id.iv_delete, R.id.iv_share)
     }
 
 }

@@ -1,0 +1,91 @@
+package com.talletra.goddess.ui.tarot
+
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.di.RetrofitClientManager
+import appserver.ReplyServer
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.mivizo.project.mvvm.core.network.HttpClientManager
+import com.talletra.goddess.R
+import com.talletra.goddess.getAppModules
+import com.talletra.goddess.kt.base.UserInstance
+import com.talletra.goddess.libbase.utils.BaseUtils
+import com.talletra.goddess.ui.divination.activity.QuestionResultActivity
+import com.talletra.goddess.ui.live.video.utils.AppContextHolder
+import com.talletra.goddess.ui.tarot.fragment.QuestionHistoryFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import win.regin.user.UserInfoUtils
+import win.regin.utils.MmKvUtils
+import java.io.File
+import java.nio.file.Files
+
+/** J-129: the question-draw history pages in from the server; sharing a row opens its result, which asks for the draw's details. */
+@RunWith(RobolectricTestRunner::class)
+class QuestionHistoryTest {
+    private val replies = Files.createTempDirectory("questionhistory").toFile()
+    private fun reply(path: String, json: String) = File(replies, "$path.json").apply { parentFile.mkdirs(); writeText(json) }
+    private val server = ReplyServer.start(replies)
+    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    init {
+        AppContextHolder.init(app); UserInstance.applicationContext = app
+        MmKvUtils.init(app); BaseUtils.init(app); UserInfoUtils.setApplicationContext(app)
+        RetrofitClientManager.init(false, server.baseUrl())
+        HttpClientManager.setConfig(HttpClientManager.Config(debug = false, baseUrl = server.baseUrl()))
+        startKoin { androidContext(app); modules(getAppModules()) }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin(); server.stop()
+    }
+
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
+        }
+    }
+
+    private fun recycler(v: android.view.View): RecyclerView? = when (v) {
+        is RecyclerView -> v
+        is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { recycler(v.getChildAt(it)) }
+        else -> null
+    }
+
+    @Test
+    fun historyLoadsAndSharingARowOpensItsResult() {
+        reply("api/v53/divination/get_tarot_list", """{"code":200,"data":{"current_page":1,"last_page":1,"data":[
+            {"id":"5","question":"Move city?","create_time":"2026-12-01","tag":null,"draw_name":"Upper","name":"n","bg_img":"","draw_name_color":"#ffffff"}]}}""")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = QuestionHistoryFragment.newInstance()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val list = recycler(fragment.requireView())!!
+        await { ((list.adapter as BaseQuickAdapter<*, *>?)?.data?.size ?: 0) == 1 }
+        assertEquals("GET /api/v53/divination/get_tarot_list?page=1&type=3", server.requests.first())
+
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.iv_share).performClick()
+        val started = shadowOf(host).nextStartedActivity
+        assertEquals(QuestionResultActivity::class.java.name, started.component!!.className)
+        assertEquals(5, started.getIntExtra("id", 0))
+
+        reply("api/v53/divination/get_question_draw_info", """{"code":200,"data":{"id":5,"draw_data":null,"list":[],"num":1,
+            "question":"Move city?","btn_name":"Unlock","use_num":0,"type_name":"t","create_time":"2026-12-01"}}""")
+        val result = Robolectric.buildActivity(QuestionResultActivity::class.java, started).setup().get()
+        await { result.drawViewModel.questionDetail != null }
+        assertEquals("GET /api/v53/divination/get_question_draw_info?id=5", server.requests.last())
+        assertEquals("Unlock", result.drawViewModel.buttonName)
+    }
+}
