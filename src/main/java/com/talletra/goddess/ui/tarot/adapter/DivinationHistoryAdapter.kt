@@ -21,7 +21,7 @@ import app.ui.visible
 class DivinationHistoryAdapter : BaseQuickAdapter<DivinationHistoryEntity, BaseViewHolder>(R.layout.divination_recycle_item_history), LoadMoreModule {
 
     init {
-        addChildClickViewIds(R.id.iv_delete, R.id.copy_iv)
+        addChildClickViewIds(R.id.ivDeleteRecord, R.id.llHistoryRecord)
     }
 
     override fun convert(holder: BaseViewHolder, item: DivinationHistoryEntity) {

@@ -14,6 +14,7 @@ import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.libbase.utils.BaseUtils
 import com.talletra.goddess.ui.divination.activity.QuestionResultActivity
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
+import com.talletra.goddess.ui.tarot.fragment.DivinationHistoryFragment
 import com.talletra.goddess.ui.tarot.fragment.QuestionHistoryFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,9 +31,9 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-129: the question-draw history pages in from the server; sharing a row opens its result, which asks for the draw's details. */
+/** J-129: the question-draw history pages in from the server; sharing a row opens its result, which asks for the draw's details. J-122: a confirmed delete of a dice record asks the server and takes the row away. */
 @RunWith(RobolectricTestRunner::class)
-class QuestionHistoryTest {
+class HistoryFragmentsTest {
     private val replies = Files.createTempDirectory("questionhistory").toFile()
     private fun reply(path: String, json: String) = File(replies, "$path.json").apply { parentFile.mkdirs(); writeText(json) }
     private val server = ReplyServer.start(replies)
@@ -87,5 +88,26 @@ class QuestionHistoryTest {
         await { result.drawViewModel.questionDetail != null }
         assertEquals("GET /api/v53/divination/get_question_draw_info?id=5", server.requests.last())
         assertEquals("Unlock", result.drawViewModel.buttonName)
+    }
+
+    @Test
+    fun aConfirmedDeleteRemovesTheDiceRecord() {
+        reply("api/v47/divination/get_tarot_list", """{"code":200,"data":{"current_page":1,"last_page":1,"data":[
+            {"id":"d1","question":"Rain?","planet":1,"sign":2,"house":3,"create_time":"t","is_del":0,"tag":null},
+            {"id":"d2","question":"Sun?","planet":2,"sign":3,"house":4,"create_time":"t","is_del":0,"tag":null}]}}""")
+        reply("divination/delete", """{"code":200,"data":null}""")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = DivinationHistoryFragment.create()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val list = recycler(fragment.requireView())!!
+        val rows = { (list.adapter as BaseQuickAdapter<*, *>).data.size }
+        await { rows() == 2 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.ivDeleteRecord).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.dialog_ensure).performClick()
+        await { rows() == 1 }
+        assertEquals("DELETE /divination/delete?did=d2", server.requests.last())
+        assertEquals("d1", ((list.adapter as BaseQuickAdapter<*, *>).data[0] as com.talletra.goddess.model_bean.taro.DivinationHistoryEntity).id)
     }
 }
