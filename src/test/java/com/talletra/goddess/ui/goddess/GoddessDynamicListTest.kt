@@ -46,7 +46,10 @@ class GoddessDynamicListTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        server.stop()
+        Replies.rebuildApiService() // the tests after this one get the usual ApiService back
+    }
 
     @Test
     fun theFeedShowsTheServersFirstPage() {

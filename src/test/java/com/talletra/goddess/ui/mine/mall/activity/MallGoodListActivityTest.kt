@@ -68,7 +68,8 @@ class MallGoodListActivityTest {
         val activity = Robolectric.buildActivity(MallGoodListActivity::class.java, intent).setup().get()
         val end = System.currentTimeMillis() + 10_000
         while ("Stone" !in texts(activity) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
+            // the clock moves too, so that Compose's frame callbacks run
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); Thread.sleep(20)
         }
         val shown = texts(activity)
         assertTrue(shown.toString(), shown.containsAll(listOf("万幸商城", "Chart", "Stone")))
