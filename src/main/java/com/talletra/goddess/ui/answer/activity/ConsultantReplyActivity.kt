@@ -37,7 +37,7 @@ import com.talletra.goddess.view.popup.InputKeyPopup76dp
 import com.example.module_ui.ConsultantReplyLayout
 import com.kwad.sdk.R as KwadR
 import com.lxj.xpopup.XPopup
-import analytics.AnalyticsTracker
+import win.regin.audio.player.AudioPlayerManager
 import kotlinx.coroutines.Job
 import app.ui.hide
 import app.ui.show
@@ -45,6 +45,7 @@ import win.regin.base.BaseVmActivity
 import win.regin.base.common.IntentBuilder
 import win.regin.base.ext.setTextColorRes
 import win.regin.base.ext.setTextSizePx
+import win.regin.base.ext.vmObserver
 import win.regin.utils.DisplayUtils2
 import win.regin.utils.countDownCoroutines
 
@@ -107,7 +108,7 @@ class ConsultantReplyActivity(private val layoutId: Int = R.layout.activity_cons
     override fun initToolBar() {
         setTitle("咨询师回复")
         setHeadVisibility(View.VISIBLE)
-        getMToolBar().setNavigationIcon(
+        mToolBar.setNavigationIcon(
             ContextCompat.getDrawable(
                 this,
                 R.drawable.icon_back_black
@@ -144,7 +145,7 @@ class ConsultantReplyActivity(private val layoutId: Int = R.layout.activity_cons
             onRefreshRequested()
 
         }
-        viewModel.answerInfo.vmObserver {
+        viewModel.answerInfo.vmObserver(this) {
             onLoading {
             }
             onSuccess {
@@ -184,8 +185,8 @@ class ConsultantReplyActivity(private val layoutId: Int = R.layout.activity_cons
      * 刷新数据
      */
     private fun onRefreshRequested() {
-        // Pending analytics are flushed before the reload, the same as in onPause.
-        AnalyticsTracker.getInstance().flush()
+        // Any reply audio still playing is stopped before the reload, the same as in onPause.
+        AudioPlayerManager.getInstance().stop()
         viewModel.loadAnswerInfo(qid)
 
     }
@@ -290,7 +291,7 @@ class ConsultantReplyActivity(private val layoutId: Int = R.layout.activity_cons
                         var onCurrentNum = 0
                         countdownJob = countDownCoroutines(
                             total = it,
-                            onCurrentNumUpdate = {
+                            onCurrentNum = {
                             onCurrentNum = it
                         },
                             onTick = {
@@ -346,7 +347,7 @@ class ConsultantReplyActivity(private val layoutId: Int = R.layout.activity_cons
         // null), so the safe calls after it run only on a present slot.
         crlInfoTemp?.run {
             this.show()
-            this.setAvatarImageClick {
+            this.avatarImageClick = {
                 info.astr_avatar_target?.let {
                     RouteUtils.openTarget(this@ConsultantReplyActivity, it.target, it.link)
                 }
@@ -355,15 +356,15 @@ class ConsultantReplyActivity(private val layoutId: Int = R.layout.activity_cons
 
         // Resets the slot, then sets it up as a plain consultant reply with the extra features
         // switched off.
-        crlInfoTemp?.setEmptyData(null)
+        crlInfoTemp?.emptyData = null
         crlInfoTemp?.nickName = info.answer_data?.nickname?.replace("\n", "") ?: ""
         crlInfoTemp?.avatarUrl = this.avatarUrl
         crlInfoTemp?.identityTxt ="咨询师"
-        crlInfoTemp?.setMaxLin(0)
-        crlInfoTemp?.setEnableBottom(false)
-        crlInfoTemp?.setEnableWantLook(false)
-        crlInfoTemp?.setEnableAsked(false)
-        crlInfoTemp?.setEnableDefDim(false)
+        crlInfoTemp?.maxLin = 0
+        crlInfoTemp?.enableBottom = false
+        crlInfoTemp?.enableWantLook = false
+        crlInfoTemp?.enableAsked = false
+        crlInfoTemp?.enableDefDim = false
         // The index comes from forEachIndexed over this same list, so get stays in range.
         val replyContent = info.answer_data?.content_data?.get(index)
         crlInfoTemp?.createTime = replyContent?.create_time ?: ""
@@ -373,16 +374,16 @@ class ConsultantReplyActivity(private val layoutId: Int = R.layout.activity_cons
         // appended to the host; otherwise it is shown as text.
         if (replyContent != null && content.isNullOrEmpty().not()) {
             if (replyContent.duration ?: 0 > 0) {
-                crlInfoTemp?.setEnableAudio(true)
+                crlInfoTemp?.enableAudio = true
                 crlInfoTemp?.setAudioInfo(
                     "https://oss.media-host.example/" + replyContent.content,
-                    replyContent.duration,
+                    replyContent.duration ?: 0,
                     "讨论",
                     -1
                 )
             } else {
-                crlInfoTemp?.setEnableAudio(false)
-                crlInfoTemp?.setContent(replyContent.content)
+                crlInfoTemp?.enableAudio = false
+                crlInfoTemp?.content = replyContent.content
             }
         }
 
@@ -395,31 +396,31 @@ class ConsultantReplyActivity(private val layoutId: Int = R.layout.activity_cons
             // or 1 picks the label, and any other value hides it. Types 2 and 1 show the
             // supplement labels instead.
             if (replyContent?.type == 0) {
-                crlInfoTemp?.setEnableRightBtn(info.answer_data?.evaluation_is_show == 1)
+                crlInfoTemp?.enableRightBtn = info.answer_data?.evaluation_is_show == 1
                 when (info.answer_data?.evaluation_status) {
                     0 -> {
-                        crlInfoTemp?.setRightBtnTxt("去评价")
-                        crlInfoTemp?.setRightBtnDraw(R.drawable.shape_master_commit_evaluate)
+                        crlInfoTemp?.rightBtnTxt = "去评价"
+                        crlInfoTemp?.rightBtnDraw = R.drawable.shape_master_commit_evaluate
                     }
 
                     1 -> {
-                        crlInfoTemp?.setRightBtnTxt("查看评价")
-                        crlInfoTemp?.setRightBtnDraw(R.drawable.shape_master_commit_evaluate)
+                        crlInfoTemp?.rightBtnTxt = "查看评价"
+                        crlInfoTemp?.rightBtnDraw = R.drawable.shape_master_commit_evaluate
                     }
 
                     else -> {
-                        crlInfoTemp?.setEnableRightBtn(false)
+                        crlInfoTemp?.enableRightBtn = false
                     }
                 }
-                crlInfoTemp?.setRightBtnColor(resources.getColor(2131100235))
+                crlInfoTemp?.rightBtnColor = resources!!.getColor(2131100235)
             } else if (replyContent?.type == 2) {
-                crlInfoTemp?.setEnableRightBtn(true)
-                crlInfoTemp?.setRightBtnTxt("申诉补充内容")
-                crlInfoTemp?.setRightBtnColor(resources.getColor(R.color.color_909090))
+                crlInfoTemp?.enableRightBtn = true
+                crlInfoTemp?.rightBtnTxt = "申诉补充内容"
+                crlInfoTemp?.rightBtnColor = resources!!.getColor(R.color.color_909090)
             } else if (replyContent?.type == 1) {
-                crlInfoTemp?.setEnableRightBtn(true)
-                crlInfoTemp?.setRightBtnTxt("补充内容")
-                crlInfoTemp?.setRightBtnColor(resources.getColor(R.color.color_909090))
+                crlInfoTemp?.enableRightBtn = true
+                crlInfoTemp?.rightBtnTxt = "补充内容"
+                crlInfoTemp?.rightBtnColor = resources!!.getColor(R.color.color_909090)
             }
 
             // 每个对话的最后一个
@@ -458,10 +459,10 @@ class ConsultantReplyActivity(private val layoutId: Int = R.layout.activity_cons
                     }
                 }
                 tv.setTextSizePx(12f)
-                crlInfoTemp?.setBottomButtonItem(tv)
+                crlInfoTemp?.bottomButtonItem = tv
             }
             // Opens another instance of this activity; IntentBuilder is given no pairs here.
-            crlInfoTemp?.setLookAllClick {
+            crlInfoTemp?.lookAllClick = {
                 this@ConsultantReplyActivity.startActivity(
                     IntentBuilder.putExtras(Intent(this@ConsultantReplyActivity, ConsultantReplyActivity::class.java))
                 )
@@ -469,7 +470,7 @@ class ConsultantReplyActivity(private val layoutId: Int = R.layout.activity_cons
             // Whatever label was set, the right button opens EvaluateActivity; titleCode carries
             // evaluation_status, and nickName and avatarUrl are taken from this slot and this
             // activity.
-            crlInfoTemp?.setRightBtnClick {
+            crlInfoTemp?.rightBtnClick = {
                 this@ConsultantReplyActivity.startActivity(
                     IntentBuilder.putExtras(
                         Intent(this@ConsultantReplyActivity, EvaluateActivity::class.java),
@@ -529,8 +530,8 @@ class ConsultantReplyActivity(private val layoutId: Int = R.layout.activity_cons
     }
     override fun onPause() {
         super.onPause()
-        // Flushes queued analytics every time the screen leaves the foreground.
-        AnalyticsTracker.getInstance().flush()
+        // Stops reply audio every time the screen leaves the foreground.
+        AudioPlayerManager.getInstance().stop()
     }
 
     /**
