@@ -37,7 +37,7 @@ import com.talletra.goddess.view.popup.InputKeyPopup76dp
 import com.example.module_ui.ConsultantReplyLayout
 import com.kwad.sdk.R as KwadR
 import com.lxj.xpopup.XPopup
-import win.regin.audio.player.AudioPlayerManager
+import analytics.AnalyticsTracker
 import kotlinx.coroutines.Job
 import app.ui.hide
 import app.ui.show
@@ -185,8 +185,8 @@ class ConsultantReplyActivity(private val layoutId: Int = R.layout.activity_cons
      * 刷新数据
      */
     private fun onRefreshRequested() {
-        // Any reply audio still playing is stopped before the reload, the same as in onPause.
-        AudioPlayerManager.getInstance().stop()
+        // Pending analytics are flushed before the reload, the same as in onPause.
+        AnalyticsTracker.getInstance().flush()
         viewModel.loadAnswerInfo(qid)
 
     }
@@ -530,8 +530,8 @@ class ConsultantReplyActivity(private val layoutId: Int = R.layout.activity_cons
     }
     override fun onPause() {
         super.onPause()
-        // Stops reply audio every time the screen leaves the foreground.
-        AudioPlayerManager.getInstance().stop()
+        // Flushes queued analytics every time the screen leaves the foreground.
+        AnalyticsTracker.getInstance().flush()
     }
 
     /**
