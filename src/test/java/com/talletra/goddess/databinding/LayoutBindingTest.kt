@@ -60,6 +60,10 @@ class LayoutBindingTest {
         assertAllBound(binding, 6)
         assertAllBound(LayoutHomeTabThreeMessageViewBindingImpl(null,
             inflater.inflate(R.layout.layout_home_tab_three_message_view, null)), 6)
+        // the share bar of SharePopup and the meditation share dialogs, bound through the mapper
+        val share = BottomShareLayoutBinding.bind(inflater.inflate(R.layout.bottom_share_layout, null))
+        assertAllBound(share, 6)
+        assertEquals(R.id.contentView2, share.shareWechat.id)
     }
 
     @Test
