@@ -1,0 +1,128 @@
+package com.talletra.goddess
+
+import android.app.Application
+import android.hardware.display.DisplayManager
+import android.os.Looper
+import android.view.KeyEvent
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.test.core.app.ApplicationProvider
+import app.network.HeaderUtils
+import appserver.ReplyServer
+import com.talletra.goddess.beans.AdInfo
+import com.talletra.goddess.kt.base.UserInstance
+import com.talletra.goddess.ui.login.activity.ApplicationToSplashAd
+import com.talletra.goddess.ui.main.activity.MainActivity
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowDisplayManager
+import win.regin.user.UserInfoUtils
+import java.io.File
+import java.time.Duration
+
+/** Area A jobs that run on MyApp itself: the ad on return from background, browse mode, update prompt, back to exit, headers. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyApp::class)
+class AppStartJobsTest {
+    companion object {
+        private var server: ReplyServer? = null
+        private var handler: Thread.UncaughtExceptionHandler? = null
+        private var vmName: String? = null
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            vmName = System.getProperty("java.vm.name")
+            System.setProperty("java.vm.name", "Dalvik")
+            handler = Thread.getDefaultUncaughtExceptionHandler()
+            server = ReplyServer.start(File(AppStartJobsTest::class.java.getResource("/replies/appstart")!!.toURI()))
+            System.setProperty("goddess.baseUrl", server!!.baseUrl())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server?.stop()
+            System.clearProperty("goddess.baseUrl")
+            System.setProperty("java.vm.name", vmName!!)
+        }
+    }
+
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+
+    @After
+    fun tearDown() {
+        org.koin.core.context.stopKoin()
+        Thread.setDefaultUncaughtExceptionHandler(handler)
+    }
+
+    private fun idle() = repeat(20) {
+        Thread.sleep(50)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    }
+
+    /** J-5: a return from the background opens the splash ad once the interval has passed; a negative interval blocks it. */
+    @Test
+    fun returnFromBackgroundOpensTheSplashAdUnlessTheIntervalBlocksIt() {
+        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        process.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
+        UserInfoUtils.setLastAdViewTime(0)
+        UserInstance.saveAdInfo(AdInfo("splash-1", false, -1))
+        process.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+        process.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
+        assertNull(shadowOf(app).nextStartedActivity)
+
+        UserInstance.saveAdInfo(AdInfo("splash-1", false, 300))
+        process.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+        process.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
+        assertEquals(ApplicationToSplashAd::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    /** J-14: an added display turns browse mode on, its removal turns it off. */
+    @Test
+    fun anExternalDisplayTogglesBrowseMode() {
+        val id = ShadowDisplayManager.addDisplay("w320dp-h480dp")
+        idle()
+        assertTrue(UserInstance.isBrowseMode)
+        ShadowDisplayManager.removeDisplay(id)
+        idle()
+        assertFalse(UserInstance.isBrowseMode)
+    }
+
+    /** J-6 and J-7: a higher server version prompts a forced update; back twice within 2 s leaves. */
+    @Test
+    fun mainActivityPromptsTheUpdateAndExitsOnASecondBack() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog != null && dialog.isShowing && !shadowOf(dialog).isCancelable)
+
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        assertFalse(main.isFinishing)
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        assertTrue(main.isFinishing)
+    }
+
+    /** J-10: every request carries the device and app headers and their sign, on one line. */
+    @Test
+    fun headersCarryDeviceAndAppFieldsAndTheirSign() {
+        val headers = HeaderUtils.getHeaders()
+        assertEquals("android", headers["app-type"])
+        assertTrue(headers["time"]!!.matches(Regex("\\d{14}")))
+        assertTrue(headers.keys.containsAll(listOf("did", "model", "phone-version", "timezone", "version", "channel")))
+        assertFalse(headers["sign"]!!.isEmpty() || headers["sign"]!!.contains("\n"))
+    }
+}
