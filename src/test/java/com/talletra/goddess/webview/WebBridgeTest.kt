@@ -1,0 +1,56 @@
+package com.talletra.goddess.webview
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.talletra.goddess.MyApp
+import com.talletra.goddess.ui.acgmap.activity.AstroACGMapActivity
+import com.talletra.goddess.ui.mine.activity.WebViewActivity
+import com.talletra.goddess.util.RouteUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** J-17: a web page opened by a link route calls back into the app through the androidwebview bridge. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyApp::class)
+class WebBridgeTest {
+    private val handler = Thread.getDefaultUncaughtExceptionHandler()
+
+    @After
+    fun tearDown() {
+        org.koin.core.context.stopKoin()
+        Thread.setDefaultUncaughtExceptionHandler(handler)
+    }
+
+    @Test
+    fun aPageOpensAKnownAppPageWithItsOwnAddressAndClosesItsScreen() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val page = "https://h5.example/astro_explain?x=1"
+        assertTrue(RouteUtils.jump(app, RouteUtils.TARGET_LINK, page))
+        val open: Intent = shadowOf(app).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, open.component!!.className)
+
+        val activity = Robolectric.buildActivity(WebViewActivity::class.java, open).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val web = activity.mWebView
+        val bridge = shadowOf(web).getJavascriptInterface("androidwebview")!!
+        val toNative = bridge.javaClass.getMethod("commonJsToNative", String::class.java, String::class.java)
+
+        toNative.invoke(bridge, "local", "acg_map?id=3")
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(AstroACGMapActivity::class.java.name, next.component!!.className)
+        assertEquals(page, next.getStringExtra("forward_address_link"))
+
+        toNative.invoke(bridge, "local", "finish")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
+    }
+}
