@@ -8,13 +8,16 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.test.core.app.ApplicationProvider
+import app.mine.presenter.Replies
 import app.network.HeaderUtils
 import appserver.ReplyServer
+import com.blankj.utilcode.util.Utils
 import com.talletra.goddess.beans.AdInfo
 import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.ui.login.activity.ApplicationToSplashAd
 import com.talletra.goddess.ui.main.activity.MainActivity
 import org.junit.After
+import org.junit.Before
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -57,11 +60,20 @@ class AppStartJobsTest {
         fun stopServer() {
             server?.stop()
             System.clearProperty("goddess.baseUrl")
+            Replies.rebuildApiService()
             System.setProperty("java.vm.name", vmName!!)
         }
     }
 
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
+
+    /** As a process start would: UtilCode and the API client point at this test's app and server. */
+    @Before
+    fun setUp() {
+        Utils.init(app)
+        Replies.rebuildApiService()
+        MyApp.adShowable = true
+    }
 
     @After
     fun tearDown() {
