@@ -4,6 +4,7 @@ import android.app.Application
 import android.hardware.display.DisplayManager
 import android.os.Looper
 import android.view.KeyEvent
+import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -32,11 +33,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowDisplayManager
+import org.robolectric.shadows.ShadowToast
 import win.regin.user.UserInfoUtils
 import java.io.File
 import java.time.Duration
 
-/** Area A jobs that run on MyApp itself: the ad on return from background, browse mode, update prompt, back to exit, headers. */
+/** Area A jobs that run on MyApp itself: the ads, browse mode, update prompt, back to exit, headers. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApp::class)
 class AppStartJobsTest {
@@ -118,14 +120,27 @@ class AppStartJobsTest {
     @Test
     fun mainActivityPromptsTheUpdateAndExitsOnASecondBack() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
-        val dialog = ShadowDialog.getLatestDialog()
-        assertTrue(dialog != null && dialog.isShowing && !shadowOf(dialog).isCancelable)
+        fun update() = ShadowDialog.getShownDialogs().firstOrNull {
+            it.isShowing && it.findViewById<TextView>(R.id.tv_title)?.text == "发现新版本9.9.9"
+        }
+        Replies.waitFor { update() != null }
+        assertFalse(shadowOf(update()!!).isCancelable)
 
         main.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         assertFalse(main.isFinishing)
         main.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         assertTrue(main.isFinishing)
+    }
+
+    /** J-16: with no ad served, a rewarded video reports its failure and unlocks nothing. */
+    @Test
+    fun aRewardedVideoThatCannotLoadUnlocksNothing() {
+        val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        var rewarded = false
+        AdManager.loadRewardAd(activity, "reward-1") { rewarded = true }
+        idle()
+        assertEquals("广告获取失败，请稍后重试～", ShadowToast.getTextOfLatestToast())
+        assertFalse(rewarded)
     }
 
     /** J-10: every request carries the device and app headers and their sign, on one line. */

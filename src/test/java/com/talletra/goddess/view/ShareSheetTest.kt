@@ -1,0 +1,43 @@
+package com.talletra.goddess.view
+
+import android.app.Activity
+import android.os.Looper
+import com.talletra.goddess.MyApp
+import com.talletra.goddess.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** J-19: the share sheet hands a link to the chosen channel; with no WeChat or QQ app here, each says so and the sheet closes. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyApp::class)
+class ShareSheetTest {
+    private val handler = Thread.getDefaultUncaughtExceptionHandler()
+
+    @After
+    fun tearDown() {
+        org.koin.core.context.stopKoin()
+        Thread.setDefaultUncaughtExceptionHandler(handler)
+    }
+
+    @Test
+    fun eachChannelTellsThatItsAppIsMissing() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        for ((channel, toast) in listOf(R.id.share_wechat to "您还未安装微信客户端！", R.id.share_qq to "您还未安装QQ客户端！")) {
+            BottomShareView(activity).showDialog("https://h5.example/share", "title", "content", "", "chart")
+            val sheet = ShadowDialog.getLatestDialog()
+            sheet.findViewById<android.view.View>(channel).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(toast, ShadowToast.getTextOfLatestToast())
+            assertFalse(sheet.isShowing)
+        }
+    }
+}
