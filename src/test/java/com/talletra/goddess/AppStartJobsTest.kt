@@ -4,6 +4,7 @@ import android.app.Application
 import android.hardware.display.DisplayManager
 import android.os.Looper
 import android.view.KeyEvent
+import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
@@ -16,6 +17,8 @@ import com.blankj.utilcode.util.Utils
 import com.talletra.goddess.beans.AdInfo
 import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.ui.login.activity.ApplicationToSplashAd
+import com.talletra.goddess.ui.login.activity.SplashActivity
+import com.talletra.goddess.util.ApkInstallPrefs
 import com.talletra.goddess.ui.main.activity.MainActivity
 import org.junit.After
 import org.junit.Before
@@ -103,6 +106,19 @@ class AppStartJobsTest {
         process.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
         process.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
         assertEquals(ApplicationToSplashAd::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    /** J-2: a returning user whose agreed code is older than the server's accepts the new agreement on the splash. */
+    @Test
+    fun aNewerPrivacyCodeIsAcceptedAgainOnTheSplash() {
+        UserInstance.saveAgreePrivacyCode(1)
+        ApkInstallPrefs.putBoolean(app, "is_first_install", true)
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        fun agree() = ShadowDialog.getShownDialogs().firstOrNull { it.isShowing }?.findViewById<View>(R.id.btn_agree)
+        Replies.waitFor { agree() != null }
+        agree()!!.performClick()
+        idle()
+        assertEquals(2, UserInstance.getAgreePrivacyCode())
     }
 
     /** J-14: an added display turns browse mode on, its removal turns it off. */
