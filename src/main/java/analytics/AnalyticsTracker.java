@@ -1,6 +1,7 @@
 /*
  * The app's analytics tracker, one per process: flush sends the events queued so far through the
- * Sensors Analytics SDK, which the app's other events go through too.
+ * Sensors Analytics SDK, which the app's other events go through too; pause sends them when a
+ * screen is left.
  */
 package analytics;
 
@@ -18,5 +19,10 @@ public final class AnalyticsTracker {
 
     public void flush() {
         SensorsDataAPI.sharedInstance().flush();
+    }
+
+    /** A screen is left (paused or hidden): the events queued so far are sent, as by flush. */
+    public void pause() {
+        flush();
     }
 }

@@ -241,3 +241,9 @@ object ViewExt {
     @JvmStatic
     fun hide(v: View) = v.gone()
 }
+
+/** Shows the view as a skeleton: visible, a plain light-grey block standing in for content still to come. */
+fun View.showSkeleton() {
+    visible()
+    setBackgroundColor(Color.parseColor("#F5F5F5"))
+}

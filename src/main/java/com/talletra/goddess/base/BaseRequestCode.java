@@ -109,6 +109,7 @@ public final class BaseRequestCode {
     public static final int WECHAT_LOGOUT_SUCCESS_EVENTCODE = 2101;
     public static final int WECHAT_PAY_RESULT_EVENTCODE = 2102;
     public static final int WECHAT_SHARE_SUCCESS_EVENTCODE = 2103;
+    public static final int FIRST_SIGN_SETTING_UPDATE_EVENTCODE = 2104;
 
     private BaseRequestCode() {
     }

@@ -1,5 +1,7 @@
 /*
- * Data binding class of the layout fragment_main_find_layout: the layout binds no views and declares no variables.
+ * Data binding class of the layout fragment_main_find_layout: it binds the views the find tab uses
+ * (refresh layout, login and user rows, archives entry, item container, scroll and state layouts)
+ * and declares no variables.
  * inflate and bind go through ViewDataBinding, which asks the app's DataBinderMapperImpl for the
  * FragmentMainFindLayoutBindingImpl that matches the root tag.
  */
@@ -13,13 +15,64 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.mivizo.project.mvvm.core.widget.status.MultiStateLayout;
+import com.talletra.goddess.libbase.view.image.GlideImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.talletra.goddess.R;
 
 public abstract class FragmentMainFindLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final SwipeRefreshLayout refreshLayout;
+
+  @NonNull
+  public final TextView loginIn;
+
+  @NonNull
+  public final ConstraintLayout csUserInfo;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView archivesEntry;
+
+  @NonNull
+  public final LinearLayout container;
+
+  @NonNull
+  public final NestedScrollView nestedScrollView;
+
+  @NonNull
+  public final MultiStateLayout stateLayout;
+
+  @NonNull
+  public final GlideImageView avatar;
+
+  @NonNull
+  public final TextView nickname;
+
+  @NonNull
+  public final TextView astroInfo;
+
   protected FragmentMainFindLayoutBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, SwipeRefreshLayout refreshLayout, TextView loginIn, ConstraintLayout csUserInfo, TextView title, TextView archivesEntry, LinearLayout container, NestedScrollView nestedScrollView, MultiStateLayout stateLayout, GlideImageView avatar, TextView nickname, TextView astroInfo) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.refreshLayout = refreshLayout;
+    this.loginIn = loginIn;
+    this.csUserInfo = csUserInfo;
+    this.title = title;
+    this.archivesEntry = archivesEntry;
+    this.container = container;
+    this.nestedScrollView = nestedScrollView;
+    this.stateLayout = stateLayout;
+    this.avatar = avatar;
+    this.nickname = nickname;
+    this.astroInfo = astroInfo;
   }
 
   @NonNull

@@ -29,7 +29,7 @@ import com.mivizo.project.mvvm.core.permission.DSLPermissionManager
 import com.mivizo.project.mvvm.core.permission.PermissionRequest
 import com.mivizo.project.mvvm.core.permission.PermissionResult
 import com.mivizo.project.mvvm.core.util.SnackbarHelper
-import imageloader.ImageLoadUtils
+import app.image.utils.ImageLoadUtils
 import app.ui.isClickIntervalPassed
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -110,33 +110,33 @@ abstract class UploadAvatarActivity : BaseActivityKt() {
         // settings, and any other result only shows a toast.
         when (result) {
             is PermissionResult.Granted -> selectByRequestCode(
-                result.requestCode,
+                result.getRequestCode(),
                 cameraBlock = { photoUri = TakePhotoUtils.takePicture(this) },
                 writeBlock = { ShareImageUtils.openImagePicker(this) }
             )
 
             is PermissionResult.Rationale -> AskUserChoiceDialog(this).setCancelable(false)
-                .setImage(selectByRequestCode(result.requestCode,
+                .setImage(selectByRequestCode(result.getRequestCode(),
                     cameraBlock = { R.drawable.stranger_women2 },
                     writeBlock = { R.drawable.sea2 }))
-                 .setQuestion(selectByRequestCode(result.requestCode,
+                 .setQuestion(selectByRequestCode(result.getRequestCode(),
                     cameraBlock = { getString(R.string.apply_camera_permission_for_taking_photo) },
                     writeBlock = { getString(R.string.apply_storage_permission_for_album) }))
                     .setCancelText("\u62d2\u7edd", null)
                     .setEnsureText("\u53bb\u6388\u6743") {
                         // The flag is set before the new request, so requestPhotoPermission reads
                         // it as hasPermission for the same code.
-                        selectByRequestCode(result.requestCode,
+                        selectByRequestCode(result.getRequestCode(),
                             cameraBlock = { cameraGranted = true },
                             writeBlock = { storageGranted = true })
                         // Only the permissions that were denied are requested again, under the
                         // original request code.
-                        requestPhotoPermission(requestId = result.requestCode, permissions = *result.deniedPermissions.toTypedArray())
+                        requestPhotoPermission(requestId = result.getRequestCode(), permissions = *result.getDeniedPermissions().toTypedArray())
                     }
                     .show()
 
             is PermissionResult.PermanentlyDenied -> selectByRequestCode(
-                result.requestCode,
+                result.getRequestCode(),
                 cameraBlock = {
                     showSettingsHint("\u60a8\u62d2\u7edd\u4e86\u76f8\u673a\u6743\u9650\uff0c\u65e0\u6cd5\u8fdb\u884c\u62cd\u7167~\n\u53bb\u8bbe\u7f6e\u91cc\u91cd\u65b0\u5f00\u542f\u5427")
                 },
@@ -146,7 +146,7 @@ abstract class UploadAvatarActivity : BaseActivityKt() {
             )
             else -> {
                 selectByRequestCode(
-                    result.requestCode,
+                    result.getRequestCode(),
                     cameraBlock = { ToastUtils.showShort("\u60a8\u62d2\u7edd\u4e86\u76f8\u673a\u6743\u9650\uff0c\u65e0\u6cd5\u8fdb\u884c\u62cd\u7167~")},
                     writeBlock = {ToastUtils.showShort("\u60a8\u62d2\u7edd\u4e86\u5b58\u50a8\u6743\u9650\uff0c\u65e0\u6cd5\u8fdb\u884c\u8bbf\u95ee\u76f8\u518c~")}
                 )
@@ -176,19 +176,18 @@ abstract class UploadAvatarActivity : BaseActivityKt() {
             cameraBlock = { cameraGranted },
             writeBlock = { storageGranted })
         val permissionRequest = PermissionRequest()
-        permissionRequest.requestCode = requestId
-        // Inside the lambda, this is the PermissionResult it receives, which is forwarded with the
-        // request code still set.
-        permissionRequest.onResult = { handlePermissionResult(this) }
+        permissionRequest.setRequestCode(requestId)
+        // The PermissionResult received is forwarded with the request code still set.
+        permissionRequest.setResultCallback { handlePermissionResult(it) }
         // Both fields were assigned just above, so these checks pass and the !! below cannot
         // throw.
-        require(permissionRequest.requestCode != null) { "No request code specified." }
-        require(permissionRequest.onResult != null) { "No result callback found." }
-        DSLPermissionManager.requestPermission(
+        require(permissionRequest.getRequestCode() != null) { "No request code specified." }
+        require(permissionRequest.getResultCallback() != null) { "No result callback found." }
+        DSLPermissionManager.requestPermissions(
             this,
             hasPermission,
-            permissionRequest.requestCode!!,
-            permissionRequest.onResult!!,
+            permissionRequest.getRequestCode()!!,
+            permissionRequest.getResultCallback()!!,
             *permissions
         )
     }

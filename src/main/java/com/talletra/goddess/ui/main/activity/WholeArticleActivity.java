@@ -125,6 +125,11 @@ public class WholeArticleActivity extends BaseActivity {
         });
     }
 
+    /** The referrer name the article list fragments report with their time on screen. */
+    public String getReferName() {
+        return referName;
+    }
+
     @OnClick(R.id.icon_back)
     public void onBackClick(View v) {
         onBackPressed();

@@ -46,11 +46,11 @@ import com.example.module_ui.UIAvatar;
 
 import java.util.List;
 
-import cityEntity.ImageTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import win.regin.view.widget.AudioInListView;
 
-import baseInfo.ResourceTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * 首页 内容   公告 动态 文章
@@ -121,9 +121,9 @@ public class HomeBottomContentAdapter extends BaseMultiItemQuickAdapter<HomeBott
                 // Loaded as a Bitmap into a custom target rather than straight into the view, so
                 // the real image size is known before it is shown.
                 GlideApp.with(getContext()).asBitmap().load(StringUtil.getWholeUrl(noticeEntity.getImg()))
-                        .into(new ImageTarget<Bitmap>() {
+                        .into(new SimpleTarget<Bitmap>() {
                             @Override
-                            public void onResourceReady(@NonNull Bitmap bitmap, @Nullable ResourceTransition<? super Bitmap> transition) {
+                            public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                                 if (bitmap != null) {
                                     LogUtils.i("=====图片宽高===="+bitmap.getWidth()+"==="+bitmap.getHeight());
                                     // Height is rescaled to keep the image's aspect ratio at full

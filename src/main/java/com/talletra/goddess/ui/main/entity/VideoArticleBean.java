@@ -1,9 +1,11 @@
 /*
- * A video article of the article list; no screen reads its fields.
+ * A page of the video and article list: the same page as GoodsStateList (data, current_page, last_page).
  */
 package com.talletra.goddess.ui.main.entity;
 
-public class VideoArticleBean {
+import com.talletra.goddess.beans.home.GoodsStateList;
+
+public class VideoArticleBean extends GoodsStateList {
 
     public VideoArticleBean() {
     }

@@ -23,7 +23,7 @@ import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.libbase.base.DividerDecoration
 import com.talletra.goddess.ui.goddess.activity.GoddessVideoVerticalActivity
 import com.talletra.goddess.ui.login.activity.LoginActivity
-import com.talletra.goddess.ui.main.kotlin.activity.WholeArticleActivity2
+import com.talletra.goddess.ui.main.activity.WholeArticleActivity
 import com.talletra.goddess.ui.main.kotlin.adapter.VideoArticleAdapter
 import com.talletra.goddess.ui.main.kotlin.vm.MainConstellationFragmentViewModel
 import com.talletra.goddess.util.RouteUtils
@@ -35,7 +35,7 @@ import win.regin.base.common.fillIntentArguments
 import win.regin.base.ext.vmObserver
 
 class ArticleAllFragment @JvmOverloads constructor(
-        private val layoutId: Int = R.layout.fragment_article_child_layout2
+        override val layoutId: Int = R.layout.fragment_article_child_layout2
 ) : BaseVmFragment() {
 
     private val viewModel = MainConstellationFragmentViewModel()
@@ -94,8 +94,8 @@ class ArticleAllFragment @JvmOverloads constructor(
     }
 
     override fun onViewReady() {
-        adapter.setItemClickListener { item, type, position ->
-            if (UserInstance.isLoggedOut()) {
+        adapter.itemClickListener = { item, type, position ->
+            if (UserInstance.isLoggedOut) {
                 activity?.let {
                     it.startActivity(Intent(it, LoginActivity::class.java).fillIntentArguments())
                 }
@@ -151,20 +151,18 @@ class ArticleAllFragment @JvmOverloads constructor(
 
     override fun initData() {
         // Shows skeleton placeholders until the first page arrives.
-        binding.rvFilter.showSkeleton()
+        binding.secondRecyclerView.showSkeleton()
         viewModel.loadVideoArticles(page, 1)
     }
-
-    override fun getLayoutId() = layoutId
 
     override fun onPause() {
         super.onPause()
         val instance = SensorsDataAPI.sharedInstance()
         val props = JSONObject()
         props.put("tab_type", "全部")
-        // Casts the host to WholeArticleActivity2, so this fragment needs that activity as its
+        // Casts the host to WholeArticleActivity, so this fragment needs that activity as its
         // host. A null referName falls back to the default label.
-        props.put("refer_name", (activity as WholeArticleActivity2).referName ?: "首页")
+        props.put("refer_name", (activity as WholeArticleActivity).referName ?: "首页")
         props.put("refer_link", "app内跳转")
         // Ends the timer started in onResume under the same event name and attaches the tab and
         // referrer properties.

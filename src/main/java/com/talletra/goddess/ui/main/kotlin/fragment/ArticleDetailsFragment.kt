@@ -28,7 +28,7 @@ import com.talletra.goddess.model_bean.home.ArticleTypeEntity
 import com.talletra.goddess.ui.goddess.activity.ArticleDetailsActivity
 import com.talletra.goddess.ui.home.adapter.HomeArticleAdapter
 import com.talletra.goddess.ui.login.activity.LoginActivity
-import com.talletra.goddess.ui.main.kotlin.activity.WholeArticleActivity2
+import com.talletra.goddess.ui.main.activity.WholeArticleActivity
 import com.talletra.goddess.ui.main.kotlin.fragment.childfragment.adapter.ConstellationDiscussFilterAdapter
 import com.talletra.goddess.ui.main.kotlin.vm.MainConstellationFragmentViewModel
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
@@ -43,8 +43,7 @@ import win.regin.base.state.VmResult
  * selectedTabIndex is a one-shot choice of starting tab: the first article-type result reads it
  * and then sets it back to -1, so later type results fall back to the first tab.
  */
-class ArticleDetailsFragment(var selectedTabIndex: Int? = -1, private val layoutId: Int = R.layout.fragment_article_child_layout2) : BaseVmFragment() {
-    override fun getLayoutId(): Int = layoutId
+class ArticleDetailsFragment(var selectedTabIndex: Int? = -1, override val layoutId: Int = R.layout.fragment_article_child_layout2) : BaseVmFragment() {
 
     private val binding by viewBinding(FragmentArticleChildLayout2Binding::bind)
     /**
@@ -68,9 +67,9 @@ class ArticleDetailsFragment(var selectedTabIndex: Int? = -1, private val layout
         super.onPause()
         val json = JSONObject()
         json.put("tab_type", "星文")
-        // The host activity must be WholeArticleActivity2, or this cast throws. A fixed referrer
+        // The host activity must be WholeArticleActivity, or this cast throws. A fixed referrer
         // name is used when referName is null.
-        json.put("refer_name", (activity as WholeArticleActivity2).referName ?: "首页")
+        json.put("refer_name", (activity as WholeArticleActivity).referName ?: "首页")
         json.put("refer_link", "app内跳转")
         // This ends the timer that onResume starts under the same event name and attaches these
         // properties to the event.
@@ -112,8 +111,7 @@ class ArticleDetailsFragment(var selectedTabIndex: Int? = -1, private val layout
             // happens if the fragment is detached.
             activity?.let {
                 it.startActivity(
-                    fillIntentArguments(
-                        Intent(it, ArticleDetailsActivity::class.java),
+                    Intent(it, ArticleDetailsActivity::class.java).fillIntentArguments(
                         "articleId" to item.id,
                         "type" to 1,
                         "forward_address_name" to "更多星文"
@@ -132,16 +130,16 @@ class ArticleDetailsFragment(var selectedTabIndex: Int? = -1, private val layout
             filterAdapter.data.forEach {
                 // Only the tab that matches on both in_sign and relation_id stays checked, so
                 // exactly one tab is highlighted after the click.
-                it.check = it.in_sign == item.in_sign && it.relation_id == item.relation_id
+                it.isCheck = it.in_sign == item.in_sign && it.relation_id == item.relation_id
             }
             filterAdapter.notifyDataSetChanged()
             viewModel.loadArticleList(currentTabId, currentPage)
         }
         articleAdapter?.setOnItemChildClickListener { adapter, view, position ->
-            if (UserInstance.isLoggedOut()) {
+            if (UserInstance.isLoggedOut) {
                 // Logged-out users are sent to login, and the child click is otherwise ignored.
                 activity?.let {
-                    it.startActivity(fillIntentArguments(Intent(it, LoginActivity::class.java)))
+                    it.startActivity(Intent(it, LoginActivity::class.java).fillIntentArguments())
                 }
                 return@setOnItemChildClickListener
             }
@@ -189,16 +187,16 @@ class ArticleDetailsFragment(var selectedTabIndex: Int? = -1, private val layout
                     // tab.
                     if (selectedTabIndex != null && index == selectedTabIndex) {
                         currentTabId = tab.id
-                        tabList.add(CommunityPlazaEntity.Tab(tab.name, tab.id, check = true))
+                        tabList.add(CommunityPlazaEntity.Tab(tab.name, tab.id, isCheck = true))
                     } else {
-                        tabList.add(CommunityPlazaEntity.Tab(tab.name, tab.id, check = false))
+                        tabList.add(CommunityPlazaEntity.Tab(tab.name, tab.id, isCheck = false))
                     }
                 } else {
                     if (index == 0) {
                         currentTabId = tab.id
-                        tabList.add(CommunityPlazaEntity.Tab(tab.name, tab.id, check = true))
+                        tabList.add(CommunityPlazaEntity.Tab(tab.name, tab.id, isCheck = true))
                     } else {
-                        tabList.add(CommunityPlazaEntity.Tab(tab.name, tab.id, check = false))
+                        tabList.add(CommunityPlazaEntity.Tab(tab.name, tab.id, isCheck = false))
                     }
                 }
             }
@@ -220,8 +218,8 @@ class ArticleDetailsFragment(var selectedTabIndex: Int? = -1, private val layout
                 articleTypeResult.onSuccess(state.data)
                 articleTypeResult.onComplete()
             } else if (state is Result2.Error) {
-                LogUtil.warn("error:${state.exception}")
-                articleTypeResult.onError(state.exception)
+                LogUtil.warn("error:${state.error}")
+                articleTypeResult.onError(state.error)
                 articleTypeResult.onComplete()
             }
         })
@@ -261,8 +259,8 @@ class ArticleDetailsFragment(var selectedTabIndex: Int? = -1, private val layout
                 articleListResult.onSuccess(state.data)
                 articleListResult.onComplete()
             } else if (state is Result2.Error) {
-                LogUtil.warn("error:${state.exception}")
-                articleListResult.onError(state.exception)
+                LogUtil.warn("error:${state.error}")
+                articleListResult.onError(state.error)
                 articleListResult.onComplete()
             }
         })

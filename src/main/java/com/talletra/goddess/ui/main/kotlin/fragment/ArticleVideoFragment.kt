@@ -28,7 +28,7 @@ import com.talletra.goddess.libbase.base.DividerDecoration
 import com.talletra.goddess.libbase.utils.ToastUtils
 import com.talletra.goddess.ui.goddess.activity.GoddessVideoVerticalActivity
 import com.talletra.goddess.ui.login.activity.LoginActivity
-import com.talletra.goddess.ui.main.kotlin.activity.WholeArticleActivity2
+import com.talletra.goddess.ui.main.activity.WholeArticleActivity
 import com.talletra.goddess.ui.main.kotlin.adapter.HomeAdapter2
 import com.talletra.goddess.ui.main.kotlin.vm.MainConstellationFragmentViewModel
 import com.talletra.goddess.ui.main.kotlin.vm.MainHomeFragmentViewModel
@@ -48,7 +48,7 @@ import win.regin.base.common.withExtras
 import win.regin.base.state.Result2
 import win.regin.base.state.VmResult
 
-class ArticleVideoFragment(private val layoutId: Int = R.layout.fragment_article_child_layout_2) : BaseVmFragment() {
+class ArticleVideoFragment(override val layoutId: Int = R.layout.fragment_article_child_layout_2) : BaseVmFragment() {
 
     /**
      * Built directly on first use instead of through the viewModel delegate that homeViewModel
@@ -98,7 +98,7 @@ class ArticleVideoFragment(private val layoutId: Int = R.layout.fragment_article
     override fun initView(view: View, savedInstanceState: Bundle?) {
 
         // The filter row is not used in this list, so it is hidden.
-        binding.rvFilter.hide()
+        binding.secondRecyclerView.hide()
 
         //刷新时，指示器旋转后变化的颜色
         binding.refreshLayout.setColorSchemeColors(
@@ -129,8 +129,8 @@ class ArticleVideoFragment(private val layoutId: Int = R.layout.fragment_article
      */
     override fun onViewReady() {
         // 点赞
-        homeAdapter.setClickListener { entity: GoddessDynamicEntity, type: Int, position: Int ->
-            if (UserInstance.isLoggedOut()) {
+        homeAdapter.clickListener = { entity: GoddessDynamicEntity, type: Int, position: Int ->
+            if (UserInstance.isLoggedOut) {
                 activity?.let {
                     it.startActivity(Intent(it, LoginActivity::class.java).withExtras())
                 }
@@ -197,7 +197,7 @@ class ArticleVideoFragment(private val layoutId: Int = R.layout.fragment_article
                         this.onComplete()
                     }
                     is Result2.Error -> {
-                        LogUtil.logWarn("error:${result.error}")
+                        LogUtil.warn("error:${result.error}")
                         this.onError(result.error)
                         this.onComplete()
                     }
@@ -214,15 +214,13 @@ class ArticleVideoFragment(private val layoutId: Int = R.layout.fragment_article
         homeViewModel.getVideoInfo()
     }
 
-    override fun getLayoutId() = layoutId
-
     override fun onPause() {
         super.onPause()
         val properties = JSONObject().apply {
             put("tab_type", "视频")
-            // Requires the host activity to be WholeArticleActivity2; a null referName falls back
+            // Requires the host activity to be WholeArticleActivity; a null referName falls back
             // to "首页".
-            put("refer_name", (activity as WholeArticleActivity2).referName ?: "首页")
+            put("refer_name", (activity as WholeArticleActivity).referName ?: "首页")
             put("refer_link", "app内跳转")
         }
         // Closes the "ContentListView" timer that onResume started, so each resume-to-pause span

@@ -68,7 +68,7 @@ class MainFindFragmentKotlin : BaseFragmentKt<FragmentMainFindLayoutBinding>() {
         binding!!.refreshLayout.setColorSchemeColors(ContextCompat.getColor(binding!!.refreshLayout.context, R.color.base_colorPrimary))
         binding!!.refreshLayout.setOnRefreshListener { initData() }
         val loginIn= binding!!.loginIn
-        if (UserInstance.isLoggedOut()) {
+        if (UserInstance.isLoggedOut) {
             binding!!.csUserInfo.gone()
             binding!!.title.visible()
             loginIn.visible()
@@ -89,7 +89,7 @@ class MainFindFragmentKotlin : BaseFragmentKt<FragmentMainFindLayoutBinding>() {
         archivesEntry.bindTouchAnimation(context)
         archivesEntry.setOnClickListener {
             if (archivesEntry.isClickIntervalPassed()) {
-                if (UserInstance.isLoggedOut()) {
+                if (UserInstance.isLoggedOut) {
                     trackLinkPage("")
                     val intent = Intent(context, LoginActivity::class.java)
                     intent.putExtras(bundleOf("forward_address_name" to ""))
@@ -97,9 +97,9 @@ class MainFindFragmentKotlin : BaseFragmentKt<FragmentMainFindLayoutBinding>() {
                     startActivity(intent)
                     return@setOnClickListener
                 }
-                if (null != UserInstance.getArchivesInfo()) {
+                if (null != UserInstance.archivesInfo) {
                     //判断是否开启青少年模式
-                    if (UserInstance.isOpenTeenager()){
+                    if (UserInstance.isOpenTeenager){
                         ToastUtils.showShortSafe(R.string.youth_mode_cannot_open_feature)
                     }else{
                         val intent = Intent(context, SelfTestActivity::class.java)
@@ -132,32 +132,32 @@ class MainFindFragmentKotlin : BaseFragmentKt<FragmentMainFindLayoutBinding>() {
                     LayoutInflater.from(context).inflate(R.layout.item_main_find_itemview, null)
                 val title = inflate.findViewById<TextView>(R.id.title)
 
-                if (mainFindInfo.getTitle().isNullOrEmpty()) {
+                if (mainFindInfo.title.isNullOrEmpty()) {
                     title.gone()
                 } else {
-                    title.text = mainFindInfo.getTitle()
+                    title.text = mainFindInfo.title
                 }
 
-                when (mainFindInfo.getType()) {
-                    1, 2 -> if (null != mainFindInfo.getList()) {
-                        val mainFindItemAdapter = MainFindItemType12Adapter(mainFindInfo.getType())
+                when (mainFindInfo.type) {
+                    1, 2 -> if (null != mainFindInfo.list) {
+                        val mainFindItemAdapter = MainFindItemType12Adapter(mainFindInfo.type)
                         mainFindItemAdapter.setOnItemChildClickListener { _, view, position -> view.playTouchAnimation(context)
-                            RouteUtils.route(context, mainFindItemAdapter.getItem(position).getTarget(),mainFindItemAdapter.getItem(position).getLink())
+                            RouteUtils.route(context, mainFindItemAdapter.getItem(position).target,mainFindItemAdapter.getItem(position).link)
                         }
-                        mainFindItemAdapter.setList(mainFindInfo.getList())
+                        mainFindItemAdapter.setList(mainFindInfo.list)
                         val recyclerView =
                             inflate.findViewById<RecyclerView>(R.id.testing_tool_recyclerView)
                         recyclerView.visible()
                         recyclerView.adapter = mainFindItemAdapter
                         recyclerView.layoutManager =
-                            if (mainFindInfo.getType() == 2) GridLayoutManager(recyclerView.context,  4
+                            if (mainFindInfo.type == 2) GridLayoutManager(recyclerView.context,  4
                             ) else LinearLayoutManager(
                                 recyclerView.context,
                                 LinearLayoutManager.HORIZONTAL,
                                 false
                             )
 
-                        if (mainFindInfo.getType() == 2) { //设置item之间的间隔
+                        if (mainFindInfo.type == 2) { //设置item之间的间隔
                             recyclerView.addItemDecoration(
                                 DividerDecoration.Builder(recyclerView.context)
                                     .setHeight(DisplayUtils.dp2px(20f).toFloat())
@@ -167,36 +167,36 @@ class MainFindFragmentKotlin : BaseFragmentKt<FragmentMainFindLayoutBinding>() {
                         }
                     }
                     3 -> {
-                        if (null != mainFindInfo.getList2()) {
-                            val list2 = mainFindInfo.getList2()
+                        if (null != mainFindInfo.list2) {
+                            val list2 = mainFindInfo.list2
                             val bannerView = inflate.findViewById<GlideImageView>(R.id.banner_view)
                             bannerView.visible()
                             val layoutParams1 = bannerView.layoutParams
                             layoutParams1.width = with
-                            layoutParams1.height = list2.getImg_height() * with / list2.getImg_width()
+                            layoutParams1.height = list2.img_height * with / list2.img_width
                             bannerView.layoutParams = layoutParams1
-                            bannerView.loadImage(StringUtil.getWholeUrl(list2.getIcon()), R.drawable.loading_6)
+                            bannerView.loadImage(StringUtil.getWholeUrl(list2.icon), R.drawable.loading_6)
                             bannerView.setOnClickListener { view: View? ->
                                 val bundle = Bundle()
                                 bundle.putString("forward_address_name", "")
-                                RouteUtils.routeWithBundle(context, list2.getTarget(), list2.getLink(), bundle)
+                                RouteUtils.routeWithBundle(context, list2.target, list2.link, bundle)
                             }
-                            if (list2.getBtn_info() != null) {
+                            if (list2.btn_info != null) {
                                 val textView = inflate.findViewById<TextView>(R.id.scroll_btn)
                                 textView.visible()
-                                textView.text = list2.getBtn_info().getName()
+                                textView.text = list2.btn_info.name
                                 textView.setOnClickListener {
                                     val bundle = Bundle()
                                     bundle.putString("forward_address_name", "")
                                     RouteUtils.routeWithBundle(
-                                        textView.context, list2.getBtn_info().getTarget(), list2.getBtn_info().getLink(), bundle
+                                        textView.context, list2.btn_info.target, list2.btn_info.link, bundle
                                     )
                                 }
                             }
                         }
                     }
                     4 -> {
-                        val item4Adapter = mainFindInfo.getList3()
+                        val item4Adapter = mainFindInfo.list3
                         val adapter = MainFindItemType4Adapter()
                         adapter.setList(item4Adapter)
                         adapter.setOnItemClickListener { clickedAdapter, view, position ->
@@ -204,7 +204,7 @@ class MainFindFragmentKotlin : BaseFragmentKt<FragmentMainFindLayoutBinding>() {
                             val item = clickedAdapter.getItem(position) as List3
                             val bundle = Bundle()
                             bundle.putString("forward_address_name", "")
-                            RouteUtils.routeWithBundle(context, item.getTarget(), item.getLink(), bundle)
+                            RouteUtils.routeWithBundle(context, item.target, item.link, bundle)
                         }
                         val recyclerView = inflate.findViewById<RecyclerView>(R.id.testing_tool_recyclerView)
                         recyclerView.visible()
@@ -217,7 +217,7 @@ class MainFindFragmentKotlin : BaseFragmentKt<FragmentMainFindLayoutBinding>() {
                         line2.visible()
                     }
                     5 -> {
-                        val item5Adapter = mainFindInfo.getList4()
+                        val item5Adapter = mainFindInfo.list4
                         if (null != item5Adapter) {
                             val reportLayout1 = inflate.findViewById<LinearLayout>(R.id.reportLayout1)
                             reportLayout1.visible()
@@ -233,31 +233,31 @@ class MainFindFragmentKotlin : BaseFragmentKt<FragmentMainFindLayoutBinding>() {
                                     val bundle = Bundle()
                                     bundle.putString("forward_address_name", "")
                                     RouteUtils.routeWithBundle(
-                                        context, item5Info.getTarget(), item5Info.getLink(), bundle
+                                        context, item5Info.target, item5Info.link, bundle
                                     )
                                 }
-                                if (!TextUtils.isEmpty(item5Info.getBg_img())) {
+                                if (!TextUtils.isEmpty(item5Info.bg_img)) {
                                     val glideImageView =
                                         viewById.findViewById<GlideImageView>(R.id.img)
-                                    glideImageView.loadImage(StringUtil.getWholeUrl(item5Info.getBg_img()), R.drawable.loading_7)
+                                    glideImageView.loadImage(StringUtil.getWholeUrl(item5Info.bg_img), R.drawable.loading_7)
                                 }
                                 viewById.findViewById<GlideImageView>(R.id.img)
-                                    .loadCornerImage(StringUtil.getWholeUrl(item5Info.getBg_img()),
+                                    .loadCornerImage(StringUtil.getWholeUrl(item5Info.bg_img),
                                         R.drawable.loading_6, DisplayUtils.dp2px(10f)
                                     )
                                 val lock_info = viewById.findViewById<TextView>(R.id.lock_info)
                                 val unlock_tips = viewById.findViewById<TextView>(R.id.unlock_tips)
-                                if (item5Info.getStatus() == 3) {
+                                if (item5Info.status == 3) {
                                     lock_info.visibility = View.GONE
                                 } else {
                                     lock_info.visibility = View.VISIBLE
-                                    lock_info.setTextColor(StringUtils.getColor(item5Info.getGcolor()))
+                                    lock_info.setTextColor(StringUtils.getColor(item5Info.gcolor))
                                     lock_info.background = DisplayUtils.changeGradientDrawable(
-                                        lock_info, StringUtils.getAlphaColor(item5Info.getGcolor(), 51),
+                                        lock_info, StringUtils.getAlphaColor(item5Info.gcolor, 51),
                                         6, DisplayUtils.dp2px(10f)
                                     )
                                     lock_info.typeface = typeface
-                                    lock_info.text = StringUtil.getWanStr(item5Info.getUnlock_num()) + ""
+                                    lock_info.text = StringUtil.getWanStr(item5Info.unlock_num) + ""
                                 }
 
                                 //设置解锁条件的距离情况
@@ -270,8 +270,8 @@ class MainFindFragmentKotlin : BaseFragmentKt<FragmentMainFindLayoutBinding>() {
                                     layoutParams.marginStart = DisplayUtils.dp2px(12f)
                                 }
                                 unlock_tips.layoutParams = layoutParams
-                                unlock_tips.setTextColor(StringUtils.getColor(item5Info.getGcolor()))
-                                when (item5Info.getStatus()) {
+                                unlock_tips.setTextColor(StringUtils.getColor(item5Info.gcolor))
+                                when (item5Info.status) {
                                     1 -> unlock_tips.text = ""
                                     2 -> unlock_tips.text = ""
                                     3 -> unlock_tips.text = ""
@@ -286,7 +286,7 @@ class MainFindFragmentKotlin : BaseFragmentKt<FragmentMainFindLayoutBinding>() {
                     line.gone()
                 }
                 val container2 = inflate.findViewById<LinearLayout>(R.id.container)
-                container2.setBackgroundColor(Color.parseColor(if (mainFindInfo.getType()==4) "" else ""))
+                container2.setBackgroundColor(Color.parseColor(if (mainFindInfo.type==4) "" else ""))
                 binding!!.container.addView(inflate)
             }
         })
@@ -335,24 +335,24 @@ class MainFindFragmentKotlin : BaseFragmentKt<FragmentMainFindLayoutBinding>() {
     }
 
     private fun setUserInfo() {
-        LogUtils.e("=====setUserInfo===" + UserInstance.isLoggedOut())
-        if (UserInstance.isLoggedOut()) {
+        LogUtils.e("=====setUserInfo===" + UserInstance.isLoggedOut)
+        if (UserInstance.isLoggedOut) {
             binding!!.csUserInfo.gone()
             binding!!.title.visible()
         } else {
             binding!!.loginIn.animation = null
             binding!!.loginIn.gone()
-            if (null != UserInstance.getArchivesInfo()) {
+            if (null != UserInstance.archivesInfo) {
                 binding!!.csUserInfo.visible()
                 binding!!.title.gone()
-                val archivesInfo = UserInstance.getArchivesInfo()
-                binding!!.avatar.loadCircleImage(StringUtil.getWholeUrl(archivesInfo?.getAvatar()), R.drawable.default_avatar)
+                val archivesInfo = UserInstance.archivesInfo
+                binding!!.avatar.loadCircleImage(StringUtil.getWholeUrl(archivesInfo?.avatar), R.drawable.default_avatar)
                 binding!!.nickname.text = ""
                 val entity = AstroResourceUtils.loadBaseSettingInfo(context)
-                val sunStr = UserInstance.getArchivesInfo()?.getSun()
-                val moonStr = UserInstance.getArchivesInfo()?.getMoon()
-                val ascStr = UserInstance.getArchivesInfo()?.getAsc()
-                binding!!.astroInfo.text = AstroResourceUtils.buildSunMoonRisingText(entity,sunStr,moonStr,ascStr,"")
+                val sunStr = UserInstance.archivesInfo?.sun
+                val moonStr = UserInstance.archivesInfo?.moon
+                val ascStr = UserInstance.archivesInfo?.asc
+                binding!!.astroInfo.text = AstroResourceUtils.buildSunMoonRisingTextWithSeparator(entity,sunStr,moonStr,ascStr,"")
             }
         }
     }
@@ -361,8 +361,8 @@ class MainFindFragmentKotlin : BaseFragmentKt<FragmentMainFindLayoutBinding>() {
     fun onEventMainThread(eventCenter: EventCenter<*>?) {
         if (null != eventCenter) {
             if (eventCenter.getEventCode() == BaseRequestCode.AFTER_LOGIN_REFRESH_DATA && isAdded) {//登录成功更新用户数据
-                LogUtils.e("=====UserInstance.isUnLogin()===" + UserInstance.isLoggedOut())
-                if (!UserInstance.isLoggedOut())  {
+                LogUtils.e("=====UserInstance.isUnLogin()===" + UserInstance.isLoggedOut)
+                if (!UserInstance.isLoggedOut)  {
                     setUserInfo()
                     initData()
                 }
