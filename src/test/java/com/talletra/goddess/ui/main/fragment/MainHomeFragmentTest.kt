@@ -1,6 +1,9 @@
 package com.talletra.goddess.ui.main.fragment
 
+import android.os.Handler
 import android.os.Looper
+import app.network.ApiService
+import retrofit2.Retrofit
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.ViewFlipper
@@ -24,6 +27,13 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.nio.file.Files
 
+/** ApiService's Retrofit hands its callbacks to the main thread, as Retrofit does on a device. */
+internal fun apiCallbacksOnMainThread() {
+    val field = ApiService::class.java.getDeclaredField("service").apply { isAccessible = true }
+    val retrofit = field.get(ApiService.getInstance()) as Retrofit
+    field.set(ApiService.getInstance(), retrofit.newBuilder().callbackExecutor { Handler(Looper.getMainLooper()).post(it) }.build())
+}
+
 /** The MVP home loads its index: the sky tips rotate, the banner shows, six buttons take two pages of dots; the lucky star asks a guest to sign in. */
 @RunWith(RobolectricTestRunner::class)
 class MainHomeFragmentTest {
@@ -36,6 +46,7 @@ class MainHomeFragmentTest {
         MmKvUtils.init(app); BaseUtils.init(app)
         System.setProperty("goddess.baseUrl", server.baseUrl())
         Replies.rebuildApiService()
+        apiCallbacksOnMainThread()
         val buttons = (1..6).joinToString(",") { """{"name":"b$it","title":"B$it","icon":"","target":"local","link":"day"}""" }
         File(replies, "api/v25/index.json").apply { parentFile.mkdirs() }.writeText(
             """{"code":200,"msg":"","data":{"lucky_planet_switch":true,"slides":[{"id":"1","name":"n","image":"i.png","target":"web","link":"x"}],

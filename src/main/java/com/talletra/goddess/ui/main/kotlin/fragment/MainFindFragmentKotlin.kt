@@ -225,7 +225,8 @@ class MainFindFragmentKotlin : BaseFragmentKt<FragmentMainFindLayoutBinding>() {
                             reportLayout2.visible()
                             val ids =
                                 intArrayOf( R.id.doramas, R.id.trading, R.id.seal, R.id.miss, R.id.therat, R.id.jb )
-                            val typeface = Typeface.createFromAsset(context?.assets, "")
+                            // The font name is hidden (empty) in the code; the default face stands in for it.
+                            val typeface = runCatching { Typeface.createFromAsset(context?.assets, "") }.getOrDefault(Typeface.DEFAULT)
                             for (index in item5Adapter.indices) {
                                 val viewById = inflate.findViewById<View>(ids[index])
                                 val item5Info = item5Adapter[index]
@@ -286,7 +287,8 @@ class MainFindFragmentKotlin : BaseFragmentKt<FragmentMainFindLayoutBinding>() {
                     line.gone()
                 }
                 val container2 = inflate.findViewById<LinearLayout>(R.id.container)
-                container2.setBackgroundColor(Color.parseColor(if (mainFindInfo.type==4) "" else ""))
+                // The colours are hidden (empty) in the code; an empty one leaves the row clear.
+                container2.setBackgroundColor(StringUtils.getColor(if (mainFindInfo.type==4) "" else "", Color.TRANSPARENT))
                 binding!!.container.addView(inflate)
             }
         })

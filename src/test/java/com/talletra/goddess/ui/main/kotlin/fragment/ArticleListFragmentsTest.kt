@@ -15,6 +15,7 @@ import com.talletra.goddess.libbase.utils.BaseUtils
 import com.talletra.goddess.ui.home.adapter.HomeArticleAdapter
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
 import com.talletra.goddess.ui.main.activity.WholeArticleActivity
+import com.talletra.goddess.ui.main.fragment.apiCallbacksOnMainThread
 import com.talletra.goddess.ui.main.kotlin.getModules
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,12 +45,15 @@ class ArticleListFragmentsTest {
         MmKvUtils.init(app); BaseUtils.init(app); UserInfoUtils.setApplicationContext(app)
         System.setProperty("goddess.baseUrl", server.baseUrl())
         Replies.rebuildApiService()
+        apiCallbacksOnMainThread()
         RetrofitClientManager.init(false, server.baseUrl())
         HttpClientManager.setConfig(HttpClientManager.Config(debug = false, baseUrl = server.baseUrl()))
         startKoin { androidContext(app); modules(getModules()) }
         reply("api/v13/article_category", """{"code":200,"msg":"","data":[{"id":3,"name":"Love"},{"id":5,"name":"Work"}]}""")
         reply("api/v32/article_lists", """{"code":200,"msg":"","data":{"current_page":1,"last_page":1,"data":[{"id":"a1","title":"Stars"}]}}""")
-        reply("api/v25/goddess_state/list", """{"code":200,"msg":"","data":{"current_page":1,"last_page":2,"data":[{"id":"v1","type":2,"title":"A"},{"id":"v2","type":1,"title":"B"}]}}""")
+        val item = """{"id":"v1","type":2,"title":"A","introduction":"i","author":"au","name":"n","avatar":"","avatar_adorn":"","tag":"t",
+            "thumb":"","time":"t","user_des":"u","badge":[]}"""
+        reply("api/v25/goddess_state/list", """{"code":200,"msg":"","data":{"current_page":1,"last_page":2,"data":[$item, $item]}}""")
     }
 
     @After
@@ -61,7 +65,7 @@ class ArticleListFragmentsTest {
         val controller = Robolectric.buildActivity(WholeArticleActivity::class.java).setup()
         val activity = controller.get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val list = fragment.requireView().findViewById<RecyclerView>(R.id.firstRecyclerView)
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         Replies.waitFor { (list.adapter?.itemCount ?: 0) > 1 }
         controller.pause() // each fragment reports its time on screen with the host's referrer
         return activity to list
@@ -78,7 +82,7 @@ class ArticleListFragmentsTest {
     fun theArticleListChecksTheChosenTypeTabAndLoadsItsArticles() {
         val fragment = ArticleDetailsFragment(1)
         val (_, list) = listOf(fragment)
-        val tabs = fragment.requireView().findViewById<RecyclerView>(R.id.secondRecyclerView).adapter as
+        val tabs = fragment.requireView().findViewById<RecyclerView>(R.id.replyList).adapter as
             com.chad.library.adapter.base.BaseQuickAdapter<CommunityPlazaEntity.Tab, *>
         assertEquals(listOf(false, true), tabs.data.map { it.isCheck })
         assert(server.requests.contains("GET /api/v32/article_lists?cid=5&page=1"))
