@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils
 
-/** Logout (J-2x): clearUserInfo drops the session and every Room table, and keeps the install time. */
+/** J-29 logout: clearUserInfo drops the session and every Room table, and keeps the install time. */
 @RunWith(RobolectricTestRunner::class)
 class UserInstanceLogoutTest {
     /** The database singleton outlives the test in the sandbox; later tests expect to build their own. */

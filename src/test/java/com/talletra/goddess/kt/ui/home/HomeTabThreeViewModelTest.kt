@@ -82,4 +82,24 @@ class HomeTabThreeViewModelTest {
         assertNull(vm.deletedArchivesId.value)
         assertEquals(listOf("7"), runBlocking { db.archivesInfoDao().getAll() }.map { it.id })
     }
+
+    /** J-41: the relation page asks for the relation with the other archive and holds its score. */
+    @Test
+    fun relationDetailIsLoaded() {
+        AppContextHolder.init(ApplicationProvider.getApplicationContext())
+        BaseUtils.init(ApplicationProvider.getApplicationContext())
+        server = ReplyServer.start(File(javaClass.getResource("/replies/archives")!!.toURI()))
+        HttpClientManager.setConfig(HttpClientManager.Config(debug = false, baseUrl = server.baseUrl()))
+        db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), XznsDatabase::class.java).build()
+        val vm = HomeTabThreeViewModel(HttpClientManager.create(ArchivesPackageService::class.java), db.archivesInfoDao())
+        vm.getRelationDetail("7")
+        var tries = 0
+        while (vm.relationDetail.value == null && tries++ < 300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        println("J41 toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertEquals("88", vm.relationDetail.value!!.score_data.score)
+        assertEquals(listOf("GET /api/v25/recode/relation_detail?rid=7"), server.requests)
+    }
 }
