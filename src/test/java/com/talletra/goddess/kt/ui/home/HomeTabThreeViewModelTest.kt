@@ -98,7 +98,6 @@ class HomeTabThreeViewModelTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-        println("J41 toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         assertEquals("88", vm.relationDetail.value!!.score_data.score)
         assertEquals(listOf("GET /api/v25/recode/relation_detail?rid=7"), server.requests)
     }
