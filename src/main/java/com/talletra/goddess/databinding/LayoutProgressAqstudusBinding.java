@@ -53,6 +53,36 @@ public abstract class LayoutProgressAqstudusBinding extends ViewDataBinding {
   @NonNull
   public final ImageView waitAnswerIv;
 
+  @NonNull
+  public final ImageView ivl1;
+
+  @NonNull
+  public final ImageView ivl2;
+
+  @NonNull
+  public final ImageView ivl3;
+
+  @NonNull
+  public final ImageView ivl4;
+
+  @NonNull
+  public final ImageView ivl5;
+
+  @NonNull
+  public final TextView tv2;
+
+  @NonNull
+  public final TextView tv3;
+
+  @NonNull
+  public final TextView tv4;
+
+  @NonNull
+  public final TextView tv5;
+
+  @NonNull
+  public final View viewProgress;
+
   protected LayoutProgressAqstudusBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView id7f0a0104,
       ImageView id7f0a0105,
@@ -66,7 +96,17 @@ public abstract class LayoutProgressAqstudusBinding extends ViewDataBinding {
       TextView userResponse,
       ImageView userResponseIv,
       TextView waitAnswer,
-      ImageView waitAnswerIv) {
+      ImageView waitAnswerIv,
+      ImageView ivl1,
+      ImageView ivl2,
+      ImageView ivl3,
+      ImageView ivl4,
+      ImageView ivl5,
+      TextView tv2,
+      TextView tv3,
+      TextView tv4,
+      TextView tv5,
+      View viewProgress) {
     super(_bindingComponent, _root, _localFieldCount);
     this.id7f0a0104 = id7f0a0104;
     this.id7f0a0105 = id7f0a0105;
@@ -81,5 +121,15 @@ public abstract class LayoutProgressAqstudusBinding extends ViewDataBinding {
     this.userResponseIv = userResponseIv;
     this.waitAnswer = waitAnswer;
     this.waitAnswerIv = waitAnswerIv;
+    this.ivl1 = ivl1;
+    this.ivl2 = ivl2;
+    this.ivl3 = ivl3;
+    this.ivl4 = ivl4;
+    this.ivl5 = ivl5;
+    this.tv2 = tv2;
+    this.tv3 = tv3;
+    this.tv4 = tv4;
+    this.tv5 = tv5;
+    this.viewProgress = viewProgress;
   }
 }

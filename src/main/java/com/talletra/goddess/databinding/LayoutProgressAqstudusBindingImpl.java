@@ -1,7 +1,7 @@
 /*
  * Data-binding implementation for a progress layout whose root is a ConstraintLayout and which
  * declares no variables or expressions. The public constructor lets mapBindings collect the root
- * and thirteen ID-bearing children into a fourteen-slot array. The private constructor passes them
+ * and thirteen ID-bearing children, then the ten progress views (slots 14 to 23), into a 24-slot array. The private constructor passes them
  * to the superclass, marks the root and invalidates. executeBindings only clears the dirty flag,
  * so no view is ever written here.
  */
@@ -51,17 +51,27 @@ public class LayoutProgressAqstudusBindingImpl extends LayoutProgressAqstudusBin
         sViewsWithIds.put(2131364215, 11);
         sViewsWithIds.put(2131362875, 12);
         sViewsWithIds.put(2131362874, 13);
+        sViewsWithIds.put(com.talletra.goddess.R.id.ivl1, 14);
+        sViewsWithIds.put(com.talletra.goddess.R.id.ivl2, 15);
+        sViewsWithIds.put(com.talletra.goddess.R.id.ivl3, 16);
+        sViewsWithIds.put(com.talletra.goddess.R.id.ivl4, 17);
+        sViewsWithIds.put(com.talletra.goddess.R.id.ivl5, 18);
+        sViewsWithIds.put(com.talletra.goddess.R.id.tv2, 19);
+        sViewsWithIds.put(com.talletra.goddess.R.id.tv3, 20);
+        sViewsWithIds.put(com.talletra.goddess.R.id.tv4, 21);
+        sViewsWithIds.put(com.talletra.goddess.R.id.tv5, 22);
+        sViewsWithIds.put(com.talletra.goddess.R.id.viewProgress, 23);
     }
 
     public LayoutProgressAqstudusBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
 
     private LayoutProgressAqstudusBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are reordered for the superclass constructor: the view registered under index 5
         // becomes its first TextView argument, and index 1 supplies the ConstraintLayout in ninth
         // place; the 0 is the count of observed local fields.
-        super(bindingComponent, root, 0, (TextView) bindings[5], (ImageView) bindings[4], (LinearLayout) bindings[2], (LinearLayout) bindings[3], (TextView) bindings[13], (ImageView) bindings[12], (TextView) bindings[11], (ImageView) bindings[10], (ConstraintLayout) bindings[1], (TextView) bindings[9], (ImageView) bindings[8], (TextView) bindings[7], (ImageView) bindings[6]);
+        super(bindingComponent, root, 0, (TextView) bindings[5], (ImageView) bindings[4], (LinearLayout) bindings[2], (LinearLayout) bindings[3], (TextView) bindings[13], (ImageView) bindings[12], (TextView) bindings[11], (ImageView) bindings[10], (ConstraintLayout) bindings[1], (TextView) bindings[9], (ImageView) bindings[8], (TextView) bindings[7], (ImageView) bindings[6], (ImageView) bindings[14], (ImageView) bindings[15], (ImageView) bindings[16], (ImageView) bindings[17], (ImageView) bindings[18], (TextView) bindings[19], (TextView) bindings[20], (TextView) bindings[21], (TextView) bindings[22], (View) bindings[23]);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         // Clearing the root's tag after mapBindings has read it, then tagging the root with this
         // binding, lets the binding be found from the view later.

@@ -92,13 +92,13 @@ class MineAnswerActivity(
             // When true, the reply replaces the whole list, and null or empty data swaps the list
             // for the empty image; when false, a non-null page is appended and the empty state is
             // left as it was.
-            if (model.isEnabled) { //判断是否属于刷新或加载更多
+            if (model.isEnabled()) { //判断是否属于刷新或加载更多
                 if (it?.data.isNullOrEmpty()) {
-                    binding.recycle.gone()
-                    binding.emptyIv.visible()
+                    binding.recyclerView.gone()
+                    binding.titleText.visible()
                 } else {
-                    binding.recycle.visible()
-                    binding.emptyIv.gone()
+                    binding.recyclerView.visible()
+                    binding.titleText.gone()
                 }
                 mineAQAdapter.setList(it?.data)
             } else {
@@ -106,7 +106,7 @@ class MineAnswerActivity(
             }
             // If model.isLoading is true, the footer resets for another page; otherwise
             // loadMoreEnd(false) ends paging with the end view still shown.
-            if (model.isLoading)
+            if (model.isLoading())
                 mineAQAdapter.loadMoreModule.loadMoreComplete()
             else
                 mineAQAdapter.loadMoreModule.loadMoreEnd(false)
@@ -122,7 +122,7 @@ class MineAnswerActivity(
     override fun initView(savedInstanceState: Bundle?) {
         // A logged-out user is sent to LoginActivity and this activity finishes, though the rest
         // of initView still runs.
-        if (UserInstance.isLoggedOut()) {
+        if (UserInstance.isLoggedOut) {
             val intent = Intent(this, LoginActivity::class.java)
             intent.flags = (Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(intent)
@@ -179,14 +179,14 @@ class MineAnswerActivity(
         })
         // Selects the starting tab from the index worked out above.
         binding.tabLayout.currentTab = currentType
-        binding.recycle.run {
+        binding.recyclerView.run {
             adapter = mineAQAdapter
             layoutManager = LinearLayoutManager(this@MineAnswerActivity)
             // Puts a 10dp gap coloured c_eeeeee between rows.
             addItemDecoration(
-                RecycleViewDivider.Builder(context)
+                RecycleViewDivider.Builder(this@MineAnswerActivity)
                     .setHeightResource(R.dimen.dp_10)
-                    .setColor(resources.getColor(R.color.c_eeeeee))
+                    .setColor(ContextCompat.getColor(this@MineAnswerActivity, R.color.c_eeeeee))
                     .build()
             )
         }
@@ -258,7 +258,7 @@ class MineAnswerActivity(
                 }
                 RouteUtils.jumpTo(this, data.target, data.link, bundle)
             }
-            R.id.cancel -> {
+            R.id.tvCancel -> {
                 // Status 5 opens the order detail with order_type 22 instead of offering a cancel.
                 if (data.status == 5) {
                     val params = arrayOf<Pair<String, Any?>>(

@@ -38,7 +38,7 @@ class MineAnswerAdapter :
     init {
         // Clicks on these child views go to the adapter's child click listener instead of the row
         // click.
-        addChildClickViewIds(R.id.tvCancel, R.id.tvproblem, R.id.content)
+        addChildClickViewIds(R.id.tvCancel, R.id.tvproblem, R.id.content, R.id.delete)
     }
 
     /**
@@ -67,8 +67,8 @@ class MineAnswerAdapter :
         cancel_reason_view.setVisibleOrGone(!cancel_reason_isNullOrEmpty && item.status == 6)
         // All binding work below is skipped when no binding is attached to the row.
         dataBinding?.let {
-            it.viewOper.setCanLeftSwipe(canLeftSwipe)
-            it.tvNewMsg.visibility = if (item.is_reply() == 1) View.VISIBLE else View.GONE
+            it.sml.setCanLeftSwipe(canLeftSwipe)
+            it.replyTipView.visibility = if (item.is_reply() == 1) View.VISIBLE else View.GONE
             dataBinding.layoutAnswerOrder.visibility = if (item.status == 6) View.VISIBLE else View.GONE
             LogUtils.e("=====item.status===" + item.status)
             // Status 5 always shows the action group with a pay label, whatever showCancel says.

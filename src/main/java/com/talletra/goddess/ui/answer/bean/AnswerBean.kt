@@ -3,8 +3,6 @@
  */
 package com.talletra.goddess.ui.answer.bean
 
-import com.talletra.goddess.beans.home.ListData
-
 data class AnswerBean(
     val reply_num: Int,
     val message_num:String?=null,

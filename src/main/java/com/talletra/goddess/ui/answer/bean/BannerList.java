@@ -8,6 +8,8 @@ public class BannerList {
     private String color;
     private String tip;
     private String img;
+    private String target;
+    private String link;
 
     public BannerList() {
     }
@@ -42,5 +44,13 @@ public class BannerList {
 
     public void setImg(String img) {
         this.img = img;
+    }
+
+    public String getTarget() {
+        return target;
+    }
+
+    public String getLink() {
+        return link;
     }
 }

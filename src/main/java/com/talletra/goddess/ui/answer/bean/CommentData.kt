@@ -32,6 +32,7 @@ data class CommentData(
     val avatar_adorn: String? = null,
     // A comment reply as posted back after sending it: its id, the replier and the replied-to user.
     val id: String? = null,
+    val qid: String? = null,
     val avatar1: String? = null,
     val avatar_adorn1: String? = null,
     val nickname1: String? = null,

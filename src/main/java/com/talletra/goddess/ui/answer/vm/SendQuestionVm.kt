@@ -96,6 +96,7 @@ class SendQuestionVm : BaseViewModel() {
             if (isRefresh == true) {
                 page = 1
             }
+            enabledState.value = isRefresh == true
             // Because runCatching catches any failure, execution always reaches the reset to false
             // below, so isLoading cannot stay stuck at true after an error.
             loadingState.value = true

@@ -85,7 +85,7 @@ class MyAnswerFragment : BaseVmFragment() {
             }
             // isLoading true means more pages may follow, so load-more is re-armed; false ends it
             // and shows the end-of-list footer.
-            if (viewModel.isLoading) {
+            if (viewModel.isLoading()) {
                 adapter.loadMoreModule.loadMoreComplete()
             } else {
                 adapter.loadMoreModule.loadMoreEnd()
@@ -124,8 +124,8 @@ class MyAnswerFragment : BaseVmFragment() {
                 LogUtils.e("onTabSelect====" + position)
                 // Left swipe is off on the second tab, and the cancel control appears only on the
                 // first.
-                adapter.canLeftSwipe = position != 1
-                adapter.showCancel = position == 0
+                adapter.setCanLeftSwipe(position != 1)
+                adapter.setShowCancel(position == 0)
                 currentType = position + 1
                 viewModel.loadMineAnswerInfo(currentType)
             }

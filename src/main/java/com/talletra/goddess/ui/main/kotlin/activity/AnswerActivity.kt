@@ -45,7 +45,7 @@ import app.ui.gone
 import app.ui.visible
 import eventbus.MessageBus
 import report.ReportDialog
-import widget.LoadMoreView
+import com.talletra.goddess.ui.main.view.CustomLoadMoreView
 import win.regin.base.BaseVmActivity
 import win.regin.base.common.IntentBuilder
 import win.regin.base.ext.vmObserver
@@ -53,7 +53,7 @@ import win.regin.utils.MmKvUtils
 import win.regin.utils.PopupUtils
 
 class AnswerActivity : BaseVmActivity() {
-    private val binding by viewBinding(FragmentAnswerBinding::bind, com.kwad.sdk.R.id.root)
+    private val binding by viewBinding(FragmentAnswerBinding::bind, R.id.root)
 
     /**
      * Holds the horizontal RecyclerView from the most recently inflated header; it is reassigned
@@ -108,18 +108,18 @@ class AnswerActivity : BaseVmActivity() {
         // Requests page 1 here, and the page success callback then moves page to 2.
         page = 1
         requireViewModel().loadIndex(page)
-        requireViewModel().loadAnswerSettings(2,1)
+        requireViewModel().loadReportList(2,1)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersionBar.with(this).q0().j(false).j0(true).E()
+        ImmersionBar.with(this).transparentStatusBar().fitsSystemWindows(false).statusBarDarkFont(true).init()
         setHeadVisibility(false)
         val id = MmKvUtils.getString("uid", "")
         LogUtils.e("========当前用户uid：${id}")
         // If the stored uid is empty, null or "0", it is replaced by UserInstance's uid, or by an
         // empty string when that is null.
         if (id == "" || id == null || id == "0"){
-            MmKvUtils.put("uid", UserInstance.getUid()?:"")
+            MmKvUtils.put("uid", UserInstance.uid?:"")
         }
 
         answerAdapter = MainAnswerAdapter(this)
@@ -129,7 +129,7 @@ class AnswerActivity : BaseVmActivity() {
             setMargins(0,ImmersionBar.getStatusBarHeight(this@AnswerActivity),0,0)
         }
         //防止重复点击：点击后 1 秒内不可再次点击
-        val iconBack = requireBinding().iconBack
+        val iconBack = requireBinding().imageView
         iconBack.setOnClickListener {
             // Turns off the button before finishing and turns it back on after 1000 ms, so
             // repeated taps do nothing.
@@ -137,7 +137,7 @@ class AnswerActivity : BaseVmActivity() {
             finish()
             iconBack.postDelayed({ iconBack.isClickable = true }, 1000L)
         }
-        requireBinding().rightTitle?.let { rightTitle ->
+        requireBinding().textView.let { rightTitle ->
             rightTitle.setOnClickListener {
                 // Uses the same one-second click lock as the back button before opening the report
                 // screen on its "index" 1.
@@ -152,7 +152,7 @@ class AnswerActivity : BaseVmActivity() {
             }
         }
 
-        requireBinding().swipeLayout.run {
+        requireBinding().refreshLayout.run {
             // Posted to run after the layout is attached. The spinner it starts is turned off in
             // the indexResult completion callback.
             post { startRefreshing(this) }
@@ -167,12 +167,12 @@ class AnswerActivity : BaseVmActivity() {
             adapter = answerAdapter
         }
 
-        answerAdapter?.loadMoreModule?.loadMoreView = LoadMoreView()
+        answerAdapter?.loadMoreModule?.loadMoreView = CustomLoadMoreView()
         initLoadMore()
     }
 
     override fun onClickListener() {
-        val tvIssue = requireBinding().tvIssue
+        val tvIssue = requireBinding().secondTextView
         tvIssue.setOnClickListener {
             tvIssue.isClickable = false
             // Sends logged-out users to login and logged-in users to the new-question screen, with
@@ -185,7 +185,7 @@ class AnswerActivity : BaseVmActivity() {
             val data = adapter.data[position] as BannerList
             // In teenager mode, a banner tap only shows a toast; otherwise it jumps using the
             // banner's target and link.
-            if (UserInstance.isOpenTeenager()) ToastUtils.showShortSafe(R.string.under_age_open_tips)
+            if (UserInstance.isOpenTeenager) ToastUtils.showShortSafe(R.string.under_age_open_tips)
             else RouteUtils.jump(this@AnswerActivity, data.target, data.link)
         }
         answerAdapter?.setOnItemClickListener { adapter, _, position ->
@@ -194,7 +194,7 @@ class AnswerActivity : BaseVmActivity() {
             val data = adapter.data[position] as CommentData
             // Teenager mode blocks opening the discussion; otherwise the entry's qid is passed to
             // DiscussActivity.
-            if (UserInstance.isOpenTeenager()) ToastUtils.showShortSafe(R.string.under_age_open_tips)
+            if (UserInstance.isOpenTeenager) ToastUtils.showShortSafe(R.string.under_age_open_tips)
             else startActivity(
                 IntentBuilder.withExtras(
                     Intent(this@AnswerActivity, DiscussActivity::class.java),
@@ -211,7 +211,7 @@ class AnswerActivity : BaseVmActivity() {
                     // The popup's entries depend on isOwner; a null isself is treated as 0.
                     val isOwner = UserInfo().isOwner(data.isself?:0, 1)
 
-                    PopupUtils.instance.showListPopup(
+                    PopupUtils.showListPopup(
                         this@AnswerActivity,
                         view,
                         isOwner
@@ -276,7 +276,7 @@ class AnswerActivity : BaseVmActivity() {
                             IntentBuilder.withExtras(Intent(this@AnswerActivity, LoginActivity::class.java))
                         )
                     }
-                    else if (UserInstance.isOpenTeenager()) ToastUtils.showShortSafe(R.string.under_age_open_tips)
+                    else if (UserInstance.isOpenTeenager) ToastUtils.showShortSafe(R.string.under_age_open_tips)
                     else {
                         // Opens the answer screen for this qid with qtype "1" and is_same_question
                         // set to true.
@@ -295,20 +295,20 @@ class AnswerActivity : BaseVmActivity() {
 
         // Passes the tapped image's view and the list of images to the image viewer.
         answerAdapter?.setClickListener { findViewId, mView, list ->
-            PopupUtils.instance.showImageViewer(this, mView, findViewId, list)
+            PopupUtils.showImageViewer(this, mView, findViewId, list)
         }
     }
 
     override fun createObserver() {
         //刷新问答
-        a_2.a<Int>("20")
+        MessageBus.get<Int>("20")
             .d(this, {
                 LogUtils.e("==========刷新问答")
                 // Reloads from page 1, replacing the list.
                 refreshData()
             })
         //拉黑黑了指定问答
-        a_2.a<Boolean>("DiscussBlackList")
+        MessageBus.get<Boolean>("DiscussBlackList")
             .d(this, {
                 LogUtils.e("==========拉黑id：$selectedPosition")
                 // Removes the row the user last clicked, using the same index-plus-header offset
@@ -333,10 +333,10 @@ class AnswerActivity : BaseVmActivity() {
             onComplete {
                 // Runs on every outcome: it stops the spinner, hides the empty view and shows the
                 // list and top background.
-                requireBinding().swipeLayout.isRefreshing = false
-                requireBinding().llEmptyAnswer.gone()
-                requireBinding().swipeLayout.visible()
-                requireBinding().topBg.visible()
+                requireBinding().refreshLayout.isRefreshing = false
+                requireBinding().linearContainer.gone()
+                requireBinding().refreshLayout.visible()
+                requireBinding().secondImageView.visible()
             }
             onError {
                 // Marks load-more as failed so the footer can retry. The page counter is

@@ -57,7 +57,7 @@ import win.regin.utils.PopupUtils
  * 问答
  */
 class AnswerFragment : BaseVmFragment() {
-    private val layoutId = R.layout.fragment_answer
+    override val layoutId = R.layout.fragment_answer
     private val binding by viewBinding(FragmentAnswerBinding::bind)
     private val viewModel by lazy { SendQuestionVm() }
     private val headerAdapter by lazy { MainAnswerHeaderAdapter() }
@@ -86,8 +86,6 @@ class AnswerFragment : BaseVmFragment() {
     private var selectedPosition = -1
     private var adapter: MainAnswerAdapter? = null
 
-    override fun getLayoutId(): Int = layoutId
-
     override fun initView(view: View, savedInstanceState: Bundle?) {
         // 确保uid存在
         val uid = MmKvUtils.getString3("uid", "")
@@ -100,7 +98,7 @@ class AnswerFragment : BaseVmFragment() {
 
         adapter = MainAnswerAdapter(requireContext())
 
-        with(binding.swipeLayout) {
+        with(binding.refreshLayout) {
             // Posted so the spinner is set once the layout is attached. Setting isRefreshing this
             // way does not call the refresh listener, so the first request itself comes from
             // initData.
@@ -131,7 +129,7 @@ class AnswerFragment : BaseVmFragment() {
     }
 
     override fun onViewReady() {
-        binding.tvIssue.let { view ->
+        binding.secondTextView.let { view ->
             view.setOnClickListener {
                 view.isClickable = false // 防重复点击，1000ms 后恢复
                 if (!isLogin()) {
@@ -203,9 +201,9 @@ class AnswerFragment : BaseVmFragment() {
                 // Runs after success and failure alike: stops the pull spinner and shows the list
                 // rather than the empty view.
                 onComplete = {
-                    binding.swipeLayout.isRefreshing = false
-                    binding.llEmptyAnswer.gone()
-                    binding.swipeLayout.visible()
+                    binding.refreshLayout.isRefreshing = false
+                    binding.linearContainer.gone()
+                    binding.refreshLayout.visible()
                 }
                 onError = {
                     adapter?.loadMoreModule?.loadMoreFail()
@@ -344,9 +342,9 @@ class AnswerFragment : BaseVmFragment() {
     override fun initData() {
         ImmersionBar
             .with(requireActivity())
-            .j(false)
-            .j0(true)
-            .E()
+            .fitsSystemWindows(false)
+            .statusBarDarkFont(true)
+            .init()
         // initData sends the first page request directly; pull-to-refresh and the event on key
         // "20" go through reloadFirstPage instead.
         page = 1
