@@ -1,8 +1,8 @@
 /*
  * Binds the layout layout_send_question_dialog, whose root carries the tag
- * layout/layout_send_question_dialog_0: mapBindings finds the root, which
- * LayoutSendQuestionDialogBinding keeps. The layout binds no other view and reads no variable, so
- * executeBindings has nothing to set.
+ * layout/layout_send_question_dialog_0: mapBindings finds the root and the notice views, which
+ * LayoutSendQuestionDialogBinding keeps. The layout reads no variable, so executeBindings has
+ * nothing to set.
  */
 package com.talletra.goddess.databinding;
 
@@ -27,19 +27,27 @@ public class LayoutSendQuestionDialogBindingImpl extends LayoutSendQuestionDialo
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(com.talletra.goddess.R.id.closeIcon, 1);
+    sViewsWithIds.put(com.talletra.goddess.R.id.contentLayout, 2);
+    sViewsWithIds.put(com.talletra.goddess.R.id.titleText, 3);
+    sViewsWithIds.put(com.talletra.goddess.R.id.descriptionText, 4);
+    sViewsWithIds.put(com.talletra.goddess.R.id.line, 5);
+    sViewsWithIds.put(com.talletra.goddess.R.id.attention, 6);
+    sViewsWithIds.put(com.talletra.goddess.R.id.counterText, 7);
+    sViewsWithIds.put(com.talletra.goddess.R.id.sendText, 8);
   }
 
   private long mDirtyFlags = -1;
 
   public LayoutSendQuestionDialogBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private LayoutSendQuestionDialogBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (android.view.View) bindings[1], (android.view.View) bindings[2], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[4], (android.view.View) bindings[5], (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[7], (android.widget.TextView) bindings[8]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -51,7 +51,10 @@ import com.talletra.goddess.view.AskUserChoiceDialog
 import com.google.gson.Gson
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.util.SmartGlideImageLoader
-import com.mivizo.project.mvvm.core.widget.dialog.dialog
+import com.mivizo.project.mvvm.core.widget.dialog.newMessageChoiceDialog
+import com.talletra.goddess.base.compose.theme.Dalsaria_Mediation_Theme
+import com.talletra.goddess.ui.live.view.AuthAstrolabeDialog
+import win.regin.base.common.ClassTypeWrapper
 import com.tbruyelle.rxpermissions2.RxPermissions
 import eventbus.MessageBus
 import java.io.File
@@ -186,15 +189,15 @@ class SendQuestionActivity(private val layoutId: Int = R.layout.activity_send_qu
     override fun createObserver() {
         // In the h block the detail result is kept in noticeInfo. In the f block the retry view
         // reruns initData, which repeats the detail request.
-        viewModel.response.vmObserver(this) {
-            g {
+        viewModel.requestInfo.vmObserver(this) {
+            onLoading {
                 showProgress()
             }
-            h {
-                noticeInfo = it
+            onSuccess {
+                noticeInfo = it.notice_info
                 showProgress(false)
             }
-            f {
+            onError {
                 retry?.setOnClickListener { initData() }
                 showProgress(false)
             }
@@ -202,28 +205,28 @@ class SendQuestionActivity(private val layoutId: Int = R.layout.activity_send_qu
 
         // Submission result. The send button was disabled in submitQuestionWith, so both the h and
         // f blocks re-enable it and close the progress dialog.
-        viewModel.qidResponse.vmObserver(this) {
-            h { data ->
-                MmKvUtils.p("aq_save_draft")
+        viewModel.qidInfo.vmObserver(this) {
+            onSuccess { data ->
+                MmKvUtils.remove("aq_save_draft")
                 dismissProgressDialog()
-                binding.sendQuestionTvBtn.isEnabled = true
+                binding.labelEight.isEnabled = true
                 // Non-private questions finish here. Private ones go on to MinePlaceOrderActivity,
                 // carrying the new question's id as history_id.
                 if (viewModel.ivIsPrivate.value == false) {
-                    viewModel.enqueueUserSubmitSuccess()
+                    viewModel.postTaskSuccess()
                     finish()
                 } else {
-                    LogUtils.e("question_type========" + viewModel.lastQuestionType)
+                    LogUtils.e("question_type========" + viewModel.replyLevel)
                     val intent = Intent(this@SendQuestionActivity, MinePlaceOrderActivity::class.java)
                     val bundle = Bundle().apply {
                         // Archive ids are added only when lastQuestionType is 1. A missing second
                         // or first id stays null.
-                        val argList = if (viewModel.lastQuestionType == 1) {
+                        val argList = if (viewModel.replyLevel == 1) {
                             arrayOf<Pair<String, Any?>>(
                                 Pair("gid", gid),
                                 Pair("g_type", 22),
                                 Pair("history_id", data.qid),
-                                Pair("problem", viewModel.question.value),
+                                Pair("problem", viewModel.draftText.value),
                                 Pair("archive_id", if (archivesList.size > 0) archivesList[0] else null),
                                 Pair("archive_id2", if (archivesList.size > 1) archivesList[1] else null),
                             )
@@ -232,7 +235,7 @@ class SendQuestionActivity(private val layoutId: Int = R.layout.activity_send_qu
                                 Pair("gid", gid),
                                 Pair("g_type", 22),
                                 Pair("history_id", data.qid),
-                                Pair("problem", viewModel.question.value)
+                                Pair("problem", viewModel.draftText.value)
                             )
                         }
                         // Copies each pair into the bundle by runtime type. Null values match no
@@ -260,36 +263,36 @@ class SendQuestionActivity(private val layoutId: Int = R.layout.activity_send_qu
                     startActivity(intent)
                 }
             }
-            f { error ->
+            onError { error ->
                 LogUtils.e("errorCode:" + error.errorCode)
                 // Retry re-runs validation, so a retried submission uses the inputs as they are at
                 // that moment.
                 retry?.setOnClickListener { validateAndSubmit() }
                 ToastUtils.showShortSafe(error.errorMsg)
                 dismissProgressDialog()
-                binding.sendQuestionTvBtn.isEnabled = true
+                binding.labelEight.isEnabled = true
             }
         }
 
         // Keeps the question text, its character count and the hint in step with the view model,
         // whether the value comes from the intent, the draft or the edit dialog.
-        viewModel.question.observe(this) {
+        viewModel.draftText.observe(this) {
             binding.apply {
-                tvQuestion.text = it
+                labelOne.text = it
                 if (!it.isNullOrEmpty()) {
-                    tvLimit.text = it.length.toString()
+                    labelTwo.text = it.length.toString()
                 }
 
                 if (!it.isNullOrEmpty()) {
-                    questionHint.visibility = View.GONE
+                    labelFour.visibility = View.GONE
                 } else {
-                    questionHint.visibility = View.VISIBLE
+                    labelFour.visibility = View.VISIBLE
                 }
 
             }
         }
         // Both the showTip signal and the shared bus key below close this screen.
-        viewModel.showTip.observe(this) {
+        viewModel.draftSaved.observe(this) {
             finish()
         }
 
@@ -304,7 +307,7 @@ class SendQuestionActivity(private val layoutId: Int = R.layout.activity_send_qu
      * this again.
      */
     override fun initData() {
-        viewModel.getDetailData(qid, qtype)
+        viewModel.loadRequestInfo(qid, qtype)
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -312,7 +315,7 @@ class SendQuestionActivity(private val layoutId: Int = R.layout.activity_send_qu
         super.initView(savedInstanceState)
 
         // Redirects to login and finishes when the user is not logged in.
-        if (UserInstance.isNotLogin()) {
+        if (UserInstance.isLoggedOut) {
             Intent(this, LoginActivity::class.java).apply {
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 startActivity(this)
@@ -322,36 +325,36 @@ class SendQuestionActivity(private val layoutId: Int = R.layout.activity_send_qu
 
         setHeadVisibility(View.GONE)
         binding.apply {
-            titleBtn.setContent {
-                AppTheme {
-                    ComposeButton()
+            composeView.setContent {
+                Dalsaria_Mediation_Theme {
+                    WhetherToPublishPubliclyLayout()
                 }
             }
             if (mTitle.isNotEmpty()) {
                 // A title extra pre-fills the question. A draft restored below overrides it.
-                viewModel.question.value = mTitle
+                viewModel.draftText.value = mTitle
             }
-            // The intent's draft JSON takes precedence over viewModel.getDraftInfo(). With
+            // The intent's draft JSON takes precedence over viewModel.getDraft(). With
             // neither, nothing is restored.
-            val draftInfo = intent.getStringExtra("DraftInfo") ?: viewModel.getDraftInfo()
+            val draftInfo = intent.getStringExtra("DraftInfo") ?: viewModel.getDraft()
             val diceJson = intent.getStringExtra("DiceData")
             // A DiceData extra makes tab 2 the start tab below.
             diceData = if (diceJson != null) Gson().fromJson(diceJson, DiceData::class.java) else null
 
             val tarotJson = intent.getStringExtra("TaroData")
-            tarotCards = if (tarotJson != null) Gson().fromJson(tarotJson, win.regin.base.common.SmartGlideImageLoader(TarotData::class.java)) else null
+            tarotCards = if (tarotJson != null) Gson().fromJson(tarotJson, ClassTypeWrapper(TarotData::class.java)) else null
 
             // Adds the caller's is_same_question flag to properties, defaulting to false.
             properties?.put("is_same_question", intent.getBooleanExtra("is_same_question", false))
 
             val info = if (draftInfo != null) Gson().fromJson(draftInfo, DraftInfo::class.java) else null
             if (info != null) {
-                viewModel.question.value = info.question
+                viewModel.draftText.value = info.question
 
-                tvQuestionDesc.text = info.supplement
+                labelFive.text = info.supplement
 
-                if (!tvQuestionDesc.text.isNullOrEmpty()) {
-                    tvLimit0.text = tvQuestionDesc.text.length.toString()
+                if (!labelFive.text.isNullOrEmpty()) {
+                    labelSix.text = labelFive.text.length.toString()
                 }
 
                 questionDescription = info.supplement
@@ -362,27 +365,27 @@ class SendQuestionActivity(private val layoutId: Int = R.layout.activity_send_qu
 
                 // Three images is the cap, so the add button hides when the draft brings three.
                 if (imgList.size > 2) {
-                    img.visibility = View.GONE
+                    glideImage.visibility = View.GONE
                 }
             }
             // If the draft gave no archives, the user's current archive id, when set, becomes the
             // first one.
             if (archivesList.isEmpty()) {
-                val curArchiveId = UserInstance.getArchivesId()
+                val curArchiveId = UserInstance.mineArchivesId
                 if (curArchiveId != null) archivesList.add(curArchiveId)
             }
             sendCommentDialogFragment = SendCommentDialogFragment.newInstance(Bundle().apply {
                 putInt("dialogHeight", 40)
             })
-            cancelTvBtn.clickWithInterval(1000L) {
+            titleText.clickWithInterval(1000L) {
                 onBackPressed()
             }
-            tvQuestion.setOnClickListener {
+            labelOne.setOnClickListener {
                 // Re-editing after questionChanged asks for confirmation. Confirming returns to
                 // tab 0 and posts the reset before reopening the editor, while cancelling leaves
                 // everything untouched.
-                if (viewModel.question.value != null && questionChanged && viewModel.question.value != null) {
-                    dialog(
+                if (viewModel.draftText.value != null && questionChanged && viewModel.draftText.value != null) {
+                    newMessageChoiceDialog(
                         "问题变更后，骰子和塔罗的结果将重置，确定要重新编辑吗？",
                         "取消",
                         null,
@@ -390,64 +393,64 @@ class SendQuestionActivity(private val layoutId: Int = R.layout.activity_send_qu
                         null
                     ) {
                         resetFragment()
-                        sendCommentDialogFragment.showDialog(
+                        sendCommentDialogFragment.showEditDialog(
                             supportFragmentManager,
-                            tvQuestion.text.toString()
+                            labelOne.text.toString()
                         )
                     }.apply {
                         show()
                     }
                 } else {
-                    sendCommentDialogFragment.showDialog(
+                    sendCommentDialogFragment.showEditDialog(
                         supportFragmentManager,
-                        tvQuestion.text.toString()
+                        labelOne.text.toString()
                     )
                 }
                 // The listener is set again on every tap because the description field also
                 // reassigns it on the shared dialog.
-                sendCommentDialogFragment.setOnSendListener {
+                sendCommentDialogFragment.setSubmitCallback {
                     if (it.length > 30) {
                         ToastUtils.showLongSafe("最多不能超过30字！")
                     }
                     if (it.isNotEmpty()) {
-                        questionHint.visibility = View.INVISIBLE
+                        labelFour.visibility = View.INVISIBLE
                     } else {
-                        questionHint.visibility = View.VISIBLE
+                        labelFour.visibility = View.VISIBLE
                     }
-                    tvQuestion.text = it
+                    labelOne.text = it
                     // The view model is updated too, so the observer, validation and the draft all
                     // see the new text.
-                    viewModel.question.value = it
-                    tvLimit.text = it.length.toString()
+                    viewModel.draftText.value = it
+                    labelTwo.text = it.length.toString()
                 }
             }
-            questionHint.setOnClickListener {
+            labelFour.setOnClickListener {
                 // The hint and the wider clickView both route to the question's click handler, so
                 // the confirmation logic lives in one place.
-                tvQuestion.performClick()
+                labelOne.performClick()
             }
-            clickView.clickWithInterval(1000L) {
-                tvQuestion.performClick()
+            headerDivider.clickWithInterval(1000L) {
+                labelOne.performClick()
             }
-            tvQuestionDesc.setOnClickListener {
-                sendCommentDialogFragment.showDialog(
+            labelFive.setOnClickListener {
+                sendCommentDialogFragment.showEditDialog(
                     supportFragmentManager,
-                    tvQuestionDesc.text.toString()
+                    labelFive.text.toString()
                 )
                 // Rebinds the shared dialog to the description. The text is stored in
                 // questionDescription, which validation and the draft read.
-                sendCommentDialogFragment.setOnSendListener {
+                sendCommentDialogFragment.setSubmitCallback {
                     if (it.length > 100) {
                         ToastUtils.showLongSafe("最多不能超过100字！")
                     }
-                    tvQuestionDesc.text = it
+                    labelFive.text = it
                     questionDescription = it
-                    tvLimit0.text = it.length.toString()
+                    labelSix.text = it.length.toString()
                 }
             }
             //图片列表
-            rvPicWrapper.layoutManager = LinearLayoutManager(this@SendQuestionActivity, LinearLayoutManager.HORIZONTAL, false)
-            rvPicWrapper.adapter = selectImgAdapter
+            recyclerList.layoutManager = LinearLayoutManager(this@SendQuestionActivity, LinearLayoutManager.HORIZONTAL, false)
+            recyclerList.adapter = selectImgAdapter
             selectImgAdapter.setList(imgList)
             // A delete click removes the same position from imgList and from the adapter. Any
             // other child click opens an image viewer over imgList, starting at that position.
@@ -457,7 +460,7 @@ class SendQuestionActivity(private val layoutId: Int = R.layout.activity_send_qu
                     // button returns. Example: going from 3 to 2 images shows the add button
                     // again.
                     if (adapter.data.size == 3) {
-                        img.visibility = View.VISIBLE
+                        glideImage.visibility = View.VISIBLE
                     }
                     imgList.removeAt(position)
                     adapter.data.removeAt(position)
@@ -474,7 +477,7 @@ class SendQuestionActivity(private val layoutId: Int = R.layout.activity_send_qu
                 }
             }
             //加号
-            img.clickWithInterval(1000L) {
+            glideImage.clickWithInterval(1000L) {
                 // The album opens only after the storage permission is granted, and the picked
                 // image arrives in onActivityResult.
                 requestStoragePermissions()
@@ -486,8 +489,8 @@ class SendQuestionActivity(private val layoutId: Int = R.layout.activity_send_qu
             fragmentList.add(TaroAndDiceAQFragment().createWithArguments(false))
             val tabEntityList =
                 arrayListOf<CustomTabEntity>(
-                    TabEntity(if (UserInstance.isChineseRegion()) "星图" else "星盘", 0, 0),
-                    TabEntity(if (UserInstance.isChineseRegion()) "卡牌" else "塔罗", 0, 0),
+                    TabEntity(if (UserInstance.isAndroidCheck()) "星图" else "星盘", 0, 0),
+                    TabEntity(if (UserInstance.isAndroidCheck()) "卡牌" else "塔罗", 0, 0),
                     TabEntity("骰子", 0, 0)
                 )
             tabLayout.setTabData(tabEntityList)
@@ -495,7 +498,7 @@ class SendQuestionActivity(private val layoutId: Int = R.layout.activity_send_qu
             // ACTION_DOWN. Tab changes therefore come from the currentTab assignments here or in
             // showTabDialog's callback.
             for (i in 0 until tabLayout.tabCount) {
-                tabLayout.getView(i)?.setOnTouchListener { _, event ->
+                tabLayout.getChildAt(i)?.setOnTouchListener { _, event ->
                     if (event.action == MotionEvent.ACTION_DOWN) {
                         if (tabSwitchEnabled) {
                             // Before noticeInfo arrives, touches are swallowed. Tab 0 switches
@@ -505,9 +508,9 @@ class SendQuestionActivity(private val layoutId: Int = R.layout.activity_send_qu
                             if (noticeInfo != null) {
                                 if (i == 0 && noticeInfo!!.astro == null) {
                                     tabLayout.currentTab = i
-                                } else if ((i == 0 && MmKvUtils.d("astroDialog", false))
-                                    || (i == 1 && MmKvUtils.d("taroDialog", false))
-                                    || (i == 2 && MmKvUtils.d("diceDialog", false))
+                                } else if ((i == 0 && MmKvUtils.getBoolean("astroDialog", false))
+                                    || (i == 1 && MmKvUtils.getBoolean("taroDialog", false))
+                                    || (i == 2 && MmKvUtils.getBoolean("diceDialog", false))
                                 )
                                     tabLayout.currentTab = i
                                 else
@@ -545,36 +548,36 @@ class SendQuestionActivity(private val layoutId: Int = R.layout.activity_send_qu
             // are hidden, the switch row appears and the spacer shrinks to 1 dp. Unchecking
             // reverses these, except that archiveVisible stays true, and shows tips only when
             // there are no images.
-            swSuc.setCheckedChangeListener { _, isChecked ->
-                val layoutParams = llSwitch.layoutParams
-                viewModel.ivCb.value = isChecked
+            secondSwitchButton.setCheckedChangeListener { _, isChecked ->
+                val layoutParams = separatorView.layoutParams
+                viewModel.ivIsPrivate.value = isChecked
                 if (isChecked) {
                     layoutParams.height = DisplayUtils.dp2px(1.0f)
-                    tipsGroup.visibility = View.GONE
-                    rlSwitch.visibility = View.VISIBLE
-                    viewModel.archiveVisible.value = true
-                    viewModel.rewardEnabled.value = true
+                    groupView.visibility = View.GONE
+                    relativeContainer.visibility = View.VISIBLE
+                    viewModel.secondFlow.value = true
+                    viewModel.thirdFlow.value = true
                 } else {
                     layoutParams.height = DisplayUtils.dp2px(10f)
-                    rlSwitch.visibility = View.GONE
+                    relativeContainer.visibility = View.GONE
                     if (imgList.size == 0) {
-                        tipsGroup.visibility = View.VISIBLE
+                        groupView.visibility = View.VISIBLE
                     }
-                    viewModel.rewardEnabled.value = false
-                    viewModel.archiveVisible.value = true
+                    viewModel.thirdFlow.value = false
+                    viewModel.secondFlow.value = true
                 }
                 // ivIsPrivate drives both the branch taken in validateAndSubmit and the
                 // qidResponse handling.
                 viewModel.ivIsPrivate.value = isChecked
-                llSwitch.layoutParams = layoutParams
+                separatorView.layoutParams = layoutParams
             }
             // Limited to one tap per second. The button is also disabled while a submission is
             // pending.
-            sendQuestionTvBtn.clickWithInterval(1000L) {
+            labelEight.clickWithInterval(1000L) {
                 validateAndSubmit()
             }
-            ivIvSpan.setOnClickListener {
-                tipsGroup.visibility = View.GONE
+            arrowIcon.setOnClickListener {
+                groupView.visibility = View.GONE
             }
 
         }
@@ -586,7 +589,7 @@ class SendQuestionActivity(private val layoutId: Int = R.layout.activity_send_qu
      * shows a toast and returns.
      */
     private fun validateAndSubmit() {
-        if (viewModel.question.value.isNullOrEmpty()) {
+        if (viewModel.draftText.value.isNullOrEmpty()) {
             ToastUtils.showShortSafe("请输入要咨询的问题！")
             return
         }
@@ -655,7 +658,7 @@ class SendQuestionActivity(private val layoutId: Int = R.layout.activity_send_qu
      */
     private fun submitQuestion(type: Int, isUploadCloud: Boolean, isShow: Boolean? = true) {
         val curTime = System.currentTimeMillis()
-        val time = MmKvUtils.j("publishTime")
+        val time = MmKvUtils.getLong("publishTime")
         if (abs(time - curTime) >= 1000 * 60 * 60 * 24 * 7 && isShow != false) {
             if (type == -1) {
                 submitQuestionWith(-1, isUploadCloud)
@@ -694,13 +697,15 @@ class SendQuestionActivity(private val layoutId: Int = R.layout.activity_send_qu
             .enableDrag(false)
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)
-            .asCustom(SendQuestionDialog(this, noticeInfo!!, i).setCallBack {
-                if (i == 3) {
-                    submitQuestion(type, isUploadCloud, false)
-                } else {
-                    binding.tabLayout.currentTab = i
+            .asCustom(SendQuestionDialog(this, noticeInfo!!, i).setCallBack(object : AuthAstrolabeDialog.DismissCallback {
+                override fun onDismiss() {
+                    if (i == 3) {
+                        submitQuestion(type, isUploadCloud, false)
+                    } else {
+                        binding.tabLayout.currentTab = i
+                    }
                 }
-            })
+            }))
             .show()
     }
 
@@ -715,17 +720,17 @@ class SendQuestionActivity(private val layoutId: Int = R.layout.activity_send_qu
                 val astroDataInfo = AstroDataInfo(archivesList[0], null, 1)
                 // Reward is sent as 1 or 0, and ishiddenArchive as 0 when archiveVisible is true
                 // and 1 otherwise. The same encoding repeats in every branch.
-                viewModel.getQid(
+                viewModel.submitQuestion(
                     imgList, SubmitQuestionInfo(
                         qid,
                         qtype,
                         1,
-                        viewModel.question.value!!,
-                        if (viewModel.rewardEnabled.value) 1 else 0,
+                        viewModel.draftText.value!!,
+                        if (viewModel.thirdFlow.value) 1 else 0,
                         questionDescription,
                         gid,
                         astroDataInfo,
-                        ishiddenArchive = if (viewModel.archiveVisible.value) {
+                        is_hide = if (viewModel.secondFlow.value) {
                             0
                         } else {
                             1
@@ -737,17 +742,17 @@ class SendQuestionActivity(private val layoutId: Int = R.layout.activity_send_qu
                 // Two-archive astro request. validateAndSubmit has already ensured there are two
                 // distinct ids.
                 val astroDataInfo = AstroDataInfo(archivesList[0], archivesList[1], 2)
-                viewModel.getQid(
+                viewModel.submitQuestion(
                     imgList, SubmitQuestionInfo(
                         qid,
                         qtype,
                         1,
-                        viewModel.question.value!!,
-                        if (viewModel.rewardEnabled.value) 1 else 0,
+                        viewModel.draftText.value!!,
+                        if (viewModel.thirdFlow.value) 1 else 0,
                         questionDescription,
                         gid,
                         astroDataInfo,
-                        ishiddenArchive = if (viewModel.archiveVisible.value) {
+                        is_hide = if (viewModel.secondFlow.value) {
                             0
                         } else {
                             1
@@ -756,18 +761,18 @@ class SendQuestionActivity(private val layoutId: Int = R.layout.activity_send_qu
                 )
             }
             2 -> {
-                viewModel.getQid(
+                viewModel.submitQuestion(
                     imgList,
                     SubmitQuestionInfo(
                         qid,
                         qtype,
                         3,
-                        viewModel.question.value!!,
-                        if (viewModel.rewardEnabled.value) 1 else 0,
+                        viewModel.draftText.value!!,
+                        if (viewModel.thirdFlow.value) 1 else 0,
                         questionDescription,
                         gid,
-                        taroCardData = tarotCards,
-                        ishiddenArchive = if (viewModel.archiveVisible.value) {
+                        tarot_data = tarotCards,
+                        is_hide = if (viewModel.secondFlow.value) {
                             0
                         } else {
                             1
@@ -777,18 +782,18 @@ class SendQuestionActivity(private val layoutId: Int = R.layout.activity_send_qu
                 )
             }
             3 -> {
-                viewModel.getQid(
+                viewModel.submitQuestion(
                     imgList,
                     SubmitQuestionInfo(
                         qid,
                         qtype,
                         2,
-                        viewModel.question.value!!,
-                        if (viewModel.rewardEnabled.value) 1 else 0,
+                        viewModel.draftText.value!!,
+                        if (viewModel.thirdFlow.value) 1 else 0,
                         questionDescription,
                         gid,
-                        diceData = diceData,
-                        ishiddenArchive = if (viewModel.archiveVisible.value) {
+                        dice_data = diceData,
+                        is_hide = if (viewModel.secondFlow.value) {
                             0
                         } else {
                             1
@@ -798,16 +803,16 @@ class SendQuestionActivity(private val layoutId: Int = R.layout.activity_send_qu
                 )
             }
             -1 -> {
-                viewModel.getQid(
+                viewModel.submitQuestion(
                     imgList,
                     SubmitQuestionInfo(
                         qid,
                         qtype,
                         0,
-                        viewModel.question.value!!,
-                        if (viewModel.rewardEnabled.value) 1 else 0,
+                        viewModel.draftText.value!!,
+                        if (viewModel.thirdFlow.value) 1 else 0,
                         questionDescription,
-                        ishiddenArchive = if (viewModel.archiveVisible.value) {
+                        is_hide = if (viewModel.secondFlow.value) {
                             0
                         } else {
                             1
@@ -821,7 +826,7 @@ class SendQuestionActivity(private val layoutId: Int = R.layout.activity_send_qu
         // button then stays disabled until qidResponse re-enables it.
         cloudImgList.clear()
         cloudImgList.addAll(imgList)
-        binding.sendQuestionTvBtn.isEnabled = false
+        binding.labelEight.isEnabled = false
         showProgressDialog()
     }
 
@@ -865,10 +870,10 @@ class SendQuestionActivity(private val layoutId: Int = R.layout.activity_send_qu
                 val realFilePath = TakePhotoUtils.getRealFilePath(this, it.data)
                 // Two items before adding means this is the third, so the add button hides.
                 if (selectImgAdapter.data.size == 2) {
-                    binding.img.visibility = View.GONE
+                    binding.glideImage.visibility = View.GONE
                 }
                 selectImgAdapter.addData(realFilePath)
-                binding.tipsGroup.visibility = View.GONE
+                binding.groupView.visibility = View.GONE
                 if (imgList.size > 3) {
                     imgList.removeAt(0)
                 }
@@ -911,7 +916,7 @@ class SendQuestionActivity(private val layoutId: Int = R.layout.activity_send_qu
                     onStorageDenied(rxPermissions, this, it)
                 }
                 .show()
-        } else ShareImageUtils.openAlbum(this@SendQuestionActivity)
+        } else ShareImageUtils.openImagePicker(this@SendQuestionActivity)
     }
 
     private fun onStorageDenied(
@@ -926,7 +931,7 @@ class SendQuestionActivity(private val layoutId: Int = R.layout.activity_send_qu
             .subscribe {
                 if (!it) {
                     requestStorageDenied(view)
-                } else ShareImageUtils.openAlbum(sendQuestionActivity)
+                } else ShareImageUtils.openImagePicker(sendQuestionActivity)
             }
     }
 
@@ -942,7 +947,7 @@ class SendQuestionActivity(private val layoutId: Int = R.layout.activity_send_qu
      * The event name is set before the base call runs.
      */
     override fun setProperties() {
-        setEventName("QuestionAddView")
+        eventName = "QuestionAddView"
         super.setProperties()
     }
 
@@ -952,22 +957,22 @@ class SendQuestionActivity(private val layoutId: Int = R.layout.activity_send_qu
      * archives to preSaveDraftInfo, the same fields initView restores from DraftInfo.
      */
     override fun onBackPressed() {
-        if (viewModel.question.value.isNullOrEmpty()
+        if (viewModel.draftText.value.isNullOrEmpty()
             && questionDescription.isNullOrEmpty()
             && imgList.size <= 0
         ) {
             finish()
             return
         }
-        dialog(
+        newMessageChoiceDialog(
             "将此次编辑保留？",
             "不保留",
-            { MmKvUtils.p("aq_save_draft"); finish() },
+            { MmKvUtils.remove("aq_save_draft"); finish() },
             "保留"
         ) {
             viewModel
-                .preSaveDraftInfo(
-                    viewModel.question.value,
+                .saveDraft(
+                    viewModel.draftText.value,
                     questionDescription,
                     imgList,
                     archivesList

@@ -37,7 +37,7 @@ import com.talletra.goddess.ui.answer.vm.SendQuestionVm
  * 问题是否发布至广场 布局
  */
 @Composable
-private fun WhetherToPublishPubliclyLayout(modifier: Modifier = Modifier) {
+internal fun WhetherToPublishPubliclyLayout(modifier: Modifier = Modifier) {
     // viewModel() returns the instance scoped to the nearest ViewModelStoreOwner, so this row
     // reads and writes the same flows as the rest of the screen that owns it.
     val viewModel: SendQuestionVm = viewModel()

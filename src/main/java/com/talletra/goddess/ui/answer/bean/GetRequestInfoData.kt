@@ -14,7 +14,15 @@ data class GetRequestInfo(
     val guide_url: String? = null,
     val tips: Tips = Tips(),
     val notice_info: NoticeInfo? = null,
+    val price_list: PriceList = PriceList(),
 ) {
+    /** The reward prices offered on the send screen's astro, tarot and dice tabs. */
+    data class PriceList(
+        val astro_price: List<AstroPrice> = emptyList(),
+        val tarot_price: List<AstroPrice> = emptyList(),
+        val dice_price: List<AstroPrice> = emptyList(),
+    )
+
     data class Tips(
         val title: String? = null,
         val des: String? = null,

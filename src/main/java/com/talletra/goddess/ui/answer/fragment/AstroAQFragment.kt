@@ -65,40 +65,40 @@ class AstroAQFragment(private val fragmentLayoutId: Int = R.layout.fragment_astr
         super.initView(view, savedInstanceState)
         // Switching to the single-slot option also drops the second archive id and restores that
         // slot's placeholder text, so archivesList never keeps a hidden second choice.
-        binding.optionGroup.setOnCheckedChangeListener { group, checkedId ->
+        binding.rgQuestion.setOnCheckedChangeListener { group, checkedId ->
             LogUtils.e("========setOnCheckedChangeListener===")
             when (checkedId) {
-                R.id.secondOption -> {
+                R.id.rbQuestionFalse -> {
                     //两个选一个
                     showSecondSlot = true
-                    binding.archivesSelectCs2.visible()
+                    binding.rlContent.visible()
                 }
 
-                R.id.firstOption -> {
+                R.id.rbQuestionTrue -> {
                     //一个选一个
                     showSecondSlot = false
-                    binding.archivesSelectCs2.gone()
+                    binding.rlContent.gone()
                     //删除第二个选择的对象
                     LogUtils.e("=====nowActivity.archivesList===${nowActivity.archivesList}")
                     // Only removes when a second id exists; with one or zero entries, removeAt(1)
                     // would throw IndexOutOfBoundsException.
                     if(nowActivity.archivesList.size>1){
                         nowActivity.archivesList.removeAt(1)
-                        binding.group2.gone()
-                        binding.selectArchivesTv2.visible()
+                        binding.groupTwo.gone()
+                        binding.tvPrice.visible()
                     }
                     LogUtils.e("=====nowActivity.archivesList===${nowActivity.archivesList}")
                 }
             }
         }
-        val firstSelectView: View = binding.archivesSelectCs1
+        val firstSelectView: View = binding.rlTop
         firstSelectView.setOnClickListener {
             //防止重复点击，1秒后恢复可点击
             firstSelectView.isClickable = false
             // With no archive info on the user, the add-archive screen opens and nothing is
             // returned to this fragment. Otherwise the chooser opens with code 1000, which
             // onActivityResult maps to the first slot.
-            if (UserInstance.getArchivesInfo() == null) {
+            if (UserInstance.archivesInfo == null) {
                 //没有档案就新增档案
                 val intent = Intent(context, AddArchivesActivity::class.java)
                 // FLAG_ACTIVITY_NEW_TASK lets the start work from a context that may not be an
@@ -116,13 +116,13 @@ class AstroAQFragment(private val fragmentLayoutId: Int = R.layout.fragment_astr
                 firstSelectView.isClickable = true
             }, 1000L)
         }
-        val secondSelectView: View = binding.archivesSelectCs2
+        val secondSelectView: View = binding.rlContent
         secondSelectView.setOnClickListener {
             //防止重复点击，1秒后恢复可点击
             secondSelectView.isClickable = false
             // Same flow as the first slot, but code 3021 routes the result to index 1 and the
             // second slot's views.
-            if (UserInstance.getArchivesInfo() == null) {
+            if (UserInstance.archivesInfo == null) {
                 //没有档案就新增档案
                 val intent = Intent(context, AddArchivesActivity::class.java)
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -140,10 +140,10 @@ class AstroAQFragment(private val fragmentLayoutId: Int = R.layout.fragment_astr
         }
         // The reward list uses 10dp transparent dividers as spacing. Its layout manager refuses
         // vertical scrolling, so the list does not scroll by itself.
-        binding.rewardList.recyclerView.apply {
+        binding.rlListReward.recyclerView.apply {
             adapter = rewardAmountAdapter
             addItemDecoration(
-                RecycleViewDivider.Builder(context)
+                RecycleViewDivider.Builder(requireContext())
                     .setHeightResource(com.talletra.goddess.libbase.R.dimen.dp_10)
                     .setColor(Color.TRANSPARENT)
                     .build()
@@ -172,10 +172,10 @@ class AstroAQFragment(private val fragmentLayoutId: Int = R.layout.fragment_astr
         // Checking a radio button here fires the group listener above before the archives are
         // drawn.
         if(nowActivity.archivesList.size==1){
-            binding.secondOption.isChecked = true
+            binding.rbQuestionFalse.isChecked = true
             updateSelectedArchive(nowActivity.archivesList[0],1000)
         }else if(nowActivity.archivesList.size ==2){
-            binding.firstOption.isChecked = true
+            binding.rbQuestionTrue.isChecked = true
             updateSelectedArchive(nowActivity.archivesList[0],1000)
             updateSelectedArchive(nowActivity.archivesList[1],3021)
         }
@@ -192,22 +192,22 @@ class AstroAQFragment(private val fragmentLayoutId: Int = R.layout.fragment_astr
         }
         if (archive != null) {
             if (requestCode == 1000) {
-                binding.group1.visible()
-                binding.selectArchivesTv.gone()
-                binding.avatarImage.loadCircleImage(
+                binding.groupOne.visible()
+                binding.tvCutDown.gone()
+                binding.ivConstellation.loadCircleImage(
                     StringUtil.getWholeUrl(archive.avatar),
                     R.drawable.joonpic
                 )
                 // Newlines are stripped so a multi-line name shows on one label line.
-                binding.firstLabel.text = archive.name.replace("\n", "")
+                binding.tvConstellationName.text = archive.name.replace("\n", "")
             } else {
-                binding.group2.visible()
-                binding.selectArchivesTv2.gone()
-                binding.coverImage.loadCircleImage(
+                binding.groupTwo.visible()
+                binding.tvPrice.gone()
+                binding.ivPraisePerson.loadCircleImage(
                     StringUtil.getWholeUrl(archive.avatar),
                     R.drawable.joonpic
                 )
-                binding.secondLabel.text = archive.name.replace("\n", "")
+                binding.tvConstellationInfo.text = archive.name.replace("\n", "")
             }
         }
     }
@@ -218,7 +218,7 @@ class AstroAQFragment(private val fragmentLayoutId: Int = R.layout.fragment_astr
      */
     override fun createObserver() {
         //获取价格列表
-        val requestInfoResult = (activity as SendQuestionActivity).viewModel.requestInfoResult
+        val requestInfoResult = (activity as SendQuestionActivity).viewModel.requestInfo
         val vmResult = VmResult<GetRequestInfo>().apply {
             onSuccess = {
                 LogUtils.e("=====it.price_list.astro_price===${it.price_list.astro_price.size}")
@@ -240,8 +240,8 @@ class AstroAQFragment(private val fragmentLayoutId: Int = R.layout.fragment_astr
         requestInfoResult.observe(this, Observer { state ->
             when (state) {
                 is VmState.Loading -> vmResult.onLoading()
-                is VmState.Success -> {
-                    vmResult.onSuccess(state.data)
+                is VmState.Success<*> -> {
+                    vmResult.onSuccess(state.data as GetRequestInfo)
                     vmResult.onComplete()
                 }
                 is VmState.Error -> {
@@ -257,9 +257,8 @@ class AstroAQFragment(private val fragmentLayoutId: Int = R.layout.fragment_astr
 
     }
 
-    override fun getLayoutId(): Int {
-        return fragmentLayoutId
-    }
+    override val layoutId: Int
+        get() = fragmentLayoutId
 
     /**
      * Only a RESULT_OK result with an intent carrying archives_id changes anything. Cancelled or
@@ -299,7 +298,7 @@ class AstroAQFragment(private val fragmentLayoutId: Int = R.layout.fragment_astr
         // When the fragment is shown again, the adapter's selected gid is copied back to the
         // activity, so the activity's gid matches the highlighted price.
         if (!hidden) {
-            nowActivity.gid = rewardAmountAdapter.selectedGid
+            nowActivity.gid = rewardAmountAdapter.getSelectedGid()
         }
     }
 }

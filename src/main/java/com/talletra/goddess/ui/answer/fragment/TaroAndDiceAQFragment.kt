@@ -9,6 +9,7 @@
  */
 package com.talletra.goddess.ui.answer.fragment
 
+import win.regin.base.ext.vmObserver
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
@@ -43,7 +44,7 @@ import java.lang.ref.WeakReference
 import win.regin.base.BaseVmFragment
 
 /** 咨询师问答   占星问答     卡牌  tarot   塔罗、骰子  dice **/
-class TaroAndDiceAQFragment(private val layoutId: Int = R.layout.fragment_taro_and_dice_aq_layout) :
+class TaroAndDiceAQFragment(private val fragmentLayoutId: Int = R.layout.fragment_taro_and_dice_aq_layout) :
     BaseVmFragment() {
 
     /**
@@ -94,22 +95,22 @@ class TaroAndDiceAQFragment(private val layoutId: Int = R.layout.fragment_taro_a
         handler = context?.let { AnimHandler(this, it) }
         binding.run {
 
-            binding.hintText.text =
+            binding.toolbarTitleTextView.text =
                 if (isTaro) if (UserInstance.isAndroidCheck()) "卡牌结果" else "塔罗结果" else "骰子结果"
-            binding.noteText.text = if (isTaro) {
+            binding.descTextView.text = if (isTaro) {
                 if (UserInstance.isAndroidCheck()) "咨询师会根据您抽出的卡牌结果给出答案" else "咨询师会根据您抽出的塔罗结果给出答案"
             } else {
                 "咨询师会根据您抽出的骰子结果给出答案"
             }
-            binding.btn.text = if (isTaro) "抽取三张牌" else "投出骰子"
-            binding.rewardQaList.recyclerView.apply {
+            binding.beginOrAllocationSegmentButton1.text = if (isTaro) "抽取三张牌" else "投出骰子"
+            binding.selectQaListLayout.recyclerView.apply {
                 // Vertical scrolling is turned off so the price list does not scroll on its own
                 // and shows all its rows inside the page.
                 val layoutLayoutManager = object : LinearLayoutManager(context) {
                     override fun canScrollVertically() = false
                 }
                 this.layoutManager = layoutLayoutManager
-                addItemDecoration(RecycleViewDivider.Builder(context).setHeightResource(com.talletra.goddess.libbase.R.dimen.dp_10).setColor(Color.TRANSPARENT).build())
+                addItemDecoration(RecycleViewDivider.Builder(requireContext()).setHeightResource(com.talletra.goddess.libbase.R.dimen.dp_10).setColor(Color.TRANSPARENT).build())
                 this.adapter = rewardAmountAdapter
             }
             rewardAmountAdapter.setOnItemClickListener { adapter, view, position ->
@@ -120,13 +121,13 @@ class TaroAndDiceAQFragment(private val layoutId: Int = R.layout.fragment_taro_a
                 item.gid?.run {
                     (activity as SendQuestionActivity).gid = this
                 }
-                rewardAmountAdapter.gid = item.gid
+                rewardAmountAdapter.setSelectedGid(item.gid)
             }
 
             initLoadingDialogs()
             // The button stays unclickable for 1000 ms after each press, so a fast double tap
             // sends one load request.
-            btn.setOnClickListener(DebouncedClickListener(btn, 1000, this@TaroAndDiceAQFragment))
+            beginOrAllocationSegmentButton1.setOnClickListener(DebouncedClickListener(beginOrAllocationSegmentButton1, 1000, this@TaroAndDiceAQFragment))
             if (isTaro) {
                 // Results kept on the activity are shown again when the view is re-created,
                 // instead of the draw button.
@@ -296,21 +297,21 @@ class TaroAndDiceAQFragment(private val layoutId: Int = R.layout.fragment_taro_a
      */
     private fun showDiceResult(diceData: DiceData) {
         binding.apply {
-            btn.gone()
-            diceResultLayout.visible()
+            beginOrAllocationSegmentButton1.gone()
+            packageLayout.visible()
             //骰子行星图标
             val planetDrawable = AstroResourceUtils.getDrawableResWithFallback(context, "icon_divination_planet", diceData.planet.toString(), R.drawable.icon_divination_planet)
-            badgeImage.setImageResource(planetDrawable)
+            cardCoverImageView.setImageResource(planetDrawable)
             //设置文字内容
-            footerText.text = baseSettingEntity.planet[diceData.planet.toString()]?.whole
+            qaHintTextView.text = baseSettingEntity.planet[diceData.planet.toString()]?.whole
             val dieDrawable = AstroResourceUtils.getDrawableResWithFallback(context, "icon_divination_sign", diceData.sign.toString(), R.drawable.dice_shuzi)
-            answerIcon.setImageResource(dieDrawable)
+            cardGeneralImageView.setImageResource(dieDrawable)
             // Shows only the first two characters of the sign's full name.
-            answerText.text = baseSettingEntity.sign[diceData.sign.toString()]!!.whole.substring(0, 2)
+            qaTextView.text = baseSettingEntity.sign[diceData.sign.toString()]!!.whole.substring(0, 2)
             val starDrawable = AstroResourceUtils.getDrawableResWithFallback(context, "icon_divination_house", diceData.house.toString(), R.drawable.dice_num)
-            iconImage.setImageResource(starDrawable)
+            answerIcon.setImageResource(starDrawable)
             // House number plus the house suffix, e.g. house 7 shows "7宫".
-            priceText.text = diceData.house.toString() + "宫"
+            answerTextView.text = diceData.house.toString() + "宫"
         }
     }
 
@@ -320,23 +321,23 @@ class TaroAndDiceAQFragment(private val layoutId: Int = R.layout.fragment_taro_a
      */
     private fun showTarotResult(tarotCards: List<TarotData>) {
         binding.run {
-            btn.gone()
-            taroResultLayout.visible()
+            beginOrAllocationSegmentButton1.gone()
+            qaAnswerLayout.visible()
             //设置卡牌
             if (tarotCards.size != 3) {
                 return@run
             }
-            avatarImage.loadImage(StringUtil.getWholeUrl(tarotCards[0].img)) //第一张
-            bannerImage.loadImage(StringUtil.getWholeUrl(tarotCards[1].img)) //第二张
-            coverImage.loadImage(StringUtil.getWholeUrl(tarotCards[2].img))  //第三张
+            avatarImageView.loadImage(StringUtil.getWholeUrl(tarotCards[0].img)) //第一张
+            bannerImageView.loadImage(StringUtil.getWholeUrl(tarotCards[1].img)) //第二张
+            cardImageView.loadImage(StringUtil.getWholeUrl(tarotCards[2].img))  //第三张
             //设置牌主义
-            subtitleText.text = tarotCards[0].tips
-            countText.text = tarotCards[1].tips
-            descriptionText.text = tarotCards[2].tips
+            subtitleTextView.text = tarotCards[0].tips
+            packageTextView.text = tarotCards[1].tips
+            tagTextView.text = tarotCards[2].tips
             //设置牌的名字
-            nameText.text = tarotCards[0].name
-            tagText.text = tarotCards[1].name
-            cardTitleText.text = tarotCards[2].name
+            nameTextView.text = tarotCards[0].name
+            packageLabelTextView.text = tarotCards[1].name
+            tagLabelTextView.text = tarotCards[2].name
         }
     }
 
@@ -352,7 +353,7 @@ class TaroAndDiceAQFragment(private val layoutId: Int = R.layout.fragment_taro_a
                             item.gid?.run {
                                 (activity as SendQuestionActivity).gid = this
                             }
-                            rewardAmountAdapter.gid = item.gid
+                            rewardAmountAdapter.setSelectedGid(item.gid)
                             return@onSuccess
                         }
                     }
@@ -363,7 +364,7 @@ class TaroAndDiceAQFragment(private val layoutId: Int = R.layout.fragment_taro_a
                             item.gid?.run {
                                 (activity as SendQuestionActivity).gid = this
                             }
-                            rewardAmountAdapter.gid = item.gid
+                            rewardAmountAdapter.setSelectedGid(item.gid)
                             return@onSuccess
                         }
                     }
@@ -416,12 +417,12 @@ class TaroAndDiceAQFragment(private val layoutId: Int = R.layout.fragment_taro_a
         // Block registered under "resetFragment" with this fragment; it brings back the draw
         // button, hides the result layout and clears the stored result for the current mode.
         MessageBus.get("resetFragment").d(this) {
-            binding.btn.visible()
+            binding.beginOrAllocationSegmentButton1.visible()
             if (isTaro) {
-                binding.taroResultLayout.gone()
+                binding.qaAnswerLayout.gone()
                 nowActivity.tarotCards = null
             } else {
-                binding.diceResultLayout.gone()
+                binding.packageLayout.gone()
                 nowActivity.diceData = null
             }
         }
@@ -431,9 +432,8 @@ class TaroAndDiceAQFragment(private val layoutId: Int = R.layout.fragment_taro_a
 
     }
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
+    override val layoutId: Int
+        get() = fragmentLayoutId
 
 
     override fun onDestroy() {
@@ -448,7 +448,7 @@ class TaroAndDiceAQFragment(private val layoutId: Int = R.layout.fragment_taro_a
             LogUtils.e("=======rewardAmountAdapter.getGid()")
             // When the fragment is shown again, its selected gid is written back to the activity,
             // so the activity's gid matches this fragment's price choice.
-            nowActivity.gid = rewardAmountAdapter.gid
+            nowActivity.gid = rewardAmountAdapter.getSelectedGid()
         }
     }
 

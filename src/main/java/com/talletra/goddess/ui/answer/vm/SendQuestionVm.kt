@@ -83,6 +83,8 @@ class SendQuestionVm : BaseViewModel() {
     val firstFlow = MutableStateFlow<Boolean>(true)
     val secondFlow = MutableStateFlow<Boolean>(true)
     val thirdFlow = MutableStateFlow<Boolean>(true)
+    /** Whether the question is asked privately (the send screen's private switch). */
+    val ivIsPrivate = MutableLiveData(false)
 
 
     /**
