@@ -1,0 +1,68 @@
+package com.talletra.goddess.ui.answer.activity
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import app.di.RetrofitClientManager
+import appserver.ReplyServer
+import com.talletra.goddess.R
+import com.talletra.goddess.kt.base.UserInstance
+import com.talletra.goddess.libbase.utils.BaseUtils
+import com.talletra.goddess.ui.live.video.utils.AppContextHolder
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import win.regin.user.UserInfoUtils
+import win.regin.utils.MmKvUtils
+import java.io.File
+
+/** Asking a question: a kept draft comes back into the form, and sending it creates the question and closes the screen. */
+@RunWith(RobolectricTestRunner::class)
+class SendQuestionActivityTest {
+    private val server = ReplyServer.start(File(javaClass.getResource("/replies/answer")!!.toURI()))
+
+    init {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        AppContextHolder.init(app); MmKvUtils.init(app); BaseUtils.init(app); UserInfoUtils.setApplicationContext(app)
+        RetrofitClientManager.init(false, server.baseUrl())
+        UserInstance.preferences.edit().putString("uid", "u1").commit()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        UserInstance.preferences.edit().remove("uid").commit()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun aDraftIsSentAsANewQuestion() {
+        MmKvUtils.put("aq_save_draft", """{"question":"今年工作运如何","supplement":"想换工作","imgList":[],"archivesList":[]}""")
+        val intent = Intent(ApplicationProvider.getApplicationContext(), SendQuestionActivity::class.java).putExtra("qid", "0")
+        val controller = Robolectric.buildActivity(SendQuestionActivity::class.java, intent).setup()
+        val activity = controller.get()
+        waitFor { server.requests.any { it.startsWith("GET /api/v33/question_answer/create_question_intro") } }
+        assertEquals("今年工作运如何", activity.findViewById<TextView>(R.id.labelOne).text.toString())
+        assertEquals("想换工作", activity.findViewById<TextView>(R.id.labelFive).text.toString())
+
+        activity.findViewById<TextView>(R.id.labelEight).performClick()
+        waitFor { activity.isFinishing }
+        assertTrue(server.requests.any { it.startsWith("POST /api/v50/question_answer/create_question") })
+        assertTrue(activity.isFinishing)
+        assertNull(MmKvUtils.getString("aq_save_draft", null))
+    }
+}
