@@ -3,7 +3,7 @@
  * screens, and a list of advert cards built from view-model data. The archive id comes from the
  * "rid" extra, or from UserInstance.getMineArchivesId when the extra is absent. initView uses that
  * id to read the archive through ArchivesListManager, and initData passes it as an Int to
- * loadIdentifyFateInfo. The observer registered in startObserve then inflates one card per AdvInfo
+ * getIdentifyFateInfo. The observer registered in startObserve then inflates one card per AdvInfo
  * into lAdvContainer.
  */
 package com.talletra.goddess.ui.main.kotlin.activity
@@ -56,7 +56,7 @@ class IdentifyFateActivity : BaseActivityKt() {
      * Lazy and nullable. When both the extra and the fallback are null, the header shows default
      * values and initData loads nothing.
      */
-    private val rid by lazy { intent?.getStringExtra("rid") ?: UserInstance.getMineArchivesId() }
+    private val rid by lazy { intent?.getStringExtra("rid") ?: UserInstance.mineArchivesId }
 
     override fun getViewModel(): BaseViewModel = fateViewModel
 
@@ -106,7 +106,7 @@ class IdentifyFateActivity : BaseActivityKt() {
                     }
                     // The jump is recorded after startActivity returns, under the target page's
                     // name.
-                    this@IdentifyFateActivity.trackPageJump("合盘浏览页")
+                    this@IdentifyFateActivity.trackPage("合盘浏览页")
                 }
             }
 
@@ -122,7 +122,7 @@ class IdentifyFateActivity : BaseActivityKt() {
                     }.also {
                         startActivity(it)
                     }
-                    this@IdentifyFateActivity.trackPageJump("鉴爱")
+                    this@IdentifyFateActivity.trackPage("鉴爱")
                 }
             }
 
@@ -208,9 +208,9 @@ class IdentifyFateActivity : BaseActivityKt() {
             // The tracked page depends on an exact string match on gname. Every other product
             // falls into the else branch.
             if (advInfo.gname == "恋爱合盘预测报告") {
-                trackPageJump("合盘恋爱报告下单介绍页")
+                trackPage("合盘恋爱报告下单介绍页")
             } else {
-                trackPageJump("一生报告详情")
+                trackPage("一生报告详情")
             }
         }
         // Cards are added in list order beneath any that are already in the container.
@@ -221,7 +221,7 @@ class IdentifyFateActivity : BaseActivityKt() {
         rid?.let {
             // toInt throws NumberFormatException when rid is not a plain integer string, such as
             // an empty string.
-            fateViewModel.loadIdentifyFateInfo(it.toInt())
+            fateViewModel.getIdentifyFateInfo(it.toInt())
         }
     }
 }
