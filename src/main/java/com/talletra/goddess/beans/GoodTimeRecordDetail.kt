@@ -1,6 +1,7 @@
 /*
  * Detail of one good-occasion record (also the 72-pattern decision answer): its title and text,
- * the months and days it covers and, when the archive changed, the unlock information.
+ * the months and days it covers and, when the archive changed, the unlock information; the
+ * 72-pattern answer's sections come in list.
  */
 package com.talletra.goddess.beans
 
@@ -10,5 +11,6 @@ data class GoodTimeRecordDetail(
     val day_num: Int?,
     val month_list: List<Int>?,
     val day_list: List<Day>?,
-    val unlock_recode_info: UnlockRecodeInfo?
+    val unlock_recode_info: UnlockRecodeInfo?,
+    val list: List<ListEntity>? = null
 )

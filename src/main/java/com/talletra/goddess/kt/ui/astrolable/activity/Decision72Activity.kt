@@ -70,9 +70,9 @@ class Decision72Activity(@LayoutRes private val layoutId: Int = R.layout.activit
 
     override fun createObserver() {
         model.patternDecision.vmObserver(this) {
-            onAppSuccess = { entity ->
+            onAppSuccess { entity ->
                 unlockRecodeInfo = entity.unlock_recode_info
-                binding.clBuy.visibility = entity.unlock_recode_info?.let { unlock ->
+                binding.contentLayout.visibility = entity.unlock_recode_info?.let { unlock ->
                     if (unlock.recode_is_change == 1) {
                         binding.actionText.text = unlock.change_title
                         binding.subtitleText.text = unlock.change_desc
@@ -193,23 +193,23 @@ class Decision72Activity(@LayoutRes private val layoutId: Int = R.layout.activit
         setHeadVisibility(false)
         // The two branches set different footer texts and header images. The branch is decided
         // inside UserInstance.ifAndroidCheck.
-        UserInstance.ifAndroidCheck(androidCheck = {
+        UserInstance.ifAndroidCheck(onAndroid = {
             binding.footerText.text = "该功能根据传统生辰推测，仅供参考"
             binding.firstImage.setImageResource(R.drawable.ic_72_bazi)
-        }, iosCheck = {
+        }, otherwise = {
             binding.footerText.text = "该功能根据传统国学推测，仅供参考"
             binding.firstImage.setImageResource(R.drawable.ic_72_not_bazi)
         })
         // The load result is delivered through the patternDecision observer registered in
         // createObserver.
-        model.loadPattern72Decision(getArchivesId())
+        model.horoscopePattern72DecisionInfo(getArchivesId())
         // A linear interpolator keeps the rotation speed constant through each cycle of
         // anim_card_rotate.
         val rotate = AnimationUtils.loadAnimation(this, R.anim.anim_card_rotate)
         rotate.interpolator = LinearInterpolator()
         binding.secondImage.startAnimation(rotate)
         // Each button is disabled for a second after a tap to ignore repeated taps
-        val iconBack = binding.iconBack
+        val iconBack = binding.backButton
         iconBack.setOnClickListener {
             iconBack.isClickable = false
             finish()
@@ -217,7 +217,7 @@ class Decision72Activity(@LayoutRes private val layoutId: Int = R.layout.activit
             iconBack.postDelayed({ iconBack.isClickable = true }, 1000L)
         }
 
-        val rightTitle = binding.rightTitle
+        val rightTitle = binding.bodyText
         rightTitle.setOnClickListener {
             rightTitle.isClickable = false
             startActivity(
@@ -247,15 +247,15 @@ class Decision72Activity(@LayoutRes private val layoutId: Int = R.layout.activit
                 }
             }
         })
-        val ivClose = binding.ivClose
+        val ivClose = binding.thirdImage
         ivClose.setOnClickListener {
             ivClose.isClickable = false
             // This only hides the bar on screen. A later successful load sets clBuy's visibility
             // again from recode_is_change.
-            binding.clBuy.hide()
+            binding.contentLayout.hide()
             ivClose.postDelayed({ ivClose.isClickable = true }, 1000L)
         }
-        val tvCommit = binding.tvCommit
+        val tvCommit = binding.captionText
         tvCommit.setOnClickListener {
             tvCommit.isClickable = false
             // Opens the record's target and link through JumpUtils. Both are null if no load has
@@ -266,6 +266,6 @@ class Decision72Activity(@LayoutRes private val layoutId: Int = R.layout.activit
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersionBar.with(this).j(false).n0(binding.toolbar).E()
+        ImmersionBar.with(this).fitsSystemWindows(false).titleBar(binding.toolbar).init()
     }
 }

@@ -26,7 +26,7 @@ import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.kt.ui.astrolable.viewmodel.BaZiViewModel
 import com.mivizo.project.mvvm.core.util.LogUtil
 import app.ui.show
-import widget.LoadMoreView
+import com.talletra.goddess.view.CustomLoadMoreView as LoadMoreView
 import win.regin.base.BaseVmActivity
 import win.regin.base.common.withExtras
 import win.regin.base.ext.setTextColorRes
@@ -90,11 +90,11 @@ class GoodOccasionRecordActivity(private val layoutId: Int = R.layout.activity_g
 
     private fun loadFirstPage() {
         currentPage = 1
-        model.loadGoodTimeHome(currentPage)
+        model.horoscopeGoodTimeHome(currentPage)
     }
 
     private fun loadNextPage() {
-        model.loadGoodTimeHome(currentPage)
+        model.horoscopeGoodTimeHome(currentPage)
     }
 
     private fun refreshData() {
@@ -147,15 +147,15 @@ class GoodOccasionRecordActivity(private val layoutId: Int = R.layout.activity_g
         // 按请求状态分发到对应回调
         model.goodTimeRecord.observe(this, Observer { state ->
             when (state) {
-                is Result2.Loading -> result.loading()
+                is Result2.Loading -> result.loadingBlock()
                 is Result2.Success -> {
-                    result.success(state.data)
-                    result.complete()
+                    result.successBlock(state.data)
+                    result.completeBlock()
                 }
                 is Result2.Error -> {
-                    LogUtil.log("error:" + state.exception)
-                    result.error(state.exception)
-                    result.complete()
+                    LogUtil.log("error:" + state.error)
+                    result.errorBlock(state.error)
+                    result.completeBlock()
                 }
             }
         })

@@ -96,7 +96,7 @@ class GoodOccasionRecordDetailActivity(
      */
     override fun initData() {
         setRightTitle("档案信息")
-        model.loadGoodTimeDetail(detailId)
+        model.horoscopeGoodTimeDetail(detailId)
         updateUI()
         // Disables the title for one second after a tap so that repeated taps are ignored.
         tvTbRightTitle?.setOnClickListener { view ->
