@@ -1,0 +1,79 @@
+package com.talletra.goddess.kt.ui.astrolable.activity
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.di.RetrofitClientManager
+import appserver.ReplyServer
+import com.talletra.goddess.R
+import com.talletra.goddess.kt.base.UserInstance
+import com.talletra.goddess.libbase.utils.BaseUtils
+import com.talletra.goddess.ui.live.video.utils.AppContextHolder
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import win.regin.user.UserInfoUtils
+import win.regin.utils.MmKvUtils
+import java.io.File
+
+/** The 72-pattern decision and the good-occasion unlock records, on the horoscope service's replies. */
+@RunWith(RobolectricTestRunner::class)
+class GoodOccasionScreensTest {
+    private val server = ReplyServer.start(File(javaClass.getResource("/replies/goodtime")!!.toURI()))
+
+    init {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        AppContextHolder.init(app); MmKvUtils.init(app); BaseUtils.init(app); UserInfoUtils.setApplicationContext(app)
+        UserInstance.applicationContext = app
+        RetrofitClientManager.init(false, server.baseUrl())
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun theDecisionShowsEachSectionsCardsAndTheChangedArchivesBar() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), Decision72Activity::class.java).putExtra("archives_id", "7")
+        val activity = Robolectric.buildActivity(Decision72Activity::class.java, intent).setup().get()
+        val body = activity.findViewById<LinearLayout>(R.id.id_7f0a0e6f)
+        waitFor { body.childCount > 0 }
+        assertTrue(server.requests.contains("GET /api/v38/horoscope_pattern72_decision_info?rid=7"))
+        assertEquals(2, body.getChildAt(0).findViewById<LinearLayout>(R.id.battle_container).childCount)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.bottomTopLayout).visibility)
+        assertEquals("重新解锁", activity.findViewById<TextView>(R.id.actionText).text.toString())
+    }
+
+    @Test
+    fun theRecordsListTheirPageAndARecordOpensItsDetail() {
+        val activity = Robolectric.buildActivity(GoodOccasionRecordActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { (list.adapter?.itemCount ?: 0) >= 2 }
+        assertTrue(server.requests.contains("GET /api/v37/horoscope_good_time_record_list?page=1"))
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.tvWarning).visibility)
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(GoodOccasionRecordDetailActivity::class.java.name, next.component!!.className)
+        val detail = Robolectric.buildActivity(GoodOccasionRecordDetailActivity::class.java, next).setup().get()
+        val title = detail.findViewById<TextView>(R.id.tvToolbarTitle)
+        waitFor { title.text.toString() == "搬家" }
+        assertTrue(server.requests.contains("GET /api/v37/horoscope_good_time_detail?id=32"))
+    }
+}
