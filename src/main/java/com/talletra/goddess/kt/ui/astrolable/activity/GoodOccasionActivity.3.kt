@@ -38,7 +38,7 @@ import com.talletra.goddess.kt.ui.astrolable.adapter.GoodOccasionTabAdapter
 import com.talletra.goddess.kt.ui.astrolable.adapter.GoodOccasionTabLabelAdapter
 import com.talletra.goddess.kt.ui.astrolable.view.GoodOccasionTimePopup
 import com.talletra.goddess.kt.ui.astrolable.viewmodel.BaZiViewModel
-import com.talletra.goddess.kt.ui.tarot.ArchivesListActivity
+import com.talletra.goddess.kt.ui.archives.ArchivesChoiceAndPackageActivity as ArchivesListActivity
 import com.talletra.goddess.libbase.utils.LogUtils
 import com.talletra.goddess.libbase.utils.ToastUtils
 import com.talletra.goddess.mvvm.util.StringUtil
@@ -66,10 +66,12 @@ import win.regin.base.ext.setTextSizeSp
 import win.regin.base.ext.vmObserver
 import win.regin.user.UserInfoUtils
 import win.regin.utils.TimeUtils
-import win.regin.utils.dpToPx
+import win.regin.utils.DisplayUtils2.dpToPx
 
-class GoodOccasionActivity(override val layoutId: Int = R.layout.activity_good_occasion) :
+class GoodOccasionActivity(private val layoutId: Int = R.layout.activity_good_occasion) :
     BaseVmActivity() {
+
+    override fun getLayoutId(): Int = layoutId
 
     private val binding: ActivityGoodOccasionBinding by viewBinding(ActivityGoodOccasionBinding::bind, R.id.root)
     /**
@@ -157,7 +159,7 @@ class GoodOccasionActivity(override val layoutId: Int = R.layout.activity_good_o
         // instance.
         if (archivesList.isEmpty()) {
             archivesList.add(resolveArchivesId())
-            model.loadGoodOccasion(resolveArchivesId())
+            model.horoscopeGoodTimeHome(resolveArchivesId())
             // Request code 1000 makes loadAvatar fill the first header for the starting profile.
             loadAvatar(archivesList[0], 1000)
         }
@@ -249,7 +251,7 @@ class GoodOccasionActivity(override val layoutId: Int = R.layout.activity_good_o
                 for (it in tabAdapter.data) {
                     // Check flags are matched by name, so tabs that share a name are checked
                     // together.
-                    it.check = tab.name == it.name
+                    it.isCheck = tab.name == it.name
                 }
                 selectedTabIndex = position
                 tabLabelAdapter.setList(collectTags(tab.tids))
@@ -281,7 +283,7 @@ class GoodOccasionActivity(override val layoutId: Int = R.layout.activity_good_o
                 selectedType = tag.type
 
                 for (it in tabLabelAdapter.data) {
-                    it.check = tag.name == it.name
+                    it.isCheck = tag.name == it.name
                 }
 
                 // Unlock dates are replaced here, not appended, so only the tapped tag's dates
@@ -409,7 +411,7 @@ class GoodOccasionActivity(override val layoutId: Int = R.layout.activity_good_o
                 // Re-marks tabs by selectedTabIndex so a reload after a profile change keeps the
                 // same tab checked.
                 entity?.tabs?.forEachIndexed { index, tab ->
-                    tab.check = index == selectedTabIndex
+                    tab.isCheck = index == selectedTabIndex
                 }
                 // todayDate is formatted with FORMATTER_TIME and parsed in initDateViews with
                 // getDateFormat, so both patterns must match or parsing fails.
@@ -511,7 +513,7 @@ class GoodOccasionActivity(override val layoutId: Int = R.layout.activity_good_o
                                         .setForegroundColor(ContextCompat.getColor(this@GoodOccasionActivity, R.color.color_b6a6d7))
                                         .setText(three)
                                         .setForegroundColor(ContextCompat.getColor(this@GoodOccasionActivity, R.color.color_276eea))
-                                        .into(tvDelayDes)
+                                        .applyTo(tvDelayDes)
                                 } else if (result?.delay_unlock_data?.des2_replace1 != "") {
                                     // The placeholder is removed and replace1 is appended after
                                     // the first part instead, giving "A," then "X," then the
@@ -524,7 +526,7 @@ class GoodOccasionActivity(override val layoutId: Int = R.layout.activity_good_o
                                         .setForegroundColor(ContextCompat.getColor(this@GoodOccasionActivity, R.color.color_b6a6d7))
                                         .setText(two)
                                         .setForegroundColor(ContextCompat.getColor(this@GoodOccasionActivity, R.color.color_276eea))
-                                        .into(tvDelayDes)
+                                        .applyTo(tvDelayDes)
                                 } else if (result?.delay_unlock_data?.des2_replace2 != "") {
                                     // The REPLACE2 placeholder is removed from the first part,
                                     // then replace2 and the second part follow.
@@ -536,7 +538,7 @@ class GoodOccasionActivity(override val layoutId: Int = R.layout.activity_good_o
                                         .setForegroundColor(ContextCompat.getColor(this@GoodOccasionActivity, R.color.color_b6a6d7))
                                         .setText(two)
                                         .setForegroundColor(ContextCompat.getColor(this@GoodOccasionActivity, R.color.color_276eea))
-                                        .into(tvDelayDes)
+                                        .applyTo(tvDelayDes)
                                 }
                             } catch (e: Exception) {
                             }
@@ -661,7 +663,7 @@ class GoodOccasionActivity(override val layoutId: Int = R.layout.activity_good_o
                 // Counter 0 through 60000 passes the check, so unlock is called 61 times; after
                 // that, ticks still fire but do nothing until the timer is cancelled.
                 if (elapsedMillis <= 60 * 1000) {
-                    model.unlock(b)
+                    model.horoscopeGoodTimeSimInfo(b)
                     elapsedMillis += 1000
                 }
 
@@ -739,7 +741,7 @@ class GoodOccasionActivity(override val layoutId: Int = R.layout.activity_good_o
                         // unlockDates is cleared first because the reload reaches applyTag, which
                         // appends rather than replaces.
                         unlockDates.clear()
-                        model.loadGoodOccasion(archivesId)
+                        model.horoscopeGoodTimeHome(archivesId)
                     }
                 } else {
                     binding.tvSubmit.alpha = 1.0f
@@ -762,7 +764,7 @@ class GoodOccasionActivity(override val layoutId: Int = R.layout.activity_good_o
      */
     private fun applyTag(tag: Tag, posted: Boolean) {
         selectedType = tag.type
-        tag.check = posted
+        tag.isCheck = posted
         tag.unlock_dates.forEach {
             unlockDates.add(it)
         }
@@ -804,7 +806,7 @@ class GoodOccasionActivity(override val layoutId: Int = R.layout.activity_good_o
                     LogUtils.e("当前tid：${selectedTid}")
                     applyTag(it, it.id == selectedTagId)
                 } else {
-                    it.check = false
+                    it.isCheck = false
                 }
             } else {
                 if (index == 0) {
@@ -812,7 +814,7 @@ class GoodOccasionActivity(override val layoutId: Int = R.layout.activity_good_o
 
                     applyTag(it, true)
                 } else {
-                    it.check = false
+                    it.isCheck = false
                 }
             }
         }
@@ -954,7 +956,7 @@ class GoodOccasionActivity(override val layoutId: Int = R.layout.activity_good_o
     ) : ThrottledClickListener(v, interval) {
         override fun invoke() {
             target.pickMode = 0
-            target.calendarDialog?.show()
+            target.calendarDialog?.show("", target.entity?.current_date ?: "", target.unlockDates)
         }
 
     }
@@ -966,7 +968,7 @@ class GoodOccasionActivity(override val layoutId: Int = R.layout.activity_good_o
     ) : ThrottledClickListener(v, interval) {
         override fun invoke() {
             target.pickMode = 1
-            target.calendarDialog?.show()
+            target.calendarDialog?.show("", target.entity?.current_date ?: "", target.unlockDates)
         }
 
     }
@@ -1000,12 +1002,12 @@ class GoodOccasionActivity(override val layoutId: Int = R.layout.activity_good_o
             // Slot 1 is sent as "" when only one profile is held, which happens only for type 1
             // tags.
             if (target.selectedType == 1 || target.archivesList.size > 1) {
-                target.model.getData(
-                    target.selectedTid,
-                    target.archivesList[0],
-                    target.archivesList.getOrNull(1) ?: "",
-                    target.startDate,
-                    target.endDate
+                target.model.horoscopeGoodTimeSimCalculate(
+                    tid = target.selectedTid,
+                    rid = target.archivesList[0],
+                    rid2 = target.archivesList.getOrNull(1) ?: "",
+                    start_time = target.startDate,
+                    end_time = target.endDate
                 )
             }
         }
@@ -1023,8 +1025,12 @@ class GoodOccasionActivity(override val layoutId: Int = R.layout.activity_good_o
             if (target.result?.delay_unlock_data?.btn_due_state != "1") {
                 target.showTimePopup(
                     Day(
-                        target.result?.delay_unlock_data?.delay_date,
-                        target.result?.delay_unlock_data?.delay_des
+                        alert_title = "",
+                        date = target.result?.delay_unlock_data?.delay_date ?: "",
+                        date_des = target.result?.delay_unlock_data?.delay_des ?: "",
+                        date_des2 = "",
+                        good_times = emptyList(),
+                        week = ""
                     )
                 )
             }
