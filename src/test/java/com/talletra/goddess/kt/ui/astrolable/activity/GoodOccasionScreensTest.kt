@@ -7,11 +7,14 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.di.RetrofitClientManager
 import appserver.ReplyServer
 import com.talletra.goddess.R
 import com.talletra.goddess.kt.base.UserInstance
+import com.talletra.goddess.kt.db.XznsDatabase
+import com.talletra.goddess.kt.db.manager.ArchivesListManager
 import com.talletra.goddess.libbase.utils.BaseUtils
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
 import org.junit.After
@@ -19,14 +22,18 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils
+import service.ArchivesPackageService
 import java.io.File
 
-/** The 72-pattern decision and the good-occasion unlock records, on the horoscope service's replies. */
+/** The good-occasion finder, its unlock records and the 72-pattern decision, on the horoscope service's replies. */
 @RunWith(RobolectricTestRunner::class)
 class GoodOccasionScreensTest {
     private val server = ReplyServer.start(File(javaClass.getResource("/replies/goodtime")!!.toURI()))
@@ -75,5 +82,30 @@ class GoodOccasionScreensTest {
         val title = detail.findViewById<TextView>(R.id.tvToolbarTitle)
         waitFor { title.text.toString() == "搬家" }
         assertTrue(server.requests.contains("GET /api/v37/horoscope_good_time_detail?id=32"))
+    }
+
+    @Test
+    fun theFinderCalculatesTheFirstTagOfTheFirstTabAndListsTheUnlockedDays() {
+        val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), XznsDatabase::class.java)
+            .allowMainThreadQueries().build()
+        startKoin {
+            modules(module {
+                single { ArchivesListManager(RetrofitClientManager.getService(ArchivesPackageService::class.java), db.archivesInfoDao(), db.archivesDao(), db.listsWithCatDao()) }
+            })
+        }
+        val intent = Intent(ApplicationProvider.getApplicationContext(), GoodOccasionActivity::class.java).putExtra("archives_id", "7")
+        val controller = Robolectric.buildActivity(GoodOccasionActivity::class.java, intent).setup()
+        val activity = controller.get()
+        val tags = activity.findViewById<RecyclerView>(R.id.rvTabLabel)
+        waitFor { (tags.adapter?.itemCount ?: 0) == 2 }
+        assertEquals("2024 05.01 - 2024 05.30", activity.findViewById<TextView>(R.id.tvDateRange).text.toString())
+        activity.findViewById<View>(R.id.tvSubmit).performClick()
+        val days = activity.findViewById<LinearLayout>(R.id.llDays)
+        waitFor { days.childCount == 2 }
+        assertTrue(server.requests.contains("GET /api/v37/horoscope_good_time_sim_info?id=55"))
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.clUnLock).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.llUnLock).visibility)
+        controller.destroy()
+        stopKoin(); db.close()
     }
 }
