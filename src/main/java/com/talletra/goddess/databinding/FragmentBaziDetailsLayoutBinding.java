@@ -162,6 +162,58 @@ public final class FragmentBaziDetailsLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView tvBirthdayInfo;
 
+  // The wuxing, intro, ten-god and button sections that BaZiDetailsFragment fills.
+  @NonNull
+  public final ImageView ivWuxing;
+
+  @NonNull
+  public final ImageView ivShare;
+
+  @NonNull
+  public final LinearLayout shareLayout;
+
+  @NonNull
+  public final TextView tvLook;
+
+  @NonNull
+  public final TextView tvWuxingTitle;
+
+  @NonNull
+  public final TextView tvWuxingDes;
+
+  @NonNull
+  public final LinearLayout llWuxing;
+
+  @NonNull
+  public final TextView tvIntroTitle;
+
+  @NonNull
+  public final TextView tvIntroTag;
+
+  @NonNull
+  public final TextView tvIntroContent;
+
+  @NonNull
+  public final TextView tvShishenTitle;
+
+  @NonNull
+  public final TextView tvShishenDes;
+
+  @NonNull
+  public final RecyclerView rvShishen;
+
+  @NonNull
+  public final View shishenBg;
+
+  @NonNull
+  public final TextView tvShishenName;
+
+  @NonNull
+  public final TextView tvShishenContent;
+
+  @NonNull
+  public final LinearLayout shishenBtn;
+
   /**
    * Many arguments share a type, so swapping two TextView or View arguments here or in the call
    * from bind would still compile but would silently store views in the wrong fields. The
@@ -180,7 +232,7 @@ public final class FragmentBaziDetailsLayoutBinding implements ViewBinding {
       @NonNull LinearLayout lck, @NonNull TextView title, @NonNull TextView time,
       @NonNull ConstraintLayout llLiuJiTips, @NonNull TextView career, @NonNull TextView love,
       @NonNull TextView health, @NonNull TextView weatlh, @NonNull UIAvatar imgAvatar,
-      @NonNull View bottomDivider, @NonNull TextView tvName, @NonNull TextView tvBirthdayInfo) {
+      @NonNull View bottomDivider, @NonNull TextView tvName, @NonNull TextView tvBirthdayInfo, @NonNull ImageView ivWuxing, @NonNull ImageView ivShare, @NonNull LinearLayout shareLayout, @NonNull TextView tvLook, @NonNull TextView tvWuxingTitle, @NonNull TextView tvWuxingDes, @NonNull LinearLayout llWuxing, @NonNull TextView tvIntroTitle, @NonNull TextView tvIntroTag, @NonNull TextView tvIntroContent, @NonNull TextView tvShishenTitle, @NonNull TextView tvShishenDes, @NonNull RecyclerView rvShishen, @NonNull View shishenBg, @NonNull TextView tvShishenName, @NonNull TextView tvShishenContent, @NonNull LinearLayout shishenBtn) {
     this.rootView = rootView;
     this.clHeaderInfoLayout = clHeaderInfoLayout;
     this.imgLeft = imgLeft;
@@ -218,6 +270,23 @@ public final class FragmentBaziDetailsLayoutBinding implements ViewBinding {
     this.bottomDivider = bottomDivider;
     this.tvName = tvName;
     this.tvBirthdayInfo = tvBirthdayInfo;
+    this.ivWuxing = ivWuxing;
+    this.ivShare = ivShare;
+    this.shareLayout = shareLayout;
+    this.tvLook = tvLook;
+    this.tvWuxingTitle = tvWuxingTitle;
+    this.tvWuxingDes = tvWuxingDes;
+    this.llWuxing = llWuxing;
+    this.tvIntroTitle = tvIntroTitle;
+    this.tvIntroTag = tvIntroTag;
+    this.tvIntroContent = tvIntroContent;
+    this.tvShishenTitle = tvShishenTitle;
+    this.tvShishenDes = tvShishenDes;
+    this.rvShishen = rvShishen;
+    this.shishenBg = shishenBg;
+    this.tvShishenName = tvShishenName;
+    this.tvShishenContent = tvShishenContent;
+    this.shishenBtn = shishenBtn;
   }
 
   @Override
@@ -454,6 +523,108 @@ public final class FragmentBaziDetailsLayoutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.ivWuxing;
+      ImageView ivWuxing = ViewBindings.findChildViewById(rootView, id);
+      if (ivWuxing == null) {
+        break missingId;
+      }
+
+      id = R.id.ivShare;
+      ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
+      if (ivShare == null) {
+        break missingId;
+      }
+
+      id = R.id.shareLayout;
+      LinearLayout shareLayout = ViewBindings.findChildViewById(rootView, id);
+      if (shareLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tvLook;
+      TextView tvLook = ViewBindings.findChildViewById(rootView, id);
+      if (tvLook == null) {
+        break missingId;
+      }
+
+      id = R.id.tvWuxingTitle;
+      TextView tvWuxingTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvWuxingTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvWuxingDes;
+      TextView tvWuxingDes = ViewBindings.findChildViewById(rootView, id);
+      if (tvWuxingDes == null) {
+        break missingId;
+      }
+
+      id = R.id.llWuxing;
+      LinearLayout llWuxing = ViewBindings.findChildViewById(rootView, id);
+      if (llWuxing == null) {
+        break missingId;
+      }
+
+      id = R.id.tvIntroTitle;
+      TextView tvIntroTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvIntroTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvIntroTag;
+      TextView tvIntroTag = ViewBindings.findChildViewById(rootView, id);
+      if (tvIntroTag == null) {
+        break missingId;
+      }
+
+      id = R.id.tvIntroContent;
+      TextView tvIntroContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvIntroContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tvShishenTitle;
+      TextView tvShishenTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvShishenTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvShishenDes;
+      TextView tvShishenDes = ViewBindings.findChildViewById(rootView, id);
+      if (tvShishenDes == null) {
+        break missingId;
+      }
+
+      id = R.id.rvShishen;
+      RecyclerView rvShishen = ViewBindings.findChildViewById(rootView, id);
+      if (rvShishen == null) {
+        break missingId;
+      }
+
+      id = R.id.shishenBg;
+      View shishenBg = ViewBindings.findChildViewById(rootView, id);
+      if (shishenBg == null) {
+        break missingId;
+      }
+
+      id = R.id.tvShishenName;
+      TextView tvShishenName = ViewBindings.findChildViewById(rootView, id);
+      if (tvShishenName == null) {
+        break missingId;
+      }
+
+      id = R.id.tvShishenContent;
+      TextView tvShishenContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvShishenContent == null) {
+        break missingId;
+      }
+
+      id = R.id.shishenBtn;
+      LinearLayout shishenBtn = ViewBindings.findChildViewById(rootView, id);
+      if (shishenBtn == null) {
+        break missingId;
+      }
+
       // Every argument is non-null once this line is reached, which matches the @NonNull markings
       // on the fields.
       return new FragmentBaziDetailsLayoutBinding((FrameLayout) rootView, clHeaderInfoLayout,
@@ -461,7 +632,7 @@ public final class FragmentBaziDetailsLayoutBinding implements ViewBinding {
           imgBaziAnalysis, view, view5, view6, view7, view8, view9, rvJinMuShuiHuo, groupLayout,
           tvBzAnalysis1, tvBzAnalysis2, tv, tvxx, comprehensiveOpening, bazi3, lck, title, time,
           llLiuJiTips, career, love, health, weatlh, imgAvatar, bottomDivider, tvName,
-          tvBirthdayInfo);
+          tvBirthdayInfo, ivWuxing, ivShare, shareLayout, tvLook, tvWuxingTitle, tvWuxingDes, llWuxing, tvIntroTitle, tvIntroTag, tvIntroContent, tvShishenTitle, tvShishenDes, rvShishen, shishenBg, tvShishenName, tvShishenContent, shishenBtn);
     }
     // This line is reached only by a break, with id naming the absent view. getResourceName throws
     // Resources.NotFoundException instead if no resource has that ID.

@@ -2,11 +2,13 @@
 
 package com.talletra.goddess.util
 
+import android.content.Intent
 import android.content.res.Resources
 import android.text.TextUtils
 import android.widget.ImageView
 
 import androidx.annotation.DrawableRes
+import androidx.fragment.app.Fragment
 
 import com.bumptech.glide.Glide
 import com.talletra.goddess.R
@@ -191,3 +193,9 @@ fun BasePopupView.showPopupDefault(
     .show()
 
 fun showPopupDefault(popup: BasePopupView): BasePopupView = popup.showPopupDefault()
+
+/** Runs block for a signed-in user; a guest is sent to the login screen instead. */
+fun Fragment.runWithLogin(block: () -> Unit) {
+    if (UserInfoUtils.isLoggedIn()) block()
+    else context?.let { startActivity(Intent(it, com.talletra.goddess.ui.login.activity.LoginActivity::class.java)) }
+}

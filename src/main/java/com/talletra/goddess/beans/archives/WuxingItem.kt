@@ -1,6 +1,6 @@
 /*
- * An element of a ten-god entry; no screen reads its fields.
+ * A ten-god entry (Shishen.list): the same name, colour, score and content as a wuxing entry, X.
  */
 package com.talletra.goddess.beans.archives
 
-class WuxingItem
+typealias WuxingItem = X

@@ -21,11 +21,12 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.talletra.goddess.PayManager
+import com.talletra.goddess.AdManager
 import com.talletra.goddess.R
 import com.talletra.goddess.beans.archives.BaZiDetailsBean
 import com.talletra.goddess.beans.archives.X
 import com.talletra.goddess.databinding.FragmentBaziDetailsLayoutBinding
+import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.kt.db.manager.ArchivesListManager
 import com.talletra.goddess.kt.ui.archives.ArchivesChoiceAndPackageActivity
 import com.talletra.goddess.kt.ui.astrolable.activity.AstroSingleActivity
@@ -39,11 +40,10 @@ import com.talletra.goddess.ui.mine.rectification.activity.StartRectificationAct
 import com.talletra.goddess.util.AstroResourceUtils
 import com.talletra.goddess.util.RouteUtils
 import com.talletra.goddess.util.ShareImageUtils
-import com.talletra.goddess.util.chooseText
+import com.talletra.goddess.util.chooseByLogin
 import com.talletra.goddess.util.dpToPx
 import com.talletra.goddess.util.runWithLogin
 import com.talletra.goddess.util.showPopup
-import com.talletra.goddess.util.wholeString
 import com.talletra.goddess.view.BottomShareView
 import com.github.mikephil.charting.components.Legend
 import com.github.mikephil.charting.data.Entry
@@ -104,7 +104,7 @@ class BaZiDetailsFragment constructor(private val layoutResId: Int = R.layout.fr
      * reflect the current `archivesId`.
      */
     override fun initData() {
-        viewModel.loadDetails(archivesId)
+        viewModel.getHoroscopeAnalysisInfo(archivesId)
     }
 
     /**
@@ -179,9 +179,9 @@ class BaZiDetailsFragment constructor(private val layoutResId: Int = R.layout.fr
         data.setValueTextColor(Color.WHITE)
         // Setting new data, clearing any highlight and invalidating is what makes the chart redraw
         // with this reading.
-        binding.chart.data = data
-        binding.chart.highlightValues(null)
-        binding.chart.invalidate()
+        binding.pieChartJinMuShuiHuo.data = data
+        binding.pieChartJinMuShuiHuo.highlightValues(null)
+        binding.pieChartJinMuShuiHuo.invalidate()
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
@@ -189,27 +189,27 @@ class BaZiDetailsFragment constructor(private val layoutResId: Int = R.layout.fr
         // `toString()` on the nullable result means `archivesId` is always non-null text.
         arguments.also { archivesId = it?.getString("rid").toString() }
         with(binding) {
-            chart.setUsePercentValues(false)
-            chart.description.isEnabled = false
-            chart.setExtraOffsets(0f, 0f, 0f, 0f)
-            chart.dragDecelerationFrictionCoef = 0.95f
+            pieChartJinMuShuiHuo.setUsePercentValues(false)
+            pieChartJinMuShuiHuo.description.isEnabled = false
+            pieChartJinMuShuiHuo.setExtraOffsets(0f, 0f, 0f, 0f)
+            pieChartJinMuShuiHuo.dragDecelerationFrictionCoef = 0.95f
             // A white hole of 18% radius sits inside an opaque ring of 60%, so only the outer band
             // shows slice colors.
-            chart.isDrawHoleEnabled = true
-            chart.setHoleColor(Color.WHITE)
-            chart.setTransparentCircleColor(Color.parseColor("#F7F8FA"))
-            chart.setTransparentCircleAlpha(255)
-            chart.holeRadius = 18f
-            chart.transparentCircleRadius = 60f
-            chart.setDrawCenterText(true)
+            pieChartJinMuShuiHuo.isDrawHoleEnabled = true
+            pieChartJinMuShuiHuo.setHoleColor(Color.WHITE)
+            pieChartJinMuShuiHuo.setTransparentCircleColor(Color.parseColor("#F7F8FA"))
+            pieChartJinMuShuiHuo.setTransparentCircleAlpha(255)
+            pieChartJinMuShuiHuo.holeRadius = 18f
+            pieChartJinMuShuiHuo.transparentCircleRadius = 60f
+            pieChartJinMuShuiHuo.setDrawCenterText(true)
             // Starts the first slice at the left, with rotation and tap highlighting turned off so
             // the chart stays static.
-            chart.rotationAngle = 180f
-            chart.isRotationEnabled = false
-            chart.isHighlightPerTapEnabled = false
-            chart.setDrawEntryLabels(false)
+            pieChartJinMuShuiHuo.rotationAngle = 180f
+            pieChartJinMuShuiHuo.isRotationEnabled = false
+            pieChartJinMuShuiHuo.isHighlightPerTapEnabled = false
+            pieChartJinMuShuiHuo.setDrawEntryLabels(false)
 
-            chart.setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
+            pieChartJinMuShuiHuo.setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
                 // 选中数据段
                 override fun onValueSelected(e: Entry?, h: Highlight?) {
                 }
@@ -218,7 +218,7 @@ class BaZiDetailsFragment constructor(private val layoutResId: Int = R.layout.fr
                 override fun onNothingSelected() {
                 }
             })
-            val legend: Legend = chart.legend
+            val legend: Legend = pieChartJinMuShuiHuo.legend
             legend.verticalAlignment = Legend.LegendVerticalAlignment.TOP
             legend.horizontalAlignment = Legend.LegendHorizontalAlignment.RIGHT
             legend.orientation = Legend.LegendOrientation.VERTICAL
@@ -228,8 +228,8 @@ class BaZiDetailsFragment constructor(private val layoutResId: Int = R.layout.fr
             legend.yOffset = 0f
             legend.isEnabled = false
 
-            chart.setEntryLabelColor(Color.WHITE)
-            chart.setEntryLabelTextSize(12f)
+            pieChartJinMuShuiHuo.setEntryLabelColor(Color.WHITE)
+            pieChartJinMuShuiHuo.setEntryLabelTextSize(12f)
 
             with(ivShare) {
                 // Turns clicks off for one second to drop repeated taps; the other header clicks
@@ -241,7 +241,7 @@ class BaZiDetailsFragment constructor(private val layoutResId: Int = R.layout.fr
                     // Renders `shareLayout` to an image file at click time, so the shared picture
                     // matches what is currently on screen.
                     shareView?.showDialog(
-                        ShareImageUtils.viewToImagePath(requireActivity(), binding.shareLayout),
+                        ShareImageUtils.saveViewWithBottom(requireActivity(), binding.shareLayout),
                         null,
                         "分享星图"
                     )
@@ -267,7 +267,7 @@ class BaZiDetailsFragment constructor(private val layoutResId: Int = R.layout.fr
             }
             // Always opens calibration, after the login check in `runWithLogin`, whichever text
             // `update` put on this view.
-            with(tvUserSubContent) {
+            with(tvBirthdayInfo) {
                 setOnClickListener { v ->
                     v.isClickable = false
                     runWithLogin({
@@ -284,7 +284,7 @@ class BaZiDetailsFragment constructor(private val layoutResId: Int = R.layout.fr
                 }
             }
             // Opens the archive chooser so the user can switch which archive is shown.
-            with(tvUserName) {
+            with(tvName) {
                 setOnClickListener { v ->
                     v.isClickable = false
                     activity?.let {
@@ -300,7 +300,7 @@ class BaZiDetailsFragment constructor(private val layoutResId: Int = R.layout.fr
             }
             // `INVISIBLE` rather than `GONE` keeps the view's space in the layout while hiding it
             // in audit mode.
-            if ( UserInfoUtils.isAuditMode()){
+            if ( UserInstance.isAndroidCheck()){
                 tvLook.visibility=View.INVISIBLE
             }
         }
@@ -391,7 +391,7 @@ class BaZiDetailsFragment constructor(private val layoutResId: Int = R.layout.fr
                     }
                     // Hides the row in audit mode or when there are no buttons, so no buttons are
                     // built then.
-                    if (UserInfoUtils.isAuditMode() ||r.btn_list.isNullOrEmpty()){
+                    if (UserInstance.isAndroidCheck() ||r.btn_list.isNullOrEmpty()){
                         shishenBtn.hide()
                     }else{
                         shishenBtn.show()
@@ -402,7 +402,7 @@ class BaZiDetailsFragment constructor(private val layoutResId: Int = R.layout.fr
                                 LayoutInflater.from(context).inflate(R.layout.btn_list_item, null)
                             // Loads the icon from the full URL that `wholeString()` builds from
                             // the stored value.
-                            btnListItemBinding.findViewById<GlideImageView>(R.id.img).loadImage(btn.icon.wholeString())
+                            btnListItemBinding.findViewById<GlideImageView>(R.id.img).loadImage(StringUtil.getWholeUrl(btn.icon))
                             btnListItemBinding.findViewById<TextView>(R.id.local_label).text = btn.name
                             val layoutParams = LinearLayout.LayoutParams(
                                 LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -424,16 +424,16 @@ class BaZiDetailsFragment constructor(private val layoutResId: Int = R.layout.fr
                                                 // A non-empty order id from the dialog starts
                                                 // payment. After payment the view model refreshes by
                                                 // archive, then details reload.
-                                                PayManager.pay(requireActivity(), id) {
-                                                    viewModel.refreshAfterPay(archivesId) { initData() }
+                                                AdManager.loadRewardAd(requireActivity(), id) {
+                                                    viewModel.ysxjProgressIns(archivesId) { initData() }
                                                 }
                                             } else {
                                                 // An empty id from the dialog means no order was
                                                 // made, so the archive is unlocked directly and the
                                                 // details reload.
-                                                viewModel.unlockDirectly(archivesId) { initData() }
+                                                viewModel.ysxjUnlock(archivesId) { initData() }
                                             }
-                                        }.showPopup(width = dpToPx(295))
+                                        }.showPopup(maxWidth = dpToPx(295))
                                     }
                                 } else {
                                     RouteUtils.route(context, btn.target, btn.link)
@@ -454,7 +454,7 @@ class BaZiDetailsFragment constructor(private val layoutResId: Int = R.layout.fr
         }
         // Loading goes to the loading block. Success and error each run their own block and then
         // the shared complete block.
-        viewModel.baZiDetails.observe(this, Observer {
+        viewModel.baZiDetail.observe(this, Observer {
             when (it) {
                 is Result2.Loading -> result.loadingBlock()
                 is Result2.Success -> result.run {
@@ -463,7 +463,7 @@ class BaZiDetailsFragment constructor(private val layoutResId: Int = R.layout.fr
                 }
                 is Result2.Error -> result.run {
                     // The error is logged before the error block runs.
-                    LogUtil.logE("error:" + it.error)
+                    LogUtil.warn("error:" + it.error)
                     errorBlock(it.error)
                     completeBlock()
                 }
@@ -493,26 +493,26 @@ class BaZiDetailsFragment constructor(private val layoutResId: Int = R.layout.fr
      * If no record matches, the header keeps its old content while the details below still reload.
      */
     fun update(it:String){
-        viewModel.loadDetails(it)
+        viewModel.getHoroscopeAnalysisInfo(it)
          archivesId = it
-        val db = KoinJavaComponent.get(ArchivesListManager::class.java)
-        val entity = db.getArchivesById(it)
+        val db: ArchivesListManager = KoinJavaComponent.get(ArchivesListManager::class.java)
+        val entity = db.getArchivesInfo(it)
         entity?.apply {
             with(binding) {
                 if (TextUtils.isEmpty(avatar)){
                     // With no avatar, the sign image comes from the number before the first "-" in
                     // `sun`: "5-12" gives 5. A non-numeric prefix throws.
-                    uiAvatar.civAvatar?.setImageResource(AstroResourceUtils.signAvatarRes((sun.split("-")[0].toInt())))
+                    imgAvatar.civAvatar.setImageResource(AstroResourceUtils.getSignImageRes((sun.split("-")[0].toInt())))
                 }else{
-                    uiAvatar.setImgHeaderUrl(StringUtil.getWholeUrl(avatar) ?: "")
-                    uiAvatar.setEnableFrame(4)
+                    imgAvatar.imgHeaderUrl = StringUtil.getWholeUrl(avatar) ?: ""
+                    imgAvatar.enableFrame = 4
                 }
                     // The user's own archive shows a fixed label and, outside audit mode, a red
                     // prompt to calibrate the birth time. Other archives show the name.
-                    tvUserName.text = if (isself==1)"自己" else name
-                    if (isself==1 && !UserInfoUtils.isAuditMode()){
-                        tvUserSubContent.text = chooseText("出生时间不准？快去校准生时 >","出生时间不准？快去校准生辰 >")
-                        tvUserSubContent.setTextColorRes(R.color.color_e94149)
+                    tvName.text = if (isself==1)"自己" else name
+                    if (isself==1 && !UserInstance.isAndroidCheck()){
+                        tvBirthdayInfo.text = chooseByLogin("出生时间不准？快去校准生时 >","出生时间不准？快去校准生辰 >")
+                        tvBirthdayInfo.setTextColorRes(R.color.color_e94149)
                     }else{
                         // Uses the device zone's raw offset, which excludes daylight saving, so
                         // the stored hour and minute are shown as entered.
@@ -522,11 +522,11 @@ class BaZiDetailsFragment constructor(private val layoutResId: Int = R.layout.fr
                             DateTimeZone.forOffsetMillis(TimeZone.getDefault().rawOffset))
                         // This gives text like "2000.01.02 03:04" followed by province, a space
                         // and city, with missing parts left empty.
-                        tvUserSubContent.text = String.format(dateTime.toString("yyyy.MM.dd HH:mm")+(birth_province ?: "")+" "+( birth_city?:""))
-                        tvUserSubContent.setTextColorRes(R.color.color_666)
+                        tvBirthdayInfo.text = String.format(dateTime.toString("yyyy.MM.dd HH:mm")+(birth_province ?: "")+" "+( birth_city?:""))
+                        tvBirthdayInfo.setTextColorRes(R.color.color_666)
                         // Removes any compound drawables from the view so that the birth date
                         // shows as plain text.
-                        tvUserSubContent.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                        tvBirthdayInfo.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                     }
 
             }
