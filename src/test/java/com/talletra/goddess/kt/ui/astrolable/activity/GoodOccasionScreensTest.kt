@@ -33,7 +33,7 @@ import win.regin.utils.MmKvUtils
 import service.ArchivesPackageService
 import java.io.File
 
-/** The good-occasion finder, its unlock records and the 72-pattern decision, on the horoscope service's replies. */
+/** The good-occasion finder, its unlock records, the 72-pattern decision and the BaZi details, on the horoscope service's replies. */
 @RunWith(RobolectricTestRunner::class)
 class GoodOccasionScreensTest {
     private val server = ReplyServer.start(File(javaClass.getResource("/replies/goodtime")!!.toURI()))
@@ -106,6 +106,26 @@ class GoodOccasionScreensTest {
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.clUnLock).visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.llUnLock).visibility)
         controller.destroy()
+        stopKoin(); db.close()
+    }
+
+    @Test
+    fun theBaziTabShowsTheArchivesFiveElementsAndTenGods() {
+        val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), XznsDatabase::class.java)
+            .allowMainThreadQueries().build()
+        startKoin {
+            modules(module {
+                single { ArchivesListManager(RetrofitClientManager.getService(ArchivesPackageService::class.java), db.archivesInfoDao(), db.archivesDao(), db.listsWithCatDao()) }
+            })
+        }
+        val intent = Intent(ApplicationProvider.getApplicationContext(), AstroAndBaziDetailsActivity::class.java)
+            .putExtra("archives_id", "9").putExtra("position", "1")
+        val activity = Robolectric.buildActivity(AstroAndBaziDetailsActivity::class.java, intent).setup().get()
+        val elements = activity.findViewById<LinearLayout>(R.id.llWuxing)
+        waitFor { elements.childCount == 2 }
+        assertTrue(server.requests.contains("GET /api/v54/horoscope_analysis_info?rid=9"))
+        assertEquals("正官", activity.findViewById<TextView>(R.id.tvShishenName).text.toString())
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.shishenBtn).visibility)
         stopKoin(); db.close()
     }
 }
