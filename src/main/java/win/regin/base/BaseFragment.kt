@@ -1,7 +1,7 @@
 /*
  * Gives fragments a fixed startup sequence and a loading/error overlay that is built on first use.
  * onCreateView inflates layoutId. onViewCreated then finds the view with id root and runs
- * initView, the visibility dispatch, initData and onViewReady, in that order. showLoading(true)
+ * initView, onClickListener, the visibility dispatch, initData and onViewReady, in that order. showLoading(true)
  * must be called before showProgress, which inflates the overlay once, attaches it to root and
  * switches it between a loading state and a retry state. Visibility callbacks come from
  * setUserVisibleHint and are held back until a view exists.
@@ -64,6 +64,8 @@ abstract class BaseFragment : Fragment() {
     protected open fun onViewReady() {
 
     }
+
+    protected open fun onClickListener() {}
 
     fun showLoading(showLoading: Boolean) {
         this.showLoading = showLoading
@@ -183,6 +185,7 @@ abstract class BaseFragment : Fragment() {
         // Order matters: initView runs with root already found, then the current hint is replayed,
         // then initData and onViewReady run.
         initView(view, savedInstanceState)
+        onClickListener()
         dispatchUserVisibleHint()
         initData()
         onViewReady()

@@ -194,6 +194,81 @@ public final class FragmentLiveVideoMainBinding implements ViewBinding {
   @NonNull
   public final ImageView shareButton;
 
+  @NonNull
+  public final ConstraintLayout clBest1;
+
+  @NonNull
+  public final ConstraintLayout clBest2;
+
+  @NonNull
+  public final ConstraintLayout clCoupon;
+
+  @NonNull
+  public final ConstraintLayout clCouponFinish;
+
+  @NonNull
+  public final ConstraintLayout clPackRtc;
+
+  @NonNull
+  public final ConstraintLayout constraintLayout;
+
+  @NonNull
+  public final Group groupVideo;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final ImageView ivClose2;
+
+  @NonNull
+  public final ImageView ivCloseJ;
+
+  @NonNull
+  public final ImageView ivCoupon;
+
+  @NonNull
+  public final ImageView ivCouponFinishClose;
+
+  @NonNull
+  public final ImageView ivCouponStatus;
+
+  @NonNull
+  public final ImageView ivData;
+
+  @NonNull
+  public final ImageView ivData2;
+
+  @NonNull
+  public final LinearLayout llGift;
+
+  @NonNull
+  public final LinearLayout llUserInVideoLabel;
+
+  @NonNull
+  public final TextView tvCloseRecommend;
+
+  @NonNull
+  public final TextView tvCloseRecommend2;
+
+  @NonNull
+  public final TextView tvCouponHint;
+
+  @NonNull
+  public final TextView tvCouponName;
+
+  @NonNull
+  public final TextView tvCouponResult;
+
+  @NonNull
+  public final TextView tvCouponTitle;
+
+  @NonNull
+  public final TextView tvTitle2;
+
+  @NonNull
+  public final TextView tvUseCoupon;
+
   /**
    * Private and called only from bind, after every lookup has succeeded. It performs no checks and
    * copies each argument into the matching final field. The argument order must match the call at
@@ -220,7 +295,32 @@ public final class FragmentLiveVideoMainBinding implements ViewBinding {
       @NonNull ConstraintLayout rtcPanel, @NonNull FragmentLiveVideoRtcMainBinding rtcMain,
       @NonNull LinearLayout rightLinear, @NonNull TextView tipText,
       @NonNull ConstraintLayout topBar, @NonNull Group topGroup,
-      @NonNull LayoutVideoHeaderBinding videoHeader, @NonNull ImageView shareButton) {
+      @NonNull LayoutVideoHeaderBinding videoHeader, @NonNull ImageView shareButton,
+      @NonNull ConstraintLayout clBest1,
+      @NonNull ConstraintLayout clBest2,
+      @NonNull ConstraintLayout clCoupon,
+      @NonNull ConstraintLayout clCouponFinish,
+      @NonNull ConstraintLayout clPackRtc,
+      @NonNull ConstraintLayout constraintLayout,
+      @NonNull Group groupVideo,
+      @NonNull ImageView ivClose,
+      @NonNull ImageView ivClose2,
+      @NonNull ImageView ivCloseJ,
+      @NonNull ImageView ivCoupon,
+      @NonNull ImageView ivCouponFinishClose,
+      @NonNull ImageView ivCouponStatus,
+      @NonNull ImageView ivData,
+      @NonNull ImageView ivData2,
+      @NonNull LinearLayout llGift,
+      @NonNull LinearLayout llUserInVideoLabel,
+      @NonNull TextView tvCloseRecommend,
+      @NonNull TextView tvCloseRecommend2,
+      @NonNull TextView tvCouponHint,
+      @NonNull TextView tvCouponName,
+      @NonNull TextView tvCouponResult,
+      @NonNull TextView tvCouponTitle,
+      @NonNull TextView tvTitle2,
+      @NonNull TextView tvUseCoupon) {
     this.rootView = rootView;
     this.bottomLayout = bottomLayout;
     this.bottomPanel = bottomPanel;
@@ -265,6 +365,31 @@ public final class FragmentLiveVideoMainBinding implements ViewBinding {
     this.topGroup = topGroup;
     this.videoHeader = videoHeader;
     this.shareButton = shareButton;
+    this.clBest1 = clBest1;
+    this.clBest2 = clBest2;
+    this.clCoupon = clCoupon;
+    this.clCouponFinish = clCouponFinish;
+    this.clPackRtc = clPackRtc;
+    this.constraintLayout = constraintLayout;
+    this.groupVideo = groupVideo;
+    this.ivClose = ivClose;
+    this.ivClose2 = ivClose2;
+    this.ivCloseJ = ivCloseJ;
+    this.ivCoupon = ivCoupon;
+    this.ivCouponFinishClose = ivCouponFinishClose;
+    this.ivCouponStatus = ivCouponStatus;
+    this.ivData = ivData;
+    this.ivData2 = ivData2;
+    this.llGift = llGift;
+    this.llUserInVideoLabel = llUserInVideoLabel;
+    this.tvCloseRecommend = tvCloseRecommend;
+    this.tvCloseRecommend2 = tvCloseRecommend2;
+    this.tvCouponHint = tvCouponHint;
+    this.tvCouponName = tvCouponName;
+    this.tvCouponResult = tvCouponResult;
+    this.tvCouponTitle = tvCouponTitle;
+    this.tvTitle2 = tvTitle2;
+    this.tvUseCoupon = tvUseCoupon;
   }
 
   @Override
@@ -559,6 +684,156 @@ public final class FragmentLiveVideoMainBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.clBest1;
+      ConstraintLayout clBest1 = ViewBindings.findChildViewById(rootView, id);
+      if (clBest1 == null) {
+        break missingId;
+      }
+
+      id = R.id.clBest2;
+      ConstraintLayout clBest2 = ViewBindings.findChildViewById(rootView, id);
+      if (clBest2 == null) {
+        break missingId;
+      }
+
+      id = R.id.clCoupon;
+      ConstraintLayout clCoupon = ViewBindings.findChildViewById(rootView, id);
+      if (clCoupon == null) {
+        break missingId;
+      }
+
+      id = R.id.clCouponFinish;
+      ConstraintLayout clCouponFinish = ViewBindings.findChildViewById(rootView, id);
+      if (clCouponFinish == null) {
+        break missingId;
+      }
+
+      id = R.id.clPackRtc;
+      ConstraintLayout clPackRtc = ViewBindings.findChildViewById(rootView, id);
+      if (clPackRtc == null) {
+        break missingId;
+      }
+
+      id = R.id.constraintLayout;
+      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
+      if (constraintLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.groupVideo;
+      Group groupVideo = ViewBindings.findChildViewById(rootView, id);
+      if (groupVideo == null) {
+        break missingId;
+      }
+
+      id = R.id.ivClose;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.id.ivClose2;
+      ImageView ivClose2 = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose2 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivCloseJ;
+      ImageView ivCloseJ = ViewBindings.findChildViewById(rootView, id);
+      if (ivCloseJ == null) {
+        break missingId;
+      }
+
+      id = R.id.ivCoupon;
+      ImageView ivCoupon = ViewBindings.findChildViewById(rootView, id);
+      if (ivCoupon == null) {
+        break missingId;
+      }
+
+      id = R.id.ivCouponFinishClose;
+      ImageView ivCouponFinishClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivCouponFinishClose == null) {
+        break missingId;
+      }
+
+      id = R.id.ivCouponStatus;
+      ImageView ivCouponStatus = ViewBindings.findChildViewById(rootView, id);
+      if (ivCouponStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.ivData;
+      ImageView ivData = ViewBindings.findChildViewById(rootView, id);
+      if (ivData == null) {
+        break missingId;
+      }
+
+      id = R.id.ivData2;
+      ImageView ivData2 = ViewBindings.findChildViewById(rootView, id);
+      if (ivData2 == null) {
+        break missingId;
+      }
+
+      id = R.id.llGift;
+      LinearLayout llGift = ViewBindings.findChildViewById(rootView, id);
+      if (llGift == null) {
+        break missingId;
+      }
+
+      id = R.id.llUserInVideoLabel;
+      LinearLayout llUserInVideoLabel = ViewBindings.findChildViewById(rootView, id);
+      if (llUserInVideoLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCloseRecommend;
+      TextView tvCloseRecommend = ViewBindings.findChildViewById(rootView, id);
+      if (tvCloseRecommend == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCloseRecommend2;
+      TextView tvCloseRecommend2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvCloseRecommend2 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCouponHint;
+      TextView tvCouponHint = ViewBindings.findChildViewById(rootView, id);
+      if (tvCouponHint == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCouponName;
+      TextView tvCouponName = ViewBindings.findChildViewById(rootView, id);
+      if (tvCouponName == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCouponResult;
+      TextView tvCouponResult = ViewBindings.findChildViewById(rootView, id);
+      if (tvCouponResult == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCouponTitle;
+      TextView tvCouponTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvCouponTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle2;
+      TextView tvTitle2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle2 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvUseCoupon;
+      TextView tvUseCoupon = ViewBindings.findChildViewById(rootView, id);
+      if (tvUseCoupon == null) {
+        break missingId;
+      }
+
       // Arguments follow the constructor's parameter order, not the lookup order above; the first
       // argument and headerRelative are the same view object.
       return new FragmentLiveVideoMainBinding((RelativeLayout) rootView, bottomLayout, bottomPanel,
@@ -567,7 +842,12 @@ public final class FragmentLiveVideoMainBinding implements ViewBinding {
           dividerView, flashButton, footerText, leftLinear, fansText, headerRelative, statusText,
           hintText, heartLayout, followText, msgDataLayout, muteButton, giftPanel, giftButton,
           onlineText, nicknameText, moreButton, timeText, priceText, rankText, rtcLayout, rtcPanel,
-          bindingRtcMain, rightLinear, tipText, topBar, topGroup, bindingVideoHeader, shareButton);
+          bindingRtcMain, rightLinear, tipText, topBar, topGroup, bindingVideoHeader, shareButton,
+          clBest1, clBest2, clCoupon, clCouponFinish, clPackRtc, constraintLayout,
+          groupVideo, ivClose, ivClose2, ivCloseJ, ivCoupon, ivCouponFinishClose,
+          ivCouponStatus, ivData, ivData2, llGift, llUserInVideoLabel, tvCloseRecommend,
+          tvCloseRecommend2, tvCouponHint, tvCouponName, tvCouponResult, tvCouponTitle,
+          tvTitle2, tvUseCoupon);
     }
     // Reached only through a break, with id holding the lookup that returned null. getResourceName
     // turns the id into a package:type/entry name, for example one ending in id/gift_panel when

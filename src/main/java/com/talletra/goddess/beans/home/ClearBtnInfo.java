@@ -1,11 +1,12 @@
 /*
- * The target/link pair of a button that opens a page.
+ * The name and target/link pair of a button that opens a page.
  */
 package com.talletra.goddess.beans.home;
 
 public class ClearBtnInfo {
     private String target;
     private String link;
+    private String name;
 
     public ClearBtnInfo() {
     }
@@ -24,5 +25,13 @@ public class ClearBtnInfo {
 
     public void setLink(String link) {
         this.link = link;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 }

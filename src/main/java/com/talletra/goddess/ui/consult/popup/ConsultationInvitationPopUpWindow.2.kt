@@ -43,7 +43,7 @@ import com.talletra.goddess.beans.HomePageEntity
 
 //邀请咨询弹窗
 @Composable
-private fun ConsultationInvitationPopUpWindowContent(homePageEntity: HomePageEntity, onClick: (connection: Boolean) -> Unit) {
+internal fun ConsultationInvitationPopUpWindowContent(homePageEntity: HomePageEntity, onClick: (connection: Boolean) -> Unit) {
     // Box children are drawn in declaration order, so the background image goes underneath and
     // later blocks overlap it. The Box's height comes from its tallest child. statusBarsPadding
     // sits between the horizontal padding and the 20dp top padding, so the card starts 20dp below

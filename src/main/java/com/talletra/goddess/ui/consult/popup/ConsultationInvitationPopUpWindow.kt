@@ -35,7 +35,7 @@ class ConsultationInvitationPopUpWindow(
     override fun onCreate() {
         super.onCreate()
         findViewById<ComposeView>(R.id.composeView).setContent {
-            ConsultationInvitationContent(homePageEntity) {
+            ConsultationInvitationPopUpWindowContent(homePageEntity) {
                 dismiss()
                 if (it) {
                     // Extras are built as name-value pairs and then copied into a Bundle by their
@@ -45,7 +45,7 @@ class ConsultationInvitationPopUpWindow(
                         "id" to astroId
                     )
                     // 已登录则进入详情页，否则跳转登录
-                    if (UserInfoUtils.isLogin()) {
+                    if (UserInfoUtils.isLoggedIn()) {
                         val intent = Intent(context, AudioChatDetailsActivity::class.java)
                         if (pairs.isNotEmpty()) {
                             val bundle = Bundle()

@@ -21,7 +21,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import answer.AnswerBtnCache
+import app.goddess.api.InteractionInfoHolder
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.airbnb.lottie.LottieCompositionFactory
 import com.bumptech.glide.Glide
@@ -79,7 +79,7 @@ import com.talletra.goddess.ui.live.video.view.LiveBottomLayout
 import com.talletra.goddess.ui.live.video.view.LiveRtcLayout
 import com.talletra.goddess.ui.live.video.widget.DivergeView
 import com.talletra.goddess.ui.login.activity.LoginActivity
-import com.talletra.goddess.util.BitmapSaveUtils
+import com.talletra.goddess.util.ImageSaver
 import com.talletra.goddess.util.RouteUtils
 import com.talletra.goddess.util.ServiceUtils
 import com.gyf.immersionbar.ImmersionBar
@@ -96,13 +96,14 @@ import com.talletra.goddess.ui.consult.popup.BaseRtcPopup
 import rtc.RtcEngineManager
 import app.ui.setGone
 import app.ui.setVisiable
+import app.ui.clickNoRepeat
 import win.regin.base.ActivityStack as AppActivityManager
 import win.regin.base.BaseVmFragment
 import win.regin.base.common.fillExtras
 import win.regin.base.ext.ActivityExt
 import win.regin.base.ext.vmObserver
 import win.regin.user.UserInfoUtils
-import com.mivizo.project.mvvm.core.util.DensityUtils
+import win.regin.utils.DisplayUtils2 as DensityUtils
 import win.regin.utils.MmKvUtils
 import com.talletra.goddess.libbase.utils.NetworkUtils
 import win.regin.utils.countDownCoroutines
@@ -170,14 +171,14 @@ class LiveVideoMainFragment : BaseVmFragment() {
         track2(
             "LiveLikeClick",
             "hoster_name" to UserInstance.userSign,
-            "live_id" to UserInfoUtils.liveId.toInt(),
-            "live_record_id" to UserInfoUtils.liveRecordId.toInt(),
+            "live_id" to getLiveId().toInt(),
+            "live_record_id" to getLiveRecordId().toInt(),
             "like_way" to likeWay
         )
         vibrate()
         signId = cachedSignId()
         LogUtils.e("====clickGive当前星座编号：" + signId)
-        WbsClient.instance.sendLike(signId, getLiveId())
+        WbsClient.instance.sendZan(signId, getLiveId())
         lifecycleScope.launch {
             delay(150)
             binding.divergeView.startDiverge(signId)
@@ -185,7 +186,7 @@ class LiveVideoMainFragment : BaseVmFragment() {
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        ImmersionBar.with(this).g0(R.color.color_19146C).E()
+        ImmersionBar.with(this).statusBarColor(R.color.color_19146C).init()
         prepareBitmaps()
         loadPullDrawables()
         setupDivergeView()
@@ -200,7 +201,7 @@ class LiveVideoMainFragment : BaseVmFragment() {
     private fun prepareBitmaps() {
         bitmapList?.let {
             for (i in 0..1 + 11) {
-                it.add(LiveUiHelper.getSignBitmap(requireContext(), i))
+                it.add(with(LiveUiHelper) { requireContext().loadPositionBitmap(i) })
             }
         }
     }
@@ -212,7 +213,7 @@ class LiveVideoMainFragment : BaseVmFragment() {
     }
 
     private fun setupDivergeView() {
-        binding.clHeart.setList(bitmapList2)
+        binding.heartLayout.setList(bitmapList2)
         binding.divergeView.post {
             binding.divergeView.setEndPoint(PointF(binding.divergeView.measuredWidth / 2.0f, 0.0f))
             binding.divergeView.setDivergeViewProvider(DivergeProvider())
@@ -228,7 +229,7 @@ class LiveVideoMainFragment : BaseVmFragment() {
     private fun delayScrollPosition() {
         requireActivity().lifecycleScope.launch {
             delay(100)
-            binding.liveMsgView.scrollToLast()
+            binding.msgDataLayout.scrollToLast()
         }
     }
 
@@ -281,8 +282,8 @@ class LiveVideoMainFragment : BaseVmFragment() {
         if (lottieList.size > 0) {
             try {
                 if (animationReady) {
-                    binding.lottieView.setAnimationFromUrl("" + lottieList[0].url)
-                    binding.lottieView.playAnimation()
+                    binding.animationView.setAnimationFromUrl("" + lottieList[0].url)
+                    binding.animationView.playAnimation()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -295,7 +296,7 @@ class LiveVideoMainFragment : BaseVmFragment() {
             if (binding.llUserInVideoLabel.childCount < 2) {
                 val inflate2: View = createUserLabelView(nextUserCome())
                 binding.llUserInVideoLabel.addView(inflate2)
-                ChildViewAnimator.startSequence(inflate2, binding.llUserInVideoLabel) {
+                ChildViewAnimator.slideInThenRemove(inflate2, binding.llUserInVideoLabel) {
                     userToLiveVideo()
                 }
                 inflate2.animation
@@ -304,7 +305,7 @@ class LiveVideoMainFragment : BaseVmFragment() {
     }
 
     private fun refreshRtcBitmap() {
-        val bitmap = LiveUiHelper.getSignBitmap(requireContext(), cachedSignId())
+        val bitmap = with(LiveUiHelper) { requireContext().loadPositionBitmap(cachedSignId()) }
         for (i in bitmapList2.indices) {
             if (i > 2) {
                 bitmapList2.removeAt(i)
@@ -369,11 +370,11 @@ class LiveVideoMainFragment : BaseVmFragment() {
 
     private fun notificationLabel() {
         if (popHeaders.size > 0) {
-            if (binding.includedHeader.llNotification.childCount < 1) {
-                binding.includedHeader.llNotification.addView(createNotificationView())
+            if (binding.videoHeader.linearHolder2.childCount < 1) {
+                binding.videoHeader.linearHolder2.addView(createNotificationView())
                 lifecycleScope.launch {
                     delay(10000)
-                    binding.includedHeader.llNotification.removeViewAt(0)
+                    binding.videoHeader.linearHolder2.removeViewAt(0)
                     popHeaders.removeAt(0)
                     notificationLabel()
                 }
@@ -425,21 +426,21 @@ class LiveVideoMainFragment : BaseVmFragment() {
             awardStart = start
             awardEnded = false
             start.continue_second?.let { second ->
-                binding.includedHeader.clLottery.visibility = View.VISIBLE
+                binding.videoHeader.constraintContainer.visibility = View.VISIBLE
                 awardJob = countDownCoroutines(
                     second,
                     onTick = {
-                        binding.includedHeader.tvLotteryTime.text = it
+                        binding.videoHeader.label2.text = it
                     },
                     onFinish = {
-                        binding.includedHeader.tvLotteryTime.text = ""
+                        binding.videoHeader.label2.text = ""
                         awardEnded = true
                     },
                     scope = requireActivity().lifecycleScope,
-                    onSecondTick = { awardCount = it })
+                    onCurrentNum = { awardCount = it })
             }
         } else {
-            binding.includedHeader.clLottery.visibility = View.GONE
+            binding.videoHeader.constraintContainer.visibility = View.GONE
         }
     }
 
@@ -470,31 +471,31 @@ class LiveVideoMainFragment : BaseVmFragment() {
     }
 
     private fun showLiveStatusOrLogin() {
-        if (isLoggedInState())
-            mViewMode.receiveCoupon(couponId, getLiveId(), getLiveRecordId())
+        if (isLogin())
+            mViewMode.giveCoupon(couponId, getLiveId(), getLiveRecordId())
         else
             openLoginActivity()
     }
 
     private fun refreshLiveInfo() {
         refreshRtcBitmap()
-        val id = if (isLoggedInState() && UserInfoUtils.token?.isNotEmpty() == true) cachedSignId() else 0
+        val id = if (isLogin() && UserInfoUtils.getAccessToken()?.isNotEmpty() == true) cachedSignId() else 0
         signId = id
         LogUtils.e("========onResume当前星座编号：" + id)
-        binding.liveRtcLayout.setGone()
+        binding.rtcLayout.setGone()
         binding.clPackRtc.setGone()
-        mViewMode.getLiveInfo(getLiveId(), getLiveRecordId(), "0")
+        mViewMode.room(getLiveId(), getLiveRecordId(), "0")
         LogUtils.e("" + MmKvUtils.getString(""))
     }
 
     private fun restartLiveSocket() {
         if (MmKvUtils.getString("") == "") {
-            WbsClient.instance.close()
+            WbsClient.instance.disconnect()
         }
         WbsClient.instance.connect()
         val popupState = BottomSheetPopup.Companion
-        if (!popupState.isChecked()) {
-            popupState.setChecked(false)
+        if (!popupState.pageFlag) {
+            popupState.pageFlag = false
         }
         if (ServiceUtils.isServiceRunning(requireActivity(), "com.talletra.goddess.ui.live.FloatingService")) {
             requireActivity().stopService(floatingIntent)
@@ -538,16 +539,16 @@ class LiveVideoMainFragment : BaseVmFragment() {
     private fun observePopMessageEvents() {
         eventbus.MessageBus.get<PopMsg>("pop_msg").d(requireActivity()) { msg ->
             lifecycleScope.launch {
-                binding.liveMsgView.addMsg(msg)
-                binding.liveMsgView.scrollToLast()
+                binding.msgDataLayout.addMsg(msg)
+                binding.msgDataLayout.scrollToLast()
             }
         }
     }
 
     private fun observeLiveStatusAndWbs() {
         eventbus.MessageBus.get<OnlineInfo>("online_info").d(requireActivity()) {
-            binding.includedHeader.tvHotNum.text = it?.hot_num.toString()
-            binding.includedHeader.tvOnlineNum.text = String.format("", it?.online_num.toString())
+            binding.videoHeader.label1.text = it?.hot_num.toString()
+            binding.videoHeader.label4.text = String.format("", it?.online_num.toString())
         }
 
         eventbus.MessageBus.get<PopHeader>("pop_header").d(requireActivity()) {
@@ -595,7 +596,7 @@ class LiveVideoMainFragment : BaseVmFragment() {
         eventbus.MessageBus.get<PopAwardEnd>("pop_award_end").d(requireActivity()) {
             it?.let {
                 awardEnd = it
-                binding.includedHeader.clLottery.visibility = View.VISIBLE
+                binding.videoHeader.constraintContainer.visibility = View.VISIBLE
                 it.award_users?.forEach { user ->
                     if (user.uen == userUen) {
                         isWinner = true
@@ -620,7 +621,7 @@ class LiveVideoMainFragment : BaseVmFragment() {
                 continueSecond,
                 onTick = {},
                 onFinish = {
-                    binding.includedHeader.clLottery.visibility = View.GONE
+                    binding.videoHeader.constraintContainer.visibility = View.GONE
                     isWinner = false
                 },
                 scope = requireActivity().lifecycleScope
@@ -650,7 +651,7 @@ class LiveVideoMainFragment : BaseVmFragment() {
                 } else {
                     binding.clBest1.setVisiable()
                     binding.clBest2.setGone()
-                    binding.tvTitle.text = it.title
+                    binding.tipText.text = it.title
                     if (!ActivityExt.isDestroyed(requireActivity())) {
                         Glide.with(requireActivity()).load("" + it.img).transform(CenterCrop(), RoundedCorners(8)).centerInside().into(binding.ivData)
                     }
@@ -681,7 +682,7 @@ class LiveVideoMainFragment : BaseVmFragment() {
             updateCameraRadio(radio.camera_status ?: 0, radio.radio_status ?: 0)
         }
         eventbus.MessageBus.get<WebSocketDataBean>("rtc_status").d(requireActivity()) { bean ->
-            binding.liveBottomLayout.setRtc(bean.rtc_status)
+            binding.bottomLayout.setRtc(bean.rtc_status)
             if (bean.rtc_status == 2) {
                 bean.pop_msg_rtc?.user_info?.let { updateRtcAvatar(it) }
             } else {
@@ -706,11 +707,11 @@ class LiveVideoMainFragment : BaseVmFragment() {
         eventbus.MessageBus.get<PopAnswerRefresh>("pop_answer_refresh").d(requireActivity()) { refresh ->
             if (refresh.force_open == 1) {
                 openAnswerLink(refresh.target, refresh.link)
-                eventbus.MessageBus.get<String>("refresh").b(null)
+                eventbus.MessageBus.get<String?>("refresh").b(null)
             } else {
-                eventbus.MessageBus.get<String>("refresh").b(null)
+                eventbus.MessageBus.get<String?>("refresh").b(null)
             }
-            mViewMode.getLiveInfo(getLiveId(), getLiveRecordId(), "0")
+            mViewMode.room(getLiveId(), getLiveRecordId(), "0")
         }
         eventbus.MessageBus.get<Any>("pop_live_answer_open").d(requireActivity()) {
         }
@@ -722,23 +723,23 @@ class LiveVideoMainFragment : BaseVmFragment() {
     }
 
     private fun openFloatingWindow() {
-        if (!isLoggedInState()) {
+        if (!isLogin()) {
             openLoginActivity()
             return
         }
-        DialogUtils.showFloatingDialog(
+        DialogUtils.openFloatingWindow(
             requireActivity(),
-            link ?: "",
-            target ?: "",
-            getString(R.string.str_artical_float_window4),
-            getString(R.string.txt_live_fffb),
-            {
+            link = link ?: "",
+            target = target ?: "",
+            message = getString(R.string.str_artical_float_window4),
+            leftButtonTxt = getString(R.string.txt_live_fffb),
+            onLeftButton = {
                 LiveRoomActivity.isFloating = false
                 val bundle = Bundle()
                 bundle.putString("forward_address_name", "")
                 RouteUtils.jumpWithBundle(requireContext(), link, target, bundle)
             },
-            onConfirm = {
+            onCustomCallback = {
                 LiveRoomActivity.isFloating = true
                 requireActivity().lifecycleScope.launch {
                     updateFloatingPlay(it)
@@ -765,13 +766,13 @@ class LiveVideoMainFragment : BaseVmFragment() {
     private fun openFloatingWindowCloseAc() {
         link = ""
         target = ""
-        DialogUtils.showFloatingDialog(
+        DialogUtils.openFloatingWindow(
             requireActivity(),
-            link ?: "",
-            target ?: "",
-            onCancel = {
+            link = link ?: "",
+            target = target ?: "",
+            onLeftButton = {
             },
-            onConfirm = {
+            onCustomCallback = {
                 LiveRoomActivity.isFloating = true
                 updateFloatingPlay(it)
             }
@@ -787,88 +788,88 @@ class LiveVideoMainFragment : BaseVmFragment() {
             }
 
             override fun onFinish() {
-                LogUtils.e("" + binding.liveBottomLayout.mPure)
+                LogUtils.e("" + binding.bottomLayout.mPure)
                 if (!ActivityExt.isDestroyed(activity)) {
                     activity?.let {
-                        Glide.with(it).load("" + avatar).transform(CircleCrop()).error(R.mipmap.icon_live_main_define_avatar).into(binding.includedPackRtc.ivRtcAvatar)
+                        Glide.with(it).load("" + avatar).transform(CircleCrop()).error(R.mipmap.icon_live_main_define_avatar).into(binding.rtcMain.avatarIv)
                     }
                 }
                 rtcCoverShown = true
-                binding.liveRtcLayout.setGone()
-                binding.clPackRtc.visibility = if (binding.liveBottomLayout.mPure) View.GONE else View.VISIBLE
+                binding.rtcLayout.setGone()
+                binding.clPackRtc.visibility = if (binding.bottomLayout.mPure) View.GONE else View.VISIBLE
             }
         }.start()
     }
 
     private fun updateCameraRadio(cameraStatus: Int, radioStatus: Int) {
         if (cameraStatus == 0 && radioStatus == 0) {
-            binding.includedChangeCameraRadio.llSingle.setGone()
-            binding.includedChangeCameraRadio.llMuch.setVisiable()
+            binding.cameraRadio.actionsLayout.setGone()
+            binding.cameraRadio.radioLayout.setVisiable()
             eventbus.MessageBus.get<Boolean>("14").b(true)
             return
         }
         if (radioStatus == 1 && cameraStatus == 1) {
-            binding.includedChangeCameraRadio.llSingle.setGone()
-            binding.includedChangeCameraRadio.tvUnRadio.setGone()
-            binding.includedChangeCameraRadio.tvUnCamera.setGone()
-            binding.includedChangeCameraRadio.llMuch.setGone()
+            binding.cameraRadio.actionsLayout.setGone()
+            binding.cameraRadio.statusText.setGone()
+            binding.cameraRadio.titleText.setGone()
+            binding.cameraRadio.radioLayout.setGone()
             eventbus.MessageBus.get<Boolean>("14").b(false)
             return
         }
 
         when (cameraStatus) {
             0 -> {
-                binding.includedChangeCameraRadio.llSingle.setVisiable()
-                binding.includedChangeCameraRadio.tvUnCamera.setVisiable()
-                binding.includedChangeCameraRadio.tvUnRadio.setGone()
-                binding.includedChangeCameraRadio.llMuch.setGone()
+                binding.cameraRadio.actionsLayout.setVisiable()
+                binding.cameraRadio.titleText.setVisiable()
+                binding.cameraRadio.statusText.setGone()
+                binding.cameraRadio.radioLayout.setGone()
                 eventbus.MessageBus.get<Boolean>("14").b(true)
             }
 
             1 -> {
-                binding.includedChangeCameraRadio.tvUnCamera.setGone()
+                binding.cameraRadio.titleText.setGone()
                 eventbus.MessageBus.get<Boolean>("14").b(false)
             }
         }
 
         when (radioStatus) {
             0 -> {
-                binding.includedChangeCameraRadio.llSingle.setVisiable()
-                binding.includedChangeCameraRadio.tvUnRadio.setVisiable()
-                binding.includedChangeCameraRadio.tvUnCamera.setGone()
-                binding.includedChangeCameraRadio.llMuch.setGone()
+                binding.cameraRadio.actionsLayout.setVisiable()
+                binding.cameraRadio.statusText.setVisiable()
+                binding.cameraRadio.titleText.setGone()
+                binding.cameraRadio.radioLayout.setGone()
             }
 
             1 -> {
-                binding.includedChangeCameraRadio.tvUnRadio.setGone()
+                binding.cameraRadio.statusText.setGone()
             }
         }
     }
 
     private fun bindClicks() {
         with(binding) {
-            ivClose.setOnClickListener(1000L) {
+            ivClose.clickNoRepeat(1000L) {
                 clBest1.setGone()
             }
-            ivClose2.setOnClickListener(1000L) {
+            ivClose2.clickNoRepeat(1000L) {
                 clBest2.setGone()
             }
-            tvCloseRecommend.setOnClickListener(1000L) {
+            tvCloseRecommend.clickNoRepeat(1000L) {
                 RouteUtils.jump(requireActivity(), popRecommend.btn_info?.target, popRecommend.btn_info?.link)
             }
-            tvCloseRecommend2.setOnClickListener(1000L) {
+            tvCloseRecommend2.clickNoRepeat(1000L) {
                 RouteUtils.jump(requireActivity(), popRecommend.btn_info?.target, popRecommend.btn_info?.link)
             }
-            ivCloseJ.setOnClickListener(1000L) {
+            ivCloseJ.clickNoRepeat(1000L) {
                 clCoupon.setGone()
             }
-            clCoupon.setOnClickListener(1000L) {
+            clCoupon.clickNoRepeat(1000L) {
                 showLiveStatusOrLogin()
             }
-            ivCouponFinishClose.setOnClickListener(1000L) {
+            ivCouponFinishClose.clickNoRepeat(1000L) {
                 clCouponFinish.setGone()
             }
-            tvUseCoupon.setOnClickListener(1000L) {
+            tvUseCoupon.clickNoRepeat(1000L) {
                 clCouponFinish.setGone()
                 RouteUtils.jump(requireActivity(), giveCouponBean.target, giveCouponBean.link)
             }
@@ -877,45 +878,45 @@ class LiveVideoMainFragment : BaseVmFragment() {
 
     override fun onClickListener() {
         bindClicks()
-        binding.liveBottomLayout.setMyPure {
+        binding.bottomLayout.myPure = {
             if (rtcCoverShown) {
-                binding.liveRtcLayout.setGone()
+                binding.rtcLayout.setGone()
                 binding.clPackRtc.setVisiable()
             } else {
                 rtcPopMsg?.let { handleRtcPopMsg(it) }
             }
-            binding.clHeart.setVisiable()
-            binding.includedHeader.ivContribution.setVisiable()
+            binding.heartLayout.setVisiable()
+            binding.videoHeader.icon2.setVisiable()
             binding.constraintLayout.setVisiable()
-            binding.includedHeader.liveAnswerLayout.setVisiable()
-            binding.includedHeader.liveAnswerLayout.setData(answerBtns)
+            binding.videoHeader.liveAnswer.setVisiable()
+            binding.videoHeader.liveAnswer.setAnswers(answerBtns)
         }
-        binding.liveBottomLayout.setBottomListener(object : LiveBottomLayout.BottomListener {
-            override fun onRtcClick() {
+        binding.bottomLayout.setBottomListener(object : LiveBottomLayout.BottomListener {
+            override fun onLinkMicRequest() {
                 rtcPopup = XPopup.Builder(context).popupAnimation(PopupAnimation.TranslateFromBottom).isDestroyOnDismiss(true)
                     .hasShadowBg(false).isViewMode(true).asCustom(LiveRtcPopup(requireContext())).show()
             }
 
-            override fun onDefinitionClick() {
+            override fun onMoreClick() {
                 BottomSheetPopup.Companion.let {
-                    it.setMode(1)
-                    it.setShowHeader(true)
-                    it.setShowFooter(false)
+                    it.tabMode = 1
+                    it.highlightTheme = true
+                    it.groupVisible = false
                 }
                 showBottomSheet(pullList = pullUrlList)
             }
 
-            override fun onMoreClick() {
+            override fun onEmojiClick() {
                 BottomSheetPopup.Companion.let {
-                    it.setMode(2)
-                    it.setShowHeader(false)
-                    it.setShowFooter(true)
+                    it.tabMode = 2
+                    it.highlightTheme = false
+                    it.groupVisible = true
                 }
                 showBottomSheet()
             }
 
             override fun onInputClick() {
-                if (!isLoggedInState()) {
+                if (!isLogin()) {
                     val activity = context as Activity
                     activity.startActivity(
                         Intent(activity, LoginActivity::class.java).fillExtras(
@@ -930,23 +931,23 @@ class LiveVideoMainFragment : BaseVmFragment() {
                 delayScrollPosition()
             }
 
-            override fun onLikeClick() {
+            override fun onCloseClick() {
                 LogUtils.e("")
                 clickGive("")
             }
 
-            override fun onGiftClick() {
+            override fun onShareClick() {
                 BottomSheetPopup.Companion.let {
-                    it.setMode(3)
-                    it.setShowHeader(true)
-                    it.setShowFooter(true)
+                    it.tabMode = 3
+                    it.highlightTheme = true
+                    it.groupVisible = true
                 }
                 showBottomSheet(giftRules = giftRules)
             }
 
-            override fun onSendMsg(content: String) {
+            override fun onSendMessage(content: String) {
                 delayScrollPosition()
-                LiveUiHelper.hideKeyboard(requireActivity())
+                LiveUiHelper.hideKeyboardForActivity(requireActivity())
                 if (content != "") {
                     msgContent = content
                     popMsg = PopMsg()
@@ -954,25 +955,25 @@ class LiveVideoMainFragment : BaseVmFragment() {
                     wbsMsgInfo?.content = msgContent
                     popMsg?.msg_info = wbsMsgInfo
                     popMsg?.user_info = wbsUserInfo
-                    popMsg?.let { binding.liveMsgView.addMsg(it) }
-                    mViewMode.sendMsg(getLiveId(), getLiveRecordId(), content)
+                    popMsg?.let { binding.msgDataLayout.addMsg(it) }
+                    mViewMode.sendMessage(getLiveId(), getLiveRecordId(), content)
                 }
             }
         })
-        binding.liveRtcLayout.setBottomListener(object : LiveRtcLayout.BottomListener {
-            override fun action2() {
-                DialogUtils.showHangUpDialog(requireContext()) {
+        binding.rtcLayout.setBottomListener(object : LiveRtcLayout.BottomListener {
+            override fun onSecondaryClick() {
+                DialogUtils.rejectRtcJoin(requireContext()) {
                     performRtcAction("3")
                 }
             }
 
-            override fun action1(action: Int) {
+            override fun onPrimaryClick(action: Int) {
                 LogUtils.e("" + action)
                 when (action) {
                     1 -> {
                         vibrate()
                         rtcCoverShown = true
-                        DialogUtils.showRtcAcceptDialog(requireActivity(), { startRtcSession() }, { sendRtcAction("") })
+                        DialogUtils.openAudioPermission(requireActivity(), { startRtcSession() }, { sendRtcAction("") })
                     }
                     2 -> {
                         val activity = activity as LiveRoomActivity
@@ -989,33 +990,33 @@ class LiveVideoMainFragment : BaseVmFragment() {
                 }
             }
         })
-        binding.clHeart.setOnDoubleClickListener { onDoubleTap(it) }
-        binding.includedHeader.clUserInfo.setOnClickListener(1000L) {
+        binding.heartLayout.setOnDoubleClickListener { onDoubleTap(it) }
+        binding.videoHeader.constraintHolder1.clickNoRepeat(1000L) {
             RouteUtils.jump(
                 requireActivity(),
                 wbsUserInfo.target,
                 wbsUserInfo.link
             )
         }
-        binding.includedHeader.ivContribution.setOnClickListener(1000L) {
+        binding.videoHeader.icon2.clickNoRepeat(1000L) {
             showLiveStatusOrLogin()
         }
-        binding.includedHeader.clLottery.setOnClickListener(1000L) {
+        binding.videoHeader.constraintContainer.clickNoRepeat(1000L) {
             if (isWinner) {
                 showLotteryPopup(LiveVideoLotteryPopup.LotteryMode.winner)
             } else {
-                showLotteryPopup(LiveVideoLotteryPopup.LotteryMode.mine)
+                showLotteryPopup(LiveVideoLotteryPopup.LotteryMode.mode)
             }
         }
-        binding.includedHeader.ivVideoShare.setOnClickListener(1000L) {
+        binding.videoHeader.icon4.clickNoRepeat(1000L) {
             RouteUtils.jump(requireActivity(), shareInfo.target, shareInfo.link)
         }
-        binding.includedHeader.ivZoomOut.setOnClickListener(1000L) {
+        binding.videoHeader.icon5.clickNoRepeat(1000L) {
             openFloatingWindow()
         }
-        binding.clPackRtc.setOnClickListener(1000L) {
+        binding.clPackRtc.clickNoRepeat(1000L) {
             if (rtcCoverShown) {
-                binding.liveRtcLayout.setVisiable()
+                binding.rtcLayout.setVisiable()
                 binding.clPackRtc.setGone()
             } else {
                 rtcPopMsg?.let {
@@ -1023,7 +1024,7 @@ class LiveVideoMainFragment : BaseVmFragment() {
                 }
             }
         }
-        binding.lottieView.addAnimatorListener(object : Animator.AnimatorListener {
+        binding.animationView.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animation: Animator) {
             }
 
@@ -1053,9 +1054,9 @@ class LiveVideoMainFragment : BaseVmFragment() {
 
     override fun createObserver() {
         liveSocketObserver()
-        mViewMode.liveInfoResult.vmObserver(requireActivity()) {
+        mViewMode.webSocketDataLiveData.vmObserver(requireActivity()) {
             onAppLoading {
-                showStatePage()
+                showProgress()
             }
             onAppSuccess {
                 handleWebSocketData(it)
@@ -1065,7 +1066,7 @@ class LiveVideoMainFragment : BaseVmFragment() {
                 if (it.errorCode == 403) {
                     eventbus.MessageBus.get("", String::class.java).b("4")
                 } else {
-                    showStatePage(false)
+                    showProgress(false)
                 }
             }
         }
@@ -1076,7 +1077,7 @@ class LiveVideoMainFragment : BaseVmFragment() {
     }
 
     private fun handleWebSocketData(it: WebSocketDataBean) {
-        showContent()
+        hideLoading()
         handleLiveInfo(it)
         it.gift_rules?.also {
             giftRules = it
@@ -1089,13 +1090,13 @@ class LiveVideoMainFragment : BaseVmFragment() {
         LogUtils.e("==========当前推流地址数量：---" + it.pull_url_definition_list?.size.toString())
         it.pull_url_definition_list?.also { data ->
             pullUrlList = data
-            val networkType = NetworkUtils.getNetworkType(requireContext())
+            val networkType = NetworkUtils.getConnectionType(requireContext())
             var mCurrentPosition: CharSequence = if (networkType != 4) {
                 if (networkType != 5 && networkType != 6) "" else ""
             } else {
                 ""
             }
-            val title = MmKvUtils.decodeString("definitionTitle", "")
+            val title = MmKvUtils.getString("definitionTitle", "")
             if (title.isNullOrEmpty()) {
                 MmKvUtils.put("definitionTitle", mCurrentPosition)
             } else {
@@ -1118,9 +1119,9 @@ class LiveVideoMainFragment : BaseVmFragment() {
         wbsMsgInfo?.color = it.msg_info?.color
         popMsg?.msg_info = wbsMsgInfo
         popMsg?.let { msg -> it.send_msg_record?.add(0, msg) }
-        binding.liveMsgView.setReversed(true)
-        binding.liveMsgView.setMsgList(it.send_msg_record)
-        binding.liveMsgView.scrollToLast()
+        binding.msgDataLayout.setReversed(true)
+        binding.msgDataLayout.setMsgList(it.send_msg_record)
+        binding.msgDataLayout.scrollToLast()
 
         val listInfo = it.award_active?.award_info
         if (listInfo?.list != null) {
@@ -1148,8 +1149,8 @@ class LiveVideoMainFragment : BaseVmFragment() {
             }
         } else {
             if ((it.award_active?.award_info?.continue_second ?: 0) > 0) {
-                binding.includedHeader.clLottery.visibility = View.VISIBLE
-                binding.includedHeader.tvLotteryTime.text = ""
+                binding.videoHeader.constraintContainer.visibility = View.VISIBLE
+                binding.videoHeader.label2.text = ""
                 awardEnded = true
                 openAward(it.award_active?.award_info?.continue_second)
                 it.award_active?.award_info?.award_users?.forEach {
@@ -1166,7 +1167,7 @@ class LiveVideoMainFragment : BaseVmFragment() {
                 awardEnd.award_users = it.award_active?.award_info?.award_users
             } else {
                 awardEnded = false
-                binding.includedHeader.clLottery.visibility = View.GONE
+                binding.videoHeader.constraintContainer.visibility = View.GONE
             }
         }
 
@@ -1184,12 +1185,12 @@ class LiveVideoMainFragment : BaseVmFragment() {
         //直播间按钮
         it.answer_btns?.let { answerBtns ->
             this.answerBtns = answerBtns
-            AnswerBtnCache.save(answerBtns)
-            binding.includedHeader.liveAnswerLayout.setVisiable()
-            binding.includedHeader.liveAnswerLayout.setData(answerBtns)
+            InteractionInfoHolder.setInteractionInfoList(answerBtns)
+            binding.videoHeader.liveAnswer.setVisiable()
+            binding.videoHeader.liveAnswer.setAnswers(answerBtns)
         }
         //连麦
-        binding.liveBottomLayout.setRtc(it.rtc_status)
+        binding.bottomLayout.setRtc(it.rtc_status)
         if (it.pop_msg_rtc != null) {
             if (it.pop_msg_rtc?.type == 1) {
                 rtcPopMsg = it.pop_msg_rtc
@@ -1197,16 +1198,16 @@ class LiveVideoMainFragment : BaseVmFragment() {
                     avatar = it.pop_msg_rtc?.user_info?.avatar
                     startCountdownRtc()
                 }
-                binding.liveRtcLayout.setVisiable()
-                binding.liveRtcLayout.setModel(it.pop_msg_rtc)
+                binding.rtcLayout.setVisiable()
+                binding.rtcLayout.setModel(it.pop_msg_rtc)
             }
         }
     }
 
     private fun observeSendMsgData() {
-        mViewMode.sendMsgResult.vmObserver(requireActivity()) {
+        mViewMode.wbsMsgInfoLiveData.vmObserver(requireActivity()) {
             onAppLoading {
-                LiveUiHelper.hideKeyboard(requireActivity())
+                LiveUiHelper.hideKeyboardForActivity(requireActivity())
             }
             onAppSuccess { }
             onAppComplete {
@@ -1217,7 +1218,7 @@ class LiveVideoMainFragment : BaseVmFragment() {
     }
 
     private fun observeCouponData() {
-        mViewMode.couponResult.vmObserver(requireActivity()) {
+        mViewMode.giveCouponLiveData.vmObserver(requireActivity()) {
             onAppSuccess {
                 binding.tvCouponResult.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_FB4040))
                 binding.ivCouponStatus.setImageResource(R.mipmap.icon_live_redpacket_usehelp)
@@ -1228,7 +1229,7 @@ class LiveVideoMainFragment : BaseVmFragment() {
                 binding.clCoupon.setGone()
                 binding.tvCouponResult.text = it.cname
             }
-            onAppFinally {
+            onAppComplete {
                 MmKvUtils.put("6", couponId)
             }
             onAppError {
@@ -1244,11 +1245,11 @@ class LiveVideoMainFragment : BaseVmFragment() {
     }
 
     private fun observeRtcData() {
-        mViewMode.rtcResult.vmObserver(requireActivity()) {
-            onAppResult {
+        mViewMode.rtcInteractionLiveData.vmObserver(requireActivity()) {
+            onAppSuccess {
                 handleRtcPopMsg(it)
             }
-            onAppStop { }
+            onAppComplete { }
         }
     }
 
@@ -1257,60 +1258,60 @@ class LiveVideoMainFragment : BaseVmFragment() {
             PayPasswordDialogs.showSetPasswordDialog(requireActivity())
         }
         eventbus.MessageBus.get<String>("11").d(this) {
-            binding.liveBottomLayout.setMsgTxt(it)
+            binding.bottomLayout.setMsgTxt(it)
         }
         eventbus.MessageBus.get<Int>("12").d(this) {
             BottomSheetPopup.Companion.let {
-                it.setMode(3)
-                it.setShowHeader(true)
-                it.setShowFooter(true)
+                it.tabMode = 3
+                it.highlightTheme = true
+                it.groupVisible = true
             }
             showBottomSheet(giftId = it)
         }
         eventbus.MessageBus.get<String>("13").d(this) {
             if (it == "left") {
-                binding.includedHeader.liveAnswerLayout.setGone()
+                binding.videoHeader.liveAnswer.setGone()
                 binding.clPackRtc.setGone()
-                binding.clHeart.setGone()
-                binding.includedHeader.ivContribution.setGone()
+                binding.heartLayout.setGone()
+                binding.videoHeader.icon2.setGone()
                 binding.constraintLayout.setGone()
-                binding.liveBottomLayout.setLeftMode(true)
+                binding.bottomLayout.setPureMode(true)
             } else {
-                binding.clHeart.setVisiable()
-                binding.includedHeader.ivContribution.setVisiable()
+                binding.heartLayout.setVisiable()
+                binding.videoHeader.icon2.setVisiable()
                 binding.constraintLayout.setVisiable()
-                binding.liveBottomLayout.setLeftMode(false)
+                binding.bottomLayout.setPureMode(false)
                 if (rtcCoverShown) {
-                    binding.liveRtcLayout.setGone()
+                    binding.rtcLayout.setGone()
                     binding.clPackRtc.setVisiable()
                 } else {
                     rtcPopMsg?.also { rtc ->
-                        binding.liveRtcLayout.reset()
+                        binding.rtcLayout.resetAction()
                         when (rtc.type) {
                             0 -> {
                                 resetPackRtc()
-                                binding.liveRtcLayout.setGone()
+                                binding.rtcLayout.setGone()
                             }
                             1 -> {
                                 if (rtc.user_info?.status == 1) {
                                     rtc.user_info?.let { info -> updateRtcAvatar(info) }
                                 }
-                                binding.liveRtcLayout.setVisiable()
-                                binding.liveRtcLayout.setModel(rtc)
+                                binding.rtcLayout.setVisiable()
+                                binding.rtcLayout.setModel(rtc)
                             }
                             2 -> {
                                 resetPackRtc()
-                                binding.liveRtcLayout.setGone()
+                                binding.rtcLayout.setGone()
                             }
                         }
                     }
                 }
-                binding.includedHeader.liveAnswerLayout.setVisiable()
-                binding.includedHeader.liveAnswerLayout.setData(answerBtns)
+                binding.videoHeader.liveAnswer.setVisiable()
+                binding.videoHeader.liveAnswer.setAnswers(answerBtns)
             }
         }
         eventbus.MessageBus.get<Boolean>("hideKey").d(this) {
-            binding.liveBottomLayout.showInput(false)
+            binding.bottomLayout.setInputVisible(false)
             delayScrollPosition()
         }
         eventbus.MessageBus.get<Int>("16").d(this) {
@@ -1323,7 +1324,7 @@ class LiveVideoMainFragment : BaseVmFragment() {
                 activity.closeRtc(true)
                 performRtcAction("2")
             } else {
-                DialogUtils.showRtcAcceptDialog(requireActivity(), { startRtcSession() }, { sendRtcAction("") })
+                DialogUtils.openAudioPermission(requireActivity(), { startRtcSession() }, { sendRtcAction("") })
             }
         }
         eventbus.MessageBus.get<Int>("17").d(this) {
@@ -1337,12 +1338,10 @@ class LiveVideoMainFragment : BaseVmFragment() {
     override fun initData() {
         popMsg = PopMsg()
         wbsMsgInfo = WbsMsgInfo()
-        binding.liveMsgView.setAnimationFirstOnly(false)
+        binding.msgDataLayout.setAnimationFirstOnly(false)
     }
 
-    override fun layoutId(): Int {
-        return R.layout.fragment_live_video_main
-    }
+    override val layoutId: Int = R.layout.fragment_live_video_main
 
     override fun onDestroy() {
         super.onDestroy()
@@ -1350,7 +1349,7 @@ class LiveVideoMainFragment : BaseVmFragment() {
             clear()
         }
         bitmapList = null
-        WbsClient.instance.close()
+        WbsClient.instance.disconnect()
         if (couponTimer != null) {
             couponTimer?.cancel()
             couponTimer = null
@@ -1375,17 +1374,17 @@ class LiveVideoMainFragment : BaseVmFragment() {
             anchorAvatar = it.avatar.toString()
             Glide.with(requireActivity()).asBitmap().load(anchorAvatar).error(R.mipmap.icon_live_main_define_avatar).transform(CircleCrop()).into(object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                    binding.includedHeader.ivAvatar.setImageBitmap(resource)
+                    binding.videoHeader.icon3.setImageBitmap(resource)
                     // 保存直播人头像
-                    val filePath = BitmapSaveUtils.saveBitmap(requireContext(), resource, "avatar", "avatarAnchor")
+                    val filePath = ImageSaver.saveJpegToAppDir(requireContext(), resource, "avatar", "avatarAnchor")
                     MmKvUtils.put("anchor_picture", filePath)
                 }
             })
         }
-        binding.includedHeader.tvNickname.text = it.nickname
+        binding.videoHeader.label3.text = it.nickname
         UserInstance.userSign = it.nickname
-        binding.includedHeader.tvHotNum.text = it.hot_num.toString()
-        binding.includedHeader.tvOnlineNum.text = String.format("", it.online_num.toString())
+        binding.videoHeader.label1.text = it.hot_num.toString()
+        binding.videoHeader.label4.text = String.format("", it.online_num.toString())
         //推荐商品
         val btnInfo = ClearBtnInfo()
         btnInfo.target = it.recommend_good?.btn_info?.target
@@ -1402,7 +1401,7 @@ class LiveVideoMainFragment : BaseVmFragment() {
                 binding.clBest1.setVisiable()
                 binding.clBest2.setGone()
                 loadCoverImage(it.img ?: "", binding.ivData)
-                binding.tvTitle.text = it.title
+                binding.tipText.text = it.title
                 binding.tvCloseRecommend.text = it.btn_info?.name
             }
         }
@@ -1437,12 +1436,12 @@ class LiveVideoMainFragment : BaseVmFragment() {
     }
 
     private fun handleRtcPopMsg(it: PopMsgRtc) {
-        binding.liveRtcLayout.reset()
+        binding.rtcLayout.resetAction()
         when (it.type) {
             0 -> {
                 LogUtils.e("")
                 resetPackRtc()
-                binding.liveRtcLayout.setGone()
+                binding.rtcLayout.setGone()
             }
             1 -> {
                 LogUtils.e("")
@@ -1453,14 +1452,14 @@ class LiveVideoMainFragment : BaseVmFragment() {
                 if (it.user_info?.status == 1) {
                     it.user_info?.let { info -> updateRtcAvatar(info) }
                 }
-                binding.liveRtcLayout.setVisiable()
-                binding.liveRtcLayout.setModel(it)
+                binding.rtcLayout.setVisiable()
+                binding.rtcLayout.setModel(it)
             }
             2 -> {
                 LogUtils.e("")
                 vibrate()
                 resetPackRtc()
-                binding.liveRtcLayout.setGone()
+                binding.rtcLayout.setGone()
                 ToastUtils.setGravity(1, 0, 0)
                 ToastUtils.showShort(it.toast)
             }
@@ -1480,20 +1479,20 @@ class LiveVideoMainFragment : BaseVmFragment() {
         track2(
             "LiveRtcAction",
             "hoster_name" to UserInstance.userSign,
-            "live_id" to UserInfoUtils.liveId.toInt(),
-            "live_record_id" to UserInfoUtils.liveRecordId.toInt(),
-            "is_login" to UserInfoUtils.isLoggedIn,
+            "live_id" to getLiveId().toInt(),
+            "live_record_id" to getLiveRecordId().toInt(),
+            "is_login" to UserInfoUtils.isLoggedIn(),
             "option_name" to optionName
         )
     }
 
     private fun performRtcAction(action: String) {
-        mViewMode.rtcAction(action, getLiveRecordId())
+        mViewMode.rtcInteraction(action, getLiveRecordId())
     }
 
     override fun onPause() {
         super.onPause()
-        binding.liveRtcLayout.setGone()
+        binding.rtcLayout.setGone()
         binding.clPackRtc.setGone()
     }
 }

@@ -1,5 +1,6 @@
 /*
- * Mutable share payload: url, title, img and desc, each defaulting to null.
+ * Mutable share payload: url, title, img and desc, and the target/link the share button opens,
+ * each defaulting to null.
  */
 package com.talletra.goddess.ui.live.video.bean
 
@@ -8,4 +9,6 @@ class ShareInfo {
     var title: String? = null
     var img: String? = null
     var desc: String? = null
+    var target: String? = null
+    var link: String? = null
 }

@@ -17,6 +17,8 @@ data class WbsUserInfo (
 
     // Not part of the constructor, so equals, hashCode and toString leave it out
     var rank_index: Int? = null
+    var target: String? = null
+    var link: String? = null
 
     val rankLevelDrawable: Int
         get() {

@@ -77,7 +77,7 @@ class WebSocketDataBean {
 
     var online_info: OnlineInfo? = null
     var broadcast_content: String? = null
-    var send_msg_record: List<PopMsg>? = null
+    var send_msg_record: MutableList<PopMsg>? = null
     var coupon_active: CouponActive? = null
     var pop_live_answer_open: PopLiveAnswerOpen? = null
     var pop_answer_refresh: PopAnswerRefresh? = null
@@ -104,7 +104,7 @@ class WebSocketDataBean {
     var pop_user_come:PopUserCome? = null
     var live_content:String? = null
     var change_camera_radio:ChangeCameraRadio? = null
-    var List_rules:ListRules? = null
+    var list_rules:ListRules? = null
     var gift_rules:ArrayList<GiftRules>? = null
     var id:Int = 0
 }
