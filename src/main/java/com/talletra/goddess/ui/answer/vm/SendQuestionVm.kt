@@ -83,6 +83,8 @@ class SendQuestionVm : BaseViewModel() {
     val firstFlow = MutableStateFlow<Boolean>(true)
     val secondFlow = MutableStateFlow<Boolean>(true)
     val thirdFlow = MutableStateFlow<Boolean>(true)
+    /** Whether the question is asked privately (the send screen's private switch). */
+    val ivIsPrivate = MutableLiveData(false)
 
 
     /**
@@ -96,6 +98,7 @@ class SendQuestionVm : BaseViewModel() {
             if (isRefresh == true) {
                 page = 1
             }
+            enabledState.value = isRefresh == true
             // Because runCatching catches any failure, execution always reaches the reset to false
             // below, so isLoading cannot stay stuck at true after an error.
             loadingState.value = true
