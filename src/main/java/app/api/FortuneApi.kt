@@ -6,7 +6,7 @@ import com.talletra.goddess.beans.StageEntity
 import com.talletra.goddess.beans.YearFilterEntity
 import com.talletra.goddess.beans.acgmap.MapBaseInfoEntity
 import com.talletra.goddess.beans.acgmap.MapLocationDetailsEntity
-import com.talletra.goddess.beans.fortune.DailyFortuneDetail
+import com.talletra.goddess.beans.fortune.DailyFortuneDetailEntity
 import com.talletra.goddess.model_bean.HttpResult
 import com.talletra.goddess.model_bean.fortune.FreeWeekFortune
 import com.talletra.goddess.model_bean.fortune.PosterActiveJoin
@@ -312,5 +312,5 @@ interface FortuneApi {
         @Query("rid") rid: String,
         @Query("time") time: String,
         @Query("index_into") indexInto: String
-    ): BaseEntity<DailyFortuneDetail>
+    ): BaseEntity<DailyFortuneDetailEntity>
 }

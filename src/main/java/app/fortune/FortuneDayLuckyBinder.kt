@@ -24,15 +24,15 @@ class FortuneDayLuckyBinder :
     /**
      * A single adapter shared by all holders of this binder; each bind replaces its whole list.
      */
-    private var adapter: DailyFortuneLuckyAdapter? = null
+    private var luckyAdapter: DailyFortuneLuckyAdapter? = null
 
 
     override fun convert(
         holder: BinderVBHolder<FragmentHomeFortuneDayLayoutItem2Binding>,
         response: HomeDayItem2Entity
     ) {
-        if (adapter == null) {
-            adapter = DailyFortuneLuckyAdapter()
+        if (luckyAdapter == null) {
+            luckyAdapter = DailyFortuneLuckyAdapter()
         }
         holder.viewBinding.apply {
             // The block is hidden only when both lists are null; an empty non-null list still
@@ -65,10 +65,10 @@ class FortuneDayLuckyBinder :
                     LinearLayoutManager.HORIZONTAL,
                     false
                 )
-                adapter = this@FortuneDayLuckyBinder.adapter
+                adapter = luckyAdapter
             }
             // Runs after the adapter is attached, so the new symbols appear in this holder's list.
-            adapter?.setList(response.lucky_symbol)
+            luckyAdapter?.setList(response.lucky_symbol)
         }
     }
 

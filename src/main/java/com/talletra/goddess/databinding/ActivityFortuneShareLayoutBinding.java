@@ -28,7 +28,7 @@ public abstract class ActivityFortuneShareLayoutBinding extends ViewDataBinding 
     @NonNull
     public final LinearLayout bottomBar;
     @NonNull
-    public final LinearLayout bottomLayout;
+    public final LinearLayout saveOrShareLayout;
     /**
      * Typed as the MultiStateLayout imported from the project's mvvm core widgets. Only the
      * reference is held here.
@@ -36,7 +36,7 @@ public abstract class ActivityFortuneShareLayoutBinding extends ViewDataBinding 
     @NonNull
     public final MultiStateLayout multiStateLayout;
     @NonNull
-    public final ConstraintLayout constraintContainer;
+    public final ConstraintLayout content;
     @NonNull
     public final View divider1;
     @NonNull
@@ -48,9 +48,9 @@ public abstract class ActivityFortuneShareLayoutBinding extends ViewDataBinding 
     @NonNull
     public final RelativeLayout headerLayout;
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView newPoint;
     /**
-     * A GifImageView from the imported gif library, held alongside the plain iconImage. This class
+     * A GifImageView from the imported gif library, held alongside the plain newPoint. This class
      * sets neither image.
      */
     @NonNull
@@ -62,7 +62,7 @@ public abstract class ActivityFortuneShareLayoutBinding extends ViewDataBinding 
     @NonNull
     public final TextView nameText;
     @NonNull
-    public final TextView priceText;
+    public final TextView toolbarTitle;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -82,9 +82,9 @@ public abstract class ActivityFortuneShareLayoutBinding extends ViewDataBinding 
      * wrong views, so match this parameter list, not the field list.
      */
     protected ActivityFortuneShareLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        RecyclerView recyclerView, ConstraintLayout constraintContainer, TextView nameText,
-        ImageButton backButton, TextView priceText, TextView shareText, LinearLayout bottomBar,
-        ImageView iconImage, ViewPager viewPager, LinearLayout bottomLayout, GifImageView gifImage,
+        RecyclerView recyclerView, ConstraintLayout content, TextView nameText,
+        ImageButton backButton, TextView toolbarTitle, TextView shareText, LinearLayout bottomBar,
+        ImageView newPoint, ViewPager viewPager, LinearLayout saveOrShareLayout, GifImageView gifImage,
         LinearLayout leftLayout, LinearLayout rightLayout, MultiStateLayout multiStateLayout,
         RelativeLayout headerLayout, LinearLayout topLayout, TextView titleText, View divider1,
         View divider2, View divider3, View divider4) {
@@ -93,20 +93,20 @@ public abstract class ActivityFortuneShareLayoutBinding extends ViewDataBinding 
         // first.
         super(_bindingComponent, _root, _localFieldCount);
         this.bottomBar = bottomBar;
-        this.bottomLayout = bottomLayout;
+        this.saveOrShareLayout = saveOrShareLayout;
         this.multiStateLayout = multiStateLayout;
-        this.constraintContainer = constraintContainer;
+        this.content = content;
         this.divider1 = divider1;
         this.divider2 = divider2;
         this.divider3 = divider3;
         this.divider4 = divider4;
         this.headerLayout = headerLayout;
-        this.iconImage = iconImage;
+        this.newPoint = newPoint;
         this.gifImage = gifImage;
         this.backButton = backButton;
         this.leftLayout = leftLayout;
         this.nameText = nameText;
-        this.priceText = priceText;
+        this.toolbarTitle = toolbarTitle;
         this.recyclerView = recyclerView;
         this.rightLayout = rightLayout;
         this.shareText = shareText;

@@ -1,7 +1,7 @@
 /*
  * Binds the layout fragment_fortune_share_child_layout_1, whose root carries the tag
  * layout/fragment_fortune_share_child_layout_1_0: mapBindings finds the root, which
- * FragmentFortuneShareChildLayout1Binding keeps. The layout binds no other view and reads no
+ * FragmentFortuneShareChildLayout1Binding keeps and in which it looks up the poster views. It reads no
  * variable, so executeBindings has nothing to set.
  */
 package com.talletra.goddess.databinding;
@@ -23,7 +23,7 @@ public class FragmentFortuneShareChildLayout1BindingImpl extends FragmentFortune
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   @NonNull
-  private final android.widget.LinearLayout mboundView0;
+  private final com.talletra.goddess.libbase.view.image.RCRelativeLayout mboundView0;
 
   static {
     sIncludes = null;
@@ -39,7 +39,7 @@ public class FragmentFortuneShareChildLayout1BindingImpl extends FragmentFortune
   private FragmentFortuneShareChildLayout1BindingImpl(DataBindingComponent bindingComponent,
       View root, Object[] bindings) {
     super(bindingComponent, root, 0);
-    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0 = (com.talletra.goddess.libbase.view.image.RCRelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

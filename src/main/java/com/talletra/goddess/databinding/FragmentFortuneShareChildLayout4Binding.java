@@ -25,10 +25,10 @@ public abstract class FragmentFortuneShareChildLayout4Binding extends ViewDataBi
   public final android.widget.TextView id7f0a04cb;
 
   @NonNull
-  public final com.talletra.goddess.libbase.view.image.GlideImageView id7f0a04ce;
+  public final com.talletra.goddess.libbase.view.image.GlideImageView avatarImage;
 
   @NonNull
-  public final android.widget.RatingBar id7f0a04d0;
+  public final android.widget.RatingBar ratingBar;
 
   @NonNull
   public final android.widget.TextView id7f0a04d3;
@@ -40,37 +40,57 @@ public abstract class FragmentFortuneShareChildLayout4Binding extends ViewDataBi
   public final android.widget.TextView id7f0a0710;
 
   @NonNull
-  public final com.talletra.goddess.libbase.view.image.GlideImageView id7f0a095f;
+  public final com.talletra.goddess.libbase.view.image.GlideImageView imgBg;
 
   @NonNull
-  public final com.talletra.goddess.libbase.view.image.GlideImageView id7f0a0960;
+  public final com.talletra.goddess.libbase.view.image.GlideImageView imgBgCrop;
 
   @NonNull
   public final View verticalLine2;
+
+  @NonNull
+  public final android.widget.TextView contentText;
+
+  @NonNull
+  public final android.widget.TextView dateText;
+
+  @NonNull
+  public final android.widget.TextView scoreText;
+
+  @NonNull
+  public final android.widget.TextView tagText;
+
+  @NonNull
+  public final android.widget.TextView clickEdit;
 
   protected FragmentFortuneShareChildLayout4Binding(Object _bindingComponent, View _root, int _localFieldCount,
       com.talletra.goddess.libbase.view.image.RCRelativeLayout cardLayout,
       android.widget.TextView id7f0a03f6,
       android.widget.TextView id7f0a04cb,
-      com.talletra.goddess.libbase.view.image.GlideImageView id7f0a04ce,
-      android.widget.RatingBar id7f0a04d0,
+      com.talletra.goddess.libbase.view.image.GlideImageView avatarImage,
+      android.widget.RatingBar ratingBar,
       android.widget.TextView id7f0a04d3,
       android.widget.TextView id7f0a04d4,
       android.widget.TextView id7f0a0710,
-      com.talletra.goddess.libbase.view.image.GlideImageView id7f0a095f,
-      com.talletra.goddess.libbase.view.image.GlideImageView id7f0a0960,
+      com.talletra.goddess.libbase.view.image.GlideImageView imgBg,
+      com.talletra.goddess.libbase.view.image.GlideImageView imgBgCrop,
       View verticalLine2) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.contentText = _root.findViewById(R.id.contentText);
+    this.dateText = _root.findViewById(R.id.dateText);
+    this.scoreText = _root.findViewById(R.id.scoreText);
+    this.tagText = _root.findViewById(R.id.tagText);
+    this.clickEdit = _root.findViewById(R.id.clickEdit);
     this.cardLayout = cardLayout;
     this.id7f0a03f6 = id7f0a03f6;
     this.id7f0a04cb = id7f0a04cb;
-    this.id7f0a04ce = id7f0a04ce;
-    this.id7f0a04d0 = id7f0a04d0;
+    this.avatarImage = avatarImage;
+    this.ratingBar = ratingBar;
     this.id7f0a04d3 = id7f0a04d3;
     this.id7f0a04d4 = id7f0a04d4;
     this.id7f0a0710 = id7f0a0710;
-    this.id7f0a095f = id7f0a095f;
-    this.id7f0a0960 = id7f0a0960;
+    this.imgBg = imgBg;
+    this.imgBgCrop = imgBgCrop;
     this.verticalLine2 = verticalLine2;
   }
 

@@ -34,6 +34,10 @@ inline fun chooseByLogin(isTrue:String,isFalse:String):String{
     }
 }
 
+/** The receiver while [UserInstance.isAndroidCheck] holds, else [isFalse]: `"概况".chooseByLogin("运势概况")`. */
+@JvmName("chooseByLoginOf")
+fun String.chooseByLogin(isFalse: String): String = chooseByLogin(this, isFalse)
+
 inline fun runByLogin(isTrue:()->Unit,isFalse:()->Unit){
     if (UserInstance.isAndroidCheck()){
         isTrue()

@@ -1,5 +1,6 @@
 /*
- * The daily fortune of the home page; no screen reads its fields yet.
+ * An earlier name of the daily fortune, whose fields DailyFortuneDetailEntity holds; the daily
+ * request answers DailyFortuneDetailEntity.
  */
 package com.talletra.goddess.beans.fortune;
 

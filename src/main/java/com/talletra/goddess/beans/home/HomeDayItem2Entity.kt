@@ -10,7 +10,7 @@ class HomeDayItem2Entity(
     /**
      * 吉位
      */
-    var lucky_name: List<String>? = emptyList(),
+    val lucky_name: List<String>? = emptyList(),
     /**
      * 凶位
      */

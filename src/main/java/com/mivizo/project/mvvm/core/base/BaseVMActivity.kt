@@ -8,7 +8,9 @@ package com.mivizo.project.mvvm.core.base
 import android.content.pm.ActivityInfo
 import android.content.res.Resources
 import android.os.Bundle
+import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.ViewDataBinding
 import com.mivizo.project.mvvm.core.util.StatusBarUtils
 
 abstract class BaseVMActivity : AppCompatActivity() {
@@ -46,6 +48,14 @@ abstract class BaseVMActivity : AppCompatActivity() {
         initData()
         initSavedState(savedInstanceState)
     }
+
+    /**
+     * The content view through data binding, set on first use, with this activity as its
+     * lifecycle owner (BaseVMActivityBinding1).
+     */
+    @Suppress("UNCHECKED_CAST")
+    protected fun <T : ViewDataBinding> binding(@LayoutRes layoutId: Int): Lazy<T> =
+        lazy { BaseVMActivityBinding1(this, layoutId).invoke() as T }
 
     /**
      * 初始化View

@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import api.AstroCalendarApi
 import com.talletra.goddess.base.compose.launchComposeRequest
 import com.talletra.goddess.beans.BaseNullResponse
-import com.talletra.goddess.beans.fortune.DailyFortuneDetail
+import com.talletra.goddess.beans.fortune.DailyFortuneDetailEntity
 import com.talletra.goddess.beans.home.AstroCalendarMonthResponse
 import app.api.FortuneApi
 import app.di.RetrofitClientManager
@@ -20,7 +20,7 @@ import win.regin.base.state.Result2
 
 class HomeViewModel : BaseViewModel(){
     val fortuneApi: FortuneApi = RetrofitClientManager.getOrCreateService(FortuneApi::class.java)
-    val dailyFortuneLiveData = MutableLiveData<Result2<DailyFortuneDetail>>()
+    val dailyFortuneLiveData = MutableLiveData<Result2<DailyFortuneDetailEntity>>()
     private val advUnlockLiveData = MutableLiveData<Result2<BaseNullResponse>>()
     val astroCalendarLiveData = MutableLiveData<Result2<AstroCalendarMonthResponse>>()
     var currentDate = ""

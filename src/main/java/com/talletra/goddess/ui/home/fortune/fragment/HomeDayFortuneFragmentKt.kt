@@ -3,7 +3,9 @@
  * with the archive id, the chosen date and the share flag, and hands on later date and archive
  * changes through refreshFortune and changeArchives. Each change asks HomeViewModel for the daily
  * fortune of that archive and date (RewardLoadAction); the page state follows the request:
- * 2 while it runs, 0 when it has answered, 1 shows the unlock view.
+ * 2 while it runs, 0 when it has answered, 1 shows the unlock view. The answer fills the list
+ * with one item a part (calendar, lucky, scores, tools, guesses, reminders, guidance), each shown
+ * by its item binder.
  */
 package com.talletra.goddess.ui.home.fortune.fragment
 
@@ -11,10 +13,28 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.fortune.FortuneChartBinder
+import app.fortune.FortuneDayLuckyBinder
+import app.fortune.GuessTextSwitcherBinder
+import app.fortune.TransportToolBinder
+import com.chad.library.adapter.base.BaseBinderAdapter
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.talletra.goddess.R
+import com.talletra.goddess.beans.fortune.DailyFortuneDetailEntity
+import com.talletra.goddess.beans.fortune.DailyFortuneScore
+import com.talletra.goddess.beans.home.HomeDayItem1Entity
+import com.talletra.goddess.beans.home.HomeDayItem2Entity
+import com.talletra.goddess.beans.home.HomeDayItem3Entity
+import com.talletra.goddess.beans.home.HomeDayItem4Entity
+import com.talletra.goddess.beans.home.HomeDayItem5Entity
+import com.talletra.goddess.beans.home.HomeDayItem6Entity
+import com.talletra.goddess.beans.home.HomeDayItem7Entity
 import com.talletra.goddess.databinding.FragmentHomeFortuneDayLayout2Binding
 import com.talletra.goddess.libbase.utils.ToastUtils
+import com.talletra.goddess.ui.home.fortune.itembinder.HomeDayFortuneItemBinder1
+import com.talletra.goddess.ui.home.fortune.itembinder.HomeDayFortuneItemBinder6
+import com.talletra.goddess.ui.home.fortune.itembinder.HomeDayFortuneItemBinder7
 import com.talletra.goddess.ui.home.vm.HomeViewModel
 import win.regin.base.BaseVmFragment
 import win.regin.base.state.Result2
@@ -29,11 +49,22 @@ class HomeDayFortuneFragmentKt : BaseVmFragment() {
     private var archivesId = ""
     private var choiceTime = ""
     private var pageState = 0
+    private val dateBinder = HomeDayFortuneItemBinder1()
+    private val itemAdapter = BaseBinderAdapter()
+        .addItemBinder(HomeDayItem1Entity::class.java, dateBinder)
+        .addItemBinder(HomeDayItem2Entity::class.java, FortuneDayLuckyBinder())
+        .addItemBinder(HomeDayItem3Entity::class.java, FortuneChartBinder())
+        .addItemBinder(HomeDayItem4Entity::class.java, TransportToolBinder())
+        .addItemBinder(HomeDayItem5Entity::class.java, GuessTextSwitcherBinder())
+        .addItemBinder(HomeDayItem6Entity::class.java, HomeDayFortuneItemBinder6())
+        .addItemBinder(HomeDayItem7Entity::class.java, HomeDayFortuneItemBinder7())
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
         archivesId = arguments?.getString("archivesId") ?: archivesId
         choiceTime = arguments?.getString("choiceTime") ?: choiceTime
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.adapter = itemAdapter
         setPageState(pageState)
     }
 
@@ -45,13 +76,33 @@ class HomeDayFortuneFragmentKt : BaseVmFragment() {
         viewModel.dailyFortuneLiveData.observe(this) { result ->
             when (result) {
                 is Result2.Loading -> setPageState(2)
-                is Result2.Success -> setPageState(0)
+                is Result2.Success -> {
+                    setPageState(0)
+                    showItems(result.data)
+                }
                 is Result2.Error -> {
                     setPageState(0)
                     ToastUtils.showShort(result.error.errorMsg ?: "")
                 }
             }
         }
+    }
+
+    /** One item a part of the day's fortune, in the page's order. */
+    private fun showItems(detail: DailyFortuneDetailEntity) {
+        dateBinder.date = choiceTime
+        val scores = detail.fortune_list?.map {
+            DailyFortuneScore(it.name, it.color, it.score.toFloat(), it.tip_icon)
+        }
+        itemAdapter.setList(listOf(
+            HomeDayItem1Entity(detail.time, detail.fortune),
+            HomeDayItem2Entity(detail.lucky_name, detail.forbid_name, detail.lucky_symbol),
+            HomeDayItem3Entity(scores, detail.luck_adversity),
+            HomeDayItem4Entity(detail.transport_tool),
+            HomeDayItem5Entity(detail.guess_list?.let { arrayListOf(it) }),
+            HomeDayItem6Entity(detail.revive_day, detail.astro_tips, detail.fortune_advice, detail.astro_name, detail.astro_icon_url),
+            HomeDayItem7Entity(detail.astro_tips, detail.fortune_advice, detail.astro_name, detail.astro_icon_url),
+        ))
     }
 
     /** The archive whose fortune is shown, or null while none is chosen. */

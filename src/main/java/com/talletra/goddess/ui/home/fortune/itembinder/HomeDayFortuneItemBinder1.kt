@@ -43,7 +43,7 @@ class HomeDayFortuneItemBinder1 :
         holder: BinderVBHolder<FragmentHomeFortuneDayLayoutItem1Binding>,
         data: HomeDayItem1Entity
     ) {
-        recyclerView = holder.getView(R.id.recyclerView)
+        recyclerView = holder.viewBinding.recyclerView
         // Created once and reused for every holder this binder binds, so data set here replaces
         // what an earlier bind gave it.
         if (dateAdapter == null) {

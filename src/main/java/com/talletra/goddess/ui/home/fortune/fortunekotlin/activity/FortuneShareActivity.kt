@@ -756,7 +756,7 @@ class FortuneShareActivity : BaseActivityKt() {
             dailyDetail.observe(this@FortuneShareActivity) {
                 it.revive_day?.get(0)?.name?.let { name ->
                     fortuneDay = name
-                    loadPosterResource(name)
+                    getPosterResource(name)
                 }
 
             }
@@ -795,8 +795,8 @@ class FortuneShareActivity : BaseActivityKt() {
                     fragments.add(fragmentPosition7)
                 }
                 // Only the copies at indices 2 and 3 report text edits through isEditText.
-                fragmentPosition2.clickTextListener = { isEditText = true }
-                fragmentPosition3.clickTextListener = { isEditText = true }
+                fragmentPosition2.setClickTextListener { isEditText = true }
+                fragmentPosition3.setClickTextListener { isEditText = true }
                 pagerAdapter = FortuneShareAdapter(
                     supportFragmentManager, fragments
                 )
@@ -841,14 +841,14 @@ class FortuneShareActivity : BaseActivityKt() {
                     isJoin = posterResourceData.poster_active_data!!.is_join
                     binding.nameText.text = posterResourceData.poster_active_data!!.btn_name
                 } else {
-                    binding.uploadPhotoLayout.gone()
+                    binding.topLayout.gone()
                 }
 
 
                 // Uploading needs a custom poster. An is_join of 1 asks before replacing the
                 // current entry and its votes, 2 reports a rejected entry and blocks the upload,
                 // and any other value uploads directly.
-                binding.uploadPhotoLayout.setOnClickListener {
+                binding.topLayout.setOnClickListener {
                     if (isCustomPhoto) {
                         when (isJoin) {
                             1 -> {
@@ -910,8 +910,8 @@ class FortuneShareActivity : BaseActivityKt() {
         }
         // Each shareSuccess event on MessageBus reports task completion through the view model.
         MessageBus.get("shareSuccess").observe(this, object : Observer<Any> {
-            override fun onChanged(t: Any?) {
-                viewModel.postTaskComplete()
+            override fun onChanged(value: Any) {
+                viewModel.postTaskSuccess()
             }
         })
     }
@@ -923,9 +923,9 @@ class FortuneShareActivity : BaseActivityKt() {
     private fun uploadPhoto() {
         // Builds the poster through shareBitmap's callback path and uploads it. Only in the upload
         // callback is the loading dialog closed and posterTarget/posterLink opened.
-        val dialog = newStatusDialog(this, DialogStatus.DIALOG_LOADING).show() as AlertDialog
+        val dialog = newStatusDialog(DialogStatus.DIALOG_LOADING).show()
         shareBitmap(false) {
-            viewModel.uploadPhoto(it) {
+            viewModel.uploadPhoto(it) { _, _ ->
                 dialog.dismiss()
                 RouteUtils.openLink(this, posterTarget, posterLink)
             }

@@ -18,7 +18,15 @@ import com.talletra.goddess.mvvm.util.StringUtil
 class FortuneShareBgListAdapter :
     BaseQuickAdapter<String, BaseViewHolder>(R.layout.layout_list_item_fortune_share_bg) {
 
-    private var selectedUrl: String? = null
+    /**
+     * Selection uses plain string equality, so a marker such as "custom" can also be selected. The
+     * whole list is rebound to move the outline.
+     */
+    var selectedUrl: String? = null
+        set(url) {
+            field = url
+            notifyDataSetChanged()
+        }
 
     override fun convert(holder: BaseViewHolder, item: String) {
         // The "custom" entry shows only the album icon. Every other entry hides that icon and
@@ -42,18 +50,5 @@ class FortuneShareBgListAdapter :
             }
         }
         holder.getView<RCRelativeLayout>(R.id.rcl_bg).isSelected = selectedUrl == item
-    }
-
-    fun getSelectedUrl(): String? {
-        return selectedUrl
-    }
-
-    /**
-     * Selection uses plain string equality, so a marker such as "custom" can also be selected. The
-     * whole list is rebound to move the outline.
-     */
-    fun setSelectedUrl(url: String) {
-        this.selectedUrl = url
-        notifyDataSetChanged()
     }
 }

@@ -20,7 +20,7 @@ import com.talletra.goddess.libbase.utils.DisplayUtils
 import com.talletra.goddess.model_bean.report.YearFortuneInfo
 import win.regin.base.BaseVmFragment
 
-class FocusOnThisYearFragment(private val layoutId13: Int = R.layout.fragment_focus_on_this_year) :
+class FocusOnThisYearFragment(override val layoutId: Int = R.layout.fragment_focus_on_this_year) :
     BaseVmFragment() {
     /**
      * The cast is non-null, so a missing "yearFortuneInfo" argument throws on first access instead
@@ -51,10 +51,6 @@ class FocusOnThisYearFragment(private val layoutId13: Int = R.layout.fragment_fo
 
     override fun createObserver() {
 
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId13
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {

@@ -164,7 +164,7 @@ class FortuneShareFragment : BaseFragmentKt<FragmentFortuneShareLayoutBinding>()
         }
         // Always appends to child3's footer, whatever layout argument a caller has in mind;
         // callers clear footerLayout first to avoid duplicates.
-        mBinding.child3.footerLayout.addView(mainView)
+        binding.childLayout3.footerLayout.addView(mainView)
     }
 
     //吉凶徽章
@@ -182,15 +182,15 @@ class FortuneShareFragment : BaseFragmentKt<FragmentFortuneShareLayoutBinding>()
         adversityColorPoint.setBgColor(StringUtils.getColor(entity.color))
         adversityText.textSize = 8f
         adversityText.text = entity.name
-        mBinding.child3.leftLayout.addView(mainView)
+        binding.childLayout3.leftLayout.addView(mainView)
     }
 
     // Each row shows two consecutive entries of text_list.
     private fun addUpInfoRows(upInfoEntity: DailyFortuneUpInfoEntity, isDayMode: String = "DayMode"){
         // Rows are rebuilt from scratch on every call, so re-applying the data or switching mode
         // never stacks duplicate rows.
-        if (mBinding.child2.upInfoLayout.childCount > 0) {
-            mBinding.child2.upInfoLayout.removeAllViews()
+        if (binding.childLayout2.upInfoLayout.childCount > 0) {
+            binding.childLayout2.upInfoLayout.removeAllViews()
         }
         // i takes the values 0, 2 and 4, giving three rows that pair entries (0,1), (2,3) and
         // (4,5). text_list therefore needs at least six entries, or indexing throws
@@ -230,7 +230,7 @@ class FortuneShareFragment : BaseFragmentKt<FragmentFortuneShareLayoutBinding>()
             // "#RRGGBB"-style or named color string.
             line2.setBackgroundColor(Color.parseColor(upInfoEntity.text_list[i + 1].color))
             line1.setBackgroundColor(Color.parseColor(upInfoEntity.text_list[i].color))
-            mBinding.child2.upInfoLayout.addView(mainView)
+            binding.childLayout2.upInfoLayout.addView(mainView)
         }
 
     }
@@ -283,7 +283,7 @@ class FortuneShareFragment : BaseFragmentKt<FragmentFortuneShareLayoutBinding>()
     private fun openCommentDialogChild3() {
         commentDialog?.showEditDialog(
             fragmentManager,
-            mBinding.child3.fortuneGoddessContent.text.toString()
+            binding.childLayout3.fortuneGoddessContent.text.toString()
         )
         // Registered after showing, and replaced on each open, so a later child4 edit never writes
         // into child3.
@@ -291,7 +291,7 @@ class FortuneShareFragment : BaseFragmentKt<FragmentFortuneShareLayoutBinding>()
             if (conText.length > 50) {
                 ToastUtils.showLongSafe("最多不能超过50字！")
             }
-            mBinding.child3.fortuneGoddessContent.text = conText
+            binding.childLayout3.fortuneGoddessContent.text = conText
         }
     }
 
@@ -302,13 +302,13 @@ class FortuneShareFragment : BaseFragmentKt<FragmentFortuneShareLayoutBinding>()
     private fun openCommentDialogChild4() {
         commentDialog?.showEditDialog(
             fragmentManager,
-            mBinding.child4.tagText.text.toString()
+            binding.childLayout4.tagText.text.toString()
         )
         commentDialog?.setSubmitCallback { conText ->
             if (conText.length > 50) {
                 ToastUtils.showLongSafe("最多不能超过50字！")
             }
-            mBinding.child4.tagText.text = conText
+            binding.childLayout4.tagText.text = conText
         }
     }
 
@@ -340,14 +340,13 @@ class FortuneShareFragment : BaseFragmentKt<FragmentFortuneShareLayoutBinding>()
      * Returns the root of the active poster style, for example to render or share it; tabType 3 or
      * any unknown value maps to child4.
      */
-    fun getCurrentRoot(): View {
-        return when (tabType) {
-            0 -> mBinding.child1.root
-            1 -> mBinding.child2.root
-            2 -> mBinding.child3.root
-            else -> mBinding.child4.root
+    val currentRoot: View
+        get() = when (tabType) {
+            0 -> binding.childLayout1.root
+            1 -> binding.childLayout2.root
+            2 -> binding.childLayout3.root
+            else -> binding.childLayout4.root
         }
-    }
 
     /**
      * The edit hint hides itself once tapped, and the listener is told about the tap.
@@ -365,7 +364,7 @@ class FortuneShareFragment : BaseFragmentKt<FragmentFortuneShareLayoutBinding>()
     private fun onChild3TextClick(view: View) {
         openCommentDialogChild3()
         clickTextListener?.onTextClick()
-        gone(mBinding.child3.clickEdit)
+        gone(binding.childLayout3.clickEdit)
     }
 
     private fun onChild4ClickEdit(view: View) {
@@ -377,7 +376,7 @@ class FortuneShareFragment : BaseFragmentKt<FragmentFortuneShareLayoutBinding>()
     private fun onChild4TextClick(view: View) {
         openCommentDialogChild4()
         clickTextListener?.onTextClick()
-        gone(mBinding.child4.clickEdit)
+        gone(binding.childLayout4.clickEdit)
     }
 
     /**
@@ -395,7 +394,7 @@ class FortuneShareFragment : BaseFragmentKt<FragmentFortuneShareLayoutBinding>()
                 // three layouts stay as inflated.
                 when (tabType) {
                     0 -> {
-                        with(mBinding.child1) {
+                        with(binding.childLayout1) {
                             visible(root)
                             // The background comes from the first image of style1_data. If
                             // posterResource has no value yet, the loader is given a null path.
@@ -406,7 +405,7 @@ class FortuneShareFragment : BaseFragmentKt<FragmentFortuneShareLayoutBinding>()
                                 )
                             )
                             scoreText.text = dailyFortuneDetailEntity.revive_day[0].name
-                            ratingBar.setRating(dailyFortuneDetailEntity.revive_day[0].star_level)
+                            ratingBar.setRating(dailyFortuneDetailEntity.revive_day[0].star_level.toFloat())
                             (getTimeArgument() as String?)?.run {
                                 // A time value like "A-B-C" gives tagText "A" and contentText
                                 // "B.C"; fewer than three parts throws IndexOutOfBoundsException.
@@ -442,11 +441,11 @@ class FortuneShareFragment : BaseFragmentKt<FragmentFortuneShareLayoutBinding>()
                         }
                     }
                     1 -> {
-                        with(mBinding.child2) {
+                        with(binding.childLayout2) {
                             visible(root)
                             bgImage.loadImage(StringUtil.getWholeUrl(getFortuneViewModel().posterResource.value?.style2_data?.style1_img))
                             dailyFortuneTitle.text = dailyFortuneDetailEntity.revive_day[0].name
-                            ratingBar.setRating(dailyFortuneDetailEntity.revive_day[0].star_level)
+                            ratingBar.setRating(dailyFortuneDetailEntity.revive_day[0].star_level.toFloat())
                             tipsText.text = dailyFortuneDetailEntity.revive_day[0].tips
                             // Up-info rows are built only when fortune_up_info is present; they
                             // use the default "DayMode" colors until updatePosterBackground
@@ -463,11 +462,11 @@ class FortuneShareFragment : BaseFragmentKt<FragmentFortuneShareLayoutBinding>()
                         }
                     }
                     2 -> {
-                        with(mBinding.child3) {
+                        with(binding.childLayout3) {
                             visible(root)
                             photoImage.loadImage(StringUtil.getWholeUrl(dailyFortuneDetailEntity.revive_day[0].icon_url))
                             dailyFortuneTitle.text = dailyFortuneDetailEntity.revive_day[0].name
-                            ratingBar.setRating(dailyFortuneDetailEntity.revive_day[0].star_level)
+                            ratingBar.setRating(dailyFortuneDetailEntity.revive_day[0].star_level.toFloat())
                             (getTimeArgument() as String?)?.run {
                                 val timeArr = split("-")
                                 subtitleText.text = timeArr[0]
@@ -527,14 +526,14 @@ class FortuneShareFragment : BaseFragmentKt<FragmentFortuneShareLayoutBinding>()
                         }
                     }
                     3 -> {
-                        with(mBinding.child4) {
+                        with(binding.childLayout4) {
                             visible(root)
                             // Style 3's background comes from the first image of style3_data, like
                             // style 0 uses style1_data.
                             imgBg.loadImage(StringUtil.getWholeUrl(getFortuneViewModel().posterResource.value?.style3_data?.imgs?.get(0)))
                             avatarImage.loadImage(StringUtil.getWholeUrl(dailyFortuneDetailEntity.revive_day[0].icon_url))
                             scoreText.text = dailyFortuneDetailEntity.revive_day[0].name
-                            ratingBar.setRating(dailyFortuneDetailEntity.revive_day[0].star_level)
+                            ratingBar.setRating(dailyFortuneDetailEntity.revive_day[0].star_level.toFloat())
                             (getTimeArgument() as String?)?.run {
                                 val timeArr = split("-")
                                 contentText.text = "/${timeArr[0]}"
@@ -554,7 +553,7 @@ class FortuneShareFragment : BaseFragmentKt<FragmentFortuneShareLayoutBinding>()
         getFortuneViewModel().posterResource.observe(this, Observer {
             when (tabType) {
                 1 -> {
-                    mBinding.child2.iconImage.loadImage(StringUtil.getWholeUrl(it.revive_day_icon))
+                    binding.childLayout2.iconImage.loadImage(StringUtil.getWholeUrl(it.revive_day_icon))
                 }
                 else -> {}
             }
@@ -581,10 +580,10 @@ class FortuneShareFragment : BaseFragmentKt<FragmentFortuneShareLayoutBinding>()
         commentDialog = SendCommentDialogFragment.newInstance(bundle)
         // Hint and caption of each editable style both open the same dialog; see onChild3ClickEdit
         // and onChild3TextClick.
-        mBinding.child3.clickEdit.setOnClickListener(::onChild3ClickEdit)
-        mBinding.child3.fortuneGoddessContent.setOnClickListener(::onChild3TextClick)
-        mBinding.child4.clickEdit.setOnClickListener(::onChild4ClickEdit)
-        mBinding.child4.tagText.setOnClickListener(::onChild4TextClick)
+        binding.childLayout3.clickEdit.setOnClickListener(::onChild3ClickEdit)
+        binding.childLayout3.fortuneGoddessContent.setOnClickListener(::onChild3TextClick)
+        binding.childLayout4.clickEdit.setOnClickListener(::onChild4ClickEdit)
+        binding.childLayout4.tagText.setOnClickListener(::onChild4TextClick)
     }
 
 
@@ -608,13 +607,13 @@ class FortuneShareFragment : BaseFragmentKt<FragmentFortuneShareLayoutBinding>()
                 // crop view. Anything else is loaded as a remote image after
                 // StringUtil.getWholeUrl.
                 if (imgUrl.contains("takephoto_cache")) {
-                    visible(mBinding.child1.imgBgCrop)
-                    gone(mBinding.child1.imgBg)
-                    mBinding.child1.imgBgCrop.setImageURI(Uri.parse(imgUrl))
+                    visible(binding.childLayout1.imgBgCrop)
+                    gone(binding.childLayout1.imgBg)
+                    binding.childLayout1.imgBgCrop.setImageURI(Uri.parse(imgUrl))
                 } else {
-                    gone(mBinding.child1.imgBgCrop)
-                    visible(mBinding.child1.imgBg)
-                    mBinding.child1.imgBg.loadImage(StringUtil.getWholeUrl(imgUrl))
+                    gone(binding.childLayout1.imgBgCrop)
+                    visible(binding.childLayout1.imgBg)
+                    binding.childLayout1.imgBg.loadImage(StringUtil.getWholeUrl(imgUrl))
                 }
 
             }
@@ -623,7 +622,7 @@ class FortuneShareFragment : BaseFragmentKt<FragmentFortuneShareLayoutBinding>()
             // scheme.
             1 -> {
                 val tvList = mutableListOf<TextView>()
-                with(mBinding.child2) {
+                with(binding.childLayout2) {
                     tvList.add(dailyFortuneTitle)
                     tvList.add(dailyFortuneStateTitle)
                     tvList.add(dailyFortuneDate)
@@ -654,13 +653,13 @@ class FortuneShareFragment : BaseFragmentKt<FragmentFortuneShareLayoutBinding>()
                         addUpInfoRows(this, if(imgUrl == getFortuneViewModel().posterResource.value?.style2_data?.style1_img)  "DayMode" else "DarkMode")
                     }
                 }
-                mBinding.child2.bgImage.loadImage(StringUtil.getWholeUrl(imgUrl))
+                binding.childLayout2.bgImage.loadImage(StringUtil.getWholeUrl(imgUrl))
             }
             // The mode is passed straight through. Banner and applyTextColors test for "DarkMode"
             // while subtitleText tests for "DayMode", so only these two exact strings give a
             // consistent look.
             2 -> {
-                with(mBinding.child3) {
+                with(binding.childLayout3) {
                     bannerImage.setImageResource(
                         if (imgUrl == "DarkMode") {
                             R.drawable.fortune_share3_2_top_bg
@@ -704,13 +703,13 @@ class FortuneShareFragment : BaseFragmentKt<FragmentFortuneShareLayoutBinding>()
                 // Same local-versus-remote rule as style 0, applied to child4's two background
                 // views.
                 if (imgUrl.contains("takephoto_cache")) {
-                    visible(mBinding.child4.imgBgCrop)
-                    gone(mBinding.child4.imgBg)
-                    mBinding.child4.imgBgCrop.setImageURI(Uri.parse(imgUrl))
+                    visible(binding.childLayout4.imgBgCrop)
+                    gone(binding.childLayout4.imgBg)
+                    binding.childLayout4.imgBgCrop.setImageURI(Uri.parse(imgUrl))
                 } else {
-                    gone(mBinding.child4.imgBgCrop)
-                    visible(mBinding.child4.imgBg)
-                    mBinding.child4.imgBg.loadImage(StringUtil.getWholeUrl(imgUrl))
+                    gone(binding.childLayout4.imgBgCrop)
+                    visible(binding.childLayout4.imgBg)
+                    binding.childLayout4.imgBg.loadImage(StringUtil.getWholeUrl(imgUrl))
                 }
             }
         }
@@ -721,10 +720,10 @@ class FortuneShareFragment : BaseFragmentKt<FragmentFortuneShareLayoutBinding>()
         // Only styles 2 and 3 have an edit hint; other tab types do nothing.
         when (tabType) {
             2 -> {
-                gone(mBinding.child3.clickEdit)
+                gone(binding.childLayout3.clickEdit)
             }
             3 -> {
-                gone(mBinding.child4.clickEdit)
+                gone(binding.childLayout4.clickEdit)
             }
             else -> {
 

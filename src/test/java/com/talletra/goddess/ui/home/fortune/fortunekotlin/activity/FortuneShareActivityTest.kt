@@ -1,0 +1,85 @@
+package com.talletra.goddess.ui.home.fortune.fortunekotlin.activity
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager.widget.ViewPager
+import app.di.RetrofitClientManager
+import appserver.ReplyServer
+import com.google.gson.Gson
+import com.mivizo.project.mvvm.core.network.HttpClientManager
+import com.talletra.goddess.R
+import com.talletra.goddess.beans.fortune.DailyFortuneDetailEntity
+import com.talletra.goddess.getAppModules
+import com.talletra.goddess.kt.base.UserInstance
+import com.talletra.goddess.libbase.utils.BaseUtils
+import com.talletra.goddess.ui.home.fortune.fortunekotlin.fragment.FortuneShareFragment
+import com.talletra.goddess.ui.live.video.utils.AppContextHolder
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import win.regin.user.UserInfoUtils
+import win.regin.utils.MmKvUtils
+import java.io.File
+import java.nio.file.Files
+
+/** The share page asks for the posters of the day's revive name and shows the day's poster. */
+@RunWith(RobolectricTestRunner::class)
+class FortuneShareActivityTest {
+    private val replies = Files.createTempDirectory("fortuneshare").toFile()
+    private val server = ReplyServer.start(replies)
+    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    init {
+        AppContextHolder.init(app); UserInstance.applicationContext = app
+        MmKvUtils.init(app); BaseUtils.init(app); UserInfoUtils.setApplicationContext(app)
+        RetrofitClientManager.init(false, server.baseUrl())
+        HttpClientManager.setConfig(HttpClientManager.Config(debug = false, baseUrl = server.baseUrl()))
+        startKoin { androidContext(app); modules(getAppModules()) }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin(); server.stop()
+    }
+
+    @Test
+    fun thePostersOfTheDayFillThePagerAndTheFirstPoster() {
+        File(replies, "api/v28/poster_resource.json").apply { parentFile.mkdirs() }.writeText(
+            """{"code":200,"data":{"style1_data":{"imgs":["a.png","b.png"],"is_custom":1},
+            "style2_data":{"style1_img":"l.png","style2_img":"d.png"},"style3_data":{"imgs":["c.png"]}}}""")
+        val day = Gson().fromJson("""{"revive_day":[{"name":"Vega","star_level":3}],"lucky_name":["读书","会友","远行"],
+            "forbid_name":["熬夜"],"goddess_list":{"tips":"静"}}""", DailyFortuneDetailEntity::class.java)
+        val intent = Intent(app, FortuneShareActivity::class.java).putExtra("fortuneData", day).putExtra("time", "2024-03-01")
+        val activity = Robolectric.buildActivity(FortuneShareActivity::class.java, intent).setup().get()
+        val pager = activity.findViewById<ViewPager>(R.id.id_7f0a1125)
+        val end = System.currentTimeMillis() + 10_000
+        while (pager.adapter == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(server.requests.contains("GET /api/v28/poster_resource?name=Vega"))
+        assertEquals(240, pager.currentItem)
+        // the day's backgrounds and, as style 1 takes the user's photo, the custom entry
+        assertEquals(3, activity.findViewById<RecyclerView>(R.id.id_7f0a022b).adapter!!.itemCount)
+        // the page shown is style 0, the day's poster
+        val shown = activity.supportFragmentManager.fragments.filterIsInstance<FortuneShareFragment>().single { it.isResumed }
+        val poster = shown.currentRoot
+        assertEquals(View.VISIBLE, poster.visibility)
+        assertEquals("Vega", poster.findViewById<TextView>(R.id.scoreText).text.toString())
+        assertEquals("03.01", poster.findViewById<TextView>(R.id.contentText).text.toString())
+        assertEquals("读书 会友 ", poster.findViewById<TextView>(R.id.footerText).text.toString())
+    }
+}
