@@ -2,11 +2,13 @@
 
 package com.talletra.goddess.util
 
+import android.content.Intent
 import android.content.res.Resources
 import android.text.TextUtils
 import android.widget.ImageView
 
 import androidx.annotation.DrawableRes
+import androidx.fragment.app.Fragment
 
 import com.bumptech.glide.Glide
 import com.talletra.goddess.R
@@ -33,6 +35,10 @@ inline fun chooseByLogin(isTrue:String,isFalse:String):String{
         isFalse
     }
 }
+
+/** The receiver while [UserInstance.isAndroidCheck] holds, else [isFalse]: `"概况".chooseByLogin("运势概况")`. */
+@JvmName("chooseByLoginOf")
+fun String.chooseByLogin(isFalse: String): String = chooseByLogin(this, isFalse)
 
 inline fun runByLogin(isTrue:()->Unit,isFalse:()->Unit){
     if (UserInstance.isAndroidCheck()){
@@ -191,3 +197,9 @@ fun BasePopupView.showPopupDefault(
     .show()
 
 fun showPopupDefault(popup: BasePopupView): BasePopupView = popup.showPopupDefault()
+
+/** Runs block for a signed-in user; a guest is sent to the login screen instead. */
+fun Fragment.runWithLogin(block: () -> Unit) {
+    if (UserInfoUtils.isLoggedIn()) block()
+    else context?.let { startActivity(Intent(it, com.talletra.goddess.ui.login.activity.LoginActivity::class.java)) }
+}
