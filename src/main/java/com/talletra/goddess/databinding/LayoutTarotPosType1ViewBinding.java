@@ -55,15 +55,15 @@ public abstract class LayoutTarotPosType1ViewBinding extends ViewDataBinding {
       int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tarotType1Layout = (LinearLayout) _root;
-    this.tarotPos1Image = _root.findViewById(R.id.tarotPos1Image);
-    this.tarotPos1Text = _root.findViewById(R.id.tarotPos1Text);
-    this.tarotPos1Name = _root.findViewById(R.id.tarotPos1Name);
-    this.tarotPos2Image = _root.findViewById(R.id.tarotPos2Image);
-    this.tarotPos2Text = _root.findViewById(R.id.tarotPos2Text);
-    this.tarotPos2Name = _root.findViewById(R.id.tarotPos2Name);
-    this.tarotPos3Image = _root.findViewById(R.id.tarotPos3Image);
-    this.tarotPos3Text = _root.findViewById(R.id.tarotPos3Text);
-    this.tarotPos3Name = _root.findViewById(R.id.tarotPos3Name);
+    this.tarotPos1Image = _root.findViewById(R.id.tarot_pos1_image);
+    this.tarotPos1Text = _root.findViewById(R.id.tarot_pos1_text);
+    this.tarotPos1Name = _root.findViewById(R.id.tarot_pos1_name);
+    this.tarotPos2Image = _root.findViewById(R.id.tarot_pos2_image);
+    this.tarotPos2Text = _root.findViewById(R.id.tarot_pos2_text);
+    this.tarotPos2Name = _root.findViewById(R.id.tarot_pos2_name);
+    this.tarotPos3Image = _root.findViewById(R.id.tarot_pos3_image);
+    this.tarotPos3Text = _root.findViewById(R.id.tarot_pos3_text);
+    this.tarotPos3Name = _root.findViewById(R.id.tarot_pos3_name);
   }
 
   @NonNull

@@ -1,5 +1,6 @@
 /*
- * Data binding class of the layout layout_tarot_pos_type2_view: the layout binds no views and declares no variables.
+ * Data binding class of the layout layout_tarot_pos_type2_view, a four-card tarot spread: its
+ * container and, per position, the card image, its meaning and its name; it declares no variables.
  * inflate and bind go through ViewDataBinding, which asks the app's DataBinderMapperImpl for the
  * LayoutTarotPosType2ViewBindingImpl that matches the root tag.
  */
@@ -8,6 +9,8 @@ package com.talletra.goddess.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,11 +18,64 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.talletra.goddess.R;
+import com.talletra.goddess.libbase.view.image.GlideImageView;
 
 public abstract class LayoutTarotPosType2ViewBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout tarotType2Layout;
+
+  @NonNull
+  public final GlideImageView tarotPos1Image;
+
+  @NonNull
+  public final TextView tarotPos1Text;
+
+  @NonNull
+  public final TextView tarotPos1Name;
+
+  @NonNull
+  public final GlideImageView tarotPos2Image;
+
+  @NonNull
+  public final TextView tarotPos2Text;
+
+  @NonNull
+  public final TextView tarotPos2Name;
+
+  @NonNull
+  public final GlideImageView tarotPos3Image;
+
+  @NonNull
+  public final TextView tarotPos3Text;
+
+  @NonNull
+  public final TextView tarotPos3Name;
+
+  @NonNull
+  public final GlideImageView tarotPos4Image;
+
+  @NonNull
+  public final TextView tarotPos4Text;
+
+  @NonNull
+  public final TextView tarotPos4Name;
+
   protected LayoutTarotPosType2ViewBinding(Object _bindingComponent, View _root,
       int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tarotType2Layout = (LinearLayout) _root;
+    this.tarotPos1Image = _root.findViewById(R.id.tarot_pos1_image);
+    this.tarotPos1Text = _root.findViewById(R.id.tarot_pos1_text);
+    this.tarotPos1Name = _root.findViewById(R.id.tarot_pos1_name);
+    this.tarotPos2Image = _root.findViewById(R.id.tarot_pos2_image);
+    this.tarotPos2Text = _root.findViewById(R.id.tarot_pos2_text);
+    this.tarotPos2Name = _root.findViewById(R.id.tarot_pos2_name);
+    this.tarotPos3Image = _root.findViewById(R.id.tarot_pos3_image);
+    this.tarotPos3Text = _root.findViewById(R.id.tarot_pos3_text);
+    this.tarotPos3Name = _root.findViewById(R.id.tarot_pos3_name);
+    this.tarotPos4Image = _root.findViewById(R.id.tarot_pos4_image);
+    this.tarotPos4Text = _root.findViewById(R.id.tarot_pos4_text);
+    this.tarotPos4Name = _root.findViewById(R.id.tarot_pos4_name);
   }
 
   @NonNull

@@ -18,7 +18,6 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.talletra.goddess.R
 import com.talletra.goddess.baseKt.BaseActivityKt
-import com.talletra.goddess.model_bean.taro.AiAnswer
 import com.talletra.goddess.databinding.ActivityTarotResultLayoutBinding
 import com.talletra.goddess.libbase.utils.DisplayUtils
 import com.talletra.goddess.libbase.utils.LogUtils
@@ -126,11 +125,11 @@ class TarotResultActivity : BaseActivityKt() {
             leftButton.setOnClickListener {
                 onBackPressed()
             }
-            iconSave.visible()
-            iconSave.text = "分享"
+            titleText.visible()
+            titleText.text = "分享"
             // The button is disabled here and enabled again 1000 ms later through postDelayed, so
             // several taps within one second open only one dialog.
-            iconSave.setOnClickListener {
+            titleText.setOnClickListener {
                 it.isClickable = false
                 // If no result has arrived yet, no dialog is shown. A null tarotId is passed to
                 // the dialog as "000".
@@ -142,7 +141,7 @@ class TarotResultActivity : BaseActivityKt() {
                         it.flag,
                         it.tarot_cards,
                         tarotId ?: "000"
-                    ).show()
+                    ).showDialog()
                 }
                 it.postDelayed({
                     it.isClickable = true
@@ -171,8 +170,8 @@ class TarotResultActivity : BaseActivityKt() {
                 RecycleViewDivider.Builder(context)
                     .setHeightResource(R.dimen.Dimens_12)
                     .setColorResource(R.color.color_20FFFFFF)
-                    .setLeftPadding(DisplayUtils.dp2px(20f))
-                    .setRightPadding(DisplayUtils.dp2px(20f))
+                    .setLeftPadding(DisplayUtils.dp2px(20f).toFloat())
+                    .setRightPadding(DisplayUtils.dp2px(20f).toFloat())
                     .build()
             )
             // The name is qualified because inside apply a plain `adapter` would mean the
@@ -230,6 +229,7 @@ class TarotResultActivity : BaseActivityKt() {
         // Every emission redraws the header, the spread layout, the list and the AI view from that
         // one result.
         tarotViewModel.resultLiveData.observe(this, Observer {
+            if (it == null) return@Observer
             binding.hintText.text = it.question
             binding.labelText.text = it.create_time
             // The adapter is unlocked and the bottom layout hidden on every emission, whatever the
@@ -291,26 +291,15 @@ class TarotResultActivity : BaseActivityKt() {
                     )
                 )
             }
-            // customer_service and ai_answer are rebuilt as divination beans. Only the title is
-            // copied, plus status and num for the AI answer, and a null source passes null. A
-            // missing tarotId becomes an empty string.
+            // customer_service and ai_answer go to the AI view as they came. A missing tarotId
+            // becomes an empty string.
             binding.taroAiView.setData(
-                it.customer_service?.let { customerService ->
-                    com.talletra.goddess.beans.divination.CustomerService().apply {
-                        title = customerService.title
-                    }
-                },
-                it.ai_answer?.let { aiAnswer ->
-                    AiAnswer().apply {
-                        title = aiAnswer.title
-                        status = aiAnswer.status
-                        num = aiAnswer.num
-                    }
-                },
+                it.customer_service,
+                it.ai_answer,
                 it.question,
-                tarotId = tarotId ?: "",
+                did = tarotId ?: "",
                 type = 2,
-                tarotCards = it.tarot_cards
+                taroList = it.tarot_cards
             )
         })
         // The state codes are 1 for loading, 0 to hide the overlay, 2 for an empty result and 3
@@ -339,7 +328,7 @@ class TarotResultActivity : BaseActivityKt() {
                     binding.stateLayout.apply {
                         visible()
                         // Retry only fetches when tarotId is non-null, the same as at start-up.
-                        showFailedData(retryCallback = {
+                        showFailedData(click = {
                             initData()
                         })
                     }

@@ -22,6 +22,7 @@ import app.ui.gone
 import app.ui.invisible
 import app.ui.visible
 import guide.GuideManager
+import com.app.hubert.guide.model.GuidePage
 import com.talletra.goddess.R
 import com.talletra.goddess.baseKt.BaseActivityKt
 import com.talletra.goddess.databinding.ActivityTarotSwitchLayoutBinding
@@ -29,7 +30,7 @@ import com.talletra.goddess.libbase.utils.DisplayUtils
 import com.talletra.goddess.libbase.utils.LogUtils
 import com.talletra.goddess.libbase.view.HVScrollView
 import com.talletra.goddess.ui.tarot.CardDragHelper
-import com.talletra.goddess.ui.tarot.CardXLocation2
+import com.talletra.goddess.ui.tarot.CardXLocation
 import com.talletra.goddess.ui.tarot.ResultCallback
 import com.talletra.goddess.ui.tarot.vm.TarotSwitchViewModel
 import com.mivizo.project.mvvm.core.base.BaseViewModel
@@ -71,7 +72,7 @@ class TarotSwitchActivity : BaseActivityKt() {
     // 存储卡片位置信息
 
     private val cardLocations =
-        ArrayList<CardXLocation2>()
+        ArrayList<CardXLocation>()
 
     override fun getViewModel(): BaseViewModel? {
         return null
@@ -93,9 +94,9 @@ class TarotSwitchActivity : BaseActivityKt() {
         val intent = intent
         if (intent != null) {
             val question = intent.getStringExtra("question")
-            binding.questionTitle.text = question
+            binding.secondText.text = question
         }
-        val animationView = binding.lottieView
+        val animationView = binding.animationView
         animationView.visible()
         animationView.setImageAssetsFolder("tarot/")
         animationView.setAnimation("taluo3.json")
@@ -106,8 +107,8 @@ class TarotSwitchActivity : BaseActivityKt() {
             override fun onAnimationStart(animation: Animator) {}
 
             override fun onAnimationEnd(animation: Animator) {
-                binding.lottieView.gone()
-                binding.questionTitle.gone()
+                binding.animationView.gone()
+                binding.secondText.gone()
                 setupRemoteControl()
                 showGuide()
             }
@@ -141,14 +142,14 @@ class TarotSwitchActivity : BaseActivityKt() {
     }
 
     private fun setupRemoteControl() {
-        binding.tarotSelectionScrollview.visible()
+        binding.nestedScrollView.visible()
         binding.remoteControl.setDragDropLitener(
             flag ?: 1,
             tipList ?: mutableListOf("过去", "现在", "未来"),
             object : ResultCallback {
                 // The child index matches the card index because createCardViews adds cards to
                 // frameLayout in order 0..77.
-                override fun onDropResult(success: Boolean) {
+                override fun onResult(success: Boolean) {
                     // 拖拽未成功时重新显示被拖动的卡片
                     if (!success && selectedIndex >= 0) {
                         val imageView = binding.frameLayout.getChildAt(selectedIndex)
@@ -156,13 +157,13 @@ class TarotSwitchActivity : BaseActivityKt() {
                     }
                 }
 
-                override fun onTarotChoiceFinish() {
+                override fun onFinished() {
                     LogUtils.i("=====onTarotChoiceFinish====" + viewModel.tarotId)
                     val question = intent.getStringExtra("question")
-                    viewModel.requestTarot(2, question, null)
+                    viewModel.requestTarotId(2, question, null)
                 }
             })
-        binding.scrollView.setOnScrollChangeListener(::onCardScroll)
+        binding.scrollView.setOnScrollChangeListener(HVScrollView.OnScrollChangeListener(::onCardScroll))
         // Padding on both sides lets the first and last cards scroll as far as the screen center.
         binding.frameLayout.setPadding(startOffset, 0, startOffset, 0)
         createCardViews()
@@ -242,7 +243,7 @@ class TarotSwitchActivity : BaseActivityKt() {
             // The frame's startOffset padding shifts each child, so it is added to the margin to
             // get content coordinates.
             cardLocations.add(
-                CardXLocation2(
+                CardXLocation(
                     startX = startOffset + left,
                     endX = startOffset + left + cardWidth
                 )
@@ -262,8 +263,8 @@ class TarotSwitchActivity : BaseActivityKt() {
     private fun showGuide() {
         GuideManager.with(this)
             .setLabel("guide").addGuidePage(
-                com.app.hubert.guide.model.a_2.j()
-                    .l(R.layout.include_tarot_switch_layout).k(Color.parseColor("#7B7B7B"))
+                GuidePage.newInstance()
+                    .setLayoutRes(R.layout.include_tarot_switch_layout).setBackgroundColor(Color.parseColor("#7B7B7B"))
             ).show()
     }
 }

@@ -29,7 +29,7 @@ internal class AiViewCheckHandler(
                 if (answer.num > 0) {
                     displayConfirmationConsumptionTimesDialog.value = true
                 } else {
-                    model.setNeedPay(true)
+                    model.needPay = true
                 }
             }
 
