@@ -1,5 +1,6 @@
 /*
- * Data binding class of the layout activity_kanpan_dialog_layout: the layout binds no views and declares no variables.
+ * Data binding class of the layout activity_kanpan_dialog_layout: the tap-to-close space above the
+ * dialog and the pager of its pages; it declares no variables.
  * inflate and bind go through ViewDataBinding, which asks the app's DataBinderMapperImpl for the
  * ActivityKanpanDialogLayoutBindingImpl that matches the root tag.
  */
@@ -14,12 +15,22 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.talletra.goddess.R;
 
 public abstract class ActivityKanpanDialogLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final View spaceView;
+
+  @NonNull
+  public final ViewPager2 page;
+
   protected ActivityKanpanDialogLayoutBinding(Object _bindingComponent, View _root,
       int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.spaceView = _root.findViewById(R.id.space_view);
+    this.page = _root.findViewById(R.id.page);
   }
 
   @NonNull

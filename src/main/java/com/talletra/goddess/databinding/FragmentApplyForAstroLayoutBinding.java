@@ -21,6 +21,12 @@ import com.talletra.goddess.libbase.view.image.RCRelativeLayout;
 
 public abstract class FragmentApplyForAstroLayoutBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.TextView tvSelectArchives;
+
+  @NonNull
+  public final android.widget.TextView tvSelectArchivesHint;
+
+  @NonNull
   public final RCRelativeLayout rootLayout;
 
   @NonNull
@@ -90,6 +96,8 @@ public abstract class FragmentApplyForAstroLayoutBinding extends ViewDataBinding
       TextView tvComment,
       TextView tvConfirm) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvSelectArchives = _root.findViewById(com.talletra.goddess.R.id.tvSelectArchives);
+    this.tvSelectArchivesHint = _root.findViewById(com.talletra.goddess.R.id.tvSelectArchivesHint);
     this.rootLayout = rootLayout;
     this.commentEt = commentEt;
     this.layoutSingleDesc = layoutSingleDesc;

@@ -16,6 +16,27 @@ import com.talletra.goddess.R;
 
 public abstract class FragmentInTheAnswerLayoutBinding extends ViewDataBinding {
   @NonNull
+  public final androidx.constraintlayout.widget.Group sfagItem;
+
+  @NonNull
+  public final android.widget.TextView tvAskQuestionTitle;
+
+  @NonNull
+  public final android.widget.TextView tvAskQuestionsubTitle;
+
+  @NonNull
+  public final android.widget.TextView tvUserOtherProblem;
+
+  @NonNull
+  public final com.talletra.goddess.libbase.view.image.GlideImageView ivHeader;
+
+  @NonNull
+  public final android.widget.TextView tvQuestionName;
+
+  @NonNull
+  public final android.widget.TextView tvQuestion;
+
+  @NonNull
   public final android.widget.TextView desc;
 
   @NonNull
@@ -77,6 +98,13 @@ public abstract class FragmentInTheAnswerLayoutBinding extends ViewDataBinding {
       com.talletra.goddess.databinding.LayoutDialogToolbarBinding toolbar,
       com.talletra.goddess.databinding.LayoutUserTopStatusBinding userTopStatus) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.sfagItem = _root.findViewById(com.talletra.goddess.R.id.sfagItem);
+    this.tvAskQuestionTitle = _root.findViewById(com.talletra.goddess.R.id.tvAskQuestionTitle);
+    this.tvAskQuestionsubTitle = _root.findViewById(com.talletra.goddess.R.id.tvAskQuestionsubTitle);
+    this.tvUserOtherProblem = _root.findViewById(com.talletra.goddess.R.id.tvUserOtherProblem);
+    this.ivHeader = _root.findViewById(com.talletra.goddess.R.id.ivHeader);
+    this.tvQuestionName = _root.findViewById(com.talletra.goddess.R.id.tvQuestionName);
+    this.tvQuestion = _root.findViewById(com.talletra.goddess.R.id.tvQuestion);
     this.desc = desc;
     this.id7f0a0543 = id7f0a0543;
     this.id7f0a05a4 = id7f0a05a4;

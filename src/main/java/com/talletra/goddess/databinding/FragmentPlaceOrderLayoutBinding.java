@@ -22,6 +22,27 @@ import com.talletra.goddess.ui.mine.natal.view.CountDownTextView;
 
 public abstract class FragmentPlaceOrderLayoutBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.FrameLayout loadingViewLayout;
+
+  @NonNull
+  public final android.widget.TextView tvQuestion;
+
+  @NonNull
+  public final com.talletra.goddess.libbase.view.image.GlideImageView ivGoodImg;
+
+  @NonNull
+  public final android.widget.TextView tvAstroName;
+
+  @NonNull
+  public final android.widget.TextView tvGoodTotal;
+
+  @NonNull
+  public final android.widget.TextView tvTotal;
+
+  @NonNull
+  public final android.widget.ImageView bi;
+
+  @NonNull
   public final TextView id7f0a022d;
 
   @NonNull
@@ -87,6 +108,13 @@ public abstract class FragmentPlaceOrderLayoutBinding extends ViewDataBinding {
       LayoutDialogToolbarBinding toolbar,
       TextView id7f0a17cf) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.loadingViewLayout = _root.findViewById(com.talletra.goddess.R.id.loadingViewLayout);
+    this.tvQuestion = _root.findViewById(com.talletra.goddess.R.id.tvQuestion);
+    this.ivGoodImg = _root.findViewById(com.talletra.goddess.R.id.ivGoodImg);
+    this.tvAstroName = _root.findViewById(com.talletra.goddess.R.id.tvAstroName);
+    this.tvGoodTotal = _root.findViewById(com.talletra.goddess.R.id.tvGoodTotal);
+    this.tvTotal = _root.findViewById(com.talletra.goddess.R.id.tvTotal);
+    this.bi = _root.findViewById(com.talletra.goddess.R.id.bi);
     this.id7f0a022d = id7f0a022d;
     this.btnPay = btnPay;
     this.cdv = cdv;

@@ -17,8 +17,36 @@ import androidx.databinding.ViewDataBinding;
 import com.talletra.goddess.R;
 
 public abstract class LayoutPayViewBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.LinearLayout llWeChatPay;
+
+  @NonNull
+  public final android.widget.ImageView cbWeChatPay;
+
+  @NonNull
+  public final android.widget.LinearLayout llAliPay;
+
+  @NonNull
+  public final android.widget.ImageView cbAliPay;
+
+  @NonNull
+  public final android.widget.LinearLayout llZbPay;
+
+  @NonNull
+  public final android.widget.ImageView cbZbPay;
+
+  @NonNull
+  public final android.widget.TextView tvZbPrice;
+
   protected LayoutPayViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.llWeChatPay = _root.findViewById(com.talletra.goddess.R.id.llWeChatPay);
+    this.cbWeChatPay = _root.findViewById(com.talletra.goddess.R.id.cbWeChatPay);
+    this.llAliPay = _root.findViewById(com.talletra.goddess.R.id.llAliPay);
+    this.cbAliPay = _root.findViewById(com.talletra.goddess.R.id.cbAliPay);
+    this.llZbPay = _root.findViewById(com.talletra.goddess.R.id.llZbPay);
+    this.cbZbPay = _root.findViewById(com.talletra.goddess.R.id.cbZbPay);
+    this.tvZbPrice = _root.findViewById(com.talletra.goddess.R.id.tvZbPrice);
   }
 
   @NonNull

@@ -16,6 +16,69 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class LayoutProgressKanPanStudusBinding extends ViewDataBinding {
   @NonNull
+  public final android.view.View progressBar;
+
+  @NonNull
+  public final android.widget.ImageView step1Icon;
+
+  @NonNull
+  public final android.widget.ImageView step2Icon;
+
+  @NonNull
+  public final android.widget.ImageView step3Icon;
+
+  @NonNull
+  public final android.widget.ImageView step4Icon;
+
+  @NonNull
+  public final android.widget.ImageView step5Icon;
+
+  @NonNull
+  public final android.widget.TextView step1Text;
+
+  @NonNull
+  public final android.widget.TextView step2Text;
+
+  @NonNull
+  public final android.widget.TextView step3Text;
+
+  @NonNull
+  public final android.widget.TextView step4Text;
+
+  @NonNull
+  public final android.widget.TextView step5Text;
+
+  @NonNull
+  public final android.view.View pageCircleDate;
+
+  @NonNull
+  public final android.widget.ImageView ivCircle0;
+
+  @NonNull
+  public final android.widget.ImageView ivCircle1;
+
+  @NonNull
+  public final android.widget.ImageView ivCircle2;
+
+  @NonNull
+  public final android.widget.ImageView ivCircle3;
+
+  @NonNull
+  public final android.widget.ImageView ivCircle4;
+
+  @NonNull
+  public final android.widget.TextView tvTopProgress;
+
+  @NonNull
+  public final android.widget.TextView tvCenterProgress;
+
+  @NonNull
+  public final android.widget.TextView tvBottomProgress;
+
+  @NonNull
+  public final android.widget.TextView tvBottomTitle;
+
+  @NonNull
   public final TextView id7f0a0104;
 
   @NonNull
@@ -69,6 +132,27 @@ public abstract class LayoutProgressKanPanStudusBinding extends ViewDataBinding 
       TextView waitAnswer,
       ImageView waitAnswerIv) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.progressBar = _root.findViewById(com.talletra.goddess.R.id.progress_bar);
+    this.step1Icon = _root.findViewById(com.talletra.goddess.R.id.step1_icon);
+    this.step2Icon = _root.findViewById(com.talletra.goddess.R.id.step2_icon);
+    this.step3Icon = _root.findViewById(com.talletra.goddess.R.id.step3_icon);
+    this.step4Icon = _root.findViewById(com.talletra.goddess.R.id.step4_icon);
+    this.step5Icon = _root.findViewById(com.talletra.goddess.R.id.step5_icon);
+    this.step1Text = _root.findViewById(com.talletra.goddess.R.id.step1_text);
+    this.step2Text = _root.findViewById(com.talletra.goddess.R.id.step2_text);
+    this.step3Text = _root.findViewById(com.talletra.goddess.R.id.step3_text);
+    this.step4Text = _root.findViewById(com.talletra.goddess.R.id.step4_text);
+    this.step5Text = _root.findViewById(com.talletra.goddess.R.id.step5_text);
+    this.pageCircleDate = _root.findViewById(com.talletra.goddess.R.id.pageCircleDate);
+    this.ivCircle0 = _root.findViewById(com.talletra.goddess.R.id.ivCircle0);
+    this.ivCircle1 = _root.findViewById(com.talletra.goddess.R.id.ivCircle1);
+    this.ivCircle2 = _root.findViewById(com.talletra.goddess.R.id.ivCircle2);
+    this.ivCircle3 = _root.findViewById(com.talletra.goddess.R.id.ivCircle3);
+    this.ivCircle4 = _root.findViewById(com.talletra.goddess.R.id.ivCircle4);
+    this.tvTopProgress = _root.findViewById(com.talletra.goddess.R.id.tvTopProgress);
+    this.tvCenterProgress = _root.findViewById(com.talletra.goddess.R.id.tvCenterProgress);
+    this.tvBottomProgress = _root.findViewById(com.talletra.goddess.R.id.tvBottomProgress);
+    this.tvBottomTitle = _root.findViewById(com.talletra.goddess.R.id.tvBottomTitle);
     this.id7f0a0104 = id7f0a0104;
     this.id7f0a0105 = id7f0a0105;
     this.id7f0a0227 = id7f0a0227;

@@ -15,6 +15,9 @@ import com.talletra.goddess.libbase.view.image.GlideImageView;
 
 public abstract class LayoutUserTopStatusBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.TextView tvLiveStartTip;
+
+  @NonNull
   public final TextView statusTitle;
 
   @NonNull
@@ -33,6 +36,7 @@ public abstract class LayoutUserTopStatusBinding extends ViewDataBinding {
   protected LayoutUserTopStatusBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView statusTitle, GlideImageView statusAvatar, TextView statusName, TextView statusLevel) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvLiveStartTip = _root.findViewById(com.talletra.goddess.R.id.tvLiveStartTip);
     this.statusTitle = statusTitle;
     this.statusAvatar = statusAvatar;
     this.statusName = statusName;

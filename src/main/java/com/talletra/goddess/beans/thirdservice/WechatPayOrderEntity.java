@@ -6,6 +6,7 @@
 package com.talletra.goddess.beans.thirdservice;
 
 public class WechatPayOrderEntity {
+    private String id;
     private String order_id;
     private String pay_url;
     private PayPopEntity pop;
@@ -21,6 +22,14 @@ public class WechatPayOrderEntity {
     private String result_code;
     private String err_code;
     private String err_code_des;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
 
     public WechatPayOrderEntity() {
     }

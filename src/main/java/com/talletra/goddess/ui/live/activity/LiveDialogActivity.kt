@@ -85,9 +85,10 @@ class LiveDialogActivity : BaseActivityKt() {
      */
     val liveRecordId by lazy { intent.getStringExtra("live_record_id") }
     /**
-     * Read-only view of an empty ArrayMap; finish passes it to KanPanInfo.
+     * The archives the astro pages pick, by slot (0 single, 1 the second of a composite); finish
+     * passes it to KanPanInfo.
      */
-    val recodeList: Map<Int, ArchivesInfo> by lazy { ArrayMap() }
+    val recodeList: MutableMap<Int, ArchivesInfo> by lazy { ArrayMap() }
     /**
      * Positions in this list are the indexes used by setCurrentItem below and by "PageSkip"
      * senders, so reordering or inserting pages changes which screen every status opens. Type 1
@@ -309,7 +310,7 @@ class LiveDialogActivity : BaseActivityKt() {
             // Runs after the page is chosen, so listeners on "settingStatus" receive a null signal
             // only once the new page is in place.
             if (it.isRefresh == true) {
-                MessageBus.get<Any>("settingStatus").b(null)
+                MessageBus.get<Any?>("settingStatus").b(null)
             }
 
         }

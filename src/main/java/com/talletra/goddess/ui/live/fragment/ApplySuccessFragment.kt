@@ -4,7 +4,7 @@
  * activity's liveDialogInfo and type, picks which views belong to contentGroup, hides others,
  * fills texts and a five-step progress bar, and wires the confirm and wait buttons. Handlers in
  * the companion either post an integer on the "PageSkip" MessageBus channel or call
- * alterAnswerStatus on the activity's viewModel11, which uses the activity's liveId and
+ * alterAnswerStatus on the activity's viewModel, which uses the activity's liveId and
  * liveRecordId. initView and initListeners both write to the same views, so whichever runs later
  * leaves its values on screen. Each "settingStatus" event runs refreshStatus again.
  */
@@ -161,7 +161,7 @@ class ApplySuccessFragment :
                             // block, question, status text and wait button are hidden.
                             21 -> {
                                 it.titleTextView.text = liveDialogInfo.desc
-                                goneAll(it.topStatusLayout.root, it.question, it.statusTextView, it.wait)
+                                goneAll(it.topStatusLayout.root, it.descTextView, it.statusTextView, it.actionTextView)
                                 // contentGroup's referencedIds is replaced, not extended, so only
                                 // the listed ids follow the group's visibility. A ConstraintLayout
                                 // Group pushes its own visibility onto every referenced view,
@@ -185,15 +185,15 @@ class ApplySuccessFragment :
                             12, 22, 23, 24 -> {
                                 it.topStatusLayout.let { topStatus ->
                                     if (liveDialogInfo.nameReplace.isNullOrEmpty()) {
-                                        topStatus.nowAnswerTitle.gone()
-                                        topStatus.nowUserName.gone()
-                                        topStatus.nowUserAvatar.gone()
+                                        topStatus.statusTitle.gone()
+                                        topStatus.statusName.gone()
+                                        topStatus.statusAvatar.gone()
                                     } else {
-                                        topStatus.nowAnswerTitle.visible()
-                                        topStatus.nowUserName.text = liveDialogInfo.nameReplace
-                                        topStatus.nowUserName.visible()
-                                        topStatus.nowUserAvatar.visible()
-                                        topStatus.nowUserAvatar.loadCircleImage(StringUtil.getWholeUrl(liveDialogInfo.avatar), R.mipmap.ic_default_head_fu)
+                                        topStatus.statusTitle.visible()
+                                        topStatus.statusName.text = liveDialogInfo.nameReplace
+                                        topStatus.statusName.visible()
+                                        topStatus.statusAvatar.visible()
+                                        topStatus.statusAvatar.loadCircleImage(StringUtil.getWholeUrl(liveDialogInfo.avatar), R.mipmap.ic_default_head_fu)
                                     }
                                     // A null wait_tips leaves statusLevel with whatever text it
                                     // had before.
@@ -206,7 +206,7 @@ class ApplySuccessFragment :
                                         // Status 23 sits on the third step and keeps both the
                                         // confirm and the wait buttons.
                                         setProgress(2)
-                                        it.question.gone()
+                                        it.descTextView.gone()
                                         it.contentGroup.referencedIds = intArrayOf(
                                             R.id.title,
                                             R.id.desc,
@@ -218,15 +218,15 @@ class ApplySuccessFragment :
                                         )
                                         it.topStatusLayout.let { topStatus ->
                                             if (liveDialogInfo.nameReplace.isNullOrEmpty()) {
-                                                topStatus.nowAnswerTitle.gone()
-                                                topStatus.nowUserName.gone()
-                                                topStatus.nowUserAvatar.gone()
+                                                topStatus.statusTitle.gone()
+                                                topStatus.statusName.gone()
+                                                topStatus.statusAvatar.gone()
                                             } else {
-                                                topStatus.nowAnswerTitle.visible()
-                                                topStatus.nowUserName.text = liveDialogInfo.nameReplace
-                                                topStatus.nowUserName.visible()
-                                                topStatus.nowUserAvatar.visible()
-                                                topStatus.nowUserAvatar.loadCircleImage(StringUtil.getWholeUrl(liveDialogInfo.avatar), R.mipmap.ic_default_head_fu)
+                                                topStatus.statusTitle.visible()
+                                                topStatus.statusName.text = liveDialogInfo.nameReplace
+                                                topStatus.statusName.visible()
+                                                topStatus.statusAvatar.visible()
+                                                topStatus.statusAvatar.loadCircleImage(StringUtil.getWholeUrl(liveDialogInfo.avatar), R.mipmap.ic_default_head_fu)
                                             }
                                             liveDialogInfo.wait_tips?.let { liveTips ->
                                                 topStatus.statusLevel.text = liveTips
@@ -247,7 +247,7 @@ class ApplySuccessFragment :
                                         it.confirmButton.setOnClickListener { v ->
                                             onAnswerClick(v)
                                         }
-                                        it.wait.setOnClickListener { v ->
+                                        it.actionTextView.setOnClickListener { v ->
                                             onWaitClick(v)
                                         }
                                     }
@@ -257,7 +257,7 @@ class ApplySuccessFragment :
                                             12 -> {
                                                 // Status 12 hides the whole progress layout, so
                                                 // setProgress is not called for it.
-                                                goneAll(it.question, it.statusTextView, it.progressLayout.root, it.wait)
+                                                goneAll(it.descTextView, it.statusTextView, it.progressLayout.root, it.actionTextView)
                                                 it.contentGroup.referencedIds = intArrayOf(
                                                     R.id.title,
                                                     R.id.desc,
@@ -268,7 +268,7 @@ class ApplySuccessFragment :
                                             // Status 24 keeps the status text and wait_name in the
                                             // group and sits on the second step.
                                             24 -> {
-                                                goneAll(it.question, it.wait)
+                                                goneAll(it.descTextView, it.actionTextView)
                                                 it.contentGroup.referencedIds = intArrayOf(
                                                     R.id.title,
                                                     R.id.desc,
@@ -283,8 +283,8 @@ class ApplySuccessFragment :
                                             else -> {
                                                 // Reached only by status 22, because the outer case
                                                 // limits the values to 12, 22 and 24.
-                                                goneAll(it.question, it.statusTextView, it.wait)
-                                                it.question.gone()
+                                                goneAll(it.descTextView, it.statusTextView, it.actionTextView)
+                                                it.descTextView.gone()
                                                 it.contentGroup.referencedIds = intArrayOf(
                                                     R.id.title,
                                                     R.id.desc,
@@ -312,7 +312,7 @@ class ApplySuccessFragment :
                             21 -> {
                                 // Unlike type 1, question stays in the group here, and the main
                                 // text is set to desc after the group is changed.
-                                goneAll(it.topStatusLayout.root, it.statusTextView, it.wait)
+                                goneAll(it.topStatusLayout.root, it.statusTextView, it.actionTextView)
                                 it.contentGroup.referencedIds = intArrayOf(
                                     R.id.title,
                                     R.id.question,
@@ -344,15 +344,15 @@ class ApplySuccessFragment :
                                 )
                                 it.topStatusLayout.let { topStatus ->
                                     if (liveDialogInfo.nameReplace.isNullOrEmpty()) {
-                                        topStatus.nowAnswerTitle.gone()
-                                        topStatus.nowUserName.gone()
-                                        topStatus.nowUserAvatar.gone()
+                                        topStatus.statusTitle.gone()
+                                        topStatus.statusName.gone()
+                                        topStatus.statusAvatar.gone()
                                     } else {
-                                        topStatus.nowAnswerTitle.visible()
-                                        topStatus.nowUserName.text = liveDialogInfo.nameReplace
-                                        topStatus.nowUserName.visible()
-                                        topStatus.nowUserAvatar.visible()
-                                        topStatus.nowUserAvatar.loadCircleImage(StringUtil.getWholeUrl(liveDialogInfo.avatar), R.mipmap.ic_default_head_fu)
+                                        topStatus.statusTitle.visible()
+                                        topStatus.statusName.text = liveDialogInfo.nameReplace
+                                        topStatus.statusName.visible()
+                                        topStatus.statusAvatar.visible()
+                                        topStatus.statusAvatar.loadCircleImage(StringUtil.getWholeUrl(liveDialogInfo.avatar), R.mipmap.ic_default_head_fu)
                                     }
                                     liveDialogInfo.wait_tips?.let { liveTips ->
                                         topStatus.statusLevel.text = liveTips
@@ -366,7 +366,7 @@ class ApplySuccessFragment :
                                 it.confirmButton.setOnClickListener { v ->
                                     onAnswerNowClick(v)
                                 }
-                                it.wait.setOnClickListener { v ->
+                                it.actionTextView.setOnClickListener { v ->
                                     onWaitNowClick(v)
                                 }
                             }
@@ -378,7 +378,7 @@ class ApplySuccessFragment :
                                     12 -> {
                                         // Status 12 hides progress, status text, confirm and wait
                                         // together, leaving only titles, question and description.
-                                        goneAll(it.statusTextView, it.progressLayout.root, it.confirmButton, it.wait)
+                                        goneAll(it.statusTextView, it.progressLayout.root, it.confirmButton, it.actionTextView)
                                         it.contentGroup.referencedIds = intArrayOf(
                                             R.id.status_title,
                                             R.id.question,
@@ -387,7 +387,7 @@ class ApplySuccessFragment :
                                         )
                                     }
                                     24 -> {
-                                        goneAll(it.confirmButton, it.wait)
+                                        goneAll(it.confirmButton, it.actionTextView)
                                         it.contentGroup.referencedIds = intArrayOf(
                                             R.id.title,
                                             R.id.desc,
@@ -400,7 +400,7 @@ class ApplySuccessFragment :
                                         setProgress(1)
                                     }
                                     else -> {
-                                        goneAll(it.statusTextView, it.confirmButton, it.wait)
+                                        goneAll(it.statusTextView, it.confirmButton, it.actionTextView)
                                         it.contentGroup.referencedIds = intArrayOf(
                                             R.id.status_title,
                                             R.id.title,
@@ -413,18 +413,18 @@ class ApplySuccessFragment :
                                 }
                                 // This runs after the goneAll calls above, so wait ends up
                                 // INVISIBLE and keeps its layout space instead of being GONE.
-                                it.wait.invisible()
+                                it.actionTextView.invisible()
                                 it.topStatusLayout.let { topStatus ->
                                     if (liveDialogInfo.nameReplace.isNullOrEmpty()) {
-                                        topStatus.nowAnswerTitle.gone()
-                                        topStatus.nowUserName.gone()
-                                        topStatus.nowUserAvatar.gone()
+                                        topStatus.statusTitle.gone()
+                                        topStatus.statusName.gone()
+                                        topStatus.statusAvatar.gone()
                                     } else {
-                                        topStatus.nowAnswerTitle.visible()
-                                        topStatus.nowUserName.text = liveDialogInfo.nameReplace
-                                        topStatus.nowUserName.visible()
-                                        topStatus.nowUserAvatar.visible()
-                                        topStatus.nowUserAvatar.loadCircleImage(StringUtil.getWholeUrl(liveDialogInfo.avatar), R.mipmap.ic_default_head_fu)
+                                        topStatus.statusTitle.visible()
+                                        topStatus.statusName.text = liveDialogInfo.nameReplace
+                                        topStatus.statusName.visible()
+                                        topStatus.statusAvatar.visible()
+                                        topStatus.statusAvatar.loadCircleImage(StringUtil.getWholeUrl(liveDialogInfo.avatar), R.mipmap.ic_default_head_fu)
                                     }
                                     liveDialogInfo.wait_tips?.let { liveTips ->
                                         topStatus.statusLevel.text = liveTips
@@ -432,7 +432,7 @@ class ApplySuccessFragment :
                                 }
                                 // Only this case writes the question text. The other non-type-1
                                 // cases show the question view with whatever text it already had.
-                                it.question.text = "问题：${liveDialogInfo.question}"
+                                it.descTextView.text = "问题：${liveDialogInfo.question}"
                             }
                         }
                     }
@@ -440,8 +440,8 @@ class ApplySuccessFragment :
                 // Runs for every type and status once liveDialogInfo exists: only status 23 gets
                 // the gold title and the highlighted avatar background, and any other status
                 // resets both to the default look.
-                it.topStatusLayout.nowAnswerTitle.setTextColor(resources.getColor(if (liveDialogInfo.status == 23) R.color.gold else R.color.gray_666))
-                it.topStatusLayout.nowUserAvatar.setBackgroundResource(if (liveDialogInfo.status == 23) R.drawable.bg_live_status__icon else R.drawable.bg_live_status_default__icon)
+                it.topStatusLayout.statusTitle.setTextColor(resources.getColor(if (liveDialogInfo.status == 23) R.color.gold else R.color.gray_666))
+                it.topStatusLayout.statusAvatar.setBackgroundResource(if (liveDialogInfo.status == 23) R.drawable.bg_live_status__icon else R.drawable.bg_live_status_default__icon)
             }
         }
     }
@@ -476,7 +476,7 @@ class ApplySuccessFragment :
                             // change silently. The value 3 is passed for a cancellation.
                             nowActivity.liveId.let { id ->
                                 nowActivity.liveRecordId?.let { recordId ->
-                                    nowActivity.viewModel11.alterAnswerStatus(id, 3, null, nowActivity.type, recordId)
+                                    nowActivity.viewModel.alterAnswerStatus(id, 3, null, nowActivity.type, recordId)
                                 }
                             }
                         }?.show()
@@ -491,7 +491,7 @@ class ApplySuccessFragment :
                         context?.newMessageChoiceDialog("确定要取消当前申请吗？", "返回", null, "确认") {
                             nowActivity.liveId.let { id ->
                                 nowActivity.liveRecordId?.let { recordId ->
-                                    nowActivity.viewModel11.alterAnswerStatus(id, 3, null, nowActivity.type, recordId)
+                                    nowActivity.viewModel.alterAnswerStatus(id, 3, null, nowActivity.type, recordId)
                                 }
                             }
                         }?.show()
@@ -532,7 +532,7 @@ class ApplySuccessFragment :
                     status = liveDialogInfo.status,
                     title = liveDialogInfo.title,
                     des = liveDialogInfo.des,
-                    nameReplace = liveDialogInfo.nameReplace,
+                    name = liveDialogInfo.nameReplace,
                     avatar = liveDialogInfo.avatar,
                     wait_tips = liveDialogInfo.wait_tips,
                     question = liveDialogInfo.question,
@@ -548,7 +548,7 @@ class ApplySuccessFragment :
         private fun ApplySuccessFragment.onAnswerClick(view: View) {
             nowActivity.liveId.let { id ->
                 nowActivity.liveRecordId?.let { recordId ->
-                    nowActivity.viewModel11.alterAnswerStatus(id, 1, null, nowActivity.type, recordId)
+                    nowActivity.viewModel.alterAnswerStatus(id, 1, null, nowActivity.type, recordId)
                 }
             }
         }
@@ -558,7 +558,7 @@ class ApplySuccessFragment :
         private fun ApplySuccessFragment.onWaitClick(view: View) {
             nowActivity.liveId.let { id ->
                 nowActivity.liveRecordId?.let { recordId ->
-                    nowActivity.viewModel11.alterAnswerStatus(id, 2, null, nowActivity.type, recordId)
+                    nowActivity.viewModel.alterAnswerStatus(id, 2, null, nowActivity.type, recordId)
                 }
             }
         }
@@ -587,7 +587,7 @@ class ApplySuccessFragment :
         private fun ApplySuccessFragment.onAnswerNowClick(view: View) {
             nowActivity.liveId?.let { id ->
                 nowActivity.liveRecordId?.let { recordId ->
-                    nowActivity.viewModel11.alterAnswerStatus(id, 1, null, nowActivity.type, recordId)
+                    nowActivity.viewModel.alterAnswerStatus(id, 1, null, nowActivity.type, recordId)
                 }
             }
         }
@@ -597,7 +597,7 @@ class ApplySuccessFragment :
         private fun ApplySuccessFragment.onWaitNowClick(view: View) {
             nowActivity.liveId?.let { id ->
                 nowActivity.liveRecordId?.let { recordId ->
-                    nowActivity.viewModel11.alterAnswerStatus(id, 2, null, nowActivity.type, recordId)
+                    nowActivity.viewModel.alterAnswerStatus(id, 2, null, nowActivity.type, recordId)
                 }
             }
         }
@@ -628,14 +628,14 @@ class ApplySuccessFragment :
      */
     override fun initView() {
         binding.let {
-            it.toolbar.let {
+            it.toolbarLayout.let {
                 it.btnCloseOrBack.visible()
                 it.btnCloseOrBack.setOnClickListener { v ->
                     onCloseClick(v)
                 }
-                it.cancel.visible()
-                it.cancel.text = if (nowActivity.status == 12) "取消申请" else "取消订单"
-                it.cancel.setOnClickListener { v ->
+                it.textView.visible()
+                it.textView.text = if (nowActivity.status == 12) "取消申请" else "取消订单"
+                it.textView.setOnClickListener { v ->
                     onCancelClick(v)
                 }
                 // Toolbar title by type: 2 and 1 have their own labels, and every other value gets
@@ -671,14 +671,14 @@ class ApplySuccessFragment :
                     nowActivity.status = postInfo.status ?: 0
                     nowActivity.liveId = postInfo.id.toString()
                     topStatusLayout.run {
-                        // Only nowAnswerTitle is toggled here; the name and avatar views keep
+                        // Only statusTitle is toggled here; the name and avatar views keep
                         // their current visibility either way.
                         if (postInfo.name.isNullOrEmpty()) {
-                            nowAnswerTitle.gone()
+                            statusTitle.gone()
                         } else {
-                            nowAnswerTitle.visible()
-                            nowUserName.text = postInfo.name
-                            nowUserAvatar.loadCircleImage(StringUtil.getWholeUrl(postInfo.avatar), R.mipmap.ic_default_head_fu)
+                            statusTitle.visible()
+                            statusName.text = postInfo.name
+                            statusAvatar.loadCircleImage(StringUtil.getWholeUrl(postInfo.avatar), R.mipmap.ic_default_head_fu)
                         }
                         postInfo.wait_tips?.let { waitTips ->
                             statusLevel.text = waitTips
@@ -689,7 +689,7 @@ class ApplySuccessFragment :
                     // Produces the same layout as the type 1 status 12 case in refreshStatus, but
                     // its edit button posts the stored info instead of one rebuilt from
                     // liveDialogInfo.
-                    goneAll(question, statusTextView, progressLayout.root, wait)
+                    goneAll(descTextView, statusTextView, progressLayout.root, actionTextView)
                     contentGroup.referencedIds = intArrayOf(
                         R.id.title,
                         R.id.desc,
@@ -714,11 +714,9 @@ class ApplySuccessFragment :
 
     /**
      * The fragment has no view model of its own; all server calls go through the activity's
-     * viewModel11.
+     * viewModel.
      */
-    override val currentViewModel: BaseViewModel?
-        get() =
-            null
+    override fun getCurrentViewModel(): BaseViewModel? = null
 
     /**
      * Adds nothing to the base behaviour; resuming does not redraw the status.

@@ -45,21 +45,21 @@ class CancelTheReasonFragment : BaseFragmentKt<FragmentCancelTheReasonLayoutBind
     }
 
     override fun initData() {
-        nowActivity.getViewModel11().loadCancelList()
+        nowActivity.viewModel.loadCancelList()
     }
 
     override fun initView() {
         binding.run {
-            toolbar.btnCloseOrBack.visible()
-            toolbar.btnCloseOrBack.setImageResource(R.drawable.icon_back_black)
-            toolbar.btnCloseOrBack.setOnClickListener {
+            toolbarContainer.btnCloseOrBack.visible()
+            toolbarContainer.btnCloseOrBack.setImageResource(R.drawable.icon_back_black)
+            toolbarContainer.btnCloseOrBack.setOnClickListener {
                 this@CancelTheReasonFragment.onBackClick(it)
             }
-            toolbar.title.visible()
-            toolbar.title.text = "选择取消原因"
+            toolbarContainer.title.visible()
+            toolbarContainer.title.text = "选择取消原因"
 
-            reasonList.layoutManager = GridLayoutManager(context, 2)
-            reasonList.adapter = cancelAdapter
+            list.layoutManager = GridLayoutManager(context, 2)
+            list.adapter = cancelAdapter
             cancelAdapter.setOnItemClickListener { adapter, view, position ->
                 this@CancelTheReasonFragment.onCancelItemClick(
                     adapter,
@@ -67,7 +67,7 @@ class CancelTheReasonFragment : BaseFragmentKt<FragmentCancelTheReasonLayoutBind
                     position
                 )
             }
-            cancelButton.setOnClickListener {
+            commit.setOnClickListener {
                 this@CancelTheReasonFragment.onConfirmClick(it)
             }
         }
@@ -76,7 +76,7 @@ class CancelTheReasonFragment : BaseFragmentKt<FragmentCancelTheReasonLayoutBind
     override fun startObserve() {
         // Each emitted list replaces the adapter's data, and the adapter keeps whatever selection
         // id it already holds.
-        nowActivity.getViewModel11().cancelList.observe(this) {
+        nowActivity.viewModel.cancelList.observe(this) {
             cancelAdapter.setList(it)
         }
     }
@@ -93,11 +93,11 @@ class CancelTheReasonFragment : BaseFragmentKt<FragmentCancelTheReasonLayoutBind
 
     private fun onBackClick(view: View) {
         // Type 1 maps to 4 and every other type to 2, and the value is handed to the "PageSkip"
-        // entry of a_2.
+        // entry of MessageBus.
         if (nowActivity.type == 1){
-            a_2.a<Int>("PageSkip").b(4)
+            MessageBus.get<Int>("PageSkip").b(4)
         }else{
-            a_2.a<Int>("PageSkip").b(2)
+            MessageBus.get<Int>("PageSkip").b(2)
         }
     }
 
@@ -115,10 +115,10 @@ class CancelTheReasonFragment : BaseFragmentKt<FragmentCancelTheReasonLayoutBind
             // The request goes out only when a record id exists; otherwise confirming does
             // nothing. It passes the live id, 3, the chosen reason id, the activity's type and the
             // record id.
-            val liveId = nowActivity.getLiveId()
-            val liveRecordId = nowActivity.getLiveRecordId()
+            val liveId = nowActivity.liveId
+            val liveRecordId = nowActivity.liveRecordId
             if (liveRecordId != null)
-                nowActivity.getViewModel11().alterAnswerStatus(
+                nowActivity.viewModel.alterAnswerStatus(
                     liveId, 3, selectedCancel!!.id,nowActivity.type,liveRecordId
                 )
         }?.show()

@@ -100,7 +100,7 @@ class EndDialogFragment : BaseFragmentKt<LayoutEndShowDialogBinding>(){
                             if (ratingNum > 3) {
                                 val id = nowActivity.liveRecordId
                                 if (id != null)
-                                    nowActivity.viewModel.submitFeedback(ratingNum, null, nowActivity.type, nowActivity.liveId, id) {
+                                    nowActivity.viewModel.postCommentAnswer(ratingNum, null, nowActivity.type, nowActivity.liveId, id) {
                                         nowActivity .status = 0
                                     }
                             } else{
@@ -108,7 +108,7 @@ class EndDialogFragment : BaseFragmentKt<LayoutEndShowDialogBinding>(){
                                 else{
                                     val id = nowActivity.liveRecordId
                                     if (id != null)
-                                        nowActivity.viewModel.submitFeedback(ratingNum, messageText.text.toString(), nowActivity.type, nowActivity.liveId, id) {
+                                        nowActivity.viewModel.postCommentAnswer(ratingNum, messageText.text.toString(), nowActivity.type, nowActivity.liveId, id) {
                                             nowActivity.status = 0
                                         }
                                 }
@@ -150,12 +150,12 @@ class EndDialogFragment : BaseFragmentKt<LayoutEndShowDialogBinding>(){
             (progressBar.layoutParams as ConstraintLayout.LayoutParams).apply {
                 // 根据step动态设置进度条超出的长度
                 endToEnd = when (step) {
-                    0 -> R.id.step1Icon      // 第一个图标结束
-                    1 -> R.id.step2Icon      // 第二个图标结束
-                    2 -> R.id.step3Icon
-                    3 -> R.id.step4Icon
-                    4 -> R.id.step5Icon
-                    else -> R.id.step5Icon
+                    0 -> step1Icon.id      // 第一个图标结束
+                    1 -> step2Icon.id      // 第二个图标结束
+                    2 -> step3Icon.id
+                    3 -> step4Icon.id
+                    4 -> step5Icon.id
+                    else -> step5Icon.id
                 }
             }
 
@@ -211,12 +211,12 @@ class EndDialogFragment : BaseFragmentKt<LayoutEndShowDialogBinding>(){
                     setPadding(dp, dp, dp, dp)
                 }
             }
-            // Label n turns white once step reaches n. For example, step 2 makes label1 and label2
-            // white and leaves label3 and label4 in textPrimary.
-            label1.setTextColor(if(step >= 1) resources.getColor(R.color.white) else  resources.getColor(R.color.textPrimary))
-            label2.setTextColor(if(step >= 2) resources.getColor(R.color.white) else  resources.getColor(R.color.textPrimary))
-            label3.setTextColor(if(step >= 3) resources.getColor(R.color.white) else  resources.getColor(R.color.textPrimary))
-            label4.setTextColor(if(step >= 4) resources.getColor(R.color.white) else  resources.getColor(R.color.textPrimary))
+            // Label n turns white once step reaches n. For example, step 2 makes step1Text and step2Text
+            // white and leaves step3Text and step4Text in textPrimary.
+            step1Text.setTextColor(if(step >= 1) resources.getColor(R.color.white) else  resources.getColor(R.color.textPrimary))
+            step2Text.setTextColor(if(step >= 2) resources.getColor(R.color.white) else  resources.getColor(R.color.textPrimary))
+            step3Text.setTextColor(if(step >= 3) resources.getColor(R.color.white) else  resources.getColor(R.color.textPrimary))
+            step4Text.setTextColor(if(step >= 4) resources.getColor(R.color.white) else  resources.getColor(R.color.textPrimary))
 
         }
 

@@ -67,13 +67,13 @@ class InTheAnswerFragment : BaseFragmentKt<FragmentInTheAnswerLayoutBinding>() {
         val b = binding
         // Without dialog info only the toolbar is filled in and every content view keeps its
         // inflated state.
-        val info = nowActivity.getLiveDialogInfo() ?: return
+        val info = nowActivity.liveDialogInfo ?: return
         // Type 1 keeps the avatar and name in userStatusLayout, while the other types hide them
         // and fill the question card instead.
         if (nowActivity.type == 1) {
-            b.userStatusLayout.apply {
+            b.userTopStatus.apply {
                 tvLiveStartTip.setTextColor(resources.getColor(R.color.white))
-                nowUserAvatar.setBackgroundResource(R.mipmap.ic_caifu_shichangshuoming_tab)
+                statusAvatar.setBackgroundResource(R.mipmap.ic_caifu_shichangshuoming_tab)
             }
             // The id list replaces whatever sfagItem referenced before. Status 25 includes
             // tvWatchOtherLive; any other status includes tvAgainContact and tvAskAgain instead.
@@ -101,9 +101,9 @@ class InTheAnswerFragment : BaseFragmentKt<FragmentInTheAnswerLayoutBinding>() {
                 )
             }
 
-            b.userStatusLayout.nowUserName.text = info.nameReplace
-            b.userStatusLayout.nowUserAvatar.loadCircleImage(StringUtil.getWholeUrl(info.avatar), R.mipmap.ic_login_default)
-            b.userStatusLayout.tvTip.text = info.wait_tips
+            b.userTopStatus.statusName.text = info.nameReplace
+            b.userTopStatus.statusAvatar.loadCircleImage(StringUtil.getWholeUrl(info.avatar), R.mipmap.ic_login_default)
+            b.userTopStatus.statusLevel.text = info.wait_tips
 
             b.tvAskQuestionTitle.text = info.question
             b.tvAskQuestionsubTitle.text = info.question_des
@@ -129,11 +129,11 @@ class InTheAnswerFragment : BaseFragmentKt<FragmentInTheAnswerLayoutBinding>() {
                 b.sfagItem.referencedIds = intArrayOf(
                     R.id.pageProgressContent, R.id.clUserQuestion, R.id.tvAgainContact, R.id.tvAskAgain
                 )
-                b.userStatusLayout.tvLiveStartTip.text =
+                b.userTopStatus.tvLiveStartTip.text =
                     "当前主播正在解答您的${if (nowActivity.type == 2) "骰子" else "塔罗"}问题"
-                b.userStatusLayout.nowUserAvatar.gone()
-                b.userStatusLayout.nowUserName.gone()
-                b.userStatusLayout.tvTip.text = info.wait_tips
+                b.userTopStatus.statusAvatar.gone()
+                b.userTopStatus.statusName.gone()
+                b.userTopStatus.statusLevel.text = info.wait_tips
                 // Re-anchors tvUserOtherProblem under clUserQuestion, and assigning the params
                 // back applies the change.
                 val params = b.tvUserOtherProblem.layoutParams as ConstraintLayout.LayoutParams
@@ -149,11 +149,11 @@ class InTheAnswerFragment : BaseFragmentKt<FragmentInTheAnswerLayoutBinding>() {
                 b.sfagItem.referencedIds = intArrayOf(
                     R.id.pageProgressContent, R.id.clUserQuestion, R.id.tvWatchOtherLive
                 )
-                b.userStatusLayout.tvLiveStartTip.text =
+                b.userTopStatus.tvLiveStartTip.text =
                     "当前主播正在解答您的${if (nowActivity.type == 2) "骰子" else "塔罗"}问题"
-                b.userStatusLayout.nowUserAvatar.gone()
-                b.userStatusLayout.nowUserName.gone()
-                b.userStatusLayout.tvTip.text = info.wait_tips
+                b.userTopStatus.statusAvatar.gone()
+                b.userTopStatus.statusName.gone()
+                b.userTopStatus.statusLevel.text = info.wait_tips
                 setProgress(3)
                 // In this branch the progress block, not tvUserOtherProblem, is anchored under
                 // clUserQuestion.

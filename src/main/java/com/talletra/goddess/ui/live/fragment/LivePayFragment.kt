@@ -32,8 +32,7 @@ import com.talletra.goddess.view.PayPwdAlertDialog
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import com.mivizo.project.mvvm.core.base.BaseViewModel
-import com.mivizo.project.mvvm.core.channel.ChannelScope
-import com.mivizo.project.mvvm.core.channel.eventChannel
+import com.mivizo.project.mvvm.core.channel.receiveEvent
 import pay.AliPayHelper
 import pay.WechatPayHelper
 import eventbus.MessageBus
@@ -100,10 +99,9 @@ class LivePayFragment : BaseFragmentKt<FragmentPlaceOrderLayoutBinding>() {
 
 
     /**
-     * No own view model: every request and result goes through `nowActivity.getViewModel()`.
+     * No own view model: every request and result goes through `nowActivity.viewModel`.
      */
-    override val currentViewModel: BaseViewModel?
-        get() = null
+    override fun getCurrentViewModel(): BaseViewModel? = null
 
     override fun getLayoutId(): Int = R.layout.fragment_place_order_layout
 
@@ -125,17 +123,17 @@ class LivePayFragment : BaseFragmentKt<FragmentPlaceOrderLayoutBinding>() {
             }
 
             // Matches the default `payType` of 0. The coin and Alipay boxes start unselected.
-            paySelect.cbWeChatPay.isSelected = true
+            payViewBinding.cbWeChatPay.isSelected = true
 
-            paySelect.llWeChatPay.setOnClickListener {
+            payViewBinding.llWeChatPay.setOnClickListener {
                 selectPayType(0)
             }
 
-            paySelect.llAliPay.setOnClickListener {
+            payViewBinding.llAliPay.setOnClickListener {
                 selectPayType(1)
             }
 
-            paySelect.llZbPay.setOnClickListener {
+            payViewBinding.llZbPay.setOnClickListener {
                 selectPayType(2)
             }
 
@@ -157,9 +155,9 @@ class LivePayFragment : BaseFragmentKt<FragmentPlaceOrderLayoutBinding>() {
     private fun queryOrderStatus() {
         // Does nothing when the host has no live record id. Otherwise it asks the view model for
         // the answer detail, and the final `true` argument is passed through.
-        val id = nowActivity.getLiveRecordId()
+        val id = nowActivity.liveRecordId
         id?.let {
-            nowActivity.getViewModel().fetchAnswerDetail(nowActivity.getLiveId().toInt(), nowActivity.type, it, true)
+            nowActivity.viewModel.fetchAnswerDetail(nowActivity.liveId.toInt(), nowActivity.type, it, true)
         }
     }
 
@@ -170,7 +168,7 @@ class LivePayFragment : BaseFragmentKt<FragmentPlaceOrderLayoutBinding>() {
         // Reuses the existing dialog instance, so repeated failures do not stack several password
         // dialogs.
         if (payPwdDialog == null) {
-            payPwdDialog = PayPwdAlertDialog(context)
+            payPwdDialog = PayPwdAlertDialog(requireContext())
         }
         // Shows the coin cost with the same formula as the balance check; for example, price
         // "12.5" gives "实付125币".
@@ -182,7 +180,7 @@ class LivePayFragment : BaseFragmentKt<FragmentPlaceOrderLayoutBinding>() {
                 override fun onInputFinish(password: String) {
                     // A finished password submits payment for the `orderId` captured when the
                     // dialog was opened. The result comes back on `aliPayOrderResult`.
-                    nowActivity.getViewModel().submitPassword(orderId, password = password)
+                    nowActivity.viewModel.zbPayAgain(orderId, password = password)
                 }
 
             })
@@ -332,18 +330,18 @@ class LivePayFragment : BaseFragmentKt<FragmentPlaceOrderLayoutBinding>() {
             when (payType) {
                 0 -> { // 微信选择
                     // WeChat needs the installed client. Without it, only a toast is shown.
-                    if (!MyApp.getInstance().isWXAppInstalled) {
+                    if (!MyApp.wxApi.isWXAppInstalled) {
                         ToastUtils.showShort("您还没有安装微信客户端")
                     } else {
                         // Continue mode re-pays the stored order. Otherwise a new order is created
                         // from the live record id, and a null id makes the tap do nothing further.
                         if (isContinue) {
                             orderId?.let {
-                                nowActivity.getViewModel().submitWechatPassword(it)
+                                nowActivity.viewModel.wechatPayAgain(it)
                             }
                         } else {
-                            nowActivity.getLiveRecordId()?.let { id ->
-                                nowActivity.getViewModel().submitAnswerOnWechat(pageType,id)
+                            nowActivity.liveRecordId?.let { id ->
+                                nowActivity.viewModel.submitAnswerOnWechat(pageType,id)
                             }
                         }
                     }
@@ -357,11 +355,11 @@ class LivePayFragment : BaseFragmentKt<FragmentPlaceOrderLayoutBinding>() {
                     } else {
                         if (isContinue) {
                             orderId?.let {
-                                nowActivity.getViewModel().submitAliPassword(it)
+                                nowActivity.viewModel.aliPayAgain(it)
                             }
                         } else {
-                            nowActivity.getLiveRecordId()?.let { id ->
-                                nowActivity.getViewModel().submitAnswerOnAliPay(pageType,id)
+                            nowActivity.liveRecordId?.let { id ->
+                                nowActivity.viewModel.submitAnswerOnAliPay(pageType,id)
                             }
                         }
                     }
@@ -380,8 +378,8 @@ class LivePayFragment : BaseFragmentKt<FragmentPlaceOrderLayoutBinding>() {
                                 // `aliPayOrder` observer.
                                 orderId?.let { showPayPwdDialog(it) }
                             } else {
-                                nowActivity.getLiveRecordId()?.let { id ->
-                                    nowActivity.getViewModel().submitAnswerOnZb(pageType,id)
+                                nowActivity.liveRecordId?.let { id ->
+                                    nowActivity.viewModel.submitAnswerOnZb(pageType,id)
                                 }
                             }
                         } else {
@@ -392,13 +390,13 @@ class LivePayFragment : BaseFragmentKt<FragmentPlaceOrderLayoutBinding>() {
                         // When the stored "Native" flag is 1, a bottom recharge popup opens over
                         // this screen. Otherwise the recharge request is handed off and the host
                         // is closed.
-                        if (MmKvUtils.instance.getInt("Native")==1){
+                        if (MmKvUtils.getInt("Native")==1){
                             binding.apply {
                                 btnPay.isEnabled = true
                             }
                             // The host pager is hidden while the popup is open; the popup's
                             // callback and the "19" event make it visible again.
-                            nowActivity.getPager()?.gone()
+                            nowActivity.pager?.gone()
                             XPopup.Builder(requireContext()).apply {
                                 popupAnimation(PopupAnimation.TranslateFromBottom)
                                 isDestroyOnDismiss(true)
@@ -406,18 +404,18 @@ class LivePayFragment : BaseFragmentKt<FragmentPlaceOrderLayoutBinding>() {
                                 isViewMode(true)
                             }.asCustom(LiveVideoPayPopup(requireContext()) {
                                 with(nowActivity) title@{
-                                    getPager()?.visible()
+                                    pager?.visible()
                                 }
                             })
                                 .show()
                             // Ends the click here so the hand-off and `finish` below are skipped.
                             return@setOnClickListener
                         }
-                        val id = nowActivity.getLiveRecordId()
+                        val id = nowActivity.liveRecordId
                         // `recharge` is null when there is no live record id, and a null is still
                         // posted on "Recharge".
-                        val recharge = id?.let { it1 -> RechargeInfo(nowActivity.getLiveId(), nowActivity.type, it1) }
-                        MessageBus.get<RechargeInfo>("Recharge").post(recharge)
+                        val recharge = id?.let { it1 -> RechargeInfo(nowActivity.liveId, nowActivity.type, it1) }
+                        MessageBus.get<RechargeInfo?>("Recharge").post(recharge)
                         nowActivity.finish()
                     }
                 }
@@ -434,9 +432,9 @@ class LivePayFragment : BaseFragmentKt<FragmentPlaceOrderLayoutBinding>() {
         LogUtils.e("=======checkNum====$checkNum")
         payType = checkNum
         binding.apply {
-            paySelect.cbWeChatPay.isSelected = checkNum == 0
-            paySelect.cbAliPay.isSelected = checkNum == 1
-            paySelect.cbZbPay.isSelected = checkNum == 2
+            payViewBinding.cbWeChatPay.isSelected = checkNum == 0
+            payViewBinding.cbAliPay.isSelected = checkNum == 1
+            payViewBinding.cbZbPay.isSelected = checkNum == 2
             // Coins show a bare truncated number with the coin icon; for example, price "9.99"
             // shows "99". Cash shows "￥" with two decimals.
             if (checkNum == 2) {
@@ -475,7 +473,7 @@ class LivePayFragment : BaseFragmentKt<FragmentPlaceOrderLayoutBinding>() {
     override fun startObserve() {
         // When the host has no answer info, none of the fields are filled, and `price`/`coin` stay
         // "0".
-        nowActivity.getPostAnswerInfo()?.let { info ->
+        nowActivity.postAnswerInfo?.let { info ->
             binding.apply {
                 // Continued-pay info switches the button to reuse `orderId`, which is set on the
                 // next line before any tap can read it.
@@ -497,7 +495,7 @@ class LivePayFragment : BaseFragmentKt<FragmentPlaceOrderLayoutBinding>() {
 
                 tvTotal.text = "￥${StringUtils.keepTwoDecimalToOO(info.price?.toFloat() ?: 0f)}"
 
-                paySelect.tvZbPrice.text = "余额：${info.coin}币"
+                payViewBinding.tvZbPrice.text = "余额：${info.coin}币"
 
                 LogUtils.e("=======余额：${info.coin}币")
 
@@ -514,27 +512,17 @@ class LivePayFragment : BaseFragmentKt<FragmentPlaceOrderLayoutBinding>() {
                 info.time_remaining?.let { startCountDown(it.toInt()) }
 
                 /**修改密码通知*/
-                val resetTags = arrayOf("reset_password")
-                // Each call opens a new subscription scoped to this fragment. Any Boolean event
-                // tagged "reset_password" clears `passwordSet`, so the next coin payment asks for
-                // a new password.
-                ChannelScope(this@LivePayFragment).launch {
-                    for (bus in eventChannel.openSubscription()) {
-                        if (bus.event is Boolean && (resetTags.isEmpty() || resetTags.contains(bus.tag))) {
-                            passwordSet = false
-                        }
-                    }
+                // Each call opens a new subscription scoped to this fragment. The event tagged
+                // "reset_password" clears `passwordSet`, so the next coin payment asks for a new
+                // password.
+                this@LivePayFragment.receiveEvent<Boolean>("reset_password") {
+                    passwordSet = false
                 }
                 /**设置密码通知*/
-                val settingTags = arrayOf("setting_password")
-                // Any Boolean event tagged "setting_password" marks the password as set, after
-                // which coin payment opens the password dialog.
-                ChannelScope(this@LivePayFragment).launch {
-                    for (bus in eventChannel.openSubscription()) {
-                        if (bus.event is Boolean && (settingTags.isEmpty() || settingTags.contains(bus.tag))) {
-                            passwordSet = true
-                        }
-                    }
+                // The event tagged "setting_password" marks the password as set, after which coin
+                // payment opens the password dialog.
+                this@LivePayFragment.receiveEvent<Boolean>("setting_password") {
+                    passwordSet = true
                 }
             }
         }
@@ -565,7 +553,7 @@ class LivePayFragment : BaseFragmentKt<FragmentPlaceOrderLayoutBinding>() {
 
         // Restores the host pager that was hidden when the recharge popup opened.
         MessageBus.get<Boolean>("19").observe(this) {
-                    nowActivity.getPager()?.visible()
+                    nowActivity.pager?.visible()
                 }
 
         // Observed with the activity's lifecycle, so it can outlive this fragment's views. The
@@ -573,18 +561,18 @@ class LivePayFragment : BaseFragmentKt<FragmentPlaceOrderLayoutBinding>() {
         MessageBus.get<Int>("18").observe(requireActivity()) {
             LogUtils.e("======当前余额：$it")
             binding.apply {
-                paySelect.tvZbPrice.text = "余额：${coin.toInt()+it}币"
+                payViewBinding.tvZbPrice.text = "余额：${coin.toInt()+it}币"
             }
             coin = "${coin.toInt() + it}"
         }
 
-        nowActivity.getViewModel().apply {
+        nowActivity.viewModel.apply {
             // A coin order response opens the password dialog for its `order_id`. An `id`, when
             // present, is also stored on the host.
             aliPayOrder.observe(this@LivePayFragment) {
                 it?.let { entity ->
                     entity.id?.let { id ->
-                        nowActivity.setLiveId(id)
+                        nowActivity.liveId = id
                     }
                     showPayPwdDialog(entity.order_id)
                     orderId = entity.order_id
@@ -599,7 +587,7 @@ class LivePayFragment : BaseFragmentKt<FragmentPlaceOrderLayoutBinding>() {
                 }
                 it?.let { entity ->
                     entity.id?.let { id ->
-                        nowActivity.setLiveId(id)
+                        nowActivity.liveId = id
                     }
                     WechatPayHelper.pay(entity)
                     orderId = entity.order_id
@@ -617,7 +605,7 @@ class LivePayFragment : BaseFragmentKt<FragmentPlaceOrderLayoutBinding>() {
                 }
                 it?.let { entity ->
                     entity.id?.let { id ->
-                        nowActivity.setLiveId(id)
+                        nowActivity.liveId = id
                     }
                     AliPayHelper(activity, entity.pay_url)
                     orderId = entity.order_id
@@ -673,7 +661,7 @@ class LivePayFragment : BaseFragmentKt<FragmentPlaceOrderLayoutBinding>() {
         // Coming back while WeChat is selected and an order exists re-reads its detail with 19.
         // The result arrives on `orderDetail`.
         if(payType == 0&&orderId!=null){
-            nowActivity.getViewModel().fetchOrderDetail(this.orderId ?: "",19)
+            nowActivity.viewModel.fetchOrderDetail(this.orderId ?: "",19)
         }
         // Every resume re-enables the pay button, including after a branch that only showed a
         // toast.

@@ -5,6 +5,7 @@ import androidx.core.content.edit
 import androidx.recyclerview.widget.GridLayoutManager
 import com.talletra.goddess.R
 import com.talletra.goddess.baseKt.BaseFragmentKt
+import com.mivizo.project.mvvm.core.base.BaseViewModel
 import com.talletra.goddess.databinding.FragmentLiveRewardLayoutBinding
 import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.libbase.utils.LogUtils
@@ -46,7 +47,7 @@ class RewardFragment : BaseFragmentKt<FragmentLiveRewardLayoutBinding>() {
 
     private fun initPayDialog() {
         if (null == payPwdDialog) {
-            payPwdDialog = PayPwdAlertDialog(context)
+            payPwdDialog = PayPwdAlertDialog(requireContext())
         }
         payPwdDialog!!.setAmount("实付".plus(selectedCoin?.coin).plus("币"))
         payPwdDialog!!.setInputPwd(object : CustomPasswordEditText.PasswordEditListener {
@@ -60,7 +61,7 @@ class RewardFragment : BaseFragmentKt<FragmentLiveRewardLayoutBinding>() {
                     val mConfigurationId = nowActivity.liveId
                     val m_log_id = nowActivity.liveRecordId
                     if (null != m_log_id) {
-                        nowActivity.viewModel11.postRewardAnswer(this, mConfigurationId, nowActivity.type, password, m_log_id) {
+                        nowActivity.viewModel.postRewardAnswer(this, mConfigurationId, nowActivity.type, password, m_log_id) {
                             if (nowActivity.status != 15) {
                                 nowActivity.status = 0
                             }
@@ -112,7 +113,7 @@ class RewardFragment : BaseFragmentKt<FragmentLiveRewardLayoutBinding>() {
 
     override fun initView() {
         with(binding) {
-            toolbar.run {
+            dialogToolbar.run {
                 visible(btnCloseOrBack)
                 visible(title)
                 title.text = "打赏"
@@ -132,7 +133,7 @@ class RewardFragment : BaseFragmentKt<FragmentLiveRewardLayoutBinding>() {
                                 val mConfigurationId = nowActivity.liveId
                                 val m_log_id = nowActivity.liveRecordId
                                 if (null != m_log_id) {
-                                    nowActivity.viewModel11.postRewardAnswer(this, mConfigurationId, nowActivity.type, UserInstance.preferences.getString("password", "") ?: "", m_log_id) {
+                                    nowActivity.viewModel.postRewardAnswer(this, mConfigurationId, nowActivity.type, UserInstance.preferences.getString("password", "") ?: "", m_log_id) {
                                         if (nowActivity.status != 15) {
                                             nowActivity.status = 0
                                         }
@@ -149,7 +150,7 @@ class RewardFragment : BaseFragmentKt<FragmentLiveRewardLayoutBinding>() {
                     }
                 } else {
                     ToastUtils.showShortSafe("准币不足，前往充值！")
-                    if (MmKvUtils.instance.getInt("Native")==1){
+                    if (MmKvUtils.getInt("Native")==1){
                         nowActivity.pager?.run { gone(this) }
                         XPopup.Builder(requireContext()).isDestroyOnDismiss(true)
                             .hasStatusBarShadow(false).isViewMode(true)
@@ -179,11 +180,11 @@ class RewardFragment : BaseFragmentKt<FragmentLiveRewardLayoutBinding>() {
     }
 
     override fun initData() {
-        nowActivity.viewModel11.loadRewardList()
+        nowActivity.viewModel.loadRewardList()
     }
 
     override fun startObserve() {
-        nowActivity.viewModel11.rewardList.observe(this) { data ->
+        nowActivity.viewModel.rewardList.observe(this) { data ->
             binding.titleText.text = "余额：${data.user_coin}准币"
             selectedCoin = data.coin_list[0]
             rewardAdapter.setList(data.coin_list)
@@ -206,14 +207,14 @@ class RewardFragment : BaseFragmentKt<FragmentLiveRewardLayoutBinding>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_live_reward_layout
 
-    override val currentViewModel = null
+    override fun getCurrentViewModel(): BaseViewModel? = null
 
     override fun onResume() {
         super.onResume()
         with(binding) {
             if (nowActivity.status == 15) {
-                toolbar.btnCloseOrBack.setImageResource(R.drawable.goddess_close)
-                toolbar.btnCloseOrBack.setOnClickListener {
+                dialogToolbar.btnCloseOrBack.setImageResource(R.drawable.goddess_close)
+                dialogToolbar.btnCloseOrBack.setOnClickListener {
                     if (nowActivity.type == 1) {
                         MessageBus.get<Int>("PageSkip").post(5)
                     } else {
@@ -221,8 +222,8 @@ class RewardFragment : BaseFragmentKt<FragmentLiveRewardLayoutBinding>() {
                     }
                 }
             } else {
-                toolbar.btnCloseOrBack.setImageResource(R.drawable.goddess_back)
-                toolbar.btnCloseOrBack.setOnClickListener {
+                dialogToolbar.btnCloseOrBack.setImageResource(R.drawable.goddess_back)
+                dialogToolbar.btnCloseOrBack.setOnClickListener {
                     nowActivity.finish()
                 }
             }

@@ -16,7 +16,7 @@ import com.talletra.goddess.kt.ui.archives.AddArchivesActivity
 import com.talletra.goddess.ui.live.activity.LiveDialogActivity
 import com.talletra.goddess.ui.live.view.AuthAstrolabeDialog
 import com.lxj.xpopup.XPopup
-import com.mivizo.project.mvvm.core.widget.dialog.newCancelConfirmDialog
+import com.mivizo.project.mvvm.core.widget.dialog.newMessageChoiceDialog
 
 object LiveDialogSkip {
 
@@ -38,7 +38,7 @@ object LiveDialogSkip {
         // Without an archive the flow ends after the prompt, so neither the authorization popup
         // nor the live dialog opens.
         if(UserInstance.archivesInfo == null){
-            context.newCancelConfirmDialog("看盘需要添加档案，快去完善档案吧~", "稍后", yest = "马上去") {
+            context.newMessageChoiceDialog("看盘需要添加档案，快去完善档案吧~", "稍后", rightText = "马上去") {
                 // NEW_TASK lets this start work even when context is not an Activity.
                 context.startActivity(Intent(context, AddArchivesActivity::class.java).apply { flags = Intent.FLAG_ACTIVITY_NEW_TASK })
             }.show()

@@ -874,7 +874,7 @@ class TaroHomeDiceFragment : BaseLocationFragment<FragmentTraoHomeLayoutBinding>
         // In live mode the host must be a LiveDialogActivity, which receives every edit as the
         // reason.
         if (liveMode){
-            (activity as LiveDialogActivity).setReason(binding.id7f0a0627.text.toString())
+            (activity as LiveDialogActivity).reason = binding.id7f0a0627.text.toString()
         }
         // The toast repeats on every edit while the text is over 30 characters.
         binding.id7f0a0627.text?.length?.let {size->

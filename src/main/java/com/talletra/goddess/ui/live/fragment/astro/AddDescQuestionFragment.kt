@@ -1,8 +1,8 @@
 /*
  * Lets the user write or edit a description inside the live dialog host, taking the starting text
- * and mode from the host's remark and isRefreshFlag. Tapping the text opens an edit dialog whose
+ * and mode from the host's remark and refreshFlag. Tapping the text opens an edit dialog whose
  * submit callback writes the result back along with its length. Confirm and back both post a
- * PageSkip value picked by isRefreshFlag, and confirm then also posts the final text on descBack.
+ * PageSkip value picked by refreshFlag, and confirm then also posts the final text on descBack.
  */
 package com.talletra.goddess.ui.live.fragment.astro
 
@@ -41,7 +41,7 @@ class AddDescQuestionFragment : BaseFragmentKt<LayoutAddDescQuestionDialogBindin
                 onCloseClick(it)
             }
             vb.toolbar.btnCloseOrBack.visible()
-            vb.toolbar.title.text = if (nowActivity.isRefreshFlag) "修改描述信息" else "添加描述问题"
+            vb.toolbar.title.text = if (nowActivity.refreshFlag) "修改描述信息" else "添加描述问题"
             // A null or empty remark leaves the field and counter at their layout defaults; a
             // 12-character remark shows 12.
             if (!nowActivity.remark.isNullOrEmpty()) {
@@ -87,9 +87,9 @@ class AddDescQuestionFragment : BaseFragmentKt<LayoutAddDescQuestionDialogBindin
 
     private fun onBackClick(binding: LayoutAddDescQuestionDialogBinding, view: View) {
         // In edit mode post 8 and clear the flag, so a later confirm or close posts 0 instead.
-        if (nowActivity.isRefreshFlag) {
+        if (nowActivity.refreshFlag) {
             MessageBus.get<Int>("PageSkip").post(8)
-            nowActivity.isRefreshFlag = false
+            nowActivity.refreshFlag = false
         } else {
             MessageBus.get<Int>("PageSkip").post(0)
         }
@@ -97,9 +97,9 @@ class AddDescQuestionFragment : BaseFragmentKt<LayoutAddDescQuestionDialogBindin
     }
 
     private fun onCloseClick(view: View) {
-        if (nowActivity.isRefreshFlag) {
+        if (nowActivity.refreshFlag) {
             MessageBus.get<Int>("PageSkip").post(8)
-            nowActivity.isRefreshFlag = false
+            nowActivity.refreshFlag = false
         } else {
             MessageBus.get<Int>("PageSkip").post(0)
         }

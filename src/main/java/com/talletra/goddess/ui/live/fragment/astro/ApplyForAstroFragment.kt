@@ -1,7 +1,7 @@
 /*
  * Collects a chart-reading question inside LiveDialogActivity: the user picks one archive (single
  * chart) or two archives (composite chart), types a question and a description, then submits or
- * edits the question through the activity's viewModel11. Pages are switched by posting integers on
+ * edits the question through the activity's viewModel. Pages are switched by posting integers on
  * the "PageSkip" MessageBus channel. Archive pickers answer on "selectIdConfirmClick", and the
  * `mode` field, set just before leaving, decides which slot the returned archive fills. Selections
  * are mirrored into the activity's recordList (key 0 for the first archive, key 1 for the second),
@@ -99,7 +99,7 @@ class ApplyForAstroFragment(
         if (isEdit == false) {
             // liveRoomInfo carries input saved earlier for this room; it is set to null again once
             // an order result arrives in startObserve.
-            UserInstance.liveRoomInfo?.let { info ->
+            UserInstance.liveRoom?.let { info ->
                 info.archivesList?.apply {
                     // Exactly one saved archive restores single mode; a list of any other size
                     // leaves the single slot on the default archive.
@@ -221,8 +221,8 @@ class ApplyForAstroFragment(
         binding.layoutArchivesSelect.compositeClose.setOnClickListener {
             ToastUtils.showLongSafe("已切换到单盘选择！")
             // 回到单盘模式后移除第二个档案
-            if (nowActivity.recordList.size == 2) {
-                nowActivity.recordList.remove(1)
+            if (nowActivity.recodeList.size == 2) {
+                nowActivity.recodeList.remove(1)
             }
             // With compositeSelected false, the next submit takes the single branch and sends an
             // empty second id.
@@ -268,7 +268,7 @@ class ApplyForAstroFragment(
                 if (liveRecordId != null) {
                     // 单盘
                     if (!compositeSelected) {
-                        (activity as LiveDialogActivity).viewModel11.postAstrolabeQuestion(
+                        (activity as LiveDialogActivity).viewModel.postAstrolabeAnswer(
                             liveRecordId,
                             singleId,
                             "",
@@ -280,7 +280,7 @@ class ApplyForAstroFragment(
                         if (compositeId.isEmpty()) {
                             ToastUtils.showShortSafe("请选择合盘档案！")
                         } else {
-                            (activity as LiveDialogActivity).viewModel11.postAstrolabeQuestion(
+                            (activity as LiveDialogActivity).viewModel.postAstrolabeAnswer(
                                 liveRecordId,
                                 singleId,
                                 compositeId,
@@ -353,7 +353,7 @@ class ApplyForAstroFragment(
     }
 
     /**
-     * No own view model; every request goes through the activity's viewModel11.
+     * No own view model; every request goes through the activity's viewModel.
      */
     override fun getCurrentViewModel(): BaseViewModel? {
         return null
@@ -401,13 +401,13 @@ class ApplyForAstroFragment(
             run {
                 // observeSticky also delivers an "editAstro" event posted before this fragment
                 // registered.
-                MessageBus.get("editAstro")
+                MessageBus.get<PostAstrolabeAnswerInfo>("editAstro")
                     .observeSticky(this, editAstroObserve)
             }
         } else {
             // 下单
             run {
-                (activity as LiveDialogActivity).viewModel11.postAstrolabeAnswerLiveData().observe(this) {
+                (activity as LiveDialogActivity).viewModel.astrolabeAnswerInfo.observe(this) {
                     // A non-null result is kept in postAnswerInfo; status 12 goes to page 4, any
                     // other status to page 3.
                     if (it != null) {
@@ -419,10 +419,10 @@ class ApplyForAstroFragment(
                         }
                     }
                     // 清空状态
-                    nowActivity.recordList.clear()
+                    nowActivity.recodeList.clear()
                     nowActivity.reason = null
                     nowActivity.remark = null
-                    UserInstance.liveRoomInfo = null
+                    UserInstance.liveRoom = null
                 }
             }
         }
@@ -475,9 +475,9 @@ class ApplyForAstroFragment(
                                     singleArchivesSelectLayout.visible()
                                     compositeArchivesSelectLayout1.invisible()
                                     compositeArchivesSelectLayout2.gone()
-                                    tvArchiveName.text = recodeList[0].name.replace("\n", "")
-                                    sdArchive.loadCircleImage(recodeList[0].avatar, 2131231940)
-                                    tvArchiveDesc.text = recodeList[0].comments
+                                    id7f0a1532.text = recodeList[0].name.replace("\n", "")
+                                    id7f0a152f.loadCircleImage(recodeList[0].avatar, 2131231940)
+                                    id7f0a1530.text = recodeList[0].comments
                                 }
                             }
                             // Two archives show both slots as filled, and hiding compositeClose
@@ -497,12 +497,12 @@ class ApplyForAstroFragment(
                                     unSelectArchives2.gone()
                                     selectArchives2.visible()
                                     compositeClose.gone()
-                                    tvArchiveLeftName.text = recodeList[0].name.replace("\n", "")
-                                    tvArchiveRightName.text = recodeList[1].name.replace("\n", "")
-                                    sdArchiveLeft.loadCircleImage(recodeList[0].avatar, 2131231940)
-                                    sdArchiveRight.loadCircleImage(recodeList[1].avatar, 2131231940)
-                                    tvArchiveLeftDesc.text = recodeList[0].comments
-                                    tvArchiveRightDesc.text = recodeList[1].comments
+                                    id7f0a044a.text = recodeList[0].name.replace("\n", "")
+                                    id7f0a044b.text = recodeList[1].name.replace("\n", "")
+                                    id7f0a0447.loadCircleImage(recodeList[0].avatar, 2131231940)
+                                    id7f0a0448.loadCircleImage(recodeList[1].avatar, 2131231940)
+                                    id7f0a044c.text = recodeList[0].comments
+                                    id7f0a044d.text = recodeList[1].comments
                                 }
                             }
                         }
@@ -517,7 +517,7 @@ class ApplyForAstroFragment(
                             ToastUtils.showShortSafe("请输入问题！")
                         } else {
                             LogUtils.e("========编辑看盘信息====")
-                            (activity as LiveDialogActivity).viewModel11.editAstrolabeQuestion(
+                            (activity as LiveDialogActivity).viewModel.putAstrolabeAnswer(
                                 binding.commentEt.text.toString(),
                                 description,
                                 nowActivity.liveId
@@ -539,20 +539,20 @@ class ApplyForAstroFragment(
         val binding = binding
         with(binding.layoutArchivesSelect) {
             // 更新头像和档案类型
-            sdArchive.loadCircleImage(
+            id7f0a152f.loadCircleImage(
                 StringUtil.getWholeUrl(archivesInfo.avatar), if (archivesInfo.type == 1) 2131231822
                 else 2131231823
             )
-            tvArchiveName.text = archivesInfo.name.replace("\n", "")
+            id7f0a1532.text = archivesInfo.name.replace("\n", "")
             // 档案简介
-            tvArchiveDesc.text = archivesInfo.comments
+            id7f0a1530.text = archivesInfo.comments
         }
         // put(0) overwrites whatever first archive recordList held, including one placed there by
         // showCompositeArchive1.
         singleArchivesInfo = archivesInfo
         singleId = archivesInfo.id
         // 保存选择
-        nowActivity.recordList.put(0, singleArchivesInfo)
+        nowActivity.recodeList.put(0, singleArchivesInfo)
     }
 
     /**
@@ -569,13 +569,13 @@ class ApplyForAstroFragment(
             singleArchivesSelectLayout.gone()
             compositeArchivesSelectLayout2.visible()
             // 更新头像和档案类型
-            sdArchiveLeft.loadCircleImage(
+            id7f0a0447.loadCircleImage(
                 StringUtil.getWholeUrl(archivesInfo.avatar), if (archivesInfo.type == 1) 2131231822
                 else 2131231823
             )
-            tvArchiveLeftName.text = archivesInfo.name.replace("\n", "")
+            id7f0a044a.text = archivesInfo.name.replace("\n", "")
             // 档案简介
-            tvArchiveLeftDesc.text = archivesInfo.comments
+            id7f0a044c.text = archivesInfo.comments
             // 背景激活
             compositeArchivesSelectLayout1.setBackgroundResource(2131231699)
 
@@ -586,7 +586,7 @@ class ApplyForAstroFragment(
         // a composite submit.
         singleId = archivesInfo.id
         // 保存选择
-        nowActivity.recordList.put(0, archivesInfo)
+        nowActivity.recodeList.put(0, archivesInfo)
     }
 
     /**
@@ -602,20 +602,20 @@ class ApplyForAstroFragment(
             unSelectArchives2.gone()
 
             // 更新头像和档案类型
-            sdArchiveRight.loadCircleImage(
+            id7f0a0448.loadCircleImage(
                 StringUtil.getWholeUrl(archivesInfo.avatar), if (archivesInfo.type == 1) 2131231822
                 else 2131231823
             )
-            tvArchiveRightName.text = archivesInfo.name.replace("\n", "")
+            id7f0a044b.text = archivesInfo.name.replace("\n", "")
             // 档案简介
-            tvArchiveRightDesc.text = archivesInfo.comments
+            id7f0a044d.text = archivesInfo.comments
             // 背景激活
             compositeArchivesSelectLayout2.setBackgroundResource(2131231699)
         }
         // 记录合盘2档案
         compositeId = archivesInfo.id
         // 保存选择
-        nowActivity.recordList.put(1, archivesInfo)
+        nowActivity.recodeList.put(1, archivesInfo)
 
     }
 

@@ -24,13 +24,13 @@ class LiveArchivesChoiceFragment : BaseFragmentKt<FragmentLiveArchivesChoiceBind
 
     override fun initViews() {
         binding.let { vb ->
-            vb.toolbar.btnCloseOrBack.setImageResource(R.mipmap.icon_back_ics)
-            vb.toolbar.btnCloseOrBack.setOnClickListener {
+            vb.dialogToolbar.btnCloseOrBack.setImageResource(R.mipmap.icon_back_ics)
+            vb.dialogToolbar.btnCloseOrBack.setOnClickListener {
                 onConfirmClick(it)
             }
-            vb.toolbar.btnCloseOrBack.visible()
-            vb.toolbar.title.text = "选择档案"
-            vb.toolbar.title.visible()
+            vb.dialogToolbar.btnCloseOrBack.visible()
+            vb.dialogToolbar.title.text = "选择档案"
+            vb.dialogToolbar.title.visible()
 
             val archivesChoiceFragment = ArchivesChoiceFragment()
             val args = Bundle().apply {
@@ -46,14 +46,14 @@ class LiveArchivesChoiceFragment : BaseFragmentKt<FragmentLiveArchivesChoiceBind
         // clicked archive: after clicking A and then B, confirm posts B.
         MessageBus.get<ArchivesInfo>("itemClick").observe(this) { position ->
             position?.let {
-                binding.confirm.isEnabled = true
-                binding.confirm.setOnClickListener {
+                binding.actionButton.isEnabled = true
+                binding.actionButton.setOnClickListener {
                     MessageBus.get<Int>("PageSkip").post(0)
                     MessageBus.get<ArchivesInfo>("selectIdConfirmClick").post(position)
-                    MessageBus.get<Any>("selectBackOrConfirm").post(null)
+                    MessageBus.get<Any?>("selectBackOrConfirm").post(null)
                     // Stays disabled until the next itemClick re-enables it, so one selection is
                     // confirmed once.
-                    binding.confirm.isEnabled = false
+                    binding.actionButton.isEnabled = false
                 }
             }
         }
@@ -72,8 +72,8 @@ class LiveArchivesChoiceFragment : BaseFragmentKt<FragmentLiveArchivesChoiceBind
      */
     private fun onConfirmClick(view: View) {
         MessageBus.get<Int>("PageSkip").post(0)
-        MessageBus.get<Any>("selectBackOrConfirm").post(null)
-        binding.confirm.isEnabled = false
+        MessageBus.get<Any?>("selectBackOrConfirm").post(null)
+        binding.actionButton.isEnabled = false
     }
 
 }

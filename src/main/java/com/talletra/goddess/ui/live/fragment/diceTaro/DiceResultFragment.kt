@@ -2,7 +2,7 @@
  * Shows a dice result in the live dialog and lets the viewer request the host's answer, either
  * free or paid. The sticky resultBundle supplies the did, time and question and drives an embedded
  * DivinationTab1Fragment. The price in the host activity's liveDialogInfo picks which buttons
- * show. Both buttons send the same postDiceAnswer request through the host's viewModel11,
+ * show. Both buttons send the same postDiceAnswer request through the host's viewModel,
  * differing only in ispay.
  */
 package com.talletra.goddess.ui.live.fragment.diceTaro
@@ -33,18 +33,18 @@ class DiceResultFragment : BaseFragmentKt<FragmentDiceResultLayoutBinding>() {
 
     override fun initViews() {
         binding.let { vb ->
-            vb.toolbar.btnCloseOrBack.setImageResource(R.mipmap.icon_back_ics)
-            vb.toolbar.btnCloseOrBack.setOnClickListener {
+            vb.toolbarBinding.btnCloseOrBack.setImageResource(R.mipmap.icon_back_ics)
+            vb.toolbarBinding.btnCloseOrBack.setOnClickListener {
                 onBackClick(it)
             }
-            vb.toolbar.btnCloseOrBack.visible()
-            vb.toolbar.title.text = "骰子结果"
-            vb.toolbar.title.visible()
-            vb.payTips.text = "支付成功后，主播会在直播间为你骰子解答问题，请不要离开直播间～"
-            vb.confirm.setOnClickListener {
+            vb.toolbarBinding.btnCloseOrBack.visible()
+            vb.toolbarBinding.title.text = "骰子结果"
+            vb.toolbarBinding.title.visible()
+            vb.hintText.text = "支付成功后，主播会在直播间为你骰子解答问题，请不要离开直播间～"
+            vb.confirmButton.setOnClickListener {
                 onPayClick(it)
             }
-            vb.payPrice.setOnClickListener {
+            vb.resultText.setOnClickListener {
                 onFreeConfirmClick(it)
             }
         }
@@ -55,20 +55,20 @@ class DiceResultFragment : BaseFragmentKt<FragmentDiceResultLayoutBinding>() {
         // each delivery also adds a new DivinationTab1Fragment to the container.
         MessageBus.get<Bundle>("resultBundle").observeSticky(this) { bundle ->
             did = bundle.getString("did")
-            binding.time.text = bundle.getString("time")
-            binding.question.text = bundle.getString("question")
+            binding.subtitleText.text = bundle.getString("time")
+            binding.titleText.text = bundle.getString("question")
             childFragmentManager.beginTransaction().add(R.id.container, DivinationTab1Fragment.newInstance(bundle.getString("did"), true)).commit()
         }
         nowActivity.liveDialogInfo?.let {
             binding.let { vb ->
                 // a free answer only needs the confirm button, a paid one shows the submit bar with the price
                 if (it.price == "0"){
-                    vb.confirm.visible()
-                    vb.submitLayout.gone()
+                    vb.confirmButton.visible()
+                    vb.contentLayout.gone()
                 }else{
-                    vb.confirm.gone()
-                    vb.submitLayout.visible()
-                    vb.payPrice.text = StringUtils.keepTwoDecimalToOO(it.price?.toFloat() ?: 0f) + "元"
+                    vb.confirmButton.gone()
+                    vb.contentLayout.visible()
+                    vb.resultText.text = StringUtils.keepTwoDecimalToOO(it.price?.toFloat() ?: 0f) + "元"
                 }
             }
         }
@@ -90,14 +90,14 @@ class DiceResultFragment : BaseFragmentKt<FragmentDiceResultLayoutBinding>() {
         // Needs both the live record id from the host and the did; if either is missing, the tap
         // is ignored.
         if (nowActivity.liveRecordId!=null&& did!=null){
-            nowActivity.viewModel11.postDiceAnswer(nowActivity.liveRecordId!!,did!!)
+            nowActivity.viewModel.postDiceAnswer(nowActivity.liveRecordId!!,did!!)
 
         }
     }
 
     private fun onFreeConfirmClick(view:View){
         if (nowActivity.liveRecordId!=null&& did!=null){
-            nowActivity.viewModel11.postDiceAnswer(nowActivity.liveRecordId!!,did!!,ispay = false)
+            nowActivity.viewModel.postDiceAnswer(nowActivity.liveRecordId!!,did!!,isFree = false)
         }
     }
 }

@@ -24,23 +24,23 @@ class LiveTaroOrDiceFragment : BaseFragmentKt<FragmentLiveArchivesChoiceBinding>
 
     override fun initViews() {
         binding.let { vb ->
-            vb.toolbar.btnCloseOrBack.setOnClickListener {
+            vb.dialogToolbar.btnCloseOrBack.setOnClickListener {
                 onCloseClick(it)
             }
-            vb.toolbar.btnCloseOrBack.visible()
+            vb.dialogToolbar.btnCloseOrBack.visible()
             // Types 1 and 2 have their own titles; any other value, including 0, falls through to
             // the taro title.
-            vb.toolbar.title.text = when(nowActivity.type){
+            vb.dialogToolbar.title.text = when(nowActivity.type){
                 1 -> "看盘解答"
                 2 -> "骰子解答"
                 else -> "塔罗解答"
             }
-            vb.toolbar.title.visible()
-            vb.confirm.gone()
-            val taroOrDiceFragment = TaroHomeDiceFragment.factory.newInstance(
+            vb.dialogToolbar.title.visible()
+            vb.actionButton.gone()
+            val taroOrDiceFragment = TaroHomeDiceFragment.newInstance(
                 type = if (nowActivity.type == 2) 1 else 2,
-                showTitleBar = true,
-                toDiceAnswer = nowActivity.liveDialogInfo?.question_require
+                isLiveDialog = true,
+                questionRequire = nowActivity.liveDialogInfo?.question_require
             )
             childFragmentManager.beginTransaction().add(R.id.container,taroOrDiceFragment).commit()
         }

@@ -60,45 +60,45 @@ class TaroResultFragment : BaseFragmentKt<FragmentTaroResultLayoutBinding>() {
     override fun initListeners() {
         // The request is sent before the id is stored; the result comes back through the
         // tarotResult observer below, not from this call.
-        MessageBus.get("taroId").observe(this, Observer<String> {
-            getLiveActivity().getDialogViewModel().requestTarotResult(it)
+        MessageBus.get<String>("taroId").observe(this, Observer<String> {
+            getLiveActivity().viewModel.getTarotResult(it)
             tarotId = it
         })
         // Each flag shows its own spread and hides the other two. Flag 1 reads indices 0 to 2,
         // while flags 2 and 3 read 0 to 3, so tarot_cards needs at least three or four entries or
         // indexing throws. Any other flag leaves the spread layouts as they were but still fills
         // the list.
-        getLiveActivity().getDialogViewModel().tarotResult.observe(this) {
-            binding.resultLayout.hintText.text = it.question
-            binding.resultLayout.labelText.text = it.create_time
-            resultAdapter.isUnlocked = true
-            app.ui.gone(binding.resultLayout.bottomLayout)
+        getLiveActivity().viewModel.tarotResult.observe(this) {
+            binding.contentLayout.hintText.text = it.question
+            binding.contentLayout.labelText.text = it.create_time
+            resultAdapter.setUnlocked(true)
+            app.ui.gone(binding.contentLayout.bottomLayout)
             when (it.flag) {
                 1 -> {
-                    binding.resultLayout.layoutTarotPosType1View.run {
+                    binding.contentLayout.layoutTarotPosType1View.run {
                         app.ui.visible(tarotType1Layout)
                         fillCard(tarotPos1Image, tarotPos1Text, tarotPos1Name, it.tarot_cards[0])
                         fillCard(tarotPos2Image, tarotPos2Text, tarotPos2Name, it.tarot_cards[1])
                         fillCard(tarotPos3Image, tarotPos3Text, tarotPos3Name, it.tarot_cards[2])
                     }
-                    app.ui.gone(binding.resultLayout.layoutTarotPosType2View.tarotType2Layout)
-                    app.ui.gone(binding.resultLayout.layoutTarotPosType3View.tarotType3Layout)
+                    app.ui.gone(binding.contentLayout.layoutTarotPosType2View.tarotType2Layout)
+                    app.ui.gone(binding.contentLayout.layoutTarotPosType3View.tarotType3Layout)
                 }
                 2 -> {
-                    app.ui.gone(binding.resultLayout.layoutTarotPosType1View.tarotType1Layout)
-                    binding.resultLayout.layoutTarotPosType2View.run {
+                    app.ui.gone(binding.contentLayout.layoutTarotPosType1View.tarotType1Layout)
+                    binding.contentLayout.layoutTarotPosType2View.run {
                         app.ui.visible(tarotType2Layout)
                         fillCard(tarotPos1Image, tarotPos1Text, tarotPos1Name, it.tarot_cards[0])
                         fillCard(tarotPos2Image, tarotPos2Text, tarotPos2Name, it.tarot_cards[1])
                         fillCard(tarotPos3Image, tarotPos3Text, tarotPos3Name, it.tarot_cards[2])
                         fillCard(tarotPos4Image, tarotPos4Text, tarotPos4Name, it.tarot_cards[3])
                     }
-                    app.ui.gone(binding.resultLayout.layoutTarotPosType3View.tarotType3Layout)
+                    app.ui.gone(binding.contentLayout.layoutTarotPosType3View.tarotType3Layout)
                 }
                 3 -> {
-                    app.ui.gone(binding.resultLayout.layoutTarotPosType1View.tarotType1Layout)
-                    app.ui.gone(binding.resultLayout.layoutTarotPosType2View.tarotType2Layout)
-                    binding.resultLayout.layoutTarotPosType3View.run {
+                    app.ui.gone(binding.contentLayout.layoutTarotPosType1View.tarotType1Layout)
+                    app.ui.gone(binding.contentLayout.layoutTarotPosType2View.tarotType2Layout)
+                    binding.contentLayout.layoutTarotPosType3View.run {
                         app.ui.visible(tarotType3Layout)
                         fillCard(tarotPos1Image, tarotPos1Text, tarotPos1Name, it.tarot_cards[0])
                         fillCard(tarotPos2Image, tarotPos2Text, tarotPos2Name, it.tarot_cards[1])
@@ -114,18 +114,18 @@ class TaroResultFragment : BaseFragmentKt<FragmentTaroResultLayoutBinding>() {
 
         // If the dialog info is null, neither branch runs and both views keep their layout-default
         // visibility.
-        getLiveActivity().getLiveDialogInfo()?.run {
+        getLiveActivity().liveDialogInfo?.run {
             // This is a plain string comparison, so only the exact text "0" counts as free; a
             // value such as "0.00" takes the paid branch.
             if (price == "0") {
-                app.ui.visible(binding.confirm)
-                app.ui.gone(binding.submitLayout)
+                app.ui.visible(binding.actionButton1)
+                app.ui.gone(binding.resultConstraintLayout)
             } else {
-                app.ui.gone(binding.confirm)
-                app.ui.visible(binding.submitLayout)
+                app.ui.gone(binding.actionButton1)
+                app.ui.visible(binding.resultConstraintLayout)
                 // A null price is formatted as 0f, and the formatted number is followed by the
                 // yuan sign.
-                binding.titleText.text =
+                binding.timestampTextView.text =
                     StringUtils.keepTwoDecimalToOO(price?.toFloat() ?: 0f) + "元"
             }
         }
@@ -149,7 +149,7 @@ class TaroResultFragment : BaseFragmentKt<FragmentTaroResultLayoutBinding>() {
     }
 
     override fun initViews() {
-        binding.toolbarBinding.run {
+        binding.toolbar.run {
             app.ui.visible(btnCloseOrBack)
             btnCloseOrBack.setImageResource(R.drawable.ic_close_bg_black)
             btnCloseOrBack.setOnClickListener {
@@ -160,12 +160,12 @@ class TaroResultFragment : BaseFragmentKt<FragmentTaroResultLayoutBinding>() {
             title.text = "塔罗解答"
             app.ui.visible(title)
         }
-        binding.subtitleText.text = "支付成功后，主播会在直播间为你塔罗解答问题，请不要离开直播间～"
+        binding.sourceTextView.text = "支付成功后，主播会在直播间为你塔罗解答问题，请不要离开直播间～"
 
         // Hides the embedded result layout's own toolbar and state view, because this fragment
         // supplies its own toolbar.
-        binding.resultLayout.run {
-            app.ui.gone(toolbar.root)
+        binding.contentLayout.run {
+            app.ui.gone(toolbarLayout.root)
             contentLayout.setFitsSystemWindows(false)
             app.ui.gone(stateLayout)
             recyclerView.setPadding(
@@ -180,8 +180,8 @@ class TaroResultFragment : BaseFragmentKt<FragmentTaroResultLayoutBinding>() {
                     RecycleViewDivider.Builder(context)
                         .setHeightResource(R.dimen.size_1)
                         .setColorResource(R.color.text_color_2699ac1_3)
-                        .setLeftPadding(DisplayUtils.dp2px(20f))
-                        .setRightPadding(DisplayUtils.dp2px(20f))
+                        .setLeftPadding(DisplayUtils.dp2px(20f).toFloat())
+                        .setRightPadding(DisplayUtils.dp2px(20f).toFloat())
                         .build()
                 )
                 adapter = resultAdapter
@@ -189,21 +189,21 @@ class TaroResultFragment : BaseFragmentKt<FragmentTaroResultLayoutBinding>() {
         }
         // The submission needs both the live record id and a received tarotId; if either is
         // missing, the click is silently ignored.
-        binding.confirm.setOnClickListener {
-            val liveRecordId = getLiveActivity().getLiveRecordId()
+        binding.actionButton1.setOnClickListener {
+            val liveRecordId = getLiveActivity().liveRecordId
             liveRecordId?.let {
                 tarotId?.let { it1 ->
-                    getLiveActivity().getDialogViewModel().submitTaroAnswer(it, it1)
+                    getLiveActivity().viewModel.postTaroAnswer(it, it1)
                 }
             }
         }
         // Same guard as confirm, but calls postTaroAnswer with false; this handler is reached
         // through the price text in the paid area.
-        binding.titleText.setOnClickListener {
-            val liveRecordId = getLiveActivity().getLiveRecordId()
+        binding.timestampTextView.setOnClickListener {
+            val liveRecordId = getLiveActivity().liveRecordId
             liveRecordId?.let {
                 tarotId?.let { it1 ->
-                    getLiveActivity().getDialogViewModel().postTaroAnswer(it, it1, false)
+                    getLiveActivity().viewModel.postTaroAnswer(it, it1, false)
                 }
             }
         }

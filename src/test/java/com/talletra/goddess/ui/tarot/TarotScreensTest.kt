@@ -1,0 +1,113 @@
+package com.talletra.goddess.ui.tarot
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import app.di.RetrofitClientManager
+import appserver.ReplyServer
+import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieDrawable
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.mivizo.project.mvvm.core.network.HttpClientManager
+import com.talletra.goddess.R
+import com.talletra.goddess.getAppModules
+import com.talletra.goddess.kt.base.UserInstance
+import com.talletra.goddess.libbase.utils.BaseUtils
+import com.talletra.goddess.ui.live.video.utils.AppContextHolder
+import com.talletra.goddess.ui.tarot.activity.TarotResultActivity
+import com.talletra.goddess.ui.tarot.activity.TarotSwitchActivity
+import com.talletra.goddess.ui.tarot.view.RemoteControlView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import win.regin.user.UserInfoUtils
+import win.regin.utils.MmKvUtils
+import java.io.File
+import java.nio.file.Files
+
+/** The tarot flow: cutting the cards asks for a reading and opens its result, which shows its spread and shares it. */
+@RunWith(RobolectricTestRunner::class)
+class TarotScreensTest {
+    private val replies = Files.createTempDirectory("tarot").toFile()
+    private fun reply(path: String, json: String) = File(replies, "$path.json").apply { parentFile.mkdirs(); writeText(json) }
+    private val server = ReplyServer.start(replies)
+    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    init {
+        AppContextHolder.init(app); UserInstance.applicationContext = app
+        MmKvUtils.init(app); BaseUtils.init(app); UserInfoUtils.setApplicationContext(app)
+        RetrofitClientManager.init(false, server.baseUrl())
+        HttpClientManager.setConfig(HttpClientManager.Config(debug = false, baseUrl = server.baseUrl()))
+        startKoin { androidContext(app); modules(getAppModules()) }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin(); server.stop()
+    }
+
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun theCutCardsAskForAReadingAndOpenItsResult() {
+        reply("api/v21/divination/tarot_add", """{"code":200,"data":{"tarot_id":"9"}}""")
+        val intent = Intent(app, TarotSwitchActivity::class.java).putExtra("question", "去留?").putExtra("type", 2)
+        val activity = Robolectric.buildActivity(TarotSwitchActivity::class.java, intent).setup().get()
+        val cards = activity.findViewById<android.widget.FrameLayout>(R.id.id_7f0a160c)
+        // The opening animation loads; the host's frame clock does not run it, so it is ended here.
+        val animation = activity.findViewById<LottieAnimationView>(R.id.id_7f0a0f37)
+        await { animation.composition != null }
+        (animation.drawable as LottieDrawable).endAnimation()
+        await { cards.childCount == 78 }
+        assertEquals(78, cards.childCount)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.id_7f0a0f37).visibility)
+        // The remote control reports that every slot holds a card.
+        val control = activity.findViewById<RemoteControlView>(R.id.id_7f0a0474)
+        val callback = RemoteControlView::class.java.getDeclaredField("callback").apply { isAccessible = true }.get(control) as ResultCallback
+        callback.onFinished()
+        await { activity.isFinishing }
+        assertTrue(server.requests.any { it.startsWith("POST /api/v21/divination/tarot_add") })
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(TarotResultActivity::class.java.name, next.component!!.className)
+        assertEquals("9", next.getStringExtra("tarot_id"))
+    }
+
+    @Test
+    fun theResultShowsItsSpreadAndSharesIt() {
+        val card = { n: Int -> """{"img":"c$n.png","tips":"位$n","name":"牌$n","location":"正","keyword":"k","content":"c","desc":"d"}""" }
+        reply("api/v21/divination/get_tarot_detail", """{"code":200,"data":{"question":"去留?","tarot_cards":[${card(1)},${card(2)},${card(3)}],
+            "status":0,"flag":1,"gid":"g","unlock_btn":"u","create_time":"2024.03.01","customer_service":null,"ai_answer":null}}""")
+        val intent = Intent(app, TarotResultActivity::class.java).putExtra("tarot_id", "9")
+        val activity = Robolectric.buildActivity(TarotResultActivity::class.java, intent).setup().get()
+        val spread = activity.findViewById<View>(R.id.tarotType1Layout)
+        await { spread.findViewById<TextView>(R.id.tarot_pos3_name).text.isNotEmpty() }
+        assertTrue(server.requests.contains("GET /api/v21/divination/get_tarot_detail?tarot_id=9"))
+        assertEquals("牌3", spread.findViewById<TextView>(R.id.tarot_pos3_name).text.toString())
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.tarotType2Layout).visibility)
+        activity.findViewById<View>(R.id.icon_save).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog() as BottomSheetDialog
+        assertTrue(dialog.isShowing)
+        assertEquals("去留?", dialog.findViewById<TextView>(R.id.question_text)!!.text.toString())
+        val shared = dialog.findViewById<View>(R.id.layout_tarot_type1_view)!!
+        assertEquals("位2", shared.findViewById<TextView>(R.id.tarot_pos2_text).text.toString())
+        dialog.findViewById<View>(R.id.cancel_view)!!.performClick()
+        assertTrue(!dialog.isShowing)
+    }
+}
