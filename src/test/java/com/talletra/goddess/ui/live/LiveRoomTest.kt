@@ -1,0 +1,139 @@
+package com.talletra.goddess.ui.live
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.os.Vibrator
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.di.RetrofitClientManager
+import appserver.ReplyServer
+import com.talletra.goddess.R
+import com.talletra.goddess.databinding.FragmentLiveVideoMainBinding
+import com.talletra.goddess.kt.base.UserInstance
+import com.talletra.goddess.libbase.utils.BaseUtils
+import com.talletra.goddess.ui.live.activity.LiveRoomActivity
+import com.talletra.goddess.ui.live.video.bean.PopMsg
+import com.talletra.goddess.ui.live.video.socket.WbsClient
+import com.talletra.goddess.ui.answer.activity.ShadowGifInfoHandle
+import com.talletra.goddess.ui.live.video.utils.AppContextHolder
+import com.talletra.goddess.ui.login.activity.LoginActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import win.regin.user.UserInfoUtils
+import win.regin.utils.MmKvUtils
+import java.io.File
+import java.nio.file.Files
+import java.time.Duration
+
+/** J-167: the native live room that FloatingService reopens: room info, chat, likes and the room's coupon. */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["pl.droidsonroids.gif"], shadows = [ShadowGifInfoHandle::class])
+class LiveRoomTest {
+    private val replies = Files.createTempDirectory("liveroom").toFile()
+    private val server = ReplyServer.start(replies)
+    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    init {
+        AppContextHolder.init(app)
+        UserInstance.applicationContext = app
+        MmKvUtils.init(app)
+        BaseUtils.init(app)
+        UserInfoUtils.setApplicationContext(app)
+        RetrofitClientManager.init(false, server.baseUrl())
+        MmKvUtils.put("uid", "")
+        reply("api/v27/live/room", """{"nickname":"Luna","hot_num":88,"online_num":5,"msg_info":{"content":"Welcome"},
+            "coupon_active":{"id":7,"title":"Room coupon","name":"5 off","continue_sencond":60},
+            "send_msg_record":[{"user_info":{"name":"B"},"msg_info":{"content":"second"}},{"user_info":{"name":"A"},"msg_info":{"content":"first"}}]}""")
+    }
+
+    @After
+    fun tearDown() {
+        WbsClient.instance.disconnect()
+        server.stop()
+    }
+
+    private fun reply(path: String, data: String) = File(replies, "$path.json").apply { parentFile.mkdirs() }
+        .writeText("""{"code":200,"msg":"ok","data":$data}""")
+
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    /** Opens the room as FloatingService does and waits for the room's data. */
+    private fun open(): Pair<LiveRoomActivity, FragmentLiveVideoMainBinding> {
+        val room = Robolectric.buildActivity(LiveRoomActivity::class.java, Intent(app, LiveRoomActivity::class.java)
+            .putExtra("live_id", "12").putExtra("live_record_id", "34")).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val binding = FragmentLiveVideoMainBinding.bind(room.supportFragmentManager.findFragmentById(R.id.viewContainer)!!.requireView())
+        await { binding.videoHeader.label3.text.isNotEmpty() }
+        return room to binding
+    }
+
+    private fun shown(binding: FragmentLiveVideoMainBinding): List<String?> {
+        val list = binding.msgDataLayout.getChildAt(0) as RecyclerView
+        @Suppress("UNCHECKED_CAST")
+        return (list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<PopMsg, *>).data.map { it.msg_info?.content }
+    }
+
+    @Test
+    fun theRoomShowsItsHostCountsAndChatRecordWithTheNoticeLast() {
+        val (_, binding) = open()
+        assertEquals("GET /api/v27/live/room?live_id=12&live_record_id=34&is_h5=0", server.requests.first())
+        assertEquals("Luna", binding.videoHeader.label3.text.toString())
+        assertEquals("88", binding.videoHeader.label1.text.toString())
+        assertEquals(listOf("first", "second", "Welcome"), shown(binding))
+    }
+
+    @Test
+    fun aSentChatLineIsShownAndPosted() {
+        val (room, binding) = open()
+        reply("api/v27/live/send_message", """{"content":"hello"}""")
+        room.findViewById<EditText>(R.id.etComment).setText("hello")
+        room.findViewById<View>(R.id.id_7f0a02ad).performClick()
+        await { server.requests.any { it.startsWith("POST /api/v27/live/send_message") } }
+        assertEquals("hello", shown(binding).last())
+        assertTrue(server.requests.contains("POST /api/v27/live/send_message"))
+    }
+
+    @Test
+    fun aDoubleTapLikesTheRoomWithAShortVibration() {
+        val (_, binding) = open()
+        val t = SystemClock.uptimeMillis()
+        listOf(0L to MotionEvent.ACTION_DOWN, 50L to MotionEvent.ACTION_UP, 120L to MotionEvent.ACTION_DOWN, 170L to MotionEvent.ACTION_UP)
+            .forEach { (at, action) -> binding.heartLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + at, action, 10f, 10f, 0)) }
+        val vibrator = shadowOf(app.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator)
+        assertEquals(30L, vibrator.milliseconds)
+    }
+
+    @Test
+    fun theCouponAsksAGuestToLogInAndGivesAUserTheCoupon() {
+        val (room, binding) = open()
+        assertEquals("Room coupon", binding.tvCouponTitle.text.toString())
+        binding.clCoupon.performClick()
+        assertEquals(LoginActivity::class.java.name, shadowOf(room).nextStartedActivity.component?.className)
+
+        MmKvUtils.put("uid", "u1")
+        reply("api/v27/live/give_coupon", """{"cname":"5 off added","target":"","link":""}""")
+        SystemClock.sleep(1_100) // the coupon button takes one tap a second
+        binding.clCoupon.performClick()
+        await { binding.tvCouponResult.text.isNotEmpty() }
+        assertEquals("5 off added", binding.tvCouponResult.text.toString())
+        assertTrue(server.requests.contains("POST /api/v27/live/give_coupon"))
+    }
+}
