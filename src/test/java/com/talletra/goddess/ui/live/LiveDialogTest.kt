@@ -62,11 +62,10 @@ class LiveDialogTest {
         }
     }
 
-    private fun buttons(view: View): List<Button> = when (view) {
-        is Button -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { buttons(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun buttons(view: View) = views(view).filterIsInstance<Button>()
 
     @Test
     fun theLiveRoomsDiceRouteOpensTheQuestionDialog() {
@@ -98,5 +97,30 @@ class LiveDialogTest {
         assertEquals(7, pager.currentItem)
         buttons(pager).first { it.text == "知道了" }.performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aLiveTarotQuestionDrawsCardsAndShowsTheirResult() {
+        File(replies, "api/v30/live/answer_detail.json").apply { parentFile.mkdirs() }.writeText(
+            """{"code":200,"data":{"status":0,"price":"0","question_require":"一个问题","id":"5"}}"""
+        )
+        File(replies, "api/v21/divination/tarot_add.json").apply { parentFile.mkdirs() }.writeText("""{"code":200,"data":{"tarot_id":"77"}}""")
+        UserInstance.preferences.edit().putString("uid", "7").commit()
+        val intent = Intent(app, LiveDialogActivity::class.java)
+            .putExtra("type", "live_tarot").putExtra("id", "5").putExtra("live_record_id", "9")
+        val activity = Robolectric.buildActivity(LiveDialogActivity::class.java, intent).setup().get()
+        val pager = activity.findViewById<ViewPager2>(R.id.page)
+        var input: android.widget.EditText? = null
+        await { input = views(activity.window.decorView).filterIsInstance<android.widget.EditText>().firstOrNull(); input != null }
+        input!!.setText("他会回来吗")
+        activity.findViewById<View>(R.id.id_7f0a030e).performClick()
+        val end = System.currentTimeMillis() + 10_000
+        while (server.requests.none { it.startsWith("GET /api/v21/divination/get_tarot_detail") } && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(10)
+        }
+        assertTrue(server.requests.any { it.startsWith("POST /api/v21/divination/tarot_add") })
+        assertTrue(server.requests.contains("GET /api/v21/divination/get_tarot_detail?tarot_id=77"))
+        assertEquals(1, pager.currentItem)
+        UserInstance.preferences.edit().remove("uid").commit()
     }
 }
