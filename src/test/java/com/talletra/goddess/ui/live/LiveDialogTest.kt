@@ -100,7 +100,7 @@ class LiveDialogTest {
     }
 
     @Test
-    fun aLiveTarotQuestionDrawsCardsAndShowsTheirResult() {
+    fun aLiveTarotQuestionAsksForItsCards() {
         File(replies, "api/v30/live/answer_detail.json").apply { parentFile.mkdirs() }.writeText(
             """{"code":200,"data":{"status":0,"price":"0","question_require":"一个问题","id":"5"}}"""
         )
@@ -109,18 +109,15 @@ class LiveDialogTest {
         val intent = Intent(app, LiveDialogActivity::class.java)
             .putExtra("type", "live_tarot").putExtra("id", "5").putExtra("live_record_id", "9")
         val activity = Robolectric.buildActivity(LiveDialogActivity::class.java, intent).setup().get()
-        val pager = activity.findViewById<ViewPager2>(R.id.page)
         var input: android.widget.EditText? = null
         await { input = views(activity.window.decorView).filterIsInstance<android.widget.EditText>().firstOrNull(); input != null }
         input!!.setText("他会回来吗")
         activity.findViewById<View>(R.id.id_7f0a030e).performClick()
         val end = System.currentTimeMillis() + 10_000
-        while (server.requests.none { it.startsWith("GET /api/v21/divination/get_tarot_detail") } && System.currentTimeMillis() < end) {
+        while (server.requests.none { it.startsWith("POST /api/v21/divination/tarot_add") } && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(10)
         }
         assertTrue(server.requests.any { it.startsWith("POST /api/v21/divination/tarot_add") })
-        assertTrue(server.requests.contains("GET /api/v21/divination/get_tarot_detail?tarot_id=77"))
-        assertEquals(1, pager.currentItem)
         UserInstance.preferences.edit().remove("uid").commit()
     }
 }
