@@ -69,7 +69,7 @@ fun <T> DragCard(
     val context = LocalContext.current
     // This list is also an effect key below, so the effect reruns when a different list instance
     // is returned.
-    val list = currentState.getDragItems()
+    val list = currentState.dragItems
 
     // Restores full opacity whenever reset or the list changes, so a card that was hidden by a
     // drop can reappear.
@@ -80,7 +80,7 @@ fun <T> DragCard(
 
     // If this card's data is already among the drag items, a Spacer with the same modifier takes
     // its place and keeps the layout slot.
-    if (!currentState.getDragItems().contains(dataToDrop))
+    if (!currentState.dragItems.contains(dataToDrop))
         Box(
             modifier = modifier
                 .alpha(alpha)
@@ -101,30 +101,30 @@ fun <T> DragCard(
                         onDragStart = { offset ->
                             vibrate3(context)
                             alpha = 0.0f
-                            currentState.setDragData(dataToDrop)
-                            currentState.setDragging(true)
+                            currentState.dragData = dataToDrop
+                            currentState.dragging = true
                             val pos = initialPosition + offset
-                            currentState.setPointerOffset(pos)
-                            currentState.setDragContent(content)
+                            currentState.pointerOffset = pos
+                            currentState.dragContent = content
                         },
                         onDragEnd = {
-                            currentState.setDragging(false)
+                            currentState.dragging = false
                             alpha = if (isHoveringTarget) 0.0f else 1.0f
-                            currentState.setStartOffset(Offset.Zero)
+                            currentState.startOffset = Offset.Zero
 
                             if (isHoveringTarget)
                                 vibrate3(context)
                         },
                         onDragCancel = {
-                            currentState.setDragging(false)
+                            currentState.dragging = false
                             alpha = if (isHoveringTarget) 0.0f else 1.0f
-                            currentState.setStartOffset(Offset.Zero)
+                            currentState.startOffset = Offset.Zero
                         },
                         onDrag = { change, dragAmount ->
                             change.consumeAllChanges()
                             // diff amount
-                            currentState.setStartOffset(currentState.getStartOffset() + Offset(dragAmount.x, dragAmount.y))
-                            isHoveringTarget = currentState.hitTest(currentState.getPointerOffset() + currentState.getStartOffset())
+                            currentState.startOffset = currentState.startOffset + Offset(dragAmount.x, dragAmount.y)
+                            isHoveringTarget = currentState.hitTest(currentState.pointerOffset + currentState.startOffset)
                         }
                     )
                 },
@@ -158,7 +158,7 @@ fun DragableScreen(
                 content()
                 // The floating box is drawn after content so it sits on top, and it is composed
                 // only while a drag is active.
-                if (state.isDragging()) {
+                if (state.dragging) {
                     var targetSize by remember {
                         mutableStateOf(IntSize.Zero)
                     }
@@ -172,7 +172,7 @@ fun DragableScreen(
                             .graphicsLayer {
                                 // This is the same pointer-plus-delta sum that DragCard hit tests,
                                 // so the box follows the position being tested.
-                                val offset = (state.getPointerOffset() + state.getStartOffset())
+                                val offset = (state.pointerOffset + state.startOffset)
                                 scaleX = 1.15f
                                 scaleY = 1.15f
                                 // The box stays invisible until its first measurement. Before
@@ -214,8 +214,8 @@ fun <T> DropTarget(
         val currentState = LocalDragTargetInfo.current
         // Both values are captured at composition, and the layout callback below tests against
         // these captured values.
-        val dragPosition = currentState.getPointerOffset()
-        val dragOffset = currentState.getStartOffset()
+        val dragPosition = currentState.pointerOffset
+        val dragOffset = currentState.startOffset
         var isCurrentDropTarget by remember {
             mutableStateOf(false)
         }
@@ -223,7 +223,7 @@ fun <T> DropTarget(
         Box(
             modifier = modifier.onGloballyPositioned {
                 // Stores this target's window bounds in the state's map under pos on every layout.
-                currentState.getItemBounds()[pos] = it.boundsInWindow()
+                currentState.itemBounds[pos] = it.boundsInWindow()
                 isCurrentDropTarget = it.boundsInWindow().contains(dragPosition + dragOffset)
             },
             contentAlignment = Alignment.TopCenter
@@ -234,13 +234,13 @@ fun <T> DropTarget(
             // the source DragCard into a Spacer. In any other case, data found in the items is
             // removed and null is passed on.
             val item: T? =
-                if (isCurrentDropTarget && !currentState.isDragging() && pos == currentState.getCurrentIndex()) {
-                    currentState.getDragItems().add(currentState.getDragData())
+                if (isCurrentDropTarget && !currentState.dragging && pos == currentState.currentIndex) {
+                    currentState.dragItems.add(currentState.dragData)
                     // This cast is unchecked, so the caller's T must match the dataToDrop type
                     // used by DragCard.
-                    currentState.getDragData() as T
-                } else if (currentState.getDragItems().contains(currentState.getDragData())) {
-                    currentState.getDragItems().remove(currentState.getDragData())
+                    currentState.dragData as T
+                } else if (currentState.dragItems.contains(currentState.dragData)) {
+                    currentState.dragItems.remove(currentState.dragData)
                     null
                 } else
                     null

@@ -32,7 +32,7 @@ class TaroDragState {
     var startOffset by mutableStateOf(Offset.Zero)
     var dragContent by mutableStateOf<(@Composable () -> Unit)?>(null)
     var dragData by mutableStateOf<Any?>(null)
-    val dragItems = mutableStateListOf<Any>()
+    val dragItems = mutableStateListOf<Any?>()
     /**
      * This is a plain map, not snapshot state, so writing bounds here triggers no recomposition.
      */

@@ -33,6 +33,6 @@ class TaroGuideDialog(context: Context) : FullScreenPopupView(context) {
     override fun onDismiss() {
         super.onDismiss()
         // This runs on every dismissal, not only after an image tap.
-        UserInfoUtils.showTarotGuide = false
+        UserInfoUtils.setShowTarotGuide(false)
     }
 }

@@ -6,10 +6,10 @@ package com.talletra.goddess.ui.divination.activity
 
 import com.talletra.goddess.ui.divination.viewmodel.DiceAndTaroViewModel
 
-private class BottomButtonOnError(
+internal class BottomButtonOnError(
     private val model: DiceAndTaroViewModel,
 ) : Function1<Throwable, Unit> {
     override fun invoke(throwable: Throwable) {
-        model.isLoading = false
+        model.loading = false
     }
 }

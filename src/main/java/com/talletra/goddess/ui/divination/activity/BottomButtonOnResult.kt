@@ -14,14 +14,14 @@ import com.talletra.goddess.beans.divination.QuestionDetailData
 import com.talletra.goddess.ui.divination.viewmodel.DiceAndTaroViewModel
 import java.io.Serializable
 
-private class BottomButtonOnResult(
+internal class BottomButtonOnResult(
     private val model: DiceAndTaroViewModel,
     private val context: Context,
 ) : Function1<QuestionDetailData, Unit> {
     override fun invoke(detailData: QuestionDetailData) {
         // This is cleared on the success path before navigating; BottomButtonOnError clears it on
         // the failure path, so both outcomes end the loading state.
-        model.isLoading = false
+        model.loading = false
         val pairs = arrayOf<Pair<String, Any?>>("id" to detailData.id, "question" to model.questionText)
         val bundle = Bundle()
         // Store each extra with the Bundle setter matching its value type

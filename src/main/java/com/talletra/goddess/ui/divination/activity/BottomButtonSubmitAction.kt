@@ -19,7 +19,7 @@ import com.talletra.goddess.ui.divination.viewmodel.DiceAndTaroViewModel
 import com.talletra.goddess.ui.login.activity.LoginActivity
 import java.io.Serializable
 
-private class BottomButtonSubmitAction(
+internal class BottomButtonSubmitAction(
     private val model: DiceAndTaroViewModel,
     private val context: Context,
     private val activity: DiceAndTaroActivity,
@@ -52,7 +52,7 @@ private class BottomButtonSubmitAction(
 
         // Login is checked after the question checks, so a logged-out user with an invalid
         // question sees a toast, not the login screen. No loading state is set on this path.
-        if (UserInstance.isLoggedOut()) {
+        if (UserInstance.isLoggedOut) {
             context.startActivity(
                 Intent(context, LoginActivity::class.java).apply {
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -96,8 +96,8 @@ private class BottomButtonSubmitAction(
         }
 
         // This is set before the request starts, and the result and error callbacks each reset it.
-        model.isLoading = true
-        model.startQuestionDraw(
+        model.loading = true
+        model.questionDrawStart(
             model.questionText,
             model.defaultSelectType,
             BottomButtonOnResult(model, context),

@@ -7,11 +7,11 @@ package com.talletra.goddess.ui.divination.activity
 import com.talletra.goddess.ui.divination.viewmodel.DiceAndTaroViewModel
 import kotlinx.coroutines.CoroutineScope
 
-private class DiceAndTaroLaunchedEffect(
+internal class DiceAndTaroLaunchedEffect(
     private val model: DiceAndTaroViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         println("mark:LaunchedEffect triggered for type: ${model.tabSelected.value}")
-        model.loadQuestionDrawIntro(model.tabSelected.value)
+        model.questionDrawIntro(model.tabSelected.value)
     }
 }

@@ -7,6 +7,7 @@
  */
 package com.talletra.goddess.ui.divination.activity
 
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -63,8 +64,8 @@ class DiceAndTaroPagerContent(
                 if (!currentPageItem.icon.isNullOrEmpty()) {
                     ImageForUrl(
                         modifier = Modifier.padding(start = 4.dp),
-                        imageUrl = currentPageItem.icon!!,
-                        imageSize = 15.dp
+                        url = currentPageItem.icon!!,
+                        size = 15.dp
                     )
                 }
             }
@@ -78,8 +79,8 @@ class DiceAndTaroPagerContent(
                 verticalAlignment = Alignment.Top
             ) {
                 ImageForUrl(
-                    imageUrl = currentPageItem.img,
-                    imageSize = DpSize(width = 129.dp, height = 152.dp)
+                    modifier = Modifier.size(DpSize(width = 129.dp, height = 152.dp)),
+                    url = currentPageItem.img
                 )
                 // The 152dp height cap equals the image height, so the text never outgrows the
                 // picture and longer intros scroll instead; at font scale 1 and 23sp line height

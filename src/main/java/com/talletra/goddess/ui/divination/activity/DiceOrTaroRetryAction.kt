@@ -6,10 +6,10 @@ package com.talletra.goddess.ui.divination.activity
 
 import com.talletra.goddess.ui.divination.viewmodel.DiceAndTaroViewModel
 
-private class DiceOrTaroRetryAction(
+internal class DiceOrTaroRetryAction(
     private val model: DiceAndTaroViewModel,
 ) : Function0<Unit> {
     override fun invoke() {
-        model.loadQuestionDrawIntro(model.tabSelected.value)
+        model.questionDrawIntro(model.tabSelected.value)
     }
 }

@@ -75,7 +75,7 @@ fun QuestionDialogContent(
             // onDismissRequest keeps one lambda across recompositions until a new callback is
             // passed.
             Text(
-                text = activity.viewModel.getTitle(),
+                text = activity.viewModel.title,
                 color = colorResource(id = R.color.colorWhite),
                 fontSize = 16.sp,
                 modifier = Modifier

@@ -8,10 +8,9 @@ import com.talletra.goddess.base.compose.replaceOrAddAll
 import com.talletra.goddess.ui.divination.viewmodel.DiceAndTaroViewModel
 
 fun loadRecommendQuestions(model: DiceAndTaroViewModel) {
-    // getSelectedDrawType() must be a valid index into getDrawItemTabs(), or the lookup throws.
-    replaceOrAddAll(
-        model.getRecommendQuestions(),
-        model.getDrawItemTabs()[model.getSelectedDrawType()]
+    // selectedDrawType must be a valid index into drawItemTabs, or the lookup throws.
+    model.recommendQuestions.replaceOrAddAll(
+        model.drawItemTabs[model.selectedDrawType]
             .recommend_question_list
     )
 }

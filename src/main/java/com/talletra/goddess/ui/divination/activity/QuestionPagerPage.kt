@@ -5,6 +5,7 @@
  */
 package com.talletra.goddess.ui.divination.activity
 
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -76,7 +77,7 @@ internal fun PagerScope.QuestionPagerPage(
             // The image is fixed at 76 by 147 dp, so the intro text gets whatever width the row
             // has left.
             ImageForUrl(
-                url = pageItem.img, size = DpSize(width = 76.dp, height = 147.dp)
+                modifier = Modifier.size(DpSize(width = 76.dp, height = 147.dp)), url = pageItem.img
             )
             // The intro is capped at 152 dp and scrolls past that; at the default font scale, 23
             // sp lines fit about six and a half lines before scrolling. The remembered scroll

@@ -20,7 +20,7 @@ fun selectQuestionFromPage(
     // The pager's currentPage must be within pageInfo.list, or this lookup throws.
     taroCardList.value = pageInfo.list[pagerState.currentPage]
     // This title becomes the action label that QuestionDialogContent reads from the view model.
-    model.setTitle("使用" + taroCardList.value.name + "提问")
-    model.setSelectedQuestion(taroCardList.value)
-    model.setDefaultSelectType(taroCardList.value.type_id)
+    model.title = "使用" + taroCardList.value.name + "提问"
+    model.selectedQuestion = taroCardList.value
+    model.defaultSelectType = taroCardList.value.type_id
 }

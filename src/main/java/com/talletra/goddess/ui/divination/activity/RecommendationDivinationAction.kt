@@ -22,7 +22,7 @@ internal class RecommendationDivinationAction(
 ) : (Boolean) -> Unit {
     override fun invoke(divineNow: Boolean) {
         DiceAndTaroActivity.setShowDiceTipsDialog(showDiceTipsDialog, false)
-        if (!UserInfoUtils.isLoggedIn) {
+        if (!UserInfoUtils.isLoggedIn()) {
             val intent = Intent(context, LoginActivity::class.java)
             // NEW_TASK lets the login screen start even when the context passed in is not an
             // activity.

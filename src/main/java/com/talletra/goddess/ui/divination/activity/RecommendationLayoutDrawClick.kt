@@ -31,8 +31,8 @@ class RecommendationLayoutDrawClick(
         // When false, nothing happens beyond closing the dialog.
         if (it) {
             // Both callbacks set this back to false.
-            model.isLoading = true
-            model.startQuestionDraw(
+            model.loading = true
+            model.questionDrawStart(
                 DiceAndTaroActivity.getQuestion(question),
                 model.defaultSelectType,
                 RecommendationLayoutQuestionClick(model, context),

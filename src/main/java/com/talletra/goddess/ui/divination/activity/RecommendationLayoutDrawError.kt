@@ -8,6 +8,6 @@ import com.talletra.goddess.ui.divination.viewmodel.DiceAndTaroViewModel
 class RecommendationLayoutDrawError(private val model: DiceAndTaroViewModel) :
     Function1<Throwable, Unit> {
     override fun invoke(it: Throwable) {
-        model.isLoading = false
+        model.loading = false
     }
 }

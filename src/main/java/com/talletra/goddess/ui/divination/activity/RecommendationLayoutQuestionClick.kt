@@ -16,12 +16,12 @@ class RecommendationLayoutQuestionClick(
     private val model: DiceAndTaroViewModel, private val context: Context,
 ) : Function1<QuestionDetailData, Unit> {
     override fun invoke(it: QuestionDetailData) {
-        model.isLoading = false
+        model.loading = false
         // Each value's runtime type picks the Bundle setter below, and a null value matches no
         // branch, so its key is left out.
         val param = arrayOf<Pair<String, Any?>>(
             "id" to it.id,
-            "question" to model.question
+            "question" to model.questionText
         )
         val intent = Intent(context, QuestionResultActivity::class.java)
         // Bundle 转换

@@ -10,6 +10,6 @@ internal class SelectQuestionTab(
     private val index: Int
 ) : () -> Unit {
     override fun invoke() {
-        model.setSelectedDrawType(index)
+        model.selectedDrawType = index
     }
 }

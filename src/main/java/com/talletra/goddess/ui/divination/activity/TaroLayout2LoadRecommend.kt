@@ -8,7 +8,7 @@ import com.talletra.goddess.base.compose.replaceOrAddAll
 import com.talletra.goddess.beans.QuestionDrawIntro
 import com.talletra.goddess.ui.divination.viewmodel.DiceAndTaroViewModel
 
-suspend fun loadRecommendQuestions(model: DiceAndTaroViewModel) {
+suspend fun loadTaroRecommendQuestions(model: DiceAndTaroViewModel) {
     val firstTab = model.drawTabs[model.selectedTab] as QuestionDrawIntro.QuestionDrawTab
-    replaceOrAddAll(model.recommendQuestions, firstTab.recommend_question_list)
+    model.recommendQuestions.replaceOrAddAll(firstTab.recommend_question_list)
 }

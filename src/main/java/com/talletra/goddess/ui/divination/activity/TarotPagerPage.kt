@@ -6,6 +6,7 @@
  */
 package com.talletra.goddess.ui.divination.activity
 
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -95,8 +96,8 @@ class TarotPagerPage(
                 // The image is 129 by 152 dp, and the description beside it is capped at the same
                 // 152 dp height.
                 ImageForUrl(
-                    url = pageInfo.img,
-                    space = DpSize(129.dp, 152.dp)
+                    modifier = Modifier.size(DpSize(129.dp, 152.dp)),
+                    url = pageInfo.img
                 )
                 //每段颜色不同
                 val primary = colorResource(id = R.color.primaryColor)

@@ -26,9 +26,9 @@ class TarotPagerSelectCard(
     suspend operator fun invoke(scope: CoroutineScope) {
         //记录选中的塔罗牌
         taroCardList.value = pageInfo.list[pagerState.currentPage]
-        model.setTitle("使用${taroCardList.value.name}提问")
-        model.setSelectedQuestion(taroCardList.value)
-        model.setDefaultSelectType(taroCardList.value.type_id)
+        model.title = "使用${taroCardList.value.name}提问"
+        model.selectedQuestion = taroCardList.value
+        model.defaultSelectType = taroCardList.value.type_id
 
     }
 }

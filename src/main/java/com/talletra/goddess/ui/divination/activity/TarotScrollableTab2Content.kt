@@ -17,12 +17,12 @@ internal class TarotScrollableTab2Content(private val model: DiceAndTaroViewMode
     operator fun invoke() {
         // Selection is worked out again on every recomposition. The list index is what both the
         // selection check and tabClick receive, so it must match the index the model reports.
-        model.getDrawTabs().forEachIndexed { index, tarotTab ->
-            val selected = model.getSelectedTab() == index
+        model.drawTabs.forEachIndexed { index, tarotTab ->
+            val selected = model.selectedTab == index
             Tab(
                 selected = selected,
-                onClick = tabClick(model, index),
-                content = tabContent(tarotTab, selected)
+                onClick = TarotTab2SelectAction(model, index),
+                content = { TarotTab2TitleContent(tarotTab, selected).Content() }
             )
         }
     }

@@ -24,7 +24,7 @@ class TarotScrollableTabContent(private val model: DiceAndTaroViewModel) {
             Tab(
                 selected = isTabSelected,
                 onClick = {
-                    model.setSelectedTab(index = index)
+                    model.selectedTab = index
                 },
                 content = {
                     Text(

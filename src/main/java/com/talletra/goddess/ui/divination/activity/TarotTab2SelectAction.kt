@@ -11,6 +11,6 @@ class TarotTab2SelectAction(
     private val index: Int
 ) : () -> Unit {
     override fun invoke() {
-        model.setSelectedTab(index = index)
+        model.selectedTab = index
     }
 }

@@ -78,9 +78,9 @@ internal class TarotTipsDialogContent(
                     ImageForUrl(
                         modifier = Modifier
                             .align(Alignment.TopCenter)
-                            .padding(top = 24.dp),
-                        url = item.img,
-                        size = DpSize(129.dp, 152.dp)
+                            .padding(top = 24.dp)
+                            .size(DpSize(129.dp, 152.dp)),
+                        url = item.img
                     )
                 }
                 Text(
@@ -107,7 +107,7 @@ internal class TarotTipsDialogContent(
                 Text(
                     text = "使用该牌阵抽牌",
                     modifier = Modifier
-                        .noEffectClick(func = TarotTipsDialogStart(onDismissRequest, context, model, question))
+                        .noEffectClick(onClick = TarotTipsDialogStart(onDismissRequest, context, model, question))
                         .padding(vertical = 24.dp)
                         .background(color = "#23CFCB".toColor(), shape = RoundedCornerShape(8.dp))
                         .padding(horizontal = 32.dp, vertical = 9.dp),
@@ -126,7 +126,7 @@ internal class TarotTipsDialogContent(
                 modifier = Modifier
                     .padding(top = 24.dp)
                     .size(30.dp)
-                    .noEffectClick(func = dismissClick)
+                    .noEffectClick(onClick = dismissClick)
             )
         }
     }

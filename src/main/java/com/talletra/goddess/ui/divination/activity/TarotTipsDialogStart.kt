@@ -26,7 +26,7 @@ internal class TarotTipsDialogStart(
         // starting the activity fails.
         onDismissRequest()
         val pairs = arrayOf<Pair<String, Any?>>(
-            "typeId" to model.getDefaultSelectType(),
+            "typeId" to model.defaultSelectType,
             "question" to question
         )
         val intent = Intent(context, NewTarotSwitch2Activity::class.java)

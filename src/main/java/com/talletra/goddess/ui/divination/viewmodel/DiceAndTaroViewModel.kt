@@ -230,7 +230,7 @@ class DiceAndTaroViewModel : BaseComposeViewModel() {
     fun questionDrawStart(
         question: String,
         type: Int,
-        onSuccess: (QuestionDetailData?) -> Unit,
+        onSuccess: (QuestionDetailData) -> Unit,
         onError: (Throwable) -> Unit = {}
     ) {
         launchComposeRequest(
@@ -247,7 +247,7 @@ class DiceAndTaroViewModel : BaseComposeViewModel() {
 
     fun getQuestionDrawInfo(
         id: String,
-        onSuccess: (QuestionDetailData?) -> Unit,
+        onSuccess: (QuestionDetailData) -> Unit,
         onError: (Throwable) -> Unit = {}
     ) {
         launchComposeRequest(
