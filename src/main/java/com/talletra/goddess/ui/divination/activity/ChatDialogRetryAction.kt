@@ -10,6 +10,6 @@ internal class ChatDialogRetryAction(
     private val model: NewTaroSwitchViewModel
 ) : () -> Unit {
     override fun invoke() {
-        model.loadStreamDefault()
+        model.loadStream()
     }
 }

@@ -7,6 +7,6 @@ import com.talletra.goddess.ui.divination.viewmodel.NewTaroSwitchViewModel
 
 class ChatRetryAction(private val model: NewTaroSwitchViewModel) : () -> Unit {
     override fun invoke() {
-        model.loadStreamDefault()
+        model.loadStream()
     }
 }

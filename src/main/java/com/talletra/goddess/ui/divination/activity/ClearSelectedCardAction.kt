@@ -9,6 +9,6 @@ internal class ClearSelectedCardAction(
     private val model: NewTaroSwitchViewModel,
 ) : Function0<Unit> {
     override fun invoke() {
-        model.setSelectedCard(null)
+        model.selectedCard = null
     }
 }

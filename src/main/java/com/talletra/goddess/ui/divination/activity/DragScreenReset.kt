@@ -7,6 +7,6 @@ import com.talletra.goddess.ui.divination.TaroDragState
 
 internal fun dragScreenReset(currentState: TaroDragState) {
     currentState.dragItems.clear()
-    currentState.setCurrentIndex(0)
-    currentState.setDragData(null)
+    currentState.currentIndex = 0
+    currentState.dragData = null
 }

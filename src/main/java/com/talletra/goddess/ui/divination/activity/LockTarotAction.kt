@@ -10,6 +10,6 @@ internal class LockTarotAction(
     private val model: NewTaroSwitchViewModel,
 ) : Function0<Unit> {
     override fun invoke() {
-        model.setUnlocked(false)
+        model.isUnlocked = false
     }
 }

@@ -30,6 +30,6 @@ internal suspend fun taroListViewPromptJob(
         )
         // animateScrollTo suspends, so this runs only after the sweep finishes. If the coroutine
         // is cancelled mid-sweep, the flag stays set.
-        model.setPromptShown(false)
+        model.isPromptShown = false
     }
 }

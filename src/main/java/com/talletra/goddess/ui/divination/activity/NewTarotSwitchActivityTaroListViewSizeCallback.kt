@@ -11,6 +11,6 @@ import com.talletra.goddess.ui.divination.viewmodel.NewTaroSwitchViewModel
 class NewTarotSwitchActivityTaroListViewSizeCallback(val model: NewTaroSwitchViewModel) :
     Function1<IntSize, Unit> {
     override fun invoke(size: IntSize) {
-        model.setSelectedIndex(size.height)
+        model.selectedIndex = size.height
     }
 }

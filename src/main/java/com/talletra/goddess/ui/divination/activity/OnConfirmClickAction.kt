@@ -14,14 +14,14 @@ internal class OnConfirmClickAction(
     private val model: NewTaroSwitch2ViewModel
 ) : () -> Unit {
     override fun invoke() {
-        if (model.getStatusFlow().value>0){
-            model.setSelectedIndex(2)
+        if (model.statusFlow.value>0){
+            model.selectedIndex = 2
         }else{
-            if (model.getSaveInfo()?.use_num?:0>model.getSaveInfo()?.num?:0){
+            if (model.saveInfo?.use_num?:0>model.saveInfo?.num?:0){
                 model.loadGoodsInfo()
                 model.unlockable=true
             }else{
-                model.isRefreshing=true
+                model.refreshing=true
             }
         }
     }

@@ -9,7 +9,7 @@ internal class RefreshStreamAction(private val model: QuestionDrawViewModel) : (
 {
     public override operator fun invoke()
     {
-        model.getStreamWithDefault()
+        model.getStream()
 
     }
 

@@ -12,8 +12,8 @@ internal class ResetTarotAction(
     private val showChatDialog: MutableState<Boolean>,
 ) : Function0<Unit> {
     override fun invoke() {
-        model.setErrorCode(0)
-        model.setStreamStopped(true)
+        model.errorCode = 0
+        model.isStreamStopped = true
         showChatDialog.value = false
     }
 }

@@ -9,6 +9,6 @@ internal class ResetUnlockedAction(
     private val model: NewTaroSwitchViewModel,
 ) : Function0<Unit> {
     override fun invoke() {
-        model.setUnlocked(false)
+        model.isUnlocked = false
     }
 }

@@ -10,6 +10,6 @@ internal class SetErrorCodeOneAction(
     private val model: NewTaroSwitchViewModel,
 ) : Function0<Unit> {
     override fun invoke() {
-        model.setErrorCode(1)
+        model.errorCode = 1
     }
 }

@@ -10,6 +10,6 @@ internal class StopGuidingAction(
     private val model: NewTaroSwitchViewModel,
 ) : Function0<Unit> {
     override fun invoke() {
-        model.setGuiding(false)
+        model.isGuiding = false
     }
 }

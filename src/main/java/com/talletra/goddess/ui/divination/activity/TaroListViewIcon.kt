@@ -22,8 +22,8 @@ internal class TaroListViewIcon(
         // Scales the image with the current animated size
         val taroListViewScaleBlock: GraphicsLayerScope.() -> Unit = remember(size) {
             {
-                scaleX = size.value
-                scaleY = size.value
+                scaleX = this@TaroListViewIcon.size.value
+                scaleY = this@TaroListViewIcon.size.value
             }
         }
         Image(

@@ -12,11 +12,11 @@ internal fun runTarotStateCheck(
     showChatDialog: MutableState<Boolean>,
 ) {
     when {
-        model.getErrorCode() == 1 -> model.unlockTaroCard {
+        model.errorCode == 1 -> model.unlockTaroCard {
             // The chat dialog opens only when unlockTaroCard invokes this callback.
             showChatDialog.value = true
         }
 
-        model.isAiReading() -> model.loadCardAiDetail()
+        model.isAiReading -> model.loadCardAiDetail()
     }
 }
