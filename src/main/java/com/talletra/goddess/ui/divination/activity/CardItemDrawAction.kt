@@ -19,10 +19,10 @@ private class CardItemDrawAction(
     override fun invoke() {
         // Debug text; the result is not used.
         "isExpanded: ${cardState.value.isExpanded}, isFlipped: ${cardState.value.isFlipped}"
-        if (model.isLoaded) {
+        if (model.loaded) {
             // The flip and the info hand-off run inside the callback given to createTarot, so they
             // wait on that call.
-            model.createTarot(card.cardId) {
+            model.createTarot(card.id) {
                 cardState.value = cardState.value.copy(
                     isFlipped = !cardState.value.isFlipped,
                 )

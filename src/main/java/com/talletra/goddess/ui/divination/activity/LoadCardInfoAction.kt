@@ -21,11 +21,11 @@ internal class LoadCardInfoAction(
     private val card: TarotCard2
 ) : (TarotCardDrawInfo?) -> Unit {
     override fun invoke(info: TarotCardDrawInfo?) {
-        if (model.isLoaded){
+        if (model.loaded){
             tarotCardInfo.value = info
         }else{
             // The passed-in info is ignored on this path.
-            tarotCardInfo.value = model.drawCard(slotId.intValue, id = card.getCardId())
+            tarotCardInfo.value = model.drawCard(slotId.intValue, selectedId = card.id)
         }
     }
 }

@@ -62,7 +62,7 @@ fun tarotImage(card: TarotCard2, showFrontImage: Boolean, tarotCardInfo: TarotCa
     val context = LocalContext.current
     // Only the selected card gets an address, built from card_id and direction; every other card
     // gets an empty string.
-    val remoteImage: String = if (tarotCardInfo != null && card.cardId == tarotCardInfo.selected_card_id) {
+    val remoteImage: String = if (tarotCardInfo != null && card.id == tarotCardInfo.selected_card_id) {
         "https://cdn.app.example/${String.format("/test/tarot/new_cards/%d-%d.png", tarotCardInfo.card_id, tarotCardInfo.direction)}"
     } else ""
     // Keyed on the address only, so toggling showFrontImage does not rebuild the request.
