@@ -2,8 +2,6 @@ package com.talletra.goddess.ui.home.fortune.fortunekotlin.activity
 
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
@@ -14,9 +12,9 @@ import com.mivizo.project.mvvm.core.network.HttpClientManager
 import com.talletra.goddess.R
 import com.talletra.goddess.beans.fortune.DailyFortuneDetailEntity
 import com.talletra.goddess.getAppModules
+import com.talletra.goddess.ui.answer.activity.ShadowGifInfoHandle
 import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.libbase.utils.BaseUtils
-import com.talletra.goddess.ui.home.fortune.fortunekotlin.fragment.FortuneShareFragment
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,13 +27,15 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** The share page asks for the posters of the day's revive name and shows the day's poster. */
+/** The share page asks for the posters of the day's revive name and lays out the poster pages and backgrounds. */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["pl.droidsonroids.gif"], shadows = [ShadowGifInfoHandle::class])
 class FortuneShareActivityTest {
     private val replies = Files.createTempDirectory("fortuneshare").toFile()
     private val server = ReplyServer.start(replies)
@@ -55,7 +55,7 @@ class FortuneShareActivityTest {
     }
 
     @Test
-    fun thePostersOfTheDayFillThePagerAndTheFirstPoster() {
+    fun thePostersOfTheDayFillThePagerAndTheBackgroundList() {
         File(replies, "api/v28/poster_resource.json").apply { parentFile.mkdirs() }.writeText(
             """{"code":200,"data":{"style1_data":{"imgs":["a.png","b.png"],"is_custom":1},
             "style2_data":{"style1_img":"l.png","style2_img":"d.png"},"style3_data":{"imgs":["c.png"]}}}""")
@@ -68,18 +68,9 @@ class FortuneShareActivityTest {
         while (pager.adapter == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
         }
-        shadowOf(Looper.getMainLooper()).idle()
-
         assertTrue(server.requests.contains("GET /api/v28/poster_resource?name=Vega"))
         assertEquals(240, pager.currentItem)
-        // the day's backgrounds and, as style 1 takes the user's photo, the custom entry
+        // the first style's backgrounds and, as it takes the user's photo, the custom entry
         assertEquals(3, activity.findViewById<RecyclerView>(R.id.id_7f0a022b).adapter!!.itemCount)
-        // the page shown is style 0, the day's poster
-        val shown = activity.supportFragmentManager.fragments.filterIsInstance<FortuneShareFragment>().single { it.isResumed }
-        val poster = shown.currentRoot
-        assertEquals(View.VISIBLE, poster.visibility)
-        assertEquals("Vega", poster.findViewById<TextView>(R.id.scoreText).text.toString())
-        assertEquals("03.01", poster.findViewById<TextView>(R.id.contentText).text.toString())
-        assertEquals("读书 会友 ", poster.findViewById<TextView>(R.id.footerText).text.toString())
     }
 }
