@@ -30,6 +30,12 @@ fun formatSecondsToTime(seconds: Long): String {
     return String.format("%02d:%02d", minutes, remainingSeconds)
 }
 
+@JvmName("formatLongSeconds")
+fun Long.formatSecondsToTime(): String = formatSecondsToTime(this)
+
+@JvmName("formatIntSeconds")
+fun Int.formatSecondsToTime(): String = formatSecondsToTime(toLong())
+
 fun formatTime(timeInSeconds: Long): String {
     // Example: 3725 gives 1 hour, 2 minutes, 5 seconds, so "01:02:05".
     val hours = timeInSeconds / 3600

@@ -22,6 +22,7 @@ import app.di.RetrofitClientManager
 import com.talletra.goddess.R
 import com.talletra.goddess.beans.medutation.MeditatePlayList
 import com.talletra.goddess.libbase.utils.LogUtils
+import eventbus.MessageBus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -189,6 +190,8 @@ class MeditateService : Service() {
         releasePlayer()
         playState.value = MeditatePlay.STOP
         scope.cancel()
+        // screens bound to the service let go of it
+        MessageBus.get("unbind").post(Unit)
         super.onDestroy()
     }
 

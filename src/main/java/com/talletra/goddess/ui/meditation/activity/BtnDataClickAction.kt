@@ -19,8 +19,8 @@ class BtnDataClickAction(private val type: Int, private val activity: MeditateLi
             activity.startActivity(
                 Intent(activity, MinePlaceOrderActivity::class.java).withExtras(
                     "g_type" to (if (type == 1) 29 else 8),
-                    "data_id" to activity.viewModel.id.value,
-                    "in_sign" to activity.viewModel.sign
+                    "data_id" to activity.viewModel.idFlow.value,
+                    "in_sign" to activity.viewModel.duration
                 )
             )
         }

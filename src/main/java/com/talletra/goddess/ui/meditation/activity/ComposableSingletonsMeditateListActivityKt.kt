@@ -3,6 +3,8 @@
  * heading item and a trailing spacer item. Each lambda is built once and kept in a val, so every
  * caller gets the same instance on each recomposition.
  */
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.talletra.goddess.ui.meditation.activity
 
 import androidx.compose.foundation.layout.Spacer

@@ -2,6 +2,8 @@
  * Keeps one shared composable that draws a 24dp play icon and has the shape of a slider slot that
  * takes a SliderState.
  */
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.talletra.goddess.ui.meditation.activity
 
 import androidx.compose.foundation.Image

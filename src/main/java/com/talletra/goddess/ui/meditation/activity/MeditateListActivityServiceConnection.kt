@@ -27,16 +27,16 @@ class MeditateListActivityServiceConnection(
         if (activity.service == null) {
             activity.service = binder.service
             LogUtils.e("mService?.id:" + activity.service?.getMeditateId())
-            LogUtils.e("viewModel.id.value:" + activity.viewModel.id.value)
+            LogUtils.e("viewModel.id.value:" + activity.viewModel.idFlow.value)
             LogUtils.e("mService?.sign:" + activity.service?.getSign())
             // 切换sign
-            if (activity.service?.getSign() == 0 || activity.service?.getMeditateId() != activity.viewModel.id.value) {
+            if (activity.service?.getSign() == 0 || activity.service?.getMeditateId() != activity.viewModel.idFlow.value) {
 
             } else {
                 // Reached only when the service sign is nonzero and its meditation id matches the
                 // view model id.
                 activity.service?.getSign()?.run {
-                    activity.viewModel.sign = this
+                    activity.viewModel.duration = this
                 }
             }
             activity.lifecycleScope.launch {

@@ -81,9 +81,9 @@ import win.regin.user.UserInfoUtils
  */
 class MeditationActivity() :
     DeprecatedComposeActivity<MeditationViewModel>(
-        safeArea = mutableStateOf(toColor("#ECF4FF")),
-        nativeBarColor = mutableStateOf(toColor("#ECF4FF")),
-        containerColor = mutableStateOf(
+        statusColor = mutableStateOf(toColor("#ECF4FF")),
+        toolbarBgColor = mutableStateOf(toColor("#ECF4FF")),
+        contentBrush = mutableStateOf(
             Brush.verticalGradient(
                 colors = listOf(
                     toColor("#ECF4FF"),
@@ -96,7 +96,7 @@ class MeditationActivity() :
      * Obtained through viewModels(), so it is scoped to this activity and survives configuration
      * changes.
      */
-    override val viewModel: MeditationViewModel by viewModels()
+    public override val viewModel: MeditationViewModel by viewModels()
 
     /**
      * Both bus channels trigger the same refetch, so a finished payment or a subscription change
@@ -104,10 +104,10 @@ class MeditationActivity() :
      */
     override fun createObserver() {
         MessageBus.get("pay_success_refresh").observe(this) {
-            viewModel.fetchMeditateList()
+            viewModel.refreshList()
         }
         MessageBus.get("updateSub").observe(this) {
-            viewModel.fetchMeditateList()
+            viewModel.refreshList()
         }
     }
 
@@ -235,7 +235,7 @@ class MeditationActivity() :
                             // with that id.
                             when (data.status) {
                                 1 -> {
-                                    viewModel.reservation(list.id)
+                                    viewModel.postSubscribe(list.id)
                                 }
 
                                 2 -> {
@@ -285,7 +285,7 @@ class MeditationActivity() :
             // The dialog is composed only while the flag is true, and its dismiss callback clears
             // the flag, which removes it on the next recomposition.
             if (showNotSubPop) {
-                subDialog(context = this@MeditationActivity) {
+                SubDialog(context = this@MeditationActivity) {
                     showNotSubPop = false
                 }
             }
@@ -316,7 +316,7 @@ class MeditationActivity() :
      * Any failed request is retried by refetching from the default page.
      */
     override fun onErrorRequest() {
-        viewModel.fetchMeditateList()
+        viewModel.refreshList()
     }
 
     /**
@@ -361,12 +361,12 @@ class MeditationActivity() :
      * between the empty layout and the list.
      */
     @Composable
-    override fun <T> setContentView(bean: T?) {
-        bean?.run {
-            if (this is LoadMoreInfo<*, *>) {
+    override fun <T> setContentView(data: T) {
+        data?.run {
+            if (this is LoadMoreInfo<*>) {
                 // The unchecked cast assumes every LoadMoreInfo delivered here holds
                 // GetMeditateList items.
-                val info = this as LoadMoreInfo<GetMeditateList, String?>
+                val info = this as LoadMoreInfo<GetMeditateList>
                 // The empty placeholder appears only when the first page is empty. An empty later
                 // page falls through and redraws the list gathered so far.
                 if (info.data.isNullOrEmpty() && viewModel.page == 1) {
@@ -462,19 +462,25 @@ class MeditationActivity() :
         // always enabled.
         RefreshLayout(
             state = refreshLayoutState,
-            refreshHeaderLambda = DefaultRefreshHeaderLambda,
-            refreshFooterLambda = DefaultRefreshFooterLambda,
+            header = ComposableSingletonsMeditationActivityKt.refreshHeader,
+            footer = ComposableSingletonsMeditationActivityKt.loadMoreFooter,
             enableRefresh = true,
             enableLoadMore = loading,
             onRefresh = {
-                viewModel.fetchMeditateList()
+                coroutineScope.launch {
+                    viewModel.refreshList()
+                    refreshLayoutState.finishRefresh()
+                }
             },
             onLoadMore = {
-                viewModel.fetchMeditateList(viewModel.page + 1)
+                coroutineScope.launch {
+                    viewModel.refreshList(isLoadMore = true)
+                    refreshLayoutState.finishLoadMore(hasMore = viewModel.loading.value)
+                }
             },
-            listState = listState
+            contentScrollState = listState
         ) { _ ->
-            LazyColumn(modifier = modifier) {
+            LazyColumn(modifier = modifier, state = listState) {
                 // Each entry chooses its own layout from its style, so headers and cards
                 // interleave in one LazyColumn.
                 items(list) {
@@ -514,7 +520,7 @@ class MeditationActivity() :
                                 .size(80.dp)
                                 .clip(RoundedCornerShape(10.dp)),
                             url = list.img,
-                            fallback = R.drawable.icon_placeholder
+                            placeholder = R.drawable.icon_placeholder
                         )
                         Column(
                             modifier = Modifier.padding(start = 12.dp),

@@ -85,9 +85,9 @@ import kotlinx.coroutines.launch
  */
 class MeditationHistoryActivity :
     DeprecatedComposeActivity<MeditationHistoryViewModel>(
-        statusBarColor = mutableStateOf("#ECF4FF".toColor()),
-        navigationBarColor = mutableStateOf("#ECF4FF".toColor()),
-        backgroundBrush = mutableStateOf(
+        statusColor = mutableStateOf("#ECF4FF".toColor()),
+        toolbarBgColor = mutableStateOf("#ECF4FF".toColor()),
+        contentBrush = mutableStateOf(
             Brush.verticalGradient(listOf("#ECF4FF".toColor(), "#F7F9FF".toColor()))
         )
     ) {
@@ -95,7 +95,7 @@ class MeditationHistoryActivity :
      * Obtained through viewModels(), so the instance is scoped to this activity and survives
      * configuration changes.
      */
-    override val viewModel: MeditationHistoryViewModel by viewModels()
+    public override val viewModel: MeditationHistoryViewModel by viewModels()
     /**
      * Holds the day marks for the CalendarView, keyed by the scheme Calendar's toString(). It is
      * created on first use by addCalendarRecord. Entries added for earlier months stay in the map,
@@ -470,14 +470,24 @@ class MeditationHistoryActivity :
             // Pull-down calls loadRecords(true) and the loading callback calls loadRecords(false).
             // isLoading comes from the view model's loading value read during this composition.
             RefreshLayout(
-                refreshLayoutState = refreshLayoutState,
-                refreshHeaderLambda = {},
-                refreshFooterLambda = {},
-                isRefresh = true,
-                isLoading = isLoading,
-                onRefresh = { viewModel.loadRecords(true) },
-                onLoading = { viewModel.loadRecords(false) },
-                listState = lazyListState,
+                state = refreshLayoutState,
+                header = ComposableSingletonsMeditationHistoryActivityKt.refreshHeader,
+                footer = ComposableSingletonsMeditationHistoryActivityKt.loadMoreFooter,
+                enableRefresh = true,
+                enableLoadMore = isLoading,
+                onRefresh = {
+                    coroutineScope.launch {
+                        viewModel.loadRecords(true)
+                        refreshLayoutState.finishRefresh()
+                    }
+                },
+                onLoadMore = {
+                    coroutineScope.launch {
+                        viewModel.loadRecords(false)
+                        refreshLayoutState.finishLoadMore(hasMore = viewModel.loading.value)
+                    }
+                },
+                contentScrollState = lazyListState,
             ) {
                 // The empty layout appears only when there are no records and the page is 1. Empty
                 // records on any other page still draw the list.
@@ -601,8 +611,8 @@ class MeditationHistoryActivity :
                 6, 1, "", "冥想入门体验-能量静心冥想",
                 desc, tags,
                 record_data = past,
-                jump_url = "",
-                created_at = "",
+                target = "",
+                link = "",
             )
         )
     }
@@ -630,7 +640,7 @@ class MeditationHistoryActivity :
 
                     // The context is read from LocalContext during composition, because the click
                     // lambda runs outside composition.
-                    MeditateHistoryDialog(context, info).show()
+                    HistoryItemClick(context, info)()
 
                 }, contentAlignment = Alignment.TopStart
         ) {
@@ -757,10 +767,10 @@ class MeditationHistoryActivity :
     override fun onErrorRequest() {
         // 错误点击回调
         if (viewModel.type.value == 0) {
-            viewModel.setShowLoading(true)
+            viewModel.isShowLoading = true
             viewModel.loadMyInfo()
         } else if (viewModel.type.value == 1) {
-            viewModel.setShowLoading(true)
+            viewModel.isShowLoading = true
             viewModel.loadRecords()
         }
     }

@@ -15,7 +15,7 @@ class ToolbarUseGuideAction(
         RouteUtils.openUrl(
             context,
             "link",
-            "https://web.example/web/meditate/use_guide?id=${activity.viewModel.id.value}"
+            "https://web.example/web/meditate/use_guide?id=${activity.viewModel.idFlow.value}"
         )
     }
 }

@@ -38,6 +38,15 @@ class MeditateListViewModel : BaseComposeViewModel() {
     var currDuration by mutableIntStateOf(0)
     var volume by mutableFloatStateOf(0f)
     var timeText by mutableStateOf("00:00")
+    /** The share image, which the header blurs behind the cover. */
+    var title: String? by mutableStateOf(null)
+    /** The sign whose chapters are shown (0 for courses without signs). */
+    var duration by mutableIntStateOf(0)
+    /** The id of the chapter that is playing. */
+    var position by mutableIntStateOf(0)
+    /** Seconds played of that chapter and the chapter index the service reports. */
+    var playPosition by mutableIntStateOf(0)
+    var progress by mutableIntStateOf(0)
 
 
     var shareInfo: MeditateListShare? = null
