@@ -1,0 +1,140 @@
+package com.talletra.goddess.ui.meditation.activity
+
+import android.app.Activity
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import app.di.RetrofitClientManager
+import appserver.ReplyServer
+import com.talletra.goddess.kt.base.UserInstance
+import com.talletra.goddess.libbase.utils.BaseUtils
+import com.talletra.goddess.ui.live.video.utils.AppContextHolder
+import com.talletra.goddess.ui.meditation.MeditateService
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import win.regin.user.UserInfoUtils
+import win.regin.utils.MmKvUtils
+import java.io.File
+import java.nio.file.Files
+import java.time.Duration
+
+/** The meditation screens: the catalogue, a course's chapters, the history and the player, each on the server's replies. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp")
+class MeditationScreensTest {
+    private val replies = Files.createTempDirectory("meditation").toFile().apply {
+        fun reply(path: String, data: String) =
+            File(this, "api/v41/meditate/$path.json").apply { parentFile.mkdirs() }.writeText("""{"code":200,"msg":"","data":$data}""")
+        reply("list", """{"total":1,"per_page":10,"current_page":1,"last_page":1,"data":[
+            {"id":7,"style":1,"img":"","title":"Calm Sea","desc":["10min"],"tag_list":[{"name":"Free","bg_color":"#FFFBE5","color":"#DBBA16"}]}]}""")
+        reply("detail", """{"type":1,"title":"Calm Sea","content":"c","desc":["10min"],"img":"","share_img":"","tag_list":[],"tip1":null,
+            "chapter_data":[{"sign":0,"status":1,"unlock_toast_type":1,"btn_data":[{"type":1,"name":"Buy","bg_color":"#4C60D6"}],
+            "list":[{"id":31,"status":1,"title":"Breathe","duration":300}]}]}""")
+        reply("my_info", """{"today_minute":5,"total_time":90,"total_day":12,"total_time_unit":"min","max_running_days":4,"tip":"Full moon",
+            "meditate_data":[{"date":"2026-12-03","is_crescent":1,"is_bad_luck":0}],"crescent_num":1,"bad_luck_num":0}""")
+        reply("play_list", """{"title":"Calm Sea","sts_sign":"","bg_url":null,"chapter_list":[{"id":31,"title":"Breathe","duration":300,"audio":"http://127.0.0.1/b.mp3"}]}""")
+    }
+    private val server = ReplyServer.start(replies)
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    init {
+        AppContextHolder.init(app); UserInstance.applicationContext = app
+        MmKvUtils.init(app); BaseUtils.init(app); UserInfoUtils.setApplicationContext(app)
+        RetrofitClientManager.init(false, server.baseUrl())
+    }
+
+    @After
+    fun tearDown() {
+        UserInstance.preferences.edit().remove("uid").commit()
+        server.stop()
+    }
+
+    private fun nodes(activity: Activity): List<SemanticsNode> {
+        fun find(v: View): ViewRootForTest? = v as? ViewRootForTest
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val out = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
+        find(activity.window.decorView)?.let { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return out
+    }
+
+    private fun texts(activity: Activity) =
+        nodes(activity).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    private fun showing(activity: Activity, vararg wanted: String): List<String> {
+        val end = System.currentTimeMillis() + 10_000
+        while (!texts(activity).containsAll(wanted.toList()) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(20)
+        }
+        return texts(activity)
+    }
+
+    /** Taps the nearest clickable node around the text. */
+    private fun tap(activity: Activity, text: String) {
+        var node: SemanticsNode? = nodes(activity).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theCatalogueListsTheCoursesAndACardOpensItsChapters() {
+        val activity = Robolectric.buildActivity(MeditationActivity::class.java).setup().get()
+        val shown = showing(activity, "Calm Sea")
+        assertTrue(shown.toString(), shown.containsAll(listOf("推荐", "专题", "Calm Sea", "10min", "Free")))
+        tap(activity, "Calm Sea")
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(MeditateListActivity::class.java.name, next.component!!.className)
+        assertEquals(7, next.getIntExtra("id", 0))
+        assertTrue(server.requests.any { it.startsWith("GET /api/v41/meditate/list?type=0&page=1") })
+    }
+
+    @Test
+    fun aCourseShowsItsChaptersAndAPlayableChapterOpensThePlayer() {
+        UserInstance.preferences.edit().putString("uid", "u1").commit()
+        val intent = Intent(app, MeditateListActivity::class.java).putExtra("id", 7)
+        val activity = Robolectric.buildActivity(MeditateListActivity::class.java, intent).setup().get()
+        val shown = showing(activity, "Breathe")
+        assertTrue(shown.toString(), shown.containsAll(listOf("目录", "1", "Breathe", "05:00", "Buy")))
+        tap(activity, "Breathe")
+        val player = shadowOf(activity).nextStartedActivity
+        assertEquals(MeditatePlayActivity::class.java.name, player.component!!.className)
+        assertEquals(listOf(7, 31, 0), listOf(player.getIntExtra("id", -1), player.getIntExtra("chapterId", -1), player.getIntExtra("sign", -1)))
+        assertTrue(server.requests.any { it.startsWith("GET /api/v41/meditate/detail?id=7") })
+    }
+
+    @Test
+    fun theHistoryShowsMyMeditationForTheMonth() {
+        val activity = Robolectric.buildActivity(MeditationHistoryActivity::class.java).setup().get()
+        assertTrue(showing(activity, "Full moon").containsAll(listOf("我的冥想", "Full moon", "5分钟", "90min", "12天", "4天", "冥想日历")))
+        assertTrue(server.requests.any { it.startsWith("GET /api/v41/meditate/my_info?date=") })
+    }
+
+    @Test
+    fun thePlayerStartsTheServiceWithTheChapterAndShowsIt() {
+        val binder = Robolectric.buildService(MeditateService::class.java).create().get().onBind(null)
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MeditateService::class.java), binder)
+        val intent = Intent(app, MeditatePlayActivity::class.java).putExtra("id", 7).putExtra("chapterId", 31).putExtra("sign", 0)
+        val activity = Robolectric.buildActivity(MeditatePlayActivity::class.java, intent).setup().get()
+        assertTrue(showing(activity, "Calm Sea", "Breathe").containsAll(listOf("Calm Sea", "Breathe")))
+        val started = shadowOf(app).nextStartedService
+        assertEquals(MeditateService::class.java.name, started.component!!.className)
+        assertEquals(listOf(7, 31), listOf(started.getIntExtra("id", 0), started.getIntExtra("chapterId", 0)))
+    }
+}
