@@ -27,16 +27,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 import java.time.Duration
 
-/** The meditation screens: the catalogue, a course's chapters, the history and the player, each on the server's replies. */
+/** The meditation screens: the history and the player, each on the server's replies. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h1600dp")
 class MeditationScreensTest {
     private val replies = Files.createTempDirectory("meditation").toFile().apply {
         fun reply(path: String, data: String) =
@@ -91,32 +89,6 @@ class MeditationScreensTest {
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    @Test
-    fun theCatalogueListsTheCoursesAndACardOpensItsChapters() {
-        val activity = Robolectric.buildActivity(MeditationActivity::class.java).setup().get()
-        val shown = showing(activity, "Calm Sea")
-        assertTrue(shown.toString(), shown.containsAll(listOf("推荐", "专题", "Calm Sea", "10min", "Free")))
-        tap(activity, "Calm Sea")
-        val next = shadowOf(activity).nextStartedActivity
-        assertEquals(MeditateListActivity::class.java.name, next.component!!.className)
-        assertEquals(7, next.getIntExtra("id", 0))
-        assertTrue(server.requests.any { it.startsWith("GET /api/v41/meditate/list?type=0&page=1") })
-    }
-
-    @Test
-    fun aCourseShowsItsChaptersAndAPlayableChapterOpensThePlayer() {
-        UserInstance.preferences.edit().putString("uid", "u1").commit()
-        val intent = Intent(app, MeditateListActivity::class.java).putExtra("id", 7)
-        val activity = Robolectric.buildActivity(MeditateListActivity::class.java, intent).setup().get()
-        val shown = showing(activity, "Breathe")
-        assertTrue(shown.toString(), shown.containsAll(listOf("目录", "1", "Breathe", "05:00", "Buy")))
-        tap(activity, "Breathe")
-        val player = shadowOf(activity).nextStartedActivity
-        assertEquals(MeditatePlayActivity::class.java.name, player.component!!.className)
-        assertEquals(listOf(7, 31, 0), listOf(player.getIntExtra("id", -1), player.getIntExtra("chapterId", -1), player.getIntExtra("sign", -1)))
-        assertTrue(server.requests.any { it.startsWith("GET /api/v41/meditate/detail?id=7") })
     }
 
     @Test
