@@ -159,6 +159,15 @@ class AppStartJobsTest {
         assertFalse(rewarded)
     }
 
+    /** J-13: an uncaught exception restarts the app through ProcessPhoenix. */
+    @Test
+    fun aCrashRestartsTheApp() {
+        val crash = Thread.getDefaultUncaughtExceptionHandler()
+        assertTrue(crash is CrashHandler)
+        crash!!.uncaughtException(Thread.currentThread(), RuntimeException("boom"))
+        assertEquals("com.jakewharton.processphoenix.ProcessPhoenix", shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
     /** J-10: every request carries the device and app headers and their sign, on one line. */
     @Test
     fun headersCarryDeviceAndAppFieldsAndTheirSign() {
