@@ -20,6 +20,7 @@ import com.talletra.goddess.ui.login.activity.ApplicationToSplashAd
 import com.talletra.goddess.ui.login.activity.SplashActivity
 import com.talletra.goddess.util.ApkInstallPrefs
 import com.talletra.goddess.ui.main.activity.MainActivity
+import com.talletra.goddess.ui.main.fragment.apiCallbacksOnMainThread
 import org.junit.After
 import org.junit.Before
 import org.junit.AfterClass
@@ -77,6 +78,7 @@ class AppStartJobsTest {
     fun setUp() {
         Utils.init(app)
         Replies.rebuildApiService()
+        apiCallbacksOnMainThread()
         MyApp.adShowable = true
     }
 
