@@ -44,7 +44,7 @@ class ConsultTabTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() { shadowOf(Looper.getMainLooper()).idle(); server.stop() } // runs the Compose dispatch it left posted, which a reset would drop for good
 
     private fun await(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000

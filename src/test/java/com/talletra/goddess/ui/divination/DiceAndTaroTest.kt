@@ -88,4 +88,21 @@ class DiceAndTaroTest {
         assertEquals("Will it rain", result.getStringExtra("question"))
         assert(server.requests.last().startsWith("POST /divination/get"))
     }
+
+    @Test
+    fun aQuestionDrawTabDrawsItsRecommendedQuestion() {
+        reply("api/v53/divination/question_draw_add", """{"code":200,"msg":"","data":{"id":42}}""")
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Lots").fetchSemanticsNodes().isNotEmpty() }
+        intro(3) // the server marks the asked type selected
+        compose.onNodeWithText("Lots").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Am I loved").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Am I loved").performScrollTo().performClick()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("使用Love lot提问").fetchSemanticsNodes().size == 2 } // the button and the dialog's
+        compose.onAllNodesWithText("使用Love lot提问").onLast().performClick()
+
+        val result = started()!!
+        assertEquals(QuestionResultActivity::class.java.name, result.component!!.className)
+        assertEquals(42, result.getIntExtra("id", 0))
+        assert(server.requests.any { it.startsWith("POST /api/v53/divination/question_draw_add") })
+    }
 }

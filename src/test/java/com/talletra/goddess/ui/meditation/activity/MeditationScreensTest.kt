@@ -33,7 +33,7 @@ import java.io.File
 import java.nio.file.Files
 import java.time.Duration
 
-/** The meditation player on the server's replies. */
+/** The meditation screens: the history and the player, each on the server's replies. */
 @RunWith(RobolectricTestRunner::class)
 class MeditationScreensTest {
     private val replies = Files.createTempDirectory("meditation").toFile().apply {
@@ -89,6 +89,13 @@ class MeditationScreensTest {
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theHistoryShowsMyMeditationForTheMonth() {
+        val activity = Robolectric.buildActivity(MeditationHistoryActivity::class.java).setup().get()
+        assertTrue(showing(activity, "Full moon").containsAll(listOf("我的冥想", "Full moon", "5分钟", "90min", "12天", "4天", "冥想日历")))
+        assertTrue(server.requests.any { it.startsWith("GET /api/v41/meditate/my_info?date=") })
     }
 
     @Test
