@@ -49,13 +49,10 @@ class AppStartJobsTest {
     companion object {
         private var server: ReplyServer? = null
         private var handler: Thread.UncaughtExceptionHandler? = null
-        private var vmName: String? = null
 
         @JvmStatic
         @BeforeClass
         fun startServer() {
-            vmName = System.getProperty("java.vm.name")
-            System.setProperty("java.vm.name", "Dalvik")
             handler = Thread.getDefaultUncaughtExceptionHandler()
             server = ReplyServer.start(File(AppStartJobsTest::class.java.getResource("/replies/appstart")!!.toURI()))
             System.setProperty("goddess.baseUrl", server!!.baseUrl())
@@ -67,7 +64,6 @@ class AppStartJobsTest {
             server?.stop()
             System.clearProperty("goddess.baseUrl")
             Replies.rebuildApiService()
-            System.setProperty("java.vm.name", vmName!!)
         }
     }
 
