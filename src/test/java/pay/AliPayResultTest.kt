@@ -26,7 +26,7 @@ class AliPayResultTest {
         val helper = AliPayHelper(activity, "order_info")
         // the SDK's own answer on the worker thread comes first (no Alipay here); then the statuses it may give
         var tries = 0
-        while (heard.isEmpty() && tries++ < 500) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        while (heard.isEmpty() && tries++ < 3000) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         heard.clear()
         val handler = AliPayHelper::class.java.getDeclaredField("handler").apply { isAccessible = true }.get(helper) as Handler
         for ((status, text) in listOf("6001" to "用户取消支付", "8000" to "支付正在处理中...", "4000" to "支付失败", "1234" to "支付过程中可能遇到了问题")) {

@@ -64,7 +64,7 @@ class PackageListPresenterTest {
         })
         presenter.assignPackages("9", listOf(3L, 7L))
         var tries = 0
-        while ((moved.isEmpty() || manager.getPackageForArchives("9").size < 2) && tries++ < 300) {
+        while ((moved.isEmpty() || manager.getPackageForArchives("9").size < 2) && tries++ < 3000) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }

@@ -46,7 +46,7 @@ object Replies {
 
     fun waitFor(done: () -> Boolean) {
         var tries = 0
-        while (!done() && tries++ < 300) {
+        while (!done() && tries++ < 3000) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }

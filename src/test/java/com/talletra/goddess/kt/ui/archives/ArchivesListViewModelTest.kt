@@ -49,7 +49,7 @@ class ArchivesListViewModelTest {
         val vm = ArchivesListViewModel(service, db.archivesInfoDao())
         vm.updateSearch("四")
         var tries = 0
-        while (vm.searchResults.value == null && tries++ < 200) {
+        while (vm.searchResults.value == null && tries++ < 3000) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }

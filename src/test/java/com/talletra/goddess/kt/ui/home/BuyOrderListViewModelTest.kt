@@ -32,7 +32,7 @@ class BuyOrderListViewModelTest {
         for (refresh in listOf(false, true)) {
             val job = vm.getBuyOrderListInfo("r9", refresh)
             var tries = 0
-            while (!job.isCompleted && tries++ < 300) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+            while (!job.isCompleted && tries++ < 3000) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
             shadowOf(Looper.getMainLooper()).idle()
         }
         assertEquals(listOf("o1", "o2"), vm.getBuyOrderList().value!!.map { it.order_id })

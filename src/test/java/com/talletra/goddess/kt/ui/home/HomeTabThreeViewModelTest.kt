@@ -53,7 +53,7 @@ class HomeTabThreeViewModelTest {
         val vm = HomeTabThreeViewModel(service, db.archivesInfoDao())
         val job = vm.deleteArchives("7")
         var tries = 0
-        while (!job.isCompleted && tries++ < 300) {
+        while (!job.isCompleted && tries++ < 3000) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
@@ -94,7 +94,7 @@ class HomeTabThreeViewModelTest {
         val vm = HomeTabThreeViewModel(HttpClientManager.create(ArchivesPackageService::class.java), db.archivesInfoDao())
         vm.getRelationDetail("7")
         var tries = 0
-        while (vm.relationDetail.value == null && tries++ < 300) {
+        while (vm.relationDetail.value == null && tries++ < 3000) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }

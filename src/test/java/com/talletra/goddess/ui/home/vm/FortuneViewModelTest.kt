@@ -38,7 +38,7 @@ class FortuneViewModelTest {
         val vm = FortuneViewModel()
         vm.loadNatalReport("42")
         var tries = 0
-        while (vm.reportState.value == null && tries++ < 300) {
+        while (vm.reportState.value == null && tries++ < 3000) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }

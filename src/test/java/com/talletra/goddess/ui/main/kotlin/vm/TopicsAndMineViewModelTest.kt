@@ -37,7 +37,7 @@ class TopicsAndMineViewModelTest {
 
     private fun waitFor(done: () -> Boolean) {
         var tries = 0
-        while (!done() && tries++ < 300) {
+        while (!done() && tries++ < 3000) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }

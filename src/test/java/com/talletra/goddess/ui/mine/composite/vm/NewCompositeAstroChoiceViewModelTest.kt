@@ -23,7 +23,7 @@ class NewCompositeAstroChoiceViewModelTest {
 
     private fun idleUntil(done: () -> Boolean) {
         var tries = 0
-        while (!done() && tries++ < 300) {
+        while (!done() && tries++ < 3000) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }

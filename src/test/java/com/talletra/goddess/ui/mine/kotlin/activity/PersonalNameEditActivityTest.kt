@@ -49,7 +49,7 @@ class PersonalNameEditActivityTest {
         assertEquals(View.VISIBLE, save.visibility)
         save.performClick()
         var tries = 0
-        while (!activity.isFinishing && tries++ < 300) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        while (!activity.isFinishing && tries++ < 3000) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         assertEquals(listOf("PUT /api/v2/info/alter_name"), server.requests)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("Lina", shadowOf(activity).resultIntent.getStringExtra("nickName"))

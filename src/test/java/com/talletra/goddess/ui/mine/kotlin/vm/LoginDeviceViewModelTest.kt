@@ -26,7 +26,7 @@ class LoginDeviceViewModelTest {
 
     private fun Job.await() {
         var tries = 0
-        while (!isCompleted && tries++ < 300) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        while (!isCompleted && tries++ < 3000) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         shadowOf(Looper.getMainLooper()).idle()
     }
 

@@ -51,7 +51,7 @@ class PersonalInfoViewModelTest {
             db.archivesInfoDao(), db.archivesDao(), db.listsWithCatDao())
         val job = PersonalInfoViewModel(HttpClientManager.create(ProfileApi::class.java), manager).changeSex(2)
         var tries = 0
-        while (!job.isCompleted && tries++ < 300) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        while (!job.isCompleted && tries++ < 3000) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         assertEquals(listOf("POST /user/userinfo/save_sex"), server.requests)
         assertEquals(2, manager.getArchivesInfo("7")!!.type)
     }

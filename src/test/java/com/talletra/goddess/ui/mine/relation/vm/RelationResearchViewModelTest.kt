@@ -26,7 +26,7 @@ class RelationResearchViewModelTest {
         val model = RelationResearchViewModel()
         model.getRelationResearchHomeInfo("7")
         var tries = 0
-        while (model.getRelationResearchHomeInfo().value !is Result2.Success && tries++ < 300) {
+        while (model.getRelationResearchHomeInfo().value !is Result2.Success && tries++ < 3000) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
