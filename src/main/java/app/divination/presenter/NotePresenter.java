@@ -35,7 +35,7 @@ public class NotePresenter implements NotePresenterContract {
         service.updateDivinationNote(did, content, recordId).enqueue(new ApiCallback<BaseNullResponse>() {
             @Override
             public void onResponse(BaseNullResponse data) {
-                view.onEditSuccess(recordId, content);
+                view.onEditSuccess(content, recordId);
             }
 
             @Override

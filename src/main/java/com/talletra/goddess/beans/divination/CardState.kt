@@ -14,6 +14,7 @@ data class CardState(
     val isFlipped: Boolean = false,
     val isFinish: Boolean = false,
     val isCloseExpandedClick: Boolean = false,
+    val isDragging: Boolean = false,
     val size: Offset = Offset.Zero,
     val position: Offset = Offset.Zero
 )

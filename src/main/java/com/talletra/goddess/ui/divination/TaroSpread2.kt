@@ -344,7 +344,7 @@ fun TaroTimeSpread(
 
                         // 使用增强版弧形卡片布局
                         EnhancedArcCardLayout(
-                            items = TaroRepository().taroDeck,
+                            items = TarotDeck.cards,
                             modifier = Modifier
                                 .padding(top = 64.dp)
                                 .fillMaxSize(),
@@ -592,7 +592,7 @@ fun ChoiceSpreadTwo(
 @Preview
 private fun 每周运势牌阵() {
     Column(modifier = Modifier.fillMaxWidth()) {
-        WeeklyFortuneSpread(this, cellList = SnapshotStateList(), cellRankList = SnapshotStateList())
+        WeeklyFortuneCards2(cardSlot = SnapshotStateList(), cardSlotState = SnapshotStateList())
     }
 }
 
@@ -1044,13 +1044,13 @@ fun DecideCard2Array31(
                 modifier = Modifier
                     .align(Alignment.TopEnd)
                     .padding(end = 19.dp),
-                cardID = 8,
-                taroIndex = currentSlotId,
+                slotId = 8,
+                currentSlotId = currentSlotId,
                 isHistory = isHistory,
                 isDialog = isDialog,
-                title = "指引牌",
+                text = "指引牌",
                 cardSlot = cardSlot,
-                cardState = cardSlotState
+                cardSlotState = cardSlotState
             )
         }
         newTaroSwitchViewModel.apply {
@@ -1069,25 +1069,25 @@ fun DecideCard2Array31(
                     horizontalAlignment = Alignment.Start
                 ) {
                     TarotCardIem(
-                        cardID = 3,
-                        taroIndex = currentSlotId,
+                        slotId = 3,
+                        currentSlotId = currentSlotId,
                         isHistory = isHistory,
                         isDialog = isDialog,
-                        title = "A未来",
+                        text = "A未来",
                         cardSlot = cardSlot,
-                        cardState = cardSlotState
+                        cardSlotState = cardSlotState
                     )
                     // The same 2dp gap separates cards in every column, which keeps the stacks
                     // visually even.
                     Spacer(modifier = Modifier.height(2.dp))
                     TarotCardIem(
-                        cardID = 2,
-                        taroIndex = currentSlotId,
+                        slotId = 2,
+                        currentSlotId = currentSlotId,
                         isHistory = isHistory,
                         isDialog = isDialog,
-                        title = "A现状",
+                        text = "A现状",
                         cardSlot = cardSlot,
-                        cardState = cardSlotState
+                        cardSlotState = cardSlotState
                     )
                 }
                 // The two weight-1 spacers take equal shares of the leftover row width, so the
@@ -1100,36 +1100,36 @@ fun DecideCard2Array31(
                     horizontalAlignment = Alignment.Start
                 ) {
                     TarotCardIem(
-                        cardID = 5,
-                        taroIndex = currentSlotId,
+                        slotId = 5,
+                        currentSlotId = currentSlotId,
                         isHistory = isHistory,
                         isDialog = isDialog,
-                        title = "B未来",
+                        text = "B未来",
                         cardSlot = cardSlot,
-                        cardState = cardSlotState
+                        cardSlotState = cardSlotState
                     )
                     Spacer(modifier = Modifier.height(2.dp))
                     TarotCardIem(
-                        cardID = 4,
-                        taroIndex = currentSlotId,
+                        slotId = 4,
+                        currentSlotId = currentSlotId,
                         isHistory = isHistory,
                         isDialog = isDialog,
-                        title = "B现状",
+                        text = "B现状",
                         cardSlot = cardSlot,
-                        cardState = cardSlotState
+                        cardSlotState = cardSlotState
                     )
                     Spacer(modifier = Modifier.height(2.dp))
                     // The overall present state (现在的状态, cardID 1) sits at the bottom of the centre
                     // column, beneath option B's pair.
                     TarotCardIem(
                         modifier = Modifier,
-                        cardID = 1,
-                        taroIndex = currentSlotId,
+                        slotId = 1,
+                        currentSlotId = currentSlotId,
                         isHistory = isHistory,
                         isDialog = isDialog,
-                        title = "现在的状态",
+                        text = "现在的状态",
                         cardSlot = cardSlot,
-                        cardState = cardSlotState
+                        cardSlotState = cardSlotState
                     )
                 }
                 Spacer(modifier = modifier.weight(1f))
@@ -1141,23 +1141,23 @@ fun DecideCard2Array31(
                     horizontalAlignment = Alignment.Start
                 ) {
                     TarotCardIem(
-                        cardID = 7,
-                        taroIndex = currentSlotId,
+                        slotId = 7,
+                        currentSlotId = currentSlotId,
                         isHistory = isHistory,
                         isDialog = isDialog,
-                        title = "C未来",
+                        text = "C未来",
                         cardSlot = cardSlot,
-                        cardState = cardSlotState
+                        cardSlotState = cardSlotState
                     )
                     Spacer(modifier = Modifier.height(2.dp))
                     TarotCardIem(
-                        cardID = 6,
-                        taroIndex = currentSlotId,
+                        slotId = 6,
+                        currentSlotId = currentSlotId,
                         isHistory = isHistory,
                         isDialog = isDialog,
-                        title = "C现状",
+                        text = "C现状",
                         cardSlot = cardSlot,
-                        cardState = cardSlotState
+                        cardSlotState = cardSlotState
                     )
                 }
             }
@@ -1190,11 +1190,11 @@ fun ColumnScope.FourElements2Array(modifier : Modifier = Modifier,isHistory:Bool
         verticalAlignment = Alignment.Top
     ) {
         TarotCardIem(
-            position = 1,
+            slotId = 1,
             currentSlotId = currentSlotId,
             isHistory = isHistory,
             isDialog = isDialog,
-            cardTitle = "火-行动",
+            text = "火-行动",
             cardSlot = cardSlot,
             cardSlotState = cardSlotState
         )
@@ -1204,11 +1204,11 @@ fun ColumnScope.FourElements2Array(modifier : Modifier = Modifier,isHistory:Bool
         Spacer(modifier = modifier.weight(1f))
         TarotCardIem(
             modifier = Modifier.widthIn(min = cardWidth),
-            position = 2,
+            slotId = 2,
             currentSlotId = currentSlotId,
             isHistory = isHistory,
             isDialog = isDialog,
-            cardTitle = "风-沟通、思想",
+            text = "风-沟通、思想",
             cardSlot = cardSlot,
             cardSlotState = cardSlotState
         )
@@ -1218,11 +1218,11 @@ fun ColumnScope.FourElements2Array(modifier : Modifier = Modifier,isHistory:Bool
     Spacer(modifier = modifier.weight(1f))
     TarotCardIem(
         modifier = Modifier.align(Alignment.CenterHorizontally),
-        position = 5,
+        slotId = 5,
         currentSlotId = currentSlotId,
         isHistory = isHistory,
         isDialog = isDialog,
-        cardTitle = "指引牌",
+        text = "指引牌",
         cardSlot = cardSlot,
         cardSlotState = cardSlotState
     )
@@ -1236,22 +1236,22 @@ fun ColumnScope.FourElements2Array(modifier : Modifier = Modifier,isHistory:Bool
     ) {
         TarotCardIem(
             modifier = Modifier.widthIn(min = cardWidth),
-            position = 4,
+            slotId = 4,
             currentSlotId = currentSlotId,
             isHistory = isHistory,
             isDialog = isDialog,
-            cardTitle = "土-物质",
+            text = "土-物质",
             cardSlot = cardSlot,
             cardSlotState = cardSlotState
         )
         Spacer(modifier = modifier.weight(1f))
         TarotCardIem(
             modifier = Modifier.widthIn(min = cardWidth),
-            position = 3,
+            slotId = 3,
             currentSlotId = currentSlotId,
             isHistory = isHistory,
             isDialog = isDialog,
-            cardTitle = "水-情感",
+            text = "水-情感",
             cardSlot = cardSlot,
             cardSlotState = cardSlotState
         )
@@ -1281,11 +1281,11 @@ fun ColumnScope.GypsyCross2Array(
     // card whatever the width of the row below.
     TarotCardIem(
         modifier = Modifier.align(Alignment.CenterHorizontally),
-        slot = 1,
+        slotId = 1,
         currentSlotId = currentSlotId,
         isHistory = isHistory,
         isDialog = isDialog,
-        slotHint = "对方目前的心情及想法",
+        text = "对方目前的心情及想法",
         cardSlot = cardSlot,
         cardSlotState = cardSlotState
     )
@@ -1305,33 +1305,33 @@ fun ColumnScope.GypsyCross2Array(
         // order. widthIn keeps each card at least 110dp wide.
         TarotCardIem(
             modifier = Modifier.widthIn(min = 110.dp),
-            slot = 3,
+            slotId = 3,
             currentSlotId = currentSlotId,
             isHistory = isHistory,
             isDialog = isDialog,
-            slotHint = "自己对对方的态度",
+            text = "自己对对方的态度",
             cardSlot = cardSlot,
             cardSlotState = cardSlotState
         )
 
         TarotCardIem(
             modifier = Modifier.widthIn(min = 110.dp),
-            slot = 5,
+            slotId = 5,
             currentSlotId = currentSlotId,
             isHistory = isHistory,
             isDialog = isDialog,
-            slotHint = "两人关系最后的结果",
+            text = "两人关系最后的结果",
             cardSlot = cardSlot,
             cardSlotState = cardSlotState
         )
 
         TarotCardIem(
             modifier = Modifier.widthIn(min = 110.dp),
-            slot = 4,
+            slotId = 4,
             currentSlotId = currentSlotId,
             isHistory = isHistory,
             isDialog = isDialog,
-            slotHint = "两人目前的周遭环境状况",
+            text = "两人目前的周遭环境状况",
             cardSlot = cardSlot,
             cardSlotState = cardSlotState
         )
@@ -1339,11 +1339,11 @@ fun ColumnScope.GypsyCross2Array(
     Spacer(modifier.weight(0.5f))
     TarotCardIem(
         modifier = Modifier.align(Alignment.CenterHorizontally),
-        slot = 2,
+        slotId = 2,
         currentSlotId = currentSlotId,
         isHistory = isHistory,
         isDialog = isDialog,
-        slotHint = "目前自己的状况",
+        text = "目前自己的状况",
         cardSlot = cardSlot,
         cardSlotState = cardSlotState
     )
@@ -1369,11 +1369,11 @@ fun HolyTriangle2(
         verticalAlignment = Alignment.Top
     ) {
         TarotCardIem(
-            slot = 2,
+            slotId = 2,
             currentSlotId = currentSlotId,
             isHistory = isHistory,
             isDialog = isDialog,
-            slotHint = "问题的状况",
+            text = "问题的状况",
             cardSlot = cardSlot,
             cardSlotState = cardSlotState
         )
@@ -1385,21 +1385,21 @@ fun HolyTriangle2(
         // can make the row taller.
         TarotCardIem(
             modifier = Modifier.padding(top = 48.dp),
-            slot = 1,
+            slotId = 1,
             currentSlotId = currentSlotId,
             isHistory = isHistory,
             isDialog = isDialog,
-            slotHint = "问题的成因",
+            text = "问题的成因",
             cardSlot = cardSlot,
             cardSlotState = cardSlotState
         )
         Spacer(Modifier.weight(1f))
         TarotCardIem(
-            slot = 3,
+            slotId = 3,
             currentSlotId = currentSlotId,
             isHistory = isHistory,
             isDialog = isDialog,
-            slotHint = "事件结果",
+            text = "事件结果",
             cardSlot = cardSlot,
             cardSlotState = cardSlotState
         )
@@ -1444,11 +1444,11 @@ fun HolyTriangleOfLove2(
                 modifier =Modifier
                     .padding(top = 132.dp)
                     .widthIn(min = 85.dp),
-                cardSlotId = 2,
+                slotId = 2,
                 currentSlotId = currentSlotId,
                 isHistory = isHistory,
                 isDialog = isDialog,
-                cardPosition="对方的状态及态度",
+                text="对方的状态及态度",
                 cardSlot = cardSlot,
                 cardSlotState = cardSlotState,
             )
@@ -1457,11 +1457,11 @@ fun HolyTriangleOfLove2(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 TarotCardIem(
-                    cardSlotId = 3,
+                    slotId = 3,
                     currentSlotId = currentSlotId,
                     isHistory = isHistory,
                     isDialog = isDialog,
-                    cardPosition="发展趋势",
+                    text="发展趋势",
                     cardSlot = cardSlot,
                     cardSlotState = cardSlotState,
                 )
@@ -1471,12 +1471,12 @@ fun HolyTriangleOfLove2(
                     modifier = Modifier
                         .padding(top = 50.dp)
                         .widthIn(min = 85.dp),
-                    cardSlotId = 4,
+                    slotId = 4,
                     currentSlotId = currentSlotId,
                     isHistory = isHistory,
                     isDialog = isDialog,
-                    isTransparent = true,
-                    cardPosition="指引牌",
+                    isKeyItem = true,
+                    text="指引牌",
                     cardSlot = cardSlot,
                     cardSlotState = cardSlotState,
                 )
@@ -1484,14 +1484,14 @@ fun HolyTriangleOfLove2(
             // This card is declared last, so it is the rightmost child. Its 264dp offset is twice
             // slot 2's 132dp.
             TarotCardIem(
-                cardSlotId = 1,
+                slotId = 1,
                 modifier =Modifier
                     .padding(top = 264.dp)
                     .widthIn(min = 85.dp),
                 currentSlotId = currentSlotId,
                 isHistory = isHistory,
                 isDialog = isDialog,
-                cardPosition="你的状态",
+                text="你的状态",
                 cardSlot = cardSlot,
                 cardSlotState = cardSlotState,
             )
@@ -1524,7 +1524,7 @@ fun ColumnScope.InspirationCorrespondingCard2Array(
     TarotCardIem(
         modifier = modifier.align(Alignment.CenterHorizontally),
         slotId = 7,
-        name = "指引牌",
+        text = "指引牌",
         currentSlotId = currentSlotId,
         isHistory = isHistory,
         isDialog=isDialog,
@@ -1547,7 +1547,7 @@ fun ColumnScope.InspirationCorrespondingCard2Array(
         TarotCardIem(
             modifier = modifier.widthIn(min = 99.dp),
             slotId = 1,
-            name = "我在对方心中的位置",
+            text = "我在对方心中的位置",
             currentSlotId = currentSlotId,
             isHistory = isHistory,
             isDialog=isDialog,
@@ -1559,7 +1559,7 @@ fun ColumnScope.InspirationCorrespondingCard2Array(
 
             modifier = modifier.widthIn(min = 99.dp),
             slotId = 2,
-            name = "对方心中目前的关系",
+            text = "对方心中目前的关系",
             currentSlotId = currentSlotId,
             isHistory = isHistory,
             isDialog=isDialog,
@@ -1569,7 +1569,7 @@ fun ColumnScope.InspirationCorrespondingCard2Array(
         TarotCardIem(
             modifier = modifier.widthIn(min = 99.dp),
             slotId = 3,
-            name = "对方期待的关系发展",
+            text = "对方期待的关系发展",
             currentSlotId = currentSlotId,
             isHistory = isHistory,
             isDialog=isDialog,
@@ -1588,7 +1588,7 @@ fun ColumnScope.InspirationCorrespondingCard2Array(
         TarotCardIem(
             modifier = modifier.widthIn(min = 99.dp),
             slotId = 4,
-            name = "对方在我心中的位置",
+            text = "对方在我心中的位置",
             currentSlotId = currentSlotId,
             isHistory = isHistory,
             isDialog=isDialog,
@@ -1599,7 +1599,7 @@ fun ColumnScope.InspirationCorrespondingCard2Array(
         TarotCardIem(
             modifier = modifier.widthIn(min = 99.dp),
             slotId = 5,
-            name = "目前的关系状态",
+            text = "目前的关系状态",
             currentSlotId = currentSlotId,
             isHistory = isHistory,
             isDialog=isDialog,
@@ -1610,7 +1610,7 @@ fun ColumnScope.InspirationCorrespondingCard2Array(
         TarotCardIem(
             modifier = modifier.widthIn(min = 99.dp),
             slotId = 6,
-            name = "我们未来的发展",
+            text = "我们未来的发展",
             currentSlotId = currentSlotId,
             isHistory = isHistory,
             isDialog=isDialog,
@@ -1646,9 +1646,9 @@ fun ColumnScope.MindBodyAndSoulCards2(
         modifier = Modifier
             .align(Alignment.CenterHorizontally)
             .padding(end = 30.dp),
-        type = 3,
-        slotId = currentSlotId,
-        title = "灵",
+        slotId = 3,
+        currentSlotId = currentSlotId,
+        text = "灵",
         isHistory = isHistory,
         isDialog = isDialog,
         cardSlot = cardSlot,
@@ -1660,16 +1660,16 @@ fun ColumnScope.MindBodyAndSoulCards2(
     Spacer(modifier = modifier.weight(1f))
     // Only the middle card passes showHint = true.
     TarotCardIem(
-        type = 4,
-        title = "指引牌",
+        slotId = 4,
+        text = "指引牌",
         modifier = Modifier.align(Alignment.CenterHorizontally),
-        slotId = currentSlotId,
+        currentSlotId = currentSlotId,
         isHistory = isHistory,
         isDialog = isDialog,
 
         cardSlot = cardSlot,
         cardSlotState = cardSlotState,
-        showHint = true
+        isKeyItem = true
     )
     Spacer(modifier = modifier.weight(1f))
     // The caller's modifier plus 55dp of horizontal padding keeps the bottom pair inset from both
@@ -1680,9 +1680,9 @@ fun ColumnScope.MindBodyAndSoulCards2(
         verticalAlignment = Alignment.Top
     ) {
         TarotCardIem(
-            type = 1,
-            title = "身",
-            slotId = currentSlotId,
+            slotId = 1,
+            text = "身",
+            currentSlotId = currentSlotId,
             isHistory = isHistory,
             isDialog = isDialog,
             cardSlot = cardSlot,
@@ -1692,9 +1692,9 @@ fun ColumnScope.MindBodyAndSoulCards2(
         // 1 to the left.
         Spacer(modifier = modifier.weight(1f))
         TarotCardIem(
-            type = 2,
-            title = "心",
-            slotId = currentSlotId,
+            slotId = 2,
+            text = "心",
+            currentSlotId = currentSlotId,
             isHistory = isHistory,
             isDialog = isDialog,
             cardSlot = cardSlot,
@@ -1742,11 +1742,11 @@ fun SixPointedStar2Array(
             verticalArrangement = Arrangement.Top
         ) {
             TarotCardIem(
-                sectionIndex = 2,
+                slotId = 2,
                 currentSlotId = currentSlotId,
                 isHistory = isHistory,
                 isDialog = isDialog,
-                title = "现在正在进行的事情",
+                text = "现在正在进行的事情",
                 cardSlot = cardSlot,
                 cardSlotState = cardSlotState
             )
@@ -1754,11 +1754,11 @@ fun SixPointedStar2Array(
             // the middle stack.
             Spacer(modifier = Modifier.height(16.dp))
             TarotCardIem(
-                sectionIndex = 6,
+                slotId = 6,
                 currentSlotId = currentSlotId,
                 isHistory = isHistory,
                 isDialog = isDialog,
-                title = "解决方案和对应方法",
+                text = "解决方案和对应方法",
                 cardSlot = cardSlot,
                 cardSlotState = cardSlotState
             )
@@ -1774,32 +1774,32 @@ fun SixPointedStar2Array(
             verticalArrangement = Arrangement.Top
         ) {
             TarotCardIem(
-                sectionIndex = 4,
+                slotId = 4,
                 currentSlotId = currentSlotId,
                 isHistory = isHistory,
                 isDialog = isDialog,
-                title = "事情会发生的原因",
+                text = "事情会发生的原因",
                 cardSlot = cardSlot,
                 cardSlotState = cardSlotState
             )
             Spacer(modifier = Modifier.height(16.dp))
             // Section 7 sits between 4 and 1, so the guide card lands at the centre of the star.
             TarotCardIem(
-                sectionIndex = 7,
+                slotId = 7,
                 currentSlotId = currentSlotId,
                 isHistory = isHistory,
                 isDialog = isDialog,
-                title = "指引牌",
+                text = "指引牌",
                 cardSlot = cardSlot,
                 cardSlotState = cardSlotState
             )
             Spacer(modifier = Modifier.height(16.dp))
             TarotCardIem(
-                sectionIndex = 1,
+                slotId = 1,
                 currentSlotId = currentSlotId,
                 isHistory = isHistory,
                 isDialog = isDialog,
-                title = "过去已经发生的状况",
+                text = "过去已经发生的状况",
                 cardSlot = cardSlot,
                 cardSlotState = cardSlotState
             )
@@ -1815,21 +1815,21 @@ fun SixPointedStar2Array(
             verticalArrangement = Arrangement.Top
         ) {
             TarotCardIem(
-                sectionIndex = 3,
+                slotId = 3,
                 currentSlotId = currentSlotId,
                 isHistory = isHistory,
                 isDialog = isDialog,
-                title = "未来事情的发展情况",
+                text = "未来事情的发展情况",
                 cardSlot = cardSlot,
                 cardSlotState = cardSlotState
             )
             Spacer(modifier = Modifier.height(16.dp))
             TarotCardIem(
-                sectionIndex = 5,
+                slotId = 5,
                 currentSlotId = currentSlotId,
                 isHistory = isHistory,
                 isDialog = isDialog,
-                title = "影响事情的周围环境因素",
+                text = "影响事情的周围环境因素",
                 cardSlot = cardSlot,
                 cardSlotState = cardSlotState
             )
@@ -1872,11 +1872,11 @@ fun SwordOfTime2(
             // to every item.
             TarotCardIem(
                 modifier = Modifier.padding(top = 53.dp),
-                index = 1,
-                slotId = currentSlotId,
+                slotId = 1,
+                currentSlotId = currentSlotId,
                 isHistory = isHistory,
                 isDialog = isDialog,
-                title = "过去",
+                text = "过去",
                 cardSlot = cardSlot,
                 cardSlotState = cardSlotState
             )
@@ -1884,22 +1884,22 @@ fun SwordOfTime2(
             // The row uses Alignment.Top and this middle card has no padding, so it sits 53dp
             // higher than the two outer cards.
             TarotCardIem(
-                index = 2,
-                slotId = currentSlotId,
+                slotId = 2,
+                currentSlotId = currentSlotId,
                 isHistory = isHistory,
                 isDialog = isDialog,
-                title = "现在",
+                text = "现在",
                 cardSlot = cardSlot,
                 cardSlotState = cardSlotState
             )
 
             TarotCardIem(
                 modifier = Modifier.padding(top = 53.dp),
-                index = 3,
-                slotId = currentSlotId,
+                slotId = 3,
+                currentSlotId = currentSlotId,
                 isHistory = isHistory,
                 isDialog = isDialog,
-                title = "未来",
+                text = "未来",
                 cardSlot = cardSlot,
                 cardSlotState = cardSlotState
             )
@@ -1971,7 +1971,6 @@ fun TarotCardIem(
                         .onGloballyPositioned { layoutCoordinates ->
                             val updatedSlotState = CardSlotState(
                                 id = slotId,
-                                name = null,
                                 size = Offset(
                                     x = layoutCoordinates.size.width.toFloat(),
                                     y = layoutCoordinates.size.height.toFloat()
@@ -2080,7 +2079,7 @@ fun TarotDetailsDialog2(
                 val img = model.selectedCard?.img ?: ""
                 ImageForUrl(
                     url = img,
-                    size = DpSize(49.dp, 77.dp)
+                    modifier = Modifier.size(DpSize(49.dp, 77.dp))
                 )
                 Column(modifier = Modifier.padding(start = 10.dp),verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start) {
@@ -2157,7 +2156,7 @@ fun TarotDetailsDialog2(
                     // null or empty shows the fixed text below, and type 1 with btnName set shows
                     // btnName. Type 2 or 3 shows btnName, or its own fixed text when btnName is
                     // null. Any other type leaves the button with no label.
-                    val tarotType = tarotDetails.type
+                    val tarotType = tarotDetails.status
                     if (tarotType == 1 && btnName.isNullOrEmpty()) {
                         Text(
                             text = "知道了",
@@ -2260,11 +2259,11 @@ fun Universal2(
             currentSlotId = currentSlotId,
             isHistory = isHistory,
             isDialog = isDialog,
-            title = "问题核心",
-            onClick = {
+            text = "问题核心",
+            nextFun = {
                 if (isDialog)
                     viewModel.startTarot(2002)
-                else viewModel.saveTarotDefault(2002)
+                else viewModel.saveTarot(2002)
             },
             cardSlot = cardSlot,
             cardSlotState = cardSlotState,
@@ -2287,18 +2286,24 @@ fun ColumnScope.WeeklyFortuneCards2(
     // The first row holds Monday to Thursday as cards 1 to 4, and SpaceEvenly leaves equal gaps
     // before, between and after them.
     Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly, verticalAlignment = Alignment.Top) {
-        TarotCardIem(slotId = 1, currentSlotId = currentSlotId, isHistory = isHistory, isDialog = isDialog, title = "周一", cardSlot = cardSlot, cardSlotState = cardSlotState)
-        TarotCardIem(slotId = 2, currentSlotId = currentSlotId, isHistory = isHistory, isDialog = isDialog, title = "周二", cardSlot = cardSlot, cardSlotState = cardSlotState)
-        TarotCardIem(slotId = 3, currentSlotId = currentSlotId, isHistory = isHistory, isDialog = isDialog, title = "周三", cardSlot = cardSlot, cardSlotState = cardSlotState)
-        TarotCardIem(slotId = 4, currentSlotId = currentSlotId, isHistory = isHistory, isDialog = isDialog, title = "周四", cardSlot = cardSlot, cardSlotState = cardSlotState)
+        TarotCardIem(slotId = 1, currentSlotId = currentSlotId, isHistory = isHistory, isDialog = isDialog, text = "周一", cardSlot = cardSlot, cardSlotState = cardSlotState)
+        TarotCardIem(slotId = 2, currentSlotId = currentSlotId, isHistory = isHistory, isDialog = isDialog, text = "周二", cardSlot = cardSlot, cardSlotState = cardSlotState)
+        TarotCardIem(slotId = 3, currentSlotId = currentSlotId, isHistory = isHistory, isDialog = isDialog, text = "周三", cardSlot = cardSlot, cardSlotState = cardSlotState)
+        TarotCardIem(slotId = 4, currentSlotId = currentSlotId, isHistory = isHistory, isDialog = isDialog, text = "周四", cardSlot = cardSlot, cardSlotState = cardSlotState)
     }
     Spacer(modifier = modifier.height(80.dp))
     Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly, verticalAlignment = Alignment.Top) {
         // This 60 dp spacer is itself a child of the SpaceEvenly row, so it takes one of four
         // evenly spaced places and pushes Friday to Sunday, cards 5 to 7, to the right of centre.
         Spacer(modifier = Modifier.width(60.dp))
-        TarotCardIem(slotId = 5, currentSlotId = currentSlotId, isHistory = isHistory, isDialog = isDialog, title = "周五", cardSlot = cardSlot, cardSlotState = cardSlotState)
-        TarotCardIem(slotId = 6, currentSlotId = currentSlotId, isHistory = isHistory, isDialog = isDialog, title = "周六", cardSlot = cardSlot, cardSlotState = cardSlotState)
-        TarotCardIem(slotId = 7, currentSlotId = currentSlotId, isHistory = isHistory, isDialog = isDialog, title = "周日", cardSlot = cardSlot, cardSlotState = cardSlotState)
+        TarotCardIem(slotId = 5, currentSlotId = currentSlotId, isHistory = isHistory, isDialog = isDialog, text = "周五", cardSlot = cardSlot, cardSlotState = cardSlotState)
+        TarotCardIem(slotId = 6, currentSlotId = currentSlotId, isHistory = isHistory, isDialog = isDialog, text = "周六", cardSlot = cardSlot, cardSlotState = cardSlotState)
+        TarotCardIem(slotId = 7, currentSlotId = currentSlotId, isHistory = isHistory, isDialog = isDialog, text = "周日", cardSlot = cardSlot, cardSlotState = cardSlotState)
     }
 }
+
+/** The image address of the card drawn into slot [index], or null while the slot is empty. */
+private fun getCardImageUrl(cardSlot: List<CardSlot>, index: Int): String? =
+    cardSlot.firstOrNull { it.id == index }?.tarotCardInfo?.let {
+        "https://cdn.app.example/" + String.format("/test/tarot/new_cards/%d-%d.png", it.card_id, it.direction)
+    }

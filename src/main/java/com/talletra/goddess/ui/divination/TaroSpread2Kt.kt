@@ -82,7 +82,7 @@ fun CardSelect2(
             "",
             cardSlot = cardSlot,
             cardSlotState = cardSlotState,
-            showStateTag = true,
+            cardStyle = true,
         )
 
     }

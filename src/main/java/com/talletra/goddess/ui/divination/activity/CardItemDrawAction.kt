@@ -10,7 +10,7 @@ import com.talletra.goddess.beans.divination.TarotCardDrawInfo
 import com.talletra.goddess.ui.divination.TarotCard2
 import com.talletra.goddess.ui.divination.viewmodel.NewTaroSwitch2ViewModel
 
-private class CardItemDrawAction(
+internal class CardItemDrawAction(
     private val cardState: MutableState<CardState>,
     private val model: NewTaroSwitch2ViewModel,
     private val card: TarotCard2,
@@ -19,7 +19,7 @@ private class CardItemDrawAction(
     override fun invoke() {
         // Debug text; the result is not used.
         "isExpanded: ${cardState.value.isExpanded}, isFlipped: ${cardState.value.isFlipped}"
-        if (model.loaded) {
+        if (model.isLoaded) {
             // The flip and the info hand-off run inside the callback given to createTarot, so they
             // wait on that call.
             model.createTarot(card.id) {

@@ -7,7 +7,7 @@ import android.view.MotionEvent
 import androidx.compose.runtime.MutableState
 import com.talletra.goddess.beans.divination.CardState
 
-private class CardItemFlipGuard(
+internal class CardItemFlipGuard(
     private val cardState: MutableState<CardState>,
 ) : (MotionEvent) -> Boolean {
     /**

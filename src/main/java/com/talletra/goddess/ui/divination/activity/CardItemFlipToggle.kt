@@ -6,7 +6,7 @@ package com.talletra.goddess.ui.divination.activity
 import androidx.compose.runtime.MutableState
 import com.talletra.goddess.beans.divination.CardState
 
-private class CardItemFlipToggle(
+internal class CardItemFlipToggle(
     private val cardState: MutableState<CardState>,
 ) : () -> Unit {
     override fun invoke() {

@@ -11,7 +11,7 @@ import com.talletra.goddess.beans.divination.CardState
 import com.talletra.goddess.beans.divination.TarotCardDrawInfo
 import com.talletra.goddess.ui.divination.viewmodel.NewTaroSwitch2ViewModel
 
-private suspend fun PointerInputScope.detectCardTaps(
+internal suspend fun PointerInputScope.detectCardTaps(
     cardState: MutableState<CardState>,
     onExpandChange: (Boolean) -> Unit,
     model: NewTaroSwitch2ViewModel,
@@ -24,7 +24,6 @@ private suspend fun PointerInputScope.detectCardTaps(
             val newExpandedState = !cardState.value.isExpanded
             cardState.value = cardState.value.copy(
                 isExpanded = newExpandedState,
-                isAnimating = false,
             )
             onExpandChange(newExpandedState)
             if (!model.isLoaded) {

@@ -91,6 +91,14 @@ class DiceAndTaroActivity : FragmentActivity(), AMapLocationListener {
                 NetWorkErrorLayout(onRetry = DiceOrTaroRetryAction(model))
                 return@Column
             }
+            // The title bar's right text: the records of the three kinds of questions.
+            Text(
+                text = "记录",
+                color = Color.White,
+                fontSize = 14.sp,
+                modifier = Modifier.align(Alignment.End).padding(horizontal = 16.dp)
+                    .noEffectClick(onClick = RightLayoutAction(model, this@DiceAndTaroActivity))
+            )
             if (model.questionTitles.isNotEmpty()) {
                 ScrollableTabRow(
                     selectedTabIndex = model.questionTypes.indexOf(tab).coerceAtLeast(0),
@@ -139,14 +147,18 @@ class DiceAndTaroActivity : FragmentActivity(), AMapLocationListener {
                 modifier = Modifier.fillMaxWidth().padding(16.dp)
                     .background("#23CFCB".toColor(), RoundedCornerShape(8.dp))
                     .padding(12.dp)
-                    // BottomButtonSubmitAction opens NewTarotSwitch2Activity, which does not compile yet; until
-                    // it does, a typed question goes through the tab's tip dialog as a recommended one does.
-                    .noEffectClick(onClick = RecommendationClickAction(model.questionText, model, question, showDiceTipsDialog, showTarotTipsDialog, showQuestionTipsDialog))
+                    .noEffectClick(onClick = BottomButtonSubmitAction(model, context, this@DiceAndTaroActivity))
             )
         }
         if (showDiceTipsDialog.value) {
             Dialog(onDismissRequest = { setShowDiceTipsDialog(showDiceTipsDialog, false) }) {
                 DiceTipsDialogContent(RecommendationDivinationAction(context, this@DiceAndTaroActivity, showDiceTipsDialog, question), getQuestion(question))
+            }
+        }
+        val tarotItem = model.selectedQuestion
+        if (showTarotTipsDialog.value && tarotItem != null) {
+            Dialog(onDismissRequest = HideTarotTipsAction(showTarotTipsDialog)) {
+                TarotTipsDialogContent(HideTarotTipsAction(showTarotTipsDialog), tarotItem, getQuestion(question), context, model)()
             }
         }
         if (showQuestionTipsDialog.value) {

@@ -21,7 +21,7 @@ internal class LoadCardInfoAction(
     private val card: TarotCard2
 ) : (TarotCardDrawInfo?) -> Unit {
     override fun invoke(info: TarotCardDrawInfo?) {
-        if (model.loaded){
+        if (model.isLoaded){
             tarotCardInfo.value = info
         }else{
             // The passed-in info is ignored on this path.

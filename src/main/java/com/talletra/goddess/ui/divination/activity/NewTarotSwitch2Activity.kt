@@ -79,7 +79,7 @@ import com.talletra.goddess.beans.divination.TarotCardDrawInfo
 import com.talletra.goddess.beans.divination.TransitionAnimations
 import com.talletra.goddess.libbase.utils.LogUtils
 import com.talletra.goddess.ui.divination.TarotCard2
-import com.talletra.goddess.ui.divination.tarotDetailsDialog
+import com.talletra.goddess.ui.divination.TarotDetailsDialog2
 import com.talletra.goddess.ui.divination.viewmodel.NewTaroSwitch2ViewModel
 import com.talletra.goddess.ui.tarot.activity.TarotSwitchRecordActivity
 import com.talletra.goddess.ui.tarot.view.AiPayDialog
@@ -91,9 +91,9 @@ import win.regin.base.common.ClassTypeWrapper
 import win.regin.base.common.withExtras
 
 class NewTarotSwitch2Activity : BaseComposeActivity(
-    statusBarColor = mutableStateOf(Color.Transparent),
-    titleBarColor = mutableStateOf(Color.Transparent),
-    isLightStatusBar = false,
+    statusColor = mutableStateOf(Color.Transparent),
+    toolbarBgColor = mutableStateOf(Color.Transparent),
+    darkTheme = true,
     rightTextColor = mutableStateOf("#8A8C98".toColor())
 ) {
 
@@ -122,7 +122,7 @@ class NewTarotSwitch2Activity : BaseComposeActivity(
 
         // 处理卡片详情显示
         viewModel.selectedCard?.let { card ->
-            tarotDetailsDialog(viewModel, card, viewModel.btnName,
+            TarotDetailsDialog2(viewModel, card, viewModel.btnName,
                 { checkAiReadingQuota() },
                 { viewModel.selectedCard = null }
             )
@@ -130,7 +130,7 @@ class NewTarotSwitch2Activity : BaseComposeActivity(
 
         // 处理解锁对话框
         if (viewModel.isUnlockable) {
-            AiPayDialog(goodsInfo = viewModel.goodsInfo, onDismiss = { viewModel.isUnlockable = false })
+            AiPayDialog(goodsInfo = viewModel.goodsInfo, onDismissRequest = { viewModel.isUnlockable = false })
         }
 
         // 确认消耗次数查看AI解读的对话框
@@ -166,12 +166,12 @@ class NewTarotSwitch2Activity : BaseComposeActivity(
         if (showChatDialog) {
             val cards = viewModel.tarotCards
             val question = viewModel.saveInfo?.question ?: ""
-            showCardList(question = question,
-                cards = cards) {
+            ChatDialog(question = question,
+                tarotCards = cards) {
                 // Clearing the index takes the LaunchedEffect out of composition, so the next
                 // selection starts it again.
                 viewModel.selectedIndex = 0
-                viewModel.isStopped = true
+                viewModel.stopped = true
                 showChatDialog = false
             }
         }
@@ -187,9 +187,9 @@ class NewTarotSwitch2Activity : BaseComposeActivity(
         }
         // The right text ends up as "重新洗牌" only when the cards are hidden and the view model is
         // neither busy nor streaming. In every other case it ends up empty.
-        if (!viewModel.isShowCards && !viewModel.isBusy) {
+        if (!viewModel.isShowCards && !viewModel.busy) {
             viewModel.shuffleTextFlow.value = "重新洗牌"
-            if (viewModel.isStreaming) {
+            if (viewModel.streaming) {
                 viewModel.shuffleTextFlow.value = ""
             } else {
                 viewModel.shuffleTextFlow.value = "重新洗牌"
@@ -197,8 +197,8 @@ class NewTarotSwitch2Activity : BaseComposeActivity(
         }else{
             viewModel.shuffleTextFlow.value = ""
         }
-        shuffleCard()
-        renderToggle(resetAllValue) { resetAllValue = false }
+        ShuffleCard2()
+        TarotScreen(resetAllValue) { resetAllValue = false }
         // Event "19" reloads the detail and closes the pay dialog. The deposit payment event
         // instead refreshes the goods and also closes it.
         MessageBus.get<String>("19").observe(this@NewTarotSwitch2Activity, Observer<String> {
@@ -236,10 +236,10 @@ class NewTarotSwitch2Activity : BaseComposeActivity(
         viewModel.typeId = typeId
         // A nonzero id reloads the saved reading, hides the cards and clears the right text.
         if (taroId != 0) {
-            viewModel.taroId = taroId
+            viewModel.tarotId = taroId
             viewModel.isReady = true
             viewModel.loadDetail(true)
-            viewModel.isLoading = true
+            viewModel.loading = true
             viewModel.isReady = true
             viewModel.shuffleTextFlow.value = ""
             viewModel.isShowCards = false
@@ -265,7 +265,7 @@ class NewTarotSwitch2Activity : BaseComposeActivity(
             }
 
             // The card-name asset is read as an untyped Map and handed to the view model.
-            val map = Gson().fromJson(jsonString2!!, Map::class.java)
+            val map = Gson().fromJson(jsonString2!!, Map::class.java) as Map<String, String>
             val item = typeList?.find {
                 it.id == typeId
             }
@@ -343,7 +343,7 @@ fun CardItem(
     cardSlotState: SnapshotStateList<CardSlotState>,
     upDateActiveCard: (TarotCard2) -> Unit = {},
     tarotCardInfo: TarotCardDrawInfo?,
-    drawTarotInfo : (TarotCardDrawInfo) -> Unit = {},
+    drawTarotInfo : (TarotCardDrawInfo?) -> Unit = {},
 ) {
     // Remembered without keys, so it keeps its value across recompositions and resets only when
     // this card leaves the composition.
@@ -374,7 +374,7 @@ fun CardItem(
     val expandedTransition = updateTransition(cardState.value.isExpanded, label = "card_transition")
 
     val scaleAnimated = expandedTransition.animateFloat(
-        transitionSpec = { cardScaleSpec(this) },
+        transitionSpec = { CardItemScaleSpec()(this) },
         label = "scale"
     ) { isExpanded ->
         if (isExpanded) 2.8f else 1f
@@ -383,7 +383,7 @@ fun CardItem(
     // The expanded target is read from cardState's measured position and the screen centre, so it
     // depends on onGloballyPositioned having already run.
     val cardOffset = expandedTransition.animateOffset(
-        transitionSpec = { cardOffsetSpec(this) },
+        transitionSpec = { CardItemOffsetSpec(this) },
         label = "offset"
     ) { isExpanded ->
         if (isExpanded) cardOffsetFromCenter(cardState.value, calculateScreenCenter(density)) else Offset.Zero
@@ -392,7 +392,7 @@ fun CardItem(
     // The expanded target is the card's root x with y at minus half its height. A 300px-tall card
     // aims for y = -150, the exact value the effect below waits for.
     val cardOutAndInCenter = expandedTransition.animateOffset(
-        transitionSpec = { cardOffsetOutSpec(this) },
+        transitionSpec = { CardItemOffsetOutSpec(this) },
         label = "offsetOut"
     ) { isExpanded ->
         if (isExpanded) {
@@ -401,7 +401,7 @@ fun CardItem(
     }
 
     val cardRotationAnimated = expandedTransition.animateFloat(
-        transitionSpec = { cardRotationSpec(this) },
+        transitionSpec = { CardItemRotation360Spec()(this) },
         label = "rotationZ"
     ) { isExpanded ->
         if (isExpanded) {
@@ -419,7 +419,7 @@ fun CardItem(
 
     // Dims the backdrop to 0.7 alpha while the card is expanded.
     val cardBackgroundAlphaAnimated = expandedTransition.animateFloat(
-        transitionSpec = { cardBackgroundSpec(this) },
+        transitionSpec = { CardItemBackgroundSpec(this) },
         label = "background"
     ) { isExpanded ->
         if (isExpanded) 0.7f else 0f
@@ -431,7 +431,7 @@ fun CardItem(
     // The target comes from this card's slotId entry in cardSlotState, measured against the screen
     // centre.
     val slotCardOffset = slotExpandedTransition.animateOffset(
-        transitionSpec = { cardSlotOffsetSpec(this) },
+        transitionSpec = { CardItemOffsetSlotSpec(this) },
         label = "offsetSlot"
     ) { isFlipped ->
         if (isFlipped) calculateCardSlotOffset(
@@ -445,7 +445,7 @@ fun CardItem(
     // The lambda parameter is this transition's isFlipped value, and the card shrinks to 0.3 of
     // its size.
     val slotScaleAnimated = slotExpandedTransition.animateFloat(
-        transitionSpec = { cardScaleSlotSpec(this) },
+        transitionSpec = { CardItemScaleSlotSpec()(this) },
         label = "scaleSlot"
     ) { isExpanded ->
         if (isExpanded) 0.3f else 1f
@@ -561,13 +561,13 @@ fun CardItem(
                     text = if (text?.title.isNullOrEmpty()) "" else "${tarotCardInfo?.title}$meaning",
                     modifier = Modifier
                         .alpha(
-                            getDragOffset(
+                            readFloat(
                                 textVisibility
                             )
                         )
                         .align(Alignment.CenterHorizontally)
                         .clickable(
-                            onClick = titleClick(
+                            onClick = CardItemFlipToggle(
                                 cardState
                             )
                         ),
@@ -582,7 +582,7 @@ fun CardItem(
                 Column(
                     modifier = Modifier
                         .pointerInteropFilter(
-                            onTouchEvent = touchFilter(cardState)
+                            onTouchEvent = CardItemFlipGuard(cardState)
                         )
                         .then(
                             if (cardState.value.isFlipped) {
@@ -598,7 +598,7 @@ fun CardItem(
                     // drawTarotInfo callback.
                     Box(modifier = noEffectClick(
                         Modifier.offset(y = 24.dp),
-                        click = confirmClick(
+                        onClick = CardItemDrawAction(
                             cardState,
                             cardSelectMapViewModel,
                             card,
@@ -618,7 +618,7 @@ fun CardItem(
                             Modifier
                                 .align(Alignment.CenterHorizontally)
                                 .padding(top = 22.dp),
-                            click = retryClick(cardState, onExpandChange)
+                            onClick = retryClick(cardState, onExpandChange)
                         )
                     )
                 }
@@ -653,9 +653,7 @@ fun CardItem(
             // recomposition, and it sees changes only through the cardState holder.
             if (!isExpanded && !cardState.value.isFinish) {
                 it.pointerInput(Unit) {
-                    detectTapGestures(
-                        onTap = tapHandler(cardState, onExpandChange, cardSelectMapViewModel, drawTarotInfo)
-                    )
+                    detectCardTaps(cardState, onExpandChange, cardSelectMapViewModel, drawTarotInfo)
                 }
             } else {
                 it
@@ -673,3 +671,11 @@ fun CardItem(
  * caller to later changes.
  */
 private fun readFloat(state: State<Float>): Float = state.value
+
+/**
+ * "点错了，换一张": turns the card back face down and closes it, as the dialog's card does.
+ */
+private fun retryClick(cardState: androidx.compose.runtime.MutableState<CardState>, onExpandChange: (Boolean) -> Unit): () -> Unit = {
+    cardState.value = cardState.value.copy(isExpanded = false, isFlipped = false, isCloseExpandedClick = true)
+    onExpandChange(false)
+}

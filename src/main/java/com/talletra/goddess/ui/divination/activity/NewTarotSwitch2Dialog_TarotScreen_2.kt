@@ -26,18 +26,18 @@ suspend fun NewTarotSwitch2Dialog_TarotScreen_2(finishCard: MutableState<Boolean
     if (finishCard.value) {
 
         model.busy = true
-        LogUtils.d("finishCard", "finishCard:${!model.ready}")
-        LogUtils.d("finishCard", "finishCard:${!model.loaded}")
-        LogUtils.d("finishCard", "finishCard:${!model.ready && !model.loaded}")
+        LogUtils.d("finishCard", "finishCard:${!model.isReady}")
+        LogUtils.d("finishCard", "finishCard:${!model.isLoaded}")
+        LogUtils.d("finishCard", "finishCard:${!model.isReady && !model.isLoaded}")
         // startTaro is called only when both flags are false; if either is set, the request is not
         // issued again.
-        if (!model.ready && !model.loaded) {
+        if (!model.isReady && !model.isLoaded) {
             model.startTaro()
         }
 
         // Checked separately, so if loaded is still false after startTaro returns, nothing
         // navigates on this call.
-        if (model.loaded) {
+        if (model.isLoaded) {
             // The cast throws ClassCastException if the context is not an Activity.
             with(context as Activity) {
                 // Sends the first drawn card's tarot_id as a string under "cardId", so drawnCards

@@ -19,9 +19,9 @@ internal class OnConfirmClickAction(
         }else{
             if (model.saveInfo?.use_num?:0>model.saveInfo?.num?:0){
                 model.loadGoodsInfo()
-                model.unlockable=true
+                model.isUnlockable=true
             }else{
-                model.refreshing=true
+                model.isRefreshing=true
             }
         }
     }

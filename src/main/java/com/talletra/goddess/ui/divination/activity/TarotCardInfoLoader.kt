@@ -18,7 +18,7 @@ fun tarotCardInfoLoader(
     return {
         // Once the model is loaded, the passed info is used; otherwise the argument is ignored and
         // the model draws with the current slot id and card id.
-        if (model.loaded) {
+        if (model.isLoaded) {
             tarotCardInfo.value = it
         } else {
             tarotCardInfo.value = model.drawCard(slotId.intValue, card.id)

@@ -17,8 +17,8 @@ suspend fun PointerInputScope.detectTarotDrag(
     context: Context,
     horizontalOffset: MutableFloatState
 ) = detectDragGestures(
-    tarotDragStart(hasExpandedCard, isDragging),
-    tarotDragEnd(isDragging),
-    tarotDragCancel(isDragging),
-    tarotDrag(context, hasExpandedCard, horizontalOffset)
+    TarotDragStartAction(hasExpandedCard, isDragging),
+    TarotDragEndAction(isDragging),
+    TarotDragCancelAction(isDragging),
+    TarotHorizontalDragAction(context, hasExpandedCard, horizontalOffset)
 )

@@ -18,9 +18,9 @@ fun tarotSaveConfirm(
             val remainingCount = model.saveInfo?.use_num ?: 0
             if (remainingCount > (model.saveInfo?.num ?: 0)) {
                 model.loadGoodsInfo()
-                model.unlockable = true
+                model.isUnlockable = true
             } else {
-                model.refreshing = true
+                model.isRefreshing = true
             }
         }
     }

@@ -99,14 +99,14 @@ class NewTaroSwitch2ViewModel : BaseComposeViewModel() {
     /**
      * Only stored here; screens read and set it.
      */
-    var unlockable by mutableStateOf(false)
+    var isUnlockable by mutableStateOf(false)
 
     /**
      * unlockCard resets this to 0 when its request fails.
      */
     var selectedIndex by mutableIntStateOf(0)
 
-    var refreshing by mutableStateOf(false)
+    var isRefreshing by mutableStateOf(false)
 
     /**
      *流式分片计数
@@ -121,7 +121,7 @@ class NewTaroSwitch2ViewModel : BaseComposeViewModel() {
     /**
      * 结束
      */
-    var finished by mutableStateOf(false)
+    var isFinished by mutableStateOf(false)
 
     /**
      * 解读id
@@ -139,17 +139,17 @@ class NewTaroSwitch2ViewModel : BaseComposeViewModel() {
     var question by mutableStateOf("")
 
 
-    var showCards by mutableStateOf(true)
+    var isShowCards by mutableStateOf(true)
 
     var busy by mutableStateOf(false)
 
     private val historyLoaded = mutableStateOf(false)
 
-    var ended by mutableStateOf(false)
+    var isEnded by mutableStateOf(false)
 
-    var ready by mutableStateOf(false)
+    var isReady by mutableStateOf(false)
 
-    var loaded by mutableStateOf(false)
+    var isLoaded by mutableStateOf(false)
 
     /**
      * 会话id
@@ -219,7 +219,7 @@ class NewTaroSwitch2ViewModel : BaseComposeViewModel() {
                 }else{
                     // statusFlow starts at 0, so this runs at once and leaves btnName empty until
                     // saveInfo exists. When ready is true, btnName is left as it is.
-                    if(!ready) btnName = saveInfo?.btn_name?: ""
+                    if(!isReady) btnName = saveInfo?.btn_name?: ""
                 }
             }
         }
@@ -369,7 +369,7 @@ class NewTaroSwitch2ViewModel : BaseComposeViewModel() {
                 answerContent = it.data_list[0].answer_content
                 statusFlow.value = it.data_list[0].status
                 if (statusFlow.value == 2) {
-                    finished = true
+                    isFinished = true
                     answerId = it.data_list[0].id
                 } else if (statusFlow.value == 1) {
                     answerId = it.data_list[0].id
@@ -423,7 +423,7 @@ class NewTaroSwitch2ViewModel : BaseComposeViewModel() {
      */
     fun getStream(typeId: Int? = null) {
         viewModelScope.launch(Dispatchers.IO) {
-            finished = false
+            isFinished = false
             stopped = false
             // A failed request gives null, so nothing below runs and finished is left as it was.
             val result = runCatching {
@@ -480,7 +480,7 @@ class NewTaroSwitch2ViewModel : BaseComposeViewModel() {
                 } catch (e: Exception) {
                     // Any error lands here, including the read that fails after a stop closes the
                     // stream, and marks the answer finished.
-                    finished = true
+                    isFinished = true
                 }
             }
         }
@@ -493,7 +493,7 @@ class NewTaroSwitch2ViewModel : BaseComposeViewModel() {
     fun nextPage() {
         page++
         loading = true
-        showCards = true
+        isShowCards = true
         saveInfo = null
         drawnCards.clear()
         tip = "跟随自己的内心用第一直觉长按抽牌 中途不要临时改变主意"

@@ -98,7 +98,7 @@ class TarotHistoryFragment : BaseFragmentKt<LayoutRefreshRecycleAtviewpager2View
     private fun onItemChildClick(view: View, position: Int) {
         val info = adapter.getItem(position)
         when (view.id) {
-            R.id.btnCheck -> {
+            R.id.edit_text -> {
                 // Type 2 records open the switch screen, and `tarot_id` is converted with `toInt`,
                 // so it must hold a decimal integer here. All other types open the result screen.
                 if (info.type == 2) {
@@ -141,7 +141,7 @@ class TarotHistoryFragment : BaseFragmentKt<LayoutRefreshRecycleAtviewpager2View
                 }
             }
 
-            R.id.btnDelete -> {
+            R.id.iv_delete -> {
                 // Saved because the delete finishes asynchronously, and the `deletedTarotId`
                 // observer needs to know which row to remove.
                 selectedPosition = position
