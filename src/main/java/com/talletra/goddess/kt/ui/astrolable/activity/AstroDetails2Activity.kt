@@ -26,10 +26,10 @@ import com.talletra.goddess.libbase.utils.LogUtils
 import com.talletra.goddess.ui.live.video.ui.adapter.MyPagerAdapter
 import com.talletra.goddess.ui.main.kotlin.fragment.childfragment.FragmentConstellationMy
 import com.gyf.immersionbar.ImmersionBar
-import listener.TabChangeListener
+import com.flyco.tablayout.listener.OnTabSelectListener as TabChangeListener
 import win.regin.base.BaseVmActivity
-import win.regin.base.ext.styleSelectedTab
 import win.regin.base.ext.styleTabs
+import win.regin.base.ext.styleTabsWithText
 
 class AstroDetails2Activity(@LayoutRes private val layoutResId: Int = R.layout.activity_astro_details2_layout) :
     BaseVmActivity() {
@@ -67,14 +67,14 @@ class AstroDetails2Activity(@LayoutRes private val layoutResId: Int = R.layout.a
         tabTitles.add("紫微")
         tabTitles.add("星宿")
 
-        val constellationFragment: Fragment = FragmentConstellationMy().withArchivesId(archivesId)
+        val constellationFragment: Fragment = FragmentConstellationMy().newInstance(archivesId)
         // The flag is written only when the fragment already has an arguments bundle.
         constellationFragment.arguments?.putString("is_home", "0")
-        val baZiFragment = BaZiDetailsFragment().withArchivesId(archivesId)
-        val ziWeiFragment = ZiWei2Fragment().withArchivesId(archivesId)
+        val baZiFragment = BaZiDetailsFragment().newInstance(archivesId)
+        val ziWeiFragment = ZiWei2Fragment().newInstance(archivesId)
         // Stored in a lateinit field because onActivityResult uses it, so this line must run
         // before any result arrives.
-        xingXiuFragment = XingXiuFragment().withArchivesId(archivesId)
+        xingXiuFragment = XingXiuFragment().newInstance(archivesId)
         // Add order must match tabTitles, since the pager and the tab strip both address pages by
         // index.
         fragments.add(constellationFragment)
@@ -93,21 +93,21 @@ class AstroDetails2Activity(@LayoutRes private val layoutResId: Int = R.layout.a
 
         // The adapter is set first so the tab strip can read the page count and titles from the
         // pager.
-        binding.tabLayout.setViewPager(binding.viewPager)
+        binding.slidingTabs.setViewPager(binding.viewPager)
 
         // 配置tab样式
-        binding.tabLayout.setTextSelectColor(Color.parseColor("#24252A"))
-        binding.tabLayout.setTextUnselectColor(Color.parseColor("#9FA1AA"))
+        binding.slidingTabs.setTextSelectColor(Color.parseColor("#24252A"))
+        binding.slidingTabs.setTextUnselectColor(Color.parseColor("#9FA1AA"))
         // Styles the tabs once for the starting selection, before any listener fires.
-        binding.tabLayout.styleTabs(binding.tabLayout.currentTab, titles = tabTitles)
+        binding.slidingTabs.styleTabsWithText(binding.slidingTabs.currentTab, txt = tabTitles)
 
         // 设置tab切换监听
-        binding.tabLayout.setOnTabSelectListener(object : TabChangeListener {
+        binding.slidingTabs.setOnTabSelectListener(object : TabChangeListener {
 
             override fun onTabSelect(position: Int) {
                 // Tab taps restyle here, and page swipes restyle in onPageSelected, so both paths
                 // leave the same look.
-                binding.tabLayout.styleSelectedTab(position)
+                binding.slidingTabs.styleTabs(position)
             }
 
             override fun onTabReselect(position: Int) {
@@ -115,12 +115,12 @@ class AstroDetails2Activity(@LayoutRes private val layoutResId: Int = R.layout.a
         })
 
         // Runs after the tab listener is attached, so the starting tab gets the selected style.
-        binding.tabLayout.setCurrentTab(initialTabPosition)
+        binding.slidingTabs.setCurrentTab(initialTabPosition)
 
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
 
             override fun onPageSelected(position: Int) {
-                binding.tabLayout.styleSelectedTab(position)
+                binding.slidingTabs.styleTabs(position)
             }
 
             override fun onPageScrolled(
@@ -136,12 +136,12 @@ class AstroDetails2Activity(@LayoutRes private val layoutResId: Int = R.layout.a
         if (pendingTabIndex != 0) {
             // Clamps an out-of-range index to 2; for example, 7 with four tabs becomes 2. The
             // index is reset to 0 afterwards so it applies only once.
-            pendingTabIndex = if (pendingTabIndex > binding.tabLayout.tabCount) {
+            pendingTabIndex = if (pendingTabIndex > binding.slidingTabs.tabCount) {
                 2
             } else {
                 pendingTabIndex
             }
-            binding.tabLayout.currentTab = pendingTabIndex
+            binding.slidingTabs.currentTab = pendingTabIndex
             pendingTabIndex = 0
         }
     }
@@ -157,9 +157,9 @@ class AstroDetails2Activity(@LayoutRes private val layoutResId: Int = R.layout.a
             .init()
 
         // The back button is disabled for 1000 ms after a tap.
-        binding.iconBack.setOnClickListener(
+        binding.backButton.setOnClickListener(
             DebouncedBackClickListener(
-                binding.iconBack,
+                binding.backButton,
                 1000,
                 this
             )
@@ -211,7 +211,7 @@ class AstroDetails2Activity(@LayoutRes private val layoutResId: Int = R.layout.a
             val archivesId: String? = data.getStringExtra("archives_id")
             if (archivesId != null) {
                 // 星宿
-                xingXiuFragment.updateArchivesId(archivesId)
+                xingXiuFragment.updateArchives(archivesId)
             }
         }
     }

@@ -46,7 +46,7 @@ import com.talletra.goddess.ui.archives.activity.ArchivesNewDetailsActivity
 import com.talletra.goddess.ui.live.video.utils.SpanTextBuilder
 import com.talletra.goddess.util.RouteUtils
 import com.gyf.immersionbar.ImmersionBar
-import com.mivizo.project.mvvm.core.util.LogUtils
+import com.mivizo.project.mvvm.core.util.LogUtil as LogUtils
 import app.ui.visible
 import app.ui.disable
 import app.ui.gone
@@ -57,7 +57,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import win.regin.base.BaseVmActivity
 import win.regin.base.common.withExtras
-import win.regin.base.ext.applyTextSize
+import win.regin.base.ext.setTextSizeSp as applyTextSize
 import win.regin.base.state.VmResult
 import win.regin.base.state.Result2 as VmState
 import win.regin.ex.GridItemDivider
@@ -236,7 +236,7 @@ class YongShenActivity(private val layoutId: Int = R.layout.activity_yong_shen) 
                     requireBinding.q.gone()
                     requireBinding.f.visible()
                     requireBinding.e.visible()
-                    requireBinding.j.g.gone()
+                    requireBinding.j.sectionThird.gone()
                     requireBinding.w.text = yongShen.intro
                     if (yongShen.good_year != null) {
                         requireBinding.d.visible()
@@ -268,10 +268,10 @@ class YongShenActivity(private val layoutId: Int = R.layout.activity_yong_shen) 
                     // Status 1 is the result mode: the selection widgets are hidden and the result
                     // sections are built from the entity.
                     requireBinding.q.visible()
-                    requireBinding.j.g.visible()
+                    requireBinding.j.sectionThird.visible()
                     requireBinding.f.gone()
                     requireBinding.e.gone()
-                    requireBinding.j.m.text = yongShen.intro
+                    requireBinding.j.labelThird.text = yongShen.intro
                     if (yongShen.intro_list != null) {
                         // For each intro entry, a horizontal row is built in code: a coloured
                         // title followed by a horizontally scrolling strip of rounded tags. The
@@ -394,7 +394,7 @@ class YongShenActivity(private val layoutId: Int = R.layout.activity_yong_shen) 
                             rootLinearLayout.addView(tvTitle)
                             //父布局添加滑动布局
                             rootLinearLayout.addView(horizontalScrollView)
-                            requireBinding.j.f.addView(rootLinearLayout)
+                            requireBinding.j.sectionSecond.addView(rootLinearLayout)
                         }
                     }
                     // The header image URL is completed by StringUtil before loading. One inflated
@@ -403,7 +403,7 @@ class YongShenActivity(private val layoutId: Int = R.layout.activity_yong_shen) 
                     if (yongShen.analysis != null) {
                         com.bumptech.glide.Glide.with(this@YongShenActivity).load(
                                 StringUtil.getWholeUrl(yongShen.analysis!!.title_img)
-                            ).into(requireBinding.j.b)
+                            ).into(requireBinding.j.iconFirst)
                         for (i in yongShen.analysis!!.list.indices) {
                             /**
                              * 动态添加布局
@@ -441,7 +441,7 @@ class YongShenActivity(private val layoutId: Int = R.layout.activity_yong_shen) 
                                 tag.layoutParams = layoutParams
                                 tagLayout.addView(tag)
                             }
-                            requireBinding.j.e.addView(objInflater)
+                            requireBinding.j.sectionFirst.addView(objInflater)
                         }
                     }
                     // Fills both 7-column grids. The entity's own lists are mutated in place
@@ -449,8 +449,8 @@ class YongShenActivity(private val layoutId: Int = R.layout.activity_yong_shen) 
                     if (yongShen.integration != null) {
                         com.bumptech.glide.Glide.with(this@YongShenActivity).load(
                                 StringUtil.getWholeUrl(yongShen.integration!!.title_img)
-                            ).into(requireBinding.j.d)
-                        requireBinding.j.l.text = yongShen.integration!!.des
+                            ).into(requireBinding.j.iconThird)
+                        requireBinding.j.labelSecond.text = yongShen.integration!!.des
                         // Inserts a header label at positions 0 and 7 so each grid row starts with
                         // one. Inserting at index 7 needs at least six entries from the server, or
                         // `add` throws. For example, 10 entries become 12 after both inserts, and
@@ -482,8 +482,8 @@ class YongShenActivity(private val layoutId: Int = R.layout.activity_yong_shen) 
                     if (yongShen.good_things != null) {
                         Glide.with(this@YongShenActivity).load(
                                 StringUtil.getWholeUrl(yongShen.good_things!!.title_img)
-                            ).into(requireBinding.j.c)
-                        requireBinding.j.k.text = yongShen.good_things!!.des
+                            ).into(requireBinding.j.iconSecond)
+                        requireBinding.j.labelFirst.text = yongShen.good_things!!.des
                         goodThings.setList(yongShen.good_things!!.list)
                     }
                 }
@@ -504,8 +504,8 @@ class YongShenActivity(private val layoutId: Int = R.layout.activity_yong_shen) 
                     yongShenResult.onComplete()
                 }
                 is VmState.Error -> {
-                    LogUtils.log("error:" + state.exception)
-                    yongShenResult.onError(state.exception)
+                    LogUtils.log("error:" + state.error)
+                    yongShenResult.onError(state.error)
                     yongShenResult.onComplete()
                 }
             }
@@ -526,7 +526,7 @@ class YongShenActivity(private val layoutId: Int = R.layout.activity_yong_shen) 
                         // cancels the timer once status is 1.
                         schedule(object : TimerTask() {
                             override fun run() {
-                                viewModel.loadYongshenInfo(archivesId)
+                                viewModel.horoscopeYongshenInfo(archivesId)
                             }
                         }, 0, 2000)
                     }
@@ -542,8 +542,8 @@ class YongShenActivity(private val layoutId: Int = R.layout.activity_yong_shen) 
                     calcResult.onComplete()
                 }
                 is VmState.Error -> {
-                    LogUtils.log("error:" + state.exception)
-                    calcResult.onError(state.exception)
+                    LogUtils.log("error:" + state.error)
+                    calcResult.onError(state.error)
                     calcResult.onComplete()
                 }
             }
@@ -572,7 +572,7 @@ class YongShenActivity(private val layoutId: Int = R.layout.activity_yong_shen) 
         })
         // The first load for the resolved archive id; its status decides which mode createObserver
         // shows.
-        viewModel.loadYongshenInfo(archivesId)
+        viewModel.horoscopeYongshenInfo(archivesId)
         val builder = AnimationUtils.loadAnimation(this, R.anim.anim_spider_kt)
         // A linear interpolator keeps the animation at a constant rate, with no easing at its
         // start or end.
@@ -596,7 +596,7 @@ class YongShenActivity(private val layoutId: Int = R.layout.activity_yong_shen) 
             layoutManager = GridLayoutManager(this@YongShenActivity, 4)
             adapter = tvOtherLabelAdapter
         }
-        requireBinding.j.j.run {
+        requireBinding.j.listThird.run {
             addItemDecoration(
                 GridItemDivider(
                     DisplayUtils.dpToPx(1, this@YongShenActivity),
@@ -608,7 +608,7 @@ class YongShenActivity(private val layoutId: Int = R.layout.activity_yong_shen) 
             layoutManager = GridLayoutManager(this@YongShenActivity, 7)
             adapter = tiangan
         }
-        requireBinding.j.h.run {
+        requireBinding.j.listFirst.run {
             addItemDecoration(
                 GridItemDivider(
                     DisplayUtils.dpToPx(1, this@YongShenActivity),
@@ -618,7 +618,7 @@ class YongShenActivity(private val layoutId: Int = R.layout.activity_yong_shen) 
             layoutManager = GridLayoutManager(this@YongShenActivity, 7)
             adapter = dizhi
         }
-        requireBinding.j.i.run {
+        requireBinding.j.listSecond.run {
             // Good-things items scroll sideways in a single row.
             layoutManager = LinearLayoutManager(
                 this@YongShenActivity,
@@ -630,11 +630,11 @@ class YongShenActivity(private val layoutId: Int = R.layout.activity_yong_shen) 
         // Starts with this view hidden and the result container visible until the first load picks
         // the mode.
         requireBinding.e.gone()
-        requireBinding.j.g.visible()
+        requireBinding.j.sectionThird.visible()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersionBar.with(this).j(false).E()
+        ImmersionBar.with(this).fitsSystemWindows(false).init()
     }
 
     override fun onClickListener() {
@@ -664,7 +664,7 @@ class YongShenActivity(private val layoutId: Int = R.layout.activity_yong_shen) 
                     requireBinding.A.disable()
                     requireBinding.A.alpha = 0.6f
                     requireBinding.A.text = "已跳过该选择，正在计算中..."
-                    viewModel.calculateYongshen(primaryTagMapKeys, secondaryTagMapKeys, (entity?.id).toString())
+                    viewModel.horoscopeYongshenCalculate(primaryTagMapKeys, secondaryTagMapKeys, (entity?.id).toString())
                 }
                 postDelayed({ isClickable = true }, 1000L)
             }
@@ -699,7 +699,7 @@ class YongShenActivity(private val layoutId: Int = R.layout.activity_yong_shen) 
                     requireBinding.A.text = "已完成提交，正在计算中..."
                     // `entity` is non-null here because the status check passed, so the id string
                     // is the real id.
-                    viewModel.calculateYongshen(primaryTagMapKeys, secondaryTagMapKeys, (entity?.id).toString())
+                    viewModel.horoscopeYongshenCalculate(primaryTagMapKeys, secondaryTagMapKeys, (entity?.id).toString())
                 }
                 postDelayed({ isClickable = true }, 1000L)
             }

@@ -34,11 +34,11 @@ import kotlinx.coroutines.launch
 
 import app.network.HeaderUtils
 
-import popup.PopupCallback
+import com.lxj.xpopup.interfaces.XPopupCallback as PopupCallback
 
 import win.regin.base.BaseVmFragment
 
-class XingXiuFragment(@LayoutRes private val layoutId: Int = R.layout.activity_webview_layout2) :
+class XingXiuFragment(@LayoutRes override val layoutId: Int = R.layout.activity_webview_layout2) :
     BaseVmFragment() {
 
   /**
@@ -56,9 +56,6 @@ class XingXiuFragment(@LayoutRes private val layoutId: Int = R.layout.activity_w
    */
   private val shareCardFlow = MutableStateFlow<ShareXingxiuCardEntity?>(null)
 
-  override fun getLayoutId(): Int {
-    return layoutId
-  }
 
 
   override fun initData() {
@@ -107,7 +104,7 @@ class XingXiuFragment(@LayoutRes private val layoutId: Int = R.layout.activity_w
       arguments?.putString("archivesId", rid)
     }
     // The web view is told to switch on every tab, even when the id is not stored.
-    binding.webView.switchArchive(currentTab, rid)
+    binding.webView.selectArchive(currentTab, rid)
   }
 
   override fun createObserver() {
@@ -127,7 +124,7 @@ class XingXiuFragment(@LayoutRes private val layoutId: Int = R.layout.activity_w
         // The dialog uses the current top activity rather than this fragment's host.
         val shareDialog = ShareXingxiuCardDialog(ActivityUtils.getTopActivity(), it)
         shareDialog.showPopup(
-          isCanceledOnTouchOutside = true,
+          dismissOnTouchOutside = true,
           callback = object : PopupCallback {
             override fun onCreated(popupView: BasePopupView?) {}
 
@@ -173,7 +170,7 @@ class XingXiuFragment(@LayoutRes private val layoutId: Int = R.layout.activity_w
     LogUtils.e("archivesId:$archivesId urlsub:$urlsub")
     val headMap = HeaderUtils.getHeadersSkipContentType(true)
     // Attaches the activity to the web view before the page is loaded.
-    binding.webView.attachActivity(activity = requireActivity())
+    binding.webView.setActivity(requireActivity())
     binding.webView.loadUrl(urlsub.toString(), headMap)
   }
 }

@@ -109,7 +109,7 @@ class ZiWei2Fragment(override val layoutId: Int = R.layout.fragment_ziwei_detail
         LogUtils.e("initView:  archivesId:$archivesId")
 
         // each click disables the view for a second to block repeated taps
-        val tvLook = binding.tvLook
+        val tvLook = binding.time
         tvLook.setOnClickListener {
             tvLook.isClickable = false
             activity?.let {
@@ -120,7 +120,7 @@ class ZiWei2Fragment(override val layoutId: Int = R.layout.fragment_ziwei_detail
             }
             tvLook.postDelayed({ tvLook.isClickable = true }, 1000)
         }
-        val tvUserSubContent = binding.tvUserSubContent
+        val tvUserSubContent = binding.birthTime
         tvUserSubContent.setOnClickListener {
             tvUserSubContent.isClickable = false
             // The launch is handed to runIfHg, so whether it starts depends on that helper, while
@@ -137,7 +137,7 @@ class ZiWei2Fragment(override val layoutId: Int = R.layout.fragment_ziwei_detail
             tvUserSubContent.postDelayed({ tvUserSubContent.isClickable = true }, 1000)
         }
 
-        val tvUserName = binding.tvUserName
+        val tvUserName = binding.userName
         tvUserName.setOnClickListener {
             tvUserName.isClickable = false
             activity?.let {
@@ -149,7 +149,7 @@ class ZiWei2Fragment(override val layoutId: Int = R.layout.fragment_ziwei_detail
             tvUserName.postDelayed({ tvUserName.isClickable = true }, 1000)
         }
 
-        binding.secondRecyclerView.also {
+        binding.scrollViewRightRecyclerView.also {
             // Two columns to match the GridLayoutManager below, with 11dp converted to pixels for
             // the current screen.
             it.addItemDecoration(GridSpacingItemDecoration(2, DisplayUtils.dpToPx(11, requireActivity()), false))
@@ -157,7 +157,7 @@ class ZiWei2Fragment(override val layoutId: Int = R.layout.fragment_ziwei_detail
             it.layoutManager = GridLayoutManager(requireActivity(), 2)
             it.adapter = infoAdapter
         }
-        binding.firstRecyclerView.also {
+        binding.scrollViewLeftRecyclerView.also {
 
             it.layoutManager = LinearLayoutManager(requireActivity())
             it.adapter = listAdapter
@@ -221,7 +221,7 @@ class ZiWei2Fragment(override val layoutId: Int = R.layout.fragment_ziwei_detail
 
         if (UserInfoUtils.isHg()) {
             // INVISIBLE rather than gone, so the view still takes up its space in the layout.
-            binding.tvLook.visibility = View.INVISIBLE
+            binding.time.visibility = View.INVISIBLE
         }
 
 
@@ -248,15 +248,15 @@ class ZiWei2Fragment(override val layoutId: Int = R.layout.fragment_ziwei_detail
             if (TextUtils.isEmpty(it.avatar)) {
                 // With no avatar URL, the sign icon is picked from the integer before the first
                 // "-" in sun; e.g. "7-..." gives 7.
-                binding.avatarView.civAvatar?.setImageResource(AstroResourceUtils.getSignIconDarkRes((it.sun.split("-")[0].toInt())))
+                binding.avatar.civAvatar?.setImageResource(AstroResourceUtils.getSignIconDarkRes((it.sun.split("-")[0].toInt())))
             } else {
-                binding.avatarView.let { avatar ->
+                binding.avatar.let { avatar ->
                     avatar.imgHeaderUrl = StringUtil.getWholeUrl(it.avatar) ?: ""
-                    avatar.setEnableFrame(4)
+                    avatar.enableFrame = 4
                 }
             }
             // A self archive shows a fixed label instead of its stored name.
-            binding.tvUserName.text = if (it.isself == 1) {
+            binding.userName.text = if (it.isself == 1) {
                 "自己"
             } else {
                 it.name
@@ -266,8 +266,8 @@ class ZiWei2Fragment(override val layoutId: Int = R.layout.fragment_ziwei_detail
             if (it.isself == 1 && !UserInfoUtils.isHg()) {
 
 
-                binding.tvUserSubContent.text = chooseByLogin("出生时间不准？快去校准生时 >", "出生时间不准？快去校准生辰 >")
-                binding.tvUserSubContent.setTextColorRes(R.color.ysf_block_text_red)
+                binding.birthTime.text = chooseByLogin("出生时间不准？快去校准生时 >", "出生时间不准？快去校准生辰 >")
+                binding.birthTime.setTextColorRes(R.color.ysf_block_text_red)
             } else {
                 // Uses the device's raw offset, which leaves out daylight saving, so the time
                 // fields appear as stored.
@@ -276,11 +276,11 @@ class ZiWei2Fragment(override val layoutId: Int = R.layout.fragment_ziwei_detail
 
                 // Gives e.g. "1990.05.01 08:30" followed by province, a space and city, with a
                 // missing province or city replaced by an empty string.
-                binding.tvUserSubContent.text = String.format(
+                binding.birthTime.text = String.format(
                     dateTime2.toString("yyyy.MM.dd HH:mm") + (it.birth_province ?: "") + " " + (it.birth_city ?: "")
                 )
-                binding.tvUserSubContent.setTextColorRes(R.color.ysf_bg_red2)
-                binding.tvUserSubContent.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                binding.birthTime.setTextColorRes(R.color.ysf_bg_red2)
+                binding.birthTime.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             }
         }
 
@@ -299,22 +299,22 @@ class ZiWei2Fragment(override val layoutId: Int = R.layout.fragment_ziwei_detail
         result.onSuccess = { data ->
             infoAdapter.setList(data.summarize)
             listAdapter.setList(data.list)
-            if (binding.llBtn.childCount > 0) {
-                binding.llBtn.removeAllViews()
+            if (binding.leftScrollContent.childCount > 0) {
+                binding.leftScrollContent.removeAllViews()
             }
             if (!UserInfoUtils.isHg() && data.btn_list != null && data.btn_list.isNotEmpty()) {
                 // The first layout's contents are replaced by an empty LinearLayout with an 80dp
                 // bottom margin.
-                binding.firstLayout.removeAllViews()
-                binding.firstLayout.addView(LinearLayout(requireActivity()).also { it ->
+                binding.content.removeAllViews()
+                binding.content.addView(LinearLayout(requireActivity()).also { it ->
                     it.layoutParams = LinearLayout.LayoutParams(-1, -2).also {
                         it.setMargins(0, 0, 0, DisplayUtils.dpToPx(80, requireActivity()))
                     }
                 })
 
-                binding.llBtn.visible()
+                binding.leftScrollContent.visible()
                 // One button gets a different background from two or more.
-                binding.llBtn.setBackgroundResource(
+                binding.leftScrollContent.setBackgroundResource(
                     if (data.btn_list.size == 1) R.drawable.shape_round_15_d5e0e9_alpha_30 else R.drawable.shape_round_ccffffff_15
                 )
                 data.btn_list.forEach { btnInfo ->
@@ -330,7 +330,7 @@ class ZiWei2Fragment(override val layoutId: Int = R.layout.fragment_ziwei_detail
                             if (btnInfo.alert_info != null) {
                                 this@ZiWei2Fragment.context?.run {
                                     PayOrderDialog(this, btnInfo.alert_info, btnInfo.target, btnInfo.link)
-                                        .showPopup(popupWidth = dpToPx(295))
+                                        .showPopup(maxWidth = dpToPx(295))
                                 }
                             } else {
                                 RouteUtils.route(this@ZiWei2Fragment.context, btnInfo.target, btnInfo.link)
@@ -342,11 +342,11 @@ class ZiWei2Fragment(override val layoutId: Int = R.layout.fragment_ziwei_detail
                         findViewById<GlideImageView>(R.id.img).loadImage(btnInfo.icon.toFullUrl())
                         findViewById<TextView>(R.id.tv).text = btnInfo.name
                     }
-                    binding.llBtn.visible()
-                    binding.llBtn.addView(layout)
+                    binding.leftScrollContent.visible()
+                    binding.leftScrollContent.addView(layout)
                 }
             } else {
-                binding.llBtn.gone()
+                binding.leftScrollContent.gone()
             }
             result.onComplete = {}
             result.onComplete = {}
@@ -384,7 +384,7 @@ class ZiWei2Fragment(override val layoutId: Int = R.layout.fragment_ziwei_detail
         try {
             binding.scrollView.postDelayed(Runnable {
                 val viewHolder =
-                    binding.firstRecyclerView.findViewHolderForAdapterPosition(position)
+                    binding.scrollViewLeftRecyclerView.findViewHolderForAdapterPosition(position)
                 if (viewHolder != null && viewHolder.itemView != null) {
                     LogUtils.d("scroll viewHolder.itemView.top", viewHolder.itemView.top)
                     viewHolder.itemView.getLocationOnScreen(screenLocation)

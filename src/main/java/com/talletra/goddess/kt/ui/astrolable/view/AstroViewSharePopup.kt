@@ -10,6 +10,7 @@
 package com.talletra.goddess.kt.ui.astrolable.view
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -68,6 +69,9 @@ class AstroViewSharePopup(
 
     private val binding: BottomShareWithTopLayoutBinding by bindingDelegate
 
+    /** The activity the popup was opened on: the screenshots and the share go through it. */
+    private val activity: Activity get() = context as Activity
+
     override fun getImplLayoutId(): Int {
         return R.layout.bottom_share_with_top_layout
     }
@@ -84,14 +88,14 @@ class AstroViewSharePopup(
         super.onCreate()
         // This must run before the delayed coroutine below calls getFirstArchives on the same view
         // model.
-        singleViewModel.initSingle(MmKvUtils.decodeStringOrEmpty("mine_archives_id"))
+        singleViewModel.init(MmKvUtils.decodeStringOrEmpty("mine_archives_id"))
 
         binding.contentView6.text = title
         binding.contentView5.text = des
         // Turns clicks off on the top area for one second after a tap, so repeated taps do not
         // call dismiss again while the popup closes.
-        binding.llTopView.setOnClickListener {
-            val llTopView = binding.llTopView
+        binding.secondLayout.setOnClickListener {
+            val llTopView = binding.secondLayout
             llTopView.isClickable = false
             dismiss()
             llTopView.postDelayed({
@@ -125,14 +129,15 @@ class AstroViewSharePopup(
             // ms pause it sets the archive and type, and only then asks for the chart using basis.
             lifecycleScope.launch {
                 delay(500L)
-                astroViewModel.setArchivesInfo1(singleViewModel.getFirstArchives())
-                astroViewModel.setAstroType("本命")
-                astroViewModel.loadAstroInfo(basis)
+                astroViewModel.archivesInfo1 = singleViewModel.firstArchives
+                astroViewModel.astroType = "本命"
+                astroViewModel.getAstroInfo(basis)
                 // The chart in the share preview is display only
                 binding.astroView.setOnTouchListener { v, event -> true }
                 // Only the first element of the response list is used, so an empty list would
                 // throw at list[0].
                 astroViewModel.responses.observe(this@AstroViewSharePopup) { list ->
+                    list ?: return@observe
                     applyAstroResult(binding.astroView, list[0])
                     binding.astroView.visible()
                     binding.astroView.setAstroStyle(
@@ -151,7 +156,7 @@ class AstroViewSharePopup(
                             val homeData =
                                 list[0].houses.filter { filterData -> filterData.key == it }
                             homeData.entries?.forEach { entry ->
-                                homeData[entry.key]!!.highlight = true
+                                homeData[entry.key]!!.isHighlight = true
                             }
                         })
                     }
@@ -161,7 +166,7 @@ class AstroViewSharePopup(
                             val homeData =
                                 list[0].planets.filter { filterData -> filterData.key == it }
                             homeData.entries?.forEach { entry ->
-                                homeData[entry.key]!!.highlight = true
+                                homeData[entry.key]!!.isHighlight = true
                             }
                         })
 
@@ -172,7 +177,7 @@ class AstroViewSharePopup(
                 }
             }
         }
-        val shareLocal = binding.shareLocal
+        val shareLocal = binding.titleView
         binding.contentView2.setOnClickListener {
             shareAndDismiss(
                 "Wechat", "微信"
@@ -213,7 +218,7 @@ class AstroViewSharePopup(
 
     override fun onDestroy() {
         super.onDestroy()
-        MyApp.setPopupClosed(true)
+        MyApp.setShareFinished(true)
     }
 
     /**
@@ -232,24 +237,24 @@ class AstroViewSharePopup(
         // matches get highlight2, while s_list below sets highlight. If sign is null, this step
         // does nothing.
         info.getTagged_element_list()?.getPs_list()?.indices?.forEach { idx ->
-            astroViewModel.baseSettingEntity.sign?.filter {
+            astroViewModel.settings.sign?.filter {
                 info.getTagged_element_list()?.getPs_list()?.get(idx).toString() == it.key
             }?.entries?.forEach {
-                it.value.highlight2 = true
+                it.value.isHighlight2 = true
             }
         }
         info.getTagged_element_list()?.getS_list()?.let {
             it.forEach {
-                val savedConfig = astroViewModel.baseSettingEntity.sign
+                val savedConfig = astroViewModel.settings.sign
                 val filter = savedConfig.filter { result -> result.key == it }
                 filter.entries.forEach { entry ->
-                    filter[entry.key]!!.highlight = true
+                    filter[entry.key]!!.isHighlight = true
                 }
             }
         }
         // The settings object goes to the view only after both highlight passes have changed its
         // sign entries.
-        astroView.setBaseSettingInfo(astroViewModel.baseSettingEntity)
+        astroView.setBaseSettingInfo(astroViewModel.settings)
         astroView.setBaseExtentInfo(AstroResourceUtils.loadExtentInfo(context))
     }
 

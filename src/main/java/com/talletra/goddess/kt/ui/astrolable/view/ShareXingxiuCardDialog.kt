@@ -37,6 +37,9 @@ class ShareXingxiuCardDialog(
      */
     private val binding by viewBinding(LayoutShareXingxiuCardBinding::bind, R.id.root)
 
+    /** The activity the popup was opened on: the screenshots and the share go through it. */
+    private val activity: Activity get() = context as Activity
+
     override fun getImplLayoutId(): Int = R.layout.layout_share_xingxiu_card
 
     override fun onCreate() {

@@ -1,0 +1,110 @@
+package com.talletra.goddess.kt.ui.astrolable.activity
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import app.di.RetrofitClientManager
+import appserver.ReplyServer
+import com.blankj.utilcode.util.Utils
+import com.flyco.tablayout.SlidingTabLayout
+import com.talletra.goddess.R
+import com.talletra.goddess.beans.Tag
+import com.talletra.goddess.kt.base.UserInstance
+import com.talletra.goddess.kt.db.XznsDatabase
+import com.talletra.goddess.kt.db.manager.ArchivesListManager
+import com.talletra.goddess.kt.ui.astrolable.fragment.ZiWei2Fragment
+import com.talletra.goddess.libbase.utils.BaseUtils
+import com.talletra.goddess.ui.live.video.utils.AppContextHolder
+import eventbus.MessageBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import service.ArchivesPackageService
+import win.regin.user.UserInfoUtils
+import win.regin.utils.MmKvUtils
+import java.io.File
+
+/** J-97, J-103, J-104 and J-101: the archive hub's tabs, the Zi Wei reading, the 28-mansion share card and the useful-god picker. */
+@RunWith(RobolectricTestRunner::class)
+class AstroDetailsHubTest {
+    private val server = ReplyServer.start(File(javaClass.getResource("/replies/goodtime")!!.toURI()))
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val db = Room.inMemoryDatabaseBuilder(app, XznsDatabase::class.java).allowMainThreadQueries().build()
+
+    init {
+        AppContextHolder.init(app); MmKvUtils.init(app); BaseUtils.init(app); UserInfoUtils.setApplicationContext(app); Utils.init(app)
+        UserInstance.applicationContext = app
+        RetrofitClientManager.init(false, server.baseUrl())
+        startKoin {
+            modules(module {
+                single { ArchivesListManager(RetrofitClientManager.getService(ArchivesPackageService::class.java), db.archivesInfoDao(), db.archivesDao(), db.listsWithCatDao()) }
+            })
+        }
+    }
+
+    @After
+    fun tearDown() {
+        shadowOf(Looper.getMainLooper()).idle()
+        stopKoin(); db.close(); server.stop()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        var tries = 0
+        while (!done() && tries++ < 3000) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun theHubOpensOnTheZiweiTabWhoseReadingListsCardsAndEntriesAndTheXingxiuPageSharesACard() {
+        val intent = Intent(app, AstroDetails2Activity::class.java).putExtra("archives_id", "9").putExtra("position", "2")
+        val activity = Robolectric.buildActivity(AstroDetails2Activity::class.java, intent).setup().get()
+        val tabs = activity.findViewById<SlidingTabLayout>(R.id.slidingTabs)
+        assertEquals(listOf("星座", "国学", "紫微", "星宿"), (0 until tabs.tabCount).map { tabs.getTitleView(it).text.toString() })
+        assertEquals(2, tabs.currentTab)
+        val ziwei = activity.supportFragmentManager.fragments.filterIsInstance<ZiWei2Fragment>().single().requireView()
+        val cards = ziwei.findViewById<RecyclerView>(R.id.scrollViewRightRecyclerView)
+        waitFor { (cards.adapter?.itemCount ?: 0) == 2 }
+        assertTrue(server.requests.contains("GET /api/v51/astro/ziwei_explain?rid=9"))
+        assertEquals(2, ziwei.findViewById<RecyclerView>(R.id.scrollViewLeftRecyclerView).adapter!!.itemCount)
+
+        MessageBus.get("commonJsToNativeShareXingxiuCard").post("""{"title1":"角木蛟","content":"角宿","guanxi_list":["安坏","业胎"]}""")
+        waitFor { activity.window.decorView.findViewById<TextView>(R.id.title1) != null }
+        assertEquals("角木蛟", activity.window.decorView.findViewById<TextView>(R.id.title1).text.toString())
+        assertEquals(2, activity.window.decorView.findViewById<android.widget.LinearLayout>(R.id.guanxiList).childCount)
+    }
+
+    @Test
+    fun theUsefulGodPickerKeepsThreeGoodYearsAndSubmitsThem() {
+        val intent = Intent(app, YongShenActivity::class.java).putExtra("archives_id", "7")
+        val controller = Robolectric.buildActivity(YongShenActivity::class.java, intent).setup()
+        val activity = controller.get()
+        val good = activity.findViewById<RecyclerView>(R.id.rvGoodYear)
+        waitFor { (good.adapter?.itemCount ?: 0) == 4 }
+        assertTrue(server.requests.contains("GET /api/v37/horoscope_yongshen_info?rid=7"))
+        assertEquals("顺利的年份", activity.findViewById<TextView>(R.id.tvGoodYearTitle).text.toString())
+        good.measure(0, 0); good.layout(0, 0, 1000, 2000)
+        for (i in 0 until 4) good.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
+        @Suppress("UNCHECKED_CAST")
+        val tags = (good.adapter as com.chad.library.adapter.base.BaseQuickAdapter<Tag, *>).data
+        assertEquals(listOf(true, true, true, false), tags.map { it.isCheck })
+        activity.findViewById<View>(R.id.tvSubmit).performClick()
+        waitFor { server.requests.contains("POST /api/v37/horoscope_yongshen_calculate") }
+        assertEquals("已完成提交，正在计算中...", activity.findViewById<TextView>(R.id.tvSubmit).text.toString())
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.tvSkip).visibility)
+        controller.destroy()
+    }
+}
