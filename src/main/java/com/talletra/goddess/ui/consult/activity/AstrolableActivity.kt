@@ -239,7 +239,7 @@ class AstrolableActivity(private val layoutId: Int = R.layout.activity_consult_a
             when(view.id){
                 // Deletion first drops the archive from the selection. The look button then stays
                 // visible while any id remains selected, whatever the mode.
-                R.id.delet->{
+                R.id.ivDelete->{
                     if(selectedIds.contains(data.id)) {
                         selectedIds.remove(data.id)
                         if(selectedIds.size>0) binding.btnLook.visibilityIsVisible() else binding.btnLook.visibilityIsGone()

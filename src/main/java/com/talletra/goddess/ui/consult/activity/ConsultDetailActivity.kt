@@ -138,12 +138,12 @@ class ConsultDetailActivity(
     adapter.setOnItemChildClickListener { adapter, view, position ->
       val item = adapter.data[position] as ConsultInfo
       when (view.id) {
-        R.id.text_input_edit_text -> {
+        R.id.tvCopy -> {
           //TAG  复制
           ClipboardUtils.copy(item.des, this)
           ToastUtils.showShort("已复制")
         }
-        R.id.tv_consult_detail_end -> {
+        R.id.tvConsult -> {
           //TAG  评论弹窗
           XPopup.Builder(this)
             .setPopupCallback(object : SimpleCallback() {
@@ -156,7 +156,7 @@ class ConsultDetailActivity(
             .asCustom(OnLineEvaluatePopup(this, nickname, avatar, consultId = consultId))
             .show()
         }
-        R.id.tv_consult_detail_copy_menu ->
+        R.id.tvDesc ->
           // 复制
           if (item.type == 2) {
             ClipboardUtils.copy(item.des, this)

@@ -96,6 +96,13 @@ class DiceActivity : BaseVmActivity() {
             rvDice.layoutManager = LinearLayoutManager(this@DiceActivity)
             rvDice.adapter = diceAdapter
             diceAdapter.settingInfo = archiveId2
+            // A row's delete icon drops that result and shares the list again.
+            diceAdapter.setOnItemChildClickListener { _, _, position ->
+                diceDatas.removeAt(position)
+                diceAdapter.removeAt(position)
+                llAddView.show()
+                submitDiceData()
+            }
 
             // Clicks are ignored for one second after each click
             llAddView.setOnClickListener {

@@ -173,7 +173,7 @@ class MyAnswerFragment : BaseVmFragment() {
                     })
                     RouteUtils.routeTo(requireContext(), item.target, item.link, bundle)
                 }
-                R.id.cancelOrderView -> {
+                R.id.tvCancel -> {
                     // Status 5 opens the order detail page instead of offering cancellation.
                     if (item.status == 5) {
                         val pairs = arrayOf<Pair<String, Any?>>("order_id" to item.order_num, "order_type" to 22)
@@ -213,7 +213,7 @@ class MyAnswerFragment : BaseVmFragment() {
                         }?.show()
                     }
                 }
-                R.id.iconDelete -> {
+                R.id.delete -> {
                     context?.newMessageChoiceDialog("删除后不可恢复，确定要删除吗", "取消", null, "确定", null) {
                         // After a confirmed delete the row is removed and the whole list redrawn.
                         viewModel.deleteMyQuestion(item.id, currentType) {

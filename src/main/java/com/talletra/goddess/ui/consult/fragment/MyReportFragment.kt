@@ -69,7 +69,7 @@ class MyReportFragment : BaseVmFragment() {
         adapter.setOnItemChildClickListener { _, view, position ->
             val itemData = adapter.getItem(position)
             when (view.id) {
-                R.id.layout_content -> {
+                R.id.layout_report_content -> {
                     // Rapid repeat taps on the content area are dropped; the other child views are
                     // not throttled.
                     if (!view.isClickIntervalPassed()) {

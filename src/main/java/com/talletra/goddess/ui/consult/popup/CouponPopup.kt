@@ -100,7 +100,7 @@ class CouponPopup(val mContext: Context) : BottomPopupView(mContext) {
         val item = quickAdapter.data[position] as MineDiscountCardItemEntity
         LogUtils.e("当前点击：" + item.cid)
         when (view.id) {
-            R.id.right_btn, R.id.receive_btn -> {
+            R.id.ivExpand, R.id.tvExpand -> {
                 item.isExpand = !item.isExpand
                 // Rebinds every row, not just the tapped one: with 5 items, tapping position 2
                 // redraws rows 0 to 4.

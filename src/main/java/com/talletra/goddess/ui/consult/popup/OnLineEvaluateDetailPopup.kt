@@ -119,15 +119,15 @@ class OnLineEvaluateDetailPopup(c: Context, val consultId: String) : BaseRtcPopu
             when {
                 // The copy button always copies the row text, while a tap on the whole row copies
                 // only for rows of type 2.
-                view.id == R.id.tv_copy -> {
+                view.id == R.id.tvCopy -> {
                     ClipboardUtils.copy(consultInfo.des, mContext)
                     ToastUtils.showShort("已复制")
                 }
-                view.id == R.id.rl_copy && consultInfo.type == 2 -> {
+                view.id == R.id.tvDesc && consultInfo.type == 2 -> {
                     ClipboardUtils.copy(consultInfo.des, mContext)
                     ToastUtils.showShort("已复制")
                 }
-                view.id == R.id.iv_chat -> {
+                view.id == R.id.tvConsult -> {
                     // Inside this lambda, `this.consultInfo` is the loaded detail, not the clicked
                     // row that shadows it. The chat popup therefore gets the row's name, avatar
                     // and text together with the consultation id.

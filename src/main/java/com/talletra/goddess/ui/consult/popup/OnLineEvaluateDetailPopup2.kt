@@ -64,11 +64,11 @@ class OnLineEvaluateDetailPopup2(c: Context, private val entityList: AstrInfoEnt
             when {
                 // The copy rules match the other detail popup: the button always copies, and the
                 // whole row copies only for type 2.
-                view.id == R.id.tv_copy -> {
+                view.id == R.id.tvCopy -> {
                     ClipboardUtils.copy(consultInfo.des, mContext)
                     ToastUtils.showShort("已复制")
                 }
-                view.id == R.id.rl_copy && consultInfo.type == 2 -> {
+                view.id == R.id.tvDesc && consultInfo.type == 2 -> {
                     ClipboardUtils.copy(consultInfo.des, mContext)
                     ToastUtils.showShort("已复制")
                 }

@@ -1001,6 +1001,7 @@ class LiveVideoMainFragment : BaseVmFragment() {
         binding.videoHeader.icon2.clickNoRepeat(1000L) {
             showLiveStatusOrLogin()
         }
+        binding.videoHeader.icon3.setOnClickListener(UserInfoClickListener(binding.videoHeader.icon3, 1000L, this))
         binding.videoHeader.constraintContainer.clickNoRepeat(1000L) {
             if (isWinner) {
                 showLotteryPopup(LiveVideoLotteryPopup.LotteryMode.winner)

@@ -1,7 +1,8 @@
 /*
  * The live room's chat list: a RecyclerView of LiveVideoMessageAdapter lines. setMsgList shows the
  * room's message record (reversed first when setReversed(true), as the record comes newest first),
- * addMsg appends one message at the bottom and scrollToLast moves to it.
+ * addMsg appends one message at the bottom and scrollToLast moves to it. A line's icon opens the
+ * report popup for that message.
  */
 package com.talletra.goddess.ui.live.video.view
 
@@ -10,7 +11,9 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.lxj.xpopup.XPopup
 import com.talletra.goddess.ui.live.video.bean.PopMsg
+import com.talletra.goddess.ui.live.video.popup.LiveVideoReportPopup
 import com.talletra.goddess.ui.live.video.ui.adapter.LiveVideoMessageAdapter
 
 class LiveMsgDataLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
@@ -23,6 +26,14 @@ class LiveMsgDataLayout @JvmOverloads constructor(context: Context, attrs: Attri
         addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }
     private var reversed = false
+
+    init {
+        // A tap on a line's icon offers to report that message.
+        adapter.setOnItemChildClickListener { _, _, position ->
+            val msg = adapter.data[position].msg_info
+            XPopup.Builder(context).asCustom(LiveVideoReportPopup(context, msg?.content, msg?.msg_id, null)).show()
+        }
+    }
 
     fun setReversed(reversed: Boolean) {
         this.reversed = reversed

@@ -75,7 +75,7 @@ class LiveVideoBagInfoFragment(
             }
             adapter?.setOnItemChildClickListener { adapter, view, position ->
                 val gift = adapter.data[position] as GiftListBean
-                if (view.id == R.id.bt_send) {
+                if (view.id == R.id.tv_give_gift) {
                     mViewModel.sendGiftMode(
                         getLiveId(),
                         getLiveRecordId(),

@@ -62,7 +62,7 @@ class LiveVideoGiftFragment constructor(giftId: Int? = -1,
             val data = adapter.data[adapterPosition] as GiftListBean
 
             when {
-                view1.id == R.id.linear_gift -> {
+                view1.id == R.id.tv_give_gift -> {
                     if (data.type != null && data.type == 1) {
                         XPopup.Builder(context)
                                 .popupAnimation(PopupAnimation.TranslateFromBottom)

@@ -49,7 +49,7 @@ class LiveVideoStoreFragment(layoutResId: Int = R.layout.fragment_live_video): B
         binding.videoList.layoutManager = LinearLayoutManager(requireContext())
         binding.videoList.adapter = adapter
         adapter?.setOnItemChildClickListener { adapter, view, position ->
-            if (view.id == R.id.item_img) {
+            if (view.id == R.id.btnEnter) {
                 target = (adapter.data[position] as RecommendGoodsBean).target
                 link = (adapter.data[position] as RecommendGoodsBean).link
                 openFloatingWindow()
