@@ -14,10 +14,12 @@ import app.di.RetrofitClientManager
 import appserver.ReplyServer
 import com.talletra.goddess.R
 import com.talletra.goddess.databinding.FragmentLiveVideoMainBinding
+import com.talletra.goddess.databinding.PopupLivevideoUserinfoBinding
 import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.libbase.utils.BaseUtils
 import com.talletra.goddess.ui.live.activity.LiveRoomActivity
 import com.talletra.goddess.ui.live.video.bean.PopMsg
+import com.talletra.goddess.ui.live.video.popup.LiveVideoUserInfoPopup
 import com.talletra.goddess.ui.live.video.socket.WbsClient
 import com.talletra.goddess.ui.answer.activity.ShadowGifInfoHandle
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
@@ -37,7 +39,7 @@ import java.io.File
 import java.nio.file.Files
 import java.time.Duration
 
-/** J-167: the native live room that FloatingService reopens: room info, chat, likes and the room's coupon. */
+/** J-167: the native live room that FloatingService reopens: room info, chat, likes and the room's coupon; J-171: the host's broadcast info. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["pl.droidsonroids.gif"], shadows = [ShadowGifInfoHandle::class])
 class LiveRoomTest {
@@ -109,6 +111,20 @@ class LiveRoomTest {
         await { server.requests.any { it.startsWith("POST /api/v27/live/send_message") } }
         assertEquals("hello", shown(binding).last())
         assertTrue(server.requests.contains("POST /api/v27/live/send_message"))
+    }
+
+    @Test
+    fun theHostsAvatarOpensTheBroadcastInfo() {
+        val (room, binding) = open()
+        reply("api/v27/live/get_online_duration_and_num", """{"avatar":"","nickname":"Luna","intro":"Stars","duration":"01:00","total_num":"9",
+            "live_advance":"","live_content":"Tarot"}""")
+        binding.videoHeader.icon3.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val decor = room.window.decorView as android.view.ViewGroup
+        val info = (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<LiveVideoUserInfoPopup>().single()
+        val shown = PopupLivevideoUserinfoBinding.bind(info.popupImplView)
+        await { shown.tvNickname.text.isNotEmpty() }
+        assertEquals("Luna" to "Tarot", shown.tvNickname.text.toString() to shown.tvLiveContent.text.toString())
     }
 
     @Test

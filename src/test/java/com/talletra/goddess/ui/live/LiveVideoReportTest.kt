@@ -4,6 +4,15 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.RadioButton
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.talletra.goddess.ui.live.video.bean.PopMsg
+import com.talletra.goddess.ui.live.video.bean.WbsMsgInfo
+import com.talletra.goddess.ui.live.video.bean.WbsUserInfo
+import com.talletra.goddess.ui.live.video.popup.LiveVideoReportPopup
+import com.talletra.goddess.ui.live.video.view.LiveMsgDataLayout
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.di.RetrofitClientManager
@@ -28,7 +37,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-171: reporting a live-room chat message: the chosen reason goes to the server with the room's ids, and the page closes. */
+/** J-171: reporting a live-room chat message: a line's icon offers the report, the chosen reason goes to the server with the room's ids, and the page closes. */
 @RunWith(RobolectricTestRunner::class)
 class LiveVideoReportTest {
     private val replies = Files.createTempDirectory("livereport").toFile()
@@ -53,6 +62,29 @@ class LiveVideoReportTest {
 
     private fun open() = Robolectric.buildActivity(LiveVideoReportActivity::class.java,
         Intent(app, LiveVideoReportActivity::class.java).putExtra("liveMsg", "hello room").putExtra("msgId", "m1")).setup().get()
+
+    @Test
+    fun aChatLinesIconOffersItsReportWhichOpensTheReportPage() {
+        val room = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        room.setTheme(R.style.AppTheme)
+        val chat = LiveMsgDataLayout(room).apply { setMsgList(listOf(PopMsg(WbsUserInfo(name = "Ann"), WbsMsgInfo(content = "spam", msg_id = "m9")))) }
+        room.setContentView(chat)
+        val adapter = (chat.getChildAt(0) as RecyclerView).adapter as BaseQuickAdapter<*, *>
+        adapter.getOnItemChildClickListener()!!.onItemChildClick(adapter, View(room).apply { id = R.id.ivContent }, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        val decor = room.window.decorView as ViewGroup
+        val popup = (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<LiveVideoReportPopup>().single()
+        assertEquals("spam", popup.findViewById<TextView>(R.id.tv_report_text).text.toString())
+        MmKvUtils.put("uid", "u1")
+        try {
+            popup.findViewById<View>(R.id.tv_yes).performClick()
+        } finally {
+            MmKvUtils.put("uid", "")
+        }
+        val page = shadowOf(room).nextStartedActivity
+        assertEquals(LiveVideoReportActivity::class.java.name, page.component?.className)
+        assertEquals("spam" to "m9", page.getStringExtra("liveMsg") to page.getStringExtra("msgId"))
+    }
 
     @Test
     fun aChosenReasonIsSentAndThePageCloses() {
