@@ -1,11 +1,16 @@
 /*
- * The consult tab's screen: the astrologer list under pull-to-refresh and load-more, and the
- * server's pop-up window over it while the view model's popShown is set.
+ * The consult tab's screen: the followed and message entries (with the unread count) over the
+ * astrologer list under pull-to-refresh and load-more, and the server's pop-up window over it
+ * while the view model's popShown is set.
  */
 package com.talletra.goddess.ui.consult.fragment
 
+import android.content.Intent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -31,6 +36,8 @@ import com.talletra.goddess.base.compose.ImageForUrl
 import com.talletra.goddess.base.compose.noEffectClick
 import com.talletra.goddess.base.compose.refreshLayout.RefreshLayout
 import com.talletra.goddess.base.compose.refreshLayout.rememberRefreshLayoutState
+import com.talletra.goddess.ui.consult.activity.ConsultMessageActivity
+import com.talletra.goddess.ui.consult.activity.FocusOnActivity
 import com.talletra.goddess.ui.consult.vm.ConsultMode
 import kotlinx.coroutines.launch
 
@@ -44,15 +51,18 @@ fun consultBar() {
     val state = rememberRefreshLayoutState()
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
-    RefreshLayout(
-        modifier = Modifier.fillMaxSize().background(Color.White),
-        state = state,
-        enableLoadMore = model.hasMore,
-        onRefresh = { scope.launch { ConsultRefreshAction(model, state)() } },
-        onLoadMore = { scope.launch { ConsultLoadMoreAction(model, state)() } }
-    ) {
-        LazyColumn(modifier = Modifier.fillMaxSize()) {
-            ConsultListContent(model, Modifier.padding(horizontal = 16.dp))
+    Column(Modifier.fillMaxSize().background(Color.White)) {
+        consultTopRow(model)
+        RefreshLayout(
+            modifier = Modifier.fillMaxWidth().weight(1f),
+            state = state,
+            enableLoadMore = model.hasMore,
+            onRefresh = { scope.launch { ConsultRefreshAction(model, state)() } },
+            onLoadMore = { scope.launch { ConsultLoadMoreAction(model, state)() } }
+        ) {
+            LazyColumn(modifier = Modifier.fillMaxSize()) {
+                ConsultListContent(model, Modifier.padding(horizontal = 16.dp))
+            }
         }
     }
     val pop = model.popWindows
@@ -70,6 +80,23 @@ fun consultBar() {
                     modifier = Modifier.size(32.dp).noEffectClick(onClick = close)
                 )
             }
+        }
+    }
+}
+
+/** The followed astrologers (FocusOnActivity) and the consult messages (ConsultMessageActivity), the latter with the unread count. */
+@Composable
+fun consultTopRow(model: ConsultMode) {
+    val context = LocalContext.current
+    Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+        Text("关注", fontSize = 15.sp, color = Color(0xFF24252A),
+            modifier = Modifier.noEffectClick { context.startActivity(Intent(context, FocusOnActivity::class.java)) })
+        Spacer(Modifier.weight(1f))
+        Text("消息", fontSize = 15.sp, color = Color(0xFF24252A),
+            modifier = Modifier.noEffectClick { context.startActivity(Intent(context, ConsultMessageActivity::class.java)) })
+        if (model.hasNewMessage) {
+            Text("${model.newMessageNum}", fontSize = 10.sp, color = Color.White,
+                modifier = Modifier.padding(start = 4.dp).clip(RoundedCornerShape(8.dp)).background(Color(0xFFE53935)).padding(horizontal = 5.dp))
         }
     }
 }
