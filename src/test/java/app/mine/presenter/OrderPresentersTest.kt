@@ -1,10 +1,13 @@
 package app.mine.presenter
 
+import app.mvp.OrderDetailView
 import app.mvp.PayView
 import app.mvp.PlaceOrderView
 import appserver.ReplyServer
 import com.talletra.goddess.beans.fortune.MineOrderItemEntity
 import com.talletra.goddess.beans.mine.MineWalletCoinEntity
+import com.talletra.goddess.beans.mine.OrderDetailEntity
+import com.talletra.goddess.beans.thirdservice.AliPayOrderEntity
 import com.talletra.goddess.beans.thirdservice.WechatPayOrderEntity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import pay.PayCallback
 
-/** J-150 placing an order and J-152 the order list, through their presenters against the reply server. */
+/** J-150 placing an order, J-152 the order list and J-153 an order's detail, through their presenters against the reply server. */
 @RunWith(RobolectricTestRunner::class)
 class OrderPresentersTest {
     private lateinit var server: ReplyServer
@@ -54,5 +57,18 @@ class OrderPresentersTest {
         assertEquals(false, args["showPayOrderList"]!![2])
         assertEquals(listOf("GET /api/v21/orders?type=10&page=1&order_type=&version_code=0&is_live=0",
             "GET /api/v21/orders?type=10&page=2&order_type=&version_code=0&is_live=0"), server.requests)
+    }
+
+    @Test
+    fun orderDetailShowsTheUnpaidOrderThenPaysAgainByAlipay() {
+        val presenter = OrderPayPresenter(Replies.view(OrderDetailView::class.java, calls, args),
+            Replies.view(PayCallback::class.java, calls, args))
+        presenter.cancelOrder("o1", 3)
+        Replies.waitFor { calls.isNotEmpty() }
+        assertEquals("Unpaid", (args["showOrderDetail"]!![0] as OrderDetailEntity).status_des)
+        presenter.reportOrder("o1")
+        Replies.waitFor { calls.size == 2 }
+        assertEquals("x", (args["payOrderAliSuccess"]!![0] as AliPayOrderEntity).pay_url)
+        assertEquals(listOf("GET /api/v27/order?order_id=o1&order_type=3", "POST /api/v14/pay_again"), server.requests)
     }
 }

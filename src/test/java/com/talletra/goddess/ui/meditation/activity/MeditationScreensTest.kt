@@ -19,6 +19,7 @@ import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.libbase.utils.BaseUtils
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
 import com.talletra.goddess.ui.meditation.MeditateService
+import com.talletra.goddess.util.RouteUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,7 +34,7 @@ import java.io.File
 import java.nio.file.Files
 import java.time.Duration
 
-/** The meditation screens: the history and the player, each on the server's replies. */
+/** The meditation screens: the catalogue, the history and the player, each on the server's replies. */
 @RunWith(RobolectricTestRunner::class)
 class MeditationScreensTest {
     private val replies = Files.createTempDirectory("meditation").toFile().apply {
@@ -60,6 +61,7 @@ class MeditationScreensTest {
     @After
     fun tearDown() {
         UserInstance.preferences.edit().remove("uid").commit()
+        shadowOf(Looper.getMainLooper()).idle()
         server.stop()
     }
 
@@ -89,6 +91,18 @@ class MeditationScreensTest {
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theRouteOpensTheCatalogueWhichLoadsItsPageAndSwitchesTabs() {
+        val intent = RouteUtils.intentFor(app, RouteUtils.TARGET_LOCAL, "meditate_list?type=0&need_auth=0", null)!!
+        val activity = Robolectric.buildActivity(MeditationActivity::class.java, intent).setup().get()
+        showing(activity, "推荐", "上拉加载更多")
+        assertEquals(listOf("Calm Sea"), activity.viewModel.meditateList.map { it.title })
+        tap(activity, "专题")
+        var tries = 0
+        while (server.requests.size < 2 && tries++ < 3000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); Thread.sleep(10) }
+        assertEquals(listOf("GET /api/v41/meditate/list?type=0&page=1", "GET /api/v41/meditate/list?type=1&page=1"), server.requests)
     }
 
     @Test
