@@ -1,0 +1,100 @@
+package com.talletra.goddess.ui.mine.activity
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.talletra.goddess.R
+import com.talletra.goddess.databinding.ActivityPersonalizationSettingLayoutBinding
+import com.talletra.goddess.kt.base.UserInstance
+import com.talletra.goddess.libbase.utils.BaseUtils
+import com.talletra.goddess.ui.live.video.utils.AppContextHolder
+import com.talletra.goddess.ui.mine.kotlin.activity.SystemPermissionApplyActivity
+import com.talletra.goddess.ui.mine.kotlin.activity.SystemPermissionManagerActivity
+import com.talletra.goddess.util.RouteUtils
+import app.mine.presenter.Replies
+import android.content.Intent
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import win.regin.user.UserInfoUtils
+import win.regin.utils.MmKvUtils
+
+/** J-184 personalization, J-185 the permission page, J-186 the suggestion text and J-187 a picture full screen. */
+@RunWith(RobolectricTestRunner::class)
+class MineSettingPagesTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    init {
+        AppContextHolder.init(app); UserInstance.applicationContext = app
+        MmKvUtils.init(app); BaseUtils.init(app); UserInfoUtils.setApplicationContext(app)
+    }
+
+    @After
+    fun tearDown() {
+        UserInfoUtils.setUidFlag(false)
+        UserInfoUtils.setPersonalizedAdsEnabled(true)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theJumpTargetAndTheAdSwitchAreKept() {
+        val activity = Robolectric.buildActivity(PersonalizationSettingsActivity::class.java).setup().get()
+        val binding = ActivityPersonalizationSettingLayoutBinding.bind(activity.findViewById(R.id.root))
+        binding.valueView.performClick()
+        assertTrue(UserInfoUtils.isUidFlag())
+        binding.switchButton.isChecked = !binding.switchButton.isChecked
+        assertFalse(UserInfoUtils.isPersonalizedAdsEnabled())
+        binding.subtitleView.performClick()
+        assertFalse(UserInfoUtils.isUidFlag())
+        assertEquals("当前设置为跳转近期关系", binding.descView.text.toString())
+    }
+
+    @Test
+    fun thePermissionsShowTheirStateAndARowOpensItsExplanation() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val activity = Robolectric.buildActivity(SystemPermissionManagerActivity::class.java).setup().get()
+        val shown = listOf(R.id.permission_camera_text, R.id.permission_location_text).map { activity.findViewById<TextView>(it).text.toString() }
+        assertEquals(listOf("允许访问", "未允许访问"), shown)
+        activity.findViewById<View>(R.id.permission_camera_layout).performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(SystemPermissionApplyActivity::class.java.name, next.component!!.className)
+        assertEquals("camera", next.getStringExtra("type"))
+    }
+
+    @Test
+    fun theFeedbackRouteReturnsTheTypedSuggestion() {
+        val intent = RouteUtils.intentFor(app, RouteUtils.TARGET_LOCAL, "feedback?need_auth=2", null)!!
+        val activity = Robolectric.buildActivity(MineSuggestContentActivity::class.java, intent).setup().get()
+        activity.findViewById<EditText>(R.id.suggest_edittext).setText("More charts")
+        activity.findViewById<Button>(R.id.btn_save).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals("More charts", shadowOf(activity).resultIntent.getStringExtra("content"))
+    }
+
+    @Test
+    fun aPictureWithoutTitleShowsItsCaptionAndATapClosesIt() {
+        val intent = Intent(app, ShowImageViewActivity::class.java)
+            .putExtra("img_url", "file:///no/such.png").putExtra("desc", "Moon chart").putExtra("showTitle", false)
+        val activity = Robolectric.buildActivity(ShowImageViewActivity::class.java, intent).setup().get()
+        assertEquals("Moon chart", activity.findViewById<TextView>(R.id.image_desc).text.toString())
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.layout_back_center_title_toolbar).visibility)
+        Replies.waitFor { activity.findViewById<ProgressBar>(R.id.progressBar).visibility == View.GONE }
+        assertEquals(View.GONE, activity.findViewById<ProgressBar>(R.id.progressBar).visibility)
+        activity.findViewById<View>(R.id.show_img).performClick()
+        assertTrue(activity.isFinishing)
+    }
+}
