@@ -34,7 +34,7 @@ import java.io.File
 import java.nio.file.Files
 import java.time.Duration
 
-/** The meditation screens: the catalogue, the history and the player, each on the server's replies. */
+/** The meditation screens: the catalogue, a course's page, the history and the player, each on the server's replies. */
 @RunWith(RobolectricTestRunner::class)
 class MeditationScreensTest {
     private val replies = Files.createTempDirectory("meditation").toFile().apply {
@@ -43,8 +43,9 @@ class MeditationScreensTest {
         reply("list", """{"total":1,"per_page":10,"current_page":1,"last_page":1,"data":[
             {"id":7,"style":1,"img":"","title":"Calm Sea","desc":["10min"],"tag_list":[{"name":"Free","bg_color":"#FFFBE5","color":"#DBBA16"}]}]}""")
         reply("detail", """{"type":1,"title":"Calm Sea","content":"c","desc":["10min"],"img":"","share_img":"","tag_list":[],"tip1":null,
-            "chapter_data":[{"sign":0,"status":1,"unlock_toast_type":1,"btn_data":[{"type":1,"name":"Buy","bg_color":"#4C60D6"}],
+            "chapter_data":[{"sign":0,"status":1,"unlock_toast_type":1,"sub_info":{"btn_name":"Book","btn_type":1,"content":"Starts at 8"},"btn_data":[{"type":1,"name":"Buy","bg_color":"#4C60D6"}],
             "list":[{"id":31,"status":1,"title":"Breathe","duration":300}]}]}""")
+        reply("subscribe", "{}")
         reply("my_info", """{"today_minute":5,"total_time":90,"total_day":12,"total_time_unit":"min","max_running_days":4,"tip":"Full moon",
             "meditate_data":[{"date":"2026-12-03","is_crescent":1,"is_bad_luck":0}],"crescent_num":1,"bad_luck_num":0}""")
         reply("play_list", """{"title":"Calm Sea","sts_sign":"","bg_url":null,"chapter_list":[{"id":31,"title":"Breathe","duration":300,"audio":"http://127.0.0.1/b.mp3"}]}""")
@@ -103,6 +104,19 @@ class MeditationScreensTest {
         var tries = 0
         while (server.requests.size < 2 && tries++ < 3000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); Thread.sleep(10) }
         assertEquals(listOf("GET /api/v41/meditate/list?type=0&page=1", "GET /api/v41/meditate/list?type=1&page=1"), server.requests)
+    }
+
+    @Test
+    fun aCourseIsBookedFromItsPage() {
+        UserInstance.preferences.edit().putString("uid", "u1").commit()
+        val intent = Intent(app, MeditateListActivity::class.java).putExtra("id", 7)
+        val activity = Robolectric.buildActivity(MeditateListActivity::class.java, intent).setup().get()
+        assertTrue(showing(activity, "Book").containsAll(listOf("Calm Sea", "Starts at 8", "Book")))
+        tap(activity, "Book")
+        var tries = 0
+        while (server.requests.count { "id=7" in it || "subscribe" in it } < 3 && tries++ < 3000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); Thread.sleep(10) }
+        assertEquals(listOf("GET /api/v41/meditate/detail?id=7", "POST /api/v41/meditate/subscribe", "GET /api/v41/meditate/detail?id=7"),
+            server.requests.filter { "id=7" in it || "subscribe" in it })
     }
 
     @Test
