@@ -1,6 +1,8 @@
 package com.talletra.goddess
 
 import android.app.Application
+import android.app.NotificationManager
+import android.provider.Settings
 import android.hardware.display.DisplayManager
 import android.os.Looper
 import android.view.KeyEvent
@@ -14,9 +16,13 @@ import app.mine.presenter.Replies
 import app.network.HeaderUtils
 import appserver.ReplyServer
 import com.blankj.utilcode.util.Utils
+import com.sensorsdata.analytics.android.sdk.SAConfigOptions
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.talletra.goddess.beans.AdInfo
 import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.ui.login.activity.ApplicationToSplashAd
+import com.talletra.goddess.ui.login.activity.GuidePageActivity
+import com.talletra.goddess.ui.main.activity.FirstSettingSignActivity
 import com.talletra.goddess.ui.login.activity.SplashActivity
 import com.talletra.goddess.util.ApkInstallPrefs
 import com.talletra.goddess.ui.main.activity.MainActivity
@@ -40,6 +46,7 @@ import org.robolectric.shadows.ShadowDisplayManager
 import org.robolectric.shadows.ShadowToast
 import win.regin.user.UserInfoUtils
 import java.io.File
+import java.nio.file.Files
 import java.time.Duration
 
 /** Area A jobs that run on MyApp itself: the ads, browse mode, update prompt, back to exit, headers. */
@@ -117,6 +124,65 @@ class AppStartJobsTest {
         agree()!!.performClick()
         idle()
         assertEquals(2, UserInstance.getAgreePrivacyCode())
+    }
+
+    /** J-1: the splash's route: a first start goes to the guide; later ones count down to MainActivity, or to the sign choice while no sign is set. */
+    @Test
+    fun theSplashRoutesToTheGuideOrAfterItsCountdownToMainOrTheSignChoice() {
+        UserInstance.saveAgreePrivacyCode(2)
+        fun route(): String? {
+            val splash = shadowOf(Robolectric.buildActivity(SplashActivity::class.java).setup().get())
+            var tries = 0
+            while (splash.peekNextStartedActivity() == null && tries++ < 3000) {
+                Thread.sleep(10)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            }
+            return splash.nextStartedActivity?.component?.className
+        }
+        assertEquals(GuidePageActivity::class.java.name, route())
+        ApkInstallPrefs.putBoolean(app, "is_first_install", true)
+        assertEquals(MainActivity::class.java.name, route())
+        UserInstance.saveDefaultSignId(0)
+        assertEquals(FirstSettingSignActivity::class.java.name, route())
+    }
+
+    /** J-18: with notifications off and no forced update, MainActivity asks to turn them on and opens the system setting; it asks once a day at most. */
+    @Test
+    fun mainActivityAsksToTurnNotificationsOnOnce() {
+        val noUpdate = ReplyServer.start(Files.createTempDirectory("noupdate").toFile())
+        System.setProperty("goddess.baseUrl", noUpdate.baseUrl())
+        Replies.rebuildApiService()
+        apiCallbacksOnMainThread()
+        try {
+            shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+            fun prompt() = ShadowDialog.getShownDialogs().firstOrNull { it.isShowing && it.findViewById<View>(R.id.main) != null }
+            Robolectric.buildActivity(MainActivity::class.java).setup()
+            Replies.waitFor { prompt() != null }
+            prompt()!!.findViewById<View>(R.id.main).performClick()
+            assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.any { it.action == Settings.ACTION_APP_NOTIFICATION_SETTINGS })
+            assertNull(prompt())
+            Robolectric.buildActivity(MainActivity::class.java).setup()
+            idle()
+            assertNull(prompt())
+        } finally {
+            noUpdate.stop()
+            System.setProperty("goddess.baseUrl", server!!.baseUrl())
+        }
+    }
+
+    /** J-15: a login page's source goes to analytics under its label, its query dropped; the SDK posts to the server stand-in. */
+    @Test
+    fun aLinkPageIsTrackedUnderItsLabel() {
+        SensorsDataAPI.startWithConfigOptions(app, SAConfigOptions(server!!.baseUrl() + "sink"))
+        val events = mutableListOf<String>()
+        try {
+            SensorsDataAPI.sharedInstance().setTrackEventCallBack { name, props -> events += "$name ${props.opt("alert_path")}"; false }
+            trackLinkPage("acg_map?id=3")
+            Replies.waitFor { events.isNotEmpty() }
+            assertEquals("LoginPage 幸运之城", events.firstOrNull())
+        } finally {
+            SensorsDataAPI.disableSDK()
+        }
     }
 
     /** J-14: an added display turns browse mode on, its removal turns it off. */

@@ -7,8 +7,10 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import app.mine.presenter.Replies
 import appserver.ReplyServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.talletra.goddess.ui.main.fragment.apiCallbacksOnMainThread
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -62,6 +64,7 @@ class StartProgram {
         fun stopServer() {
             server?.stop()
             System.clearProperty("goddess.baseUrl")
+            Replies.rebuildApiService()
             // It runs in the normal test run too: the tests after it start without MyApp's Koin and crash handler.
             org.koin.core.context.stopKoin()
             Thread.setDefaultUncaughtExceptionHandler(handler)
@@ -76,6 +79,9 @@ class StartProgram {
     fun startsThroughTheSplashToMainActivityAndItsTabs() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         println("application: ${app.javaClass.name}")
+        // A new process builds its API client against goddess.baseUrl; one a test before this built stays in the JVM.
+        Replies.rebuildApiService()
+        apiCallbacksOnMainThread()
         // MyApp's CrashHandler restarts the process on an uncaught exception: print it first.
         val crashHandler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { t, e -> e.printStackTrace(); crashHandler?.uncaughtException(t, e) }
@@ -89,11 +95,9 @@ class StartProgram {
             val cls = Class.forName(intent.component!!.className) as Class<Activity>
             val activity = Robolectric.buildActivity(cls, intent).setup().get()
             runLooper()
-            acceptPrivacy()
-            runLooper()
             shot(activity, cls.simpleName)
             if (cls.simpleName == "MainActivity") main = activity
-            else act(activity)
+            else waitFor { act(activity); shadowOf(activity).peekNextStartedActivity() != null }
             intent = shadowOf(activity).nextStartedActivity
         }
         assertTrue("MainActivity not reached; screens: $screens", main != null)
@@ -108,18 +112,27 @@ class StartProgram {
         println("requests: " + server!!.requests)
     }
 
-    /** Does what a new user does on the screens before MainActivity: skips the guide, picks a sign. */
+    /** Does what a new user does on the screens before MainActivity: agrees to the privacy terms, skips the guide, picks a sign. */
     private fun act(activity: Activity) {
         fun view(name: String) = activity.findViewById<View>(
             activity.resources.getIdentifier(name, "id", activity.packageName))
         when (activity.javaClass.simpleName) {
+            "SplashActivity" -> acceptPrivacy()
             "GuidePageActivity" -> view("tiaoguo")?.performClick()
             "FirstSettingSignActivity" -> {
                 view("layout_home_sign_item")?.performClick()
                 view("btn_ensure")?.performClick()
             }
         }
-        runLooper()
+    }
+
+    /** Runs the main looper until [done], up to 3000 x 10 ms: the server's replies and the splash's timer come in real time. */
+    private fun waitFor(done: () -> Boolean) {
+        var tries = 0
+        while (!done() && tries++ < 3000) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
     }
 
     /** Lets the main looper run, server replies, countdowns and the splash's one-second timer included. */
