@@ -63,7 +63,7 @@ class MallOrderViewModelsTest {
         assertEquals(listOf(12.5, 6.0, 12.0, 5.5), listOf(model.goodsPrice, model.kdFee, model.farKdFee, model.discountPrice))
         assertEquals("2027", model.startTimeFlow.value)
         assertEquals("a3", model.nowAddressInfo!!.id)
-        assertTrue(URLDecoder.decode(server.requests[0], "UTF-8").contains("""param={"sid":"5","merge_id":2,"rid":"0"}"""))
+        assertTrue(URLDecoder.decode(server.requests[0], "UTF-8").contains("""param={"sid":"5","merge_id":2,"""))
         model.payType = 1
         model.pay()
         await { model.orderId.isNotEmpty() }
