@@ -55,7 +55,7 @@ class BlacklistActivity(private val layoutId: Int = R.layout.activity_black_list
 
         // Only the remove button opens the popup; clicks on other child views do nothing.
         adapter.setOnItemChildClickListener { adapter, view, position ->
-            if (view.id == R.id.remove_blacklist_button) {
+            if (view.id == R.id.txt_black) {
                 XPopup.Builder(this)
                     .asConfirm("", "确认要解除拉黑吗？", "取消", "确定",
                         {

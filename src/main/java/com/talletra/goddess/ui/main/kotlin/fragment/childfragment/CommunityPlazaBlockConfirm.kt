@@ -13,6 +13,6 @@ internal class CommunityPlazaBlockConfirm(
     override fun invoke() {
         // A post without an id does nothing.
         val id = commentData.id ?: return
-        fragment.mindModel.blockUser(commentData.data_type, id)
+        fragment.mindModel.addToBlacklist(commentData.data_type, id)
     }
 }

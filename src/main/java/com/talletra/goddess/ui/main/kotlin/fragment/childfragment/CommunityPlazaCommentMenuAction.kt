@@ -30,7 +30,7 @@ internal class CommunityPlazaCommentMenuAction(
         if (nowClickItem == 0) {
             // The report dialog is not opened for a post without an id.
             val id = commentData.id ?: return
-            fragment.openReportDialog(id, commentData.data_type)
+            fragment.showReportDialog(id, commentData.data_type)
         } else {
             fragment.requireActivity().newMessageChoiceDialog(
                 "拉黑后将不再接收该用户发送的内容，确认要拉黑该用户吗？",

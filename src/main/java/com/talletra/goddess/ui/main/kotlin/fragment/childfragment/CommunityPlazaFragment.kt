@@ -116,7 +116,7 @@ class CommunityPlazaFragment(override val layoutId: Int = R.layout.fragment_cons
      * Each lazy holder below creates its object on first access and keeps it for the life of this
      * fragment object.
      */
-    private val mindModel: MindModel by lazy {
+    internal val mindModel: MindModel by lazy {
         MindModel()
     }
 
@@ -125,7 +125,7 @@ class CommunityPlazaFragment(override val layoutId: Int = R.layout.fragment_cons
         ConstellationDiscussFilterAdapter()
     }
 
-    private val dataAdapter by lazy {
+    internal val dataAdapter by lazy {
         CommunityPlazaFragmentDataAdapter()
     }
 
@@ -299,7 +299,7 @@ class CommunityPlazaFragment(override val layoutId: Int = R.layout.fragment_cons
         clickPosition = position
         val item = adapter.data[position] as CommunityPlazaEntity.DataItem
         when (view.id) {
-            R.id.iv_link -> {
+            R.id.layout_recode -> {
                 // An entry without recode_data makes the link icon do nothing.
                 val record_data = item.recode_data ?: return
                 RouteUtils.jumpByTarget(requireContext(), record_data.target, record_data.link)
@@ -307,7 +307,7 @@ class CommunityPlazaFragment(override val layoutId: Int = R.layout.fragment_cons
             // Flips is_zan between 1 and 0 and redraws the row at once, without waiting for
             // `likeContent` to finish. The second argument is 1 when the article type is 6 and 2
             // otherwise.
-            R.id.iv_message, R.id.v_zan_click_lager ->{
+            R.id.iv_digg_forum_plaza_item_novel ->{
                 if (UserInstance.isLoggedOut) {
                     activity?.apply { startActivity(IntentBuilder.withExtras(Intent(this, LoginActivity::class.java))) }
                     return
@@ -320,32 +320,24 @@ class CommunityPlazaFragment(override val layoutId: Int = R.layout.fragment_cons
                 }
                 dataAdapter.notifyItemChanged(position)
             }
-            R.id.iv_sort -> {
+            R.id.ll_action_share_dialog -> {
                 if (UserInstance.isLoggedOut) {
                     activity?.apply { startActivity(IntentBuilder.withExtras(Intent(this, LoginActivity::class.java))) }
                     return
                 }
                 // The dialog gets mode 1 for another user's entry (isself != 1) and mode 2 for the
-                // user's own. Its callbacks can delete the entry, blacklist its author or open the
-                // report dialog.
+                // user's own. Its choice confirms deleting the entry or blacklisting its author
+                // (the `addResult` observer then removes the row), or opens the report dialog.
                 CommunityPlazaTimeSortingDialog(
                     requireContext(),
-                    if (item.isself != 1) 1 else 2
-                ) { index ->
-                    if (item.isself == 1) {
-                        mainViewModel.deleteArticle(item.id, item.data_type)
-                    } else if (index == 0) {
-                        showReportDialog(item.id, item.data_type)
-                    } else {
-                        // On success the row is removed by the `addResult` observer.
-                        mindModel.addToBlacklist(item.data_type, item.id)
-                    }
-                }.showPopup()
+                    if (item.isself != 1) 1 else 2,
+                    CommunityPlazaCommentMenuAction(item, this, position)
+                ).showPopup()
             }
             // Dislike is stored as is_zan 2. Tapping while disliked sends 0 to clear it, otherwise
             // sends 2. The local state and row change only in the success callback passed to
             // `communityPlazaZan`.
-            R.id.v_dis_like_click_lager -> {
+            R.id.tv_tread, R.id.lay_action_tread, R.id.iv_tread -> {
                 if (UserInstance.isLoggedOut) {
                     activity?.apply { startActivity(IntentBuilder.withExtras(Intent(this, LoginActivity::class.java))) }
                     return
@@ -354,25 +346,21 @@ class CommunityPlazaFragment(override val layoutId: Int = R.layout.fragment_cons
                     mainViewModel.communityPlazaZan(
                         item.id.toString(),
                         0,
-                        item.data_type
-                    ) {
-                        item.is_zan = 0
-                        adapter.notifyItemChanged(position)
-                    }
+                        item.data_type,
+                        CommunityPlazaZan2Cancel(item, adapter, position)
+                    )
                 } else {
                     mainViewModel.communityPlazaZan(
                         item.id.toString(),
                         2,
-                        item.data_type
-                    ) {
-                        item.is_zan = 2
-                        dataAdapter.notifyItemChanged(position)
-                    }
+                        item.data_type,
+                        CommunityPlazaZan2Like(item, this, position)
+                    )
                 }
             }
             // Like is stored as is_zan 1, the same pattern as dislike: sends 0 if already liked,
             // otherwise 1, and updates the row only in the callback.
-            R.id.v_like_click_lager -> {
+            R.id.tv_dig, R.id.lay_action_dig -> {
                 if (UserInstance.isLoggedOut) {
                     activity?.apply { startActivity(IntentBuilder.withExtras(Intent(this, LoginActivity::class.java))) }
                     return
@@ -381,11 +369,9 @@ class CommunityPlazaFragment(override val layoutId: Int = R.layout.fragment_cons
                     mainViewModel.communityPlazaZan(
                         item.id.toString(),
                         0,
-                        item.data_type
-                    ) {
-                        item.is_zan = 0
-                        dataAdapter.notifyItemChanged(position)
-                    }
+                        item.data_type,
+                        CommunityPlazaZanCancel(item, this, position)
+                    )
                 } else {
                     if (UserInstance.isLoggedOut) {
                         activity?.apply { startActivity(IntentBuilder.withExtras(Intent(this, LoginActivity::class.java))) }
@@ -394,17 +380,15 @@ class CommunityPlazaFragment(override val layoutId: Int = R.layout.fragment_cons
                     mainViewModel.communityPlazaZan(
                         item.id.toString(),
                         1,
-                        item.data_type
-                    ) {
-                        item.is_zan = 1
-                        dataAdapter.notifyItemChanged(position)
-                    }
+                        item.data_type,
+                        CommunityPlazaZanLike(item, this, position)
+                    )
                 }
             }
-            // Opens the comment sheet for this entry. Its callback redraws the row at the captured
-            // position.
-            R.id.click_v_comment -> {
-                CommunityPlazaSendDialog(item, requireContext()) { dataAdapter.notifyItemChanged(position) }.showPopup(
+            // Opens the comment sheet for this entry. Its callback counts the comment and redraws
+            // the row at the captured position.
+            R.id.tv_community_list_comment -> {
+                CommunityPlazaSendDialog(item, requireContext(), CommunityPlazaCommentCountIncrement(item, this, position)).showPopup(
                     dismissOnBackPressed = false,
                     moveUpToKeyboard = false,
                     isViewMode = true,
@@ -445,7 +429,7 @@ class CommunityPlazaFragment(override val layoutId: Int = R.layout.fragment_cons
      * The dialog's callback captures this id and data_type. When no reasons are loaded, no dialog
      * is built, and an earlier dialog, if any, is shown instead.
      */
-    private fun showReportDialog(id: String, dataType: Int) {
+    internal fun showReportDialog(id: String, dataType: Int) {
         val reportList = reportList
         // A new dialog each time, so the report goes to the item that was clicked
         if (!reportList.isNullOrEmpty()) {
@@ -585,14 +569,11 @@ class CommunityPlazaFragment(override val layoutId: Int = R.layout.fragment_cons
 
     override fun createObserver() {
 
-        // Reloads page 1 when the payload equals this fragment's type, and always for type 0. For
+        // Reloads page 1 a second later when the payload equals this fragment's type, and always for type 0. For
         // example, a type 2 fragment ignores payload 1.
         MessageBus.get<Int>("refreshCommunity").observe(this) {
             if ((it != null && it == type) || type == 0) {
-                lifecycleScope.launch {
-                    page = 1
-                    mainViewModel.loadSquareCommunityIndex(type, signId, relationId, page, UserInfoUtils.getCommunitySort())
-                }
+                lifecycleScope.launch { createObserverOnChangedDelayed() }
             }
         }
         // Reloads page 1 for any payload.

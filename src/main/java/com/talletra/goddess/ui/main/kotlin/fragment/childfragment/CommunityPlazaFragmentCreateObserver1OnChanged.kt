@@ -11,5 +11,5 @@ internal suspend inline fun CommunityPlazaFragment.createObserverOnChangedDelaye
     delay(1000)
     // Written back to the fragment, so later paging continues from 1.
     page = 1
-    mainViewModel.loadCommunityPlaza(type, signId, relationId, page, UserInfoUtils.getCommunitySort())
+    mainViewModel.loadSquareCommunityIndex(type, signId, relationId, page, UserInfoUtils.getCommunitySort())
 }

@@ -85,6 +85,7 @@ class CommunityPlazaFragmentDataAdapter :
             R.id.iv_digg_forum_plaza_item_novel,
             R.id.lay_action_tread,
             R.id.iv_tread,
+            R.id.tv_community_list_comment,
         )
     }
 

@@ -1,0 +1,87 @@
+package com.talletra.goddess.ui.main.kotlin.activity
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import app.di.RetrofitClientManager
+import appserver.ReplyServer
+import com.talletra.goddess.R
+import com.talletra.goddess.kt.base.UserInstance
+import com.talletra.goddess.libbase.utils.BaseUtils
+import com.talletra.goddess.ui.live.video.utils.AppContextHolder
+import com.talletra.goddess.ui.main.kotlin.fragment.childfragment.CommunityPlazaFragment
+import com.talletra.goddess.util.RouteUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import win.regin.user.UserInfoUtils
+import win.regin.utils.MmKvUtils
+import java.io.File
+import java.nio.file.Files
+
+/** J-76: the plaza (route community_plaza) lists the feed; a row's agree counts the like, and its menu blacklists the author, whose row then leaves. */
+@RunWith(RobolectricTestRunner::class)
+class CommunityPlazaTest {
+    private val replies = Files.createTempDirectory("plazafeed").toFile()
+    private fun reply(path: String, json: String) = File(replies, "$path.json").apply { parentFile.mkdirs(); writeText(json) }
+    private val server = ReplyServer.start(replies)
+    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    init {
+        AppContextHolder.init(app); UserInstance.applicationContext = app
+        MmKvUtils.init(app); BaseUtils.init(app); UserInfoUtils.setApplicationContext(app)
+        RetrofitClientManager.init(false, server.baseUrl())
+        UserInstance.preferences.edit().putString("uid", "u1").commit()
+    }
+
+    @After
+    fun tearDown() {
+        shadowOf(Looper.getMainLooper()).idle(); server.stop()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        var tries = 0
+        while (!done() && tries++ < 3000) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
+        }
+    }
+
+    private fun find(v: View, match: (View) -> Boolean): View? = if (match(v)) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), match) } }
+
+    @Test
+    fun aRowIsLikedThenItsAuthorBlacklisted() {
+        reply("api/v52/square_community/index", """{"code":200,"data":{"tabs":[{"title":"All"}],"data_list":{"total":1,"per_page":10,"current_page":1,"last_page":1,
+            "data":[{"id":"31","data_type":2,"nickname":"Vega","title":"Mercury again","zan_num":3,"is_zan":0,"isself":0}]}}}""")
+        reply("api/v52/square_community/content_zan", """{"code":200,"data":{}}""")
+        reply("api/v52/square_community/blacklist_add", """{"code":200,"data":{}}""")
+        val intent = RouteUtils.intentFor(app, "local", "community_plaza", null)!!
+        val activity = Robolectric.buildActivity(CommunityPlazaActivity::class.java, intent).setup().get()
+        val feed = activity.supportFragmentManager.fragments.filterIsInstance<CommunityPlazaFragment>().first { it.type == 0 }
+        waitFor { feed.dataAdapter.data.size == 1 && feed.binding.recyclerView.childCount > 0 }
+        val row = feed.dataAdapter.data[0]
+
+        find(feed.binding.recyclerView) { it.id == R.id.tv_dig }!!.performClick()
+        waitFor { row.is_zan == 1 }
+        assertEquals(4, row.zan_num)
+        assertTrue(server.requests.contains("POST /api/v52/square_community/content_zan"))
+
+        shadowOf(Looper.getMainLooper()).idle()
+        find(feed.binding.recyclerView) { it.id == R.id.ll_action_share_dialog }!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        find(activity.window.decorView) { it.id == R.id.second_option }!!.performClick()
+        val confirm = ShadowDialog.getLatestDialog()
+        find(confirm.window!!.decorView) { it is TextView && it.text == "确定" }!!.performClick()
+        waitFor { feed.dataAdapter.data.isEmpty() }
+        assertTrue(server.requests.contains("POST /api/v52/square_community/blacklist_add"))
+        assertEquals(0, feed.dataAdapter.data.size)
+    }
+}

@@ -1,0 +1,80 @@
+package com.talletra.goddess.ui.main.kotlin.activity
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import app.di.RetrofitClientManager
+import appserver.ReplyServer
+import com.mivizo.project.mvvm.core.network.HttpClientManager
+import com.talletra.goddess.R
+import com.talletra.goddess.databinding.ActivitySelfTestLayoutBinding
+import com.talletra.goddess.kt.db.XznsDatabase
+import com.talletra.goddess.kt.db.manager.ArchivesListManager
+import com.talletra.goddess.libbase.utils.BaseUtils
+import com.talletra.goddess.model_bean.db.ArchivesInfo
+import com.talletra.goddess.ui.live.video.utils.AppContextHolder
+import com.talletra.goddess.ui.main.kotlin.getModules
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import win.regin.user.UserInfoUtils
+import win.regin.utils.MmKvUtils
+import java.io.File
+import java.nio.file.Files
+
+/** J-72: the self-test page reads the chosen archive and lays out the shortcut buttons of its sign info. */
+@RunWith(RobolectricTestRunner::class)
+class SelfTestActivityTest {
+    private val replies = Files.createTempDirectory("selftest").toFile().apply {
+        File(this, "api/v32/astro/sign_info.json").apply { parentFile.mkdirs() }.writeText(
+            """{"code":200,"data":{"button_info":{"title":"Tools","buttons":[{"name":"Natal","target":"local","link":"natal"},{"name":"Love","target":"local","link":"love"}]}}}""")
+    }
+    private val server = ReplyServer.start(replies)
+    private val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), XznsDatabase::class.java)
+        .allowMainThreadQueries().build()
+
+    init {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        AppContextHolder.init(app); MmKvUtils.init(app); BaseUtils.init(app); UserInfoUtils.setApplicationContext(app)
+        HttpClientManager.setConfig(HttpClientManager.Config(debug = false, baseUrl = server.baseUrl()))
+        RetrofitClientManager.init(false, server.baseUrl())
+        db.archivesInfoDao().insertAll(listOf(ArchivesInfo(
+            "5", "Vega", 1, 1990, 5, 12, 8, 30, 8, null, null, null, null, null, null, "", 0,
+            0, 0, 0, 0, 0, 0, null, null, 0, "u", "2-1", "", "", "", "", "", "", "", "", "", "", "",
+            1, null, 0, false, "V")))
+        startKoin {
+            modules(getModules() + module {
+                single { ArchivesListManager(RetrofitClientManager.getService(service.ArchivesPackageService::class.java), db.archivesInfoDao(), db.archivesDao(), db.listsWithCatDao()) }
+            })
+        }
+    }
+
+    @After
+    fun tearDown() {
+        shadowOf(Looper.getMainLooper()).idle(); stopKoin(); db.close(); server.stop()
+    }
+
+    @Test
+    fun theArchivesSignInfoLaysOutItsButtons() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), SelfTestActivity::class.java).putExtra("rid", "5")
+        val activity = Robolectric.buildActivity(SelfTestActivity::class.java, intent).setup().get()
+        val binding = SelfTestActivity::class.java.getDeclaredMethod("getBinding").apply { isAccessible = true }.invoke(activity)
+        val buttons = (binding as ActivitySelfTestLayoutBinding).buttonLayout
+        var tries = 0
+        while (buttons.childCount < 2 && tries++ < 3000) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
+        }
+        assertEquals(listOf("Natal", "Love"), (0 until buttons.childCount).map { buttons.getChildAt(it).findViewById<TextView>(R.id.tvTitle).text.toString() })
+        assertEquals(listOf("GET /api/v32/astro/sign_info?rid=5"), server.requests)
+    }
+}
