@@ -27,7 +27,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** My calls: the history lists the past calls, a tap opens that call's details, which show its title and messages. */
+/** J-142: the history lists the past calls, a tap opens that call's details, which show its title and messages; a message copies. */
 @RunWith(RobolectricTestRunner::class)
 class ConsultHistoryTest {
     private val replies = Files.createTempDirectory("consulthistory").toFile()
@@ -67,7 +67,11 @@ class ConsultHistoryTest {
         val title = detail.findViewById<TextView>(R.id.tvTitle)
         await { title.text == "Love reading" }
         assertEquals(View.VISIBLE, title.visibility)
-        assertEquals(2, (detail.findViewById<RecyclerView>(R.id.recyclerView).adapter as BaseQuickAdapter<*, *>).data.size)
+        val rows = detail.findViewById<RecyclerView>(R.id.recyclerView).adapter as BaseQuickAdapter<*, *>
+        assertEquals(2, rows.data.size)
+        rows.getOnItemChildClickListener()!!.onItemChildClick(rows, View(detail).apply { id = R.id.tvCopy }, 1)
+        val clip = (detail.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager).primaryClip
+        assertEquals("stay", clip!!.getItemAt(0).text.toString()) // a message's copy button copies it
         assertTrue(server.requests.contains("GET /api/v46/consult/rtc_chat_detail?id=31&type=1"))
     }
 }
