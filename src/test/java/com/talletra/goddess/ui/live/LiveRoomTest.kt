@@ -14,12 +14,14 @@ import app.di.RetrofitClientManager
 import appserver.ReplyServer
 import com.talletra.goddess.R
 import com.talletra.goddess.databinding.FragmentLiveVideoMainBinding
+import com.talletra.goddess.databinding.PopupConventionBinding
 import com.talletra.goddess.databinding.PopupLivevideoUserinfoBinding
 import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.libbase.utils.BaseUtils
 import com.talletra.goddess.ui.live.activity.LiveRoomActivity
 import com.talletra.goddess.ui.live.video.bean.PopMsg
 import com.talletra.goddess.ui.live.video.popup.LiveVideoUserInfoPopup
+import com.talletra.goddess.ui.live.video.popup.UserConventionPopup
 import com.talletra.goddess.ui.live.video.socket.WbsClient
 import com.talletra.goddess.ui.answer.activity.ShadowGifInfoHandle
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
@@ -39,7 +41,7 @@ import java.io.File
 import java.nio.file.Files
 import java.time.Duration
 
-/** J-167: the native live room that FloatingService reopens: room info, chat, likes and the room's coupon; J-171: the host's broadcast info. */
+/** J-167: the native live room that FloatingService reopens: the convention asked on entry, room info, chat, likes and the room's coupon; J-171: the host's broadcast info. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["pl.droidsonroids.gif"], shadows = [ShadowGifInfoHandle::class])
 class LiveRoomTest {
@@ -100,6 +102,15 @@ class LiveRoomTest {
         assertEquals("Luna", binding.videoHeader.label3.text.toString())
         assertEquals("88", binding.videoHeader.label1.text.toString())
         assertEquals(listOf("first", "second", "Welcome"), shown(binding))
+    }
+
+    @Test
+    fun aFirstVisitAsksForTheRoomsConventionAndDecliningLeaves() {
+        val (room, _) = open()
+        val decor = room.window.decorView as android.view.ViewGroup
+        val convention = (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<UserConventionPopup>().single()
+        PopupConventionBinding.bind(convention.popupImplView).firstText.performClick()
+        assertTrue(room.isFinishing)
     }
 
     @Test

@@ -4,12 +4,15 @@
  * record here whether the room goes on in the floating window when the user leaves it: isFloating
  * for links and product pages, isDiamondWindow for the coin order page. The room's ids are kept
  * where its content, LiveVideoMainFragment, reads them, and the fragment fills the layout.
- * closeRtc(true) ends a running mic link.
+ * closeRtc(true) ends a running mic link. Until the room's convention is accepted, it is asked for
+ * on entry.
  */
 package com.talletra.goddess.ui.live.activity
 
+import com.lxj.xpopup.XPopup
 import com.talletra.goddess.R
 import com.talletra.goddess.ui.live.video.LiveVideoMainFragment
+import com.talletra.goddess.ui.live.video.popup.UserConventionPopup
 import rtc.RtcEngineManager
 import win.regin.base.BaseVmActivity
 import win.regin.utils.MmKvUtils
@@ -31,6 +34,10 @@ class LiveRoomActivity : BaseVmActivity() {
         intent?.getStringExtra("live_record_id")?.let { MmKvUtils.put("live_record_id", it) }
         if (supportFragmentManager.findFragmentById(R.id.viewContainer) == null) {
             supportFragmentManager.beginTransaction().add(R.id.viewContainer, LiveVideoMainFragment()).commit()
+        }
+        // The room's convention is asked for until it is accepted (UserConventionPopup saves isAgreeConvention; declining leaves).
+        if (!MmKvUtils.getBoolean("isAgreeConvention")) {
+            XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(UserConventionPopup(this)).show()
         }
     }
 
