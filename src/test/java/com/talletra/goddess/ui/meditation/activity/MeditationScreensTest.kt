@@ -61,7 +61,7 @@ class MeditationScreensTest {
 
     @After
     fun tearDown() {
-        UserInstance.preferences.edit().remove("uid").commit()
+        UserInstance.preferences.edit().remove("uid").commit(); UserInstance.userIdLiveData.value = null
         shadowOf(Looper.getMainLooper()).idle()
         server.stop()
     }

@@ -44,6 +44,7 @@ class CommunityPlazaTest {
 
     @After
     fun tearDown() {
+        UserInstance.preferences.edit().remove("uid").commit(); UserInstance.userIdLiveData.value = null
         shadowOf(Looper.getMainLooper()).idle(); server.stop()
     }
 
