@@ -3,6 +3,7 @@ package com.talletra.goddess.ui.mine.activity
 import android.Manifest
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.Button
@@ -10,16 +11,17 @@ import android.widget.EditText
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import app.mine.presenter.Replies
 import com.talletra.goddess.R
 import com.talletra.goddess.databinding.ActivityPersonalizationSettingLayoutBinding
 import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.libbase.utils.BaseUtils
+import com.talletra.goddess.libbase.utils.PreferenceUtils
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
+import com.talletra.goddess.ui.main.fragment.apiCallbacksOnMainThread
 import com.talletra.goddess.ui.mine.kotlin.activity.SystemPermissionApplyActivity
 import com.talletra.goddess.ui.mine.kotlin.activity.SystemPermissionManagerActivity
 import com.talletra.goddess.util.RouteUtils
-import app.mine.presenter.Replies
-import android.content.Intent
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils
 
-/** J-184 personalization, J-185 the permission page, J-186 the suggestion text and J-187 a picture full screen. */
+/** J-183 the teenager password's two entries, J-184 personalization, J-185 permissions, J-186 the suggestion text, J-187 a picture. */
 @RunWith(RobolectricTestRunner::class)
 class MineSettingPagesTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
@@ -47,6 +49,26 @@ class MineSettingPagesTest {
         UserInfoUtils.setUidFlag(false)
         UserInfoUtils.setPersonalizedAdsEnabled(true)
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theTeenagerPasswordIsSentOnlyWhenBothEntriesMatch() {
+        val server = Replies.start().also { apiCallbacksOnMainThread() }
+        try {
+            val activity = Robolectric.buildActivity(TeenagerPasswordActivity::class.java).setup().get()
+            for (entry in listOf("1234", "1243", "1234")) {
+                activity.teenager_password_edittext.setText(entry)
+                activity.onBtnClick(activity.teenager_password_btn)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            Replies.waitFor { activity.isFinishing }
+            assertEquals(listOf("POST /api/v15/young/change"), server.requests)
+            assertTrue(UserInstance.isOpenTeenager)
+        } finally {
+            UserInstance.preferences.edit().remove("is_open_teenager").remove("teenager_model_change").commit()
+            PreferenceUtils.remove(app, "teenager_model_state")
+            server.stop()
+        }
     }
 
     @Test
