@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.mine.presenter.Replies
 import appserver.ReplyServer
 import com.talletra.goddess.R
+import com.talletra.goddess.ui.divination.activity.DivinationAddNoteActivity
 import com.talletra.goddess.ui.divination.activity.DivinationResultActivity
 import com.talletra.goddess.ui.divination.activity.StartDivinationProblemActivity
 import org.junit.After
@@ -21,7 +22,7 @@ import java.time.Duration
 import java.io.File
 import java.nio.file.Files
 
-/** The divination question: a blank question stays on the page; an asked one goes to the server and opens its result. */
+/** J-119: a blank question stays on the page; an asked one goes to the server and opens its result. J-120: the result shows the dice of its question. J-123: an edited note shows save only once changed and hands its id and new text back. */
 @RunWith(RobolectricTestRunner::class)
 class DivinationQuestionTest {
     private val replies = Files.createTempDirectory("divination").toFile()
@@ -62,5 +63,41 @@ class DivinationQuestionTest {
         assertEquals(DivinationResultActivity::class.java.name, started!!.component!!.className)
         assertEquals("d7", started!!.getStringExtra("did"))
         assertEquals("Will it rain", started!!.getStringExtra("question"))
+    }
+
+    @Test
+    fun theResultShowsTheDiceOfItsQuestion() {
+        reply("divination/dice", """{"code":200,"msg":"","data":{"planet":1,"sign":2,"house":7,"love_status":"吉","money_status":"平",
+            "health_status":"平","career_status":"凶","trip_status":"平","study_status":"吉","planet_text":"p","sign_text":"s","house_text":"h","url":"u"}}""")
+        val intent = Intent().putExtra("did", "d7").putExtra("question", "Will it rain").putExtra("time", "2026.12.17 08:00")
+        val activity = Robolectric.buildActivity(DivinationResultActivity::class.java, intent).setup().get()
+        val love = activity.findViewById<TextView>(R.id.divination_love_text)
+        Replies.waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            love.text.isNotEmpty()
+        }
+        assertTrue(server.requests.contains("GET /divination/dice?did=d7"))
+        assertEquals("吉", love.text.toString())
+        assertEquals("月亮", activity.findViewById<TextView>(R.id.divination_normal_planet_text).text.toString())
+        assertEquals("金牛", activity.findViewById<TextView>(R.id.divination_normal_sign_text).text.toString())
+        assertEquals("7宫", activity.findViewById<TextView>(R.id.divination_normal_house_text).text.toString())
+    }
+
+    @Test
+    fun anEditedNoteIsSavedAndHandedBack() {
+        reply("note/divination", """{"code":200,"msg":"","data":null}""")
+        val intent = Intent().putExtra("did", "d7").putExtra("id", "n3").putExtra("content", "old").putExtra("create_time", "t")
+        val controller = Robolectric.buildActivity(DivinationAddNoteActivity::class.java, intent).setup()
+        val activity = controller.get()
+        val save = activity.findViewById<TextView>(R.id.icon_save)
+        assertEquals(android.view.View.GONE, save.visibility)
+        activity.findViewById<TextView>(R.id.edit_text).text = "new text"
+        assertEquals(android.view.View.VISIBLE, save.visibility)
+        save.performClick()
+        Replies.waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); activity.isFinishing }
+        assertEquals("PUT /note/divination", server.requests.last())
+        val result = shadowOf(activity).resultIntent
+        assertEquals("n3", result.getStringExtra("noteId"))
+        assertEquals("new text", result.getStringExtra("noteValue"))
     }
 }

@@ -12,10 +12,12 @@ import com.talletra.goddess.R
 import com.talletra.goddess.getAppModules
 import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.libbase.utils.BaseUtils
+import com.talletra.goddess.ui.divination.activity.NewTarotSwitch2Activity
 import com.talletra.goddess.ui.divination.activity.QuestionResultActivity
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
 import com.talletra.goddess.ui.tarot.fragment.DivinationHistoryFragment
 import com.talletra.goddess.ui.tarot.fragment.QuestionHistoryFragment
+import com.talletra.goddess.ui.tarot.fragment.TarotHistoryFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -31,7 +33,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-129: the question-draw history pages in from the server; sharing a row opens its result, which asks for the draw's details. J-122: a confirmed delete of a dice record asks the server and takes the row away. */
+/** J-129: the question-draw history pages in from the server; sharing a row opens its result, which asks for the draw's details. J-122: a confirmed delete of a dice record asks the server and takes the row away. J-127: a tarot record's check opens its reading; a confirmed delete takes it away. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryFragmentsTest {
     private val replies = Files.createTempDirectory("questionhistory").toFile()
@@ -109,5 +111,32 @@ class HistoryFragmentsTest {
         await { rows() == 1 }
         assertEquals("DELETE /divination/delete?did=d2", server.requests.last())
         assertEquals("d1", ((list.adapter as BaseQuickAdapter<*, *>).data[0] as com.talletra.goddess.model_bean.taro.DivinationHistoryEntity).id)
+    }
+
+    @Test
+    fun aTarotRecordOpensItsReadingAndAConfirmedDeleteRemovesIt() {
+        reply("api/v47/divination/get_tarot_list", """{"code":200,"data":{"current_page":1,"last_page":1,"data":[
+            {"tarot_id":"31","question":"Stay?","tarot_cards":[],"time":"t","tag":null,"del_msg":"Delete?","flag":1,"type":2,"name":"n"},
+            {"tarot_id":"32","question":"Go?","tarot_cards":[],"time":"t","tag":null,"del_msg":"Delete?","flag":1,"type":2,"name":"n"}]}}""")
+        reply("api/v21/divination/tarot_del", """{"code":200,"data":null}""")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = TarotHistoryFragment.newInstance()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val list = recycler(fragment.requireView())!!
+        val rows = { (list.adapter as BaseQuickAdapter<*, *>).data.size }
+        await { rows() == 2 }
+        assertEquals("GET /api/v47/divination/get_tarot_list?page=1&type=2", server.requests.first())
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.edit_text).performClick()
+        val started = shadowOf(host).nextStartedActivity
+        assertEquals(NewTarotSwitch2Activity::class.java.name, started.component!!.className)
+        assertEquals(31, started.getIntExtra("taroId", 0))
+
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.iv_delete).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.dialog_ensure).performClick()
+        await { rows() == 1 }
+        assert(server.requests.last().startsWith("DELETE /api/v21/divination/tarot_del"))
     }
 }
