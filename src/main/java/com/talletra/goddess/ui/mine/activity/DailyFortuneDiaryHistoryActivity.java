@@ -192,15 +192,15 @@ public class DailyFortuneDiaryHistoryActivity extends BaseActivity implements
         // the row that later edit results and deletions act on.
         removePosition = position;
         DiaryInfo item = this.adapter.getItem(position);
-        if (view.getId() == R.id.del_btn) {
+        if (view.getId() == R.id.tv_diary_delete) {
             // Deletion only asks for confirmation here. The row itself is removed later, in
             // showDiaryEmpty.
             showDeleteConfirm(item.getId());
-        } else if (view.getId() == R.id.daily_fortune) {
+        } else if (view.getId() == R.id.tv_to_look) {
             Bundle bundle = new Bundle();
             bundle.putString("forward_address_name", "运势日记历史页");
             RouteUtils.jumpTo(this, item.getTarget(), item.getLink(), bundle);
-        }else if(view.getId()==R.id.content_layout||view.getId()==R.id.item_state){
+        }else if(view.getId()==R.id.tv_diary_edit){
             Bundle bundle = new Bundle();
             LogUtils.e("getRecode_is_del===="+item.getRecode_is_del());
             LogUtils.e("getRecode_is_del===="+item.getContent());

@@ -1,0 +1,65 @@
+package com.talletra.goddess.ui.mine.activity
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.mine.presenter.Replies
+import appserver.ReplyServer
+import com.talletra.goddess.R
+import com.talletra.goddess.ui.main.fragment.apiCallbacksOnMainThread
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.nio.file.Files
+
+/** J-56: the fortune diary lists the archive's entries, and a confirmed delete asks the server and drops the row. */
+@RunWith(RobolectricTestRunner::class)
+class DailyFortuneDiaryHistoryActivityTest {
+    private val replies = Files.createTempDirectory("diary").toFile()
+    private val server = ReplyServer.start(replies)
+    private val baseUrl = System.getProperty("goddess.baseUrl")
+
+    init {
+        Replies.start().stop()
+        System.setProperty("goddess.baseUrl", server.baseUrl())
+        Replies.rebuildApiService()
+        apiCallbacksOnMainThread()
+        fun entry(id: String) = """{"id":"$id","content":"diary $id","create_time":"2024-03-0$id","state":2,"mood":3,"from":{"remark":"r","time":"t","icon_url":""}}"""
+        File(replies, "api/v25/note/fortune.json").apply { parentFile.mkdirs() }.writeText(
+            """{"code":200,"data":{"current_page":1,"last_page":1,"data":[${entry("1")},${entry("2")}]}}""")
+        File(replies, "api/v2/note/fortune.json").apply { parentFile.mkdirs() }.writeText("""{"code":200,"data":{}}""")
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        if (baseUrl == null) System.clearProperty("goddess.baseUrl") else System.setProperty("goddess.baseUrl", baseUrl)
+        Replies.rebuildApiService()
+    }
+
+    @Test
+    fun entriesAreListedAndADeletedOneGoes() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), DailyFortuneDiaryHistoryActivity::class.java).putExtra("rid", "7")
+        val activity = Robolectric.buildActivity(DailyFortuneDiaryHistoryActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.collect_recyclerView)
+        Replies.waitFor { (list.adapter?.itemCount ?: 0) >= 2 }
+        assertTrue(server.requests.contains("GET /api/v25/note/fortune?page=1&rid=7"))
+        list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_diary_delete).performClick()
+        val rows = list.adapter!!.itemCount
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dialog_ensure).performClick()
+        Replies.waitFor { list.adapter!!.itemCount < rows }
+        shadowOf(Looper.getMainLooper()).idle() // ButterKnife's click debouncer opens again
+        assertTrue(server.requests.contains("DELETE /api/v2/note/fortune?id=1"))
+        assertEquals(rows - 1, list.adapter!!.itemCount)
+    }
+}
