@@ -13,7 +13,7 @@ class ActionClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         clickedView.isClickable = false
-        activity.showCommentDialogOf()
+        activity.showCommentInput()
         clickedView.postDelayed(ActionReenableRunnable(clickedView), delayMillis)
     }
 }

@@ -12,7 +12,7 @@ class CancelLikeAction(
     override fun invoke() {
         activity.dataItem?.let { it.zan_num = activity.dataItem?.zan_num?.minus(1) ?: 0 }
         activity.dataItem?.let { it.is_zan = 0 }
-        activity.showNotAgreedState()
+        activity.showNotAgreed()
         MessageBus.get("refreshCommunityCommentId").post(activity.dataItem)
     }
 }

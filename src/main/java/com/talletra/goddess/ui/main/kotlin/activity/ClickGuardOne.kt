@@ -16,7 +16,7 @@ class ClickGuardOne(
         target.isClickable = false
         // postValue hands the value to the main thread, so observers see index 1 after this click
         // handler returns.
-        CommunityPlazaDetailsActivity.getViewModelOf(activity).getSelectedIndexLiveData().postValue(1)
+        activity.viewMode.selectedIndexLiveData.postValue(1)
         target.postDelayed(TabReenableRunnable(target), delayMillis)
     }
 }

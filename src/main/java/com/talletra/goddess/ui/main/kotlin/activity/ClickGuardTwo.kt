@@ -14,7 +14,7 @@ class ClickGuardTwo(
     override fun onClick(v: View?) {
         // Blocks further clicks until the delay has passed
         target.isClickable = false
-        CommunityPlazaDetailsActivity.getViewModelOf(activity).getSelectedIndexLiveData().postValue(2)
+        activity.viewMode.selectedIndexLiveData.postValue(2)
         target.postDelayed(ClickGuardTwoReenable(target), delayMillis)
     }
 }

@@ -86,7 +86,7 @@ class CommunityPlazaDetailsActivity(private val  layoutId:Int = R.layout.activit
      * Set when detailResult succeeds and null before that. The picture tap handlers do nothing
      * while it is null, and showAgreed/showNotAgreed read zan_num from it.
      */
-    private var dataItem: CommunityPlazaEntity.DataItem? = null
+    internal var dataItem: CommunityPlazaEntity.DataItem? = null
 
     fun getDataItem() = dataItem
     /**
@@ -147,7 +147,7 @@ class CommunityPlazaDetailsActivity(private val  layoutId:Int = R.layout.activit
      * Built with a plain constructor, so it lives exactly as long as this activity object. All
      * network requests and result LiveData come from here.
      */
-    private val viewMode by lazy { MainConstellationFragmentViewModel() }
+    internal val viewMode by lazy { MainConstellationFragmentViewModel() }
 
     /**
      * Read once from the "dataType" extra and 0 when absent. It picks wording (5 uses blessing
@@ -175,10 +175,9 @@ class CommunityPlazaDetailsActivity(private val  layoutId:Int = R.layout.activit
 
     /**
      * Switches the bottom agree control to its selected look. The label is "已祝福" for dataType 5
-     * and "已赞同" otherwise, followed by the count held in dataItem. The count is not changed
-     * locally; it shows whatever the detail response carried.
+     * and "已赞同" otherwise, followed by the count held in dataItem.
      */
-    private fun showAgreed() {
+    internal fun showAgreed() {
         LogUtils.e("====agree===")
         binding.apply {
             agreeLayout.isSelected = true
@@ -204,7 +203,7 @@ class CommunityPlazaDetailsActivity(private val  layoutId:Int = R.layout.activit
      * The unselected counterpart of showAgreed: grey text, the plain icon, and "祝福" or "赞同" by
      * dataType.
      */
-    private fun showNotAgreed() {
+    internal fun showNotAgreed() {
         LogUtils.e("====def===")
         binding.apply {
             agreeLayout.isSelected = false
@@ -289,16 +288,15 @@ class CommunityPlazaDetailsActivity(private val  layoutId:Int = R.layout.activit
                 } else {
                     // The selection state is read before the request, so the callback toggles
                     // relative to the state at tap time. It sends 0 to withdraw and 1 to agree,
-                    // and the UI changes only after the request succeeds.
+                    // and the count and UI change only after the request succeeds.
                     val agreed = agreeLayout.isSelected
-                    viewMode.communityPlazaZan(getDetailId().toString(), if (agreed) 0 else 1, dataType) {
-                        if (agreed) showNotAgreed() else showAgreed()
-                    }
+                    viewMode.communityPlazaZan(getDetailId().toString(), if (agreed) 0 else 1, dataType,
+                        if (agreed) CancelLikeAction(this@CommunityPlazaDetailsActivity) else LikeAction(this@CommunityPlazaDetailsActivity))
                 }
             }
             // expandButton is the agree/oppose control shown only for dataType 2. expand sends 0
-            // and then shows agreed, fold forwards the status it receives and shows not agreed,
-            // and a plain tap only redirects logged-out users.
+            // and withdraws the vote from the counts, fold forwards the status it receives and
+            // counts it, and a plain tap only redirects logged-out users.
             expandButton.apply {
 
                 setExpandListener(object : ExpandButtonLayout.ExpandListener {
@@ -306,17 +304,12 @@ class CommunityPlazaDetailsActivity(private val  layoutId:Int = R.layout.activit
 
                         LogUtils.e("====status===")
 
-                        viewMode.communityPlazaZan(getDetailId().toString(),0,dataType) {
-                            showAgreed()
-                        }
+                        viewMode.communityPlazaZan(getDetailId().toString(),0,dataType, ExpandLikeAction(this@CommunityPlazaDetailsActivity))
 
                     }
 
                     override fun onStatusSelected(status: Int) {
-                        viewMode.communityPlazaZan(getDetailId().toString(),status, dataType) {
-                            showNotAgreed()
-
-                        }
+                        viewMode.communityPlazaZan(getDetailId().toString(),status, dataType, FoldLikeAction(this@CommunityPlazaDetailsActivity, status))
                     }
 
                     override fun onFoldBlocked() {
@@ -348,20 +341,14 @@ class CommunityPlazaDetailsActivity(private val  layoutId:Int = R.layout.activit
                         "说说我的看法..."
                     }
                 }
-                this.clickWithTrigger(1000L) {
-                    showCommentInput()
-                }
+                setOnClickListener(ActionClickListener(this, 1000L, this@CommunityPlazaDetailsActivity))
             }
 
 
             // Sort values 1 and 2 match what the requestAllType observer treats as the all tab and
             // the user-only tab.
-            header.tvAll.clickWithTrigger(1000L) {
-                viewMode.selectedIndexLiveData.value = 1
-            }
-            header.tvOnlyUser.clickWithTrigger(1000L) {
-                viewMode.selectedIndexLiveData.value = 2
-            }
+            header.tvAll.setOnClickListener(ClickGuardOne(header.tvAll, 1000L, this@CommunityPlazaDetailsActivity))
+            header.tvOnlyUser.setOnClickListener(ClickGuardTwo(header.tvOnlyUser, 1000L, this@CommunityPlazaDetailsActivity))
 
             // Tapping a first-level comment opens a reply box addressed to its author. The reply
             // is sent as type 3 with the comment's astr_id as rid, under the same bus key the
@@ -468,7 +455,7 @@ class CommunityPlazaDetailsActivity(private val  layoutId:Int = R.layout.activit
      * with the same per-type placeholder as tvComment, and the submitted text goes to addComment
      * for this post.
      */
-    private fun showCommentInput() {
+    internal fun showCommentInput() {
         if (UserInstance.isLoggedOut) {
             startActivity(
                 IntentBuilder.build(

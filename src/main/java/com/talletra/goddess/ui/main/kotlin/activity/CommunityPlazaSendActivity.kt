@@ -134,7 +134,7 @@ fun bottomLayout(modifier: Modifier){
                 val isSelected = viewModel.tabIndex == index
                 Tab(
                     selected = isSelected,
-                    onClick = { viewModel.tabIndex = index },
+                    onClick = SelectTabAction(viewModel, index),
                     content = {
                         bottomTabLabel(
                             isSelected = isSelected,

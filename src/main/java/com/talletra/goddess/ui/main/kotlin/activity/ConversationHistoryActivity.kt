@@ -90,10 +90,8 @@ class ConversationHistoryActivity(@LayoutRes private val layoutId: Int = R.layou
         viewModel.targetId = intent.getIntExtra("aiChatType", 0)
 
         mToolBar.setBackgroundColor(resources!!.getColor(R.color.transparent))
-        // The empty view hosts Compose content and is always given an empty list.
-        binding.composeView.setContent {
-            ConversationHistoryScreen(arrayListOf())
-        }
+        // The empty view hosts Compose content: the shared empty-state layout.
+        binding.composeView.setContent(ComposableSingletonsConversationHistoryActivity.lambda)
         binding.swipeRefreshLayout.apply {
             setColorSchemeColors(resources.getColor(R.color.color_FF3979_zh))
             // Refresh goes through initData, so it reloads from the first page instead of the next

@@ -12,7 +12,7 @@ class LikeAction(
     override fun invoke() {
         activity.dataItem?.let { it.zan_num = (activity.dataItem?.zan_num ?: 0) + 1 }
         activity.dataItem?.let { it.is_zan = 1 }
-        activity.showAgreedState()
+        activity.showAgreed()
         MessageBus.get("refreshCommunityCommentId").post(activity.dataItem)
     }
 }

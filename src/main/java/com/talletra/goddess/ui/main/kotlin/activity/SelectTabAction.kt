@@ -1,5 +1,5 @@
 /*
- * Deferred action that passes its fixed tabIndex to CommunityPlazaViewModel.setTabIndex each time
+ * Deferred action that writes its fixed tabIndex to CommunityPlazaViewModel.tabIndex each time
  * it is invoked.
  */
 package com.talletra.goddess.ui.main.kotlin.activity
@@ -11,6 +11,6 @@ class SelectTabAction(
     private val tabIndex: Int,
 ) : () -> Unit {
     override fun invoke() {
-        model.setTabIndex(tabIndex)
+        model.tabIndex = tabIndex
     }
 }

@@ -11,9 +11,9 @@ import win.regin.base.common.BaseEntity
 
 class CreateArticleRequest(private val inSign: Int, private val relationId: Int, private val title: String, private val model: MainConstellationFragmentViewModel) : suspend () -> BaseEntity<Mdata2> {
     override suspend fun invoke(): BaseEntity<Mdata2> {
-        // The model's gid data, read through getGidStatic, is sent as a JSON string together with
+        // The model's photo URLs, read when the request runs, are sent as a JSON string together with
         // the sign, relation id and title.
         return RetrofitClientManager.getService(ArticleApi::class.java)
-            .createArticle(inSign, relationId, title, JsonUtil.toJson(MainConstellationFragmentViewModel.getGidStatic(this@CreateArticleRequest.model)).toString())
+            .createArticle(inSign, relationId, title, JsonUtil.toJson(model.photoUrls).toString())
     }
 }

@@ -91,7 +91,7 @@ class MainConstellationFragmentViewModel : BaseViewModel() {
      * Set from the CreateArticleUploadPhotos result in createArticle, then read by the article request that
      * follows; it stays set after that call.
      */
-    private var photoUrls: List<String?>? = null
+    internal var photoUrls: List<String?>? = null
 
     /**
      * All four arguments go to getCommentList unchanged. Paging by minId is left to the caller.
@@ -268,9 +268,9 @@ class MainConstellationFragmentViewModel : BaseViewModel() {
         viewModelScope.launch {
             // Photos are handled off the main thread before the article itself is posted
             photoUrls = withContext(Dispatchers.IO, CreateArticleUploadPhotos(photoList, this@MainConstellationFragmentViewModel))
-            // Runs only after the upload returns. The lambda reads the field photoUrls, not a
+            // Runs only after the upload returns. The request reads the field photoUrls, not a
             // local copy, so it sends whatever the field holds when launchRequest runs it.
-            launchRequest({ RetrofitClientManager.getService(ArticleApi::class.java).createArticle(inSign, relationId, title, JsonUtil.toJson(photoUrls).toString()) }, mdata2LiveData)
+            launchRequest(CreateArticleRequest(inSign, relationId, title, this@MainConstellationFragmentViewModel), mdata2LiveData)
         }
     }
 /**

@@ -27,7 +27,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-76: the plaza (route community_plaza) lists the feed; a row's agree counts the like, and its menu blacklists the author, whose row then leaves. */
+/** J-76: the plaza (route community_plaza) lists the feed; a row's agree counts the like, and its menu blacklists the author, whose row then leaves. J-77: a post's page counts an agree. */
 @RunWith(RobolectricTestRunner::class)
 class CommunityPlazaTest {
     private val replies = Files.createTempDirectory("plazafeed").toFile()
@@ -83,5 +83,21 @@ class CommunityPlazaTest {
         waitFor { feed.dataAdapter.data.isEmpty() }
         assertTrue(server.requests.contains("POST /api/v52/square_community/blacklist_add"))
         assertEquals(0, feed.dataAdapter.data.size)
+    }
+
+    @Test
+    fun aPostsPageCountsAnAgree() {
+        reply("api/v52/square_community/content_detail", """{"code":200,"data":{"id":"31","data_type":3,"nickname":"Vega","zan_num":2,"is_zan":0}}""")
+        reply("api/v52/square_community/content_zan", """{"code":200,"data":{}}""")
+        val intent = android.content.Intent(app, CommunityPlazaDetailsActivity::class.java).putExtra("detailId", "31").putExtra("dataType", 3)
+        val activity = Robolectric.buildActivity(CommunityPlazaDetailsActivity::class.java, intent).setup().get()
+        waitFor { activity.dataItem != null }
+        val binding = CommunityPlazaDetailsActivity::class.java.getDeclaredMethod("getBinding").apply { isAccessible = true }
+            .invoke(activity) as com.talletra.goddess.databinding.ActivityCommunityPlazaDetailsLayoutBinding
+        binding.agreeLayout.performClick()
+        waitFor { activity.dataItem!!.is_zan == 1 }
+        assertEquals(3, activity.dataItem!!.zan_num)
+        assertEquals("已赞同3", binding.bottomStatus.text.toString())
+        assertTrue(server.requests.contains("POST /api/v52/square_community/content_zan"))
     }
 }
