@@ -7,9 +7,9 @@
  */
 package api
 
-import com.mivizo.project.mvvm.core.network.retrofit.GiftData
 import com.talletra.goddess.beans.AstrInfoBtnEntity
 import com.talletra.goddess.beans.AstrInfoEntity
+import com.talletra.goddess.beans.AstrUsableGift
 import com.talletra.goddess.beans.ChatDetailList
 import com.talletra.goddess.beans.ConsultInfoEntity
 import com.talletra.goddess.beans.ConsultListData
@@ -32,7 +32,7 @@ interface CurrentDayProvider {
     suspend fun getAstrConsultList(@Query("type") type: Int, @Query("page") page: Int): BaseEntity<ConsultListData>
 
     @GET("/api/v46/consult/gift_pack")
-    suspend fun getGiftPack(@Query("astr_id") astrId: String): BaseEntity<GiftData>
+    suspend fun getGiftPack(@Query("astr_id") astrId: String): BaseEntity<AstrUsableGift>
 
     @FormUrlEncoded
     @POST("/api/v46/consult/astr_ask")

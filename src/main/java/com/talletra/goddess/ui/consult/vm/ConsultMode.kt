@@ -18,6 +18,7 @@ import com.talletra.goddess.base.compose.launchComposeRequest
 import com.talletra.goddess.base.compose.replaceOrAddAll
 import com.talletra.goddess.beans.AstrInfoBtnEntity
 import com.talletra.goddess.beans.AstrInfoEntity
+import com.talletra.goddess.beans.AstrUsableGift
 import com.talletra.goddess.beans.ChatDetailList
 import com.talletra.goddess.beans.ConsultEntity
 import com.talletra.goddess.beans.ConsultInfoDataEntity
@@ -45,6 +46,7 @@ import win.regin.base.ext.requestCallback
 import win.regin.base.ext.request as requestState
 import win.regin.base.state.Result2
 
+import eventbus.MessageBus
 import kotlinx.coroutines.Job
 
 class ConsultMode : BaseViewModel() {
@@ -332,6 +334,7 @@ class ConsultMode : BaseViewModel() {
         launchComposeRequest({
             getApi().getGiftPack(astr_id)
         }, {
+            MessageBus.get<AstrUsableGift>("updateGiftPack").post(it) // GiftPop lists them
         })
     }
 
