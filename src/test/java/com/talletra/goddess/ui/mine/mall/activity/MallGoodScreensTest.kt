@@ -31,6 +31,7 @@ class MallGoodScreensTest {
         Replies.waitFor { activity.good_detail_title.text.isNotEmpty() }
         assertEquals("Moon Stone", activity.good_detail_title.text.toString())
         assertEquals("149", activity.good_detail_buy_btn.text.toString())
+        assertEquals(1, activity.good_detail_image_viewpager.adapter!!.itemCount)
         assertTrue(server.requests[0].startsWith("GET /api/v51/mall_store/goods_detail"))
     }
 
