@@ -10,5 +10,5 @@ import java.util.Set;
 public interface RequestManagerTreeNode {
     /** Returns all descendants relative to the current instance. */
     @NonNull
-    Set<com.bumptech.glide.h_2> getDescendants();
+    Set<com.bumptech.glide.RequestManager> getDescendants();
 }

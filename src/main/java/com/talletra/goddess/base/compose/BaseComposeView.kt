@@ -7,7 +7,6 @@
  */
 package com.talletra.goddess.base.compose
 
-import android.app.Activity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -19,15 +18,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.material3.CenterAlignedTopAppBar
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.ui.unit.sp
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.KeyboardArrowLeft
-import androidx.compose.foundation.layout.size
-import androidx.compose.ui.res.colorResource
-import com.talletra.goddess.R
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -61,18 +53,7 @@ fun BaseToolbar(
                 CenterAlignedTopAppBar(
                     title = titleLayout,
                     modifier = Modifier.statusBarsPadding().height(50.dp),
-                    navigationIcon = {
-                        IconButton(
-                            onClick = { onBack?.invoke() ?: (context as Activity).finish() }
-                        ) {
-                            Icon(
-                                imageVector = Icons.Filled.KeyboardArrowLeft,
-                                contentDescription = "返回",
-                                modifier = Modifier.size(26.dp),
-                                tint = colorResource(R.color.color_333333)
-                            )
-                        }
-                    },
+                    navigationIcon = BaseToolbarBackButton(onBack, context),
                     actions = { rightLayout(Modifier.align(Alignment.CenterVertically)) },
                     colors = TopAppBarDefaults.centerAlignedTopAppBarColors(containerColor = Color.Transparent)
                 )

@@ -77,3 +77,8 @@ fun BottomDialog(
         content()
     }
 }
+
+/** One of the app's icons, drawn in its own colours. */
+@Composable
+fun AstroIcon(resId: Int, contentDescription: String?, modifier: Modifier = Modifier) =
+    androidx.compose.foundation.Image(androidx.compose.ui.res.painterResource(resId), contentDescription, modifier)

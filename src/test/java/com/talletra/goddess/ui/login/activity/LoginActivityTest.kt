@@ -1,0 +1,60 @@
+package com.talletra.goddess.ui.login.activity
+
+import android.os.Looper
+import android.widget.EditText
+import android.widget.TextView
+import app.mine.presenter.Replies
+import appserver.ReplyServer
+import com.talletra.goddess.R
+import com.talletra.goddess.mvvm.mine.activity.PersonalBindPhoneActivity
+import com.talletra.goddess.ui.main.fragment.apiCallbacksOnMainThread
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** J-21 on the login form: a code of other than six digits is refused; six, with the terms ticked, sign in, and an account with no phone goes to bind one. */
+@RunWith(RobolectricTestRunner::class)
+class LoginActivityTest {
+    private lateinit var server: ReplyServer
+
+    @Before
+    fun setUp() {
+        server = Replies.start()
+        apiCallbacksOnMainThread()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty("goddess.baseUrl")
+        Replies.rebuildApiService()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun onlyASixDigitCodeSignsIn() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<EditText>(R.id.login_phone_edittext).setText("13812345678")
+        val code = login.findViewById<EditText>(R.id.login_verify_edittext)
+        val submit = login.findViewById<TextView>(R.id.btn_phone_login)
+        code.setText("12345")
+        submit.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("您输入的验证码不合法，需要输入6位验证码！", ShadowToast.getTextOfLatestToast())
+        assertEquals(emptyList<String>(), server.requests)
+
+        login.findViewById<TextView>(R.id.checkbox).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        code.setText("123456")
+        submit.performClick()
+        Replies.waitFor { shadowOf(login).peekNextStartedActivity() != null }
+        assertEquals(listOf("POST /api/v14/login/mobile"), server.requests)
+        assertEquals(PersonalBindPhoneActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
+    }
+}
