@@ -10,6 +10,7 @@ import com.talletra.goddess.R
 import com.talletra.goddess.ui.divination.activity.DivinationAddNoteActivity
 import com.talletra.goddess.ui.divination.activity.DivinationResultActivity
 import com.talletra.goddess.ui.divination.activity.StartDivinationProblemActivity
+import com.talletra.goddess.ui.main.fragment.apiCallbacksOnMainThread
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,6 +35,7 @@ class DivinationQuestionTest {
         server = ReplyServer.start(replies)
         System.setProperty("goddess.baseUrl", server.baseUrl())
         Replies.rebuildApiService()
+        apiCallbacksOnMainThread()
     }
 
     @After

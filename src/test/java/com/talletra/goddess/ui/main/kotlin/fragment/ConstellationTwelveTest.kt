@@ -63,6 +63,7 @@ class ConstellationTwelveTest {
 
     @After
     fun tearDown() {
+        UserInstance.preferences.edit().remove("uid").commit(); UserInstance.userIdLiveData.value = null
         shadowOf(Looper.getMainLooper()).idle(); stopKoin(); db.close(); server.stop()
     }
 
