@@ -16,6 +16,7 @@ import com.talletra.goddess.getAppModules
 import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.libbase.utils.BaseUtils
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
+import com.talletra.goddess.ui.tarot.activity.TaroHomeActivity
 import com.talletra.goddess.ui.tarot.activity.TarotResultActivity
 import com.talletra.goddess.ui.tarot.activity.TarotSwitchActivity
 import com.talletra.goddess.ui.tarot.view.RemoteControlView
@@ -36,7 +37,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** The tarot flow: cutting the cards asks for a reading and opens its result, which shows its spread and shares it. */
+/** J-126: cutting the cards asks for a reading and opens its result, which shows its spread and shares it. J-124: the question home's tarot page checks a typed question and sends it to the cutting screen. */
 @RunWith(RobolectricTestRunner::class)
 class TarotScreensTest {
     private val replies = Files.createTempDirectory("tarot").toFile()
@@ -54,6 +55,7 @@ class TarotScreensTest {
 
     @After
     fun tearDown() {
+        UserInstance.preferences.edit().remove("uid").commit()
         stopKoin(); server.stop()
     }
 
@@ -109,5 +111,26 @@ class TarotScreensTest {
         assertEquals("位2", shared.findViewById<TextView>(R.id.tarot_pos2_text).text.toString())
         dialog.findViewById<View>(R.id.cancel_view)!!.performClick()
         assertTrue(!dialog.isShowing)
+    }
+
+    @Test
+    fun theQuestionHomeSendsATypedQuestionToTheTarotDraw() {
+        reply("api/v24/divination/get_recommend", """{"code":200,"data":{"img":"","title":"Tarot","is_first":0,"list":[]}}""")
+        UserInstance.preferences.edit().putString("uid", "u1").commit()
+        val intent = Intent(app, TaroHomeActivity::class.java).putExtra("type", 2).putExtra("name1", "Dice").putExtra("name2", "Tarot")
+        val activity = Robolectric.buildActivity(TaroHomeActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val input = activity.findViewById<TextView>(R.id.edit_input)
+        val ask = activity.findViewById<View>(R.id.id_7f0a030e)
+        input.text = "Stay or go?!@#"
+        ask.performClick()
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+
+        input.text = "Stay or go"
+        ask.performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(TarotSwitchActivity::class.java.name, started.component!!.className)
+        assertEquals("Stay or go", started.getStringExtra("question"))
+        assertEquals(2, started.getIntExtra("type", 0))
     }
 }
