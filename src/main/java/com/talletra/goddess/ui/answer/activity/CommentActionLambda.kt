@@ -27,8 +27,8 @@ internal class CommentActionLambda(
             activity.deletePosition = -1
             activity.replyParentPosition = parentPos
             activity.replyPosition = commentPos
-            activity.replyTargetId = id
-            activity.sendCommentLike(id, 2)
+            activity.replyCommentId = id
+            activity.requestCommentLike(id, 2)
         } else {
             activity.openReportPopup()
         }

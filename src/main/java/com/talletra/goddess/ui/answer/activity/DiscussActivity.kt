@@ -39,14 +39,13 @@ import com.talletra.goddess.ui.answer.bean.ReplyList
 import com.talletra.goddess.ui.answer.bean.UserInfo
 import com.talletra.goddess.ui.answer.popup.AllReplyPopup
 import com.talletra.goddess.ui.answer.vm.SendQuestionVm
-import com.talletra.goddess.ui.live.video.utils.AstroIconUtil
+import com.talletra.goddess.util.AstroDivinationHelper as AstroIconUtil
 import com.talletra.goddess.ui.login.activity.LoginActivity
 import com.talletra.goddess.ui.mine.activity.MinePlaceOrderActivity
 import com.talletra.goddess.ui.mine.kotlin.vm.MindModel
-import com.talletra.goddess.util.getAstroSettingInfo
-import com.talletra.goddess.util.jumpByTarget
-import com.talletra.goddess.util.loadAvatar
-import com.talletra.goddess.util.loadBadges
+import com.talletra.goddess.util.AstroResourceUtils
+import com.talletra.goddess.util.AvatarLabelHelper
+import com.talletra.goddess.util.RouteUtils
 import com.example.module_ui.ConsultantReplyLayout
 import com.example.module_ui.UIAvatar
 import com.example.module_ui.UIImgLabelList
@@ -56,14 +55,14 @@ import com.mivizo.project.mvvm.core.util.ScreenUtil
 import app.ui.clickWithTrigger
 import app.ui.gone
 import app.ui.visible
-import loadmore.AppLoadMoreView
-import player.AudioPlayer
-import report.ReportPopup
+import com.talletra.goddess.ui.main.view.CustomLoadMoreView as AppLoadMoreView
+import win.regin.audio.player.AudioPlayerManager as AudioPlayer
+import report.ReportDialog as ReportPopup
 import win.regin.base.BaseVmActivity
 import win.regin.base.common.putExtraPairs
 import win.regin.base.ext.vmObserver
 import win.regin.base.state.VmResult
-import win.regin.utils.PopupUtil
+import win.regin.utils.PopupUtils
 import win.regin.utils.dp2px
 
 /**
@@ -82,7 +81,7 @@ class DiscussActivity(private val layoutIdValue: Int = R.layout.activity_discuss
      * Binds the activity layout from the view with the given root id, so the binding is only
      * usable after the layout has been inflated.
      */
-    private val binding: ActivityDiscussBinding by viewBinding(ActivityDiscussBinding::bind, com.kwad.sdk.R.id.root)
+    private val binding: ActivityDiscussBinding by viewBinding(ActivityDiscussBinding::bind, R.id.root)
     /**
      * Shared by initView, which installs the header and load-more module, and by every observer
      * that edits the list.
@@ -92,7 +91,7 @@ class DiscussActivity(private val layoutIdValue: Int = R.layout.activity_discuss
      * Only its blacklist result is observed here; a success posts "DiscussBlackList" and closes
      * the page.
      */
-    private val mindModel: MindModel by lazy { MindModel() }
+    internal val mindModel: MindModel by lazy { MindModel() }
     /**
      * Comes from the "comment_id" extra, with "0" meaning none; bindQuestionInfo opens the reply
      * popup once for any other value and then sets it back to "0".
@@ -106,7 +105,7 @@ class DiscussActivity(private val layoutIdValue: Int = R.layout.activity_discuss
     /**
      * The delete handler only touches a nested reply when this is non-null.
      */
-    private var replyCommentId: String? = null//回复的id
+    internal var replyCommentId: String? = null//回复的id
     private var replyNickname: String? = null//回复的昵称
     private var questionNickname: String? = null//问题的昵称
     private var questionQid: String? = null//问题qid
@@ -118,7 +117,7 @@ class DiscussActivity(private val layoutIdValue: Int = R.layout.activity_discuss
     /**
      * Mirrors the latest "commentContent" bus value, or an empty string when that value is empty.
      */
-    private var commentInput: String = ""//回复对象
+    internal var commentInput: String = ""//回复对象
     /**
      * Id sent with a report; the more-menu handlers set it together with replyType before the
      * report popup opens.
@@ -147,9 +146,9 @@ class DiscussActivity(private val layoutIdValue: Int = R.layout.activity_discuss
      * data[currentItemPosition - 1] and refresh row currentItemPosition.
      */
     private var currentItemPosition: Int = 0
-    private var deletePosition: Int = 0
-    private var replyParentPosition: Int = 0
-    private var replyPosition: Int = 0
+    internal var deletePosition: Int = 0
+    internal var replyParentPosition: Int = 0
+    internal var replyPosition: Int = 0
     /**
      * Latest page response; replaced on every successful load, so its data list holds only the
      * last page and not the whole adapter list.
@@ -231,7 +230,7 @@ class DiscussActivity(private val layoutIdValue: Int = R.layout.activity_discuss
      * Falls back to "0" when the "qid" extra is missing; the same value is also parsed with
      * toFloat for analytics.
      */
-    private val questionId: String
+    internal val questionId: String
         get() = intent.getStringExtra("qid") ?: "0"
 
     //为"1"时在有咨询师回复时直接进入回复页
@@ -246,7 +245,7 @@ class DiscussActivity(private val layoutIdValue: Int = R.layout.activity_discuss
         AudioPlayer.getInstance().stop()
         commentIdParam = intent.getStringExtra("comment_id") ?: "0"
         pageIndex = 1
-        viewModel.loadCommentList(questionId, pageIndex)
+        viewModel.loadQuestionDetail(questionId, pageIndex)
     }
 
     override fun initToolBar() {
@@ -265,13 +264,7 @@ class DiscussActivity(private val layoutIdValue: Int = R.layout.activity_discuss
     override fun initView(savedInstanceState: Bundle?) {
         with(binding) {
             //发送评论
-            rlCommMsg.clickWithTrigger(1000L) {
-                // The comment bar only sends guests to login. A logged-in tap does nothing in this
-                // handler.
-                if (!isLogin()) {
-                    startActivity(Intent(this@DiscussActivity, LoginActivity::class.java).putExtraPairs())
-                }
-            }
+            bottomLayout.setOnClickListener(InputPopupClickListener(bottomLayout, 1000L, this@DiscussActivity))
             //列表
             recyclerView.apply {
                 layoutManager = LinearLayoutManager(this@DiscussActivity)
@@ -285,12 +278,12 @@ class DiscussActivity(private val layoutIdValue: Int = R.layout.activity_discuss
                 // example, after page 1 of 3 has bound, pageIndex is 2, so this asks for page 2.
                 discussAdapter.loadMoreModule.setOnLoadMoreListener {
                     //回复列表加载更多
-                    viewModel.loadCommentList(questionId, pageIndex)
+                    viewModel.loadQuestionDetail(questionId, pageIndex)
                 }
                 discussAdapter.loadMoreModule.isAutoLoadMore = true
             }
             //下拉刷新
-            swipeLayout.apply {
+            refreshLayout.apply {
                 // Refresh resets paging and clears photoUrls before asking again for page 1.
                 // Load-more is turned off first so it cannot request a later page while the list
                 // is being reset.
@@ -300,7 +293,7 @@ class DiscussActivity(private val layoutIdValue: Int = R.layout.activity_discuss
                     photoUrls.clear()
                     discussAdapter.loadMoreModule.isEnableLoadMore = false
                     pageIndex = 1
-                    viewModel.loadCommentList(questionId, pageIndex)
+                    viewModel.loadQuestionDetail(questionId, pageIndex)
                 }
             }
         }
@@ -328,31 +321,31 @@ class DiscussActivity(private val layoutIdValue: Int = R.layout.activity_discuss
                     replyType = 1
                     replyUserId = currentUser.id
                     val isOwner = UserInfo().isOwner(currentUser.is_owner ?: 0, 2)
-                    PopupUtil.showMoreMenu(
+                    PopupUtils.showListPopup(
                         this@DiscussActivity,
                         view,
-                        isOwner
-                    ) { openReportPopup() }
+                        isOwner, OnClickListenerMenuHandler(this@DiscussActivity, position, adapter)
+                    )
                 }
             }
         }
 
         // Guests go to login. Otherwise the row, id and like kind are saved before the request,
         // because likeResult reads them to decide which item to toggle.
-        discussAdapter.setOnLikeClick { index, id, _, liked ->
+        discussAdapter.likeCallback = { index, id, _, liked ->
             if (!isLogin()) {
                 startActivity(Intent(this, LoginActivity::class.java).putExtraPairs())
             } else {
                 currentItemPosition = index
                 likeTargetId = id
                 isLiked = liked
-                likeTargetId?.let { viewModel.like(it, if (liked) 1 else 2) }
+                likeTargetId?.let { viewModel.commentGood(it, if (liked) 1 else 2) }
             }
         }
 
         // Opens the all-replies popup for the tapped comment and makes it currentUser, so a reply
         // posted from the popup through the "22" event is added to this comment.
-        discussAdapter.setOnReplyClick { position, id, nickname, item ->
+        discussAdapter.itemClickCallback = { position, id, nickname, item ->
             currentItemPosition = position
             selectedCommentId = id
             replyNickname = nickname
@@ -362,27 +355,27 @@ class DiscussActivity(private val layoutIdValue: Int = R.layout.activity_discuss
 
         // A nested reply's more menu. It does not change currentItemPosition, and sets the report
         // target to the reply id with replyType 2.
-        discussAdapter.setOnReplyMoreClick { view, parentPosition, id, position, ownerFlag ->
+        discussAdapter.moreClickCallback = { view, parentPosition, id, position, ownerFlag ->
             replyType = 2
             replyUserId = id
             val isOwner = UserInfo().isOwner(ownerFlag, 3)
-            PopupUtil.showMoreMenu(
+            PopupUtils.showListPopup(
                 this@DiscussActivity,
                 view,
-                isOwner
-            ) { openReportPopup() }
+                isOwner, CommentActionLambda(this@DiscussActivity, parentPosition, position, id)
+            )
         }
 
         // Each thumbnail opens the preview at its own index in photoUrls, which matches the order
         // the photos were bound in.
         photoView1?.clickWithTrigger(1000L) {
-            photoView1?.let { image -> PopupUtil.showImagePreview(this, image, 0, photoUrls) }
+            photoView1?.let { image -> PopupUtils.showImageViewer(this, image, 0, photoUrls) }
         }
         photoView2?.clickWithTrigger(1000L) {
-            photoView2?.let { image -> PopupUtil.showImagePreview(this, image, 1, photoUrls) }
+            photoView2?.let { image -> PopupUtils.showImageViewer(this, image, 1, photoUrls) }
         }
         photoView3?.setOnClickListener {
-            photoView3?.let { image -> PopupUtil.showImagePreview(this, image, 2, photoUrls) }
+            photoView3?.let { image -> PopupUtils.showImageViewer(this, image, 2, photoUrls) }
         }
     }
 
@@ -419,12 +412,12 @@ class DiscussActivity(private val layoutIdValue: Int = R.layout.activity_discuss
     }
 
     /**
-     * 点赞
+     * 删除评论（type 1）或回复（type 2）；the more menus' "删除" calls it, and deleteResult's
+     * observer removes the row.
      * @param id 评论的id
      */
-    private fun requestCommentLike(id: String, type: Int) {
-        // A plain pass-through to the view model.
-        viewModel.likeComment(id, type)
+    internal fun requestCommentLike(id: String, type: Int) {
+        viewModel.deleteComment(id, type)
     }
 
     /**
@@ -434,11 +427,7 @@ class DiscussActivity(private val layoutIdValue: Int = R.layout.activity_discuss
         // The question's own more menu: the owner check uses commentDetail.isself with kind 1, and
         // a report made here targets questionId.
         val isOwner = UserInfo().isOwner(commentDetail.isself, 1)
-        PopupUtil.showMoreMenu(
-            this,
-            view,
-            isOwner
-        ) { openCommentReportPopup(questionId) }
+        PopupUtils.showListPopup(this, view, isOwner, HeaderMenuClickHandler(this))
     }
 
     /**
@@ -630,9 +619,9 @@ class DiscussActivity(private val layoutIdValue: Int = R.layout.activity_discuss
                 val planetName = astroSettingInfo?.planet?.get(it.planet)?.whole
                 // Only the first two characters of the sign's full name are shown.
                 val signName = astroSettingInfo?.sign?.get(it.sign)?.whole?.substring(0, 2)
-                planetIcon?.setImageResource(AstroIconUtil.getPlanetIcon(it.planet.toInt()))
-                signIcon?.setImageResource(AstroIconUtil.getSignIcon(it.sign.toInt()))
-                houseIcon?.setImageResource(AstroIconUtil.getHouseIcon(it.house.toInt()))
+                planetIcon?.setImageResource(AstroIconUtil.getPlanetIconRes(it.planet.toInt()))
+                signIcon?.setImageResource(AstroIconUtil.getSignIconRes(it.sign.toInt()))
+                houseIcon?.setImageResource(AstroIconUtil.getHouseIconRes(it.house.toInt(), this))
                 planetText?.text = planetName
                 signText?.text = signName
                 // The house text is its number followed by "宫".
@@ -640,16 +629,16 @@ class DiscussActivity(private val layoutIdValue: Int = R.layout.activity_discuss
             }
             // headImg and badgeList are expected to be set by getHeaderView; the !! throws if this
             // runs before the header exists.
-            loadAvatar(
+            AvatarLabelHelper.setAvatar(
                 headImg!!,
                 commentDetail.question_info?.avatar,
                 40f,
                 commentDetail.question_info?.avatar_adorn
             )
-            loadBadges(badgeList!!, commentDetail.question_info?.badge ?: arrayListOf())
+            AvatarLabelHelper.setBadgeLabels(badgeList!!, commentDetail.question_info?.badge ?: arrayListOf())
             // A non-empty tag shows the tag image in place of the user description; an empty or
             // null tag shows the description.
-            if (commentDetail.question_info?.tag.isNullOrEmpty()) {
+            if (commentDetail.question_info?.getTag().isNullOrEmpty()) {
                 tagView?.gone()
                 userDesView?.visible()
                 userDesView?.text = commentDetail.question_info?.user_des
@@ -657,34 +646,32 @@ class DiscussActivity(private val layoutIdValue: Int = R.layout.activity_discuss
                 tagView?.visible()
                 userDesView?.gone()
                 Glide.with(this)
-                    .load(StringUtil.getWholeUrl(commentDetail.question_info?.tag) ?: "")
+                    .load(StringUtil.getWholeUrl(commentDetail.question_info?.getTag()) ?: "")
                     .into(tagView!!)
             }
             //咨询师回复
             consultantReplyView?.let { replyView ->
-                replyView.setEmptyData(commentDetail.question_info?.answer_data2?.tips)
+                replyView.emptyData = commentDetail.question_info?.answer_data2?.tips
                 commentDetail.question_info?.answer_data1?.let { answer ->
-                    replyView.setAvatarUrl("https://oss.app.example/${commentDetail.question_info?.answer_data1?.avatar}")
-                    replyView.setNickName(
-                        commentDetail.question_info?.answer_data1?.nickname?.replace("\n", "") ?: ""
-                    )
-                    replyView.setCreateTime(commentDetail.question_info?.answer_data1?.answer_time)
-                    replyView.setIdentityTxt("咨询师")
-                    replyView.setLookCount("${commentDetail.question_info?.answer_data1?.view_num}人蹭看")
-                    replyView.setAskedCount("${commentDetail.question_info?.answer_data1?.add_question_num}追问")
-                    replyView.setEnableBottom(true)
-                    replyView.setEnableRightBtn(false)
-                    replyView.setRightBtnTxt("去评价")
-                    replyView.setMaxLin(2)
-                    replyView.setLookAllTxt(commentDetail.question_info?.answer_data1?.btn_text ?: "")
+                    replyView.avatarUrl = "https://oss.app.example/${commentDetail.question_info?.answer_data1?.avatar}"
+                    replyView.nickName = commentDetail.question_info?.answer_data1?.nickname?.replace("\n", "") ?: ""
+                    replyView.createTime = commentDetail.question_info?.answer_data1?.answer_time
+                    replyView.identityTxt = "咨询师"
+                    replyView.lookCount = "${commentDetail.question_info?.answer_data1?.view_num}人蹭看"
+                    replyView.askedCount = "${commentDetail.question_info?.answer_data1?.add_question_num}追问"
+                    replyView.enableBottom = true
+                    replyView.enableRightBtn = false
+                    replyView.rightBtnTxt = "去评价"
+                    replyView.maxLin = 2
+                    replyView.lookAllTxt = commentDetail.question_info?.answer_data1?.btn_text ?: ""
                     // Only a type 1 answer is shown without the default dim.
-                    replyView.setEnableDefDim(commentDetail.question_info?.answer_data1?.type != 1)
+                    replyView.enableDefDim = commentDetail.question_info?.answer_data1?.type != 1
                     if (commentDetail.question_info?.answer_data1?.content?.isNotEmpty() == true) {
                         // Content with a positive duration is treated as an audio URL; otherwise
                         // it is shown as text. Empty content sets neither.
                         if ((commentDetail.question_info?.answer_data1?.duration ?: 0) > 0) {
                             //语音回复
-                            replyView.setEnableAudio(true)
+                            replyView.enableAudio = true
                             replyView.setAudioInfo(
                                 "https://oss.app.example/${commentDetail.question_info?.answer_data1?.content}",
                                 commentDetail.question_info?.answer_data1?.duration ?: 0,
@@ -692,12 +679,12 @@ class DiscussActivity(private val layoutIdValue: Int = R.layout.activity_discuss
                                 -1
                             )
                         } else {
-                            replyView.setEnableAudio(false)
-                            replyView.setContent(commentDetail.question_info?.answer_data1?.content ?: "")
+                            replyView.enableAudio = false
+                            replyView.content = commentDetail.question_info?.answer_data1?.content ?: ""
                         }
                     }
-                    replyView.setAvatarImageClick {
-                        jumpByTarget(
+                    replyView.avatarImageClick = {
+                        RouteUtils.jumpByTarget(
                             this,
                             answer.astr_avatar_target?.target,
                             answer.astr_avatar_target?.link
@@ -711,11 +698,11 @@ class DiscussActivity(private val layoutIdValue: Int = R.layout.activity_discuss
                 violationView.compoundDrawablePadding = dp2px(4, this)
                 violationView.setCompoundDrawablesWithIntrinsicBounds(2131689570, 0, 0, 0)
                 violationView.text = "违规了"
-                replyView.setBottomButtonItem(violationView)
+                replyView.bottomButtonItem = violationView
                 // Guests go to login. Otherwise answer type 1 opens the consultant reply page for
                 // this question, type 2 opens the order page with the answer's gid and the
                 // question, and any other type does nothing.
-                replyView.setLookAllClick {
+                replyView.lookAllClick = {
                     if (!isLogin()) {
                         startActivity(Intent(this, LoginActivity::class.java).putExtraPairs())
                     } else {
@@ -745,8 +732,8 @@ class DiscussActivity(private val layoutIdValue: Int = R.layout.activity_discuss
      * formatCommentCount.
      */
     override fun createObserver() {
-        viewModel.reportListResult.observe(this, vmObserver(VmResult<List<ReportListsEntity>>().apply {
-            success {
+        viewModel.reportList.observe(this, vmObserver(VmResult<List<ReportListsEntity>>().apply {
+            onSuccess {
                 // The result list replaces the empty one set just before it, so afterwards
                 // reportReasons holds the server's list.
                 if (reportReasons == null) {
@@ -756,16 +743,15 @@ class DiscussActivity(private val layoutIdValue: Int = R.layout.activity_discuss
             }
         }))
 
-        viewModel.commentDetailResult.observe(this, vmObserver(VmResult<CommentDetail>().apply {
-            before { }
-            success {
+        viewModel.questionDetail.observe(this, vmObserver(VmResult<CommentDetail>().apply {
+            onSuccess {
                 commentDetail = it
                 // Analytics properties are filled from the response before binding. The author id
                 // and question id are parsed as numbers, using "0" when the author id is missing.
-                getProperties()?.put("author_id", (it.question_info?.author_id ?: "0").toFloat())
-                getProperties()?.put("question_id", questionId.toFloat())
-                getProperties()?.put("question_title", it.question_info?.question)
-                getProperties()?.put("question_type", it.question_info?.question_type)
+                properties?.put("author_id", (it.question_info?.author_id ?: "0").toFloat())
+                properties?.put("question_id", questionId.toFloat())
+                properties?.put("question_title", it.question_info?.question)
+                properties?.put("question_type", it.question_info?.question_type)
                 bindQuestionInfo()
                 // A last_page of 0, or reaching it, ends paging. For example, with last_page 3,
                 // pages 1 and 2 finish normally and move pageIndex to 2 and then 3, and page 3
@@ -780,16 +766,16 @@ class DiscussActivity(private val layoutIdValue: Int = R.layout.activity_discuss
             }
             // Runs on both success and failure: it stops the refresh spinner, hides the
             // empty-discussion layout and shows the list and comment bar.
-            complete {
+            onComplete {
                 with(binding) {
-                    swipeLayout.isRefreshing = false
-                    llEmptyDiscuss.gone()
-                    rlCommMsg.visible()
-                    swipeLayout.visible()
+                    refreshLayout.isRefreshing = false
+                    contentLayout.gone()
+                    bottomLayout.visible()
+                    refreshLayout.visible()
                     dismissProgress()
                 }
             }
-            fail {
+            onError {
                 // A failed page leaves pageIndex unchanged, so retrying load-more asks for the
                 // same page.
                 discussAdapter.loadMoreModule.loadMoreFail()
@@ -798,8 +784,8 @@ class DiscussActivity(private val layoutIdValue: Int = R.layout.activity_discuss
         }))
 
         // A delete lowers commentCount by one and refreshes both labels before changing the list.
-        viewModel.deleteResult.observe(this, vmObserver(VmResult<Any>().apply {
-            success {
+        viewModel.delCommentResult.observe(this, vmObserver(VmResult<Any>().apply {
+            onSuccess {
                 commentCount -= 1
                 commentCountView?.text = if (commentCount == 0) "讨论" else commentCount.toString()
                 replyCountView?.text = formatCommentCount(commentCount)
@@ -819,11 +805,11 @@ class DiscussActivity(private val layoutIdValue: Int = R.layout.activity_discuss
                 emptyView?.visibility =
                     if (commentDetail.data.isNullOrEmpty()) View.VISIBLE else View.GONE
             }
-            fail { }
+            onError { }
         }))
 
-        viewModel.likeResult.observe(this, vmObserver(VmResult<Any>().apply {
-            success {
+        viewModel.commentGoodResult.observe(this, vmObserver(VmResult<Any>().apply {
+            onSuccess {
                 // isLiked was set by the like tap: true toggles the comment at the stored row,
                 // false toggles the reply whose id was saved in likeTargetId.
                 if (isLiked) {
@@ -834,15 +820,15 @@ class DiscussActivity(private val layoutIdValue: Int = R.layout.activity_discuss
             }
         }))
 
-        viewModel.statusResult.observe(this, vmObserver(VmResult<Any>().apply {
-            success { }
-            fail { }
+        viewModel.requestResult.observe(this, vmObserver(VmResult<Any>().apply {
+            onSuccess { }
+            onError { }
         }))
 
         MessageBus.get("commentContent").observe(this, Observer<String> {
             // A non-empty name turns the input hint into "回复 name"; an empty string restores the
             // default prompt.
-            binding.layoutComment.etComment.hint = if (it != "") "回复 $it" else "快来参与讨论~"
+            binding.popupInputKey.etContent.hint = if (it != "") "回复 $it" else "快来参与讨论~"
             commentInput = if (it != "") it else ""
         })
 
@@ -961,12 +947,12 @@ class DiscussActivity(private val layoutIdValue: Int = R.layout.activity_discuss
         MessageBus.get("23").observe(this, Observer<String> {
             initData()
         })
-        mindModel.blackListResult.observe(this, vmObserver(VmResult<Any>().apply {
-            success {
+        mindModel.addResult.observe(this, vmObserver(VmResult<Any>().apply {
+            onSuccess {
                 MessageBus.get("DiscussBlackList").post(true)
                 finish()
             }
-            fail { }
+            onError { }
         }))
     }
 
@@ -974,7 +960,7 @@ class DiscussActivity(private val layoutIdValue: Int = R.layout.activity_discuss
      * Does nothing until report reasons have loaded. The popup built here reports replyUserId with
      * the current replyType.
      */
-    private fun openReportPopup() {
+    internal fun openReportPopup() {
         if (reportReasons.isNullOrEmpty()) {
             return
         }
@@ -986,7 +972,7 @@ class DiscussActivity(private val layoutIdValue: Int = R.layout.activity_discuss
                 reportReasons
             ) { reportId -> onReportSelected(reportId) }
         }
-        reportPopup?.show()
+        reportPopup?.showDialog()
     }
 
     /**
@@ -995,7 +981,7 @@ class DiscussActivity(private val layoutIdValue: Int = R.layout.activity_discuss
      */
     private fun onReportSelected(reportId: String) {
         replyUserId?.let { id ->
-            viewModel.report(id, reportId, replyType)
+            viewModel.requestAnswer(id, reportId, replyType)
         }
     }
 
@@ -1003,19 +989,19 @@ class DiscussActivity(private val layoutIdValue: Int = R.layout.activity_discuss
      * Builds the shared popup only when reasons exist and no popup is cached yet, then shows
      * whatever is cached, which may be none.
      */
-    private fun openCommentReportPopup(id: String) {
+    internal fun openCommentReportPopup(id: String) {
         if (!reportReasons.isNullOrEmpty() && reportPopup == null) {
             reportPopup = ReportPopup(
                 this@DiscussActivity,
                 reportReasons
             ) { reportId -> onReplyReportSelected(id, reportId) }
         }
-        reportPopup?.show()
+        reportPopup?.showDialog()
     }
 
     private fun onReplyReportSelected(id: String, reportId: String) {
         // Question reports always use type 4.
-        viewModel.report(id, reportId, 4)
+        viewModel.requestAnswer(id, reportId, 4)
     }
 
     /**
@@ -1043,7 +1029,7 @@ class DiscussActivity(private val layoutIdValue: Int = R.layout.activity_discuss
     override fun onResume() {
         super.onResume()
         //星座配置数据
-        astroSettingInfo = getAstroSettingInfo(this)
+        astroSettingInfo = AstroResourceUtils.loadBaseSettingInfo(this)
 
         viewModel.loadReportList(2)
     }
@@ -1063,7 +1049,7 @@ class DiscussActivity(private val layoutIdValue: Int = R.layout.activity_discuss
      */
     override fun setProperties() {
         //事件名称
-        setEventName("QuestionAnswerCommentView")
+        eventName = "QuestionAnswerCommentView"
         super.setProperties()
     }
 

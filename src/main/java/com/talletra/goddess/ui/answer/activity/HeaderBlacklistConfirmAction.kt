@@ -8,8 +8,8 @@ internal class HeaderBlacklistConfirmAction(
     private val activity: DiscussActivity
 ) : () -> Unit {
     override fun invoke() {
-        val questionId = activity.questionIdOf()
-        val model = activity.mindModelOf()
+        val questionId = activity.questionId
+        val model = activity.mindModel
         model.addToBlacklist(1, questionId)
     }
 }

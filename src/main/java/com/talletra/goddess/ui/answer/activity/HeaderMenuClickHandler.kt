@@ -33,7 +33,7 @@ internal class HeaderMenuClickHandler(
                 HeaderBlacklistConfirmAction(activity)
             ).show()
         } else {
-            activity.openCommentReportPopup(activity.questionIdOf())
+            activity.openCommentReportPopup(activity.questionId)
         }
     }
 }

@@ -41,10 +41,10 @@ internal class InputPopupClickListener(
                     InputKeyPopup30dp(
                         1,
                         activity,
-                        activity.questionIdOf(),
+                        activity.questionId,
                         null,
                         null,
-                        activity.requireCommentInput(),
+                        activity.commentInput,
                         null
                     )
                 )

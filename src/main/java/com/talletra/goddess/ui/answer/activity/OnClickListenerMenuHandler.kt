@@ -22,14 +22,14 @@ internal class OnClickListenerMenuHandler(
             return
         }
         if (text == "删除") {
-            activity.setReplyTargetId(null)
-            activity.setDeletePosition(position)
+            activity.replyCommentId = null
+            activity.deletePosition = position
             // position indexes adapter.data as it stands when the menu is used, and the item there
             // is read as UserInfo; a null id sends nothing, though the reply target and position
             // are already set.
             val id = (adapter.data[position] as UserInfo).id
             if (id != null) {
-                activity.sendCommentLike(id, 1)
+                activity.requestCommentLike(id, 1)
             }
         } else {
             activity.openReportPopup()

@@ -9,6 +9,9 @@ package com.talletra.goddess.ui.answer.bean
 data class CommentData(
     val question_data: CommentData? = null,
     val answer_data: AnswerData? = null,
+    // A question's detail: the consultant's answer, and the tips shown while there is none.
+    val answer_data1: AnswerData? = null,
+    val answer_data2: AnswerData? = null,
     val superaddition_list: ArrayList<CommentDetail>? = null,
     val bottom_data: BottomData? = null,
     val adv: ADView? = null,

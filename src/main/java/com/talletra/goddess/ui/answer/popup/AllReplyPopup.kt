@@ -31,7 +31,7 @@ import com.lxj.xpopup.XPopup
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.mivizo.project.mvvm.core.util.LogUtil
 import eventbus.MessageBus
-import loadmore.FooterLoadMoreView
+import com.talletra.goddess.ui.main.view.CustomLoadMoreView as FooterLoadMoreView
 import org.json.JSONObject
 import report.ReportDialog
 import app.ui.ViewExt
@@ -131,7 +131,7 @@ class AllReplyPopup(val mContext: Context, var replyId: String?, val qid: String
             setOnLoadMoreListener { loadReplies() }
             isAutoLoadMore = true
         }
-        mAdapter.setLikeClick { position, replyId, _ ->
+        mAdapter.likeClick = { position, replyId, _ ->
             if (!UserInfoUtils.isLoggedIn()) {
                 dismiss()
                 val intent = Intent(context, LoginActivity::class.java)
@@ -146,7 +146,7 @@ class AllReplyPopup(val mContext: Context, var replyId: String?, val qid: String
                 viewModel.commentGood(replyId, 2)
             }
         }
-        mAdapter.setReplyContentClick { replyId, userName ->
+        mAdapter.replyContentClick = { replyId, userName ->
             commentId = replyId
             replyNickname = userName
             XPopup.Builder(mContext).autoOpenSoftInput(true).hasShadowBg(true).isDestroyOnDismiss(true).asCustom(
@@ -155,7 +155,7 @@ class AllReplyPopup(val mContext: Context, var replyId: String?, val qid: String
                 )
             ).show()
         }
-        mAdapter.setMoreClick { v, position, data ->
+        mAdapter.moreClick = { v, position, data ->
             reportType = 2
             reportCommentId = data.id
             PopupUtils.showListPopup(
@@ -218,7 +218,7 @@ class AllReplyPopup(val mContext: Context, var replyId: String?, val qid: String
             userInfo?.let { it1 -> mAdapter.addData(0, it1) }
         })
         // Page results show a progress indicator while loading and hide it after success or error.
-        viewModel.getCommentReplyListResult().observeState(VmResult<CommentDetail>().apply {
+        viewModel.commentReplyList.observeState(VmResult<CommentDetail>().apply {
             onLoading = { showProgress() }
             onSuccess = { detail ->
                 commentDetail = detail
@@ -242,7 +242,7 @@ class AllReplyPopup(val mContext: Context, var replyId: String?, val qid: String
                 ToastUtils.showShort(e.message)
             }
         })
-        viewModel.getDelCommentResult().observeState(VmResult<Any?>().apply {
+        viewModel.delCommentResult.observeState(VmResult<Any>().apply {
             onSuccess = {
                 if (deletingParent) {
                     MessageBus.get("delParent").b(replyId)
@@ -262,7 +262,7 @@ class AllReplyPopup(val mContext: Context, var replyId: String?, val qid: String
             }
             onError = { e -> ToastUtils.showShort(e.message) }
         })
-        viewModel.getCommentGoodResult().observeState(VmResult<Any?>().apply {
+        viewModel.commentGoodResult.observeState(VmResult<Any>().apply {
             // The result holds no like state, so the UI flips is_good locally and adjusts the
             // count to match.
             onSuccess = {
@@ -275,7 +275,7 @@ class AllReplyPopup(val mContext: Context, var replyId: String?, val qid: String
                     // Example: is_good 0 with good_num 5 becomes is_good 1 with good_num 6; a null
                     // good_num stays null and shows as 0.
                     commentDetail.comment_info?.let { it.good_num = it.good_num?.let { goodNum -> if (it.is_good == 1) goodNum + 1 else goodNum - 1 } }
-                    binding.replyLayout.setGiveCount(commentDetail.comment_info?.good_num ?: 0)
+                    binding.replyLayout.giveCount = commentDetail.comment_info?.good_num ?: 0
                     MessageBus.get("commentLike").b(commentDetail.comment_info?.id)
                 } else {
                     // Reads the row at likePosition, so the row must not have moved between the
@@ -289,14 +289,14 @@ class AllReplyPopup(val mContext: Context, var replyId: String?, val qid: String
                 }
             }
         })
-        viewModel.getReportList().observeState(VmResult<List<ReportListsEntity>>().apply {
+        viewModel.reportList.observeState(VmResult<List<ReportListsEntity>>().apply {
             // Caches the reasons for showReportPopup; until they arrive, reporting shows nothing.
             onSuccess = { list ->
                 if (reportList == null) reportList = ArrayList()
                 reportList = list
             }
         })
-        viewModel.getRequestResult().observeState(VmResult<Any?>().apply {
+        viewModel.requestResult.observeState(VmResult<Any>().apply {
             onSuccess = { ToastUtils.showShort("举报成功") }
             onError = { e -> ToastUtils.showShort(e.message) }
         })
@@ -314,7 +314,7 @@ class AllReplyPopup(val mContext: Context, var replyId: String?, val qid: String
                     result.onComplete()
                 }
                 is VmState.Error -> {
-                    LogUtil.error("error:" + state.error)
+                    LogUtil.e("error:" + state.error)
                     result.onError(state.error)
                     result.onComplete()
                 }
@@ -330,7 +330,7 @@ class AllReplyPopup(val mContext: Context, var replyId: String?, val qid: String
 
     private fun loadReplies() {
         // Called on every page load, including load-more, before the page request.
-        viewModel.loadReplyPage(2)
+        viewModel.loadReportList(2)
         // Uses the current page; with a null replyId only loadReplyPage is called.
         replyId?.let { viewModel.loadCommentReplyList(it, page) }
     }
@@ -356,24 +356,24 @@ class AllReplyPopup(val mContext: Context, var replyId: String?, val qid: String
                 // The avatar frame is shown only when avatar_adorn is present; setEnableFrame
                 // takes the visibility chosen here.
                 civReplyHeader?.let { header ->
-                    header.setEnableFrame(
+                    header.enableFrame = (
                         if (commentDetail.comment_info?.avatar_adorn.isNullOrEmpty()) {
                             View.INVISIBLE
                         } else {
-                            setFrameAvatar("https://oss.cdn.example/" + commentDetail.comment_info?.avatar_adorn)
+                            frameAvatar = "https://oss.cdn.example/" + commentDetail.comment_info?.avatar_adorn
                             View.VISIBLE
                         }
                     )
                 }
-                setReplyHeader("https://oss.cdn.example/" + commentDetail.comment_info?.avatar)
-                civReplyHeader?.setAvatarAndFrameSize(30f)
-                setNickName(commentDetail.comment_info?.nickname)
-                setContent(commentDetail.comment_info?.content)
-                setCreateTime(commentDetail.comment_info?.create_time)
+                replyHeader = "https://oss.cdn.example/" + commentDetail.comment_info?.avatar
+                civReplyHeader?.avatarAndFrameSize = 30f
+                nickName = commentDetail.comment_info?.nickname
+                content = commentDetail.comment_info?.content
+                createTime = commentDetail.comment_info?.create_time
                 setGive(commentDetail.comment_info?.is_good == 1)
-                setGiveCount(commentDetail.comment_info?.good_num ?: 0)
-                setIdentity(commentDetail.comment_info?.user_tag ?: 0)
-                setLikeClick {
+                giveCount = commentDetail.comment_info?.good_num ?: 0
+                identity = commentDetail.comment_info?.user_tag ?: 0
+                likeClick = {
                     if (!UserInfoUtils.isLoggedIn()) {
                         dismiss()
                         val intent = Intent(context, LoginActivity::class.java)
@@ -386,7 +386,7 @@ class AllReplyPopup(val mContext: Context, var replyId: String?, val qid: String
                         commentDetail.comment_info?.id?.let { viewModel.commentGood(it, 1) }
                     }
                 }
-                setReplyContentClick {
+                replyContentClick = {
                     commentId = commentDetail.comment_info?.id
                     replyNickname = commentDetail.comment_info?.nickname
                     // Replying to the parent uses its own id as commentId, so the reply targets
@@ -397,7 +397,7 @@ class AllReplyPopup(val mContext: Context, var replyId: String?, val qid: String
                         )
                     ).show()
                 }
-                setMoreClick {
+                moreClick = {
                     // Type 1 means the report concerns the parent comment.
                     reportType = 1
                     reportCommentId = commentDetail.comment_info?.id

@@ -82,8 +82,8 @@ class MainAnswerFragment : BaseVmFragment() {
 
         with(binding) {
             tabLayout.setVisibleOrGone(!UserInfoUtils.isHg())
-            title.setVisibleOrGone(UserInfoUtils.isHg())
-            recordIcon.setOnClickListener {
+            subtitleText.setVisibleOrGone(UserInfoUtils.isHg())
+            secondImage.setOnClickListener {
                 // The view is disabled, then re-enabled 1000 ms later, so a quick double tap
                 // starts only one activity.
                 it.isClickable = false
@@ -100,7 +100,7 @@ class MainAnswerFragment : BaseVmFragment() {
                     it.isClickable = true
                 }, 1000)
             }
-            recordText.setOnClickListener {
+            titleText.setOnClickListener {
                 it.isClickable = false
                 if (UserInfoUtils.isLoggedIn()) {
                     val intent = Intent(context, MineConsultAnswerReportActivity::class.java)
@@ -129,7 +129,7 @@ class MainAnswerFragment : BaseVmFragment() {
             // An empty, null or "0" stored uid counts as missing; any other stored value is kept
             // as is, and a null from UserInstance is stored as an empty string.
             if (localUid == "" || localUid == null || localUid == "0") {
-                MmKvUtils.put("uid", UserInstance.getUid() ?: "")
+                MmKvUtils.put("uid", UserInstance.uid ?: "")
             }
 
             reloadData()
@@ -137,15 +137,15 @@ class MainAnswerFragment : BaseVmFragment() {
             adapter = MyPagerAdapter(fragments, tabTitles, childFragmentManager)
             // A limit of 3 covers every page, so no child page is destroyed while the user swipes
             // between them.
-            viewPage.offscreenPageLimit = 3
-            viewPage.setAdapter(adapter)
+            pager.offscreenPageLimit = 3
+            pager.setAdapter(adapter)
             // Links the tab layout and the pager so that selecting either one moves the other.
-            ViewPager1Delegate.install(viewPage, tabLayout)
+            ViewPager1Delegate.install(pager, tabLayout)
             tabLayout.setCurrentItem(currentTab)
-            viewPage.setCurrentItem(currentTab)
+            pager.setCurrentItem(currentTab)
             // updateHeader runs only on a page change, so the header for the first page is
             // whatever the layout itself sets.
-            viewPage.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageSelected(position: Int) {
                     updateHeader(position)
                 }
@@ -169,12 +169,12 @@ class MainAnswerFragment : BaseVmFragment() {
     override fun createObserver() {
         // Shows the newMsg marker only when the posted count is above zero.
         MessageBus.get<Int>("updatePoint").observe(this) {
-            binding.newMsg.setVisibleOrGone(it > 0)
+            binding.divider.setVisibleOrGone(it > 0)
         }
 
         MessageBus.get<Boolean>("hg").observe(this) { isHG ->
             binding.tabLayout.setVisibleOrGone(!isHG)
-            binding.title.setVisibleOrGone(isHG)
+            binding.subtitleText.setVisibleOrGone(isHG)
             //只剩咨询页时，补回问答和报告页
             if (fragments.size == 1 && !isHG) {
                 fragments.add(answerFragment)

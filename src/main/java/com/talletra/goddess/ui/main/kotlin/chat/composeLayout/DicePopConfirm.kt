@@ -20,7 +20,7 @@ class DicePopConfirm(
 
     override fun invoke() {
         // Returning here leaves the popup open so the user can still type a question.
-        if (getInputText(inputString).isEmpty()) {
+        if (inputString.value.isEmpty()) {
             ToastUtils.showShortSafe("请填写问题骰子！")
             return
         }
@@ -33,6 +33,6 @@ class DicePopConfirm(
         onDismissRequest()
         // The text is read again after the dismiss call, so the request sends whatever the state
         // holds at that moment.
-        model.requestDiceQuestion(getInputText(inputString))
+        model.requestDiceQuestion(inputString.value)
     }
 }

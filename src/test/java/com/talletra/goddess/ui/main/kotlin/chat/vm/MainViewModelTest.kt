@@ -108,4 +108,18 @@ class MainViewModelTest {
         assertEquals(false, model.loading.value)
         assertEquals(emptyList<String>(), server.requests)
     }
+
+    /** J-136: the dice pop starts the divination, posts its result to the chat and closes. */
+    @Test
+    fun theDicePopPostsTheDivinationToTheChat() {
+        val activity = org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+        var posted: MessageEntity.DivinationTarotStart? = null
+        eventbus.MessageBus.get<MessageEntity.DivinationTarotStart>("DiceRefreshChat").observe(activity) { posted = it }
+        val pop = com.talletra.goddess.ui.main.kotlin.chat.ChatDicePop(activity, "他会回来吗？", "9", 0)
+        com.talletra.goddess.util.showPopupDefault(pop)
+        app.mine.presenter.Replies.waitFor { posted != null }
+        assertEquals(2, posted!!.num)
+        assertEquals(listOf("POST /api/v43/divination/start"), server.requests)
+        assertEquals(false, pop.isShow)
+    }
 }
