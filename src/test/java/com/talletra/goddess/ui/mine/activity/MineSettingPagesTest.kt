@@ -31,10 +31,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils
 
-/** J-183 the teenager password's two entries, J-184 personalization, J-185 permissions, J-186 the suggestion text, J-187 a picture. */
+/** J-181 the address checks, J-183 the teenager password's two entries, J-184 personalization, J-185 permissions, J-186 feedback, J-187 a picture. */
 @RunWith(RobolectricTestRunner::class)
 class MineSettingPagesTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
@@ -67,6 +68,24 @@ class MineSettingPagesTest {
         } finally {
             UserInstance.preferences.edit().remove("is_open_teenager").remove("teenager_model_change").commit()
             PreferenceUtils.remove(app, "teenager_model_state")
+            server.stop()
+        }
+    }
+
+    @Test
+    fun anAddressWithABadPhoneOrNoRegionIsNotSent() {
+        val server = Replies.start()
+        try {
+            val activity = Robolectric.buildActivity(ShippingAddressEditActivity::class.java).setup().get()
+            activity.address_edit_name.setText("Li"); activity.address_edit_desc.setText("Road 1")
+            for ((phone, toast) in listOf("123" to "手机号格式不正确~", "13800138000" to "收货人收货地址未选择~")) {
+                activity.address_edit_phone.setText(phone)
+                activity.onSubmitClick(activity.address_edit_phone)
+                shadowOf(Looper.getMainLooper()).idle()
+                assertEquals(toast, ShadowToast.getTextOfLatestToast())
+            }
+            assertTrue(server.requests.isEmpty())
+        } finally {
             server.stop()
         }
     }
