@@ -10,6 +10,7 @@ package com.talletra.goddess.ui.mine.activity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.annotation.CallSuper;
@@ -37,6 +38,7 @@ public class MineApplyLogoutActivity_ViewBinding implements Unbinder {
 
     View view;
     target.icon_title = Utils.findRequiredViewAsType(source, R.id.icon_title, "field 'icon_title'", TextView.class);
+    target.icon_image = Utils.findRequiredViewAsType(source, R.id.icon_image, "field 'icon_image'", ImageButton.class);
     target.protocol_checkbox = Utils.findRequiredViewAsType(source, R.id.protocol_checkbox, "field 'protocol_checkbox'", CheckBox.class);
     target.mWebView = Utils.findRequiredViewAsType(source, R.id.mWebView, "field 'mWebView'", CustomWebView.class);
     // One lookup serves both the btn_next field and the onNextClick handler; castView then checks
