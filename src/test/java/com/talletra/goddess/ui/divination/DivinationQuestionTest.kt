@@ -23,7 +23,7 @@ import java.time.Duration
 import java.io.File
 import java.nio.file.Files
 
-/** J-119: a blank question stays on the page; an asked one goes to the server and opens its result. J-123: an edited note shows save only once changed and hands its id and new text back. */
+/** J-119: a blank question stays on the page; an asked one goes to the server and opens its result. J-120: the result shows the dice of its question. J-123: an edited note shows save only once changed and hands its id and new text back. */
 @RunWith(RobolectricTestRunner::class)
 class DivinationQuestionTest {
     private val replies = Files.createTempDirectory("divination").toFile()
@@ -65,6 +65,24 @@ class DivinationQuestionTest {
         assertEquals(DivinationResultActivity::class.java.name, started!!.component!!.className)
         assertEquals("d7", started!!.getStringExtra("did"))
         assertEquals("Will it rain", started!!.getStringExtra("question"))
+    }
+
+    @Test
+    fun theResultShowsTheDiceOfItsQuestion() {
+        reply("divination/dice", """{"code":200,"msg":"","data":{"planet":1,"sign":2,"house":7,"love_status":"吉","money_status":"平",
+            "health_status":"平","career_status":"凶","trip_status":"平","study_status":"吉","planet_text":"p","sign_text":"s","house_text":"h","url":"u"}}""")
+        val intent = Intent().putExtra("did", "d7").putExtra("question", "Will it rain").putExtra("time", "2026.12.17 08:00")
+        val activity = Robolectric.buildActivity(DivinationResultActivity::class.java, intent).setup().get()
+        val love = activity.findViewById<TextView>(R.id.divination_love_text)
+        Replies.waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            love.text.isNotEmpty()
+        }
+        assertTrue(server.requests.contains("GET /divination/dice?did=d7"))
+        assertEquals("吉", love.text.toString())
+        assertEquals("月亮", activity.findViewById<TextView>(R.id.divination_normal_planet_text).text.toString())
+        assertEquals("金牛", activity.findViewById<TextView>(R.id.divination_normal_sign_text).text.toString())
+        assertEquals("7宫", activity.findViewById<TextView>(R.id.divination_normal_house_text).text.toString())
     }
 
     @Test
