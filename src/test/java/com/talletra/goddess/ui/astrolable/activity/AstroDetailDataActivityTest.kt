@@ -9,19 +9,23 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
 import com.talletra.goddess.R
 import com.talletra.goddess.beans.basedata.BaseInfoAstroResponse
+import com.talletra.goddess.beans.basedata.BaseInfoFirdariaEntity
 import com.talletra.goddess.beans.basedata.BaseInfoHouseEntity
 import com.talletra.goddess.beans.basedata.BaseInfoPlanetEntity
+import com.talletra.goddess.beans.basedata.ProfectionYearEntity
+import com.talletra.goddess.model_bean.db.ArchivesInfo
 import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.libbase.utils.BaseUtils
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J-90: the chart's data tables list its planets in numeric order and its houses from the first to the twelfth. */
+/** J-90, J-91, J-92: the chart's data tables, the firdaria period table and the 100-year profection table. */
 @RunWith(RobolectricTestRunner::class)
 class AstroDetailDataActivityTest {
     @Test
@@ -40,5 +44,48 @@ class AstroDetailDataActivityTest {
         @Suppress("UNCHECKED_CAST")
         val houseRows = (activity.findViewById<RecyclerView>(R.id.house_recyclerview).adapter as BaseQuickAdapter<BaseInfoHouseEntity, *>).data
         assertEquals((1..12).toList(), houseRows.map { it.in_sign_id })
+    }
+
+    @Test
+    fun firdariaRowsFlattenEachPeriodsSubPeriodsMarkingTheRulersOwnAndSkippingEmptyPeriods() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        AppContextHolder.init(app); BaseUtils.init(app)
+        val sub = { id: Int, start: String -> """{"id":$id,"start":"$start"}""" }
+        val firdaria = Gson().fromJson("""{"details":[{"main":{"id":3},"sub":[${sub(3, "1990年5月12日")},null,${sub(5, "1991年7月1日")}]},{"main":{"id":6},"sub":[]},{"main":{"id":6}}]}""", BaseInfoFirdariaEntity::class.java)
+        val intent = Intent(app, FirdariaDetailDataActivity::class.java).putExtra("archivesName", "法达").putExtra("firdariaData", firdaria)
+        val activity = Robolectric.buildActivity(FirdariaDetailDataActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        @Suppress("UNCHECKED_CAST")
+        val rows = (list.adapter as BaseQuickAdapter<FirdariaDetailDataActivity.FirdariaItem, *>).data
+        assertEquals(listOf(Triple(1, 3, 3), Triple(2, 3, 5)), rows.map { Triple(it.itemType, it.mainId, it.entity.id) })
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        assertEquals("1991-7-1", list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.widget.TextView>(R.id.tv_time).text.toString())
+    }
+
+    @Test
+    fun profectionRunsAHundredYearsFromTheOwnBirthYearCyclingHousesAndTheirRulersAndClosesWithoutAnArchive() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        AppContextHolder.init(app); BaseUtils.init(app)
+        val rulers = arrayListOf(5, 3, 2, 1, 2, 3, 5, 4, 6, 7, 6, 4)
+        val intent = Intent(app, ProfectionDetailDataActivity::class.java).putExtra("archivesName", "小限").putIntegerArrayListExtra("houseAncientPlanetList", rulers)
+        try {
+            UserInstance.archivesInfo = ArchivesInfo(
+                "1", "甲", 1, 1990, 5, 12, 8, 30, 8, null, null, null, null, null, null, "", 0,
+                0, 0, 0, 0, 0, 0, null, null, 0, "u", "", "", "", "", "", "", "", "", "", "", "", "",
+                1, null, 0, false, "J"
+            )
+            val activity = Robolectric.buildActivity(ProfectionDetailDataActivity::class.java, intent).setup().get()
+            @Suppress("UNCHECKED_CAST")
+            val rows = (activity.findViewById<RecyclerView>(R.id.recyclerView).adapter as BaseQuickAdapter<ProfectionYearEntity, *>).data
+            assertEquals(100, rows.size)
+            assertEquals(listOf(1990, 1, 5), rows[0].let { listOf(it.year, it.house, it.planet_id) })
+            assertEquals(listOf(2003, 2, 3), rows[13].let { listOf(it.year, it.house, it.planet_id) })
+            assertEquals(listOf(2089, 4, 1), rows[99].let { listOf(it.year, it.house, it.planet_id) })
+            UserInstance.archivesInfo = null
+            assertTrue(Robolectric.buildActivity(ProfectionDetailDataActivity::class.java, intent).setup().get().isFinishing)
+        } finally {
+            UserInstance.archivesInfo = null
+        }
     }
 }
