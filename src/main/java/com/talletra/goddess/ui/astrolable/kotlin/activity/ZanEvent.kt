@@ -1,8 +1,8 @@
 /*
- * Posted on the "zan" MessageBus channel when the like (type 1) or burn (type 2) button of a
- * fortune-change entry is toggled; type 0 takes the mark back. The calendar and mood screens pass
- * it on to their like request.
+ * The like (type 1) or burn (type 2) mark of a fortune-change entry, 0 taking it back, as the entry
+ * adapters post it on the "zan" MessageBus channel: the Zan that the calendar and mood screens
+ * observe there and pass on to their like request.
  */
 package com.talletra.goddess.ui.astrolable.kotlin.activity
 
-data class ZanEvent(val id: Int, val type: Int)
+typealias ZanEvent = Zan

@@ -51,7 +51,7 @@ import win.regin.base.ext.vmObserver
  * The layout id defaults through the constructor parameter, so the base class inflates the
  * lucky-star tab layout with no argument passed.
  */
-class LuckyStarTab1Fragment(override val layoutId: Int = R.layout.fragment_lucky_star_tab_1_layout)
+class LuckyStarTab1Fragment(override val layoutId: Int = R.layout.fragment_lucky_star_tab1_layout)
     : BaseVmFragment() {
 
     // 2131367338: id of the binding's root view
@@ -173,7 +173,7 @@ class LuckyStarTab1Fragment(override val layoutId: Int = R.layout.fragment_lucky
                         everyDayItemAdapter.setOnItemChildClickListener { adapter, view, position ->
                             val info = adapter.data[position] as BtnList
                             when (view.id) {
-                                R.id.btn_item_task -> {
+                                R.id.tv_btnText -> {
                                     when (info.btn_type) {
                                         1 -> {
                                             val bundle = Bundle()
@@ -270,9 +270,9 @@ class LuckyStarTab1Fragment(override val layoutId: Int = R.layout.fragment_lucky
                         upgradeItemAdapter.setOnItemChildClickListener { adapter, view, position ->
                             val item = adapter.data[position] as BtnList
                             when (view.id) {
-                                R.id.btn_item_task -> {
+                                R.id.tv_btnText -> {
                                     when (view.id) {
-                                        R.id.btn_item_task -> {
+                                        R.id.tv_btnText -> {
                                             when (item.btn_type) {
                                                 1 -> {
                                                     val params = Bundle()
@@ -351,7 +351,7 @@ class LuckyStarTab1Fragment(override val layoutId: Int = R.layout.fragment_lucky
                         otherItemAdapter.setOnItemChildClickListener { adapter, view, position ->
                             val item = adapter.data[position] as BtnList
                             when (view.id) {
-                                R.id.btn_item_task -> {
+                                R.id.tv_btnText -> {
                                     when (item.btn_type) {
                                         1 -> {
                                             val params = Bundle()
