@@ -2,7 +2,7 @@
  * Plays a meditation's chapters in the background. Started with the extras MeditateListActivity
  * hands to the player screen ("id", "chapterId", "sign", "playMeditate"), it loads the play list,
  * plays the chapter audio one after another, publishes the play state, the position in seconds and
- * the chapter index as flows, reports each finished chapter to the server and keeps a notification
+ * the chapter index and id as flows, reports each finished chapter to the server and keeps a notification
  * whose buttons come back through NotificationReceiver as intent actions. Screens bind through
  * LocalBinder.
  */
@@ -54,6 +54,8 @@ class MeditateService : Service() {
     /** Seconds played of the current chapter. */
     val playPosition = MutableStateFlow(0)
     val chapterIndex = MutableStateFlow(0)
+    /** Id of the current chapter, which the float window's click hands back to the player. */
+    val chapterId = MutableStateFlow(0)
 
     fun getMeditateId() = meditateId
 
@@ -99,6 +101,7 @@ class MeditateService : Service() {
         val chapter = playList?.chapter_list?.getOrNull(index) ?: return
         releasePlayer()
         chapterIndex.value = index
+        chapterId.value = chapter.id
         playPosition.value = 0
         player = MediaPlayer().apply {
             setDataSource(chapter.audio)

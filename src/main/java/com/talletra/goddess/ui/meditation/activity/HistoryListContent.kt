@@ -19,7 +19,7 @@ class HistoryListContent(
                 list[it].id
             },
         ) {
-            activity.HistoryItemView(list[it])
+            activity.historyItemView(list[it])
         }
         lazyColumn.item {
             val loading = activity.viewModel.loading.value
