@@ -68,6 +68,9 @@ class SendQuestionVmTest {
 
     @Test
     fun aMissingReplyIsAnError() {
+        server.stop()
+        server = ReplyServer.start(tmp.root)
+        RetrofitClientManager.init(false, server.baseUrl())
         val vm = SendQuestionVm()
         vm.loadGuessQuestion(1, "42")
         assertTrue(vm.await(vm.guessQuestion) is Result2.Error)
