@@ -52,6 +52,7 @@ import com.talletra.goddess.kt.ui.astrolable.adapter.GuanxiTianGanDiZhiAdapter
 import com.talletra.goddess.kt.ui.astrolable.adapter.GuanxiTianGanDiZhiLineAdapter
 import com.talletra.goddess.kt.ui.astrolable.adapter.LiuYunAdapter
 import com.talletra.goddess.kt.ui.astrolable.adapter.ShiJianAdapter
+import com.talletra.goddess.kt.ui.astrolable.view.BaziSetting
 import com.talletra.goddess.kt.ui.astrolable.view.PayOrderDialog
 import com.talletra.goddess.kt.ui.astrolable.view.TaiyangshenDialog
 import com.talletra.goddess.kt.ui.astrolable.viewmodel.BaZiViewModel
@@ -68,6 +69,7 @@ import com.talletra.goddess.util.RouteUtils
 import com.talletra.goddess.util.dpToPx
 import com.talletra.goddess.util.loadImageWithPlaceholder
 import com.talletra.goddess.util.showPopup
+import com.talletra.goddess.util.showPopupDefault
 import com.talletra.goddess.util.toFullUrl
 import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.XPopup
@@ -195,7 +197,7 @@ class BaZiFragment(override val layoutId: Int = R.layout.activity_astro_and_bazi
                 else -> R.drawable.aries_avatar
             }
             iconImage.setImageResource(icon)
-            iconImage.click { }
+            iconImage.click { activityHost.openAddArchives() }
             fifthLabelLayout.setBackgroundColor(Color.parseColor(archivesBgList[UserInfoUtils.baZiSkinMode]))
             eighthLabelLayout.setBackgroundColor(Color.parseColor(archivesBgList[UserInfoUtils.baZiSkinMode]))
             firstValueLayout.setBackgroundColor(Color.parseColor(archivesBgList[UserInfoUtils.baZiSkinMode]))
@@ -877,7 +879,7 @@ class BaZiFragment(override val layoutId: Int = R.layout.activity_astro_and_bazi
                         scrollView.gone()
                     }
                 }
-                binding.imageView.click { }
+                binding.imageView.click { _ -> showPopupDefault(BaziSetting(requireContext(), it.config_info, viewModel)) }
                 // The tip popup needs both the local flag and the record's is_need_show_tip to be
                 // 1.
                 if (UserInfoUtils.isNeedShowTip() && it.is_need_show_tip == 1) {

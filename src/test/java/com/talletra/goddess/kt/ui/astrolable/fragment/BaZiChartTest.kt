@@ -1,0 +1,97 @@
+package com.talletra.goddess.kt.ui.astrolable.fragment
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.di.RetrofitClientManager
+import appserver.ReplyServer
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.talletra.goddess.R
+import com.talletra.goddess.beans.archives.BaziOnlyTv
+import com.talletra.goddess.kt.base.UserInstance
+import com.talletra.goddess.kt.db.XznsDatabase
+import com.talletra.goddess.kt.ui.astrolable.activity.AstroSingleActivity
+import com.talletra.goddess.kt.ui.astrolable.viewmodel.AstroSingleViewModel
+import com.talletra.goddess.libbase.utils.BaseUtils
+import com.talletra.goddess.libbase.view.tablayout.CommonTabLayout
+import com.talletra.goddess.ui.live.video.utils.AppContextHolder
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import win.regin.user.UserInfoUtils
+import win.regin.utils.MmKvUtils
+import java.io.File
+import java.time.Duration
+
+/** J-98: the chart screen's BaZi tab shows the archive's pillar rows, and its settings popup saves the chosen options and reloads. */
+@RunWith(RobolectricTestRunner::class)
+class BaZiChartTest {
+    private val server = ReplyServer.start(File(javaClass.getResource("/replies/goodtime")!!.toURI()))
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val skin: Int
+
+    init {
+        AppContextHolder.init(app); MmKvUtils.init(app); BaseUtils.init(app); UserInfoUtils.setApplicationContext(app)
+        UserInstance.applicationContext = app
+        RetrofitClientManager.init(false, server.baseUrl())
+        skin = UserInfoUtils.baZiSkinMode
+        startKoin { modules(module { viewModel { AstroSingleViewModel() } }) }
+    }
+
+    @After
+    fun tearDown() {
+        shadowOf(Looper.getMainLooper()).idle()
+        stopKoin(); server.stop()
+        UserInfoUtils.baZiSkinMode = skin
+        XznsDatabase.instance.close()
+        XznsDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        var tries = 0
+        while (!done() && tries++ < 3000) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
+        }
+    }
+
+    private fun find(root: View, id: Int): View? = if (root.id == id) root else
+        (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), id) } }
+
+    @Test
+    fun theBaziTabShowsThePillarsAndItsSettingsAreSavedAndReloaded() {
+        val intent = Intent(app, AstroSingleActivity::class.java).putExtra("archives_id", "7").putExtra("index", 1)
+        val controller = Robolectric.buildActivity(AstroSingleActivity::class.java, intent).setup()
+        val activity = controller.get()
+        val tiangan = activity.findViewById<RecyclerView>(R.id.eighthRecycler)
+        waitFor { (tiangan.adapter?.itemCount ?: 0) == 6 }
+        assertTrue(server.requests.contains("GET /api/v54/horoscope_home?rid=7"))
+        @Suppress("UNCHECKED_CAST")
+        assertEquals("甲乙丙丁戊己", (tiangan.adapter as BaseQuickAdapter<BaziOnlyTv, *>).data.joinToString("") { it.tv })
+        assertEquals(6, activity.findViewById<RecyclerView>(R.id.seventhRecycler).adapter!!.itemCount)
+        assertEquals(4, (activity.findViewById<ViewGroup>(R.id.constraintContainer).getChildAt(0) as CommonTabLayout).tabCount)
+
+        val before = server.requests.size
+        activity.findViewById<View>(R.id.id_7f0a1472).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        find(activity.window.decorView, R.id.fourthIcon)!!.performClick()
+        assertEquals(2, UserInfoUtils.baZiSkinMode)
+        find(activity.window.decorView, R.id.firstIcon)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitFor { server.requests.size >= before + 2 }
+        assertEquals(listOf("POST /api/v37/horoscope_set_config", "GET /api/v54/horoscope_home?rid=7"), server.requests.drop(before).take(2))
+        controller.destroy()
+    }
+}
