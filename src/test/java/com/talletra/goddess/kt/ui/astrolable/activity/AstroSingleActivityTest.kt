@@ -1,21 +1,23 @@
-package com.talletra.goddess.kt.ui.astrolable.fragment
+package com.talletra.goddess.kt.ui.astrolable.activity
 
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.di.RetrofitClientManager
 import appserver.ReplyServer
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.mivizo.project.mvvm.core.network.HttpClientManager
 import com.talletra.goddess.R
 import com.talletra.goddess.beans.archives.BaziOnlyTv
 import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.kt.db.XznsDatabase
-import com.talletra.goddess.kt.ui.astrolable.activity.AstroSingleActivity
 import com.talletra.goddess.kt.ui.astrolable.viewmodel.AstroSingleViewModel
+import com.talletra.goddess.kt.ui.astrolable.viewmodel.AstroViewViewModel
 import com.talletra.goddess.libbase.utils.BaseUtils
 import com.talletra.goddess.libbase.view.tablayout.CommonTabLayout
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
@@ -36,9 +38,9 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.time.Duration
 
-/** J-98: the chart screen's BaZi tab shows the archive's pillar rows, and its settings popup saves the chosen options and reloads. */
+/** The chart screen of route astrolable: J-87, its star chart tab asks the server for the archive's natal chart; J-98, its BaZi tab shows the pillar rows, and the settings popup saves the chosen options and reloads. */
 @RunWith(RobolectricTestRunner::class)
-class BaZiChartTest {
+class AstroSingleActivityTest {
     private val server = ReplyServer.start(File(javaClass.getResource("/replies/goodtime")!!.toURI()))
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val skin: Int
@@ -47,8 +49,9 @@ class BaZiChartTest {
         AppContextHolder.init(app); MmKvUtils.init(app); BaseUtils.init(app); UserInfoUtils.setApplicationContext(app)
         UserInstance.applicationContext = app
         RetrofitClientManager.init(false, server.baseUrl())
+        HttpClientManager.setConfig(HttpClientManager.Config(debug = false, baseUrl = server.baseUrl() + "/"))
         skin = UserInfoUtils.baZiSkinMode
-        startKoin { modules(module { viewModel { AstroSingleViewModel() } }) }
+        startKoin { modules(module { viewModel { AstroSingleViewModel() }; viewModel { AstroViewViewModel() } }) }
     }
 
     @After
@@ -92,6 +95,23 @@ class BaZiChartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         waitFor { server.requests.size >= before + 2 }
         assertEquals(listOf("POST /api/v37/horoscope_set_config", "GET /api/v54/horoscope_home?rid=7"), server.requests.drop(before).take(2))
+        controller.destroy()
+    }
+
+    @Test
+    fun theStarChartTabAsksForTheArchivesNatalChartAndTitlesTheScreenWithIt() {
+        Thread { XznsDatabase.instance.archivesInfoDao().insertAll(listOf(com.talletra.goddess.model_bean.db.ArchivesInfo(
+            "7", "甲", 1, 1990, 5, 12, 8, 30, 8, null, null, null, null, null, null, "", 0,
+            0, 0, 0, 0, 0, 0, null, null, 0, "u", "", "", "", "", "", "", "", "", "", "", "", "",
+            1, null, 0, false, "J"
+        ))) }.apply { start(); join() }
+        val intent = Intent(app, AstroSingleActivity::class.java).putExtra("archives_id", "7")
+        val controller = Robolectric.buildActivity(AstroSingleActivity::class.java, intent).setup()
+        val title = controller.get().findViewById<TextView>(R.id.id_7f0a17ff)
+        waitFor { title.text.toString() == "甲的本命盘" }
+        val request = server.requests.first { it.startsWith("GET /api/v38/astrolabe?") }
+        assertTrue(request, request.startsWith("GET /api/v38/astrolabe?astro=natal&datetime="))
+        assertTrue(request, request.contains("&archives_id=7&"))
         controller.destroy()
     }
 }
