@@ -57,10 +57,10 @@ class GoddessDynamicListTest {
         val fragment = GoddessDynamicItemFragment().apply { arguments = Bundle().apply { putInt("type", 2) } }
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        val end = System.currentTimeMillis() + 10_000
-        while ((list.adapter?.itemCount ?: 0) < 3 && System.currentTimeMillis() < end) {
+        var tries = 0
+        while ((list.adapter?.itemCount ?: 0) < 3 && tries++ < 3000) {
             shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
+            Thread.sleep(10)
         }
         assertEquals("GET /api/v16/goddess_state/list?page=1&type=2", server.requests.first())
         assertEquals(3, list.adapter!!.itemCount) // two posts and the load-more footer

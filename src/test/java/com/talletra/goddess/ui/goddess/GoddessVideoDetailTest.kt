@@ -57,10 +57,10 @@ class GoddessVideoDetailTest {
             .putExtra("contentId", "7").putExtra("type", 2).putExtra("fromPage", "collect")
         val activity = Robolectric.buildActivity(GoddessVideoDetailActivity::class.java, intent).setup().get()
         val title = activity.findViewById<TextView>(R.id.titleText)
-        val end = System.currentTimeMillis() + 10_000
-        while (title.text.isNullOrEmpty() && System.currentTimeMillis() < end) {
+        var tries = 0
+        while (title.text.isNullOrEmpty() && tries++ < 3000) {
             shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
+            Thread.sleep(10)
         }
         assertEquals("GET /api/v32/article_comment_detail?id=7&page=1&type=2", server.requests.first())
         assertEquals("A video", title.text.toString())

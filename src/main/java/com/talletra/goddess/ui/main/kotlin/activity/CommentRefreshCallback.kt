@@ -1,5 +1,5 @@
 /*
- * Ignores the CommentData it receives and always calls a_2.a with a fixed key, then b with null.
+ * Ignores the CommentData it receives and posts null on the bus under a fixed key.
  */
 package com.talletra.goddess.ui.main.kotlin.activity
 
@@ -8,8 +8,8 @@ import eventbus.MessageBus
 
 internal object CommentRefreshCallback : (CommentData) -> Unit {
     override fun invoke(it: CommentData) {
-        a_2
-            .a("refreshCommunity2")
+        MessageBus
+            .get("refreshCommunity2")
             .b(null)
     }
 }

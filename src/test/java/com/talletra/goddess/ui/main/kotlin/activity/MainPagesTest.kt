@@ -2,6 +2,10 @@ package com.talletra.goddess.ui.main.kotlin.activity
 
 import android.content.Intent
 import android.os.Looper
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -10,6 +14,7 @@ import appserver.ReplyServer
 import com.mivizo.project.mvvm.core.network.HttpClientManager
 import com.talletra.goddess.R
 import com.talletra.goddess.kt.base.UserInstance
+import com.talletra.goddess.kt.db.XznsDatabase
 import com.talletra.goddess.libbase.utils.BaseUtils
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
 import com.talletra.goddess.ui.main.kotlin.getModules
@@ -29,7 +34,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** The topic list asks for its first page and leads to search, the search page searches a keyword handed to it, and the live preview list shows the previews, through the app's Koin view models. */
+/** The topic list asks for its first page and leads to search, the search page searches a keyword handed to it, a keyword searched again leads the history once, and the live preview list shows the previews, through the app's Koin view models. */
 @RunWith(RobolectricTestRunner::class)
 class MainPagesTest {
     private val replies = Files.createTempDirectory("mainpages").toFile()
@@ -51,9 +56,9 @@ class MainPagesTest {
     }
 
     private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
+        var tries = 0
+        while (!done() && tries++ < 3000) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
         }
     }
 
@@ -80,6 +85,22 @@ class MainPagesTest {
         val results = activity.supportFragmentManager.fragments.single().requireView().findViewById<RecyclerView>(R.id.id_7f0a1305)
         await { rows(results) == 1 }
         assertEquals(1, rows(results))
+    }
+
+    @Test
+    fun aKeywordSearchedAgainLeadsTheHistoryOnce() {
+        reply("api/v25/search_advice", """{"code":200,"data":{"recommend_search":[]}}""")
+        val db = XznsDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
+        db.set(null, null)
+        val activity = Robolectric.buildActivity(SearchInteractiveActivity::class.java).setup().get()
+        val edit = activity.findViewById<EditText>(R.id.search_edit)
+        val labels = activity.findViewById<ViewGroup>(R.id.search_history_labels)
+        for (word in listOf("Vega", "Mars", "Vega")) {
+            edit.setText(word); edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        }
+        await { edit.setText(""); labels.childCount == 2 && (labels.getChildAt(0) as TextView).text == "Vega" }
+        assertEquals(listOf("Vega", "Mars"), (0 until labels.childCount).map { (labels.getChildAt(it) as TextView).text.toString() })
+        XznsDatabase.instance.close(); db.set(null, null)
     }
 
     @Test

@@ -39,7 +39,7 @@ class PayClickListener(
                     btn.target,
                     btn.link
                 ).showPopup(
-                    width = DisplayUtils.dpToPx(295, this0.requireActivity())
+                    maxWidth = DisplayUtils.dpToPx(295, this0.requireActivity())
                 )
             }
         } else {
