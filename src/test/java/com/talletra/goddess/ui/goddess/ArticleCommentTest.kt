@@ -1,0 +1,86 @@
+package com.talletra.goddess.ui.goddess
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.test.core.app.ApplicationProvider
+import app.mine.presenter.Replies
+import appserver.ReplyServer
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.talletra.goddess.R
+import com.talletra.goddess.kt.base.UserInstance
+import com.talletra.goddess.ui.goddess.activity.ArticleDetailsActivity
+import com.talletra.goddess.ui.main.fragment.apiCallbacksOnMainThread
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.nio.file.Files
+
+/** J-82: an article's comment dialog posts nothing while the text is blank; a written comment goes on top of the list, and a reply goes to its comment. */
+@RunWith(RobolectricTestRunner::class)
+class ArticleCommentTest {
+    private val replies = Files.createTempDirectory("article").toFile()
+    private fun reply(path: String, json: String) = File(replies, "$path.json").apply { parentFile.mkdirs(); writeText(json) }
+    private val server = ReplyServer.start(replies)
+    private val baseUrl = System.getProperty("goddess.baseUrl")
+
+    init {
+        Replies.start().stop()
+        System.setProperty("goddess.baseUrl", server.baseUrl())
+        Replies.rebuildApiService()
+        apiCallbacksOnMainThread()
+        UserInstance.preferences.edit().putString("uid", "u1").commit(); UserInstance.userIdLiveData.value = "u1"
+        reply("api/v32/article_comment_detail", """{"code":200,"data":{"current_page":1,"last_page":1,
+            "article_info":{"id":"7","title":"Vega","author":"A"},"data":[{"id":"c1","nickname":"Reader","content":"Nice"}]}}""")
+        reply("api/v32/comment_add", """{"code":200,"data":{"id":"c2","nickname":"Me","content":"Great"}}""")
+        reply("api/v32/comment_reply_add", """{"code":200,"data":{"id":"r1","nickname1":"Me","nickname2":"Reader","content":"Thanks"}}""")
+    }
+
+    @After
+    fun tearDown() {
+        UserInstance.preferences.edit().remove("uid").commit(); UserInstance.userIdLiveData.value = null
+        shadowOf(Looper.getMainLooper()).idle(); server.stop()
+        if (baseUrl == null) System.clearProperty("goddess.baseUrl") else System.setProperty("goddess.baseUrl", baseUrl)
+        Replies.rebuildApiService()
+    }
+
+    private fun posts() = server.requests.filter { it.startsWith("POST /api/v32/comment") }
+
+    /** Types into the comment dialog that is showing and taps its send button. */
+    private fun send(activity: ArticleDetailsActivity, words: String) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("article_comment_tag")!!.requireView()
+        dialog.findViewById<EditText>(2131362855).setText(words)
+        dialog.findViewById<View>(2131362571).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aBlankCommentPostsNothingThenACommentAndAReplyArePosted() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ArticleDetailsActivity::class.java)
+            .putExtra("articleId", "7").putExtra("type", 1)
+        val activity = Robolectric.buildActivity(ArticleDetailsActivity::class.java, intent).setup().get()
+        val adapter = ArticleDetailsActivity::class.java.getDeclaredField("commentAdapter").apply { isAccessible = true }.get(activity)
+        fun comments() = (adapter as BaseQuickAdapter<*, *>).data.size
+        Replies.waitFor { comments() == 1 }
+
+        activity.onCommentClick(activity.findViewById(R.id.btn_comment))
+        send(activity, "  ")
+        assertEquals(emptyList<String>(), posts())
+
+        send(activity, "Great")
+        Replies.waitFor { comments() == 2 }
+        assertEquals(listOf("POST /api/v32/comment_add"), posts())
+
+        activity.showCommentInput("reply", "Reader", "c1")
+        send(activity, "Thanks")
+        Replies.waitFor { posts().size == 2 }
+        assertEquals("POST /api/v32/comment_reply_add", posts()[1])
+    }
+}
