@@ -4,11 +4,17 @@
  * is answered from <folder>/api/v20/startup_page.json), and answers the app's own error envelope
  * {"code":404,"msg":...,"data":null} with HTTP 404 for a path it has no reply for. It prints each request.
  * The app is pointed at it by the system property goddess.baseUrl (see MyApp).
+ * Beside it, on its own loopback port, a WebSocket endpoint /websocket (Java-WebSocket's server) for the
+ * app's two socket clients, which take its address from goddess.socketUrl: it answers each message by its
+ * "action" from <folder>/websocket/<action>.json, when there is one, and prints each message.
  */
 package appserver;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import org.java_websocket.WebSocket;
+import org.java_websocket.handshake.ClientHandshake;
+import org.java_websocket.server.WebSocketServer;
 
 import java.io.File;
 import java.io.IOException;
@@ -19,18 +25,30 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class ReplyServer {
     private final HttpServer server;
     private final File replies;
     /** Each request as "METHOD /path?query", in the order received. */
     public final List<String> requests = new CopyOnWriteArrayList<>();
+    /** Each text message received on /websocket, in the order received. */
+    public final List<String> messages = new CopyOnWriteArrayList<>();
+    private final Sockets sockets = new Sockets();
 
     private ReplyServer(File replies) throws IOException {
         this.replies = replies;
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::answer);
         server.start();
+        sockets.start();
+        try {
+            sockets.started.await();
+        } catch (InterruptedException e) {
+            throw new IOException(e);
+        }
     }
 
     /** Starts a server on a free loopback port answering from the given folder. */
@@ -43,8 +61,62 @@ public final class ReplyServer {
         return "http://" + server.getAddress().getAddress().getHostAddress() + ":" + server.getAddress().getPort();
     }
 
+    /** The WebSocket address to hand to the app, e.g. ws://127.0.0.1:40124; the clients add /websocket. */
+    public String socketUrl() {
+        return "ws://" + sockets.getAddress().getAddress().getHostAddress() + ":" + sockets.getPort();
+    }
+
     public void stop() {
         server.stop(0);
+        try {
+            sockets.stop(1000);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    private final class Sockets extends WebSocketServer {
+        private final Pattern action = Pattern.compile("\"action\"\\s*:\\s*\"([\\w-]+)\"");
+        final CountDownLatch started = new CountDownLatch(1);
+
+        Sockets() {
+            super(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
+            setReuseAddr(true);
+        }
+
+        @Override
+        public void onOpen(WebSocket conn, ClientHandshake handshake) {
+            System.out.println("[appserver] WS open " + handshake.getResourceDescriptor());
+            if (!"/websocket".equals(handshake.getResourceDescriptor())) conn.close(1008, "no endpoint");
+        }
+
+        @Override
+        public void onMessage(WebSocket conn, String message) {
+            messages.add(message);
+            Matcher m = action.matcher(message);
+            File reply = new File(replies, "websocket/" + (m.find() ? m.group(1) : "") + ".json");
+            System.out.println("[appserver] WS " + message + " -> " + (reply.isFile() ? reply.getName() : "no reply"));
+            try {
+                if (reply.isFile()) conn.send(new String(Files.readAllBytes(reply.toPath()), StandardCharsets.UTF_8));
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+
+        @Override
+        public void onClose(WebSocket conn, int code, String reason, boolean remote) {
+        }
+
+        @Override
+        public void onError(WebSocket conn, Exception ex) {
+            ex.printStackTrace();
+            started.countDown();
+        }
+
+        @Override
+        public void onStart() {
+            started.countDown();
+        }
     }
 
     private void answer(HttpExchange exchange) throws IOException {

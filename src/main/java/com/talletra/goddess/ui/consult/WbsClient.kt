@@ -75,7 +75,7 @@ class WbsClient {
 
     fun connect(action: String? = null) {
         disconnect()
-        val base = "https://api.service.example".replace("https", "wss")
+        val base = System.getProperty("goddess.socketUrl", "https://api.service.example").replace("https", "wss")
         val uri: URI = URI.create("$base/websocket")
 
         // disconnect has just cleared socket, so each call builds a new manager, with action

@@ -35,8 +35,9 @@ class WbsClient {
     }
 
     fun connect() {
-        // Swapping the scheme turns the https base into a wss address, and /websocket is appended.
-        val url = "https://api.example".replace("https", "wss") + "/websocket"
+        // Swapping the scheme turns the https base (or the system property goddess.socketUrl) into a
+        // wss address, and /websocket is appended.
+        val url = System.getProperty("goddess.socketUrl", "https://api.example").replace("https", "wss") + "/websocket"
         val eventUri: URI = URI.create(url)
         // A new client is built only when none exists or when isOpen is false; otherwise connect
         // does nothing.
