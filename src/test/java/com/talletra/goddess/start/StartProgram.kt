@@ -56,7 +56,7 @@ class StartProgram {
             handler = Thread.getDefaultUncaughtExceptionHandler()
             val folder = System.getProperty("replies")?.takeIf { it.isNotEmpty() }?.let(::File)
                 ?: File(StartProgram::class.java.getResource("/replies/start")!!.toURI())
-            server = ReplyServer.start(folder).also { System.setProperty("goddess.baseUrl", it.baseUrl()) }
+            server = ReplyServer.start(folder).also { System.setProperty("goddess.baseUrl", it.baseUrl()); System.setProperty("goddess.socketUrl", it.socketUrl()) }
         }
 
         @JvmStatic
@@ -64,6 +64,7 @@ class StartProgram {
         fun stopServer() {
             server?.stop()
             System.clearProperty("goddess.baseUrl")
+            System.clearProperty("goddess.socketUrl")
             Replies.rebuildApiService()
             // It runs in the normal test run too: the tests after it start without MyApp's Koin and crash handler.
             org.koin.core.context.stopKoin()
