@@ -1,0 +1,71 @@
+package com.talletra.goddess.ui.main.kotlin.chat.activity
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import app.di.RetrofitClientManager
+import app.mine.presenter.Replies.waitFor
+import appserver.ReplyServer
+import com.talletra.goddess.R
+import com.talletra.goddess.libbase.utils.BaseUtils
+import com.talletra.goddess.ui.live.video.utils.AppContextHolder
+import com.talletra.goddess.ui.main.kotlin.activity.ConversationHistoryActivity
+import com.talletra.goddess.ui.main.kotlin.chat.vm.MainViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import win.regin.user.UserInfoUtils
+import win.regin.utils.MmKvUtils
+import java.io.File
+
+/** J-131, J-132: the GuoXue and ZiWei chat screens load their mode's conversation and open their mode's history. */
+@RunWith(RobolectricTestRunner::class)
+class ChatModesTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val server = ReplyServer.start(File(javaClass.getResource("/replies/chat")!!.toURI()))
+
+    init {
+        AppContextHolder.init(app); MmKvUtils.init(app); BaseUtils.init(app); UserInfoUtils.setApplicationContext(app)
+        RetrofitClientManager.init(false, server.baseUrl())
+        MmKvUtils.put("uid", "u1")
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        MmKvUtils.put("uid", "")
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun opensItsMode(screen: Class<out ComponentActivity>, type: Int, status: String) {
+        val activity = Robolectric.buildActivity(screen, Intent(app, screen).putExtra("aiChatType", type)).setup().get()
+        val model = ViewModelProvider(activity)[MainViewModel::class.java]
+        waitFor { model.chatList.size == 2 }
+        assertEquals("稳中有进。", model.chatList[1].content)
+        assertEquals("GET /api/v47/chat/details?rid=0&rid2=0&aichat_type=$type", server.requests.first { "chat/details" in it })
+        val topBar = activity.findViewById<View>(R.id.chatTopBar)
+        assertEquals(status, topBar.findViewById<TextView>(R.id.title).text.toString())
+
+        topBar.findViewById<View>(R.id.right_toolbar_iv).performClick()
+        val history = shadowOf(activity).nextStartedActivity
+        assertEquals(ConversationHistoryActivity::class.java.name, history.component!!.className)
+        assertEquals(type, history.getIntExtra("aiChatType", -1))
+        assertFalse(history.getBooleanExtra("isHome", true))
+    }
+
+    @Test
+    fun guoXueLoadsItsConversationAndOpensItsHistory() = opensItsMode(GuoXueChatActivity::class.java, 1, "国学咨询师")
+
+    @Test
+    fun ziWeiLoadsItsConversationAndOpensItsHistory() = opensItsMode(ZiWeiChatActivity::class.java, 2, "紫微咨询师")
+}
