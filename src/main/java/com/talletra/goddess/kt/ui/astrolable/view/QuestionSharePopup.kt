@@ -10,6 +10,7 @@
 package com.talletra.goddess.kt.ui.astrolable.view
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
@@ -68,6 +69,8 @@ class QuestionSharePopup(
      * question text.
      */
     private val mainViewModel: MainViewModel = MainViewModel()
+
+    private val activity: Activity get() = context as Activity
 
     /**
      * Stays -1 until onCreate, which sets 1 for plain chat, 2 for synastry, 3 for tarot and 4 for
@@ -333,13 +336,7 @@ class QuestionSharePopup(
         // The visible card is captured to a file, and that path is handed to the
         // permission-checked save.
         val imagePath = ShareImageUtils.saveWholeViewScreenshot(activity, binding.llShareContent)
-        ShareActions.saveImageWithPermission(
-            activity = activity,
-            imagePath = imagePath,
-            channelName = word,
-            umKey = UMKey,
-            umValue = UMValue
-        )
+        ShareActions.saveImageWithPermission(activity, imagePath, word, UMKey, UMValue)
     }
 
     private fun shareContent(channel: String, channelName: String) {
@@ -347,24 +344,9 @@ class QuestionSharePopup(
         if (isShow) {
             if (isShareImage) {
                 val path = ShareImageUtils.saveWholeViewScreenshot(activity, binding.llShareContent)
-                ShareActions.shareByChannelName(
-                    activity = activity,
-                    imagePath = path,
-                    channelName = channel,
-                    umKey = UMKey,
-                    umValue = UMValue,
-                )
+                ShareActions.shareByChannelName(activity, path, channel, UMKey, UMValue)
             } else {
-                ShareActions.shareWithChannelName(
-                    activity = activity,
-                    title = title,
-                    content = content,
-                    url = url,
-                    imageUrl = imageUrl,
-                    channelName = channel,
-                    parameterKey = UMKey,
-                    parameterValue = UMValue
-                )
+                ShareActions.shareWithChannelName(activity, url, title, content, imageUrl, channel, UMKey, UMValue)
             }
             // Runs after either share path; the event is tracked with the display name before the
             // popup closes.

@@ -10,10 +10,12 @@ package com.talletra.goddess.ui.main.kotlin.chat.vm
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.mivizo.project.mvvm.core.base.BaseViewModel
 import com.talletra.goddess.beans.AstroSetting
+import com.talletra.goddess.beans.ChatQuestion
 import com.talletra.goddess.kt.db.manager.ArchivesListManager
 import com.talletra.goddess.beans.ChatTip
 import com.talletra.goddess.beans.MessageEntity
@@ -213,6 +215,15 @@ class MainViewModel : BaseViewModel() {
 
     fun getChatTip() {
         request({ getChatTipData(questionText.value, aiChatType) }) { chatTip.value = it }
+    }
+
+    private val chatQuestion = MutableLiveData<ChatQuestion>()
+
+    /** The question an answer row replies to (the share card shows it). */
+    fun getChatQuestion(): LiveData<ChatQuestion> = chatQuestion
+
+    fun loadChatQuestion(chatId: Double) {
+        request({ getChatQuestion(chatId) }) { chatQuestion.value = it }
     }
 
     fun loadRecommendQuestions() {
