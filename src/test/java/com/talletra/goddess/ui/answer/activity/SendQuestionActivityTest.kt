@@ -13,6 +13,7 @@ import com.talletra.goddess.libbase.utils.BaseUtils
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,11 +21,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils
 import java.io.File
 
-/** Asking a question: a kept draft comes back into the form, and sending it creates the question and closes the screen. */
+/** Asking a question: a kept draft comes back into the form, and sending it creates the question and closes the screen; a question without a description is not sent. */
 @RunWith(RobolectricTestRunner::class)
 class SendQuestionActivityTest {
     private val server = ReplyServer.start(File(javaClass.getResource("/replies/answer")!!.toURI()))
@@ -64,5 +66,19 @@ class SendQuestionActivityTest {
         assertTrue(server.requests.any { it.startsWith("POST /api/v50/question_answer/create_question") })
         assertTrue(activity.isFinishing)
         assertNull(MmKvUtils.getString("aq_save_draft", null))
+    }
+
+    @Test
+    fun aQuestionWithoutADescriptionIsNotSent() {
+        MmKvUtils.put("aq_save_draft", """{"question":"今年工作运如何","supplement":"","imgList":[],"archivesList":[]}""")
+        val intent = Intent(ApplicationProvider.getApplicationContext(), SendQuestionActivity::class.java).putExtra("qid", "0")
+        val activity = Robolectric.buildActivity(SendQuestionActivity::class.java, intent).setup().get()
+        waitFor { server.requests.isNotEmpty() }
+        activity.findViewById<TextView>(R.id.labelEight).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("请输入问题描述！", ShadowToast.getTextOfLatestToast())
+        assertFalse(server.requests.any { it.contains("create_question?") || it.endsWith("create_question") })
+        assertFalse(activity.isFinishing)
+        MmKvUtils.remove("aq_save_draft")
     }
 }
