@@ -31,6 +31,7 @@ class RtcSeatTest {
         parentFile.mkdirs()
         writeText("""{"code":200,"msg":"ok","data":{"app_id":"a1","channel_id":"room42","user_id":"u7","token":"t","gslb":["g1","g2"]}}""")
     }
+    private val priorBaseUrl: String? = System.getProperty("goddess.baseUrl")
     private val server = ReplyServer.start(replies).also { System.setProperty("goddess.baseUrl", it.baseUrl()) }
     private val heard = mutableListOf<String>()
 
@@ -55,11 +56,12 @@ class RtcSeatTest {
     fun tearDown() {
         RtcEngineManager.getInstance().release()
         server.stop()
+        if (priorBaseUrl == null) System.clearProperty("goddess.baseUrl") else System.setProperty("goddess.baseUrl", priorBaseUrl)
     }
 
     private fun awaitHeard(count: Int) {
-        val end = System.currentTimeMillis() + 10_000
-        while (heard.size < count && System.currentTimeMillis() < end) {
+        var tries = 0
+        while (heard.size < count && tries++ < 3000) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }

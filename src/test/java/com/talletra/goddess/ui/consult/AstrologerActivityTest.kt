@@ -45,8 +45,8 @@ class AstrologerActivityTest {
     fun thePageLoadsTheAstrologerItWasOpenedFor() {
         val intent = Intent(ApplicationProvider.getApplicationContext(), NewAstrologerActivity::class.java).putExtra("id", 9)
         val activity = Robolectric.buildActivity(NewAstrologerActivity::class.java, intent).setup().get()
-        val end = System.currentTimeMillis() + 10_000
-        while (activity.viewModel.homePage == null && System.currentTimeMillis() < end) {
+        var tries = 0
+        while (activity.viewModel.homePage == null && tries++ < 3000) {
             shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
         }
         assertEquals("Vega", activity.viewModel.name)

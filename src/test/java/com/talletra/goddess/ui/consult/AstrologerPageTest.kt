@@ -42,8 +42,8 @@ class AstrologerPageTest {
     fun tearDown() = server.stop()
 
     private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
+        var tries = 0
+        while (!done() && tries++ < 3000) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }

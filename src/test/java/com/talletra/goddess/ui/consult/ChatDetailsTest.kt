@@ -1,17 +1,28 @@
 package com.talletra.goddess.ui.consult
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.di.RetrofitClientManager
 import appserver.ReplyServer
 import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.libbase.utils.BaseUtils
+import com.talletra.goddess.ui.consult.activity.AudioChatDetailsActivity
 import com.talletra.goddess.ui.consult.vm.ChatDetailsViewModel
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import win.regin.user.UserInfoUtils
@@ -19,7 +30,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-143: a consultant chat loads its newest page, pages older ones in front, and a sent message is appended. */
+/** J-143: a consultant chat loads its newest page, pages older ones in front, and a sent message is appended; the chat screen shows them on open. */
 @RunWith(RobolectricTestRunner::class)
 class ChatDetailsTest {
     private val replies = Files.createTempDirectory("chat").toFile()
@@ -37,14 +48,26 @@ class ChatDetailsTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() { shadowOf(Looper.getMainLooper()).idle(); server.stop() } // runs the Compose dispatch left posted
 
     private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
+        var tries = 0
+        while (!done() && tries++ < 3000) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10)) // the clock moves, so Compose frames run
+            Thread.sleep(10)
         }
+    }
+
+    private fun texts(activity: Activity): List<String> {
+        fun find(v: View): ViewRootForTest? = v as? ViewRootForTest
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val out = mutableListOf<String>()
+        fun walk(n: SemanticsNode) {
+            n.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
+            n.children.forEach(::walk)
+        }
+        find(activity.window.decorView)?.let { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return out
     }
 
     private fun page(vararg ids: Int) = """{"code":200,"data":{"total":9,"nickname":"Vega","surplusNum":2,"num":3,"has_astro_skill":1,
@@ -71,5 +94,15 @@ class ChatDetailsTest {
         await { vm.chatDetailList.size == 5 }
         assertEquals(121, vm.chatDetailList.last().id)
         assertEquals(2, vm.remainingNum)
+    }
+
+    @Test
+    fun theChatScreenLoadsAndShowsTheMessagesOnOpen() {
+        reply("api/v47/consult_chat/details", page(120, 118))
+        val intent = Intent(ApplicationProvider.getApplicationContext(), AudioChatDetailsActivity::class.java).putExtra("id", 4)
+        val activity = Robolectric.buildActivity(AudioChatDetailsActivity::class.java, intent).setup().get()
+        await { texts(activity).containsAll(listOf("m120", "m118")) }
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("m120", "m118")))
+        assertTrue(server.requests.toString(), server.requests.any { it.startsWith("GET /api/v47/consult_chat/details") })
     }
 }

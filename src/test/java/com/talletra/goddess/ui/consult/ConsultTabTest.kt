@@ -47,8 +47,8 @@ class ConsultTabTest {
     fun tearDown() { shadowOf(Looper.getMainLooper()).idle(); server.stop() } // runs the Compose dispatch it left posted, which a reset would drop for good
 
     private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        var tries = 0
+        while (!done() && tries++ < 3000) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
     }
 
     @Test

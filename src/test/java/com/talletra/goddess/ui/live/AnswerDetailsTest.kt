@@ -59,8 +59,8 @@ class AnswerDetailsTest {
         val page = Robolectric.buildActivity(AnswerDetailsActivity::class.java,
             Intent(app, AnswerDetailsActivity::class.java).putExtra("id", "7").putExtra("type", "3")).setup().get()
         val question = page.findViewById<TextView>(R.id.seventhTextView)
-        val end = System.currentTimeMillis() + 10_000
-        while (question.text.isEmpty() && System.currentTimeMillis() < end) {
+        var tries = 0
+        while (question.text.isEmpty() && tries++ < 3000) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }

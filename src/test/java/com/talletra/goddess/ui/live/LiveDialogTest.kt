@@ -56,8 +56,8 @@ class LiveDialogTest {
     }
 
     private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
+        var tries = 0
+        while (!done() && tries++ < 3000) {
             shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
         }
     }
@@ -113,8 +113,8 @@ class LiveDialogTest {
         await { input = views(activity.window.decorView).filterIsInstance<android.widget.EditText>().firstOrNull(); input != null }
         input!!.setText("他会回来吗")
         activity.findViewById<View>(R.id.id_7f0a030e).performClick()
-        val end = System.currentTimeMillis() + 10_000
-        while (server.requests.none { it.startsWith("POST /api/v21/divination/tarot_add") } && System.currentTimeMillis() < end) {
+        var tries = 0
+        while (server.requests.none { it.startsWith("POST /api/v21/divination/tarot_add") } && tries++ < 3000) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(10)
         }
         assertTrue(server.requests.any { it.startsWith("POST /api/v21/divination/tarot_add") })

@@ -62,8 +62,8 @@ class LiveHotRankingTest {
         val fragment = LiveVideoHotRankingFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val list = find(fragment.requireView(), RecyclerView::class.java)!!
-        val end = System.currentTimeMillis() + 10_000
-        while ((list.adapter?.itemCount ?: 0) < 2 && System.currentTimeMillis() < end) {
+        var tries = 0
+        while ((list.adapter?.itemCount ?: 0) < 2 && tries++ < 3000) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }

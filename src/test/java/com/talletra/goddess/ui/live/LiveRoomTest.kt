@@ -20,12 +20,15 @@ import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.libbase.utils.BaseUtils
 import com.talletra.goddess.ui.live.activity.LiveRoomActivity
 import com.talletra.goddess.ui.live.video.bean.PopMsg
+import com.talletra.goddess.ui.live.video.bean.WbsMsgInfo
+import com.talletra.goddess.ui.live.video.bean.WbsUserInfo
 import com.talletra.goddess.ui.live.video.popup.LiveVideoUserInfoPopup
 import com.talletra.goddess.ui.live.video.popup.UserConventionPopup
 import com.talletra.goddess.ui.live.video.socket.WbsClient
 import com.talletra.goddess.ui.answer.activity.ShadowGifInfoHandle
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
 import com.talletra.goddess.ui.login.activity.LoginActivity
+import eventbus.MessageBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -72,8 +75,8 @@ class LiveRoomTest {
         .writeText("""{"code":200,"msg":"ok","data":$data}""")
 
     private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
+        var tries = 0
+        while (!done() && tries++ < 3000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
         }
@@ -122,6 +125,14 @@ class LiveRoomTest {
         await { server.requests.any { it.startsWith("POST /api/v27/live/send_message") } }
         assertEquals("hello", shown(binding).last())
         assertTrue(server.requests.contains("POST /api/v27/live/send_message"))
+    }
+
+    @Test
+    fun aLinePushedByTheSocketJoinsTheListAtTheBottom() {
+        val (_, binding) = open()
+        MessageBus.get<PopMsg>("pop_msg").post(PopMsg(WbsUserInfo(name = "Cy"), WbsMsgInfo(content = "pushed")))
+        await { shown(binding).size == 4 }
+        assertEquals(listOf("first", "second", "Welcome", "pushed"), shown(binding))
     }
 
     @Test

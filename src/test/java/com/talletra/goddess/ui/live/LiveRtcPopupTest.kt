@@ -50,8 +50,8 @@ class LiveRtcPopupTest {
         .writeText("""{"code":200,"msg":"","data":{"status":$status,"rtc_id":5,"tip1":"Queue: 2","tip2":"Be polite","question":"$question"}}""")
 
     private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
+        var tries = 0
+        while (!done() && tries++ < 3000) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }

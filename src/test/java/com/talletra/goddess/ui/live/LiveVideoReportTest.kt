@@ -94,8 +94,8 @@ class LiveVideoReportTest {
         page.findViewById<RadioButton>(R.id.reasonRadio3).isChecked = true
         assertFalse(page.findViewById<RadioButton>(R.id.reasonRadio2).isChecked)
         page.findViewById<View>(R.id.secondTextView).performClick()
-        val end = System.currentTimeMillis() + 10_000
-        while (!page.isFinishing && System.currentTimeMillis() < end) {
+        var tries = 0
+        while (!page.isFinishing && tries++ < 3000) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }

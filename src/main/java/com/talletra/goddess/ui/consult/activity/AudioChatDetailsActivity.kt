@@ -554,6 +554,14 @@ class AudioChatDetailsActivity : AppCompatActivity() {
             state = lazyState,
             verticalArrangement = Arrangement.spacedBy(16.dp),
             content = {
+                // One row a message, keyed by its id: type 1 is the user's own, any other the
+                // consultant's; a 20dp gap closes the list.
+                val list = model.chatDetailList
+                items(list.size, ChatContentItemKeys(ChatContentIdSelector, list), ChatContentItemTypes(ChatContentItemsNoKey, list)) {
+                    val item = list[it]
+                    if (item.type == 1) OwnMessage(Modifier, boxWidth.value, item) else OthersMessage(Modifier, boxWidth.value, item)
+                }
+                item { Spacer(Modifier.height(20.dp)) }
             }
         )
     }
@@ -568,16 +576,13 @@ class AudioChatDetailsActivity : AppCompatActivity() {
         // rotation, where a plain remember would reset it.
         val refreshingState = rememberSaveable { mutableStateOf(false) }
         val coroutineScope = rememberCoroutineScope()
-        LaunchedEffect(Unit) { }
+        LaunchedEffect(Unit) { model.loadChatDetails() }
         // Pull-to-refresh state reads refreshingState, so the gesture and the indicator below
         // always show the same flag.
         val pullRefreshState = rememberPullRefreshState(
             refreshing = refreshingState.value,
             onRefresh = {
-                coroutineScope.launch {
-                    refreshingState.value = true
-                    refreshingState.value = false
-                }
+                coroutineScope.launch { ChatDetailsScreenRefreshState11(model, refreshingState) }
             }
         )
         // Navigation bar and IME padding are applied before fillMaxSize, so the content fills only
@@ -1047,8 +1052,7 @@ class AudioChatDetailsActivity : AppCompatActivity() {
                     modifier = Modifier
                         .size(110.dp, 150.dp)
                         .clip(RoundedCornerShape(8.dp))
-                        .clickable {
-                        },
+                        .clickable(onClick = ContentItemImagePreviewAction(context, url)),
                     url = url,
                     contentScale = ContentScale.Crop,
                 )
@@ -1579,6 +1583,9 @@ class AudioChatDetailsActivity : AppCompatActivity() {
                     modifier = modifier
                         .padding(end = 10.dp)
                         .noEffectClick {
+                            // The consultant's avatar opens their page.
+                            startActivity(Intent(this@AudioChatDetailsActivity, NewAstrologerActivity::class.java)
+                                .putExtra("id", chatDetailsViewModel.astrId).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                         },
                     url = entity.avatar ?: "",
                     size = 36.dp

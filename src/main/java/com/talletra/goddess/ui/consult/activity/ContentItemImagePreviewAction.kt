@@ -10,7 +10,7 @@ import com.talletra.goddess.base.compose.getWholeUrl
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.util.SmartGlideImageLoader
 
-private class ContentItemImagePreviewAction(
+internal class ContentItemImagePreviewAction(
     private val context: Context,
     private val url: String
 ): () -> Unit {
