@@ -1504,7 +1504,7 @@ class AudioChatDetailsActivity : AppCompatActivity() {
             )
         }
 
-        MessageBus.get<Boolean>("pop_consult_msg_status").d(this@AudioChatDetailsActivity) { }
+        MessageBus.get<Int>("pop_consult_msg_status").d(this@AudioChatDetailsActivity) { }
         MessageBus.get<Boolean>("updatePasswordStatus").d(this@AudioChatDetailsActivity) {
             chatDetailsViewModel.coinPwdSet = it
             // Sets the flag to 1 whatever Boolean arrived, while coinPwdSet keeps the pushed
