@@ -205,7 +205,7 @@ class NewDailyFortuneDiaryHistoryActivity(private val layoutId: Int = R.layout.a
         diaryAdapter.setOnItemChildClickListener { adapter, view, position ->
             val entity = adapter.data[position] as DiaryInfo
             when (view.id) {
-                R.id.deleteTv -> {
+                R.id.iv_delete -> {
                     clickedPosition = position
                     CustomAlertDialog(this@NewDailyFortuneDiaryHistoryActivity)
                         .setTitle("您确定要删除该记录吗？")
@@ -219,7 +219,7 @@ class NewDailyFortuneDiaryHistoryActivity(private val layoutId: Int = R.layout.a
                         .show()
                 }
 
-                R.id.root -> {
+                R.id.iv_edit -> {
                     // Passes the whole entry to the detail screen under the key "DiaryEntity".
                     startActivity(IntentBuilder.withExtras(Intent(this@NewDailyFortuneDiaryHistoryActivity, NewDailyFortuneDiaryDetailActivity::class.java),
                         Pair("DiaryEntity", entity)))
