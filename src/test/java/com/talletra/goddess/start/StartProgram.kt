@@ -43,6 +43,7 @@ import java.time.Duration
 class StartProgram {
 
     companion object {
+        private val socketUrl: String? = System.getProperty("goddess.socketUrl") // as the run set it (the build points it at this machine)
         private var server: ReplyServer? = null
         private var handler: Thread.UncaughtExceptionHandler? = null
         private var vmName: String? = null
@@ -64,7 +65,7 @@ class StartProgram {
         fun stopServer() {
             server?.stop()
             System.clearProperty("goddess.baseUrl")
-            System.clearProperty("goddess.socketUrl")
+            socketUrl?.let { System.setProperty("goddess.socketUrl", it) } ?: System.clearProperty("goddess.socketUrl")
             Replies.rebuildApiService()
             // It runs in the normal test run too: the tests after it start without MyApp's Koin and crash handler.
             org.koin.core.context.stopKoin()

@@ -37,6 +37,7 @@ import java.time.Duration
 @Config(instrumentedPackages = ["pl.droidsonroids.gif"], shadows = [ShadowGifInfoHandle::class])
 class LiveSocketLoginTest {
     private val replies = Files.createTempDirectory("livesocket").toFile()
+    private val socketUrl: String? = System.getProperty("goddess.socketUrl") // as the run set it (the build points it at this machine)
     private val server = ReplyServer.start(replies)
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
 
@@ -55,7 +56,7 @@ class LiveSocketLoginTest {
     @After
     fun tearDown() {
         WbsClient.instance.disconnect()
-        System.clearProperty("goddess.socketUrl")
+        socketUrl?.let { System.setProperty("goddess.socketUrl", it) } ?: System.clearProperty("goddess.socketUrl")
         server.stop()
     }
 

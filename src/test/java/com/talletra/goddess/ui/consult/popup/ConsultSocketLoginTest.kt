@@ -31,6 +31,7 @@ import java.nio.file.Files
 @RunWith(RobolectricTestRunner::class)
 class ConsultSocketLoginTest {
     private val replies = Files.createTempDirectory("consultsocket").toFile()
+    private val socketUrl: String? = System.getProperty("goddess.socketUrl") // as the run set it (the build points it at this machine)
     private val server = ReplyServer.start(replies)
 
     init {
@@ -48,7 +49,7 @@ class ConsultSocketLoginTest {
     @After
     fun tearDown() {
         WbsClient.instance.disconnect()
-        System.clearProperty("goddess.socketUrl")
+        socketUrl?.let { System.setProperty("goddess.socketUrl", it) } ?: System.clearProperty("goddess.socketUrl")
         shadowOf(Looper.getMainLooper()).idle()
         server.stop()
     }
