@@ -96,7 +96,7 @@ class MainPagesTest {
         val edit = activity.findViewById<EditText>(R.id.search_edit)
         val labels = activity.findViewById<ViewGroup>(R.id.search_history_labels)
         for (word in listOf("Vega", "Mars", "Vega")) {
-            edit.setText(word); edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            edit.setText(word); edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH); shadowOf(Looper.getMainLooper()).idle()
         }
         await { edit.setText(""); labels.childCount == 2 && (labels.getChildAt(0) as TextView).text == "Vega" }
         assertEquals(listOf("Vega", "Mars"), (0 until labels.childCount).map { (labels.getChildAt(it) as TextView).text.toString() })
