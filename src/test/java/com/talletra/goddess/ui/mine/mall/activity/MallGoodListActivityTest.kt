@@ -47,7 +47,10 @@ class MallGoodListActivityTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        shadowOf(Looper.getMainLooper()).idle()
+        server.stop()
+    }
 
     private fun texts(activity: Activity): List<String> {
         fun find(v: View): ViewRootForTest? = v as? ViewRootForTest
@@ -66,10 +69,10 @@ class MallGoodListActivityTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val intent = RouteUtils.intentFor(app, RouteUtils.TARGET_LOCAL, "mall_store_goods_list", null)!!
         val activity = Robolectric.buildActivity(MallGoodListActivity::class.java, intent).setup().get()
-        val end = System.currentTimeMillis() + 10_000
-        while ("Stone" !in texts(activity) && System.currentTimeMillis() < end) {
+        var tries = 0
+        while ("Stone" !in texts(activity) && tries++ < 3000) {
             // the clock moves too, so that Compose's frame callbacks run
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10)); Thread.sleep(10)
         }
         val shown = texts(activity)
         assertTrue(shown.toString(), shown.containsAll(listOf("万幸商城", "Chart", "Stone")))
