@@ -1,24 +1,33 @@
 package com.talletra.goddess.ui.main.kotlin.activity
 
 import android.app.Application
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.di.RetrofitClientManager
 import app.mine.presenter.Replies.waitFor
 import appserver.ReplyServer
+import com.talletra.goddess.R
 import com.talletra.goddess.libbase.utils.BaseUtils
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
+import com.talletra.goddess.ui.main.kotlin.adapter.ConversationHistoryAdapter
+import com.talletra.goddess.ui.main.kotlin.chat.activity.GuoXueChatActivity
 import com.talletra.goddess.ui.main.kotlin.vm.ConversationHistoryPageViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-134: the conversation history's pages are appended until the last. */
+/** J-134: the history opens a GuoXue record in its chat mode and deletes one once confirmed; its pages are appended until the last. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationHistoryActivityTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
@@ -39,6 +48,12 @@ class ConversationHistoryActivityTest {
             rids.joinToString(",") { """{"rid":"$it","nickname":"档案$it","message":"你好","is_self":0}""" } + "]}}"
     )
 
+    private fun RecyclerView.row(position: Int): View {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
     @Test
     fun theNextPageIsAppendedUntilTheLast() {
         val model = ConversationHistoryPageViewModel().apply { targetId = 1 }
@@ -57,5 +72,29 @@ class ConversationHistoryActivityTest {
             listOf("GET /api/v43/chat/record_list?page=1&aichat_type=1", "GET /api/v43/chat/record_list?page=2&aichat_type=1"),
             server.requests
         )
+    }
+
+    @Test
+    fun aRecordOpensInItsChatModeAndIsDeletedOnceConfirmed() {
+        page(2, "5", "6") // the last page: nothing more to load
+        val intent = Intent(app, ConversationHistoryActivity::class.java).putExtra("isHome", false).putExtra("aiChatType", 1)
+        val activity = Robolectric.buildActivity(ConversationHistoryActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        val adapter = list.adapter as ConversationHistoryAdapter
+        waitFor { adapter.data.size == 2 }
+
+        list.row(0).performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(GuoXueChatActivity::class.java.name, opened.component!!.className)
+        assertEquals("5", opened.getStringExtra("archives_id"))
+
+        list.row(1).findViewById<View>(R.id.layout).performClick()
+        val confirm = ArrayList<View>().also {
+            ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(it, "确定", View.FIND_VIEWS_WITH_TEXT)
+        }
+        confirm.first { (it as? android.widget.TextView)?.text == "确定" }.performClick()
+        waitFor { adapter.data.size == 1 }
+        assertEquals(listOf("5"), adapter.data.map { it.rid })
+        assertEquals("DELETE /api/v43/chat/record_del?rid=6&aichat_type=1", server.requests.last())
     }
 }
