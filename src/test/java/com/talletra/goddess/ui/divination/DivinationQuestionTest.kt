@@ -6,7 +6,17 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.mine.presenter.Replies
 import appserver.ReplyServer
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.di.RetrofitClientManager
 import com.talletra.goddess.R
+import com.talletra.goddess.kt.base.UserInstance
+import com.talletra.goddess.libbase.utils.BaseUtils
+import com.talletra.goddess.ui.live.video.utils.AppContextHolder
+import win.regin.user.UserInfoUtils
+import win.regin.utils.MmKvUtils
 import com.talletra.goddess.ui.divination.activity.DivinationAddNoteActivity
 import com.talletra.goddess.ui.divination.activity.DivinationResultActivity
 import com.talletra.goddess.ui.divination.activity.StartDivinationProblemActivity
@@ -14,6 +24,7 @@ import com.talletra.goddess.ui.main.fragment.apiCallbacksOnMainThread
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,7 +34,7 @@ import java.time.Duration
 import java.io.File
 import java.nio.file.Files
 
-/** J-119: a blank question stays on the page; an asked one goes to the server and opens its result. J-120: the result shows the dice of its question. J-123: an edited note shows save only once changed and hands its id and new text back. */
+/** J-119: a blank question stays on the page; an asked one goes to the server and opens its result. J-120: the result shows the dice of its question. J-121: its AI entry, once the use is confirmed, streams the answer in. J-123: an edited note shows save only once changed and hands its id and new text back. */
 @RunWith(RobolectricTestRunner::class)
 class DivinationQuestionTest {
     private val replies = Files.createTempDirectory("divination").toFile()
@@ -36,10 +47,26 @@ class DivinationQuestionTest {
         System.setProperty("goddess.baseUrl", server.baseUrl())
         Replies.rebuildApiService()
         apiCallbacksOnMainThread()
+        RetrofitClientManager.init(false, server.baseUrl())
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        AppContextHolder.init(app); UserInstance.applicationContext = app
+        MmKvUtils.init(app); BaseUtils.init(app); UserInfoUtils.setApplicationContext(app)
     }
 
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        shadowOf(Looper.getMainLooper()).idle()
+        server.stop()
+    }
+
+    private fun diceReply(extra: String = "") = reply("divination/dice", """{"code":200,"msg":"","data":{"planet":1,"sign":2,"house":7,"love_status":"吉","money_status":"平",
+            "health_status":"平","career_status":"凶","trip_status":"平","study_status":"吉","planet_text":"p","sign_text":"s","house_text":"h","url":"u"$extra}}""")
+
+    private fun openResult() = Robolectric.buildActivity(DivinationResultActivity::class.java,
+        Intent().putExtra("did", "d7").putExtra("question", "Will it rain").putExtra("time", "2026.12.17 08:00")).setup().get()
 
     @Test
     fun askingAQuestionOpensItsResult() {
@@ -69,10 +96,8 @@ class DivinationQuestionTest {
 
     @Test
     fun theResultShowsTheDiceOfItsQuestion() {
-        reply("divination/dice", """{"code":200,"msg":"","data":{"planet":1,"sign":2,"house":7,"love_status":"吉","money_status":"平",
-            "health_status":"平","career_status":"凶","trip_status":"平","study_status":"吉","planet_text":"p","sign_text":"s","house_text":"h","url":"u"}}""")
-        val intent = Intent().putExtra("did", "d7").putExtra("question", "Will it rain").putExtra("time", "2026.12.17 08:00")
-        val activity = Robolectric.buildActivity(DivinationResultActivity::class.java, intent).setup().get()
+        diceReply()
+        val activity = openResult()
         val love = activity.findViewById<TextView>(R.id.divination_love_text)
         Replies.waitFor {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -83,6 +108,22 @@ class DivinationQuestionTest {
         assertEquals("月亮", activity.findViewById<TextView>(R.id.divination_normal_planet_text).text.toString())
         assertEquals("金牛", activity.findViewById<TextView>(R.id.divination_normal_sign_text).text.toString())
         assertEquals("7宫", activity.findViewById<TextView>(R.id.divination_normal_house_text).text.toString())
+    }
+
+    @Test
+    fun theAiEntryStreamsTheAnswerOnceTheUseIsConfirmed() {
+        diceReply(""","ai_answer":{"title":"AI解读","status":1,"num":3}""")
+        reply("api/v42/ai_answer/check_question", """{"code":200,"data":{"status":1,"msg":"ok"}}""")
+        reply("api/v42/ai_answer/content", """{"code":200,"data":{"status":2}}""")
+        reply("api/v42/ai_answer/stream_content", "雨会下，带伞。")
+        openResult()
+        compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("AI解读(3次)").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("AI解读(3次)").performClick()
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("确认要消耗次数查看AI解读吗？").fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(server.requests.contains("GET /api/v42/ai_answer/check_question?id=d7&type=1"))
+        compose.onNodeWithText("确定").performClick()
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("雨会下，带伞。").fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(server.requests.contains("POST /api/v42/ai_answer/stream_content"))
     }
 
     @Test
