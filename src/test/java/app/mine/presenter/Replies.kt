@@ -34,12 +34,12 @@ object Replies {
             .apply { isAccessible = true }.set(null, make.newInstance())
     }
 
-    /** A view that records each call as "method" to [calls] and keeps its arguments in [args]. */
+    /** A view that records each call as "method" to [calls] and keeps its arguments in [args] (the arguments first: replies may come on OkHttp's thread while a test waits on [calls]). */
     fun <T> view(type: Class<T>, calls: MutableList<String>, args: MutableMap<String, List<Any?>> = mutableMapOf()): T =
         type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, a ->
             if (m.declaringClass != Any::class.java && m.name != "setPresenter") {
-                calls += m.name
                 args[m.name] = a?.toList() ?: emptyList()
+                calls += m.name
             }
             if (m.returnType == Boolean::class.javaPrimitiveType) false else null
         })
