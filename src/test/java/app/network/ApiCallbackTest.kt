@@ -62,6 +62,7 @@ class ApiCallbackTest {
         assertNull(UserInstance.mineArchivesId)
         assertEquals(0, UserInstance.defaultSignId)
         assertEquals(emptyList<String>(), heard)
+        UserInstance.defaultSignId = 1
     }
 
     @Test

@@ -141,9 +141,11 @@ class AppStartJobsTest {
         }
         assertEquals(GuidePageActivity::class.java.name, route())
         ApkInstallPrefs.putBoolean(app, "is_first_install", true)
+        UserInstance.saveDefaultSignId(1)
         assertEquals(MainActivity::class.java.name, route())
         UserInstance.saveDefaultSignId(0)
         assertEquals(FirstSettingSignActivity::class.java.name, route())
+        UserInstance.saveDefaultSignId(1)
     }
 
     /** J-18: with notifications off and no forced update, MainActivity asks to turn them on and opens the system setting; it asks once a day at most. */
