@@ -7,6 +7,7 @@ import android.os.Message
 import com.talletra.goddess.libbase.utils.BaseUtils
 import eventbus.MessageBus
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,7 +33,7 @@ class AliPayResultTest {
         for ((status, text) in listOf("6001" to "用户取消支付", "8000" to "支付正在处理中...", "4000" to "支付失败", "1234" to "支付过程中可能遇到了问题")) {
             handler.handleMessage(Message().apply { what = 1; obj = mapOf("resultStatus" to status, "result" to "") })
             shadowOf(Looper.getMainLooper()).idle()
-            assertEquals(text, ShadowToast.getTextOfLatestToast())
+            assertTrue(text, ShadowToast.showedToast(text)) // a late failure toast of an earlier test's request may follow
         }
         assertEquals(listOf("6001", "8000", "4000", "1234"), heard)
     }

@@ -2,27 +2,32 @@ package com.talletra.goddess
 
 import android.app.Application
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import com.talletra.goddess.base.MyLifecycleHandler
 import com.talletra.goddess.util.ClickUtils
 import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
- * The tests' application (robolectric.properties): a plain Application that first clears the static state which
- * waits on the main looper or the clock, both of which Robolectric resets between tests while the statics live on:
- * ButterKnife's click gate (re-opened by a posted message), ClickUtils' last click time (elapsed time starts again),
- * and Compose's main dispatcher (its posted dispatch and frame callback are dropped, so it would never run again).
+ * The tests' application (robolectric.properties): a plain Application that first clears the statics which wait on
+ * the main looper or the clock, both reset by Robolectric between tests while the statics live on: ButterKnife's
+ * click gate (re-opened by a posted message), the screens MyLifecycleHandler counts (never destroyed), ClickUtils'
+ * last click time (elapsed time starts again), and Compose's main dispatcher (its posted dispatch and frame callback
+ * are dropped, so it, and with it the global snapshot's apply loop, would never run again).
  */
 class TestApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled")
             .apply { isAccessible = true }.setBoolean(null, true)
+        MyLifecycleHandler.getActivityList().clear()
+        for (name in listOf("started", "resumed")) MyLifecycleHandler::class.java.getDeclaredField(name).apply { isAccessible = true }.setInt(null, 0)
         ClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
         val compose = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
         synchronized(field(compose, "lock")!!) {
-            (field(compose, "toRunTrampolined") as MutableCollection<*>).clear()
-            (field(compose, "toRunOnFrame") as MutableList<*>).clear()
+            (field(compose, "toRunOnFrame") as MutableList<*>).clear() // frames of the last test's screens
             for (name in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) setField(compose, name, false)
         }
+        compose.dispatch(EmptyCoroutineContext, Runnable {}) // posts again what waits, e.g. the global snapshot's apply loop
     }
 
     private fun field(owner: Any, name: String): Any? =

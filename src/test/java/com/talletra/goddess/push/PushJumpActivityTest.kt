@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
-import com.talletra.goddess.base.MyLifecycleHandler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,7 +18,6 @@ class PushJumpActivityTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
     private fun tap(data: String): Intent {
-        MyLifecycleHandler.getActivityList().clear() // no screen of earlier tests is shown
         val controller = Robolectric.buildActivity(PushJumpActivity::class.java,
             Intent(Intent.ACTION_VIEW, Uri.parse(data))).setup()
         assertTrue(controller.get().isFinishing)
