@@ -5,7 +5,7 @@
  * card names from bundled JSON assets, then mirrors view-model flows into the title and hint
  * states and listens to MessageBus events that change the unlock state. setContentView stacks
  * dialogs driven by view-model flags over two screens that cross-fade on isShowCards: a shuffle
- * animation whose end calls loadDetail, and a ring of cards. Each card runs its own tap, expand,
+ * animation whose end hides itself, and a ring of cards. Each card runs its own tap, expand,
  * flip and shrink-into-slot animation chain, stored in a CardState.
  */
 package com.talletra.goddess.ui.divination.activity
@@ -51,6 +51,7 @@ import androidx.compose.foundation.text.InlineTextContent
 import androidx.compose.foundation.text.appendInlineContent
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -101,7 +102,6 @@ import com.google.gson.Gson
 import com.talletra.goddess.R
 import com.talletra.goddess.base.compose.BottomDialog
 import com.talletra.goddess.base.compose.CommonPopDialog
-import com.talletra.goddess.base.compose.Scaffold
 import com.talletra.goddess.base.compose.ScreenWidthDp
 import com.talletra.goddess.base.compose.dpToPx
 import com.talletra.goddess.base.compose.getImageLoader
@@ -115,12 +115,12 @@ import com.talletra.goddess.beans.divination.TransitionAnimations
 import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.libbase.utils.DisplayUtils
 import com.talletra.goddess.model_bean.taro.TaroSaveInfo
-import com.talletra.goddess.ui.divination.CardDetailView
+import com.talletra.goddess.ui.divination.TarotDetailsDialog2
 import com.talletra.goddess.ui.divination.TarotCard2
 import com.talletra.goddess.ui.divination.TarotDeck
 import com.talletra.goddess.ui.divination.viewmodel.NewTaroSwitch2ViewModel
 import com.talletra.goddess.ui.tarot.activity.TarotSwitchRecordActivity
-import com.talletra.goddess.ui.tarot.view.TaroAiView
+import com.talletra.goddess.ui.tarot.view.AiPayDialog
 import com.talletra.goddess.ui.tarot.view.TypingIndicator
 import eventbus.MessageBus
 import java.io.IOException
@@ -177,11 +177,11 @@ class NewTarotSwitch2Dialog : FragmentActivity() {
         // With an existing taroId, isReady is set to true. drawTarotScreen then raises
         // showBottomSheet, which loads the AI detail, and the hint is cleared.
         if (taroId != 0) {
-            viewModel.taroId = taroId
-            viewModel.isLoading = true
+            viewModel.tarotId = taroId
+            viewModel.loading = true
             viewModel.isReady = true
             viewModel.isRefreshing = true
-            viewModel.isLoading = true
+            viewModel.loading = true
             viewModel.shuffleTextFlow.value = ""
 
         } else {
@@ -212,7 +212,8 @@ class NewTarotSwitch2Dialog : FragmentActivity() {
             // The title is the name of the spread whose id equals typeId. For example, typeId 3
             // picks the entry with id 3; if nothing matches, the title is an empty string.
             title.value = dataList?.firstOrNull { it.id == typeId }?.name ?: ""
-            viewModel.cardNames = banks
+            @Suppress("UNCHECKED_CAST")
+            viewModel.cardNames = banks as Map<String, String>
             viewModel.question = question
 
             // The card_select entry point replaces typeId with 9999 and presets the hint text
@@ -220,7 +221,7 @@ class NewTarotSwitch2Dialog : FragmentActivity() {
             if (from == "card_select") {
                 viewModel.typeId = 9999
                 viewModel.shuffleTextFlow.value = "抽牌记录"
-                viewModel.isCardSelect = true
+                viewModel.isLoaded = true
             }
         }
 
@@ -228,7 +229,8 @@ class NewTarotSwitch2Dialog : FragmentActivity() {
         // the Compose state read by the top bar.
         lifecycleScope.launch {
             viewModel.titleFlow.collect {
-                title.value = it
+                // An empty emission, such as the flow's first value, keeps the spread name.
+                if (it.isNotEmpty()) title.value = it
             }
         }
 
@@ -278,17 +280,27 @@ class NewTarotSwitch2Dialog : FragmentActivity() {
                             .fillMaxWidth()
                             .padding(horizontal = 16.dp, vertical = 12.dp)
                     ) {
-                        // The title is centred in the bar; the hint sits at the end and acts as
-                        // the bar's only button.
+                        // The back icon at the start closes the dialog; the title is centred and the
+                        // hint at the end opens the records or asks to reshuffle.
+                        Image(
+                            painter = painterResource(id = R.drawable.ic_back),
+                            contentDescription = "",
+                            modifier = Modifier.noEffectClick { finish() }
+                        )
                         Text(
                             text = title.value,
-                            modifier = Modifier.align(Alignment.Center)
+                            modifier = Modifier.align(Alignment.Center),
+                            color = colorResource(id = R.color.c_FF412C23),
+                            fontSize = 16.sp,
+                            fontWeight = FontWeight.SemiBold,
                         )
                         Text(
                             text = hint.value,
                             modifier = Modifier
                                 .align(Alignment.CenterEnd)
-                                .clickable { rightLayoutClick() }
+                                .clickable { rightLayoutClick() },
+                            color = colorResource(id = R.color.c_FF978278),
+                            fontSize = 14.sp,
                         )
                     }
                 },
@@ -298,7 +310,9 @@ class NewTarotSwitch2Dialog : FragmentActivity() {
             ) {
                 // The body is drawn by setContentView, which reads view-model flags directly, so
                 // changing those flags recomposes the body.
-                setContentView()
+                Box(modifier = Modifier.fillMaxSize()) {
+                    setContentView()
+                }
             }
         }
 
@@ -318,27 +332,27 @@ class NewTarotSwitch2Dialog : FragmentActivity() {
         // A non-null selectedCard shows its detail view. "Redo" goes through the draw-cost check,
         // and "homepage" clears selectedCard to close the view.
         viewModel.selectedCard?.let {
-            CardDetailView(
-                viewModel = viewModel, card = it, viewModel.btnName,
-                onRedo = {
+            TarotDetailsDialog2(
+                model = viewModel, tarotDetails = it, viewModel.btnName,
+                buttonClick = {
                     checkDrawCost()
-                }, onHomepage = {
+                }, onDismissRequest = {
                     viewModel.selectedCard = null
                 }
             )
         }
 
         if (viewModel.isUnlockable) {
-            TaroAiView(
+            AiPayDialog(
                 goodsInfo = viewModel.goodsInfo,
-                onDismiss = {
+                onDismissRequest = {
                     viewModel.isUnlockable = false
                 },
             )
         }
 
         // Confirming spends a use via unlockTarot. Cancelling only clears the flag.
-        if (viewModel.showConsumeDialog) {
+        if (viewModel.isRefreshing) {
             CommonPopDialog(
                 "确认要消耗次数查看AI解读吗？",
                 onConfirm = {
@@ -347,7 +361,7 @@ class NewTarotSwitch2Dialog : FragmentActivity() {
                     }
                 },
                 onDismissRequest = {
-                    viewModel.showConsumeDialog = false
+                    viewModel.isRefreshing = false
                 },
             )
         }
@@ -376,14 +390,14 @@ class NewTarotSwitch2Dialog : FragmentActivity() {
         // Dismissing the chat resets selectedIndex to 0, which removes the effect above from
         // composition so that the next selection starts it again.
         if (showChatDialog.value) {
-            val cards = viewModel.savedCards
+            val cards = viewModel.tarotCards
             val question = viewModel.saveInfo?.question ?: ""
-            TarotChatDialog(
+            chatDialog(
                 question = question,
-                cards = cards,
-                onDismiss = {
+                tarotCards = cards,
+                onDismissRequest = {
                     viewModel.selectedIndex = 0
-                    viewModel.isChatStart = true
+                    viewModel.stopped = true
                     showChatDialog.value = false
                 }
             )
@@ -391,15 +405,15 @@ class NewTarotSwitch2Dialog : FragmentActivity() {
 
         // Confirming resets the view model's cards and raises resetAllValue. drawTarotScreen's
         // reset effect then clears its local state and lowers the flag again.
-        if (viewModel.showReshuffleDialog) {
+        if (viewModel.isEnded) {
             CommonPopDialog(
                 "确认要重新洗牌吗？",
                 onConfirm = {
-                    viewModel.resetCards()
+                    viewModel.nextPage()
                     resetAllValue.value = true
                 },
                 onDismissRequest = {
-                    viewModel.showReshuffleDialog = false
+                    viewModel.isEnded = false
                 },
             )
         }
@@ -407,9 +421,9 @@ class NewTarotSwitch2Dialog : FragmentActivity() {
         // The hint is recomputed on every composition. It ends up showing the reshuffle text only
         // while the card ring is visible, the view model is not busy and hideShuffleText is false;
         // in every other case it is empty.
-        if (!viewModel.isShowCards && !viewModel.isBusy) {
+        if (!viewModel.isShowCards && !viewModel.busy) {
             viewModel.shuffleTextFlow.value = "重新洗牌"
-            if (viewModel.hideShuffleText) {
+            if (viewModel.streaming) {
                 viewModel.shuffleTextFlow.value = ""
             } else {
                 viewModel.shuffleTextFlow.value = "重新洗牌"
@@ -437,7 +451,7 @@ class NewTarotSwitch2Dialog : FragmentActivity() {
                 ).fillExtras()
             )
         } else {
-            viewModel.showReshuffleDialog = true
+            viewModel.isEnded = true
         }
     }
 
@@ -558,7 +572,7 @@ class NewTarotSwitch2Dialog : FragmentActivity() {
      * a use.
      */
     private fun checkDrawCost() {
-        if (viewModel.counter.value > 0) {
+        if (viewModel.statusFlow.value > 0) {
             viewModel.selectedIndex = 2
         } else {
             if ((viewModel.saveInfo?.use_num ?: 0) > (viewModel.saveInfo?.num
@@ -567,7 +581,7 @@ class NewTarotSwitch2Dialog : FragmentActivity() {
                 viewModel.loadGoodsInfo()
                 viewModel.isUnlockable = true
             } else {
-                viewModel.showConsumeDialog = true
+                viewModel.isRefreshing = true
             }
         }
     }
@@ -595,11 +609,11 @@ class NewTarotSwitch2Dialog : FragmentActivity() {
                     modifier = Modifier.fillMaxSize(),
                 )
 
-                // When the cards have gathered onto the ring, the completion flag is set and
-                // loadDetail is called.
+                // When the cards have gathered onto the ring, the completion flag is set and the
+                // shuffle screen gives way to the ring.
                 drawShuffleAnimation(start = true) {
                     shuffleAnimationComplete.value = true
-                    viewModel.loadDetail()
+                    viewModel.isShowCards = false
                 }
             }
         }
@@ -731,9 +745,9 @@ class NewTarotSwitch2Dialog : FragmentActivity() {
                 exit = fadeOut(tween(600)),
                 visible = showShuffleOverlay.value
             ) {
-                // The overlay has no visible content of its own. Composing it sets startAnimation,
-                // so the gather step begins as soon as the scatter rounds end.
-                startAnimation.value = true
+                // After the scatter rounds, "前往抽牌" starts the gather step and "重新洗牌" scatters
+                // again from the first round.
+                NewTarotSwitch2Dialog_ShuffleAnimation_4_2(startAnimation, showShuffleOverlay, shuffleCount)
             }
 
             // 不可见的卡牌，用于测量圆弧上的位置
@@ -833,7 +847,7 @@ class NewTarotSwitch2Dialog : FragmentActivity() {
             transitionSpec = { tween(durationMillis = 500) },
             label = "offset"
         ) { expanded ->
-            if (expanded) expandedCardOffset(isFlipped.value, screenSizePx(density)) else Offset.Zero
+            if (expanded) cardOffsetFromCenter(isFlipped.value, screenCenter(density)) else Offset.Zero
         }
 
         // When expanded, this targets the measured x and minus half the measured height; for
@@ -878,7 +892,7 @@ class NewTarotSwitch2Dialog : FragmentActivity() {
             label = "offsetSlot"
         ) { flipped ->
             if (flipped) {
-                cardSlotOffset(isFlipped.value, cardSlotState, slotId, screenSizePx(density))
+                cardSlotOffset(isFlipped.value, cardSlotState, slotId, screenCenter(density))
             } else {
                 Offset.Zero
             }
@@ -945,7 +959,10 @@ class NewTarotSwitch2Dialog : FragmentActivity() {
                         onExpandChange(false)
                         tarotCardInfo?.let(drawTarotInfo)
                     }
-            )
+            ) {
+                // The card's name, its confirm button and the "pick again" link.
+                NewTarotSwitch2DialogCardItem7(tarotCardInfo, isFlipped, onExpandChange, card, viewModel, drawTarotInfo)
+            }
         }
 
         // Position and size are stored again on every layout. The outward offset and the slot
@@ -963,7 +980,7 @@ class NewTarotSwitch2Dialog : FragmentActivity() {
                 )
             }
             .alpha(if (isFlipped.value.isFinish) 0f else 1f)
-            .cardTransform(isFlipped.value, transitionAnimations, currentRotation, rotationAndZIndex.value)
+            .cardModifier(isFlipped.value, transitionAnimations, currentRotation, rotationAndZIndex.value)
             .graphicsLayer {
 
             }
@@ -1031,7 +1048,7 @@ class NewTarotSwitch2Dialog : FragmentActivity() {
         // A remote face address, built from card_id and direction, is used only when this card is
         // the one named by selected_card_id. Every other card gets an empty address.
         val defImgUrl =
-            if (tarotInfo != null && card.cardId == tarotInfo.selected_card_id)
+            if (tarotInfo != null && card.id == tarotInfo.selected_card_id)
                 "https://oss.tarot-app.example/" +
                     String.format(
                         "/test/tarot/new_cards/%d-%d.png",
@@ -1281,7 +1298,7 @@ private fun chatDialog(
                                                 horizontal = 16.dp, vertical = 10.dp,
                                             )
                                     ) {
-                                        TarotItemList(tarotCards)
+                                        TaroView(tarots = tarotCards)
                                     }
                                 }
                                 Row(
@@ -1319,9 +1336,8 @@ private fun chatDialog(
                                         .align(Alignment.End)
                                         .padding(8.dp)
                                         .noEffectClick {
-                                            // question() is called with no arguments, so this
-                                            // composable's question parameter is not passed to it.
-                                            viewModel.question()
+                                            // The answer is streamed again for the same reading.
+                                            viewModel.getStream()
                                         },
                                     color = "#4B90FF".toColor(),
                                     fontSize = 14.sp
@@ -1395,21 +1411,6 @@ private fun systemContent(
 @Composable
 @Preview
 private fun tarotScreenPre() {
-}
-
-/**
- * Returns the vector from the card's centre to the screen centre, in the same units as its inputs.
- * For example, a centre of (540, 1170) and a card at (100, 200) with size (200, 300) gives a card
- * centre of (200, 350) and a result of (340, 820).
- */
-private fun cardOffsetFromCenter(
-    cardState: CardState,
-    screenCenter: Offset
-): Offset {
-    return Offset(
-        screenCenter.x - (cardState.position.x + cardState.size.x / 2),
-        screenCenter.y - (cardState.position.y + cardState.size.y / 2)
-    )
 }
 
 /**

@@ -94,7 +94,7 @@ fun AnimatedVisibilityScope.NewTarotSwitch2DialogCardItem7(
                     .alpha(if (cardState.value.isFlipped) 1f else 0f)
                     .align(Alignment.CenterHorizontally)
                     .clickable(
-                        onClick = remember(cardState) { cardItemFlipClick(cardState) }
+                        onClick = remember(cardState) { CardItemFlipToggle(cardState) }
                     ),
                 fontSize = 18.sp,
                 fontWeight = FontWeight(600),
@@ -106,7 +106,7 @@ fun AnimatedVisibilityScope.NewTarotSwitch2DialogCardItem7(
             Column(
                 modifier = Modifier
                     .pointerInteropFilter(
-                        onTouchEvent = remember(cardState) { cardItemTouch(cardState) }
+                        onTouchEvent = remember(cardState) { CardItemFlipGuard(cardState) }
                     )
                     .then(
                         if (cardState.value.isFlipped)
@@ -122,7 +122,7 @@ fun AnimatedVisibilityScope.NewTarotSwitch2DialogCardItem7(
                 Box(
                     modifier = Modifier
                         .offset(y = 24.dp)
-                        .noEffectClick(onClick = cardItemConfirmClick(cardState, model, card, drawTarotInfo)),
+                        .noEffectClick(onClick = CardItemDrawAction(cardState, model, card, drawTarotInfo)),
                     contentAlignment = Alignment.TopStart
                 ) {
                     Image(
@@ -149,7 +149,7 @@ fun AnimatedVisibilityScope.NewTarotSwitch2DialogCardItem7(
                     .noEffectClick(
                         onClick = {
                             cardState.value = cardState.value.copy(
-                                isExpanded = false, isFlipped = false, isReset = true
+                                isExpanded = false, isFlipped = false, isCloseExpandedClick = true
                             )
                             onExpandChange(false)
                         }),

@@ -50,7 +50,7 @@ fun AnimatedVisibilityScope.NewTarotSwitch2Dialog_ShuffleAnimation_4_2(
         // 抽牌按钮
         Box(
             contentAlignment = Alignment.TopStart,
-            modifier = noEffectClick(Modifier.offset(y = 24.dp)) {
+            modifier = Modifier.offset(y = 24.dp).noEffectClick {
                 // Both writes happen in the same click, so readers of finishShuffle and showBotton
                 // see the shuffle finished and the buttons hidden together.
                 finishShuffle.value = true
@@ -79,11 +79,10 @@ fun AnimatedVisibilityScope.NewTarotSwitch2Dialog_ShuffleAnimation_4_2(
             style = TextStyle(
                 fontSize = 16.sp
             ),
-            modifier = noEffectClick(
-                Modifier
+            modifier = Modifier
                     .align(Alignment.CenterHorizontally)
                     .padding(top = 22.dp)
-            ) {
+                    .noEffectClick {
                 // Reshuffle hides the buttons and rewinds animationCount to 0, while finishShuffle
                 // is left untouched.
                 showBotton.value = false

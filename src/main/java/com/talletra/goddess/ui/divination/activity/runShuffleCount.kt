@@ -8,6 +8,7 @@ package com.talletra.goddess.ui.divination.activity
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.geometry.Offset
+import com.talletra.goddess.libbase.utils.LogUtils
 import kotlinx.coroutines.delay
 
 suspend fun runShuffleCount(
@@ -24,7 +25,7 @@ suspend fun runShuffleCount(
 ){
 
 
-    " start Shuffling cards${animationCount.value}".logE()
+    LogUtils.e(" start Shuffling cards${animationCount.value}")
 
 
     // The check uses >, so with a total of 3 a call at count 3 still shuffles, and only a call at

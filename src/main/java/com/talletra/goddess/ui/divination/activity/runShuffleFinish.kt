@@ -11,6 +11,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.dp
+import com.talletra.goddess.libbase.utils.LogUtils
 import kotlinx.coroutines.delay
 import kotlin.math.cos
 import kotlin.math.sin
@@ -86,8 +87,8 @@ suspend fun runShuffleFinish(
     val result = reversedFirstHalf + reversedSecondHalf
 
     randomPosition.addAll(result)
-    cardPosition.toList().size.toString().logE()
-    cardPosition.toList().toString().logE()
+    LogUtils.e(cardPosition.toList().size.toString())
+    LogUtils.e(cardPosition.toList().toString())
     cards.forEachIndexed { index, item ->
         // 扇形上的角度，其正弦、余弦分量未被使用
         val angle =
@@ -108,8 +109,8 @@ suspend fun runShuffleFinish(
     val firstHalf1 = cardRotation.take(size1 / 2) // 前半部分
     val secondHalf1 = cardRotation.drop(size1 / 2) // 后半部分
 
-    cardRotation.toList().size.toString().logE()
-    cardRotation.toList().toString().logE()
+    LogUtils.e(cardRotation.toList().size.toString())
+    LogUtils.e(cardRotation.toList().toString())
 
     val reversedFirstHalf1 = firstHalf1.reversed() // 前半部分倒序
     val reversedSecondHalf1 = secondHalf1.reversed()  // 后半部分倒序
@@ -123,10 +124,10 @@ suspend fun runShuffleFinish(
 // 拼接后的列表
     val result2 = reversedFirstHalf1 + mutableList
 
-    reversedFirstHalf1.toList().size.toString().logE()
-    reversedFirstHalf1.toList().toString().logE()
-    mutableList.toList().size.toString().logE()
-    mutableList.toList().toString().logE()
+    LogUtils.e(reversedFirstHalf1.toList().size.toString())
+    LogUtils.e(reversedFirstHalf1.toList().toString())
+    LogUtils.e(mutableList.toList().size.toString())
+    LogUtils.e(mutableList.toList().toString())
 
 
     // Starting from an empty cardRotation with four cards, [0,90] reversed is [90,0] and [180,270]

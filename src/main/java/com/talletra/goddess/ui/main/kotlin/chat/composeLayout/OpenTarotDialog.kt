@@ -26,7 +26,7 @@ class OpenTarotDialog(
         // whatever type their values hold at runtime.
         val pairs = arrayOf<Pair<String, Any?>>(
             "typeId" to model.defaultSelectType,
-            "question" to model.getQuestionText(),
+            "question" to model.questionText,
             "isDialog" to true,
             "rid" to chatViewModel.questionText.value,
             "chat_id" to chatId
@@ -57,6 +57,6 @@ class OpenTarotDialog(
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         context.startActivity(intent)
         chatViewModel.setStreaming2(false)
-        model.setQuestionText("")
+        model.questionText = ""
     }
 }
