@@ -1,0 +1,61 @@
+package com.talletra.goddess.view.popup
+
+import android.app.Application
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import app.di.RetrofitClientManager
+import appserver.ReplyServer
+import com.talletra.goddess.libbase.utils.BaseUtils
+import com.talletra.goddess.ui.live.video.utils.AppContextHolder
+import eventbus.MessageBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import win.regin.user.UserInfoUtils
+import win.regin.utils.MmKvUtils
+import java.io.File
+
+/** J-138: the healing-room sheet lists the room's time packages (goods type 34), shows the picked one's description and closes on a paid result. */
+@RunWith(RobolectricTestRunner::class)
+class HealingChatPopTest {
+    private val server = ReplyServer.start(File(javaClass.getResource("/replies/healing")!!.toURI()))
+
+    init {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        AppContextHolder.init(app); MmKvUtils.init(app); BaseUtils.init(app); UserInfoUtils.setApplicationContext(app)
+        RetrofitClientManager.init(false, server.baseUrl())
+    }
+
+    @get:Rule
+    val compose = createAndroidComposeRule<HealingChatPop>()
+
+    @After
+    fun tearDown() {
+        server.stop()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun listsThePackagesAndClosesWhenPaid() {
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("60分钟").fetchSemanticsNodes().isNotEmpty() }
+        assertEquals("GET /api/v27/goods/info?type=34", server.requests.first { "goods/info" in it })
+        compose.onNodeWithText("疗愈室通话30分钟").assertExists()
+        compose.onNodeWithText("60分钟").performClick()
+        compose.onNodeWithText("疗愈室通话60分钟").assertExists()
+        MessageBus.get<String>("ALI_PAY_RESULT_EVENTCODE").post("1000")
+        compose.waitForIdle()
+        assertTrue(!compose.activity.isFinishing)
+        MessageBus.get<String>("ALI_PAY_RESULT_EVENTCODE").post("9000")
+        compose.waitForIdle()
+        assertTrue(compose.activity.isFinishing)
+    }
+}
