@@ -29,7 +29,7 @@ import com.talletra.goddess.ui.mine.natal.view.CountDownTextView;
 
 public abstract class ActivityCompositePredictionReportBinding extends ViewDataBinding {
     @NonNull
-    public final TextView buyText;
+    public final TextView btnPay;
     @NonNull
     public final ConstraintLayout personLayout;
     @NonNull
@@ -37,9 +37,9 @@ public abstract class ActivityCompositePredictionReportBinding extends ViewDataB
     @NonNull
     public final ImageView detailBottomIcon;
     @NonNull
-    public final ImageButton backButton;
+    public final ImageButton menuButton;
     @NonNull
-    public final TextView titleText;
+    public final TextView headerText;
     @NonNull
     public final Space headerSpace;
     /**
@@ -47,63 +47,63 @@ public abstract class ActivityCompositePredictionReportBinding extends ViewDataB
      * methods without casting.
      */
     @NonNull
-    public final GlideImageView headerImage;
+    public final GlideImageView avatarImage;
     @NonNull
     public final ImageView matchIcon;
     @NonNull
-    public final ImageView bottomIcon;
+    public final ImageView liveLimitedTimeMark;
     @NonNull
     public final NestedScrollView scrollContainer;
     @NonNull
-    public final TextView priceText;
+    public final TextView nameText;
     @NonNull
     public final TextView scoreTitleText;
     @NonNull
-    public final TextView originalPriceText;
+    public final TextView summaryText;
     @NonNull
     public final RecyclerView reportList;
     @NonNull
-    public final LinearLayout reportLayout;
+    public final LinearLayout otherReportTitle;
     @NonNull
-    public final RelativeLayout bottomLayout;
+    public final RelativeLayout payContentLayout;
     @NonNull
-    public final GlideImageView firstAvatarImage;
+    public final GlideImageView person1Icon;
     @NonNull
     public final LinearLayout firstPersonLayout;
     @NonNull
-    public final TextView firstNameText;
+    public final TextView titleText;
     @NonNull
-    public final TextView firstInfoText;
+    public final TextView person1SignInfo;
     @NonNull
-    public final GlideImageView secondAvatarImage;
+    public final GlideImageView person2Icon;
     @NonNull
     public final LinearLayout secondPersonLayout;
     @NonNull
-    public final TextView secondNameText;
+    public final TextView adviceText;
     @NonNull
-    public final TextView secondInfoText;
+    public final TextView person2SignInfo;
     @NonNull
-    public final TextView detailText;
+    public final TextView noteText;
     @NonNull
-    public final TextView detailTitleText;
+    public final TextView extraText;
     @NonNull
     public final LinearLayout detailContentLayout;
     @NonNull
     public final SwipeRefreshLayout refreshLayout;
     @NonNull
-    public final TextView scoreText;
+    public final TextView emptyText;
     @NonNull
-    public final LinearLayout scoreLayout;
+    public final LinearLayout relationshipSelectLayout;
     @NonNull
-    public final TextView rankText;
+    public final TextView priceText;
     @NonNull
     public final TextView rankTitleText;
     @NonNull
-    public final ImageView detailArrowIcon;
+    public final ImageView sampleGraph;
     @NonNull
-    public final RelativeLayout detailLayout;
+    public final RelativeLayout sampleLayout;
     @NonNull
-    public final TextView tipText;
+    public final TextView hintText;
     @NonNull
     public final TextView tipTitleText;
     /**
@@ -111,9 +111,9 @@ public abstract class ActivityCompositePredictionReportBinding extends ViewDataB
      * must match the view class used in the layout, or construction fails with ClassCastException.
      */
     @NonNull
-    public final CountDownTextView countDownView;
+    public final CountDownTextView singleReportBargainTime;
     @NonNull
-    public final RelativeLayout titleBarLayout;
+    public final RelativeLayout toolbar;
     /**
      * Held only as a View, so nothing beyond View methods is available without a cast.
      */
@@ -124,64 +124,64 @@ public abstract class ActivityCompositePredictionReportBinding extends ViewDataB
     protected CompositePredictionReportViewModel viewModel;
 
     /**
-     * Parameters follow the field order exactly, and many neighbours share a type; buyText and
-     * titleText, for example, are both TextView. Swapping two same-typed arguments still compiles
+     * Parameters follow the field order exactly, and many neighbours share a type; btnPay and
+     * headerText, for example, are both TextView. Swapping two same-typed arguments still compiles
      * and silently binds the wrong view to a field.
      */
     protected ActivityCompositePredictionReportBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView buyText, ConstraintLayout personLayout, ImageView detailTopIcon, ImageView detailBottomIcon,
-            ImageButton backButton, TextView titleText, Space headerSpace, GlideImageView headerImage,
-            ImageView matchIcon, ImageView bottomIcon, NestedScrollView scrollContainer, TextView priceText,
-            TextView scoreTitleText, TextView originalPriceText, RecyclerView reportList, LinearLayout reportLayout,
-            RelativeLayout bottomLayout, GlideImageView firstAvatarImage, LinearLayout firstPersonLayout,
-            TextView firstNameText, TextView firstInfoText, GlideImageView secondAvatarImage,
-            LinearLayout secondPersonLayout, TextView secondNameText, TextView secondInfoText, TextView detailText,
-            TextView detailTitleText, LinearLayout detailContentLayout, SwipeRefreshLayout refreshLayout,
-            TextView scoreText, LinearLayout scoreLayout, TextView rankText, TextView rankTitleText,
-            ImageView detailArrowIcon, RelativeLayout detailLayout, TextView tipText, TextView tipTitleText,
-            CountDownTextView countDownView, RelativeLayout titleBarLayout, View bottomDivider) {
+            TextView btnPay, ConstraintLayout personLayout, ImageView detailTopIcon, ImageView detailBottomIcon,
+            ImageButton menuButton, TextView headerText, Space headerSpace, GlideImageView avatarImage,
+            ImageView matchIcon, ImageView liveLimitedTimeMark, NestedScrollView scrollContainer, TextView nameText,
+            TextView scoreTitleText, TextView summaryText, RecyclerView reportList, LinearLayout otherReportTitle,
+            RelativeLayout payContentLayout, GlideImageView person1Icon, LinearLayout firstPersonLayout,
+            TextView titleText, TextView person1SignInfo, GlideImageView person2Icon,
+            LinearLayout secondPersonLayout, TextView adviceText, TextView person2SignInfo, TextView noteText,
+            TextView extraText, LinearLayout detailContentLayout, SwipeRefreshLayout refreshLayout,
+            TextView emptyText, LinearLayout relationshipSelectLayout, TextView priceText, TextView rankTitleText,
+            ImageView sampleGraph, RelativeLayout sampleLayout, TextView hintText, TextView tipTitleText,
+            CountDownTextView singleReportBargainTime, RelativeLayout toolbar, View bottomDivider) {
         // The binding component, root and local field count go to ViewDataBinding first, before
         // any view field is assigned.
         super(_bindingComponent, _root, _localFieldCount);
-        this.buyText = buyText;
+        this.btnPay = btnPay;
         this.personLayout = personLayout;
         this.detailTopIcon = detailTopIcon;
         this.detailBottomIcon = detailBottomIcon;
-        this.backButton = backButton;
-        this.titleText = titleText;
+        this.menuButton = menuButton;
+        this.headerText = headerText;
         this.headerSpace = headerSpace;
-        this.headerImage = headerImage;
+        this.avatarImage = avatarImage;
         this.matchIcon = matchIcon;
-        this.bottomIcon = bottomIcon;
+        this.liveLimitedTimeMark = liveLimitedTimeMark;
         this.scrollContainer = scrollContainer;
-        this.priceText = priceText;
+        this.nameText = nameText;
         this.scoreTitleText = scoreTitleText;
-        this.originalPriceText = originalPriceText;
+        this.summaryText = summaryText;
         this.reportList = reportList;
-        this.reportLayout = reportLayout;
-        this.bottomLayout = bottomLayout;
-        this.firstAvatarImage = firstAvatarImage;
+        this.otherReportTitle = otherReportTitle;
+        this.payContentLayout = payContentLayout;
+        this.person1Icon = person1Icon;
         this.firstPersonLayout = firstPersonLayout;
-        this.firstNameText = firstNameText;
-        this.firstInfoText = firstInfoText;
-        this.secondAvatarImage = secondAvatarImage;
+        this.titleText = titleText;
+        this.person1SignInfo = person1SignInfo;
+        this.person2Icon = person2Icon;
         this.secondPersonLayout = secondPersonLayout;
-        this.secondNameText = secondNameText;
-        this.secondInfoText = secondInfoText;
-        this.detailText = detailText;
-        this.detailTitleText = detailTitleText;
+        this.adviceText = adviceText;
+        this.person2SignInfo = person2SignInfo;
+        this.noteText = noteText;
+        this.extraText = extraText;
         this.detailContentLayout = detailContentLayout;
         this.refreshLayout = refreshLayout;
-        this.scoreText = scoreText;
-        this.scoreLayout = scoreLayout;
-        this.rankText = rankText;
+        this.emptyText = emptyText;
+        this.relationshipSelectLayout = relationshipSelectLayout;
+        this.priceText = priceText;
         this.rankTitleText = rankTitleText;
-        this.detailArrowIcon = detailArrowIcon;
-        this.detailLayout = detailLayout;
-        this.tipText = tipText;
+        this.sampleGraph = sampleGraph;
+        this.sampleLayout = sampleLayout;
+        this.hintText = hintText;
         this.tipTitleText = tipTitleText;
-        this.countDownView = countDownView;
-        this.titleBarLayout = titleBarLayout;
+        this.singleReportBargainTime = singleReportBargainTime;
+        this.toolbar = toolbar;
         this.bottomDivider = bottomDivider;
     }
 }

@@ -49,7 +49,7 @@ import com.talletra.goddess.util.AstroResourceUtils
 import com.talletra.goddess.util.AvatarHelper
 import com.talletra.goddess.util.RouteUtils
 import com.mivizo.project.mvvm.core.base.BaseViewModel
-import com.mivizo.project.mvvm.core.widget.dialog.alertChoice
+import com.mivizo.project.mvvm.core.widget.dialog.newListDialog
 import app.ui.disable
 import app.ui.enable
 import app.ui.gone
@@ -167,7 +167,7 @@ class CompositePredictionReportActivity : BaseActivityKt() {
             finish()
             return
         }
-        activityViewModel.getSynastryReport(srid!!, liveId = liveId, liveRecordId = liveRecordId)
+        activityViewModel.getSynastryReport(srid!!, liveId = liveId, live_record_id = liveRecordId)
     }
 
     override fun initView() {
@@ -205,7 +205,7 @@ class CompositePredictionReportActivity : BaseActivityKt() {
             timeSelectDialog.setSelectedResultListener {
                 hintText.text = it
             }
-            baseSettingEntity = AstroResourceUtils.getAstroBaseInfo(this@CompositePredictionReportActivity)
+            baseSettingEntity = AstroResourceUtils.loadBaseSettingInfo(this@CompositePredictionReportActivity)
 
             otherReportRecommendAdapter = OtherReportRecommendAdapter(this@CompositePredictionReportActivity)
             reportList.apply {
@@ -374,7 +374,7 @@ class CompositePredictionReportActivity : BaseActivityKt() {
             val name: String = if (mInfo.isself == 1) "自己" else StringUtil.keepArchivesNameLength(mInfo.name, 6)
             // Sun, moon and ascendant signs are joined with "·", and then every occurrence of the
             // 座 character is removed from the joined text.
-            val level: String = AstroResourceUtils.getSignWholeInfoWithFull(baseSettingEntity, mInfo.sun, mInfo.moon,
+            val level: String = AstroResourceUtils.buildSunMoonRisingTextWithSeparator(baseSettingEntity, mInfo.sun, mInfo.moon,
                 mInfo.asc, "·")
                 .replace(Regex("座"), "")
             val url = StringUtil.getWholeUrl(mInfo.avatar)
@@ -559,8 +559,8 @@ class CompositePredictionReportActivity : BaseActivityKt() {
         when (index) {
             0 -> {
                 // 选择关系类型
-                alertChoice("当前关系选择", GridLayoutManager(baseContext, 2), relationAdapter) {
-                    title("当前关系选择", 18f)
+                newListDialog("当前关系选择", GridLayoutManager(baseContext, 2), relationAdapter) {
+                    setTitle("当前关系选择", 18f)
                     leftButton("取消") {
                         // Cancel copies the committed index back into the live one and resets the
                         // highlight. With no committed relation (-1), the highlight is cleared
@@ -582,8 +582,8 @@ class CompositePredictionReportActivity : BaseActivityKt() {
                 }.show()
             }
             1 -> {
-                alertChoice("报告计算周期", GridLayoutManager(baseContext, 2), timeSelectAdapter) {
-                    title("报告计算周期", 18f)
+                newListDialog("报告计算周期", GridLayoutManager(baseContext, 2), timeSelectAdapter) {
+                    setTitle("报告计算周期", 18f)
                     leftButton("取消") {
                         // Cancel re-highlights the committed period, using the first relation's
                         // goods list when no relation is committed yet.
@@ -753,7 +753,7 @@ class CompositePredictionReportActivity : BaseActivityKt() {
                 put("report_name", if (selectedRelationIndex == -1) "未选择" else relationList[selectedRelationIndex].name)
             }
             // has_self is true when either slot holds the user's own archive id.
-            put("has_self", rid1 == UserInstance.getMineArchivesId() || rid2 == UserInstance.getMineArchivesId())
+            put("has_self", rid1 == UserInstance.mineArchivesId || rid2 == UserInstance.mineArchivesId)
             put("live_id", liveId?.toInt() ?: 0)
             put("live_record_id", liveRecordId?.toInt() ?: 0)
         }

@@ -1,0 +1,102 @@
+package com.talletra.goddess.ui.mine.natal
+
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.mine.presenter.Replies
+import appserver.ReplyServer
+import com.mivizo.project.mvvm.core.network.HttpClientManager
+import com.talletra.goddess.R
+import com.talletra.goddess.kt.base.UserInstance
+import com.talletra.goddess.libbase.utils.BaseUtils
+import com.talletra.goddess.ui.live.video.utils.AppContextHolder
+import com.talletra.goddess.ui.mine.natal.kotlin.activity.CompositePredictionReportActivity
+import com.talletra.goddess.util.RouteUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import win.regin.utils.MmKvUtils
+import java.io.File
+
+/** J-111: the synastry report purchase page, opened by its route: default price until a relation is chosen, then the relation's first period, price and pay. */
+@RunWith(RobolectricTestRunner::class)
+class CompositePredictionReportActivityTest {
+    private val server = ReplyServer.start(File(javaClass.getResource("/replies/composite")!!.toURI()))
+
+    init {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        AppContextHolder.init(app); MmKvUtils.init(app); BaseUtils.init(app); UserInstance.applicationContext = app
+        System.setProperty("goddess.baseUrl", server.baseUrl())
+        Replies.rebuildApiService()
+        HttpClientManager.setConfig(HttpClientManager.Config(debug = false, baseUrl = server.baseUrl()))
+        startKoin { modules(com.talletra.goddess.ui.mine.natal.kotlin.modules) }
+    }
+
+    @After
+    fun tearDown() {
+        shadowOf(Looper.getMainLooper()).idle()
+        stopKoin(); server.stop(); System.clearProperty("goddess.baseUrl")
+    }
+
+    private fun <T : View> find(root: View, match: (View) -> Boolean): T? {
+        @Suppress("UNCHECKED_CAST")
+        if (match(root)) return root as T
+        if (root is ViewGroup) for (i in 0 until root.childCount) find<T>(root.getChildAt(i), match)?.let { return it }
+        return null
+    }
+
+    /** Taps the latest list dialog's item at [position] and its confirm button. */
+    private fun pickInDialog(position: Int) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val decor = ShadowDialog.getLatestDialog().window!!.decorView
+        val list = find<RecyclerView>(decor) { it is RecyclerView }!!
+        list.measure(0, 0); list.layout(0, 0, 1000, 1000)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        find<TextView>(decor) { it is TextView && it.text == "确定" }!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun routeOpensTheReportAndARelationSetsPeriodPriceAndPay() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        assertTrue(RouteUtils.jump(host, "local", "synastry_report_detail?srid=5"))
+        val intent = shadowOf(host).nextStartedActivity
+        val activity = Robolectric.buildActivity(CompositePredictionReportActivity::class.java, intent).setup().get()
+        val pay = activity.findViewById<View>(R.id.id_7f0a113e)
+        Replies.waitFor { pay.visibility == View.VISIBLE }
+        assertTrue(server.requests.toString(), server.requests.contains("GET /api/v27/synastry_report/detail?srid=5&rid=0"))
+        val price = activity.findViewById<TextView>(R.id.id_7f0a1078)
+        val period = activity.findViewById<TextView>(R.id.id_7f0a135f)
+        val relation = activity.findViewById<TextView>(R.id.id_7f0a1322)
+        val payButton = activity.findViewById<View>(R.id.btn_pay)
+        assertEquals("¥39", price.text.toString())
+        assertEquals("半年", period.text.toString())
+        assertEquals("请选择", relation.text.toString())
+        assertEquals("2025-01", activity.findViewById<TextView>(R.id.id_7f0a1447).text.toString())
+        assertFalse(payButton.isEnabled)
+
+        relation.performClick()
+        pickInDialog(1)
+        assertEquals("朋友", relation.text.toString())
+        assertEquals("一年", period.text.toString())
+        assertEquals("¥59", price.text.toString())
+        assertEquals("7000字专业报告", activity.findViewById<TextView>(R.id.id_7f0a1212).text.toString())
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.id_7f0a0e1e).visibility)
+        assertEquals("¥99", activity.findViewById<TextView>(R.id.id_7f0a108c).text.toString())
+        assertTrue(payButton.isEnabled)
+    }
+}
