@@ -1,0 +1,51 @@
+package com.talletra.goddess.ui.mine.activity
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import app.mine.presenter.Replies
+import com.talletra.goddess.R
+import com.talletra.goddess.kt.base.UserInstance
+import com.talletra.goddess.ui.main.fragment.apiCallbacksOnMainThread
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** J-153 an unpaid order's detail: its status and price, then paying it again by WeChat, whose stand-in answers unpaid. */
+@RunWith(RobolectricTestRunner::class)
+class MineOrderDetailActivityTest {
+
+    @Test
+    fun anUnpaidOrderShowsItsPriceAndPaysAgainByWechat() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val server = Replies.start().also { apiCallbacksOnMainThread() }
+        UserInstance.mineArchivesName = "2"
+        try {
+            val intent = Intent(app, MineOrderDetailActivity::class.java).putExtra("order_id", "o1").putExtra("order_type", 3)
+            val activity = Robolectric.buildActivity(MineOrderDetailActivity::class.java, intent).setup().get()
+            val status = activity.findViewById<TextView>(R.id.order_status_text)
+            Replies.waitFor { status.text == "Unpaid" }
+            val bottom = activity.findViewById<View>(R.id.bottom_btn_layout)
+            val pay = bottom.findViewById<TextView>(R.id.btn_pay)
+            assertEquals(listOf("Unpaid", "¥19.90", "Pay", View.VISIBLE),
+                listOf(status.text, bottom.findViewById<TextView>(R.id.pay_current_money_value).text.toString(), pay.text, pay.visibility))
+
+            pay.performClick()
+            Replies.waitFor { ShadowToast.getTextOfLatestToast() == "支付失败" }
+            // the unpaid answer neither refreshes the order nor keeps the button disabled
+            assertEquals(listOf("GET /api/v27/order?order_id=o1&order_type=3", "POST /api/v14/pay_again"), server.requests)
+            assertEquals(true, pay.isEnabled)
+        } finally {
+            UserInstance.mineArchivesName = null
+            shadowOf(Looper.getMainLooper()).idle()
+            server.stop()
+        }
+    }
+}
