@@ -9,8 +9,8 @@ class PayOrderAction(
     private val model: MallOrderDetailViewModel
 ) : () -> Unit {
     override fun invoke() {
-        // A timerTick of 0, as set by SelectWechatPayAction, retries through WeChat; any other
-        // value, such as SelectAliPayAction's 1, goes to Alipay.
+        // A timerTick of 0, as the order detail's WeChat row sets it, retries through WeChat; any
+        // other value, such as the Alipay row's 1, goes to Alipay.
         if (model.timerTick == 0) {
             model.wechatOrderAgain()
         } else {
