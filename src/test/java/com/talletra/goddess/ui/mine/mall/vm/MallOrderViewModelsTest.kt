@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils
 import java.io.File
@@ -69,6 +70,13 @@ class MallOrderViewModelsTest {
         await { model.orderId.isNotEmpty() }
         assertEquals("m8", model.orderId)
         assertEquals("POST /api/v51/mall_store/pay_order", server.requests[1])
+    }
+
+    @Test
+    fun withoutAnAddressAlipaySendsNoOrder() {
+        MallPlaceOrderViewModel().apply { payType = 1 }.pay()
+        assertEquals("请选择收货地址！", ShadowToast.getTextOfLatestToast())
+        assertEquals(emptyList<String>(), server.requests)
     }
 
     @Test
