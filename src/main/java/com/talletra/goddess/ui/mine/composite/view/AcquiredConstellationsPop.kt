@@ -3,7 +3,7 @@
  * fills the text and image views from result_data and from the first four entries of
  * res_desc.list. Every share or save button passes the same image file, which is a capture of
  * contentLayout. That capture is lazy, so it is taken only after onCreate has filled the views.
- * Tapping the root dismisses the popup, and onDestroy calls MyApp.enableScreenCapture(true).
+ * Tapping the root dismisses the popup, and onDestroy calls MyApp.adShowable = true.
  */
 package com.talletra.goddess.ui.mine.composite.view
 
@@ -136,7 +136,7 @@ class AcquiredConstellationsPop(context: Context,
 
     override fun onDestroy() {
         super.onDestroy()
-        // Screen capture is re-enabled only after the popup's own teardown in super.onDestroy().
-        MyApp.enableScreenCapture(true)
+        // Ads are allowed again only after the popup's own teardown in super.onDestroy().
+        MyApp.adShowable = true
     }
 }

@@ -7,7 +7,7 @@ package com.talletra.goddess.ui.mine.composite.view
 
 import android.view.View
 import com.blankj.utilcode.util.ActivityUtils
-import com.talletra.goddess.util.saveImageWithPermission
+import com.talletra.goddess.util.ShareActions.saveImageWithPermission
 
 class BaziNameLocalClickListener(
     private val view: View,

@@ -5,7 +5,7 @@
 package com.talletra.goddess.ui.mine.composite.view
 
 import android.view.View
-import com.talletra.goddess.util.shareImageToWechat
+import com.talletra.goddess.util.ShareManager.shareImageToWechat
 
 class BaziNameMomentsClickListener(
     private val view: View,

@@ -6,7 +6,7 @@ package com.talletra.goddess.ui.mine.composite.view
 
 import android.view.View
 import com.blankj.utilcode.util.ActivityUtils
-import com.talletra.goddess.util.shareToQZone
+import com.talletra.goddess.util.ShareManager.shareToQZone
 
 class BaziNameQzoneClickListener(
     private val view: View,

@@ -18,8 +18,8 @@ import com.talletra.goddess.MyApp
 import com.talletra.goddess.R
 import com.talletra.goddess.beans.BaziName
 import com.talletra.goddess.databinding.LayoutBaziNameShareDialogBinding
-import com.talletra.goddess.util.captureView
-import com.talletra.goddess.util.saveBitmapToShareDir
+import com.talletra.goddess.util.ShareImageUtils.captureView
+import com.talletra.goddess.util.ShareImageUtils.saveBitmapToShareDir
 import com.google.gson.Gson
 import com.lxj.xpopup.impl.FullScreenPopupView
 import app.ui.visible
@@ -131,6 +131,6 @@ class BaziNameShareDialog(context: Context, val result: String) :
         super.onDestroy()
         // Sets the ad-showable flag on `MyApp` to true whenever the dialog is destroyed, whatever
         // its value was before.
-        MyApp.setAdShowable(true)
+        MyApp.adShowable = true
     }
 }

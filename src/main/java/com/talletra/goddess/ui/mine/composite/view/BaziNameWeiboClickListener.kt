@@ -6,7 +6,7 @@
 package com.talletra.goddess.ui.mine.composite.view
 
 import android.view.View
-import com.talletra.goddess.util.shareImageToWeibo
+import com.talletra.goddess.util.ShareManager.shareImageToWeibo
 
 class BaziNameWeiboClickListener(
     private val view: View,
