@@ -615,7 +615,7 @@ class AudioChatDetailsActivity : AppCompatActivity() {
     /*
      * An audio chat details screen built with Compose, plus the activity's handling of camera and
      * storage permission results. ChatDetailsScreen stacks the chat content above a bottom layout. A
-     * gift card animates over them, and a top-up prompt appears whenever the activity-scoped
+     * gift sheet animates over them, and a top-up prompt appears whenever the activity-scoped
      * ChatDetailsViewModel reports an error amount. Permission results are sorted by request code
      * through selectByRequestCode. The same helper picks both the actions to run and the values to
      * show, so code 1002 and every other code always stay paired with the storage and camera branches.
@@ -655,7 +655,7 @@ class AudioChatDetailsActivity : AppCompatActivity() {
                 enter = fadeIn() + expandVertically(),
                 exit = fadeOut() + shrinkVertically(),
                 content = {
-                    GiftCardComponent()
+                    GiftDialog(Modifier) { }
                 }
             )
 

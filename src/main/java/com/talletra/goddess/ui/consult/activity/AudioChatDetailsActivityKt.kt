@@ -484,25 +484,6 @@ internal fun ChatBottomPopup(
 }
 
 /**
- * The gift being given, shown over the chat while the gift is on its way: its picture, name and
- * count. Nothing shows without a gift.
- */
-@Composable
-internal fun GiftCardComponent(model: ChatDetailsViewModel = viewModel()) {
-    val gift = model.giftInfo ?: return
-    Row(
-        modifier = Modifier
-            .padding(16.dp)
-            .background(Color(0xCC000000), RoundedCornerShape(20.dp))
-            .padding(horizontal = 12.dp, vertical = 6.dp),
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        ImageForUrl(url = gift.icon ?: gift.img, size = 32.dp)
-        Text("${gift.name ?: ""} x${gift.num}", color = Color.White, fontSize = 14.sp, modifier = Modifier.padding(start = 8.dp))
-    }
-}
-
-/**
  * The menu under the chat's more button: one report entry that runs onClick and closes the menu.
  */
 @Composable
