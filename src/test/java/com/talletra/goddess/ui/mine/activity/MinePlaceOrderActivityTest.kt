@@ -60,7 +60,9 @@ class MinePlaceOrderActivityTest {
             // the top-up's success reloads the balance (120), which now covers the 120 coins
             EventBusHelper.getDefault()
                 .post(EventCenter<Int>(BaseRequestCode.DEPOSIT_PAY_SUCCESS_EVENTCODE, 1))
-            Replies.waitFor { server.requests.contains("GET /api/v14/coin/info") }
+            val balance = activity.findViewById<TextView>(R.id.order_pay_hint)
+            Replies.waitFor { balance.text == "Coin balance: 120" }
+            assertEquals("Coin balance: 120", balance.text)
             afterThrottle()
             bottom.findViewById<View>(R.id.btn_pay).performClick()
             Replies.waitFor { server.requests.contains("POST /api/v27/pay_unlock") }
