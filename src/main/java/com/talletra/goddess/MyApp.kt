@@ -336,6 +336,11 @@ class MyApp : LiveVideoApp() {
         fun setShareFinished(finished: Boolean) {
             shareFinished = finished
         }
+        /** Marks the astro-fortune post screen as closed (AstroFortuneSendDiscussActivity sets it when it is destroyed). */
+        private var pageClosed = false
+        fun setPageClosed(closed: Boolean) {
+            pageClosed = closed
+        }
     }
     /**
      * Adding a display turns browse mode on and removing one turns it off, and each change is

@@ -62,6 +62,34 @@ public final class ActivitySendAstroforuneDiscussLayoutBinding implements ViewBi
   @NonNull
   public final TextView rightText;
 
+  /** Read by AstroFortuneSendDiscussActivity, which is of another version of this layout. */
+  @NonNull
+  public final TextView cancelTvBtn;
+
+  @NonNull
+  public final TextView commentTv;
+
+  @NonNull
+  public final TextView contentTv;
+
+  @NonNull
+  public final TextView countTv;
+
+  @NonNull
+  public final RecyclerView imageRecyclerView;
+
+  @NonNull
+  public final TextView sendQuestionTvBtn;
+
+  @NonNull
+  public final LinearLayout tagLayout;
+
+  @NonNull
+  public final TextView tagTv;
+
+  @NonNull
+  public final ImageView tipIconIv;
+
   /**
    * Private, so every instance comes from bind, which has already verified each argument.
    */
@@ -71,7 +99,7 @@ public final class ActivitySendAstroforuneDiscussLayoutBinding implements ViewBi
       @NonNull LinearLayout bodyLayout, @NonNull TextView summaryText, @NonNull TextView detailText,
       @NonNull TextView footerText, @NonNull RecyclerView itemList,
       @NonNull LinearLayout actionLayout, @NonNull TextView leftText, @NonNull TextView centerText,
-      @NonNull TextView rightText) {
+      @NonNull TextView rightText, @NonNull TextView cancelTvBtn, @NonNull TextView commentTv, @NonNull TextView contentTv, @NonNull TextView countTv, @NonNull RecyclerView imageRecyclerView, @NonNull TextView sendQuestionTvBtn, @NonNull LinearLayout tagLayout, @NonNull TextView tagTv, @NonNull ImageView tipIconIv) {
     this.rootView = rootView;
     this.topText = topText;
     this.headerLayout = headerLayout;
@@ -86,6 +114,15 @@ public final class ActivitySendAstroforuneDiscussLayoutBinding implements ViewBi
     this.leftText = leftText;
     this.centerText = centerText;
     this.rightText = rightText;
+    this.cancelTvBtn = cancelTvBtn;
+    this.commentTv = commentTv;
+    this.contentTv = contentTv;
+    this.countTv = countTv;
+    this.imageRecyclerView = imageRecyclerView;
+    this.sendQuestionTvBtn = sendQuestionTvBtn;
+    this.tagLayout = tagLayout;
+    this.tagTv = tagTv;
+    this.tipIconIv = tipIconIv;
   }
 
   /**
@@ -183,10 +220,64 @@ public final class ActivitySendAstroforuneDiscussLayoutBinding implements ViewBi
         break missingId;
       }
 
+      id = com.talletra.goddess.R.id.cancelTvBtn;
+      TextView cancelTvBtn = ViewBindings.findChildViewById(rootView, id);
+      if (cancelTvBtn == null) {
+        break missingId;
+      }
+
+      id = com.talletra.goddess.R.id.commentTv;
+      TextView commentTv = ViewBindings.findChildViewById(rootView, id);
+      if (commentTv == null) {
+        break missingId;
+      }
+
+      id = com.talletra.goddess.R.id.contentTv;
+      TextView contentTv = ViewBindings.findChildViewById(rootView, id);
+      if (contentTv == null) {
+        break missingId;
+      }
+
+      id = com.talletra.goddess.R.id.countTv;
+      TextView countTv = ViewBindings.findChildViewById(rootView, id);
+      if (countTv == null) {
+        break missingId;
+      }
+
+      id = com.talletra.goddess.R.id.imageRecyclerView;
+      RecyclerView imageRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (imageRecyclerView == null) {
+        break missingId;
+      }
+
+      id = com.talletra.goddess.R.id.sendQuestionTvBtn;
+      TextView sendQuestionTvBtn = ViewBindings.findChildViewById(rootView, id);
+      if (sendQuestionTvBtn == null) {
+        break missingId;
+      }
+
+      id = com.talletra.goddess.R.id.tagLayout;
+      LinearLayout tagLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tagLayout == null) {
+        break missingId;
+      }
+
+      id = com.talletra.goddess.R.id.tagTv;
+      TextView tagTv = ViewBindings.findChildViewById(rootView, id);
+      if (tagTv == null) {
+        break missingId;
+      }
+
+      id = com.talletra.goddess.R.id.tipIconIv;
+      ImageView tipIconIv = ViewBindings.findChildViewById(rootView, id);
+      if (tipIconIv == null) {
+        break missingId;
+      }
+
       // actionLayout is passed twice, once as the root and once as the actionLayout field.
       return new ActivitySendAstroforuneDiscussLayoutBinding(actionLayout, topText, headerLayout,
           iconImage, badgeImage, bodyLayout, summaryText, detailText, footerText, itemList,
-          actionLayout, leftText, centerText, rightText);
+          actionLayout, leftText, centerText, rightText, cancelTvBtn, commentTv, contentTv, countTv, imageRecyclerView, sendQuestionTvBtn, tagLayout, tagTv, tipIconIv);
     }
     // Reached only through a break. The last assigned id is turned into its resource name for the
     // message, and getResourceName throws its own exception if that id has no resource entry.

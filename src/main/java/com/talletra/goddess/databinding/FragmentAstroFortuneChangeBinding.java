@@ -1,9 +1,9 @@
 /*
  * Holds typed references for a screen with a title, a RecyclerView and an empty-state image under
- * a ConstraintLayout root. bind looks up the three children by id in order. It stops at the first
+ * a ConstraintLayout root. bind looks up the four children by id in order. It stops at the first
  * missing one and throws a NullPointerException naming it; otherwise it passes them to the private
- * constructor. emptyShowLayout is not looked up: bind casts the root itself, so it and rootView
- * are the same object.
+ * constructor. emptyShowLayout is the empty placeholder around the title, which the fragment hides
+ * when the list has entries (taken for the root, it hid the list with it).
  */
 package com.talletra.goddess.databinding;
 
@@ -69,7 +69,11 @@ public final class FragmentAstroFortuneChangeBinding implements ViewBinding {
                 break missingId;
             }
 
-            ConstraintLayout emptyShowLayout = (ConstraintLayout) rootView;
+            id = com.talletra.goddess.R.id.emptyShowLayout;
+            ConstraintLayout emptyShowLayout = ViewBindings.findChildViewById(rootView, id);
+            if (emptyShowLayout == null) {
+                break missingId;
+            }
 
             id = 2131367337;
             ImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);

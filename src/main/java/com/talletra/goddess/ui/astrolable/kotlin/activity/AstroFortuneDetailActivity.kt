@@ -109,22 +109,22 @@ class AstroFortuneDetailActivity(@LayoutRes private val layoutId: Int = R.layout
         setTitle("详情")
         // Asks for the report reasons up front, so reportList is normally filled before the user
         // opens the report option.
-        viewModel.loadPppealTag(2, 1)
+        viewModel.loadReportList(2, 1)
 
         // A missing intent extra is sent as an empty string, because each getter falls back to "".
         model.loadDetailList(getIdExtra(),getStatusExtra(),getScoreExtra(),getDateExtra())
 
-        binding.rvTitle.run {
+        binding.secondRecyclerView.run {
             layoutManager =
                 LinearLayoutManager(this@AstroFortuneDetailActivity, RecyclerView.HORIZONTAL, false)
             // With the snap helper, a scroll always settles with one card in place, so a fully
             // visible item can be found once scrolling stops.
-            PagerSnapHelper().attachToRecyclerView(binding.rvTitle)
+            PagerSnapHelper().attachToRecyclerView(binding.secondRecyclerView)
             adapter = titleAdapter
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
-                    val layoutManager = binding.rvTitle.layoutManager as LinearLayoutManager
+                    val layoutManager = binding.secondRecyclerView.layoutManager as LinearLayoutManager
                     // Work is done only when scrolling stops, so a fling across several cards
                     // loads posts once, for the card it lands on.
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -142,7 +142,7 @@ class AstroFortuneDetailActivity(@LayoutRes private val layoutId: Int = R.layout
                             // >".
                             if (currentData?.id != data.id) {
                                 pageIndex = 1
-                                binding.tvIndicator.text =
+                                binding.descriptionText.text =
                                     "<  ${firstCompletelyVisibleItem + 1} / ${astroFortuneList?.content_list?.size}  >"
                                 // Requests page 1 for the new article; because pageIndex is 1, the
                                 // articleIndex observer replaces the post list instead of
@@ -161,7 +161,7 @@ class AstroFortuneDetailActivity(@LayoutRes private val layoutId: Int = R.layout
                 }
             })
         }
-        binding.rvDynamic.apply {//推友动态
+        binding.firstRecyclerView.apply {//推友动态
             layoutManager = LinearLayoutManager(this@AstroFortuneDetailActivity, RecyclerView.VERTICAL, false)
             // The empty view appears whenever the post list has no rows, including after a page-1
             // load with no data.
@@ -199,13 +199,13 @@ class AstroFortuneDetailActivity(@LayoutRes private val layoutId: Int = R.layout
         }
         // Opens the image viewer at the tapped photo's position within the post's photo list.
         dynamicDataAdapter.setPhotoClickListener { position, view, photoList ->
-            PopupUtils.instance.showImageViewer(this@AstroFortuneDetailActivity, view, position, photoList)
+            PopupUtils.showImageViewer(this@AstroFortuneDetailActivity, view, position, photoList)
         }
         // The discussion screen gets the item id as the string extra detailId.
         dynamicDataAdapter.setItemListener {
             startActivity(Intent(this, ConstellationDiscussDetailsActivity::class.java).withExtras("detailId" to "${it.id}"))
         }
-        binding.llShare.run {
+        binding.listLayout.run {
             // The share row gets a listener that blocks further clicks for 1000 ms after each tap.
             setOnClickListener(SendDiscussClickListener(this,1000,this@AstroFortuneDetailActivity))
         }
@@ -323,12 +323,12 @@ class AstroFortuneDetailActivity(@LayoutRes private val layoutId: Int = R.layout
                 // The popup's entries depend on isOwner, which is worked out from data.isself,
                 // with 0 used when it is null.
                 val isOwner = mUserInfo.isOwner2(data.isself ?: 0, 1)
-                PopupUtils.instance.showListPopup(
+                PopupUtils.showListPopup(
                     this@AstroFortuneDetailActivity,
                     view,
                     isOwner
                 ) { _, s ->
-                    if (UserInstance.isLoggedOut()) {
+                    if (UserInstance.isLoggedOut) {
                         startActivity(
                             Intent(
                                 this@AstroFortuneDetailActivity,
@@ -357,7 +357,7 @@ class AstroFortuneDetailActivity(@LayoutRes private val layoutId: Int = R.layout
             // This branch sends logged-out users to LoginActivity and returns without changing the
             // vote.
             R.id.ll_dynamic_dislike -> {
-                if (UserInstance.isLoggedOut()) {
+                if (UserInstance.isLoggedOut) {
                     startActivity(
                         Intent(
                             this@AstroFortuneDetailActivity,
@@ -434,8 +434,8 @@ class AstroFortuneDetailActivity(@LayoutRes private val layoutId: Int = R.layout
                         user_des = data.user_des,
                         title = data.title
                     ),
-                    activity = this@AstroFortuneDetailActivity,
-                    isSend = {
+                    context = this@AstroFortuneDetailActivity,
+                    onSuccess = {
                         data.comment_num = data.comment_num?.plus(1)
                         dynamicDataAdapter.notifyItemChanged(position)
                     }).showPopupDefault(dismissOnTouchOutside = false, hasShadowBg = false)
@@ -454,7 +454,7 @@ class AstroFortuneDetailActivity(@LayoutRes private val layoutId: Int = R.layout
         val reports = reportList
         if (!reports.isNullOrEmpty() && reportDialog == null) {
             reportDialog = ReportDialog(this@AstroFortuneDetailActivity, reports) {
-                model.appealQuestion(
+                model.requestComplaint(
                     reportTargetId,
                     it,
                     6
@@ -492,14 +492,14 @@ class AstroFortuneDetailActivity(@LayoutRes private val layoutId: Int = R.layout
                 titleAdapter.setList(astroFortuneList?.content_list)
                 dynamicDataAdapter.setList(astroFortuneList?.list?.data)
                 // The count shown here is the number of posts in the detail response.
-                binding.tvDynamicNum.text = String.format("${astroFortuneList?.list?.data?.size}条动态")
-                binding.tvIndicator.text = String.format("<  1 / ${astroFortuneList?.content_list?.size}  >")
+                binding.titleText.text = String.format("${astroFortuneList?.list?.data?.size}条动态")
+                binding.descriptionText.text = String.format("<  1 / ${astroFortuneList?.content_list?.size}  >")
             }
             onAppComplete { }
         }
 
         /* 每日运势 索引文章 */
-        model.articleIndex.vmObserver(this) {
+        model.getArticleIndex().vmObserver(this) {
             // Page 1 replaces the list and later pages are appended. A null data field leaves the
             // list unchanged but still updates the paging state.
             onAppSuccess { value ->
@@ -518,7 +518,7 @@ class AstroFortuneDetailActivity(@LayoutRes private val layoutId: Int = R.layout
                     pageIndex++
                 }
                 // Shows the number of rows loaded so far, not a server total.
-                binding.tvDynamicNum.text = String.format("${dynamicDataAdapter.data.size}条动态")
+                binding.titleText.text = String.format("${dynamicDataAdapter.data.size}条动态")
             }
         }
         //操作点赞 (取消点赞)
@@ -529,7 +529,7 @@ class AstroFortuneDetailActivity(@LayoutRes private val layoutId: Int = R.layout
             onAppError { ToastUtils.showShortSafe(it.message) }
         }
         // 删除文章
-        model.deleteResult.vmObserver(this) {
+        model.getDeleteResult().vmObserver(this) {
             onAppSuccess { }
             onAppError { ToastUtils.showShortSafe(it.message) }
         }
@@ -554,16 +554,16 @@ class AstroFortuneDetailActivity(@LayoutRes private val layoutId: Int = R.layout
     }
 
     /**
-     * Inflated with rvDynamic as the parent for layout params but not attached to it. The hint's
+     * Inflated with the post list (firstRecyclerView) as the parent for layout params but not attached to it. The hint's
      * drawables are cleared, so the 14 dp drawable padding has no icon to space.
      */
     private fun createEmptyView():View{
-        val view = LayoutInflater.from(this).inflate(R.layout.view_empty_layout, binding.rvDynamic, false)
+        val view = LayoutInflater.from(this).inflate(R.layout.view_empty_layout, binding.firstRecyclerView, false)
         val tv = view.findViewById<TextView>(R.id.empty_hint)
         tv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
         tv.text ="暂时没有任何动态"
         tv.setTextColorRes(R.color.font_gray)
-        tv.compoundDrawablePadding = dpToPx(14, this)
+        tv.compoundDrawablePadding = 14.dpToPx(this)
         return view
     }
 

@@ -107,7 +107,7 @@ class AstroFortuneSendDiscussActivity(@LayoutRes private val layoutResId: Int = 
         }
         // Success and Error each call onComplete after their own handler, so cleanup happens
         // however the request ends; Loading only forwards to onLoading.
-        viewModel.createResult.observe(this, Observer { state ->
+        viewModel.getCreateResult().observe(this, Observer { state ->
             when (state) {
                 is VmState.Loading -> result.onLoading()
                 is VmState.Success -> {
@@ -210,7 +210,7 @@ class AstroFortuneSendDiscussActivity(@LayoutRes private val layoutResId: Int = 
             // With one image already shown, this pick makes two, so the add button img is hidden;
             // the delete branch shows it again when going back below two.
             if(imageAdapter.data.size == 1){
-                binding.img.gone()
+                binding.iconImage.gone()
             }
             imageAdapter.addData(file)
             //超过三张时移除最早的一张
@@ -252,7 +252,7 @@ class AstroFortuneSendDiscussActivity(@LayoutRes private val layoutResId: Int = 
             R.id.v_delete ->{
                 // A count of 2 before removing means one remains, so the add button reappears.
                 if(adapter.data.size == 2){
-                    binding.img.visible()
+                    binding.iconImage.visible()
                 }
                 // The same index is removed from both the upload list and the adapter list, then
                 // only that row is redrawn.
@@ -298,12 +298,12 @@ class AstroFortuneSendDiscussActivity(@LayoutRes private val layoutResId: Int = 
                 ToastUtils.showShort("输入内容")
             }else{
                 showProgressDialog()
-                getSendEntity().id?.let { it1 -> viewModel.create(binding.commentTv.text.toString(), imagePaths, it1) }
+                getSendEntity().id?.let { it1 -> viewModel.create2(binding.commentTv.text.toString(), imagePaths, it1) }
                 binding.sendQuestionTvBtn.isEnabled = false
             }
             it.postDelayed({ it.isClickable = true },1000)
         }
-        binding.img.setOnClickListener {
+        binding.iconImage.setOnClickListener {
             it.isClickable = false
             // Blocked for 1000 ms so one tap starts only one photo pick.
             pickPhotoWithPermission(this)
