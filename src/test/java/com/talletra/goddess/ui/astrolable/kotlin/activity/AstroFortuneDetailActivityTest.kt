@@ -1,0 +1,75 @@
+package com.talletra.goddess.ui.astrolable.kotlin.activity
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.di.RetrofitClientManager
+import app.mine.presenter.Replies
+import appserver.ReplyServer
+import com.talletra.goddess.R
+import com.talletra.goddess.kt.base.UserInstance
+import com.talletra.goddess.libbase.utils.BaseUtils
+import com.talletra.goddess.ui.astrolable.kotlin.entity.Data
+import com.talletra.goddess.ui.live.video.utils.AppContextHolder
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import win.regin.user.UserInfoUtils
+import win.regin.utils.MmKvUtils
+import java.io.File
+import java.nio.file.Files
+
+/** J-60: a fortune entry's article cards and user posts show; posting on the first card sends the text to the server. */
+@RunWith(RobolectricTestRunner::class)
+class AstroFortuneDetailActivityTest {
+    private val replies = Files.createTempDirectory("fortunedetail").toFile()
+    private val server = ReplyServer.start(replies)
+
+    init {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        AppContextHolder.init(app); UserInstance.applicationContext = app
+        MmKvUtils.init(app); BaseUtils.init(app); UserInfoUtils.setApplicationContext(app)
+        RetrofitClientManager.init(false, server.baseUrl())
+        fun reply(path: String, data: String) = File(replies, "$path.json").apply { parentFile.mkdirs() }.writeText("""{"code":200,"data":$data}""")
+        reply("api/v35/astro_fortune_change/detail_list", """{"content_list":[{"id":"a1","tag":"Love","content":"Venus meets Mars"},{"id":"a2","tag":"Work"}],
+            "list":{"last_page":1,"data":[{"id":"p1","nickname":"Ann","title":"So true","user_des":"hello"}]}}""")
+        reply("api/v35/astro_fortune_article/create", "{}")
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theCardsAndPostsShowAndAPostOnTheFirstCardIsSent() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), AstroFortuneDetailActivity::class.java)
+            .putExtra("id", "7").putExtra("status", "1").putExtra("score", "80").putExtra("date", "2026-12-17")
+        val detail = Robolectric.buildActivity(AstroFortuneDetailActivity::class.java, intent).setup().get()
+        val indicator = detail.findViewById<TextView>(R.id.timeText)
+        Replies.waitFor { indicator.text.isNotEmpty() }
+        assertTrue("GET /api/v35/astro_fortune_change/detail_list?id=7&status=1&score=80&date=2026-12-17" in server.requests)
+        assertEquals("<  1 / 2  >", indicator.text.toString())
+        assertEquals(2, detail.findViewById<RecyclerView>(R.id.secondRecyclerView).adapter!!.itemCount)
+        assertEquals("1条动态", detail.findViewById<TextView>(R.id.id_7f0a18a5).text.toString())
+
+        detail.findViewById<View>(R.id.firstLayout).performClick()
+        val post = shadowOf(detail).nextStartedActivity
+        assertEquals("a1", (post.getSerializableExtra("sendEntity") as Data).id)
+        val send = Robolectric.buildActivity(AstroFortuneSendDiscussActivity::class.java, post).setup().get()
+        assertEquals("Venus meets Mars", send.findViewById<TextView>(R.id.contentTv).text.toString())
+        send.findViewById<TextView>(R.id.commentTv).text = "Felt it today"
+        send.findViewById<View>(R.id.sendQuestionTvBtn).performClick()
+        Replies.waitFor { send.isFinishing }
+        assertTrue("POST /api/v35/astro_fortune_article/create" in server.requests)
+    }
+}

@@ -1,0 +1,73 @@
+package com.talletra.goddess.ui.home.kotlin
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.ImageView
+import androidx.test.core.app.ApplicationProvider
+import app.di.RetrofitClientManager
+import app.mine.presenter.Replies
+import appserver.ReplyServer
+import com.talletra.goddess.R
+import com.talletra.goddess.kt.base.UserInstance
+import com.talletra.goddess.libbase.utils.BaseUtils
+import com.talletra.goddess.ui.home.kotlin.activity.AstrologicalCalendarActivity
+import com.talletra.goddess.ui.live.video.utils.AppContextHolder
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import win.regin.user.UserInfoUtils
+import win.regin.utils.MmKvUtils
+import java.io.File
+import java.nio.file.Files
+
+/** J-59: the fortune-change page lists the day's entries, and liking one marks it and tells the server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1000dp") // room below the month for the day's list
+class AstrologicalCalendarActivityTest {
+    private val replies = Files.createTempDirectory("fortunechange").toFile()
+    private val server = ReplyServer.start(replies)
+
+    init {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        AppContextHolder.init(app); UserInstance.applicationContext = app
+        MmKvUtils.init(app); BaseUtils.init(app); UserInfoUtils.setApplicationContext(app)
+        MmKvUtils.put("hg", false) // out of review mode: the fortune-change page shows
+        RetrofitClientManager.init(false, server.baseUrl())
+        fun reply(path: String, data: String) = File(replies, "$path.json").apply { parentFile.mkdirs() }.writeText("""{"code":200,"data":$data}""")
+        reply("api/v19/astro_calendar_month", """{"astro":[],"birthday":[]}""")
+        reply("api/v35/astro_fortune_change/zan", "{}")
+        val like = """{"hide_type":4,"data":{"id":7,"is_zan":0,"score":0,"zan_num1":0,"zan_num2":0}}"""
+        val entry = """{"type":1,"list_item":{"time":"09:00","des":"Moon trine Venus","timestamp":1767225600,
+            "content":[{"type":4,"data":{"style":2,"title":"Love","hide_data":[$like]}}]}}"""
+        reply("api/v35/astro_fortune_change/index", """{"date_list":[{"timestamp":1767225600,"list":[$entry]}],
+            "server_time":1767225600,"type":1,"status":2,"recode_is_change":0,"unlock_time":[],"time_range":{"min":1766000000,"max":1768000000}}""")
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        MmKvUtils.remove("hg")
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theDaysEntriesShowAndALikeIsMarkedAndSent() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), AstrologicalCalendarActivity::class.java)
+        val activity = Robolectric.buildActivity(AstrologicalCalendarActivity::class.java, intent).setup().get()
+        Replies.waitFor { activity.findViewById<View>(R.id.praise) != null }
+        val praise = activity.findViewById<View>(R.id.praise)
+        assertTrue(praise.isShown)
+        val liked = (praise.parent as View).findViewById<ImageView>(R.id.imgZan)
+
+        praise.performClick()
+        Replies.waitFor { "POST /api/v35/astro_fortune_change/zan" in server.requests }
+        assertTrue(liked.isSelected)
+        assertTrue("POST /api/v35/astro_fortune_change/zan" in server.requests)
+    }
+}
