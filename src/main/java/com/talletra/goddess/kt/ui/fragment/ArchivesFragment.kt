@@ -36,6 +36,7 @@ import com.talletra.goddess.kt.ui.adapter.ArchivesListAdapter
 import com.talletra.goddess.kt.ui.archives.AddArchivesActivity
 import com.talletra.goddess.kt.ui.archives.RelationDetailsActivity
 import com.talletra.goddess.kt.ui.astrolable.activity.AstroSingleActivity
+import com.talletra.goddess.kt.ui.home.BuyOrderListActivity
 import com.talletra.goddess.kt.ui.home.HomeTabThreeViewModel
 import com.talletra.goddess.kt.ui.popup.ArchivesFilterPopup
 import com.talletra.goddess.libbase.utils.CommonUtils
@@ -208,7 +209,7 @@ class ArchivesFragment(override val layoutId: Int = R.layout.fragment_archives) 
                 LogUtils.e(">>> item child click position is $position <<<")
                 val currentArchives = archivesAdapter.getItem(position)
                 when (view.id) {
-                    R.id.authorTextView -> {
+                    R.id.layout_item -> {
                         // Master accounts only get a toast here. Other users go either to the
                         // astrolabe or to the relation detail screen, depending on the user's
                         // click setting.
@@ -250,18 +251,43 @@ class ArchivesFragment(override val layoutId: Int = R.layout.fragment_archives) 
                         }
                     }
 
-                    R.id.deleteTextView -> {
+                    R.id.tv_delete -> {
                         // The callback keeps the returned orders together with the archive and its
                         // current adapter position, so that onActivityResult can show the confirm
                         // dialog and delete again once request 1001 returns.
-                        viewModel.getRecodeOrdersNum(currentArchives.id, position) { _, _, orders ->
+                        viewModel.getRecodeOrdersNum(currentArchives.id, position) { archivesId, _, orders ->
                             recodeOrders = orders
                             selectedArchive = currentArchives
                             selectedPosition = archivesAdapter.getItemPosition(currentArchives)
+                            if (orders.unlock_num > 0) {
+                                //有解锁次数: confirming opens the archive's order list, whose result
+                                // (request 1001) brings the delete confirm of onActivityResult.
+                                dialog = context?.newTitleMessageDialog(recodeOrders.title, recodeOrders.des) {
+                                    setTitle(recodeOrders.title, 18f, textColor = resources.getColor(R.color.bg_0033CC), typeface = Typeface.DEFAULT_BOLD)
+                                    setMessage(recodeOrders.des, textSize = 16f, textColor = resources.getColor(R.color.text_666666))
+                                    leftButton("取消")
+                                    centerButton("确定") {
+                                        startActivityForResult(Intent(context, BuyOrderListActivity::class.java).withExtras("rid" to archivesId), 1001)
+                                    }
+                                }?.show()
+                            } else {
+                                //没有了
+                                context?.newTitleMessageDialog(recodeOrders.title, recodeOrders.des) {
+                                    setTitle(recodeOrders.title, 18f, textColor = resources.getColor(R.color.textColor20), typeface = Typeface.DEFAULT_BOLD)
+                                    setMessage(recodeOrders.des, textSize = 16f, textColor = resources.getColor(R.color.textColor7))
+                                    leftButton("取消")
+                                    centerButton("确定") {
+                                        MessageBus.get<String>("update_gender").postDelay("123", 2000L)
+                                        viewModel.deleteArchives(currentArchives.id)
+                                        archivesAdapter.notifyDataSetChanged()
+                                        dismiss()
+                                    }
+                                }?.show()
+                            }
                         }
                     }
 
-                    R.id.editTextView -> {
+                    R.id.tv_edit -> {
                         // Archives with a type above 2 cannot be edited and only show a toast;
                         // types 2 and below open AddArchivesActivity with the id and avatar.
                         if (currentArchives.type > 2) {
@@ -281,7 +307,7 @@ class ArchivesFragment(override val layoutId: Int = R.layout.fragment_archives) 
 
                     // The purchase button opens the package choice screen for this archive,
                     // passing its id under "archivesId".
-                    R.id.purchaseTextView -> {
+                    R.id.tv_open -> {
                         activity?.let { activity ->
                             activity.startActivity(
                                 Intent(activity, PackageChoiceActivity::class.java)
@@ -474,6 +500,8 @@ class ArchivesFragment(override val layoutId: Int = R.layout.fragment_archives) 
                             leftButton("取消")
                             rightButton("确定") {
                                 viewModel.deleteArchives(selectedArchive.id)
+                                archivesAdapter.removeAt(selectedPosition)
+                                dismiss()
                             }
                         }?.show()
                     }
