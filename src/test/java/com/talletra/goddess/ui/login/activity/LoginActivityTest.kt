@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J-21 on the login form: a code of other than six digits is refused; six, with the terms ticked, sign in, and an account with no phone goes to bind one. */
+/** J-21 on the login form: no phone, or a code of other than six digits, is refused; six, with the terms ticked, sign in, and an account with no phone goes to bind one. */
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
     private lateinit var server: ReplyServer
@@ -40,9 +40,12 @@ class LoginActivityTest {
     @Test
     fun onlyASixDigitCodeSignsIn() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val submit = login.findViewById<TextView>(R.id.btn_phone_login)
+        submit.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("请填写您的手机号！", ShadowToast.getTextOfLatestToast())
         login.findViewById<EditText>(R.id.login_phone_edittext).setText("13812345678")
         val code = login.findViewById<EditText>(R.id.login_verify_edittext)
-        val submit = login.findViewById<TextView>(R.id.btn_phone_login)
         code.setText("12345")
         submit.performClick()
         shadowOf(Looper.getMainLooper()).idle()
