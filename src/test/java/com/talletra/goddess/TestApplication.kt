@@ -22,6 +22,9 @@ class TestApplication : Application() {
         MyLifecycleHandler.getActivityList().clear()
         for (name in listOf("started", "resumed")) MyLifecycleHandler::class.java.getDeclaredField(name).apply { isAccessible = true }.setInt(null, 0)
         ClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
+        // uncaught exceptions of earlier tests' coroutines, which kotlinx-coroutines-test would report at the next runTest
+        Class.forName("kotlinx.coroutines.test.internal.ExceptionCollector").getDeclaredField("unprocessedExceptions")
+            .apply { isAccessible = true }.let { (it.get(null) as MutableList<*>).clear() }
         val compose = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
         synchronized(field(compose, "lock")!!) {
             (field(compose, "toRunOnFrame") as MutableList<*>).clear() // frames of the last test's screens

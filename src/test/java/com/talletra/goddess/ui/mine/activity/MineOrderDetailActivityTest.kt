@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.mine.presenter.Replies
+import com.talletra.goddess.MyApp
 import com.talletra.goddess.R
 import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.ui.main.fragment.apiCallbacksOnMainThread
@@ -27,6 +28,9 @@ class MineOrderDetailActivityTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val server = Replies.start().also { apiCallbacksOnMainThread() }
         UserInstance.mineArchivesName = "2"
+        // no WeChat API registered: earlier tests on MyApp leave one whose app is not installed, which stops the payment
+        val wxApi = MyApp::class.java.getDeclaredField("wxApi").apply { isAccessible = true }
+        val registered = wxApi.get(null).also { wxApi.set(null, null) }
         try {
             val intent = Intent(app, MineOrderDetailActivity::class.java).putExtra("order_id", "o1").putExtra("order_type", 3)
             val activity = Robolectric.buildActivity(MineOrderDetailActivity::class.java, intent).setup().get()
@@ -44,6 +48,7 @@ class MineOrderDetailActivityTest {
             assertEquals(true, pay.isEnabled)
         } finally {
             UserInstance.mineArchivesName = null
+            wxApi.set(null, registered)
             shadowOf(Looper.getMainLooper()).idle()
             server.stop()
         }
