@@ -25,7 +25,7 @@ import com.talletra.goddess.kt.ui.archives.AddArchivesActivity
 import com.talletra.goddess.libbase.utils.LogUtils
 import com.talletra.goddess.ui.login.activity.LoginActivity
 import com.talletra.goddess.ui.main.kotlin.activity.ConversationHistoryActivity
-import com.talletra.goddess.ui.main.kotlin.chat.composeLayout.ChatHome
+import com.talletra.goddess.ui.main.kotlin.chat.composeLayout.guoXueChat
 import com.talletra.goddess.ui.main.kotlin.chat.vm.MainViewModel
 import com.talletra.goddess.ui.main.kotlin.popup.SelectConversationModePop
 import com.talletra.goddess.ui.main.view.ArchivesInfoDialog
@@ -300,7 +300,7 @@ class GuoXueChatActivity(private val layoutId: Int=R.layout.activity_chat_layout
             viewModel.questionFlow.value = ridNow2
         }
         binding.composeView.setContent {
-            ChatHome()
+            guoXueChat()
         }
         // selectedPage 1 picks the first subtitle and icon; every other value, including the
         // default 0, picks the second.

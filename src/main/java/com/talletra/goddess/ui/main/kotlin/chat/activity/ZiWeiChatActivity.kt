@@ -27,7 +27,7 @@ import com.talletra.goddess.kt.db.manager.ArchivesListManager
 import com.talletra.goddess.libbase.utils.LogUtils
 import com.talletra.goddess.ui.login.activity.LoginActivity
 import com.talletra.goddess.ui.main.kotlin.activity.ConversationHistoryActivity
-import com.talletra.goddess.ui.main.kotlin.chat.composeLayout.ChatHome
+import com.talletra.goddess.ui.main.kotlin.chat.composeLayout.guoXueChat
 import com.talletra.goddess.ui.main.kotlin.chat.vm.MainViewModel
 import com.talletra.goddess.ui.main.kotlin.popup.SelectConversationModePop
 import com.talletra.goddess.ui.main.view.ArchivesInfoDialog
@@ -153,7 +153,7 @@ class ZiWeiChatActivity(private val layoutResId: Int = R.layout.activity_chat_la
         intent?.getStringExtra("rid2")?.let {
             mainViewModel.questionFlow.value = it
         }
-        binding.composeView.setContent { ChatHome() }
+        binding.composeView.setContent { guoXueChat() }
 
         binding.topBarBinding.tvUserStatus.text = (if (mainViewModel.selectedPage.intValue == 1) "国学" else "紫微") + "咨询师"
         binding.topBarBinding.tvChatType.setImageResource(

@@ -2,6 +2,8 @@
  * The text chat screen of ChatActivity: the conversation rows of the activity's MainViewModel, newest
  * at the bottom, the questions left, and the input row that sends a question. Rows are keyed by
  * chat_id; while the last row is visible the view model writes streamed answer text into it.
+ * Outside the home chat (guoXueChat, the GuoXue and ZiWei screens) a chart card's note opens the
+ * chart-time sheet (astroSettingDialog) titled by the screen.
  */
 package com.talletra.goddess.ui.main.kotlin.chat.composeLayout
 
@@ -61,8 +63,9 @@ internal fun writeFlagState(state: MutableState<Boolean>, value: Boolean) {
 internal fun readFlagState(state: MutableState<Boolean>): Boolean = state.value
 
 @Composable
-fun ChatHome(enabled: Boolean = true) {
+fun ChatHome(isHome: Boolean = true, enabled: Boolean = true) {
     val model = viewModel<MainViewModel>()
+    val astroSetting by model.astroSetting.collectAsState()
     val input = remember { mutableStateOf(ChatInput(text = TextFieldValue(""))) }
     val scrollState = rememberLazyListState()
     val rid by model.questionText.collectAsState()
@@ -81,6 +84,9 @@ fun ChatHome(enabled: Boolean = true) {
         if (model.chatList.isNotEmpty()) scrollToLastItem(scrollState)
     }
 
+    if (!isHome && model.dicePending) {
+        astroSettingDialog(astroSetting) { model.setDicePending(false) }
+    }
     Column(modifier = Modifier.fillMaxSize().background(colorResource(R.color.main_color))) {
         LazyColumn(
             state = scrollState,
@@ -134,7 +140,8 @@ fun ChatHome(enabled: Boolean = true) {
 
 /**
  * One chat row: the user's question on the right (type 2), an answer on the left (type 1) with the
- * options of a sentence-option row, each of which is picked through onSelectOption(chat_id, index).
+ * options of a sentence-option row, each of which is picked through onSelectOption(chat_id, index),
+ * and the BaZi or ZiWei chart card of a GuoXue or ZiWei answer.
  */
 @Composable
 fun ChatItem(
@@ -179,6 +186,8 @@ fun ChatItem(
                     })
                 )
             }
+            item.bazi_info?.let { baZiItem(it) }
+            item.ziwei_info?.let { ziWeiItem(ziwei_info = it) }
         }
     }
 }

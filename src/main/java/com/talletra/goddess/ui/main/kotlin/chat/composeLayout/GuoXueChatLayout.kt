@@ -127,10 +127,10 @@ fun astroSettingDialog(
                     // shifting left.
                     Spacer(modifier = Modifier.width(36.dp))
 
-                    // The title comes from mainModel.draftText2 and not a fixed string, so
-                    // whatever the model holds there is shown.
+                    // The title comes from mainModel.draftText, which the GuoXue and ZiWei
+                    // screens set to their chart-time title.
                     Text(
-                        text = mainModel.draftText2,
+                        text = mainModel.draftText,
                         modifier = Modifier
                             .padding(16.dp)
                             .weight(1f)
@@ -529,8 +529,7 @@ private fun panSettingDialogPreview(){
 
 /**
  * Wraps questionDrawPopContent in a dialog that ignores back presses and outside taps. It closes
- * only when the caller stops composing it; onDismissRequest is handed to Dialog, but those two
- * triggers will not fire it.
+ * when the caller stops composing it: the content's cancel and confirm call onDismissRequest.
  */
 @Composable
 fun questionDrawPop(onDismissRequest: () -> Unit){
@@ -540,7 +539,7 @@ fun questionDrawPop(onDismissRequest: () -> Unit){
         properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false),
     ){
 
-        questionDrawPopContent()
+        questionDrawPopContent(onDismissRequest)
 
     }
 

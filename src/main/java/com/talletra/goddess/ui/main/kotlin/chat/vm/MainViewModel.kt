@@ -9,7 +9,9 @@ package com.talletra.goddess.ui.main.kotlin.chat.vm
 
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -95,8 +97,9 @@ class MainViewModel : BaseViewModel() {
 
     @set:JvmName("putDiceReady")
     var isDiceReady = false
+    /** Shows the chart-time sheet of the GuoXue and ZiWei chats. */
     @set:JvmName("putDicePending")
-    var dicePending = false
+    var dicePending by mutableStateOf(false)
     val isExpanded: Boolean get() = UserInfoUtils.isLoggedIn()
 
     val chatTip = MutableStateFlow<List<ChatTip>>(emptyList())
