@@ -654,9 +654,7 @@ class AudioChatDetailsActivity : AppCompatActivity() {
                 modifier = modifier.align(Alignment.BottomStart),
                 enter = fadeIn() + expandVertically(),
                 exit = fadeOut() + shrinkVertically(),
-                content = {
-                    GiftDialog(Modifier) { }
-                }
+                content = ComposableSingletonsAudioChatDetailsActivityKt.lambda2
             )
 
             // errorMsg is used as a numeric amount here, not as text; any non-null value keeps the

@@ -488,14 +488,14 @@ internal fun ChatBottomPopup(
  */
 @Composable
 internal fun ReportBtnPopup(onClick: () -> Unit, onShowChange: (Boolean) -> Unit) {
-    Text(
-        "举报", color = Color.White, fontSize = 14.sp,
+    Row(
         modifier = Modifier
-            .background(Color(0xFFF75766), RoundedCornerShape(8.dp))
+            .background(Color.White, RoundedCornerShape(8.dp))
             .clickable {
                 onClick()
                 onShowChange(false)
             }
-            .padding(horizontal = 24.dp, vertical = 10.dp)
+            .padding(horizontal = 24.dp, vertical = 10.dp),
+        content = ComposableSingletonsAudioChatDetailsActivityKt.lambda4
     )
 }

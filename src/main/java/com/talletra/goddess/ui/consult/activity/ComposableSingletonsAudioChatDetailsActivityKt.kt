@@ -26,7 +26,7 @@ object ComposableSingletonsAudioChatDetailsActivityKt {
      * dialog with a default Modifier.
      */
     val lambda2: @Composable AnimatedVisibilityScope.() -> Unit = {
-        showGiftDialog(Modifier, lambda1)
+        GiftDialog(Modifier, lambda1)
     }
 
     // Empty composable placeholder.
