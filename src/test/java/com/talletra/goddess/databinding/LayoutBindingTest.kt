@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.talletra.goddess.R
 import com.talletra.goddess.view.CustomAlertDialog
+import com.talletra.goddess.view.CustomNewAlertDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
@@ -64,12 +65,17 @@ class LayoutBindingTest {
         val share = BottomShareLayoutBinding.bind(inflater.inflate(R.layout.bottom_share_layout, null))
         assertAllBound(share, 6)
         assertEquals(R.id.contentView2, share.shareWechat.id)
+        // LoginPrivacyAgreementDialog binds its popup through DataBindingUtil and clicks both buttons
+        val privacy = androidx.databinding.DataBindingUtil.bind<LayoutLoginPrivacyAgreementDialogBinding>(
+            inflater.inflate(R.layout.layout_login_privacy_agreement_dialog, null))!!
+        assertAllBound(privacy, 6)
     }
 
     @Test
     fun butterKnifeBindsTheDialogLayoutAndItsClick() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         var clicked: View? = null
+        CustomNewAlertDialog(activity) // its ButterKnife binding throws on a missing view
         val dialog = CustomAlertDialog(activity).setTitle("Title").setEnsureText("OK") { v: View -> clicked = v }
         dialog.show()
         assertTrue(dialog.isShowing)
