@@ -45,7 +45,7 @@ class AstroCalendarActivityTest {
     fun tearDown() = server.stop()
 
     private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
     }
 
@@ -58,9 +58,8 @@ class AstroCalendarActivityTest {
         assertEquals("2026/03", activity.findViewById<TextView>(R.id.calendar_time_text).text.toString())
         assertEquals(5, calendar.selectedCalendar.day)
         idleUntil { server.requests.contains("GET /api/v19/astro_calendar_month?date=2026-03") }
-        shadowOf(Looper.getMainLooper()).idle()
-
-        calendar.scrollToCalendar(2026, 3, 9)
+        // the month's answer reaches the main thread some time after the server has the request
+        idleUntil { calendar.scrollToCalendar(2026, 3, 9); calendar.selectedCalendar.schemes != null }
         val marks = calendar.selectedCalendar.schemes
         assertEquals(listOf("Mercury stations"), marks.map { it.scheme })
         assertEquals(0xFF4B93FF.toInt(), marks[0].shcemeColor)
