@@ -4,7 +4,7 @@
  * is answered from <folder>/api/v20/startup_page.json), and answers the app's own error envelope
  * {"code":404,"msg":...,"data":null} with HTTP 404 for a path it has no reply for. It prints each request.
  * The app is pointed at it by the system property goddess.baseUrl (see MyApp).
- * Beside it, on its own loopback port, a WebSocket endpoint /websocket (Java-WebSocket's server) for the
+ * Beside it, on its own loopback port started on first use, a WebSocket endpoint /websocket (Java-WebSocket's server) for the
  * app's two socket clients, which take its address from goddess.socketUrl: it answers each message by its
  * "action" from <folder>/websocket/<action>.json, when there is one, and prints each message.
  */
@@ -36,19 +36,13 @@ public final class ReplyServer {
     public final List<String> requests = new CopyOnWriteArrayList<>();
     /** Each text message received on /websocket, in the order received. */
     public final List<String> messages = new CopyOnWriteArrayList<>();
-    private final Sockets sockets = new Sockets();
+    private Sockets sockets; // started on the first socketUrl(): only the socket tests and the start use it
 
     private ReplyServer(File replies) throws IOException {
         this.replies = replies;
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::answer);
         server.start();
-        sockets.start();
-        try {
-            sockets.started.await();
-        } catch (InterruptedException e) {
-            throw new IOException(e);
-        }
     }
 
     /** Starts a server on a free loopback port answering from the given folder. */
@@ -62,13 +56,22 @@ public final class ReplyServer {
     }
 
     /** The WebSocket address to hand to the app, e.g. ws://127.0.0.1:40124; the clients add /websocket. */
-    public String socketUrl() {
+    public synchronized String socketUrl() {
+        if (sockets == null) {
+            sockets = new Sockets();
+            sockets.start();
+            try {
+                sockets.started.await();
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
         return "ws://" + sockets.getAddress().getAddress().getHostAddress() + ":" + sockets.getPort();
     }
 
     public void stop() {
         server.stop(0);
-        try {
+        if (sockets != null) try {
             sockets.stop(1000);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
