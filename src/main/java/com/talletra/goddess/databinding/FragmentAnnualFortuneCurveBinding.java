@@ -1,8 +1,9 @@
 /*
  * Wraps a fragment layout whose root is a NestedScrollableHost. It exposes the yearly chart view,
- * a left-side YearChartLeftTextView, a horizontal scroll view, prev and next image buttons around
+ * a left-side text, a horizontal scroll view, prev and next image buttons around
  * a period label, legend and year rows, unit, right and tip texts, and title and content
- * containers. bind resolves seventeen children by id in a fixed order and throws a
+ * containers, then the score row, its marker, hint and layouts. bind resolves twenty-two children
+ * by id in a fixed order and throws a
  * NullPointerException naming the first id it cannot find. Only after every child is present is
  * the root cast to NestedScrollableHost, and that one object fills both rootView and
  * curveTrendHost, so getRoot and the field return the same instance.
@@ -20,9 +21,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.talletra.goddess.R;
+
 import com.talletra.goddess.ui.home.fortune.fortunekotlin.YearFortuneChartView;
 import com.talletra.goddess.ui.home.fortune.fortunekotlin.view.NestedScrollableHost;
-import com.talletra.goddess.ui.home.fortune.view.YearChartLeftTextView;
 
 public final class FragmentAnnualFortuneCurveBinding implements ViewBinding {
   @NonNull
@@ -52,7 +54,7 @@ public final class FragmentAnnualFortuneCurveBinding implements ViewBinding {
    * and adds no behaviour.
    */
   @NonNull
-  public final YearFortuneChartView curveTrendCharts;
+  public final YearFortuneChartView chartView;
 
   @NonNull
   public final LinearLayout legendLayout;
@@ -76,7 +78,7 @@ public final class FragmentAnnualFortuneCurveBinding implements ViewBinding {
   public final ConstraintLayout titleLayout;
 
   @NonNull
-  public final YearChartLeftTextView leftText;
+  public final TextView leftText;
 
   @NonNull
   public final ImageView curveTrendTriangle;
@@ -94,6 +96,21 @@ public final class FragmentAnnualFortuneCurveBinding implements ViewBinding {
   @NonNull
   public final NestedScrollableHost curveTrendHost;
 
+  @NonNull
+  public final LinearLayout rowLayout;
+
+  @NonNull
+  public final ImageView fortuneYearScoreRectImg;
+
+  @NonNull
+  public final TextView fortuneYearScoreChatHinttext;
+
+  @NonNull
+  public final View fortuneYearScoreLayout;
+
+  @NonNull
+  public final View fortuneYearBottomLayout;
+
   /**
    * Parameters follow the field order, and rootView and curveTrendHost receive the same argument
    * from bind.
@@ -101,20 +118,22 @@ public final class FragmentAnnualFortuneCurveBinding implements ViewBinding {
   private FragmentAnnualFortuneCurveBinding(@NonNull NestedScrollableHost rootView,
       @NonNull ImageView prevButton, @NonNull TextView periodText,
       @NonNull ImageView nextButton, @NonNull ConstraintLayout contentLayout,
-      @NonNull TextView curveTrendQuestionImg, @NonNull YearFortuneChartView curveTrendCharts,
+      @NonNull TextView curveTrendQuestionImg, @NonNull YearFortuneChartView chartView,
       @NonNull LinearLayout legendLayout, @NonNull TextView legendText,
       @NonNull LinearLayout yearLayout, @NonNull TextView unitText, @NonNull TextView yearContent,
       @NonNull HorizontalScrollView scrollView, @NonNull ConstraintLayout titleLayout,
-      @NonNull YearChartLeftTextView leftText, @NonNull ImageView curveTrendTriangle,
+      @NonNull TextView leftText, @NonNull ImageView curveTrendTriangle,
       @NonNull TextView rightText, @NonNull TextView tipText,
-      @NonNull NestedScrollableHost curveTrendHost) {
+      @NonNull NestedScrollableHost curveTrendHost, @NonNull LinearLayout rowLayout,
+      @NonNull ImageView fortuneYearScoreRectImg, @NonNull TextView fortuneYearScoreChatHinttext,
+      @NonNull View fortuneYearScoreLayout, @NonNull View fortuneYearBottomLayout) {
     this.rootView = rootView;
     this.prevButton = prevButton;
     this.periodText = periodText;
     this.nextButton = nextButton;
     this.contentLayout = contentLayout;
     this.curveTrendQuestionImg = curveTrendQuestionImg;
-    this.curveTrendCharts = curveTrendCharts;
+    this.chartView = chartView;
     this.legendLayout = legendLayout;
     this.legendText = legendText;
     this.yearLayout = yearLayout;
@@ -127,6 +146,11 @@ public final class FragmentAnnualFortuneCurveBinding implements ViewBinding {
     this.rightText = rightText;
     this.tipText = tipText;
     this.curveTrendHost = curveTrendHost;
+    this.rowLayout = rowLayout;
+    this.fortuneYearScoreRectImg = fortuneYearScoreRectImg;
+    this.fortuneYearScoreChatHinttext = fortuneYearScoreChatHinttext;
+    this.fortuneYearScoreLayout = fortuneYearScoreLayout;
+    this.fortuneYearBottomLayout = fortuneYearBottomLayout;
   }
 
   @NonNull
@@ -170,8 +194,8 @@ public final class FragmentAnnualFortuneCurveBinding implements ViewBinding {
       // findChildViewById is generic in its return type, so the view is cast to
       // YearFortuneChartView at assignment, and a view with this id of another class would raise
       // ClassCastException here.
-      YearFortuneChartView curveTrendCharts = ViewBindings.findChildViewById(rootView, id);
-      if (curveTrendCharts == null) {
+      YearFortuneChartView chartView = ViewBindings.findChildViewById(rootView, id);
+      if (chartView == null) {
         break missingId;
       }
 
@@ -218,9 +242,7 @@ public final class FragmentAnnualFortuneCurveBinding implements ViewBinding {
       }
 
       id = 2131363720;
-      // The custom YearChartLeftTextView is found the same way as the stock widgets and gets the
-      // same null check.
-      YearChartLeftTextView leftText = ViewBindings.findChildViewById(rootView, id);
+      TextView leftText = ViewBindings.findChildViewById(rootView, id);
       if (leftText == null) {
         break missingId;
       }
@@ -245,12 +267,43 @@ public final class FragmentAnnualFortuneCurveBinding implements ViewBinding {
 
       // Not a lookup: the root view itself becomes curveTrendHost, and a root of another class
       // throws ClassCastException here, after all children have passed.
+      id = R.id.rowLayout;
+      LinearLayout rowLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rowLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.fortuneYearScoreRectImg;
+      ImageView fortuneYearScoreRectImg = ViewBindings.findChildViewById(rootView, id);
+      if (fortuneYearScoreRectImg == null) {
+        break missingId;
+      }
+
+      id = R.id.fortuneYearScoreChatHinttext;
+      TextView fortuneYearScoreChatHinttext = ViewBindings.findChildViewById(rootView, id);
+      if (fortuneYearScoreChatHinttext == null) {
+        break missingId;
+      }
+
+      id = R.id.fortuneYearScoreLayout;
+      View fortuneYearScoreLayout = ViewBindings.findChildViewById(rootView, id);
+      if (fortuneYearScoreLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.fortuneYearBottomLayout;
+      View fortuneYearBottomLayout = ViewBindings.findChildViewById(rootView, id);
+      if (fortuneYearBottomLayout == null) {
+        break missingId;
+      }
+
       NestedScrollableHost curveTrendHost = (NestedScrollableHost) rootView;
 
       return new FragmentAnnualFortuneCurveBinding(curveTrendHost, prevButton, periodText,
-          nextButton, contentLayout, curveTrendQuestionImg, curveTrendCharts, legendLayout,
+          nextButton, contentLayout, curveTrendQuestionImg, chartView, legendLayout,
           legendText, yearLayout, unitText, yearContent, scrollView, titleLayout, leftText,
-          curveTrendTriangle, rightText, tipText, curveTrendHost);
+          curveTrendTriangle, rightText, tipText, curveTrendHost, rowLayout, fortuneYearScoreRectImg,
+          fortuneYearScoreChatHinttext, fortuneYearScoreLayout, fortuneYearBottomLayout);
     }
     // Reached only by a break; the numeric id is turned into its resource name so the exception
     // message says which view is absent.

@@ -21,34 +21,34 @@ public final class FragmentYearFortuneFeedbackBinding implements ViewBinding {
   private final NestedScrollableHost rootView;
 
   @NonNull
-  public final TextView bodyTextHeigh;
+  public final TextView fortuneYearFeedbackHint;
 
   @NonNull
-  public final TextView bodyTextHeight;
+  public final TextView fortuneYearFeedbackTitle;
 
   @NonNull
-  public final TextView bottomBarHeight;
+  public final TextView fortuneYearFeedbackTitleen;
 
   @NonNull
-  public final LayoutFortuneYearFeedbackBinding feedBackLayout;
+  public final LayoutFortuneYearFeedbackBinding layoutFortuneYearFeedback;
 
   @NonNull
-  public final LayoutFortuneYearFeedbackCompleteBinding feedCompleteLayout;
+  public final LayoutFortuneYearFeedbackCompleteBinding layoutFortuneYearFeedbackComplete;
 
   @NonNull
   public final NestedScrollableHost scrollableHost;
 
   private FragmentYearFortuneFeedbackBinding(@NonNull NestedScrollableHost rootView,
-      @NonNull TextView bodyTextHeigh, @NonNull TextView bodyTextHeight,
-      @NonNull TextView bottomBarHeight, @NonNull LayoutFortuneYearFeedbackBinding feedBackLayout,
-      @NonNull LayoutFortuneYearFeedbackCompleteBinding feedCompleteLayout,
+      @NonNull TextView fortuneYearFeedbackHint, @NonNull TextView fortuneYearFeedbackTitle,
+      @NonNull TextView fortuneYearFeedbackTitleen, @NonNull LayoutFortuneYearFeedbackBinding layoutFortuneYearFeedback,
+      @NonNull LayoutFortuneYearFeedbackCompleteBinding layoutFortuneYearFeedbackComplete,
       @NonNull NestedScrollableHost scrollableHost) {
     this.rootView = rootView;
-    this.bodyTextHeigh = bodyTextHeigh;
-    this.bodyTextHeight = bodyTextHeight;
-    this.bottomBarHeight = bottomBarHeight;
-    this.feedBackLayout = feedBackLayout;
-    this.feedCompleteLayout = feedCompleteLayout;
+    this.fortuneYearFeedbackHint = fortuneYearFeedbackHint;
+    this.fortuneYearFeedbackTitle = fortuneYearFeedbackTitle;
+    this.fortuneYearFeedbackTitleen = fortuneYearFeedbackTitleen;
+    this.layoutFortuneYearFeedback = layoutFortuneYearFeedback;
+    this.layoutFortuneYearFeedbackComplete = layoutFortuneYearFeedbackComplete;
     this.scrollableHost = scrollableHost;
   }
 
@@ -65,46 +65,46 @@ public final class FragmentYearFortuneFeedbackBinding implements ViewBinding {
       id = 2131363700;
       // Lookups run in field order, so when several views are missing only the first failing id is
       // reported.
-      TextView bodyTextHeigh = ViewBindings.findChildViewById(rootView, id);
-      if (bodyTextHeigh == null) {
+      TextView fortuneYearFeedbackHint = ViewBindings.findChildViewById(rootView, id);
+      if (fortuneYearFeedbackHint == null) {
         break missingId;
       }
 
       id = 2131363702;
-      TextView bodyTextHeight = ViewBindings.findChildViewById(rootView, id);
-      if (bodyTextHeight == null) {
+      TextView fortuneYearFeedbackTitle = ViewBindings.findChildViewById(rootView, id);
+      if (fortuneYearFeedbackTitle == null) {
         break missingId;
       }
 
       id = 2131363703;
-      TextView bottomBarHeight = ViewBindings.findChildViewById(rootView, id);
-      if (bottomBarHeight == null) {
+      TextView fortuneYearFeedbackTitleen = ViewBindings.findChildViewById(rootView, id);
+      if (fortuneYearFeedbackTitleen == null) {
         break missingId;
       }
 
       id = 2131365306;
       // Found as a plain View and then wrapped with its own bind. A missing child inside the
       // included layout surfaces from that nested call, not from this method.
-      View feedBackLayout = ViewBindings.findChildViewById(rootView, id);
-      if (feedBackLayout == null) {
+      View layoutFortuneYearFeedback = ViewBindings.findChildViewById(rootView, id);
+      if (layoutFortuneYearFeedback == null) {
         break missingId;
       }
-      // Runs before the feedCompleteLayout lookup, so a problem in the first included layout is
+      // Runs before the layoutFortuneYearFeedbackComplete lookup, so a problem in the first included layout is
       // reported before a missing second one.
-      LayoutFortuneYearFeedbackBinding binding_feedBackLayout = LayoutFortuneYearFeedbackBinding.bind(feedBackLayout);
+      LayoutFortuneYearFeedbackBinding binding_layoutFortuneYearFeedback = LayoutFortuneYearFeedbackBinding.bind(layoutFortuneYearFeedback);
 
       id = 2131365307;
-      View feedCompleteLayout = ViewBindings.findChildViewById(rootView, id);
-      if (feedCompleteLayout == null) {
+      View layoutFortuneYearFeedbackComplete = ViewBindings.findChildViewById(rootView, id);
+      if (layoutFortuneYearFeedbackComplete == null) {
         break missingId;
       }
-      LayoutFortuneYearFeedbackCompleteBinding binding_feedCompleteLayout = LayoutFortuneYearFeedbackCompleteBinding.bind(feedCompleteLayout);
+      LayoutFortuneYearFeedbackCompleteBinding binding_layoutFortuneYearFeedbackComplete = LayoutFortuneYearFeedbackCompleteBinding.bind(layoutFortuneYearFeedbackComplete);
 
       // The root is cast twice to NestedScrollableHost. A root of another type throws
       // ClassCastException only here, after every child lookup has passed.
       return new FragmentYearFortuneFeedbackBinding((NestedScrollableHost) rootView,
-          bodyTextHeigh, bodyTextHeight, bottomBarHeight,
-          binding_feedBackLayout, binding_feedCompleteLayout, (NestedScrollableHost) rootView);
+          fortuneYearFeedbackHint, fortuneYearFeedbackTitle, fortuneYearFeedbackTitleen,
+          binding_layoutFortuneYearFeedback, binding_layoutFortuneYearFeedbackComplete, (NestedScrollableHost) rootView);
     }
     // getResourceName turns the failing int id into its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -61,7 +61,7 @@ class MoodCheckInActivity(private val layoutId: Int = R.layout.activity_mood_che
      * Binds against the view with id R.id.root in the inflated layout rather than inflating a new
      * hierarchy.
      */
-    private val binding: ActivityMoodCheckInLayoutBinding by viewBinding(
+    val binding: ActivityMoodCheckInLayoutBinding by viewBinding(
         ActivityMoodCheckInLayoutBinding::bind,
         R.id.root
     )
@@ -69,7 +69,7 @@ class MoodCheckInActivity(private val layoutId: Int = R.layout.activity_mood_che
      * Created directly rather than through a ViewModel provider, so it lives only as long as this
      * activity instance.
      */
-    private val model: MoodCheckViewModel by lazy {
+    val model: MoodCheckViewModel by lazy {
         MoodCheckViewModel()
     }
 
@@ -81,7 +81,7 @@ class MoodCheckInActivity(private val layoutId: Int = R.layout.activity_mood_che
      * Created together with tagSelectView on first use and reused after that, so text fields and
      * tag chips keep the same view objects across visits.
      */
-    private var tagSelectItemBinding: LayoutMoodIndexSelectTagsItemBinding? = null
+    var tagSelectItemBinding: LayoutMoodIndexSelectTagsItemBinding? = null
 
     /**
      * 日历数据
@@ -100,7 +100,7 @@ class MoodCheckInActivity(private val layoutId: Int = R.layout.activity_mood_che
     /**
      * Most recent mood-index response, kept for the layout builders.
      */
-    private var moodIndex: MoodIndex? = null
+    var moodIndex: MoodIndex? = null
 
     /**
      * Inflated once and reused by showJustMoodLayout.
@@ -146,17 +146,17 @@ class MoodCheckInActivity(private val layoutId: Int = R.layout.activity_mood_che
     /**
      * 当前选择的心情
      */
-    private var curMoodInfo: MoodTags.MoodList? = null
+    var curMoodInfo: MoodTags.MoodList? = null
 
     /**
      * 心情弹窗
      */
-    private lateinit var sendCommentDialogFragment: SendCommentDialogFragment
+    lateinit var sendCommentDialogFragment: SendCommentDialogFragment
     /**
      * Both are created anew each time showTagSelectLayout runs and are only touched from inside
      * it, so the lateinit fields are set before any use.
      */
-    private lateinit var sendCommentDialogFragment2: SendCommentDialogFragment
+    lateinit var sendCommentDialogFragment2: SendCommentDialogFragment
 
     /**
      * 当前是否是首次加载
@@ -166,7 +166,7 @@ class MoodCheckInActivity(private val layoutId: Int = R.layout.activity_mood_che
     /**
      * 当前状态
      */
-    private var status = 0
+    var status = 0
 
     /**
      * A yyyy-MM-dd day to show. It comes from the intent extra, falls back to the server time on
@@ -176,13 +176,13 @@ class MoodCheckInActivity(private val layoutId: Int = R.layout.activity_mood_che
 
     /** The day shown, which the fortune share page opens on. */
     fun getSelectedDate(): String? = date
-    private var recordId: String = ""
+    var recordId: String = ""
     /**
      * This and desireText prefill the two text fields of the reason screen. Selecting a new day
      * clears them, and an index result with mood_info overwrites them.
      */
-    private var moodText: String = ""
-    private var desireText: String = ""
+    var moodText: String = ""
+    var desireText: String = ""
     /**
      * Every network result is handled here; the only UI built in response comes from these
      * callbacks.
@@ -580,7 +580,7 @@ class MoodCheckInActivity(private val layoutId: Int = R.layout.activity_mood_che
     /**
      * 展示标签选择界面
      */
-    private fun showTagSelectLayout(moodInfoHistory: MoodInfo? = null) {
+    fun showTagSelectLayout(moodInfoHistory: MoodInfo? = null) {
         // Inflated once and reused, so the text fields keep their view objects between visits.
         if (tagSelectView == null) {
             tagSelectView = LayoutInflater.from(this).inflate(
@@ -697,7 +697,7 @@ class MoodCheckInActivity(private val layoutId: Int = R.layout.activity_mood_che
     /**
      * 展示心情选择界面
      */
-    private fun showType2MoodLayout(moodIndex: MoodIndex) {
+    fun showType2MoodLayout(moodIndex: MoodIndex) {
         // Inflated fresh on each call, so the wheel and header start from the first mood every
         // time.
         type2View =

@@ -22,8 +22,8 @@ class MoodIndexClickListener(
     activity.binding.contentLayout.removeAllViews()
     // When moodIndex is null, the content layout stays empty and the button is left as it was.
     activity.moodIndex?.let {
-      activity.dispatchType2Layout(it)
-      ViewVisibility.updateVisibility(activity.binding.sureBtn)
+      activity.showType2MoodLayout(it)
+      ViewVisibility.updateVisibility(activity.binding.submitText)
     }
     view.postDelayed(EnableClickRunnable(view), this.delay)
   }

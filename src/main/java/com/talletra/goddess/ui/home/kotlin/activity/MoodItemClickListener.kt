@@ -17,8 +17,8 @@ class MoodItemClickListener(private val target: View, private val delay: Long, p
         // Taps are ignored while the view is unclickable, so repeated taps within delay
         // milliseconds do nothing.
         target.isClickable = false
-        this2.getMoodBinding().contentLayout.removeAllViews()
-        this2.showTagSelectFromInfo(info)
+        this2.binding.contentLayout.removeAllViews()
+        this2.showTagSelectLayout(info)
         target.postDelayed(MoodItemEnableRunnable(target),delay)
     }
 }

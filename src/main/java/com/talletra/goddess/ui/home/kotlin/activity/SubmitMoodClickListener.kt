@@ -25,28 +25,28 @@ class SubmitMoodClickListener(
 ) : View.OnClickListener {
   override fun onClick(v: View) {
     view.isClickable = false
-    if (activity.binding.sureBtn.isSelected) {
+    if (activity.binding.submitText.isSelected) {
       LogUtils.e("来了吗？？来了吗")
       // A non-null info supplies the id; otherwise the activity's selectedMood is used, which may
       // itself be null.
-      val id = if (info != null) info.id else activity.selectedMood?.id
+      val id = if (info != null) info.id else activity.curMoodInfo?.id
       // The tags of the selected views are joined with commas, so tags 3 and 7 give "3,7"; a null
       // list gives an empty string.
-      val tagsList = activity.moodCheckViewModel.selectedViews.value?.joinToString(",") {
+      val tagsList = activity.model.selectedViews.value?.joinToString(",") {
         val textView = it as TextView
         "${textView.tag}"
       } ?: ""
       // Status 1 edits the record at recordId; any other status adds a new one for selectedDate,
       // and nothing is sent when that date is null.
-      if (activity.moodStatus == 1) {
-        activity.moodCheckViewModel.editMood(id, tagsList, activity.tagSelectBinding!!.textView2.text.toString(), activity.recordId, activity.tagSelectBinding!!.textView3.text.toString())
+      if (activity.status == 1) {
+        activity.model.editMood(id, tagsList, activity.tagSelectItemBinding!!.textView2.text.toString(), activity.recordId, activity.tagSelectItemBinding!!.textView3.text.toString())
       } else {
-        activity.selectedDate?.let {
-          activity.moodCheckViewModel.addMood(id, tagsList, activity.tagSelectBinding!!.textView2.text.toString(), it, activity.tagSelectBinding!!.textView3.text.toString())
+        activity.getSelectedDate()?.let {
+          activity.model.addMood(id, tagsList, activity.tagSelectItemBinding!!.textView2.text.toString(), it, activity.tagSelectItemBinding!!.textView3.text.toString())
         }
       }
-      activity.mMoodContent = binding.textView2.text.toString()
-      activity.mMoodDesire = binding.textView3.text.toString()
+      activity.moodText = binding.textView2.text.toString()
+      activity.desireText = binding.textView3.text.toString()
     } else {
       ToastUtils.showShortSafe("你还未选择原因，请至少选择1个")
     }

@@ -18,10 +18,10 @@ class ToggleMoodClickListener(
 ) : View.OnClickListener {
   override fun onClick(v: View) {
     view.isClickable = false
-    if (binding.calendarLayout.isExpanded) {
+    if (binding.calendarLayout.isExpand) {
       binding.calendarLayout.expand()
     } else {
-      binding.calendarLayout.collapse()
+      binding.calendarLayout.shrink()
     }
     // Re-enabling is posted to the view, so it runs on the UI thread after delay milliseconds, and
     // clicks before then are ignored.

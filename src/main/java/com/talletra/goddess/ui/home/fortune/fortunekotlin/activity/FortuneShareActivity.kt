@@ -504,7 +504,7 @@ class FortuneShareActivity : BaseActivityKt() {
      * @param havePermissions true: 保存, false: 分享
      * @param getPath 不为空时只回调生成的图片路径
      */
-    private fun shareBitmap(havePermissions: Boolean = true, getPath: ((String) -> Unit)? = null) {
+    fun shareBitmap(havePermissions: Boolean = true, getPath: ((String) -> Unit)? = null) {
         // Each style has two fragment copies, and only a visible one supplies the poster view to
         // capture. When neither is visible, the operation stops with a toast.
         val rootView: View? = when (currentPosition) {

@@ -12,7 +12,7 @@ internal class StoragePermissionResult(private val isSave: Boolean, private val 
     override fun invoke(havePermissions: Boolean) {
         if (havePermissions) {
             return if (isSave) {
-                activity.saveImage()
+                activity.shareBitmap()
             } else {
                 ShareImageUtils.openImagePicker(activity)
             }

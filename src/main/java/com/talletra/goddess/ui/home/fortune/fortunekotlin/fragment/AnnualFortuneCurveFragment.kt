@@ -171,9 +171,9 @@ class AnnualFortuneCurveFragment(@LayoutRes override val layoutId: Int = R.layou
                     it.color,
                     it.score_list,
                     if (context is YearFortuneDetailActivity) {
-                        (context as YearFortuneDetailActivity).reportViewModel.chartFlag()
+                        (context as YearFortuneDetailActivity).reportViewModel.isCurrentYear
                     } else {
-                        (context as MonthAndYearHistoryFortuneActivity).fortuneViewModel.chartFlag()
+                        (context as MonthAndYearHistoryFortuneActivity).viewModel.isYearTime()
                     }
                 )
             }

@@ -21,11 +21,11 @@ class GuideClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         view.isClickable = false
-        LogUtils.e("choiceYear.value:${model.choiceYear.value}")
+        LogUtils.e("choiceYear.value:${model.selectedYear.value}")
         RouteUtils.jumpWithParams(
             fragment.requireContext(),
             guide.target, guide.link, Bundle().apply {
-                putString("year", model.choiceYear.value)
+                putString("year", model.selectedYear.value)
             })
         view.postDelayed(
             GuideReenableRunnable(view),

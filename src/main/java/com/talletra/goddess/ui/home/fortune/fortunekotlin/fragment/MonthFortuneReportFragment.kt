@@ -90,7 +90,7 @@ import win.regin.base.common.IntentBuilder
  * startObserve and initViews both touch binding, so they need the view to exist.
  */
 class MonthFortuneReportFragment : BaseFragmentKt<FragmentMonthFortuneReportLayoutBinding>() {
-    private val viewModel by viewModel<MonthFortuneReportViewModel>()
+    val viewModel by viewModel<MonthFortuneReportViewModel>()
 
     /**
      * Both trackTimerStart and trackTimerEnd use this same name, which is how the analytics SDK
@@ -135,8 +135,8 @@ class MonthFortuneReportFragment : BaseFragmentKt<FragmentMonthFortuneReportLayo
      * Read from the "live_id" argument; sent as an Int in the tracking props and as an extra to
      * the order screen.
      */
-    private var liveId: String? = null
-    private var liveRecordId: String? = null
+    var liveId: String? = null
+    var liveRecordId: String? = null
     /**
      * Host callback that shows or hides the upgrade button; stays null until
      * setUpdateLogicShowListener is called.

@@ -126,7 +126,7 @@ class YearFortuneFeedBackFragment(override val layoutId: Int = R.layout.fragment
 
             // Commit submits whatever the view model has collected so far, and the button's
             // enabled state is driven by the feedback-complete observer.
-            commitButton.setOnClickListener {
+            feedbackBtn.setOnClickListener {
                 (context as YearFortuneDetailActivity).reportViewModel.submitFeedback()
             }
         }
@@ -155,9 +155,9 @@ class YearFortuneFeedBackFragment(override val layoutId: Int = R.layout.fragment
                     binding.layoutFortuneYearFeedback.feedbackEditLayout.gone()
                     val completeBinding = binding.layoutFortuneYearFeedbackComplete
                     completeBinding.feedbackCompleteLayout.visible()
-                    completeBinding.dateText.text = data.date
+                    completeBinding.completeDate.text = data.date
                     // The summary lays out the selected option strings three per row.
-                    completeBinding.listView.layoutManager = GridLayoutManager(completeBinding.listView.context, 3)
+                    completeBinding.feedbackRecycler.layoutManager = GridLayoutManager(completeBinding.feedbackRecycler.context, 3)
                     // Small inline adapter that uses the platform's simple_list_item_1 layout and
                     // writes each string into text1.
                     val optionAdapter = object : BaseQuickAdapter<String, BaseViewHolder>(android.R.layout.simple_list_item_1) {
@@ -167,7 +167,7 @@ class YearFortuneFeedBackFragment(override val layoutId: Int = R.layout.fragment
                     }
                     // setList replaces the adapter's data with the selected strings.
                     optionAdapter.setList(data.option_selected)
-                    completeBinding.listView.adapter = optionAdapter
+                    completeBinding.feedbackRecycler.adapter = optionAdapter
 
                     // An empty or null comment hides the comment row instead of showing a blank
                     // one.
@@ -185,8 +185,8 @@ class YearFortuneFeedBackFragment(override val layoutId: Int = R.layout.fragment
                     // groups.
                     if (data.option_list != null) {
                         //清除老的选项数据
-                        if (binding.layoutFortuneYearFeedback.optionContainer.childCount > 0) {
-                            binding.layoutFortuneYearFeedback.optionContainer.removeAllViews()
+                        if (binding.layoutFortuneYearFeedback.feedbackSelectLayout.childCount > 0) {
+                            binding.layoutFortuneYearFeedback.feedbackSelectLayout.removeAllViews()
                         }
 
                         // Inflates one row per option group. The loop index identifies the group
@@ -208,14 +208,14 @@ class YearFortuneFeedBackFragment(override val layoutId: Int = R.layout.fragment
                                 // third option of the second group sends Pair(1,
                                 // item.option[2].id).
                                 optionAdapter.setOnItemClickListener { _, _, position ->
-                                    optionAdapter.selectedId = item.option[position].id
+                                    optionAdapter.setSelectedId(item.option[position].id)
                                     (context as YearFortuneDetailActivity).reportViewModel.putFeedbackOption(Pair(index, item.option[position].id))
                                 }
                                 optionAdapter.setList(item.option)
                                 recycler.adapter = optionAdapter
                                 // Rows are appended in list order, so their on-screen order
                                 // follows option_list.
-                                binding.layoutFortuneYearFeedback.optionContainer.addView(view)
+                                binding.layoutFortuneYearFeedback.feedbackSelectLayout.addView(view)
                             }
 
                         }
@@ -245,12 +245,12 @@ class YearFortuneFeedBackFragment(override val layoutId: Int = R.layout.fragment
         // Registers the observers on YearFortuneDetailActivity's reportViewModel when that
         // activity hosts the fragment.
         if (context is YearFortuneDetailActivity) {
-            (context as YearFortuneDetailActivity).reportViewModel.getFeedbackComplete().observe(this, Observer {
+            (context as YearFortuneDetailActivity).reportViewModel.feedbackComplete.observe(this, Observer {
                 // The view model's completeness flag decides whether commit can be tapped.
-                binding.layoutFortuneYearFeedback.commitButton.isEnabled = it
+                binding.layoutFortuneYearFeedback.feedbackBtn.isEnabled = it
             })
 
-            (context as YearFortuneDetailActivity).reportViewModel.getFeedback().observe(this, Observer {
+            (context as YearFortuneDetailActivity).reportViewModel.feedback.observe(this, Observer {
                 // Same three-state rendering as initView, so any later feedback value replaces the
                 // state drawn from the arguments.
                 if (it == null) {
@@ -269,8 +269,8 @@ class YearFortuneFeedBackFragment(override val layoutId: Int = R.layout.fragment
                         binding.layoutFortuneYearFeedback.feedbackEditLayout.gone()
                         val completeBinding = binding.layoutFortuneYearFeedbackComplete
                         completeBinding.feedbackCompleteLayout.visible()
-                        completeBinding.dateText.text = it.date
-                        completeBinding.listView.layoutManager = GridLayoutManager(completeBinding.listView.context, 3)
+                        completeBinding.completeDate.text = it.date
+                        completeBinding.feedbackRecycler.layoutManager = GridLayoutManager(completeBinding.feedbackRecycler.context, 3)
 
                         val optionAdapter = object : BaseQuickAdapter<String, BaseViewHolder>(android.R.layout.simple_list_item_1) {
                             override fun convert(holder: BaseViewHolder, item: String) {
@@ -280,7 +280,7 @@ class YearFortuneFeedBackFragment(override val layoutId: Int = R.layout.fragment
 
                         // Shows the selected option strings in the three-column grid.
                         optionAdapter.setList(it.option_selected)
-                        completeBinding.listView.adapter = optionAdapter
+                        completeBinding.feedbackRecycler.adapter = optionAdapter
 
                         if (TextUtils.isEmpty(it.content)) {
                             completeBinding.completeContent.gone()
@@ -294,8 +294,8 @@ class YearFortuneFeedBackFragment(override val layoutId: Int = R.layout.fragment
                         // Rebuilds the option groups from the new value.
                         if (it.option_list != null) {
                             //清除老的选项数据
-                            if (binding.layoutFortuneYearFeedback.optionContainer.childCount > 0) {
-                                binding.layoutFortuneYearFeedback.optionContainer.removeAllViews()
+                            if (binding.layoutFortuneYearFeedback.feedbackSelectLayout.childCount > 0) {
+                                binding.layoutFortuneYearFeedback.feedbackSelectLayout.removeAllViews()
                             }
                             it.option_list!!.run {
                                 // The group index is paired with the option id so each pick can be
@@ -310,12 +310,12 @@ class YearFortuneFeedBackFragment(override val layoutId: Int = R.layout.fragment
                                     // Records the tapped option on this group's adapter and
                                     // reports Pair(group index, option id).
                                     optionAdapter.setOnItemClickListener { adapter, v, position ->
-                                        optionAdapter.selectedId = item.option[position].id
+                                        optionAdapter.setSelectedId(item.option[position].id)
                                         (context as YearFortuneDetailActivity).reportViewModel.putFeedbackOption(Pair(index, item.option[position].id))
                                     }
                                     optionAdapter.setList(item.option)
                                     recycler.adapter = optionAdapter
-                                    binding.layoutFortuneYearFeedback.optionContainer.addView(view)
+                                    binding.layoutFortuneYearFeedback.feedbackSelectLayout.addView(view)
                                 }
                             }
                         }
@@ -325,21 +325,21 @@ class YearFortuneFeedBackFragment(override val layoutId: Int = R.layout.fragment
 
             })
 
-            (context as YearFortuneDetailActivity).reportViewModel.getFeedbackContent().observe(this, Observer {
+            (context as YearFortuneDetailActivity).reportViewModel.feedbackContent.observe(this, Observer {
                 // The counter shows the length of the latest posted comment, so "hello" displays
                 // 5.
-                binding.layoutFortuneYearFeedback.countText.text = "${it.length}"
+                binding.layoutFortuneYearFeedback.feedbackTextCount.text = "${it.length}"
             })
         }
 
         // When hosted by MonthAndYearHistoryFortuneActivity, the button state and the panel are
         // driven by that activity's viewModel.
         if (context is MonthAndYearHistoryFortuneActivity) {
-            (context as MonthAndYearHistoryFortuneActivity).viewModel.getLoadingState().observe(this, Observer {
+            (context as MonthAndYearHistoryFortuneActivity).viewModel.loadingState.observe(this, Observer {
                 // The loading-state value is used directly as the commit button's enabled flag.
-                binding.layoutFortuneYearFeedback.commitButton.isEnabled = it
+                binding.layoutFortuneYearFeedback.feedbackBtn.isEnabled = it
             })
-            (context as MonthAndYearHistoryFortuneActivity).viewModel.getFeedbackLive().observe(this, Observer {
+            (context as MonthAndYearHistoryFortuneActivity).viewModel.feedbackLive.observe(this, Observer {
                 // Same rendering rules as above, applied to the history activity's feedback value.
                 if (it == null) {
                     binding.fortuneYearFeedbackTitle.gone()
@@ -356,8 +356,8 @@ class YearFortuneFeedBackFragment(override val layoutId: Int = R.layout.fragment
                         binding.layoutFortuneYearFeedback.feedbackEditLayout.gone()
                         val completeBinding = binding.layoutFortuneYearFeedbackComplete
                         completeBinding.feedbackCompleteLayout.visible()
-                        completeBinding.dateText.text = it.date
-                        completeBinding.listView.layoutManager = GridLayoutManager(completeBinding.listView.context, 3)
+                        completeBinding.completeDate.text = it.date
+                        completeBinding.feedbackRecycler.layoutManager = GridLayoutManager(completeBinding.feedbackRecycler.context, 3)
 
                         val optionAdapter = object : BaseQuickAdapter<String, BaseViewHolder>(android.R.layout.simple_list_item_1) {
                             override fun convert(holder: BaseViewHolder, item: String) {
@@ -367,7 +367,7 @@ class YearFortuneFeedBackFragment(override val layoutId: Int = R.layout.fragment
 
                         // Fills the summary grid with the selected option strings.
                         optionAdapter.setList(it.option_selected)
-                        completeBinding.listView.adapter = optionAdapter
+                        completeBinding.feedbackRecycler.adapter = optionAdapter
 
                         if (TextUtils.isEmpty(it.content)) {
                             completeBinding.completeContent.gone()
@@ -381,8 +381,8 @@ class YearFortuneFeedBackFragment(override val layoutId: Int = R.layout.fragment
                         // Builds the editable option groups when a list is present.
                         if (it.option_list != null) {
                             //清除老的选项数据
-                            if (binding.layoutFortuneYearFeedback.optionContainer.childCount > 0) {
-                                binding.layoutFortuneYearFeedback.optionContainer.removeAllViews()
+                            if (binding.layoutFortuneYearFeedback.feedbackSelectLayout.childCount > 0) {
+                                binding.layoutFortuneYearFeedback.feedbackSelectLayout.removeAllViews()
                             }
                             it.option_list!!.run {
                                 // One inflated row per group, keyed by its index.
@@ -396,12 +396,12 @@ class YearFortuneFeedBackFragment(override val layoutId: Int = R.layout.fragment
                                     // Stores the tapped option id on the group's adapter and
                                     // reports it together with the group index.
                                     optionAdapter.setOnItemClickListener { adapter, v, position ->
-                                        optionAdapter.selectedId = item.option[position].id
+                                        optionAdapter.setSelectedId(item.option[position].id)
                                         (context as YearFortuneDetailActivity).reportViewModel.putFeedbackOption(Pair(index, item.option[position].id))
                                     }
                                     optionAdapter.setList(item.option)
                                     recycler.adapter = optionAdapter
-                                    binding.layoutFortuneYearFeedback.optionContainer.addView(view)
+                                    binding.layoutFortuneYearFeedback.feedbackSelectLayout.addView(view)
                                 }
                             }
                         }
@@ -411,9 +411,9 @@ class YearFortuneFeedBackFragment(override val layoutId: Int = R.layout.fragment
 
             })
 
-            (context as MonthAndYearHistoryFortuneActivity).viewModel.getFeedbackContent().observe(this, Observer {
+            (context as MonthAndYearHistoryFortuneActivity).viewModel.feedbackContent.observe(this, Observer {
                 // Shows the length of the history view model's latest comment content.
-                binding.layoutFortuneYearFeedback.countText.text = "${it?.length}"
+                binding.layoutFortuneYearFeedback.feedbackTextCount.text = "${it?.length}"
             })
         }
     }
