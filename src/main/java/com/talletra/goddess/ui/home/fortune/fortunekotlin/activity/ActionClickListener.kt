@@ -15,7 +15,7 @@ internal class ActionClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         clickView.isClickable = false
-        activity.showUpdateDialogFor(info)
+        activity.onUpdateClick(info)
         clickView.postDelayed({ clickView.isClickable = true }, delayTime)
     }
 }

@@ -11,8 +11,8 @@ import com.talletra.goddess.databinding.ActivityMonthAndYearHistoryFortuneLayout
 class BindingDrawerClickListener(private val target: View, private val delay: Long, private val binding: ActivityMonthAndYearHistoryFortuneLayoutBinding) : View.OnClickListener {
     override fun onClick(v: View) {
         target.isClickable = false
-        val pagerBinding = binding.pager
-        pagerBinding.drawerLayout.openDrawer(pagerBinding.tabLayout)
+        val pagerBinding = binding.newYearPagerBinding
+        pagerBinding.container.openDrawer(pagerBinding.tabLl)
         target.postDelayed(DrawerClickableResetRunnable(target), delay)
     }
 }

@@ -15,7 +15,7 @@ internal class DrawerClickListener(
     override fun onClick(v: View) {
         clickView.isClickable = false
         val pagerBinding = binding.viewPager
-        pagerBinding.drawerLayout.openDrawer(pagerBinding.tabLayout)
+        pagerBinding.container.openDrawer(pagerBinding.tabLl)
         clickView.postDelayed({
             clickView.isClickable = true
         }, delayTime)

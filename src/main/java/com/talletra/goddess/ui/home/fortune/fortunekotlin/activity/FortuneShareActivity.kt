@@ -80,35 +80,35 @@ class FortuneShareActivity : BaseActivityKt() {
      * Tracking flag, set by background clicks and by updateBackgroundImage, which marks any path
      * containing the device storage prefix as custom.
      */
-    private var isCustomPhoto = false
+    var isCustomPhoto = false
     /**
      * Tracked photo id: the background list position of a preset pick, or 999 after choosing the
      * custom entry.
      */
-    private var photoId: Int = 0
+    var photoId: Int = 0
     /**
      * Becomes true once text is clicked in the fragment at index 2 or 3, and is reported on save
      * and share.
      */
-    private var isEditText: Boolean = false
+    var isEditText: Boolean = false
     /**
      * Name of the first revive_day entry from the daily detail; it is also the key passed to
      * loadPosterResource.
      */
-    private var fortuneDay: String? = null
+    var fortuneDay: String? = null
 
     /**
      * Assigned only by the poster resource observer, so onPageSelected returns early until it is
      * set.
      */
-    private lateinit var posterResource: PosterResource
+    lateinit var posterResource: PosterResource
     /**
      * Target, link and join state of poster_active_data, used by the upload button and by the
      * final openLink in uploadPhoto.
      */
-    private var posterTarget: String? = null
-    private var posterLink: String? = null
-    private var isJoin: Int = 0
+    var posterTarget: String? = null
+    var posterLink: String? = null
+    var isJoin: Int = 0
 
     /**
      * Last URI returned by the picker or the cropper.
@@ -147,7 +147,7 @@ class FortuneShareActivity : BaseActivityKt() {
      * Fragment index 0–7 of the selected page, derived as position % fragments.size; subtracting 4
      * when it exceeds 3 gives the style index used as the key of both maps.
      */
-    private var currentPosition = 1
+    var currentPosition = 1
 
     private val viewModel: FortuneShareViewModel by viewModel()
     override fun getViewModel(): BaseViewModel? = viewModel

@@ -8,6 +8,6 @@ import com.talletra.goddess.util.RouteUtils
 
 internal class UploadPhotoAction(private val activity: FortuneShareActivity) : () -> Unit {
     override fun invoke() {
-        RouteUtils.jump(activity, activity.getPosterTarget(), activity.getPosterLink())
+        RouteUtils.jump(activity, activity.posterTarget, activity.posterLink)
     }
 }

@@ -1063,7 +1063,7 @@ class YearFortuneDetailActivity : BaseVmActivity() {
      * confirmUpdateLogic in the view model. The dialog is shown only when BaseActivity.context is
      * non-null.
      */
-    private fun onUpdateClick(yearFortuneInfo: YearFortuneInfo?) {
+    fun onUpdateClick(yearFortuneInfo: YearFortuneInfo?) {
         val updateLogic = yearFortuneInfo?.update_logic
         BaseActivity.getContext()?.let {
             FortuneLogicUpdateDialog(this, updateLogic) {
