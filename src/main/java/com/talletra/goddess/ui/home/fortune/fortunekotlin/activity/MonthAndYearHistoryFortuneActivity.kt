@@ -97,7 +97,7 @@ class MonthAndYearHistoryFortuneActivity : BaseActivityKt(), SwipeRefreshLayout.
      * Lazy, so the first access to binding calls DataBindingUtil.setContentView and inflates the
      * layout. Every later access returns that same binding.
      */
-    private val binding: ActivityMonthAndYearHistoryFortuneLayoutBinding by lazy {
+    val binding: ActivityMonthAndYearHistoryFortuneLayoutBinding by lazy {
         DataBindingUtil.setContentView<ActivityMonthAndYearHistoryFortuneLayoutBinding>(this, R.layout.activity_month_and_year_history_fortune_layout)
     }
     val viewModel: MonthAndYearHistoryFortuneViewModel by viewModel()
