@@ -486,6 +486,10 @@ class NewTarotSwitch2Dialog : FragmentActivity() {
 
         val iconCount = remember { mutableIntStateOf(1) }
         val showBottomSheet = remember { mutableStateOf(false) }
+        val hasExpandedCard = remember { mutableStateOf(false) }
+        val slotId = remember { mutableIntStateOf(1) }
+        val finishCard = remember { mutableStateOf(false) }
+        val context = LocalContext.current
 
         // isReady raises showBottomSheet; the effect below then loads the AI detail each time that
         // flag turns true.
@@ -501,15 +505,18 @@ class NewTarotSwitch2Dialog : FragmentActivity() {
             // All local state is restored to its initial values. The flag is then cleared through
             // the callback so that a later reshuffle can trigger this reset again.
             if (resetAllValues) {
-                activeCard.value = null
-                drawInfo.value = null
-                isStop.value = false
-                rotationOffset.floatValue = 180f
                 isRefresh.value = false
                 iconCount.intValue = 1
                 showBottomSheet.value = false
-                updateResetAllValues(false)
             }
+            NewTarotSwitch2Dialog_TarotScreen_1_1(resetAllValues, activeCard, drawInfo, isStop, rotationOffset,
+                hasExpandedCard, slotId, finishCard, updateResetAllValues)
+        }
+
+        // Once the spread is full, the draw goes to the chat (startTaro), or to the detail screen
+        // when it is already loaded.
+        LaunchedEffect(finishCard.value) {
+            NewTarotSwitch2Dialog_TarotScreen_2(finishCard, viewModel, context)
         }
 
         LaunchedEffect(showBottomSheet.value) {
@@ -523,45 +530,11 @@ class NewTarotSwitch2Dialog : FragmentActivity() {
             enter = fadeIn(tween(600)),
             exit = fadeOut(tween(600)),
         ) {
-            val cards = cardList.value
-            // One slot-state list is shared by every card in the ring, so each card's slot
-            // placement can take the others into account.
-            val cardSlotState = remember { mutableStateListOf<CardSlotState>() }
-            // 卡牌沿圆弧排列
-            Box(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .height(screenHeight)
-            ) {
-                // The angle is index/(N-1)*360 plus the rotation offset, modulo 360, so the first
-                // and last cards land on the same angle. For example, with N=5, index 1 gives
-                // 90+180=270. Horizontal offset is sin*radius*1.1, which at 270 and radius 324 is
-                // -356.4. Vertical offset is cardHeightPx*(1-cos)/2 plus spacingPx, which at
-                // density 3 is 210+36=246. Both are then used as dp values.
-                cards.forEachIndexed { index, card ->
-                    val angle = ((index / (cards.size - 1).toFloat()) * 360f + rotationOffset.floatValue) % 360f
-                    val angleInRadians = Math.toRadians(angle.toDouble())
-                    drawCardItem(
-                        card = card,
-                        index = index,
-                        currentRotation = angle,
-                        modifier = Modifier
-                            .align(Alignment.BottomCenter)
-                            .offset(
-                                x = (sin(angleInRadians) * radius * 1.1f).toFloat().dp,
-                                y = (with(density) { cardHeight.toPx() } * (1 - cos(angleInRadians)) / 2 +
-                                        with(density) { bottomSpacing.toPx() }).toFloat().dp
-                            ),
-                        isExpanded = activeCard.value == card,
-                        isDragging = isStop.value,
-                        slotId = index,
-                        cardSlotState = cardSlotState,
-                        upDateActiveCard = { activeCard.value = it },
-                        tarotCardInfo = drawInfo.value,
-                        drawTarotInfo = { drawInfo.value = it },
-                    )
-                }
-            }
+            // The spread above and the wheel of cards below; a card picked into the last slot of
+            // the spread raises finishCard.
+            TarotScreen3(viewModel, screenHeight.value, finishCard, hasExpandedCard, slotId, isStop, context,
+                rotationOffset, cardList, drawInfo, cardHeight.value, this@NewTarotSwitch2Dialog, activeCard,
+                radius, 1.1f, bottomSpacing.value).Content(this)
         }
     }
 
@@ -807,7 +780,7 @@ class NewTarotSwitch2Dialog : FragmentActivity() {
         cardSlotState: SnapshotStateList<CardSlotState>,  // 卡位状态列表
         upDateActiveCard: (TarotCard2) -> Unit = {},  // 当前活跃卡片更新回调
         tarotCardInfo: TarotCardDrawInfo?,
-        drawTarotInfo: (TarotCardDrawInfo) -> Unit = {},
+        drawTarotInfo: (TarotCardDrawInfo?) -> Unit = {},
 
         ) {
         // Despite its name, this holds the whole CardState: expand, flip, half-out, finish and
@@ -991,11 +964,9 @@ class NewTarotSwitch2Dialog : FragmentActivity() {
             tarotInfo = tarotCardInfo,
             card.imageRes,
             (if (!isExpanded && !isFlipped.value.isFinish) {
+                // A tap expands the card and, before the draw is saved, draws it from the deck.
                 cardModifier.pointerInput(Unit) {
-                    detectTapGestures {
-                        isFlipped.value = isFlipped.value.copy(isExpanded = true)
-                        onExpandChange(true)
-                    }
+                    detectCardTaps(isFlipped, onExpandChange, viewModel, drawTarotInfo)
                 }
             } else {
                 cardModifier

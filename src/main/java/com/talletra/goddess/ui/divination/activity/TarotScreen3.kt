@@ -52,20 +52,21 @@ import com.talletra.goddess.R
 import com.talletra.goddess.base.compose.noEffectClick
 import com.talletra.goddess.beans.divination.CardSlot
 import com.talletra.goddess.beans.divination.TarotCardDrawInfo
+import com.talletra.goddess.beans.divination.CardSlotState
 import com.talletra.goddess.ui.divination.CardSelect2
-import com.talletra.goddess.ui.divination.DecideCardSpreadLayout
+import com.talletra.goddess.ui.divination.DecideCard2Array21
+import com.talletra.goddess.ui.divination.DecideCard2Array31
+import com.talletra.goddess.ui.divination.FourElements2Array
+import com.talletra.goddess.ui.divination.GypsyCross2Array
+import com.talletra.goddess.ui.divination.HolyTriangle2
+import com.talletra.goddess.ui.divination.HolyTriangleOfLove2
+import com.talletra.goddess.ui.divination.InspirationCorrespondingCard2Array
 import com.talletra.goddess.ui.divination.MindBodyAndSoulCards2
-import com.talletra.goddess.ui.divination.SpreadSections
+import com.talletra.goddess.ui.divination.SixPointedStar2Array
+import com.talletra.goddess.ui.divination.SwordOfTime2
 import com.talletra.goddess.ui.divination.TarotCard2
-import com.talletra.goddess.ui.divination.TaroTimeSpread
-import com.talletra.goddess.ui.divination.inspirationCorrespondingCard2Array
-import com.talletra.goddess.ui.divination.renderLoveTriangleSpread
-import com.talletra.goddess.ui.divination.showMindsetSpread
-import com.talletra.goddess.ui.divination.showProblemTriangle
-import com.talletra.goddess.ui.divination.showSpread2002
-import com.talletra.goddess.ui.divination.showSpread3001
-import com.talletra.goddess.ui.divination.showSpread4002
-import com.talletra.goddess.ui.divination.showTaroSpread
+import com.talletra.goddess.ui.divination.Universal2
+import com.talletra.goddess.ui.divination.WeeklyFortuneCards2
 import com.talletra.goddess.ui.divination.viewmodel.NewTaroSwitch2ViewModel
 import kotlin.math.cos
 import kotlin.math.sin
@@ -77,7 +78,7 @@ import kotlin.math.sin
  * overlapFactor and topOffset only shape the arc geometry and are fixed for the life of the
  * instance.
  */
-private class TarotScreen3(
+internal class TarotScreen3(
     val model: NewTaroSwitch2ViewModel,
     val screenHeight: Float,
     val finishCard: MutableState<Boolean>,
@@ -86,11 +87,11 @@ private class TarotScreen3(
     val isDragging: MutableState<Boolean>,
     val context: Context,
     val horizontalOffset: MutableFloatState,
-    val cards: MutableState<List<TarotCard2>>,
-    val tarotCardInfo: MutableState<TarotCardDrawInfo>,
+    val cards: MutableState<MutableList<TarotCard2>>,
+    val tarotCardInfo: MutableState<TarotCardDrawInfo?>,
     val cardHeight: Float,
     val dialog: NewTarotSwitch2Dialog,
-    val activeCard: MutableState<TarotCard2>,
+    val activeCard: MutableState<TarotCard2?>,
     val arcRadius: Double,
     val overlapFactor: Float,
     val topOffset: Float
@@ -118,11 +119,11 @@ private class TarotScreen3(
                 mutableStateListOf<CardSlot>()
             }
             val selectedSlots = remember {
-                mutableStateListOf<CardSlot>()
+                mutableStateListOf<CardSlotState>()
             }
             // Until the view model reports ready, nothing is added and the spread is drawn with an
             // empty slot list. Each card becomes a slot numbered from 1, so the third entry of
-            // model.tarotCards gets slot number 3; its cardIndex and location both take
+            // model.tarotCards gets slot number 3; its card_id and location both take
             // item.location.
             if (model.isReady) {
                 val tarotCardList = model.tarotCards
@@ -130,9 +131,9 @@ private class TarotScreen3(
                     val item = tarotCardList[index]
                     val cardSlot = CardSlot(index + 1,
                         null,
-                        TarotCardDrawInfo(cardIndex = item.location,
+                        TarotCardDrawInfo(card_id = item.location,
                             direction = item.direction,
-                            name = item.name,
+                            title = item.name,
                             location = item.location))
                     cardSlots.add(cardSlot)
                 }
@@ -147,100 +148,35 @@ private class TarotScreen3(
                 .verticalScroll(state = scrollState)
                 .statusBarsPadding()) {
                 Column(modifier = Modifier.padding(8.dp)) {
-                    // Picks the spread layout by typeId. Every branch passes interactive = false
-                    // and the same slot arguments, so here the spread is only displayed. A typeId
-                    // with no branch draws nothing, since this when has no else.
+                    // Picks the spread layout by typeId. Every branch passes isHistory and
+                    // isDialog as false and the same slot arguments. A typeId with no branch draws
+                    // nothing, since this when has no else.
                     when (model.typeId) {
-                        9999 -> CardSelect2(
-                            interactive = false,
-                            slotId = slotId.intValue,
-                            cardSlots = cardSlots,
-                            selectedSlots = selectedSlots,
-                        )
+                        9999 -> CardSelect2(Modifier, false, false, slotId.intValue, cardSlots, selectedSlots)
 
-                        1001 -> renderLoveTriangleSpread(
-                            interactive = false,
-                            slotId = slotId.intValue,
-                            cardSlots = cardSlots,
-                            selectedSlots = selectedSlots,
-                        )
+                        1001 -> HolyTriangleOfLove2(Modifier, false, false, slotId.intValue, cardSlots, selectedSlots)
 
-                        1002 -> showMindsetSpread(
-                            interactive = false,
-                            slotId = slotId.intValue,
-                            cardSlots = cardSlots,
-                            selectedSlots = selectedSlots,
-                        )
+                        1002 -> GypsyCross2Array(Modifier, false, false, slotId.intValue, cardSlots, selectedSlots)
 
-                        2001 -> TaroTimeSpread(
-                            interactive = false,
-                            slotId = slotId.intValue,
-                            cardSlots = cardSlots,
-                            selectedSlots = selectedSlots,
-                        )
+                        2001 -> SwordOfTime2(Modifier, false, false, "", slotId.intValue, cardSlots, selectedSlots)
 
-                        2002 -> showSpread2002(
-                            interactive = false,
-                            slotId = slotId.intValue,
-                            cardSlots = cardSlots,
-                            selectedSlots = selectedSlots,
-                        )
+                        2002 -> Universal2(Modifier, false, false, slotId.intValue, cardSlots, selectedSlots)
 
-                        3001 -> showSpread3001(
-                            interactive = false,
-                            slotId = slotId.intValue,
-                            cardSlots = cardSlots,
-                            selectedSlots = selectedSlots,
-                        )
+                        3001 -> WeeklyFortuneCards2(Modifier, false, false, slotId.intValue, cardSlots, selectedSlots)
 
-                        4001 -> MindBodyAndSoulCards2(
-                            interactive = false,
-                            slotId = slotId.intValue,
-                            cardSlots = cardSlots,
-                            selectedSlots = selectedSlots,
-                        )
+                        4001 -> MindBodyAndSoulCards2(Modifier, false, false, slotId.intValue, cardSlots, selectedSlots)
 
-                        4002 -> showSpread4002(
-                            interactive = false,
-                            slotId = slotId.intValue,
-                            cardSlots = cardSlots,
-                            selectedSlots = selectedSlots,
-                        )
+                        4002 -> FourElements2Array(Modifier, false, false, slotId.intValue, cardSlots, selectedSlots)
 
-                        4003 -> SpreadSections(
-                            interactive = false,
-                            slotId = slotId.intValue,
-                            cardSlots = cardSlots,
-                            selectedSlots = selectedSlots,
-                        )
+                        4003 -> SixPointedStar2Array(Modifier, false, false, slotId.intValue, cardSlots, selectedSlots)
 
-                        4004 -> showProblemTriangle(
-                            interactive = false,
-                            slotId = slotId.intValue,
-                            cardSlots = cardSlots,
-                            selectedSlots = selectedSlots,
-                        )
+                        4004 -> HolyTriangle2(Modifier, false, false, slotId.intValue, cardSlots, selectedSlots)
 
-                        5001 -> inspirationCorrespondingCard2Array(
-                            interactive = false,
-                            slotId = slotId.intValue,
-                            cardSlots = cardSlots,
-                            selectedSlots = selectedSlots,
-                        )
+                        5001 -> InspirationCorrespondingCard2Array(Modifier, false, false, slotId.intValue, cardSlots, selectedSlots)
 
-                        6001 -> DecideCardSpreadLayout(
-                            interactive = false,
-                            slotId = slotId.intValue,
-                            cardSlots = cardSlots,
-                            selectedSlots = selectedSlots,
-                        )
+                        6001 -> DecideCard2Array21(Modifier, false, false, slotId.intValue, cardSlots, selectedSlots)
 
-                        6002 -> showTaroSpread(
-                            interactive = false,
-                            slotId = slotId.intValue,
-                            cardSlots = cardSlots,
-                            selectedSlots = selectedSlots,
-                        )
+                        6002 -> DecideCard2Array31(Modifier, false, false, slotId.intValue, cardSlots, selectedSlots)
                     }
                 }
             }
@@ -269,10 +205,10 @@ private class TarotScreen3(
                     .fillMaxWidth()
                     .align(Alignment.BottomCenter)
                     .pointerInput(
-                        Unit, dragGestureHandler(hasExpandedCard, isDragging, context,
-                        horizontalOffset))
+                        Unit) { detectHorizontalDrag(hasExpandedCard, isDragging, context,
+                        horizontalOffset) }
                 ) {
-                    // cards.value is read once per composition. key(card.cardId) ties each card's
+                    // cards.value is read once per composition. key(card.id) ties each card's
                     // remembered handlers to its id, so reordering or replacing the list keeps
                     // that state with the right card.
                     val cardList = cards.value
@@ -284,7 +220,7 @@ private class TarotScreen3(
                     // topOffset. θ = 0 gives x 0 and y equal to topOffset alone. zIndex(index)
                     // draws later cards over earlier ones.
                     cardList.forEachIndexed { index, card ->
-                        key(card.cardId) {
+                        key(card.id) {
                             // removeAngle spreads cards over a full turn by list size and shifts
                             // them by the drag offset: with 12 cards, index 3 and an offset of 30,
                             // it is 3/12*360+30 = 120. Kotlin's % keeps the sign, so a negative
@@ -317,7 +253,7 @@ private class TarotScreen3(
                             // Remembered against hasExpandedCard, so the same lambda is reused
                             // across recompositions as long as that holder object stays the same.
                             val onExpandChange =
-                                remember(hasExpandedCard) { expandedChangeHandler(hasExpandedCard) }
+                                remember(hasExpandedCard) { expandedCardSetter(hasExpandedCard) }
                             // Rebuilt only when one of these holder objects is replaced, not when
                             // their values change. The handler receives the holders themselves, so
                             // value changes still reach it without a rebuild.
@@ -328,7 +264,7 @@ private class TarotScreen3(
                                     cardSlots,
                                     selectedSlots,
                                     finishCard) {
-                                    cardSelectHandler(
+                                    tarotCardPicker(
                                         activeCard, slotId, tarotCardInfo, cardSlots,
                                         selectedSlots, finishCard,
                                     )
@@ -339,16 +275,16 @@ private class TarotScreen3(
                             dialog.drawCardItem(
                                 card = card,
                                 index = index,
-                                removeAngle = removeAngle,
+                                currentRotation = removeAngle,
                                 modifier = cardModifier,
-                                isCardExpanded = isCardExpanded,
+                                isExpanded = isCardExpanded,
                                 isDragging = currentlyDragging,
                                 onExpandChange = onExpandChange,
                                 slotId = currentSlotId,
-                                selectedSlots = selectedSlots,
-                                onCardSelect = onCardSelect,
-                                currentActiveCard = currentActiveCard,
-                                onCardClick = cardClickHandler(
+                                cardSlotState = selectedSlots,
+                                upDateActiveCard = onCardSelect,
+                                tarotCardInfo = currentActiveCard,
+                                drawTarotInfo = tarotCardInfoLoader(
                                     model, tarotCardInfo,
                                     slotId, card
                                 ),
@@ -380,7 +316,7 @@ private class TarotScreen3(
                                 Text(text = model.btnName,
                                     modifier = Modifier
                                         .align(Alignment.Center)
-                                        .noEffectClick(onClick = btnClickHandler(model)),
+                                        .noEffectClick(onClick = tarotSaveConfirm(model)),
                                     color = Color.White,
                                     fontSize = 17.sp)
                             }
