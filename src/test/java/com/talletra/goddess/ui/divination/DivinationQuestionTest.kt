@@ -34,7 +34,7 @@ import java.time.Duration
 import java.io.File
 import java.nio.file.Files
 
-/** J-119: a blank question stays on the page; an asked one goes to the server and opens its result. J-120: the result shows the dice of its question. J-121: its AI entry, once the use is confirmed, streams the answer in. J-123: an edited note shows save only once changed and hands its id and new text back. */
+/** J-119: a blank, too long, symbol or emoji question stays on the page; an asked one goes to the server and opens its result. J-120: the result shows the dice of its question. J-121: its AI entry, once the use is confirmed, streams the answer in. J-123: an edited note shows save only once changed and hands its id and new text back. */
 @RunWith(RobolectricTestRunner::class)
 class DivinationQuestionTest {
     private val replies = Files.createTempDirectory("divination").toFile()
@@ -92,6 +92,28 @@ class DivinationQuestionTest {
         assertEquals(DivinationResultActivity::class.java.name, started!!.component!!.className)
         assertEquals("d7", started!!.getStringExtra("did"))
         assertEquals("Will it rain", started!!.getStringExtra("question"))
+    }
+
+    @Test
+    fun tooLongSymbolOrEmojiQuestionsAreRefusedAndThirtyCharactersPass() {
+        reply("divination/get", """{"code":200,"msg":"","data":{"did":"d7","time":1700000000}}""")
+        val activity = Robolectric.buildActivity(StartDivinationProblemActivity::class.java).setup().get()
+        val input = activity.findViewById<TextView>(R.id.problem_edittext)
+        val layout = activity.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.problem_edittext_layout)
+        fun ask(question: String) {
+            input.text = question
+            activity.findViewById<android.view.View>(R.id.btn_divination).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        ask("问".repeat(31))
+        ask("Will it #rain")
+        assertEquals("您输入的问题中包含特殊符号哦~", layout.error.toString())
+        ask("Will it rain \u2614")
+        assertEquals("提问问题中不允许包含表情符号哦~", layout.error.toString())
+        assertTrue(server.requests.isEmpty())
+        ask("  " + "问".repeat(30) + "  ")
+        Replies.waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); server.requests.isNotEmpty() }
+        assertTrue(server.requests.single().startsWith("POST /divination/get"))
     }
 
     @Test
