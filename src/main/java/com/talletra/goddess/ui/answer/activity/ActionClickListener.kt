@@ -14,7 +14,7 @@ internal class ActionClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         targetView.isClickable = false
-        SendQuestionActivity.requestStorage(activity)
+        activity.requestStoragePermissions()
         targetView.postDelayed(ActionRestoreRunnable(targetView), delayMillis)
     }
 }

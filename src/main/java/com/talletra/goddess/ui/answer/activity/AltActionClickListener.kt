@@ -14,7 +14,7 @@ internal class AltActionClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         targetView.isClickable = false
-        SendQuestionActivity.retrySubmit(activity)
+        activity.validateAndSubmit()
         targetView.postDelayed(AltActionRestoreRunnable(targetView), delayMillis)
     }
 }

@@ -15,16 +15,16 @@ internal class AstrolabeDismissListener(
 ) : AuthAstrolabeDialog.DismissCallback {
     override fun onDismiss() {
         when (tabIndex) {
-            0 -> SendQuestionActivity.setAstroTabEnabled(activity, false)
-            1 -> SendQuestionActivity.setTarotTabEnabled(activity, false)
-            2 -> SendQuestionActivity.setDiceTabEnabled(activity, false)
+            0 -> activity.astroTabEnabled = false
+            1 -> activity.tarotTabEnabled = false
+            2 -> activity.diceTabEnabled = false
         }
         // An index of 3 or more is not a tab, so it skips the flag reset; for example, tabIndex 4
         // resubmits the question with the stored submitType and forceFlag.
         if (tabIndex < 3) {
-            SendQuestionActivity.getBindingOf(activity).tabLayout.currentTab = tabIndex
+            activity.binding.tabLayout.currentTab = tabIndex
         } else {
-            SendQuestionActivity.submitQuestionWith(activity, submitType, forceFlag, false)
+            activity.submitQuestion(submitType, forceFlag, false)
         }
     }
 }

@@ -177,7 +177,7 @@ class DiscussActivity(private val layoutIdValue: Int = R.layout.activity_discuss
      * Full-size URLs for image preview, in the same order as the three thumbnails. Items are
      * appended on each first-page bind, which is why the refresh listener clears the list first.
      */
-    private val photoUrls = arrayListOf<Any>()
+    internal val photoUrls = arrayListOf<Any>()
 
     /**
      * The views from here down belong to the list header and are null until getHeaderView runs,
@@ -198,8 +198,8 @@ class DiscussActivity(private val layoutIdValue: Int = R.layout.activity_discuss
     private var headImg: UIAvatar? = null
     private var badgeList: UIImgLabelList? = null
     private var tagView: ImageView? = null
-    private var photoView1: ImageView? = null
-    private var photoView2: ImageView? = null
+    internal var photoView1: ImageView? = null
+    internal var photoView2: ImageView? = null
     private var photoView3: ImageView? = null
     private var diceLayout: LinearLayout? = null
     private var tarotLayout: LinearLayout? = null

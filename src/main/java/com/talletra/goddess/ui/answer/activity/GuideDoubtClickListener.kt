@@ -6,7 +6,7 @@
 package com.talletra.goddess.ui.answer.activity
 
 import android.view.View
-import com.talletra.goddess.trackEvent
+import com.talletra.goddess.track2
 import com.talletra.goddess.ui.answer.WebDialog
 import com.talletra.goddess.ui.answer.bean.GetRequestInfo
 import com.lxj.xpopup.XPopup
@@ -26,7 +26,7 @@ internal class GuideDoubtClickListener(
             .enableDrag(false)
             .asCustom(WebDialog(activity, info.guide_url))
             .show()
-        trackEvent("QuestionGuideView", "\$is_first_time" to true)
+        track2("QuestionGuideView", "\$is_first_time" to true)
         targetView.postDelayed(GuideRestoreRunnable(targetView), delayMillis)
     }
 }

@@ -16,5 +16,5 @@ internal suspend fun loadDiceWithGifAfterDelay(model: SendQuestionViewModel, sho
     delay(1000)
     // The GIF state changes only if and when loadTaroOrDice invokes this lambda, not directly
     // after the call.
-    model.loadTaroOrDice(2) { showGif.setFlagState(false) }
+    model.loadTaroOrDice(2) { showGif.value = false }
 }

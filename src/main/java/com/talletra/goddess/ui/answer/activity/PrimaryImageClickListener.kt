@@ -23,11 +23,11 @@ internal class PrimaryImageClickListener(
 
     override fun onClick(v: View) {
         view.isClickable = false
-        val image = activity.requirePhotoView1()
-        // When requirePhotoView1 returns null no viewer opens, but the view is still re-enabled
+        val image = activity.photoView1
+        // When photoView1 is null no viewer opens, but the view is still re-enabled
         // below.
         if (image != null) {
-            PopupUtils.instance.showImageViewer(activity, image, 0, activity.getPhotoUrls())
+            PopupUtils.showImageViewer(activity, image, 0, activity.photoUrls)
         }
         view.postDelayed(EnableClickRunnable(view), delayMillis)
     }

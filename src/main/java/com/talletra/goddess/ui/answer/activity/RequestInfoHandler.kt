@@ -23,24 +23,24 @@ internal class RequestInfoHandler(
     private val activity: SendQuestionActivity,
 ) : (GetRequestInfo) -> Unit {
     override fun invoke(info: GetRequestInfo) {
-        vm.firstLoadState.observe(activity, TitleTipsObserver(info, activity))
+        vm.getFirstLoadState().observe(activity, TitleTipsObserver(info, activity))
         activity.dismissProgress()
-        if (SendQuestionActivity.getQuestionTypeOf(activity) != 3) {
+        if (activity.qtype != 3) {
             // Types 1, 2 and 3 lock the tab to 0, 2 and 1; type 0 unlocks switching, and other
             // values change nothing.
             when (info.question_type) {
-                0 -> SendQuestionActivity.setTabSwitchEnabled(activity, true)
+                0 -> activity.tabSwitchEnabled = true
                 1 -> {
-                    SendQuestionActivity.getBindingOf(activity).tabLayout.currentTab = 0
-                    SendQuestionActivity.setTabSwitchEnabled(activity, false)
+                    activity.binding.tabLayout.currentTab = 0
+                    activity.tabSwitchEnabled = false
                 }
                 2 -> {
-                    SendQuestionActivity.getBindingOf(activity).tabLayout.currentTab = 2
-                    SendQuestionActivity.setTabSwitchEnabled(activity, false)
+                    activity.binding.tabLayout.currentTab = 2
+                    activity.tabSwitchEnabled = false
                 }
                 3 -> {
-                    SendQuestionActivity.getBindingOf(activity).tabLayout.currentTab = 1
-                    SendQuestionActivity.setTabSwitchEnabled(activity, false)
+                    activity.binding.tabLayout.currentTab = 1
+                    activity.tabSwitchEnabled = false
                 }
             }
         } else {
@@ -50,21 +50,21 @@ internal class RequestInfoHandler(
             val forceQueryParamFlag = activity.intent.getIntExtra("is_force", 0)
             when (entry) {
                 1 -> {
-                    SendQuestionActivity.getBindingOf(activity).tabLayout.currentTab = 0
-                    SendQuestionActivity.setTabSwitchEnabled(activity, forceQueryParamFlag == 1)
+                    activity.binding.tabLayout.currentTab = 0
+                    activity.tabSwitchEnabled = forceQueryParamFlag == 1
                 }
                 2 -> {
-                    SendQuestionActivity.getBindingOf(activity).tabLayout.currentTab = 2
-                    SendQuestionActivity.setTabSwitchEnabled(activity, forceQueryParamFlag == 1)
+                    activity.binding.tabLayout.currentTab = 2
+                    activity.tabSwitchEnabled = forceQueryParamFlag == 1
                 }
                 3 -> {
-                    SendQuestionActivity.getBindingOf(activity).tabLayout.currentTab = 1
-                    SendQuestionActivity.setTabSwitchEnabled(activity, forceQueryParamFlag == 1)
+                    activity.binding.tabLayout.currentTab = 1
+                    activity.tabSwitchEnabled = forceQueryParamFlag == 1
                 }
             }
         }
-        SendQuestionActivity.setNoticeInfo(activity, info.notice_info)
-        val binding = SendQuestionActivity.getBindingOf(activity)
+        activity.noticeInfo = info.notice_info
+        val binding = activity.binding
         val act = activity
         // Only is_limit 1 hides the input area; every other value shows it.
         if (info.is_limit == 1) {
@@ -74,8 +74,8 @@ internal class RequestInfoHandler(
         }
         binding.priceText.setText(info.tips.title)
         binding.tipText.setText(info.tips.des)
-        if (SendQuestionActivity.getSelectedImageList(act).size > 0) {
-            binding.tipsGroup.gone()
+        if (act.imgList.size > 0) {
+            binding.groupView.gone()
         }
         val titleTopic = info.question_title
         // labelTwo shows the title's length; for example, a 12-character title gives 12.
@@ -87,18 +87,18 @@ internal class RequestInfoHandler(
         if (info.question_title_tips != null) {
             binding.labelFour.setText(info.question_title_tips)
         }
-        // Final tipsGroup state: with is_limit 2 it stays as set above; 1 makes it visible; 0
+        // Final groupView (tips) state: with is_limit 2 it stays as set above; 1 makes it visible; 0
         // shows it only if the reward switch is unchecked; any other value hides it.
         when (info.is_limit) {
-            2 -> binding.rewardSwitch.gone()
+            2 -> binding.secondSwitchButton.gone()
             else -> {
-                if (binding.rewardSwitch.isChecked || info.is_limit != 0) {
-                    binding.tipsGroup.gone()
+                if (binding.secondSwitchButton.isChecked || info.is_limit != 0) {
+                    binding.groupView.gone()
                 } else {
-                    binding.tipsGroup.visible()
+                    binding.groupView.visible()
                 }
                 if (info.is_limit == 1) {
-                    binding.tipsGroup.visible()
+                    binding.groupView.visible()
                 }
             }
         }
@@ -112,6 +112,6 @@ internal class RequestInfoHandler(
                 .show()
         }
         // The doubt icon reopens the guide and ignores taps for one second after each.
-        binding.doubtIv.setOnClickListener(GuideDoubtClickListener(binding.doubtIv, 1000L, activity, info))
+        binding.iconImage.setOnClickListener(GuideDoubtClickListener(binding.iconImage, 1000L, activity, info))
     }
 }

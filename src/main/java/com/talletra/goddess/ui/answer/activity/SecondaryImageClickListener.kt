@@ -23,10 +23,10 @@ internal class SecondaryImageClickListener(
 
     override fun onClick(v: View) {
         view.isClickable = false
-        val image = activity.requirePhotoView2()
+        val image = activity.photoView2
         // A null photo view skips only the viewer; re-enabling still runs afterwards.
         if (image != null) {
-            PopupUtils.instance.showImageViewer(activity, image, 1, activity.getPhotoUrls())
+            PopupUtils.showImageViewer(activity, image, 1, activity.photoUrls)
         }
         view.postDelayed(EnableClickRunnable(view), delayMillis)
     }

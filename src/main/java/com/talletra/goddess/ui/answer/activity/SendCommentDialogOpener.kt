@@ -12,9 +12,9 @@ internal class SendCommentDialogOpener(
     private val binding: ActivitySendQuestionLayoutBinding,
 ) : () -> Unit {
     override fun invoke() {
-        SendQuestionActivity.onResetFragment(activity)
-        activity.setQuestionChanged(false)
-        SendQuestionActivity.getSendCommentDialog(activity)
+        activity.resetFragment()
+        activity.questionChanged = false
+        activity.sendCommentDialogFragment
             .showEditDialog(activity.supportFragmentManager, binding.labelOne.text.toString())
     }
 }

@@ -76,7 +76,7 @@ class SendQuestionActivity(private val layoutId: Int = R.layout.activity_send_qu
      * One dialog instance edits both the question and the description. Each field's click handler
      * replaces the send listener, so the text goes to whichever field opened the dialog.
      */
-    private lateinit var sendCommentDialogFragment: SendCommentDialogFragment
+    internal lateinit var sendCommentDialogFragment: SendCommentDialogFragment
     /**
      * Index of the selected tab: 0 is astro, 1 is tarot and 2 is dice. It is set only in
      * onTabSelect and read by validateAndSubmit to pick the payload.
@@ -103,7 +103,7 @@ class SendQuestionActivity(private val layoutId: Int = R.layout.activity_send_qu
      */
     private var questionDescription: String? = null
 
-    private val binding by viewBinding(ActivitySendQuestionLayoutBinding::bind, R.id.root)
+    internal val binding by viewBinding(ActivitySendQuestionLayoutBinding::bind, R.id.root)
 
     val viewModel: SendQuestionVm by viewModels()
 
@@ -120,7 +120,7 @@ class SendQuestionActivity(private val layoutId: Int = R.layout.activity_send_qu
      * The extra is a String and must hold digits, since toInt throws otherwise. A missing extra
      * gives 1.
      */
-    private val qtype: Int by lazy {
+    internal val qtype: Int by lazy {
         intent?.getStringExtra("qtype")?.toInt() ?: 1
     }
 
@@ -130,7 +130,7 @@ class SendQuestionActivity(private val layoutId: Int = R.layout.activity_send_qu
      * Paths sent with the question. They come from the draft or are added after compression in
      * onActivityResult, and are capped at three by hiding the add button.
      */
-    private val imgList: ArrayList<String> by lazy { arrayListOf() }
+    internal val imgList: ArrayList<String> by lazy { arrayListOf() }
     /**
      * Copy of imgList taken after each submission attempt. validateAndSubmit compares the two
      * lists to compute isUploadCloud.
@@ -149,23 +149,24 @@ class SendQuestionActivity(private val layoutId: Int = R.layout.activity_send_qu
      * Filled by the detail request. Until then, tab touches do nothing, and showTabDialog
      * dereferences it with !!.
      */
-    private var noticeInfo: NoticeInfo? = null
+    internal var noticeInfo: NoticeInfo? = null
     /**
      * Archive ids for an astro reading: one for a single chart, or two for a pair, which must
      * differ. The list starts from the draft, or else from the logged-in user's archive.
      */
     val archivesList: ArrayList<String> by lazy { arrayListOf() }
     /**
-     * These flags start true and are not changed in this class. A false flag lets showTabDialog
-     * switch to that tab without the dialog.
+     * These flags start true; closing a tab's notice (AstrolabeDismissListener) clears its flag. A
+     * false flag lets showTabDialog switch to that tab without the dialog.
      */
-    private var astroTabEnabled = true
-    private var tarotTabEnabled = true
-    private var diceTabEnabled = true
+    internal var astroTabEnabled = true
+    internal var tarotTabEnabled = true
+    internal var diceTabEnabled = true
     /**
-     * Gates all tab touches. When it is false, every tab touch shows a toast instead of switching.
+     * Gates all tab touches (RequestInfoHandler sets it from the question type). When it is false,
+     * every tab touch shows a toast instead of switching.
      */
-    private var tabSwitchEnabled = true
+    internal var tabSwitchEnabled = true
 
     override fun getLayoutId(): Int {
         return layoutId
@@ -193,10 +194,7 @@ class SendQuestionActivity(private val layoutId: Int = R.layout.activity_send_qu
             onLoading {
                 showProgress()
             }
-            onSuccess {
-                noticeInfo = it.notice_info
-                showProgress(false)
-            }
+            onSuccess(RequestInfoHandler(viewModel, this@SendQuestionActivity))
             onError {
                 retry?.setOnClickListener { initData() }
                 showProgress(false)
@@ -382,22 +380,17 @@ class SendQuestionActivity(private val layoutId: Int = R.layout.activity_send_qu
             }
             labelOne.setOnClickListener {
                 // Re-editing after questionChanged asks for confirmation. Confirming returns to
-                // tab 0 and posts the reset before reopening the editor, while cancelling leaves
-                // everything untouched.
+                // tab 0, posts the reset and clears questionChanged before reopening the editor,
+                // while cancelling leaves everything untouched.
                 if (viewModel.draftText.value != null && questionChanged && viewModel.draftText.value != null) {
                     newMessageChoiceDialog(
                         "问题变更后，骰子和塔罗的结果将重置，确定要重新编辑吗？",
                         "取消",
                         null,
                         "确定",
-                        null
-                    ) {
-                        resetFragment()
-                        sendCommentDialogFragment.showEditDialog(
-                            supportFragmentManager,
-                            labelOne.text.toString()
-                        )
-                    }.apply {
+                        null,
+                        SendCommentDialogOpener(this@SendQuestionActivity, this)
+                    ).apply {
                         show()
                     }
                 } else {
@@ -588,7 +581,7 @@ class SendQuestionActivity(private val layoutId: Int = R.layout.activity_send_qu
      * private 0 (one archive), 1 (two distinct archives), 2 (tarot) or 3 (dice). Each failed check
      * shows a toast and returns.
      */
-    private fun validateAndSubmit() {
+    internal fun validateAndSubmit() {
         if (viewModel.draftText.value.isNullOrEmpty()) {
             ToastUtils.showShortSafe("请输入要咨询的问题！")
             return
@@ -644,7 +637,7 @@ class SendQuestionActivity(private val layoutId: Int = R.layout.activity_send_qu
      * Returns to the astro tab and posts true on the resetFragment key. It runs only from the
      * confirmation that warns dice and tarot results will be reset.
      */
-    private fun resetFragment() {
+    internal fun resetFragment() {
         binding.tabLayout.currentTab = 0
         MessageBus.get("resetFragment").post(true)
     }
@@ -656,7 +649,7 @@ class SendQuestionActivity(private val layoutId: Int = R.layout.activity_send_qu
      * showTabDialog with index 3, whose callback calls back here with isShow false to submit
      * directly. Non-private and recent cases submit directly.
      */
-    private fun submitQuestion(type: Int, isUploadCloud: Boolean, isShow: Boolean? = true) {
+    internal fun submitQuestion(type: Int, isUploadCloud: Boolean, isShow: Boolean? = true) {
         val curTime = System.currentTimeMillis()
         val time = MmKvUtils.getLong("publishTime")
         if (abs(time - curTime) >= 1000 * 60 * 60 * 24 * 7 && isShow != false) {
@@ -697,15 +690,7 @@ class SendQuestionActivity(private val layoutId: Int = R.layout.activity_send_qu
             .enableDrag(false)
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)
-            .asCustom(SendQuestionDialog(this, noticeInfo!!, i).setCallBack(object : AuthAstrolabeDialog.DismissCallback {
-                override fun onDismiss() {
-                    if (i == 3) {
-                        submitQuestion(type, isUploadCloud, false)
-                    } else {
-                        binding.tabLayout.currentTab = i
-                    }
-                }
-            }))
+            .asCustom(SendQuestionDialog(this, noticeInfo!!, i).setCallBack(AstrolabeDismissListener(i, this, type, isUploadCloud)))
             .show()
     }
 
@@ -901,7 +886,7 @@ class SendQuestionActivity(private val layoutId: Int = R.layout.activity_send_qu
 
 
     @SuppressLint("CheckResult")
-    private fun requestStoragePermissions() {
+    internal fun requestStoragePermissions() {
         val rxPermissions = RxPermissions(this)
         // If rxPermissions.h is false for WRITE_EXTERNAL_STORAGE, a dialog with refuse and
         // authorize buttons comes first. Otherwise the album opens at once.

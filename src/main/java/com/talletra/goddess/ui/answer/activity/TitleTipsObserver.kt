@@ -16,12 +16,12 @@ internal class TitleTipsObserver(
             val q2 = info.question_title_tips
             // A null tip leaves the label's current text in place rather than clearing it.
             if (q2 != null) {
-                SendQuestionActivity.getBindingOf(activity).labelFour.setText(q2)
+                activity.binding.labelFour.setText(q2)
             }
         } else {
             val q1 = info.question_title_tips2
             if (q1 != null) {
-                SendQuestionActivity.getBindingOf(activity).labelFour.setText(q1)
+                activity.binding.labelFour.setText(q1)
             }
         }
     }

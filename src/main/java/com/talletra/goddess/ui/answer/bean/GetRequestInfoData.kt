@@ -11,7 +11,7 @@ data class GetRequestInfo(
     val question_title: String? = null,
     val question_title_tips: String? = null,
     val question_title_tips2: String? = null,
-    val guide_url: String? = null,
+    val guide_url: String = "",
     val tips: Tips = Tips(),
     val notice_info: NoticeInfo? = null,
     val price_list: PriceList = PriceList(),

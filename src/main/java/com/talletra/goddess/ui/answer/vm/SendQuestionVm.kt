@@ -77,8 +77,8 @@ class SendQuestionVm : BaseViewModel() {
     var draftText = MutableLiveData<String>()
         private set
     val loadMoreInfo = MutableLiveData<BaseLoadMoreInfo<MineAQData>>()
-    private val loadingState = MutableLiveData<Boolean>()
-    private val enabledState = MutableLiveData<Boolean>()
+    internal val loadingState = MutableLiveData<Boolean>()
+    internal val enabledState = MutableLiveData<Boolean>()
     internal var uploadPaths: List<String>? = null
     val firstFlow = MutableStateFlow<Boolean>(true)
     val secondFlow = MutableStateFlow<Boolean>(true)
@@ -159,7 +159,7 @@ class SendQuestionVm : BaseViewModel() {
      * Only loadMineAnswerInfo reads this counter. The other paged loaders take their page as a
      * parameter and leave it untouched.
      */
-    private var page = 1
+    internal var page = 1
 
     /** Returns the flag, initialising it to true on first access. */
     fun getFirstLoadState() = if (firstLoadState.value != null) firstLoadState else {

@@ -28,6 +28,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import kotlin.jvm.internal.Ref
 import com.talletra.goddess.R
 import com.talletra.goddess.base.compose.noEffectClick
 import androidx.compose.foundation.layout.RowScope
@@ -51,8 +52,6 @@ import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.ui.login.activity.LoginActivity
 import com.talletra.goddess.ui.tarot.view.AiPayDialog
 import win.regin.user.UserInfoUtils
-import android.Manifest
-import android.content.pm.PackageManager
 import androidx.compose.foundation.gestures.detectDragGesturesAfterLongPress
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -62,7 +61,6 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.text.style.TextAlign
-import androidx.core.content.ContextCompat
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
@@ -337,12 +335,12 @@ internal fun SendAudioLayout(modifier: Modifier) {
     // composables under that owner that ask for AudioChatViewModel get this same object.
     val model: AudioChatViewModel = viewModel()
     val context = LocalContext.current
-    // These three offsets are plain locals that the gesture lambdas capture and reassign. They are
-    // not Compose state, so changing them never triggers recomposition.
-    var initialPosition = remember { Offset.Zero }
-    var dragPosition = remember { Offset.Zero }
-    var dragOffset = remember { Offset.Zero }
-    var showRequestPermissionDialog by remember { mutableStateOf(false) }
+    // The window positions the gesture pieces share; plain holders, so changing them never
+    // recomposes.
+    val initialPosition = remember { Ref.ObjectRef<Offset>().apply { element = Offset.Zero } }
+    val dragPosition = remember { Ref.ObjectRef<Offset>().apply { element = Offset.Zero } }
+    val dragOffset = remember { Ref.ObjectRef<Offset>().apply { element = Offset.Zero } }
+    val showRequestPermissionDialog = remember { mutableStateOf(false) }
     Row(
         modifier = modifier
             .fillMaxWidth()
@@ -358,37 +356,21 @@ internal fun SendAudioLayout(modifier: Modifier) {
                 .onGloballyPositioned {
                     // The window coordinates of the text's top-left corner. A touch offset is
                     // local to the text, so this value converts it to a window position.
-                    initialPosition = it.localToWindow(Offset.Zero)
+                    initialPosition.element = it.localToWindow(Offset.Zero)
                 }
                 .pointerInput(Unit) {
                     // Recording only starts after a long press. For example, if the text sits at
                     // (20, 800) and the press lands at (50, 15), dragPosition becomes (70, 815).
                     detectDragGesturesAfterLongPress(
-                        onDragStart = { offset ->
-                            dragPosition = initialPosition + offset
-                            if (ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO)
-                                == PackageManager.PERMISSION_GRANTED
-                            ) {
-                                // Recording starts only when RECORD_AUDIO is already granted.
-                                // Otherwise the permission prompt is raised and no recording
-                                // begins.
-                                model.startRecording()
-                            } else {
-                                showRequestPermissionDialog = true
-                            }
-                        },
-                        onDragEnd = {
-                            model.stopRecording(dragOffset)
-                            dragOffset = Offset.Zero
-                        },
-                        onDragCancel = {
-                            model.cancelRecording()
-                            dragOffset = Offset.Zero
-                        },
+                        onDragStart = SendAudioDragAction(
+                            context, model, dragPosition, initialPosition, showRequestPermissionDialog
+                        ),
+                        onDragEnd = SendAudioDragEndAction(model, dragOffset),
+                        onDragCancel = SendAudioDragCancelAction(model, dragOffset),
                         onDrag = { change, dragAmount ->
                             change.consume()
-                            dragOffset += dragAmount
-                            model.onRecordDrag(dragPosition + dragOffset)
+                            dragOffset.element += dragAmount
+                            model.onRecordDrag(dragPosition.element + dragOffset.element)
                         }
                     )
                 }
@@ -401,8 +383,8 @@ internal fun SendAudioLayout(modifier: Modifier) {
     }
     // The flag is cleared only through the first callback, which dismisses the prompt. The third
     // argument is an empty lambda.
-    if (showRequestPermissionDialog) {
-        openAudioPermission(context, { showRequestPermissionDialog = false }, {})
+    if (showRequestPermissionDialog.value) {
+        openAudioPermission(context, { showRequestPermissionDialog.value = false }, {})
     }
 }
 

@@ -1,13 +1,13 @@
 /*
- * Takes a list of DragStateHolder values and emits no composable content for them.
+ * A tab row indicator that takes the tab positions and draws nothing.
  */
 package com.talletra.goddess.ui.main.kotlin.chat.composeLayout
 
 import androidx.compose.runtime.Composable
-import com.dalsaria.rtc.base.DragStateHolder
+import androidx.compose.material.TabPosition
 
 internal object ChatHomeTabPositions {
     @Composable
-    operator fun invoke(tabPositions: List<DragStateHolder>) {
+    operator fun invoke(tabPositions: List<TabPosition>) {
     }
 }

@@ -16,15 +16,15 @@ import com.talletra.goddess.util.PermissionUtils2
 import kotlin.jvm.internal.Ref
 import rtc.RtcEngineManager
 
-// The Ref.LongRef values hold packed Offset values.
+// The Refs hold window Offsets.
 fun SendAudioDragAction(
     context: Context,
     model: AudioChatViewModel,
-    dragPosition: Ref.LongRef,
-    initialPosition: Ref.LongRef,
+    dragPosition: Ref.ObjectRef<Offset>,
+    initialPosition: Ref.ObjectRef<Offset>,
     showRequestPermissionDialog: MutableState<Boolean>
 ): (Offset) -> Unit = {
-    if (RtcEngineManager.getInstance().isInCall2) {
+    if (RtcEngineManager.getInstance().isInCall) {
         ToastUtils.showShortSafe("正在连线中，请稍后再试!")
     } else if (!PermissionUtils2.hasRecordAudioPermission(context)) {
         showRequestPermissionDialog.value = true
@@ -40,8 +40,8 @@ fun SendAudioDragAction(
         } else if (model.num < 1) {
             ToastUtils.showShort("语音解答需要消耗对话次数，请前往购买")
         } else {
-            // Example: initial (10, 20) plus drag offset (5, 5) stores packed (15, 25).
-            dragPosition.element = (Offset(initialPosition.element) + it).packedValue
+            // Example: initial (10, 20) plus drag offset (5, 5) stores (15, 25).
+            dragPosition.element = initialPosition.element + it
             context.vibrate3()
             model.enabledFlow.value = true
             model.loadingFlow.value = true

@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Ref
 
 fun SendAudioDragCancelAction(
     model: AudioChatViewModel,
-    dragOffset: Ref.LongRef
+    dragOffset: Ref.ObjectRef<Offset>
 ): () -> Unit = {
     model.loadingFlow.value = false
-    dragOffset.element = Offset.Companion.Zero.packedValue
+    dragOffset.element = Offset.Zero
     LogUtils.e("onDragCancel")
 }

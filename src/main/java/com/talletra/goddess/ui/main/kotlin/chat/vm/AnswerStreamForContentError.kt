@@ -17,11 +17,11 @@ internal class AnswerStreamForContentError(
 ) {
     operator fun invoke() {
         ToastUtils.showShort("出现了意外~请稍后重试！")
-        // Unlike the finish path, this copy keeps the love, dislike and report flags as they were.
+        // Unlike the finish path, this copy keeps the loading, reasoning and tip flags as they were.
         viewModel.chatList[index.element] = viewModel.chatList[index.element].copy(
-            answer = question,
-            isFinish = true,
-            paragraphNum = 0
+            content = question,
+            isRetry = true,
+            stream = 0
         )
         viewModel.loading.value = false
     }

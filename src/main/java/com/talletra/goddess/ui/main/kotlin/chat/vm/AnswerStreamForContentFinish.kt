@@ -1,6 +1,6 @@
 /*
  * Closes the streamed content entry at the shared index: it writes the question text as the
- * answer, marks the entry finished, clears the paragraph count and reaction flags, and ends
+ * answer, marks the entry for retry, ends its stream, clears the loading, reasoning and tip flags, and ends
  * loading.
  */
 package com.talletra.goddess.ui.main.kotlin.chat.vm
@@ -18,12 +18,12 @@ internal class AnswerStreamForContentFinish(
     operator fun invoke() {
         // The index is a shared IntRef, so it must still point inside chatList or the read throws.
         viewModel.chatList[index.element] = viewModel.chatList[index.element].copy(
-            answer = question,
-            isFinish = true,
-            paragraphNum = 0,
-            isLove = false,
-            isDislike = false,
-            isReport = false
+            content = question,
+            isRetry = true,
+            stream = 0,
+            showLoading = false,
+            showReasoning = false,
+            showTip = false
         )
         viewModel.loading.value = false
     }

@@ -64,9 +64,9 @@ internal class AnswerStreamForDiceChunk(
                 // the caller's context.
                 withContext(Dispatchers.Main) {
                     viewModel.chatList[index.element] = viewModel.chatList[index.element].copy(
-                        isFinish = false,
-                        diceInfo = diceInfo.copy(
-                            question = chunkString.element
+                        isRetry = false,
+                        dice_info = diceInfo.copy(
+                            answer_content = chunkString.element
                         )
                     )
                 }

@@ -26,9 +26,9 @@ internal class AnswerStreamForDiceContentCheck(
             ToastUtils.showShort("内容敏感，请更换问题。")
         }
         viewModel.chatList[index.element] = viewModel.chatList[index.element].copy(
-            paragraphNum = 0,
-            diceInfo = diceInfo.copy(
-                question = if (body.contains("θ")) {
+            stream = 0,
+            dice_info = diceInfo.copy(
+                answer_content = if (body.contains("θ")) {
                     "准准认为你的问题包含敏感信息，换个问题再试试吧。"
                 } else {
                     body

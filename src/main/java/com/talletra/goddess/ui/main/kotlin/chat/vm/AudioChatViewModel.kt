@@ -139,25 +139,9 @@ class AudioChatViewModel : ViewModel() {
         launchComposeRequest(request = { chatApi.getFeedbackReasons()!! }, onSuccess = { feedbackReasons = it })
     }
 
-    fun startRecording() {
-        enabledFlow.value = true
-        loadingFlow.value = true
-    }
-
     /** position is the finger in the window: it sends while over the speech area, else cancels. */
     fun onRecordDrag(position: Offset) {
         enabledFlow.value = bounds?.contains(position) ?: true
-    }
-
-    /** The finger was lifted: the recognizer stops, and the question goes if enabledFlow still holds. */
-    fun stopRecording(dragOffset: Offset) {
-        LogUtils.d("record released after a drag of $dragOffset")
-        loadingFlow.value = false
-    }
-
-    fun cancelRecording() {
-        enabledFlow.value = false
-        loadingFlow.value = false
     }
 
     /** Sends the recognised question with its recording, then reads the answer (SendTextQuestion). */

@@ -22,9 +22,9 @@ internal fun MainViewModel.finishQuestionChunk(
         ToastUtils.showShort("内容敏感，请更换问题。")
     val oldMessage = chatList[index.element]
     chatList[index.element] = oldMessage.copy(
-        status = 0,
-        questionDraw = questionDraw.copy(
-            text = if (text.contains("θ")) {
+        stream = 0,
+        question_draw = questionDraw.copy(
+            answer_content = if (text.contains("θ")) {
                 "准准认为你的问题包含敏感信息，换个问题再试试吧。"
             } else {
                 text

@@ -287,8 +287,7 @@ class MainViewModel : BaseViewModel() {
                 addMessage(answer.copy(content = ""))
                 readAnswer(answer.chat_id)
             } else {
-                addMessage(answer)
-                loading.value = false
+                simulateStreamingData(answer)
             }
         }
     }
@@ -298,10 +297,16 @@ class MainViewModel : BaseViewModel() {
         if (scroll) counterState.intValue++
     }
 
-    /** Reads the answer of chatId from the stream into its row, then closes the row. */
+    /**
+     * Reads the answer of chatId from the stream into its row (a tarot, dice or question-draw row's
+     * answer into its card), then closes the row.
+     */
     fun readAnswer(chatId: Double) {
         val index = Ref.IntRef().apply { element = chatList.indexOfFirst { it.chat_id == chatId } }
         if (index.element < 0) return
+        val tarot = chatList[index.element].tarot_info
+        val dice = chatList[index.element].dice_info
+        val draw = chatList[index.element].question_draw
         loading.value = true
         lastChatId = chatId
         viewModelScope.launch {
@@ -309,7 +314,12 @@ class MainViewModel : BaseViewModel() {
             try {
                 val body = api.getAnswerStream(questionText.value, chatId)
                 if (body == null) {
-                    markAnswerFailed(index)
+                    when {
+                        tarot != null -> TarotErrorResetA(this@MainViewModel, index, tarot)(this)
+                        dice != null -> resetDiceResult(index, dice)
+                        draw != null -> handleQuestionFailure(index, draw)
+                        else -> markAnswerFailed(index)
+                    }
                     return@launch
                 }
                 val reader = StreamChunkReader()
@@ -319,17 +329,34 @@ class MainViewModel : BaseViewModel() {
                     body.byteStream().use { input ->
                         while (input.read(buffer).also { bytesRead.element = it } != -1) {
                             withContext(Dispatchers.Main) {
-                                reader(this@MainViewModel, buffer, bytesRead, totalChunk, index, input, chatId)
+                                when {
+                                    tarot != null -> readTarotStream(input, buffer, bytesRead, totalChunk, index, chatId, tarot)
+                                    dice != null -> AnswerStreamForDiceChunk(
+                                        this@MainViewModel, input, buffer, bytesRead, totalChunk, index, chatId, dice
+                                    )()
+                                    draw != null -> pumpAnswerChunk(input, buffer, bytesRead, totalChunk, index, chatId, draw)
+                                    else -> reader(this@MainViewModel, buffer, bytesRead, totalChunk, index, input, chatId)
+                                }
                             }
                             if (!loading.value) break
                         }
                     }
                 }
-                if (loading.value && index.element in chatList.indices) markSensitiveChunk(totalChunk, index)
+                if (loading.value && index.element in chatList.indices) when {
+                    tarot != null -> finishTarotChunk(totalChunk, index, tarot)
+                    dice != null -> AnswerStreamForDiceContentCheck(totalChunk, this@MainViewModel, index, dice)()
+                    draw != null -> finishQuestionChunk(index, draw, totalChunk)
+                    else -> markSensitiveChunk(totalChunk, index)
+                }
                 bumpMessageCountAfterDelay()
             } catch (e: Exception) {
                 LogUtils.e("answer stream failed: $e")
-                markAnswerFailed(index)
+                when {
+                    tarot != null -> TarotErrorResetB(this@MainViewModel, index, tarot)(this)
+                    dice != null -> resetDiceResultAfterCheck(index, dice)
+                    draw != null -> handleQuestionFailureFromStep3(index, draw)
+                    else -> markAnswerFailed(index)
+                }
             }
         }
     }

@@ -14,9 +14,9 @@ internal fun MainViewModel.resetDiceResult(index: Ref.IntRef, diceInfo: MessageE
     val oldMessage = chatList[index.element]
     // Replaces the row with a copy instead of editing it in place.
     chatList[index.element] = oldMessage.copy(
-        diceInfo = diceInfo.copy(answer = ""),
-        isLocked = true,
-        status = 0
+        dice_info = diceInfo.copy(answer_content = ""),
+        isRetry = true,
+        stream = 0
     )
     loading.value = false
 }

@@ -17,9 +17,9 @@ internal fun MainViewModel.resetDiceResultAfterCheck(
     // index.element must be a valid chatList position, or this lookup throws.
     val oldMessage = chatList[index.element]
     chatList[index.element] = oldMessage.copy(
-        diceInfo = diceInfo.copy(answer = ""),
-        isLocked = true,
-        status = 0
+        dice_info = diceInfo.copy(answer_content = ""),
+        isRetry = true,
+        stream = 0
     )
     loading.value = false
 }

@@ -26,10 +26,10 @@ internal suspend fun MainViewModel.simulateStreamingData(chat: MessageEntity.Tes
 
     val copyChat = chat.copy(
         content = " ",
-        stream_state = 1,
-        is_like = false,
-        is_dislike = false,
-        is_collect = false
+        stream = 1,
+        showLoading = false,
+        showReasoning = false,
+        showTip = false
     )
     // The loop below always rewrites chatList's last entry, so this placeholder has to stay last
     // while the reveal runs.
@@ -76,10 +76,10 @@ internal suspend fun MainViewModel.simulateStreamingData(chat: MessageEntity.Tes
     // 确保最终状态正确
     chatList[chatList.lastIndex] = chatList.last().copy(
         content = content,
-        stream_state = 0
+        stream = 0
     )
     loading.value=false
     viewModelScope.launch {
-        finishStreamingCleanup()
+        bumpMessageCountAfterDelay()
     }
 }

@@ -15,9 +15,9 @@ internal fun MainViewModel.updateQuestionChunk(
 ) {
     val oldMessage = chatList[index.element]
     chatList[index.element] = oldMessage.copy(
-        isLocked = false,
-        questionDraw = questionDraw.copy(
-            text = chunk.element
+        isRetry = false,
+        question_draw = questionDraw.copy(
+            answer_content = chunk.element
         )
     )
 }

@@ -12,7 +12,7 @@ import java.nio.charset.Charset
 
 import kotlin.jvm.internal.Ref
 
-private suspend fun MainViewModel.finishTarotChunk(
+internal suspend fun MainViewModel.finishTarotChunk(
     totalChunk: Ref.ObjectRef<ByteArray>,
     index: Ref.IntRef,
     tarotInfo: MessageEntity.TarotInfo
@@ -24,11 +24,11 @@ private suspend fun MainViewModel.finishTarotChunk(
     }
     val finalContent = if (decodedStr.contains("θ")) "准准认为你的问题包含敏感信息，换个问题再试试吧。" else decodedStr
 
-    // Unlike updateTarotChunk, this write leaves isLastItem unchanged.
+    // Unlike updateTarotChunk, this write leaves isRetry unchanged.
     chatList[index.element] =
         (chatList[index.element] as MessageEntity.TestChat).copy(
-            status = 0,
-            tarotInfo = tarotInfo.copy(content = finalContent)
+            stream = 0,
+            tarot_info = tarotInfo.copy(answer_content = finalContent)
         )
     counterState.intValue = counterState.intValue + 1
     loading.value = false

@@ -1,6 +1,6 @@
 /*
- * Recovers the chat after a failed question. It shows a short toast, marks the entry as the
- * finished last item with status 0, clears the draw's audio path, and stops loading.
+ * Recovers the chat after a failed question. It shows a short toast, marks the entry for
+ * retry with stream 0, clears the draw's answer, and stops loading.
  */
 package com.talletra.goddess.ui.main.kotlin.chat.vm
 
@@ -10,7 +10,7 @@ import com.talletra.goddess.libbase.utils.ToastUtils
 
 import kotlin.jvm.internal.Ref
 
-private suspend fun MainViewModel.handleQuestionFailure(
+internal suspend fun MainViewModel.handleQuestionFailure(
     index: Ref.IntRef,
     questionDraw: QuestionDraw
 ) {
@@ -18,9 +18,9 @@ private suspend fun MainViewModel.handleQuestionFailure(
     // The entry at index.element must be a MessageEntity.TestChat, or the cast throws.
     chatList[index.element] =
         (chatList[index.element] as MessageEntity.TestChat).copy(
-            isLastItem = true,
-            status = 0,
-            question_draw = questionDraw.copy(audioFilePath = "")
+            isRetry = true,
+            stream = 0,
+            question_draw = questionDraw.copy(answer_content = "")
         )
     loading.value = false
 }

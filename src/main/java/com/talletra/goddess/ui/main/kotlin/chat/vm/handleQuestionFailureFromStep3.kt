@@ -1,6 +1,6 @@
 /*
  * Resets the chat after a failed question. It shows a toast, finalizes the entry at index.element
- * with status 0 and isLastItem true, empties the draw's audioFilePath, and clears loading.
+ * with stream 0 and isRetry true, empties the draw's answer_content, and clears loading.
  */
 package com.talletra.goddess.ui.main.kotlin.chat.vm
 
@@ -10,7 +10,7 @@ import com.talletra.goddess.libbase.utils.ToastUtils
 
 import kotlin.jvm.internal.Ref
 
-private suspend fun MainViewModel.handleQuestionFailureFromStep3(
+internal suspend fun MainViewModel.handleQuestionFailureFromStep3(
     index: Ref.IntRef,
     questionDraw: QuestionDraw
 ) {
@@ -18,9 +18,9 @@ private suspend fun MainViewModel.handleQuestionFailureFromStep3(
     // The cast needs the entry at index.element to be a MessageEntity.TestChat.
     chatList[index.element] =
         (chatList[index.element] as MessageEntity.TestChat).copy(
-            isLastItem = true,
-            status = 0,
-            question_draw = questionDraw.copy(audioFilePath = "")
+            isRetry = true,
+            stream = 0,
+            question_draw = questionDraw.copy(answer_content = "")
         )
     loading.value = false
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun MainViewModel.readTarotStream(
+internal suspend fun MainViewModel.readTarotStream(
     inputStream: InputStream,
     buffer: ByteArray,
     bytesRead: Ref.IntRef,

@@ -1,6 +1,6 @@
 /*
  * Replaces the chat entry at index.element with a copy whose tarot content is the text decoded so
- * far. isLastItem stays false while more chunks can still arrive.
+ * far. isRetry stays false while more chunks can still arrive.
  */
 package com.talletra.goddess.ui.main.kotlin.chat.vm
 
@@ -15,7 +15,7 @@ internal suspend fun MainViewModel.updateTarotChunk(
 ) {
     chatList[index.element] =
         (chatList[index.element] as MessageEntity.TestChat).copy(
-            isLastItem = false,
-            tarotInfo = tarotInfo.copy(content = chunkAsString.element)
+            isRetry = false,
+            tarot_info = tarotInfo.copy(answer_content = chunkAsString.element)
         )
 }
