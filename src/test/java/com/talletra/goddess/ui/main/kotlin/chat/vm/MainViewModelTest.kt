@@ -99,6 +99,43 @@ class MainViewModelTest {
     }
 
     @Test
+    fun aTarotRowsAnswerStreamsIntoItsCard() {
+        val model = MainViewModel()
+        val tarot = MessageEntity.TarotInfo(emptyList(), "三张牌", 1, "", 1, "解读", "他会回来吗？")
+        model.addMessage(MessageEntity.TestChat(chat_id = 101.0, type = 1, content = "牌面", tarot_info = tarot, stream = 1))
+        model.readAnswer(101.0)
+        model.awaitAnswer()
+        val expected = File(replies, "api/v43/chat/get_answer_stream.json").readText()
+        assertEquals(expected, model.chatList[0].tarot_info!!.answer_content)
+        assertEquals("牌面", model.chatList[0].content)
+        assertEquals(0, model.chatList[0].stream)
+    }
+
+    @Test
+    fun anAnswerThatComesWholeIsShownCharacterByCharacter() {
+        server.stop()
+        File(tmp.root, "api/v53/chat").apply { mkdirs() }.resolve("send_question.json")
+            .writeText("""{"code":200,"msg":"ok","data":{"chat_id":102,"type":1,"content":"好的","stream":0}}""")
+        server = ReplyServer.start(tmp.root)
+        RetrofitClientManager.init(false, server.baseUrl())
+
+        val model = MainViewModel()
+        model.num.value = 1
+        model.sendQuestion("今天适合出门吗？")
+        val seen = mutableSetOf<String?>()
+        var tries = 0
+        while ((model.loading.value || model.chatList.size < 2) && tries++ < 3000) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
+            model.chatList.getOrNull(1)?.let { seen.add(it.content) }
+            Thread.sleep(1)
+        }
+        assertEquals("好的", model.chatList[1].content)
+        assertEquals(0, model.chatList[1].stream)
+        assertEquals(true, "好" in seen) // the first character showed alone before the whole text
+        assertEquals(listOf("POST /api/v53/chat/send_question"), server.requests)
+    }
+
+    @Test
     fun noQuestionsLeftSendsNothing() {
         val model = MainViewModel()
         model.addMessage(MessageEntity.TestChat(chat_id = 1.0, type = 1, content = "你好"))
