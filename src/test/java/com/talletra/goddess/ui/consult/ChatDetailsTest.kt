@@ -7,13 +7,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.lifecycle.ViewModelProvider
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.di.RetrofitClientManager
 import appserver.ReplyServer
 import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.libbase.utils.BaseUtils
+import com.talletra.goddess.ui.consult.activity.AstrologerReserveActivity
 import com.talletra.goddess.ui.consult.activity.AudioChatDetailsActivity
 import com.talletra.goddess.ui.consult.vm.ChatDetailsViewModel
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
@@ -30,7 +33,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-143: a consultant chat loads its newest page, pages older ones in front, and a sent message is appended; the chat screen shows them on open. */
+/** J-143: a consultant chat loads its newest page, pages older ones in front, and a sent message is appended; the chat screen shows them on open; its tools book a time (J-144) and open the gift sheet. */
 @RunWith(RobolectricTestRunner::class)
 class ChatDetailsTest {
     private val replies = Files.createTempDirectory("chat").toFile()
@@ -58,16 +61,23 @@ class ChatDetailsTest {
         }
     }
 
-    private fun texts(activity: Activity): List<String> {
+    private fun nodes(activity: Activity): List<SemanticsNode> {
         fun find(v: View): ViewRootForTest? = v as? ViewRootForTest
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        val out = mutableListOf<String>()
-        fun walk(n: SemanticsNode) {
-            n.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
-            n.children.forEach(::walk)
-        }
+        val out = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
         find(activity.window.decorView)?.let { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
         return out
+    }
+
+    private fun texts(activity: Activity) = nodes(activity).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** Taps the clickable node around the given text. */
+    private fun tap(activity: Activity, text: String) {
+        var n: SemanticsNode? = nodes(activity).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+        n!!.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun page(vararg ids: Int) = """{"code":200,"data":{"total":9,"nickname":"Vega","surplusNum":2,"num":3,"has_astro_skill":1,
@@ -104,5 +114,26 @@ class ChatDetailsTest {
         await { texts(activity).containsAll(listOf("m120", "m118")) }
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("m120", "m118")))
         assertTrue(server.requests.toString(), server.requests.any { it.startsWith("GET /api/v47/consult_chat/details") })
+    }
+
+    @Test
+    fun theToolsBookATimeWithTheAstrologerAndOpenTheGiftSheet() {
+        reply("api/v47/consult_chat/details", page(120))
+        reply("api/v50/consult_chat/tool_list", """{"code":200,"data":[{"icon":"","name":"Book","type":3},{"icon":"","name":"Gift","type":4}]}""")
+        val intent = Intent(ApplicationProvider.getApplicationContext(), AudioChatDetailsActivity::class.java).putExtra("id", 4)
+        val activity = Robolectric.buildActivity(AudioChatDetailsActivity::class.java, intent).setup().get()
+        val vm = ViewModelProvider(activity)[ChatDetailsViewModel::class.java]
+        await { vm.toolList.size == 2 && vm.chatDetailList.isNotEmpty() }
+        vm.reserveEnabled = true // what the reserve icon beside the input does
+        await { texts(activity).contains("Book") }
+        tap(activity, "Book")
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(AstrologerReserveActivity::class.java.name, started.component?.className)
+        assertEquals(4, started.getIntExtra("astro_id", 0))
+        vm.reserveEnabled = true
+        await { texts(activity).contains("Gift") }
+        tap(activity, "Gift")
+        assertTrue(vm.giftInProgress)
+        assertEquals(false, vm.reserveEnabled)
     }
 }

@@ -22,6 +22,7 @@ import com.talletra.goddess.ui.live.activity.LiveRoomActivity
 import com.talletra.goddess.ui.live.video.bean.PopMsg
 import com.talletra.goddess.ui.live.video.bean.WbsMsgInfo
 import com.talletra.goddess.ui.live.video.bean.WbsUserInfo
+import com.talletra.goddess.ui.live.video.popup.LiveVideoBangPopup
 import com.talletra.goddess.ui.live.video.popup.LiveVideoUserInfoPopup
 import com.talletra.goddess.ui.live.video.popup.UserConventionPopup
 import com.talletra.goddess.ui.live.video.socket.WbsClient
@@ -44,7 +45,7 @@ import java.io.File
 import java.nio.file.Files
 import java.time.Duration
 
-/** J-167: the native live room that FloatingService reopens: the convention asked on entry, room info, chat, likes and the room's coupon; J-171: the host's broadcast info. */
+/** J-167: the native live room that FloatingService reopens: the convention asked on entry, room info, chat, likes and the room's coupon; J-171: the host's broadcast info; J-169: the header's ranking icon opens the gift and hot rankings. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["pl.droidsonroids.gif"], shadows = [ShadowGifInfoHandle::class])
 class LiveRoomTest {
@@ -147,6 +148,16 @@ class LiveRoomTest {
         val shown = PopupLivevideoUserinfoBinding.bind(info.popupImplView)
         await { shown.tvNickname.text.isNotEmpty() }
         assertEquals("Luna" to "Tarot", shown.tvNickname.text.toString() to shown.tvLiveContent.text.toString())
+    }
+
+    @Test
+    fun theRankingIconOpensTheGiftAndHotRankings() {
+        val (room, binding) = open()
+        binding.videoHeader.icon1.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val decor = room.window.decorView as android.view.ViewGroup
+        val rankings = (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<LiveVideoBangPopup>().single()
+        assertEquals(2, rankings.viewPage!!.adapter!!.count)
     }
 
     @Test

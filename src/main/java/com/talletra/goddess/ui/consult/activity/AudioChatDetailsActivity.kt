@@ -163,7 +163,7 @@ class AudioChatDetailsActivity : AppCompatActivity() {
      * The viewModels() delegate ties this instance to the activity, so it survives configuration
      * changes such as rotation.
      */
-    private val chatDetailsViewModel: ChatDetailsViewModel by viewModels()
+    internal val chatDetailsViewModel: ChatDetailsViewModel by viewModels()
 
     @Composable
     private fun renderAnnouncementItem(
@@ -251,6 +251,10 @@ class AudioChatDetailsActivity : AppCompatActivity() {
         // The draft message is held with remember, so it survives recomposition but not a
         // configuration change. It is cleared only by the callback handed to sendMessage.
         var inputText by remember { mutableStateOf("") }
+        // The tool row's two dialogs: ToolItemClick sets them, their dismiss clicks clear them.
+        val showCoinInsufficientDialog = remember { mutableStateOf(false) }
+        val showHaveNotAstroSkillDialog = remember { mutableStateOf(false) }
+        val context = LocalContext.current
 
         // The progress bar is emitted before the Column, as a sibling in whatever layout calls
         // BottomLayout. It is not part of the Column itself.
@@ -365,6 +369,8 @@ class AudioChatDetailsActivity : AppCompatActivity() {
                             }
                         )
                     }
+                    // The reserve icon opens the panel below, with the strip and the tool row.
+                    AnimatedVisibility(!isImeVisible) { ReserveIcon(modifier, model).invoke(this) }
                     AnimatedVisibility(!isImeVisible) {
                         Image(
                             painterResource(R.drawable.ic_baseline_add_box_24),
@@ -507,8 +513,29 @@ class AudioChatDetailsActivity : AppCompatActivity() {
                         }
 
                     }
+                    //工具栏: one icon and name per tool the server lists, the tap goes by its type
+                    Row(
+                        modifier = modifier.fillMaxWidth().padding(16.dp),
+                        horizontalArrangement = Arrangement.SpaceBetween
+                    ) {
+                        model.toolList.forEach {
+                            Column(
+                                modifier = modifier.noEffectClick(onClick = ToolItemClick(it, this@AudioChatDetailsActivity, model, context, showCoinInsufficientDialog, showHaveNotAstroSkillDialog)),
+                                horizontalAlignment = Alignment.CenterHorizontally
+                            ) {
+                                ImageForUrl(url = it.icon, size = 62.dp)
+                                Text(it.name, modifier.padding(top = 6.dp), colorResource(R.color.c_000), fontSize = 12.sp)
+                            }
+                        }
+                    }
                 }
             }
+        }
+        if (showCoinInsufficientDialog.value) {
+            CoinInsufficientDialog(model.coinNum, model.sendAstrCoin, CloseCoinDialogClick(showCoinInsufficientDialog))
+        }
+        if (showHaveNotAstroSkillDialog.value) {
+            showNoAstroSkillDialog(CloseAstroSkillDialogClick(showHaveNotAstroSkillDialog))
         }
 
     }
@@ -543,14 +570,11 @@ class AudioChatDetailsActivity : AppCompatActivity() {
         // below.
         val keyboard = LocalSoftwareKeyboardController.current
         // The touch filter returns false, so the event is not consumed and the list still scrolls
-        // while the keyboard is hidden.
+        // while the keyboard is hidden and the reserve panel closes.
         LazyColumn(
             modifier = modifier
                 .padding(top = 16.dp)
-                .pointerInteropFilter(onTouchEvent = {
-                    keyboard?.hide()
-                    false
-                }),
+                .pointerInteropFilter(onTouchEvent = ChatContentTouchListener(keyboard, model)),
             state = lazyState,
             verticalArrangement = Arrangement.spacedBy(16.dp),
             content = {
@@ -1074,7 +1098,7 @@ class AudioChatDetailsActivity : AppCompatActivity() {
         GiftDialog(Modifier) { }
     }
 
-    private fun showPhotoDialog() {
+    internal fun showPhotoDialog() {
         // Builds the dialog only once, so repeat calls reuse the same instance and listener.
         if (!::photoDialog.isInitialized) {
             photoDialog = BottomPhotoDialog(this, object : BottomPhotoDialog.BottomPhotoListener {
@@ -1110,7 +1134,7 @@ class AudioChatDetailsActivity : AppCompatActivity() {
      */
 
     //跳转到档案
-    private fun startArchivesChoice() {
+    internal fun startArchivesChoice() {
         // Each pair becomes a Bundle extra of the matching type. A value of a type not listed in
         // the when, or a null value, is skipped, so that key is absent from the extras.
         val pairs = arrayOf<Pair<String, Any?>>(
@@ -1213,9 +1237,7 @@ class AudioChatDetailsActivity : AppCompatActivity() {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .noEffectClick {
-                    RouteUtils.jump(context, info.target, info.link)
-                }
+                .noEffectClick(onClick = PluginsInfoClickAction(info, this, context))
                 .background(
                     color = "${if (type == 2) "#EDFFFF" else "#FFFFFF"}".toColor(),
                     RoundedCornerShape(6.dp)
@@ -1385,8 +1407,8 @@ class AudioChatDetailsActivity : AppCompatActivity() {
     }
 
     /**
-     * Warns that the consultant has not enabled the astrolabe skill. Confirm reloads the chat
-     * and dismissal is left to the caller.
+     * Warns that the consultant has not enabled the astrolabe skill. Confirm goes on to the
+     * chart's archive choice and dismissal is left to the caller.
      */
     @Composable
     fun showNoAstroSkillDialog(onDismissRequest: () -> Unit) {
@@ -1394,7 +1416,7 @@ class AudioChatDetailsActivity : AppCompatActivity() {
             title = "当前咨询师未开启星盘技能，建议谨慎发送",
             showCancel = true,
             onDismissRequest = { onDismissRequest() },
-            onConfirm = { chatDetailsViewModel.loadChatDetails() }
+            onConfirm = { startArchivesChoice() }
         )
     }
 

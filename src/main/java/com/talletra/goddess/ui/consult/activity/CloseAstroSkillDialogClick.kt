@@ -1,6 +1,5 @@
 /*
- * Dismiss handler for the missing-skill dialog that passes false for its state to
- * setAstroSkillDialogVisible.
+ * Dismiss handler for the missing-skill dialog that sets its state to false.
  */
 package com.talletra.goddess.ui.consult.activity
 

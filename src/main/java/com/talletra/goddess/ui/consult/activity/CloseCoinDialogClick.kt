@@ -1,6 +1,5 @@
 /*
- * Dismiss handler for the coin-shortage dialog that passes false for its state to
- * setCoinDialogVisible.
+ * Dismiss handler for the coin-shortage dialog that sets its state to false.
  */
 package com.talletra.goddess.ui.consult.activity
 

@@ -16,7 +16,7 @@ internal class PluginsInfoClickAction(
     override fun invoke() {
         // Gift links open the gift pop inside the chat; every other link is routed
         if (pluginsInfo.link.contains("consult_pop_gift")) {
-            AudioChatDetailsActivity.getChatDetailsViewModel(activity).setShowGiftPop(true)
+            activity.chatDetailsViewModel.giftInProgress = true
         } else {
             RouteUtils.jump(context, pluginsInfo.target, pluginsInfo.link)
         }

@@ -1,8 +1,8 @@
 /*
- * Click handler for one tool-list entry that picks its action from item.type. Type 1 reloads. Type
- * 2 checks the coin balance and the skill flag, then refreshes or shows a dialog. Type 3 opens
- * AstrologerReserveActivity, and type 4 marks a gift in progress. Types 1, 3 and 4 then turn
- * reserve mode off, and any other type does nothing.
+ * Click handler for one tool-list entry that picks its action from item.type. Type 1 opens the
+ * photo dialog. Type 2 checks the coin balance and the skill flag, then opens the chart's archive
+ * choice or shows a dialog. Type 3 opens AstrologerReserveActivity, and type 4 marks a gift in
+ * progress. Types 1, 3 and 4 then turn reserve mode off, and any other type does nothing.
  */
 package com.talletra.goddess.ui.consult.activity
 
@@ -16,15 +16,15 @@ import com.talletra.goddess.ui.consult.vm.ChatDetailsViewModel
 import java.io.Serializable
 
 /**
- * The handler passes true for the two dialog states, and CloseCoinDialogClick and
- * CloseAstroSkillDialogClick pass false for them.
+ * The handler sets true on the two dialog states, and CloseCoinDialogClick and
+ * CloseAstroSkillDialogClick set false on them.
  */
 class ToolItemClick(private val item: ToolList,private val activity: AudioChatDetailsActivity, private val model: ChatDetailsViewModel, private val context: Context,private val showCoinInsufficientDialog: MutableState<Boolean>, private val showHaveNotAstroSkillDialog: MutableState<Boolean>) :
     () -> Unit {
     override fun invoke() {
         when (item.type) {
             1 -> {
-                AudioChatDetailsActivity.retryLoad(activity)
+                activity.showPhotoDialog()
                 model.reserveEnabled = false
             }
             2 -> {
@@ -32,18 +32,18 @@ class ToolItemClick(private val item: ToolList,private val activity: AudioChatDe
                 // coin dialog. Equal amounts pass this check: a cost of 10 with 10 coins moves on
                 // to the skill check.
                 if (model.sendAstrCoin > model.coinNum) {
-                    setCoinDialogVisible(showCoinInsufficientDialog, true)
+                    showCoinInsufficientDialog.value = true
                 } else if (model.hasAstroSkill) {
-                    AudioChatDetailsActivity.requestRefresh(activity)
+                    activity.startArchivesChoice()
                 } else {
-                    setAstroSkillDialogVisible(showHaveNotAstroSkillDialog, true)
+                    showHaveNotAstroSkillDialog.value = true
                 }
             }
             3 -> {
-                // The astro_id extra holds the result of getUnreadCount(activity). The when below
+                // The astro_id extra holds the chat's astrologer id. The when below
                 // stores it with the put method that matches its runtime type, and a null value
                 // matches no branch, so no extra is stored.
-                val pair: Pair<String, Any?> = "astro_id" to AudioChatDetailsActivity.getUnreadCount(activity)
+                val pair: Pair<String, Any?> = "astro_id" to model.astrId
                 val intent = Intent(context, AstrologerReserveActivity::class.java)
                 val bundle = Bundle()
                 // Put the extra according to the runtime type of its value

@@ -15,14 +15,14 @@ class BangPopupClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         targetView.isClickable = false
-        if (fragment.bangPopup == null) {
-            fragment.bangPopup = XPopup.Builder(fragment.context)
+        if (fragment.liveVideoPopup == null) {
+            fragment.liveVideoPopup = XPopup.Builder(fragment.context)
                 .popupAnimation(PopupAnimation.TranslateFromTop)
                 .hasShadowBg(false)
                 .isViewMode(true)
                 .asCustom(fragment.context?.let { LiveVideoBangPopup(it) })
         }
-        fragment.bangPopup?.show()
+        fragment.liveVideoPopup?.show()
 
         targetView.postDelayed(BangReenableTask(targetView), delay)
     }

@@ -122,7 +122,7 @@ class LiveVideoMainFragment : BaseVmFragment() {
     private var awardCount: Int = 0
     private var awardEnded = false
     private var isWinner = false
-    private var liveVideoPopup: BasePopupView? = null
+    internal var liveVideoPopup: BasePopupView? = null
     private var rtcPopup: BasePopupView? = null
     private var bottomPopup: BasePopupView? = null
     private var rtcPopMsg: PopMsgRtc? = null
@@ -1002,6 +1002,7 @@ class LiveVideoMainFragment : BaseVmFragment() {
             showLiveStatusOrLogin()
         }
         binding.videoHeader.icon3.setOnClickListener(UserInfoClickListener(binding.videoHeader.icon3, 1000L, this))
+        binding.videoHeader.icon1.setOnClickListener(BangPopupClickListener(binding.videoHeader.icon1, 1000L, this))
         binding.videoHeader.constraintContainer.clickNoRepeat(1000L) {
             if (isWinner) {
                 showLotteryPopup(LiveVideoLotteryPopup.LotteryMode.winner)
