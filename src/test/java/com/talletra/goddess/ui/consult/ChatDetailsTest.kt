@@ -15,6 +15,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.di.RetrofitClientManager
 import appserver.ReplyServer
 import com.talletra.goddess.kt.base.UserInstance
+import com.talletra.goddess.kt.ui.archives.ArchivesChoiceAndPackageActivity
 import com.talletra.goddess.libbase.utils.BaseUtils
 import com.talletra.goddess.ui.consult.activity.AstrologerReserveActivity
 import com.talletra.goddess.ui.consult.activity.AudioChatDetailsActivity
@@ -22,6 +23,7 @@ import com.talletra.goddess.ui.consult.vm.ChatDetailsViewModel
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +35,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-143: a consultant chat loads its newest page, pages older ones in front, and a sent message is appended; the chat screen shows them on open; its tools book a time (J-144) and open the gift sheet. */
+/** J-143: a consultant chat loads its newest page, pages older ones in front, and a sent message is appended; the chat screen shows them on open; its tools send a chart when the coins cover it, book a time (J-144) and open the gift sheet. */
 @RunWith(RobolectricTestRunner::class)
 class ChatDetailsTest {
     private val replies = Files.createTempDirectory("chat").toFile()
@@ -117,15 +119,21 @@ class ChatDetailsTest {
     }
 
     @Test
-    fun theToolsBookATimeWithTheAstrologerAndOpenTheGiftSheet() {
+    fun theToolsSendAChartWhenTheCoinsCoverItBookATimeAndOpenTheGiftSheet() {
         reply("api/v47/consult_chat/details", page(120))
-        reply("api/v50/consult_chat/tool_list", """{"code":200,"data":[{"icon":"","name":"Book","type":3},{"icon":"","name":"Gift","type":4}]}""")
+        reply("api/v50/consult_chat/tool_list", """{"code":200,"data":[{"icon":"","name":"Chart","type":2},{"icon":"","name":"Book","type":3},{"icon":"","name":"Gift","type":4}]}""")
         val intent = Intent(ApplicationProvider.getApplicationContext(), AudioChatDetailsActivity::class.java).putExtra("id", 4)
         val activity = Robolectric.buildActivity(AudioChatDetailsActivity::class.java, intent).setup().get()
         val vm = ViewModelProvider(activity)[ChatDetailsViewModel::class.java]
-        await { vm.toolList.size == 2 && vm.chatDetailList.isNotEmpty() }
+        await { vm.toolList.size == 3 && vm.chatDetailList.isNotEmpty() }
         vm.reserveEnabled = true // what the reserve icon beside the input does
         await { texts(activity).contains("Book") }
+        vm.coinNum = 4 // short of the chart's 5 coins: the top-up dialog instead of the archives
+        tap(activity, "Chart")
+        assertNull(shadowOf(activity).nextStartedActivity)
+        vm.coinNum = 5
+        tap(activity, "Chart")
+        assertEquals(ArchivesChoiceAndPackageActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         tap(activity, "Book")
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(AstrologerReserveActivity::class.java.name, started.component?.className)
