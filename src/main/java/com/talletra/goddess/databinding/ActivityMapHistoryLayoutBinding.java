@@ -29,10 +29,10 @@ import com.amap.api.maps.TextureMapView;
  */
 public abstract class ActivityMapHistoryLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final View titleDivider;
+  public final View loadingBar;
 
   @NonNull
-  public final RelativeLayout controlLayout;
+  public final RelativeLayout locationCardLayout;
 
   /**
    * Three ImageButtons sit among plain ImageViews here. The subclass casts each binding slot to
@@ -40,68 +40,68 @@ public abstract class ActivityMapHistoryLayoutBinding extends ViewDataBinding {
    * updating both the field and that cast.
    */
   @NonNull
-  public final ImageButton btnBack;
+  public final ImageButton myLocationButton;
 
   @NonNull
-  public final ImageButton btnCurrent;
+  public final ImageButton btnOpenGps;
 
   @NonNull
-  public final ImageView endPointIcon;
+  public final ImageView searchButton;
 
   @NonNull
   public final ImageButton btnMenu;
 
   @NonNull
-  public final ImageView centerIcon;
+  public final ImageView iconAcgmapVideo;
 
   @NonNull
-  public final View dividerLine;
+  public final View iconAcgmapVideoDelete;
 
   @NonNull
-  public final ImageView titleIcon;
+  public final ImageView backButton;
 
   @NonNull
-  public final ImageView ivSearch;
+  public final ImageView searchBackButton;
 
   /**
    * One of four separate list views (top, option, suggest, result). Each comes from its own
    * binding slot, so an adapter set on one does not affect the others.
    */
   @NonNull
-  public final RecyclerView topRecyclerView;
+  public final RecyclerView lineRecyclerview;
 
   @NonNull
-  public final TextView tipText;
+  public final TextView startTimeText;
 
   @NonNull
-  public final TextView progressText;
+  public final TextView locationDetailFailed;
 
   @NonNull
-  public final RelativeLayout progressLayout;
+  public final RelativeLayout locationDetailLayout;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar locationDetailLoading;
 
   @NonNull
-  public final RecyclerView optionRecyclerView;
+  public final RecyclerView locationDetailRecyclerview;
 
   @NonNull
-  public final TextView tvInfo;
+  public final TextView locationDistance;
 
   @NonNull
-  public final TextView tvEndTime;
+  public final TextView locationHint;
 
   @NonNull
   public final ImageView ivSpeed;
 
   @NonNull
-  public final TextView tvStartTime;
+  public final TextView speedText;
 
   @NonNull
   public final LinearLayout layoutStartTime;
 
   @NonNull
-  public final ImageView topIcon;
+  public final ImageView helpButton;
 
   /**
    * The only field typed from the AMap SDK; every other field is a platform or AndroidX view.
@@ -110,19 +110,19 @@ public abstract class ActivityMapHistoryLayoutBinding extends ViewDataBinding {
   public final TextureMapView mapView;
 
   @NonNull
-  public final ImageView clearIcon;
+  public final ImageView markerIcon;
+
+  @NonNull
+  public final RelativeLayout searchInputLayout;
+
+  @NonNull
+  public final EditText searchInput;
+
+  @NonNull
+  public final RecyclerView searchHistoryRecyclerview;
 
   @NonNull
   public final RelativeLayout searchLayout;
-
-  @NonNull
-  public final EditText searchEdit;
-
-  @NonNull
-  public final RecyclerView suggestRecyclerView;
-
-  @NonNull
-  public final RelativeLayout titleLayout;
 
   @NonNull
   public final View searchDivider;
@@ -131,68 +131,68 @@ public abstract class ActivityMapHistoryLayoutBinding extends ViewDataBinding {
   public final View searchLine;
 
   @NonNull
-  public final LinearLayout searchContainer;
+  public final LinearLayout searchResultLayout;
 
   @NonNull
-  public final RelativeLayout resultLayout;
+  public final RelativeLayout searchContentLayout;
 
   @NonNull
-  public final RecyclerView resultRecyclerView;
+  public final RecyclerView searchResultRecyclerview;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView searchText;
 
   /**
    * Protected and called only by a subclass. The first three parameters go to ViewDataBinding, and
    * the remaining views are stored exactly as given, in declaration order.
    */
   protected ActivityMapHistoryLayoutBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, View titleDivider, RelativeLayout controlLayout, ImageButton btnBack,
-      ImageButton btnCurrent, ImageView endPointIcon, ImageButton btnMenu, ImageView centerIcon,
-      View dividerLine, ImageView titleIcon, ImageView ivSearch, RecyclerView topRecyclerView,
-      TextView tipText, TextView progressText, RelativeLayout progressLayout,
-      ProgressBar progressBar, RecyclerView optionRecyclerView, TextView tvInfo,
-      TextView tvEndTime, ImageView ivSpeed, TextView tvStartTime, LinearLayout layoutStartTime,
-      ImageView topIcon, TextureMapView mapView, ImageView clearIcon, RelativeLayout searchLayout,
-      EditText searchEdit, RecyclerView suggestRecyclerView, RelativeLayout titleLayout,
-      View searchDivider, View searchLine, LinearLayout searchContainer,
-      RelativeLayout resultLayout, RecyclerView resultRecyclerView, TextView titleText) {
+      int _localFieldCount, View loadingBar, RelativeLayout locationCardLayout, ImageButton myLocationButton,
+      ImageButton btnOpenGps, ImageView searchButton, ImageButton btnMenu, ImageView iconAcgmapVideo,
+      View iconAcgmapVideoDelete, ImageView backButton, ImageView searchBackButton, RecyclerView lineRecyclerview,
+      TextView startTimeText, TextView locationDetailFailed, RelativeLayout locationDetailLayout,
+      ProgressBar locationDetailLoading, RecyclerView locationDetailRecyclerview, TextView locationDistance,
+      TextView locationHint, ImageView ivSpeed, TextView speedText, LinearLayout layoutStartTime,
+      ImageView helpButton, TextureMapView mapView, ImageView markerIcon, RelativeLayout searchInputLayout,
+      EditText searchInput, RecyclerView searchHistoryRecyclerview, RelativeLayout searchLayout,
+      View searchDivider, View searchLine, LinearLayout searchResultLayout,
+      RelativeLayout searchContentLayout, RecyclerView searchResultRecyclerview, TextView searchText) {
     // _localFieldCount tells ViewDataBinding how many observable fields the subclass will watch;
     // the subclass shown passes 0 because nothing in this layout is observed.
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleDivider = titleDivider;
-    this.controlLayout = controlLayout;
-    this.btnBack = btnBack;
-    this.btnCurrent = btnCurrent;
-    this.endPointIcon = endPointIcon;
+    this.loadingBar = loadingBar;
+    this.locationCardLayout = locationCardLayout;
+    this.myLocationButton = myLocationButton;
+    this.btnOpenGps = btnOpenGps;
+    this.searchButton = searchButton;
     this.btnMenu = btnMenu;
-    this.centerIcon = centerIcon;
-    this.dividerLine = dividerLine;
-    this.titleIcon = titleIcon;
-    this.ivSearch = ivSearch;
-    this.topRecyclerView = topRecyclerView;
-    this.tipText = tipText;
-    this.progressText = progressText;
-    this.progressLayout = progressLayout;
-    this.progressBar = progressBar;
-    this.optionRecyclerView = optionRecyclerView;
-    this.tvInfo = tvInfo;
-    this.tvEndTime = tvEndTime;
+    this.iconAcgmapVideo = iconAcgmapVideo;
+    this.iconAcgmapVideoDelete = iconAcgmapVideoDelete;
+    this.backButton = backButton;
+    this.searchBackButton = searchBackButton;
+    this.lineRecyclerview = lineRecyclerview;
+    this.startTimeText = startTimeText;
+    this.locationDetailFailed = locationDetailFailed;
+    this.locationDetailLayout = locationDetailLayout;
+    this.locationDetailLoading = locationDetailLoading;
+    this.locationDetailRecyclerview = locationDetailRecyclerview;
+    this.locationDistance = locationDistance;
+    this.locationHint = locationHint;
     this.ivSpeed = ivSpeed;
-    this.tvStartTime = tvStartTime;
+    this.speedText = speedText;
     this.layoutStartTime = layoutStartTime;
-    this.topIcon = topIcon;
+    this.helpButton = helpButton;
     this.mapView = mapView;
-    this.clearIcon = clearIcon;
+    this.markerIcon = markerIcon;
+    this.searchInputLayout = searchInputLayout;
+    this.searchInput = searchInput;
+    this.searchHistoryRecyclerview = searchHistoryRecyclerview;
     this.searchLayout = searchLayout;
-    this.searchEdit = searchEdit;
-    this.suggestRecyclerView = suggestRecyclerView;
-    this.titleLayout = titleLayout;
     this.searchDivider = searchDivider;
     this.searchLine = searchLine;
-    this.searchContainer = searchContainer;
-    this.resultLayout = resultLayout;
-    this.resultRecyclerView = resultRecyclerView;
-    this.titleText = titleText;
+    this.searchResultLayout = searchResultLayout;
+    this.searchContentLayout = searchContentLayout;
+    this.searchResultRecyclerview = searchResultRecyclerview;
+    this.searchText = searchText;
   }
 }

@@ -114,7 +114,6 @@ import com.talletra.goddess.ui.home.fortune.fortunekotlin.vm.MapHistoryViewModel
 import com.talletra.goddess.ui.mine.activity.WebViewActivity
 import com.talletra.goddess.util.ApkInstallPrefs
 import com.talletra.goddess.util.AstroTextUtils
-import com.talletra.goddess.util.BasePermissionCallback
 import com.talletra.goddess.util.PermissionUtils2
 import com.talletra.goddess.util.ShareImageUtils
 import com.talletra.goddess.view.AskUserChoiceDialog
@@ -136,7 +135,7 @@ import java.io.Serializable
  */
 class MapHistoryActivity : BaseActivityKt(), AMap.OnMapClickListener, AMap.OnPOIClickListener,
         PoiSearch.OnPoiSearchListener, AMap.OnMapLongClickListener, AMap.OnInfoWindowClickListener, AMap.InfoWindowAdapter, AMap.OnMarkerClickListener,
-        GeocodeSearch.OnGeocodeSearchListener, AMap.OnMyLocationChangeListener, AMap.OnCameraChangeListener, MapLinesPopupWindow.MapLinesListener, OnLoadMoreListener,
+        GeocodeSearch.OnGeocodeSearchListener, AMap.OnMyLocationChangeListener, AMap.OnCameraChangeListener, MapLinesPopupWindow.MapLineListener, OnLoadMoreListener,
         View.OnClickListener, OnItemClickListener, OnItemChildClickListener {
     private val binding by binding<ActivityMapHistoryLayoutBinding>(R.layout.activity_map_history_layout)
     private val viewModel by viewModel<MapHistoryViewModel>()
@@ -384,7 +383,7 @@ class MapHistoryActivity : BaseActivityKt(), AMap.OnMapClickListener, AMap.OnPOI
         // Each emission rebuilds the whole map. It wipes every overlay, reorders the line list for
         // the horizontal list, draws all unlocked lines and starts loading the city icons.
         // Emissions that arrive after destroy are ignored.
-        viewModel.mapLocationData.observe(this) { response: MapBaseInfoEntity? ->
+        viewModel.mapBaseInfoLiveData.observe(this) { response: MapBaseInfoEntity? ->
             if (!isDestroyed) {
                 // Every old overlay is removed from the map. drawLines then empties its gid maps
                 // so that they stop pointing at polylines that are gone.
@@ -438,14 +437,14 @@ class MapHistoryActivity : BaseActivityKt(), AMap.OnMapClickListener, AMap.OnPOI
                                             .load(url)
                                             .sizeOption(DisplayUtils.dp2px(22f), DisplayUtils.dp2px(22f))
                                             .listener(object : RequestListener<Bitmap> {
-                                                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>?, isFirstResource: Boolean): Boolean {
+                                                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
                                                     return false
                                                 }
 
-                                                override fun onResourceReady(resource: Bitmap?, model: Any?, target: Target<Bitmap>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                                                override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                                                     // The icon can arrive after the activity is
                                                     // destroyed; in that case no marker is added.
-                                                    if (resource == null || isDestroyed) return false
+                                                    if (isDestroyed) return false
                                                     val maker = aMap!!.addMarker(MarkerOptions()
                                                             .position(latLng)
                                                             .icon(BitmapDescriptorFactory.fromBitmap(resource)))
@@ -554,8 +553,8 @@ class MapHistoryActivity : BaseActivityKt(), AMap.OnMapClickListener, AMap.OnPOI
         if (recordId == null || orderId == null) return
         // The callback returns the point it was asked about, and the circle is centered there
         // instead of on whatever poiLatLng holds now.
-        viewModel.getLocationDetails(mineLatLng!!, poiLatLng!!, recordId!!, type, orderId!!) { latLng, entity ->
-            if (entity == null || isDestroyed) return@getLocationDetails
+        viewModel.getMapDetailsInfo(mineLatLng!!, poiLatLng!!, recordId!!, type, orderId!!) { latLng, entity ->
+            if (entity == null || isDestroyed) return@getMapDetailsInfo
             locationDetails = entity
             binding.locationDetailLoading.gone()
             binding.locationDetailFailed.gone()
@@ -1034,7 +1033,7 @@ class MapHistoryActivity : BaseActivityKt(), AMap.OnMapClickListener, AMap.OnPOI
         else {
             // The permission prompt is offered again only after the stored refusal time has
             // expired. Until then the screen continues without location.
-            if (UserInstance.isLocationRefusalExpired()) {
+            if (UserInstance.isLocationRefusalExpired) {
                 AskUserChoiceDialog(this)
                         .setCancelable(false)
                         .setImage(R.drawable.icon_map_location)
@@ -1051,10 +1050,10 @@ class MapHistoryActivity : BaseActivityKt(), AMap.OnMapClickListener, AMap.OnPOI
         }
     }
 
-    private fun showHintIfNeeded() {
+    internal fun showHintIfNeeded() {
         // The hint appears only while this preference is false. The dialog's dismiss listener sets
         // it to true.
-        if (!ApkInstallPrefs.getBoolean(this, "home_acgmap_show_hint")) {
+        if (!ApkInstallPrefs.getBoolean2(this, "home_acgmap_show_hint")) {
             createHintDialog()
             hintDialog?.show()
         }
@@ -1091,15 +1090,9 @@ class MapHistoryActivity : BaseActivityKt(), AMap.OnMapClickListener, AMap.OnPOI
     }
 
     private fun requestLocationPermission() {
-        // Only a grant continues into showHintIfNeeded; the denial callback does nothing.
-        PermissionUtils2.requestLocationPermission(this, object : BasePermissionCallback() {
-            override fun onGranted(permissions: List<String?>?) {
-                showHintIfNeeded()
-            }
-
-            override fun onDenied(permissions: MutableList<String>?, never: Boolean) {
-            }
-        })
+        // A grant or a denial both continue into showHintIfNeeded; a denial also records the
+        // refusal time.
+        PermissionUtils2.requestLocationPermission(this, MapHistoryPermissionAction(this))
     }
 
     private fun checkGpsAndLocate() {
@@ -1273,7 +1266,7 @@ class MapHistoryActivity : BaseActivityKt(), AMap.OnMapClickListener, AMap.OnPOI
         binding.searchHistoryRecyclerview.visibility = View.VISIBLE
         binding.searchResultRecyclerview.visibility = View.GONE
         LogUtils.i("========showHistoryInfo=====hideEmpty===")
-        viewModel.getSearchHistory(loadingHistory) { hasMore, list ->
+        viewModel.getHistoryList(loadingHistory) { hasMore, list ->
             updateHistoryView(hasMore, list)
         }
     }
@@ -1315,14 +1308,14 @@ class MapHistoryActivity : BaseActivityKt(), AMap.OnMapClickListener, AMap.OnPOI
                 // Stays true until the next onSearchFocusClick, so later reloads keep fetching the
                 // full list.
                 loadingHistory = true
-                viewModel.getSearchHistory(loadingHistory) { hasMore, list ->
+                viewModel.getHistoryList(loadingHistory) { hasMore, list ->
                     updateHistoryView(hasMore, list)
                 }
             } else if (it.id == R.id.history_tv_clear) {//清空
                 AskUserChoiceDialog(this)
                         .setEnsureText("确定清空") {
-                            viewModel.clearSearchLocation()
-                            viewModel.getSearchHistory(loadingHistory) { hasMore, list ->
+                            viewModel.clearSearchHistory()
+                            viewModel.getHistoryList(loadingHistory) { hasMore, list ->
                                 updateHistoryView(hasMore, list)
                             }
                         }
@@ -1366,7 +1359,7 @@ class MapHistoryActivity : BaseActivityKt(), AMap.OnMapClickListener, AMap.OnPOI
                 binding.startTimeText.text = line.name + prefix
                 val myGrad2 = binding.startTimeText.background as GradientDrawable
                 myGrad2.setColor(StringUtils.getColor(line.color))
-                iconBd = BitmapDescriptorFactory.fromBitmap(ShareImageUtils.viewToBitmap(binding.startTimeText))
+                iconBd = BitmapDescriptorFactory.fromBitmap(ShareImageUtils.captureViewDraw(binding.startTimeText))
             }
             val lineTextMarker = aMap!!.addMarker(MarkerOptions()
                     .setFlat(true)
@@ -1731,7 +1724,7 @@ class MapHistoryActivity : BaseActivityKt(), AMap.OnMapClickListener, AMap.OnPOI
     private fun loadLinesData() {
         KoinJavaComponent.get<MapHintManager>(MapHintManager::class.java).getMapHint(recordId!!) { list -> hintList = list }
         if (recordId != null && orderId != null)
-            viewModel.loadMapLines(recordId!!, orderId!!)
+            viewModel.getMapHistory(recordId!!, orderId!!)
     }
 
 
@@ -1745,8 +1738,8 @@ class MapHistoryActivity : BaseActivityKt(), AMap.OnMapClickListener, AMap.OnPOI
             val item = adapter.getItem(position)
             item?.let {
                 if (view.id == R.id.search_reset) {
-                    viewModel.deleteSearchHistory(item.name)
-                    viewModel.getSearchHistory(loadingHistory) { hasMore, list ->
+                    viewModel.deleteSearchHistoryItem(item.name)
+                    viewModel.getHistoryList(loadingHistory) { hasMore, list ->
                         updateHistoryView(hasMore, list)
                     }
                 } else if (view.id == R.id.result_item_layout) {
@@ -1769,7 +1762,7 @@ class MapHistoryActivity : BaseActivityKt(), AMap.OnMapClickListener, AMap.OnPOI
                     // The camera jumps straight to zoom 15 on the item, after selectLocation has
                     // started its own animated move.
                     aMap!!.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15f))
-                    viewModel.saveSearchLocation(item)
+                    viewModel.addSearchItem(item)
                 }
             }
         }

@@ -13,10 +13,10 @@ class MapHistoryPermissionAction internal constructor(private val activity: MapH
         // Stores the refusal time in milliseconds before the user sees the toast.
         UserInstance.setLocationRefuseTime(System.currentTimeMillis())
         ToastUtils.showShortSafe("位置权限被拒绝，无法定位您当前的位置信息")
-        MapHistoryActivity.triggerShowHint(activity)
+        activity.showHintIfNeeded()
     }
 
     override fun onGranted() {
-        MapHistoryActivity.triggerShowHint(activity)
+        activity.showHintIfNeeded()
     }
 }
