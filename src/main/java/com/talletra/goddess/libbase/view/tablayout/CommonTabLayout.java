@@ -53,7 +53,9 @@ public class CommonTabLayout extends LinearLayout {
             final int position = i;
             TextView tab = new TextView(getContext());
             tab.setGravity(Gravity.CENTER);
-            tab.setOnClickListener(v -> {
+            // The cell takes the tap, so a touch listener set on getChildAt(i) sees it first.
+            FrameLayout cell = new FrameLayout(getContext());
+            cell.setOnClickListener(v -> {
                 if (currentTab == position) {
                     if (listener != null) {
                         listener.onTabReselect(position);
@@ -65,7 +67,6 @@ public class CommonTabLayout extends LinearLayout {
                     }
                 }
             });
-            FrameLayout cell = new FrameLayout(getContext());
             cell.addView(tab, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
             MsgView msg = new MsgView(getContext());
             msg.setVisibility(View.GONE);

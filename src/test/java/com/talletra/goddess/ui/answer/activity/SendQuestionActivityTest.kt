@@ -3,6 +3,7 @@ package com.talletra.goddess.ui.answer.activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.di.RetrofitClientManager
@@ -10,13 +11,16 @@ import appserver.ReplyServer
 import com.talletra.goddess.R
 import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.libbase.utils.BaseUtils
+import com.talletra.goddess.libbase.view.tablayout.CommonTabLayout
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -36,12 +40,14 @@ class SendQuestionActivityTest {
         AppContextHolder.init(app); MmKvUtils.init(app); BaseUtils.init(app); UserInfoUtils.setApplicationContext(app)
         RetrofitClientManager.init(false, server.baseUrl())
         UserInstance.preferences.edit().putString("uid", "u1").commit()
+        MmKvUtils.put("showWebDialog", false) // the guide page would load in a WebView
     }
 
     @After
     fun tearDown() {
         server.stop()
         UserInstance.preferences.edit().remove("uid").commit()
+        MmKvUtils.remove("showWebDialog")
     }
 
     private fun waitFor(done: () -> Boolean) {
@@ -66,6 +72,33 @@ class SendQuestionActivityTest {
         assertTrue(server.requests.any { it.startsWith("POST /api/v50/question_answer/create_question") })
         assertTrue(activity.isFinishing)
         assertNull(MmKvUtils.getString("aq_save_draft", null))
+    }
+
+    @get:Rule
+    val tmp = TemporaryFolder()
+
+    @Test
+    fun aQuestionOfAFixedTypeLocksItsRewardTab() {
+        val folder = tmp.newFolder()
+        File(javaClass.getResource("/replies/answer")!!.toURI()).copyRecursively(folder)
+        val intro = File(folder, "api/v33/question_answer/create_question_intro.json")
+        intro.writeText(intro.readText().replace("\"question_type\":0", "\"question_type\":2"))
+        val locked = ReplyServer.start(folder)
+        RetrofitClientManager.init(false, locked.baseUrl())
+        try {
+            val intent = Intent(ApplicationProvider.getApplicationContext(), SendQuestionActivity::class.java).putExtra("qid", "0")
+            val activity = Robolectric.buildActivity(SendQuestionActivity::class.java, intent).setup().get()
+            val tabs = activity.findViewById<CommonTabLayout>(R.id.id_7f0a1394)
+            waitFor { tabs.currentTab == 2 }
+            assertEquals(2, tabs.currentTab) // question type 2 is a dice question
+            tabs.getChildAt(0).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("该问题不支持其它悬赏类型", ShadowToast.getTextOfLatestToast())
+            assertEquals(2, tabs.currentTab)
+        } finally {
+            locked.stop()
+            RetrofitClientManager.init(false, server.baseUrl())
+        }
     }
 
     @Test
