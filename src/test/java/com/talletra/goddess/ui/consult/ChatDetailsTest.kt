@@ -35,7 +35,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-143: a consultant chat loads its newest page, pages older ones in front, and a sent message is appended; the chat screen shows them on open; its tools send a chart when the coins cover it, book a time (J-144) and open the gift sheet. */
+/** J-143: a consultant chat loads its newest page, pages older ones in front, and a sent message is appended; the chat screen shows them under its top bar on open; its tools send a chart when the coins cover it, book a time (J-144) and open the gift sheet. */
 @RunWith(RobolectricTestRunner::class)
 class ChatDetailsTest {
     private val replies = Files.createTempDirectory("chat").toFile()
@@ -113,8 +113,8 @@ class ChatDetailsTest {
         reply("api/v47/consult_chat/details", page(120, 118))
         val intent = Intent(ApplicationProvider.getApplicationContext(), AudioChatDetailsActivity::class.java).putExtra("id", 4)
         val activity = Robolectric.buildActivity(AudioChatDetailsActivity::class.java, intent).setup().get()
-        await { texts(activity).containsAll(listOf("m120", "m118")) }
-        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("m120", "m118")))
+        await { texts(activity).containsAll(listOf("Vega", "m120", "m118")) } // the top bar's nickname, then the messages
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Vega", "m120", "m118")))
         assertTrue(server.requests.toString(), server.requests.any { it.startsWith("GET /api/v47/consult_chat/details") })
     }
 

@@ -595,7 +595,7 @@ class AudioChatDetailsActivity : AppCompatActivity() {
     // ============================================================
     @OptIn(ExperimentalMaterialApi::class)
     @Composable
-    private fun chatDetailsScreen(modifier: Modifier = Modifier, model: ChatDetailsViewModel = viewModel()) {
+    internal fun chatDetailsScreen(modifier: Modifier = Modifier, model: ChatDetailsViewModel = viewModel()) {
         // rememberSaveable keeps the refreshing flag across configuration changes such as
         // rotation, where a plain remember would reset it.
         val refreshingState = rememberSaveable { mutableStateOf(false) }
@@ -1278,7 +1278,7 @@ class AudioChatDetailsActivity : AppCompatActivity() {
      * 头部可见布局
      */
     @Composable
-    private fun TopBarLayout(
+    internal fun TopBarLayout(
         modifier: Modifier,
         isAstrologer: Boolean = LocalIsAstrologer.current,
         model: ChatDetailsViewModel = viewModel(),
@@ -1478,7 +1478,7 @@ class AudioChatDetailsActivity : AppCompatActivity() {
             Dalsaria_Mediation_Theme(
                 statusBarColor = colorResource(R.color.rtc_20).toArgb()
             ) {
-                chatDetailsScreen(Modifier)
+                ScaffoldLambda(this)()
             }
         }
         // Both "19" and "updateChatDetails" mark a send in progress and reload the whole chat

@@ -1,6 +1,6 @@
 /*
- * Composable that renders the activity's header with the given padding applied as its modifier;
- * passing zero padding draws it edge to edge.
+ * Composable that renders the activity's chat screen with the given padding applied as its
+ * modifier; passing zero padding draws it edge to edge.
  */
 package com.talletra.goddess.ui.consult.activity
 
@@ -14,5 +14,5 @@ internal fun HeaderPaddingContent(
     activity: AudioChatDetailsActivity,
     paddingValues: PaddingValues
 ) {
-    AudioChatDetailsActivity.renderHeader(activity, Modifier.padding(paddingValues))
+    activity.chatDetailsScreen(Modifier.padding(paddingValues))
 }

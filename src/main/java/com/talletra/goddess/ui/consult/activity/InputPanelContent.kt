@@ -1,6 +1,6 @@
 /*
- * Composable that delegates to the activity's input panel renderer with a plain, unmodified
- * Modifier.
+ * Composable that delegates to the activity's top bar (back arrow, nickname, report button) with a
+ * plain, unmodified Modifier.
  */
 package com.talletra.goddess.ui.consult.activity
 
@@ -11,5 +11,5 @@ import androidx.compose.ui.Modifier
 internal fun InputPanelContent(
     activity: AudioChatDetailsActivity
 ) {
-    AudioChatDetailsActivity.renderInputPanel(activity, Modifier)
+    activity.TopBarLayout(Modifier)
 }

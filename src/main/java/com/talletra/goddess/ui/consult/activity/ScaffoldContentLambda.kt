@@ -15,8 +15,7 @@ internal class ScaffoldContentLambda(private val activity: AudioChatDetailsActiv
     override operator fun invoke(paddingValues: PaddingValues) {
         CompositionLocalProvider(
             LocalIsAstrologer provides false,
-            content = ScaffoldContentBodyLambda(activity = activity,
-                paddingValues = paddingValues)
+            content = { HeaderPaddingContent(activity = activity, paddingValues = paddingValues) }
         )
     }
 }
