@@ -18,7 +18,7 @@ internal class CommentDeleteOrReportAction(
 ) : Function2<Int, String, Unit> {
 
     override fun invoke(index: Int, text: String) {
-        if (UserInstance.isLoggedOut()) {
+        if (UserInstance.isLoggedOut) {
             owner.startActivity(IntentBuilder.fillIntentArguments(Intent(owner, LoginActivity::class.java)))
             return
         }
@@ -33,7 +33,7 @@ internal class CommentDeleteOrReportAction(
                 owner.handleReplyAction(it, 1)
             }
         } else {
-            owner.showReplyReport()
+            owner.showReplyReportPopup()
         }
     }
 }

@@ -200,17 +200,17 @@ class ConstellationDiscussDetailsActivity(private val layoutRes: Int = R.layout.
 
     private val commentAdapter by lazy { ConstellationDiscussCommentAdapter() }
 
-    private val mainViewModel: MainConstellationFragmentViewModel by lazy { MainConstellationFragmentViewModel() }
+    internal val mainViewModel: MainConstellationFragmentViewModel by lazy { MainConstellationFragmentViewModel() }
 
-    private val astroFortuneViewModel: AstroFortuneViewModel by lazy { AstroFortuneViewModel() }
+    internal val astroFortuneViewModel: AstroFortuneViewModel by lazy { AstroFortuneViewModel() }
 
-    private val dataType by lazy { intent.getIntExtra("dataType", 0) }
+    internal val dataType by lazy { intent.getIntExtra("dataType", 0) }
 
     /**
      * Next page to request, starting at 1. It goes up only after a successful load that is not the
      * last page, and refresh resets it to 1.
      */
-    private var pageIndex = 1
+    internal var pageIndex = 1
     /**
      * Name shown in the input hint, taken from the "commentContent" bus message and passed to
      * InputKeyPopup30dp.
@@ -242,10 +242,10 @@ class ConstellationDiscussDetailsActivity(private val layoutRes: Int = R.layout.
     private var commentId: String? = null
     private var pageType = 0
     private var targetId: String? = null
-    private var replyParentId: String? = null
-    private var parentPosition = 0
-    private var childPosition = 0
-    private var removePosition = 0
+    internal var replyParentId: String? = null
+    internal var parentPosition = 0
+    internal var childPosition = 0
+    internal var removePosition = 0
     /**
      * Set by the like callback and read when the like request succeeds, to pick between updating
      * the comment row itself and one of its replies.
@@ -451,7 +451,9 @@ class ConstellationDiscussDetailsActivity(private val layoutRes: Int = R.layout.
         commentAdapter.notifyItemChanged(clickedPosition)
     }
 
-    private fun handleReplyAction(id: String, type: Int) {
+    /** Deletes the comment (type 1) or reply (type 2); genericLiveData's observer updates the list. */
+    internal fun handleReplyAction(id: String, type: Int) {
+        mainViewModel.delComment(id, type, dataType)
     }
 
     /**
@@ -470,7 +472,7 @@ class ConstellationDiscussDetailsActivity(private val layoutRes: Int = R.layout.
      * reason list is still null or empty, nothing is shown. The submit action reports targetId
      * with the pageType set by the last clicked row.
      */
-    private fun showReplyReportPopup() {
+    internal fun showReplyReportPopup() {
         if (reportList != null && reportList?.isNotEmpty() == true && replyPopup == null) {
             replyPopup = ReportDialog(this, reportList!!) { input ->
                 targetId?.let { mainViewModel.loadRequestInfo(it, input, pageType) }
@@ -1030,7 +1032,8 @@ class ConstellationDiscussDetailsActivity(private val layoutRes: Int = R.layout.
             }
 
             // Only the row's more button reacts here. It stores the row, sets pageType 1 and
-            // targets the comment id, so the report dialog reports that comment.
+            // targets the comment id, so the report dialog reports that comment; the owner's
+            // "删除" deletes it instead.
             commentAdapter.setOnItemChildClickListener { adapter, view, position ->
                 selectedUser = adapter.data[position] as UserInfo
                 if (view.id == R.id.ivMore) {
@@ -1043,10 +1046,9 @@ class ConstellationDiscussDetailsActivity(private val layoutRes: Int = R.layout.
                     PopupUtils.showListPopup(
                         this@ConstellationDiscussDetailsActivity,
                         view,
-                        hasOwner
-                    ) { _, _ ->
-                        showReplyReportPopup()
-                    }
+                        hasOwner,
+                        CommentDeleteOrReportAction(this@ConstellationDiscussDetailsActivity, position, adapter)
+                    )
                 }
             }
 
@@ -1079,18 +1081,17 @@ class ConstellationDiscussDetailsActivity(private val layoutRes: Int = R.layout.
             }
 
             // A reply's more button sets pageType 2 and targets the reply id, so the same report
-            // dialog reports a reply instead of a comment.
-            commentAdapter.moreClickCallback = { view, _, id, _, isOwner ->
+            // dialog reports a reply instead of a comment; the owner's "删除" deletes the reply.
+            commentAdapter.moreClickCallback = { view, position, id, replyIndex, isOwner ->
                 this@ConstellationDiscussDetailsActivity.apply {
                     pageType = 2
                     this@ConstellationDiscussDetailsActivity.targetId = id
                     PopupUtils.showListPopup(
                         this,
                         view,
-                        UserInfo().isOwner2(isOwner, 3)
-                    ) { _, _ ->
-                        showReplyReportPopup()
-                    }
+                        UserInfo().isOwner2(isOwner, 3),
+                        ReplyDeleteOrReportAction(this, position, replyIndex, id)
+                    )
                 }
             }
 

@@ -8,9 +8,9 @@ internal class ExpandArticleCommentsAction(
 ) : Function0<Unit> {
 
     override fun invoke() {
-        owner.getMainViewModel().articleZan(
-            owner.getDetailId().toString(), 0,
-            owner.getDataType()
+        owner.mainViewModel.articleZan(
+            owner.detailId.toString(), 0,
+            owner.dataType
         )
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Calls updateFoldStatus on the fortune view model with the current detail id as a string and
+ * Calls zan (the vote) on the fortune view model with the current detail id as a string and
  * status 0.
  */
 package com.talletra.goddess.ui.collsteation.activity
@@ -9,6 +9,6 @@ internal class ExpandCommentRepliesAction(
 ) : Function0<Unit> {
 
     override fun invoke() {
-        owner.getAstroFortuneViewModel().updateFoldStatus(owner.getDetailId().toString(), 0)
+        owner.astroFortuneViewModel.zan(owner.detailId.toString(), 0)
     }
 }

@@ -10,9 +10,9 @@ internal class FoldArticleCommentsAction(
 ) : Function0<Unit> {
 
     override fun invoke() {
-        owner.getMainViewModel().articleZan(
-            owner.getDetailId().toString(), status,
-            owner.getDataType()
+        owner.mainViewModel.articleZan(
+            owner.detailId.toString(), status,
+            owner.dataType
         )
     }
 }

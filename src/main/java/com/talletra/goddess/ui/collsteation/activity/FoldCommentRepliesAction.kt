@@ -1,6 +1,6 @@
 /*
  * Passes the current detail id and the status fixed at construction to the fortune view model's
- * updateFoldStatus.
+ * zan (the vote).
  */
 package com.talletra.goddess.ui.collsteation.activity
 
@@ -10,6 +10,6 @@ internal class FoldCommentRepliesAction(
 ) : Function0<Unit> {
 
     override fun invoke() {
-        owner.getAstroFortuneViewModel().updateFoldStatus(owner.getDetailId().toString(), status)
+        owner.astroFortuneViewModel.zan(owner.detailId.toString(), status)
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Likes the stored article through the fortune view model, passing the activity's pageIndex as
- * read when invoked.
+ * Loads the stored article's page through the fortune view model, passing the activity's pageIndex
+ * as read when invoked.
  */
 package com.talletra.goddess.ui.collsteation.activity
 
@@ -10,7 +10,7 @@ internal class LikeContentAction(
 ) : Function0<Unit> {
 
     override fun invoke() {
-        owner.getAstroFortuneViewModel()
-            .likeContent(pageIndex = owner.pageIndex, articleId = itemId)
+        owner.astroFortuneViewModel
+            .loadArticleDetails(page = owner.pageIndex, id = itemId)
     }
 }

@@ -10,7 +10,7 @@ internal class LoadArticleDetailAction(
 ) : Function0<Unit> {
 
     override fun invoke() {
-        owner.getMainViewModel().loadArticleDetail(
+        owner.mainViewModel.loadArticleDetail(
             itemId, owner.pageIndex
         )
     }

@@ -18,7 +18,7 @@ internal class ReplyDeleteOrReportAction(
 ) : Function2<Int, String, Unit> {
 
     override fun invoke(index: Int, text: String) {
-        if (UserInstance.isLoggedOut()) {
+        if (UserInstance.isLoggedOut) {
             owner.startActivity(IntentBuilder.fillIntentArguments(Intent(owner, LoginActivity::class.java)))
             return
         }
@@ -31,7 +31,7 @@ internal class ReplyDeleteOrReportAction(
             owner.replyParentId = id
             owner.handleReplyAction(id, 2)
         } else {
-            owner.showReplyReport()
+            owner.showReplyReportPopup()
         }
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Fills a lazy list with one row per entry from the search model's article items. Each row is a
- * column with the entry, drawn through showVideoItemAt when it isn't null, followed by a 1dp
+ * column with the entry, drawn through CommunityPlazaLayout when it isn't null, followed by a 1dp
  * divider padded 16dp sideways and 24dp vertically. Being a LazyListScope function, an instance
  * can be handed straight to a list's content parameter.
  */
@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import com.talletra.goddess.R
 import com.talletra.goddess.ui.main.vm.SearchViewModel
 
-private class ArticleItemsContent(
+internal class ArticleItemsContent(
     private val model: SearchViewModel,
     private val modifier: Modifier,
 ) : (LazyListScope) -> Unit {
@@ -30,7 +30,7 @@ private class ArticleItemsContent(
     override fun invoke(lazyColumn: LazyListScope) {
         // This list sets the row count and is captured by every row, so indexes run from 0 until
         // items.size.
-        val items = model.getArticleItems()
+        val items = model.articleItems
         lazyColumn.items(
             count = items.size,
             key = null,
@@ -43,7 +43,7 @@ private class ArticleItemsContent(
                 ) {
                     // Null entries are skipped but their divider is still drawn.
                     if (contentItem != null) {
-                        showVideoItemAt(item = contentItem)
+                        CommunityPlazaLayout(item = contentItem)
                     }
                     Spacer(
                         modifier = modifier

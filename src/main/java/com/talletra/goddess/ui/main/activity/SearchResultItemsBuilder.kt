@@ -1,8 +1,8 @@
 /*
  * Builds the rows of a search result list by acting as a function over a LazyListScope. It adds
- * one row per entry of the given items (the view model's video, article or state items). Each row
- * is a top-start column holding the item's card for a non-null entry, followed by a thin divider
- * line.
+ * one row per entry of the given items (the view model's state items; `VideoItemsContent` and
+ * `ArticleItemsContent` build the other two tabs). Each row is a top-start column holding the
+ * item's card for a non-null entry, followed by a thin divider line.
  */
 package com.talletra.goddess.ui.main.activity
 
@@ -60,10 +60,10 @@ class SearchResultItemsBuilder(
 
 /** The video, article and state tabs of the search results: the items the view model has loaded. */
 fun LazyListScope.videoListContent(list: SearchViewModel, modifier: Modifier) =
-    SearchResultItemsBuilder(list.videoItems, modifier).invoke(this)
+    VideoItemsContent(list, modifier).invoke(this)
 
 fun LazyListScope.articleListContent(list: SearchViewModel, modifier: Modifier) =
-    SearchResultItemsBuilder(list.articleItems, modifier).invoke(this)
+    ArticleItemsContent(list, modifier).invoke(this)
 
 fun LazyListScope.stateListContent(list: SearchViewModel, modifier: Modifier) =
     SearchResultItemsBuilder(list.stateItems, modifier).invoke(this)

@@ -21,14 +21,14 @@ import androidx.compose.ui.unit.dp
 import com.talletra.goddess.R
 import com.talletra.goddess.ui.main.vm.SearchViewModel
 
-private class VideoItemsContent(
+internal class VideoItemsContent(
     private val model: SearchViewModel,
     private val modifier: Modifier,
 ) : (LazyListScope) -> Unit {
 
     override fun invoke(lazyColumn: LazyListScope) {
         // One read of the list serves both count and every row's items[index] lookup.
-        val items = model.getVideoItems()
+        val items = model.videoItems
         lazyColumn.items(
             count = items.size,
             key = null,
@@ -41,7 +41,7 @@ private class VideoItemsContent(
                 ) {
                     // A null entry still yields a row, holding only the divider.
                     if (contentItem != null) {
-                        showVideoItemAt(item = contentItem)
+                        CommunityPlazaLayout(item = contentItem)
                     }
                     // The caller's modifier is the base of every divider, so whatever it carries
                     // repeats on each one.

@@ -491,7 +491,7 @@ class MeditateListActivity : DeprecatedComposeActivity<MeditateListViewModel>(
     }
 
     @Composable
-    private fun PlayItemView(index: Int, list: MeditateDetail.ChapterList, unlockToastType: Int) {
+    internal fun PlayItemView(index: Int, list: MeditateDetail.ChapterList, unlockToastType: Int) {
         if (list.id == viewModel.position) PlayItemPlayingView(list)
         else PlayItemNotPlayView(list, index, unlockToastType)
     }

@@ -1,5 +1,5 @@
 /*
- * Fills a lazy column with a header item, one ChapterRow per chapter in list order, and then a
+ * Fills a lazy column with a header item, one PlayItemView row per chapter in list order, and then a
  * footer item, with the chapter rows keyed by chapter id.
  */
 package com.talletra.goddess.ui.meditation.activity
@@ -14,15 +14,15 @@ class MeditateListActivityPlayListView1(
     private val unlockToastType: Int
 ) : (LazyListScope) -> Unit {
     override fun invoke(lazyColumn: LazyListScope) {
-        lazyColumn.item(content = `ComposableSingletons$MeditateListActivityKt`.listHeader)
+        lazyColumn.item(content = ComposableSingletonsMeditateListActivityKt.catalogTitle)
         lazyColumn.itemsIndexed(
             items = list,
             key = { _, item ->
                 item.id
             }
         ) { index, item ->
-            activity.ChapterRow(index + 1, item, unlockToastType)
+            activity.PlayItemView(index + 1, item, unlockToastType)
         }
-        lazyColumn.item(content = `ComposableSingletons$MeditateListActivityKt`.listFooter)
+        lazyColumn.item(content = ComposableSingletonsMeditateListActivityKt.bottomSpacer)
     }
 }

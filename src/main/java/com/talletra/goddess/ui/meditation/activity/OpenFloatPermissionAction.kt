@@ -1,12 +1,12 @@
 /*
- * Requests the SYSTEM_ALERT_WINDOW permission through n_2. The two result callbacks become calls
- * of onGranted or onDenied, and each is always followed by onDismiss.
+ * Requests the SYSTEM_ALERT_WINDOW permission through PermissionRequester. The two result callbacks
+ * become calls of onGranted or onDenied, and each is always followed by onDismiss.
  */
 package com.talletra.goddess.ui.meditation.activity
 
 import android.content.Context
-import m8.d_2
-import m8.n_2
+import permissions.PermissionCallback
+import permissions.PermissionRequester
 
 // 申请悬浮窗权限，授予或拒绝后都会回调 onDismiss。
 internal class OpenFloatPermissionAction(
@@ -16,21 +16,21 @@ internal class OpenFloatPermissionAction(
     private val onDenied: () -> Unit,
 ) : () -> Unit {
     override fun invoke() {
-        n_2.e(context).c("android.permission.SYSTEM_ALERT_WINDOW")
-            .d(object : d_2 {
-                override fun a(permissions: List<String>?, all: Boolean) {
+        PermissionRequester.with(context).permission("android.permission.SYSTEM_ALERT_WINDOW")
+            .request(object : PermissionCallback {
+                override fun onGranted(permissions: List<String>?, all: Boolean) {
                     // The all flag is ignored, so any call here counts as granted.
-                    onGranted()
+                    this@OpenFloatPermissionAction.onGranted()
                     onDismiss()
                 }
 
-                override fun b(
+                override fun onDenied(
                     permissions: List<String>?,
                     never: Boolean
                 ) {
-                    // Keeps the default d_2.b handling before running onDenied.
-                    super.b(permissions, never)
-                    onDenied()
+                    // Keeps the default onDenied handling before running the caller's onDenied.
+                    super.onDenied(permissions, never)
+                    this@OpenFloatPermissionAction.onDenied()
                     onDismiss()
                 }
 

@@ -304,6 +304,11 @@ fun loadArticleDetail(id: String, page: Int) {
         launchRequest(request, delArticleLiveData)
     }
 
+    /** Deletes a comment (type 1) or a reply (type 2); genericLiveData tells the result. */
+    fun delComment(id: String, type: Int, dataType: Int) {
+        launchRequest(DelCommentRequest(id, type, dataType), genericLiveData)
+    }
+
     /**
      * Only onSuccess is told of the deletion. No list LiveData here is updated, so removing the
      * row from the view is left to the callback.

@@ -1,0 +1,90 @@
+package com.talletra.goddess.ui.collsteation
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import app.di.RetrofitClientManager
+import appserver.ReplyServer
+import com.talletra.goddess.R
+import com.talletra.goddess.databinding.ActivityConstellationDiscussDetailsLayoutBinding
+import com.talletra.goddess.kt.base.UserInstance
+import com.talletra.goddess.libbase.utils.BaseUtils
+import com.talletra.goddess.ui.collsteation.activity.ConstellationDiscussDetailsActivity
+import com.talletra.goddess.ui.collsteation.adapter.ConstellationDiscussCommentAdapter
+import com.talletra.goddess.ui.live.video.utils.AppContextHolder
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import win.regin.user.UserInfoUtils
+import win.regin.utils.MmKvUtils
+import java.io.File
+import java.nio.file.Files
+
+/** The discussion detail: the owner's "删除" on a reply and on a comment deletes them (type 2, then 1) and drops them from the list. */
+@RunWith(RobolectricTestRunner::class)
+class ConstellationDiscussDetailsActivityTest {
+    private val replies = Files.createTempDirectory("discussdetail").toFile()
+    private fun reply(path: String, json: String) = File(replies, "$path.json").apply { parentFile.mkdirs(); writeText(json) }
+    private val server = ReplyServer.start(replies)
+    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    init {
+        AppContextHolder.init(app); UserInstance.applicationContext = app
+        MmKvUtils.init(app); BaseUtils.init(app); UserInfoUtils.setApplicationContext(app)
+        RetrofitClientManager.init(false, server.baseUrl())
+        UserInstance.preferences.edit().putString("uid", "u1").commit()
+    }
+
+    @After
+    fun tearDown() {
+        UserInstance.preferences.edit().remove("uid").commit(); UserInstance.userIdLiveData.value = null
+        shadowOf(Looper.getMainLooper()).idle(); server.stop()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        var tries = 0
+        while (!done() && tries++ < 3000) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
+        }
+    }
+
+    private fun find(v: View, match: (View) -> Boolean): View? = if (match(v)) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), match) } }
+
+    @Test
+    fun theOwnerDeletesAReplyThenTheComment() {
+        reply("api/v33/astr_community/article_detail", """{"code":200,"data":{"article_info":{"id":"9","title":"Venus"},"last_page":1,
+            "data":[{"id":"c1","is_owner":1,"nickname":"Vega","reply_num":1,"reply_list":[{"id":"r1","is_owner":1,"nickname":"Vega"}]}]}}""")
+        reply("api/v52/square_community/comment_del", """{"code":200,"data":{}}""")
+        val intent = Intent(app, ConstellationDiscussDetailsActivity::class.java).putExtra("detailId", "9").putExtra("dataType", 3)
+        val activity = Robolectric.buildActivity(ConstellationDiscussDetailsActivity::class.java, intent).setup().get()
+        val binding = ConstellationDiscussDetailsActivity::class.java.getDeclaredMethod("getBinding").apply { isAccessible = true }
+            .invoke(activity) as ActivityConstellationDiscussDetailsLayoutBinding
+        val adapter = binding.commentList.adapter as ConstellationDiscussCommentAdapter
+        waitFor { adapter.data.size == 1 }
+
+        adapter.moreClickCallback!!.invoke(binding.commentList, 1, "r1", 0, 1)
+        shadowOf(Looper.getMainLooper()).idle()
+        find(activity.window.decorView) { it is TextView && it.text == "删除" }!!.performClick()
+        waitFor { adapter.data[0].reply_list!!.isEmpty() }
+        assertEquals(0, adapter.data[0].reply_num)
+        assertTrue(server.requests.contains("DELETE /api/v52/square_community/comment_del?id=r1&type=2&data_type=3"))
+
+        shadowOf(Looper.getMainLooper()).idle()
+        val more = View(activity).apply { id = R.id.ivMore }
+        adapter.getOnItemChildClickListener()!!.onItemChildClick(adapter, more, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        find(activity.window.decorView) { it is TextView && it.text == "删除" }!!.performClick()
+        waitFor { adapter.data.isEmpty() }
+        assertEquals(0, adapter.data.size)
+        assertTrue(server.requests.contains("DELETE /api/v52/square_community/comment_del?id=c1&type=1&data_type=3"))
+    }
+}
