@@ -85,6 +85,28 @@ class AudioChatViewModelTest {
 
     /** The talk timer: from 10 s a countdown shows, at 20 s listening stops, below 10 s no countdown. */
     @Test
+    fun theTalkButtonListensOnlyWithQuestionsLeft() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        val model = AudioChatViewModel()
+        val origin = kotlin.jvm.internal.Ref.ObjectRef<androidx.compose.ui.geometry.Offset>().apply {
+            element = androidx.compose.ui.geometry.Offset(20f, 800f)
+        }
+        val dragged = kotlin.jvm.internal.Ref.ObjectRef<androidx.compose.ui.geometry.Offset>()
+        val press = com.talletra.goddess.ui.main.kotlin.chat.composeLayout.SendAudioDragAction(
+            app, model, dragged, origin, androidx.compose.runtime.mutableStateOf(false)
+        )
+        model.num = 0
+        press(androidx.compose.ui.geometry.Offset(50f, 15f))
+        assertEquals("语音解答需要消耗对话次数，请前往购买", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertEquals(false, model.loadingFlow.value)
+        model.num = 1
+        press(androidx.compose.ui.geometry.Offset(50f, 15f))
+        assertEquals(true, model.loadingFlow.value) // the recognizer starts listening
+        assertEquals(androidx.compose.ui.geometry.Offset(70f, 815f), dragged.element)
+    }
+
+    @Test
     fun talkTimeShowsACountdownFromTenAndStopsAtTwenty() = runBlocking {
         val model = AudioChatViewModel()
         val timer = TalkTimeCollector(model)
