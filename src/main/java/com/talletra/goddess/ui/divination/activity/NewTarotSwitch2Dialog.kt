@@ -584,10 +584,7 @@ class NewTarotSwitch2Dialog : FragmentActivity() {
 
                 // When the cards have gathered onto the ring, the completion flag is set and the
                 // shuffle screen gives way to the ring.
-                drawShuffleAnimation(start = true) {
-                    shuffleAnimationComplete.value = true
-                    viewModel.isShowCards = false
-                }
+                drawShuffleAnimation(start = true, ShuffleCompleteAction(viewModel, shuffleAnimationComplete))
             }
         }
 

@@ -1,6 +1,6 @@
 /*
  * Flags the shuffle as complete in shuffleCompleteState, then tells the view model to stop showing
- * cards with setShowCards(false).
+ * cards (isShowCards false).
  */
 package com.talletra.goddess.ui.divination.activity
 
@@ -12,7 +12,7 @@ internal class ShuffleCompleteAction(
     private val shuffleCompleteState: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
-        updateBooleanState(shuffleCompleteState, true)
-        model.setShowCards(false)
+        shuffleCompleteState.value = true
+        model.isShowCards = false
     }
 }
