@@ -7,7 +7,12 @@
  */
 package com.talletra.goddess.ui.main.kotlin.chat.composeLayout
 
+import android.content.Intent
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -35,6 +40,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
@@ -45,6 +52,7 @@ import com.talletra.goddess.base.compose.noEffectClick
 import com.talletra.goddess.beans.ChatInput
 import com.talletra.goddess.beans.MessageEntity.TestAnswer
 import com.talletra.goddess.beans.MessageEntity.TestChat
+import com.talletra.goddess.kt.ui.archives.ArchivesChoiceAndPackageActivity
 import com.talletra.goddess.ui.main.kotlin.chat.vm.MainViewModel
 
 internal fun setChatInput(input: MutableState<ChatInput>, value: ChatInput) {
@@ -101,6 +109,31 @@ fun ChatHome(isHome: Boolean = true, enabled: Boolean = true) {
                 ChatItemContent(rows, itemW, { _, _ -> }, { }, model)(this, index)
                 ChatHomeItemSpacer(this)
             }
+        }
+        // The recommended questions fill the input; the tools run their ToolClickAction.
+        val context = LocalContext.current
+        val recommend by model.recommendQuestions.collectAsState()
+        val tools by model.toolList.collectAsState()
+        val changeArchivesInfo = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            result.data?.getStringArrayExtra("choiceList")?.let {
+                model.questionText.value = it.getOrElse(0) { "0" }
+                model.questionFlow.value = it.getOrElse(1) { "0" }
+            }
+        }
+        val toolItemContent = ToolItemContent(
+            model, context, Intent(context, ArchivesChoiceAndPackageActivity::class.java), changeArchivesInfo,
+            LocalFocusManager.current, remember { mutableStateOf(false) }, remember { mutableStateOf(false) },
+            remember { mutableStateOf(false) }
+        )
+        Row(modifier = Modifier.fillMaxWidth().horizontalScroll(rememberScrollState())) {
+            recommend.forEach { question ->
+                toolItem(question.icon, question.question, RecommendQuestionClickAction(model, context, question) {
+                    it?.let(SetChatInputAction(input))
+                })
+            }
+        }
+        Row(modifier = Modifier.fillMaxWidth().horizontalScroll(rememberScrollState())) {
+            tools.forEach { toolItemContent(it) }
         }
         Text(
             text = "剩余提问次数：$num",
@@ -193,3 +226,14 @@ fun ChatItem(
 }
 
 internal fun MutableState<String>.stateText(): String = value
+
+/** One entry of the chat's tool bar or recommended questions: its name, which runs onClick. */
+@Composable
+internal fun toolItem(icon: String, name: String, onClick: () -> Unit) {
+    Text(
+        text = name,
+        fontSize = 13.sp,
+        color = colorResource(R.color.color3F66ED),
+        modifier = Modifier.padding(horizontal = 12.dp, vertical = 6.dp).noEffectClick(onClick = onClick)
+    )
+}

@@ -194,6 +194,7 @@ class MainViewModel : BaseViewModel() {
             details.data.lastOrNull { it.type == 1 && it.stream == 1 }?.let { readAnswer(it.chat_id) }
         }
         request({ getToolList(aiChatType) }) { toolList.value = it }
+        loadRecommendQuestions()
         request({ getCommonProblemList(aiChatType) }) { commonProblem.value = it }
         getChatTip()
     }
