@@ -35,7 +35,9 @@ import cn.admobiletop.adsuyi.ad.entity.ADSuyiExtraParams;
 import cn.admobiletop.adsuyi.ad.error.ADSuyiError;
 import cn.admobiletop.adsuyi.ad.listener.ADSuyiSplashAdListener;
 
+import com.amap.api.location.AMapLocationClient;
 import com.amap.api.maps.MapsInitializer;
+import com.amap.api.services.core.ServiceSettings;
 import com.talletra.goddess.MyApp;
 import com.talletra.goddess.PageTrackerKt;
 import com.talletra.goddess.R;
@@ -210,6 +212,11 @@ public class SplashActivity extends BaseActivity implements SplashView {
         // initialize declares RemoteException. The exception is only printed, so a map failure
         // does not stop the crash reporter setup below.
         try {
+            // The privacy terms were shown and agreed before the SDKs start: the search and location SDKs are told so.
+            ServiceSettings.updatePrivacyShow(UserInstance.INSTANCE.getApplicationContext(), true, true);
+            ServiceSettings.updatePrivacyAgree(UserInstance.INSTANCE.getApplicationContext(), true);
+            AMapLocationClient.updatePrivacyShow(UserInstance.INSTANCE.getApplicationContext(), true, true);
+            AMapLocationClient.updatePrivacyAgree(UserInstance.INSTANCE.getApplicationContext(), true);
             MapsInitializer.initialize(UserInstance.INSTANCE.getApplicationContext());
             MapsInitializer.setApiKey("YOUR_AMAP_API_KEY");
         } catch (RemoteException e) {
