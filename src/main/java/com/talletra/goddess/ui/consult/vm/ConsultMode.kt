@@ -361,6 +361,7 @@ class ConsultMode : BaseViewModel() {
         askJob = requestCallback(this, {
             getApi().astrAsk(astrId)
         }, {
+            MessageBus.get<AstrInfoEntity>("refreshAstrAskResult").post(it) // ConsultFragment opens the apply popup
         })
     }
 

@@ -1,0 +1,89 @@
+package com.talletra.goddess.ui.consult
+
+import android.os.Looper
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import appserver.ReplyServer
+import com.blankj.utilcode.util.Utils
+import com.talletra.goddess.R
+import com.talletra.goddess.libbase.network.RetrofitClient
+import com.talletra.goddess.libbase.utils.BaseUtils
+import com.talletra.goddess.ui.consult.fragment.ConsultFragment
+import com.talletra.goddess.ui.consult.popup.StartRtcHomePopup
+import com.talletra.goddess.ui.consult.vm.ChatDetailsViewModel
+import com.talletra.goddess.ui.live.video.utils.AppContextHolder
+import eventbus.MessageBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import win.regin.user.UserInfoUtils
+import win.regin.utils.MmKvUtils
+import java.io.File
+import java.nio.file.Files
+import java.time.Duration
+
+/** J-140: the consult tab answers the chat's call icon and a pack's "ask now" with the apply popup, which shows the consultant's price and my coins. */
+@RunWith(RobolectricTestRunner::class)
+class ConsultCallTest {
+    private val replies = Files.createTempDirectory("consultcall").toFile()
+    private fun reply(path: String, data: String) = File(replies, "$path.json").apply { parentFile.mkdirs() }
+        .writeText("""{"code":200,"msg":"ok","data":$data}""")
+    private val server = ReplyServer.start(replies)
+
+    init {
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
+        Utils.init(app); AppContextHolder.init(app); MmKvUtils.init(app); BaseUtils.init(app)
+        UserInfoUtils.setApplicationContext(app) // MyApp does these at start
+        RetrofitClient.init(server.baseUrl())
+    }
+
+    @After
+    fun tearDown() { shadowOf(Looper.getMainLooper()).idle(); server.stop() }
+
+    /** MainActivity's consult tab, ConsultFragment, in its activity. */
+    private fun consultTab(): AppCompatActivity {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, ConsultFragment()).commitNow()
+        return activity
+    }
+
+    private fun popup(activity: AppCompatActivity): StartRtcHomePopup? {
+        val decor = activity.window.decorView as ViewGroup
+        return (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<StartRtcHomePopup>().firstOrNull()
+    }
+
+    private fun await(done: () -> Boolean) {
+        var tries = 0
+        while (!done() && tries++ < 3000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
+    }
+
+    private fun shown(popup: StartRtcHomePopup) =
+        popup.findViewById<TextView>(R.id.tvAgreement).text.toString() to popup.findViewById<TextView>(R.id.tvUserThree).text.toString()
+
+    @Test
+    fun theChatsCallIconOpensTheApplyPopupWithThePriceAndMyCoins() {
+        val tab = consultTab()
+        reply("api/v46/consult/rtc_status_info", """{"id":0,"astr_id":"4","status":0,"name":"Vega","price_coin":12,"user_coin":345}""")
+        ChatDetailsViewModel().apply { astrId = 4 }.callNow()
+        await { popup(tab) != null }
+        assertTrue(server.requests.contains("GET /api/v46/consult/rtc_status_info?id=0&astr_id=4"))
+        assertEquals("12准币/分钟" to "345", shown(popup(tab)!!))
+    }
+
+    @Test
+    fun aPacksAskNowAsksForAConsultantAndOpensItsPopup() {
+        val tab = consultTab()
+        reply("api/v46/consult/astr_ask", """{"astr_id":"8","status":0,"name":"Lyra","price_coin":20,"user_coin":90}""")
+        MessageBus.get("31").b(true) // what GiftPackDetailActivity posts for a pack that covers every consultant
+        await { popup(tab) != null }
+        assertTrue(server.requests.contains("POST /api/v46/consult/astr_ask"))
+        assertEquals("20准币/分钟" to "90", shown(popup(tab)!!))
+    }
+}
