@@ -85,7 +85,7 @@ interface ChatApi {
     suspend fun getGiftAstro(@Query("id") giftId: String): BaseEntity<List<ConsultListAstro>>
 
     @GET("/api/v48/consult_gift/mine")
-    suspend fun getMineGift(@Query("type") type: Int, @Query("page") page: Int): BaseEntity<BaseLoadMoreInfo<GiftPackEntity.GiftPackList>>
+    suspend fun getMineGift(@Query("page") page: Int, @Query("type") type: Int): BaseEntity<BaseLoadMoreInfo<GiftPackEntity.GiftPackList>>
 
     @GET("/api/v47/consult_chat/chat_list")
     suspend fun getConsultChatList(@Query("page") page: Int): BaseEntity<BaseLoadMoreInfo<MessageListEntity>>
