@@ -18,9 +18,12 @@ import android.os.Bundle
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -237,7 +240,17 @@ internal fun ListItemLayout(model: MessageListModel = viewModel()) {
             // Each row is keyed by entity.hashCode(). A row keeps its composition state across
             // list updates only while that value stays the same.
             items(list, key = { it.hashCode() }) { entity ->
-                MessageListItem(entity) {
+                // A tap opens the chat with that consultant; a long press shows or hides the delete
+                // strip beside the rows, whose tap deletes that chat.
+                Row(modifier = Modifier.height(IntrinsicSize.Min)) {
+                    Box(modifier = Modifier.weight(1f)) {
+                        MessageListItem(entity, onLongClick = { showDelete.value = !showDelete.value }) {
+                            context.startActivity(Intent(context, AudioChatDetailsActivity::class.java).putExtra("id", entity.id))
+                        }
+                    }
+                    if (showDelete.value) {
+                        Box(modifier = Modifier.noEffectClick { showDelete.value = false; model.deleteChat(entity) }) { DeleteBox() }
+                    }
                 }
             }
         }
@@ -249,8 +262,9 @@ internal fun ListItemLayout(model: MessageListModel = viewModel()) {
  * @param entity 消息列表实体类
  * @param onClick 点击事件回调
  */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
-internal fun MessageListItem(entity: MessageListEntity, onClick: () -> Unit) {
+internal fun MessageListItem(entity: MessageListEntity, onLongClick: () -> Unit = {}, onClick: () -> Unit) {
 
     Column(
         verticalArrangement = Arrangement.Top,
@@ -263,7 +277,7 @@ internal fun MessageListItem(entity: MessageListEntity, onClick: () -> Unit) {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 9.dp)
-                .clickable(onClick = onClick)
+                .combinedClickable(onLongClick = onLongClick, onClick = onClick)
                 .padding(horizontal = 16.dp)
                 .height(72.dp),
             verticalAlignment = Alignment.CenterVertically,
