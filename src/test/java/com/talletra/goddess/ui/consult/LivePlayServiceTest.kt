@@ -9,6 +9,7 @@ import appserver.ReplyServer
 import com.talletra.goddess.libbase.utils.BaseUtils
 import com.talletra.goddess.ui.consult.live.LivePlayService
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
+import com.talletra.goddess.util.RouteUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,7 +22,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-148: the live record audio service asks for a record's media once per id, and stops itself when the server says the record has ended. */
+/** J-148: the live record's route starts the audio service; it asks for a record's media once per id, and stops itself when the server says the record has ended. */
 @RunWith(RobolectricTestRunner::class)
 class LivePlayServiceTest {
     private val replies = Files.createTempDirectory("liveplay").toFile().apply {
@@ -38,6 +39,17 @@ class LivePlayServiceTest {
 
     @After
     fun tearDown() = server.stop()
+
+    @Test
+    fun theRecordsRouteStartsTheServiceWhichAsksForThatRecord() {
+        val page = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        assertTrue(RouteUtils.jump(page, RouteUtils.TARGET_LOCAL, "live_record_play?live_record_id=7"))
+        val intent = shadowOf(page).nextStartedService
+        assertEquals(LivePlayService::class.java.name, intent.component?.className)
+        Robolectric.buildService(LivePlayService::class.java, intent).create().startCommand(0, 1)
+        Replies.waitFor { server.requests.isNotEmpty() }
+        assertEquals(listOf("GET /api/v46/good_rtc_live/get_play_media_info?live_record_id=7"), server.requests)
+    }
 
     @Test
     fun anEndedRecordStopsTheServiceAndARepeatedIdIsNotAskedAgain() {

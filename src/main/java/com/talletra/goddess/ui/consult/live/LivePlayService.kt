@@ -204,7 +204,7 @@ class LivePlayService : LifecycleService() {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         // A null intent changes nothing, and a repeated id leaves current playback untouched.
         intent?.let {
-            val currentId = it.getIntExtra("live_record_id", 0)
+            val currentId = it.getIntExtra("live_record_id", it.getStringExtra("live_record_id")?.toIntOrNull() ?: 0) // a route gives it as text
             if (liveRecordId == currentId) {
                 return super.onStartCommand(intent, flags, startId)
             }
