@@ -7,16 +7,20 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.test.core.app.ApplicationProvider
+import androidx.databinding.DataBindingUtil
 import androidx.viewpager2.widget.ViewPager2
 import app.di.RetrofitClientManager
 import appserver.ReplyServer
 import com.mivizo.project.mvvm.core.network.HttpClientManager
 import com.talletra.goddess.R
+import com.talletra.goddess.databinding.FragmentTaroResultLayoutBinding
+import com.talletra.goddess.databinding.LayoutAuthAstrolabeDialogBinding
 import com.talletra.goddess.getAppModules
 import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.libbase.utils.BaseUtils
 import com.talletra.goddess.model_bean.db.ArchivesInfo
 import com.talletra.goddess.ui.live.activity.LiveDialogActivity
+import com.talletra.goddess.ui.live.view.AuthAstrolabeDialog
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
 import com.talletra.goddess.util.RouteUtils
 import org.junit.After
@@ -35,7 +39,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** A live room's question opens its dialog, which shows the page of the question's status. */
+/** A live room's question opens its dialog (after the chart authorisation, J-171), which shows the page of the question's status (J-173). */
 @RunWith(RobolectricTestRunner::class)
 class LiveDialogTest {
     private val replies = Files.createTempDirectory("livedialog").toFile()
@@ -58,7 +62,7 @@ class LiveDialogTest {
     private fun await(done: () -> Boolean) {
         var tries = 0
         while (!done() && tries++ < 3000) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(20) // the clock moves: the draw posts its result after a second
         }
     }
 
@@ -67,13 +71,15 @@ class LiveDialogTest {
 
     private fun buttons(view: View) = views(view).filterIsInstance<Button>()
 
+    private fun archive() = ArchivesInfo(
+        "1", "我", 1, 1990, 5, 12, 8, 30, 8, null, null, null, null, null, null, "", 1,
+        0, 0, 0, 0, 0, 0, null, null, 0, "u", "", "", "", "", "", "", "", "", "", "", "", "",
+        1, null, 0, false, "W"
+    )
+
     @Test
     fun theLiveRoomsDiceRouteOpensTheQuestionDialog() {
-        UserInstance.archivesInfo = ArchivesInfo(
-            "1", "我", 1, 1990, 5, 12, 8, 30, 8, null, null, null, null, null, null, "", 1,
-            0, 0, 0, 0, 0, 0, null, null, 0, "u", "", "", "", "", "", "", "", "", "", "", "", "",
-            1, null, 0, false, "W"
-        )
+        UserInstance.archivesInfo = archive()
         UserInstance.liveAuth = 9f
         val room = Robolectric.buildActivity(Activity::class.java).setup().get()
         assertTrue(RouteUtils.jump(room, RouteUtils.TARGET_LOCAL, "live_dice?id=5&live_record_id=9"))
@@ -81,6 +87,40 @@ class LiveDialogTest {
         assertEquals(LiveDialogActivity::class.java.name, opened.component!!.className)
         assertEquals("live_dice", opened.getStringExtra("type"))
         assertEquals("9", opened.getStringExtra("live_record_id"))
+    }
+
+    @Test
+    fun aLiveChartQuestionShowsMyArchiveWithItsAvatar() {
+        File(replies, "api/v30/live/answer_detail.json").apply { parentFile.mkdirs() }.writeText(
+            """{"code":200,"data":{"status":0,"price":"9.9","id":"5"}}"""
+        )
+        UserInstance.archivesInfo = archive()
+        val intent = Intent(app, LiveDialogActivity::class.java)
+            .putExtra("type", "live_astro").putExtra("id", "5").putExtra("live_record_id", "9")
+        val activity = Robolectric.buildActivity(LiveDialogActivity::class.java, intent).setup().get()
+        val slot = activity.fragmentList[0].requireView()
+        await { slot.findViewById<android.widget.ImageView>(0x7f0a152f).drawable != null } // the man's default avatar for an archive without one
+        assertEquals("我", slot.findViewById<android.widget.TextView>(0x7f0a1532).text.toString())
+        assertTrue(slot.findViewById<android.widget.ImageView>(0x7f0a152f).drawable != null)
+    }
+
+    @Test
+    fun theChartRouteAsksForTheAuthorisationByItsThreeChoices() {
+        UserInstance.archivesInfo = archive()
+        UserInstance.liveAuth = 0f
+        val room = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+        room.setTheme(R.style.AppTheme)
+        assertTrue(RouteUtils.jump(room, RouteUtils.TARGET_LOCAL, "live_astro?id=5&live_record_id=9"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val decor = room.window.decorView as ViewGroup
+        val dialog = (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<AuthAstrolabeDialog>().single()
+        val choices = DataBindingUtil.getBinding<LayoutAuthAstrolabeDialogBinding>(dialog.popupImplView)!!
+        assertEquals(listOf("授权本次", "始终授权", "不同意"),
+            listOf(choices.astrolabeCancelText, choices.astrolabeTitleText, choices.astrolabeConfirmText).map { it.text.toString() })
+        choices.astrolabeTitleText.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertEquals(1f, UserInstance.liveAuth)
+        assertEquals(LiveDialogActivity::class.java.name, shadowOf(room).nextStartedActivity.component!!.className)
     }
 
     @Test
@@ -100,7 +140,7 @@ class LiveDialogTest {
     }
 
     @Test
-    fun aLiveTarotQuestionAsksForItsCards() {
+    fun aLiveTarotQuestionDrawsItsCardsAndShowsTheResult() {
         File(replies, "api/v30/live/answer_detail.json").apply { parentFile.mkdirs() }.writeText(
             """{"code":200,"data":{"status":0,"price":"0","question_require":"一个问题","id":"5"}}"""
         )
@@ -118,6 +158,19 @@ class LiveDialogTest {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(10)
         }
         assertTrue(server.requests.any { it.startsWith("POST /api/v21/divination/tarot_add") })
+
+        // The draw's id reaches the result page it switches to: its cards show and the free answer is asked for.
+        val card = """{"img":"","tips":"现在","name":"愚者","location":"正位","keyword":"","content":"","desc":""}"""
+        File(replies, "api/v21/divination/get_tarot_detail.json").writeText(
+            """{"code":200,"data":{"question":"他会回来吗","flag":1,"status":1,"gid":"","unlock_btn":"","create_time":"10:00","tarot_cards":[$card,$card,$card]}}""")
+        File(replies, "api/v30/live/tarot_answer.json").writeText("""{"code":200,"data":{"status":1}}""")
+        var result: FragmentTaroResultLayoutBinding? = null
+        await { result = activity.fragmentList[1].view?.let { DataBindingUtil.getBinding(it) }; result?.contentLayout?.hintText?.text?.isNotEmpty() == true }
+        assertTrue(server.requests.contains("GET /api/v21/divination/get_tarot_detail?tarot_id=77"))
+        assertEquals("愚者", result!!.contentLayout.layoutTarotPosType1View.tarotPos1Name.text.toString())
+        result!!.actionButton1.performClick()
+        await { server.requests.any { it.startsWith("POST /api/v30/live/tarot_answer") } }
+        assertTrue(server.requests.contains("POST /api/v30/live/tarot_answer"))
         UserInstance.preferences.edit().remove("uid").commit()
     }
 }

@@ -60,7 +60,8 @@ class TaroResultFragment : BaseFragmentKt<FragmentTaroResultLayoutBinding>() {
     override fun initListeners() {
         // The request is sent before the id is stored; the result comes back through the
         // tarotResult observer below, not from this call.
-        MessageBus.get<String>("taroId").observe(this, Observer<String> {
+        // Sticky: the drawing posts the id right after switching to this page, before it observes.
+        MessageBus.get<String>("taroId").observeSticky(this, Observer<String> {
             getLiveActivity().viewModel.getTarotResult(it)
             tarotId = it
         })
