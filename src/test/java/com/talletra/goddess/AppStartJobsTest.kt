@@ -9,12 +9,14 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.test.core.app.ApplicationProvider
 import app.mine.presenter.Replies
 import app.network.HeaderUtils
 import appserver.ReplyServer
+import com.amap.api.location.AMapLocationClient
+import com.amap.api.services.core.ServiceSettings
+import com.amap.api.services.geocoder.GeocodeSearch
 import com.blankj.utilcode.util.Utils
 import com.sensorsdata.analytics.android.sdk.SAConfigOptions
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
@@ -24,9 +26,11 @@ import com.talletra.goddess.ui.login.activity.ApplicationToSplashAd
 import com.talletra.goddess.ui.login.activity.GuidePageActivity
 import com.talletra.goddess.ui.main.activity.FirstSettingSignActivity
 import com.talletra.goddess.ui.login.activity.SplashActivity
+import com.talletra.goddess.ui.home.kotlin.activity.AstrologicalCalendarActivity
 import com.talletra.goddess.util.ApkInstallPrefs
 import com.talletra.goddess.ui.main.activity.MainActivity
 import com.talletra.goddess.ui.main.fragment.apiCallbacksOnMainThread
+import com.talletra.goddess.start.createStartupProvider
 import org.junit.After
 import org.junit.Before
 import org.junit.AfterClass
@@ -96,21 +100,26 @@ class AppStartJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     }
 
-    /** J-5: a return from the background opens the splash ad once the interval has passed; a negative interval blocks it. */
+    /** J-5: leaving MainActivity for the background and coming back opens the splash ad once the interval has passed; a negative interval blocks it. */
     @Test
     fun returnFromBackgroundOpensTheSplashAdUnlessTheIntervalBlocksIt() {
-        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
-        process.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
+        createStartupProvider(app)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        assertEquals(Lifecycle.State.RESUMED, ProcessLifecycleOwner.get().lifecycle.currentState)
         UserInfoUtils.setLastAdViewTime(0)
+        fun backAndForth(): List<String?> {
+            main.pause().stop()
+            idle()
+            generateSequence { shadowOf(app).nextStartedActivity }.count()
+            main.start().resume()
+            idle()
+            return generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
+        }
         UserInstance.saveAdInfo(AdInfo("splash-1", false, -1))
-        process.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
-        process.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
-        assertNull(shadowOf(app).nextStartedActivity)
-
+        assertFalse(ApplicationToSplashAd::class.java.name in backAndForth())
         UserInstance.saveAdInfo(AdInfo("splash-1", false, 300))
-        process.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
-        process.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
-        assertEquals(ApplicationToSplashAd::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertTrue(ApplicationToSplashAd::class.java.name in backAndForth())
     }
 
     /** J-2: a returning user whose agreed code is older than the server's accepts the new agreement on the splash. */
@@ -124,6 +133,22 @@ class AppStartJobsTest {
         agree()!!.performClick()
         idle()
         assertEquals(2, UserInstance.getAgreePrivacyCode())
+    }
+
+    /** J-2 and the map SDKs: on a first launch AMap's search and location clients refuse to start until the privacy terms are agreed on the splash. */
+    @Test
+    fun agreeingToThePrivacyTermsOnTheFirstLaunchLetsTheMapSdksStart() {
+        UserInstance.saveAgreePrivacyCode(0)
+        ServiceSettings.updatePrivacyAgree(app, false)
+        AMapLocationClient.updatePrivacyAgree(app, false)
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        fun agree() = ShadowDialog.getShownDialogs().firstOrNull { it.isShowing }?.findViewById<View>(R.id.btn_agree)
+        Replies.waitFor { agree() != null }
+        assertTrue(runCatching { GeocodeSearch(app) }.isFailure)
+        agree()!!.performClick()
+        Replies.waitFor { runCatching { GeocodeSearch(app) }.isSuccess }
+        GeocodeSearch(app)
+        AMapLocationClient(app)
     }
 
     /** J-1: the splash's route: a first start goes to the guide; later ones count down to MainActivity, or to the sign choice while no sign is set. */
@@ -146,6 +171,45 @@ class AppStartJobsTest {
         UserInstance.saveDefaultSignId(0)
         assertEquals(FirstSettingSignActivity::class.java.name, route())
         UserInstance.saveDefaultSignId(1)
+    }
+
+    /** J-1: a later launch shows the server's banner with its link; a tap on it goes on to MainActivity and opens the banner's page. */
+    @Test
+    fun aLaterLaunchShowsTheBannerWhoseTapOpensItsPage() {
+        val banner = ReplyServer.start(File(javaClass.getResource("/replies/splashbanner")!!.toURI()))
+        System.setProperty("goddess.baseUrl", banner.baseUrl())
+        Replies.rebuildApiService()
+        apiCallbacksOnMainThread()
+        try {
+            UserInstance.saveAgreePrivacyCode(1)
+            ApkInstallPrefs.putBoolean(app, "is_first_install", true)
+            UserInstance.saveDefaultSignId(1)
+            val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+            val link = splash.findViewById<View>(R.id.skipButton)
+            Replies.waitFor { link.visibility == View.VISIBLE }
+            assertEquals(View.VISIBLE, splash.findViewById<View>(R.id.splashImage).visibility)
+            link.performClick()
+            idle()
+            val opened = generateSequence { shadowOf(splash).nextStartedActivity }.map { it.component!!.className }.toList()
+            assertEquals(listOf(AstrologicalCalendarActivity::class.java.name, MainActivity::class.java.name), opened) // the latest first
+        } finally {
+            banner.stop()
+            System.setProperty("goddess.baseUrl", server!!.baseUrl())
+        }
+    }
+
+    /** J-4: the sign choice the splash opens for a new user refuses to go on until a sign is picked, then keeps it and opens MainActivity. */
+    @Test
+    fun theFirstSignChoiceGoesOnOnlyWithASign() {
+        UserInstance.saveDefaultSignId(0)
+        val choice = Robolectric.buildActivity(FirstSettingSignActivity::class.java).setup().get()
+        val ensure = choice.findViewById<View>(R.id.btn_ensure)
+        assertFalse(ensure.isEnabled)
+        choice.findViewById<View>(R.id.layout_home_sign_item).performClick()
+        assertTrue(ensure.isEnabled)
+        ensure.performClick()
+        assertEquals(1, UserInstance.defaultSignId)
+        assertEquals(MainActivity::class.java.name, shadowOf(choice).nextStartedActivity.component!!.className)
     }
 
     /** J-18: with notifications off and no forced update, MainActivity asks to turn them on and opens the system setting; it asks once a day at most. */

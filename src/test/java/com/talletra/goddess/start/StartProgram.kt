@@ -1,11 +1,14 @@
 package com.talletra.goddess.start
 
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import androidx.startup.AppInitializer
+import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import app.mine.presenter.Replies
 import appserver.ReplyServer
@@ -30,7 +33,7 @@ import java.time.Duration
  * The start command: runs the program in its host, Robolectric. It starts the server stand-in on a
  * loopback port with the reply folder (-Dreplies=<folder>, default replies/start of the test
  * resources), points the app at it through goddess.baseUrl, lets Robolectric create the
- * Application named in the manifest, launches the manifest's launcher activity, accepts the
+ * Application named in the manifest, creates the manifest's startup provider, launches the manifest's launcher activity, accepts the
  * privacy agreement by tapping its button, runs the main looper through the splash, skips the
  * guide pages and picks a sign as a new user does, to MainActivity, opens each tab, writes a PNG of every screen reached into target/screens/ and
  * prints the screens it went through.
@@ -81,6 +84,7 @@ class StartProgram {
     fun startsThroughTheSplashToMainActivityAndItsTabs() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         println("application: ${app.javaClass.name}")
+        createStartupProvider(app)
         // A new process builds its API client against goddess.baseUrl; one a test before this built stays in the JVM.
         Replies.rebuildApiService()
         apiCallbacksOnMainThread()
@@ -181,4 +185,14 @@ class StartProgram {
         screens += name
         println("screen: $name -> ${file.path}")
     }
+}
+
+/**
+ * What a device's process start does and Robolectric 4.18 leaves out: it creates the manifest's androidx.startup
+ * InitializationProvider, whose ProcessLifecycleInitializer makes ProcessLifecycleOwner follow the app's activities.
+ * A new process has no AppInitializer yet; one an earlier test made stays in the JVM.
+ */
+internal fun createStartupProvider(app: Application) {
+    AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+    Robolectric.setupContentProvider(InitializationProvider::class.java, app.packageName + ".androidx-startup")
 }
