@@ -1,12 +1,18 @@
 package com.talletra.goddess.ui.login.activity
 
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
 import android.widget.EditText
 import android.widget.TextView
 import app.mine.presenter.Replies
 import appserver.ReplyServer
 import com.talletra.goddess.R
 import com.talletra.goddess.mvvm.mine.activity.PersonalBindPhoneActivity
+import com.talletra.goddess.ui.login.LoginPrivacyAgreementDialog
 import com.talletra.goddess.ui.main.fragment.apiCallbacksOnMainThread
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /** J-21 on the login form: no phone, or a code of other than six digits, is refused; six, with the terms ticked, sign in, and an account with no phone goes to bind one. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,5 +66,31 @@ class LoginActivityTest {
         Replies.waitFor { shadowOf(login).peekNextStartedActivity() != null }
         assertEquals(listOf("POST /api/v14/login/mobile"), server.requests)
         assertEquals(PersonalBindPhoneActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
+    }
+
+    /** J-21, J-22: with the terms unticked, a login asks in a popup whose text links the two agreements by name; agreeing sends the login. */
+    @Test
+    fun aLoginWithTheTermsUntickedAsksToAgreeFirst() {
+        val terms = ReplyServer.start(File(javaClass.getResource("/replies/loginterms")!!.toURI()))
+        System.setProperty("goddess.baseUrl", terms.baseUrl())
+        Replies.rebuildApiService()
+        apiCallbacksOnMainThread()
+        try {
+            val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+            login.findViewById<EditText>(R.id.login_phone_edittext).setText("13812345678")
+            login.findViewById<EditText>(R.id.login_verify_edittext).setText("123456")
+            login.findViewById<TextView>(R.id.btn_phone_login).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val popup = (login.window.decorView as ViewGroup).children.filterIsInstance<LoginPrivacyAgreementDialog>().single()
+            val desc = popup.findViewById<TextView>(R.id.desc).text as Spanned
+            val links = desc.getSpans(0, desc.length, ClickableSpan::class.java).map { desc.substring(desc.getSpanStart(it), desc.getSpanEnd(it)) }
+            assertEquals(listOf("《星座用户服务协议》", "《隐私政策声明》"), links)
+            assertEquals(emptyList<String>(), terms.requests)
+            popup.findViewById<View>(R.id.disagree).performClick() // the binding's positiveButton, "Agree"
+            Replies.waitFor { terms.requests.isNotEmpty() }
+            assertEquals(listOf("POST /api/v14/login/mobile"), terms.requests)
+        } finally {
+            terms.stop()
+        }
     }
 }
