@@ -40,10 +40,10 @@ class LoginDeviceActivity :BaseActivityKt(){
             adapter = this@LoginDeviceActivity.adapter
         }
 
-        // Only taps on delete_button act. The item id is read before removeAt, because removing
+        // Only taps on txt_offline act. The item id is read before removeAt, because removing
         // first would shift positions and delete the wrong record.
         adapter.setOnItemChildClickListener { _, view, position ->
-            if (view.id == R.id.delete_button) {
+            if (view.id == R.id.txt_offline) {
                 viewModel.deleteInfo(adapter.getItem(position).id)
 
                 adapter.removeAt(position)
