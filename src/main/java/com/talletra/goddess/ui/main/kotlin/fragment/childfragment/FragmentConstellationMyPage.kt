@@ -92,7 +92,7 @@ class FragmentConstellationMy(override val layoutId: Int = R.layout.fragment_con
             binding.nameText.text = title
             titleCallback?.invoke(title)
         }
-        binding.composeView.setContent(CardListContent(data))
+        binding.composeView.setContent { CardListContent(data)() }
         binding.actionLayout.removeAllViews()
         data.button_info.buttons.forEach { button ->
             binding.actionLayout.addView(textRow(button.name).apply {
@@ -129,7 +129,7 @@ class FragmentConstellationMy(override val layoutId: Int = R.layout.fragment_con
                 data.planet_power.list.forEach { items.addView(textRow("Lv${it.lv} ${it.description}")) }
             }
             3 -> items.addView(ComposeView(requireContext()).apply {
-                setContent(SelfTestFourElephantContent(data))
+                setContent { SelfTestFourElephantContent(data)() }
             })
             else -> {
                 items.addView(textRow(data.natal_report.title2))
