@@ -1,7 +1,12 @@
 package app.mine.presenter
 
 import android.app.Application
+import android.app.Dialog
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.network.ApiService
 import appserver.ReplyServer
@@ -11,17 +16,18 @@ import com.talletra.goddess.ui.live.video.utils.AppContextHolder
 import org.robolectric.Shadows.shadowOf
 import win.regin.utils.MmKvUtils
 import java.io.File
+import java.time.Duration
 import java.lang.reflect.Proxy
 
-/** The MVP presenters' server: the reply folder /replies/mine, with ApiService built afresh against it. */
+/** The MVP presenters' server: the reply folder /replies/mine (or the folder named), with ApiService built afresh against it. */
 object Replies {
-    fun start(): ReplyServer {
+    fun start(folder: String = "mine"): ReplyServer {
         val app = ApplicationProvider.getApplicationContext<Application>()
         AppContextHolder.init(app)
         UserInstance.applicationContext = app
         MmKvUtils.init(app)
         BaseUtils.init(app)
-        val server = ReplyServer.start(File(javaClass.getResource("/replies/mine")!!.toURI()))
+        val server = ReplyServer.start(File(javaClass.getResource("/replies/$folder")!!.toURI()))
         System.setProperty("goddess.baseUrl", server.baseUrl())
         rebuildApiService()
         return server
@@ -50,5 +56,27 @@ object Replies {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
+    }
+
+    /** A screen's tap past the app's double-tap guards (ThrottleUtils' 400 or 500 ms, ButterKnife's till the looper runs), then the looper run. */
+    fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(550)
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The view of a dialog that shows [text] (the message dialogs' buttons have no id). */
+    fun textIn(dialog: Dialog, text: String): View {
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return find(dialog.window!!.decorView)!!
+    }
+
+    /** A list's row at [position], scrolled to and laid out first (rows may lie past the screen). */
+    fun rowOf(list: RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 }

@@ -164,11 +164,11 @@ public class MineOrderChoiceDcardActivity extends BaseActivity implements CardIt
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter,
                                  View view, int position) {
-        if (view.getId() == R.id.dcard_item_root || view.getId() == R.id.dcard_item_root) {
+        if (view.getId() == R.id.ly_item || view.getId() == R.id.btn_use) {
             // Picking a card ends the screen at once with that card.
             selectedEntity = this.adapter.getItem(position);
             finishWithSelection();
-        } else if (view.getId() == R.id.dcard_item_icon) {
+        } else if (view.getId() == R.id.cl_more_content) {
             MineDiscountCardItemEntity entity = this.adapter
                     .getItem(position);
             // Toggles the row's expand flag and redraws only that row; the selection is unchanged.

@@ -269,7 +269,7 @@ public class MineDiscountCardFragment extends BaseFragment implements OnLoadMore
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Tapping the action button or the card cover does the same thing.
-        if (view.getId() == R.id.card_action || view.getId() == R.id.card_cover) {
+        if (view.getId() == R.id.btn_use || view.getId() == R.id.ly_item) {
             //操作
             clickedPosition = position;
             MineDiscountCardItemEntity cardEntity = this.adapter.getItem(position);
@@ -292,13 +292,13 @@ public class MineDiscountCardFragment extends BaseFragment implements OnLoadMore
                 readyGo(DiscountCardPresentPersonActivity.class, bundle);
                 ((MineDiscountCardCenterActivity)getActivity()).resetReferName("赠与好友");
             }
-        } else if (view.getId() == R.id.card_history) {
+        } else if (view.getId() == R.id.cl_more_content) {
             //历史记录展开
             MineDiscountCardItemEntity cardEntity = this.adapter.getItem(position);
             // Toggling the flag and notifying only this position rebinds just this row.
             cardEntity.setExpand(!cardEntity.isExpand());
             adapter.notifyItemChanged(position);
-        } else if (view.getId() == R.id.delete_card) {
+        } else if (view.getId() == R.id.tv_menu_delete) {
             //删除优惠卡
             MineDiscountCardItemEntity cardEntity = this.adapter.getItem(position);
             // The left button confirms the deletion. The right button has no listener and only

@@ -537,13 +537,16 @@ public class MineOrderListFragment extends BaseFragment implements SwipeRefreshL
         if (entity == null) {
             return;
         }
-        if (view.getId() == R.id.goto_detail || view.getId() == R.id.goto_orderdetail) { //跳转订单详情
+        // The row's buttons, by the button type the order lists: 1 delete, 2 pay, 4 cancel and 8 confirm
+        // receipt as on the detail screens, 5 (buy again there) the product, 3 the detail, 7 the
+        // logistics; a tap on a goods line comes as R.id.consult.
+        if (view.getId() == R.id.consult || view.getId() == R.id.item_consult) { //跳转订单详情
             openOrderDetail(entity);
-        } else if (view.getId() == R.id.goto_express) { //跳转物流信息
+        } else if (view.getId() == R.id.tv_contact_staff) { //跳转物流信息
             Bundle bundle = new Bundle();
             bundle.putString("order_id", entity.getOrder_id());
             readyGo(GoodLogisticsInformationActivity.class, bundle);
-        } else if (view.getId() == R.id.confirm_receipt) { //确认收货
+        } else if (view.getId() == R.id.tv_no_bt1) { //确认收货
             // Receipt is confirmed only from the dialog's ensure button; the result arrives in
             // hidePayLoading.
             new CustomAlertDialog(mContext)
@@ -557,20 +560,20 @@ public class MineOrderListFragment extends BaseFragment implements SwipeRefreshL
                         }
                     })
                     .show();
-        } else if (view.getId() == R.id.delete_order) { //删除订单记录
+        } else if (view.getId() == R.id.tv_cancel) { //删除订单记录
             // The entity is captured here, so the dialog deletes the order it was opened for even
             // if clickedPosition changes later.
             DialogExtKt.newMessageChoiceDialog(mContext, "您确定要删除该订单记录吗？", null, null,
                     null, null,
                     () -> MineOrderListFragment.this.deleteOrderRecord(entity.getOrder_id()))
                     .show();
-        } else if (view.getId() == R.id.cancel_payment) {
+        } else if (view.getId() == R.id.tv_bt4) {
             // The tapped view is passed along so that showPayRetry can hide it after the cancel.
             DialogExtKt.newMessageChoiceDialog(mContext, "您确定要取消该订单记录吗？", null, null,
                     null, null,
                     () -> MineOrderListFragment.this.cancelOrderRecord(entity,view))
                     .show();
-        } else if (view.getId() == R.id.goto_pay && payDialog != null) { // 支付
+        } else if (view.getId() == R.id.tv_link && payDialog != null) { // 支付
             String result = UserInstance.INSTANCE.getMineArchivesName();
             // The stored string must be non-empty and contain at least one of the characters 1, 2
             // or 5, or payment is refused.
@@ -595,7 +598,7 @@ public class MineOrderListFragment extends BaseFragment implements SwipeRefreshL
         }
 
 
-        else if (view.getId() == R.id.goto_live_detail) { //查看详情
+        else if (view.getId() == R.id.tv_contact_customer_service) { //查看详情
             // Opens the product page for the order instead of the order detail.
             openOrderRoute(entity.getOrder_type(),entity.getVideo_id(), entity.getGid(),entity.getSid(),entity.getSrid());
         }
