@@ -1,0 +1,129 @@
+package com.talletra.goddess.ui.mine.kotlin.activity
+
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.mine.presenter.Replies
+import app.mine.presenter.Replies.tap
+import com.mivizo.project.mvvm.core.network.HttpClientManager
+import com.talletra.goddess.R
+import com.talletra.goddess.databinding.ActivityMineWalletKtLayoutBinding
+import com.talletra.goddess.databinding.ActivityPasswordSettingLayoutBinding
+import com.talletra.goddess.kt.base.UserInstance
+import com.talletra.goddess.ui.main.fragment.apiCallbacksOnMainThread
+import com.talletra.goddess.ui.mine.activity.MinePlaceOrderActivity
+import com.talletra.goddess.ui.mine.activity.MineWalletAccountDetailActivity
+import com.talletra.goddess.ui.mine.kotlin.modules
+import com.talletra.goddess.ui.mine.view.CustomPasswordEditText
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** J-154 the wallet's balance and details, J-155 a six-digit pay password set from it, and asked at a coin payment (J-150), on /replies/wallet. */
+@RunWith(RobolectricTestRunner::class)
+class MineWalletActivityTest {
+    private val server = Replies.start("wallet").also { apiCallbacksOnMainThread() }
+
+    init {
+        HttpClientManager.setConfig(HttpClientManager.Config(debug = false, baseUrl = server.baseUrl()))
+        startKoin { modules(modules) }
+        UserInstance.showWalletAmount = true
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        UserInstance.showWalletAmount = false
+        shadowOf(Looper.getMainLooper()).idle()
+        server.stop()
+    }
+
+    private fun openWallet(): Pair<MineWalletActivity, ActivityMineWalletKtLayoutBinding> {
+        val wallet = Robolectric.buildActivity(MineWalletActivity::class.java).setup().get()
+        val binding = DataBindingUtil.findBinding<ActivityMineWalletKtLayoutBinding>(wallet.findViewById(R.id.wallet_balance))!!
+        Replies.waitFor { binding.walletBalance.text == "350" }
+        return wallet to binding
+    }
+
+    @Test
+    fun theBalanceShowsOnATapAndTheDetailsList() {
+        val (wallet, binding) = openWallet()
+        assertEquals(listOf("350", "Set pay password"), listOf(binding.walletBalance.text.toString(), binding.pwdStatusText.text.toString()))
+        binding.viewBelowToolbar.performClick()
+        assertEquals(wallet.getString(R.string.mine_wallet_coin_detail_masked), binding.walletBalance.text.toString())
+        assertEquals(false, UserInstance.showWalletAmount)
+
+        binding.walletAccountDetail.performClick()
+        val details = Robolectric.buildActivity(MineWalletAccountDetailActivity::class.java, shadowOf(wallet).nextStartedActivity).setup().get()
+        val list = details.findViewById<RecyclerView>(2131366658)
+        Replies.waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        assertEquals("Report", Replies.rowOf(list, 0).findViewById<TextView>(R.id.tv_name).text.toString())
+        assertEquals(listOf("GET /api/v21/coin/info", "GET /api/v14/coin/detail?page=1"), server.requests.distinct())
+    }
+
+    @Test
+    fun aSixDigitPasswordIsSetTwiceThenTheWalletOffersAChange() {
+        val (wallet, binding) = openWallet()
+        binding.pwdStatusText.performClick()
+        val next = shadowOf(wallet).nextStartedActivity
+        assertEquals(true, next.getBooleanExtra("isSetting", false))
+        val setting = Robolectric.buildActivity(PayPasswordSettingActivity::class.java, next).setup().get()
+        val screen = DataBindingUtil.findBinding<ActivityPasswordSettingLayoutBinding>(setting.findViewById(R.id.forgot_pay_password))!!
+        type(screen.passwordEdit, "1234")
+        assertEquals("请设置准币支付密码用于支付验证", screen.errorText.text.toString()) // four digits are not a password
+        type(screen.passwordEdit, "123456")
+        assertEquals("请再次填写以确认", screen.errorText.text.toString())
+        type(screen.passwordEdit, "123456")
+        tap(screen.submitButton)
+        Replies.waitFor { setting.isFinishing }
+        assertEquals("Change pay password", binding.pwdStatusText.text.toString())
+        assertEquals("POST /api/v21/coin/set_password", server.requests.last())
+    }
+
+    @Test
+    fun aCoinPaymentAsksForTheSixDigitPassword() {
+        UserInstance.mineArchivesName = "4"
+        try {
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            val intent = Intent(app, MinePlaceOrderActivity::class.java).putExtra("g_type", 24).putExtra("gid", "g1")
+            val order = Robolectric.buildActivity(MinePlaceOrderActivity::class.java, intent).setup().get()
+            val bottom = order.findViewById<View>(R.id.bottom_pay_layout)
+            Replies.waitFor { bottom.findViewById<TextView>(R.id.pay_current_money_value).text == "200 币" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(1000) // the pay button's guard: 900 ms
+            bottom.findViewById<View>(R.id.btn_pay).performClick()
+            Replies.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+            val keypad = ShadowDialog.getLatestDialog()
+            type(keypad.findViewById(R.id.inputPwd), "1234")
+            assertEquals(listOf("POST /api/v27/pay_unlock"), server.requests.filter { it.startsWith("POST") })
+            type(keypad.findViewById(R.id.inputPwd), "123456")
+            val hint = keypad.findViewById<TextView>(R.id.pwdErrorHint)
+            Replies.waitFor { hint.text == "Wrong pay password" }
+            assertEquals(listOf("POST /api/v27/pay_unlock", "POST /api/v14/pay_again"), server.requests.filter { it.startsWith("POST") })
+            assertEquals("", keypad.findViewById<TextView>(R.id.inputPwd).text.toString())
+        } finally {
+            UserInstance.mineArchivesName = null
+        }
+    }
+
+    /** The field tells a full entry when it draws its boxes. */
+    private fun type(field: CustomPasswordEditText, digits: String) {
+        field.setText(digits)
+        field.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
