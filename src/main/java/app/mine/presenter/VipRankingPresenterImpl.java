@@ -35,10 +35,11 @@ public class VipRankingPresenterImpl implements VipRankingPresenter {
             @Override
             public void onResponse(UserVipRankingResponse userRanking) {
                 // Both flags come from the response: current_page 1 marks a fresh list, and
-                // current_page >= last_page marks the end, so page 5 of 5 gives true.
+                // current_page >= last_page marks the end, so page 5 of 5 gives true. The total is
+                // kept first: the view's end notice reads it through getRankingPage.
+                total = userRanking.getTotal();
                 view.showVipRanking(userRanking.getCurrent_page() == 1,
                         userRanking.getData(), userRanking.getMy_data(), userRanking.getCurrent_page() >= userRanking.getLast_page());
-                total = userRanking.getTotal();
                 currentPage = userRanking.getCurrent_page() + 1;
             }
 
