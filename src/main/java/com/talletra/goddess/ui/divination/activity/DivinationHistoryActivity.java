@@ -180,7 +180,7 @@ public class DivinationHistoryActivity extends BaseActivity implements ArticleLi
             // own.
             deletePosition = position;
             showDeleteConfirm(entity.getId());
-        } else if (view.getId() == R.id.view_click) {
+        } else if (view.getId() == R.id.cv_container) {
             // Opens the result screen with the record's id, question and creation time.
             Bundle bundle = new Bundle();
             bundle.putString("did", entity.getId());

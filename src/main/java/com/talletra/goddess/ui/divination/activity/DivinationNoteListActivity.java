@@ -168,7 +168,7 @@ public class DivinationNoteListActivity extends BaseActivity implements
         DivinationNoteEntity data = (DivinationNoteEntity) this.adapter.getData().get(position);
 
         //编辑
-        if (view.getId() == R.id.layItemEdit) {
+        if (view.getId() == R.id.iv_edit) {
             Bundle bundle = new Bundle();
             bundle.putString("did", divinationId);
             bundle.putString("id", data.getId());
@@ -178,10 +178,10 @@ public class DivinationNoteListActivity extends BaseActivity implements
             readyGoForResult(DivinationAddNoteActivity.class,
                     BaseRequestCode.DIVINATION_NOTELIST_UPDATE_REQUESTCODE, bundle);
 
-        } else if (view.getId() == R.id.ivItemDelete) {
+        } else if (view.getId() == R.id.iv_delete) {
             //删除
             showDeleteDialog(data.getId());
-        } else if (view.getId() == R.id.layItemContent) {
+        } else if (view.getId() == R.id.cl_expand) {
             //内容（非编辑状态）
             Bundle bundle = new Bundle();
             bundle.putString("did", divinationId);
