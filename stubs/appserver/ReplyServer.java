@@ -34,6 +34,8 @@ public final class ReplyServer {
     private final File replies;
     /** Each request as "METHOD /path?query", in the order received. */
     public final List<String> requests = new CopyOnWriteArrayList<>();
+    /** Each request as "METHOD /path?query" and, after a space, the body it carried, in the order received. */
+    public final List<String> bodies = new CopyOnWriteArrayList<>();
     /** Each text message received on /websocket, in the order received. */
     public final List<String> messages = new CopyOnWriteArrayList<>();
     private Sockets sockets; // started on the first socketUrl(): only the socket tests and the start use it
@@ -127,7 +129,7 @@ public final class ReplyServer {
         String query = exchange.getRequestURI().getRawQuery();
         String line = exchange.getRequestMethod() + " " + path + (query == null ? "" : "?" + query);
         requests.add(line);
-        exchange.getRequestBody().readAllBytes();
+        bodies.add(line + " " + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
         String name = path.replaceAll("^/+|/+$", "");
         File reply = new File(replies, name + ".json");
         int status;

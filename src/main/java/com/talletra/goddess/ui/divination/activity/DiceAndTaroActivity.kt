@@ -47,6 +47,7 @@ import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationListener
+import com.anthonycr.grant.PermissionsManager
 import com.anthonycr.grant.PermissionsResultAction
 import com.talletra.goddess.base.compose.noEffectClick
 import com.talletra.goddess.base.compose.tablayout.Tab
@@ -70,6 +71,8 @@ class DiceAndTaroActivity : FragmentActivity(), AMapLocationListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent { Screen() }
+        // As BaseLocationFragment: with the permission held, locating starts at once, so a question asks at the first fix.
+        if (PermissionUtils2.hasLocationPermission(this)) initLocation(this)
     }
 
     @OptIn(ExperimentalFoundationApi::class)
@@ -193,6 +196,7 @@ class DiceAndTaroActivity : FragmentActivity(), AMapLocationListener {
     /** Starts the location client; the first fix replaces the default place. */
     fun initLocation(context: Context) {
         zoom = AstroResourceUtils.getTimeZoneOffsetHours()
+        locationClient?.onDestroy()
         locationClient = AMapLocationClient(context).also {
             val option = AMapLocationClientOption()
             it.setLocationListener(this)
@@ -225,6 +229,12 @@ class DiceAndTaroActivity : FragmentActivity(), AMapLocationListener {
                 startActivity(Intent(this, DivinationResultActivity::class.java).putExtras(bundle))
             }
         }, { viewModel.loading = false })
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // Hands the answer to the PermissionsManager, whose waiting action is LocationPermissionCallback's.
+        PermissionsManager.getInstance().notifyPermissionsChange(permissions, grantResults)
     }
 
     override fun onDestroy() {
