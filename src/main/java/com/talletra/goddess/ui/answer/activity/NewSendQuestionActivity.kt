@@ -31,7 +31,10 @@ import com.talletra.goddess.base.compose.BaseComposeActivity
 import com.talletra.goddess.base.compose.noEffectClick
 import com.talletra.goddess.kt.db.manager.ArchivesListManager
 import com.talletra.goddess.libbase.utils.ToastUtils
+import com.google.gson.Gson
+import com.talletra.goddess.beans.CreateQuestionIntro.DiceData
 import com.talletra.goddess.ui.answer.bean.AstroDataInfo
+import com.talletra.goddess.ui.answer.bean.DraftInfo
 import com.talletra.goddess.ui.answer.bean.SubmitQuestionInfo
 import com.talletra.goddess.ui.answer.vm.SendQuestionViewModel
 import eventbus.MessageBus
@@ -108,6 +111,14 @@ class NewSendQuestionActivity : BaseComposeActivity(
         // finishes the activity.
         MessageBus.get("send_question_activity_finish").observe(this) {
             finish()
+        }
+        // The divination result hands on its question and dice as SendQuestionActivity reads them; the dice tab starts with them.
+        if (savedInstanceState == null) {
+            intent.getStringExtra("DraftInfo")?.let { Gson().fromJson(it, DraftInfo::class.java).question }?.let { viewModel.setQuestionText(it) }
+            intent.getStringExtra("DiceData")?.let {
+                viewModel.setDiceData(Gson().fromJson(it, DiceData::class.java))
+                viewModel.setSelectedType(2)
+            }
         }
     }
 
