@@ -46,6 +46,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.Dialog
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.talletra.goddess.R
 import com.talletra.goddess.base.compose.noEffectClick
@@ -120,11 +121,30 @@ fun ChatHome(isHome: Boolean = true, enabled: Boolean = true) {
                 model.questionFlow.value = it.getOrElse(1) { "0" }
             }
         }
+        // The common-question, dice and draw tools set these; each popup shows while its state is set.
+        val showCommonProblemDialog = remember { mutableStateOf(false) }
+        val addDicePopShow = remember { mutableStateOf(false) }
+        val addQuestionDrawPopShow = remember { mutableStateOf(false) }
         val toolItemContent = ToolItemContent(
             model, context, Intent(context, ArchivesChoiceAndPackageActivity::class.java), changeArchivesInfo,
-            LocalFocusManager.current, remember { mutableStateOf(false) }, remember { mutableStateOf(false) },
-            remember { mutableStateOf(false) }
+            LocalFocusManager.current, showCommonProblemDialog, addDicePopShow, addQuestionDrawPopShow
         )
+        val commonProblem by model.commonProblem.collectAsState()
+        commonProblem?.takeIf { showCommonProblemDialog.value }?.let { problem ->
+            val close = { writeFlagState(showCommonProblemDialog, false) }
+            Dialog(onDismissRequest = close) {
+                commonProblemDialogContent(problem, close) { chosen ->
+                    chosen?.let(SetChatInputAction(input))
+                    close()
+                }
+            }
+        }
+        if (addDicePopShow.value) {
+            Dialog(onDismissRequest = { writeFlagState(addDicePopShow, false) }) { dicePopContent { writeFlagState(addDicePopShow, false) } }
+        }
+        if (addQuestionDrawPopShow.value) {
+            Dialog(onDismissRequest = { writeFlagState(addQuestionDrawPopShow, false) }) { questionDrawPopContent { writeFlagState(addQuestionDrawPopShow, false) } }
+        }
         Row(modifier = Modifier.fillMaxWidth().horizontalScroll(rememberScrollState())) {
             recommend.forEach { question ->
                 toolItem(question.icon, question.question, RecommendQuestionClickAction(model, context, question) {

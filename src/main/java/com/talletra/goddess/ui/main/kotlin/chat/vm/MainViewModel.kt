@@ -27,6 +27,7 @@ import com.talletra.goddess.libbase.utils.LogUtils
 import com.talletra.goddess.libbase.utils.ToastUtils
 import com.talletra.goddess.model_bean.db.ArchivesInfo
 import com.talletra.goddess.ui.main.kotlin.chat.ChatApi
+import eventbus.MessageBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -388,7 +389,14 @@ class MainViewModel : BaseViewModel() {
     }
 
     fun requestDiceQuestion(question: String) {
-        request({ diceQuestion(question, questionText.value, aiChatType) }) { appendRows(it) }
+        request({
+            try {
+                diceQuestion(question, questionText.value, aiChatType)
+            } finally {
+                // The dice loader (ChatDicePop) closes on this key once the question is answered.
+                MessageBus.get("DissmissChatDicePop").post(true)
+            }
+        }) { appendRows(it) }
     }
 
     fun requestDrawQuestion(question: String) = requestDrawQuestionWithChat(question, null)
