@@ -60,7 +60,8 @@ class TaroHomeActivity : BaseActivityKt() {
      * same result.
      */
     private val typeLazy = lazy {
-        var typeTemp = intent?.getIntExtra("type", 0)
+        // A route (tarot_home?type=2) gives it as text.
+        var typeTemp = intent?.getIntExtra("type", intent?.getStringExtra("type")?.toIntOrNull() ?: 0)
         LogUtils.e("mark:typeTemp1=$typeTemp")
 
         //特殊处理
