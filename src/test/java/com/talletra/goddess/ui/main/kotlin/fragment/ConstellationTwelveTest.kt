@@ -1,90 +1,89 @@
 package com.talletra.goddess.ui.main.kotlin.fragment
 
-import android.app.Application
 import android.os.Looper
 import android.widget.TextView
-import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import app.di.RetrofitClientManager
+import app.mine.presenter.Replies
 import appserver.ReplyServer
+import com.blankj.utilcode.util.Utils
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.talletra.goddess.MyApp
+import com.talletra.goddess.R
+import com.talletra.goddess.beans.astrosetting.AstroBasePlanetInfo
+import com.talletra.goddess.databinding.FragmentConstellationTwelveBinding
 import com.talletra.goddess.kt.base.UserInstance
-import com.talletra.goddess.kt.db.XznsDatabase
-import com.talletra.goddess.kt.db.manager.ArchivesListManager
-import com.talletra.goddess.libbase.utils.BaseUtils
-import com.talletra.goddess.model_bean.db.ArchivesInfo
-import com.talletra.goddess.ui.live.video.utils.AppContextHolder
-import com.talletra.goddess.ui.main.kotlin.activity.MainConstellationActivity
+import com.talletra.goddess.ui.main.activity.MainActivity
+import com.talletra.goddess.ui.main.fragment.apiCallbacksOnMainThread
 import com.talletra.goddess.ui.main.kotlin.fragment.childfragment.FragmentConstellationTwelve
-import eventbus.MessageBus
+import com.talletra.goddess.ui.main.kotlin.fragment.childfragment.adapter.TwelveConstellationCarAdapter
 import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import win.regin.user.UserInfoUtils
-import win.regin.utils.MmKvUtils
+import org.robolectric.annotation.Config
 import java.io.File
 import java.nio.file.Files
 
-/** J-75: a sun sign handed to the twelve-sign page loads its relation intro and names the saved archives of that sign. */
+/** J-75: the Astrology tab of MainActivity opens on the default sign's page with the twelve signs in its carousel; a tapped sign loads its own page. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = MyApp::class)
 class ConstellationTwelveTest {
-    private val replies = Files.createTempDirectory("twelve").toFile().apply {
-        File(this, "api/v33/astr_community/astr_relation_intro.json").apply { parentFile.mkdirs() }.writeText("""{"code":200,"data":{}}""")
-    }
-    private val server = ReplyServer.start(replies)
-    private val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), XznsDatabase::class.java)
-        .allowMainThreadQueries().build()
+    companion object {
+        private val replies = Files.createTempDirectory("twelve").toFile()
+        private lateinit var server: ReplyServer
 
-    private fun archive(id: String, name: String, sun: String) = ArchivesInfo(
-        id, name, 1, 1990, 5, 12, 8, 30, 8, null, null, null, null, null, null, "", 0,
-        0, 0, 0, 0, 0, 0, null, null, 0, "u", sun, "", "", "", "", "", "", "", "", "", "", "",
-        1, null, 0, false, "V")
+        /** MyApp points its clients at goddess.baseUrl when the run creates it, before each test. */
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = ReplyServer.start(replies)
+            System.setProperty("goddess.baseUrl", server.baseUrl())
+        }
 
-    init {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        AppContextHolder.init(app); UserInstance.applicationContext = app
-        MmKvUtils.init(app); BaseUtils.init(app); UserInfoUtils.setApplicationContext(app)
-        RetrofitClientManager.init(false, server.baseUrl())
-        UserInstance.preferences.edit().putString("uid", "u1").commit()
-        db.archivesInfoDao().insertAll(listOf(archive("5", "Vega", "5-12"), archive("6", "Lyra", "3-2")))
-        startKoin {
-            modules(module {
-                single { ArchivesListManager(RetrofitClientManager.getService(service.ArchivesPackageService::class.java), db.archivesInfoDao(), db.archivesDao(), db.listsWithCatDao()) }
-            })
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop(); System.clearProperty("goddess.baseUrl"); Replies.rebuildApiService()
         }
     }
+    private val handler = Thread.getDefaultUncaughtExceptionHandler()
 
     @After
     fun tearDown() {
-        UserInstance.preferences.edit().remove("uid").commit(); UserInstance.userIdLiveData.value = null
-        shadowOf(Looper.getMainLooper()).idle(); stopKoin(); db.close(); server.stop()
+        UserInstance.saveDefaultSignId(1)
+        org.koin.core.context.stopKoin(); Thread.setDefaultUncaughtExceptionHandler(handler)
     }
 
     @Test
-    fun aSunSignLoadsItsIntroAndNamesItsArchives() {
-        val activity = Robolectric.buildActivity(MainConstellationActivity::class.java).setup().get()
-        val twelve = FragmentConstellationTwelve()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, twelve).commitNow()
+    fun theTabOpensOnTheDefaultSignAndTheCarouselPicksAnother() {
+        File(replies, "api/v33/astr_community/astr_relation_intro.json").apply { parentFile.mkdirs() }
+            .writeText("""{"code":200,"data":{"overall":[{"title":"Fire sign","avatar":"a.png","tags_bg_color":"#EEF9FF","content":"Bold"}]}}""")
+        Utils.init(ApplicationProvider.getApplicationContext()); Replies.rebuildApiService(); apiCallbacksOnMainThread()
+        UserInstance.saveDefaultSignId(5)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_constellation
+        Replies.waitFor { server.requests.any { "astr_relation_intro?in_sign=5" in it } }
+        val twelve = main.supportFragmentManager.fragments.filterIsInstance<MainConstellationFragment>().single()
+            .childFragmentManager.fragments.filterIsInstance<FragmentConstellationTwelve>().single()
+        val binding = FragmentConstellationTwelve::class.java.getDeclaredField("binding").apply { isAccessible = true }
+            .get(twelve) as FragmentConstellationTwelveBinding
+        val carousel = binding.recyclerView
+        val signs = (carousel.adapter as TwelveConstellationCarAdapter).data
+        assertEquals(12, signs.size)
+        assertEquals(listOf(5), signs.filter(AstroBasePlanetInfo::isCheck).map { it.id })
 
-        MessageBus.get<Int>("sun").post(5)
-        var tries = 0
-        while (server.requests.isEmpty() && tries++ < 3000) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
-        }
-        assertEquals(listOf("GET /api/v33/astr_community/astr_relation_intro?in_sign=5"), server.requests)
-        val footer = twelveFooter(twelve)
-        assertTrue(footer.text.toString(), footer.text.endsWith("(1位)：Vega"))
-    }
-
-    private fun twelveFooter(fragment: FragmentConstellationTwelve): TextView {
-        val binding = FragmentConstellationTwelve::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(fragment)
-        return binding.javaClass.getField("footerText").get(binding) as TextView
+        Replies.waitFor { carousel.findViewHolderForAdapterPosition(2) != null }
+        carousel.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        Replies.waitFor { server.requests.any { "astr_relation_intro?in_sign=3" in it } }
+        assertEquals(listOf(3), signs.filter(AstroBasePlanetInfo::isCheck).map { it.id })
+        fun panelTitle() = binding.llConstellationTwelveItem.findViewById<TextView>(R.id.item_title)
+        Replies.waitFor { panelTitle() != null }
+        assertEquals("Fire sign", panelTitle().text.toString())
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

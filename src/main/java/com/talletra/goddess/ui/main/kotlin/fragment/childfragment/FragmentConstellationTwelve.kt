@@ -251,7 +251,7 @@ class FragmentConstellationTwelve(override val layoutId: Int = R.layout.fragment
         // When the Observer given here receives an id, a logged-out user gets the default sign
         // instead. The data is then reloaded and the carousel is rebuilt with only the matching
         // sign checked.
-        MessageBus.get<Int>("sun").d(this, Observer<Int> { id ->
+        val showSign = Observer<Int> { id ->
             selectedId = if (UserInstance.isLoggedOut) UserInstance.defaultSignId else id
             viewModel.loadAstrRelationIntro(selectedId)
             settingInfo?.sign?.values?.let { signs -> signs.forEach { it.isCheck = false } }
@@ -261,7 +261,10 @@ class FragmentConstellationTwelve(override val layoutId: Int = R.layout.fragment
             carAdapter.setList(ArrayList(settingInfo!!.sign!!.values))
             // The scroll to selectedId is posted with a one second delay.
             binding.recyclerView.postDelayed({ binding.recyclerView.smoothScrollToPosition(selectedId) }, 1000)
-        })
+        }
+        MessageBus.get<Int>("sun").d(this, showSign)
+        // The page opens on the default sign.
+        showSign.onChanged(UserInstance.defaultSignId)
     }
 
     /**
