@@ -28,7 +28,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** The discussion detail: the owner's "删除" on a reply and on a comment deletes them (type 2, then 1) and drops them from the list. */
+/** The discussion detail (J-81): its comments show as rows with their first reply; the owner's "删除" on a reply and on a comment deletes them (type 2, then 1) and drops them from the list. */
 @RunWith(RobolectricTestRunner::class)
 class ConstellationDiscussDetailsActivityTest {
     private val replies = Files.createTempDirectory("discussdetail").toFile()
@@ -86,5 +86,19 @@ class ConstellationDiscussDetailsActivityTest {
         waitFor { adapter.data.isEmpty() }
         assertEquals(0, adapter.data.size)
         assertTrue(server.requests.contains("DELETE /api/v52/square_community/comment_del?id=c1&type=1&data_type=3"))
+    }
+
+    @Test
+    fun theCommentsShowWithTheirFirstReply() {
+        reply("api/v33/astr_community/article_detail", """{"code":200,"data":{"article_info":{"id":"9","title":"Venus"},"last_page":1,
+            "data":[{"id":"c1","nickname":"Vega","content":"Venus loves Libra","reply_num":1,"reply_list":[{"id":"r1","nickname1":"Lyra","content":"So true"}]}]}}""")
+        val intent = Intent(app, ConstellationDiscussDetailsActivity::class.java).putExtra("detailId", "9")
+        val activity = Robolectric.buildActivity(ConstellationDiscussDetailsActivity::class.java, intent).setup().get()
+        val binding = ConstellationDiscussDetailsActivity::class.java.getDeclaredMethod("getBinding").apply { isAccessible = true }
+            .invoke(activity) as ActivityConstellationDiscussDetailsLayoutBinding
+        fun content() = find(binding.commentList) { it.id == R.id.tvContent && (it as TextView).text.toString() == "Venus loves Libra" }
+        waitFor { binding.commentList.scrollToPosition(1); content() != null } // below the article's header
+        val row = content()!!.parent as View
+        assertEquals("So true", (row.findViewById<View>(R.id.replyFirst) as com.example.module_ui.ReplyLayout).content)
     }
 }

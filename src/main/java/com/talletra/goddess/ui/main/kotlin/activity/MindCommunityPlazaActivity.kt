@@ -342,7 +342,7 @@ class MindCommunityPlazaActivity constructor(private val layoutId: Int = R.layou
             setOnItemChildClickListener { adapter, view, position ->
                 val item = adapter.data[position] as CommunityPlazaEntity.DataItem
                 when (view.id) {
-                    R.id.left_image, R.id.left_text -> {
+                    R.id.iv_digg_forum_plaza_item_novel -> {
                         // Actions that need an account send logged-out users to login and stop
                         // before any request is made.
                         if (UserInstance.isLoggedOut) {
@@ -367,7 +367,7 @@ class MindCommunityPlazaActivity constructor(private val layoutId: Int = R.layou
                     }
                     // Opens the comment input with the keyboard raised. A successful send bumps
                     // comment_num by one and redraws the row.
-                    R.id.bottomView -> {
+                    R.id.tv_community_list_comment -> {
                         CommunityPlazaSendDialog(
                             item,
                             this@MindCommunityPlazaActivity
@@ -382,7 +382,7 @@ class MindCommunityPlazaActivity constructor(private val layoutId: Int = R.layou
                     }
                     // Opens the action menu in mode 2 for the user's own posts (isself 1) and in
                     // mode 1 otherwise. The chosen index is only checked for other users' posts.
-                    R.id.right_image -> {
+                    R.id.ll_action_share_dialog -> {
                         if (UserInstance.isLoggedOut) {
                             this@MindCommunityPlazaActivity.startActivity(
                                 Intent(this@MindCommunityPlazaActivity, LoginActivity::class.java).withArguments()
@@ -432,7 +432,7 @@ class MindCommunityPlazaActivity constructor(private val layoutId: Int = R.layou
                         }.showPopup()
                     }
 
-                    R.id.likedButton -> {
+                    R.id.tv_dig, R.id.lay_action_dig -> {
 
                         // is_zan is 1 when liked and 2 when disliked. Undoing a like with zan_num
                         // 5 gives is_zan 0, zan_num 4 and articleZan(id, 0, type). Liking from the
@@ -477,10 +477,10 @@ class MindCommunityPlazaActivity constructor(private val layoutId: Int = R.layou
                         }
                         this@MindCommunityPlazaActivity.adapter.notifyItemChanged(position)
                     }
-                    // Works the same way as likedButton with the roles swapped. It undoes a
+                    // Works the same way as the like (tv_dig) with the roles swapped. It undoes a
                     // dislike (value 0) or sets one (value 2), and removes one from zan_num when
                     // moving away from a like.
-                    R.id.unlikedButton -> {
+                    R.id.tv_tread, R.id.lay_action_tread, R.id.iv_tread -> {
                         if(item.is_zan  == 2){
                             item.is_zan = 0
                             if(item.zan_num2 == 0)
@@ -521,7 +521,7 @@ class MindCommunityPlazaActivity constructor(private val layoutId: Int = R.layou
                     }
                     // Quoted content is opened only when recode_data is present, using its own
                     // target and link.
-                    R.id.quoteText -> {
+                    R.id.layout_recode -> {
                         // 引用内容按 target/link 跳转
                         if(item.recode_data != null){
                             RouteUtils.route(this@MindCommunityPlazaActivity,item.recode_data.target,item.recode_data.link)

@@ -166,7 +166,8 @@ class MainConstellationFragmentViewModel : BaseViewModel() {
     }
 
     /**
-     * onSuccess defaults to an empty lambda, so a caller can send a comment and ignore the result.
+     * The added comment is posted on refreshCommunityCommentForId, then onSuccess runs; it defaults
+     * to an empty lambda, so a caller can send a comment and ignore the result.
      */
     fun commentAdd(
         id: String, content: String, dataType: Int,
@@ -174,7 +175,7 @@ class MainConstellationFragmentViewModel : BaseViewModel() {
     ) {
         launchComposeRequest(
             { RetrofitClientManager.getService(ConsultApi::class.java).postComment(id, content, dataType) },
-            { onSuccess() }
+            CommentAddSuccessListener(onSuccess)
         )
     }
 

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.di.RetrofitClientManager
 import appserver.ReplyServer
@@ -27,7 +28,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-76: the plaza (route community_plaza) lists the feed; a row's agree counts the like, and its menu blacklists the author, whose row then leaves. J-77: a post's page counts an agree. */
+/** J-76: the plaza (route community_plaza) lists the feed; a row's agree counts the like, its menu blacklists the author, whose row then leaves, or reports the row; the sort popup names its orders. J-77: a post's page counts an agree and lists a posted comment, which the plaza row counts. J-79: my community page deletes my post. */
 @RunWith(RobolectricTestRunner::class)
 class CommunityPlazaTest {
     private val replies = Files.createTempDirectory("plazafeed").toFile()
@@ -100,5 +101,85 @@ class CommunityPlazaTest {
         assertEquals(3, activity.dataItem!!.zan_num)
         assertEquals("已赞同3", binding.bottomStatus.text.toString())
         assertTrue(server.requests.contains("POST /api/v52/square_community/content_zan"))
+    }
+
+    private fun openPlaza(row: String): Pair<CommunityPlazaActivity, CommunityPlazaFragment> {
+        reply("api/v52/square_community/index", """{"code":200,"data":{"tabs":[{"title":"All"}],"data_list":{"total":1,"per_page":10,"current_page":1,"last_page":1,"data":[$row]}}}""")
+        RouteUtils.jump(app, "local", "community_plaza")
+        val activity = Robolectric.buildActivity(CommunityPlazaActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val feed = activity.supportFragmentManager.fragments.filterIsInstance<CommunityPlazaFragment>().first { it.type == 0 }
+        waitFor { feed.dataAdapter.data.size == 1 && feed.binding.recyclerView.childCount > 0 }
+        return activity to feed
+    }
+
+    private fun tap(root: View, text: String) = find(root) { it is TextView && it.text == text }!!.performClick()
+
+    @Test
+    fun aRowIsReportedForTheChosenReason() {
+        reply("api/v15/complain/list", """{"code":200,"data":[{"id":"4","name":"Spam"},{"id":"5","name":"Abuse"}]}""")
+        reply("api/v16/complain/request", """{"code":200,"data":{}}""")
+        val (activity, feed) = openPlaza("""{"id":"31","data_type":3,"nickname":"Vega","isself":0}""")
+        waitFor { server.requests.any { it.startsWith("GET /api/v15/complain/list") } }
+        find(feed.binding.recyclerView) { it.id == R.id.ll_action_share_dialog }!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        tap(activity.window.decorView, "举报投诉")
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        (find(dialog) { it is TextView && it.text == "Abuse" }!!.parent as View).performClick()
+        dialog.findViewById<View>(R.id.btn_ensure).performClick()
+        waitFor { server.requests.contains("POST /api/v16/complain/request") }
+        assertTrue(server.requests.contains("POST /api/v16/complain/request"))
+    }
+
+    @Test
+    fun theSortPopupNamesItsOrdersAndTheTimeOrderReloads() {
+        val (activity, feed) = openPlaza("""{"id":"31","data_type":3,"nickname":"Vega"}""")
+        feed.binding.timeFilter.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(find(activity.window.decorView) { it is TextView && it.text == "默认排序" } != null)
+        tap(activity.window.decorView, "时间排序")
+        waitFor { feed.binding.timeFilter.text == "时间排序" }
+        assertEquals("GET /api/v52/square_community/index?type=0&in_signs=0&relation_ids=0&page=1&sort_type=1", server.requests.last())
+    }
+
+    @Test
+    fun aCommentPostedOnAPostIsListedAndCountedOnThePlaza() {
+        reply("api/v52/square_community/content_detail", """{"code":200,"data":{"id":"31","data_type":3,"nickname":"Vega","zan_num":0,"is_zan":0}}""")
+        reply("api/v52/square_community/content_zan", """{"code":200,"data":{}}""")
+        reply("api/v52/square_community/comment_add", """{"code":200,"data":{"id":"c9","nickname":"Me","content":"Nice reading"}}""")
+        val (activity, feed) = openPlaza("""{"id":"31","data_type":3,"nickname":"Vega","comment_num":0}""")
+        feed.binding.recyclerView.getChildAt(0).performClick()
+        val detail = Robolectric.buildActivity(CommunityPlazaDetailsActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        waitFor { detail.dataItem != null }
+        val binding = CommunityPlazaDetailsActivity::class.java.getDeclaredMethod("getBinding").apply { isAccessible = true }
+            .invoke(detail) as com.talletra.goddess.databinding.ActivityCommunityPlazaDetailsLayoutBinding
+        binding.agreeLayout.performClick() // its event reaches every plaza page, the untapped ones too
+        waitFor { feed.dataAdapter.data[0].is_zan == 1 }
+
+        binding.tvComment.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (find(detail.window.decorView) { it.id == R.id.keyInput } as TextView).text = "Nice reading"
+        find(detail.window.decorView) { it.id == R.id.confirmButton }!!.performClick()
+        waitFor { find(binding.recyclerView) { it is TextView && it.text == "Nice reading" } != null }
+        assertTrue(server.requests.contains("POST /api/v52/square_community/comment_add"))
+        assertEquals(1, feed.dataAdapter.data[0].comment_num)
+    }
+
+    @Test
+    fun myPageDeletesMyPost() {
+        reply("api/v52/user_center/community_home", """{"code":200,"data":{"current_page":1,"last_page":1,"data":[{"id":"41","data_type":3,"nickname":"Me","isself":1}]}}""")
+        reply("api/v52/square_community/content_del", """{"code":200,"data":{}}""")
+        val (activity, _) = openPlaza("""{"id":"31","data_type":3,"nickname":"Vega"}""")
+        activity.findViewById<View>(R.id.avatar).performClick() // the header avatar
+        val mine = Robolectric.buildActivity(MindCommunityPlazaActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val list = mine.findViewById<RecyclerView>(R.id.listView)
+        waitFor { find(list) { it.id == R.id.ll_action_share_dialog } != null }
+        find(list) { it.id == R.id.ll_action_share_dialog }!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        tap(mine.window.decorView, "删除")
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "确定")
+        waitFor { server.requests.any { it.startsWith("DELETE") } }
+        assertEquals("DELETE /api/v52/square_community/content_del?id=41&data_type=3", server.requests.last { it.startsWith("DELETE") })
+        assertEquals(0, (list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.size)
     }
 }

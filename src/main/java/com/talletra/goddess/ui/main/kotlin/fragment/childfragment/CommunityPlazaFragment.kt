@@ -6,7 +6,7 @@
  * and stored sort mode. The single `communityPlazaLiveData` observer fills the list, advances
  * `page` and ends or continues load-more. Row clicks record `clickPosition`, and later event-bus
  * and view-model callbacks edit the row at that index, so they depend on which row was clicked
- * last.
+ * last; a page none of whose rows was clicked leaves the bus events alone.
  */
 package com.talletra.goddess.ui.main.kotlin.fragment.childfragment
 
@@ -681,6 +681,7 @@ class CommunityPlazaFragment(override val layoutId: Int = R.layout.fragment_cons
         // Removes the row at the last clicked position, the same effect as a successful blacklist
         // request below.
         MessageBus.get<Boolean>("ConstellationBlackList").observe(this) {
+            if (clickPosition !in dataAdapter.data.indices) return@observe
             dataAdapter.data.removeAt(clickPosition)
             dataAdapter.notifyItemRemoved(clickPosition)
         }
@@ -697,6 +698,7 @@ class CommunityPlazaFragment(override val layoutId: Int = R.layout.fragment_cons
         // comment goes first in the preview. A preview of exactly three drops its third item
         // first, so it stays at three. The row is replaced by a copy that holds the new list.
         MessageBus.get<UserInfo>("refreshCommunityCommentForId").observe(this) { result: UserInfo ->
+            if (clickPosition !in dataAdapter.data.indices) return@observe
             val dataItem = dataAdapter.data[clickPosition]
             dataItem.comment_num += 1
             val comment_list =
@@ -716,6 +718,7 @@ class CommunityPlazaFragment(override val layoutId: Int = R.layout.fragment_cons
         // redraws it.
         MessageBus.get<CommunityPlazaEntity.DataItem>("refreshCommunityCommentId")
             .observe(this, Observer { result: CommunityPlazaEntity.DataItem ->
+                if (clickPosition !in dataAdapter.data.indices) return@Observer
                 val item = dataAdapter.data[clickPosition]
                 item.is_zan = result.is_zan
                 item.zan_num = result.zan_num
