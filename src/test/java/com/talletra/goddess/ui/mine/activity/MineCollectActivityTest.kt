@@ -1,0 +1,108 @@
+package com.talletra.goddess.ui.mine.activity
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import app.di.RetrofitClientManager
+import app.mine.presenter.Replies
+import appserver.ReplyServer
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.talletra.goddess.R
+import com.talletra.goddess.kt.base.UserInstance
+import com.talletra.goddess.kt.db.XznsDatabase
+import com.talletra.goddess.kt.db.manager.ArchivesListManager
+import com.talletra.goddess.ui.main.fragment.apiCallbacksOnMainThread
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.nio.file.Files
+
+/** My collections, opened as the Mine tab opens it: J-82 its entries open the topic, video and article details; J-182 chosen entries are deleted; J-107 the places tab lists the archive's saved places. */
+@RunWith(RobolectricTestRunner::class)
+class MineCollectActivityTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val replies = Files.createTempDirectory("collect").toFile()
+    private fun reply(path: String, json: String) = File(replies, "$path.json").apply { parentFile.mkdirs(); writeText(json) }
+    private val server = ReplyServer.start(replies)
+    private val db = Room.inMemoryDatabaseBuilder(app, XznsDatabase::class.java).allowMainThreadQueries().build()
+
+    init {
+        startKoin { modules(module { single { ArchivesListManager(RetrofitClientManager.getService(service.ArchivesPackageService::class.java), db.archivesInfoDao(), db.archivesDao(), db.listsWithCatDao()) } }) }
+    }
+
+    private fun start(): MineCollectActivity {
+        Replies.start().stop()
+        System.setProperty("goddess.baseUrl", server.baseUrl()); Replies.rebuildApiService(); apiCallbacksOnMainThread()
+        val intent = Intent(app, MineCollectActivity::class.java).putExtra("forward_address_name", "我的")
+        return Robolectric.buildActivity(MineCollectActivity::class.java, intent).setup().get()
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin(); db.close(); server.stop(); System.clearProperty("goddess.baseUrl")
+        UserInstance.mineArchivesId = null
+    }
+
+    /** The list's first [count] rows once the adapter holds [count] (the loading view stands in the list's place until the reply). */
+    private fun rows(activity: MineCollectActivity, id: Int, count: Int): List<View> {
+        fun list() = activity.findViewById<RecyclerView>(id)
+        Replies.waitFor { list()?.let { (it.adapter as BaseQuickAdapter<*, *>).data.size == count && it.childCount >= count } == true }
+        return (0 until count).map { list().getChildAt(it) }
+    }
+
+    @Test
+    fun entriesOpenTheirDetails() {
+        reply("api/v16/collect", """{"code":200,"data":{"current_page":1,"last_page":1,"data":[
+            {"id":"1","aid":"31","type":3,"title":"Topic"},{"id":"2","aid":"32","type":2,"content_type":2,"title":"Video"},{"id":"3","aid":"33","type":1,"title":"Article"}]}}""")
+        val activity = start()
+        val opened = rows(activity, R.id.collect_recyclerView, 3).map { row ->
+            row.performClick()
+            shadowOf(activity).nextStartedActivity.let { it.component!!.shortClassName.substringAfterLast('.') + ":" + (it.getStringExtra("contentId") ?: it.getStringExtra("articleId")) }
+        }
+        assertEquals(listOf("GoddessTopicDetailActivity:31", "GoddessVideoVerticalActivity:32", "ArticleDetailsActivity:33"), opened)
+    }
+
+    @Test
+    fun chosenEntriesAreDeleted() {
+        reply("api/v16/collect", """{"code":200,"data":{"current_page":1,"last_page":1,"data":[{"id":"1","aid":"31","type":1,"title":"Venus"},{"id":"2","aid":"32","type":1,"title":"Mars"}]}}""")
+        val activity = start()
+        rows(activity, R.id.collect_recyclerView, 2)
+        activity.findViewById<View>(R.id.icon_save).performClick()
+        shadowOf(Looper.getMainLooper()).idle() // the rows are bound again in edit mode
+        rows(activity, R.id.collect_recyclerView, 2)[1].performClick()
+        shadowOf(Looper.getMainLooper()).idle() // ButterKnife takes one click per frame
+        activity.findViewById<View>(R.id.collect_deleteall).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ensure).performClick()
+        assertEquals("Venus", rows(activity, R.id.collect_recyclerView, 1)[0].findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals("DELETE /api/v16/collect?ids=2", server.requests.last())
+    }
+
+    @Test
+    fun thePlacesTabListsTheArchivesPlaces() {
+        reply("api/v16/collect", """{"code":200,"data":{"current_page":1,"last_page":1,"data":[]}}""")
+        reply("api/v4/collect", """{"code":200,"data":{"current_page":1,"last_page":1,"rids":["9"],"data":[{"id":"3","name":"Hangzhou","type":1,"des":"West Lake","longitude":120.15,"latitude":30.28}]}}""")
+        val activity = start()
+        UserInstance.mineArchivesId = "9"
+        activity.findViewById<View>(R.id.tab_address).performClick()
+        val place = rows(activity, R.id.collect_recyclerview, 1)[0]
+        assertEquals("Hangzhou", place.findViewById<TextView>(R.id.tv_name).text.toString())
+        place.findViewById<View>(R.id.card_view).performClick()
+        assertEquals("Hangzhou", shadowOf(activity).nextStartedActivity.getStringExtra("poiName"))
+        assertEquals("GET /api/v4/collect?page=1&rid=9", server.requests.last())
+    }
+}
