@@ -1,9 +1,7 @@
 package com.talletra.goddess.ui.goddess
 
-import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.mine.presenter.Replies
@@ -14,7 +12,8 @@ import com.talletra.goddess.libbase.utils.BaseUtils
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
 import win.regin.utils.MmKvUtils
 import com.talletra.goddess.R
-import com.talletra.goddess.ui.goddess.fragment.GoddessDynamicItemFragment
+import com.talletra.goddess.ui.goddess.activity.HomeGoddessActivity
+import com.talletra.goddess.util.RouteUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import java.io.File
 
-/** J-83: the goddess area's feed: the first page of posts comes from the server, each row in its type's layout. */
+/** J-83: the goddess area (route goddess_area) opens on its feed: the first page of posts comes from the server, each row in its type's layout. */
 @RunWith(RobolectricTestRunner::class)
 class GoddessDynamicListTest {
     private val server = ReplyServer.start(File(javaClass.getResource("/replies/goddess")!!.toURI()))
@@ -52,18 +51,18 @@ class GoddessDynamicListTest {
     }
 
     @Test
-    fun theFeedShowsTheServersFirstPage() {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = GoddessDynamicItemFragment().apply { arguments = Bundle().apply { putInt("type", 2) } }
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+    fun theAreaOpenedByItsRouteShowsTheServersFirstPage() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        RouteUtils.jump(app, "local", "goddess_area")
+        val host = Robolectric.buildActivity(HomeGoddessActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        fun list() = host.findViewById<RecyclerView>(R.id.recyclerView)
         var tries = 0
-        while ((list.adapter?.itemCount ?: 0) < 3 && tries++ < 3000) {
+        while ((list()?.adapter?.itemCount ?: 0) < 3 && tries++ < 3000) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-        assertEquals("GET /api/v16/goddess_state/list?page=1&type=2", server.requests.first())
-        assertEquals(3, list.adapter!!.itemCount) // two posts and the load-more footer
-        assertEquals(listOf(1, 2), listOf(0, 1).map { list.adapter!!.getItemViewType(it) })
+        assertEquals("GET /api/v16/goddess_state/list?page=1&type=1", server.requests.first())
+        assertEquals(3, list().adapter!!.itemCount) // two posts and the load-more footer
+        assertEquals(listOf(1, 2), listOf(0, 1).map { list().adapter!!.getItemViewType(it) })
     }
 }

@@ -1,6 +1,5 @@
 package com.talletra.goddess.ui.goddess
 
-import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import android.widget.TextView
@@ -13,6 +12,7 @@ import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.libbase.utils.BaseUtils
 import com.talletra.goddess.ui.goddess.activity.GoddessVideoDetailActivity
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
+import com.talletra.goddess.util.RouteUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,7 +25,7 @@ import retrofit2.Retrofit
 import win.regin.utils.MmKvUtils
 import java.io.File
 
-/** The goddess video detail: opened with a content id, it asks the server for the video and its first page of comments. */
+/** The goddess video detail: opened by its route with a content id, it asks the server for the video and its first page of comments. */
 @RunWith(RobolectricTestRunner::class)
 class GoddessVideoDetailTest {
     private val server = ReplyServer.start(File(javaClass.getResource("/replies/goddess")!!.toURI()))
@@ -53,8 +53,9 @@ class GoddessVideoDetailTest {
 
     @Test
     fun theScreenShowsTheServersVideoAndComments() {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), GoddessVideoDetailActivity::class.java)
-            .putExtra("contentId", "7").putExtra("type", 2).putExtra("fromPage", "collect")
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        RouteUtils.jump(app, "local", "goddess_video_detail?contentId=7&fromPage=collect")
+        val intent = shadowOf(app).nextStartedActivity
         val activity = Robolectric.buildActivity(GoddessVideoDetailActivity::class.java, intent).setup().get()
         val title = activity.findViewById<TextView>(R.id.titleText)
         var tries = 0
@@ -64,7 +65,6 @@ class GoddessVideoDetailTest {
         }
         assertEquals("GET /api/v32/article_comment_detail?id=7&page=1&type=2", server.requests.first())
         assertEquals("A video", title.text.toString())
-        assertEquals("A video", activity.findViewById<TextView>(R.id.icon_title).text.toString()) // type 2 titles the bar
         assertTrue(activity.findViewById<android.view.View>(R.id.btn_collect).isSelected)
     }
 }

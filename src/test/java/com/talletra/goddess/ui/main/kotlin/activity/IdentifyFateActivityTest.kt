@@ -1,7 +1,6 @@
 package com.talletra.goddess.ui.main.kotlin.activity
 
 import android.app.Application
-import android.content.Intent
 import android.os.Looper
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -16,6 +15,7 @@ import com.talletra.goddess.kt.db.manager.ArchivesListManager
 import com.talletra.goddess.libbase.utils.BaseUtils
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
 import com.talletra.goddess.ui.main.kotlin.getModules
+import com.talletra.goddess.util.RouteUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -31,7 +31,7 @@ import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils
 import java.io.File
 
-/** Identify fate: the archive's love-report adverts are listed as cards; a card still to come only says so. */
+/** Identify fate (route identify_fate): the archive's love-report adverts are listed as cards; a card still to come only says so. */
 @RunWith(RobolectricTestRunner::class)
 class IdentifyFateActivityTest {
     private val server = ReplyServer.start(File(javaClass.getResource("/replies/identifyfate")!!.toURI()))
@@ -57,7 +57,9 @@ class IdentifyFateActivityTest {
 
     @Test
     fun theArchivesAdvertsAreListed() {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), IdentifyFateActivity::class.java).putExtra("rid", "5")
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        RouteUtils.jump(app, "local", "identify_fate?rid=5")
+        val intent = shadowOf(app).nextStartedActivity
         val activity = Robolectric.buildActivity(IdentifyFateActivity::class.java, intent).setup().get()
         val cards = activity.findViewById<LinearLayout>(R.id.lAdvContainer)
         val end = System.currentTimeMillis() + 10_000

@@ -1,7 +1,6 @@
 package com.talletra.goddess.ui.main.kotlin.activity
 
 import android.app.Application
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.room.Room
@@ -19,6 +18,7 @@ import com.talletra.goddess.ui.main.kotlin.fragment.InDepthReportFragment
 import com.talletra.goddess.ui.mine.composite.activity.DefaultArchivesHolder
 import com.talletra.goddess.ui.main.kotlin.vm.InDepthReportViewModel
 import androidx.lifecycle.ViewModelProvider
+import com.talletra.goddess.util.RouteUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,7 +34,7 @@ import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils
 import java.io.File
 
-/** The in-depth report: the first page asks for the archive's report and shows its sections, with no banner when the server sends none. */
+/** The in-depth report (route in_depth_report): the first page asks for the archive's report and shows its sections, with no banner when the server sends none. */
 @RunWith(RobolectricTestRunner::class)
 class InDepthReportActivityTest {
     private val server = ReplyServer.start(File(javaClass.getResource("/replies/indepth")!!.toURI()))
@@ -65,7 +65,9 @@ class InDepthReportActivityTest {
     }
 
     private fun open(): Pair<InDepthReportActivity, InDepthReportFragment> {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), InDepthReportActivity::class.java).putExtra("rid", "5")
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        RouteUtils.jump(app, "local", "in_depth_report?rid=5")
+        val intent = shadowOf(app).nextStartedActivity
         val activity = Robolectric.buildActivity(InDepthReportActivity::class.java, intent).setup().get()
         var fragment: InDepthReportFragment? = null
         waitFor {

@@ -18,6 +18,7 @@ import com.talletra.goddess.kt.db.XznsDatabase
 import com.talletra.goddess.libbase.utils.BaseUtils
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
 import com.talletra.goddess.ui.main.kotlin.getModules
+import com.talletra.goddess.util.RouteUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,7 +35,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** The topic list asks for its first page and leads to search, the search page searches a keyword handed to it, a keyword searched again leads the history once, and the live preview list shows the previews, through the app's Koin view models. */
+/** The topic list (route star_topic) asks for its first page and leads to search, the search page searches a keyword handed to it, a keyword searched again leads the history once, and the live preview list (route live_preview_list) shows the previews, through the app's Koin view models. */
 @RunWith(RobolectricTestRunner::class)
 class MainPagesTest {
     private val replies = Files.createTempDirectory("mainpages").toFile()
@@ -62,12 +63,18 @@ class MainPagesTest {
         }
     }
 
+    /** The screen a server link to [route] opens. */
+    private fun routed(route: String): Intent {
+        RouteUtils.jump(app, "local", route)
+        return shadowOf(app).nextStartedActivity
+    }
+
     private fun rows(list: RecyclerView) = (list.adapter as BaseQuickAdapter<*, *>?)?.data?.size ?: 0
 
     @Test
     fun topicListAsksForTheFirstPageAndItsSearchIconOpensTheSearchPage() {
         reply("api/v32/goddess_area/list", """{"code":200,"data":{"current_page":1,"last_page":1,"data":[]}}""")
-        val activity = Robolectric.buildActivity(StarTopicActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(StarTopicActivity::class.java, routed("star_topic")).setup().get()
         await { server.requests.isNotEmpty() }
         assertEquals(listOf("GET /api/v32/goddess_area/list?page=1"), server.requests)
 
@@ -106,7 +113,7 @@ class MainPagesTest {
     @Test
     fun livePreviewListShowsThePreviews() {
         reply("api/v33/live/preview_list", """{"code":200,"data":[{"id":"3","title":"Full moon live","live_subscribe_status":0}]}""")
-        val activity = Robolectric.buildActivity(VideoActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(VideoActivity::class.java, routed("live_preview_list")).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.listView)
         await { rows(list) == 1 }
         assertEquals(1, rows(list))

@@ -17,6 +17,8 @@ import com.talletra.goddess.ui.live.video.utils.AppContextHolder
 import com.talletra.goddess.ui.main.activity.WholeArticleActivity
 import com.talletra.goddess.ui.main.fragment.apiCallbacksOnMainThread
 import com.talletra.goddess.ui.main.kotlin.getModules
+import com.google.android.material.tabs.TabLayout
+import com.talletra.goddess.util.RouteUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -32,7 +34,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** The article page's list fragments in their host WholeArticleActivity: the whole list, the article list under its type tabs and the video list each load their first page. */
+/** The article page (route whole_article) tabs the article categories and lists the first one's articles; the list fragments in that host: the whole list, the article list under its type tabs and the video list each load their first page. */
 @RunWith(RobolectricTestRunner::class)
 class ArticleListFragmentsTest {
     private val replies = Files.createTempDirectory("articles").toFile()
@@ -94,5 +96,19 @@ class ArticleListFragmentsTest {
         val (_, list) = listOf(ArticleVideoFragment())
         assertEquals(2 + 1, list.adapter!!.itemCount)
         assert(server.requests.contains("GET /api/v25/goddess_state/list?page=1&type=2"))
+    }
+
+    @Test
+    fun theArticlePageOpenedByItsRouteTabsTheCategoriesAndListsTheFirstOnesArticles() {
+        reply("api/v16/article_lists", """{"code":200,"msg":"","data":{"current_page":1,"last_page":1,"data":[{"id":"a2","title":"Love stars"}]}}""")
+        UserInstance.articleTypes = null
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        RouteUtils.jump(app, "local", "whole_article")
+        val activity = Robolectric.buildActivity(WholeArticleActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val tabs = activity.findViewById<TabLayout>(R.id.tab_layout)
+        Replies.waitFor { (activity.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as HomeArticleAdapter?)?.data?.isNotEmpty() == true }
+        assertEquals(listOf("Love", "Work"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertEquals(listOf("Love stars"), (activity.findViewById<RecyclerView>(R.id.recyclerView).adapter as HomeArticleAdapter).data.map { it.title })
+        assert(server.requests.contains("GET /api/v16/article_lists?cid=3&page=1"))
     }
 }
