@@ -3,10 +3,14 @@ package com.talletra.goddess.ui.astrolable.activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
+import com.google.gson.JsonParser
 import com.talletra.goddess.R
 import com.talletra.goddess.beans.basedata.BaseInfoAstroResponse
 import com.talletra.goddess.beans.basedata.BaseInfoFirdariaEntity
@@ -25,7 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J-90, J-91, J-92: the chart's data tables, the firdaria period table and the 100-year profection table. */
+/** J-90, J-91, J-92: the chart's data tables and its structure tab's midpoints, the firdaria period table and the 100-year profection table. */
 @RunWith(RobolectricTestRunner::class)
 class AstroDetailDataActivityTest {
     @Test
@@ -87,5 +91,28 @@ class AstroDetailDataActivityTest {
         } finally {
             UserInstance.archivesInfo = null
         }
+    }
+
+    @Test
+    fun theStructureTabListsTheChartsMidpointsUnderTheirPolarity() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        AppContextHolder.init(app); BaseUtils.init(app); UserInstance.applicationContext = app
+        // the chart as the server sends it (the chart screen's reply), handed on as the chart screens do
+        val reply = javaClass.getResource("/replies/chartwheel/api/v38/astrolabe.json")!!.readText()
+        val chart = Gson().fromJson(JsonParser.parseString(reply).asJsonObject["data"], BaseInfoAstroResponse::class.java)
+        val intent = Intent(app, AstroDetailDataActivity::class.java).putExtra("astroName", "本命盘").putExtra("astroData", chart)
+        val activity = Robolectric.buildActivity(AstroDetailDataActivity::class.java, intent).setup().get()
+        activity.findViewById<TabLayout>(R.id.tab_layout).getTabAt(2)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        val polarity = activity.findViewById<LinearLayout>(R.id.binary_midpoint_container)
+        assertEquals(2, polarity.childCount)
+        val yang = polarity.getChildAt(1)
+        assertEquals("阳性", yang.findViewById<TextView>(R.id.astrolable_structure_midpoint_second_title).text.toString())
+        val lines = yang.findViewById<LinearLayout>(R.id.astrolable_structure_midpoint_container)
+        val texts = (0 until lines.childCount).map { (lines.getChildAt(it) as TextView).text.toString() }
+        assertEquals(2, texts.size)
+        assertTrue(texts[0], texts[0].contains("11°") && texts[0].contains("30′") && texts[0].endsWith("界"))
+        assertTrue(texts[1], texts[1].contains("0°") && texts[1].contains("0′"))
+        assertEquals("——", ((polarity.getChildAt(0).findViewById<LinearLayout>(R.id.astrolable_structure_midpoint_container)).getChildAt(0) as TextView).text.toString())
     }
 }

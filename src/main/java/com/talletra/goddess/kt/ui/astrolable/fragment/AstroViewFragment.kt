@@ -516,13 +516,12 @@ class AstroViewFragment : BaseVmFragment() {
                 startActivity(intent)
             }
 
-            // Every callback only invalidates its view, so whichever chart is active redraws with
-            // the new data.
+            // Whichever chart view is active gets the current style and the new chart.
             showAstroView(
-                { view -> view.postInvalidate() },
-                { view -> view.postInvalidate() },
-                { view -> view.postInvalidate() },
-                { view -> view.postInvalidate() }
+                SingleAstroBinder(viewModel, it),
+                DoubleAstroBinder(viewModel, it),
+                FirdariaAstroBinder(viewModel, it),
+                ProfectionStyleUpdater(viewModel, it)
             )
         }
         viewModel.isNormal.observe(this) {

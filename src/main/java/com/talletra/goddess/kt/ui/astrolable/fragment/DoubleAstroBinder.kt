@@ -24,7 +24,7 @@ class DoubleAstroBinder(
                 model.isIcon.value ?: false,
                 model.styleParams.value?.second,
                 model.isNormal.value ?: true,
-                model.isCustomStyle()
+                model.isCustomStyle
             )
             // The whole list is passed on rather than just its first item, so the view itself
             // decides which entries to read.

@@ -24,7 +24,7 @@ class SingleAstroBinder(
                 model.isIcon.value ?: false,
                 model.styleParams.value?.second,
                 model.isNormal.value ?: true,
-                model.isCustomStyle()
+                model.isCustomStyle
             )
             // Only index 0 is read, so an empty list throws and any extra items are ignored.
             setAstroInfo(astroResultList[0])
