@@ -36,12 +36,12 @@ public class NoteDetailPresenter implements AstroNotePresenter {
         api.addRecodeNote(parentId, lunarId, type, extendInfo).enqueue(new ApiCallback<AstroNoteResponse>() {
             @Override
             public void onResponse(AstroNoteResponse data) {
-                view.showAstroNote(data);
+                view.showNoteDetail(data);
             }
 
             @Override
             public void onFailed(String msg) {
-                view.showNoteError(msg);
+                view.showNoteMessage(msg);
             }
         });
     }
@@ -52,12 +52,12 @@ public class NoteDetailPresenter implements AstroNotePresenter {
         api.updateRecodeNote(parentId, lunarId, type).enqueue(new ApiCallback<AstroNoteResponse>() {
             @Override
             public void onResponse(AstroNoteResponse data) {
-                view.showNoteDetail(data);
+                view.showAstroNote(data);
             }
 
             @Override
             public void onFailed(String msg) {
-                view.showNoteMessage(msg);
+                view.showNoteError(msg);
             }
         });
     }

@@ -826,7 +826,7 @@ public class AstrolableCompositeInfoFragment extends BaseStyleFragment implement
             }
             lastUpdateTime = System.currentTimeMillis();
             updatePersonInfoText();
-            refreshCompositeData();
+            refreshDateText();
         }
     }
 

@@ -1,0 +1,159 @@
+package com.talletra.goddess.ui.astrolable.activity
+
+import android.app.Application
+import android.app.Activity
+import android.content.Intent
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.talletra.goddess.beans.astrosetting.AstroNoteResponse
+import com.talletra.goddess.beans.basedata.BaseInfoAstroResponse
+import com.talletra.goddess.beans.basedata.BaseInfoFirdariaEntity
+import com.talletra.goddess.kt.ui.archives.ArchivesChoiceAndPackageActivity
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import app.di.RetrofitClientManager
+import app.mine.presenter.Replies
+import app.network.ApiService
+import appserver.ReplyServer
+import com.google.android.material.tabs.TabLayout
+import com.mivizo.project.mvvm.core.network.HttpClientManager
+import com.talletra.goddess.R
+import com.talletra.goddess.getAppModules
+import com.talletra.goddess.kt.base.UserInstance
+import com.talletra.goddess.kt.db.XznsDatabase
+import com.talletra.goddess.libbase.utils.BaseUtils
+import com.talletra.goddess.model_bean.db.ArchivesInfo
+import com.talletra.goddess.ui.astrolable.fragment.AstrolableSingelFragment
+import com.talletra.goddess.ui.live.video.utils.AppContextHolder
+import com.talletra.goddess.util.RouteUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import win.regin.utils.MmKvUtils
+import java.io.File
+
+/** J-84 and what only its screen opens: the chart screen of route astrolable_base_info, its firdaria and profection tables (J-91, J-92), notes (J-94) and the pair chart (J-85). */
+@RunWith(RobolectricTestRunner::class)
+class AstrolableBaseInfoActivityTest {
+    private val server = ReplyServer.start(File(javaClass.getResource("/replies/chartwheel")!!.toURI()))
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    init {
+        AppContextHolder.init(app); UserInstance.applicationContext = app
+        MmKvUtils.init(app); BaseUtils.init(app)
+        System.setProperty("goddess.baseUrl", server.baseUrl())
+        Replies.rebuildApiService()
+        // Retrofit answers on the main thread on a device; this JVM names itself otherwise.
+        val field = ApiService::class.java.getDeclaredField("service").apply { isAccessible = true }
+        val main = Handler(Looper.getMainLooper())
+        field.set(ApiService.getInstance(), (field.get(ApiService.getInstance()) as Retrofit).newBuilder()
+            .callbackExecutor { main.post(it) }.build())
+        RetrofitClientManager.init(false, server.baseUrl())
+        HttpClientManager.setConfig(HttpClientManager.Config(debug = false, baseUrl = server.baseUrl()))
+        startKoin { androidContext(app); modules(getAppModules()) }
+        Thread { XznsDatabase.instance.archivesInfoDao().insertAll(listOf(ArchivesInfo(
+            "7", "甲", 1, 1990, 5, 12, 8, 30, 8, null, null, null, null, null, null, "", 0,
+            0, 0, 0, 0, 0, 0, null, null, 0, "u", "", "", "", "", "", "", "", "", "", "", "", "",
+            1, null, 0, false, "J"
+        ))) }.apply { start(); join() }
+    }
+
+    @After
+    fun tearDown() {
+        shadowOf(Looper.getMainLooper()).idle()
+        stopKoin(); server.stop()
+        Replies.rebuildApiService()
+        XznsDatabase.instance.close()
+        XznsDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+    }
+
+    private fun open(link: String): AstrolableBaseInfoActivity {
+        assertTrue(RouteUtils.jump(app, RouteUtils.TARGET_LOCAL, link))
+        return Robolectric.buildActivity(AstrolableBaseInfoActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+    }
+
+    private fun chartOf(activity: AstrolableBaseInfoActivity) = activity.supportFragmentManager.fragments
+        .flatMap { it.childFragmentManager.fragments }.filterIsInstance<AstrolableSingelFragment>().single()
+
+    /** Selects the chart tab and waits for its reply. */
+    private fun showChart(activity: AstrolableBaseInfoActivity, name: String, chart: String) {
+        val tabs = activity.findViewById<TabLayout>(R.id.tab_layout)
+        val before = chartOf(activity).responses
+        tabs.getTabAt((0 until tabs.tabCount).first { tabs.getTabAt(it)!!.text == name })!!.select()
+        Replies.waitFor { chartOf(activity).responses !== before }
+        assertTrue(server.requests.last().contains("chart=$chart&"))
+    }
+
+    @Test
+    fun theRouteShowsTheArchivesNatalChartAndTheTimeLordChartsOpenTheirTables() {
+        val activity = open("astrolable_base_info?archivesId=7")
+        val chart = chartOf(activity)
+        Replies.waitFor { chart.responses != null }
+        assertTrue(server.requests.contains("GET /api/v22/astrolabe?id=7&chart=natal&tid=1"))
+        assertEquals("甲", activity.findViewById<TextView>(R.id.icon_title).text.toString())
+        assertEquals(7, (chart.responses[0] as BaseInfoAstroResponse).planets.size)
+        assertEquals(View.VISIBLE, chart.requireView().findViewById<View>(R.id.astroView).visibility)
+
+        showChart(activity, "法达", "firdaria")
+        activity.findViewById<View>(R.id.btn_astro_data).performClick()
+        val firdaria = shadowOf(activity).nextStartedActivity
+        assertEquals(FirdariaDetailDataActivity::class.java.name, firdaria.component!!.className)
+        assertEquals(listOf(0, 3), firdaria.getParcelableExtra<BaseInfoFirdariaEntity>("firdariaData")!!.details.map { it.main.id })
+
+        showChart(activity, "小限", "profection")
+        activity.findViewById<View>(R.id.btn_astro_data).performClick()
+        val profection = shadowOf(activity).nextStartedActivity
+        assertEquals(ProfectionDetailDataActivity::class.java.name, profection.component!!.className)
+        assertEquals(listOf(1, 2, 3, 4, 5, 6, 0, 1, 2, 3, 4, 5), profection.getIntegerArrayListExtra("houseAncientPlanetList"))
+    }
+
+    @Test
+    fun aNoteWrittenOnTheChartIsSavedAndListed() {
+        val activity = open("astrolable_base_info?archivesId=7")
+        Replies.waitFor { chartOf(activity).responses != null }
+        activity.findViewById<View>(R.id.edit_note_layout).performClick()
+        val note = Robolectric.buildActivity(AddAstrolableNoteActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        note.findViewById<EditText>(R.id.edit_text).setText(" 月亮落在第四宫 ")
+        note.findViewById<View>(R.id.icon_save).performClick()
+        Replies.waitFor { note.isFinishing }
+        assertTrue(server.requests.contains("POST /api/v9/recode_note"))
+        val list = Robolectric.buildActivity(AstroNoteListActivity::class.java, shadowOf(note).nextStartedActivity).setup().get()
+        val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
+        Replies.waitFor { (rows.adapter?.itemCount ?: 0) > 0 }
+        assertTrue(server.requests.any { it.startsWith("GET /api/v9/recode_note?rid=7&") })
+        @Suppress("UNCHECKED_CAST")
+        assertEquals("月亮落在第四宫", (rows.adapter as BaseQuickAdapter<AstroNoteResponse, *>).data[0].content)
+    }
+
+    @Test
+    fun theCompositeTabOpensTheChosenPairsChart() {
+        val activity = open("astrolable_base_info?archivesId=7")
+        Replies.waitFor { chartOf(activity).responses != null }
+        val tabs = activity.findViewById<TabLayout>(R.id.tab_layout)
+        tabs.getTabAt((0 until tabs.tabCount).first { tabs.getTabAt(it)!!.text == "合盘" })!!.select()
+        Replies.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        val choice = shadowOf(activity).nextStartedActivity
+        assertEquals(ArchivesChoiceAndPackageActivity::class.java.name, choice.component!!.className)
+        // the two archives the choice screen hands back
+        shadowOf(activity).receiveResult(choice, Activity.RESULT_OK, Intent().putExtra("archivesId1", "7").putExtra("astroName1", "甲")
+            .putExtra("archivesId2", "8").putExtra("astroName2", "乙").putExtra("choiceList", arrayOf("7", "8")))
+        val composite = shadowOf(activity).nextStartedActivity
+        assertEquals(AstroCompositeBaseInfoActivity::class.java.name, composite.component!!.className)
+        Robolectric.buildActivity(AstroCompositeBaseInfoActivity::class.java, composite).setup()
+        Replies.waitFor { server.requests.any { it.contains("id1=7&id2=8") } }
+        assertTrue(server.requests.last(), server.requests.last().startsWith("GET /api/v22/astrolabe?chart=synastry&id1=7&id2=8&"))
+    }
+}
