@@ -45,7 +45,7 @@ import retrofit2.Retrofit
 import win.regin.utils.MmKvUtils
 import java.io.File
 
-/** J-84 and what only its screen opens: the chart screen of route astrolable_base_info, its firdaria and profection tables (J-91, J-92), notes (J-94) and the pair chart (J-85). */
+/** J-84 and what only its screen opens: the chart screen of route astrolable_base_info, its firdaria and profection tables (J-91, J-92), horoscope (J-93), notes (J-94), explanation (J-95) and the pair chart (J-85). */
 @RunWith(RobolectricTestRunner::class)
 class AstrolableBaseInfoActivityTest {
     private val server = ReplyServer.start(File(javaClass.getResource("/replies/chartwheel")!!.toURI()))
@@ -155,5 +155,22 @@ class AstrolableBaseInfoActivityTest {
         Robolectric.buildActivity(AstroCompositeBaseInfoActivity::class.java, composite).setup()
         Replies.waitFor { server.requests.any { it.contains("id1=7&id2=8") } }
         assertTrue(server.requests.last(), server.requests.last().startsWith("GET /api/v22/astrolabe?chart=synastry&id1=7&id2=8&"))
+    }
+
+    @Test
+    fun theNatalChartOpensTheArchivesHoroscopeAndExplanation() {
+        val activity = open("astrolable_base_info?archivesId=7")
+        Replies.waitFor { chartOf(activity).responses != null }
+        activity.findViewById<View>(R.id.person_info_bazi).performClick()
+        val horoscope = Robolectric.buildActivity(AstroHoroscopeActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val birth = horoscope.findViewById<TextView>(R.id.birth_text)
+        Replies.waitFor { birth.text.toString() == "1990年05月12日 08:30" }
+        assertTrue(server.requests.any { it.startsWith("GET /api/v6/horoscope?id=7&") })
+        assertEquals("甲", horoscope.findViewById<TextView>(R.id.bazi_text3).text.toString())
+
+        activity.findViewById<View>(R.id.bottom_explain_layout).performClick()
+        val explain = shadowOf(activity).nextStartedActivity
+        assertEquals(WebExplainActivity::class.java.name, explain.component!!.className)
+        assertEquals("7", explain.getStringExtra("archivesId"))
     }
 }

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
@@ -19,7 +20,10 @@ import com.talletra.goddess.kt.db.XznsDatabase
 import com.talletra.goddess.kt.db.manager.ArchivesListManager
 import com.talletra.goddess.kt.ui.astrolable.fragment.ZiWei2Fragment
 import com.talletra.goddess.libbase.utils.BaseUtils
+import com.talletra.goddess.model_bean.db.ArchivesInfo
+import com.talletra.goddess.ui.XingXiuActivity
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
+import com.talletra.goddess.util.RouteUtils
 import eventbus.MessageBus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,7 +41,7 @@ import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils
 import java.io.File
 
-/** J-97, J-103, J-104 and J-101: the archive hub's tabs, the Zi Wei reading, the 28-mansion share card and the useful-god picker. */
+/** J-97, J-103, J-104 and J-101, each opened by its route: the archive hub's tabs, the Zi Wei reading, the 28-mansion share card and page, and the useful-god picker. */
 @RunWith(RobolectricTestRunner::class)
 class AstroDetailsHubTest {
     private val server = ReplyServer.start(File(javaClass.getResource("/replies/goodtime")!!.toURI()))
@@ -61,6 +65,12 @@ class AstroDetailsHubTest {
         stopKoin(); db.close(); server.stop()
     }
 
+    /** The screen a server link opens. */
+    private fun routed(link: String): Intent {
+        assertTrue(RouteUtils.jump(app, RouteUtils.TARGET_LOCAL, link))
+        return shadowOf(app).nextStartedActivity
+    }
+
     private fun waitFor(done: () -> Boolean) {
         var tries = 0
         while (!done() && tries++ < 3000) {
@@ -70,8 +80,7 @@ class AstroDetailsHubTest {
 
     @Test
     fun theHubOpensOnTheZiweiTabWhoseReadingListsCardsAndEntriesAndTheXingxiuPageSharesACard() {
-        val intent = Intent(app, AstroDetails2Activity::class.java).putExtra("archives_id", "9").putExtra("position", "2")
-        val activity = Robolectric.buildActivity(AstroDetails2Activity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(AstroDetails2Activity::class.java, routed("astro_details?archives_id=9&position=2")).setup().get()
         val tabs = activity.findViewById<SlidingTabLayout>(R.id.slidingTabs)
         assertEquals(listOf("星座", "国学", "紫微", "星宿"), (0 until tabs.tabCount).map { tabs.getTitleView(it).text.toString() })
         assertEquals(2, tabs.currentTab)
@@ -89,8 +98,7 @@ class AstroDetailsHubTest {
 
     @Test
     fun theUsefulGodPickerKeepsThreeGoodYearsAndSubmitsThem() {
-        val intent = Intent(app, YongShenActivity::class.java).putExtra("archives_id", "7")
-        val controller = Robolectric.buildActivity(YongShenActivity::class.java, intent).setup()
+        val controller = Robolectric.buildActivity(YongShenActivity::class.java, routed("yong_shen?archives_id=7")).setup()
         val activity = controller.get()
         val good = activity.findViewById<RecyclerView>(R.id.rvGoodYear)
         waitFor { (good.adapter?.itemCount ?: 0) == 4 }
@@ -106,5 +114,23 @@ class AstroDetailsHubTest {
         assertEquals("已完成提交，正在计算中...", activity.findViewById<TextView>(R.id.tvSubmit).text.toString())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.tvSkip).visibility)
         controller.destroy()
+    }
+
+    @Test
+    fun theMansionPageOfRouteXingxiuShowsTheOwnArchivesReading() {
+        db.archivesInfoDao().insertAll(listOf(ArchivesInfo(
+            "9", "乙", 2, 1992, 3, 4, 6, 0, 8, null, null, null, null, null, null, "", 0,
+            0, 0, 0, 0, 0, 0, null, null, 0, "u", "", "", "", "", "", "", "", "", "", "", "", "",
+            1, null, 0, false, "Y"
+        )))
+        UserInstance.mineArchivesId = "9"
+        try {
+            val activity = Robolectric.buildActivity(XingXiuActivity::class.java, routed("xingxiu")).setup().get()
+            val title = activity.findViewById<TextView>(R.id.title)
+            waitFor { title.text.toString() == "乙" }
+            assertTrue(shadowOf(activity.findViewById<WebView>(R.id.webView)).lastLoadedUrl.endsWith("/xingxiu/index?rid=9"))
+        } finally {
+            UserInstance.mineArchivesId = null
+        }
     }
 }

@@ -17,6 +17,7 @@ import com.talletra.goddess.kt.db.XznsDatabase
 import com.talletra.goddess.kt.db.manager.ArchivesListManager
 import com.talletra.goddess.libbase.utils.BaseUtils
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
+import com.talletra.goddess.util.RouteUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,6 +49,13 @@ class GoodOccasionScreensTest {
     @After
     fun tearDown() = server.stop()
 
+    /** The screen a server link opens. */
+    private fun routed(link: String): Intent {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        assertTrue(RouteUtils.jump(app, RouteUtils.TARGET_LOCAL, link))
+        return shadowOf(app).nextStartedActivity
+    }
+
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < end) {
@@ -57,8 +65,7 @@ class GoodOccasionScreensTest {
 
     @Test
     fun theDecisionShowsEachSectionsCardsAndTheChangedArchivesBar() {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), Decision72Activity::class.java).putExtra("archives_id", "7")
-        val activity = Robolectric.buildActivity(Decision72Activity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(Decision72Activity::class.java, routed("pattern72_decision?archives_id=7")).setup().get()
         val body = activity.findViewById<LinearLayout>(R.id.id_7f0a0e6f)
         waitFor { body.childCount > 0 }
         assertTrue(server.requests.contains("GET /api/v38/horoscope_pattern72_decision_info?rid=7"))
@@ -93,8 +100,7 @@ class GoodOccasionScreensTest {
                 single { ArchivesListManager(RetrofitClientManager.getService(ArchivesPackageService::class.java), db.archivesInfoDao(), db.archivesDao(), db.listsWithCatDao()) }
             })
         }
-        val intent = Intent(ApplicationProvider.getApplicationContext(), GoodOccasionActivity::class.java).putExtra("archives_id", "7")
-        val controller = Robolectric.buildActivity(GoodOccasionActivity::class.java, intent).setup()
+        val controller = Robolectric.buildActivity(GoodOccasionActivity::class.java, routed("good_occasion?archives_id=7")).setup()
         val activity = controller.get()
         val tags = activity.findViewById<RecyclerView>(R.id.rvTabLabel)
         waitFor { (tags.adapter?.itemCount ?: 0) == 2 }
@@ -118,9 +124,7 @@ class GoodOccasionScreensTest {
                 single { ArchivesListManager(RetrofitClientManager.getService(ArchivesPackageService::class.java), db.archivesInfoDao(), db.archivesDao(), db.listsWithCatDao()) }
             })
         }
-        val intent = Intent(ApplicationProvider.getApplicationContext(), AstroAndBaziDetailsActivity::class.java)
-            .putExtra("archives_id", "9").putExtra("position", "1")
-        val activity = Robolectric.buildActivity(AstroAndBaziDetailsActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(AstroAndBaziDetailsActivity::class.java, routed("astro_bazi_details?archives_id=9&position=1")).setup().get()
         val elements = activity.findViewById<LinearLayout>(R.id.llWuxing)
         waitFor { elements.childCount == 2 }
         assertTrue(server.requests.contains("GET /api/v54/horoscope_analysis_info?rid=9"))

@@ -1,6 +1,5 @@
 package com.talletra.goddess.ui.home.fortune.fortunekotlin.activity
 
-import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -16,6 +15,7 @@ import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.libbase.utils.BaseUtils
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
 import com.talletra.goddess.util.ApkInstallPrefs
+import com.talletra.goddess.util.RouteUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import win.regin.utils.MmKvUtils
 import java.io.File
 
-/** J-106: the map history of an archive's order asks for its lines and lists them, the last line first. */
+/** J-106: the map history of an archive's order, opened by its route, asks for its lines and lists them, the last line first. */
 @RunWith(RobolectricTestRunner::class)
 class MapHistoryActivityTest {
     private val server = ReplyServer.start(File(javaClass.getResource("/replies/maphistory")!!.toURI()))
@@ -55,8 +55,8 @@ class MapHistoryActivityTest {
 
     @Test
     fun theOrdersLinesAreAskedAndListedLastLineFirst() {
-        val intent = Intent(app, MapHistoryActivity::class.java).putExtra("rid", "9").putExtra("order_id", "77")
-        val activity = Robolectric.buildActivity(MapHistoryActivity::class.java, intent).setup().get()
+        assertTrue(RouteUtils.jump(app, RouteUtils.TARGET_LOCAL, "map_history?rid=9&order_id=77"))
+        val activity = Robolectric.buildActivity(MapHistoryActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val lines = activity.findViewById<RecyclerView>(R.id.line_recyclerview)
         Replies.waitFor { (lines.adapter?.itemCount ?: 0) == 2 }
         assertTrue(server.requests.contains("GET /api/v25/map_history?rid=9&order_id=77"))
