@@ -2,6 +2,8 @@ package com.talletra.goddess
 
 import android.app.Application
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import com.talletra.goddess.base.MyLifecycleHandler
 import com.talletra.goddess.util.ClickUtils
 import kotlin.coroutines.ContinuationInterceptor
@@ -12,7 +14,8 @@ import kotlin.coroutines.EmptyCoroutineContext
  * the main looper or the clock, both reset by Robolectric between tests while the statics live on: ButterKnife's
  * click gate (re-opened by a posted message), the screens MyLifecycleHandler counts (never destroyed), ClickUtils'
  * last click time (elapsed time starts again), and Compose's main dispatcher (its posted dispatch and frame callback
- * are dropped, so it, and with it the global snapshot's apply loop, would never run again).
+ * are dropped, so it, and with it the global snapshot's apply loop, would never run again), and the event bus's
+ * observers tied to screens of earlier tests (never destroyed, so they stay active and answer this test's events).
  */
 class TestApplication : Application() {
     override fun onCreate() {
@@ -31,6 +34,13 @@ class TestApplication : Application() {
             for (name in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) setField(compose, name, false)
         }
         compose.dispatch(EmptyCoroutineContext, Runnable {}) // posts again what waits, e.g. the global snapshot's apply loop
+        @Suppress("UNCHECKED_CAST")
+        for (channel in (field(eventbus.KeyedBus, "channels") as Map<String, Any>).values) {
+            val liveData = field(channel, "liveData") as LiveData<*>
+            val observers = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }.get(liveData) as Iterable<Map.Entry<*, Any>>
+            val owners = observers.mapNotNull { e -> e.value.javaClass.declaredFields.find { it.name == "mOwner" }?.apply { isAccessible = true }?.get(e.value) as LifecycleOwner? }
+            owners.toSet().forEach(liveData::removeObservers)
+        }
     }
 
     private fun field(owner: Any, name: String): Any? =
