@@ -1,6 +1,7 @@
 // Stand-in for DslTabLayout (com.angcyo.tablayout), which no registry serves. Its child views are
 // the tabs, side by side; a tap selects one (the selected child is marked selected and underlined)
-// and the selection is told to the config's onSelectIndexChange and to a pager delegate.
+// and the selection is told to the config's onSelectIndexChange and to a pager delegate. When the
+// tabs are first laid out with none selected, the default tab is selected and told the same way.
 package com.angcyo.tablayout
 
 import android.content.Context
@@ -30,7 +31,6 @@ class DslTabLayout @JvmOverloads constructor(context: Context, attrs: AttributeS
     /** The tab selected once the tabs are laid out, when none is selected yet. */
     fun setTabDefaultIndex(index: Int) {
         defaultIndex = index
-        if (currentItemIndex < 0 && index < childCount) setCurrentItem(index, notify = false)
     }
 
     @JvmOverloads
@@ -54,7 +54,11 @@ class DslTabLayout @JvmOverloads constructor(context: Context, attrs: AttributeS
     override fun onViewAdded(child: View) {
         super.onViewAdded(child)
         child.setOnClickListener { setCurrentItem(indexOfChild(child), fromUser = true) }
-        if (currentItemIndex < 0 && indexOfChild(child) == defaultIndex) setCurrentItem(defaultIndex, notify = false)
+    }
+
+    override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
+        super.onLayout(changed, l, t, r, b)
+        if (currentItemIndex < 0) setCurrentItem(defaultIndex)
     }
 
     override fun dispatchDraw(canvas: Canvas) {

@@ -520,10 +520,11 @@ public class HomeFortuneActivity extends BaseActivity implements SwipeRefreshLay
                 } else {
                     fragmentTransaction.add(R.id.fragment_layout, fragment);
                 }
-                // A failed commit is only logged, and currentFragment still moves to the new
-                // fragment.
+                // Committed at once: refreshFragmentByMessage reaches the fragment's view model
+                // right after, which needs it attached. A failed commit is only logged, and
+                // currentFragment still moves to the new fragment.
                 try {
-                    fragmentTransaction.commit();
+                    fragmentTransaction.commitNow();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -1,0 +1,89 @@
+package com.talletra.goddess.ui.home.fortune.activity
+
+import android.app.Activity
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import app.mine.presenter.Replies
+import appserver.ReplyServer
+import com.angcyo.tablayout.DslTabLayout
+import com.talletra.goddess.MyApp
+import com.talletra.goddess.R
+import com.talletra.goddess.databinding.FragmentMonthFortuneReportLayoutBinding
+import com.talletra.goddess.databinding.FragmentYearFortuneReportLayoutBinding
+import com.talletra.goddess.kt.base.UserInstance
+import com.talletra.goddess.ui.home.fortune.fortunekotlin.fragment.MonthFortuneReportFragment
+import com.talletra.goddess.ui.home.fortune.fortunekotlin.fragment.YearFortuneReportFragment
+import com.talletra.goddess.ui.home.fortune.fragment.HomeDayAstroFortuneFragment
+import com.talletra.goddess.ui.home.fortune.fragment.LifeFragment
+import com.talletra.goddess.ui.main.fragment.apiCallbacksOnMainThread
+import com.talletra.goddess.util.RouteUtils
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import win.regin.utils.MmKvUtils
+import java.io.File
+
+/** J-45, J-46, J-47, J-49: the home tile's route opens the fortune screen on its day tab; each tab shows its report. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyApp::class)
+class HomeFortuneActivityTest {
+    companion object {
+        private lateinit var server: ReplyServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = ReplyServer.start(File(HomeFortuneActivityTest::class.java.getResource("/replies/homefortune")!!.toURI()))
+            System.setProperty("goddess.baseUrl", server.baseUrl())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+            System.clearProperty("goddess.baseUrl")
+            Replies.rebuildApiService()
+        }
+    }
+
+    @After
+    fun tearDown() = org.koin.core.context.stopKoin()
+
+    @Test
+    fun theDayTileOpensTheDayTabAndEachTabShowsItsReport() {
+        Replies.rebuildApiService(); apiCallbacksOnMainThread()
+        UserInstance.mineArchivesId = "42"
+        MmKvUtils.put("hg", false)
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        RouteUtils.jump(host, RouteUtils.TARGET_LOCAL, "day?tab=0")
+        val screen = Robolectric.buildActivity(HomeFortuneActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        fun <T : Fragment> shown(type: Class<T>) = screen.supportFragmentManager.fragments.filterIsInstance(type).firstOrNull { it.isVisible }
+        Replies.waitFor { shown(HomeDayAstroFortuneFragment::class.java) != null && server.requests.any { it.startsWith("GET /api/v1/get_daily_fortune_info?rid=42") } }
+        assertTrue(shown(HomeDayAstroFortuneFragment::class.java) != null)
+
+        val tabs = screen.findViewById<DslTabLayout>(R.id.llTitleMenu)
+        tabs.getChildAt(1).performClick()
+        Replies.waitFor { shown(MonthFortuneReportFragment::class.java)?.let { DataBindingUtil.getBinding<FragmentMonthFortuneReportLayoutBinding>(it.requireView()) }?.fortuneMonthContainer?.childCount ?: 0 > 0 }
+        val month = DataBindingUtil.getBinding<FragmentMonthFortuneReportLayoutBinding>(shown(MonthFortuneReportFragment::class.java)!!.requireView())!!
+        assertEquals(View.VISIBLE, month.fortuneMonthContainer.visibility)
+        assertTrue(server.requests.any { it.startsWith("GET /api/v45/fortune_month?") })
+
+        tabs.getChildAt(2).performClick()
+        fun year() = shown(YearFortuneReportFragment::class.java)?.let { DataBindingUtil.getBinding<FragmentYearFortuneReportLayoutBinding>(it.requireView()) }
+        Replies.waitFor { year()?.layoutFortuneYearUnlockView?.fortuneUnlockTitle?.text?.isNotEmpty() == true }
+        assertEquals("2026年度运势", year()!!.layoutFortuneYearUnlockView.fortuneUnlockTitle.text.toString())
+
+        tabs.getChildAt(3).performClick()
+        Replies.waitFor { shown(LifeFragment::class.java) != null && server.requests.any { it.startsWith("GET /api/v22/natal_report/index") } }
+        assertTrue(server.requests.contains("GET /api/v22/natal_report/index?rid=42"))
+    }
+}
