@@ -115,9 +115,10 @@ public final class StringUtils {
         return sb.toString();
     }
 
-    /** The content with the characters from start to end in the given colour. */
+    /** The content with the characters from start to end in the given colour; plain when the range is empty or not found (-1). */
     public static SpannableString getSpanString(String content, int start, int end, int color) {
         SpannableString span = new SpannableString(content);
+        if (start < 0 || end <= start) return span;
         span.setSpan(new ForegroundColorSpan(color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return span;
     }

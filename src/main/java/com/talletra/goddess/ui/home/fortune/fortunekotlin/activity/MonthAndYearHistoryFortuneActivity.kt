@@ -117,7 +117,8 @@ class MonthAndYearHistoryFortuneActivity : BaseActivityKt(), SwipeRefreshLayout.
             refreshLayout.setColorSchemeColors(ContextCompat.getColor(this@MonthAndYearHistoryFortuneActivity, R.color.colorPrimary))
             refreshLayout.setOnRefreshListener(this@MonthAndYearHistoryFortuneActivity)
             backImage.setOnClickListener { onBackClick(it) }
-            historyType = intent.getIntExtra("isHistory", 0)
+            // an int from the app's own callers, a string from a route's query
+            historyType = intent.getIntExtra("isHistory", intent.getStringExtra("isHistory")?.toIntOrNull() ?: 0)
             // finish() does not return, so the lines below still run once for the closing
             // activity.
             if (historyType == 0) finish()

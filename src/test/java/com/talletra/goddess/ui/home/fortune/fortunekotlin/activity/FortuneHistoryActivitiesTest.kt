@@ -1,7 +1,6 @@
 package com.talletra.goddess.ui.home.fortune.fortunekotlin.activity
 
 import android.content.Intent
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
@@ -81,8 +80,7 @@ class FortuneHistoryActivitiesTest {
         reply("api/v25/fortune_month_history", """{"code":200,"data":{"time":["2024-3"],"time_range":{"start_time":"2024-1","end_time":"2024-6"},
             "underway_fortune":[{"title":"上升期","status":2,"icon":"i","level":3,"text":"x","suggestion_text":"y","time_range":"3.1-3.9","time_range_des":"9天"}],
             "predicted_fortune":[],"completed_fortune":[],"unlock_status":2,"unlock_recode_info":$unlock}}""")
-        val extras = Bundle().apply { putInt("isHistory", 1); putString("order_id", "7"); putString("rid", "42"); putString("month", "2024-03") }
-        val intent = RouteUtils.intentFor(app, RouteUtils.TARGET_LOCAL, "fortune_for_month", extras)!!
+        val intent = RouteUtils.intentFor(app, RouteUtils.TARGET_LOCAL, "fortune_for_month?isHistory=1&order_id=7&rid=42&month=2024-03", null)!!
         val activity = Robolectric.buildActivity(MonthAndYearHistoryFortuneActivity::class.java, intent).setup().get()
         val stages = activity.findViewById<LinearLayout>(com.talletra.goddess.R.id.layoutTip)
         await { stages.childCount > 0 }
