@@ -9,7 +9,11 @@ import appserver.ReplyServer
 import com.talletra.goddess.R
 import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.libbase.utils.BaseUtils
+import com.talletra.goddess.libbase.view.tablayout.CommonTabLayout
 import com.talletra.goddess.ui.home.kotlin.activity.LuckyStarActivity
+import com.talletra.goddess.ui.home.kotlin.activity.MoodCheckInActivity
+import com.talletra.goddess.ui.home.kotlin.fragment.LuckyStarTab1Fragment
+import eventbus.MessageBus
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
 import com.talletra.goddess.util.RouteUtils
 import org.junit.After
@@ -23,7 +27,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-64: the route lucky_star_home opens the tasks tab with the star count; a task's claim button asks for its star, then the tab reloads. */
+/** J-64: the route lucky_star_home opens the tasks tab with the star count; a task's claim button asks for its star, then the tab reloads; the exchange tab exchanges a prize; the sign-in button's mood check-in signs in. */
 @RunWith(RobolectricTestRunner::class)
 class LuckyStarActivityTest {
     private val replies = Files.createTempDirectory("luckystar").toFile()
@@ -59,5 +63,48 @@ class LuckyStarActivityTest {
         Replies.waitFor { server.requests.count { it.startsWith("GET /api/v38/lp/index") } == 2 }
         assertEquals(true, server.requests.contains("GET /api/v32/lp/get_star?task_id=7"))
         assertEquals(2, server.requests.count { it.startsWith("GET /api/v38/lp/index") })
+    }
+
+    /** Finds the shown view of the activity whose text is [text]. */
+    private fun textView(root: android.view.View, text: String): TextView? = when {
+        root is TextView && root.text.toString() == text && root.isShown -> root
+        root is android.view.ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { textView(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    @Test
+    fun theExchangeTabListsThePrizesAndAConfirmedOneIsExchanged() {
+        reply("api/v32/lp/exchange_list", """{"code":200,"data":{"top_info":{"expire_soon_num":0,"have_num":5,"status":1,"last_time":0,"img":"","target":"","link":"","notice":"兑换须知"},
+            "list":[{"title":"头像框","tab_index":0,"list":[{"id":"5","adorn":"a.png","btn_text":"兑换","btn_tip":"","cost":"3","des":"3颗幸运星","img":"g.png","preview_img":"","reality_img":"","status":0,"title":"星光框"}]}]}}""")
+        reply("api/v32/lp/exchange", """{"code":200,"data":{"title":"兑换成功","img":"","name":"星光框","des":"已放入装扮"}}""")
+        val activity = Robolectric.buildActivity(LuckyStarActivity::class.java).setup().get()
+        generateSequence(listOf(activity.window.decorView)) { views -> views.flatMap { v -> (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
+            .flatten().filterIsInstance<CommonTabLayout>().first().getChildAt(2).performClick()
+        Replies.waitFor { textView(activity.window.decorView, "星光框") != null }
+        textView(activity.window.decorView, "兑换")!!.performClick()
+        Replies.waitFor { textView(activity.window.decorView, "确认兑换") != null }
+        textView(activity.window.decorView, "确认兑换")!!.performClick()
+        Replies.waitFor { server.requests.contains("POST /api/v32/lp/exchange") }
+        assertEquals(true, server.requests.contains("POST /api/v32/lp/exchange"))
+    }
+
+    @Test
+    fun aMoodCheckedInFromTheSignInButtonSignsIn() {
+        reply("api/v38/lp/index", """{"code":200,"data":{"top_info":{"expire_soon_num":0,"have_num":5,"status":1,"last_time":0,"img":"star.png","target":"","link":"","notice":"",
+            "sign_btn":{"status":1,"title":"签到","icon":"s.png","img":"s.png","link":"","target":"","introduce_title":"","expire_soon_num":0,"have_num":0,"last_time":0}},"task_info":{}}}""")
+        reply("api/v32/lp/sign_in", """{"code":200,"data":{"title":"签到成功","img":"","name":"幸运星","des":"+1"}}""")
+        val controller = Robolectric.buildActivity(LuckyStarActivity::class.java).setup()
+        val activity = controller.get()
+        val tab = activity.supportFragmentManager.fragments.first { it is LuckyStarTab1Fragment }
+        val signIn = tab.requireView().findViewById<android.view.View>(R.id.layout)
+        Replies.waitFor { signIn.isEnabled }
+        signIn.performClick()
+        assertEquals(MoodCheckInActivity::class.java.name, org.robolectric.Shadows.shadowOf(activity).nextStartedActivity.component!!.className)
+        // the check-in saved, MoodCheckInActivity tells the lucky-star page, which is shown again
+        controller.pause().stop()
+        MessageBus.get<Any?>("refreshLuckyStar").post(null)
+        controller.start().resume()
+        Replies.waitFor { textView(activity.window.decorView, "签到成功") != null }
+        assertEquals(true, server.requests.contains("POST /api/v32/lp/sign_in"))
     }
 }

@@ -644,13 +644,13 @@ class MoodCheckInActivity(private val layoutId: Int = R.layout.activity_mood_che
             // The tag chips are rebuilt below, so the selection held by the model is reset to
             // match the new, unselected views.
             model.clearViews()
-            if (scrollView.childCount > 0) {
-                scrollView.removeAllViews()
+            if (flowLayout.childCount > 0) {
+                flowLayout.removeAllViews()
             }
             tagList?.forEach {
                 val tagView = LayoutInflater.from(this@MoodCheckInActivity).inflate(
                     R.layout.layout_flow_item_view,
-                    scrollView,
+                    flowLayout,
                     false
                 ) as TextView
                 tagView.setText(it.name)
@@ -670,7 +670,7 @@ class MoodCheckInActivity(private val layoutId: Int = R.layout.activity_mood_che
                     }
 
                 }
-                scrollView.addView(tagView)
+                flowLayout.addView(tagView)
             }
             // The submit button shows as selected only while at least one tag is chosen.
             model.selectedViews.observe(this@MoodCheckInActivity) {

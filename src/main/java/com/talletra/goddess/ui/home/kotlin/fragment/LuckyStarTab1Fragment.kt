@@ -3,8 +3,9 @@
  * button, then three task cards for everyday, upgrade and other tasks. Data flows from initData or
  * any refresh trigger into reloadData, then LuckyStarViewModel.getLuckyStarHomeInfo, and back through
  * luckyStarHomeLiveData, whose success handler fills the header and calls bindTaskInfo. Task
- * buttons either route to a target or call model.getLuckyStar. The sign-in and draw results come
- * back through their own LiveData, show a LuckyStarDialog and reload the home data. Each card's
+ * buttons either route to a target or call model.getLuckyStar. The sign-in button opens the mood
+ * check-in; when the check-in it opened is saved (its refreshLuckyStar event), the sign-in is sent.
+ * The sign-in and draw results come back through their own LiveData, show a LuckyStarDialog and reload the home data. Each card's
  * header doubles as a tab strip that scrolls the shared scrollView to the other cards.
  */
 package com.talletra.goddess.ui.home.kotlin.fragment
@@ -435,6 +436,9 @@ class LuckyStarTab1Fragment(override val layoutId: Int = R.layout.fragment_lucky
     }
 
     private var refresh = false
+
+    /** Set by the sign-in button, which opens the mood check-in: the check-in it saves signs in. */
+    private var signInPending = false
     /**
      * Registers every observer with this fragment as the owner, so updates stop when its lifecycle
      * ends.
@@ -492,6 +496,7 @@ class LuckyStarTab1Fragment(override val layoutId: Int = R.layout.fragment_lucky
                     if (entity.top_info.sign_btn?.status == 1){
                         layset.setOnClickListener {           //点击签到
                             it.isClickable = false
+                            signInPending = true
                             activity?.let { host ->
                                 host.startActivity(
                                     IntentBuilder.fillArguments(Intent(host, MoodCheckInActivity::class.java))
@@ -565,6 +570,10 @@ class LuckyStarTab1Fragment(override val layoutId: Int = R.layout.fragment_lucky
             Observer {
                 reloadData()
                 refresh = true
+                if (signInPending) {
+                    signInPending = false
+                    model.postLuckyStarSignIn()
+                }
                 LogUtils.e("====refreshLuckyStar====")
             })
         // The api_link_request_success event also triggers a reload.
