@@ -77,7 +77,7 @@ class BadgeTagFragment constructor(private val layoutId43: Int = R.layout.item_r
     }
 
     override fun createObserver() {
-        MessageBus.get<List<BadgeLabel>>("initBadge").observe(this) {
+        MessageBus.get<List<BadgeLabel>>("initBadge").observeSticky(this) {
             LogUtils.e("======个性装扮--initBadge：${it.size}")
             // Each emission rebuilds the state from scratch, replacing the adapter list and the
             // worn set.
@@ -88,7 +88,7 @@ class BadgeTagFragment constructor(private val layoutId43: Int = R.layout.item_r
             val badge = (activity as DressedActivity).dressedBean?.userinfo?.badge
 
             // With no worn badges it returns here, before selectedBadges is rebuilt.
-            if (badge.isNullOrEmpty()) return@observe
+            if (badge.isNullOrEmpty()) return@observeSticky
 
             // A label counts as worn when its reality_img equals an image in the worn list; each
             // match is marked selected and added to allBadges.
@@ -107,7 +107,7 @@ class BadgeTagFragment constructor(private val layoutId43: Int = R.layout.item_r
             // changes it.
             selectedBadges.addAll(allBadges)
         }
-        MessageBus.get<Int>("badgeMaxNum").observe(this) {
+        MessageBus.get<Int>("badgeMaxNum").observeSticky(this) {
             LogUtils.e("======个性装扮--badgeMaxNum：${it}")
             maxCount = it
         }

@@ -36,7 +36,7 @@ class DynamicTagFragment(override val layoutId: Int = 2131558994) : BaseVmFragme
     }
 
     override fun createObserver() {
-        MessageBus.get<List<Label>>("initTag").observe(this, {
+        MessageBus.get<List<Label>>("initTag").observeSticky(this, {
             LogUtils.e("======个性装扮--initTag：${it.size}")
             // Each emission replaces the whole list; the size is logged first.
             adapter.setList(it)

@@ -37,7 +37,7 @@ class PictureFrameFragment(override val layoutId: Int = 2131558994) : BaseVmFrag
     override fun createObserver() {
         // The observer is registered with this fragment as its owner, and each list it receives
         // replaces the adapter's contents.
-        MessageBus.get<List<Label>>("initPicture").observe(this, {
+        MessageBus.get<List<Label>>("initPicture").observeSticky(this, {
             LogUtils.e("======个性装扮--initPicture：${it.size}")
             adapter.setList(it)
         })
