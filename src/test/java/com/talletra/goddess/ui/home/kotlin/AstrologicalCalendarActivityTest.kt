@@ -13,6 +13,8 @@ import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.libbase.utils.BaseUtils
 import com.talletra.goddess.ui.home.kotlin.activity.AstrologicalCalendarActivity
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
+import com.talletra.goddess.ui.astrolable.kotlin.activity.AstroFortuneChangeHomeActivity
+import com.talletra.goddess.util.routed
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,7 +28,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-59: the fortune-change page lists the day's entries, and liking one marks it and tells the server. */
+/** J-59: the fortune-change page lists the day's entries, and liking one marks it and tells the server; its route opens the fortune-change home on the same entries. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp") // room below the month for the day's list
 class AstrologicalCalendarActivityTest {
@@ -69,5 +71,13 @@ class AstrologicalCalendarActivityTest {
         Replies.waitFor { "POST /api/v35/astro_fortune_change/zan" in server.requests }
         assertTrue(liked.isSelected)
         assertTrue("POST /api/v35/astro_fortune_change/zan" in server.requests)
+    }
+
+    @Test
+    fun theFortuneChangeRouteShowsTheDaysEntries() {
+        val activity = Robolectric.buildActivity(AstroFortuneChangeHomeActivity::class.java, routed("astro_fortune_change")).setup().get()
+        Replies.waitFor { activity.findViewById<View>(R.id.praise)?.isShown == true }
+        assertTrue(server.requests.any { it.startsWith("GET /api/v35/astro_fortune_change/index?") && it.endsWith("type=1") })
+        assertTrue(activity.findViewById<View>(R.id.praise).isShown)
     }
 }

@@ -13,6 +13,7 @@ import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.libbase.utils.BaseUtils
 import com.talletra.goddess.ui.home.kotlin.activity.FateRankingActivity
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
+import com.talletra.goddess.util.routed
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,7 +53,7 @@ class FateRankingActivityTest {
 
     @Test
     fun theRankingListsTheChosenArchivesAndAPickIsSentThenReloaded() {
-        val controller = Robolectric.buildActivity(FateRankingActivity::class.java).setup()
+        val controller = Robolectric.buildActivity(FateRankingActivity::class.java, routed("fate_ranking")).setup()
         val activity = controller.get()
         val list = activity.findViewById<RecyclerView>(R.id.listView)
         idleUntil { activity.findViewById<TextView>(R.id.tvTitle).text.isNotEmpty() }

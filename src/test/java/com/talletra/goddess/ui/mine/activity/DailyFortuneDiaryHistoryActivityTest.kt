@@ -1,6 +1,5 @@
 package com.talletra.goddess.ui.mine.activity
 
-import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -9,6 +8,7 @@ import app.mine.presenter.Replies
 import appserver.ReplyServer
 import com.talletra.goddess.R
 import com.talletra.goddess.ui.main.fragment.apiCallbacksOnMainThread
+import com.talletra.goddess.util.routed
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,7 +48,7 @@ class DailyFortuneDiaryHistoryActivityTest {
 
     @Test
     fun entriesAreListedAndADeletedOneGoes() {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), DailyFortuneDiaryHistoryActivity::class.java).putExtra("rid", "7")
+        val intent = routed("fortune_diary_history?rid=7")
         val activity = Robolectric.buildActivity(DailyFortuneDiaryHistoryActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.collect_recyclerView)
         Replies.waitFor { (list.adapter?.itemCount ?: 0) >= 2 }

@@ -23,7 +23,6 @@ import com.talletra.goddess.libbase.utils.ToastUtils
 import com.talletra.goddess.ui.astrolable.kotlin.adapter.ViewPagerAdapter
 import com.talletra.goddess.ui.astrolable.kotlin.entity.AstroFortuneChangeEntity
 import com.talletra.goddess.ui.astrolable.kotlin.vm.AstroFortuneViewModel
-import com.talletra.goddess.ui.home.kotlin.activity.AstrologicalCalendarActivity
 import com.talletra.goddess.ui.home.view.DailyFortuneUnlockDialog
 import com.talletra.goddess.ui.login.activity.LoginActivity
 import com.talletra.goddess.ui.mine.activity.MinePlaceOrderActivity
@@ -38,6 +37,7 @@ import java.util.TimerTask
 import org.joda.time.DateTime
 import app.ui.gone
 import app.ui.visible
+import win.regin.base.BaseVmActivity
 import win.regin.base.BaseVmFragment
 import win.regin.base.common.fillIntentArguments
 import win.regin.base.ext.setTextColorRes
@@ -108,10 +108,10 @@ class AstroFortuneChangeFragment constructor(override val layoutId: Int = R.layo
     private var serverTimeText: String = ""
     private var calendarDialog: CalendarChoiceDialog? = null
     /**
-     * The host must be an AstrologicalCalendarActivity. The cast runs on first use, when the
-     * loading indicator is shown or dismissed.
+     * The host, the astrology calendar or the fortune-change home; the cast runs on first use,
+     * when the loading indicator is shown or dismissed.
      */
-    private val mActivity by lazy { getActivity() as AstrologicalCalendarActivity }
+    private val mActivity by lazy { getActivity() as BaseVmActivity }
     /**
      * At most one polling timer runs at a time, because every start is preceded by cancel and
      * null.

@@ -49,6 +49,7 @@ import com.talletra.goddess.listener.FortuneYearIconShowListener;
 import com.talletra.goddess.ui.goddess.video.detail.TikTokController;
 import com.talletra.goddess.ui.home.fortune.fortunekotlin.fragment.MonthFortuneReportFragment;
 import com.talletra.goddess.ui.home.fortune.fortunekotlin.fragment.YearFortuneReportFragment;
+import com.talletra.goddess.ui.home.fortune.fragment.FortuneImproveFragment;
 import com.talletra.goddess.ui.home.fortune.fragment.HomeDayAstroFortuneFragment;
 import com.talletra.goddess.ui.home.fortune.fragment.LifeFragment;
 
@@ -235,7 +236,8 @@ public class HomeFortuneActivity extends BaseActivity implements SwipeRefreshLay
             }
             // getInt returns 0 when the key is absent, so the default starting tab is the day tab.
             currTab = extras.getInt("currTab");
-            isImproveClick = extras.getBoolean("isFortuneImproveClick", false);
+            // a boolean from the app's callers, "true" from a route's query
+            isImproveClick = extras.getBoolean("isFortuneImproveClick", false) || Boolean.parseBoolean(extras.getString("isFortuneImproveClick"));
             liveId = extras.getString("live_id");
             liveRecordId = extras.getString("live_record_id");
             // The extra is a string: "1" gives true, an absent key gives "0" and so false, and a
@@ -376,6 +378,10 @@ public class HomeFortuneActivity extends BaseActivity implements SwipeRefreshLay
         refreshArchives(archivesId, true);
         if (UserInfoUtils.INSTANCE.isHg()){
             selectDayTab();
+        }
+        // Opened to improve the day's fortune: the improve dialog shows over the day tab.
+        if (isImproveClick) {
+            new FortuneImproveFragment().show(getSupportFragmentManager(), "improve");
         }
     }
 

@@ -1,6 +1,5 @@
 package com.talletra.goddess.ui.astrolable.kotlin.activity
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -14,6 +13,7 @@ import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.libbase.utils.BaseUtils
 import com.talletra.goddess.ui.astrolable.kotlin.entity.Data
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
+import com.talletra.goddess.util.routed
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,8 +52,7 @@ class AstroFortuneDetailActivityTest {
 
     @Test
     fun theCardsAndPostsShowAndAPostOnTheFirstCardIsSent() {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), AstroFortuneDetailActivity::class.java)
-            .putExtra("id", "7").putExtra("status", "1").putExtra("score", "80").putExtra("date", "2026-12-17")
+        val intent = routed("astro_fortune_detail?id=7&status=1&score=80&date=2026-12-17")
         val detail = Robolectric.buildActivity(AstroFortuneDetailActivity::class.java, intent).setup().get()
         val indicator = detail.findViewById<TextView>(R.id.timeText)
         Replies.waitFor { indicator.text.isNotEmpty() }

@@ -14,10 +14,12 @@ import com.talletra.goddess.databinding.FragmentYearFortuneReportLayoutBinding
 import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.ui.home.fortune.fortunekotlin.fragment.MonthFortuneReportFragment
 import com.talletra.goddess.ui.home.fortune.fortunekotlin.fragment.YearFortuneReportFragment
+import com.talletra.goddess.ui.home.fortune.fragment.FortuneImproveFragment
 import com.talletra.goddess.ui.home.fortune.fragment.HomeDayAstroFortuneFragment
 import com.talletra.goddess.ui.home.fortune.fragment.LifeFragment
 import com.talletra.goddess.ui.main.fragment.apiCallbacksOnMainThread
 import com.talletra.goddess.util.RouteUtils
+import com.talletra.goddess.util.routed
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -85,5 +87,15 @@ class HomeFortuneActivityTest {
         tabs.getChildAt(3).performClick()
         Replies.waitFor { shown(LifeFragment::class.java) != null && server.requests.any { it.startsWith("GET /api/v22/natal_report/index") } }
         assertTrue(server.requests.contains("GET /api/v22/natal_report/index?rid=42"))
+    }
+
+    /** J-55: opened to improve the day's fortune, the screen shows the improve dialog over the day tab. */
+    @Test
+    fun theImproveRouteShowsTheImproveDialog() {
+        Replies.rebuildApiService(); apiCallbacksOnMainThread()
+        UserInstance.mineArchivesId = "42"
+        val screen = Robolectric.buildActivity(HomeFortuneActivity::class.java, routed("day?isFortuneImproveClick=true")).setup().get()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(screen.supportFragmentManager.findFragmentByTag("improve") is FortuneImproveFragment)
     }
 }

@@ -1,6 +1,5 @@
 package com.talletra.goddess.ui.home.fortune.activity
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -12,6 +11,7 @@ import com.talletra.goddess.R
 import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.libbase.utils.BaseUtils
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
+import com.talletra.goddess.util.routed
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,7 +25,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-50: the life-stage page asks for the archive's stages of the year, lists them and shows the change bar only when the record may be changed. */
+/** J-50: the year-analysis routes: the life-stage page lists the archive's stages of the year and shows the change bar only when the record may be changed; the fluctuation page draws the year's curve; the screening page lists the years. */
 @RunWith(RobolectricTestRunner::class)
 class StageActivityTest {
     private val replies = Files.createTempDirectory("stage").toFile()
@@ -45,8 +45,7 @@ class StageActivityTest {
         File(replies, "api/v36/fortune_year_analysis/get_stage.json").apply { parentFile.mkdirs() }.writeText(
             """{"code":200,"data":{"title":"人生阶段","des":"d","list":[{"title":"a","icon":"i","des":"x","years_des":"y","type":0},{"title":"b","icon":"i","des":"x","years_des":"y","type":1}],
                "unlock_recode_info":{"recode_is_change":$changeable,"change_title":"换档案","change_desc":"cd"}}}""")
-        val intent = Intent(ApplicationProvider.getApplicationContext(), StageActivity::class.java)
-            .putExtra("archive_id", "42").putExtra("year", "2024").putExtra("order_id", "7")
+        val intent = routed("fortune_year_stage?archive_id=42&year=2024&order_id=7")
         val activity = Robolectric.buildActivity(StageActivity::class.java, intent).setup().get()
         val title = activity.findViewById<TextView>(R.id.labelFour)
         val end = System.currentTimeMillis() + 10_000
@@ -65,5 +64,37 @@ class StageActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.bottomTopLayout).visibility)
         assertEquals("换档案", activity.findViewById<TextView>(R.id.actionText).text.toString())
         assertEquals(View.GONE, open(0).findViewById<View>(R.id.bottomTopLayout).visibility)
+    }
+
+    private fun reply(path: String, data: String) = File(replies, "$path.json").apply { parentFile.mkdirs() }.writeText("""{"code":200,"data":$data}""")
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theFluctuationRouteShowsTheYearsCurve() {
+        reply("api/v36/fortune_year_analysis/get_fluctuate", """{"stage_fortune":{"tip":"起伏之年","tips":"t","score":"70","select":0,
+            "curve_list":[{"name":"1月","score":60,"tips":"a"},{"name":"2月","score":80,"tips":"b"}]}}""")
+        val activity = Robolectric.buildActivity(FluctuateActivity::class.java, routed("fortune_year_fluctuate?archive_id=42")).setup().get()
+        val phase = com.talletra.goddess.databinding.FragmenPhaseBinding.bind(
+            activity.supportFragmentManager.fragments.first { it is com.talletra.goddess.ui.home.fortune.fragment.PhaseFragment }.requireView())
+        waitFor { phase.tvTitle.text.isNotEmpty() }
+        assertTrue(server.requests.contains("GET /api/v36/fortune_year_analysis/get_fluctuate?rid=42"))
+        assertEquals("起伏之年", phase.tvTitle.text.toString())
+        assertEquals(2, phase.chart.data.getDataSetByIndex(0).entryCount)
+    }
+
+    @Test
+    fun theScreeningRouteListsTheYears() {
+        reply("api/v36/fortune_year_analysis/get_screening", """{"title":"年份筛选","tip":"t","intro_list":[],
+            "list":[{"des":"d","des1":"d1","icon":"i.png","title":"事业巅峰","color":"#FFB5CC","level_des":"大吉","type":1,"year":2026,"years":[],"level":3}]}""")
+        val activity = Robolectric.buildActivity(YearFilterActivity::class.java, routed("fortune_year_screening?archive_id=42&order_id=7")).setup().get()
+        waitFor { activity.findViewById<TextView>(R.id.title_view) != null }
+        assertTrue(server.requests.contains("GET /api/v36/fortune_year_analysis/get_screening?rid=42&order_id=7"))
+        assertEquals("事业巅峰", activity.findViewById<TextView>(R.id.title_view).text.toString())
     }
 }

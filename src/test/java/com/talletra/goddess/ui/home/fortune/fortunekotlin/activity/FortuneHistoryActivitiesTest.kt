@@ -13,7 +13,7 @@ import com.talletra.goddess.getAppModules
 import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.libbase.utils.BaseUtils
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
-import com.talletra.goddess.util.RouteUtils
+import com.talletra.goddess.util.routed
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -65,8 +65,7 @@ class FortuneHistoryActivitiesTest {
             "forbid_name":["远行"],"fortune":["2024-03-01"],"fortune_advice":[],"luck_adversity":[],"lucky_name":["读书","会友"],
             "lucky_symbol":[],"revive_day":[],"time":[],"tips":"t","unlock_recode_info":$unlock,
             "fortune_list":[],"goddess_list":{"from":"","tips":"静"},"note_status":0,"sun_in_sign":1}}""")
-        val intent = Intent(app, DayFortuneHistoryActivity::class.java)
-            .putExtra("rid", "42").putExtra("day", "2024-03-01").putExtra("order_id", "7")
+        val intent = routed("fortune_day_history?rid=42&day=2024-03-01&order_id=7")
         val activity = Robolectric.buildActivity(DayFortuneHistoryActivity::class.java, intent).setup().get()
         val suit = activity.findViewById<TextView>(com.talletra.goddess.R.id.id_7f0a0732)
         await { suit.text.isNotEmpty() }
@@ -80,7 +79,7 @@ class FortuneHistoryActivitiesTest {
         reply("api/v25/fortune_month_history", """{"code":200,"data":{"time":["2024-3"],"time_range":{"start_time":"2024-1","end_time":"2024-6"},
             "underway_fortune":[{"title":"上升期","status":2,"icon":"i","level":3,"text":"x","suggestion_text":"y","time_range":"3.1-3.9","time_range_des":"9天"}],
             "predicted_fortune":[],"completed_fortune":[],"unlock_status":2,"unlock_recode_info":$unlock}}""")
-        val intent = RouteUtils.intentFor(app, RouteUtils.TARGET_LOCAL, "fortune_for_month?isHistory=1&order_id=7&rid=42&month=2024-03", null)!!
+        val intent = routed("fortune_for_month?isHistory=1&order_id=7&rid=42&month=2024-03")
         val activity = Robolectric.buildActivity(MonthAndYearHistoryFortuneActivity::class.java, intent).setup().get()
         val stages = activity.findViewById<LinearLayout>(com.talletra.goddess.R.id.layoutTip)
         await { stages.childCount > 0 }

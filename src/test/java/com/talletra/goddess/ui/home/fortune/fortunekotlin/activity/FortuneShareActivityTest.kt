@@ -1,6 +1,5 @@
 package com.talletra.goddess.ui.home.fortune.fortunekotlin.activity
 
-import android.content.Intent
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -16,6 +15,7 @@ import com.talletra.goddess.ui.answer.activity.ShadowGifInfoHandle
 import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.libbase.utils.BaseUtils
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
+import com.talletra.goddess.util.routed
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -61,7 +61,7 @@ class FortuneShareActivityTest {
             "style2_data":{"style1_img":"l.png","style2_img":"d.png"},"style3_data":{"imgs":["c.png"]}}}""")
         val day = Gson().fromJson("""{"revive_day":[{"name":"Vega","star_level":3}],"lucky_name":["读书","会友","远行"],
             "forbid_name":["熬夜"],"goddess_list":{"tips":"静"}}""", DailyFortuneDetailEntity::class.java)
-        val intent = Intent(app, FortuneShareActivity::class.java).putExtra("fortuneData", day).putExtra("time", "2024-03-01")
+        val intent = routed("fortune_share?time=2024-03-01", android.os.Bundle().apply { putSerializable("fortuneData", day) })
         val activity = Robolectric.buildActivity(FortuneShareActivity::class.java, intent).setup().get()
         val pager = activity.findViewById<ViewPager>(R.id.id_7f0a1125)
         val end = System.currentTimeMillis() + 10_000

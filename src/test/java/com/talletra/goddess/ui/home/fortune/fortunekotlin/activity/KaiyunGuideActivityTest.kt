@@ -1,6 +1,5 @@
 package com.talletra.goddess.ui.home.fortune.fortunekotlin.activity
 
-import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.di.RetrofitClientManager
@@ -8,6 +7,7 @@ import appserver.ReplyServer
 import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.libbase.utils.BaseUtils
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
+import com.talletra.goddess.util.routed
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,8 +41,7 @@ class KaiyunGuideActivityTest {
 
     @Test
     fun theGuideOfTheRecordIsLoaded() {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), KaiyunGuideActivity::class.java)
-            .putExtra("rid", "42").putExtra("id", "3").putExtra("year", "2025")
+        val intent = routed("fortune_year_guide?rid=42&id=3&year=2025")
         val activity = Robolectric.buildActivity(KaiyunGuideActivity::class.java, intent).setup().get()
         val end = System.currentTimeMillis() + 10_000
         while (activity.viewModel.guide == null && System.currentTimeMillis() < end) {
