@@ -112,7 +112,8 @@ class YearFortuneDetailActivity : BaseVmActivity() {
     private val choiceTime: String? by lazy {
         // Used both in the load request and in the fortuneYearTitle text set at the end of
         // initView.
-        intent?.getStringExtra("choice_time")
+        // a route (the home tile fortune_for_year?year=) gives the year under its own name
+        intent?.getStringExtra("choice_time") ?: intent?.getStringExtra("year")
     }
 
     /**

@@ -53,12 +53,13 @@ class YearFortuneDetailActivityTest {
     @Test
     fun theRouteOpensTheReportWithItsRadarAndACurvePerScore() {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        RouteUtils.jump(host, RouteUtils.TARGET_LOCAL, "fortune_for_year?archive_id=42&choice_time=2026")
+        RouteUtils.jump(host, RouteUtils.TARGET_LOCAL, "fortune_for_year?archive_id=42&year=2025")
         val screen = Robolectric.buildActivity(YearFortuneDetailActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         fun <T : View> view(id: Int) = screen.findViewById<View>(R.id.root).findViewById<T>(id)
         val scores = view<ViewGroup>(R.id.layoutDetailThree)
         Replies.waitFor { scores.childCount == 1 }
-        assertTrue(server.requests.contains("GET /api/v36/fortune_year_home/index?rid=42&year=2026"))
+        assertTrue(server.requests.contains("GET /api/v36/fortune_year_home/index?rid=42&year=2025"))
+        assertEquals("2025年运概况", view<TextView>(R.id.curveTrendQuestionImg).text.toString())
         assertEquals("这是你突破的一年", (view<ViewGroup>(R.id.toolbar).getChildAt(0) as TextView).text.toString())
         assertEquals(View.VISIBLE, view<View>(R.id.randarView).visibility)
         assertEquals(1, view<RecyclerView>(R.id.bottomRecycle).adapter!!.itemCount)
