@@ -335,6 +335,8 @@ class ArchivesListManager constructor(
                         list?.forEach { insertPackageInfo(it) }
                     }
                 }
+                // The archives' links to their packages come with the packages.
+                listsWithCatCoroutine(this, this@ArchivesListManager)
             }
         }
     }

@@ -1,6 +1,6 @@
 /*
  * Binds archive packages into swipeable rows showing avatar, name and member count. Taps on the
- * start and chat buttons, and long presses on start, go to the host's listeners.
+ * row and on its edit and delete buttons, and long presses on start, go to the host's listeners.
  */
 package com.talletra.goddess.kt.ui.adapter
 
@@ -18,7 +18,7 @@ class PackageArchivesAdapter @JvmOverloads constructor(private val isCanDelete: 
     BaseQuickAdapter<ArchivesPackageInfo, BaseViewHolder>(R.layout.item_package_archives) {
 
     init {
-        addChildClickViewIds(R.id.tv_start, R.id.tv_archives_chat, R.id.tv_starting_chat)
+        addChildClickViewIds(R.id.package_container, R.id.edit_package, R.id.delete_package)
         addChildLongClickViewIds(R.id.tv_start)
     }
 

@@ -373,7 +373,7 @@ class ArchivesChoiceFragment : BaseFragmentKt<ActivityArchivesChoiceBinding>() {
                     binding.secondRecyclerView.adapter = adapter
                     adapter.setOnItemChildClickListener { _, view, position ->
                         val archive = archivesListAdapter.getItem(position) as ArchivesInfo
-                        if (view.id == R.id.iv_check) {
+                        if (view.id == R.id.layout_item) {
                             // With is_chat 1 the master archive cannot be unticked here; the toast
                             // says a new session is needed to switch it.
                             if (isChat == 1 && archive.id == masterArchives) {
@@ -466,7 +466,7 @@ class ArchivesChoiceFragment : BaseFragmentKt<ActivityArchivesChoiceBinding>() {
                     adapter.setOnItemChildClickListener { _, view, position ->
                         val archive = archivesListAdapter.getItem(position) as ArchivesInfo
                         when (view.id) {
-                            R.id.iv_check -> {
+                            R.id.layout_item -> {
                                 if (!choiceList.contains(archive.id)) {
                                     LogUtils.e("选择add：" + archive.id)
                                     choiceList.add(archive.id)
@@ -542,7 +542,7 @@ class ArchivesChoiceFragment : BaseFragmentKt<ActivityArchivesChoiceBinding>() {
                     binding.secondRecyclerView.adapter = adapter
                     adapter.setOnItemChildClickListener { _, view, position ->
                         val archive = archivesListAdapter.getItem(position) as ArchivesInfo
-                        if (view.id == R.id.iv_check) {
+                        if (view.id == R.id.layout_item) {
                             // typePerson defaults to true, so archive types above 2 are refused
                             // unless the caller passed false for it.
                             if (typePerson != false && archive.type > 2) {

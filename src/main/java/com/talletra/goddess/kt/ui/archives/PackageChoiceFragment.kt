@@ -93,8 +93,8 @@ class PackageChoiceFragment : BaseFragmentKt<FragmentArticleChildLayoutBinding>(
             layoutManager = LinearLayoutManager(context)
         }
 
-        // Only child-view clicks are handled, and only the ll_content child starts the detail
-        // screen.
+        // Only child-view clicks are handled, and only the row (package_container) starts the
+        // detail screen.
         packageAdapter.setOnItemChildClickListener { adapter, view, position ->
             onItemChildClick(adapter, view, position)
         }
@@ -113,7 +113,7 @@ class PackageChoiceFragment : BaseFragmentKt<FragmentArticleChildLayoutBinding>(
         val data = adapter.data[position] as ArchivesPackageInfo
         //跳转到档案袋详情
         when (view.id) {
-            R.id.ll_content -> {
+            R.id.package_container -> {
                 // When the fragment has no arguments, the three flags and choiceList are null,
                 // match no branch of the type switch below, and so are left out of the bundle.
                 // When arguments exist but a flag key is missing, getBoolean yields false, which

@@ -208,11 +208,11 @@ class RelationDetailFragment(@LayoutRes private val layoutId2 : Int = R.layout.f
         }
 
         binding.avatarImage.loadImageWithPlaceholder(
-            StringUtil.getWholeUrl(UserInfoUtils.getAvatar()),
+            StringUtil.getWholeUrl(UserInfoUtils.getAvatar()).orEmpty(),
             R.drawable.ic_default_head,
             R.drawable.ic_default_head
         )
-        binding.coverImage.loadImageWithPlaceholder(StringUtil.getWholeUrl(avatar), R.drawable.ic_default_head, R.drawable.ic_default_head)
+        binding.coverImage.loadImageWithPlaceholder(StringUtil.getWholeUrl(avatar).orEmpty(), R.drawable.ic_default_head, R.drawable.ic_default_head)
 
         binding.headerText.setOnClickListener {
             binding.headerText.isClickable = false;

@@ -108,8 +108,8 @@ class PersonArchivesFragment : BaseFragmentKt<FragmentPersonArchivesLayoutBindin
         position: Int
     ) {
         val item = archivesListAdapter.getItem(position)
-        // Only the child view `addFuOrActionBtn` acts, and other child clicks are ignored.
-        if (view.id == R.id.addFuOrActionBtn) {
+        // Only the row (`layout_item`) acts, and other child clicks are ignored.
+        if (view.id == R.id.layout_item) {
             // Only types of 2 or below can be chosen, and higher types show a toast instead.
             if (item.type <= 2) {
                 val data = Intent()

@@ -61,9 +61,9 @@ public class PersonArchivesAdapter extends BaseQuickAdapter<ArchivesInfo, BaseVi
         super(R.layout.item_person_archives, null);
         this.editMode = editMode;
         this.moveOut = moveOut;
-        // Clicks on these child views go to the base adapter's child click listener, not the row
-        // click.
-        addChildClickViewIds(R.id.icon_alert, R.id.btn_top, R.id.btn_add_group, R.id.btn_delete);
+        // Clicks on the row and these child views go to the base adapter's child click listener,
+        // not the row click.
+        addChildClickViewIds(R.id.swipe_item, R.id.icon_alert, R.id.btn_top, R.id.btn_add_group, R.id.btn_delete);
     }
 
     /**

@@ -675,7 +675,7 @@ public abstract class BasePersonArchivesFragment extends BaseFragment
         String id = archivesInfo.getId();
         // The view id chooses the action: the row itself selects or opens, the next ids edit,
         // delete through the presenter, or remove the row locally.
-        if (view.getId() == 2131366264) {
+        if (view.getId() == R.id.swipe_item) {
             // 针对综合报告进行处理
             if ("compositeExplain".equals(returnPage) && (archivesInfo.getType() == 5 || archivesInfo.getType() == 6)) {
                 showToast("事件和卜卦不可参与合盘");
@@ -742,11 +742,11 @@ public abstract class BasePersonArchivesFragment extends BaseFragment
             // packageId is copied from this fragment's arguments and is 0 when absent.
             bundle.putLong("packageId", getArguments().getLong("packageId"));
             readyGo(AddArchivesActivity.class, bundle);
-        } else if (view.getId() == 2131368317) {
+        } else if (view.getId() == R.id.btn_delete) {
             presenter.loadOrdersCount(id, position);
             // The id is remembered after the presenter request is sent.
             pendingArchivesId = id;
-        } else if (view.getId() == 2131368304) {
+        } else if (view.getId() == R.id.btn_add_group) {
             // The row is removed locally before the subclass is told.
             adapter.removeAt(position);
             onArchivesDeleted(id);

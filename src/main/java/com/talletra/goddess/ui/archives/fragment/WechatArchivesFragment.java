@@ -140,7 +140,7 @@ public class WechatArchivesFragment extends BaseFragment implements SwipeRefresh
         WechatArchivesRecodeEntity entity = this.adapter.getItem(position);
         // Picking a record returns its id, name, avatar and sun_moon_asc under the keys below,
         // then closes the activity.
-        if (view.getId() == R.id.micro_select_btn) {
+        if (view.getId() == R.id.ll_wechat_item) {
             Intent intent = new Intent();
             intent.putExtra("wechatArchivesId", entity.getId());
             intent.putExtra("astroName", entity.getName());
@@ -148,7 +148,7 @@ public class WechatArchivesFragment extends BaseFragment implements SwipeRefresh
             intent.putExtra("astroSign", entity.getSun_moon_asc());
             getActivity().setResult(Activity.RESULT_OK, intent);
             getActivity().finish();
-        } else if (view.getId() == R.id.wechat_archives_delete_btn) {
+        } else if (view.getId() == R.id.btn_delete) {
             if (null != presenter) {
                 // The row stays in the list until the presenter calls onDeleteSuccess.
                 presenter.deleteRecord(entity.getId());

@@ -131,7 +131,7 @@ public class BirthTimeDialog {
                 }
             }
         },true);
-        dialog.setContentView(timeSelectView, timeSelectView.getLayoutParams());
+        dialog.setContentView(timeSelectView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         dialog.setTitle( "出生时间(公历)");
         dialog.showHint(context.getString(R.string.hint_set_birthinfo));
         dialog.setChoiceEnsureListener(new ChoiceBaseInfoTimeDialogView.EnsureListener() {
