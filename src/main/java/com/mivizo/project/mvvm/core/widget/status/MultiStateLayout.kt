@@ -54,7 +54,7 @@ class MultiStateLayout : ConstraintLayout {
     fun showFailedData(@DrawableRes resultFailedDrawableRes: Int? = 0, errorText: String? = null,
                        showBtn: Boolean = false, btnText: String? = null, click: (() -> Unit)? = null) {
         this.findViewById<AVLoadingIndicatorView>(R.id.loadView).hide()
-        if (NetworkUtil.isNetworkConnected(context)) {
+        if (!NetworkUtil.isNetworkConnected(context)) {
             this.findViewById<ImageView>(R.id.state_img).setImageResource(R.drawable.icon_page_network_error)
             this.findViewById<TextView>(R.id.state_text).text = "网络连接有问题，请检查网络设置"
             // In this branch a null btnText hides the button whatever showBtn says; otherwise

@@ -147,9 +147,9 @@ class SelfTestActivity : BaseActivityKt() {
      */
     override fun startObserve() {
 
-        // After birth time calibration, reloads with the current id and takes the user's archive
-        // from UserInstance when it has one, then redraws the header.
-        MessageBus.get<Any>("useRectificationRefresh").observe(this) {
+        // After birth time calibration (whose event carries null), reloads with the current id and
+        // takes the user's archive from UserInstance when it has one, then redraws the header.
+        MessageBus.get<Any?>("useRectificationRefresh").observe(this) {
             reloadData()
             UserInstance.archivesInfo?.let {
                 archivesInfo = it

@@ -26,7 +26,7 @@ public class IdentifyLoveHistoryAdapter extends BaseQuickAdapter<IndentifyLoveHi
         super(R.layout.view_identify_love_history_item);
         // These child views send their taps to the child-click listener, so the screen can respond
         // to them and to delete separately.
-        addChildClickViewIds(2131366784, R.id.tv_delete);
+        addChildClickViewIds(2131366784, R.id.tv_delete, R.id.report_text, R.id.scanning_button);
     }
 
     @Override

@@ -223,9 +223,9 @@ public class RectificationResultsActivity extends BaseActivity implements
             RectificationResultsEntity entity = this.adapter.getData().get(position);
             if (entity != null) {
                 reId = entity.getReid();
-                if (view.getId() == R.id.tv_result_delete_rectification) {
+                if (view.getId() == R.id.tv_order_hint) {
                     showDeleteDialog();
-                } else if (view.getId() == R.id.btn_result_action_rectification) {
+                } else if (view.getId() == R.id.btn_right) {
                     Bundle bundle = new Bundle();
                     bundle.putString("reid", reId);
                     // Status 2 opens the detail screen and status 3 the start screen, both with

@@ -128,7 +128,7 @@ class BeldaZoListActivity(
             listAdapter.setOnItemChildClickListener { adapter, view, position ->
                 val bean = adapter.getItem(position) as BeldaZoListBean
                 when (view.id) {
-                    R.id.result -> {
+                    R.id.tv_status -> {
                         // Only status 2 opens BeldaZoResultActivity with the entry's id and
                         // title; taps on entries with any other status do nothing.
                         if (bean.status == 2) {

@@ -1,7 +1,7 @@
 /*
  * Binds each ideal-type record of a paged list to a row with its title, creation time, a status
- * label and a flow of colored tag chips. Taps on the row layout and the status label are
- * registered as child clicks for the host screen, and LoadMoreModule supports appending pages. The
+ * label and a flow of colored tag chips. Taps on the row layout, the status label and the delete
+ * button are registered as child clicks for the host screen, and LoadMoreModule supports appending pages. The
  * chip flow is rebuilt on every bind. Old chips are removed, then one TextView per tag is
  * inflated, sized, padded and tinted by its index in the tag list.
  */
@@ -31,7 +31,8 @@ class BeldaZoListAdapter :
     init {
         addChildClickViewIds(
             R.id.layout_item_relation,
-            R.id.tv_status
+            R.id.tv_status,
+            R.id.delete_layout
         )
     }
 

@@ -180,13 +180,13 @@ class MineReportsActivity : BaseActivityKt() {
 
     /**
      * Reads the item from the activity's own adapter, not from the listener parameter. On
-     * tvCancelOrder, after the tap-interval check, an item with pop data and status 1 or 2 gets
+     * tv_done, after the tap-interval check, an item with pop data and status 1 or 2 gets
      * the dialog and status 3 opens WebViewActivity with a fixed address. Any other child view
      * opens CustomReportResultActivity with the item id, but only when status is above 2.
      */
     private fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val itemData = this.adapter.getItem(position)
-        if (view.id == R.id.tvCancelOrder) {
+        if (view.id == R.id.tv_done) {
             if (view.isClickIntervalPassed()) {
                 if (itemData.pop != null && (itemData.status == 1 || itemData.status == 2)) {
                     showDialog(position, itemData)

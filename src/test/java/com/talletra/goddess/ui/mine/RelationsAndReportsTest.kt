@@ -1,0 +1,202 @@
+package com.talletra.goddess.ui.mine
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.talletra.goddess.MyApp
+import com.talletra.goddess.R
+import com.talletra.goddess.kt.db.manager.ArchivesListManager
+import com.talletra.goddess.kt.ui.archives.SignedIn
+import com.talletra.goddess.kt.ui.archives.SignedIn.archive
+import com.talletra.goddess.kt.ui.archives.SignedIn.find
+import com.talletra.goddess.kt.ui.archives.SignedIn.first
+import com.talletra.goddess.kt.ui.archives.SignedIn.layout
+import com.talletra.goddess.kt.ui.archives.SignedIn.open
+import com.talletra.goddess.kt.ui.archives.SignedIn.reply
+import com.talletra.goddess.kt.ui.archives.SignedIn.server
+import com.talletra.goddess.kt.ui.archives.SignedIn.waitFor
+import com.talletra.goddess.ui.main.activity.MainActivity
+import com.talletra.goddess.ui.mine.composite.activity.CompositeAstroResultActivity
+import com.talletra.goddess.ui.mine.composite.activity.IdentifyLoveResultActivity
+import com.talletra.goddess.ui.mine.composite.adapter.IdentifyLoveHistoryAdapter
+import com.talletra.goddess.ui.mine.rectification.activity.RectificationDetailActivity
+import com.talletra.goddess.ui.mine.rectification.activity.RectificationResultsActivity
+import com.talletra.goddess.ui.mine.relation.activity.BeldaZoResultActivity
+import com.talletra.goddess.ui.mine.reports.activity.CustomReportResultActivity
+import com.talletra.goddess.ui.mine.reports.activity.MineReportsActivity
+import com.talletra.goddess.util.RouteUtils
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** Area H: relations and reports from the signed-in program, their list taps and the server links that open them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyApp::class)
+class RelationsAndReportsTest {
+    companion object {
+        @JvmStatic @BeforeClass
+        fun start() = SignedIn.startServer()
+
+        @JvmStatic @AfterClass
+        fun stop() = SignedIn.stopServer()
+    }
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @After
+    fun tearDown() = SignedIn.tearDown()
+
+    /** Signed in with the own archive and Amy, on MainActivity. */
+    private fun main(): MainActivity {
+        SignedIn.signIn(listOf(archive("1", "我", isself = 1), archive("2", "Amy")))
+        return SignedIn.startMain()
+    }
+
+    /** Opens [link] as a server link from MainActivity does. */
+    private fun route(link: String): Activity {
+        val main = main()
+        assertTrue(RouteUtils.navigate(main, "local", link))
+        return open(SignedIn.next(main))
+    }
+
+    private fun row(list: RecyclerView, text: String): View {
+        waitFor { layout(list.rootView); find(list, text) != null }
+        return (0 until list.childCount).map { list.getChildAt(it) }.single { find(it, text) != null }
+    }
+
+    private fun shown(activity: Activity, text: String) = waitFor { find(activity.window.decorView, text) != null }.let { find(activity.window.decorView, text) != null }
+
+    /** J-110: a past identification's report opens its result, which names the two people. */
+    @Test
+    fun aLoveHistoryRowOpensItsResult() {
+        reply("api/v7/identify_love", """{"code":200,"data":{"current_page":1,"last_page":1,"data":[{"name1":"甲","name2":"乙","rid1":"1","rid2":"2","tags":["默契"]}]}}""")
+        reply("api/v7/identify_result", """{"code":200,"data":{"archives1_info":{"name":"甲","sun_moon_asc":"日月升"},"archives2_info":{"name":"乙","sun_moon_asc":"日月升"},"result_list1":[],"result_list2":[]}}""")
+        val identify = route("identify_love")
+        val history = first(identify.window.decorView, RecyclerView::class.java) { it.adapter is IdentifyLoveHistoryAdapter }!!
+        row(history, "默契").findViewById<View>(R.id.report_text).performClick()
+        val intent = SignedIn.next(identify)
+        assertEquals(IdentifyLoveResultActivity::class.java.name, intent.component!!.className)
+        val result = open<Activity>(intent)
+        assertTrue(shown(result, "乙 是 甲 的"))
+        assertTrue(server.requests.any { it.startsWith("GET /api/v7/identify_result?rid1=1&") })
+    }
+
+    /** J-116: a waiting report is cancelled through its dialog, and a finished one opens its result. */
+    @Test
+    fun aReportIsCancelledAndAFinishedOneRead() {
+        reply("api/v21/custom_report/get_report_lists", """{"code":200,"data":{"current_page":1,"last_page":1,"data":[
+            {"id":"cr1","question_name":"事业","create_time":"2024-01-01","status":1,"order_id":"o1","pop":{"title":"取消订单","tips":"确定取消吗","type":2}},
+            {"id":"cr2","question_name":"感情","create_time":"2024-01-02","status":3}]}}""")
+        reply("api/v21/custom_report/cancel", """{"code":200,"data":{"id":"cr1","question_name":"事业","create_time":"2024-01-01","status":4}}""")
+        reply("api/v25/custom_report/get_report_detail", """{"code":200,"data":{"is_merge":0,"rid1":"2","rid2":"","question_name":"感情",
+            "create_time":"2024-01-02","status":3,"is_remark":0,"res_data":{"astr_name":"星师","astr_avatar":"","content":"好运将至","remark_data":null},
+            "tag_list":[],"tips":"","fail_info":null,"extend_infos":[],"contact_info":null,"rid1_name":"Amy","rid2_name":""}}""")
+        main()
+        val reports = open<Activity>(Intent(app, MineReportsActivity::class.java))
+        val list = first(reports.window.decorView, RecyclerView::class.java)!!
+        row(list, "事业").findViewById<View>(R.id.tv_done).performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        find(ShadowDialog.getLatestDialog().window!!.decorView, "是")!!.performClick()
+        waitFor { find(list, "已失效") != null }
+        assertTrue(server.requests.contains("PUT /api/v21/custom_report/cancel?order_id=o1&status=1"))
+
+        row(list, "感情").findViewById<View>(R.id.layout_report_content).performClick()
+        val intent = SignedIn.next(reports)
+        assertEquals(CustomReportResultActivity::class.java.name, intent.component!!.className)
+        val result = open<Activity>(intent)
+        assertTrue(shown(result, "星师"))
+        assertTrue(find(result.window.decorView, "数据获取失败，请点击重试~") == null)
+    }
+
+    /** A report detail that cannot be read says so and offers a retry, not a network fault, on a connected device. */
+    @Test
+    fun anUnreadableReportDetailShowsTheLoadFailure() {
+        reply("api/v25/custom_report/get_report_detail", "<html>busy</html>")
+        main()
+        val result = open<Activity>(Intent(app, CustomReportResultActivity::class.java).putExtra("id", "cr3"))
+        assertTrue(shown(result, "数据获取失败，请点击重试~"))
+    }
+
+    /** J-118: a finished rectification opens its plans, and the plan used is written into the own archive. */
+    @Test
+    fun aRectificationResultIsUsed() {
+        reply("api/v12/rectifications", """{"code":200,"data":{"current_page":1,"last_page":1,"data":[{"reid":"r5","title":"校正一","des1":"","des2":"","status":2,"create_time":"2024-01-01"}]}}""")
+        reply("api/v12/rectification", """{"code":200,"data":{"start_time":"1990-05-12 08:00","end_time":"1990-05-12 09:00","recode_time":"1990-05-12 08:41",
+            "result":[{"id":"p1","time":"1990/05.12 08:41","score":87,"status":0}],"events":[]}}""")
+        reply("api/v8/use_rectification", """{"code":200,"data":{"rid":"1","year":1990,"month":"5","day":"12","hour":"8","minute":"41","is_summer":0,
+            "sun":"5-3-12","moon":"4-7-11","merc":"","venu":"","mars":"","jupi":"","satu":"","non":"","lili":"","juno":"","asc":"","mc":""}}""")
+        main()
+        val results = open<Activity>(Intent(app, RectificationResultsActivity::class.java).putExtra("archivesId", "1"))
+        row(first(results.window.decorView, RecyclerView::class.java) { it.id == R.id.recycler_view }!!, "校正一").findViewById<View>(R.id.btn_right).performClick()
+        val intent = SignedIn.next(results)
+        assertEquals(RectificationDetailActivity::class.java.name, intent.component!!.className)
+        val detail = open<Activity>(intent)
+        waitFor { find(detail.window.decorView, "87%") != null }
+        detail.findViewById<View>(R.id.rectifucation_result_plan_layout).findViewById<View>(R.id.rectifucation_result_button).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_used).performClick()
+        waitFor { find(detail.window.decorView, "已采用") != null }
+        assertTrue(server.requests.contains("POST /api/v8/use_rectification"))
+        assertEquals(41, KoinJavaComponent.get<ArchivesListManager>(ArchivesListManager::class.java).getArchivesInfo("1")!!.minute)
+    }
+
+    /** J-108 by its link: the two archives named show on their cards and are analysed together. */
+    @Test
+    fun theSynastryChoiceLinkAnalysesTwoArchives() {
+        reply("api/v20/synastry/get_history_list", """{"code":200,"data":{"current_page":1,"last_page":1,"data":[]}}""")
+        val choice = route("synastry_choice?archivesId2=2")
+        assertTrue(shown(choice, "Amy"))
+        choice.findViewById<View>(R.id.recyclerView).findViewById<View>(R.id.button_analyze).performClick()
+        val intent = SignedIn.next(choice)
+        assertEquals(CompositeAstroResultActivity::class.java.name, intent.component!!.className)
+        assertEquals(listOf("1", "2"), listOf(intent.getStringExtra("archivesId1"), intent.getStringExtra("archivesId2")))
+    }
+
+    /** J-112 by its link: the natal forecast page shows the archive's report index. */
+    @Test
+    fun theNatalReportLinkShowsTheArchivesForecasts() {
+        reply("api/v22/natal_report/index", """{"code":200,"data":{"page_title":"本命预测","title1":"年度趋势","title_intro1":"","title2":"","title_intro2":"","forecast_list":[]}}""")
+        val natal = route("natal_report_index?archive_id=2")
+        assertTrue(shown(natal, "年度趋势"))
+        assertTrue(server.requests.contains("GET /api/v22/natal_report/index?rid=2"))
+    }
+
+    /** J-113 by its link: the relation research home greets the archive it was asked for. */
+    @Test
+    fun theRelationResearchLinkShowsItsHome() {
+        reply("api/v34/relation_analysis/index", """{"code":200,"msg":"ok","data":{"avatar":"","name":"星星","is_show_more_tips":0,"data_list":[{"title":"爱情","list1":[],"list2":[]}]}}""")
+        val home = route("relation_research?rid=2")
+        assertTrue(shown(home, "Hi,星星"))
+        assertTrue(server.requests.contains("GET /api/v34/relation_analysis/index?rid=2"))
+    }
+
+    /** J-113 by its link: the ideal-type list opens a finished result and deletes an entry. */
+    @Test
+    fun theIdealTypeListLinkOpensAndDeletesEntries() {
+        reply("api/v33/relation_analysis/case_list", """{"code":200,"data":{"current_page":1,"last_page":1,"data":[
+            {"id":"1","title":"甜","status":2,"create_time":"2024-01-01","tags":[]},{"id":"2","title":"酷","status":1,"create_time":"2024-01-02","tags":[]}]}}""")
+        reply("api/v34/relation_analysis/my_idea_case_del", """{"code":200,"msg":"ok","data":null}""")
+        val list = route("relation_research_case_list")
+        val rows = list.findViewById<RecyclerView>(R.id.listRecyclerView)
+        row(rows, "甜").findViewById<View>(R.id.tv_status).performClick()
+        val intent = SignedIn.next(list)
+        assertEquals(BeldaZoResultActivity::class.java.name, intent.component!!.className)
+        assertEquals("1", intent.getStringExtra("id"))
+        row(rows, "酷").findViewById<View>(R.id.delete_layout).performClick()
+        find(ShadowDialog.getLatestDialog().window!!.decorView, "确定")!!.performClick()
+        waitFor { (rows.adapter as BaseQuickAdapter<*, *>).data.size == 1 }
+        assertTrue(server.requests.any { it.startsWith("DELETE /api/v34/relation_analysis/my_idea_case_del") })
+    }
+}
