@@ -15,7 +15,8 @@ import kotlin.coroutines.EmptyCoroutineContext
  * click gate (re-opened by a posted message), the screens MyLifecycleHandler counts (never destroyed), ClickUtils'
  * last click time (elapsed time starts again), and Compose's main dispatcher (its posted dispatch and frame callback
  * are dropped, so it, and with it the global snapshot's apply loop, would never run again), and the event bus's
- * observers tied to screens of earlier tests (never destroyed, so they stay active and answer this test's events).
+ * observers tied to screens of earlier tests (never destroyed, so they stay active and answer this test's events),
+ * and UtilCode's list of screens (its top activity would be an earlier test's).
  */
 class TestApplication : Application() {
     override fun onCreate() {
@@ -34,6 +35,9 @@ class TestApplication : Application() {
             for (name in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) setField(compose, name, false)
         }
         compose.dispatch(EmptyCoroutineContext, Runnable {}) // posts again what waits, e.g. the global snapshot's apply loop
+        // UtilCode's activity list (ActivityUtils.getTopActivity), which holds the screens of the last test that called Utils.init
+        val utilCode = Class.forName("com.blankj.utilcode.util.UtilsActivityLifecycleImpl")
+        (field(utilCode.getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null)!!, "mActivityList") as MutableList<*>).clear()
         @Suppress("UNCHECKED_CAST")
         for (channel in (field(eventbus.KeyedBus, "channels") as Map<String, Any>).values) {
             val liveData = field(channel, "liveData") as LiveData<*>
