@@ -55,8 +55,8 @@ class StartProgram {
         @BeforeClass
         fun startServer() {
             // Retrofit delivers callbacks on the main thread only on Dalvik; the host names its VM so.
-            System.setProperty("java.vm.name", "Dalvik")
             vmName = System.getProperty("java.vm.name")
+            System.setProperty("java.vm.name", "Dalvik")
             handler = Thread.getDefaultUncaughtExceptionHandler()
             val folder = System.getProperty("replies")?.takeIf { it.isNotEmpty() }?.let(::File)
                 ?: File(StartProgram::class.java.getResource("/replies/start")!!.toURI())

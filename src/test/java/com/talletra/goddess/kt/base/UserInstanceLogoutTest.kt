@@ -1,6 +1,7 @@
 package com.talletra.goddess.kt.base
 
 import android.app.Application
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.mivizo.project.mvvm.core.network.HttpClientManager
 import com.talletra.goddess.kt.db.XznsDatabase
@@ -15,15 +16,20 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils
 
 /** J-29 logout: clearUserInfo drops the session and every Room table, and keeps the install time. */
 @RunWith(RobolectricTestRunner::class)
 class UserInstanceLogoutTest {
-    /** The database singleton outlives the test in the sandbox; later tests expect to build their own. */
+    /**
+     * The database singleton outlives the test in the sandbox; later tests expect to build their own. The logout's
+     * posted uid is delivered, else userIdLiveData keeps it pending and drops every later postValue.
+     */
     @After
     fun forgetTheDatabase() {
+        shadowOf(Looper.getMainLooper()).idle()
         XznsDatabase.instance.close()
         XznsDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
     }
