@@ -89,8 +89,10 @@ class AppStartJobsTest {
         MyApp.adShowable = true
     }
 
+    /** Posted values are delivered first: a LiveData whose post is dropped with the looper keeps it pending and drops later posts. */
     @After
     fun tearDown() {
+        shadowOf(Looper.getMainLooper()).idle()
         org.koin.core.context.stopKoin()
         Thread.setDefaultUncaughtExceptionHandler(handler)
     }

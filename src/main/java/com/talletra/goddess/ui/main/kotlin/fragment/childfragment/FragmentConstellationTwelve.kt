@@ -319,7 +319,7 @@ class FragmentConstellationTwelve(override val layoutId: Int = R.layout.fragment
                     val avatar = view.findViewById<UIAvatar>(R.id.item_head)
                     avatar.enableFrame = 8
                     avatar.avatarAndFrameSize = 44f
-                    avatar.imgHeaderUrl = StringUtil.getWholeUrl(item.avatar)
+                    avatar.imgHeaderUrl = StringUtil.getWholeUrl(item.avatar) ?: ""
                     val layoutItem = view.findViewById<ConstraintLayout>(R.id.layout_relation_item)
                     layoutItem.setShapeBackground("#EEF9FF", DisplayUtils2.dpToPx(20, requireActivity()))
                     val arrow = view.findViewById<ImageView>(R.id.item_arrow)
@@ -410,7 +410,7 @@ class FragmentConstellationTwelve(override val layoutId: Int = R.layout.fragment
                     val avatar = view.findViewById<UIAvatar>(R.id.item_head)
                     avatar.enableFrame = 8
                     avatar.avatarAndFrameSize = 44f
-                    avatar.imgHeaderUrl = StringUtil.getWholeUrl(data.avatar)
+                    avatar.imgHeaderUrl = StringUtil.getWholeUrl(data.avatar) ?: ""
                     val layoutItem = view.findViewById<ConstraintLayout>(R.id.layout_relation_item)
                     layoutItem.setShapeBackground("#EEF9FF", DisplayUtils2.dpToPx(20, requireActivity()))
                     val arrow = view.findViewById<ImageView>(R.id.item_arrow)
