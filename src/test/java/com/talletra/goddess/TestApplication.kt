@@ -5,6 +5,7 @@ import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import com.talletra.goddess.base.MyLifecycleHandler
+import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.util.ClickUtils
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.EmptyCoroutineContext
@@ -16,7 +17,7 @@ import kotlin.coroutines.EmptyCoroutineContext
  * last click time (elapsed time starts again), and Compose's main dispatcher (its posted dispatch and frame callback
  * are dropped, so it, and with it the global snapshot's apply loop, would never run again), and the event bus's
  * observers tied to screens of earlier tests (never destroyed, so they stay active and answer this test's events),
- * and UtilCode's list of screens (its top activity would be an earlier test's).
+ * and UtilCode's list of screens (its top activity would be an earlier test's), and the signed-in uid.
  */
 class TestApplication : Application() {
     override fun onCreate() {
@@ -38,6 +39,11 @@ class TestApplication : Application() {
         // UtilCode's activity list (ActivityUtils.getTopActivity), which holds the screens of the last test that called Utils.init
         val utilCode = Class.forName("com.blankj.utilcode.util.UtilsActivityLifecycleImpl")
         (field(utilCode.getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null)!!, "mActivityList") as MutableList<*>).clear()
+        // UserInstance's uid LiveData as a new process has it: no uid, and no post of an earlier test pending (a post the
+        // reset dropped stays pending, and LiveData then drops every later post)
+        val uid = UserInstance::class.java.getDeclaredField("uidLiveData").apply { isAccessible = true }.get(null)
+        val notSet = LiveData::class.java.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null)
+        for (name in listOf("mData", "mPendingData")) LiveData::class.java.getDeclaredField(name).apply { isAccessible = true }.set(uid, notSet)
         @Suppress("UNCHECKED_CAST")
         for (channel in (field(eventbus.KeyedBus, "channels") as Map<String, Any>).values) {
             val liveData = field(channel, "liveData") as LiveData<*>
