@@ -43,6 +43,7 @@ class MainHomeFragmentTest {
     init {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         AppContextHolder.init(app); UserInstance.applicationContext = app
+        UserInstance.preferences.edit().clear().commit() // a guest: the preferences object outlives earlier tests' sign-ins
         MmKvUtils.init(app); BaseUtils.init(app)
         System.setProperty("goddess.baseUrl", server.baseUrl())
         Replies.rebuildApiService()
