@@ -16,6 +16,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -33,17 +34,24 @@ import com.talletra.goddess.ui.main.kotlin.chat.vm.MainViewModel
 fun questionDrawPopContent(onDismissRequest: () -> Unit) {
     val model = viewModel<MainViewModel>()
     val inputString = remember { mutableStateOf("") }
+    questionPopBody("请输入你想问的问题", inputString, DrawPopInputLimiter(inputString), DrawPopDismiss(onDismissRequest),
+        DrawPopConfirm(model, onDismissRequest, inputString))
+}
+
+/** A question popup's body, shared by the draw and the dice popups: the field with its hint and count, cancel and confirm. */
+@Composable
+fun questionPopBody(hint: String, inputString: MutableState<String>, onValueChange: (String) -> Unit, onCancel: () -> Unit, onConfirm: () -> Unit) {
     Column(
         modifier = Modifier.fillMaxWidth().background(Color.White, RoundedCornerShape(12.dp)).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp)
     ) {
         Box(modifier = Modifier.fillMaxWidth().background(colorResource(R.color.colorF7F7F7), RoundedCornerShape(8.dp)).padding(12.dp)) {
             if (inputString.value.isEmpty()) {
-                Text(text = "请输入你想问的问题", fontSize = 14.sp, color = colorResource(R.color.color999999))
+                Text(text = hint, fontSize = 14.sp, color = colorResource(R.color.color999999))
             }
             BasicTextField(
                 value = inputString.value,
-                onValueChange = DrawPopInputLimiter(inputString),
+                onValueChange = onValueChange,
                 textStyle = TextStyle(fontSize = 14.sp, color = colorResource(R.color.color000000)),
                 modifier = Modifier.fillMaxWidth()
             )
@@ -54,13 +62,13 @@ fun questionDrawPopContent(onDismissRequest: () -> Unit) {
                 text = "取消",
                 fontSize = 16.sp,
                 color = colorResource(R.color.color999999),
-                modifier = Modifier.weight(1f).noEffectClick(onClick = DrawPopDismiss(onDismissRequest))
+                modifier = Modifier.weight(1f).noEffectClick(onClick = onCancel)
             )
             Text(
                 text = "确定",
                 fontSize = 16.sp,
                 color = colorResource(R.color.color3F66ED),
-                modifier = Modifier.weight(1f).noEffectClick(onClick = DrawPopConfirm(model, onDismissRequest, inputString))
+                modifier = Modifier.weight(1f).noEffectClick(onClick = onConfirm)
             )
         }
     }
