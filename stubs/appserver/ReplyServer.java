@@ -128,8 +128,9 @@ public final class ReplyServer {
         String path = exchange.getRequestURI().getPath();
         String query = exchange.getRequestURI().getRawQuery();
         String line = exchange.getRequestMethod() + " " + path + (query == null ? "" : "?" + query);
-        requests.add(line);
+        // the body first: a caller that sees the request may read its body
         bodies.add(line + " " + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        requests.add(line);
         String name = path.replaceAll("^/+|/+$", "");
         File reply = new File(replies, name + ".json");
         int status;
