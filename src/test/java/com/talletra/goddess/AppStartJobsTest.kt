@@ -137,15 +137,24 @@ class AppStartJobsTest {
         assertEquals(2, UserInstance.getAgreePrivacyCode())
     }
 
-    /** J-2 and the map SDKs: on a first launch AMap's search and location clients refuse to start until the privacy terms are agreed on the splash. */
+    /**
+     * J-2 and the map SDKs: a first launch on a 1080x2340 px screen shows the privacy dialog with its two buttons laid out
+     * with their words; AMap's search and location clients refuse to start until the terms are agreed.
+     */
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun agreeingToThePrivacyTermsOnTheFirstLaunchLetsTheMapSdksStart() {
         UserInstance.saveAgreePrivacyCode(0)
         ServiceSettings.updatePrivacyAgree(app, false)
         AMapLocationClient.updatePrivacyAgree(app, false)
         Robolectric.buildActivity(SplashActivity::class.java).setup()
-        fun agree() = ShadowDialog.getShownDialogs().firstOrNull { it.isShowing }?.findViewById<View>(R.id.btn_agree)
-        Replies.waitFor { agree() != null }
+        fun dialog() = ShadowDialog.getShownDialogs().firstOrNull { it.isShowing && it.findViewById<View>(R.id.btn_agree) != null }
+        fun agree() = dialog()?.findViewById<View>(R.id.btn_agree)
+        Replies.waitFor { (agree()?.height ?: 0) > 0 }
+        for ((button, word) in listOf(agree()!! to "同意", dialog()!!.findViewById<TextView>(com.talletra.goddess.model_bean.R.id.btn_cancel) to "不同意")) {
+            assertEquals(word, (button as TextView).text.toString())
+            assertTrue(button.width > 0 && button.height > 0 && button.isShown && button.getGlobalVisibleRect(android.graphics.Rect()))
+        }
         assertTrue(runCatching { GeocodeSearch(app) }.isFailure)
         agree()!!.performClick()
         Replies.waitFor { runCatching { GeocodeSearch(app) }.isSuccess }
