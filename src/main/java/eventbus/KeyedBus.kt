@@ -1,7 +1,8 @@
 /*
  * Keyed event bus: get(key) gives the channel of that key, post(value) delivers the value on the
  * main thread to the channel's observers, and observe(owner, observer) receives the values posted
- * after it subscribed while the owner is at least started, until the owner is destroyed.
+ * after it subscribed while the owner is at least created, until the owner is destroyed (as
+ * LiveEventBus delivers by default).
  * observeSticky also receives the last value posted before it subscribed. The names under which
  * the screens reach the bus (MessageBus, LiveEventBus, LiveDataBus ...) share one set of channels.
  * a/b/d are the short names some callers use: a(key) = get, b(value) = post, d(owner, observer) =
@@ -11,7 +12,10 @@ package eventbus
 
 import android.os.Handler
 import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 
@@ -64,7 +68,7 @@ class BusChannel<T> internal constructor() {
     }
 
     private fun observe(owner: LifecycleOwner, observer: Observer<in T>, sticky: Boolean) {
-        liveData.observe(owner, wrap(observer, sticky))
+        if (owner.lifecycle.currentState != Lifecycle.State.DESTROYED) liveData.observe(CreatedOwner(owner), wrap(observer, sticky))
     }
 
     private fun wrap(observer: Observer<in T>, sticky: Boolean): Observer<Event<T>> {
@@ -76,6 +80,17 @@ class BusChannel<T> internal constructor() {
 
     private companion object {
         val mainHandler = Handler(Looper.getMainLooper())
+    }
+}
+
+/** The owner as the bus sees it: active from CREATED, where LiveData waits for STARTED, until DESTROYED. */
+private class CreatedOwner(owner: LifecycleOwner) : LifecycleOwner {
+    override val lifecycle = LifecycleRegistry(this)
+
+    init {
+        owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            lifecycle.currentState = event.targetState.let { if (it == Lifecycle.State.CREATED) Lifecycle.State.STARTED else it }
+        })
     }
 }
 

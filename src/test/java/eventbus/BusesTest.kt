@@ -52,6 +52,7 @@ class BusesTest {
         LiveEventBus.get<Any?>("refresh").observeSticky(owner, Observer { sticky += it })
         LiveBus.get("other").observe(owner) { value: String? -> other += value }
 
+        owner.registry.currentState = Lifecycle.State.CREATED // stopped, as a screen under another: LiveEventBus still delivers
         LiveEventBus.a("refresh").b("after")
         shadowOf(Looper.getMainLooper()).idle()
         owner.registry.currentState = Lifecycle.State.DESTROYED

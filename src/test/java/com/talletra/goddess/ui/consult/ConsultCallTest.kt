@@ -28,7 +28,7 @@ import java.io.File
 import java.nio.file.Files
 import java.time.Duration
 
-/** J-140: the consult tab answers the chat's call icon and a pack's "ask now" with the apply popup, which shows the consultant's price and my coins. */
+/** J-140: the consult tab, also under the chat screen, answers the chat's call icon and a pack's "ask now" with the apply popup, which shows the consultant's price and my coins; its call asks for that consultant. */
 @RunWith(RobolectricTestRunner::class)
 class ConsultCallTest {
     private val replies = Files.createTempDirectory("consultcall").toFile()
@@ -46,12 +46,15 @@ class ConsultCallTest {
     @After
     fun tearDown() { shadowOf(Looper.getMainLooper()).idle(); server.stop() }
 
-    /** MainActivity's consult tab, ConsultFragment, in its activity. */
-    private fun consultTab(): AppCompatActivity {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.setTheme(R.style.AppTheme)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, ConsultFragment()).commitNow()
-        return activity
+    /** MainActivity's consult tab, ConsultFragment, in its activity; [covered]: the chat screen lies over it, as when the chat's call icon is tapped, and is returned. */
+    private fun consultTab(covered: Boolean = false): AppCompatActivity {
+        val tab = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        tab.get().setTheme(R.style.AppTheme)
+        tab.get().supportFragmentManager.beginTransaction().add(android.R.id.content, ConsultFragment()).commitNow()
+        if (!covered) return tab.get()
+        val chat = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().apply { setTheme(R.style.AppTheme) }
+        tab.pause().stop()
+        return chat
     }
 
     private fun popup(activity: AppCompatActivity): StartRtcHomePopup? {
@@ -68,13 +71,18 @@ class ConsultCallTest {
         popup.findViewById<TextView>(R.id.tvAgreement).text.toString() to popup.findViewById<TextView>(R.id.tvUserThree).text.toString()
 
     @Test
-    fun theChatsCallIconOpensTheApplyPopupWithThePriceAndMyCoins() {
-        val tab = consultTab()
+    fun theChatsCallIconOpensTheApplyPopupOverTheChatAndTheCallAsksForThatConsultant() {
+        val chat = consultTab(covered = true)
         reply("api/v46/consult/rtc_status_info", """{"id":0,"astr_id":"4","status":0,"name":"Vega","price_coin":12,"user_coin":345}""")
         ChatDetailsViewModel().apply { astrId = 4 }.callNow()
-        await { popup(tab) != null }
+        await { popup(chat) != null }
         assertTrue(server.requests.contains("GET /api/v46/consult/rtc_status_info?id=0&astr_id=4"))
-        assertEquals("12准币/分钟" to "345", shown(popup(tab)!!))
+        assertEquals("12准币/分钟" to "345", shown(popup(chat)!!))
+
+        shadowOf(chat.application).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        popup(chat)!!.findViewById<android.view.View>(R.id.tvSubmitVoice).performClick()
+        await { server.requests.contains("POST /api/v46/consult/rtc_interaction") }
+        assertTrue(server.bodies.contains("POST /api/v46/consult/rtc_interaction astr_id=4&gift_id=0"))
     }
 
     @Test

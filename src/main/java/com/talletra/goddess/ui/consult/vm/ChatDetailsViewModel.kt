@@ -37,6 +37,7 @@ import service.UploadApi
 import api.ChatApi
 import com.mivizo.project.mvvm.core.base.BaseViewModel
 import eventbus.MessageBus
+import win.regin.utils.MmKvUtils
 import kotlinx.coroutines.launch
 
 /**
@@ -125,9 +126,9 @@ class ChatDetailsViewModel : BaseViewModel() {
         errorMsg = null
     }
 
-    /** Asks the astrologer for a call: the consult popup opens on the "30" message. */
+    /** Asks the astrologer for a call: the consult popup opens on the "30" message and asks for the stored astr_id. */
     fun callNow() {
-        MessageBus.get<AstrInfoEntity>("30").b(AstrInfoEntity().apply { astr_id = astrId.toString(); id = 0 })
+        MessageBus.get<AstrInfoEntity>("30").b(AstrInfoEntity().apply { astr_id = astrId.toString(); id = 0; MmKvUtils.put("astr_id", astr_id) })
     }
 
     fun updateOrAddChatDetail(entity: ChatDetailList.ChatDetailsEntity) {
