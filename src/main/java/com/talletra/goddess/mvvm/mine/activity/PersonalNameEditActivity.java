@@ -43,6 +43,7 @@ public class PersonalNameEditActivity extends BaseActivity<ActivityPersonalNamee
 
     public void initToolbar() {
         mViewModel.setTitleText("修改昵称");
+        mViewDataBinding.toolbar.titleText.setText("保存");
         // The colour is set while the view is hidden, so it is already in place when a text change
         // makes the view visible.
         mViewDataBinding.toolbar.titleText.setTextColor(getResources().getColor(R.color.public_toolbar_rightText_normal_color));

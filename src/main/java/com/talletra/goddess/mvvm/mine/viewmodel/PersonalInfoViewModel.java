@@ -609,13 +609,14 @@ public class PersonalInfoViewModel extends ToolbarViewModel<PersonalInfoReposito
      */
     private void setNickNameChange(String nickName) {
         // Tabs, line feeds and carriage returns are removed from the name sent, so "Ann\tLee" goes
-        // out as "AnnLee"; the completion callback stores the name as received in nickName and the
+        // out as "AnnLee"; the completion callback stores the name as sent in nickName and the
         // local archive.
-        addSubscribe(mRepository.updateName(nickName.replaceAll("[\t\n\r]", ""))
+        String name = nickName.replaceAll("[\t\n\r]", "");
+        addSubscribe(mRepository.updateName(name)
                 .subscribe(response -> {
                 }, new ErrorConsumer(this), () -> {
-                    this.nickName.setValue(nickName);
-                    KoinJavaComponent.<ArchivesListManager>get(ArchivesListManager.class).updateMineArchivesInfo(null, nickName);
+                    this.nickName.setValue(name);
+                    KoinJavaComponent.<ArchivesListManager>get(ArchivesListManager.class).updateMineArchivesInfo(null, name);
                 }));
     }
 

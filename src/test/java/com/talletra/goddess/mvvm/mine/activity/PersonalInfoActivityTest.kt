@@ -35,7 +35,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-25 from the mine tab: the server's profile is shown; a name typed on the edit screen is sent, shown back and written into the own archive. */
+/** J-25, J-26 from the mine tab: the server's profile is shown; a name typed on the edit screen is saved by its save text, sent without its line breaks, and shown back and written into the own archive as sent. */
 @RunWith(RobolectricTestRunner::class)
 class PersonalInfoActivityTest {
     private val replies = Files.createTempDirectory("profile").toFile()
@@ -93,10 +93,12 @@ class PersonalInfoActivityTest {
         shadowOf(Looper.getMainLooper()).idle() // the view model posts the start
         val edit = Robolectric.buildActivity(PersonalNameEditActivity::class.java, shadowOf(info).nextStartedActivity).setup().get()
         val form = binding<ActivityPersonalNameeditLayoutBinding>(edit)
-        form.nameEdit.setText("Lina")
+        form.nameEdit.setText("  Luna\nStar  ")
+        assertEquals("保存" to true, form.toolbar.titleText.text.toString() to form.toolbar.titleText.isShown) // J-26: the save text the user taps
         form.toolbar.titleText.performClick()
-        waitFor { shown.incomeValue.text.toString() == "Lina" }
+        waitFor { shown.incomeValue.text.toString() == "LunaStar" }
         assertEquals(listOf("GET /api/v21/user_info", "PUT /api/v2/info/alter_name"), server.requests)
-        assertEquals("Lina", manager.getArchivesInfo("7")!!.name)
+        assertEquals("PUT /api/v2/info/alter_name name=LunaStar", server.bodies[1])
+        assertEquals("LunaStar", manager.getArchivesInfo("7")!!.name) // the name as sent, not as typed
     }
 }
