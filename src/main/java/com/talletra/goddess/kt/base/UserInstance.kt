@@ -331,9 +331,6 @@ object UserInstance {
         )
         val showTowLevelGuide = MmKvUtils.getBoolean("isShowTowLevelGuide", true)
 
-        // 保存一个即将清理的值
-        val uid = UserInfoUtils.getUid()
-
         // Observers of userIdLiveData receive null, which signals that the user is signed out.
         uidLiveData.postValue(null)
         // clear user info
@@ -383,9 +380,8 @@ object UserInstance {
             }
         }
 
-        // The recode-private flag read at the start is stored again in MMKV, keyed by the uid
-        // captured before clearing.
-        MmKvUtils.put(uid, isRecodePrivate)
+        // The recode-private flag read at the start is stored again in MMKV under its own key.
+        MmKvUtils.put("recode_private_status", isRecodePrivate)
         MmKvUtils.put("ShowGuide", showGuide)
         MmKvUtils.put("isShowGuideHomePopup", isShowGuideHomePopup)
         MmKvUtils.put("isShowGuideAnswerPopup", isShowGuideAnswerPopup)
