@@ -242,7 +242,7 @@ public class HomeLuckyStarActivity extends BaseActivity implements LuckyStarView
     public void onItemClick(View view, int position) {
         // Only the row's go button is handled. Status 1 opens the submit page, statuses 2 and 3
         // open the history page, and any other status does nothing.
-        if (view.getId() == R.id.item_result_go) {
+        if (view.getId() == R.id.button_lucky_question) {
             HomeLuckyStarEntity luckyResult = (HomeLuckyStarEntity) resultAdapter.getResults().get(position);
             if (luckyResult.getStatus() == 1) {
                 // Saved so the result callback can find this row again.

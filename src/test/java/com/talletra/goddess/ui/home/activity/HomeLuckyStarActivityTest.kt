@@ -2,6 +2,7 @@ package com.talletra.goddess.ui.home.activity
 
 import android.os.Looper
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.mine.presenter.Replies
 import appserver.ReplyServer
@@ -18,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.nio.file.Files
 
-/** The lucky-star page asks for today's draws on showing, opens the draw button when draws are left, and its history icon leads to the history. */
+/** The lucky-star page asks for today's draws on showing, opens the draw button when draws are left, and its history icon leads to the history; my star's 去提问 opens its question page. */
 @RunWith(RobolectricTestRunner::class)
 class HomeLuckyStarActivityTest {
     private val replies = Files.createTempDirectory("luckystar").toFile()
@@ -47,5 +48,20 @@ class HomeLuckyStarActivityTest {
         activity.findViewById<android.view.View>(R.id.icon_image).performClick()
         shadowOf(Looper.getMainLooper()).idle() // ButterKnife's click debouncer opens again for the tests after this one
         assertEquals(MineLuckyStarActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    /** J-63: my drawn star's 去提问 opens the question page for that star. */
+    @Test
+    fun myStarsAskOpensItsQuestionPage() {
+        File(replies, "api/v13/lucky_planet/index.json").writeText("""{"code":200,"data":{"last_time":0,"times":0,
+            "list":[{"pid":"3","isself":1,"status":1,"prize":"幸运星","nickname":"Me","avatar":""}]}}""")
+        val activity = Robolectric.buildActivity(HomeLuckyStarActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.lucky_result_recyclerview)
+        Replies.waitFor { list.findViewById<TextView>(R.id.button_lucky_question)?.text?.toString() == "去提问" }
+        val ask = list.findViewById<TextView>(R.id.button_lucky_question)
+        assertTrue(ask.isShown)
+        ask.performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(HomeSubmitProblemActivity::class.java.name to "3", next.component!!.className to next.getStringExtra("pid"))
     }
 }

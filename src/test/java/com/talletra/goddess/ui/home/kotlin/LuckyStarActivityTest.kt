@@ -13,6 +13,8 @@ import com.talletra.goddess.libbase.view.tablayout.CommonTabLayout
 import com.talletra.goddess.ui.home.kotlin.activity.LuckyStarActivity
 import com.talletra.goddess.ui.home.kotlin.activity.MoodCheckInActivity
 import com.talletra.goddess.ui.home.kotlin.fragment.LuckyStarTab1Fragment
+import com.talletra.goddess.ui.mine.activity.DressedActivity
+import com.talletra.goddess.ui.mine.fragment.PictureFrameFragment
 import eventbus.MessageBus
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
 import com.talletra.goddess.util.RouteUtils
@@ -27,7 +29,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-64: the route lucky_star_home opens the tasks tab with the star count; a task's claim button asks for its star, then the tab reloads; the exchange tab exchanges a prize; the sign-in button's mood check-in signs in. */
+/** J-64: the route lucky_star_home opens the tasks tab with the star count (J-16: also when the top has no image); a task's claim button asks for its star, then the tab reloads; the exchange tab exchanges a prize; the sign-in button's mood check-in signs in. */
 @RunWith(RobolectricTestRunner::class)
 class LuckyStarActivityTest {
     private val replies = Files.createTempDirectory("luckystar").toFile()
@@ -39,7 +41,7 @@ class LuckyStarActivityTest {
         AppContextHolder.init(app); UserInstance.applicationContext = app
         MmKvUtils.init(app); BaseUtils.init(app); UserInfoUtils.setApplicationContext(app)
         RetrofitClientManager.init(false, server.baseUrl())
-        reply("api/v38/lp/index", """{"code":200,"data":{"top_info":{"expire_soon_num":2,"have_num":5,"status":1,"last_time":0,"img":"star.png","target":"","link":"","notice":""},
+        reply("api/v38/lp/index", """{"code":200,"data":{"top_info":{"expire_soon_num":2,"have_num":5,"status":1,"last_time":0,"img":"","target":"","link":"","notice":""},
             "task_info":{"everyday":{"name":"每日任务","tips":"","list":[{"id":"7","btn_text":"领取","btn_type":2,"title":"看一篇文章","des":"+1"}]}}}}""")
         reply("api/v32/lp/get_star", """{"code":200,"data":{"title":"获得幸运星","img":"","name":"幸运星","des":"+1"}}""")
     }
@@ -86,6 +88,32 @@ class LuckyStarActivityTest {
         textView(activity.window.decorView, "确认兑换")!!.performClick()
         Replies.waitFor { server.requests.contains("POST /api/v32/lp/exchange") }
         assertEquals(true, server.requests.contains("POST /api/v32/lp/exchange"))
+    }
+
+    /** J-65: a frame chosen and saved on the dressing page, opened over the exchange tab (its prize dialog's 前往装扮), makes the exchange tab reload. */
+    @Test
+    fun adornmentsSavedOverTheExchangeTabReloadIt() {
+        reply("api/v32/lp/exchange_list", """{"code":200,"data":{"top_info":{"expire_soon_num":0,"have_num":5,"status":1,"last_time":0,"img":"","target":"","link":"","notice":""},"list":[]}}""")
+        reply("api/v32/lp/profile", """{"code":200,"data":{"userinfo":{"nickname":"Vega","avatar":"","user_des":"d"},"badge_max_num":3,"tag_list":[],"badge_list":[],
+            "adorn_list":[{"id":1,"title":"旧框","img":"","reality_img":"","is_selected":1},{"id":5,"title":"星光框","img":"","reality_img":"","is_selected":0}]}}""")
+        reply("api/v32/lp/save_adorns", """{"code":200,"data":"ok"}""")
+        val stars = Robolectric.buildActivity(LuckyStarActivity::class.java).setup()
+        generateSequence(listOf(stars.get().window.decorView)) { views -> views.flatMap { v -> (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
+            .flatten().filterIsInstance<CommonTabLayout>().first().getChildAt(2).performClick()
+        fun exchangeLists() = server.requests.count { it.startsWith("GET /api/v32/lp/exchange_list") }
+        Replies.waitFor { exchangeLists() == 1 }
+        val dressed = Robolectric.buildActivity(DressedActivity::class.java).setup().get()
+        stars.pause().stop() // the dressing page lies over the lucky-star page
+        val frames = dressed.supportFragmentManager.fragments.first { it is PictureFrameFragment }.requireView().findViewById<RecyclerView>(R.id.listView)
+        Replies.waitFor { frames.adapter?.itemCount == 2 }
+        frames.measure(0, 0); frames.layout(0, 0, 1000, 1000)
+        frames.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // 星光框
+        val save = dressed.findViewById<android.view.View>(R.id.secondTextView) // the binding's nameText, the save button
+        assertEquals(true, save.isEnabled)
+        save.performClick()
+        Replies.waitFor { exchangeLists() == 2 }
+        assertEquals(true, server.requests.contains("POST /api/v32/lp/save_adorns"))
+        assertEquals(2, exchangeLists())
     }
 
     @Test

@@ -485,7 +485,7 @@ class AstrologicalCalendarFragment1(private val layoutId2: Int = R.layout.fragme
         })
 
         //监听新增修改或者删除后，更新我的笔记
-        MessageBus.get<Any>("NoteCreate").observe(this, Observer<Any> {
+        MessageBus.get<Any?>("NoteCreate").observe(this, Observer<Any?> {
             // Only tab 0 reloads on a NoteCreate notification.
             if (tabIndex == 0) {
                 loadFortuneData()

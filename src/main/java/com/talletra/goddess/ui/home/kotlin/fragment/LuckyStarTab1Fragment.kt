@@ -465,10 +465,10 @@ class LuckyStarTab1Fragment(override val layoutId: Int = R.layout.fragment_lucky
                         .show()
                 }
                 with(binding) {
-                    // The icon URL is passed through getWholeUrl first, and the lucky-star
-                    // background drawable is given with it as a second image.
+                    // The icon URL is passed through getWholeUrl first ("" when it has none), and
+                    // the lucky-star background drawable is given with it as a second image.
                     contractRemedy.loadImageWithPlaceholder(
-                        StringUtil.getWholeUrl(entity.top_info.img),
+                        StringUtil.getWholeUrl(entity.top_info.img) ?: "",
                         placeholderImage = R.drawable.ic_lucky_star_bg_1
                     )
                     // Shows the owned star count, for example have_num 5 puts 5 into the title

@@ -206,7 +206,7 @@ class LuckyStarTab2Fragment(override val layoutId: Int = R.layout.fragment_lucky
             }
         }
         // Any post to this bus key reloads the tab, whatever value is posted.
-        MessageBus.get<Any>("refreshLuckyStar2").observe(this, Observer<Any> {
+        MessageBus.get<Any?>("refreshLuckyStar2").observe(this, Observer<Any?> {
             refreshData()
             LogUtils.e("======refreshLuckyStar====")
         })
