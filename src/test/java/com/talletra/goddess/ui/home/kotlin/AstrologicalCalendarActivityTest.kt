@@ -9,13 +9,17 @@ import app.di.RetrofitClientManager
 import app.mine.presenter.Replies
 import appserver.ReplyServer
 import com.talletra.goddess.R
+import com.talletra.goddess.databinding.DialogRemarkAstroFortuneBinding
 import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.libbase.utils.BaseUtils
 import com.talletra.goddess.ui.home.kotlin.activity.AstrologicalCalendarActivity
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
 import com.talletra.goddess.ui.astrolable.kotlin.activity.AstroFortuneChangeHomeActivity
+import com.talletra.goddess.ui.astrolable.kotlin.activity.RemarkDialogActivity
+import com.talletra.goddess.util.showPopup
 import com.talletra.goddess.util.routed
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +32,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-59: the fortune-change page lists the day's entries, and liking one marks it and tells the server; its route opens the fortune-change home on the same entries. */
+/** J-59: the fortune-change page lists the day's entries, and liking or disliking one marks it and tells the server; its route opens the fortune-change home on the same entries. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp") // room below the month for the day's list
 class AstrologicalCalendarActivityTest {
@@ -71,6 +75,33 @@ class AstrologicalCalendarActivityTest {
         Replies.waitFor { "POST /api/v35/astro_fortune_change/zan" in server.requests }
         assertTrue(liked.isSelected)
         assertTrue("POST /api/v35/astro_fortune_change/zan" in server.requests)
+
+        val dislike = (praise.parent as View).findViewById<View>(R.id.disLike)
+        assertTrue(dislike.isShown)
+        dislike.performClick()
+        Replies.waitFor { "POST /api/v35/astro_fortune_change/zan id=7&type=2" in server.bodies }
+        assertTrue((praise.parent as View).findViewById<ImageView>(R.id.disLikeImg).isSelected && !liked.isSelected)
+        assertTrue("POST /api/v35/astro_fortune_change/zan id=7&type=2" in server.bodies)
+    }
+
+    /** J-60: a timed note saved in the note popup over the calendar (its note action opens it) makes the calendar reload the day. */
+    @Test
+    fun aNoteSavedOverTheCalendarReloadsTheDay() {
+        fun reply(path: String, json: String) = File(replies, "$path.json").writeText(json)
+        File(replies, "api/v35/time_note").mkdirs()
+        reply("api/v35/time_note/index", """{"code":200,"data":{"total":"0","per_page":10,"current_page":1,"last_page":1,"data":[]}}""")
+        reply("api/v35/time_note", """{"code":200,"data":{"id":"2","content":"满月许愿","time":1700003600}}""")
+        val activity = Robolectric.buildActivity(AstrologicalCalendarActivity::class.java).setup().get()
+        fun days() = server.requests.count { it.startsWith("GET /api/v35/astro_fortune_change/index?") }
+        Replies.waitFor { days() == 1 }
+        val popup = RemarkDialogActivity(activity).apply { showPopup(false, true, false) } // as the note action shows it
+        Replies.waitFor { "GET /api/v35/time_note/index?page=1" in server.requests }
+        val note = DialogRemarkAstroFortuneBinding.bind(popup.popupImplView)
+        note.etInput.setText("满月许愿")
+        note.btnCancel.performClick()
+        Replies.waitFor { days() == 2 }
+        assertEquals("POST /api/v35/time_note", server.requests.last { it.startsWith("POST") })
+        assertEquals(2, days())
     }
 
     @Test

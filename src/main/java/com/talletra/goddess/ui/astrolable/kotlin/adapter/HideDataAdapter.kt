@@ -2,7 +2,7 @@
  * Binds a mixed list of HideData items, where each item type picks one of four layouts. Type 1
  * shows a title with content. Type 2 shows an icon loaded through Coil plus a title. Type 3 shows
  * a percent score with a progress bar. Type 4 shows two selectable image views driven by is_zan.
- * Clicks on praise, pay and collect go to the child click listener.
+ * Clicks on praise, disLike, pay and collect go to the child click listener.
  */
 package com.talletra.goddess.ui.astrolable.kotlin.adapter
 
@@ -23,7 +23,7 @@ class HideDataAdapter : BaseMultiItemQuickAdapter<HideData, BaseViewHolder>(null
         addItemType(3, R.layout.page_cell_astro_score)
         addItemType(4, R.layout.page_cell_astro_function)
 
-        addChildClickViewIds(R.id.praise,R.id.pay,R.id.collect);
+        addChildClickViewIds(R.id.praise,R.id.disLike,R.id.pay,R.id.collect);
     }
 
     override fun convert(holder: BaseViewHolder, item: HideData) {

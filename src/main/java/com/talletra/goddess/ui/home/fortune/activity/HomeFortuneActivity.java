@@ -49,7 +49,6 @@ import com.talletra.goddess.listener.FortuneYearIconShowListener;
 import com.talletra.goddess.ui.goddess.video.detail.TikTokController;
 import com.talletra.goddess.ui.home.fortune.fortunekotlin.fragment.MonthFortuneReportFragment;
 import com.talletra.goddess.ui.home.fortune.fortunekotlin.fragment.YearFortuneReportFragment;
-import com.talletra.goddess.ui.home.fortune.fragment.FortuneImproveFragment;
 import com.talletra.goddess.ui.home.fortune.fragment.HomeDayAstroFortuneFragment;
 import com.talletra.goddess.ui.home.fortune.fragment.LifeFragment;
 
@@ -378,10 +377,6 @@ public class HomeFortuneActivity extends BaseActivity implements SwipeRefreshLay
         refreshArchives(archivesId, true);
         if (UserInfoUtils.INSTANCE.isHg()){
             selectDayTab();
-        }
-        // Opened to improve the day's fortune: the improve dialog shows over the day tab.
-        if (isImproveClick) {
-            new FortuneImproveFragment().show(getSupportFragmentManager(), "improve");
         }
     }
 

@@ -130,7 +130,7 @@ class YearFilterActivity(@LayoutRes private val layoutId: Int = R.layout.activit
         val ivClose = binding.icBack
         ivClose.setOnClickListener {
             ivClose.isClickable = false
-            binding.loadingLayout.hide()
+            binding.contentLayout.hide()
             ivClose.postDelayed({ ivClose.isClickable = true }, 1000L)
         }
         val tvCommit = binding.tvFortuneYearStateConfirm
@@ -160,7 +160,7 @@ class YearFilterActivity(@LayoutRes private val layoutId: Int = R.layout.activit
     private fun bindYearFilter() {
         // The buy panel is shown only when recode_is_change is 1, and its two texts are set in
         // that branch.
-        binding.loadingLayout.visibility =
+        binding.contentLayout.visibility =
             if (yearFilterEntity.unlock_recode_info?.recode_is_change == 1) {
                 binding.tvFortuneYearNav.text = yearFilterEntity.unlock_recode_info?.change_title
                 binding.tvFortuneYearData.text = yearFilterEntity.unlock_recode_info?.change_desc

@@ -89,7 +89,7 @@ public class FortuneImproveFragment extends DialogFragment implements OnItemChil
     /**
      * initViews sorts this list in place. Indices 0-3 go to topAdapter and the rest to
      * bottomAdapter, so a tap's index here is its adapter position, plus 4 for the bottom grid.
-     * When null, both grids stay empty.
+     * When null, both grids stay empty. The day page sets it through setScores.
      */
     private List<DailyFortuneScoreEntity>                    scores;
     private float[]                                          circlePoints;
@@ -391,6 +391,11 @@ public class FortuneImproveFragment extends DialogFragment implements OnItemChil
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+    }
+
+    /** The day's fortune list that the two grids show; set before the dialog is shown. */
+    public void setScores(List<DailyFortuneScoreEntity> scores) {
+        this.scores = scores;
     }
 
     @Override

@@ -222,10 +222,11 @@ class HomeDayAstroFortuneFragment(override val layoutId: Int = R.layout.fragment
     }
 
     /**
-     * Created lazily so archivesId, choiceTime and isShare are read after initView has set them.
+     * Created lazily so archivesId, choiceTime and isShare are read after initView has set them;
+     * the improve flag of the arguments goes with them.
      */
     private val dayFortuneFragment by lazy {
-        HomeDayFortuneFragmentKt.newInstance(archivesId, choiceTime, isShare)
+        HomeDayFortuneFragmentKt.newInstance(archivesId, choiceTime, isShare, arguments?.getBoolean("isFortuneImproveClick") ?: false)
     }
     val calendarFragment by lazy {
         NewAstrologicalCalendarFragment()

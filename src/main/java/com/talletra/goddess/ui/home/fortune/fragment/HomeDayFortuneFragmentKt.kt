@@ -1,7 +1,7 @@
 /*
  * The day page of the fortune screen. HomeDayAstroFortuneFragment creates it through newInstance
- * with the archive id, the chosen date and the share flag, and hands on later date and archive
- * changes through refreshFortune and changeArchives. Each change asks HomeViewModel for the daily
+ * with the archive id, the chosen date, the share flag and the improve flag, and hands on later
+ * date and archive changes through refreshFortune and changeArchives. Each change asks HomeViewModel for the daily
  * fortune of that archive and date (RewardLoadAction); the page state follows the request:
  * 2 while it runs, 0 when it has answered, 1 shows the unlock view. The answer fills the list
  * with one item a part (calendar, lucky, scores, tools, guesses, reminders, guidance), each shown
@@ -9,6 +9,7 @@
  */
 package com.talletra.goddess.ui.home.fortune.fragment
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -32,6 +33,7 @@ import com.talletra.goddess.beans.home.HomeDayItem6Entity
 import com.talletra.goddess.beans.home.HomeDayItem7Entity
 import com.talletra.goddess.databinding.FragmentHomeFortuneDayLayout2Binding
 import com.talletra.goddess.libbase.utils.ToastUtils
+import com.talletra.goddess.ui.home.fortune.fortunekotlin.activity.FortuneShareActivity
 import com.talletra.goddess.ui.home.fortune.itembinder.HomeDayFortuneItemBinder1
 import com.talletra.goddess.ui.home.fortune.itembinder.HomeDayFortuneItemBinder6
 import com.talletra.goddess.ui.home.fortune.itembinder.HomeDayFortuneItemBinder7
@@ -79,6 +81,7 @@ class HomeDayFortuneFragmentKt : BaseVmFragment() {
                 is Result2.Success -> {
                     setPageState(0)
                     showItems(result.data)
+                    openFromArguments(result.data)
                 }
                 is Result2.Error -> {
                     setPageState(0)
@@ -103,6 +106,22 @@ class HomeDayFortuneFragmentKt : BaseVmFragment() {
             HomeDayItem6Entity(detail.revive_day, detail.astro_tips, detail.fortune_advice, detail.astro_name, detail.astro_icon_url),
             HomeDayItem7Entity(detail.astro_tips, detail.fortune_advice, detail.astro_name, detail.astro_icon_url),
         ))
+    }
+
+    /**
+     * Opened to share or to improve the day's fortune (the isShare and isFortuneImproveClick
+     * arguments), the first loaded fortune starts the share screen or shows the improve dialog
+     * with the day's fortune list; each flag is cleared so a later load does not open it again.
+     */
+    private fun openFromArguments(detail: DailyFortuneDetailEntity) {
+        if (arguments?.getBoolean("isShare") == true) {
+            arguments?.putBoolean("isShare", false)
+            startActivity(Intent(requireContext(), FortuneShareActivity::class.java).putExtra("fortuneData", detail))
+        }
+        if (arguments?.getBoolean("isFortuneImproveClick") == true) {
+            arguments?.putBoolean("isFortuneImproveClick", false)
+            FortuneImproveFragment().apply { setScores(detail.fortune_list) }.show(parentFragmentManager, "improve")
+        }
     }
 
     /** The archive whose fortune is shown, or null while none is chosen. */
@@ -134,12 +153,13 @@ class HomeDayFortuneFragmentKt : BaseVmFragment() {
     }
 
     companion object {
-        fun newInstance(archivesId: String, choiceTime: String, isShare: Boolean) =
+        fun newInstance(archivesId: String, choiceTime: String, isShare: Boolean, isFortuneImproveClick: Boolean = false) =
             HomeDayFortuneFragmentKt().apply {
                 arguments = Bundle().apply {
                     putString("archivesId", archivesId)
                     putString("choiceTime", choiceTime)
                     putBoolean("isShare", isShare)
+                    putBoolean("isFortuneImproveClick", isFortuneImproveClick)
                 }
             }
     }

@@ -1,17 +1,22 @@
 package com.talletra.goddess.ui.home.fortune.activity
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import app.mine.presenter.Replies
 import appserver.ReplyServer
 import com.angcyo.tablayout.DslTabLayout
 import com.talletra.goddess.MyApp
 import com.talletra.goddess.R
+import com.talletra.goddess.beans.fortune.DailyFortuneDetailEntity
 import com.talletra.goddess.databinding.FragmentMonthFortuneReportLayoutBinding
 import com.talletra.goddess.databinding.FragmentYearFortuneReportLayoutBinding
 import com.talletra.goddess.kt.base.UserInstance
+import com.talletra.goddess.ui.home.fortune.fortunekotlin.activity.FortuneShareActivity
 import com.talletra.goddess.ui.home.fortune.fortunekotlin.fragment.MonthFortuneReportFragment
 import com.talletra.goddess.ui.home.fortune.fortunekotlin.fragment.YearFortuneReportFragment
 import com.talletra.goddess.ui.home.fortune.fragment.FortuneImproveFragment
@@ -89,13 +94,27 @@ class HomeFortuneActivityTest {
         assertTrue(server.requests.contains("GET /api/v22/natal_report/index?rid=42"))
     }
 
-    /** J-55: opened to improve the day's fortune, the screen shows the improve dialog over the day tab. */
+    /** J-55: opened to improve the day's fortune, the day page shows the improve dialog with the day's fortune list. */
     @Test
-    fun theImproveRouteShowsTheImproveDialog() {
+    fun theImproveRouteShowsTheImproveDialogWithTheDaysFortunes() {
         Replies.rebuildApiService(); apiCallbacksOnMainThread()
         UserInstance.mineArchivesId = "42"
         val screen = Robolectric.buildActivity(HomeFortuneActivity::class.java, routed("day?isFortuneImproveClick=true")).setup().get()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertTrue(screen.supportFragmentManager.findFragmentByTag("improve") is FortuneImproveFragment)
+        Replies.waitFor { screen.supportFragmentManager.findFragmentByTag("improve")?.view != null }
+        val improve = screen.supportFragmentManager.findFragmentByTag("improve") as FortuneImproveFragment
+        assertEquals(1, improve.requireView().findViewById<RecyclerView>(R.id.rvTopList).adapter!!.itemCount) // 爱情, the reply's one fortune
+    }
+
+    /** J-54: opened to share (is_share 1 and the day, as the mood page's share icon opens it), the day page starts the share screen with the day's fortune. */
+    @Test
+    fun theShareModeStartsTheShareScreenWithTheDaysFortune() {
+        Replies.rebuildApiService(); apiCallbacksOnMainThread()
+        UserInstance.mineArchivesId = "42"
+        val intent = Intent(ApplicationProvider.getApplicationContext(), HomeFortuneActivity::class.java).putExtra("is_share", "1").putExtra("time", "2024-03-01")
+        val screen = Robolectric.buildActivity(HomeFortuneActivity::class.java, intent).setup().get()
+        Replies.waitFor { shadowOf(screen).peekNextStartedActivity() != null }
+        val share = shadowOf(screen).nextStartedActivity
+        assertEquals(FortuneShareActivity::class.java.name, share.component!!.className)
+        assertEquals(listOf("读书", "会友"), (share.getSerializableExtra("fortuneData") as DailyFortuneDetailEntity).lucky_name)
     }
 }

@@ -25,7 +25,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-50: the year-analysis routes: the life-stage page lists the archive's stages of the year and shows the change bar only when the record may be changed; the fluctuation page draws the year's curve; the screening page lists the years. */
+/** J-50: the year-analysis routes: the life-stage page lists the archive's stages of the year and shows the change bar only when the record may be changed; the fluctuation page draws the year's curve; the screening page lists the years and hides its buy panel when the record is unchanged. */
 @RunWith(RobolectricTestRunner::class)
 class StageActivityTest {
     private val replies = Files.createTempDirectory("stage").toFile()
@@ -96,5 +96,7 @@ class StageActivityTest {
         waitFor { activity.findViewById<TextView>(R.id.title_view) != null }
         assertTrue(server.requests.contains("GET /api/v36/fortune_year_analysis/get_screening?rid=42&order_id=7"))
         assertEquals("事业巅峰", activity.findViewById<TextView>(R.id.title_view).text.toString())
+        assertTrue(activity.findViewById<TextView>(R.id.title_view).isShown) // the record is unchanged: the buy panel alone hides
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.bottomTopLayout).visibility)
     }
 }
