@@ -1,6 +1,5 @@
 package com.talletra.goddess.ui.live
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -12,6 +11,7 @@ import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.libbase.utils.BaseUtils
 import com.talletra.goddess.ui.live.activity.AnswerDetailsActivity
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
+import com.talletra.goddess.util.routed
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -26,7 +26,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-174: a finished live answer's details show the sections the server sent: question and answer, dice, no tarot. */
+/** J-174 from its route: a finished live answer's details show the sections the server sent: question and answer, dice, no tarot. */
 @RunWith(RobolectricTestRunner::class)
 class AnswerDetailsTest {
     private val replies = Files.createTempDirectory("answerdetails").toFile()
@@ -55,9 +55,7 @@ class AnswerDetailsTest {
 
     @Test
     fun theSectionsTheServerSentAreShown() {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val page = Robolectric.buildActivity(AnswerDetailsActivity::class.java,
-            Intent(app, AnswerDetailsActivity::class.java).putExtra("id", "7").putExtra("type", "3")).setup().get()
+        val page = Robolectric.buildActivity(AnswerDetailsActivity::class.java, routed("live_answer_detail?id=7&type=3")).setup().get()
         val question = page.findViewById<TextView>(R.id.seventhTextView)
         var tries = 0
         while (question.text.isEmpty() && tries++ < 3000) {

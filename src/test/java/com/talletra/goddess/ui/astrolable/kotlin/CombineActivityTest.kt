@@ -1,6 +1,5 @@
 package com.talletra.goddess.ui.astrolable.kotlin
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -13,6 +12,7 @@ import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.libbase.utils.BaseUtils
 import com.talletra.goddess.ui.astrolable.kotlin.activity.CombineActivity
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
+import com.talletra.goddess.util.routed
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,7 +26,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** Celebrity synastry: the entries of the given celebrity list, the first one's ranking, the header and the page count. */
+/** J-61 from its route: the celebrity synastry, the entries of the given celebrity list, the first one's ranking, the header and the page count. */
 @RunWith(RobolectricTestRunner::class)
 class CombineActivityTest {
     private val replies = Files.createTempDirectory("combine").toFile()
@@ -54,8 +54,7 @@ class CombineActivityTest {
 
     @Test
     fun theListLoadsThenTheFirstEntrysRankingAndHeader() {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), CombineActivity::class.java).putExtra("celebrityId", "9")
-        val activity = Robolectric.buildActivity(CombineActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(CombineActivity::class.java, routed("celebrity_synastry?celebrityId=9")).setup().get()
         val info = activity.findViewById<TextView>(R.id.infoText)
         idleUntil { info.text.isNotEmpty() }
         assertTrue(server.requests.contains("GET /api/v35/famous_person/list?id=9"))
