@@ -2,7 +2,8 @@
  * Runs a two-step first-profile form. Step 0 picks a birthplace, either from a three-level wheel
  * fed by a bundled JSON asset or by typing degrees and minutes, and step 1 picks a birth date and
  * time zone. Compose content supplies the pager and the next action, whose callback checks and
- * stores the birthplace in the view model before calling nextStep. Collectors registered in
+ * stores the birthplace in the view model before calling nextStep, and on step 1 saves the place
+ * and time as the user's own archive and ends the screen. Collectors registered in
  * createObserver react to the view model's step, currentPage, submitting and agreedToTerms flows
  * by swapping the picker view or scrolling it. Both picker views are inflated once and cached, and
  * their pickers and lateinit bindings exist only after first display, which is why several
@@ -61,6 +62,7 @@ import com.talletra.goddess.beans.BaseLocationResponse
 import com.talletra.goddess.databinding.ActivityFirstAddArchivesBinding
 import com.talletra.goddess.databinding.LayoutChoiceLocationView1Binding
 import com.talletra.goddess.databinding.LayoutChoiceTimeView2Binding
+import com.talletra.goddess.kt.ui.archives.AddArchivesViewModel
 import com.talletra.goddess.libbase.utils.DisplayUtils
 import com.talletra.goddess.libbase.utils.ToastUtils
 import com.talletra.goddess.libbase.view.timepicker.adapter.ArrayWheelAdapter
@@ -72,6 +74,7 @@ import com.talletra.goddess.ui.login.vm.FirstAddArchivesViewModel
 import com.talletra.goddess.util.AssetUtils
 import com.talletra.goddess.util.JsonUtils
 import com.gyf.immersionbar.ImmersionBar
+import com.mivizo.project.mvvm.core.util.DateUtil
 
 import java.util.Calendar
 
@@ -81,6 +84,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
 import org.joda.time.DateTime
+import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
 
 import win.regin.base.BaseVmActivity
 
@@ -90,6 +94,7 @@ import win.regin.base.BaseVmActivity
 class FirstAddArchivesActivity(private val layoutId: Int = R.layout.activity_first_add_archives) : BaseVmActivity() {
 
     private val viewModel: FirstAddArchivesViewModel by viewModels()
+    private val archivesViewModel: AddArchivesViewModel by koinViewModel()
     private val binding: ActivityFirstAddArchivesBinding by viewBinding(ActivityFirstAddArchivesBinding::bind, R.id.root)
     override fun getLayoutId(): Int = layoutId
 
@@ -172,6 +177,20 @@ class FirstAddArchivesActivity(private val layoutId: Int = R.layout.activity_fir
                         viewModel.birthLocation =
                             BirthLocationParams(p1, p2, p3, ew, longDeg, longMin, ns, latDeg, latMin, timezone)
                     }
+                }
+                if (viewModel.step.value == 1) {
+                    //出生地点和时间存为自己的档案
+                    archivesViewModel.run {
+                        // a new archive of the user's own, as setArchivesId starts one
+                        comments.value = "自己"
+                        type.value = 2
+                        birthTime.value = DateUtil.parseUtcDateTime(birthdayPicker!!.time, "yyyy.MM.dd HH:mm")
+                        timezone.value = this@FirstAddArchivesActivity.timezone
+                        birthLocation.value = viewModel.birthLocation
+                        liveLocation.value = viewModel.birthLocation
+                        submitArchivesInfo(null) { finish() }
+                    }
+                    return@BottomViewLayout
                 }
                 viewModel.nextStep()
             }

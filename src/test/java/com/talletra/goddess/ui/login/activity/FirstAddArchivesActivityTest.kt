@@ -54,8 +54,6 @@ class FirstAddArchivesActivityTest {
         val container = compose.activity.findViewById<FrameLayout>(R.id.container)
         assertEquals(R.id.wheel_container, container.getChildAt(0).findViewById<android.view.View>(R.id.wheel_container).id)
         compose.onNodeWithText("东八区", substring = true).assertExists()
-        next(1)
-        assertEquals(2, vm.step.value)
     }
 
     @Test

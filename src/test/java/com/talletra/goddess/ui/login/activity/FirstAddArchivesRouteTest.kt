@@ -4,38 +4,57 @@ import android.app.Activity
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
-import com.talletra.goddess.libbase.utils.BaseUtils
-import com.talletra.goddess.ui.live.video.utils.AppContextHolder
-import com.talletra.goddess.ui.login.vm.FirstAddArchivesViewModel
+import com.talletra.goddess.MyApp
+import com.talletra.goddess.kt.ui.archives.SignedIn
+import com.talletra.goddess.kt.ui.archives.SignedIn.archive
+import com.talletra.goddess.kt.ui.archives.SignedIn.reply
+import com.talletra.goddess.kt.ui.archives.SignedIn.server
 import com.talletra.goddess.util.RouteUtils
-import org.junit.Assert.assertEquals
+import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-/** J-30 by its link: the first-archive form opened as a server link asks the birthplace, keeps it and moves on to the birth time. */
+/** J-30 by its link: a new user's birthplace and birth time are saved as the user's own archive, and the form ends. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = MyApp::class)
 class FirstAddArchivesRouteTest {
+    companion object {
+        @JvmStatic @BeforeClass
+        fun start() = SignedIn.startServer()
+
+        @JvmStatic @AfterClass
+        fun stop() = SignedIn.stopServer()
+    }
+
     @get:Rule
     val compose = createEmptyComposeRule()
 
+    @After
+    fun tearDown() = SignedIn.tearDown()
+
     @Test
-    fun theLinkOpensTheFormThatKeepsTheBirthplace() {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        AppContextHolder.init(app); BaseUtils.init(app)
+    fun theBirthplaceAndTimeBecomeTheOwnArchive() {
+        SignedIn.signIn(listOf())
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
         assertTrue(RouteUtils.jump(from, "local", "first_add_archives"))
         ActivityScenario.launch<FirstAddArchivesActivity>(shadowOf(from).nextStartedActivity).use { scenario ->
+            lateinit var form: Activity
+            scenario.onActivity { form = it }
+            reply("api/v25/recode", """{"code":200,"msg":"ok","data":${archive("9", "我", isself = 1)}}""")
             compose.onNodeWithText("保存出生地点，下一步(1/4)").performClick()
-            compose.onNodeWithText("保存出生时间，下一步(2/4)").assertExists()
-            scenario.onActivity { assertEquals("北京", ViewModelProvider(it)[FirstAddArchivesViewModel::class.java].birthLocation!!.birth_city) }
+            compose.onNodeWithText("保存出生时间，下一步(2/4)").performClick()
+            SignedIn.waitFor { form.isFinishing }
+            val body = server.bodies.single { it.startsWith("POST /api/v25/recode") }
+            assertTrue(body, listOf("\"long_deg\":116", "\"hour\":12", "\"timezone\":8", "\"isself\":1").all { it in body })
         }
     }
 }
