@@ -1,6 +1,6 @@
 /*
- * Backs the identify-love screen: it fetches share info, submits a pair of names with two time
- * strings, and pages through identify history. loadHistory keeps page and lastPage across calls. A
+ * Backs the identify-love screen: it fetches share info, deletes a history record by its pair of
+ * archive and WeChat ids, and pages through identify history. loadHistory keeps page and lastPage across calls. A
  * refresh restarts at page 1, and each non-null response records last_page and moves page past the
  * current one, which hasMore then compares against.
  */
@@ -45,14 +45,13 @@ public class IdentifyLovePresenter implements IdentifyLovePresenterContract {
 
     @Override
     public void submitIdentify(String name1, String name2, String timeMillis, String timeMillis2) {
-        // The submission goes to the deleteIdentifyLove endpoint with the names and time strings
-        // as given; success and failure map to the submit callbacks.
+        // Deletes the history record of the pair (rid1, wid1, rid2, wid2); success removes its row.
         service.deleteIdentifyLove(name1, name2, timeMillis, timeMillis2).enqueue(new ApiCallback<BaseNullResponse>() {
 
 
             @Override
             public void onResponse(BaseNullResponse data) {
-                view.onShareStarted();
+                view.onRecordDeleted();
             }
 
             @Override

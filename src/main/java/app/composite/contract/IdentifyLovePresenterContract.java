@@ -1,5 +1,5 @@
 /*
- * Identify-love screen calls: share info, submit the two names, load the history.
+ * Identify-love screen calls: share info, delete a history record, load the history.
  */
 package app.composite.contract;
 

@@ -4,12 +4,19 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.talletra.goddess.MyApp
 import com.talletra.goddess.R
 import com.talletra.goddess.kt.db.manager.ArchivesListManager
+import com.talletra.goddess.kt.ui.archives.ArchivesChoiceAndPackageActivity
 import com.talletra.goddess.kt.ui.archives.SignedIn
 import com.talletra.goddess.kt.ui.archives.SignedIn.archive
 import com.talletra.goddess.kt.ui.archives.SignedIn.find
@@ -26,6 +33,7 @@ import com.talletra.goddess.ui.mine.composite.adapter.IdentifyLoveHistoryAdapter
 import com.talletra.goddess.ui.mine.rectification.activity.RectificationDetailActivity
 import com.talletra.goddess.ui.mine.rectification.activity.RectificationResultsActivity
 import com.talletra.goddess.ui.mine.relation.activity.BeldaZoResultActivity
+import com.talletra.goddess.ui.mine.relation.adapter.BeldaZoResultAdapter
 import com.talletra.goddess.ui.mine.reports.activity.CustomReportResultActivity
 import com.talletra.goddess.ui.mine.reports.activity.MineReportsActivity
 import com.talletra.goddess.util.RouteUtils
@@ -34,6 +42,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
@@ -56,18 +65,21 @@ class RelationsAndReportsTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     @After
     fun tearDown() = SignedIn.tearDown()
 
     /** Signed in with the own archive and Amy, on MainActivity. */
-    private fun main(): MainActivity {
-        SignedIn.signIn(listOf(archive("1", "我", isself = 1), archive("2", "Amy")))
+    private fun main(vararg more: String): MainActivity {
+        SignedIn.signIn(listOf(archive("1", "我", isself = 1), archive("2", "Amy")) + more)
         return SignedIn.startMain()
     }
 
     /** Opens [link] as a server link from MainActivity does. */
-    private fun route(link: String): Activity {
-        val main = main()
+    private fun route(link: String, vararg more: String): Activity {
+        val main = main(*more)
         assertTrue(RouteUtils.navigate(main, "local", link))
         return open(SignedIn.next(main))
     }
@@ -92,6 +104,22 @@ class RelationsAndReportsTest {
         val result = open<Activity>(intent)
         assertTrue(shown(result, "乙 是 甲 的"))
         assertTrue(server.requests.any { it.startsWith("GET /api/v7/identify_result?rid1=1&") })
+    }
+
+    /** J-110: a past identification is identified again through its result page, and its 删除 deletes the record and its row. */
+    @Test
+    fun aLoveHistoryRowIsIdentifiedAgainAndDeleted() {
+        reply("api/v7/identify_love", """{"code":200,"data":{"current_page":1,"last_page":1,"data":[{"name1":"甲","name2":"乙","rid1":"1","rid2":"2","tags":["默契"]}]}}""")
+        val identify = route("identify_love")
+        val history = first(identify.window.decorView, RecyclerView::class.java) { it.adapter is IdentifyLoveHistoryAdapter }!!
+        row(history, "默契").findViewById<View>(R.id.scanning_button).performClick()
+        val intent = SignedIn.next(identify)
+        assertEquals(IdentifyLoveResultActivity::class.java.name, intent.component!!.className)
+        assertEquals(listOf("1", "2"), listOf(intent.getStringExtra("archivesId1"), intent.getStringExtra("archivesId2")))
+        assertTrue(server.requests.none { it.startsWith("DELETE") })
+        row(history, "默契").findViewById<View>(R.id.tv_delete).performClick()
+        waitFor { (history.adapter as IdentifyLoveHistoryAdapter).data.isEmpty() }
+        assertTrue(server.requests.any { it.startsWith("DELETE /api/v7/identify_love?rid1=1&") })
     }
 
     /** J-116: a waiting report is cancelled through its dialog, and a finished one opens its result. */
@@ -198,5 +226,63 @@ class RelationsAndReportsTest {
         find(ShadowDialog.getLatestDialog().window!!.decorView, "确定")!!.performClick()
         waitFor { (rows.adapter as BaseQuickAdapter<*, *>).data.size == 1 }
         assertTrue(server.requests.any { it.startsWith("DELETE /api/v34/relation_analysis/my_idea_case_del") })
+    }
+
+    /** J-42: a result row's info row shows the archive's details, and its header folds the row. */
+    @Test
+    fun anIdealTypeRowShowsItsArchiveInfoAndFolds() {
+        reply("api/v33/relation_analysis/case_list", """{"code":200,"data":{"current_page":1,"last_page":1,"data":[{"id":"1","title":"甜","status":2,"create_time":"2024-01-01","tags":[]}]}}""")
+        reply("api/v33/relation_analysis/case_detail", """{"code":200,"data":{"list":[{"avatar":"","des":"温柔","info_list":[],"nickname":"Amy",
+            "recode_info":[{"title":"出生地","value":"北京"}],"score":"90"}],"num":1,"order_id":"","case_id":1,"rids":["2"],"status":2}}""")
+        val list = route("relation_research_case_list")
+        row(list.findViewById(R.id.listRecyclerView), "甜").findViewById<View>(R.id.tv_status).performClick()
+        val result = open<Activity>(SignedIn.next(list))
+        val card = row(first(result.window.decorView, RecyclerView::class.java) { it.adapter is BeldaZoResultAdapter }!!, "Amy")
+        card.findViewById<View>(R.id.info_text).performClick()
+        assertTrue(shown(result, "Amy档案信息"))
+        card.findViewById<View>(R.id.headerDivider).performClick()
+        assertEquals(listOf(View.GONE, View.GONE), listOf(card.findViewById<View>(R.id.layout).visibility, card.findViewById<View>(R.id.info_text).visibility))
+    }
+
+    /** J-109: a filled slot of the pair opens the archive chooser, and the archive chosen there is the one analysed. */
+    @Test
+    fun aPairsArchiveIsChangedThroughTheChooser() {
+        reply("api/v20/synastry/get_history_list", """{"code":200,"data":{"current_page":1,"last_page":1,"data":[]}}""")
+        val choice = route("composite?archives_id=2", archive("3", "Bob"))
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Amy").fetchSemanticsNodes().isNotEmpty() }
+        // the slot's picture, just above its name
+        val name = compose.onNodeWithText("Amy").fetchSemanticsNode().boundsInRoot
+        val taps = compose.onAllNodes(hasClickAction())
+        taps[taps.fetchSemanticsNodes().indexOfFirst { it.boundsInRoot.center.x in name.left..name.right && it.boundsInRoot.bottom in name.top - 30..name.top }].performClick()
+        val chooser = SignedIn.next(choice)
+        assertEquals(ArchivesChoiceAndPackageActivity::class.java.name, chooser.component!!.className)
+        shadowOf(choice).receiveResult(chooser, Activity.RESULT_OK, Intent().putExtra("archives_id", "3"))
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Bob").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("大众合盘").performClick()
+        val detail = SignedIn.next(choice)
+        assertEquals(listOf("1", "3"), listOf(detail.getStringExtra("archivesId1"), detail.getStringExtra("archivesId2")))
+    }
+
+    /** J-117: an event added to the rectification is sent with its type, month and description, and listed. */
+    @Test
+    fun aRectificationEventIsAdded() {
+        reply("api/v24/rectification_home", """{"code":200,"data":{"reid":"re1","start_time":"1990-05-12 08:00","end_time":"1990-05-12 09:00","events":[],"status":1}}""")
+        reply("api/v24/rectification_event", """{"code":200,"data":{"reid":"re1","event_id":"e1"}}""")
+        val start = route("rectification")
+        val events = start.findViewById<RecyclerView>(R.id.eventRecyclerView)
+        (row(events, "添加事件").findViewById<View>(R.id.add_new_event_block)).performClick()
+        row(events, "确定添加").findViewById<View>(R.id.tv_date_picker).performClick()
+        val types = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view).also { layout(it.rootView) }
+        types.findContainingViewHolder(find(types, "结婚")!!)!!.itemView.performClick()
+        row(events, "结婚").findViewById<View>(R.id.tv_content_picker).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ensure).performClick()
+        waitFor { layout(events.rootView); find(events, "2008-08") != null }
+        val form = row(events, "确定添加")
+        form.findViewById<EditText>(R.id.et_desc).setText("婚礼")
+        assertTrue(form.findViewById<View>(R.id.tv_confirm).isEnabled)
+        form.findViewById<View>(R.id.tv_confirm).performClick()
+        waitFor { layout(events.rootView); find(events, "2008-08    结婚") != null }
+        val body = server.bodies.single { it.startsWith("POST /api/v24/rectification_event") }
+        assertTrue(body, listOf("reid=re1", "type=1", "time=2008-08", "desc=%E5%A9%9A%E7%A4%BC").all { it in body })
     }
 }

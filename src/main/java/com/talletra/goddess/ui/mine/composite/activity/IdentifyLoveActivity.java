@@ -546,17 +546,22 @@ public class IdentifyLoveActivity extends BaseActivity implements View.OnClickLi
         clickedPosition = position;
         IndentifyLoveHistoryEntity entity = historyAdapter.getItem(position);
         int id = view.getId();
-        if (id == R.id.report_text) {
+        if (id == R.id.report_text || id == R.id.scanning_button) {
             Bundle extras = new Bundle();
             extras.putString("archivesId1", entity.getRid1());
             extras.putString("wechatArchivesId1", entity.getWid1());
             extras.putString("archivesId2", entity.getRid2());
             extras.putString("wechatArchivesId2", entity.getWid2());
             extras.putString("forward_address_name", "鉴爱");
-            readyGo(IdentifyLoveResultActivity.class, extras);
+            if (id == R.id.scanning_button) {
+                // 重新鉴定: as goToResultPage, the result's RESULT_OK reloads the history.
+                readyGoForResult(IdentifyLoveResultActivity.class, BaseRequestCode.IDENTIFY_LOVE_UPDATE_REQUESTCODE, extras);
+            } else {
+                readyGo(IdentifyLoveResultActivity.class, extras);
+            }
             resetReferName("鉴爱结果");
-        } else if (id == R.id.scanning_button) {
-            // Submits the row's stored pair of ids to the presenter again.
+        } else if (id == R.id.tv_delete) {
+            // Deletes the row's record; onRecordDeleted then removes the row.
             if (presenter != null) {
                 presenter.submitIdentify(entity.getRid1(), entity.getWid1(), entity.getRid2(), entity.getWid2());
             }

@@ -114,6 +114,7 @@ import com.talletra.goddess.base.BaseRequestCode
 import com.talletra.goddess.kt.base.AppConfig
 import com.talletra.goddess.kt.db.manager.ArchivesListManager
 import com.talletra.goddess.kt.ui.archives.AddArchivesActivity
+import com.talletra.goddess.kt.ui.archives.ArchivesChoiceAndPackageActivity
 import com.talletra.goddess.libbase.before_base.EventCenter
 import eventbus.MessageBus
 import kotlinx.coroutines.launch
@@ -1583,9 +1584,8 @@ class NewCompositeAstroChoiceActivity : BaseComposeActivity(
      */
     /**
      * Draws one archive as an 86dp background chosen by type, with a 66dp avatar centred on it,
-     * followed by the name and a sun, moon and rising line. Tapping the box starts an ACTION_PICK
-     * intent limited to this app's package. Whatever result comes back is passed to onChoose as
-     * the ActivityResult's toString() form.
+     * followed by the name and a sun, moon and rising line. Tapping the box opens the archive
+     * chooser, and a RESULT_OK result's "archives_id" is passed to onChoose.
      */
     @Composable
     fun ArchivesInfoLayout(modifier: Modifier = Modifier, archivesInfo: ArchivesInfo, onChoose: (String) -> Unit) {
@@ -1597,13 +1597,13 @@ class NewCompositeAstroChoiceActivity : BaseComposeActivity(
         }
         val vm = viewModel<NewCompositeAstroChoiceViewModel>()
         val launcher = rememberLauncherForActivityResult(contract = ActivityResultContracts.StartActivityForResult()) {
-            onChoose(it.toString())
+            if (it.resultCode == android.app.Activity.RESULT_OK) it.data?.getStringExtra("archives_id")?.let(onChoose)
         }
         Column(modifier= modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
             Box(modifier= Modifier
                 .size(86.dp)
                 .noEffectClick {
-                    launcher.launch(Intent(Intent.ACTION_PICK).setPackage(ctx.packageName))
+                    launcher.launch(Intent(ctx, ArchivesChoiceAndPackageActivity::class.java))
                 }
             ) {
                 Image(painter = painterResource(id = when(vm.compositeType) {

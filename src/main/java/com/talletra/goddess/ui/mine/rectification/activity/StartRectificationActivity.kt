@@ -238,13 +238,13 @@ class StartRectificationActivity : BaseActivityKt() {
                 // Looks up the first view with this id in the whole activity, not inside the
                 // clicked row. A disabled input also loses focus and cursor, so it cannot be typed
                 // into.
-                val eventNameInput: EditText = this@StartRectificationActivity.findViewById(R.id.event_name_input)
+                val eventNameInput: EditText = this@StartRectificationActivity.findViewById(R.id.et_desc)
                 if (eventNameInput.isEnabled.not()) {
                     eventNameInput.isFocusable = false
                     eventNameInput.isCursorVisible = false
                 }
                 when (view.id) {
-                    R.id.btn_submit -> {
+                    R.id.tv_confirm -> {
                         eventAdapter!!.selectedEvent?.let {
                             // An event with no id is sent as an add; one with an id is sent as an
                             // update. Nothing is sent when the adapter has no selected event.
@@ -255,11 +255,11 @@ class StartRectificationActivity : BaseActivityKt() {
                             }
                         }
                     }
-                    R.id.btn_delete -> {
+                    R.id.tv_cancel -> {
                         // Drops the unsaved edit through the model, without a confirmation dialog.
                         model.discardCurrentEvent()
                     }
-                    R.id.delete_block -> {
+                    R.id.tv_delete -> {
                         // Server deletion only runs on confirm, and only for an event that already
                         // has an id.
                         CustomAlertDialog(this@StartRectificationActivity).setTitle("确定删除当前事件吗？")
@@ -271,7 +271,7 @@ class StartRectificationActivity : BaseActivityKt() {
                                 }
                             }.show()
                     }
-                    R.id.select_time_block -> {
+                    R.id.tv_content_picker -> {
                         // A new event with no time opens the month picker (mode 4) on a fixed
                         // default month. Otherwise it opens on the event's stored month, parsed as
                         // yyyy-MM.
@@ -288,7 +288,7 @@ class StartRectificationActivity : BaseActivityKt() {
                         }
 
                     }
-                    R.id.select_event_block -> {
+                    R.id.tv_date_picker -> {
                         if (eventTypeDialog == null) {
                             createEventTypeDialog()
                         }
@@ -303,7 +303,7 @@ class StartRectificationActivity : BaseActivityKt() {
                             setAttributes(attrs)
                         }
                     }
-                    R.id.edit_btn -> {
+                    R.id.tv_edit -> {
                         // Editing starts only when no other event is open, so at most one event is
                         // under edit.
                         if(model.selectedEvent.value == null) {
@@ -485,8 +485,8 @@ class StartRectificationActivity : BaseActivityKt() {
         }
 
         model.selectedEvent.observe(this) {
-            // Passing null tells the adapter that no row is being edited.
-            eventAdapter?.selectedEvent = it
+            // Passing null tells the adapter that no row is being edited; the list is rebound.
+            eventAdapter?.setSelectedEvent(it)
             footerView?.run {
                 // The add-new block is hidden while an event is being edited and shown again once
                 // selectedEvent becomes null.

@@ -314,7 +314,7 @@ class BeldaZoResultActivity(private val layoutId: Int = R.layout.activity_ideal_
                         R.id.layout
                     ) as ConstraintLayout
                 val arrowImage =
-                    adapter.getViewByPosition(position, R.id.arrow_image) as ImageView
+                    adapter.getViewByPosition(position, R.id.imgSelected) as ImageView
                 val rootLayout = adapter.getViewByPosition(position, R.id.root) as ConstraintLayout
                 val infoText = adapter.getViewByPosition(position, R.id.info_text) as TextView
                 val item = adapter.getItem(position) as ResultList
@@ -322,7 +322,7 @@ class BeldaZoResultActivity(private val layoutId: Int = R.layout.activity_ideal_
                     // Toggles the card. If the detail layout is visible, the layout and info text
                     // are hidden, the arrow is unselected and the collapsed background is set.
                     // Otherwise the reverse happens.
-                    R.id.card_layout -> {
+                    R.id.headerDivider -> {
                         if (resultLayout.visibility == View.VISIBLE) {
                             resultLayout.gone()
                             infoText.gone()
