@@ -453,18 +453,21 @@ fun AudioChatLayout() {
     if (isChecked(isLoading)) VoiceOutputLayout()
     // Each reason's index matches its position in the list. Flag true posts a report and false
     // clears selectedIds; either way isPlaying = false hides the dialog again.
-    if (chatViewModel.isPlaying) ShowFeedbackOrReportDialog(feedBackContent = "", reasonsList = arrayListOf(
+    if (chatViewModel.isPlaying) ShowFeedbackOrReportDialog(feedBackContent = "", reasonsList = reportReasons , isReport = true, showFeedbackDialog = { flag ->
+        if (flag) chatViewModel.postReport() else chatViewModel.selectedIds.clear()
+        chatViewModel.isPlaying = false
+    })
+}
+
+/** The reasons of the chats' report dialogs (the voice chat's and ChatHome's answer rows). */
+internal val reportReasons = arrayListOf(
         MessageEntity.FeedbackReason(id = 0, content = "存在广告营销信息"),
         MessageEntity.FeedbackReason(id = 1, content = "涉嫌黄、赌、毒等违规内容"),
         MessageEntity.FeedbackReason(id = 2, content = "侵害他人权益及隐私"),
         MessageEntity.FeedbackReason(id = 3, content = "不良传导，价值观扭曲"),
         MessageEntity.FeedbackReason(id = 4, content = "传播不实信息，内容失实"),
         MessageEntity.FeedbackReason(id = 5, content = "其他原因")
-    ) , isReport = true, showFeedbackDialog = { flag ->
-        if (flag) chatViewModel.postReport() else chatViewModel.selectedIds.clear()
-        chatViewModel.isPlaying = false
-    })
-}
+    )
 
 private fun isChecked(state: State<Boolean>): Boolean = state.value
 

@@ -3,7 +3,8 @@
  * at the bottom, the questions left, and the input row that sends a question. Rows are keyed by
  * chat_id; while the last row is visible the view model writes streamed answer text into it.
  * Outside the home chat (guoXueChat, the GuoXue and ZiWei screens) a chart card's note opens the
- * chart-time sheet (astroSettingDialog) titled by the screen.
+ * chart-time sheet (astroSettingDialog) titled by the screen. An answer's 举报 opens the report
+ * dialog as the voice chat's does; the ticked reasons report the answer.
  */
 package com.talletra.goddess.ui.main.kotlin.chat.composeLayout
 
@@ -54,7 +55,10 @@ import com.talletra.goddess.beans.ChatInput
 import com.talletra.goddess.beans.MessageEntity.TestAnswer
 import com.talletra.goddess.beans.MessageEntity.TestChat
 import com.talletra.goddess.kt.ui.archives.ArchivesChoiceAndPackageActivity
+import com.talletra.goddess.kt.ui.astrolable.view.QuestionSharePopup
+import com.talletra.goddess.ui.main.kotlin.chat.vm.AudioChatViewModel
 import com.talletra.goddess.ui.main.kotlin.chat.vm.MainViewModel
+import com.lxj.xpopup.XPopup
 
 internal fun setChatInput(input: MutableState<ChatInput>, value: ChatInput) {
     input.value = value
@@ -81,6 +85,7 @@ fun ChatHome(isHome: Boolean = true, enabled: Boolean = true) {
     val num by model.num.collectAsState()
     val totalItemsCount = remember { derivedStateOf { scrollState.layoutInfo.totalItemsCount } }
     val itemW = LocalConfiguration.current.screenWidthDp * 0.75f
+    val reportChat = remember { mutableStateOf<TestChat?>(null) }
 
     LaunchedEffect(rid) {
         if (enabled) model.refresh(withAnim = false)
@@ -107,7 +112,7 @@ fun ChatHome(isHome: Boolean = true, enabled: Boolean = true) {
                 count = rows.size,
                 key = ItemKeyLookup(ChatItemKey, rows),
             ) { index ->
-                ChatItemContent(rows, itemW, { _, _ -> }, { }, model)(this, index)
+                ChatItemContent(rows, itemW, { chat, _ -> reportChat.value = chat }, { }, model)(this, index)
                 ChatHomeItemSpacer(this)
             }
         }
@@ -144,6 +149,14 @@ fun ChatHome(isHome: Boolean = true, enabled: Boolean = true) {
         }
         if (addQuestionDrawPopShow.value) {
             Dialog(onDismissRequest = { writeFlagState(addQuestionDrawPopShow, false) }) { questionDrawPopContent { writeFlagState(addQuestionDrawPopShow, false) } }
+        }
+        reportChat.value?.let { chat ->
+            val reasons = viewModel<AudioChatViewModel>().selectedIds
+            ShowFeedbackOrReportDialog(feedBackContent = "", reasonsList = reportReasons, isReport = true) { flag ->
+                if (flag) model.reportAnswer(chat.chat_id, reasons.joinToString(","))
+                reasons.clear()
+                reportChat.value = null
+            }
         }
         Row(modifier = Modifier.fillMaxWidth().horizontalScroll(rememberScrollState())) {
             recommend.forEach { question ->
@@ -194,7 +207,8 @@ fun ChatHome(isHome: Boolean = true, enabled: Boolean = true) {
 /**
  * One chat row: the user's question on the right (type 2), an answer on the left (type 1) with the
  * options of a sentence-option row, each of which is picked through onSelectOption(chat_id, index),
- * and the BaZi or ZiWei chart card of a GuoXue or ZiWei answer.
+ * and the BaZi or ZiWei chart card of a GuoXue or ZiWei answer. A finished answer can be liked,
+ * reported (showFeedbackDialog) or shared as a card (QuestionSharePopup).
  */
 @Composable
 fun ChatItem(
@@ -241,6 +255,15 @@ fun ChatItem(
             }
             item.bazi_info?.let { baZiItem(it) }
             item.ziwei_info?.let { ziWeiItem(ziwei_info = it) }
+            if (!mine && item.stream != 1 && !item.showLoading) Row(modifier = Modifier.padding(top = 8.dp)) {
+                val model = viewModel<MainViewModel>()
+                val context = LocalContext.current
+                toolItem("", if (item.zan == 1) "已赞" else "赞") { model.likeAnswer(item.chat_id, 1) }
+                toolItem("", "举报") { showFeedbackDialog(item, TestAnswer()) }
+                toolItem("", "分享") {
+                    XPopup.Builder(context).asCustom(QuestionSharePopup(context, bean = item, aiChatType = model.aiChatType)).show()
+                }
+            }
         }
     }
 }

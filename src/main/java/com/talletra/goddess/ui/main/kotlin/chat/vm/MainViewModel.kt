@@ -111,7 +111,7 @@ class MainViewModel : BaseViewModel() {
     val astroSetting = MutableStateFlow<AstroSetting?>(null)
     val astroSettingBackup = MutableStateFlow<AstroSetting?>(null)
 
-    private val aiChatType: Int get() = selectedPage.intValue
+    val aiChatType: Int get() = selectedPage.intValue
 
     init {
         // The rid1 archive gives the title and the avatar; "0" or empty means none.

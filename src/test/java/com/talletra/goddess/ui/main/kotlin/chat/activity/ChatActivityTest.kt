@@ -3,6 +3,9 @@ package com.talletra.goddess.ui.main.kotlin.chat.activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -18,16 +21,19 @@ import com.talletra.goddess.ui.live.video.utils.AppContextHolder
 import com.talletra.goddess.ui.main.kotlin.chat.vm.MainViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils
 import java.io.File
+import java.time.Duration
 
-/** J-130: the chat's tool opens what its type says; a recommended question fills the input and is sent. */
+/** J-130: the chat's tool opens what its type says; a recommended question fills the input and is sent; an answer is liked and reported. J-137: it is shared as a card. */
 @RunWith(RobolectricTestRunner::class)
 class ChatActivityTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
@@ -68,6 +74,34 @@ class ChatActivityTest {
         compose.onNodeWithText("发送").performClick()
         compose.waitUntil(30_000) { "POST /api/v53/chat/send_question" in server.requests }
         assertEquals("我的财运如何？", model.chatList.last { it.type == 2 }.content)
+        scenario.close()
+    }
+
+    @Test
+    fun anAnswerIsLikedReportedAndSharedAsACard() {
+        val scenario = ActivityScenario.launch<ChatActivity>(Intent(app, ChatActivity::class.java))
+        lateinit var activity: ChatActivity
+        scenario.onActivity { activity = it }
+        compose.waitUntil(30_000) { shows("稳中有进。") }
+
+        compose.onNodeWithText("赞").performClick()
+        compose.waitUntil(30_000) { shows("已赞") }
+        assertTrue(server.bodies.single { it.startsWith("POST /api/v43/chat/zan") }.endsWith(" chat_id=2.0&type=1"))
+
+        compose.onNodeWithText("举报").performClick()
+        compose.onNodeWithText("涉嫌黄、赌、毒等违规内容").performClick()
+        compose.onNodeWithText("提交").performClick()
+        compose.waitUntil(30_000) { "POST /api/v43/chat/report" in server.requests }
+        assertTrue(server.bodies.single { it.startsWith("POST /api/v43/chat/report") }.endsWith(" chat_id=2.0&reason=1"))
+
+        compose.onNodeWithText("分享").performClick()
+        fun card(view: View): Boolean = (view is TextView && view.text.toString().endsWith("今年运势如何？")) ||
+            (view is ViewGroup && (0 until view.childCount).any { card(view.getChildAt(it)) })
+        compose.waitUntil(30_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            (listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().map { it.window!!.decorView }).any(::card)
+        }
+        assertTrue(server.requests.contains("GET /api/v51/chat/get_chat_question?chat_id=2.0"))
         scenario.close()
     }
 }
