@@ -23,6 +23,7 @@ import com.talletra.goddess.ui.answer.activity.DiscussActivity
 import com.talletra.goddess.ui.answer.activity.EvaluateActivity
 import com.talletra.goddess.ui.answer.activity.MineAnswerActivity
 import com.talletra.goddess.ui.answer.activity.NewSendQuestionActivity
+import com.talletra.goddess.ui.answer.activity.SendQuestionActivity
 import com.talletra.goddess.ui.consult.activity.MineConsultAnswerReportActivity
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
 import com.talletra.goddess.ui.main.fragment.apiCallbacksOnMainThread
@@ -47,7 +48,7 @@ import java.net.URLDecoder
 import java.nio.file.Files
 import java.time.Duration
 
-/** J-161–J-166, J-142: the Q&A pages, from their routes: the feed and its discussion, the consultant's reply rated and appealed, my questions, also-asked, and the feed's own links. */
+/** J-161–J-166, J-142: the Q&A pages, from their routes: the feed and its discussion, a row's report and ask-again, a posted comment, the consultant's reply rated and appealed, my questions, also-asked, and the feed's own links. */
 @RunWith(RobolectricTestRunner::class)
 class QuestionAnswerPagesTest {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
@@ -101,11 +102,13 @@ class QuestionAnswerPagesTest {
         return find(activity.window.decorView)
     }
 
-    private fun tap(root: View, text: String) {
+    private fun textView(root: View, text: String): View {
         fun find(view: View): View? = view.takeIf { it is TextView && it.text.toString() == text }
             ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-        find(root)!!.performClick()
+        return find(root)!!
     }
+
+    private fun tap(root: View, text: String) = textView(root, text).performClick()
 
     private fun waitShows(activity: Activity, text: String) {
         Replies.waitFor { idle(); shows(activity, text) }
@@ -154,6 +157,45 @@ class QuestionAnswerPagesTest {
         val reply = started(discussion)
         assertEquals(ConsultantReplyActivity::class.java.name, reply.component!!.className)
         assertEquals("q1", reply.getStringExtra("qid"))
+    }
+
+    @Test
+    fun aFeedRowIsReportedFromItsMenuAndAskedAgain() {
+        reply("api/v16/complain/request", """{"code":200,"msg":"","data":{}}""")
+        val feed = Robolectric.buildActivity(AnswerActivity::class.java, route("question_answer")).setup().visible().get()
+        val list = FragmentAnswerBinding.bind(feed.findViewById(R.id.root)).answerList
+        waitShows(feed, "Will he call?")
+        Replies.waitFor { idle(); server.requests.any { it.startsWith("GET /api/v15/complain/list") } }
+        val row = list.findViewHolderForAdapterPosition((list.adapter as BaseQuickAdapter<*, *>).headerLayoutCount)!!.itemView
+        row.findViewById<View>(R.id.ivMore).performClick()
+        idle()
+        tap(feed.window.decorView, "投诉此问题")
+        idle()
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        (textView(dialog, "Spam").parent as View).performClick()
+        dialog.findViewById<View>(R.id.btn_ensure).performClick()
+        Replies.waitFor { idle(); server.requests.any { it.startsWith("POST /api/v16/complain/request") } }
+        val sent = posted("/api/v16/complain/request")
+        assertTrue(sent, sent.contains("id=q1") && sent.contains("type=4") && sent.contains("c_id=1"))
+
+        row.findViewById<View>(R.id.tv_answer).performClick()
+        val again = started(feed)
+        assertEquals(SendQuestionActivity::class.java.name, again.component!!.className)
+        assertEquals("q1", again.getStringExtra("qid"))
+    }
+
+    @Test
+    fun aCommentIsPostedOnTheDiscussion() {
+        reply("api/v32/question_answer/comment", """{"code":200,"msg":"","data":{"id":"c2","nickname":"Me","content":"Me too"}}""")
+        val discussion = discussion()
+        waitShows(discussion, "He will.")
+        com.talletra.goddess.databinding.ActivityDiscussBinding.bind(discussion.findViewById(R.id.root)).bottomLayout.performClick()
+        idle()
+        discussion.window.decorView.findViewById<TextView>(R.id.et_comment).text = "Me too"
+        discussion.window.decorView.findViewById<View>(R.id.btn_send).performClick()
+        Replies.waitFor { idle(); server.requests.any { it.startsWith("POST /api/v32/question_answer/comment") } }
+        val sent = posted("/api/v32/question_answer/comment")
+        assertTrue(sent, sent.contains("qid=q1") && sent.contains("Me too"))
     }
 
     @Test

@@ -45,7 +45,7 @@ internal class InputPopupClickListener(
                         null,
                         null,
                         activity.commentInput,
-                        null
+                        0
                     )
                 )
                 .show()

@@ -52,7 +52,9 @@ class MainAnswerAdapter(mContext: Context) : BaseQuickAdapter<CommentData, BaseV
             R.id.ivUserHead,
             R.id.tvAttention,
             R.id.ivImgOne,
-            R.id.ivImgTwo
+            R.id.ivImgTwo,
+            R.id.ivMore,
+            R.id.tv_answer
         )
     }
 
