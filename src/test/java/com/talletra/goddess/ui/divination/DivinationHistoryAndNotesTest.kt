@@ -62,6 +62,8 @@ class DivinationHistoryAndNotesTest {
             {"id":"d1","question":"Will it rain","sign":2,"house":7,"planet":1,"create_time":1700000000},
             {"id":"d2","question":"Shall I move","sign":3,"house":1,"planet":2,"create_time":1700000100}]}}""")
         val activity = Robolectric.buildActivity(DivinationHistoryActivity::class.java).setup().visible().get()
+        // The loading view stands in the list's place until the first page is in.
+        Replies.waitFor { shadowOf(Looper.getMainLooper()).idle(); activity.findViewById<View?>(R.id.divination_history_recyclerview) != null }
         val list = activity.findViewById<RecyclerView>(R.id.divination_history_recyclerview)
         rows(list, 2)
 

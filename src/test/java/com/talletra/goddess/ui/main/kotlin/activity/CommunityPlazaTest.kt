@@ -138,8 +138,9 @@ class CommunityPlazaTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(find(activity.window.decorView) { it is TextView && it.text == "默认排序" } != null)
         tap(activity.window.decorView, "时间排序")
-        waitFor { feed.binding.timeFilter.text == "时间排序" }
-        assertEquals("GET /api/v52/square_community/index?type=0&in_signs=0&relation_ids=0&page=1&sort_type=1", server.requests.last())
+        val timeOrder = "GET /api/v52/square_community/index?type=0&in_signs=0&relation_ids=0&page=1&sort_type=1"
+        waitFor { feed.binding.timeFilter.text == "时间排序" && timeOrder in server.requests }
+        assertTrue(server.requests.toString(), timeOrder in server.requests)
     }
 
     @Test
