@@ -7,6 +7,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -55,7 +56,7 @@ class ChatTimeSheetTest {
         var model: MainViewModel? = null
         scenario.onActivity { model = ViewModelProvider(it)[MainViewModel::class.java] }
         compose.waitUntil(30_000) { shows("点此切换") }
-        compose.onNodeWithText("点此切换", substring = true).performClick()
+        compose.onNodeWithText("点此切换", substring = true).performScrollTo().performClick() // above the answer's actions
         compose.waitUntil(30_000) { shows("八字排盘时间设置") && model!!.astroSetting.value != null }
         assertEquals("GET /api/v53/chat/setting_astro_time?rid=0&aichat_type=1", server.requests.first { "setting_astro_time" in it })
         compose.onNodeWithText("真太阳时").performClick()
