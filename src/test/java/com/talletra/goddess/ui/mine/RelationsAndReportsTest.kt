@@ -167,9 +167,11 @@ class RelationsAndReportsTest {
     /** J-112 by its link: the natal forecast page shows the archive's report index. */
     @Test
     fun theNatalReportLinkShowsTheArchivesForecasts() {
-        reply("api/v22/natal_report/index", """{"code":200,"data":{"page_title":"本命预测","title1":"年度趋势","title_intro1":"","title2":"","title_intro2":"","forecast_list":[]}}""")
+        reply("api/v22/natal_report/index", """{"code":200,"data":{"page_title":"本命预测","title1":"年度趋势","title_intro1":"","title2":"","title_intro2":"","forecast_list":[
+            {"gid":"7","gname":"事业","gcolor":"#8866FF","status":2,"unlock_num":12,"bg_img":""}],"large_sort_index":[0]}}""")
         val natal = route("natal_report_index?archive_id=2")
         assertTrue(shown(natal, "年度趋势"))
+        assertTrue(shown(natal, "12人已购买")) // the large card of the forecast
         assertTrue(server.requests.contains("GET /api/v22/natal_report/index?rid=2"))
     }
 

@@ -70,7 +70,7 @@ class HistoryFragmentsTest {
     @Test
     fun historyLoadsAndSharingARowOpensItsResult() {
         reply("api/v53/divination/get_tarot_list", """{"code":200,"data":{"current_page":1,"last_page":1,"data":[
-            {"id":"5","question":"Move city?","create_time":"2026-12-01","tag":null,"draw_name":"Upper","name":"n","bg_img":"","draw_name_color":"#ffffff"}]}}""")
+            {"id":"5","question":"Move city?","create_time":"2026-12-01","tag":"tag.png","draw_name":"Upper","name":"n","bg_img":"","draw_name_color":"#ffffff"}]}}""")
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = QuestionHistoryFragment.newInstance()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()

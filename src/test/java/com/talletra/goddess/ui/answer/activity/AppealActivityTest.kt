@@ -55,6 +55,7 @@ class AppealActivityTest {
         assertEquals(2, tags.adapter!!.itemCount)
 
         val submit = activity.findViewById<TextView>(R.id.fifthTextView)
+        assertFalse(submit.isEnabled) // nothing is written yet
         activity.findViewById<EditText>(R.id.etContact).setText("1380013800")
         activity.findViewById<EditText>(R.id.etReport).setText("没有回答我的问题")
         assertFalse(submit.isEnabled) // ten digits are not a phone number

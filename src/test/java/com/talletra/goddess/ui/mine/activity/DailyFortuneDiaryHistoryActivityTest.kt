@@ -1,12 +1,17 @@
 package com.talletra.goddess.ui.mine.activity
 
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.mine.presenter.Replies
 import appserver.ReplyServer
 import com.talletra.goddess.R
+import com.talletra.goddess.kt.base.UserInstance
+import com.talletra.goddess.model_bean.db.ArchivesInfo
+import com.talletra.goddess.ui.home.activity.DailyFortuneDiaryCreateActivity
 import com.talletra.goddess.ui.main.fragment.apiCallbacksOnMainThread
 import com.talletra.goddess.util.routed
 import org.junit.After
@@ -21,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.nio.file.Files
 
-/** J-56: the fortune diary lists the archive's entries, and a confirmed delete asks the server and drops the row. */
+/** J-56: the fortune diary lists the archive's entries, a confirmed delete asks the server and drops the row, and a new entry is saved. */
 @RunWith(RobolectricTestRunner::class)
 class DailyFortuneDiaryHistoryActivityTest {
     private val replies = Files.createTempDirectory("diary").toFile()
@@ -61,5 +66,29 @@ class DailyFortuneDiaryHistoryActivityTest {
         shadowOf(Looper.getMainLooper()).idle() // ButterKnife's click debouncer opens again
         assertTrue(server.requests.contains("DELETE /api/v2/note/fortune?id=1"))
         assertEquals(rows - 1, list.adapter!!.itemCount)
+    }
+
+    /** A new entry: the user taps an accuracy and a mood, writes a line and saves it. */
+    @Test
+    fun aNewEntryIsMarkedWrittenAndSaved() {
+        File(replies, "api/v8/note/fortune.json").apply { parentFile.mkdirs() }.writeText("""{"code":200,"data":{"id":"3","content":"晴","create_time":"2024-03-03","state":2,"mood":1}}""")
+        UserInstance.archivesInfo = ArchivesInfo(
+            "7", "甲", 1, 1990, 5, 12, 8, 30, 8, null, null, null, null, null, null, "", 0,
+            0, 0, 0, 0, 0, 0, null, null, 0, "u", "", "", "", "", "", "", "", "", "", "", "", "",
+            1, null, 0, false, "J"
+        )
+        try {
+            val history = Robolectric.buildActivity(DailyFortuneDiaryHistoryActivity::class.java, routed("fortune_diary_history?rid=7")).setup().get()
+            history.findViewById<View>(R.id.icon_save).performClick()
+            val create = Robolectric.buildActivity(DailyFortuneDiaryCreateActivity::class.java, shadowOf(history).nextStartedActivity).setup().get()
+            create.findViewById<View>(R.id.daily_diary_zhun_radiobutton1).performClick()
+            create.findViewById<View>(R.id.daily_diary_mood_radiobutton2).performClick()
+            create.findViewById<EditText>(R.id.daily_diary_edittext).setText("晴")
+            create.findViewById<View>(R.id.daily_diary_submit_btn).performClick()
+            Replies.waitFor { server.requests.any { it.startsWith("POST /api/v8/note/fortune") } }
+            assertTrue(server.requests.contains("POST /api/v8/note/fortune"))
+        } finally {
+            UserInstance.archivesInfo = null
+        }
     }
 }

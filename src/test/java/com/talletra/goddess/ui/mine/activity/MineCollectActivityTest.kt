@@ -16,6 +16,7 @@ import com.talletra.goddess.R
 import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.kt.db.XznsDatabase
 import com.talletra.goddess.kt.db.manager.ArchivesListManager
+import com.talletra.goddess.ui.goddess.activity.GoddessTopicDetailActivity
 import com.talletra.goddess.ui.main.fragment.apiCallbacksOnMainThread
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.nio.file.Files
 
-/** My collections, opened as the Mine tab opens it: J-82 its entries open the topic, video and article details; J-182 chosen entries are deleted; J-107 the places tab lists the archive's saved places. */
+/** My collections, opened as the Mine tab opens it: J-82 its entries open the topic, video and article details, and the topic shows its text; J-182 chosen entries are deleted; J-107 the places tab lists the archive's saved places. */
 @RunWith(RobolectricTestRunner::class)
 class MineCollectActivityTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
@@ -68,12 +69,20 @@ class MineCollectActivityTest {
     fun entriesOpenTheirDetails() {
         reply("api/v16/collect", """{"code":200,"data":{"current_page":1,"last_page":1,"data":[
             {"id":"1","aid":"31","type":3,"title":"Topic"},{"id":"2","aid":"32","type":2,"content_type":2,"title":"Video"},{"id":"3","aid":"33","type":1,"title":"Article"}]}}""")
+        reply("api/v32/article_comment_detail", """{"code":200,"data":{"current_page":1,"last_page":1,"data":[],"theme_info":{"content":"Venus rising"}}}""")
         val activity = start()
-        val opened = rows(activity, R.id.collect_recyclerView, 3).map { row ->
+        val intents = rows(activity, R.id.collect_recyclerView, 3).map { row ->
             row.performClick()
-            shadowOf(activity).nextStartedActivity.let { it.component!!.shortClassName.substringAfterLast('.') + ":" + (it.getStringExtra("contentId") ?: it.getStringExtra("articleId")) }
+            shadowOf(activity).nextStartedActivity
         }
+        val opened = intents.map { it.component!!.shortClassName.substringAfterLast('.') + ":" + (it.getStringExtra("contentId") ?: it.getStringExtra("articleId")) }
         assertEquals(listOf("GoddessTopicDetailActivity:31", "GoddessVideoVerticalActivity:32", "ArticleDetailsActivity:33"), opened)
+
+        // the topic opens and shows its text
+        val topic = Robolectric.buildActivity(GoddessTopicDetailActivity::class.java, intents[0]).setup().get()
+        val text = topic.findViewById<TextView>(R.id.topic_content)
+        Replies.waitFor { text.text.toString() == "Venus rising" }
+        assertEquals("Venus rising", text.text.toString())
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -18,8 +19,10 @@ import com.talletra.goddess.databinding.ActivityMineWalletKtLayoutBinding
 import com.talletra.goddess.databinding.ActivityPasswordSettingLayoutBinding
 import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.ui.main.fragment.apiCallbacksOnMainThread
+import com.talletra.goddess.ui.mine.activity.MineCGCoinDepositActivity
 import com.talletra.goddess.ui.mine.activity.MinePlaceOrderActivity
 import com.talletra.goddess.ui.mine.activity.MineWalletAccountDetailActivity
+import com.talletra.goddess.ui.mine.activity.WalletPayActivity
 import com.talletra.goddess.ui.mine.kotlin.modules
 import com.talletra.goddess.ui.mine.view.CustomPasswordEditText
 import org.junit.After
@@ -33,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J-154 the wallet's balance and details, J-155 a six-digit pay password set from it, and asked at a coin payment (J-150), on /replies/wallet. */
+/** J-154 the wallet's balance and details and a top-up's pay ways, J-155 a six-digit pay password set from it, and asked at a coin payment (J-150), on /replies/wallet. */
 @RunWith(RobolectricTestRunner::class)
 class MineWalletActivityTest {
     private val server = Replies.start("wallet").also { apiCallbacksOnMainThread() }
@@ -117,6 +120,26 @@ class MineWalletActivityTest {
             assertEquals("", keypad.findViewById<TextView>(R.id.inputPwd).text.toString())
         } finally {
             UserInstance.mineArchivesName = null
+        }
+    }
+
+    /** J-154 a deposit: the wallet's top-up lists the coin packages, and a package's pay screen lists the pay ways the server allows, the first one chosen. */
+    @Test
+    fun aTopUpPackageOffersTheAllowedPayWays() {
+        UserInstance.widgetUrl = "2,1"
+        try {
+            val (wallet, binding) = openWallet()
+            binding.walletBtn.performClick()
+            val deposit = Robolectric.buildActivity(MineCGCoinDepositActivity::class.java, shadowOf(wallet).nextStartedActivity).setup().get()
+            val packages = deposit.findViewById<RecyclerView>(R.id.recyclerView)
+            Replies.waitFor { (packages.adapter?.itemCount ?: 0) > 0 }
+            tap(Replies.rowOf(packages, 0).findViewById(R.id.tv_price))
+            val pay = Robolectric.buildActivity(WalletPayActivity::class.java, shadowOf(deposit).nextStartedActivity).setup().get()
+            val ways = pay.findViewById<ViewGroup>(R.id.pay_way_container)
+            assertEquals(listOf("微信支付", "支付宝支付"), (0 until ways.childCount).map { ways.getChildAt(it).findViewById<TextView>(R.id.item_name).text.toString() })
+            assertEquals(listOf(true, false), (0 until ways.childCount).map { ways.getChildAt(it).findViewById<View>(R.id.item_check).isSelected })
+        } finally {
+            UserInstance.widgetUrl = null
         }
     }
 
