@@ -13,11 +13,16 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import by.kirich1409.viewbindingdelegate.viewBinding
+import com.google.gson.Gson
 import com.talletra.goddess.R
+import com.talletra.goddess.beans.ShareXingxiuCardEntity
 import com.talletra.goddess.databinding.ActivityXingXiuLayoutBinding
 import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.kt.db.manager.ArchivesListManager
 import com.talletra.goddess.kt.ui.archives.ArchivesChoiceAndPackageActivity
+import com.talletra.goddess.kt.ui.astrolable.view.ShareXingxiuCardDialog
+import com.talletra.goddess.util.showPopup
+import eventbus.MessageBus
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
@@ -28,6 +33,10 @@ class XingXiuActivity(private val layoutId: Int = R.layout.activity_xing_xiu_lay
     override fun getLayoutId(): Int = layoutId
 
     override fun createObserver() {
+        // The page's share-card call, as XingXiuFragment shows it.
+        MessageBus.get<String>("commonJsToNativeShareXingxiuCard").observe(this) {
+            ShareXingxiuCardDialog(this, Gson().fromJson(it, ShareXingxiuCardEntity::class.java)).showPopup()
+        }
     }
 
     private val binding:ActivityXingXiuLayoutBinding by viewBinding(ActivityXingXiuLayoutBinding::bind, R.id.root)

@@ -312,6 +312,10 @@ public class AstrolableBaseInfoActivity extends BaseActivity implements Astrolab
                 shouldRefreshOnResume = false;
                 compositeResultPending = true;
                 Bundle extras = data.getExtras();
+                // The choice screen hands back the pair as choiceList; the pair chart reads each id.
+                String[] list = data.getStringArrayExtra("choiceList");
+                extras.putString("archivesId1", list[0]);
+                extras.putString("archivesId2", list[1]);
                 extras.putString("forward_address_name", "合盘档案选择页");
                 resetReferName("合盘星盘页");
                 readyGo(AstroCompositeBaseInfoActivity.class, extras);

@@ -2,7 +2,7 @@ package com.talletra.goddess.ui.astrolable.activity
 
 import android.app.Application
 import android.app.Activity
-import android.content.Intent
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +11,7 @@ import com.talletra.goddess.beans.astrosetting.AstroNoteResponse
 import com.talletra.goddess.beans.basedata.BaseInfoAstroResponse
 import com.talletra.goddess.beans.basedata.BaseInfoFirdariaEntity
 import com.talletra.goddess.kt.ui.archives.ArchivesChoiceAndPackageActivity
+import com.talletra.goddess.kt.ui.adapter.ArchivesListAdapter
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -66,8 +67,12 @@ class AstrolableBaseInfoActivityTest {
         startKoin { androidContext(app); modules(getAppModules()) }
         Thread { XznsDatabase.instance.archivesInfoDao().insertAll(listOf(ArchivesInfo(
             "7", "甲", 1, 1990, 5, 12, 8, 30, 8, null, null, null, null, null, null, "", 0,
-            0, 0, 0, 0, 0, 0, null, null, 0, "u", "", "", "", "", "", "", "", "", "", "", "", "",
+            0, 0, 0, 0, 0, 0, null, null, 0, "u", "2-5-8", "", "", "", "", "", "", "", "", "", "", "",
             1, null, 0, false, "J"
+        ), ArchivesInfo(
+            "8", "乙", 1, 1992, 3, 4, 6, 0, 8, null, null, null, null, null, null, "", 0,
+            0, 0, 0, 0, 0, 0, null, null, 0, "u", "2-5-8", "", "", "", "", "", "", "", "", "", "", "",
+            1, null, 0, false, "Y"
         ))) }.apply { start(); join() }
     }
 
@@ -84,6 +89,9 @@ class AstrolableBaseInfoActivityTest {
         assertTrue(RouteUtils.jump(app, RouteUtils.TARGET_LOCAL, link))
         return Robolectric.buildActivity(AstrolableBaseInfoActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
     }
+
+    private fun lists(v: View): List<RecyclerView> = listOfNotNull(v as? RecyclerView) +
+        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
 
     private fun chartOf(activity: AstrolableBaseInfoActivity) = activity.supportFragmentManager.fragments
         .flatMap { it.childFragmentManager.fragments }.filterIsInstance<AstrolableSingelFragment>().single()
@@ -147,9 +155,15 @@ class AstrolableBaseInfoActivityTest {
         Replies.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         val choice = shadowOf(activity).nextStartedActivity
         assertEquals(ArchivesChoiceAndPackageActivity::class.java.name, choice.component!!.className)
-        // the two archives the choice screen hands back
-        shadowOf(activity).receiveResult(choice, Activity.RESULT_OK, Intent().putExtra("archivesId1", "7").putExtra("astroName1", "甲")
-            .putExtra("archivesId2", "8").putExtra("astroName2", "乙").putExtra("choiceList", arrayOf("7", "8")))
+        // the choice screen: the chart's archive comes checked, 乙 is tapped and the pair confirmed
+        val picker = Robolectric.buildActivity(ArchivesChoiceAndPackageActivity::class.java, choice).setup().visible().get()
+        var rows: RecyclerView? = null
+        Replies.waitFor { rows = lists(picker.window.decorView).firstOrNull { (it.adapter as? ArchivesListAdapter)?.data?.size == 2 }; rows != null }
+        val adapter = rows!!.adapter as ArchivesListAdapter
+        rows!!.findViewHolderForAdapterPosition(adapter.headerLayoutCount + adapter.data.indexOfFirst { it.id == "8" })!!
+            .itemView.findViewById<View>(R.id.layout_item).performClick()
+        picker.findViewById<View>(R.id.btn_save).performClick()
+        shadowOf(activity).receiveResult(choice, Activity.RESULT_OK, shadowOf(picker).resultIntent)
         val composite = shadowOf(activity).nextStartedActivity
         assertEquals(AstroCompositeBaseInfoActivity::class.java.name, composite.component!!.className)
         Robolectric.buildActivity(AstroCompositeBaseInfoActivity::class.java, composite).setup()

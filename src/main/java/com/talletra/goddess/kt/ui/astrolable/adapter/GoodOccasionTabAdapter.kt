@@ -1,7 +1,7 @@
 /*
  * Binds the tab strip. Each tab shows an icon loaded through Glide from the URL that
  * StringUtil.getWholeUrl builds from item.icon, its name, and a check mark driven by item.isCheck.
- * Taps on the root layout are registered as child clicks and reach the adapter's child-click
+ * Taps on the item view are registered as child clicks and reach the adapter's child-click
  * listener.
  */
 package com.talletra.goddess.kt.ui.astrolable.adapter
@@ -21,7 +21,7 @@ class GoodOccasionTabAdapter :
     BaseQuickAdapter<Tab, BaseViewHolder>(R.layout.item_good_occasion_tab, null) {
 
     init {
-        addChildClickViewIds(R.id.rootLayout)
+        addChildClickViewIds(R.id.item)
     }
 
     override fun convert(holder: BaseViewHolder, item: Tab) {

@@ -183,7 +183,7 @@ class ZiWei2Fragment(override val layoutId: Int = R.layout.fragment_ziwei_detail
         listAdapter.setOnItemChildClickListener { adapter, view, position ->
             val data = adapter.getItem(position) as ZiWeiBeanItem
             when (view.id) {
-                R.id.tv_like, R.id.cl_like -> {
+                R.id.tv_zan, R.id.iv_delete -> {
                     // The flag is flipped and redrawn before the request, so the view changes at
                     // once; e.g. "0" becomes "1" and the call then sends "2", while "1" becomes
                     // "0" and sends "1".
@@ -192,7 +192,7 @@ class ZiWei2Fragment(override val layoutId: Int = R.layout.fragment_ziwei_detail
                     model.praiseZiWei(data.title_id, if (data.is_zan == "1") "2" else "1")
                 }
 
-                R.id.tv_share -> {
+                R.id.tv_more -> {
 
                     // The share sheet slides up from the bottom and gets the entry's title,
                     // content and image.

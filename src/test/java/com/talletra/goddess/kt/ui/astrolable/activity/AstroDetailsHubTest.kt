@@ -88,7 +88,12 @@ class AstroDetailsHubTest {
         val cards = ziwei.findViewById<RecyclerView>(R.id.scrollViewRightRecyclerView)
         waitFor { (cards.adapter?.itemCount ?: 0) == 2 }
         assertTrue(server.requests.contains("GET /api/v51/astro/ziwei_explain?rid=9"))
-        assertEquals(2, ziwei.findViewById<RecyclerView>(R.id.scrollViewLeftRecyclerView).adapter!!.itemCount)
+        val entries = ziwei.findViewById<RecyclerView>(R.id.scrollViewLeftRecyclerView)
+        assertEquals(2, entries.adapter!!.itemCount)
+        entries.measure(0, 0); entries.layout(0, 0, 1000, 2000)
+        entries.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_zan).performClick() // 有帮助
+        waitFor { server.requests.contains("POST /api/v51/astro/ziwei_explain_zan") }
+        assertTrue(server.requests.contains("POST /api/v51/astro/ziwei_explain_zan"))
 
         MessageBus.get("commonJsToNativeShareXingxiuCard").post("""{"title1":"角木蛟","content":"角宿","guanxi_list":["安坏","业胎"]}""")
         waitFor { activity.window.decorView.findViewById<TextView>(R.id.title1) != null }
@@ -117,7 +122,7 @@ class AstroDetailsHubTest {
     }
 
     @Test
-    fun theMansionPageOfRouteXingxiuShowsTheOwnArchivesReading() {
+    fun theMansionPageOfRouteXingxiuShowsTheOwnArchivesReadingAndSharesACard() {
         db.archivesInfoDao().insertAll(listOf(ArchivesInfo(
             "9", "乙", 2, 1992, 3, 4, 6, 0, 8, null, null, null, null, null, null, "", 0,
             0, 0, 0, 0, 0, 0, null, null, 0, "u", "", "", "", "", "", "", "", "", "", "", "", "",
@@ -129,6 +134,10 @@ class AstroDetailsHubTest {
             val title = activity.findViewById<TextView>(R.id.title)
             waitFor { title.text.toString() == "乙" }
             assertTrue(shadowOf(activity.findViewById<WebView>(R.id.webView)).lastLoadedUrl.endsWith("/xingxiu/index?rid=9"))
+            // the page's share-card call opens the card
+            MessageBus.get("commonJsToNativeShareXingxiuCard").post("""{"title1":"角木蛟","content":"角宿","guanxi_list":["安坏"]}""")
+            waitFor { activity.window.decorView.findViewById<TextView>(R.id.title1) != null }
+            assertEquals("角木蛟", activity.window.decorView.findViewById<TextView>(R.id.title1).text.toString())
         } finally {
             UserInstance.mineArchivesId = null
         }

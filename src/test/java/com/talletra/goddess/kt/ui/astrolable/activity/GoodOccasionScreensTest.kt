@@ -11,7 +11,9 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.di.RetrofitClientManager
 import appserver.ReplyServer
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.talletra.goddess.R
+import com.talletra.goddess.beans.Tag
 import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.kt.db.XznsDatabase
 import com.talletra.goddess.kt.db.manager.ArchivesListManager
@@ -92,7 +94,7 @@ class GoodOccasionScreensTest {
     }
 
     @Test
-    fun theFinderCalculatesTheFirstTagOfTheFirstTabAndListsTheUnlockedDays() {
+    fun theFinderCalculatesTheFirstTagOfTheFirstTabListsTheUnlockedDaysAndAnotherTabShowsItsTags() {
         val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), XznsDatabase::class.java)
             .allowMainThreadQueries().build()
         startKoin {
@@ -111,6 +113,10 @@ class GoodOccasionScreensTest {
         assertTrue(server.requests.contains("GET /api/v37/horoscope_good_time_sim_info?id=55"))
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.clUnLock).visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.llUnLock).visibility)
+        val tabs = activity.findViewById<RecyclerView>(R.id.rvTab)
+        tabs.measure(0, 0); tabs.layout(0, 0, 1000, 200)
+        tabs.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(listOf("开业"), (tags.adapter as BaseQuickAdapter<*, *>).data.map { (it as Tag).name })
         controller.destroy()
         stopKoin(); db.close()
     }
