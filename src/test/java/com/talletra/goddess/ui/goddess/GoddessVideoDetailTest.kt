@@ -2,7 +2,11 @@ package com.talletra.goddess.ui.goddess
 
 import android.os.Handler
 import android.os.Looper
+import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.talletra.goddess.beans.goddess.comment.CommentListItemEntity
 import androidx.test.core.app.ApplicationProvider
 import app.mine.presenter.Replies
 import app.network.ApiService
@@ -25,7 +29,7 @@ import retrofit2.Retrofit
 import win.regin.utils.MmKvUtils
 import java.io.File
 
-/** The goddess video detail: opened by its route with a content id, it asks the server for the video and its first page of comments. */
+/** J-82, the goddess video detail: opened by its route with a content id, it asks the server for the video and its first page of comments, and a signed-in user's comment is posted and listed first. */
 @RunWith(RobolectricTestRunner::class)
 class GoddessVideoDetailTest {
     private val server = ReplyServer.start(File(javaClass.getResource("/replies/goddess")!!.toURI()))
@@ -66,5 +70,27 @@ class GoddessVideoDetailTest {
         assertEquals("GET /api/v32/article_comment_detail?id=7&page=1&type=2", server.requests.first())
         assertEquals("A video", title.text.toString())
         assertTrue(activity.findViewById<android.view.View>(R.id.btn_collect).isSelected)
+    }
+
+    @Test
+    fun aSignedInUsersCommentIsPostedAndListedFirst() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        UserInstance.preferences.edit().putString("uid", "u1").commit(); UserInstance.userIdLiveData.value = "u1"
+        try {
+            RouteUtils.jump(app, "local", "goddess_video_detail?contentId=7")
+            val activity = Robolectric.buildActivity(GoddessVideoDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+            val comments = activity.findViewById<RecyclerView>(R.id.recyclerview).adapter as BaseQuickAdapter<*, *>
+            Replies.waitFor { comments.data.size == 1 }
+            activity.findViewById<android.view.View>(R.id.btn_comment).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val dialog = activity.supportFragmentManager.findFragmentByTag("article_video_tag")!!.requireView()
+            dialog.findViewById<EditText>(R.id.comment_reply_edittext).setText("Great")
+            dialog.findViewById<android.view.View>(R.id.btn_sennd).performClick()
+            Replies.waitFor { comments.data.size == 2 }
+            assertEquals(listOf("POST /api/v32/comment_add id=7&type=2&content=Great"), server.bodies.filter { it.startsWith("POST /api/v32/comment_add") })
+            assertEquals("c2", (comments.data[0] as CommentListItemEntity).id)
+        } finally {
+            UserInstance.preferences.edit().remove("uid").commit(); UserInstance.userIdLiveData.value = null
+        }
     }
 }

@@ -839,8 +839,12 @@ public class GoddessVideoDetailActivity extends BaseActivity  implements Interac
         if (sendCommentDialog == null)
             sendCommentDialog = SendCommentDialogFragment.newInstance(null);
 
-        if (!"comment".equals(type) && "reply".equals(type) && sendCommentDialog != null ) {
-            sendCommentDialog.isAdded();
+        if ("comment".equals(type)) {
+            sendCommentDialog.showCommentDialog(getSupportFragmentManager(), "article_video_tag", contentId, 2, "女神动态详情-视频-评论成功",
+                    "", videoDetail.getContent_category(), videoDetail.getId(), videoDetail.getTitle(), videoDetail.getAuthor());
+        } else if ("reply".equals(type) && !sendCommentDialog.isAdded()) {
+            sendCommentDialog.showReplyDialog(getSupportFragmentManager(), "article_video_tag", toNickName, toCommentId, null,
+                    "", videoDetail.getContent_category(), videoDetail.getId(), videoDetail.getTitle(), videoDetail.getAuthor());
         }
 
     }

@@ -157,7 +157,7 @@ class VideoActivity(@LayoutRes private val layoutId: Int = R.layout.activity_vid
             adapter.setOnItemChildClickListener { baseQuickAdapter, view, position ->
                 val item = baseQuickAdapter.data[position] as MakeVideoBean
                 when (view.id) {
-                    R.id.btn_remind -> {
+                    R.id.tv_event -> {
                         if (UserInstance.isLoggedOut) {
                             // NEW_TASK is added so LoginActivity starts in its own task.
                             // Logged-out users are sent to log in and no subscribe call is made.

@@ -35,7 +35,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** The topic list (route star_topic) asks for its first page and leads to search, the search page searches a keyword handed to it, a keyword searched again leads the history once, and the live preview list (route live_preview_list) shows the previews, through the app's Koin view models. */
+/** The topic list (route star_topic) asks for its first page and leads to search, the search page searches a keyword handed to it, a keyword searched again leads the history once, and the live preview list (route live_preview_list) shows the previews and sends a reminder, through the app's Koin view models. */
 @RunWith(RobolectricTestRunner::class)
 class MainPagesTest {
     private val replies = Files.createTempDirectory("mainpages").toFile()
@@ -111,12 +111,18 @@ class MainPagesTest {
     }
 
     @Test
-    fun livePreviewListShowsThePreviews() {
-        reply("api/v33/live/preview_list", """{"code":200,"data":[{"id":"3","title":"Full moon live","live_subscribe_status":0}]}""")
+    fun livePreviewListShowsThePreviewsAndAReminderIsSent() {
+        reply("api/v33/live/preview_list", """{"code":200,"data":[{"id":"3","title":"Full moon live","status":1,"live_subscribe_status":0}]}""")
+        UserInstance.preferences.edit().putString("uid", "u1").commit()
         val activity = Robolectric.buildActivity(VideoActivity::class.java, routed("live_preview_list")).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.listView)
         await { rows(list) == 1 }
         assertEquals(1, rows(list))
         assertTrue(server.requests.contains("GET /api/v33/live/preview_list"))
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_event).performClick()
+        await { server.requests.contains("POST /api/v29/subscribe_live") }
+        assertTrue(server.bodies.contains("POST /api/v29/subscribe_live live_broadcast_id=3&type=1"))
+        UserInstance.preferences.edit().remove("uid").commit()
     }
 }
