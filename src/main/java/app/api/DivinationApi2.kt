@@ -288,7 +288,7 @@ interface DivinationApi2 {
     @DELETE("/api/v35/fortune_card/delete")
     suspend fun delete(
         @Query("id") id: String
-    ): AppBaseEntity<Any>
+    ): AppBaseEntity<Any?>
     // endregion
 
     // region 卡牌流聊

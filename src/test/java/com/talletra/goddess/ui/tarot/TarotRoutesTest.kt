@@ -10,6 +10,8 @@ import android.view.DragEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -34,6 +36,7 @@ import com.talletra.goddess.ui.tarot.activity.TaroHomeActivity
 import com.talletra.goddess.ui.tarot.activity.TarotSwitchActivity
 import com.talletra.goddess.ui.tarot.activity.TarotSwitchActivity2
 import com.talletra.goddess.ui.tarot.activity.TarotSwitchDetailActivity
+import com.talletra.goddess.ui.tarot.activity.TarotSwitchRecordActivity
 import com.talletra.goddess.ui.tarot.view.RemoteControlView
 import com.talletra.goddess.util.RouteUtils
 import org.junit.After
@@ -55,7 +58,7 @@ import java.io.File
 import java.nio.file.Files
 import java.time.Duration
 
-/** J-124, J-128: the tarot screens only routes open: the question home without history (tarot_home) sends a tarot question to the draw; the one-card fortune draw (fortune_card) and the card-select draw (tarot_card_select) save the drawn card and open its record. */
+/** J-124, J-128: the tarot screens only routes open: the question home without history (tarot_home) shows its first tab and sends a tarot question to the draw; the one-card fortune draw (fortune_card) and the card-select draw (tarot_card_select) save the drawn card and open its record, and the draw's records delete a record. */
 @RunWith(RobolectricTestRunner::class)
 class TarotRoutesTest {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
@@ -98,9 +101,9 @@ class TarotRoutesTest {
         return intent!!
     }
 
-    private fun <T : View> find(root: View, type: Class<T>): T? = when {
-        type.isInstance(root) -> type.cast(root)
-        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), type) }
+    private fun <T : View> find(root: View, type: Class<T>, which: (T) -> Boolean = { true }): T? = when {
+        type.isInstance(root) && which(type.cast(root)) -> type.cast(root)
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), type, which) }
         else -> null
     }
 
@@ -136,6 +139,32 @@ class TarotRoutesTest {
         val draw = started(home)
         assertEquals(TarotSwitchActivity::class.java.name, draw.component!!.className)
         assertEquals("Will I pass", draw.getStringExtra("question"))
+    }
+
+    @Test
+    fun theTarotHomeOfTypeOneShowsItsFirstTab() {
+        reply("api/v24/divination/get_recommend", """{"code":200,"msg":"","data":{"img":"","title":"Tarot","list":[]}}""")
+        val home = Robolectric.buildActivity(TaroHomeActivity::class.java, route("tarot_home?type=1")).setup().visible().get()
+        Replies.waitFor { idle(); server.requests.contains("GET /api/v24/divination/get_recommend?type=1") }
+        assertTrue(home.findViewById<View>(R.id.edit_input).isShown)
+    }
+
+    @Test
+    fun theFortuneCardsRecordsDeleteARecordWhoseReplyHasNoData() {
+        reply("api/v35/fortune_card/list", """{"code":200,"data":{"current_page":1,"last_page":1,"data":[{"card_img":"","id":11,"name":"The Star","time":"2026-12-01"}]}}""")
+        reply("api/v35/fortune_card/delete", """{"code":200,"msg":"","data":null}""")
+        val screen = Robolectric.buildActivity(TarotSwitchActivity2::class.java, route("fortune_card")).setup().visible().get()
+        find(screen.window.decorView, TextView::class.java) { it.text.toString() == "抽牌记录" }!!.performClick()
+        val records = Robolectric.buildActivity(TarotSwitchRecordActivity::class.java, started(screen)).setup().visible().get()
+        val list = records.findViewById<RecyclerView>(R.id.recyclerView)
+        Replies.waitFor { idle(); list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        fun confirm() = find(records.window.decorView, TextView::class.java) { it.text.toString() == "确认" }
+        Replies.waitFor { idle(); confirm() != null }
+        confirm()!!.performClick()
+        Replies.waitFor { idle(); server.requests.contains("DELETE /api/v35/fortune_card/delete?id=11") }
+        idle() // the reply's null data reaches the screen
+        assertEquals(0, list.adapter!!.itemCount)
     }
 
     @Test

@@ -293,14 +293,13 @@ class TaroHomeActivity : BaseActivityKt() {
 
             })
 
-            // Selecting a tab fires onTabSelected, which calls switchFragment. The explicit
-            // switchFragment calls here then return early when that page is already current.
+            // Selecting another tab fires onTabSelected, which calls switchFragment; tab 0 starts
+            // selected and only reselects. The explicit switchFragment calls here show the page
+            // either way, and return early when that page is already current.
             when (type) {
                 1 -> {
                     binding.titleTab.getTabAt(0)?.select()
-                    if (historyFlag == true) {
-                        switchFragment(0, fragmentList)
-                    }
+                    switchFragment(0, fragmentList)
 
                 }
 

@@ -20,7 +20,7 @@ class TarotSwitchViewModel2 : BaseViewModel() {
     val records = MutableLiveData<Result2<RecordList>>()
     val page = MutableLiveData<Result2<RecordData>>()
     val details = MutableLiveData<Result2<ResultData>>()
-    val deleteResult = MutableLiveData<Result2<Any>>()
+    val deleteResult = MutableLiveData<Result2<Any?>>()
     val service = RetrofitClientManager.getService(DivinationApi2::class.java)
 
     fun loadRecords() {
