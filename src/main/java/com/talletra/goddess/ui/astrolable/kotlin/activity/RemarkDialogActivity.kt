@@ -393,13 +393,13 @@ class RemarkDialogActivity(context: Context) : BottomPopupView(context) {
         selectedPosition = position
         selectedId = item.id
         when (view.id) {
-            R.id.moreImage -> {
+            R.id.remark_delete -> {
                 // Deletion is requested only from the confirmation dialog's affirm callback.
                 CommonPopDialog(recyclerView.context, "是否删除此条信息", rightTextClick = {
                     model.deleteTimeNote(item.id)
                 }).showPopup()
             }
-            R.id.editImage -> {
+            R.id.edit_remark -> {
                 binding.etInput.setText(item.content)
                 // The note's time is held in seconds; it is turned into a date that fills both the
                 // wheel default and the time label.

@@ -8,6 +8,7 @@ import app.mine.presenter.Replies
 import appserver.ReplyServer
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lxj.xpopup.XPopup
+import com.talletra.goddess.R
 import com.talletra.goddess.ui.astrolable.kotlin.entity.RemarkTimeData
 import com.talletra.goddess.databinding.DialogRemarkAstroFortuneBinding
 import com.talletra.goddess.kt.base.UserInstance
@@ -46,14 +47,31 @@ class RemarkDialogActivityTest {
     @After
     fun tearDown() = server.stop()
 
-    @Test
-    fun aTypedNoteIsSavedAndPutOnTopOfTheList() {
+    private fun open(): DialogRemarkAstroFortuneBinding {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val popup = RemarkDialogActivity(activity)
         XPopup.Builder(activity).asCustom(popup).show()
         shadowOf(Looper.getMainLooper()).idle()
         val binding = DialogRemarkAstroFortuneBinding.bind(popup.popupImplView)
         Replies.waitFor { rows(binding) > 0 }
+        return binding
+    }
+
+    @Test
+    fun aRowsEditWordPutsItsNoteInTheFormAndSavingUpdatesIt() {
+        val binding = open()
+        val edit = Replies.rowOf(binding.rvAstroList, 0).findViewById<android.widget.TextView>(R.id.edit_remark)
+        assertEquals("编辑", edit.text.toString())
+        Replies.tap(edit)
+        assertEquals("旧", binding.etInput.text.toString())
+        binding.btnCancel.performClick()
+        Replies.waitFor { server.requests.size > 1 }
+        assertEquals("PUT /api/v35/time_note", server.requests.last())
+    }
+
+    @Test
+    fun aTypedNoteIsSavedAndPutOnTopOfTheList() {
+        val binding = open()
         assertEquals("GET /api/v35/time_note/index?page=1", server.requests.first())
 
         binding.etInput.setText("满月许愿")
