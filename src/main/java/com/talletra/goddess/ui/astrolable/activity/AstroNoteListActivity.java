@@ -301,7 +301,7 @@ public class AstroNoteListActivity extends BaseActivity implements HomeArticleVi
         // The parameter named adapter hides the field, so the field is reached through the outer
         // this to get the typed note list.
         AstroNoteResponse itemData = (AstroNoteResponse) AstroNoteListActivity.this.adapter.getData().get(position);
-        if(view.getId() == R.id.edit_btn) {
+        if(view.getId() == R.id.tv_edit) {
             Bundle bundle = new Bundle();
             bundle.putString("archivesId", archivesId);
             bundle.putString("noteId", itemData.getId());
@@ -309,7 +309,7 @@ public class AstroNoteListActivity extends BaseActivity implements HomeArticleVi
             bundle.putString("lastTime", itemData.getLast_time());
             bundle.putBoolean("isEdit", true);
             readyGoForResult(AddAstrolableNoteActivity.class, BaseRequestCode.ASTRO_NOTELIST_UPDATE_REQUESTCODE, bundle);
-        } else if(view.getId() == R.id.delete_btn) {
+        } else if(view.getId() == R.id.tv_delete) {
             showDeleteNoteDialog(itemData.getId());
         } else if(view.getId() == R.id.copyAll_btn) {
             // Posts the note's from value on the MessageBus channel, then closes through
