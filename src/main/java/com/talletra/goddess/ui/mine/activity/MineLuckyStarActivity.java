@@ -137,7 +137,7 @@ public class MineLuckyStarActivity extends BaseActivity implements LuckyStarView
         // The entity is captured here so the delete dialog's listener can use its id later.
         MineLuckyStarEntity entity = luckyStarAdapter.getItem(position);
         /*提交问题*/
-        if (v.getId() == R.id.tv_state) {
+        if (v.getId() == R.id.tv_next) {
             // Only status-1 rows open the submit screen; taps on other statuses do nothing.
             if (entity.getStatus() == 1) {
                 v.setClickable(false);
@@ -149,7 +149,7 @@ public class MineLuckyStarActivity extends BaseActivity implements LuckyStarView
             }
         }
         /*删除*/
-        else if (v.getId() == R.id.tv_del) {
+        else if (v.getId() == R.id.tv_menu_delete) {
             CustomNewAlertDialog newAlertDialog = new CustomNewAlertDialog(this);
             // Only the left button deletes; the presenter reports back through showLuckyStarPage
             // with this same position.
