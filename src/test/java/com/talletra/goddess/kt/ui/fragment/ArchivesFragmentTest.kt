@@ -98,9 +98,13 @@ class ArchivesFragmentTest {
     private fun deleteRow(unlocks: Int): Pair<FragmentActivity, ArchivesFragment> {
         File(replies, "api/v25/recode_orders_num.json")
             .writeText("""{"code":200,"data":{"title":"删除档案","des":"确认删除","unlock_num":$unlocks}}""")
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        // added while the activity is created, as MainActivity adds its tabs: the fragment observes the
+        // activity's lifecycle, which delivers only once the activity starts, after the fragment's view exists
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).create()
+        val activity = controller.get()
         val fragment = ArchivesFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        controller.start().postCreate(null).resume().visible()
         val list = rows(fragment.requireView())!!
         waitFor { list.adapter!!.itemCount > 0 }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
