@@ -84,7 +84,7 @@ class BusChannel<T> internal constructor() {
 }
 
 /** The owner as the bus sees it: active from CREATED, where LiveData waits for STARTED, until DESTROYED. */
-private class CreatedOwner(owner: LifecycleOwner) : LifecycleOwner {
+internal class CreatedOwner(owner: LifecycleOwner) : LifecycleOwner {
     override val lifecycle = LifecycleRegistry(this)
 
     init {

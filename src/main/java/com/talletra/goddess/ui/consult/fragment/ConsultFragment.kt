@@ -495,8 +495,8 @@ class ConsultFragment : BaseComposeFragment()
         // Same flag reset and status request as "consultState", but the popups are left in place.
         eventbus.MessageBus.get("30").observe(this, Observer<AstrInfoEntity> { it -> MyApp.setConsultFlag(false);consultModeVm.getRtcConsultStatusInfo(it.id.toString(), it.astr_id ?: "") })
         // The status that "consultState" and "30" ask for opens the popup of that status, also
-        // while the tab lies under another screen (the chat's call icon), as the bus delivers.
-        consultModeVm.astrInfoResult.observeForever(VmResultObserver(VmResult<AstrInfoEntity>().apply { onSuccess { eventbus.MessageBus.get<AstrInfoEntity?>("refreshConsultResult").post(it) } }))
+        // while the tab lies under another screen (the chat's call icon): from created until destroyed, as the bus delivers.
+        consultModeVm.astrInfoResult.observe(eventbus.CreatedOwner(this), VmResultObserver(VmResult<AstrInfoEntity>().apply { onSuccess { eventbus.MessageBus.get<AstrInfoEntity?>("refreshConsultResult").post(it) } }))
 
         eventbus.MessageBus.get("31").observe(this, Observer<Boolean> {
             // Stored negated: true sets astrAskMode to false.
