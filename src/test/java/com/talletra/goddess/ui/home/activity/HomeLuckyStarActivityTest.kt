@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.mine.presenter.Replies
 import appserver.ReplyServer
 import com.talletra.goddess.R
+import com.talletra.goddess.ui.main.fragment.apiCallbacksOnMainThread
 import com.talletra.goddess.ui.mine.activity.MineLuckyStarActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,6 +30,7 @@ class HomeLuckyStarActivityTest {
         Replies.start().stop()
         System.setProperty("goddess.baseUrl", server.baseUrl())
         Replies.rebuildApiService()
+        apiCallbacksOnMainThread() // the list is filled from Retrofit's callback, on the main thread as on a device
         File(replies, "api/v13/lucky_planet/index.json").apply { parentFile.mkdirs() }
             .writeText("""{"code":200,"data":{"last_time":0,"times":2,"list":[]}}""")
     }
