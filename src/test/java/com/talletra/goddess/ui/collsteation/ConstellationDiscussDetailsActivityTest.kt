@@ -15,6 +15,7 @@ import com.talletra.goddess.libbase.utils.BaseUtils
 import com.talletra.goddess.ui.collsteation.activity.ConstellationDiscussDetailsActivity
 import com.talletra.goddess.ui.collsteation.adapter.ConstellationDiscussCommentAdapter
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
+import com.talletra.goddess.ui.login.activity.LoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -100,5 +101,21 @@ class ConstellationDiscussDetailsActivityTest {
         waitFor { binding.commentList.scrollToPosition(1); content() != null } // below the article's header
         val row = content()!!.parent as View
         assertEquals("So true", (row.findViewById<View>(R.id.replyFirst) as com.example.module_ui.ReplyLayout).content)
+    }
+
+    /** The comment prompt sits within the phone above the list, with its hint; a signed-out user's tap on it opens the login. */
+    @Test
+    fun theCommentPromptIsLaidOutAndOpensTheLogin() {
+        reply("api/v33/astr_community/article_detail", """{"code":200,"data":{"article_info":{"id":"9","title":"Venus"},"last_page":1,"data":[]}}""")
+        UserInstance.preferences.edit().remove("uid").commit()
+        val intent = Intent(app, ConstellationDiscussDetailsActivity::class.java).putExtra("detailId", "9")
+        val activity = Robolectric.buildActivity(ConstellationDiscussDetailsActivity::class.java, intent).setup().get()
+        val prompt = (ConstellationDiscussDetailsActivity::class.java.getDeclaredMethod("getBinding").apply { isAccessible = true }
+            .invoke(activity) as ActivityConstellationDiscussDetailsLayoutBinding).titleText
+        activity.window.decorView.run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 2340) }
+        val top = IntArray(2).also { prompt.getLocationOnScreen(it) }[1]
+        assertTrue("${prompt.width}x${prompt.height} at $top", prompt.width > 0 && prompt.height > 0 && top + prompt.height <= 2340 && prompt.hint.isNotEmpty())
+        prompt.performClick()
+        assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }

@@ -15,6 +15,7 @@ import com.talletra.goddess.ui.consult.activity.DiceActivity
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -56,10 +57,14 @@ class ConsultDiceShareTest {
         Replies.waitFor { adapter.data.isNotEmpty() }
         assertEquals(1, adapter.data.size)
 
+        assertEquals(View.GONE, dice.findViewById<View>(R.id.llAddSubmit).visibility)
         dice.findViewById<View>(R.id.llAddView).performClick()
         assertEquals(View.VISIBLE, dice.findViewById<View>(R.id.llAddSubmit).visibility)
         assertEquals("骰子结果2", dice.findViewById<TextView>(R.id.tvDiceTime).text.toString())
-        dice.findViewById<View>(R.id.tvSubmit).performClick()
+        val submit = dice.findViewById<TextView>(R.id.tvSubmit)
+        dice.window.decorView.run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 2340) }
+        assertTrue("${submit.width}x${submit.height}", submit.width > 0 && submit.height > 0 && submit.text.toString() == "掷骰子")
+        submit.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         Replies.waitFor { shares() == 1 }
         assertEquals(2, adapter.data.size)

@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -27,6 +28,7 @@ import com.talletra.goddess.kt.ui.archives.SignedIn.reply
 import com.talletra.goddess.kt.ui.archives.SignedIn.server
 import com.talletra.goddess.kt.ui.archives.SignedIn.waitFor
 import com.talletra.goddess.ui.main.activity.MainActivity
+import com.talletra.goddess.kt.ui.astrolable.activity.AstroSingleActivity
 import com.talletra.goddess.ui.mine.composite.activity.CompositeAstroResultActivity
 import com.talletra.goddess.ui.mine.composite.activity.IdentifyLoveResultActivity
 import com.talletra.goddess.ui.mine.composite.adapter.IdentifyLoveHistoryAdapter
@@ -190,6 +192,12 @@ class RelationsAndReportsTest {
         val intent = SignedIn.next(choice)
         assertEquals(CompositeAstroResultActivity::class.java.name, intent.component!!.className)
         assertEquals(listOf("1", "2"), listOf(intent.getStringExtra("archivesId1"), intent.getStringExtra("archivesId2")))
+        // the result page scrolls to its chart button, which opens the pair's chart
+        val result = SignedIn.open<Activity>(intent)
+        val toChart = result.findViewById<TextView>(R.id.btn_to_composite)
+        assertTrue("${toChart.width}x${toChart.height} ${toChart.text}", toChart.width > 0 && toChart.height > 0 && toChart.text.isNotEmpty())
+        toChart.performClick()
+        assertEquals(AstroSingleActivity::class.java.name, SignedIn.next(result).component!!.className)
     }
 
     /** J-112 by its link: the natal forecast page shows the archive's report index. */

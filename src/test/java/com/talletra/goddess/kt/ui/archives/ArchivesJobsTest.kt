@@ -136,6 +136,11 @@ class ArchivesJobsTest {
         DataBindingUtil.findBinding<FragmentHomeTabThreeLayoutBinding>(tab.requireView())!!.tvAdd.performClick()
         val add = open<Activity>(started())
         val form = DataBindingUtil.findBinding<ActivityAddArchivesBinding>((add.findViewById<ViewGroup>(android.R.id.content)).getChildAt(0))!!
+        // the rows a user taps are laid out with their words, the entries wide with their hints
+        listOf(form.footerRightText, form.dateLayout, form.emailLayout, form.titleLayout, form.submitButton).forEach { assertTrue("${it.width}x${it.height}", it.width > 0 && it.height > 0) }
+        assertEquals(listOf("识别", "保存"), listOf(form.footerRightText.text.toString(), form.submitButton.text.toString()))
+        listOf("出生时间", "出生地点", "现居地").forEach { assertTrue(it, find(add.window.decorView, it) != null) }
+        listOf(form.remarkInput, form.numberInput).forEach { assertTrue(it.width >= 1000 && it.hint.isNotEmpty()) }
         reply("api/v25/recode/parse_text", """{"code":200,"msg":"ok","data":{"name":"王五","sex":1,"birth_country":"中国","birth_province":"北京",
             "birth_city":"北京","live_country":"中国","live_province":"上海","live_city":"上海"}}""")
         form.remarkInput.setText("王五 男 北京出生 现居上海")

@@ -2,9 +2,11 @@ package com.talletra.goddess.ui.mine.mall.activity
 
 import android.app.Application
 import android.content.Intent
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.mine.presenter.Replies
 import appserver.ReplyServer
+import com.talletra.goddess.ui.login.activity.LoginActivity
 import com.talletra.goddess.ui.main.fragment.apiCallbacksOnMainThread
 import com.talletra.goddess.util.RouteUtils
 import org.junit.After
@@ -14,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** J-189 a good's detail opened by its route, and J-192 an order's delivery tracking. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,6 +36,13 @@ class MallGoodScreensTest {
         assertEquals("149", activity.good_detail_buy_btn.text.toString())
         assertEquals(1, activity.good_detail_image_viewpager.adapter!!.itemCount)
         assertTrue(server.requests[0].startsWith("GET /api/v51/mall_store/goods_detail"))
+        // the detail scrolls above the buy button, which stays on the phone and asks a signed-out user to log in
+        activity.window.decorView.run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 2340) }
+        val buy = activity.good_detail_buy_btn
+        val top = IntArray(2).also { buy.getLocationOnScreen(it) }[1]
+        assertTrue("${buy.width}x${buy.height} at $top", buy.width > 0 && buy.height > 0 && top + buy.height <= 2340)
+        buy.performClick()
+        assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test
