@@ -1,5 +1,6 @@
 package com.talletra.goddess.ui.consult
 
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -12,21 +13,24 @@ import com.talletra.goddess.R
 import com.talletra.goddess.libbase.network.RetrofitClient
 import com.talletra.goddess.libbase.utils.BaseUtils
 import com.talletra.goddess.ui.consult.activity.DiceActivity
+import com.talletra.goddess.ui.consult.activity.TarrowActivity
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 import java.time.Duration
 
-/** J-145: sharing dice during a call: the shared results load, a new throw is added and the list is shared again, a deleted row is dropped and shared. */
+/** J-145: sharing dice during a call: the shared results load, a new throw is added and the list is shared again, a deleted row is dropped and shared; sharing tarot groups. */
 @RunWith(RobolectricTestRunner::class)
 class ConsultDiceShareTest {
     private val replies = Files.createTempDirectory("consultdice").toFile()
@@ -69,5 +73,19 @@ class ConsultDiceShareTest {
         Replies.waitFor { shares() == 2 }
         assertEquals(1, adapter.data.size)
         assertEquals(2, shares())
+    }
+
+    /** The tarot board opens on the phone with 新建分组 laid out with its word; a new group is shared. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun aNewTarotGroupIsShared() {
+        val tarot = Robolectric.buildActivity(TarrowActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val add = tarot.findViewById<TextView>(R.id.txtAddGroup)
+        assertEquals("新建分组", add.text.toString())
+        assertTrue(add.width > 0 && add.height > 0 && add.isShown && add.getGlobalVisibleRect(Rect()))
+        add.performClick()
+        Replies.waitFor { shares() == 1 }
+        assertEquals("2/2", tarot.findViewById<TextView>(R.id.txtGroupIndex).text.toString())
     }
 }
