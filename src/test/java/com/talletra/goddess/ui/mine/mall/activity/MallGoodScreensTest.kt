@@ -2,9 +2,15 @@ package com.talletra.goddess.ui.mine.mall.activity
 
 import android.app.Application
 import android.content.Intent
+import android.graphics.Rect
+import android.os.Looper
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.mine.presenter.Replies
 import appserver.ReplyServer
+import com.talletra.goddess.R
+import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.ui.main.fragment.apiCallbacksOnMainThread
 import com.talletra.goddess.util.RouteUtils
 import org.junit.After
@@ -14,8 +20,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
-/** J-189 a good's detail opened by its route, and J-192 an order's delivery tracking. */
+/** J-189 a good's detail opened by its route, J-190/J-191 the older order screens, and J-192 an order's delivery tracking. */
 @RunWith(RobolectricTestRunner::class)
 class MallGoodScreensTest {
     private val server: ReplyServer = Replies.start().also { apiCallbacksOnMainThread() }
@@ -42,5 +51,40 @@ class MallGoodScreensTest {
         Replies.waitFor { activity.logistics_num.text.toString() == "SF123" }
         assertEquals(listOf("Li", "SF123"), listOf(activity.user_name.text.toString(), activity.logistics_num.text.toString()))
         assertEquals(listOf("GET /api/v20/order_kd_info?order_id=m8&lpid=3"), server.requests)
+    }
+
+    private fun assertShown(view: TextView, word: String) {
+        assertEquals(word, view.text.toString())
+        assertTrue(view.width > 0 && view.height > 0 && view.isShown && view.getGlobalVisibleRect(Rect()))
+    }
+
+    /** J-190 on the older order screen: the good's total comes from the order check, the pay ways are listed, and 立即支付 with no address asks for one. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun theOlderPlaceOrderScreenShowsThePayButton() {
+        UserInstance.mineArchivesName = "1,2" // the pay ways MainActivity keeps from the version check
+        val intent = Intent(app, GoodPlaceOrderActivity::class.java).putExtra("spectId", "s5").putExtra("forward_address_name", "商品详情")
+        val activity = Robolectric.buildActivity(GoodPlaceOrderActivity::class.java, intent).setup().get()
+        val bar = activity.findViewById<ViewGroup>(R.id.layout_bottom_pay)
+        Replies.waitFor { bar.findViewById<TextView>(R.id.pay_current_money_value).text.contains("149") }
+        assertTrue(bar.findViewById<TextView>(R.id.pay_current_money_value).text.contains("149"))
+        assertTrue(server.requests[0].startsWith("GET /api/v27/mall_store/order_check?sid=s5"))
+        assertEquals(2, activity.findViewById<ViewGroup>(R.id.pay_select_way_list).childCount)
+        val pay = bar.findViewById<TextView>(R.id.btn_pay)
+        assertShown(pay, "立即支付")
+        pay.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("您还没有选择收货地址~", ShadowToast.getTextOfLatestToast())
+        UserInstance.mineArchivesName = null
+    }
+
+    /** J-191 on the older order detail: the screen asks for the order and shows its 客服 entry. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun theOlderOrderDetailOpensWithItsServiceEntry() {
+        val intent = Intent(app, GoodOrderDetailActivity::class.java).putExtra("order_id", "m9")
+        val activity = Robolectric.buildActivity(GoodOrderDetailActivity::class.java, intent).setup().get()
+        Replies.waitFor { "GET /api/v27/mall_store/order?order_id=m9" in server.requests }
+        assertShown(activity.findViewById(R.id.id_service), "客服")
     }
 }
