@@ -1,5 +1,6 @@
 package com.talletra.goddess.ui.login.activity
 
+import android.graphics.Rect
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -16,12 +17,15 @@ import com.talletra.goddess.ui.login.LoginPrivacyAgreementDialog
 import com.talletra.goddess.ui.main.fragment.apiCallbacksOnMainThread
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -68,8 +72,10 @@ class LoginActivityTest {
         assertEquals(PersonalBindPhoneActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
     }
 
-    /** J-21, J-22: with the terms unticked, a login asks in a popup whose text links the two agreements by name; agreeing sends the login. */
+    /** J-21, J-22: with the terms unticked, a login asks in a popup whose text links the two agreements by name and whose 同意 is laid out with its word; agreeing sends the login. */
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // words are measured as on a phone (the legacy mode gives about a pixel a character)
     fun aLoginWithTheTermsUntickedAsksToAgreeFirst() {
         val terms = ReplyServer.start(File(javaClass.getResource("/replies/loginterms")!!.toURI()))
         System.setProperty("goddess.baseUrl", terms.baseUrl())
@@ -86,7 +92,12 @@ class LoginActivityTest {
             val links = desc.getSpans(0, desc.length, ClickableSpan::class.java).map { desc.substring(desc.getSpanStart(it), desc.getSpanEnd(it)) }
             assertEquals(listOf("《星座用户服务协议》", "《隐私政策声明》"), links)
             assertEquals(emptyList<String>(), terms.requests)
-            popup.findViewById<View>(R.id.disagree).performClick() // the binding's positiveButton, "Agree"
+            val agree = popup.findViewById<TextView>(R.id.disagree) // the binding's positiveButton
+            assertEquals("同意", agree.text.toString())
+            assertEquals(1080, popup.popupContentView.width) // the terms' words need more than the screen's width
+            assertTrue(agree.isShown && agree.getGlobalVisibleRect(Rect()) &&
+                agree.width >= agree.paint.measureText("同意") + agree.totalPaddingLeft + agree.totalPaddingRight)
+            agree.performClick()
             Replies.waitFor { terms.requests.isNotEmpty() }
             assertEquals(listOf("POST /api/v14/login/mobile"), terms.requests)
         } finally {
