@@ -65,7 +65,7 @@ class UIAvatar @JvmOverloads constructor(
         clipChildren = false
     }
 
-    var imgHeaderUrl: String = ""
+    var imgHeaderUrl: String? = ""
         set(value) {
             field = value
             Glide.with(this).load(value).into(civAvatar)

@@ -2,6 +2,8 @@ package com.talletra.goddess.ui.goddess
 
 import android.os.Handler
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.mine.presenter.Replies
@@ -13,9 +15,11 @@ import com.talletra.goddess.ui.live.video.utils.AppContextHolder
 import win.regin.utils.MmKvUtils
 import com.talletra.goddess.R
 import com.talletra.goddess.ui.goddess.activity.HomeGoddessActivity
+import com.talletra.goddess.ui.goddess.fragment.GoddessInteractFragment
 import com.talletra.goddess.util.RouteUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import java.io.File
 
-/** J-83: the goddess area (route goddess_area) opens on its feed: the first page of posts comes from the server, each row in its type's layout. */
+/** J-83: the goddess area (route goddess_area) opens on its feed: the first page of posts comes from the server, each row in its type's layout; its interact tab lists questions. */
 @RunWith(RobolectricTestRunner::class)
 class GoddessDynamicListTest {
     private val server = ReplyServer.start(File(javaClass.getResource("/replies/goddess")!!.toURI()))
@@ -64,5 +68,23 @@ class GoddessDynamicListTest {
         assertEquals("GET /api/v16/goddess_state/list?page=1&type=1", server.requests.first())
         assertEquals(3, list().adapter!!.itemCount) // two posts and the load-more footer
         assertEquals(listOf(1, 2), listOf(0, 1).map { list().adapter!!.getItemViewType(it) })
+    }
+
+    /** The interact tab lists the server's questions; a row whose author has no avatar shows its name. */
+    @Test
+    fun theInteractTabShowsARowWithNoAvatar() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        RouteUtils.jump(app, "local", "goddess_area")
+        val host = Robolectric.buildActivity(HomeGoddessActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        host.findViewById<View>(R.id.goddess_area_tab2).performClick()
+        fun name() = host.supportFragmentManager.fragments.filterIsInstance<GoddessInteractFragment>().firstOrNull()
+            ?.view?.findViewById<TextView>(R.id.tv_interact_name)
+        var tries = 0
+        while (name() == null && tries++ < 3000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals("Luna", name()!!.text.toString())
+        assertTrue("GET /api/v32/goddess_area/list?page=1" in server.requests)
     }
 }
