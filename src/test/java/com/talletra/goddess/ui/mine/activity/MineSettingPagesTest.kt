@@ -78,9 +78,13 @@ class MineSettingPagesTest {
         try {
             val activity = Robolectric.buildActivity(ShippingAddressEditActivity::class.java).setup().get()
             activity.address_edit_name.setText("Li"); activity.address_edit_desc.setText("Road 1")
+            // the screen's own 保存 button, laid out with its word, runs the checks
+            val save = activity.findViewById<Button>(0x7f0a0310)
+            assertEquals("保存", save.text.toString())
+            assertTrue(save.isShown && save.width > 0 && save.height > 0)
             for ((phone, toast) in listOf("123" to "手机号格式不正确~", "13800138000" to "收货人收货地址未选择~")) {
                 activity.address_edit_phone.setText(phone)
-                activity.onSubmitClick(activity.address_edit_phone)
+                save.performClick()
                 shadowOf(Looper.getMainLooper()).idle()
                 assertEquals(toast, ShadowToast.getTextOfLatestToast())
             }
