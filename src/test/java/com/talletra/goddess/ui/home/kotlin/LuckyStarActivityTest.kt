@@ -83,7 +83,7 @@ class LuckyStarActivityTest {
         generateSequence(listOf(activity.window.decorView)) { views -> views.flatMap { v -> (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
             .flatten().filterIsInstance<CommonTabLayout>().first().getChildAt(2).performClick()
         Replies.waitFor { textView(activity.window.decorView, "星光框") != null }
-        textView(activity.findViewById(R.id.fragmentContainer), "兑换")!!.performClick()
+        textView(activity.window.decorView, "兑换")!!.performClick()
         Replies.waitFor { textView(activity.window.decorView, "确认兑换") != null }
         textView(activity.window.decorView, "确认兑换")!!.performClick()
         Replies.waitFor { server.requests.contains("POST /api/v32/lp/exchange") }
