@@ -145,6 +145,18 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         if (popupInfo.isDestroyOnDismiss) {
             onDestroy();
             lifecycleEvent(Lifecycle.Event.ON_DESTROY);
+            removeInternalFragments();
+        }
+    }
+
+    /** As the library does on destroy: the fragments the popup names (by simple class name) leave its activity's FragmentManager. */
+    private void removeInternalFragments() {
+        List<String> names = getInternalFragmentNames();
+        Activity activity = activityOf(getContext());
+        if (names == null || !(activity instanceof androidx.fragment.app.FragmentActivity)) return;
+        androidx.fragment.app.FragmentManager manager = ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager();
+        for (androidx.fragment.app.Fragment fragment : manager.getFragments()) {
+            if (names.contains(fragment.getClass().getSimpleName())) manager.beginTransaction().remove(fragment).commitAllowingStateLoss();
         }
     }
 
@@ -166,6 +178,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         if (!destroyed) {
             onDestroy();
             lifecycleEvent(Lifecycle.Event.ON_DESTROY);
+            removeInternalFragments();
         }
         removeAllViews();
         created = false;

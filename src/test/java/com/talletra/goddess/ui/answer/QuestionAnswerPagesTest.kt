@@ -238,6 +238,7 @@ class QuestionAnswerPagesTest {
         val appeal = Robolectric.buildActivity(AppealActivity::class.java, appealIntent).setup().visible().get()
         val binding = com.talletra.goddess.databinding.ActivityAnswerAppealBinding.bind(appeal.findViewById(R.id.root))
         waitShows(appeal, "Off topic")
+        assertTrue(shows(appeal, "提交") && binding.fifthTextView.width > 0)
         binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvTitle).performClick()
         binding.secondEditText.setText("He did not answer")
         binding.firstEditText.setText("13800138000")
@@ -250,13 +251,71 @@ class QuestionAnswerPagesTest {
     @Test
     fun myQuestionsAreListedAndDeleted() {
         reply("api/v31/question_answer/del_my_questions", """{"code":200,"msg":"","data":null}""")
+        reply("api/v31/question_answer/my_questions", """{"code":200,"msg":"","data":{"total":"1","per_page":10,"current_page":1,"last_page":1,"num_list":[0,0,0],
+            "data":[{"id":"q7","question":"Shall I move?","question_type":1,"create_time":"2026-01-02","comment_num":"0","view_num":"0","status":1,"order_num":"o7",
+            "target":"local","link":"question_answer_also_ask?qid=q7","is_reply":0,"is_cancel":1}]}}""")
+        reply("api/v12/order/close", """{"code":200,"msg":"","data":null}""")
         val mine = Robolectric.buildActivity(MineAnswerActivity::class.java, route("my_question_answer")).setup().visible().get()
         waitShows(mine, "Shall I move?")
         val list = com.talletra.goddess.databinding.ActivityMineAnswerLayoutBinding.bind(mine.findViewById(R.id.root)).recyclerView
+        // J-165: the row opens its page, and a cancelled order no longer offers 取消订单.
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(row.findViewById<View>(R.id.content).height > 0)
+        row.findViewById<View>(R.id.content).performClick()
+        assertEquals(AlsoAskActivity::class.java.name, started(mine).component!!.className)
+        tap(row, "取消订单")
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "确定")
+        Replies.waitFor { idle(); !shows(mine, "取消订单") }
+        assertTrue(server.requests.any { it.startsWith("PUT /api/v12/order/close") } && !shows(mine, "取消订单"))
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.delete).performClick()
         tap(ShadowDialog.getLatestDialog().window!!.decorView, "确定")
         Replies.waitFor { idle(); (list.adapter as BaseQuickAdapter<*, *>).data.isEmpty() }
         assertTrue(posted("/api/v31/question_answer/del_my_questions").contains("id=q7"))
+    }
+
+    @Test
+    fun aFeedRowOfMineIsDeletedAndAnothersAuthorBlockedOnRepliesWithNoData() {
+        reply("api/v32/question_answer/index", """{"code":200,"msg":"","data":{"reply_num":0,"data":[],"banner_list":[],"list_data":{"data":[
+            {"qid":"q1","question":"Will he call?","nickname":"Me","create_time":"2026-01-01","comment_num":1,"view_num":5,"same_num":1,"isself":1,"question_type":1},
+            {"qid":"q2","question":"Is it time?","nickname":"Ann","create_time":"2026-01-01","comment_num":1,"view_num":5,"same_num":1,"isself":0,"question_type":1}]}}}""")
+        reply("api/v31/question_answer/del_my_questions", """{"code":200,"msg":"","data":null}""")
+        reply("api/v52/square_community/blacklist_add", """{"code":200,"msg":"","data":null}""")
+        val feed = Robolectric.buildActivity(AnswerActivity::class.java, route("question_answer")).setup().visible().get()
+        val list = FragmentAnswerBinding.bind(feed.findViewById(R.id.root)).answerList
+        waitShows(feed, "Will he call?")
+        val adapter = list.adapter as BaseQuickAdapter<*, *>
+        assertEquals(2, adapter.data.size)
+        fun fromMenu(item: String) {
+            list.findViewHolderForAdapterPosition(adapter.headerLayoutCount)!!.itemView.findViewById<View>(R.id.ivMore).performClick()
+            idle()
+            tap(feed.window.decorView, item)
+            idle()
+            tap(ShadowDialog.getLatestDialog().window!!.decorView, "确定")
+        }
+        fromMenu("删除")
+        Replies.waitFor { idle(); server.requests.any { it.startsWith("POST /api/v31/question_answer/del_my_questions") } }
+        idle()
+        fromMenu("拉黑")
+        Replies.waitFor { idle(); adapter.data.isEmpty() }
+        assertTrue(posted("/api/v31/question_answer/del_my_questions").contains("id=q1"))
+        assertTrue(posted("/api/v52/square_community/blacklist_add").contains("id=q2"))
+        assertTrue(adapter.data.isEmpty())
+    }
+
+    @Test
+    fun aLikedCommentShowsItsLikeOnAReplyWithNoData() {
+        reply("api/v16/gooddess/comment_good", """{"code":200,"msg":"","data":null}""")
+        val discussion = discussion()
+        waitShows(discussion, "He will.")
+        val list = discussion.findViewById<RecyclerView>(R.id.listView)
+        val position = (list.adapter as BaseQuickAdapter<*, *>).headerLayoutCount
+        list.scrollToPosition(position)
+        idle()
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.cb_give_count).performClick()
+        fun count() = list.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<TextView>(R.id.tv_give_count)?.text?.toString()
+        Replies.waitFor { idle(); count() == "1" }
+        assertTrue(posted("/api/v16/gooddess/comment_good").contains("id=c1"))
+        assertEquals("1", count())
     }
 
     @Test

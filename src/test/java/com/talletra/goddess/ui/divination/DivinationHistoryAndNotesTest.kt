@@ -27,7 +27,7 @@ import java.io.File
 import java.nio.file.Files
 import java.time.Duration
 
-/** J-122: a history row opens its result. J-123: a divination's notes are listed, and a row's edit, expand and delete act on that note. */
+/** J-122: a history row opens its result and is deleted. J-123: a divination's notes are listed, and a row's edit, expand and delete act on that note. */
 @RunWith(RobolectricTestRunner::class)
 class DivinationHistoryAndNotesTest {
     private val replies = Files.createTempDirectory("divinationnotes").toFile()
@@ -72,6 +72,15 @@ class DivinationHistoryAndNotesTest {
         assertEquals(DivinationResultActivity::class.java.name, started.component!!.className)
         assertEquals("d2", started.getStringExtra("did"))
         assertEquals("Shall I move", started.getStringExtra("question"))
+
+        // J-122: the row's delete icon shows, and a confirmed delete (answered with no data) takes the row away.
+        reply("divination/delete", """{"code":200,"msg":"","data":null}""")
+        val delete = row(list, 0, R.id.icon_delete)
+        assertTrue(delete.isShown && delete.width > 0 && delete.height > 0)
+        delete.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_ensure).performClick()
+        rows(list, 1)
+        assertEquals("DELETE /divination/delete?did=d1", server.requests.last())
     }
 
     @Test

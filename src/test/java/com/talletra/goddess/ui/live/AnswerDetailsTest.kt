@@ -14,6 +14,7 @@ import com.talletra.goddess.ui.live.video.utils.AppContextHolder
 import com.talletra.goddess.util.routed
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
@@ -55,7 +56,7 @@ class AnswerDetailsTest {
 
     @Test
     fun theSectionsTheServerSentAreShown() {
-        val page = Robolectric.buildActivity(AnswerDetailsActivity::class.java, routed("live_answer_detail?id=7&type=3")).setup().get()
+        val page = Robolectric.buildActivity(AnswerDetailsActivity::class.java, routed("live_answer_detail?id=7&type=3")).setup().visible().get()
         val question = page.findViewById<TextView>(R.id.seventhTextView)
         var tries = 0
         while (question.text.isEmpty() && tries++ < 3000) {
@@ -68,5 +69,11 @@ class AnswerDetailsTest {
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.fourthLinearLayout).visibility) // the answer
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.divinationNormalResultLayout).visibility) // the dice
         assertEquals(View.GONE, page.findViewById<View>(R.id.seventhLinearLayout).visibility) // no tarot
+        // The archive shows in its section, below the toolbar and clear of the question.
+        val name = page.findViewById<TextView>(R.id.id_7f0a1532)
+        val rect = { v: View -> android.graphics.Rect().also { v.getGlobalVisibleRect(it) } }
+        assertEquals("Ann", name.text.toString())
+        assertTrue(name.isShown && !android.graphics.Rect.intersects(rect(name), rect(question)))
+        assertTrue(rect(name).top >= rect(page.findViewById(R.id.baseToolbarLayout)).bottom)
     }
 }

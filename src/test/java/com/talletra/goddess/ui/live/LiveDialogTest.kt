@@ -39,7 +39,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** A live room's question opens its dialog (after the chart authorisation, J-171), which shows the page of the question's status (J-173). */
+/** A live room's question opens its dialog (after the chart authorisation, J-171), which shows the page of the question's status (J-173: its entries, confirm and pay button). */
 @RunWith(RobolectricTestRunner::class)
 class LiveDialogTest {
     private val replies = Files.createTempDirectory("livedialog").toFile()
@@ -97,11 +97,22 @@ class LiveDialogTest {
         UserInstance.archivesInfo = archive()
         val intent = Intent(app, LiveDialogActivity::class.java)
             .putExtra("type", "live_astro").putExtra("id", "5").putExtra("live_record_id", "9")
-        val activity = Robolectric.buildActivity(LiveDialogActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(LiveDialogActivity::class.java, intent).setup().visible().get()
         val slot = activity.fragmentList[0].requireView()
         await { slot.findViewById<android.widget.ImageView>(0x7f0a152f).drawable != null } // the man's default avatar for an archive without one
         assertEquals("我", slot.findViewById<android.widget.TextView>(0x7f0a1532).text.toString())
         assertTrue(slot.findViewById<android.widget.ImageView>(0x7f0a152f).drawable != null)
+
+        // J-173: the question entry and its confirm show; a question sent goes on to the pay page and its pay button.
+        File(replies, "api/v30/live/astrolabe_answer.json").writeText("""{"code":200,"data":{"status":21,"price":"9.9","good_name":"看盘","coin":"0"}}""")
+        val entry = slot.findViewById<android.widget.TextView>(0x7f0a04b2)
+        val confirm = slot.findViewById<android.widget.TextView>(0x7f0a18ff)
+        assertTrue(entry.hint.isNotEmpty() && entry.width >= 150 && confirm.text.isNotEmpty() && confirm.width > 0)
+        entry.text = "他会回来吗"
+        confirm.performClick()
+        await { activity.fragmentList[3].view?.findViewById<Button>(R.id.id_7f0a02ab)?.isShown == true }
+        assertTrue(server.requests.any { it.startsWith("POST /api/v30/live/astrolabe_answer") })
+        assertEquals("立即支付", activity.fragmentList[3].requireView().findViewById<Button>(R.id.id_7f0a02ab).text.toString())
     }
 
     @Test
@@ -148,9 +159,11 @@ class LiveDialogTest {
         UserInstance.preferences.edit().putString("uid", "7").commit()
         val intent = Intent(app, LiveDialogActivity::class.java)
             .putExtra("type", "live_tarot").putExtra("id", "5").putExtra("live_record_id", "9")
-        val activity = Robolectric.buildActivity(LiveDialogActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(LiveDialogActivity::class.java, intent).setup().visible().get()
         var input: android.widget.EditText? = null
         await { input = views(activity.window.decorView).filterIsInstance<android.widget.EditText>().firstOrNull(); input != null }
+        await { input!!.width > 0 }
+        assertTrue(input!!.hint.isNotEmpty() && input!!.width >= 150) // J-173: the entry is wide enough to type in, with its hint
         input!!.setText("他会回来吗")
         activity.findViewById<View>(R.id.id_7f0a030e).performClick()
         var tries = 0

@@ -86,7 +86,7 @@ class LiveRoomTest {
     /** Opens the room as FloatingService does and waits for the room's data. */
     private fun open(): Pair<LiveRoomActivity, FragmentLiveVideoMainBinding> {
         val room = Robolectric.buildActivity(LiveRoomActivity::class.java, Intent(app, LiveRoomActivity::class.java)
-            .putExtra("live_id", "12").putExtra("live_record_id", "34")).setup().get()
+            .putExtra("live_id", "12").putExtra("live_record_id", "34")).setup().visible().get()
         shadowOf(Looper.getMainLooper()).idle()
         val binding = FragmentLiveVideoMainBinding.bind(room.supportFragmentManager.findFragmentById(R.id.viewContainer)!!.requireView())
         await { binding.videoHeader.label3.text.isNotEmpty() }
@@ -158,6 +158,58 @@ class LiveRoomTest {
         val decor = room.window.decorView as android.view.ViewGroup
         val rankings = (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<LiveVideoBangPopup>().single()
         assertEquals(2, rankings.viewPage!!.adapter!!.count)
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private inline fun <reified T> shownPopup(room: LiveRoomActivity) = views(room.window.decorView).filterIsInstance<T>().single()
+
+    /** The first row (after any header) of the list a sheet's page fills, once it is laid out. */
+    private fun rowOf(sheet: View, adapter: Class<*>): View {
+        var row: View? = null
+        await {
+            val list = views(sheet).filterIsInstance<RecyclerView>().firstOrNull { adapter.isInstance(it.adapter) }
+            row = list?.findViewHolderForAdapterPosition((list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).headerLayoutCount)?.itemView
+            row != null
+        }
+        return row!!
+    }
+
+    /** J-167/J-172: the bottom bar and the chat list are laid out on the phone; J-169: the gift icon's sheet selects a cell, and a gift dearer than the balance opens the top-up (J-149); J-170: the cart's shop, opened after it, shows its goods. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun theBottomBarOpensTheGiftsTheTopUpAndTheShop() {
+        MmKvUtils.put("uid", "u1")
+        reply("api/v27/live/get_gift_list", """{"coin":5,"has_coin_pwd":1,"gift_list":[{"id":1,"name":"Rose","coin":10,"icon":"r.png","type":0}]}""")
+        reply("api/v14/coin/goods", """{"coin_num":5,"goods_data":[{"gid":1,"num":60,"price":"6"}]}""")
+        reply("api/v27/live/recommend_goods", """[{"title":"Crystal","desc":"Clear","btn_txt":"Go","img":"c.png","target":"link","link":"https://shop/1"}]""")
+        val (room, binding) = open()
+        val bar = binding.bottomLayout
+        val chat = binding.msgDataLayout.getChildAt(0) as RecyclerView
+        assertTrue(bar.isShown && bar.height > 0 && bar.bottom <= 2340)
+        assertTrue(chat.isShown && chat.getChildAt(0).height > 0 && binding.msgDataLayout.bottom <= bar.top)
+        assertTrue(room.findViewById<View>(R.id.gifImage).let { it.isShown && it.width > 0 })
+
+        room.findViewById<View>(R.id.ivGift).performClick()
+        val gifts = shownPopup<com.talletra.goddess.ui.live.video.popup.BottomSheetPopup>(room)
+        val cell = rowOf(gifts, com.talletra.goddess.ui.live.video.ui.adapter.LiveVideoGiftAdapter::class.java)
+        assertTrue(cell.height > 0)
+        cell.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val give = views(gifts).single { it.id == R.id.tv_give_gift && it.isShown } as android.widget.TextView
+        assertEquals("赠送", give.text.toString())
+        give.performClick()
+        val topUp = shownPopup<com.talletra.goddess.ui.live.video.popup.LiveVideoPayPopup>(room)
+        val good = rowOf(topUp, com.talletra.goddess.ui.live.video.ui.adapter.LiveVideoPayAdapter::class.java)
+        assertEquals("60", good.findViewById<android.widget.TextView>(R.id.tvCount).text.toString())
+        topUp.dismiss(); gifts.dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        room.findViewById<View>(R.id.ivCart).performClick()
+        val shop = shownPopup<com.talletra.goddess.ui.live.video.popup.BottomSheetPopup>(room)
+        val product = rowOf(shop, com.talletra.goddess.ui.live.video.ui.adapter.LiveVideoProductAdapter::class.java)
+        assertEquals("Crystal", product.findViewById<android.widget.TextView>(R.id.tvTitle).text.toString())
     }
 
     @Test

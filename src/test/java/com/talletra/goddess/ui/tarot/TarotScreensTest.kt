@@ -70,7 +70,7 @@ class TarotScreensTest {
     fun theCutCardsAskForAReadingAndOpenItsResult() {
         reply("api/v21/divination/tarot_add", """{"code":200,"data":{"tarot_id":"9"}}""")
         val intent = Intent(app, TarotSwitchActivity::class.java).putExtra("question", "去留?").putExtra("type", 2)
-        val activity = Robolectric.buildActivity(TarotSwitchActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(TarotSwitchActivity::class.java, intent).setup().visible().get()
         val cards = activity.findViewById<android.widget.FrameLayout>(R.id.id_7f0a160c)
         // The opening animation loads; the host's frame clock does not run it, so it is ended here.
         val animation = activity.findViewById<LottieAnimationView>(R.id.id_7f0a0f37)
@@ -79,6 +79,11 @@ class TarotScreensTest {
         await { cards.childCount == 78 }
         assertEquals(78, cards.childCount)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.id_7f0a0f37).visibility)
+        // The card row scrolls inside its scroll view, and the title names the card at the centre.
+        val row = activity.findViewById<com.talletra.goddess.libbase.view.HVScrollView>(R.id.scrollView)
+        shadowOf(Looper.getMainLooper()).idle()
+        row.scrollTo(cards.width, 0); row.scrollTo(0, 0)
+        assertEquals("第1张", activity.findViewById<TextView>(R.id.id_7f0a036c).text.toString())
         // The remote control reports that every slot holds a card.
         val control = activity.findViewById<RemoteControlView>(R.id.id_7f0a0474)
         val callback = RemoteControlView::class.java.getDeclaredField("callback").apply { isAccessible = true }.get(control) as ResultCallback

@@ -808,7 +808,7 @@ class DiscussActivity(private val layoutIdValue: Int = R.layout.activity_discuss
             onError { }
         }))
 
-        viewModel.commentGoodResult.observe(this, vmObserver(VmResult<Any>().apply {
+        viewModel.commentGoodResult.observe(this, vmObserver(VmResult<Any?>().apply {
             onSuccess {
                 // isLiked was set by the like tap: true toggles the comment at the stored row,
                 // false toggles the reply whose id was saved in likeTargetId.
@@ -947,7 +947,7 @@ class DiscussActivity(private val layoutIdValue: Int = R.layout.activity_discuss
         MessageBus.get("23").observe(this, Observer<String> {
             initData()
         })
-        mindModel.addResult.observe(this, vmObserver(VmResult<Any>().apply {
+        mindModel.addResult.observe(this, vmObserver(VmResult<Any?>().apply {
             onSuccess {
                 MessageBus.get("DiscussBlackList").post(true)
                 finish()

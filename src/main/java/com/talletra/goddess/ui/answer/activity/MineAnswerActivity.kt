@@ -301,7 +301,7 @@ class MineAnswerActivity(
                         null
                     ) {
                         model.cancelOrder(data.order_num) {
-                            adapter.getViewByPosition(position, R.id.cancel)?.gone()
+                            adapter.getViewByPosition(position, R.id.tvCancel)?.gone()
                             adapter.getViewByPosition(position, R.id.bottom)?.gone()
                             adapter.getViewByPosition(position, R.id.status)?.visible()
                         }

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** J-140: the in-call panel: a trial offers the malfunction hang-up; a connected call tells the gift pack's minutes left, then the coins spent by started minute. */
+/** J-140: the in-call panel (J-145: its chart entry): a trial offers the malfunction hang-up; a connected call tells the gift pack's minutes left, then the coins spent by started minute. */
 @RunWith(RobolectricTestRunner::class)
 class RtcOnlinePopupTest {
     private lateinit var popup: RtcOnlinePopup
@@ -43,6 +43,11 @@ class RtcOnlinePopupTest {
         ShadowLooper.idleMainLooper()
         assertEquals("故障挂断", text(R.id.tvSubmitVoice))
         assertEquals("", text(R.id.tvGiftTip))
+        // J-145: the chart entry is named before any archive is picked, and opens the chart.
+        assertEquals("选择档案", text(R.id.tvSelectArchives))
+        popup.findViewById<TextView>(R.id.tvSelectArchives).performClick()
+        assertEquals(com.talletra.goddess.ui.consult.activity.AstrolableActivity::class.java.name,
+            org.robolectric.Shadows.shadowOf(activity).nextStartedActivity.component!!.className)
 
         popup.refreshEntity(call(330)) // 270 s past the trial: 330 s of the pack's 600 left
         assertEquals("已连线", text(R.id.tvStatus))

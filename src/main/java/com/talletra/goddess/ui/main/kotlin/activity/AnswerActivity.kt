@@ -162,7 +162,8 @@ class AnswerActivity : BaseVmActivity() {
         requireBinding().answerList.run {
             layoutManager = LinearLayoutManager(this@AnswerActivity)
             // Adds the banner header before the adapter is attached, so adapter row 0 is the
-            // header. The removal calls below offset the data index by one for this row.
+            // header. The adapter's removeAt below offsets the data index by the header rows shown
+            // (none once a page 1 without banners dropped it).
             answerAdapter?.setHeaderView(getHeaderView())
             adapter = answerAdapter
         }
@@ -237,8 +238,7 @@ class AnswerActivity : BaseVmActivity() {
                                     // The delete result observer does nothing on success and only
                                     // shows a toast on error, so a failed delete does not bring
                                     // the row back.
-                                    answerAdapter?.data?.removeAt(position)
-                                    answerAdapter?.notifyItemRemoved(position + 1)
+                                    answerAdapter?.removeAt(position)
                                     data.qid?.let { id ->
                                         requireViewModel().deleteMyQuestionsByType(id, "1")
                                     }
@@ -313,8 +313,7 @@ class AnswerActivity : BaseVmActivity() {
                 LogUtils.e("==========拉黑id：$selectedPosition")
                 // Removes the row the user last clicked, using the same index-plus-header offset
                 // as the delete action.
-                answerAdapter?.data?.removeAt(selectedPosition)
-                answerAdapter?.notifyItemRemoved(selectedPosition + 1)
+                answerAdapter?.removeAt(selectedPosition)
             })
 
         requireViewModel().indexResult.vmObserver(this) {
@@ -362,17 +361,16 @@ class AnswerActivity : BaseVmActivity() {
         }
         //删除问答
         requireViewModel().delMyQuestionsResult.vmObserver(this) {
-            onSuccess {
+            onSuccess { _: Any? ->
             }
             onError { ToastUtils.showShort(it.message) }
         }
         //拉黑
         requireMindModel().addResult.vmObserver(this) {
-            onSuccess {
-                // A successful blacklist removes the row at selectedPosition and shifts the notify
-                // index by one for the header.
-                answerAdapter?.data?.removeAt(selectedPosition)
-                answerAdapter?.notifyItemRemoved(selectedPosition + 1)
+            onSuccess { _: Any? ->
+                // A successful blacklist removes the row at selectedPosition (removeAt shifts the
+                // notify index by the header rows).
+                answerAdapter?.removeAt(selectedPosition)
             }
             onError { ToastUtils.showShortSafe(it.message) }
         }

@@ -113,7 +113,7 @@ interface ChatApi {
 
     @FormUrlEncoded
     @POST("/api/v43/chat/report")
-    suspend fun reportChat(@Field("chat_id") chatId: Double, @Field("reason") reason: String): AppBaseEntity<Any>?
+    suspend fun reportChat(@Field("chat_id") chatId: Double, @Field("reason") reason: String): AppBaseEntity<Any?>?
 
     // 塔罗开始占卜接口
     @FormUrlEncoded
@@ -135,7 +135,7 @@ interface ChatApi {
         @Field("chat_id") chatId: Double,
         @Field("type") type: Int,
         @Field("fid") fid: String?
-    ): AppBaseEntity<Any>?
+    ): AppBaseEntity<Any?>?
 
     @GET("/api/v47/chat/details")
     suspend fun getChatDetails(

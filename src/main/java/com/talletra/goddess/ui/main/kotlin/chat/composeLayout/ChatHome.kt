@@ -261,7 +261,7 @@ fun ChatItem(
                 toolItem("", if (item.zan == 1) "已赞" else "赞") { model.likeAnswer(item.chat_id, 1) }
                 toolItem("", "举报") { showFeedbackDialog(item, TestAnswer()) }
                 toolItem("", "分享") {
-                    XPopup.Builder(context).asCustom(QuestionSharePopup(context, bean = item, aiChatType = model.aiChatType)).show()
+                    XPopup.Builder(context).asCustom(QuestionSharePopup(context, isShareImage = true, bean = item, aiChatType = model.aiChatType)).show()
                 }
             }
         }

@@ -102,6 +102,21 @@ class ChatActivityTest {
             (listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().map { it.window!!.decorView }).any(::card)
         }
         assertTrue(server.requests.contains("GET /api/v51/chat/get_chat_question?chat_id=2.0"))
+
+        // With WeChat on the phone, 微信 sends the card as an image.
+        val sent = mutableListOf<Any?>()
+        val wxApi = com.talletra.goddess.MyApp::class.java.getDeclaredField("wxApi").apply { isAccessible = true }
+        val registered = wxApi.get(null)
+        wxApi.set(null, java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(com.tencent.mm.opensdk.openapi.IWXAPI::class.java)) { _, method, args ->
+            if (method.name == "sendReq") sent += args[0]
+            when (method.returnType) { Boolean::class.javaPrimitiveType -> true; Int::class.javaPrimitiveType -> 0; else -> null }
+        })
+        fun wechat(view: View): View? = view.takeIf { it.id == com.talletra.goddess.R.id.shareWechat }
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { wechat(group.getChildAt(it)) } }
+        wechat(activity.window.decorView)!!.performClick()
+        wxApi.set(null, registered)
+        val req = sent.single() as com.tencent.mm.opensdk.modelmsg.SendMessageToWX.Req
+        assertTrue(req.message.mediaObject is com.tencent.mm.opensdk.modelmsg.WXImageObject)
         scenario.close()
     }
 }
