@@ -121,9 +121,9 @@ interface HoroscopeApi {
     @POST("api/v54/horoscope_adv/ysxj_progress_inc")
     suspend fun incrementYsxjProgress(
         @Field("rid") rid: String
-    ): AppBaseEntity<Any>
+    ): AppBaseEntity<Any?>
 
     @GET(" api/v54/horoscope_lucky/ysxj_unlock")
-    suspend fun unlockYsxj(@Query("rid") rid: String): AppBaseEntity<Any>
+    suspend fun unlockYsxj(@Query("rid") rid: String): AppBaseEntity<Any?>
 
 }

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils
@@ -55,6 +56,7 @@ class ConstellationDiscussActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun anEmptyPostIsRefusedAndAWrittenOneIsCreated() {
         val intent = Intent(ApplicationProvider.getApplicationContext(), ConstellationDiscussActivity::class.java)
             .putExtra("in_sign", 3).putExtra("relation_id", 2)
@@ -62,6 +64,8 @@ class ConstellationDiscussActivityTest {
         val binding = ConstellationDiscussActivity::class.java.getDeclaredMethod("getBinding")
             .apply { isAccessible = true }.invoke(activity) as ActivitySendConstellationDiscussLayoutBinding
         waitFor { binding.topList.adapter!!.itemCount == 2 }
+        assertTrue(binding.nameText.isShown && binding.nameText.width >= 150 && binding.nameText.height > 0 && !binding.nameText.hint.isNullOrBlank())
+        assertTrue(binding.rightText.isShown && binding.rightText.width > 0 && binding.rightText.height > 0 && binding.rightText.text.toString() == "发布")
 
         binding.rightText.performClick()
         assertEquals("输入内容", ShadowToast.getTextOfLatestToast())

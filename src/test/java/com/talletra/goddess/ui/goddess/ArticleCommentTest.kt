@@ -14,11 +14,13 @@ import com.talletra.goddess.ui.goddess.activity.ArticleDetailsActivity
 import com.talletra.goddess.ui.main.fragment.apiCallbacksOnMainThread
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.io.File
 import java.nio.file.Files
 
@@ -62,6 +64,7 @@ class ArticleCommentTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun aBlankCommentPostsNothingThenACommentAndAReplyArePosted() {
         val intent = Intent(ApplicationProvider.getApplicationContext(), ArticleDetailsActivity::class.java)
             .putExtra("articleId", "7").putExtra("type", 1)
@@ -70,7 +73,10 @@ class ArticleCommentTest {
         fun comments() = (adapter as BaseQuickAdapter<*, *>).data.size
         Replies.waitFor { comments() == 1 }
 
-        activity.onCommentClick(activity.findViewById(R.id.btn_comment))
+        fun all(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        val comment = all(activity.window.decorView).last { it.id == R.id.btn_comment } as android.widget.TextView // the list's header holds one too
+        assertTrue(comment.isShown && comment.width > 0 && comment.height > 0 && comment.text.toString() == "写评论")
+        comment.performClick()
         send(activity, "  ")
         assertEquals(emptyList<String>(), posts())
 

@@ -16,11 +16,13 @@ import com.talletra.goddess.ui.goddess.activity.HomeGoddessActivity
 import com.talletra.goddess.util.RouteUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import java.io.File
 
@@ -51,6 +53,7 @@ class GoddessDynamicListTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun theAreaOpenedByItsRouteShowsTheServersFirstPage() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         RouteUtils.jump(app, "local", "goddess_area")
@@ -64,5 +67,11 @@ class GoddessDynamicListTest {
         assertEquals("GET /api/v16/goddess_state/list?page=1&type=1", server.requests.first())
         assertEquals(3, list().adapter!!.itemCount) // two posts and the load-more footer
         assertEquals(listOf(1, 2), listOf(0, 1).map { list().adapter!!.getItemViewType(it) })
+        // J-83: the two top tabs are seen, and the second shows the interact list
+        val tabs = listOf(R.id.goddess_area_tab1, R.id.goddess_area_tab2).map { host.findViewById<android.widget.TextView>(it) }
+        assertEquals(listOf("动态", "互动"), tabs.map { assertTrue(it.isShown && it.width > 0 && it.height > 0); it.text.toString() })
+        tabs[1].performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(host.supportFragmentManager.fragments.any { it is com.talletra.goddess.ui.goddess.fragment.GoddessInteractFragment && it.isVisible })
     }
 }

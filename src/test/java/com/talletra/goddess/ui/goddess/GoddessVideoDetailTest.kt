@@ -70,6 +70,8 @@ class GoddessVideoDetailTest {
         assertEquals("GET /api/v32/article_comment_detail?id=7&page=1&type=2", server.requests.first())
         assertEquals("A video", title.text.toString())
         assertTrue(activity.findViewById<android.view.View>(R.id.btn_collect).isSelected)
+        for (id in listOf(R.id.btn_collect, R.id.btn_support, R.id.btn_share))
+            activity.findViewById<android.widget.ImageButton>(id).let { assertTrue(it.isShown && it.width > 0 && it.drawable != null) }
     }
 
     @Test

@@ -370,7 +370,7 @@ public class GoddessVideoVerticalActivity extends BaseActivity
                 if (videoBean == null) {
                     continue;
                 }
-                videoInfoView = viewHolder.getView(R.id.video_info_view);
+                videoInfoView = viewHolder.getView(R.id.videoInfoView);
                 videoInfoView.setInfoClickListener(this::onInfoClick);
                 videoInfoView.setOnOptionClickListener(new VideoGestureListener() {
                     @Override
@@ -413,7 +413,7 @@ public class GoddessVideoVerticalActivity extends BaseActivity
                 });
                //视频播放控制
                 tikTokController.addControlComponent((ControlComponent) viewHolder.getView(R.id.iv_play), true);
-                tikTokController.addControlComponent((ControlComponent) viewHolder.getView(R.id.thumb), true);
+                tikTokController.addControlComponent((ControlComponent) viewHolder.getView(R.id.prepareView), true);
                 tikTokController.addControlComponent(videoInfoView,true);
                 tikTokController.addControlComponent((ControlComponent) viewHolder.getView(R.id.sb_seekbar),true);
                 tikTokController.setOnProgressChangeListener(new TikTokController.ProgressChangeListener() {

@@ -33,12 +33,13 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import win.regin.utils.MmKvUtils
 import retrofit2.Retrofit
 import java.io.File
 
-/** J-105: the lucky-city map of route acg_map explains why it asks for the location, then draws the archive's planet lines with their labels. */
+/** J-105: the lucky-city map of route acg_map explains why it asks for the location, then draws the archive's planet lines with their labels; a place picked on it is saved. */
 @RunWith(RobolectricTestRunner::class)
 class AstroACGMapActivityTest {
     private val server = ReplyServer.start(File(javaClass.getResource("/replies/acgmap")!!.toURI()))
@@ -70,6 +71,7 @@ class AstroACGMapActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun theMapAsksForTheLocationThenDrawsEachLineWithItsLabels() {
         assertTrue(RouteUtils.jump(app, RouteUtils.TARGET_LOCAL, "acg_map?archivesId=9"))
         val activity = Robolectric.buildActivity(AstroACGMapActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
@@ -88,5 +90,14 @@ class AstroACGMapActivityTest {
         assertEquals(meridians.mapValues { it.value.points[0].longitude }, drawn<Marker>("planetLabelMarkers").mapValues { it.value.position.longitude })
         for (name in listOf("oppositeLinePolylines", "horizonLinePolylines", "horizonBackLinePolylines", "oppositeLabelMarkers", "horizonLabelMarkers"))
             assertEquals(name, setOf("1", "2", "3"), drawn<Any>(name).keys)
+
+        // a long press on the map picks a place: its save and details are seen, and saving sends the place
+        activity.onMapLongClick(com.amap.api.maps.model.LatLng(30.28, 120.15))
+        shadowOf(Looper.getMainLooper()).idle()
+        for ((id, word) in listOf(R.id.id_7f0a0efa to "收藏", R.id.id_7f0a0f07 to "详情"))
+            activity.findViewById<TextView>(id).let { assertTrue("$word ${it.width}x${it.height}", it.isShown && it.width > 0 && it.height > 0 && it.text.toString() == word) }
+        activity.findViewById<View>(R.id.id_7f0a0efa).performClick()
+        Replies.waitFor { server.requests.contains("POST /api/v4/collect") }
+        assertTrue(server.requests.toString(), server.requests.contains("POST /api/v4/collect"))
     }
 }

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** J-90, J-91, J-92: the chart's data tables and its structure tab's midpoints, the firdaria period table and the 100-year profection table. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,6 +49,20 @@ class AstroDetailDataActivityTest {
         @Suppress("UNCHECKED_CAST")
         val houseRows = (activity.findViewById<RecyclerView>(R.id.house_recyclerview).adapter as BaseQuickAdapter<BaseInfoHouseEntity, *>).data
         assertEquals((1..12).toList(), houseRows.map { it.in_sign_id })
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun theAncientTabScrollsDownToItsSecondTable() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        AppContextHolder.init(app); BaseUtils.init(app); UserInstance.applicationContext = app
+        val chart = Gson().fromJson("""{"planets":{},"houses":{},"characteristic":{}}""", BaseInfoAstroResponse::class.java)
+        val intent = Intent(app, AstroDetailDataActivity::class.java).putExtra("astroName", "本命盘").putExtra("astroData", chart)
+        val activity = Robolectric.buildActivity(AstroDetailDataActivity::class.java, intent).setup().get()
+        activity.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        val second = activity.findViewById<RecyclerView>(R.id.houtian_recyclerview)
+        assertTrue(second.isShown && generateSequence(second.parent) { it.parent }.any { it is androidx.core.widget.NestedScrollView })
     }
 
     @Test

@@ -42,6 +42,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import win.regin.utils.MmKvUtils
 import java.io.File
@@ -129,9 +130,14 @@ class AstrolableBaseInfoActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun aNoteWrittenOnTheChartIsSavedAndListed() {
         val activity = open("astrolable_base_info?archivesId=7")
         Replies.waitFor { chartOf(activity).responses != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        for (id in listOf(R.id.change_time_after_btn, R.id.change_time_text, R.id.edit_note_layout, R.id.bottom_explain_layout, R.id.imageView3))
+            activity.findViewById<View>(id).let { assertTrue("${app.resources.getResourceEntryName(id)} ${it.width}x${it.height}", it.isShown && it.width > 0 && it.height > 0) }
+        assertEquals("笔记", activity.findViewById<TextView>(R.id.edit_note_layout).text.toString())
         activity.findViewById<View>(R.id.edit_note_layout).performClick()
         val note = Robolectric.buildActivity(AddAstrolableNoteActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         note.findViewById<EditText>(R.id.edit_text).setText(" 月亮落在第四宫 ")

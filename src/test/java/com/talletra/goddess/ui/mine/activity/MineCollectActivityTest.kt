@@ -4,9 +4,11 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
+import androidx.viewpager2.widget.ViewPager2
 import androidx.test.core.app.ApplicationProvider
 import app.di.RetrofitClientManager
 import app.mine.presenter.Replies
@@ -17,9 +19,11 @@ import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.kt.db.XznsDatabase
 import com.talletra.goddess.kt.db.manager.ArchivesListManager
 import com.talletra.goddess.ui.goddess.activity.GoddessTopicDetailActivity
+import com.talletra.goddess.ui.goddess.activity.GoddessVideoVerticalActivity
 import com.talletra.goddess.ui.main.fragment.apiCallbacksOnMainThread
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
@@ -28,11 +32,12 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.nio.file.Files
 
-/** My collections, opened as the Mine tab opens it: J-82 its entries open the topic, video and article details, and the topic shows its text; J-182 chosen entries are deleted; J-107 the places tab lists the archive's saved places. */
+/** My collections, opened as the Mine tab opens it: J-82 its entries open the topic, video and article details, the topic shows its text and the video plays on its page; J-182 chosen entries are deleted; J-107 the places tab lists the archive's saved places, and one is renamed. */
 @RunWith(RobolectricTestRunner::class)
 class MineCollectActivityTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
@@ -66,6 +71,7 @@ class MineCollectActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun entriesOpenTheirDetails() {
         reply("api/v16/collect", """{"code":200,"data":{"current_page":1,"last_page":1,"data":[
             {"id":"1","aid":"31","type":3,"title":"Topic"},{"id":"2","aid":"32","type":2,"content_type":2,"title":"Video"},{"id":"3","aid":"33","type":1,"title":"Article"}]}}""")
@@ -83,6 +89,16 @@ class MineCollectActivityTest {
         val text = topic.findViewById<TextView>(R.id.topic_content)
         Replies.waitFor { text.text.toString() == "Venus rising" }
         assertEquals("Venus rising", text.text.toString())
+        val comment = topic.findViewById<TextView>(R.id.btn_comment)
+        assertTrue(comment.isShown && comment.width > 0 && comment.height > 0 && comment.text.toString() == "写评论")
+
+        // the video opens on its page and puts the player in the page's video box
+        reply("api/v32/video/list", """{"code":200,"data":{"current_page":1,"last_page":1,"data":[{"aid":"32","title":"Video","avatar":"a.png","video_url":"v.mp4","thumb":"t.png"}]}}""")
+        val video = Robolectric.buildActivity(GoddessVideoVerticalActivity::class.java, intents[1]).setup().get()
+        fun box() = (video.findViewById<ViewPager2>(R.id.viewPager).getChildAt(0) as RecyclerView).getChildAt(0)?.findViewById<FrameLayout>(R.id.video_layout)
+        Replies.waitFor { (box()?.childCount ?: 0) > 0 }
+        assertTrue(server.requests.contains("GET /api/v32/video/list?page=1&type=2&aid=32"))
+        assertEquals(1, box()!!.childCount)
     }
 
     @Test
@@ -102,6 +118,7 @@ class MineCollectActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun thePlacesTabListsTheArchivesPlaces() {
         reply("api/v16/collect", """{"code":200,"data":{"current_page":1,"last_page":1,"data":[]}}""")
         reply("api/v4/collect", """{"code":200,"data":{"current_page":1,"last_page":1,"rids":["9"],"data":[{"id":"3","name":"Hangzhou","type":1,"des":"West Lake","longitude":120.15,"latitude":30.28}]}}""")
@@ -113,5 +130,17 @@ class MineCollectActivityTest {
         place.findViewById<View>(R.id.card_view).performClick()
         assertEquals("Hangzhou", shadowOf(activity).nextStartedActivity.getStringExtra("poiName"))
         assertEquals("GET /api/v4/collect?page=1&rid=9", server.requests.last())
+        // its menu renames it: the rename dialog's buttons are seen and its confirm sends the name
+        place.findViewById<View>(R.id.tv_delete).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.name_setting).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val rename = ShadowDialog.getLatestDialog()
+        for ((id, word) in listOf(R.id.btn_ensure to "确定", R.id.btn_cancel to "取消"))
+            rename.findViewById<TextView>(id).let { assertTrue(word, it.isShown && it.width > 0 && it.height > 0 && it.text.toString() == word) }
+        rename.findViewById<TextView>(R.id.dialog_edittext).text = "Home"
+        rename.findViewById<View>(R.id.btn_ensure).performClick()
+        Replies.waitFor { server.requests.last() == "PUT /api/v4/collect" }
+        assertEquals("PUT /api/v4/collect", server.requests.last())
     }
 }

@@ -35,6 +35,7 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils
 import java.io.File
@@ -76,6 +77,7 @@ class AstroChartWheelTest {
     private fun chartRequests() = server.requests.filter { it.startsWith("GET /api/v38/astrolabe?") }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun theNatalChartIsDrawnOnTheSingleWheelWithEachOfItsPlanets() {
         val activity = openChart()
         val model = activity.supportFragmentManager.fragments.filterIsInstance<AstroViewFragment>().single().viewModel
@@ -84,6 +86,14 @@ class AstroChartWheelTest {
         val wheel = activity.findViewById<CustomSingleAstroView>(R.id.mezaView)
         assertEquals(View.VISIBLE, wheel.visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.doubleView).visibility)
+        // the tabs, the wheel and its style and step controls are seen; the forward step asks for the next chart
+        for (id in listOf(R.id.tab_layout, R.id.mezaView, R.id.id_7f0a01b3, R.id.id_7f0a01b9, R.id.id_7f0a01c4))
+            activity.findViewById<View>(id).let { assertTrue("$id ${it.width}x${it.height}", it.isShown && it.width > 0 && it.height > 0) }
+        assertEquals("样式", activity.findViewById<android.widget.TextView>(R.id.id_7f0a01b3).text.toString())
+        val asked = chartRequests().size
+        activity.findViewById<View>(R.id.id_7f0a01c4).performClick()
+        Replies.waitFor { chartRequests().size > asked }
+        assertEquals(asked + 1, chartRequests().size)
         val spec = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY)
         wheel.measure(spec, spec); wheel.layout(0, 0, 1000, 1000)
         wheel.draw(Canvas(Bitmap.createBitmap(1000, 1000, Bitmap.Config.ARGB_8888)))

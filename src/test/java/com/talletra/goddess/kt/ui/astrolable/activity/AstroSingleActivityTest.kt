@@ -33,6 +33,7 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils
 import java.io.File
@@ -58,7 +59,7 @@ class AstroSingleActivityTest {
     fun tearDown() {
         shadowOf(Looper.getMainLooper()).idle()
         stopKoin(); server.stop()
-        UserInfoUtils.baZiSkinMode = skin
+        UserInfoUtils.baZiSkinMode = skin; MmKvUtils.put("hg", true)
         XznsDatabase.instance.close()
         XznsDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
     }
@@ -74,7 +75,9 @@ class AstroSingleActivityTest {
         (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), id) } }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun theBaziTabShowsThePillarsAndItsSettingsAreSavedAndReloaded() {
+        MmKvUtils.put("hg", false) // the title tabs show once the server's version reply says hg 0
         val intent = Intent(app, AstroSingleActivity::class.java).putExtra("archives_id", "7").putExtra("index", 1)
         val controller = Robolectric.buildActivity(AstroSingleActivity::class.java, intent).setup()
         val activity = controller.get()
@@ -85,6 +88,10 @@ class AstroSingleActivityTest {
         assertEquals("甲乙丙丁戊己", (tiangan.adapter as BaseQuickAdapter<BaziOnlyTv, *>).data.joinToString("") { it.tv })
         assertEquals(6, activity.findViewById<RecyclerView>(R.id.seventhRecycler).adapter!!.itemCount)
         assertEquals(4, (activity.findViewById<ViewGroup>(R.id.constraintContainer).getChildAt(0) as CommonTabLayout).tabCount)
+        shadowOf(Looper.getMainLooper()).idle()
+        val title = activity.findViewById<CommonTabLayout>(R.id.id_7f0a178b)
+        assertTrue("${title.width}x${title.height}", title.isShown && title.width > 0 && title.height > 0 && title.tabCount == 3)
+        assertTrue(activity.findViewById<android.widget.ImageView>(R.id.id_7f0a1472).let { it.isShown && it.width > 0 && it.drawable != null })
 
         val before = server.requests.size
         activity.findViewById<View>(R.id.id_7f0a1472).performClick()

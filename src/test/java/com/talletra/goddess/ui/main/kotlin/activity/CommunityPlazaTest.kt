@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import win.regin.user.UserInfoUtils
@@ -28,7 +29,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-76: the plaza (route community_plaza) lists the feed; a row's agree counts the like, its menu blacklists the author, whose row then leaves, or reports the row; the sort popup names its orders. J-77: a post's page counts an agree and lists a posted comment, which the plaza row counts. J-79: my community page deletes my post. */
+/** J-76: the plaza (route community_plaza) lists the feed; a row's agree counts the like, its oppose the dislike, its menu blacklists the author, whose row then leaves, or reports the row; the sort popup names its orders. J-77: a post's page counts an agree and lists a posted comment, which the plaza row counts. J-79: my community page deletes my post. */
 @RunWith(RobolectricTestRunner::class)
 class CommunityPlazaTest {
     private val replies = Files.createTempDirectory("plazafeed").toFile()
@@ -56,10 +57,14 @@ class CommunityPlazaTest {
         }
     }
 
+    private fun seen(v: View, word: String? = null) = assertTrue("${v.width}x${v.height} $word", v.isShown && v.width > 0 && v.height > 0 &&
+        (word == null || find(v) { it is TextView && it.text.toString() == word } != null))
+
     private fun find(v: View, match: (View) -> Boolean): View? = if (match(v)) v
         else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), match) } }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun aRowIsLikedThenItsAuthorBlacklisted() {
         reply("api/v52/square_community/index", """{"code":200,"data":{"tabs":[{"title":"All"}],"data_list":{"total":1,"per_page":10,"current_page":1,"last_page":1,
             "data":[{"id":"31","data_type":2,"nickname":"Vega","title":"Mercury again","zan_num":3,"is_zan":0,"isself":0}]}}}""")
@@ -70,11 +75,18 @@ class CommunityPlazaTest {
         val feed = activity.supportFragmentManager.fragments.filterIsInstance<CommunityPlazaFragment>().first { it.type == 0 }
         waitFor { feed.dataAdapter.data.size == 1 && feed.binding.recyclerView.childCount > 0 }
         val row = feed.dataAdapter.data[0]
+        seen(find(feed.binding.recyclerView) { it.id == R.id.tv_dig }!!, "3")
+        seen(find(feed.binding.recyclerView) { it.id == R.id.tv_tread }!!, "反对")
+        seen(find(feed.binding.recyclerView) { it.id == R.id.ll_action_share_dialog }!!)
 
         find(feed.binding.recyclerView) { it.id == R.id.tv_dig }!!.performClick()
         waitFor { row.is_zan == 1 }
         assertEquals(4, row.zan_num)
         assertTrue(server.requests.contains("POST /api/v52/square_community/content_zan"))
+        shadowOf(Looper.getMainLooper()).idle()
+        find(feed.binding.recyclerView) { it.id == R.id.tv_tread }!!.performClick()
+        waitFor { row.is_zan == 2 }
+        assertEquals(listOf(3, 2), listOf(row.zan_num, server.requests.count { it == "POST /api/v52/square_community/content_zan" }))
 
         shadowOf(Looper.getMainLooper()).idle()
         find(feed.binding.recyclerView) { it.id == R.id.ll_action_share_dialog }!!.performClick()
@@ -132,8 +144,13 @@ class CommunityPlazaTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun theSortPopupNamesItsOrdersAndTheTimeOrderReloads() {
         val (activity, feed) = openPlaza("""{"id":"31","data_type":3,"nickname":"Vega"}""")
+        seen(feed.binding.tvFilter, "筛选")
+        seen(feed.binding.ivAddDiscuss); assertTrue(feed.binding.ivAddDiscuss.drawable != null)
+        feed.binding.ivAddDiscuss.performClick() // J-78: publish
+        assertEquals(CommunityPlazaSendActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         feed.binding.timeFilter.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(find(activity.window.decorView) { it is TextView && it.text == "默认排序" } != null)
@@ -144,6 +161,7 @@ class CommunityPlazaTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun aCommentPostedOnAPostIsListedAndCountedOnThePlaza() {
         reply("api/v52/square_community/content_detail", """{"code":200,"data":{"id":"31","data_type":3,"nickname":"Vega","zan_num":0,"is_zan":0}}""")
         reply("api/v52/square_community/content_zan", """{"code":200,"data":{}}""")
@@ -160,6 +178,7 @@ class CommunityPlazaTest {
         binding.tvComment.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         (find(detail.window.decorView) { it.id == R.id.keyInput } as TextView).text = "Nice reading"
+        seen(find(detail.window.decorView) { it.id == R.id.confirmButton }!!, "发送")
         find(detail.window.decorView) { it.id == R.id.confirmButton }!!.performClick()
         waitFor { find(binding.recyclerView) { it is TextView && it.text == "Nice reading" } != null }
         assertTrue(server.requests.contains("POST /api/v52/square_community/comment_add"))

@@ -19,6 +19,7 @@ import com.talletra.goddess.ui.live.video.utils.AppContextHolder
 import com.talletra.goddess.ui.main.kotlin.getModules
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
@@ -26,18 +27,19 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-72: the self-test page reads the chosen archive and lays out the shortcut buttons of its sign info. */
+/** J-72: the self-test page reads the chosen archive and lays out the shortcut buttons of its sign info, and its sign card shows its title and opens its link. */
 @RunWith(RobolectricTestRunner::class)
 class SelfTestActivityTest {
     private val replies = Files.createTempDirectory("selftest").toFile().apply {
         File(this, "api/v32/astro/sign_info.json").apply { parentFile.mkdirs() }.writeText(
-            """{"code":200,"data":{"button_info":{"title":"Tools","buttons":[{"name":"Natal","target":"local","link":"natal"},{"name":"Love","target":"local","link":"love"}]}}}""")
+            """{"code":200,"data":{"sign_card_info":{"status":1,"icon":"c.png","title":"Sun card","description":"Bright","target":"local","link":"in_depth_report?rid=5"},"button_info":{"title":"Tools","buttons":[{"name":"Natal","target":"local","link":"natal"},{"name":"Love","target":"local","link":"love"}]}}}""")
     }
     private val server = ReplyServer.start(replies)
     private val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), XznsDatabase::class.java)
@@ -65,6 +67,7 @@ class SelfTestActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun theArchivesSignInfoLaysOutItsButtons() {
         val intent = Intent(ApplicationProvider.getApplicationContext(), SelfTestActivity::class.java).putExtra("rid", "5")
         val activity = Robolectric.buildActivity(SelfTestActivity::class.java, intent).setup().get()
@@ -76,5 +79,11 @@ class SelfTestActivityTest {
         }
         assertEquals(listOf("Natal", "Love"), (0 until buttons.childCount).map { buttons.getChildAt(it).findViewById<TextView>(R.id.tvTitle).text.toString() })
         assertEquals(listOf("GET /api/v32/astro/sign_info?rid=5"), server.requests)
+        val card = binding.signCardLayout
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(card.isShown && card.width > 0 && card.height > 0 && binding.tvSignCardTitle.parent.parent == card)
+        assertEquals("Sun card", binding.tvSignCardTitle.text.toString())
+        card.performClick()
+        assertEquals(InDepthReportActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
