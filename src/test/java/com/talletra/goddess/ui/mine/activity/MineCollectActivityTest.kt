@@ -99,6 +99,8 @@ class MineCollectActivityTest {
         Replies.waitFor { (box()?.childCount ?: 0) > 0 }
         assertTrue(server.requests.contains("GET /api/v32/video/list?page=1&type=2&aid=32"))
         assertEquals(1, box()!!.childCount)
+        val write = video.findViewById<TextView>(R.id.comment_bg)
+        assertTrue(write.isShown && write.width > 0 && write.height > 0 && write.text.toString() == "写评论")
     }
 
     @Test
