@@ -80,10 +80,11 @@ class LuckyStarActivityTest {
             "list":[{"title":"头像框","tab_index":0,"list":[{"id":"5","adorn":"a.png","btn_text":"兑换","btn_tip":"","cost":"3","des":"3颗幸运星","img":"g.png","preview_img":"","reality_img":"","status":0,"title":"星光框"}]}]}}""")
         reply("api/v32/lp/exchange", """{"code":200,"data":{"title":"兑换成功","img":"","name":"星光框","des":"已放入装扮"}}""")
         val activity = Robolectric.buildActivity(LuckyStarActivity::class.java).setup().get()
-        generateSequence(listOf(activity.window.decorView)) { views -> views.flatMap { v -> (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
-            .flatten().filterIsInstance<CommonTabLayout>().first().getChildAt(2).performClick()
+        val tab = textView(activity.window.decorView, "兑换")!!.parent as android.view.View // the header's tab, above the page
+        assertEquals(true, tab.height > 0)
+        tab.performClick()
         Replies.waitFor { textView(activity.window.decorView, "星光框") != null }
-        textView(activity.window.decorView, "兑换")!!.performClick()
+        textView(activity.findViewById(R.id.fragmentContainer), "兑换")!!.performClick()
         Replies.waitFor { textView(activity.window.decorView, "确认兑换") != null }
         textView(activity.window.decorView, "确认兑换")!!.performClick()
         Replies.waitFor { server.requests.contains("POST /api/v32/lp/exchange") }
