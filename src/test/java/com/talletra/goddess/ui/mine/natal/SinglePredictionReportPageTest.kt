@@ -67,7 +67,7 @@ class SinglePredictionReportPageTest {
         val intent = Intent(app, SinglePredictionReportPageActivity::class.java).putExtra("archive_id", "9").putExtra("gid", "3")
         val activity = Robolectric.buildActivity(SinglePredictionReportPageActivity::class.java, intent).setup().get()
         val pay = activity.findViewById<TextView>(R.id.btn_pay)
-        Replies.waitFor { pay.text.toString() == "支付" }
+        Replies.waitFor { activity.findViewById<TextView?>(R.id.oldPrice)?.text?.toString() == "¥99" }
         assertTrue(server.requests.toString(), server.requests.any { it.startsWith("GET /api/v27/natal_report/detail?rid=9&gid=3") })
         val old = activity.findViewById<TextView>(R.id.oldPrice)
         assertEquals("¥99", old.text.toString())
