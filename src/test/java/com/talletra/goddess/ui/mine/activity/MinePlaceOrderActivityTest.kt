@@ -5,9 +5,12 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ScrollView
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.mine.presenter.Replies
+import app.mine.presenter.assertSeen
 import com.talletra.goddess.MineDiscountCardItemEntity
 import com.talletra.goddess.R
 import com.talletra.goddess.base.BaseRequestCode
@@ -22,12 +25,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** J-150 placing an order: the price after the good's discount and a card, paid in coins, and the coin balance after a top-up. */
 @RunWith(RobolectricTestRunner::class)
 class MinePlaceOrderActivityTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun aCardLowersTheCoinPriceAndATopUpLetsTheCoinsPay() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val server = Replies.start().also { apiCallbacksOnMainThread() }
@@ -40,6 +45,13 @@ class MinePlaceOrderActivityTest {
             // 20 less the good's 4 off is 16, ten coins a yuan
             Replies.waitFor { total.text == "160 币" }
             assertEquals("160 币", total.text)
+            // on a 1080x2340 phone the user scrolls down to the pay ways and the pay button
+            (bottom.parent.parent as ScrollView).fullScroll(View.FOCUS_DOWN)
+            shadowOf(Looper.getMainLooper()).idle()
+            val ways = activity.findViewById<ViewGroup>(R.id.id_7f0a1148)
+            assertEquals(2, ways.childCount)
+            for ((i, word) in listOf("准币支付", "微信支付").withIndex()) assertSeen(ways.getChildAt(i).findViewById(R.id.order_pay_way_name), word)
+            assertSeen(bottom.findViewById(R.id.btn_pay), "立即支付")
 
             // 100 coins held: the pay button sends the buyer to top up
             afterThrottle()

@@ -10,9 +10,11 @@ import androidx.viewpager.widget.ViewPager
 import app.mine.presenter.Replies
 import app.mine.presenter.Replies.rowOf
 import app.mine.presenter.Replies.tap
+import app.mine.presenter.assertSeen
 import appserver.ReplyServer
 import com.talletra.goddess.R
 import com.talletra.goddess.ui.main.fragment.apiCallbacksOnMainThread
+import com.talletra.goddess.ui.mine.activity.DiscountCardExchangeActivity
 import com.talletra.goddess.ui.mine.activity.DiscountCardPresentPersonActivity
 import com.talletra.goddess.ui.mine.activity.MineDiscountCardCenterActivity
 import com.talletra.goddess.ui.mine.adapter.MineDiscountCardItemAdapter
@@ -25,9 +27,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** J-156 the card centre's use and delete, J-158 a card given, from the route discount_coupon_center on /replies/orders. */
+/** J-156 the card centre's use and delete, J-157 a card redeemed by its code, J-158 a card given, from the route discount_coupon_center on /replies/orders. */
 @RunWith(RobolectricTestRunner::class)
 class MineDiscountCardFragmentTest {
     private val server: ReplyServer = Replies.start("orders").also { apiCallbacksOnMainThread() }
@@ -53,6 +56,25 @@ class MineDiscountCardFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun aCodeFindsItsCardWhichIsThenRedeemed() {
+        val centre = openCentre()
+        tap(centre.findViewById(R.id.icon_save))
+        val exchange = Robolectric.buildActivity(DiscountCardExchangeActivity::class.java, shadowOf(centre).nextStartedActivity).setup().get()
+        exchange.findViewById<EditText>(R.id.search_edittext).setText("AB12345678")
+        val search = exchange.findViewById<View>(R.id.search_btn)
+        assertSeen(search, "搜索")
+        tap(search)
+        val claim = exchange.findViewById<TextView>(R.id.discount_card_btn)
+        Replies.waitFor { claim.text == "立即领取" }
+        assertEquals("Mall 7 off", exchange.findViewById<TextView>(R.id.discount_card_type).text.toString())
+        tap(claim)
+        Replies.waitFor { claim.text == "已领取" }
+        assertEquals(listOf("GET /api/v12/coupon_code_search?code=AB12345678", "POST /api/v12/coupon_code_get"), server.requests.filter { "coupon_code" in it })
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun aGiftableCardIsGivenToAFoundUser() {
         val centre = openCentre()
         centre.findViewById<ViewPager>(R.id.viewPager).currentItem = 1
@@ -61,6 +83,7 @@ class MineDiscountCardFragmentTest {
         assertEquals("c2", next.getStringExtra("cid"))
         val give = Robolectric.buildActivity(DiscountCardPresentPersonActivity::class.java, next).setup().get()
         give.findViewById<EditText>(R.id.search_edittext).setText("1000000001")
+        assertSeen(give.findViewById(R.id.search_btn), "搜索")
         tap(give.findViewById(R.id.search_btn))
         Replies.waitFor { give.findViewById<TextView>(R.id.search_result_nickname).text == "Vega" }
         tap(give.findViewById(R.id.btn_give))

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.mine.presenter.Replies
 import app.mine.presenter.Replies.tap
+import app.mine.presenter.assertSeen
 import com.mivizo.project.mvvm.core.network.HttpClientManager
 import com.talletra.goddess.R
 import com.talletra.goddess.databinding.ActivityMineWalletKtLayoutBinding
@@ -34,6 +35,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** J-154 the wallet's balance and details and a top-up's pay ways, J-155 a six-digit pay password set from it, and asked at a coin payment (J-150), on /replies/wallet. */
@@ -63,9 +65,11 @@ class MineWalletActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun theBalanceShowsOnATapAndTheDetailsList() {
         val (wallet, binding) = openWallet()
         assertEquals(listOf("350", "Set pay password"), listOf(binding.walletBalance.text.toString(), binding.pwdStatusText.text.toString()))
+        assertSeen(binding.viewBelowToolbar) // the eye
         binding.viewBelowToolbar.performClick()
         assertEquals(wallet.getString(R.string.mine_wallet_coin_detail_masked), binding.walletBalance.text.toString())
         assertEquals(false, UserInstance.showWalletAmount)
@@ -79,6 +83,7 @@ class MineWalletActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun aSixDigitPasswordIsSetTwiceThenTheWalletOffersAChange() {
         val (wallet, binding) = openWallet()
         binding.pwdStatusText.performClick()
@@ -91,10 +96,19 @@ class MineWalletActivityTest {
         type(screen.passwordEdit, "123456")
         assertEquals("请再次填写以确认", screen.errorText.text.toString())
         type(screen.passwordEdit, "123456")
+        assertSeen(screen.submitButton, "确定")
         tap(screen.submitButton)
         Replies.waitFor { setting.isFinishing }
         assertEquals("Change pay password", binding.pwdStatusText.text.toString())
         assertEquals("POST /api/v21/coin/set_password", server.requests.last())
+
+        // a change first asks for the old password, beside the link for a forgotten one
+        binding.pwdStatusText.performClick()
+        val change = Robolectric.buildActivity(PayPasswordSettingActivity::class.java, shadowOf(wallet).nextStartedActivity).setup().get()
+        val forgot = change.findViewById<View>(R.id.forgot_pay_password)
+        assertSeen(forgot, "忘记密码？")
+        tap(forgot)
+        assertEquals(ForgePwdActivity::class.java.name, shadowOf(change).nextStartedActivity.component!!.className)
     }
 
     @Test
@@ -125,6 +139,7 @@ class MineWalletActivityTest {
 
     /** J-154 a deposit: the wallet's top-up lists the coin packages, and a package's pay screen lists the pay ways the server allows, the first one chosen. */
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun aTopUpPackageOffersTheAllowedPayWays() {
         UserInstance.widgetUrl = "2,1"
         try {
@@ -138,6 +153,11 @@ class MineWalletActivityTest {
             val ways = pay.findViewById<ViewGroup>(R.id.pay_way_container)
             assertEquals(listOf("微信支付", "支付宝支付"), (0 until ways.childCount).map { ways.getChildAt(it).findViewById<TextView>(R.id.item_name).text.toString() })
             assertEquals(listOf(true, false), (0 until ways.childCount).map { ways.getChildAt(it).findViewById<View>(R.id.item_check).isSelected })
+            val payButton = pay.findViewById<View>(R.id.btn_pay)
+            assertSeen(payButton, "立即支付")
+            tap(payButton) // WeChat, chosen first: the order is asked for (the stand-in has none, so nothing is paid)
+            Replies.waitFor { server.requests.contains("POST /api/v14/coin/recharge") }
+            assertEquals("POST /api/v14/coin/recharge", server.requests.last())
         } finally {
             UserInstance.widgetUrl = null
         }
