@@ -526,7 +526,7 @@ public class MessageListActivity extends BaseActivity implements MessageListView
         if (ThrottleUtils.isCalledWithinInterval(300)) {
             return;
         }
-        if (R.id.message_refuse_appeal == view.getId()) {
+        if (R.id.tv_report == view.getId()) {
             if (null == reportList || reportList.isEmpty()) {
                 ToastUtils.showShort("抱歉，还未获取到相关信息~");
                 return;

@@ -193,7 +193,7 @@ public class ShippingAddressListActivity extends BaseActivity implements Address
 
         UserGoodTakeAddressEntity addressEntity = this.adapter.getItem(position);
 
-        if (view.getId() == R.id.item_address_edit) {
+        if (view.getId() == R.id.tv_edit || view.getId() == R.id.tv_del) {
             clickPosition = position;
 
             Bundle bundle = new Bundle();
@@ -201,7 +201,7 @@ public class ShippingAddressListActivity extends BaseActivity implements Address
             bundle.putBoolean("isToChoice", isToChoice);
             readyGoForResult(ShippingAddressEditActivity.class, BaseRequestCode.EDIT_ADDRESS_REQUESTCODE, bundle);
         } else if (view.getId() == R.id.item_address_layout) {
-            // Outside choice mode a row tap does nothing, and only the edit button acts.
+            // Outside choice mode a row tap does nothing; edit and delete open the editor, where deleting is.
             if (isToChoice) {
                 // 选择地址返回
                 Intent intent = new Intent();

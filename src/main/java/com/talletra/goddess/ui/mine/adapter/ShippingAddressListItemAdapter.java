@@ -17,9 +17,9 @@ import com.talletra.goddess.libbase.utils.DisplayUtils;
 public class ShippingAddressListItemAdapter extends BaseQuickAdapter<UserGoodTakeAddressEntity, BaseViewHolder> {
     public ShippingAddressListItemAdapter() {
         super(R.layout.item_shipping_address_layout);
-        // Taps on tv_edit and tv_del reach a child click listener set on this adapter, along with
-        // the row position.
-        addChildClickViewIds(R.id.tv_edit, R.id.tv_del);
+        // Taps on tv_edit, tv_del and the row itself reach a child click listener set on this
+        // adapter, along with the row position.
+        addChildClickViewIds(R.id.tv_edit, R.id.tv_del, R.id.item_address_layout);
     }
 
     private String joinAddress(String country, String province, String city, String addressDesc) {

@@ -12,6 +12,9 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.mine.presenter.Replies
+import app.mine.presenter.assertSeen
+import androidx.recyclerview.widget.RecyclerView
+import com.talletra.goddess.beans.mall.UserGoodTakeAddressEntity
 import com.talletra.goddess.R
 import com.talletra.goddess.databinding.ActivityPersonalizationSettingLayoutBinding
 import com.talletra.goddess.kt.base.UserInstance
@@ -31,11 +34,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils
 
-/** J-181 the address checks, J-183 the teenager password's two entries, J-184 personalization, J-185 permissions, J-186 feedback, J-187 a picture. */
+/** J-181 the address list and checks, J-183 the teenager password's two entries, J-184 personalization, J-185 permissions, J-186 feedback, J-187 a picture. */
 @RunWith(RobolectricTestRunner::class)
 class MineSettingPagesTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
@@ -53,14 +57,17 @@ class MineSettingPagesTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun theTeenagerPasswordIsSentOnlyWhenBothEntriesMatch() {
         val server = Replies.start().also { apiCallbacksOnMainThread() }
         try {
             val activity = Robolectric.buildActivity(TeenagerPasswordActivity::class.java).setup().get()
+            assertSeen(activity.teenager_password_title, "设置密码")
+            assertSeen(activity.teenager_password_hint, "请设置4位密码")
+            assertSeen(activity.teenager_password_btn, "下一步")
             for (entry in listOf("1234", "1243", "1234")) {
                 activity.teenager_password_edittext.setText(entry)
-                activity.onBtnClick(activity.teenager_password_btn)
-                shadowOf(Looper.getMainLooper()).idle()
+                Replies.tap(activity.teenager_password_btn)
             }
             Replies.waitFor { activity.isFinishing }
             assertEquals(listOf("POST /api/v15/young/change"), server.requests)
@@ -68,6 +75,31 @@ class MineSettingPagesTest {
         } finally {
             UserInstance.preferences.edit().remove("is_open_teenager").remove("teenager_model_change").commit()
             PreferenceUtils.remove(app, "teenager_model_state")
+            server.stop()
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun anAddressIsOpenedToEditOrPickedForAnOrder() {
+        val server = Replies.start().also { apiCallbacksOnMainThread() }
+        try {
+            val intent = Intent(app, ShippingAddressListActivity::class.java).putExtra("isToChoice", true)
+            val list = Robolectric.buildActivity(ShippingAddressListActivity::class.java, intent).setup().get()
+            val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
+            Replies.waitFor { (rows.adapter?.itemCount ?: 0) == 2 }
+            assertSeen(Replies.rowOf(rows, 1).findViewById(R.id.tv_del), "删除")
+            val edit = Replies.rowOf(rows, 1).findViewById<View>(R.id.tv_edit)
+            assertSeen(edit, "编辑")
+            Replies.tap(edit)
+            val editor = shadowOf(list).nextStartedActivityForResult.intent
+            assertEquals(ShippingAddressEditActivity::class.java.name, editor.component!!.className)
+            assertEquals("a2", editor.getParcelableExtra<UserGoodTakeAddressEntity>("addressInfo")!!.id)
+            Replies.tap(Replies.rowOf(rows, 0)) // picked for the order
+            assertTrue(list.isFinishing)
+            assertEquals("a1", shadowOf(list).resultIntent.getParcelableExtra<UserGoodTakeAddressEntity>("addressInfo")!!.id)
+            assertEquals(listOf("GET /api/v20/address_list"), server.requests)
+        } finally {
             server.stop()
         }
     }

@@ -1,0 +1,54 @@
+package com.talletra.goddess.ui.main.kotlin.fragment
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import android.widget.TextView
+import app.mine.presenter.Replies.tap
+import app.mine.presenter.assertSeen
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.talletra.goddess.MyApp
+import com.talletra.goddess.R
+import com.talletra.goddess.kt.ui.archives.SignedIn
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** J-178: the Me tab's header shows the signed-in user's ID, and a tap on its row copies the number. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyApp::class, qualifiers = "w360dp-h780dp-xxhdpi")
+class MainMineFragmentTest {
+    companion object {
+        @JvmStatic @BeforeClass
+        fun start() = SignedIn.startServer()
+
+        @JvmStatic @AfterClass
+        fun stop() = SignedIn.stopServer()
+    }
+
+    @After
+    fun tearDown() = SignedIn.tearDown()
+
+    @Test
+    fun theHeadersIdIsCopiedOnATap() {
+        SignedIn.reply("api/v51/personal", """{"code":200,"msg":"ok","data":{"vip_status":1,"uen":" 10086 "}}""")
+        SignedIn.signIn(listOf(SignedIn.archive("1", "我", isself = 1)))
+        val main = SignedIn.startMain()
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_my
+        SignedIn.waitFor { SignedIn.find(main.window.decorView, "ID:10086") != null }
+        val id = SignedIn.find(main.window.decorView, "ID:10086") as TextView
+        assertSeen(id, "ID:10086")
+        val row = id.parent as View
+        assertEquals(R.id.id_7f0a119a, row.id)
+        tap(row)
+        val clip = (main.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
+        assertEquals("10086", clip.getItemAt(0).text.toString())
+        assertEquals("已复制", ShadowToast.getTextOfLatestToast())
+    }
+}
