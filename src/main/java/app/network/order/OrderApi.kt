@@ -45,7 +45,7 @@ interface OrderApi {
     @PUT("/api/v12/order/close")
     suspend fun closeOrder(
         @Field("order_id") order_id: String
-    ): AppBaseEntity<Any>
+    ): AppBaseEntity<Any?>
 
 
     /**
@@ -74,7 +74,7 @@ interface OrderApi {
     @POST(" /api/v51/mall_store/receipt_goods")
     suspend fun receiptGoods(
         @Field("order_id") order_id: String
-    ): AppBaseEntity<Any>
+    ): AppBaseEntity<Any?>
 
 
     @GET("/api/v51/mall_store/goods_list")

@@ -1,18 +1,27 @@
 package com.talletra.goddess.ui.mine.mall.vm
 
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
+import app.mine.presenter.Replies
 import app.di.RetrofitClientManager
 import appserver.ReplyServer
 import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.libbase.utils.BaseUtils
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
+import com.talletra.goddess.ui.mine.mall.activity.MallOrderDetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -35,7 +44,7 @@ class MallOrderViewModelsTest {
             {"img":"","title":"Card","des":"","price":"2.5","inventory":3,"good_type":1,"id":"2","kd_fee":"0","far_kd_fee":"0","year":"2027","deliver_time_des":""}]}""")
         reply("v51/mall_store/pay_order", """{"id":"1","order_id":"m8","pay_url":"x"}""")
         reply("v51/mall_store/order", """{"address_data":null,"goods_data":[],"order_data":[],"status":0,"time_remaining":2,"total_amount":"12.50"}""")
-        reply("v12/order/close", "{}")
+        reply("v12/order/close", "null")
     }
     private val server = ReplyServer.start(replies)
 
@@ -45,6 +54,9 @@ class MallOrderViewModelsTest {
         MmKvUtils.init(app); BaseUtils.init(app); UserInfoUtils.setApplicationContext(app)
         RetrofitClientManager.init(false, server.baseUrl())
     }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     @After
     fun tearDown() = server.stop()
@@ -93,5 +105,19 @@ class MallOrderViewModelsTest {
         await { server.requests.size == 4 }
         assertEquals(listOf("GET /api/v51/mall_store/order?order_id=m8", "GET /api/v51/mall_store/order?order_id=m8",
             "PUT /api/v12/order/close", "GET /api/v51/mall_store/order?order_id=m8"), server.requests)
+    }
+
+    /** J-191 on the order's page: 取消支付 asks first, and its 确定 closes the order (a reply with no data) and reloads it. */
+    @Test
+    fun theUnpaidOrdersCancelIsConfirmedThenClosesIt() {
+        File(replies, "api/v51/mall_store/order.json").writeText(
+            """{"code":200,"data":{"address_data":null,"goods_data":[],"order_data":[],"status":0,"time_remaining":600,"total_amount":"12.50"}}""")
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Robolectric.buildActivity(MallOrderDetailActivity::class.java, Intent(app, MallOrderDetailActivity::class.java).putExtra("order_id", "m8")).setup()
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("取消支付").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("取消支付").performClick()
+        compose.onNodeWithText("确定").performClick()
+        Replies.waitFor { server.requests.dropWhile { !it.startsWith("PUT") }.size >= 2 }
+        assertEquals(listOf("PUT /api/v12/order/close", "GET /api/v51/mall_store/order?order_id=m8"), server.requests.dropWhile { !it.startsWith("PUT") }.take(2))
     }
 }
