@@ -10,6 +10,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import app.mine.presenter.Replies
+import app.mine.presenter.assertSeen
 import appserver.ReplyServer
 import com.mivizo.project.mvvm.core.network.HttpClientManager
 import com.talletra.goddess.R
@@ -18,6 +20,7 @@ import com.talletra.goddess.kt.db.XznsDatabase
 import com.talletra.goddess.kt.db.manager.ArchivesListManager
 import com.talletra.goddess.kt.ui.adapter.ArchivesListAdapter
 import com.talletra.goddess.kt.ui.home.BuyOrderListActivity
+import com.talletra.goddess.kt.ui.home.BuyOrderListViewModel
 import com.talletra.goddess.kt.ui.home.HomeTabThreeViewModel
 import com.talletra.goddess.libbase.utils.BaseUtils
 import com.talletra.goddess.model_bean.db.ArchivesInfo
@@ -34,6 +37,7 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import service.ArchivesPackageService
 import win.regin.utils.MmKvUtils
@@ -63,6 +67,7 @@ class ArchivesFragmentTest {
         startKoin { modules(module {
             single { ArchivesListManager(service, db.archivesInfoDao(), db.archivesDao(), db.listsWithCatDao()) }
             viewModel { HomeTabThreeViewModel(service, db.archivesInfoDao()) }
+            viewModel { BuyOrderListViewModel(service) }
         }) }
     }
 
@@ -124,6 +129,7 @@ class ArchivesFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun withUnlocksTheOrderListComesFirstAndItsResultBringsTheDeleteConfirm() {
         val (activity, fragment) = deleteRow(2)
         confirm()
@@ -131,7 +137,12 @@ class ArchivesFragmentTest {
         assertEquals(BuyOrderListActivity::class.java.name, started.intent.component!!.className)
         assertEquals("7", started.intent.getStringExtra("rid"))
         assertTrue(server.requests.none { it.startsWith("DELETE") })
-        fragment.onActivityResult(1001, Activity.RESULT_OK, null)
+        val orders = Robolectric.buildActivity(BuyOrderListActivity::class.java, started.intent).setup().get()
+        val goOn = orders.findViewById<View>(R.id.id_7f0a179c)
+        assertSeen(goOn, "继续删除")
+        Replies.tap(goOn)
+        assertTrue(orders.isFinishing)
+        fragment.onActivityResult(1001, shadowOf(orders).resultCode, null)
         confirm()
         waitFor { "DELETE /api/v25/recode?id=7" in server.requests }
         assertTrue(server.requests.contains("DELETE /api/v25/recode?id=7"))

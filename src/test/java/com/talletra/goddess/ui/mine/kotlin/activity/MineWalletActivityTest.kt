@@ -28,6 +28,7 @@ import com.talletra.goddess.ui.mine.kotlin.modules
 import com.talletra.goddess.ui.mine.view.CustomPasswordEditText
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
@@ -69,7 +70,8 @@ class MineWalletActivityTest {
     fun theBalanceShowsOnATapAndTheDetailsList() {
         val (wallet, binding) = openWallet()
         assertEquals(listOf("350", "Set pay password"), listOf(binding.walletBalance.text.toString(), binding.pwdStatusText.text.toString()))
-        assertSeen(binding.viewBelowToolbar) // the eye
+        assertSeen(binding.viewBelowToolbar) // the eye, below the toolbar
+        assertTrue(IntArray(2).also { binding.viewBelowToolbar.getLocationOnScreen(it) }[1] >= binding.toolbar.root.bottom)
         binding.viewBelowToolbar.performClick()
         assertEquals(wallet.getString(R.string.mine_wallet_coin_detail_masked), binding.walletBalance.text.toString())
         assertEquals(false, UserInstance.showWalletAmount)
