@@ -162,8 +162,9 @@ class AppStartJobsTest {
         AMapLocationClient(app)
     }
 
-    /** J-1: the splash's route: a first start goes to the guide; later ones count down to MainActivity, or to the sign choice while no sign is set. */
+    /** J-1, J-3: the splash's route: a first start goes to the guide, whose skip opens the sign choice; later ones count down to MainActivity, or to the sign choice while no sign is set. */
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun theSplashRoutesToTheGuideOrAfterItsCountdownToMainOrTheSignChoice() {
         UserInstance.saveAgreePrivacyCode(2)
         fun route(): String? {
@@ -176,6 +177,11 @@ class AppStartJobsTest {
             return splash.nextStartedActivity?.component?.className
         }
         assertEquals(GuidePageActivity::class.java.name, route())
+        val guide = Robolectric.buildActivity(GuidePageActivity::class.java).setup().get()
+        val skip = guide.findViewById<android.widget.ImageView>(R.id.tiaoguo) // the first page's
+        assertTrue(skip.drawable != null && skip.width > 0 && skip.height > 0 && skip.isShown)
+        skip.performClick()
+        assertEquals(FirstSettingSignActivity::class.java.name, shadowOf(guide).nextStartedActivity.component!!.className)
         ApkInstallPrefs.putBoolean(app, "is_first_install", true)
         UserInstance.saveDefaultSignId(1)
         assertEquals(MainActivity::class.java.name, route())

@@ -68,10 +68,11 @@ class HomeTabThreeFragment : BaseFragmentKt<FragmentHomeTabThreeLayoutBinding>()
     private val viewModel by viewModel<HomeTabThreeViewModel>()
 
     /**
-     * 占位符
+     * 加载时询问档案更新状态
      */
     override fun initData() {
         LogUtils.e("mark:initData")
+        viewModel.getRecodeUpdateStatus()
     }
 
     override fun initView() {

@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -18,7 +17,6 @@ import com.talletra.goddess.R
 import com.talletra.goddess.beans.view.LetterAndPositionEntity
 import com.talletra.goddess.databinding.ActivityAddArchivesBinding
 import com.talletra.goddess.databinding.FragmentHomeTabThreeLayoutBinding
-import com.talletra.goddess.kt.db.manager.ArchivesListManager
 import com.talletra.goddess.kt.ui.adapter.ArchivesListAdapter
 import com.talletra.goddess.kt.ui.archives.SignedIn.archive
 import com.talletra.goddess.kt.ui.archives.SignedIn.find
@@ -44,7 +42,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -91,11 +88,11 @@ class ArchivesJobsTest {
 
     private fun started() = SignedIn.next(main)
 
-    /** J-33: the list fills the page beside its letter index, once the list is synced with its sort letters as each start does. */
+    /** J-33: the list fills the page beside its letter index, once the tab's update-status check has it synced with its sort letters. */
     @Test
     fun theArchivesListIsDrawnWithItsLetterIndex() {
+        reply("api/v25/recode/update_status", """{"code":200,"msg":"ok","data":{"update_status":1}}""")
         val page = archivesPage(archivesTab())
-        KoinJavaComponent.get<ArchivesListManager>(ArchivesListManager::class.java).refreshArchivesList(main.lifecycleScope)
         @Suppress("UNCHECKED_CAST")
         val index = page.findViewById<RecyclerView>(R.id.id_7f0a13da).adapter as BaseQuickAdapter<LetterAndPositionEntity, *>
         waitFor { index.data.size == 3 }
@@ -104,6 +101,7 @@ class ArchivesJobsTest {
         assertTrue("list height ${list.height}", list.height > 1000)
         assertEquals(4, list.childCount)
         assertEquals(listOf("A", "L", "Z"), index.data.map { it.letter })
+        assertTrue("GET /api/v25/recode/update_status" in server.requests)
         assertEquals("(4)", page.findViewById<TextView>(R.id.id_7f0a012b).text.toString())
     }
 

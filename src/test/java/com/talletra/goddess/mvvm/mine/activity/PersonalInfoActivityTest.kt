@@ -21,6 +21,7 @@ import com.talletra.goddess.model_bean.db.ArchivesInfo
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
@@ -35,7 +36,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-25, J-26 from the mine tab: the server's profile is shown; a name typed on the edit screen is saved by its save text, sent without its line breaks, and shown back and written into the own archive as sent. */
+/** J-25, J-26, J-65 from the mine tab: the server's profile is shown and its dressing row opens the dressing; a name typed on the edit screen is saved by its save text, sent without its line breaks, and shown back and written into the own archive as sent. */
 @RunWith(RobolectricTestRunner::class)
 class PersonalInfoActivityTest {
     private val replies = Files.createTempDirectory("profile").toFile()
@@ -64,6 +65,7 @@ class PersonalInfoActivityTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun theProfileIsShownAndAnEditedNameComesBackIntoTheOwnArchive() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         AppContextHolder.init(app); MmKvUtils.init(app); BaseUtils.init(app)
@@ -88,6 +90,10 @@ class PersonalInfoActivityTest {
         val shown = binding<ActivityPersonalInfoLayoutBinding>(info)
         waitFor { shown.incomeValue.text.toString() == "Lin" }
         assertEquals(true to "138****0000", shown.femaleRadio.isChecked to shown.marriageHint.text.toString())
+        val dressing = shown.weightRow
+        assertTrue(dressing.height > 0 && dressing.isShown && (dressing.getChildAt(0) as android.widget.TextView).text.toString() == "个性装扮")
+        dressing.performClick()
+        assertEquals(com.talletra.goddess.ui.mine.activity.DressedActivity::class.java.name, shadowOf(info).nextStartedActivity.component!!.className)
 
         shown.incomeRow.performClick()
         shadowOf(Looper.getMainLooper()).idle() // the view model posts the start

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils
 import java.io.File
@@ -40,7 +41,8 @@ class CombineActivityTest {
         RetrofitClientManager.init(false, server.baseUrl())
         val entity = """{"id":"%s","name":"N%s","content":"","desc":"","img":"","synastry_num":1}"""
         reply("api/v35/famous_person/list", """{"code":200,"data":[${entity.format("5", "5")},${entity.format("6", "6")}]}""")
-        reply("api/v35/famous_person/ranking", """{"code":200,"data":{"ranking_list":[{"name":"A","tips":"t","score":90},{"name":"B","tips":"t","score":80}],
+        val rows = (1..30).joinToString(",") { """{"name":"R$it","tips":"t","score":${100 - it}}""" } // more rows than the screen holds
+        reply("api/v35/famous_person/ranking", """{"code":200,"data":{"ranking_list":[$rows],
             "my_synastry_info":{"name":"Me\nself","des":"good","score":77,"ranking_des":"No. 3","tips":""},"share_data":{"title":"T","score":77}}}""")
     }
 
@@ -53,6 +55,7 @@ class CombineActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun theListLoadsThenTheFirstEntrysRankingAndHeader() {
         val activity = Robolectric.buildActivity(CombineActivity::class.java, routed("celebrity_synastry?celebrityId=9")).setup().get()
         val info = activity.findViewById<TextView>(R.id.infoText)
@@ -62,7 +65,11 @@ class CombineActivityTest {
         assertEquals("<  1 / 2  >", activity.findViewById<TextView>(R.id.tv_page_no).text.toString())
         assertEquals("Meself", info.text.toString())
         assertEquals("77", activity.findViewById<TextView>(R.id.id_7f0a18db).text.toString())
-        assertEquals(2, activity.findViewById<RecyclerView>(R.id.firstRecyclerView).adapter!!.itemCount)
+        assertEquals(30, activity.findViewById<RecyclerView>(R.id.firstRecyclerView).adapter!!.itemCount)
         assertEquals(View.VISIBLE, activity.findViewById<TextView>(R.id.tvRightTitle).visibility)
+        shadowOf(Looper.getMainLooper()).idle()
+        val pager = activity.findViewById<RecyclerView>(R.id.secondRecyclerView) // the celebrities, under the ranking
+        assertTrue(pager.height > 0 && pager.childCount > 0 && pager.getGlobalVisibleRect(android.graphics.Rect()))
+        assertTrue(info.height > 0 && info.getGlobalVisibleRect(android.graphics.Rect()))
     }
 }

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.io.File
 import java.nio.file.Files
 
@@ -52,8 +53,9 @@ class HomeLuckyStarActivityTest {
         assertEquals(MineLuckyStarActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
-    /** J-63: my drawn star's 去提问 opens the question page for that star. */
+    /** J-63: my drawn star's 去提问 opens the question page for that star, whose 提交 sends the question. */
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun myStarsAskOpensItsQuestionPage() {
         File(replies, "api/v13/lucky_planet/index.json").writeText("""{"code":200,"data":{"last_time":0,"times":0,
             "list":[{"pid":"3","isself":1,"status":1,"prize":"幸运星","nickname":"Me","avatar":""}]}}""")
@@ -65,5 +67,15 @@ class HomeLuckyStarActivityTest {
         ask.performClick()
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(HomeSubmitProblemActivity::class.java.name to "3", next.component!!.className to next.getStringExtra("pid"))
+
+        File(replies, "lucky/planet/push_question.json").apply { parentFile.mkdirs() }.writeText("""{"code":200,"data":null}""")
+        val question = Robolectric.buildActivity(HomeSubmitProblemActivity::class.java, next).setup().get()
+        question.findViewById<android.widget.EditText>(R.id.submit_problem_edittext).setText("会顺利吗")
+        val submit = question.findViewById<TextView>(R.id.btn_save)
+        assertTrue(submit.text.toString() == "提交" && submit.width > 0 && submit.height > 0 && submit.isShown)
+        submit.performClick()
+        shadowOf(Looper.getMainLooper()).idle() // ButterKnife's click debouncer opens again
+        Replies.waitFor { "POST /lucky/planet/push_question" in server.requests }
+        assertTrue("POST /lucky/planet/push_question" in server.requests)
     }
 }

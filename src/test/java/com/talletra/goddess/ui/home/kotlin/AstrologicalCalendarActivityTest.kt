@@ -9,6 +9,7 @@ import app.di.RetrofitClientManager
 import app.mine.presenter.Replies
 import appserver.ReplyServer
 import com.talletra.goddess.R
+import com.talletra.goddess.databinding.ActivityAstroFortuneChangeHome2Binding
 import com.talletra.goddess.databinding.DialogRemarkAstroFortuneBinding
 import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.libbase.utils.BaseUtils
@@ -16,7 +17,6 @@ import com.talletra.goddess.ui.home.kotlin.activity.AstrologicalCalendarActivity
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
 import com.talletra.goddess.ui.astrolable.kotlin.activity.AstroFortuneChangeHomeActivity
 import com.talletra.goddess.ui.astrolable.kotlin.activity.RemarkDialogActivity
-import com.talletra.goddess.util.showPopup
 import com.talletra.goddess.util.routed
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -84,24 +84,39 @@ class AstrologicalCalendarActivityTest {
         assertTrue("POST /api/v35/astro_fortune_change/zan id=7&type=2" in server.bodies)
     }
 
-    /** J-60: a timed note saved in the note popup over the calendar (its note action opens it) makes the calendar reload the day. */
+    /** J-60: a timed note saved in the note popup, which the calendar's note icon opens for a user with an archive, makes the calendar reload the day. */
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun aNoteSavedOverTheCalendarReloadsTheDay() {
         fun reply(path: String, json: String) = File(replies, "$path.json").writeText(json)
         File(replies, "api/v35/time_note").mkdirs()
         reply("api/v35/time_note/index", """{"code":200,"data":{"total":"0","per_page":10,"current_page":1,"last_page":1,"data":[]}}""")
         reply("api/v35/time_note", """{"code":200,"data":{"id":"2","content":"满月许愿","time":1700003600}}""")
-        val activity = Robolectric.buildActivity(AstrologicalCalendarActivity::class.java).setup().get()
-        fun days() = server.requests.count { it.startsWith("GET /api/v35/astro_fortune_change/index?") }
-        Replies.waitFor { days() == 1 }
-        val popup = RemarkDialogActivity(activity).apply { showPopup(false, true, false) } // as the note action shows it
-        Replies.waitFor { "GET /api/v35/time_note/index?page=1" in server.requests }
-        val note = DialogRemarkAstroFortuneBinding.bind(popup.popupImplView)
-        note.etInput.setText("满月许愿")
-        note.btnCancel.performClick()
-        Replies.waitFor { days() == 2 }
-        assertEquals("POST /api/v35/time_note", server.requests.last { it.startsWith("POST") })
-        assertEquals(2, days())
+        UserInstance.preferences.edit().putString("uid", "u1").commit()
+        UserInstance.archivesInfo = com.talletra.goddess.model_bean.db.ArchivesInfo(
+            "1", "甲", 1, 1990, 5, 12, 8, 30, 8, null, null, null, null, null, null, "", 0,
+            0, 0, 0, 0, 0, 0, null, null, 0, "u", "", "", "", "", "", "", "", "", "", "", "", "",
+            1, null, 0, false, "J")
+        try {
+            val activity = Robolectric.buildActivity(AstrologicalCalendarActivity::class.java).setup().get()
+            fun days() = server.requests.count { it.startsWith("GET /api/v35/astro_fortune_change/index?") }
+            Replies.waitFor { days() == 1 }
+            val notes = ActivityAstroFortuneChangeHome2Binding.bind(activity.findViewById(R.id.fragmentHoroscope)).leftIcon
+            assertTrue(notes.drawable != null && notes.width > 0 && notes.height > 0 && notes.isShown)
+            notes.performClick()
+            fun find(v: View): RemarkDialogActivity? = v as? RemarkDialogActivity
+                ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+            val popup = find(activity.window.decorView)!!
+            Replies.waitFor { "GET /api/v35/time_note/index?page=1" in server.requests }
+            val note = DialogRemarkAstroFortuneBinding.bind(popup.popupImplView)
+            note.etInput.setText("满月许愿")
+            note.btnCancel.performClick()
+            Replies.waitFor { days() == 2 }
+            assertEquals("POST /api/v35/time_note", server.requests.last { it.startsWith("POST") })
+            assertEquals(2, days())
+        } finally {
+            UserInstance.preferences.edit().remove("uid").commit(); UserInstance.archivesInfo = null
+        }
     }
 
     @Test

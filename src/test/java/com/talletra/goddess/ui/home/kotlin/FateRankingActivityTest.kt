@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils
 import java.io.File
@@ -39,7 +40,8 @@ class FateRankingActivityTest {
         AppContextHolder.init(app); UserInstance.applicationContext = app
         MmKvUtils.init(app); BaseUtils.init(app); UserInfoUtils.setApplicationContext(app)
         RetrofitClientManager.init(false, server.baseUrl())
-        reply("api/v36/fate_ranking/detail", """{"code":200,"data":{"title":"幸运结缘","list":[{"name":"A","tips":"t","score":9},{"name":"B","tips":"t","score":7}]}}""")
+        val rows = (1..10).joinToString(",") { """{"name":"R$it","tips":"t","score":$it}""" } // as many rows as the ranking takes
+        reply("api/v36/fate_ranking/detail", """{"code":200,"data":{"title":"幸运结缘","list":[$rows]}}""")
         reply("api/v36/fate_ranking/update", """{"code":200,"data":{}}""")
     }
 
@@ -52,16 +54,20 @@ class FateRankingActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun theRankingListsTheChosenArchivesAndAPickIsSentThenReloaded() {
         val controller = Robolectric.buildActivity(FateRankingActivity::class.java, routed("fate_ranking")).setup()
         val activity = controller.get()
         val list = activity.findViewById<RecyclerView>(R.id.listView)
         idleUntil { activity.findViewById<TextView>(R.id.tvTitle).text.isNotEmpty() }
         assertEquals("幸运结缘", activity.findViewById<TextView>(R.id.tvTitle).text.toString())
-        assertEquals("请在档案中选择结缘对象 (2/10)", activity.findViewById<TextView>(R.id.id_7f0a18fe).text.toString())
-        assertTrue(list.adapter!!.itemCount >= 2)
+        assertEquals("请在档案中选择结缘对象 (10/10)", activity.findViewById<TextView>(R.id.id_7f0a18fe).text.toString())
+        assertTrue(list.adapter!!.itemCount >= 10)
 
-        activity.findViewById<TextView>(R.id.id_7f0a1900).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val choose = activity.findViewById<TextView>(R.id.id_7f0a1900)
+        assertTrue(choose.text.toString() == "选择档案" && choose.height > 0 && choose.getGlobalVisibleRect(android.graphics.Rect()))
+        choose.performClick()
         val chooser = shadowOf(activity).nextStartedActivityForResult
         assertEquals(3021, chooser.requestCode)
         shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK,

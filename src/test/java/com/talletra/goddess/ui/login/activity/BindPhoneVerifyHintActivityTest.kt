@@ -21,10 +21,12 @@ import com.talletra.goddess.ui.main.activity.MainActivity
 import com.talletra.goddess.ui.mine.kotlin.activity.BindPhoneVerifyHintActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import win.regin.user.UserInfoUtils
@@ -32,7 +34,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-24 from the login page: a number bound to another account opens the hint, whose "log in with the current number" signs in with the server's login token. */
+/** J-24 from the login page: the code is asked for the number; a number bound to another account opens the hint, whose "log in with the current number" signs in with the server's login token. */
 @RunWith(RobolectricTestRunner::class)
 class BindPhoneVerifyHintActivityTest {
     private val replies = Files.createTempDirectory("bindhint").toFile()
@@ -46,6 +48,7 @@ class BindPhoneVerifyHintActivityTest {
         UserInstance.applicationContext = app
         BaseUtils.init(app)
         RetrofitClient.init(server.baseUrl())
+        reply("api/v14/get_code", "{}")
         reply("api/v2/info/bind_tel", """{"type":3,"tel_user_name":"Vega","login_token":"t0k"}""")
         reply("api/v14/tel_token_login", """{"id":"9","user_access_token":"a1","has_bind_tel":"0","has_self_recode":"1",
             "recode_private_status":"1","calendar_birthday_status":"1","is_young_model":0}""")
@@ -71,12 +74,18 @@ class BindPhoneVerifyHintActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun aNumberBoundElsewhereLogsInWithTheCurrentNumber() {
         UserInstance.saveMineArchivesId("7") // a user with an own archive: hasSelfRecode reads the login's answer
         val bind = Robolectric.buildActivity(PersonalBindPhoneActivity::class.java,
             android.content.Intent().putExtras(Bundle().apply { putString("from", "loginPage") })).setup().get() // as LoginActivity opens it
         val form = binding<ActivityPersonalBindPhoneLayoutBinding>(bind)
         form.phoneInput.setText("13800000000")
+        val getCode = form.passwordHint
+        assertTrue("获取验证码" == getCode.text.toString() && getCode.width > 0 && getCode.height > 0 && getCode.isShown)
+        getCode.performClick()
+        waitFor { getCode.text.endsWith("s") } // the countdown
+        assertTrue(server.requests.single().startsWith("GET /api/v14/get_code?type=2&tel="))
         form.passwordInput.setText("123456")
         form.submitButton.performClick()
         waitFor { shadowOf(bind).peekNextStartedActivityForResult() != null }
@@ -95,7 +104,7 @@ class BindPhoneVerifyHintActivityTest {
 
         shadowOf(bind).receiveResult(opened.intent, shadowOf(hint).resultCode, shadowOf(hint).resultIntent)
         waitFor { shadowOf(bind).peekNextStartedActivity() != null }
-        assertEquals(listOf("POST /api/v2/info/bind_tel", "POST /api/v14/tel_token_login"), server.requests)
+        assertEquals(listOf("POST /api/v2/info/bind_tel", "POST /api/v14/tel_token_login"), server.requests.drop(1))
         assertEquals(MainActivity::class.java.name, shadowOf(bind).nextStartedActivity.component!!.className)
         assertEquals("a1", UserInfoUtils.getAccessToken())
     }

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.nio.file.Files
@@ -68,8 +69,9 @@ class DailyFortuneDiaryHistoryActivityTest {
         assertEquals(rows - 1, list.adapter!!.itemCount)
     }
 
-    /** A new entry: the user taps an accuracy and a mood, writes a line and saves it. */
+    /** A new entry: the user taps an accuracy and a mood, writes a line and saves it, on a screen that scrolls to its 提交. */
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun aNewEntryIsMarkedWrittenAndSaved() {
         File(replies, "api/v8/note/fortune.json").apply { parentFile.mkdirs() }.writeText("""{"code":200,"data":{"id":"3","content":"晴","create_time":"2024-03-03","state":2,"mood":1}}""")
         UserInstance.archivesInfo = ArchivesInfo(
@@ -81,10 +83,17 @@ class DailyFortuneDiaryHistoryActivityTest {
             val history = Robolectric.buildActivity(DailyFortuneDiaryHistoryActivity::class.java, routed("fortune_diary_history?rid=7")).setup().get()
             history.findViewById<View>(R.id.icon_save).performClick()
             val create = Robolectric.buildActivity(DailyFortuneDiaryCreateActivity::class.java, shadowOf(history).nextStartedActivity).setup().get()
-            create.findViewById<View>(R.id.daily_diary_zhun_radiobutton1).performClick()
-            create.findViewById<View>(R.id.daily_diary_mood_radiobutton2).performClick()
+            fun tap(id: Int) = create.findViewById<TextView>(id).also { // seen with its word or image, scrolled to as a user does
+                it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true)
+                shadowOf(Looper.getMainLooper()).idle()
+                assertTrue(it.width > 0 && it.height > 0 && it.getGlobalVisibleRect(android.graphics.Rect()) &&
+                    (it.text.isNotEmpty() || it.compoundDrawablesRelative.any { d -> d != null }))
+                it.performClick()
+            }
+            tap(R.id.daily_diary_zhun_radiobutton1)
+            tap(R.id.daily_diary_mood_radiobutton2)
             create.findViewById<EditText>(R.id.daily_diary_edittext).setText("晴")
-            create.findViewById<View>(R.id.daily_diary_submit_btn).performClick()
+            assertEquals("提交", tap(R.id.daily_diary_submit_btn).text.toString())
             Replies.waitFor { server.requests.any { it.startsWith("POST /api/v8/note/fortune") } }
             assertTrue(server.requests.contains("POST /api/v8/note/fortune"))
         } finally {

@@ -8,6 +8,7 @@ import androidx.viewpager.widget.ViewPager
 import app.di.RetrofitClientManager
 import app.mine.presenter.Replies
 import appserver.ReplyServer
+import com.talletra.goddess.R
 import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.libbase.utils.BaseUtils
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
@@ -15,6 +16,7 @@ import com.talletra.goddess.ui.mine.fragment.BadgeTagFragment
 import com.talletra.goddess.ui.mine.fragment.PictureFrameFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,7 +26,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-65: the dressing lists of the profile reach the frame tab and the badge tab, which opens only after the reply came. */
+/** J-65: the dressing lists of the profile reach the frame tab and the badge tab, which opens only after the reply came; a picked frame is saved. */
 @RunWith(RobolectricTestRunner::class)
 class DressedActivityTest {
     private val replies = Files.createTempDirectory("dressed").toFile()
@@ -52,12 +54,22 @@ class DressedActivityTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun theListsReachTheTabsOpenedBeforeAndAfterTheReply() {
         val activity = Robolectric.buildActivity(DressedActivity::class.java).setup().get()
         fun rows(type: Class<*>) = activity.supportFragmentManager.fragments.firstOrNull { type.isInstance(it) }
             ?.view?.let { find(it, RecyclerView::class.java) }?.adapter?.itemCount ?: 0
         Replies.waitFor { rows(PictureFrameFragment::class.java) == 1 }
         assertEquals(1, rows(PictureFrameFragment::class.java))
+        File(replies, "api/v32/lp/save_adorns.json").writeText("""{"code":200,"data":"ok"}""")
+        val frames = activity.supportFragmentManager.fragments.first { it is PictureFrameFragment }.view!!.let { find(it, RecyclerView::class.java)!! }
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        frames.getChildAt(0).performClick() // the frame 星框
+        val save = activity.findViewById<android.widget.TextView>(R.id.secondTextView)
+        assertTrue(save.text.toString() == "保存" && save.isEnabled && save.width > 0 && save.height > 0 && save.isShown)
+        save.performClick()
+        Replies.waitFor { "POST /api/v32/lp/save_adorns" in server.requests }
+        assertTrue("POST /api/v32/lp/save_adorns" in server.requests)
 
         find(activity.window.decorView, ViewPager::class.java)!!.currentItem = 2
         Replies.waitFor { rows(BadgeTagFragment::class.java) == 2 }

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.Button
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ProgressBar
 import android.widget.TextView
@@ -31,11 +32,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils
 
-/** J-181 the address checks, J-183 the teenager password's two entries, J-184 personalization, J-185 permissions, J-186 feedback, J-187 a picture. */
+/** J-27 the cancel-account steps, J-181 the address checks, J-183 the teenager password's two entries, J-184 personalization, J-185 permissions, J-186 feedback, J-187 a picture. */
 @RunWith(RobolectricTestRunner::class)
 class MineSettingPagesTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
@@ -68,6 +70,29 @@ class MineSettingPagesTest {
         } finally {
             UserInstance.preferences.edit().remove("is_open_teenager").remove("teenager_model_change").commit()
             PreferenceUtils.remove(app, "teenager_model_state")
+            server.stop()
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun theCancelStepsGoOnOnlyWithTheTickedAgreementAndACode() {
+        val server = Replies.start().also { apiCallbacksOnMainThread() }
+        try {
+            val apply = Robolectric.buildActivity(MineApplyLogoutActivity::class.java).setup().get()
+            val next = apply.findViewById<Button>(R.id.btn_next)
+            assertFalse(next.isEnabled)
+            apply.findViewById<CheckBox>(R.id.protocol_checkbox).performClick()
+            assertTrue(next.isEnabled && next.isShown && next.height > 0 && next.text.toString() == "下一步")
+            next.performClick()
+            shadowOf(Looper.getMainLooper()).idle() // ButterKnife's click debouncer opens again
+            val ensure = Robolectric.buildActivity(MineLogoutEnsureActivity::class.java, shadowOf(apply).nextStartedActivity).setup().get()
+            Replies.waitFor { ensure.findViewById<TextView>(R.id.logout_phone_textview).text.isNotEmpty() }
+            val go = ensure.findViewById<Button>(R.id.btn_next)
+            assertFalse(go.isEnabled)
+            ensure.findViewById<EditText>(R.id.logout_phone_verify_edittext).setText("1234")
+            assertTrue(go.isEnabled && go.isShown && go.height > 0)
+        } finally {
             server.stop()
         }
     }

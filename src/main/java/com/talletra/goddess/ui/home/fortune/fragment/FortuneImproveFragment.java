@@ -296,7 +296,7 @@ public class FortuneImproveFragment extends DialogFragment implements OnItemChil
         }
         ImageView flyIcon = new ImageView(getContext());
         flyingIcons.add(flyIcon);
-        ImageView sourceIcon = sourceView.findViewById(R.id.iv_constellation);
+        ImageView sourceIcon = sourceView.findViewById(R.id.imv);
         flyIcon.setImageDrawable(sourceIcon.getDrawable());
         flyContainer.addView(flyIcon, DisplayUtils.dp2px(50), DisplayUtils.dp2px(50));
 

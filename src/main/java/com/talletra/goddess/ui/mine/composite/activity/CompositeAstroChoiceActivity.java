@@ -431,13 +431,13 @@ public class CompositeAstroChoiceActivity extends BaseActivity implements Compos
         // The position is used directly as a data index here, while onDeleteSuccess adds one to
         // skip the header.
         CompositeRelationShipItemEntity item = adapter.getItem(position);
-        if (view.getId() == R.id.tvBrowse) {
+        if (view.getId() == R.id.history_item_ll) {
             Bundle bundle = new Bundle();
             bundle.putString("compositeId", item.getId());
             bundle.putString("forward_address_name", "合盘浏览页");
             readyGo(CompositeAstroResultActivity.class, bundle);
             resetReferName("合盘结果页");
-        } else if (view.getId() == R.id.tvDelete) {
+        } else if (view.getId() == R.id.tv_delete) {
             // The wording is chosen before the dialog is built, since deleteConfirmText is read at
             // that moment.
             CommonToolsKt.runByHuawei(

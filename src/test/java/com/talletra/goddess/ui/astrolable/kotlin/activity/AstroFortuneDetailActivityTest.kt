@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils
 import java.io.File
@@ -51,6 +52,7 @@ class AstroFortuneDetailActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun theCardsAndPostsShowAndAPostOnTheFirstCardIsSent() {
         val intent = routed("astro_fortune_detail?id=7&status=1&score=80&date=2026-12-17")
         val detail = Robolectric.buildActivity(AstroFortuneDetailActivity::class.java, intent).setup().get()
@@ -60,6 +62,11 @@ class AstroFortuneDetailActivityTest {
         assertEquals("<  1 / 2  >", indicator.text.toString())
         assertEquals(2, detail.findViewById<RecyclerView>(R.id.secondRecyclerView).adapter!!.itemCount)
         assertEquals("1条动态", detail.findViewById<TextView>(R.id.id_7f0a18a5).text.toString())
+        shadowOf(Looper.getMainLooper()).idle()
+        val card = detail.findViewById<RecyclerView>(R.id.secondRecyclerView).getChildAt(0).findViewById<TextView>(R.id.message)
+        assertTrue(card.text.toString() == "Venus meets Mars" && card.height > 0 && card.isShown)
+        val posts = detail.findViewById<RecyclerView>(R.id.firstRecyclerView)
+        assertTrue(posts.height > 0 && posts.childCount > 0 && posts.getChildAt(0).height > 0)
 
         detail.findViewById<View>(R.id.firstLayout).performClick()
         val post = shadowOf(detail).nextStartedActivity

@@ -94,15 +94,27 @@ class HomeFortuneActivityTest {
         assertTrue(server.requests.contains("GET /api/v22/natal_report/index?rid=42"))
     }
 
-    /** J-55: opened to improve the day's fortune, the day page shows the improve dialog with the day's fortune list. */
+    /** J-55: opened to improve the day's fortune, the day page shows the improve dialog with the day's fortune list, whose tapped item shows its tip. */
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun theImproveRouteShowsTheImproveDialogWithTheDaysFortunes() {
         Replies.rebuildApiService(); apiCallbacksOnMainThread()
         UserInstance.mineArchivesId = "42"
         val screen = Robolectric.buildActivity(HomeFortuneActivity::class.java, routed("day?isFortuneImproveClick=true")).setup().get()
         Replies.waitFor { screen.supportFragmentManager.findFragmentByTag("improve")?.view != null }
         val improve = screen.supportFragmentManager.findFragmentByTag("improve") as FortuneImproveFragment
-        assertEquals(1, improve.requireView().findViewById<RecyclerView>(R.id.rvTopList).adapter!!.itemCount) // 爱情, the reply's one fortune
+        val top = improve.requireView().findViewById<RecyclerView>(R.id.rvTopList)
+        assertEquals(1, top.adapter!!.itemCount) // 爱情, the reply's one fortune
+        val opening = improve.requireView().findViewById<android.widget.ImageView>(R.id.lottie_plant_begin).drawable as com.airbnb.lottie.LottieDrawable
+        opening.endAnimation() // the grids show once the opening animation ends
+        val window = improve.requireView() // laid out on the 1080x2340 phone
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY))
+        window.layout(0, 0, 1080, 2340)
+        val item = top.getChildAt(0).findViewById<View>(R.id.ll_notice)
+        assertEquals("多笑", item.findViewById<android.widget.TextView>(R.id.tv_notice_tip).text.toString())
+        assertTrue(item.findViewById<android.widget.ImageView>(R.id.imv).drawable != null && item.width > 0 && item.height > 0 && item.isShown)
+        item.performClick()
+        assertEquals("宜出门", improve.requireView().findViewById<android.widget.TextView>(R.id.tv_tip).text.toString())
     }
 
     /** J-54: opened to share (is_share 1 and the day, as the mood page's share icon opens it), the day page starts the share screen with the day's fortune. */

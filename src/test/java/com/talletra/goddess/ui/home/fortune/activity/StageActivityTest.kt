@@ -90,7 +90,7 @@ class StageActivityTest {
 
     @Test
     fun theScreeningRouteListsTheYears() {
-        reply("api/v36/fortune_year_analysis/get_screening", """{"title":"年份筛选","tip":"t","intro_list":[],
+        reply("api/v36/fortune_year_analysis/get_screening", """{"title":"年份筛选","tip":"t","intro_list":[{"des":"高峰之年","icon":"i.png","title":"巅峰","type":1}],
             "list":[{"des":"d","des1":"d1","icon":"i.png","title":"事业巅峰","color":"#FFB5CC","level_des":"大吉","type":1,"year":2026,"years":[],"level":3}]}""")
         val activity = Robolectric.buildActivity(YearFilterActivity::class.java, routed("fortune_year_screening?archive_id=42&order_id=7")).setup().get()
         waitFor { activity.findViewById<TextView>(R.id.title_view) != null }
@@ -98,5 +98,8 @@ class StageActivityTest {
         assertEquals("事业巅峰", activity.findViewById<TextView>(R.id.title_view).text.toString())
         assertTrue(activity.findViewById<TextView>(R.id.title_view).isShown) // the record is unchanged: the buy panel alone hides
         assertEquals(View.GONE, activity.findViewById<View>(R.id.bottomTopLayout).visibility)
+        shadowOf(Looper.getMainLooper()).idle() // the banner lays out its page
+        val page = activity.findViewById<View>(R.id.banner).findViewById<TextView>(R.id.tvTitle)
+        assertTrue(page.text.toString() == "巅峰" && page.height > 0 && page.isShown)
     }
 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.viewpager.widget.ViewPager
 
 class FortuneShareAdapter(
     private val fm: FragmentManager,
@@ -16,6 +17,12 @@ class FortuneShareAdapter(
     FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        // A page left behind by a jump (0 to 240) holds the fragment a kept page of the same
+        // position % size shows now: that fragment stays.
+        val pager = container as ViewPager
+        val away = Math.floorMod(position - pager.currentItem, fragmentList.size)
+        if (`object` === fragmentList[position % fragmentList.size] &&
+            (away <= pager.offscreenPageLimit || away >= fragmentList.size - pager.offscreenPageLimit)) return
         super.destroyItem(container, position % fragmentList.size, `object`)
     }
 

@@ -25,6 +25,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils
 import java.io.File
@@ -60,6 +61,7 @@ class FortuneHistoryActivitiesTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun theDayHistoryShowsTheSuitAndAvoidWordsOfThatDay() {
         reply("api/v25/fortune_day_history", """{"code":200,"data":{"astro_icon_url":"i","astro_name":"水星","astro_tips":[],
             "forbid_name":["远行"],"fortune":["2024-03-01"],"fortune_advice":[],"luck_adversity":[],"lucky_name":["读书","会友"],
@@ -72,6 +74,11 @@ class FortuneHistoryActivitiesTest {
         assertTrue(server.requests.contains("GET /api/v25/fortune_day_history?rid=42&day=2024-03-01&order_id=7"))
         assertEquals("读书  会友", suit.text.toString())
         assertEquals("远行", activity.findViewById<TextView>(com.talletra.goddess.R.id.id_7f0a04ea).text.toString())
+        shadowOf(Looper.getMainLooper()).idle()
+        val found = ArrayList<View>() // the record's info row and the day's content below it
+        activity.window.decorView.findViewsWithText(found, "生日", View.FIND_VIEWS_WITH_TEXT)
+        assertTrue(found.single().height > 0 && found.single().isShown)
+        assertTrue(activity.findViewById<View>(com.talletra.goddess.R.id.refresh_layout).height > 0)
     }
 
     @Test

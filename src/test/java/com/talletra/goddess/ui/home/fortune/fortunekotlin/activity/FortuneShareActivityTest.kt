@@ -12,6 +12,7 @@ import com.talletra.goddess.R
 import com.talletra.goddess.beans.fortune.DailyFortuneDetailEntity
 import com.talletra.goddess.getAppModules
 import com.talletra.goddess.ui.answer.activity.ShadowGifInfoHandle
+import com.talletra.goddess.ui.home.fortune.fortunekotlin.fragment.FortuneShareFragment
 import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.libbase.utils.BaseUtils
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
@@ -28,14 +29,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** The share page asks for the posters of the day's revive name and lays out the poster pages and backgrounds. */
+/** J-54: the share page asks for the posters of the day's revive name and lays out the poster pages and backgrounds; the shown poster is shared and the next style is swiped to. */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["pl.droidsonroids.gif"], shadows = [ShadowGifInfoHandle::class])
+@Config(instrumentedPackages = ["pl.droidsonroids.gif"], shadows = [ShadowGifInfoHandle::class], qualifiers = "w360dp-h780dp-xxhdpi")
 class FortuneShareActivityTest {
     private val replies = Files.createTempDirectory("fortuneshare").toFile()
     private val server = ReplyServer.start(replies)
@@ -72,5 +74,19 @@ class FortuneShareActivityTest {
         assertEquals(240, pager.currentItem)
         // the first style's backgrounds and, as it takes the user's photo, the custom entry
         assertEquals(3, activity.findViewById<RecyclerView>(R.id.id_7f0a022b).adapter!!.itemCount)
+
+        shadowOf(Looper.getMainLooper()).idle()
+        fun posters() = activity.supportFragmentManager.fragments.filterIsInstance<FortuneShareFragment>().filter { it.isVisible }
+        assertEquals(7, posters().size) // pages 237 to 243, the shown one and three on each side
+        val tap = activity.findViewById<android.view.ViewGroup>(R.id.id_7f0a14c3) // the share half
+        val word = tap.getChildAt(0) as android.widget.TextView
+        assertTrue(word.text.toString() == "分享" && word.isShown && tap.width > 0 && tap.height > 0)
+        assertTrue(activity.findViewById<android.widget.ImageView>(R.id.id_7f0a13f4).drawable != null) // the save half's icon
+        tap.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ShadowToast.getTextOfLatestToast() != "出现未知错误，请关闭重试~")
+        pager.currentItem = 241 // the next style
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(7, posters().size)
     }
 }

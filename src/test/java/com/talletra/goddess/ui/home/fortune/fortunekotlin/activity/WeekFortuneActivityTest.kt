@@ -12,6 +12,7 @@ import com.talletra.goddess.databinding.ActivityWeekFortuneLayoutBinding
 import com.talletra.goddess.getAppModules
 import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.libbase.utils.BaseUtils
+import com.talletra.goddess.ui.home.activity.HomeSignChoiceActivity
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,12 +24,14 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-53: a guest's sign fortune asks for the default sign and opens on the tab the extra names; each tab shows its period's bars and paragraphs. */
+/** J-53: a guest's sign fortune asks for the default sign and opens on the tab the extra names; each tab shows its period's bars and paragraphs; the sign switcher opens the sign choice. */
 @RunWith(RobolectricTestRunner::class)
 class WeekFortuneActivityTest {
     private val replies = Files.createTempDirectory("weekfortune").toFile()
@@ -54,6 +57,7 @@ class WeekFortuneActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun theDefaultSignIsAskedAndEachTabShowsItsPeriod() {
         UserInstance.defaultSignId = 5
         val intent = Intent(app, WeekFortuneActivity::class.java).putExtra("current_item", 2)
@@ -70,5 +74,10 @@ class WeekFortuneActivityTest {
         binding.tabLayout.getTabAt(2)!!.select()
         assertEquals("Y intro", binding.contentLayout.secondText.text.toString())
         assertEquals(3, binding.contentLayout.leftPanel.childCount)
+
+        val switcher = binding.contentContainer
+        assertTrue(switcher.width > 0 && switcher.height > 0 && switcher.isShown && binding.headerImage.drawable != null)
+        switcher.performClick()
+        assertEquals(HomeSignChoiceActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
     }
 }
