@@ -7,6 +7,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.Button
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ProgressBar
 import android.widget.TextView
@@ -39,7 +40,7 @@ import org.robolectric.shadows.ShadowToast
 import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils
 
-/** J-181 the address list and checks, J-183 the teenager password's two entries, J-184 personalization, J-185 permissions, J-186 feedback, J-187 a picture. */
+/** J-27 the cancel-account steps, J-181 the address list and checks, J-183 the teenager password's two entries, J-184 personalization, J-185 permissions, J-186 feedback, J-187 a picture. */
 @RunWith(RobolectricTestRunner::class)
 class MineSettingPagesTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
@@ -99,6 +100,29 @@ class MineSettingPagesTest {
             assertTrue(list.isFinishing)
             assertEquals("a1", shadowOf(list).resultIntent.getParcelableExtra<UserGoodTakeAddressEntity>("addressInfo")!!.id)
             assertEquals(listOf("GET /api/v20/address_list"), server.requests)
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun theCancelStepsGoOnOnlyWithTheTickedAgreementAndACode() {
+        val server = Replies.start().also { apiCallbacksOnMainThread() }
+        try {
+            val apply = Robolectric.buildActivity(MineApplyLogoutActivity::class.java).setup().get()
+            val next = apply.findViewById<Button>(R.id.btn_next)
+            assertFalse(next.isEnabled)
+            apply.findViewById<CheckBox>(R.id.protocol_checkbox).performClick()
+            assertTrue(next.isEnabled && next.isShown && next.height > 0 && next.text.toString() == "下一步")
+            next.performClick()
+            shadowOf(Looper.getMainLooper()).idle() // ButterKnife's click debouncer opens again
+            val ensure = Robolectric.buildActivity(MineLogoutEnsureActivity::class.java, shadowOf(apply).nextStartedActivity).setup().get()
+            Replies.waitFor { ensure.findViewById<TextView>(R.id.logout_phone_textview).text.isNotEmpty() }
+            val go = ensure.findViewById<Button>(R.id.btn_next)
+            assertFalse(go.isEnabled)
+            ensure.findViewById<EditText>(R.id.logout_phone_verify_edittext).setText("1234")
+            assertTrue(go.isEnabled && go.isShown && go.height > 0)
         } finally {
             server.stop()
         }
