@@ -105,7 +105,9 @@ class HomeFortuneActivityTest {
         val improve = screen.supportFragmentManager.findFragmentByTag("improve") as FortuneImproveFragment
         val top = improve.requireView().findViewById<RecyclerView>(R.id.rvTopList)
         assertEquals(1, top.adapter!!.itemCount) // 爱情, the reply's one fortune
-        val opening = improve.requireView().findViewById<android.widget.ImageView>(R.id.lottie_plant_begin).drawable as com.airbnb.lottie.LottieDrawable
+        val plant = improve.requireView().findViewById<android.widget.ImageView>(R.id.lottie_plant_begin)
+        Replies.waitFor { plant.drawable != null } // Lottie loads the animation off the main thread
+        val opening = plant.drawable as com.airbnb.lottie.LottieDrawable
         opening.endAnimation() // the grids show once the opening animation ends
         val window = improve.requireView() // laid out on the 1080x2340 phone
         window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY))
