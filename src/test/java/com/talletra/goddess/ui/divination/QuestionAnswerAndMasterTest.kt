@@ -91,11 +91,15 @@ class QuestionAnswerAndMasterTest {
         reply("api/v50/question_answer/create_question", """{"code":200,"msg":"","data":{"qid":"q9"}}""")
         val result = Robolectric.buildActivity(DivinationResultActivity::class.java,
             Intent().putExtra("did", "d7").putExtra("question", "Will it rain").putExtra("time", "2026.12.17 08:00")).setup().get()
-        Replies.waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); server.requests.any { it.startsWith("GET /divination/dice") } }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        result.findViewById<View>(R.id.btn_goto_consult).performClick()
-        val ask = shadowOf(result).nextStartedActivity
-        assertEquals(NewSendQuestionActivity::class.java.name, ask.component!!.className)
+        // 去咨询 opens the question screen once the dice reply is shown (the reply comes off the main thread)
+        var ask: Intent? = null
+        Replies.waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            result.findViewById<View>(R.id.btn_goto_consult).performClick()
+            ask = shadowOf(result).nextStartedActivity; ask != null
+        }
+        assertTrue(server.requests.any { it.startsWith("GET /divination/dice") })
+        assertEquals(NewSendQuestionActivity::class.java.name, ask!!.component!!.className)
 
         val screen = Robolectric.buildActivity(NewSendQuestionActivity::class.java, ask).setup().get()
         waitText("发布悬赏")

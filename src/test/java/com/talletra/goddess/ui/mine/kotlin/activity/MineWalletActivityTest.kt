@@ -144,6 +144,9 @@ class MineWalletActivityTest {
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun aTopUpPackageOffersTheAllowedPayWays() {
         UserInstance.widgetUrl = "2,1"
+        // no WeChat API registered: earlier tests on MyApp leave one whose app is not installed, which stops the payment
+        val wxApi = com.talletra.goddess.MyApp::class.java.getDeclaredField("wxApi").apply { isAccessible = true }
+        val registered = wxApi.get(null).also { wxApi.set(null, null) }
         try {
             val (wallet, binding) = openWallet()
             binding.walletBtn.performClick()
@@ -162,6 +165,7 @@ class MineWalletActivityTest {
             assertEquals("POST /api/v14/coin/recharge", server.requests.last())
         } finally {
             UserInstance.widgetUrl = null
+            wxApi.set(null, registered)
         }
     }
 
