@@ -226,6 +226,7 @@ class LiveRoomTest {
     fun theCouponAsksAGuestToLogInAndGivesAUserTheCoupon() {
         val (room, binding) = open()
         assertEquals("Room coupon", binding.tvCouponTitle.text.toString())
+        assertTrue(binding.clCoupon.isShown && binding.clCoupon.height > 0 && binding.tvCouponTitle.parent == binding.clCoupon)
         binding.clCoupon.performClick()
         assertEquals(LoginActivity::class.java.name, shadowOf(room).nextStartedActivity.component?.className)
 
