@@ -102,4 +102,19 @@ class StageActivityTest {
         val page = activity.findViewById<View>(R.id.banner).findViewById<TextView>(R.id.tvTitle)
         assertTrue(page.text.toString() == "巅峰" && page.height > 0 && page.isShown)
     }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun aChangedRecordShowsItsChangePanelAndItsCloseHidesIt() {
+        reply("api/v36/fortune_year_analysis/get_screening", """{"intro_list":[{"title":"巅峰","type":1}],"list":[],
+            "unlock_recode_info":{"recode_is_change":1,"change_title":"档案已修改","change_desc":"d","btn_name":"","link":"","target":"","info":[]}}""")
+        val activity = Robolectric.buildActivity(YearFilterActivity::class.java, routed("fortune_year_screening?archive_id=42&order_id=7")).setup().get()
+        waitFor { activity.findViewById<TextView>(R.id.tvFortuneYearNav).text.isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idle()
+        val close = activity.findViewById<View>(R.id.ivClose)
+        val action = activity.findViewById<TextView>(R.id.actionText)
+        assertEquals(listOf(true, true, "去修改"), listOf(close.height > 0 && close.isShown, action.height > 0, action.text.toString()))
+        close.performClick()
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.bottomTopLayout).visibility)
+    }
 }

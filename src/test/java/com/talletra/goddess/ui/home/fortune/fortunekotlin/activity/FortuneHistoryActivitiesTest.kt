@@ -79,6 +79,10 @@ class FortuneHistoryActivitiesTest {
         activity.window.decorView.findViewsWithText(found, "生日", View.FIND_VIEWS_WITH_TEXT)
         assertTrue(found.single().height > 0 && found.single().isShown)
         assertTrue(activity.findViewById<View>(com.talletra.goddess.R.id.refresh_layout).height > 0)
+        val toggle = activity.findViewById<TextView>(com.talletra.goddess.R.id.descriptionText) // the record block's fold control
+        assertTrue(toggle.width > 0 && toggle.height > 0 && toggle.text.toString() == "收起")
+        toggle.performClick()
+        assertEquals("展开", toggle.text.toString())
     }
 
     @Test
