@@ -142,15 +142,13 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         lifecycleEvent(Lifecycle.Event.ON_STOP);
         onDismiss();
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onDismiss(this);
-        if (popupInfo.isDestroyOnDismiss) {
-            onDestroy();
-            lifecycleEvent(Lifecycle.Event.ON_DESTROY);
-            removeInternalFragments();
-        }
+        if (popupInfo.isDestroyOnDismiss) destroyContent();
     }
 
-    /** As the library does on destroy: the fragments the popup names (by simple class name) leave its activity's FragmentManager. */
-    private void removeInternalFragments() {
+    /** onDestroy, the ON_DESTROY event, and, as the library does, the fragments the popup names (by simple class name) leave its activity's FragmentManager. */
+    private void destroyContent() {
+        onDestroy();
+        lifecycleEvent(Lifecycle.Event.ON_DESTROY);
         List<String> names = getInternalFragmentNames();
         Activity activity = activityOf(getContext());
         if (names == null || !(activity instanceof androidx.fragment.app.FragmentActivity)) return;
@@ -175,11 +173,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     public void destroy() {
         boolean destroyed = shown && popupInfo.isDestroyOnDismiss;
         dismiss();
-        if (!destroyed) {
-            onDestroy();
-            lifecycleEvent(Lifecycle.Event.ON_DESTROY);
-            removeInternalFragments();
-        }
+        if (!destroyed) destroyContent();
         removeAllViews();
         created = false;
     }

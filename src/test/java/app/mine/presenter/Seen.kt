@@ -2,6 +2,7 @@ package app.mine.presenter
 
 import android.graphics.Rect
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import org.junit.Assert.assertEquals
@@ -13,3 +14,7 @@ fun assertSeen(view: View, word: String? = null) {
     if (word != null) assertEquals(word, (view as TextView).text.toString())
     else assertTrue(view.background != null || (view as? ImageView)?.drawable != null)
 }
+
+/** [view] and every view under it, depth first. */
+fun views(view: View): List<View> =
+    listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()

@@ -23,6 +23,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 import java.nio.file.Files
+import app.mine.presenter.views
+import app.mine.presenter.assertSeen
 
 /** J-82: an article's comment dialog posts nothing while the text is blank; a written comment goes on top of the list, and a reply goes to its comment. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,9 +75,8 @@ class ArticleCommentTest {
         fun comments() = (adapter as BaseQuickAdapter<*, *>).data.size
         Replies.waitFor { comments() == 1 }
 
-        fun all(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
-        val comment = all(activity.window.decorView).last { it.id == R.id.btn_comment } as android.widget.TextView // the list's header holds one too
-        assertTrue(comment.isShown && comment.width > 0 && comment.height > 0 && comment.text.toString() == "写评论")
+        val comment = views(activity.window.decorView).last { it.id == R.id.btn_comment } // the list's header holds one too
+        assertSeen(comment, "写评论")
         comment.performClick()
         send(activity, "  ")
         assertEquals(emptyList<String>(), posts())

@@ -38,6 +38,7 @@ import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
+import app.mine.presenter.views
 
 /** A live room's question opens its dialog (after the chart authorisation, J-171), which shows the page of the question's status (J-173: its entries, confirm and pay button). */
 @RunWith(RobolectricTestRunner::class)
@@ -65,9 +66,6 @@ class LiveDialogTest {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(20) // the clock moves: the draw posts its result after a second
         }
     }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     private fun buttons(view: View) = views(view).filterIsInstance<Button>()
 

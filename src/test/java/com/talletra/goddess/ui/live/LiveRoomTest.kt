@@ -44,6 +44,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 import java.time.Duration
+import app.mine.presenter.views
 
 /** J-167: the native live room that FloatingService reopens: the convention asked on entry, room info, chat, likes and the room's coupon; J-171: the host's broadcast info; J-169: the header's ranking icon opens the gift and hot rankings. */
 @RunWith(RobolectricTestRunner::class)
@@ -159,9 +160,6 @@ class LiveRoomTest {
         val rankings = (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<LiveVideoBangPopup>().single()
         assertEquals(2, rankings.viewPage!!.adapter!!.count)
     }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     private inline fun <reified T> shownPopup(room: LiveRoomActivity) = views(room.window.decorView).filterIsInstance<T>().single()
 

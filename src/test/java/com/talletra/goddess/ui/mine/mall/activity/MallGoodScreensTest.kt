@@ -2,7 +2,6 @@ package com.talletra.goddess.ui.mine.mall.activity
 
 import android.app.Application
 import android.content.Intent
-import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -25,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import app.mine.presenter.assertSeen
 
 /** J-189 a good's detail opened by its route, J-190/J-191 the older order screens, and J-192 an order's delivery tracking. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,11 +62,6 @@ class MallGoodScreensTest {
         assertEquals(listOf("GET /api/v20/order_kd_info?order_id=m8&lpid=3"), server.requests)
     }
 
-    private fun assertShown(view: TextView, word: String) {
-        assertEquals(word, view.text.toString())
-        assertTrue(view.width > 0 && view.height > 0 && view.isShown && view.getGlobalVisibleRect(Rect()))
-    }
-
     /** J-190 on the older order screen: the good's total comes from the order check, the pay ways are listed, and 立即支付 with no address asks for one. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
@@ -80,7 +75,7 @@ class MallGoodScreensTest {
         assertTrue(server.requests[0].startsWith("GET /api/v27/mall_store/order_check?sid=s5"))
         assertEquals(2, activity.findViewById<ViewGroup>(R.id.pay_select_way_list).childCount)
         val pay = bar.findViewById<TextView>(R.id.btn_pay)
-        assertShown(pay, "立即支付")
+        assertSeen(pay, "立即支付")
         pay.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("您还没有选择收货地址~", ShadowToast.getTextOfLatestToast())
@@ -94,6 +89,6 @@ class MallGoodScreensTest {
         val intent = Intent(app, GoodOrderDetailActivity::class.java).putExtra("order_id", "m9")
         val activity = Robolectric.buildActivity(GoodOrderDetailActivity::class.java, intent).setup().get()
         Replies.waitFor { "GET /api/v27/mall_store/order?order_id=m9" in server.requests }
-        assertShown(activity.findViewById(R.id.id_service), "客服")
+        assertSeen(activity.findViewById(R.id.id_service), "客服")
     }
 }
