@@ -69,7 +69,8 @@ class MessageListActivityTest {
         Replies.tap(centre.findViewById(R.id.system_message_click))
         val screen = Robolectric.buildActivity(MessageListActivity::class.java, shadowOf(centre).nextStartedActivity).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
-        Replies.waitFor { list.childCount > 0 && server.requests.any { "complain/list" in it } }
+        val reasons = MessageListActivity::class.java.getDeclaredField("reportList").apply { isAccessible = true }
+        Replies.waitFor { list.childCount > 0 && reasons.get(screen) != null }
         val appeal = list.getChildAt(0).findViewById<TextView>(R.id.tv_report)
         assertSeen(appeal, "内容申诉")
         Replies.tap(appeal)
