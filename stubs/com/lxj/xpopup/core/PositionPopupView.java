@@ -10,6 +10,12 @@ public class PositionPopupView extends BasePopupView {
         super(context);
     }
 
+    /** As wide as its layout asks (match_parent: the window's width), as the library lays out position popups. */
+    @Override
+    protected int defaultWidth() {
+        return getPopupImplView() != null ? getPopupImplView().getLayoutParams().width : super.defaultWidth();
+    }
+
     @Override
     protected FrameLayout.LayoutParams contentLayoutParams(int width, int height) {
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, height, Gravity.TOP | Gravity.START);

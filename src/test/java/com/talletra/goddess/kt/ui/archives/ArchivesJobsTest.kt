@@ -10,6 +10,8 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.mine.presenter.assertSeen
+import app.mine.presenter.tap
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.talletra.goddess.MyApp
@@ -46,6 +48,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** Area C from MainActivity's archives tab and the screens its taps and links open, signed in as LoginActivity does it. */
 @RunWith(RobolectricTestRunner::class)
@@ -105,26 +108,32 @@ class ArchivesJobsTest {
         assertEquals("(4)", page.findViewById<TextView>(R.id.id_7f0a012b).text.toString())
     }
 
-    /** J-34: a planet and sign picked in the filter panel leave the archives that match them. */
+    /** J-34: a planet and sign picked by a finger in the filter panel, as wide as the screen, leave the archives that match them. */
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun theFilterLeavesTheMatchingArchives() {
         val page = archivesPage(archivesTab())
         val list = page.findViewById<RecyclerView>(R.id.listView)
         waitFor { list.adapter!!.itemCount == 4 }
-        page.findViewById<View>(R.id.filterArchivesConfig).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        val filter = page.findViewById<TextView>(R.id.filterArchivesConfig)
+        assertSeen(filter, "配置过滤")
+        tap(filter)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the panel slides in from the right
         val panel = main.window.decorView.findViewById<View>(R.id.popup_container)
-        fun pick(grid: Int, position: Int) {
-            layout(main.window.decorView)
-            panel.findViewById<RecyclerView>(grid).getChildAt(position).performClick()
-        }
-        pick(R.id.rv_planet, 0) // 日
-        pick(R.id.rv_sign, 1) // the second sign
-        panel.findViewById<View>(R.id.tv_add).performClick()
-        panel.findViewById<View>(R.id.btn_confirm).performClick()
+        assertEquals(1080, panel.width)
+        val planet = panel.findViewById<RecyclerView>(R.id.rv_planet).getChildAt(0)
+        assertSeen(planet.findViewById(R.id.tv_item_aspect_filter_letter), "日")
+        tap(planet)
+        tap(panel.findViewById<RecyclerView>(R.id.rv_sign).getChildAt(1)) // the second sign
+        val add = panel.findViewById<TextView>(R.id.tv_add)
+        assertSeen(add, "添加")
+        tap(add)
+        val confirm = panel.findViewById<TextView>(R.id.btn_confirm)
+        assertSeen(confirm, "确定")
+        tap(confirm)
         waitFor { list.adapter!!.itemCount == 1 }
         assertEquals("张三", (list.adapter as ArchivesListAdapter).data.single().name)
-        assertEquals("取消过滤", page.findViewById<TextView>(R.id.filterArchivesConfig).text.toString())
+        assertEquals("取消过滤", filter.text.toString())
     }
 
     /** J-31: the add button opens the form; the text parse fills the places, the birth time is picked on its dialog, and the archive is sent. */

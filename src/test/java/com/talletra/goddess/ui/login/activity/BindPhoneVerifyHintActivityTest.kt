@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.test.core.app.ApplicationProvider
+import app.mine.presenter.assertSeen
+import app.mine.presenter.tap
 import appserver.ReplyServer
 import com.talletra.goddess.R
 import com.talletra.goddess.databinding.ActivityBindPhoneVerifyHintLayoutBinding
@@ -80,12 +82,16 @@ class BindPhoneVerifyHintActivityTest {
         val bind = Robolectric.buildActivity(PersonalBindPhoneActivity::class.java,
             android.content.Intent().putExtras(Bundle().apply { putString("from", "loginPage") })).setup().get() // as LoginActivity opens it
         val form = binding<ActivityPersonalBindPhoneLayoutBinding>(bind)
+        tap(form.phoneInput) // the entries lie below the toolbar, where a finger reaches them
+        assertTrue(form.phoneInput.isFocused)
         form.phoneInput.setText("13800000000")
         val getCode = form.passwordHint
-        assertTrue("获取验证码" == getCode.text.toString() && getCode.width > 0 && getCode.height > 0 && getCode.isShown)
-        getCode.performClick()
+        assertSeen(getCode, "获取验证码")
+        tap(getCode)
         waitFor { getCode.text.endsWith("s") } // the countdown
         assertTrue(server.requests.single().startsWith("GET /api/v14/get_code?type=2&tel="))
+        tap(form.passwordInput)
+        assertTrue(form.passwordInput.isFocused)
         form.passwordInput.setText("123456")
         form.submitButton.performClick()
         waitFor { shadowOf(bind).peekNextStartedActivityForResult() != null }
@@ -96,7 +102,7 @@ class BindPhoneVerifyHintActivityTest {
         val shown = binding<ActivityBindPhoneVerifyHintLayoutBinding>(hint)
         assertEquals(hint.getString(R.string.currentPhoneNumberLogin), shown.confirmButton.text.toString())
         assertEquals(hint.getString(R.string.changeOtherPhoneNumberBinding), shown.cancelButton.text.toString())
-        shown.confirmButton.performClick()
+        tap(shown.confirmButton)
         val ok = ArrayList<View>() // DefaultAlertDialog's right button: a view of its own layout, not BUTTON_POSITIVE
         ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(ok, "确定", View.FIND_VIEWS_WITH_TEXT)
         ok.single { (it as android.widget.TextView).text == "确定" }.performClick()

@@ -5,18 +5,25 @@ import android.view.View
 import android.widget.TextView
 import android.widget.ViewFlipper
 import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.mine.presenter.tap
 import appserver.ReplyServer
 import com.mivizo.project.mvvm.core.network.HttpClientManager
 import com.talletra.goddess.R
+import com.talletra.goddess.databinding.ActivityAllReportQuestionLayoutBinding
+import com.talletra.goddess.databinding.ActivityCustomQuestionLayoutBinding
 import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.libbase.utils.BaseUtils
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
 import com.talletra.goddess.ui.main.kotlin.fragment.childfragment.ReportFragment
+import com.talletra.goddess.ui.mine.reports.activity.AllQuestionActivity
+import com.talletra.goddess.ui.mine.reports.activity.CustomQuestionActivity
 import com.talletra.goddess.ui.mine.reports.modules
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
@@ -25,11 +32,12 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** The report home loads its index: the status strip rotates the notices, the count splits at its colon, the hot questions list. */
+/** The report home loads its index: the status strip rotates the notices, the count splits at its colon, the hot questions list; J-114's question catalogue and custom question. */
 @RunWith(RobolectricTestRunner::class)
 class ReportFragmentTest {
     private val replies = Files.createTempDirectory("report").toFile()
@@ -67,5 +75,26 @@ class ReportFragmentTest {
         assertEquals("剩余:", activity.findViewById<TextView>(R.id.id_7f0a08b2).text.toString())
         assertEquals("3", activity.findViewById<TextView>(R.id.tv_remaining_amount).text.toString())
         assertEquals(3, activity.findViewById<RecyclerView>(R.id.reportList).adapter!!.itemCount)
+    }
+
+    /** J-114: the question catalogue's tabs and the custom question's entry lie below the toolbar, where a finger reaches them. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun theCatalogueTabsAndTheCustomQuestionEntryTakeAFinger() {
+        File(replies, "api/v21/custom_report/get_question.json").writeText("""{"code":200,"data":{"example_data":{"link":"","name":"示例","status":"","target":""},
+            "tab_list":[{"tab_name":"感情","data_list":[]},{"tab_name":"事业","data_list":[{"gid":1,"question_name":"q1","question_type":1,"is_merge":0,"price":"9"}]}]}}""")
+        val catalogue = DataBindingUtil.findBinding<ActivityAllReportQuestionLayoutBinding>(
+            Robolectric.buildActivity(AllQuestionActivity::class.java).setup().get().findViewById(R.id.id_7f0a1795))!!
+        val end = System.currentTimeMillis() + 10_000
+        while (catalogue.tabLayout.tabCount < 2 && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        tap(catalogue.tabLayout.getTabAt(1)!!.view)
+        assertEquals(1, catalogue.pager.currentItem)
+
+        val custom = Robolectric.buildActivity(CustomQuestionActivity::class.java).setup().get()
+        val form = DataBindingUtil.findBinding<ActivityCustomQuestionLayoutBinding>(custom.findViewById(R.id.input_question))!!
+        tap(form.questionEdit)
+        assertTrue(form.questionEdit.isFocused)
+        form.questionEdit.setText("今年适合换工作吗")
+        assertEquals("8", form.wordCountText.text.toString())
     }
 }

@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.mine.presenter.Replies
-import app.mine.presenter.Replies.tap
 import app.mine.presenter.assertSeen
+import app.mine.presenter.tap
 import com.mivizo.project.mvvm.core.network.HttpClientManager
 import com.talletra.goddess.R
 import com.talletra.goddess.databinding.ActivityMineWalletKtLayoutBinding
@@ -93,6 +93,8 @@ class MineWalletActivityTest {
         assertEquals(true, next.getBooleanExtra("isSetting", false))
         val setting = Robolectric.buildActivity(PayPasswordSettingActivity::class.java, next).setup().get()
         val screen = DataBindingUtil.findBinding<ActivityPasswordSettingLayoutBinding>(setting.findViewById(R.id.forgot_pay_password))!!
+        tap(screen.passwordEdit) // the six boxes lie below the toolbar, where a finger reaches them
+        assertTrue(screen.passwordEdit.isFocused)
         type(screen.passwordEdit, "1234")
         assertEquals("请设置准币支付密码用于支付验证", screen.errorText.text.toString()) // four digits are not a password
         type(screen.passwordEdit, "123456")
