@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatRatingBar
 class OnlyClickRatingBar : AppCompatRatingBar {
     constructor(context: Context) : this(context, null) {}
 
-    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0) {}
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, androidx.appcompat.R.attr.ratingBarStyle) {}
 
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {}
 

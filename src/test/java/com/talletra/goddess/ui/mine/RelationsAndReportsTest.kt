@@ -13,6 +13,9 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.mine.presenter.assertSeen
+import app.mine.presenter.tap
+import app.mine.presenter.views
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.talletra.goddess.MyApp
 import com.talletra.goddess.R
@@ -32,7 +35,9 @@ import com.talletra.goddess.kt.ui.astrolable.activity.AstroSingleActivity
 import com.talletra.goddess.ui.mine.composite.activity.CompositeAstroResultActivity
 import com.talletra.goddess.ui.mine.composite.activity.IdentifyLoveResultActivity
 import com.talletra.goddess.ui.mine.composite.adapter.IdentifyLoveHistoryAdapter
+import com.talletra.goddess.libbase.view.timepicker.small.SmallWheelView
 import com.talletra.goddess.ui.mine.rectification.activity.RectificationDetailActivity
+import com.talletra.goddess.ui.mine.rectification.activity.StartRectificationActivity
 import com.talletra.goddess.ui.mine.rectification.activity.RectificationResultsActivity
 import com.talletra.goddess.ui.mine.relation.activity.BeldaZoResultActivity
 import com.talletra.goddess.ui.mine.relation.adapter.BeldaZoResultAdapter
@@ -124,8 +129,9 @@ class RelationsAndReportsTest {
         assertTrue(server.requests.any { it.startsWith("DELETE /api/v7/identify_love?rid1=1&") })
     }
 
-    /** J-116: a waiting report is cancelled through its dialog, and a finished one opens its result. */
+    /** J-116: a waiting report is cancelled through its dialog, and a finished one opens its result, which is rated with a tag and 提交. */
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun aReportIsCancelledAndAFinishedOneRead() {
         reply("api/v21/custom_report/get_report_lists", """{"code":200,"data":{"current_page":1,"last_page":1,"data":[
             {"id":"cr1","question_name":"事业","create_time":"2024-01-01","status":1,"order_id":"o1","pop":{"title":"取消订单","tips":"确定取消吗","type":2}},
@@ -133,7 +139,9 @@ class RelationsAndReportsTest {
         reply("api/v21/custom_report/cancel", """{"code":200,"data":{"id":"cr1","question_name":"事业","create_time":"2024-01-01","status":4}}""")
         reply("api/v25/custom_report/get_report_detail", """{"code":200,"data":{"is_merge":0,"rid1":"2","rid2":"","question_name":"感情",
             "create_time":"2024-01-02","status":3,"is_remark":0,"res_data":{"astr_name":"星师","astr_avatar":"","content":"好运将至","remark_data":null},
-            "tag_list":[],"tips":"","fail_info":null,"extend_infos":[],"contact_info":null,"rid1_name":"Amy","rid2_name":""}}""")
+            "tag_list":[${(1..5).joinToString(",") { """{"level":$it,"tags":[{"id":$it,"tname":"标签$it","is_checked":0}]}""" }}],
+            "tips":"","fail_info":null,"extend_infos":[],"contact_info":null,"rid1_name":"Amy","rid2_name":""}}""")
+        reply("api/v21/custom_report/report_remark", """{"code":200,"msg":"感谢评价","data":null}""")
         main()
         val reports = open<Activity>(Intent(app, MineReportsActivity::class.java))
         val list = first(reports.window.decorView, RecyclerView::class.java)!!
@@ -149,6 +157,19 @@ class RelationsAndReportsTest {
         val result = open<Activity>(intent)
         assertTrue(shown(result, "星师"))
         assertTrue(find(result.window.decorView, "数据获取失败，请点击重试~") == null)
+        // the stars take a finger's tap, the level's tag is picked and 提交 sends them
+        val stars = result.findViewById<android.widget.RatingBar>(R.id.id_7f0a135a)
+        stars.parent.requestChildFocus(stars, stars) // scrolled to, as a reader does
+        tap(stars)
+        val level = stars.rating.toInt()
+        assertTrue("rating ${stars.rating}", level > 0)
+        waitFor { find(result.window.decorView, "标签$level") != null }
+        tap(find(result.window.decorView, "标签$level")!!)
+        val submit = result.findViewById<TextView>(R.id.id_7f0a135b)
+        assertSeen(submit, "提交")
+        tap(submit)
+        waitFor { server.bodies.any { it.startsWith("POST /api/v21/custom_report/report_remark ") } }
+        assertTrue(server.bodies.any { it.startsWith("POST /api/v21/custom_report/report_remark ") && "level=$level" in it && "tid=$level" in it && "qid=cr2" in it })
     }
 
     /** A report detail that cannot be read says so and offers a retry, not a network fault, on a connected device. */
@@ -162,6 +183,7 @@ class RelationsAndReportsTest {
 
     /** J-118: a finished rectification opens its plans, and the plan used is written into the own archive. */
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun aRectificationResultIsUsed() {
         reply("api/v12/rectifications", """{"code":200,"data":{"current_page":1,"last_page":1,"data":[{"reid":"r5","title":"校正一","des1":"","des2":"","status":2,"create_time":"2024-01-01"}]}}""")
         reply("api/v12/rectification", """{"code":200,"data":{"start_time":"1990-05-12 08:00","end_time":"1990-05-12 09:00","recode_time":"1990-05-12 08:41",
@@ -175,20 +197,45 @@ class RelationsAndReportsTest {
         assertEquals(RectificationDetailActivity::class.java.name, intent.component!!.className)
         val detail = open<Activity>(intent)
         waitFor { find(detail.window.decorView, "87%") != null }
-        detail.findViewById<View>(R.id.rectifucation_result_plan_layout).findViewById<View>(R.id.rectifucation_result_button).performClick()
+        val use = detail.findViewById<View>(R.id.rectifucation_result_plan_layout).findViewById<TextView>(R.id.rectifucation_result_button)
+        assertSeen(use, "采用")
+        tap(use)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_used).performClick()
         waitFor { find(detail.window.decorView, "已采用") != null }
         assertTrue(server.requests.contains("POST /api/v8/use_rectification"))
         assertEquals(41, KoinJavaComponent.get<ArchivesListManager>(ArchivesListManager::class.java).getArchivesInfo("1")!!.minute)
     }
 
+    /** J-117: the rectification's start date is picked on its dialog: a day turned on the wheel and 确定 move the range to it. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun theRectificationDateIsPickedAndConfirmed() {
+        reply("api/v24/rectification_home", """{"code":200,"data":{}}""")
+        val start = route("rectification")
+        assertEquals(StartRectificationActivity::class.java.name, start.javaClass.name)
+        val date = start.findViewById<TextView>(R.id.startDate)
+        waitFor { date.text.toString() == "1990-05-12" }
+        tap(date)
+        val picker = ShadowDialog.getLatestDialog().window!!.decorView
+        views(picker).filterIsInstance<SmallWheelView>().filter { it.isShown }[2].apply { currentItem += 1 } // the day wheel
+        assertSeen(picker.findViewById(R.id.btn_cancel), "取消")
+        val ensure = picker.findViewById<TextView>(R.id.btn_ensure)
+        assertSeen(ensure, "确定")
+        tap(ensure)
+        waitFor { date.text.toString() == "1990-05-13" }
+        assertEquals("1990-05-13", date.text.toString())
+    }
+
     /** J-108 by its link: the two archives named show on their cards and are analysed together. */
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun theSynastryChoiceLinkAnalysesTwoArchives() {
         reply("api/v20/synastry/get_history_list", """{"code":200,"data":{"current_page":1,"last_page":1,"data":[]}}""")
         val choice = route("synastry_choice?archivesId2=2")
         assertTrue(shown(choice, "Amy"))
-        choice.findViewById<View>(R.id.recyclerView).findViewById<View>(R.id.button_analyze).performClick()
+        val analyse = choice.findViewById<View>(R.id.recyclerView).findViewById<TextView>(R.id.button_analyze)
+        assertSeen(analyse, "开始合盘")
+        tap(analyse)
         val intent = SignedIn.next(choice)
         assertEquals(CompositeAstroResultActivity::class.java.name, intent.component!!.className)
         assertEquals(listOf("1", "2"), listOf(intent.getStringExtra("archivesId1"), intent.getStringExtra("archivesId2")))
@@ -273,8 +320,9 @@ class RelationsAndReportsTest {
         assertEquals(listOf("1", "3"), listOf(detail.getStringExtra("archivesId1"), detail.getStringExtra("archivesId2")))
     }
 
-    /** J-117: an event added to the rectification is sent with its type, month and description, and listed. */
+    /** J-117: an event added to the rectification is sent with its type, month (confirmed on the picker) and description, and listed. */
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun aRectificationEventIsAdded() {
         reply("api/v24/rectification_home", """{"code":200,"data":{"reid":"re1","start_time":"1990-05-12 08:00","end_time":"1990-05-12 09:00","events":[],"status":1}}""")
         reply("api/v24/rectification_event", """{"code":200,"data":{"reid":"re1","event_id":"e1"}}""")
@@ -284,8 +332,8 @@ class RelationsAndReportsTest {
         row(events, "确定添加").findViewById<View>(R.id.tv_date_picker).performClick()
         val types = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view).also { layout(it.rootView) }
         types.findContainingViewHolder(find(types, "结婚")!!)!!.itemView.performClick()
-        row(events, "结婚").findViewById<View>(R.id.tv_content_picker).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ensure).performClick()
+        tap(row(events, "结婚").findViewById(R.id.tv_content_picker))
+        tap(ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btn_ensure).also { assertSeen(it, "确定") })
         waitFor { layout(events.rootView); find(events, "2008-08") != null }
         val form = row(events, "确定添加")
         form.findViewById<EditText>(R.id.et_desc).setText("婚礼")

@@ -177,7 +177,7 @@ public class ArchivesMultiChoiceActivity extends BaseActivity implements View.On
             // screen, not to every archive.
             String archiveId = ((ArchivesInfo) personAdapter.getData().get(position)).getId();
             switch (view.getId()) {
-                case R.id.uncheckedImageView: //选择档案
+                case R.id.swipe_item: //选择档案 (the row holds the tick select_archive_cb)
                     if (choiceList == null) {
                         choiceList = new ArrayList<>();
                     }

@@ -7,6 +7,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.mine.presenter.assertSeen
+import app.mine.presenter.tap
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -30,6 +32,7 @@ import com.talletra.goddess.kt.ui.fragment.ArchivesFragment
 import com.talletra.goddess.kt.ui.fragment.ArchivesPackageFragment
 import com.talletra.goddess.kt.ui.home.HomeTabThreeFragment
 import com.talletra.goddess.ui.archives.activity.AddPackageNameActivity
+import com.talletra.goddess.ui.archives.activity.ArchivesMultiChoiceActivity
 import com.talletra.goddess.ui.archives.activity.ArchivesAndWechatInfoActivity
 import com.talletra.goddess.ui.archives.activity.PackageArchivesDetailActivity
 import com.talletra.goddess.ui.main.activity.MainActivity
@@ -129,6 +132,7 @@ class ArchivesJobsTest {
 
     /** J-31: the add button opens the form; the text parse fills the places, the birth time is picked on its dialog, and the archive is sent. */
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun anArchiveIsAddedWithAPickedBirthTime() {
         val tab = archivesTab()
         DataBindingUtil.findBinding<FragmentHomeTabThreeLayoutBinding>(tab.requireView())!!.tvAdd.performClick()
@@ -144,10 +148,10 @@ class ArchivesJobsTest {
         form.remarkInput.setText("王五 男 北京出生 现居上海")
         form.footerRightText.performClick()
         waitFor { form.addressValue.text.isNotEmpty() && form.numberInput.text.toString() == "王五" }
-        form.dateLayout.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ensure).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        tap(form.dateLayout)
+        val ensure = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btn_ensure)
+        assertSeen(ensure, "确定") // on the phone, under the time and zone wheels
+        tap(ensure)
         assertEquals("1995.01.01 12:00", form.birthText.text.toString())
 
         reply("api/v25/recode", """{"code":200,"msg":"ok","data":${archive("9", "王五")}}""")
@@ -185,8 +189,11 @@ class ArchivesJobsTest {
 
     /** J-36: a package row opens the package, renames it and deletes it. */
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun aPackageIsOpenedRenamedAndDeleted() {
         reply("recode/cat/del", """{"code":200,"msg":"ok","data":null}""")
+        reply("api/v18/recode_cat/bg_lists", """{"code":200,"msg":"ok","data":["bg/1.png"]}""")
+        reply("recode/cat/edit", """{"code":200,"msg":"ok","data":{"id":11,"name":"同窗","avatar":"bg/1.png","count":1,"uid":"u1","status":1}}""")
         val list = packageList()
         val row = list.getChildAt(0)
         assertEquals("1", row.findViewById<TextView>(R.id.tv_member).text.toString())
@@ -196,7 +203,7 @@ class ArchivesJobsTest {
             assertEquals(listOf(11L, "同学"), listOf(it.getLongExtra("packageId", 0), it.getStringExtra("packageName")))
         }
         row.findViewById<View>(R.id.edit_package).performClick()
-        started().let {
+        val edit = started().also {
             assertEquals(AddPackageNameActivity::class.java.name, it.component!!.className)
             assertEquals("同学", it.getStringExtra("packageName"))
         }
@@ -204,6 +211,39 @@ class ArchivesJobsTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_ensure).performClick()
         waitFor { "POST /recode/cat/del" in server.requests && list.adapter!!.itemCount == 0 }
         assertEquals(0, list.adapter!!.itemCount)
+        // the rename page's 保存 sends the new name with the background the server offers
+        val rename = open<Activity>(edit)
+        rename.findViewById<android.widget.EditText>(R.id.add_package_edittext).setText("同窗")
+        val save = rename.findViewById<TextView>(R.id.btn_save)
+        assertSeen(save, "保存")
+        tap(save)
+        waitFor { rename.isFinishing }
+        assertTrue(server.bodies.any { it.startsWith("POST /recode/cat/edit ") && "name=%E5%90%8C%E7%AA%97" in it && "id=11" in it })
+    }
+
+    /** J-37: the package menu's 添加已有档案 opens the multi-choice list; a tick adds Amy to the package's 张三, and 完成 moves both in. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun archivesAreTickedIntoAPackage() {
+        reply("recode/index/move_in_cat", """{"code":200,"msg":"ok","data":null}""")
+        packageList().getChildAt(0).findViewById<View>(R.id.package_container).performClick()
+        val detail = open<Activity>(started())
+        tap(detail.findViewById(R.id.icon_image))
+        val menu = shadowOf(app).latestPopupWindow.contentView
+        assertSeen(menu.findViewById(R.id.id_7f0a01d7), "创建新档案")
+        val move = menu.findViewById<TextView>(R.id.id_7f0a01db)
+        assertSeen(move, "添加已有档案")
+        tap(move)
+        val intent = SignedIn.next(detail)
+        assertEquals(ArchivesMultiChoiceActivity::class.java.name, intent.component!!.className)
+        val choice = open<Activity>(intent)
+        val list = choice.findViewById<RecyclerView>(R.id.person_archives_recyclerView)
+        tap(row(list, "Amy").findViewById(R.id.select_archive_cb))
+        val done = choice.findViewById<TextView>(R.id.icon_save)
+        assertSeen(done, "完成（2）")
+        tap(done)
+        waitFor { choice.isFinishing }
+        assertTrue(server.bodies.any { it.startsWith("POST /recode/index/move_in_cat ") && "id=3-2" in it && "cid=11" in it })
     }
 
     /** J-72: a package opens its archives, and an archive of it opens its self-test with the sign info's buttons. */

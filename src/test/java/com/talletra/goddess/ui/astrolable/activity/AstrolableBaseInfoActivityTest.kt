@@ -18,6 +18,8 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.di.RetrofitClientManager
 import app.mine.presenter.Replies
+import app.mine.presenter.assertSeen
+import app.mine.presenter.tap
 import app.network.ApiService
 import appserver.ReplyServer
 import com.google.android.material.tabs.TabLayout
@@ -152,7 +154,9 @@ class AstrolableBaseInfoActivityTest {
         assertEquals("月亮落在第四宫", (rows.adapter as BaseQuickAdapter<AstroNoteResponse, *>).data[0].content)
     }
 
+    /** J-85: the synastry tab's picker takes the second archive, confirmed by its 确认 (no chat pay button under it). */
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun theCompositeTabOpensTheChosenPairsChart() {
         val activity = open("astrolable_base_info?archivesId=7")
         Replies.waitFor { chartOf(activity).responses != null }
@@ -166,9 +170,12 @@ class AstrolableBaseInfoActivityTest {
         var rows: RecyclerView? = null
         Replies.waitFor { rows = lists(picker.window.decorView).firstOrNull { (it.adapter as? ArchivesListAdapter)?.data?.size == 2 }; rows != null }
         val adapter = rows!!.adapter as ArchivesListAdapter
-        rows!!.findViewHolderForAdapterPosition(adapter.headerLayoutCount + adapter.data.indexOfFirst { it.id == "8" })!!
-            .itemView.findViewById<View>(R.id.layout_item).performClick()
-        picker.findViewById<View>(R.id.btn_save).performClick()
+        tap(rows!!.findViewHolderForAdapterPosition(adapter.headerLayoutCount + adapter.data.indexOfFirst { it.id == "8" })!!
+            .itemView.findViewById<View>(R.id.layout_item))
+        val confirm = picker.findViewById<TextView>(R.id.btn_save)
+        assertSeen(confirm, "确认")
+        assertTrue(!picker.findViewById<View>(R.id.id_7f0a02ad).isShown)
+        tap(confirm)
         shadowOf(activity).receiveResult(choice, Activity.RESULT_OK, shadowOf(picker).resultIntent)
         val composite = shadowOf(activity).nextStartedActivity
         assertEquals(AstroCompositeBaseInfoActivity::class.java.name, composite.component!!.className)
