@@ -1,5 +1,5 @@
 /*
- * A horizontal scroll view that reports every change of scroll position to one optional listener.
+ * A vertical scroll view that reports every change of scroll position to one optional listener.
  * It passes itself along with the new and old offsets, so the receiver can tell which view moved
  * and by how much. Setting a new listener replaces the old one, and passing null stops the
  * reports.
@@ -8,9 +8,9 @@ package com.talletra.goddess.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.HorizontalScrollView;
+import android.widget.ScrollView;
 
-public class ObservableScrollView extends HorizontalScrollView {
+public class ObservableScrollView extends ScrollView {
     private ScrollViewListener scrollViewListener = null;
 
     public ObservableScrollView(Context context) {

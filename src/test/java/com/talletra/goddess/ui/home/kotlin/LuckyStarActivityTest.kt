@@ -5,6 +5,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.di.RetrofitClientManager
 import app.mine.presenter.Replies
+import app.mine.presenter.assertSeen
+import app.mine.presenter.tap
+import app.mine.presenter.views
 import appserver.ReplyServer
 import com.talletra.goddess.R
 import com.talletra.goddess.kt.base.UserInstance
@@ -50,6 +53,7 @@ class LuckyStarActivityTest {
     fun tearDown() = server.stop()
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun theTasksTabShowsTheStarsAndAClaimAsksForTheStarThenReloads() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val intent = RouteUtils.intentFor(app, RouteUtils.TARGET_LOCAL, "lucky_star_home", null)!!
@@ -65,6 +69,12 @@ class LuckyStarActivityTest {
         Replies.waitFor { server.requests.count { it.startsWith("GET /api/v38/lp/index") } == 2 }
         assertEquals(true, server.requests.contains("GET /api/v32/lp/get_star?task_id=7"))
         assertEquals(2, server.requests.count { it.startsWith("GET /api/v38/lp/index") })
+        // the star's popup closes by its OK
+        fun ok() = views(activity.window.decorView).firstOrNull { it.id == R.id.beginOrAllocationSegmentButton1 && it.isShown }
+        Replies.waitFor { ok() != null }
+        assertSeen(ok()!!, "确定")
+        tap(ok()!!)
+        assertEquals(null, ok())
     }
 
     /** Finds the shown view of the activity whose text is [text]. */

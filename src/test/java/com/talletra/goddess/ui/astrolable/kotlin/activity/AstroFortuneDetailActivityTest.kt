@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.di.RetrofitClientManager
 import app.mine.presenter.Replies
+import app.mine.presenter.assertSeen
+import app.mine.presenter.tap
 import appserver.ReplyServer
 import com.talletra.goddess.R
 import com.talletra.goddess.kt.base.UserInstance
@@ -73,9 +75,21 @@ class AstroFortuneDetailActivityTest {
         assertEquals("a1", (post.getSerializableExtra("sendEntity") as Data).id)
         val send = Robolectric.buildActivity(AstroFortuneSendDiscussActivity::class.java, post).setup().get()
         assertEquals("Venus meets Mars", send.findViewById<TextView>(R.id.contentTv).text.toString())
-        send.findViewById<TextView>(R.id.commentTv).text = "Felt it today"
-        send.findViewById<View>(R.id.sendQuestionTvBtn).performClick()
+        // the entry opens the comment dialog, whose text comes back to it; 发布 sends it
+        val entry = send.findViewById<TextView>(R.id.commentTv)
+        assertSeen(entry)
+        tap(entry)
+        val dialog = send.supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().single()
+        val edit = dialog.requireView().findViewById<android.widget.EditText>(R.id.comment_reply_edittext)
+        assertTrue(edit.width > 500) // the entry spans the dialog
+        edit.setText("Felt it today")
+        tap(dialog.requireView().findViewById(R.id.btn_sennd))
+        assertEquals("Felt it today", entry.text.toString())
+        val publish = send.findViewById<View>(R.id.sendQuestionTvBtn)
+        publish.requestRectangleOnScreen(android.graphics.Rect(0, 0, publish.width, publish.height)) // the page scrolls to it
+        shadowOf(Looper.getMainLooper()).idle()
+        tap(publish)
         Replies.waitFor { send.isFinishing }
-        assertTrue("POST /api/v35/astro_fortune_article/create" in server.requests)
+        assertTrue(server.bodies.any { it.startsWith("POST /api/v35/astro_fortune_article/create") && (it.contains("content=Felt%20it%20today") || it.contains("content=Felt+it+today")) })
     }
 }

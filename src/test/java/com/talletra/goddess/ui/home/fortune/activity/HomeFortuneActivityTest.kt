@@ -8,6 +8,9 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.mine.presenter.Replies
+import app.mine.presenter.assertSeen
+import app.mine.presenter.tap
+import app.mine.presenter.views
 import appserver.ReplyServer
 import com.angcyo.tablayout.DslTabLayout
 import com.talletra.goddess.MyApp
@@ -66,6 +69,7 @@ class HomeFortuneActivityTest {
     fun tearDown() = org.koin.core.context.stopKoin()
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun theDayTileOpensTheDayTabAndEachTabShowsItsReport() {
         Replies.rebuildApiService(); apiCallbacksOnMainThread()
         UserInstance.mineArchivesId = "42"
@@ -84,10 +88,16 @@ class HomeFortuneActivityTest {
         assertEquals(View.VISIBLE, month.fortuneMonthContainer.visibility)
         assertTrue(server.requests.any { it.startsWith("GET /api/v45/fortune_month?") })
 
-        tabs.getChildAt(2).performClick()
+        tap(tabs.getChildAt(2))
         fun year() = shown(YearFortuneReportFragment::class.java)?.let { DataBindingUtil.getBinding<FragmentYearFortuneReportLayoutBinding>(it.requireView()) }
         Replies.waitFor { year()?.layoutFortuneYearUnlockView?.fortuneUnlockTitle?.text?.isNotEmpty() == true }
         assertEquals("2026年度运势", year()!!.layoutFortuneYearUnlockView.fortuneUnlockTitle.text.toString())
+        // J-47: the analysis section's page fills the pager, and its button takes the tap
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val button = views(year()!!.layoutFortuneYearNewCommodity.viewPager).first { it.id == R.id.loadMoreText } as android.widget.TextView
+        assertSeen(button, "开始计算")
+        tap(button)
+        assertEquals("计算中", button.text.toString())
 
         tabs.getChildAt(3).performClick()
         Replies.waitFor { shown(LifeFragment::class.java) != null && server.requests.any { it.startsWith("GET /api/v22/natal_report/index") } }

@@ -53,13 +53,16 @@ class FortuneImproveFragmentTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun confirmingSendsTheFortuneUpAndTheHomeIsTold() {
         UserInstance.mineArchivesId = "42"
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val dialog = FortuneImproveFragment()
         dialog.show(activity.supportFragmentManager, "improve")
         shadowOf(Looper.getMainLooper()).idle()
-        dialog.requireView().findViewById<View>(R.id.btnConfirm).performClick()
+        val confirm = dialog.requireView().findViewById<View>(R.id.btnConfirm)
+        app.mine.presenter.assertSeen(confirm, "确定")
+        app.mine.presenter.tap(confirm)
         Replies.waitFor { BaseRequestCode.FORTUNE_UP in codes.seen }
         assertEquals(listOf("POST /api/v20/fortune_up"), server.requests)
         assertTrue(BaseRequestCode.FORTUNE_UP in codes.seen)

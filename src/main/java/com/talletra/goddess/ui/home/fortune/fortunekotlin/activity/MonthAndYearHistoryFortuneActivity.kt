@@ -28,7 +28,9 @@ import androidx.appcompat.widget.AppCompatRatingBar
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import coil.load
 import com.talletra.goddess.R
@@ -47,6 +49,7 @@ import com.talletra.goddess.model_bean.report.YearFortuneInfo
 import com.talletra.goddess.mvvm.util.DateTimeUtil
 import com.talletra.goddess.mvvm.util.StringUtil
 import com.talletra.goddess.ui.home.fortune.adapter.HomeMonthFortuneTimeAdapter
+import com.talletra.goddess.ui.home.fortune.fortunekotlin.adapter.YearFortuneFeedbackOptionAdapter
 import com.talletra.goddess.ui.home.fortune.fortunekotlin.adapter.YearFortuneStageAdapter
 import com.talletra.goddess.ui.home.fortune.fortunekotlin.compose.OpenPageView
 import com.talletra.goddess.ui.home.fortune.fortunekotlin.vm.MonthAndYearHistoryFortuneViewModel
@@ -858,6 +861,26 @@ class MonthAndYearHistoryFortuneActivity : BaseActivityKt(), SwipeRefreshLayout.
                         binding.monthDetailValue.visible()
                         binding.monthDescText.visible()
                         binding.feedbackBinding.feedbackEditLayout.visible()
+                    }
+                }
+                // The feedback choices, one row of options a question, as the year report fills
+                // them; a tap keeps the option's id as that question's answer.
+                feedbackLive.observe(this@MonthAndYearHistoryFortuneActivity) { feedback ->
+                    val select = binding.feedbackBinding.feedbackSelectLayout
+                    if (select.childCount > 0) select.removeAllViews()
+                    feedback?.option_list?.forEachIndexed { index, item ->
+                        val view = LayoutInflater.from(this@MonthAndYearHistoryFortuneActivity).inflate(R.layout.feedback_option_item, null)
+                        view.findViewById<TextView>(R.id.title_text).text = item.title
+                        val recycler = view.findViewById<RecyclerView>(R.id.recyclerView)
+                        recycler.layoutManager = GridLayoutManager(this@MonthAndYearHistoryFortuneActivity, 3)
+                        val optionAdapter = YearFortuneFeedbackOptionAdapter()
+                        optionAdapter.setOnItemClickListener { _, _, position ->
+                            optionAdapter.setSelectedId(item.option[position].id)
+                            putFeedbackOption(Pair(index, item.option[position].id))
+                        }
+                        optionAdapter.setList(item.option)
+                        recycler.adapter = optionAdapter
+                        select.addView(view)
                     }
                 }
             }

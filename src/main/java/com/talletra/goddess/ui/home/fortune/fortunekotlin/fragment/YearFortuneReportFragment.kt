@@ -271,7 +271,7 @@ class YearFortuneReportFragment : BaseFragmentKt<FragmentYearFortuneReportLayout
         // whose child was tapped.
         val analysisData: AnalyslsData = adapter.getItem(position) as AnalyslsData
         when (view.id) {
-            R.id.layout_content_tv -> {
+            R.id.loadMoreText -> {
                 // Navigation runs for every target; a null btn_data passes null target and link.
                 RouteUtils.navigate(
                     context,
@@ -288,7 +288,7 @@ class YearFortuneReportFragment : BaseFragmentKt<FragmentYearFortuneReportLayout
                 }
             }
 
-            R.id.layout_fortune_date_tv -> {
+            R.id.tv_tip -> {
                 // Each tip line gets its own newline, so ["a", "b"] becomes "a\nb\n", trailing
                 // break included.
                 val str = SpannableStringBuilder()

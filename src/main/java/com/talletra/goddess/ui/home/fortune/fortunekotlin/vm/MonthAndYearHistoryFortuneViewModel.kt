@@ -103,6 +103,11 @@ class MonthAndYearHistoryFortuneViewModel(val service: FortuneApi) : BaseViewMod
         feedbackContent.postValue(content)
     }
 
+    /** Keeps the option picked for a feedback question (its index) as that question's answer. */
+    fun putFeedbackOption(pair: Pair<Int, String>) {
+        answers[pair.first] = pair.second
+    }
+
     fun setSelectedTab(index: Int) {
         _selectedTab.intValue = index
     }

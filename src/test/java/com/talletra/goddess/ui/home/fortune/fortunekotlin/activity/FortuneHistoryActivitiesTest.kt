@@ -7,6 +7,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.di.RetrofitClientManager
+import app.mine.presenter.assertSeen
+import app.mine.presenter.tap
+import app.mine.presenter.views
 import appserver.ReplyServer
 import com.mivizo.project.mvvm.core.network.HttpClientManager
 import com.talletra.goddess.getAppModules
@@ -64,7 +67,7 @@ class FortuneHistoryActivitiesTest {
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun theDayHistoryShowsTheSuitAndAvoidWordsOfThatDay() {
         reply("api/v25/fortune_day_history", """{"code":200,"data":{"astro_icon_url":"i","astro_name":"水星","astro_tips":[],
-            "forbid_name":["远行"],"fortune":["2024-03-01"],"fortune_advice":[],"luck_adversity":[],"lucky_name":["读书","会友"],
+            "forbid_name":["远行"],"fortune":["2024-03-01","2024-03-02"],"fortune_advice":[],"luck_adversity":[],"lucky_name":["读书","会友"],
             "lucky_symbol":[],"revive_day":[],"time":[],"tips":"t","unlock_recode_info":$unlock,
             "fortune_list":[],"goddess_list":{"from":"","tips":"静"},"note_status":0,"sun_in_sign":1}}""")
         val intent = routed("fortune_day_history?rid=42&day=2024-03-01&order_id=7")
@@ -83,9 +86,19 @@ class FortuneHistoryActivitiesTest {
         assertTrue(toggle.width > 0 && toggle.height > 0 && toggle.text.toString() == "收起")
         toggle.performClick()
         assertEquals("展开", toggle.text.toString())
+        // J-52: the page scrolls down, its content as wide as the phone, and the second date takes a finger
+        val scroller = activity.findViewById<android.widget.ScrollView>(com.talletra.goddess.R.id.id_7f0a04ef)
+        assertEquals(scroller.width, scroller.getChildAt(0).width)
+        val dates = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(com.talletra.goddess.R.id.id_7f0a1765)
+        val second = dates.getChildAt(1).findViewById<TextView>(com.talletra.goddess.R.id.tv_date)
+        assertSeen(second, "2024-03-02")
+        tap(second)
+        await { server.requests.any { it.contains("day=2024-03-02") } }
+        assertTrue(server.requests.contains("GET /api/v25/fortune_day_history?rid=42&day=2024-03-02&order_id=7"))
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun theMonthRouteOpensTheMonthHistoryWithItsStageCards() {
         reply("api/v25/fortune_month_history", """{"code":200,"data":{"time":["2024-3"],"time_range":{"start_time":"2024-1","end_time":"2024-6"},
             "underway_fortune":[{"title":"上升期","status":2,"icon":"i","level":3,"text":"x","suggestion_text":"y","time_range":"3.1-3.9","time_range_des":"9天"}],
@@ -103,15 +116,20 @@ class FortuneHistoryActivitiesTest {
         val strip = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(com.talletra.goddess.R.id.id_7f0a1765)
         val may = (0 until strip.childCount).map { strip.getChildAt(it).findViewById<TextView>(com.talletra.goddess.R.id.tv_date) }
             .first { it.text.toString() == "2024-5" }
-        may.performClick()
+        assertTrue(activity.findViewById<View>(com.talletra.goddess.R.id.refresh_layout).height > 1000) // J-52: the record's rows leave the scroller its room
+        tap(may)
         await { server.requests.any { it.endsWith("month=2024-05") } }
         assertTrue(server.requests.contains("GET /api/v25/fortune_month_history?order_id=7&rid=42&month=2024-05"))
     }
 
     @Test
-    fun anUnlockedYearHistoryOpensItsFeedbackForm() {
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun anUnlockedYearHistoryOpensItsFeedbackFormWhoseChoicesAreSent() {
+        val questions = (1..3).joinToString(",") { q -> """{"title":"问$q","option":[{"id":"${q}a","option_name":"是"},{"id":"${q}b","option_name":"否"}]}""" }
         reply("api/v42/fortune_year_history", """{"code":200,"data":{"time":["2024"],"time_range":{"start_time":"2023","end_time":"2025"},
-            "unlock_status":2,"is_show_animation_icon":0,"style_type":1,"ver":2,"fortune_year_stage":[],"unlock_recode_info":$unlock}}""")
+            "unlock_status":2,"is_show_animation_icon":0,"style_type":1,"ver":2,"fortune_year_stage":[],"unlock_recode_info":$unlock,
+            "feedback":{"option_list":[$questions]}}}""")
+        reply("api/v21/fortune_year_feedback", """{"code":200,"data":{"option_selected":["否"],"date":"2024"}}""")
         val intent = Intent(app, MonthAndYearHistoryFortuneActivity::class.java)
             .putExtra("isHistory", 2).putExtra("order_id", "7").putExtra("rid", "42").putExtra("year", "2024")
         val activity = Robolectric.buildActivity(MonthAndYearHistoryFortuneActivity::class.java, intent).setup().get()
@@ -119,5 +137,16 @@ class FortuneHistoryActivitiesTest {
         await { form.visibility == View.VISIBLE }
         assertTrue(server.requests.contains("GET /api/v42/fortune_year_history?order_id=7&rid=42&year=2024"))
         assertEquals(View.VISIBLE, form.visibility)
+        shadowOf(Looper.getMainLooper()).idle()
+        val choices = activity.findViewById<LinearLayout>(com.talletra.goddess.R.id.feedbackSelectLayout)
+        assertEquals(3, choices.childCount)
+        for (q in 0 until 3) {
+            val no = views(choices.getChildAt(q)).first { it is TextView && it.text.toString() == "否" }
+            tap(no)
+        }
+        tap(activity.findViewById(com.talletra.goddess.R.id.feedbackBtn))
+        await { server.bodies.any { it.startsWith("POST /api/v21/fortune_year_feedback") } }
+        val sent = server.bodies.first { it.startsWith("POST /api/v21/fortune_year_feedback") }
+        assertTrue(sent, sent.contains("select1=1b") && sent.contains("select2=2b") && sent.contains("select3=3b") && sent.contains("year=2024"))
     }
 }

@@ -5,6 +5,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import app.di.RetrofitClientManager
+import app.mine.presenter.assertSeen
+import app.mine.presenter.tap
+import app.mine.presenter.views
 import appserver.ReplyServer
 import com.google.gson.Gson
 import com.mivizo.project.mvvm.core.network.HttpClientManager
@@ -78,13 +81,35 @@ class FortuneShareActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         fun posters() = activity.supportFragmentManager.fragments.filterIsInstance<FortuneShareFragment>().filter { it.isVisible }
         assertEquals(7, posters().size) // pages 237 to 243, the shown one and three on each side
-        val tap = activity.findViewById<android.view.ViewGroup>(R.id.id_7f0a14c3) // the share half
-        val word = tap.getChildAt(0) as android.widget.TextView
-        assertTrue(word.text.toString() == "分享" && word.isShown && tap.width > 0 && tap.height > 0)
+        val share = activity.findViewById<android.view.ViewGroup>(R.id.id_7f0a14c3) // the share half
+        assertSeen(share.getChildAt(0), "分享")
         assertTrue(activity.findViewById<android.widget.ImageView>(R.id.id_7f0a13f4).drawable != null) // the save half's icon
-        tap.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        tap(share)
+        fun await(done: () -> Boolean) {
+            val until = System.currentTimeMillis() + 10_000
+            while (!done() && System.currentTimeMillis() < until) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        }
+        fun shown(id: Int) = views(activity.window.decorView).firstOrNull { it.id == id && it.isShown }
+        await { shown(R.id.btn_share_wechat) != null } // the share dialog with the poster and the ways to share it
         assertTrue(ShadowToast.getTextOfLatestToast() != "出现未知错误，请关闭重试~")
+        assertSeen(shown(R.id.img)!!)
+        assertSeen(shown(R.id.btn_share_wechat)!!, "微信")
+        tap(shown(R.id.dialog_content)!!) // the backdrop closes it
+        assertTrue(shown(R.id.btn_share_wechat) == null)
+
+        // J-54: 保存 writes the poster and the save half shows its finish image, a GIF played once
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        tap(activity.findViewById(R.id.id_7f0a13f5))
+        await { ShadowToast.getTextOfLatestToast() == "保存成功！" }
+        assertEquals("保存成功！", ShadowToast.getTextOfLatestToast())
+        assertTrue(activity.findViewById<android.widget.ImageView>(R.id.id_7f0a13f4).drawable is pl.droidsonroids.gif.GifDrawable)
+
+        // the user's own photo: the list's album entry opens the picker
+        val backgrounds = activity.findViewById<RecyclerView>(R.id.id_7f0a022b)
+        backgrounds.scrollToPosition(2); shadowOf(Looper.getMainLooper()).idle()
+        val album = views(backgrounds).first { it.id == R.id.iv_album && it.isShown }
+        tap(album)
+        assertEquals(android.content.Intent.ACTION_PICK, shadowOf(activity).nextStartedActivity.action)
         pager.currentItem = 241 // the next style
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(7, posters().size)
