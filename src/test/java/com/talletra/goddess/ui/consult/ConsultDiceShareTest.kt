@@ -1,12 +1,37 @@
 package com.talletra.goddess.ui.consult
 
-import android.graphics.Rect
+import android.app.Activity
+import android.content.ClipData
+import android.content.Intent
+import android.graphics.PointF
 import android.os.Looper
+import android.os.SystemClock
+import android.view.DragEvent
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
+import android.view.ViewGroup
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.mine.presenter.Replies
+import app.mine.presenter.assertSeen
+import app.mine.presenter.tap
+import androidx.room.Room
+import com.blankj.utilcode.util.Utils
+import com.talletra.goddess.kt.db.XznsDatabase
+import com.talletra.goddess.kt.db.manager.ArchivesListManager
+import com.talletra.goddess.kt.ui.archives.ArchivesChoiceAndPackageActivity
+import com.talletra.goddess.kt.ui.astrolable.activity.AstroSingleActivity
+import com.talletra.goddess.model_bean.db.ArchivesInfo
+import com.talletra.goddess.ui.consult.activity.AstrolableActivity
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.shadows.DragEventBuilder
+import retrofit2.Retrofit
+import service.ArchivesPackageService
 import appserver.ReplyServer
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.talletra.goddess.R
@@ -30,7 +55,7 @@ import java.io.File
 import java.nio.file.Files
 import java.time.Duration
 
-/** J-145: sharing dice during a call: the shared results load, a new throw is added and the list is shared again, a deleted row is dropped and shared; sharing tarot groups. */
+/** J-145: sharing dice during a call: the shared results load, a new throw is added and the list is shared again, a deleted row is dropped and shared; drawing a tarot card by a finger's drag and sharing tarot groups; the chart picker opens a picked archive's chart. */
 @RunWith(RobolectricTestRunner::class)
 class ConsultDiceShareTest {
     private val replies = Files.createTempDirectory("consultdice").toFile()
@@ -79,17 +104,67 @@ class ConsultDiceShareTest {
         assertEquals(2, shares())
     }
 
-    /** The tarot board opens on the phone with 新建分组 laid out with its word; a new group is shared. */
+    /** The tarot board opens on the phone: a card of the fan, long pressed and dragged by a finger onto the slots, lies in the first slot and is shared; 新建分组 shares a new group. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
-    fun aNewTarotGroupIsShared() {
+    fun aDraggedCardIsDrawnAndANewTarotGroupIsShared() {
+        Utils.init(ApplicationProvider.getApplicationContext()) // the slot loads its card through the top activity
         val tarot = Robolectric.buildActivity(TarrowActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        val add = tarot.findViewById<TextView>(R.id.txtAddGroup)
-        assertEquals("新建分组", add.text.toString())
-        assertTrue(add.width > 0 && add.height > 0 && add.isShown && add.getGlobalVisibleRect(Rect()))
-        add.performClick()
+        val board = tarot.findViewById<View>(R.id.tarotView)
+        val card = board.findViewById<ViewGroup>(R.id.container).getChildAt(38)
+        assertSeen(card.findViewById(R.id.imgCard))
+        val root = tarot.window.decorView
+        val from = IntArray(2).also { card.getLocationInWindow(it) }.let { PointF(it[0] + card.width / 2f, it[1] + card.height / 2f) }
+        val now = SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, from.x, from.y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200L))
+        assertEquals(View.INVISIBLE, card.visibility)
+        // The drag the long press starts, as the window hands it on while the finger moves onto the slots and lifts.
+        val slots = board.findViewById<View>(R.id.slotsContainer)
+        assertSeen(board.findViewById<ViewGroup>(R.id.slotsContainer).getChildAt(0).findViewById(R.id.txtSlotIndex), "1")
+        val to = IntArray(2).also { slots.getLocationInWindow(it) }.let { PointF(it[0] + slots.width / 2f, it[1] + slots.height / 2f) }
+        for ((action, at) in listOf(DragEvent.ACTION_DRAG_STARTED to from, DragEvent.ACTION_DRAG_LOCATION to from,
+                DragEvent.ACTION_DRAG_LOCATION to to, DragEvent.ACTION_DROP to to, DragEvent.ACTION_DRAG_ENDED to to))
+            root.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(action).setX(at.x).setY(at.y)
+                .setClipData(ClipData.newPlainText("value", "")).setResult(action != DragEvent.ACTION_DRAG_STARTED).build())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         Replies.waitFor { shares() == 1 }
+        assertSeen((slots as ViewGroup).getChildAt(0).findViewById(R.id.cardBack))
+
+        val add = tarot.findViewById<TextView>(R.id.txtAddGroup)
+        assertSeen(add, "新建分组")
+        tap(add)
+        Replies.waitFor { shares() == 2 }
         assertEquals("2/2", tarot.findViewById<TextView>(R.id.txtGroupIndex).text.toString())
+    }
+
+    /** The consult chart picker opens on the single chart: an archive added and picked shows 查看单人盘, which opens its chart. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun aPickedArchiveOpensItsSingleChart() {
+        val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), XznsDatabase::class.java).allowMainThreadQueries().build()
+        db.archivesInfoDao().insertAll(listOf(ArchivesInfo("7", "甲", 1, 1990, 5, 12, 8, 30, 8, null, null, null, null, null, null, "", 0,
+            0, 0, 0, 0, 0, 0, null, null, 0, "u", "", "", "", "", "", "", "", "", "", "", "", "", 1, null, 0, false, "J")))
+        startKoin { modules(module { single { ArchivesListManager(Retrofit.Builder().baseUrl(server.baseUrl()).build().create(ArchivesPackageService::class.java), db.archivesInfoDao(), db.archivesDao(), db.listsWithCatDao()) } }) }
+        try {
+            val chart = Robolectric.buildActivity(AstrolableActivity::class.java).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(chart.findViewById<RadioButton>(R.id.rbSingle).isChecked)
+            tap(chart.findViewById(R.id.clAddArchives))
+            val chooser = shadowOf(chart).nextStartedActivityForResult
+            assertEquals(ArchivesChoiceAndPackageActivity::class.java.name, chooser.intent.component!!.className)
+            shadowOf(chart).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().putExtra("archives_id", "7"))
+            shadowOf(Looper.getMainLooper()).idle()
+            tap(chart.findViewById<RecyclerView>(R.id.rvArchives).getChildAt(0))
+            val look = chart.findViewById<TextView>(R.id.btnLook)
+            assertSeen(look, "查看单人盘")
+            tap(look)
+            val started = shadowOf(chart).nextStartedActivity
+            assertEquals(AstroSingleActivity::class.java.name, started.component!!.className)
+            assertEquals("7", started.getStringExtra("archives_id"))
+        } finally {
+            stopKoin(); db.close()
+        }
     }
 }

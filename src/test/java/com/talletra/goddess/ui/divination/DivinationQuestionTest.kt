@@ -5,6 +5,10 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.mine.presenter.Replies
+import app.mine.presenter.assertSeen
+import app.mine.presenter.tap
+import app.mine.presenter.views
+import com.talletra.goddess.ui.astrolable.activity.AstroDetailDataActivity
 import appserver.ReplyServer
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -30,11 +34,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 import java.io.File
 import java.nio.file.Files
 
-/** J-119: a blank, too long, symbol or emoji question stays on the page; an asked one goes to the server and opens its result. J-120: the result shows the dice of its question. J-121: its AI entry, once the use is confirmed, streams the answer in. J-123: an edited note shows save only once changed and hands its id and new text back. */
+/** J-119: a blank, too long, symbol or emoji question stays on the page; an asked one goes to the server and opens its result. J-120: the result shows the dice of its question, and its chart tab's 查看数据 opens the chart's data. J-121: its AI entry, once the use is confirmed, streams the answer in. J-123: an edited note shows save only once changed and hands its id and new text back. */
 @RunWith(RobolectricTestRunner::class)
 class DivinationQuestionTest {
     private val replies = Files.createTempDirectory("divination").toFile()
@@ -117,7 +122,8 @@ class DivinationQuestionTest {
     }
 
     @Test
-    fun theResultShowsTheDiceOfItsQuestion() {
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun theResultShowsTheDiceOfItsQuestionAndItsChartData() {
         diceReply()
         val activity = openResult()
         val love = activity.findViewById<TextView>(R.id.divination_love_text)
@@ -130,6 +136,14 @@ class DivinationQuestionTest {
         assertEquals("月亮", activity.findViewById<TextView>(R.id.divination_normal_planet_text).text.toString())
         assertEquals("金牛", activity.findViewById<TextView>(R.id.divination_normal_sign_text).text.toString())
         assertEquals("7宫", activity.findViewById<TextView>(R.id.divination_normal_house_text).text.toString())
+        // The chart tab's data control, scrolled to as a finger does, opens the chart's data.
+        tap(views(activity.findViewById(R.id.divination_tabview)).filterIsInstance<TextView>().single { it.text.toString() == "星盘解读" })
+        val data = activity.findViewById<TextView>(R.id.btn_data)
+        data.requestRectangleOnScreen(android.graphics.Rect(0, 0, data.width, data.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSeen(data, "查看数据")
+        tap(data)
+        assertEquals(AstroDetailDataActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.di.RetrofitClientManager
 import app.mine.presenter.Replies
+import app.mine.presenter.assertSeen
+import app.mine.presenter.tap
 import appserver.ReplyServer
 import com.mivizo.project.mvvm.core.network.HttpClientManager
 import com.talletra.goddess.R
@@ -17,6 +19,7 @@ import com.talletra.goddess.libbase.utils.BaseUtils
 import com.talletra.goddess.libbase.utils.DisplayUtils
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
 import com.talletra.goddess.ui.tarot.activity.TaroHomeActivity
+import com.talletra.goddess.ui.tarot.activity.TarotResultActivity
 import com.talletra.goddess.ui.tarot.adapter.TarotHistoryAdapter
 import com.talletra.goddess.ui.tarot.fragment.TarotHistoryFragment
 import org.junit.After
@@ -30,12 +33,13 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 import java.time.Duration
 
-/** J-127: the tarot history tab lists the readings, a tagged row with its tag before the time. */
+/** J-127: the tarot history tab lists the readings, a tagged row with its tag before the time; a row's 查看详情 opens its result. */
 @RunWith(RobolectricTestRunner::class)
 class TarotHistoryTest {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
@@ -60,7 +64,8 @@ class TarotHistoryTest {
     }
 
     @Test
-    fun taggedRowsAreListed() {
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun taggedRowsAreListedAndARowOpensItsResult() {
         // What the divination home's 记录 opens from its tarot tab.
         val intent = Intent(app, TaroHomeActivity::class.java).putExtra("isHistory", true).putExtra("type", 2)
             .putExtra("name1", "Dice").putExtra("name2", "Tarot").putExtra("name3", "Lots")
@@ -77,5 +82,11 @@ class TarotHistoryTest {
         assertEquals("Will I pass", tagged.findViewById<TextView>(R.id.tv_question).text.toString())
         assertEquals("Card 1", tagged.findViewById<ConstraintLayout>(R.id.card1).findViewById<TextView>(R.id.tv_content1).text.toString())
         assertEquals(DisplayUtils.dp2px(6f), (tagged.findViewById<TextView>(R.id.tv_create_time).layoutParams as ConstraintLayout.LayoutParams).marginStart)
+        val open = tagged.findViewById<TextView>(R.id.edit_text)
+        assertSeen(open, "查看详情")
+        tap(open)
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(TarotResultActivity::class.java.name, started.component!!.className)
+        assertEquals("t1", started.getStringExtra("tarot_id"))
     }
 }

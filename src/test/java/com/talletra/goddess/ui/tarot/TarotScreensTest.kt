@@ -3,9 +3,13 @@ package com.talletra.goddess.ui.tarot
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.di.RetrofitClientManager
+import app.mine.presenter.assertSeen
+import app.mine.presenter.tap
+import app.mine.presenter.views
 import appserver.ReplyServer
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
@@ -31,13 +35,14 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-126: cutting the cards asks for a reading and opens its result, which shows its spread and shares it. J-124: the question home's tarot page checks a typed question and sends it to the cutting screen. */
+/** J-126: the guide over the laid cards tells to drag a card to the slots and goes on a tap; cutting the cards asks for a reading and opens its result, which shows its spread and shares it. J-124: the question home's tarot page checks a typed question and sends it to the cutting screen. */
 @RunWith(RobolectricTestRunner::class)
 class TarotScreensTest {
     private val replies = Files.createTempDirectory("tarot").toFile()
@@ -67,6 +72,7 @@ class TarotScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun theCutCardsAskForAReadingAndOpenItsResult() {
         reply("api/v21/divination/tarot_add", """{"code":200,"data":{"tarot_id":"9"}}""")
         val intent = Intent(app, TarotSwitchActivity::class.java).putExtra("question", "去留?").putExtra("type", 2)
@@ -78,6 +84,13 @@ class TarotScreensTest {
         (animation.drawable as LottieDrawable).endAnimation()
         await { cards.childCount == 78 }
         assertEquals(78, cards.childCount)
+        // The guide lies over the laid cards with its word until a tap.
+        shadowOf(Looper.getMainLooper()).idle()
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)
+        val guide = content.getChildAt(content.childCount - 1)
+        assertSeen(views(guide).filterIsInstance<TextView>().single(), "长按卡牌，拖到上方牌位")
+        tap(guide)
+        assertEquals(null, guide.parent)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.id_7f0a0f37).visibility)
         // The card row scrolls inside its scroll view, and the title names the card at the centre.
         val row = activity.findViewById<com.talletra.goddess.libbase.view.HVScrollView>(R.id.scrollView)
