@@ -24,7 +24,7 @@ class ShadowGifInfoHandle {
 
     @Implementation
     fun __constructor__(afd: AssetFileDescriptor) {
-        val head = afd.createInputStream().use { it.readNBytes(10) }
+        val head = afd.createInputStream().readNBytes(10) // left open: closing it reaches into java.io, which the JVM keeps shut
         if (head.size < 10 || String(head, 0, 4, Charsets.US_ASCII) != "GIF8") throw IOException("not a GIF")
         width = (head[6].toInt() and 255) or ((head[7].toInt() and 255) shl 8)
         height = (head[8].toInt() and 255) or ((head[9].toInt() and 255) shl 8)

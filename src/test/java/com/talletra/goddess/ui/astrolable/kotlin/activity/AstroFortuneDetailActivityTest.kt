@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.di.RetrofitClientManager
 import app.mine.presenter.Replies
-import app.mine.presenter.assertSeen
 import app.mine.presenter.tap
 import appserver.ReplyServer
 import com.talletra.goddess.R
@@ -77,7 +76,7 @@ class AstroFortuneDetailActivityTest {
         assertEquals("Venus meets Mars", send.findViewById<TextView>(R.id.contentTv).text.toString())
         // the entry opens the comment dialog, whose text comes back to it; 发布 sends it
         val entry = send.findViewById<TextView>(R.id.commentTv)
-        assertSeen(entry)
+        assertEquals("聊聊运势变化的感受～", entry.hint.toString())
         tap(entry)
         val dialog = send.supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().single()
         val edit = dialog.requireView().findViewById<android.widget.EditText>(R.id.comment_reply_edittext)
