@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +14,9 @@ import androidx.viewpager2.widget.ViewPager2
 import androidx.test.core.app.ApplicationProvider
 import app.di.RetrofitClientManager
 import app.mine.presenter.Replies
+import app.mine.presenter.assertSeen
+import app.mine.presenter.tap
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import appserver.ReplyServer
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.talletra.goddess.R
@@ -93,14 +98,21 @@ class MineCollectActivityTest {
         assertTrue(comment.isShown && comment.width > 0 && comment.height > 0 && comment.text.toString() == "写评论")
 
         // the video opens on its page and puts the player in the page's video box
-        reply("api/v32/video/list", """{"code":200,"data":{"current_page":1,"last_page":1,"data":[{"aid":"32","title":"Video","avatar":"a.png","video_url":"v.mp4","thumb":"t.png"}]}}""")
+        reply("api/v32/video/list", """{"code":200,"data":{"current_page":1,"last_page":1,"data":[{"aid":"32","title":"Video","author":"Ann","avatar":"a.png","video_url":"v.mp4","thumb":"t.png"}]}}""")
         val video = Robolectric.buildActivity(GoddessVideoVerticalActivity::class.java, intents[1]).setup().get()
         fun box() = (video.findViewById<ViewPager2>(R.id.viewPager).getChildAt(0) as RecyclerView).getChildAt(0)?.findViewById<FrameLayout>(R.id.video_layout)
         Replies.waitFor { (box()?.childCount ?: 0) > 0 }
         assertTrue(server.requests.contains("GET /api/v32/video/list?page=1&type=2&aid=32"))
         assertEquals(1, box()!!.childCount)
-        val write = video.findViewById<TextView>(R.id.comment_bg)
+        val write = (video.findViewById<View>(R.id.viewPager).parent as ViewGroup).children.first { it.id == R.id.comment_bg } as TextView
         assertTrue(write.isShown && write.width > 0 && write.height > 0 && write.text.toString() == "写评论")
+        // the page fills the pager's share of the phone and shows its author; its comment count opens the comment sheet
+        val page = (video.findViewById<ViewPager2>(R.id.viewPager).getChildAt(0) as RecyclerView).getChildAt(0)
+        assertTrue("${page.height}", page.height > 780)
+        val info = page.findViewById<View>(R.id.videoInfoView)
+        assertSeen(info.findViewById(R.id.tv_author_id), "Ann")
+        tap(info.findViewById(R.id.layout_goddess_video_comment_text))
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.from(video.findViewById<View>(R.id.bottom_sheet_layout)).state)
     }
 
     @Test

@@ -372,9 +372,7 @@ class AstroViewFragment : BaseVmFragment() {
         binding.textView5.setOnClickListener {
             vibrate2()
         }
-        binding.imageView3.setOnClickListener {
-            vibrate2()
-        }
+        binding.imageView3.setOnClickListener(NoteClickListener(binding.imageView3, this))
         // Steps the chart time back or forward through the view model. These are the same actions
         // as a right or left fling on a chart view.
         binding.imageView.setOnClickListener { viewModel.shiftBackward() }

@@ -1,9 +1,9 @@
 /*
  * Sends a click on the note control to one of two screens. Both receive the same extras, taken
  * from the fragment's view model: the archive id, the chart type, the formatted current time and a
- * fixed source tag. When noteNum is above zero, the note list opens and its result is awaited.
- * Otherwise, the add-note screen starts without awaiting a result. Clicks are dropped unless the
- * anchor's isClickIntervalPassed() returns true.
+ * fixed source tag. When the note count (rangeIndex) is above zero, the note list opens and its
+ * result is awaited. Otherwise, the add-note screen starts without awaiting a result. Clicks are
+ * dropped unless the anchor's isClickIntervalPassed() returns true.
  */
 package com.talletra.goddess.kt.ui.astrolable.fragment
 
@@ -21,9 +21,9 @@ class NoteClickListener(private val anchor: View, private val fragment: AstroVie
     // Opens the note list when notes exist, otherwise the screen for adding a note
     override fun onClick(v: View) {
         if (anchor.isClickIntervalPassed()) {
-            val model = fragment.model
+            val model = fragment.viewModel
             // A null note count is treated as zero, so it leads to the add-note branch.
-            val noteNum = model.noteNum.value ?: 0
+            val noteNum = model.rangeIndex.value ?: 0
             if (noteNum > 0) {
                 // HH in the pattern gives a 24-hour clock, so afternoon times never carry an AM/PM
                 // marker.

@@ -6,20 +6,27 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.di.RetrofitClientManager
+import app.mine.presenter.assertSeen
+import app.mine.presenter.tap
+import app.mine.presenter.views
 import appserver.ReplyServer
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.android.material.tabs.TabLayout
 import com.mivizo.project.mvvm.core.network.HttpClientManager
 import com.talletra.goddess.R
 import com.talletra.goddess.beans.archives.BaziOnlyTv
 import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.kt.db.XznsDatabase
 import com.talletra.goddess.kt.ui.astrolable.viewmodel.AstroSingleViewModel
+import com.talletra.goddess.kt.ui.popup.AstroGuidePop
 import com.talletra.goddess.kt.ui.astrolable.viewmodel.AstroViewViewModel
 import com.talletra.goddess.libbase.utils.BaseUtils
 import com.talletra.goddess.libbase.view.tablayout.CommonTabLayout
+import com.talletra.goddess.ui.astrolable.activity.AstroNoteListActivity
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,7 +46,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.time.Duration
 
-/** The chart screen of route astrolable: J-87, its star chart tab asks the server for the archive's natal chart; J-98, its BaZi tab shows the pillar rows, and the settings popup saves the chosen options and reloads. */
+/** The chart screen of route astrolable: J-87, its star chart tab asks the server for the archive's natal chart, the chart page scrolls, the type tabs read and scroll, and the note control opens the archive's notes; J-98, its BaZi tab shows the pillar rows side by side, and the settings popup saves the chosen options and reloads. */
 @RunWith(RobolectricTestRunner::class)
 class AstroSingleActivityTest {
     private val server = ReplyServer.start(File(javaClass.getResource("/replies/goodtime")!!.toURI()))
@@ -71,6 +78,21 @@ class AstroSingleActivityTest {
         }
     }
 
+    /** Scrolls the page that holds [view] until [view] stands on the phone's screen, as a finger's swipe does. */
+    private fun scrollTo(view: View) {
+        var page = view.parent as View
+        while (page !is NestedScrollView) page = page.parent as View
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        page.scrollBy(0, at[1] - view.rootView.height / 2)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun archive() = Thread { XznsDatabase.instance.archivesInfoDao().insertAll(listOf(com.talletra.goddess.model_bean.db.ArchivesInfo(
+        "7", "甲", 1, 1990, 5, 12, 8, 30, 8, null, null, null, null, null, null, "", 0,
+        0, 0, 0, 0, 0, 0, null, null, 0, "u", "", "", "", "", "", "", "", "", "", "", "", "",
+        1, null, 0, false, "J"
+    ))) }.apply { start(); join() }
+
     private fun find(root: View, id: Int): View? = if (root.id == id) root else
         (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), id) } }
 
@@ -87,6 +109,11 @@ class AstroSingleActivityTest {
         @Suppress("UNCHECKED_CAST")
         assertEquals("甲乙丙丁戊己", (tiangan.adapter as BaseQuickAdapter<BaziOnlyTv, *>).data.joinToString("") { it.tv })
         assertEquals(6, activity.findViewById<RecyclerView>(R.id.seventhRecycler).adapter!!.itemCount)
+        // the six pillars stand side by side, (1080 - 51dp) / 6 px each, and the page scrolls down to the 天干 row
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(List(6) { (1080 - 153) / 6 }, (0 until tiangan.childCount).map { tiangan.getChildAt(it).width })
+        scrollTo(tiangan)
+        assertSeen(tiangan.getChildAt(5).findViewById(R.id.name), "己")
         assertEquals(4, (activity.findViewById<ViewGroup>(R.id.constraintContainer).getChildAt(0) as CommonTabLayout).tabCount)
         shadowOf(Looper.getMainLooper()).idle()
         val title = activity.findViewById<CommonTabLayout>(R.id.id_7f0a178b)
@@ -94,7 +121,8 @@ class AstroSingleActivityTest {
         assertTrue(activity.findViewById<android.widget.ImageView>(R.id.id_7f0a1472).let { it.isShown && it.width > 0 && it.drawable != null })
 
         val before = server.requests.size
-        activity.findViewById<View>(R.id.id_7f0a1472).performClick()
+        scrollTo(activity.findViewById(R.id.id_7f0a1472))
+        tap(activity.findViewById(R.id.id_7f0a1472))
         shadowOf(Looper.getMainLooper()).idle()
         find(activity.window.decorView, R.id.fourthIcon)!!.performClick()
         assertEquals(2, UserInfoUtils.baZiSkinMode)
@@ -107,11 +135,7 @@ class AstroSingleActivityTest {
 
     @Test
     fun theStarChartTabAsksForTheArchivesNatalChartAndTitlesTheScreenWithIt() {
-        Thread { XznsDatabase.instance.archivesInfoDao().insertAll(listOf(com.talletra.goddess.model_bean.db.ArchivesInfo(
-            "7", "甲", 1, 1990, 5, 12, 8, 30, 8, null, null, null, null, null, null, "", 0,
-            0, 0, 0, 0, 0, 0, null, null, 0, "u", "", "", "", "", "", "", "", "", "", "", "", "",
-            1, null, 0, false, "J"
-        ))) }.apply { start(); join() }
+        archive()
         val intent = Intent(app, AstroSingleActivity::class.java).putExtra("archives_id", "7")
         val controller = Robolectric.buildActivity(AstroSingleActivity::class.java, intent).setup()
         val title = controller.get().findViewById<TextView>(R.id.id_7f0a17ff)
@@ -119,6 +143,46 @@ class AstroSingleActivityTest {
         val request = server.requests.first { it.startsWith("GET /api/v38/astrolabe?") }
         assertTrue(request, request.startsWith("GET /api/v38/astrolabe?astro=natal&datetime="))
         assertTrue(request, request.contains("&archives_id=7&"))
+        controller.destroy()
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun theChartPageScrollsItsTypeTabsReadAndTheNoteControlOpensTheArchivesNotes() {
+        archive()
+        val intent = Intent(app, AstroSingleActivity::class.java).putExtra("archives_id", "7")
+        val controller = Robolectric.buildActivity(AstroSingleActivity::class.java, intent).setup()
+        val activity = controller.get()
+        val badge = activity.findViewById<TextView>(R.id.edittext_tips_num)
+        waitFor { badge.text.toString() == "2" && server.requests.any { it.startsWith("GET /api/v38/astrolabe?astro=natal&") } }
+        // the first-run guide lies over the screen until its four pages are tapped through
+        val guide = views(activity.window.decorView).filterIsInstance<AstroGuidePop>().single().findViewById<View>(R.id.img)
+        repeat(4) { tap(guide) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(views(activity.window.decorView).none { it is AstroGuidePop })
+        // the whole chart is on the page, below it the note badge once the page scrolls
+        val chart = activity.findViewById<View>(R.id.mezaView)
+        assertTrue("${chart.width}x${chart.height}", chart.width == 1080 && chart.height >= 1080)
+        scrollTo(badge)
+        assertSeen(badge, "2")
+        // the note control opens the archive's notes, two of which there are
+        val note = activity.findViewById<View>(R.id.imageView3)
+        scrollTo(note)
+        tap(note)
+        val notes = shadowOf(activity).nextStartedActivity
+        assertEquals(AstroNoteListActivity::class.java.name, notes.component!!.className)
+        assertEquals(listOf("7", "本命", "astrolable"), listOf("archivesId", "chart", "from").map { notes.getStringExtra(it) })
+        // the fourteen chart types scroll in their tab row, each label whole; a tapped type asks for its chart
+        val tabs = activity.findViewById<TabLayout>(R.id.tab_layout)
+        assertEquals(14, tabs.tabCount)
+        val second = tabs.getTabAt(1)!!
+        val label = views(second.view).filterIsInstance<TextView>().single()
+        assertTrue("${label.width} ${label.paint.measureText(label.text.toString())}", label.width >= label.paint.measureText(label.text.toString()))
+        val before = server.requests.size
+        tap(second.view)
+        waitFor { server.requests.drop(before).any { it.startsWith("GET /api/v38/astrolabe?") } }
+        assertTrue(second.isSelected)
+        assertTrue(server.requests.drop(before).toString(), server.requests.drop(before).any { it.startsWith("GET /api/v38/astrolabe?") && !it.startsWith("GET /api/v38/astrolabe?astro=natal&") })
         controller.destroy()
     }
 }
