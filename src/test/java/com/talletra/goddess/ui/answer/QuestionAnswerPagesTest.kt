@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.di.RetrofitClientManager
 import app.mine.presenter.Replies
+import app.mine.presenter.tap
 import appserver.ReplyServer
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.talletra.goddess.R
@@ -40,7 +41,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils
 import java.io.File
@@ -160,23 +163,26 @@ class QuestionAnswerPagesTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun aFeedRowIsReportedFromItsMenuAndAskedAgain() {
-        reply("api/v16/complain/request", """{"code":200,"msg":"","data":{}}""")
+        reply("api/v16/complain/request", """{"code":200,"msg":"","data":null}""")
         val feed = Robolectric.buildActivity(AnswerActivity::class.java, route("question_answer")).setup().visible().get()
         val list = FragmentAnswerBinding.bind(feed.findViewById(R.id.root)).answerList
         waitShows(feed, "Will he call?")
         Replies.waitFor { idle(); server.requests.any { it.startsWith("GET /api/v15/complain/list") } }
         val row = list.findViewHolderForAdapterPosition((list.adapter as BaseQuickAdapter<*, *>).headerLayoutCount)!!.itemView
-        row.findViewById<View>(R.id.ivMore).performClick()
+        tap(row.findViewById(R.id.ivMore))
         idle()
-        tap(feed.window.decorView, "投诉此问题")
+        tap(textView(feed.window.decorView, "投诉此问题"))
         idle()
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
-        (textView(dialog, "Spam").parent as View).performClick()
-        dialog.findViewById<View>(R.id.btn_ensure).performClick()
+        tap(textView(dialog, "Spam").parent as View)
+        tap(dialog.findViewById(R.id.btn_ensure))
         Replies.waitFor { idle(); server.requests.any { it.startsWith("POST /api/v16/complain/request") } }
         val sent = posted("/api/v16/complain/request")
         assertTrue(sent, sent.contains("id=q1") && sent.contains("type=4") && sent.contains("c_id=1"))
+        Replies.waitFor { idle(); ShadowToast.getTextOfLatestToast() == "投诉成功" } // J-161: a reply with no data is a success
+        assertEquals("投诉成功", ShadowToast.getTextOfLatestToast())
 
         row.findViewById<View>(R.id.tv_answer).performClick()
         val again = started(feed)

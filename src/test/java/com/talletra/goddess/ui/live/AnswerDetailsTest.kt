@@ -22,6 +22,9 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import app.mine.presenter.assertSeen
+import app.mine.presenter.views
 import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils
 import java.io.File
@@ -55,6 +58,7 @@ class AnswerDetailsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun theSectionsTheServerSentAreShown() {
         val page = Robolectric.buildActivity(AnswerDetailsActivity::class.java, routed("live_answer_detail?id=7&type=3")).setup().visible().get()
         val question = page.findViewById<TextView>(R.id.seventhTextView)
@@ -66,7 +70,13 @@ class AnswerDetailsTest {
         assertEquals("GET /api/v30/live/answer_order_detail?id=7&type=3", server.requests[0])
         assertEquals("My question", question.text.toString())
         assertEquals("The answer", page.findViewById<TextView>(R.id.id_7f0a00fe).text.toString())
-        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.fourthLinearLayout).visibility) // the answer
+        // Each block holds its title and text: the question's, and the answer's.
+        val blocks = listOf(R.id.sixthLinearLayout to listOf("My question", "Will it rain?"), R.id.fourthLinearLayout to listOf("The answer", "Yes"))
+        blocks.forEach { (block, words) ->
+            val shown = views(page.findViewById(block)).filterIsInstance<TextView>()
+            assertEquals(words, shown.map { it.text.toString() })
+            shown.zip(words).forEach { (view, word) -> assertSeen(view, word) }
+        }
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.divinationNormalResultLayout).visibility) // the dice
         assertEquals(View.GONE, page.findViewById<View>(R.id.seventhLinearLayout).visibility) // no tarot
         // The archive shows in its section, below the toolbar and clear of the question.

@@ -44,6 +44,8 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 import java.time.Duration
+import app.mine.presenter.assertSeen
+import app.mine.presenter.tap
 import app.mine.presenter.views
 
 /** J-167: the native live room that FloatingService reopens: the convention asked on entry, room info, chat, likes and the room's coupon; J-171: the host's broadcast info; J-169: the header's ranking icon opens the gift and hot rankings. */
@@ -70,6 +72,7 @@ class LiveRoomTest {
     @After
     fun tearDown() {
         WbsClient.instance.disconnect()
+        MmKvUtils.remove("isAgreeConvention") // each test's room is a first visit
         server.stop()
     }
 
@@ -183,6 +186,7 @@ class LiveRoomTest {
         reply("api/v14/coin/goods", """{"coin_num":5,"goods_data":[{"gid":1,"num":60,"price":"6"}]}""")
         reply("api/v27/live/recommend_goods", """[{"title":"Crystal","desc":"Clear","btn_txt":"Go","img":"c.png","target":"link","link":"https://shop/1"}]""")
         val (room, binding) = open()
+        tap(PopupConventionBinding.bind(shownPopup<UserConventionPopup>(room).popupImplView).secondText) // the convention, agreed
         val bar = binding.bottomLayout
         val chat = binding.msgDataLayout.getChildAt(0) as RecyclerView
         assertTrue(bar.isShown && bar.height > 0 && bar.bottom <= 2340)
@@ -201,10 +205,26 @@ class LiveRoomTest {
         val topUp = shownPopup<com.talletra.goddess.ui.live.video.popup.LiveVideoPayPopup>(room)
         val good = rowOf(topUp, com.talletra.goddess.ui.live.video.ui.adapter.LiveVideoPayAdapter::class.java)
         assertEquals("60", good.findViewById<android.widget.TextView>(R.id.tvCount).text.toString())
-        topUp.dismiss(); gifts.dismiss()
+        val goods = views(topUp).filterIsInstance<RecyclerView>().single().adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
+        assertSeen(goods.headerLayout!!.findViewById(R.id.balance_text), "余额：5钻石")
+        tap(goods.footerLayout!!.findViewById(R.id.pay_btn))
+        val payMode = shownPopup<com.talletra.goddess.ui.live.video.popup.LiveVideoSelectPayModePopup>(room)
+        val agreement = views(payMode).single { it.id == R.id.cancelButton }
+        assertSeen(agreement, "《充值协议》")
+        tap(agreement)
+        assertEquals("https://service.example/web/logout_account/recharge_agreement.html", shadowOf(room).nextStartedActivity.getStringExtra("address"))
+        tap(views(payMode).single { it.id == R.id.radioButtonFirst })
+        val pay = views(payMode).single { it.id == R.id.payButton }
+        assertSeen(pay, "立即支付")
+        tap(pay) // Alipay, not installed here: nothing is asked or paid
+        assertEquals("您还没有安装支付宝客户端", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        payMode.dismiss(); topUp.dismiss(); gifts.dismiss()
         shadowOf(Looper.getMainLooper()).idle()
 
-        room.findViewById<View>(R.id.ivCart).performClick()
+        tap(binding.videoHeader.icon1) // the rankings, opened and closed before the shop
+        shownPopup<LiveVideoBangPopup>(room).dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
+        tap(room.findViewById(R.id.ivCart))
         val shop = shownPopup<com.talletra.goddess.ui.live.video.popup.BottomSheetPopup>(room)
         val product = rowOf(shop, com.talletra.goddess.ui.live.video.ui.adapter.LiveVideoProductAdapter::class.java)
         assertEquals("Crystal", product.findViewById<android.widget.TextView>(R.id.tvTitle).text.toString())

@@ -15,13 +15,12 @@ class BangPopupClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         targetView.isClickable = false
-        if (fragment.liveVideoPopup == null) {
-            fragment.liveVideoPopup = XPopup.Builder(fragment.context)
-                .popupAnimation(PopupAnimation.TranslateFromTop)
-                .hasShadowBg(false)
-                .isViewMode(true)
-                .asCustom(fragment.context?.let { LiveVideoBangPopup(it) })
-        }
+        fragment.liveVideoPopup = XPopup.Builder(fragment.context)
+            .popupAnimation(PopupAnimation.TranslateFromTop)
+            .isDestroyOnDismiss(true)
+            .hasShadowBg(false)
+            .isViewMode(true)
+            .asCustom(fragment.context?.let { LiveVideoBangPopup(it) })
         fragment.liveVideoPopup?.show()
 
         targetView.postDelayed(BangReenableTask(targetView), delay)

@@ -45,12 +45,13 @@ class LiveVideoBangPopup(val mContext: Context) : PositionPopupView(mContext) {
         return DisplayUtils2.getScreenWidth(mContext)
     }
     /**
-     * Builds a new list on every call, holding the same two names as titles, in the same order.
+     * Builds a new list on every call, holding the class names of the two pages, which leave the
+     * activity's FragmentManager when the popup is destroyed on dismiss.
      */
     override fun getInternalFragmentNames(): MutableList<String> {
         val mInternalFragmentNames: MutableList<String> = ArrayList()
-        mInternalFragmentNames.add(0, "礼物总榜")
-        mInternalFragmentNames.add(1, "热度日榜")
+        mInternalFragmentNames.add(0, "LiveVideoGiftRankingFragment")
+        mInternalFragmentNames.add(1, "LiveVideoHotRankingFragment")
         return mInternalFragmentNames
     }
 

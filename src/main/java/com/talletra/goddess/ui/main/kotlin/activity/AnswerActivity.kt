@@ -354,7 +354,7 @@ class AnswerActivity : BaseVmActivity() {
         }
         //举报
         requireViewModel().requestResult.vmObserver(this) {
-            onSuccess {
+            onSuccess { _: Any? ->
                 ToastUtils.showShort("投诉成功")
             }
             onError { ToastUtils.showShort(it.message) }
