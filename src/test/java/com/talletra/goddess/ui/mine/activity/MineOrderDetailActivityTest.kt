@@ -7,6 +7,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.mine.presenter.Replies
+import app.mine.presenter.assertSeen
+import app.mine.presenter.tap
 import com.talletra.goddess.MyApp
 import com.talletra.goddess.R
 import com.talletra.goddess.kt.base.UserInstance
@@ -16,14 +18,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J-153 an unpaid order's detail: its status and price, then paying it again by WeChat, whose stand-in answers unpaid. */
+/** J-153 an unpaid order's detail: its status and price, its cancel button in the bottom bar asking first, then paying it again by WeChat, whose stand-in answers unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class MineOrderDetailActivityTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun anUnpaidOrderShowsItsPriceAndPaysAgainByWechat() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val server = Replies.start().also { apiCallbacksOnMainThread() }
@@ -40,6 +45,12 @@ class MineOrderDetailActivityTest {
             val pay = bottom.findViewById<TextView>(R.id.btn_pay)
             assertEquals(listOf("Unpaid", "¥19.90", "Pay", View.VISIBLE),
                 listOf(status.text, bottom.findViewById<TextView>(R.id.pay_current_money_value).text.toString(), pay.text, pay.visibility))
+
+            val cancel = bottom.findViewById<TextView>(R.id.btn_cancel_order)
+            assertSeen(cancel, "取消订单")
+            tap(cancel)
+            Replies.textIn(ShadowDialog.getLatestDialog(), "是否确定取消订单？")
+            ShadowDialog.getLatestDialog().dismiss()
 
             pay.performClick()
             Replies.waitFor { ShadowToast.getTextOfLatestToast() == "支付失败" }

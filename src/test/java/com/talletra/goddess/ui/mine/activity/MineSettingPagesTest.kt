@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.mine.presenter.Replies
 import app.mine.presenter.assertSeen
+import app.mine.presenter.tap
 import androidx.recyclerview.widget.RecyclerView
 import com.talletra.goddess.beans.mall.UserGoodTakeAddressEntity
 import com.talletra.goddess.R
@@ -176,12 +177,14 @@ class MineSettingPagesTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun theFeedbackRouteReturnsTheTypedSuggestion() {
         val intent = RouteUtils.intentFor(app, RouteUtils.TARGET_LOCAL, "feedback?need_auth=2", null)!!
         val activity = Robolectric.buildActivity(MineSuggestContentActivity::class.java, intent).setup().get()
         activity.findViewById<EditText>(R.id.suggest_edittext).setText("More charts")
-        activity.findViewById<Button>(R.id.btn_save).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        val save = activity.findViewById<Button>(R.id.btn_save)
+        assertSeen(save, "保存")
+        tap(save)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("More charts", shadowOf(activity).resultIntent.getStringExtra("content"))
     }

@@ -4,6 +4,8 @@ import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.di.RetrofitClientManager
+import app.mine.presenter.assertSeen
+import app.mine.presenter.tap
 import appserver.ReplyServer
 import com.talletra.goddess.R
 import com.talletra.goddess.databinding.ActivityBeldaZoLayoutBinding
@@ -16,7 +18,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils
 import java.io.File
@@ -65,10 +69,13 @@ class BeldaZoActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun savedChoicesForEveryGroupShowThePayButton() {
         MmKvUtils.put("beldaZoHistory", """{"5":51,"6":61}""")
         val binding = open()
         assertEquals(View.VISIBLE, binding.layout.getChildAt(1).visibility)
-        assertEquals(View.VISIBLE, binding.actionButton.visibility)
+        assertSeen(binding.actionButton, "9.9￥/次 计算匹配率")
+        tap(binding.actionButton)
+        assertEquals("请选择档案！", ShadowToast.getTextOfLatestToast())
     }
 }

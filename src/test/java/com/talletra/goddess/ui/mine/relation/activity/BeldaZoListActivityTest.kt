@@ -1,9 +1,12 @@
 package com.talletra.goddess.ui.mine.relation.activity
 
 import android.os.Looper
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.di.RetrofitClientManager
+import app.mine.presenter.assertSeen
+import app.mine.presenter.tap
 import appserver.ReplyServer
 import com.talletra.goddess.R
 import com.talletra.goddess.kt.base.UserInstance
@@ -16,13 +19,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** The ideal-type list asks case_list for page 1 and shows one row per case. */
+/** The ideal-type list asks case_list for page 1 and shows one row per case; its 新建理想型 opens the ideal-type screen. */
 @RunWith(RobolectricTestRunner::class)
 class BeldaZoListActivityTest {
     private val replies = Files.createTempDirectory("beldazo").toFile()
@@ -44,6 +48,7 @@ class BeldaZoListActivityTest {
     fun tearDown() = server.stop()
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun theFirstPageOfCasesIsListed() {
         val activity = Robolectric.buildActivity(BeldaZoListActivity::class.java).setup().get()
         val adapter = activity.findViewById<RecyclerView>(R.id.listRecyclerView).adapter as BeldaZoListAdapter
@@ -53,5 +58,9 @@ class BeldaZoListActivityTest {
         }
         assertEquals(listOf("甜", "酷"), adapter.data.map { it.title })
         assertEquals("GET /api/v33/relation_analysis/case_list?page=1", server.requests[0])
+        val create = activity.findViewById<TextView>(R.id.id_7f0a0092)
+        assertSeen(create, "新建理想型")
+        tap(create)
+        assertEquals(BeldaZoActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
