@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -93,8 +94,8 @@ class MineWalletActivityTest {
         assertEquals(true, next.getBooleanExtra("isSetting", false))
         val setting = Robolectric.buildActivity(PayPasswordSettingActivity::class.java, next).setup().get()
         val screen = DataBindingUtil.findBinding<ActivityPasswordSettingLayoutBinding>(setting.findViewById(R.id.forgot_pay_password))!!
-        tap(screen.passwordEdit) // the six boxes lie below the toolbar, where a finger reaches them
-        assertTrue(screen.passwordEdit.isFocused)
+        tap(screen.passwordEdit) // the six boxes lie below the toolbar: a finger's tap on them brings the keyboard
+        assertTrue(shadowOf(setting.getSystemService(InputMethodManager::class.java)).isSoftInputVisible)
         type(screen.passwordEdit, "1234")
         assertEquals("请设置准币支付密码用于支付验证", screen.errorText.text.toString()) // four digits are not a password
         type(screen.passwordEdit, "123456")
