@@ -113,6 +113,9 @@ class MineCollectActivityTest {
         assertSeen(info.findViewById(R.id.tv_author_id), "Ann")
         tap(info.findViewById(R.id.layout_goddess_video_comment_text))
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.from(video.findViewById<View>(R.id.bottom_sheet_layout)).state)
+        // the sheet's close image at the head of the comments closes it
+        tap(video.findViewById<View>(R.id.recyclerview).findViewById(R.id.video_cover_image))
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, BottomSheetBehavior.from(video.findViewById<View>(R.id.bottom_sheet_layout)).state)
     }
 
     @Test
