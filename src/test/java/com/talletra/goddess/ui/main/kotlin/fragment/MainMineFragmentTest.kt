@@ -4,12 +4,14 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
 import android.widget.TextView
-import app.mine.presenter.Replies.tap
+import androidx.core.widget.NestedScrollView
+import app.mine.presenter.tap
 import app.mine.presenter.assertSeen
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.talletra.goddess.MyApp
 import com.talletra.goddess.R
 import com.talletra.goddess.kt.ui.archives.SignedIn
+import com.talletra.goddess.ui.mine.activity.MineSettingActivity
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -17,6 +19,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
@@ -50,5 +53,21 @@ class MainMineFragmentTest {
         val clip = (main.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertEquals("10086", clip.getItemAt(0).text.toString())
         assertEquals("已复制", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** The AI button floats over the tab's foot: scrolled to its end, the page's last row (设置) lies clear of it. */
+    @Test
+    fun theLastRowScrolledUpIsTappedBesideTheAiButton() {
+        SignedIn.reply("api/v51/personal", """{"code":200,"msg":"ok","data":{"vip_status":1,"uen":"10086"}}""")
+        SignedIn.signIn(listOf(SignedIn.archive("1", "我", isself = 1)))
+        val main = SignedIn.startMain()
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_my
+        SignedIn.waitFor { SignedIn.find(main.window.decorView, "ID:10086") != null }
+        val row = SignedIn.find(main.window.decorView, "设置")!!.parent as View
+        var page = row.parent as View
+        while (page !is NestedScrollView) page = page.parent as View
+        page.fullScroll(View.FOCUS_DOWN)
+        tap(row)
+        assertEquals(MineSettingActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 }

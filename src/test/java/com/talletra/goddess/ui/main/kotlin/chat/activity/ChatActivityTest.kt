@@ -26,6 +26,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import win.regin.user.UserInfoUtils
@@ -35,6 +36,7 @@ import java.time.Duration
 
 /** J-130: the chat's tool opens what its type says; a recommended question fills the input and is sent; an answer is liked and reported. J-137: it is shared as a card. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 class ChatActivityTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val server = ReplyServer.start(File(javaClass.getResource("/replies/chat")!!.toURI()))

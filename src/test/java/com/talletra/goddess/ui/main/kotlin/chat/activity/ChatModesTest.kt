@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.di.RetrofitClientManager
 import app.mine.presenter.Replies.waitFor
+import app.mine.presenter.tap
 import appserver.ReplyServer
 import com.talletra.goddess.R
 import com.talletra.goddess.libbase.utils.BaseUtils
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils
 import java.io.File
@@ -68,4 +70,17 @@ class ChatModesTest {
 
     @Test
     fun ziWeiLoadsItsConversationAndOpensItsHistory() = opensItsMode(ZiWeiChatActivity::class.java, 2, "紫微咨询师")
+
+    /** A new user's guide card lies below the top bar, and a finger's tap on it puts it away for good. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun ziWeisGuideIsTappedAway() {
+        UserInfoUtils.setShowCallPhoneGuide(true)
+        val activity = Robolectric.buildActivity(ZiWeiChatActivity::class.java, Intent(app, ZiWeiChatActivity::class.java).putExtra("aiChatType", 2)).setup().get()
+        val guide = activity.findViewById<View>(R.id.shareImage)
+        tap(guide)
+        assertEquals(View.GONE, guide.visibility)
+        assertFalse(UserInfoUtils.isShowCallPhoneGuide())
+        assertFalse(activity.isFinishing)
+    }
 }

@@ -23,6 +23,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils
@@ -30,6 +31,7 @@ import java.io.File
 
 /** J-131: a GuoXue answer shows its BaZi card; the card's note opens the chart-time sheet, whose options set the chart times. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 class ChatTimeSheetTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val server = ReplyServer.start(File(javaClass.getResource("/replies/chat")!!.toURI()))
