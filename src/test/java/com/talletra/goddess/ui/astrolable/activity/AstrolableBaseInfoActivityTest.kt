@@ -20,6 +20,7 @@ import app.di.RetrofitClientManager
 import app.mine.presenter.Replies
 import app.mine.presenter.assertSeen
 import app.mine.presenter.tap
+import app.mine.presenter.views
 import app.network.ApiService
 import appserver.ReplyServer
 import com.google.android.material.tabs.TabLayout
@@ -182,6 +183,20 @@ class AstrolableBaseInfoActivityTest {
         Robolectric.buildActivity(AstroCompositeBaseInfoActivity::class.java, composite).setup()
         Replies.waitFor { server.requests.any { it.contains("id1=7&id2=8") } }
         assertTrue(server.requests.last(), server.requests.last().startsWith("GET /api/v22/astrolabe?chart=synastry&id1=7&id2=8&"))
+    }
+
+    /** The first-run guide over the chart goes after its three steps' buttons are tapped, and the style button then opens its picker. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun theFirstRunGuideIsTappedAwayAndTheStyleButtonAnswers() {
+        val activity = open("astrolable_base_info?archivesId=7")
+        Replies.waitFor { chartOf(activity).responses != null }
+        val decor = activity.window.decorView as ViewGroup
+        assertEquals(2, decor.childCount)
+        repeat(3) { tap(views(decor.getChildAt(1)).single { it.id == R.id.btn }) }
+        assertEquals(1, decor.childCount)
+        tap(activity.findViewById(R.id.btn_style_setting))
+        assertTrue(shadowOf(app).latestPopupWindow.isShowing)
     }
 
     @Test
