@@ -11,6 +11,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.talletra.goddess.MyApp
 import com.talletra.goddess.R
 import com.talletra.goddess.kt.ui.archives.SignedIn
+import com.talletra.goddess.ui.main.activity.MainActivity
 import com.talletra.goddess.ui.mine.activity.MineSettingActivity
 import org.junit.After
 import org.junit.AfterClass
@@ -38,13 +39,19 @@ class MainMineFragmentTest {
     @After
     fun tearDown() = SignedIn.tearDown()
 
-    @Test
-    fun theHeadersIdIsCopiedOnATap() {
-        SignedIn.reply("api/v51/personal", """{"code":200,"msg":"ok","data":{"vip_status":1,"uen":" 10086 "}}""")
+    /** Signs in with the ID [uen], opens MainActivity and its Me tab, and waits for the header's ID. */
+    private fun meTab(uen: String): MainActivity {
+        SignedIn.reply("api/v51/personal", """{"code":200,"msg":"ok","data":{"vip_status":1,"uen":"$uen"}}""")
         SignedIn.signIn(listOf(SignedIn.archive("1", "我", isself = 1)))
         val main = SignedIn.startMain()
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_my
         SignedIn.waitFor { SignedIn.find(main.window.decorView, "ID:10086") != null }
+        return main
+    }
+
+    @Test
+    fun theHeadersIdIsCopiedOnATap() {
+        val main = meTab(" 10086 ")
         val id = SignedIn.find(main.window.decorView, "ID:10086") as TextView
         assertSeen(id, "ID:10086")
         val row = id.parent as View
@@ -58,11 +65,7 @@ class MainMineFragmentTest {
     /** The AI button floats over the tab's foot: scrolled to its end, the page's last row (设置) lies clear of it. */
     @Test
     fun theLastRowScrolledUpIsTappedBesideTheAiButton() {
-        SignedIn.reply("api/v51/personal", """{"code":200,"msg":"ok","data":{"vip_status":1,"uen":"10086"}}""")
-        SignedIn.signIn(listOf(SignedIn.archive("1", "我", isself = 1)))
-        val main = SignedIn.startMain()
-        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_my
-        SignedIn.waitFor { SignedIn.find(main.window.decorView, "ID:10086") != null }
+        val main = meTab("10086")
         val row = SignedIn.find(main.window.decorView, "设置")!!.parent as View
         var page = row.parent as View
         while (page !is NestedScrollView) page = page.parent as View
