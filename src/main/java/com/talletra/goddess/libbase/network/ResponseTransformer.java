@@ -1,7 +1,7 @@
 /*
- * Unwraps BaseResponse envelopes in an Observable chain: a successful envelope with a payload
- * emits the payload; any other envelope ends the chain with an ApiException holding the server's
- * code and message.
+ * Unwraps BaseResponse envelopes in an Observable chain: a successful envelope emits its payload,
+ * or completes with no item when it has none; any other envelope ends the chain with an
+ * ApiException holding the server's code and message.
  */
 package com.talletra.goddess.libbase.network;
 
@@ -14,8 +14,8 @@ public final class ResponseTransformer {
 
     public static <T> ObservableTransformer<BaseResponse<T>, T> handleResult() {
         return upstream -> upstream.flatMap(response -> {
-            if (response.isSuccess() && response.getData() != null) {
-                return Observable.just(response.getData());
+            if (response.isSuccess()) {
+                return response.getData() != null ? Observable.just(response.getData()) : Observable.<T>empty();
             }
             return Observable.error(new ApiException(response.getCode(), response.getMsg()));
         });

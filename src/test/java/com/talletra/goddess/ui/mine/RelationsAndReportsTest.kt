@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.test.hasClickAction
@@ -11,6 +12,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.mine.presenter.assertSeen
@@ -19,6 +21,7 @@ import app.mine.presenter.views
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.talletra.goddess.MyApp
 import com.talletra.goddess.R
+import com.talletra.goddess.databinding.ActivityStartRectificationBindingLayoutBinding
 import com.talletra.goddess.kt.db.manager.ArchivesListManager
 import com.talletra.goddess.kt.ui.archives.ArchivesChoiceAndPackageActivity
 import com.talletra.goddess.kt.ui.archives.SignedIn
@@ -57,6 +60,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.net.URLDecoder
 
 /** Area H: relations and reports from the signed-in program, their list taps and the server links that open them. */
 @RunWith(RobolectricTestRunner::class)
@@ -224,6 +229,33 @@ class RelationsAndReportsTest {
         tap(ensure)
         waitFor { date.text.toString() == "1990-05-13" }
         assertEquals("1990-05-13", date.text.toString())
+    }
+
+    /** J-117: the start and end times are picked on their dialogs: 08:10 and 11:30 and 确定 move the range, which warns past two hours, and the draft saved on leaving sends them. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun theRectificationTimesArePickedAndSaved() {
+        reply("api/v24/rectification_home", """{"code":200,"data":{"reid":"re1","start_time":"1990-05-12 08:00","end_time":"1990-05-12 09:30",
+            "events":[{"id":"e1","type":1,"time":"2008-08","desc":"婚礼"}],"status":1}}""")
+        reply("api/v24/rectification", """{"code":200,"data":{}}""")
+        val start = route("rectification")
+        val (from, to) = start.findViewById<TextView>(R.id.startTime) to start.findViewById<TextView>(R.id.endTime)
+        waitFor { from.text.toString() == "08:00" }
+        for ((time, hour, minute) in listOf(Triple(from, 8, 10), Triple(to, 11, 30))) {
+            tap(time)
+            val picker = ShadowDialog.getLatestDialog().window!!.decorView
+            val (hours, minutes) = views(picker).filterIsInstance<SmallWheelView>().filter { it.isShown }
+            hours.currentItem = hour; minutes.currentItem = minute
+            tap(picker.findViewById<TextView>(R.id.btn_ensure))
+        }
+        waitFor { to.text.toString() == "11:30" }
+        assertEquals("08:10" to "11:30", from.text.toString() to to.text.toString())
+        assertEquals("时间范围不能超过2小时~", ShadowToast.getTextOfLatestToast())
+        tap(DataBindingUtil.findBinding<ActivityStartRectificationBindingLayoutBinding>(start.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.toolbar.leftButton)
+        tap(find(ShadowDialog.getLatestDialog().window!!.decorView, "保存草稿")!!)
+        waitFor { server.requests.any { it.startsWith("PUT /api/v24/rectification?") } }
+        val put = URLDecoder.decode(server.requests.single { it.startsWith("PUT /api/v24/rectification?") }, "UTF-8")
+        assertTrue(put, put.contains("start_time=1990-05-12 08:10&end_time=1990-05-12 11:30"))
     }
 
     /** J-108 by its link: the two archives named show on their cards and are analysed together. */

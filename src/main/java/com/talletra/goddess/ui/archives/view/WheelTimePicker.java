@@ -4,7 +4,7 @@
  * day wheels show the Chinese calendar; getTime still answers the Gregorian date they stand for.
  * Every wheel change refills the dependent month and day lists and is reported to the callback.
  * Built with a five-flag type (year, month, day, hour, minute), only the flagged wheels show and
- * getTime(separator) joins just their values.
+ * getTime(separator) joins just their values: the date's by the separator, hour and minute by ":".
  */
 package com.talletra.goddess.ui.archives.view;
 
@@ -145,7 +145,10 @@ public class WheelTimePicker {
                 date.get(Calendar.HOUR_OF_DAY), date.get(Calendar.MINUTE));
     }
 
-    /** The shown wheels' values, zero-padded and joined by the separator: "2019-01" for year and month. */
+    /**
+     * The shown wheels' values, zero-padded: the date's joined by the separator, hour and minute by
+     * ":", a date and a time by a space ("2019-01" for year and month, "08:10" for hour and minute).
+     */
     public String getTime(String separator) {
         Calendar date = selectedGregorian();
         int[] values = {date.get(Calendar.YEAR), date.get(Calendar.MONTH) + 1, date.get(Calendar.DAY_OF_MONTH),
@@ -154,7 +157,7 @@ public class WheelTimePicker {
         for (int i = 0; i < values.length; i++) {
             if (type[i]) {
                 if (time.length() > 0) {
-                    time.append(separator);
+                    time.append(i < 3 ? separator : i == 3 ? " " : ":");
                 }
                 time.append(String.format(Locale.US, i == 0 ? "%04d" : "%02d", values[i]));
             }

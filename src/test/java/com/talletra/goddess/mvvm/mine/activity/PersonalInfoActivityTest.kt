@@ -8,8 +8,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import app.mine.presenter.assertSeen
+import app.mine.presenter.tap
 import appserver.ReplyServer
 import com.mivizo.project.mvvm.core.network.HttpClientManager
+import com.talletra.goddess.databinding.ActivityPersonalBindPhoneLayoutBinding
 import com.talletra.goddess.databinding.ActivityPersonalInfoLayoutBinding
 import com.talletra.goddess.databinding.ActivityPersonalNameeditLayoutBinding
 import com.talletra.goddess.kt.base.UserInstance
@@ -36,7 +39,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-25, J-26, J-65 from the mine tab: the server's profile is shown and its dressing row opens the dressing; a name typed on the edit screen is saved by its save text, sent without its line breaks, and shown back and written into the own archive as sent. */
+/** J-24, J-25, J-26, J-65 from the mine tab: the server's profile is shown and its dressing row opens the dressing; 男 and a name typed on the edit screen (saved by its save text, sent without its line breaks) are shown back and written into the own archive as sent; the phone row replaces the number. Saves answer a success with no data. */
 @RunWith(RobolectricTestRunner::class)
 class PersonalInfoActivityTest {
     private val replies = Files.createTempDirectory("profile").toFile()
@@ -64,9 +67,10 @@ class PersonalInfoActivityTest {
         while (!done() && tries++ < 3000) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
     }
 
-    @Test
-    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp-xxhdpi")
-    fun theProfileIsShownAndAnEditedNameComesBackIntoTheOwnArchive() {
+    private lateinit var manager: ArchivesListManager
+
+    /** The profile as the mine tab opens it, on the server's profile of a woman whose own archive says so; saves answer a success with no data. */
+    private fun profile(): Pair<PersonalInfoActivity, ActivityPersonalInfoLayoutBinding> {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         AppContextHolder.init(app); MmKvUtils.init(app); BaseUtils.init(app)
         UserInstance.applicationContext = app; UserInfoUtils.setApplicationContext(app)
@@ -74,14 +78,14 @@ class PersonalInfoActivityTest {
         HttpClientManager.setConfig(HttpClientManager.Config(debug = false, baseUrl = server.baseUrl()))
         reply("api/v21/user_info", """{"name":"Lin","sex":2,"year":1990,"month":5,"day":12,"hour":8,"minute":30,"timezone":8,
             "birth_country":"中国","birth_province":"北京","birth_city":"北京","tel":"138****0000","avatar":""}""")
-        reply("api/v2/info/alter_name", "{}")
+        for (path in listOf("api/v2/info/alter_name", "user/userinfo/save_sex", "api/v14/get_code", "api/v2/info/bind_new_phone")) reply(path, "null")
         db.archivesInfoDao().insertAll(listOf(ArchivesInfo(
-            "7", "我", 1, 1990, 5, 12, 8, 30, 8, null, null, null, null, null, null, "", 0,
+            "7", "我", 2, 1990, 5, 12, 8, 30, 8, null, null, null, null, null, null, "", 0,
             0, 0, 0, 0, 0, 0, null, null, 0, "u", "", "", "", "", "", "", "", "", "", "", "", "",
             1, null, 1, false, "!"
         )))
         UserInstance.saveMineArchivesId("7")
-        val manager = ArchivesListManager(HttpClientManager.create(ArchivesPackageService::class.java),
+        manager = ArchivesListManager(HttpClientManager.create(ArchivesPackageService::class.java),
             db.archivesInfoDao(), db.archivesDao(), db.listsWithCatDao())
         startKoin { modules(module { single { manager } }) }
 
@@ -89,22 +93,55 @@ class PersonalInfoActivityTest {
             Intent().putExtra("forward_address_name", "我的")).setup().get() // as the mine tab opens it
         val shown = binding<ActivityPersonalInfoLayoutBinding>(info)
         waitFor { shown.incomeValue.text.toString() == "Lin" }
+        return info to shown
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun theProfileIsShownAndAnEditedNameComesBackIntoTheOwnArchive() {
+        val (info, shown) = profile()
         assertEquals(true to "138****0000", shown.femaleRadio.isChecked to shown.marriageHint.text.toString())
         val dressing = shown.weightRow
         assertTrue(dressing.height > 0 && dressing.isShown && (dressing.getChildAt(0) as android.widget.TextView).text.toString() == "个性装扮")
         dressing.performClick()
         assertEquals(com.talletra.goddess.ui.mine.activity.DressedActivity::class.java.name, shadowOf(info).nextStartedActivity.component!!.className)
 
-        shown.incomeRow.performClick()
+        tap(shown.maleRadio) // J-25: 男, saved with no data back
+        waitFor { manager.getArchivesInfo("7")!!.type == 1 }
+        assertEquals(1 to "POST /user/userinfo/save_sex", manager.getArchivesInfo("7")!!.type to server.requests[1])
+
+        tap(shown.incomeRow)
         shadowOf(Looper.getMainLooper()).idle() // the view model posts the start
         val edit = Robolectric.buildActivity(PersonalNameEditActivity::class.java, shadowOf(info).nextStartedActivity).setup().get()
         val form = binding<ActivityPersonalNameeditLayoutBinding>(edit)
         form.nameEdit.setText("  Luna\nStar  ")
-        assertEquals("保存" to true, form.toolbar.titleText.text.toString() to form.toolbar.titleText.isShown) // J-26: the save text the user taps
-        form.toolbar.titleText.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)) // the next frame lays out the save text the edit shows
+        assertSeen(form.toolbar.titleText, "保存") // J-26: the save text the user taps
+        tap(form.toolbar.titleText)
         waitFor { shown.incomeValue.text.toString() == "LunaStar" }
-        assertEquals(listOf("GET /api/v21/user_info", "PUT /api/v2/info/alter_name"), server.requests)
-        assertEquals("PUT /api/v2/info/alter_name name=LunaStar", server.bodies[1])
+        assertEquals("PUT /api/v2/info/alter_name name=LunaStar", server.bodies[2])
         assertEquals("LunaStar", manager.getArchivesInfo("7")!!.name) // the name as sent, not as typed
+    }
+
+    /** J-24: the phone row opens the change mode, where the new number gets its code and countdown and 绑定新手机号 replaces the profile's number. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun thePhoneNumberIsReplaced() {
+        val (info, shown) = profile()
+        tap(shown.cityRow)
+        shadowOf(Looper.getMainLooper()).idle() // the view model posts the start
+        val bind = Robolectric.buildActivity(PersonalBindPhoneActivity::class.java, shadowOf(info).nextStartedActivity).setup().get()
+        val form = binding<ActivityPersonalBindPhoneLayoutBinding>(bind)
+        tap(form.phoneInput); form.phoneInput.setText("13800000000")
+        tap(form.codeInput); form.codeInput.setText("13900000000")
+        tap(form.passwordHint)
+        waitFor { form.passwordHint.text.endsWith("s") }
+        assertTrue(form.passwordHint.text.toString(), form.passwordHint.text.endsWith("s")) // the countdown
+        tap(form.passwordInput); form.passwordInput.setText("123456")
+        assertSeen(form.submitButton, "绑定新手机号")
+        tap(form.submitButton)
+        waitFor { bind.isFinishing }
+        assertEquals(true to "13900000000", bind.isFinishing to shown.marriageHint.text.toString())
+        assertTrue(server.requests.last().startsWith("POST /api/v2/info/bind_new_phone"))
     }
 }

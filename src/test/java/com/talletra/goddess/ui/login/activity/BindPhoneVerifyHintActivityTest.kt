@@ -36,7 +36,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-24 from the login page: the code is asked for the number; a number bound to another account opens the hint, whose "log in with the current number" signs in with the server's login token. */
+/** J-24 from the login page: the code is asked for the number and counted down; a number bound to another account opens the hint, whose "log in with the current number" signs in with the server's login token. */
 @RunWith(RobolectricTestRunner::class)
 class BindPhoneVerifyHintActivityTest {
     private val replies = Files.createTempDirectory("bindhint").toFile()
@@ -50,7 +50,7 @@ class BindPhoneVerifyHintActivityTest {
         UserInstance.applicationContext = app
         BaseUtils.init(app)
         RetrofitClient.init(server.baseUrl())
-        reply("api/v14/get_code", "{}")
+        reply("api/v14/get_code", "null") // a success with no data
         reply("api/v2/info/bind_tel", """{"type":3,"tel_user_name":"Vega","login_token":"t0k"}""")
         reply("api/v14/tel_token_login", """{"id":"9","user_access_token":"a1","has_bind_tel":"0","has_self_recode":"1",
             "recode_private_status":"1","calendar_birthday_status":"1","is_young_model":0}""")
@@ -88,7 +88,8 @@ class BindPhoneVerifyHintActivityTest {
         val getCode = form.passwordHint
         assertSeen(getCode, "获取验证码")
         tap(getCode)
-        waitFor { getCode.text.endsWith("s") } // the countdown
+        waitFor { getCode.text.endsWith("s") }
+        assertTrue(getCode.text.toString(), getCode.text.endsWith("s")) // the countdown
         assertTrue(server.requests.single().startsWith("GET /api/v14/get_code?type=2&tel="))
         tap(form.passwordInput)
         assertTrue(form.passwordInput.isFocused)

@@ -3,8 +3,8 @@
  * cannot close, with dates limited to 1 January 1900 through 31 December of the current year. A
  * caller sets an OnTimeSelectedListener and then calls showType. showType picks the visible wheel
  * columns and header labels, seeds the wheel from the given DateTime or a 1995-01-01 default, and
- * shows the dialog. Confirm reports the stored type and the wheel's dash-joined result to the
- * listener; both buttons dismiss. Every constructor runs init, so views and picker exist before
+ * shows the dialog. Confirm reports the stored type and the wheel's result (a dash-joined date,
+ * or HH:mm) to the listener; both buttons dismiss. Every constructor runs init, so views and picker exist before
  * showType.
  */
 package com.talletra.goddess.ui.mine.rectification.view;
