@@ -136,7 +136,7 @@ class LuckyStarActivityTest {
         val activity = controller.get()
         val tab = activity.supportFragmentManager.fragments.first { it is LuckyStarTab1Fragment }
         val signIn = tab.requireView().findViewById<android.view.View>(R.id.layout)
-        Replies.waitFor { signIn.isEnabled }
+        Replies.waitFor { signIn.hasOnClickListeners() }
         signIn.performClick()
         assertEquals(MoodCheckInActivity::class.java.name, org.robolectric.Shadows.shadowOf(activity).nextStartedActivity.component!!.className)
         // the check-in saved, MoodCheckInActivity tells the lucky-star page, which is shown again
