@@ -36,7 +36,7 @@ class AstroFortuneDetailTitleAdapter : BaseQuickAdapter<Data, BaseViewHolder>(R.
     init {
         // Taps on these ids reach the base adapter's child-click callback; the arrow's own tap is
         // handled by the listener set further down.
-        addChildClickViewIds(R.id.iv_down, R.id.item_click)
+        addChildClickViewIds(R.id.ll_dislike, R.id.ll_like)
     }
 
 

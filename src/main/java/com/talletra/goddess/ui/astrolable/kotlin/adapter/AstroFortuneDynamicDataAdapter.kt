@@ -38,7 +38,7 @@ class AstroFortuneDynamicDataAdapter : BaseQuickAdapter<Mdata2, BaseViewHolder>(
     init {
 
         // Taps on these ids reach the base adapter's child-click callback.
-        addChildClickViewIds(R.id.focus, R.id.gz_btn, R.id.diss_btn, R.id.zhcb_ll)
+        addChildClickViewIds(R.id.tv_focus, R.id.ll_dynamic_dislike, R.id.ll_dynamic_like, R.id.ll_comment)
     }
 
     private var photoClickListener: ((Int, ImageView, ArrayList<Any>) -> Unit)? = null

@@ -7,13 +7,16 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.di.RetrofitClientManager
 import app.mine.presenter.Replies
+import app.mine.presenter.assertSeen
 import app.mine.presenter.tap
+import app.mine.presenter.views
 import appserver.ReplyServer
 import com.talletra.goddess.R
 import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.libbase.utils.BaseUtils
 import com.talletra.goddess.ui.astrolable.kotlin.entity.Data
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
+import com.talletra.goddess.ui.main.kotlin.popup.CommunityPlazaSendDialog
 import com.talletra.goddess.util.routed
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,7 +32,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-60: a fortune entry's article cards and user posts show; posting on the first card sends the text to the server. */
+/** J-60: a fortune entry's article cards and user posts show; posting on the first card sends the text to the server; the cards' and posts' votes are sent. */
 @RunWith(RobolectricTestRunner::class)
 class AstroFortuneDetailActivityTest {
     private val replies = Files.createTempDirectory("fortunedetail").toFile()
@@ -44,6 +47,8 @@ class AstroFortuneDetailActivityTest {
         reply("api/v35/astro_fortune_change/detail_list", """{"content_list":[{"id":"a1","tag":"Love","content":"Venus meets Mars"},{"id":"a2","tag":"Work"}],
             "list":{"last_page":1,"data":[{"id":"p1","nickname":"Ann","title":"So true","user_des":"hello"}]}}""")
         reply("api/v35/astro_fortune_article/create", "{}")
+        reply("api/v35/astro_fortune_article/zan", "{}")
+        reply("api/v35/astro_fortune_article/comment_zan", "{}")
     }
 
     @After
@@ -74,6 +79,11 @@ class AstroFortuneDetailActivityTest {
         assertEquals("a1", (post.getSerializableExtra("sendEntity") as Data).id)
         val send = Robolectric.buildActivity(AstroFortuneSendDiscussActivity::class.java, post).setup().get()
         assertEquals("Venus meets Mars", send.findViewById<TextView>(R.id.contentTv).text.toString())
+        // J-60: the add-photo box shows and opens the picker
+        shadowOf(send.application).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        assertSeen(send.findViewById(R.id.img))
+        tap(send.findViewById(R.id.img))
+        assertEquals(android.content.Intent.ACTION_PICK, shadowOf(send).nextStartedActivity.action)
         // the entry opens the comment dialog, whose text comes back to it; 发布 sends it
         val entry = send.findViewById<TextView>(R.id.commentTv)
         assertEquals("聊聊运势变化的感受～", entry.hint.toString())
@@ -90,5 +100,24 @@ class AstroFortuneDetailActivityTest {
         tap(publish)
         Replies.waitFor { send.isFinishing }
         assertTrue(server.bodies.any { it.startsWith("POST /api/v35/astro_fortune_article/create") && (it.contains("content=Felt%20it%20today") || it.contains("content=Felt+it+today")) })
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun aCardsLikeAndAPostsAgreeAreSentAndItsCommentOpensTheCommentBox() {
+        val detail = Robolectric.buildActivity(AstroFortuneDetailActivity::class.java, routed("astro_fortune_detail?id=7&status=1&score=80&date=2026-12-17")).setup().get()
+        val cards = detail.findViewById<RecyclerView>(R.id.secondRecyclerView)
+        Replies.waitFor { cards.childCount > 0 }
+        shadowOf(Looper.getMainLooper()).idle()
+        tap(cards.getChildAt(0).findViewById(R.id.ll_like))
+        Replies.waitFor { server.bodies.any { it.startsWith("POST /api/v35/astro_fortune_article/zan") } }
+        assertTrue(server.bodies.any { it.startsWith("POST /api/v35/astro_fortune_article/zan") && "id=a1&type=1" in it })
+        fun post() = detail.findViewById<RecyclerView>(R.id.firstRecyclerView).findViewHolderForAdapterPosition(0)!!.itemView
+        assertSeen(post().findViewById(R.id.zan_tv), "赞同")
+        tap(post().findViewById(R.id.ll_dynamic_like))
+        Replies.waitFor { server.bodies.any { it.startsWith("POST /api/v35/astro_fortune_article/comment_zan") } }
+        assertTrue(server.bodies.any { it.startsWith("POST /api/v35/astro_fortune_article/comment_zan") && "id=p1&type=1" in it })
+        tap(post().findViewById(R.id.ll_comment))
+        assertTrue(views(detail.window.decorView).any { it is CommunityPlazaSendDialog && it.isShown })
     }
 }

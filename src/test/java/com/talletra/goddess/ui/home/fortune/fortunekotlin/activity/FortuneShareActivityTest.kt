@@ -38,7 +38,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-54: the share page asks for the posters of the day's revive name and lays out the poster pages and backgrounds; the shown poster is shared and the next style is swiped to. */
+/** J-54: the share page asks for the posters of the day's revive name and lays out the poster pages and backgrounds; the shown poster is shared, the user's cropped photo is entered in the poster contest and the next style is swiped to. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["pl.droidsonroids.gif"], shadows = [ShadowGifInfoHandle::class], qualifiers = "w360dp-h780dp-xxhdpi")
 class FortuneShareActivityTest {
@@ -63,7 +63,10 @@ class FortuneShareActivityTest {
     fun thePostersOfTheDayFillThePagerAndTheBackgroundList() {
         File(replies, "api/v28/poster_resource.json").apply { parentFile.mkdirs() }.writeText(
             """{"code":200,"data":{"style1_data":{"imgs":["a.png","b.png"],"is_custom":1},
-            "style2_data":{"style1_img":"l.png","style2_img":"d.png"},"style3_data":{"imgs":["c.png"]}}}""")
+            "style2_data":{"style1_img":"l.png","style2_img":"d.png"},"style3_data":{"imgs":["c.png"]},
+            "poster_active_data":{"btn_name":"参加评选","is_join":0}}}""")
+        File(replies, "api/v1/upload_file.json").apply { parentFile.mkdirs() }.writeText("""{"code":200,"data":{"path":"poster/me.png"}}""")
+        File(replies, "api/v28/poster_active/join.json").apply { parentFile.mkdirs() }.writeText("""{"code":200,"msg":"ok","data":{"status":1}}""")
         val day = Gson().fromJson("""{"revive_day":[{"name":"Vega","star_level":3}],"lucky_name":["读书","会友","远行"],
             "forbid_name":["熬夜"],"goddess_list":{"tips":"静"}}""", DailyFortuneDetailEntity::class.java)
         val intent = routed("fortune_share?time=2024-03-01", android.os.Bundle().apply { putSerializable("fortuneData", day) })
@@ -109,7 +112,17 @@ class FortuneShareActivityTest {
         backgrounds.scrollToPosition(2); shadowOf(Looper.getMainLooper()).idle()
         val album = views(backgrounds).first { it.id == R.id.iv_album && it.isShown }
         tap(album)
-        assertEquals(android.content.Intent.ACTION_PICK, shadowOf(activity).nextStartedActivity.action)
+        val pick = shadowOf(activity).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_PICK, pick.action)
+        // J-54: the picked photo, cropped, becomes the poster's background; 参加评选 under the pager enters it in the contest
+        shadowOf(activity).receiveResult(pick, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.parse("file:///storage/emulated/0/DCIM/me.png")))
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivity, android.app.Activity.RESULT_OK,
+            android.content.Intent().putExtra("crop_image_uri", android.net.Uri.parse("file:///storage/emulated/0/DCIM/me_crop.png")))
+        val join = activity.findViewById<android.widget.TextView>(R.id.diyShareText)
+        assertSeen(join, "参加评选")
+        tap(join)
+        await { server.requests.any { it.startsWith("POST /api/v28/poster_active/join") } }
+        assertTrue(server.bodies.any { it.startsWith("POST /api/v28/poster_active/join") && "poster_url=poster%2Fme.png" in it })
         pager.currentItem = 241 // the next style
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(7, posters().size)
