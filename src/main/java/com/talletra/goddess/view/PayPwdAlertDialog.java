@@ -82,7 +82,7 @@ public class PayPwdAlertDialog extends FrameLayout {
         return false;
     }
 
-    @OnClick({R.id.pay_close_btn, R.id.forget_pwd})
+    @OnClick({R.id.firstIcon, R.id.forget_pwd})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.forget_pwd:
@@ -92,7 +92,7 @@ public class PayPwdAlertDialog extends FrameLayout {
                 }
                 dismiss();
                 break;
-            case R.id.pay_close_btn:
+            case R.id.firstIcon:
                 if (onPayPwdClickListener != null) {
                     onPayPwdClickListener.onCloseDismiss();
                 }

@@ -1,5 +1,6 @@
 package com.talletra.goddess.ui.consult
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -22,12 +23,19 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import app.mine.presenter.Replies
+import app.mine.presenter.assertSeen
+import app.mine.presenter.tap
+import app.mine.presenter.views
+import com.talletra.goddess.databinding.PopupOnlineEvaluateBinding
+import com.talletra.goddess.ui.consult.popup.OnLineEvaluatePopup
 import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-142: the history lists the past calls, a tap opens that call's details, which show its title and messages; a message copies. */
+/** J-142: the history lists the past calls, a tap opens that call's details, which show its title and messages; a message copies. J-141: a call's rating popup sends its rating. */
 @RunWith(RobolectricTestRunner::class)
 class ConsultHistoryTest {
     private val replies = Files.createTempDirectory("consulthistory").toFile()
@@ -73,5 +81,36 @@ class ConsultHistoryTest {
         val clip = (detail.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager).primaryClip
         assertEquals("stay", clip!!.getItemAt(0).text.toString()) // a message's copy button copies it
         assertTrue(server.requests.contains("GET /api/v46/consult/rtc_chat_detail?id=31&type=1"))
+    }
+
+    /** J-141: a call's rating row opens the rating popup; its 取消 and 提交 are seen, and a finger's tap on 提交 sends five stars with a tag and a reason, then on 强烈推荐 recommends. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun theRatingPopupsSubmitSendsTheRatingThenTheRecommendation() {
+        reply("api/v46/consult/rtc_chat_detail", """{"code":200,"data":{"id":"31","title":"Love reading","nickname":"Vega","list":[{"type":4,"title":"评价"}]}}""")
+        reply("api/v46/consult/comment_tags", """{"code":200,"data":[{"level":5,"tags":[{"id":3,"tname":"耐心"}]}]}""")
+        reply("api/v46/consult/comment", """{"code":200,"data":{}}""")
+        reply("api/v46/consult/recommend", """{"code":200,"data":{}}""")
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val detail = Robolectric.buildActivity(ConsultDetailActivity::class.java,
+            Intent(app, ConsultDetailActivity::class.java).putExtra("consultId", "31")).setup().visible().get()
+        val rows = detail.findViewById<RecyclerView>(R.id.recyclerView)
+        await { (rows.adapter?.itemCount ?: 0) > 0 }
+        tap(Replies.rowOf(rows, 0).findViewById(R.id.tvConsult))
+        var popup: OnLineEvaluatePopup? = null
+        await { popup = views(detail.window.decorView).filterIsInstance<OnLineEvaluatePopup>().firstOrNull(); popup?.findViewById<View>(R.id.tvSubmit)?.isShown == true }
+        val rating = PopupOnlineEvaluateBinding.bind(popup!!.findViewById(R.id.root))
+        assertSeen(rating.tvCancel, "取消")
+        assertSeen(rating.tvSubmit, "提交")
+        rating.ratingBar.rating = 5f
+        tap(Replies.rowOf(rating.rvTags, 0))
+        rating.etReason.setText("耐心")
+        tap(rating.tvSubmit)
+        await { rating.tvSubmit.text == "强烈推荐" }
+        assertTrue(server.requests.contains("POST /api/v46/consult/comment"))
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the button's guard
+        tap(rating.tvSubmit)
+        await { server.requests.contains("POST /api/v46/consult/recommend") }
+        assertTrue(server.requests.contains("POST /api/v46/consult/recommend"))
     }
 }

@@ -20,12 +20,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import app.mine.presenter.assertSeen
+import app.mine.presenter.tap
 import android.os.Looper
+import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-141: reporting a consultant: the submit button shows once a reason is typed; with a phone the report is sent and the page closes, without one nothing is sent. */
+/** J-141: reporting a consultant: the submit button 提交 shows once a reason is typed; with a phone a finger's tap on it sends the report and the page closes, without one nothing is sent. */
 @RunWith(RobolectricTestRunner::class)
 class ConsultReportTest {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
@@ -35,7 +39,7 @@ class ConsultReportTest {
     private val server = ReplyServer.start(replies)
 
     init {
-        AppContextHolder.init(app); MmKvUtils.init(app); BaseUtils.init(app)
+        AppContextHolder.init(app); MmKvUtils.init(app); BaseUtils.init(app); UserInfoUtils.setApplicationContext(app) // the request signer reads it
         RetrofitClient.init(server.baseUrl()) // ConsultMode asks through it
     }
 
@@ -43,21 +47,23 @@ class ConsultReportTest {
     fun tearDown() = server.stop()
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun aReportNeedsAPhoneThenGoesToTheServerAndCloses() {
         val report = Robolectric.buildActivity(ReportActivity::class.java,
-            Intent(app, ReportActivity::class.java).putExtra("type", 1).putExtra("asreId", "9")).setup().get()
+            Intent(app, ReportActivity::class.java).putExtra("type", 1).putExtra("asreId", "9")).setup().visible().get()
         val submit = report.findViewById<View>(R.id.tvSubmit)
         assertEquals(View.GONE, submit.visibility)
         report.findViewById<EditText>(R.id.etReason).setText("rude")
-        assertEquals(View.VISIBLE, submit.visibility)
+        shadowOf(Looper.getMainLooper()).idle() // laid out
+        assertSeen(submit, "提交")
 
-        submit.performClick()
+        tap(submit)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         assertFalse(report.isFinishing)
         assertTrue(server.requests.isEmpty())
 
         report.findViewById<EditText>(R.id.etPhone).setText("13800000000")
-        submit.performClick()
+        tap(submit)
         Replies.waitFor { report.isFinishing }
         assertTrue(report.isFinishing)
         assertEquals(listOf("POST /api/v46/consult/report_astr"), server.requests)

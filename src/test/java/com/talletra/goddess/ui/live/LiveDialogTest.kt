@@ -39,6 +39,9 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 import app.mine.presenter.views
+import app.mine.presenter.assertSeen
+import app.mine.presenter.tap
+import org.robolectric.annotation.Config
 
 /** A live room's question opens its dialog (after the chart authorisation, J-171), which shows the page of the question's status (J-173: its entries, confirm and pay button). */
 @RunWith(RobolectricTestRunner::class)
@@ -58,6 +61,7 @@ class LiveDialogTest {
     @After
     fun tearDown() {
         stopKoin(); server.stop(); UserInstance.archivesInfo = null
+        UserInstance.preferences.edit().remove("uid").commit()
     }
 
     private fun await(done: () -> Boolean) {
@@ -148,10 +152,10 @@ class LiveDialogTest {
         assertTrue(activity.isFinishing)
     }
 
-    @Test
-    fun aLiveTarotQuestionDrawsItsCardsAndShowsTheResult() {
+    /** Asks the live tarot question at [price] and draws its three cards: the result page it switches to. */
+    private fun drawTarot(price: String): Pair<LiveDialogActivity, FragmentTaroResultLayoutBinding> {
         File(replies, "api/v30/live/answer_detail.json").apply { parentFile.mkdirs() }.writeText(
-            """{"code":200,"data":{"status":0,"price":"0","question_require":"一个问题","id":"5"}}"""
+            """{"code":200,"data":{"status":0,"price":"$price","question_require":"一个问题","id":"5"}}"""
         )
         File(replies, "api/v21/divination/tarot_add.json").apply { parentFile.mkdirs() }.writeText("""{"code":200,"data":{"tarot_id":"77"}}""")
         UserInstance.preferences.edit().putString("uid", "7").commit()
@@ -170,8 +174,8 @@ class LiveDialogTest {
         }
         assertTrue(server.requests.any { it.startsWith("POST /api/v21/divination/tarot_add") })
 
-        // The draw's id reaches the result page it switches to: its cards show and the free answer is asked for.
-        val card = """{"img":"","tips":"现在","name":"愚者","location":"正位","keyword":"","content":"","desc":""}"""
+        // The draw's id reaches the result page it switches to: its cards show.
+        val card = """{"img":"","tips":"现在","name":"愚者","location":"正位","keyword":"","content":"","desc":"旧事会有回音\n但需要耐心\n先照顾好自己\n再谈将来"}""" // a reading of a few lines
         File(replies, "api/v21/divination/get_tarot_detail.json").writeText(
             """{"code":200,"data":{"question":"他会回来吗","flag":1,"status":1,"gid":"","unlock_btn":"","create_time":"10:00","tarot_cards":[$card,$card,$card]}}""")
         File(replies, "api/v30/live/tarot_answer.json").writeText("""{"code":200,"data":{"status":1}}""")
@@ -179,9 +183,26 @@ class LiveDialogTest {
         await { result = activity.fragmentList[1].view?.let { DataBindingUtil.getBinding(it) }; result?.contentLayout?.hintText?.text?.isNotEmpty() == true }
         assertTrue(server.requests.contains("GET /api/v21/divination/get_tarot_detail?tarot_id=77"))
         assertEquals("愚者", result!!.contentLayout.layoutTarotPosType1View.tarotPos1Name.text.toString())
-        result!!.actionButton1.performClick()
+        return activity to result!!
+    }
+
+    @Test
+    fun aLiveTarotQuestionDrawsItsCardsAndShowsTheResult() {
+        val (_, result) = drawTarot("0")
+        result.actionButton1.performClick()
         await { server.requests.any { it.startsWith("POST /api/v30/live/tarot_answer") } }
         assertTrue(server.requests.contains("POST /api/v30/live/tarot_answer"))
-        UserInstance.preferences.edit().remove("uid").commit()
+    }
+
+    /** J-173: a paid answer's price button lies under the result on the phone; a finger's tap on it asks for the answer and opens the pay page. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun aPaidTarotAnswersPriceOpensThePayPage() {
+        val (activity, result) = drawTarot("9.99")
+        assertSeen(result.timestampTextView, "9.99元")
+        tap(result.timestampTextView)
+        await { activity.findViewById<ViewPager2>(R.id.page).currentItem == 5 }
+        assertTrue(server.requests.contains("POST /api/v30/live/tarot_answer"))
+        assertTrue(activity.fragmentList[5] is com.talletra.goddess.ui.live.fragment.LivePayFragment)
     }
 }

@@ -209,11 +209,15 @@ class LiveRoomTest {
         assertSeen(goods.headerLayout!!.findViewById(R.id.balance_text), "余额：5钻石")
         tap(goods.footerLayout!!.findViewById(R.id.pay_btn))
         val payMode = shownPopup<com.talletra.goddess.ui.live.video.popup.LiveVideoSelectPayModePopup>(room)
+        val alipay = views(payMode).single { it.id == R.id.radioButtonFirst } as android.widget.RadioButton
+        tap(alipay) // the agreement lies below the pay ways, not over them
+        assertTrue(alipay.isChecked)
+        assertEquals(null, shadowOf(room).peekNextStartedActivity()?.getStringExtra("address")) // no agreement opened
         val agreement = views(payMode).single { it.id == R.id.cancelButton }
         assertSeen(agreement, "《充值协议》")
+        assertTrue(IntArray(2).also { agreement.getLocationInWindow(it) }[1] >= IntArray(2).also { alipay.getLocationInWindow(it) }[1] + alipay.height * 2) // below both pay ways
         tap(agreement)
         assertEquals("https://service.example/web/logout_account/recharge_agreement.html", shadowOf(room).nextStartedActivity.getStringExtra("address"))
-        tap(views(payMode).single { it.id == R.id.radioButtonFirst })
         val pay = views(payMode).single { it.id == R.id.payButton }
         assertSeen(pay, "立即支付")
         tap(pay) // Alipay, not installed here: nothing is asked or paid

@@ -11,6 +11,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.mine.presenter.Replies
 import app.mine.presenter.Replies.tap
+import app.mine.presenter.assertSeen
+import app.mine.presenter.tap as fingerTap
+import com.talletra.goddess.ui.mine.course.fragment.CourseCommentFragment
+import org.robolectric.annotation.Config
 import appserver.ReplyServer
 import com.talletra.goddess.R
 import com.talletra.goddess.ui.main.fragment.apiCallbacksOnMainThread
@@ -29,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J-193 all courses listed through the route course_list, J-195 a course rated, on /replies/course. */
+/** J-193 all courses listed through the route course_list, J-195 a course rated and a comment liked, on /replies/course. */
 @RunWith(RobolectricTestRunner::class)
 class CourseScreensTest {
     private val server: ReplyServer = Replies.start("course").also { apiCallbacksOnMainThread() }
@@ -70,5 +74,27 @@ class CourseScreensTest {
         Replies.waitFor { write.isFinishing }
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("POST /api/v9/course_comment"), server.requests)
+    }
+
+    /** J-195: on a bought course's comments a finger on a comment's like (its icon and count) sends support_or_deny and counts the like. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun aCommentsLikeIsTappedAndCounted() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val course = Robolectric.buildActivity(CourseDetailActivity::class.java,
+            RouteUtils.intentFor(app, RouteUtils.TARGET_LOCAL, "course_detail?cid=k1", null)!!).setup().visible().get()
+        val tab = course.findViewById<TextView>(R.id.course_detail_tab3)
+        Replies.waitFor { tab.isShown }
+        fingerTap(tab)
+        val comments = course.supportFragmentManager.fragments.filterIsInstance<CourseCommentFragment>().single().requireView()
+            .findViewById<RecyclerView>(R.id.recyclerView)
+        Replies.waitFor { (comments.adapter?.itemCount ?: 0) >= 2 }
+        val row = Replies.rowOf(comments, 1) // after the header
+        val like = row.findViewById<android.view.View>(R.id.id_7f0a0435)
+        assertSeen(row.findViewById<TextView>(R.id.id_7f0a0431), "2")
+        fingerTap(like)
+        Replies.waitFor { server.requests.contains("POST /api/v9/support_or_deny") }
+        Replies.waitFor { Replies.rowOf(comments, 1).findViewById<TextView>(R.id.id_7f0a0431).text == "3" }
+        assertEquals("3", Replies.rowOf(comments, 1).findViewById<TextView>(R.id.id_7f0a0431).text.toString())
     }
 }

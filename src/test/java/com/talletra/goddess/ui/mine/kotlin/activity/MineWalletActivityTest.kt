@@ -15,6 +15,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.mine.presenter.Replies
 import app.mine.presenter.assertSeen
 import app.mine.presenter.tap
+import app.mine.presenter.views
 import com.mivizo.project.mvvm.core.network.HttpClientManager
 import com.talletra.goddess.R
 import com.talletra.goddess.databinding.ActivityMineWalletKtLayoutBinding
@@ -116,7 +117,9 @@ class MineWalletActivityTest {
         assertEquals(ForgePwdActivity::class.java.name, shadowOf(change).nextStartedActivity.component!!.className)
     }
 
+    /** J-150: the keypad shows one row of six boxes, focused on open and taken by a finger; its close image closes it. */
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun aCoinPaymentAsksForTheSixDigitPassword() {
         UserInstance.mineArchivesName = "4"
         try {
@@ -130,13 +133,21 @@ class MineWalletActivityTest {
             bottom.findViewById<View>(R.id.btn_pay).performClick()
             Replies.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
             val keypad = ShadowDialog.getLatestDialog()
-            type(keypad.findViewById(R.id.inputPwd), "1234")
+            val boxes = keypad.findViewById<CustomPasswordEditText>(R.id.inputPwd)
+            assertEquals(listOf(boxes), views(keypad.window!!.decorView).filterIsInstance<CustomPasswordEditText>())
+            assertTrue(boxes.isFocused)
+            tap(boxes)
+            type(boxes, "1234")
             assertEquals(listOf("POST /api/v27/pay_unlock"), server.requests.filter { it.startsWith("POST") })
             type(keypad.findViewById(R.id.inputPwd), "123456")
             val hint = keypad.findViewById<TextView>(R.id.pwdErrorHint)
             Replies.waitFor { hint.text == "Wrong pay password" }
             assertEquals(listOf("POST /api/v27/pay_unlock", "POST /api/v14/pay_again"), server.requests.filter { it.startsWith("POST") })
             assertEquals("", keypad.findViewById<TextView>(R.id.inputPwd).text.toString())
+            val close = keypad.findViewById<View>(R.id.firstIcon)
+            assertSeen(close)
+            tap(close)
+            assertTrue(!keypad.isShowing)
         } finally {
             UserInstance.mineArchivesName = null
         }
