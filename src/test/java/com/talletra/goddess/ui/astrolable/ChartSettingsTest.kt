@@ -1,14 +1,20 @@
 package com.talletra.goddess.ui.astrolable
 
+import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.astro.presenter.SettingsPresenter
 import app.mine.presenter.Replies
+import app.mine.presenter.tap
+import appserver.ReplyServer
 import astro.AstroSettingsStore
 import astro.contract.TimeFortuneView
 import com.talletra.goddess.R
+import com.talletra.goddess.ui.astrolable.activity.AstrolableNewSettingActivity
 import com.talletra.goddess.ui.astrolable.activity.AstrolableSettingActivity
+import com.talletra.goddess.ui.main.fragment.apiCallbacksOnMainThread
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,8 +22,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.io.File
+import java.net.URLDecoder
+import java.nio.file.Files
 
-/** J-88: saved chart settings go to the server, are kept per chart type and fill the engine's planet arrays again on load. */
+/** J-88: a chart's settings screen, its 行星 group unfolded and a planet ticked, saves them; saved chart settings go to the server, are kept per chart type and fill the engine's planet arrays again on load. */
 @RunWith(RobolectricTestRunner::class)
 class ChartSettingsTest {
     private val server = Replies.start()
@@ -57,5 +67,34 @@ class ChartSettingsTest {
         assertEquals(View.GONE, section.findViewById<View>(R.id.expand_recyclerview).visibility)
         header.performClick()
         assertEquals(View.VISIBLE, section.findViewById<View>(R.id.expand_recyclerview).visibility)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun anUnfoldedGroupsTickIsSavedWithTheSaveButton() {
+        fun group(title: String, select: String, vararg names: String) = """{"title":"$title","select_status":"$select","allowedness_switch":"${if (select == "2") 1 else 0}","list":[""" +
+            names.mapIndexed { i, name -> """{"id":"$i","name":"$name","status":"${if (i == 0) 1 else 0}","allowedness":"5"}""" }.joinToString(",") + "]}"
+        val replies = Files.createTempDirectory("chartsettings").toFile()
+        File(replies, "api/v10/astroset.json").apply { parentFile.mkdirs() }.writeText("""{"code":200,"msg":"ok","data":{"is_default":true,
+            "planet":${group("行星", "2", "太阳", "月亮", "水星", "金星")},"little_planet":${group("小行星", "2", "凯龙", "谷神")},"four_axis":${group("四轴", "2", "上升", "天顶")}}}""")
+        val settings = ReplyServer.start(replies)
+        try {
+            System.setProperty("goddess.baseUrl", settings.baseUrl()); Replies.rebuildApiService(); apiCallbacksOnMainThread()
+            val intent = Intent(ApplicationProvider.getApplicationContext(), AstrolableNewSettingActivity::class.java).putExtra("astroType", "natal").putExtra("tid", 1)
+            val screen = Robolectric.buildActivity(AstrolableNewSettingActivity::class.java, intent).setup().get()
+            Replies.waitFor { screen.findViewById<ViewGroup?>(R.id.new_setting_container)?.childCount == 3 } // a loading view stands in its place till then
+            val groups = screen.findViewById<ViewGroup>(R.id.new_setting_container)
+            val planets = groups.getChildAt(0)
+            tap(planets.findViewById(R.id.expand_setting_current))
+            val rows = planets.findViewById<ViewGroup>(R.id.expand_recyclerview)
+            Replies.waitFor { rows.childCount == 4 }
+            tap(rows.getChildAt(2).findViewById(R.id.switch_button))
+            tap(screen.findViewById(R.id.btn_done))
+            Replies.waitFor { settings.requests.contains("POST /api/v10/astroset") }
+            val sent = URLDecoder.decode(settings.bodies.single { it.startsWith("POST /api/v10/astroset") }, "UTF-8")
+            assertTrue(sent, sent.contains(""""name":"水星","status":"1""""))
+        } finally {
+            settings.stop()
+        }
     }
 }

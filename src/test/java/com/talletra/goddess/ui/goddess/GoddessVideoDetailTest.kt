@@ -9,6 +9,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.talletra.goddess.beans.goddess.comment.CommentListItemEntity
 import androidx.test.core.app.ApplicationProvider
 import app.mine.presenter.Replies
+import app.mine.presenter.assertSeen
+import app.mine.presenter.tap
 import app.network.ApiService
 import appserver.ReplyServer
 import com.talletra.goddess.R
@@ -25,11 +27,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import win.regin.utils.MmKvUtils
 import java.io.File
 
-/** J-82, the goddess video detail: opened by its route with a content id, it asks the server for the video and its first page of comments, and a signed-in user's comment is posted and listed first. */
+/** J-82, the goddess video detail: opened by its route with a content id, it asks the server for the video and its first page of comments, and a signed-in user's comment, sent with the dialog's 发送, is posted and listed first. */
 @RunWith(RobolectricTestRunner::class)
 class GoddessVideoDetailTest {
     private val server = ReplyServer.start(File(javaClass.getResource("/replies/goddess")!!.toURI()))
@@ -75,6 +78,7 @@ class GoddessVideoDetailTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun aSignedInUsersCommentIsPostedAndListedFirst() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         UserInstance.preferences.edit().putString("uid", "u1").commit(); UserInstance.userIdLiveData.value = "u1"
@@ -83,11 +87,11 @@ class GoddessVideoDetailTest {
             val activity = Robolectric.buildActivity(GoddessVideoDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
             val comments = activity.findViewById<RecyclerView>(R.id.recyclerview).adapter as BaseQuickAdapter<*, *>
             Replies.waitFor { comments.data.size == 1 }
-            activity.findViewById<android.view.View>(R.id.btn_comment).performClick()
-            shadowOf(Looper.getMainLooper()).idle()
+            tap(activity.findViewById(R.id.btn_comment))
             val dialog = activity.supportFragmentManager.findFragmentByTag("article_video_tag")!!.requireView()
             dialog.findViewById<EditText>(R.id.comment_reply_edittext).setText("Great")
-            dialog.findViewById<android.view.View>(R.id.btn_sennd).performClick()
+            assertSeen(dialog.findViewById(R.id.btn_sennd), "发送")
+            tap(dialog.findViewById(R.id.btn_sennd))
             Replies.waitFor { comments.data.size == 2 }
             assertEquals(listOf("POST /api/v32/comment_add id=7&type=2&content=Great"), server.bodies.filter { it.startsWith("POST /api/v32/comment_add") })
             assertEquals("c2", (comments.data[0] as CommentListItemEntity).id)

@@ -245,7 +245,7 @@ public class MineAddressCollectFragment extends BaseFragment implements CollectA
         if (view.getId() == R.id.tv_delete) {
             // Rows of type 2 are passed as cities, which selects the city wording when the place
             // is shared.
-            showAddressDialog(entity.getName(), new LatLng(entity.getLongitude(), entity.getLatitude()), entity.getType() == 2);
+            showAddressDialog(entity.getName(), new LatLng(entity.getLatitude(), entity.getLongitude()), entity.getType() == 2);
         } else if (view.getId() == R.id.card_view) {
             // In edit mode a tap on the address toggles that row's id. Select-all turns selected
             // only when the selected count equals the row count, for example 3 of 3.

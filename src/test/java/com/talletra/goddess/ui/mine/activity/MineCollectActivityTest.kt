@@ -3,6 +3,7 @@ package com.talletra.goddess.ui.mine.activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
@@ -25,7 +26,10 @@ import com.talletra.goddess.kt.db.XznsDatabase
 import com.talletra.goddess.kt.db.manager.ArchivesListManager
 import com.talletra.goddess.ui.goddess.activity.GoddessTopicDetailActivity
 import com.talletra.goddess.ui.goddess.activity.GoddessVideoVerticalActivity
+import com.talletra.goddess.model_bean.db.ArchivesInfo
 import com.talletra.goddess.ui.main.fragment.apiCallbacksOnMainThread
+import com.talletra.goddess.ui.mine.fragment.MineAddressCollectFragment
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.nio.file.Files
 
-/** My collections, opened as the Mine tab opens it: J-82 its entries open the topic, video and article details, the topic shows its text and the video plays on its page; J-182 chosen entries are deleted; J-107 the places tab lists the archive's saved places, and one is renamed. */
+/** My collections, opened as the Mine tab opens it: J-82 its entries open the topic, video and article details, the topic shows its text and the video plays on its page; J-182 chosen entries are deleted; J-107 the places tab lists the archive's saved places, one is renamed, and a place's share link carries its latitude and longitude. */
 @RunWith(RobolectricTestRunner::class)
 class MineCollectActivityTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
@@ -159,5 +163,24 @@ class MineCollectActivityTest {
         rename.findViewById<View>(R.id.btn_ensure).performClick()
         Replies.waitFor { server.requests.last() == "PUT /api/v4/collect" }
         assertEquals("PUT /api/v4/collect", server.requests.last())
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun aPlacesShareLinkCarriesItsLatitudeAndLongitude() {
+        reply("api/v16/collect", """{"code":200,"data":{"current_page":1,"last_page":1,"data":[]}}""")
+        reply("api/v4/collect", """{"code":200,"data":{"current_page":1,"last_page":1,"rids":["9"],"data":[{"id":"3","name":"Hangzhou","type":1,"des":"West Lake","longitude":120.15,"latitude":30.28}]}}""")
+        db.archivesInfoDao().insertAll(listOf(ArchivesInfo("9", "甲", 1, 1990, 5, 12, 8, 30, 8, null, null, null, null, null, null, "", 0,
+            0, 0, 0, 0, 0, 0, null, null, 0, "u", "", "", "", "", "", "", "", "", "", "", "", "", 1, null, 0, false, "J")))
+        val activity = start()
+        UserInstance.mineArchivesId = "9"
+        tap(activity.findViewById(R.id.tab_address))
+        tap(rows(activity, R.id.collect_recyclerview, 1)[0].findViewById(R.id.tv_delete))
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.share))
+        // the share sheet holds the link it hands to the chosen channel
+        fun Any.field(name: String): Any = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)!!
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<MineAddressCollectFragment>().single().field("shareView")
+        val link = JSONObject(String(Base64.decode((sheet.field("url") as String).substringAfter("token="), Base64.URL_SAFE)))
+        assertEquals(listOf(30.28, 120.15), listOf(link.getDouble("lat"), link.getDouble("lng")))
     }
 }

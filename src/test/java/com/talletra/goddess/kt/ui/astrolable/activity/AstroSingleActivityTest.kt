@@ -46,7 +46,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.time.Duration
 
-/** The chart screen of route astrolable: J-87, its star chart tab asks the server for the archive's natal chart, the chart page scrolls, the type tabs read and scroll, and the note control opens the archive's notes; J-98, its BaZi tab shows the pillar rows side by side, and the settings popup saves the chosen options and reloads. */
+/** The chart screen of route astrolable: J-87, its star chart tab asks the server for the archive's natal chart, the chart page scrolls, the type tabs read and scroll, and the note control opens the archive's notes; J-98, its BaZi tab shows the pillar rows side by side, and the settings popup saves the options a finger chose and reloads. */
 @RunWith(RobolectricTestRunner::class)
 class AstroSingleActivityTest {
     private val server = ReplyServer.start(File(javaClass.getResource("/replies/goodtime")!!.toURI()))
@@ -124,12 +124,17 @@ class AstroSingleActivityTest {
         scrollTo(activity.findViewById(R.id.id_7f0a1472))
         tap(activity.findViewById(R.id.id_7f0a1472))
         shadowOf(Looper.getMainLooper()).idle()
-        find(activity.window.decorView, R.id.fourthIcon)!!.performClick()
+        // a finger picks 真太阳时 and the third skin, and the close icon sends them
+        val solar = find(activity.window.decorView, R.id.seventeenthOption)!!
+        assertSeen(solar, "真太阳时")
+        tap(solar)
+        tap(find(activity.window.decorView, R.id.fourthIcon)!!)
         assertEquals(2, UserInfoUtils.baZiSkinMode)
-        find(activity.window.decorView, R.id.firstIcon)!!.performClick()
+        tap(find(activity.window.decorView, R.id.firstIcon)!!)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         waitFor { server.requests.size >= before + 2 }
         assertEquals(listOf("POST /api/v37/horoscope_set_config", "GET /api/v54/horoscope_home?rid=7"), server.requests.drop(before).take(2))
+        assertTrue(server.bodies.contains("POST /api/v37/horoscope_set_config time_model1=2&time_model2=1&time_model3=0&shensha=1&liuyun=1&color=2"))
         controller.destroy()
     }
 

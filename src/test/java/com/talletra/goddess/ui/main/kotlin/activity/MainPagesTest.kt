@@ -30,12 +30,15 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import app.mine.presenter.tap
+import com.talletra.goddess.ui.goddess.activity.GoddessTopicDetailActivity
 import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** The topic list (route star_topic) asks for its first page and leads to search, the search page searches a keyword handed to it, a keyword searched again leads the history once, and the live preview list (route live_preview_list) shows the previews and sends a reminder, through the app's Koin view models. */
+/** The topic list (route star_topic) asks for its first page and leads to search, a finger on a topic with no audio opens the topic, the search page searches a keyword handed to it, a keyword searched again leads the history once, and the live preview list (route live_preview_list) shows the previews and sends a reminder, through the app's Koin view models. */
 @RunWith(RobolectricTestRunner::class)
 class MainPagesTest {
     private val replies = Files.createTempDirectory("mainpages").toFile()
@@ -80,6 +83,18 @@ class MainPagesTest {
 
         activity.findViewById<android.view.View>(R.id.icon_image).performClick()
         assertEquals(SearchInteractiveActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun aFingerOnATopicWithNoAudioOpensTheTopic() {
+        reply("api/v32/goddess_area/list", """{"code":200,"data":{"current_page":1,"last_page":1,"data":[{"id":"8","type":0,"content":"Mars in Leo","nickname":"Ann","time":"1小时前"}]}}""")
+        val activity = Robolectric.buildActivity(StarTopicActivity::class.java, routed("star_topic")).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        await { list.findViewHolderForAdapterPosition(0) != null }
+        tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(listOf(GoddessTopicDetailActivity::class.java.name, "8"), listOf(opened.component!!.className, opened.getStringExtra("contentId")))
     }
 
     @Test
