@@ -102,7 +102,8 @@ class ConsultHistoryTest {
         val rating = PopupOnlineEvaluateBinding.bind(popup!!.findViewById(R.id.root))
         assertSeen(rating.tvCancel, "取消")
         assertSeen(rating.tvSubmit, "提交")
-        rating.ratingBar.rating = 5f
+        // five stars, given again until the tags' reply has come (the stars show the tags known when they change)
+        await { rating.ratingBar.rating = 0f; rating.ratingBar.rating = 5f; (rating.rvTags.adapter?.itemCount ?: 0) > 0 }
         tap(Replies.rowOf(rating.rvTags, 0))
         rating.etReason.setText("耐心")
         tap(rating.tvSubmit)
