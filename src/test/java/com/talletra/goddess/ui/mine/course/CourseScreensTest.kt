@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J-193 all courses listed through the route course_list, J-195 a course rated and a comment liked, on /replies/course. */
+/** J-193 all courses listed through the route course_list, J-195 a course rated and a comment liked and reported, on /replies/course. */
 @RunWith(RobolectricTestRunner::class)
 class CourseScreensTest {
     private val server: ReplyServer = Replies.start("course").also { apiCallbacksOnMainThread() }
@@ -80,6 +80,37 @@ class CourseScreensTest {
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun aCommentsLikeIsTappedAndCounted() {
+        val comments = openComments()
+        val row = Replies.rowOf(comments, 1) // after the header
+        val like = row.findViewById<android.view.View>(R.id.id_7f0a0435)
+        assertSeen(row.findViewById<TextView>(R.id.id_7f0a0431), "2")
+        fingerTap(like)
+        Replies.waitFor { server.requests.contains("POST /api/v9/support_or_deny") }
+        Replies.waitFor { Replies.rowOf(comments, 1).findViewById<TextView>(R.id.id_7f0a0431).text == "3" }
+        assertEquals("3", Replies.rowOf(comments, 1).findViewById<TextView>(R.id.id_7f0a0431).text.toString())
+    }
+
+    /** J-195: a finger on a comment's 举报 opens the reasons, picks 广告 and sends it with 确定 (complain/request for comment c1). */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun aCommentIsReportedForAPickedReason() {
+        val comments = openComments()
+        Replies.waitFor { server.requests.any { it.startsWith("GET /api/v15/complain/list") } }
+        val report = Replies.rowOf(comments, 1).findViewById<TextView>(R.id.id_7f0a166c)
+        assertSeen(report, "举报")
+        assertTrue(report.height >= 48 * 3)
+        fingerTap(report)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertSeen(dialog.findViewById(R.id.dialog_title), "投诉内容")
+        fingerTap(Replies.textIn(dialog, "广告"))
+        fingerTap(dialog.findViewById<TextView>(R.id.btn_ensure).also { assertSeen(it, "确定") })
+        Replies.waitFor { server.requests.contains("POST /api/v16/complain/request") }
+        assertEquals("POST /api/v16/complain/request c_id=1&id=c1&type=3", server.bodies.last())
+        assertEquals("举报成功！", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** The course k1 opened from its route at its comments tab (a finger on the tab), with its first page of comments listed. */
+    private fun openComments(): RecyclerView {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val course = Robolectric.buildActivity(CourseDetailActivity::class.java,
             RouteUtils.intentFor(app, RouteUtils.TARGET_LOCAL, "course_detail?cid=k1", null)!!).setup().visible().get()
@@ -89,12 +120,6 @@ class CourseScreensTest {
         val comments = course.supportFragmentManager.fragments.filterIsInstance<CourseCommentFragment>().single().requireView()
             .findViewById<RecyclerView>(R.id.recyclerView)
         Replies.waitFor { (comments.adapter?.itemCount ?: 0) >= 2 }
-        val row = Replies.rowOf(comments, 1) // after the header
-        val like = row.findViewById<android.view.View>(R.id.id_7f0a0435)
-        assertSeen(row.findViewById<TextView>(R.id.id_7f0a0431), "2")
-        fingerTap(like)
-        Replies.waitFor { server.requests.contains("POST /api/v9/support_or_deny") }
-        Replies.waitFor { Replies.rowOf(comments, 1).findViewById<TextView>(R.id.id_7f0a0431).text == "3" }
-        assertEquals("3", Replies.rowOf(comments, 1).findViewById<TextView>(R.id.id_7f0a0431).text.toString())
+        return comments
     }
 }
