@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.ImageView
 import android.widget.EditText
 import android.widget.RatingBar
 import android.widget.TextView
@@ -102,7 +104,11 @@ class CourseScreensTest {
         fingerTap(report)
         val dialog = ShadowDialog.getLatestDialog()
         assertSeen(dialog.findViewById(R.id.dialog_title), "投诉内容")
+        val mark = { (Replies.textIn(dialog, "广告").parent as View).findViewById<ImageView>(R.id.imageSelected) }
+        val unpicked = mark().drawable.current.constantState
         fingerTap(Replies.textIn(dialog, "广告"))
+        assertSeen(mark())
+        assertTrue(mark().isSelected && mark().drawable.current.constantState != unpicked)
         fingerTap(dialog.findViewById<TextView>(R.id.btn_ensure).also { assertSeen(it, "确定") })
         Replies.waitFor { server.requests.contains("POST /api/v16/complain/request") }
         assertEquals("POST /api/v16/complain/request c_id=1&id=c1&type=3", server.bodies.last())
