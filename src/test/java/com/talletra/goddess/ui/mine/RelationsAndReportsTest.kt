@@ -360,8 +360,8 @@ class RelationsAndReportsTest {
         reply("api/v24/rectification_event", """{"code":200,"data":{"reid":"re1","event_id":"e1"}}""")
         val start = route("rectification")
         val events = start.findViewById<RecyclerView>(R.id.eventRecyclerView)
-        (row(events, "添加事件").findViewById<View>(R.id.add_new_event_block)).performClick()
-        row(events, "确定添加").findViewById<View>(R.id.tv_date_picker).performClick()
+        tap(row(events, "添加事件").findViewById(R.id.add_new_event_block))
+        tap(row(events, "确定添加").findViewById(R.id.tv_date_picker))
         val types = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view).also { layout(it.rootView) }
         types.findContainingViewHolder(find(types, "结婚")!!)!!.itemView.performClick()
         tap(row(events, "结婚").findViewById(R.id.tv_content_picker))
@@ -370,9 +370,26 @@ class RelationsAndReportsTest {
         val form = row(events, "确定添加")
         form.findViewById<EditText>(R.id.et_desc).setText("婚礼")
         assertTrue(form.findViewById<View>(R.id.tv_confirm).isEnabled)
-        form.findViewById<View>(R.id.tv_confirm).performClick()
+        tap(form.findViewById(R.id.tv_confirm))
         waitFor { layout(events.rootView); find(events, "2008-08    结婚") != null }
         val body = server.bodies.single { it.startsWith("POST /api/v24/rectification_event") }
         assertTrue(body, listOf("reid=re1", "type=1", "time=2008-08", "desc=%E5%A9%9A%E7%A4%BC").all { it in body })
+    }
+
+    /** J-117: a saved event's row shows no edit form; a finger opens its 编辑 and 取消 closes it, so the page can be left. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun aSavedEventsEditIsCancelledAndThePageLeft() {
+        reply("api/v24/rectification_home", """{"code":200,"data":{"reid":"re1","start_time":"1990-05-12 08:00","end_time":"1990-05-12 09:00",
+            "events":[{"id":"e1","type":1,"time":"2008-08","desc":"婚礼"}],"status":1}}""")
+        val start = route("rectification")
+        val events = start.findViewById<RecyclerView>(R.id.eventRecyclerView)
+        val saved = row(events, "2008-08    结婚")
+        assertTrue(listOf(R.id.et_desc, R.id.tv_date_picker, R.id.tv_content_picker).none { saved.findViewById<View>(it).isShown })
+        tap(saved.findViewById(R.id.tv_edit))
+        tap(row(events, "保存").findViewById<View>(R.id.tv_cancel).also { assertSeen(it, "取消") })
+        waitFor { layout(events.rootView); find(events, "编辑") != null }
+        tap(DataBindingUtil.findBinding<ActivityStartRectificationBindingLayoutBinding>(start.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.toolbar.leftButton)
+        assertTrue(start.isFinishing)
     }
 }
