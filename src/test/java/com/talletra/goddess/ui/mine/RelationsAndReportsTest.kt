@@ -263,6 +263,9 @@ class RelationsAndReportsTest {
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun theSynastryChoiceLinkAnalysesTwoArchives() {
         reply("api/v20/synastry/get_history_list", """{"code":200,"data":{"current_page":1,"last_page":1,"data":[]}}""")
+        reply("api/v35/synastry/get_with_score", """{"code":200,"data":{"id":"9","rid1":"1","rid2":"2","type":1,"harmoniousAndConflict":[62,38],"score":{"attract":{"num":1},
+            "benefit":{"num":1},"chat":{"num":1},"happy":{"num":1},"passion":{"num":1},"probTobeLover":{"num":1}},
+            "btn_list":[{"name":"详细解读","icon":"","link":"synastry_result_explain?id=9"},{"name":"合盘星盘","icon":"","link":"composite_astro"}]}}""")
         val choice = route("synastry_choice?archivesId2=2")
         assertTrue(shown(choice, "Amy"))
         val analyse = choice.findViewById<View>(R.id.recyclerView).findViewById<TextView>(R.id.button_analyze)
@@ -271,8 +274,16 @@ class RelationsAndReportsTest {
         val intent = SignedIn.next(choice)
         assertEquals(CompositeAstroResultActivity::class.java.name, intent.component!!.className)
         assertEquals(listOf("1", "2"), listOf(intent.getStringExtra("archivesId1"), intent.getStringExtra("archivesId2")))
-        // the result page scrolls to its chart button, which opens the pair's chart
         val result = SignedIn.open<Activity>(intent)
+        // J-108: the result's two buttons show their names; a finger on 合盘星盘 opens the pair's chart
+        val bar = result.findViewById<ViewGroup>(R.id.bottom_bar_new)
+        waitFor { bar.childCount == 2 }
+        layout(result.window.decorView); result.findViewById<View>(R.id.nestedScrollView).scrollTo(0, bar.top)
+        val (explain, chart) = (0..1).map { bar.getChildAt(it).findViewById<TextView>(R.id.firstContentLayout) }
+        assertSeen(explain, "详细解读"); assertSeen(chart, "合盘星盘")
+        tap(chart)
+        assertEquals(AstroSingleActivity::class.java.name, SignedIn.next(result).component!!.className)
+        // the result page scrolls to its chart button, which opens the pair's chart
         val toChart = result.findViewById<TextView>(R.id.btn_to_composite)
         assertTrue("${toChart.width}x${toChart.height} ${toChart.text}", toChart.width > 0 && toChart.height > 0 && toChart.text.isNotEmpty())
         toChart.performClick()
