@@ -7,6 +7,8 @@ import android.widget.ImageView
 import androidx.test.core.app.ApplicationProvider
 import app.di.RetrofitClientManager
 import app.mine.presenter.Replies
+import app.mine.presenter.assertSeen
+import app.mine.presenter.tap
 import appserver.ReplyServer
 import com.talletra.goddess.R
 import com.talletra.goddess.databinding.ActivityAstroFortuneChangeHome2Binding
@@ -87,7 +89,47 @@ class AstrologicalCalendarActivityTest {
     /** J-60: a timed note saved in the note popup, which the calendar's note icon opens for a user with an archive, makes the calendar reload the day. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
-    fun aNoteSavedOverTheCalendarReloadsTheDay() {
+    fun aNoteSavedOverTheCalendarReloadsTheDay() = withArchive {
+        val activity = Robolectric.buildActivity(AstrologicalCalendarActivity::class.java).setup().get()
+        fun days() = server.requests.count { it.startsWith("GET /api/v35/astro_fortune_change/index?") }
+        Replies.waitFor { days() == 1 }
+        val notes = ActivityAstroFortuneChangeHome2Binding.bind(activity.findViewById(R.id.fragmentHoroscope)).leftIcon
+        assertTrue(notes.drawable != null && notes.width > 0 && notes.height > 0 && notes.isShown)
+        notes.performClick()
+        val popup = find(activity.window.decorView)!!
+        Replies.waitFor { "GET /api/v35/time_note/index?page=1" in server.requests }
+        val note = DialogRemarkAstroFortuneBinding.bind(popup.popupImplView)
+        note.etInput.setText("满月许愿")
+        note.btnCancel.performClick()
+        Replies.waitFor { days() == 2 }
+        assertEquals("POST /api/v35/time_note", server.requests.last { it.startsWith("POST") })
+        assertEquals(2, days())
+    }
+
+    /** J-60: the fortune-change home's note button shows a picture; a finger on it opens the note popup, where a typed note is sent by 保存. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun theFortuneChangeNoteButtonOpensTheNotes() = withArchive {
+        val activity = Robolectric.buildActivity(AstroFortuneChangeHomeActivity::class.java, routed("astro_fortune_change")).setup().get()
+        val button = activity.findViewById<ImageView>(R.id.iconView)
+        assertTrue(button.drawable != null)
+        tap(button)
+        val note = DialogRemarkAstroFortuneBinding.bind(find(activity.window.decorView)!!.popupImplView)
+        Replies.waitFor { "GET /api/v35/time_note/index?page=1" in server.requests }
+        assertTrue(note.etInput.hint != null && note.etInput.width >= 150) // an entry a user sees
+        tap(note.etInput)
+        note.etInput.setText("满月许愿")
+        assertSeen(note.btnCancel, "保存")
+        tap(note.btnCancel)
+        Replies.waitFor { "POST /api/v35/time_note" in server.requests }
+        assertTrue("POST /api/v35/time_note" in server.requests)
+    }
+
+    private fun find(v: View): RemarkDialogActivity? = v as? RemarkDialogActivity
+        ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+
+    /** Runs [block] signed in with an archive, with the note replies in place. */
+    private fun withArchive(block: () -> Unit) {
         fun reply(path: String, json: String) = File(replies, "$path.json").writeText(json)
         File(replies, "api/v35/time_note").mkdirs()
         reply("api/v35/time_note/index", """{"code":200,"data":{"total":"0","per_page":10,"current_page":1,"last_page":1,"data":[]}}""")
@@ -98,22 +140,7 @@ class AstrologicalCalendarActivityTest {
             0, 0, 0, 0, 0, 0, null, null, 0, "u", "", "", "", "", "", "", "", "", "", "", "", "",
             1, null, 0, false, "J")
         try {
-            val activity = Robolectric.buildActivity(AstrologicalCalendarActivity::class.java).setup().get()
-            fun days() = server.requests.count { it.startsWith("GET /api/v35/astro_fortune_change/index?") }
-            Replies.waitFor { days() == 1 }
-            val notes = ActivityAstroFortuneChangeHome2Binding.bind(activity.findViewById(R.id.fragmentHoroscope)).leftIcon
-            assertTrue(notes.drawable != null && notes.width > 0 && notes.height > 0 && notes.isShown)
-            notes.performClick()
-            fun find(v: View): RemarkDialogActivity? = v as? RemarkDialogActivity
-                ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-            val popup = find(activity.window.decorView)!!
-            Replies.waitFor { "GET /api/v35/time_note/index?page=1" in server.requests }
-            val note = DialogRemarkAstroFortuneBinding.bind(popup.popupImplView)
-            note.etInput.setText("满月许愿")
-            note.btnCancel.performClick()
-            Replies.waitFor { days() == 2 }
-            assertEquals("POST /api/v35/time_note", server.requests.last { it.startsWith("POST") })
-            assertEquals(2, days())
+            block()
         } finally {
             UserInstance.preferences.edit().remove("uid").commit(); UserInstance.archivesInfo = null
         }

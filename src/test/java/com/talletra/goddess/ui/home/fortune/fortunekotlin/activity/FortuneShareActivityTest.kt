@@ -17,6 +17,7 @@ import com.talletra.goddess.getAppModules
 import com.talletra.goddess.ui.answer.activity.ShadowGifInfoHandle
 import com.talletra.goddess.ui.home.fortune.fortunekotlin.fragment.FortuneShareFragment
 import com.talletra.goddess.kt.base.UserInstance
+import com.talletra.goddess.libbase.takephoto.CropperActivity
 import com.talletra.goddess.libbase.utils.BaseUtils
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
 import com.talletra.goddess.util.routed
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils
@@ -52,6 +54,8 @@ class FortuneShareActivityTest {
         RetrofitClientManager.init(false, server.baseUrl())
         HttpClientManager.setConfig(HttpClientManager.Config(debug = false, baseUrl = server.baseUrl()))
         startKoin { androidContext(app); modules(getAppModules()) }
+        // a phone's external storage, where the share page looks for the user's own photos
+        ShadowEnvironment.setExternalStorageDirectory(Files.createDirectories(replies.toPath().resolve("storage/emulated/0")))
     }
 
     @After
@@ -115,9 +119,20 @@ class FortuneShareActivityTest {
         val pick = shadowOf(activity).nextStartedActivity
         assertEquals(android.content.Intent.ACTION_PICK, pick.action)
         // J-54: the picked photo, cropped, becomes the poster's background; 参加评选 under the pager enters it in the contest
-        shadowOf(activity).receiveResult(pick, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.parse("file:///storage/emulated/0/DCIM/me.png")))
-        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivity, android.app.Activity.RESULT_OK,
-            android.content.Intent().putExtra("crop_image_uri", android.net.Uri.parse("file:///storage/emulated/0/DCIM/me_crop.png")))
+        val photo = File(replies, "photo.png").apply { outputStream().use { android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) } }
+        shadowOf(activity).receiveResult(pick, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(photo)))
+        val crop = shadowOf(activity).nextStartedActivity // the cropper: 取消 leaves it, 使用照片 hands back the cropped photo
+        val left = Robolectric.buildActivity(CropperActivity::class.java, crop).setup().get()
+        assertSeen(left.findViewById(R.id.btn_cancel), "取消")
+        tap(left.findViewById(R.id.btn_cancel))
+        assertTrue(left.isFinishing && shadowOf(left).resultCode == android.app.Activity.RESULT_CANCELED)
+        val cropper = Robolectric.buildActivity(CropperActivity::class.java, crop).setup().get()
+        assertSeen(cropper.findViewById(R.id.btn_usephoto), "使用照片")
+        tap(cropper.findViewById(R.id.btn_usephoto))
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(cropper).resultCode)
+        shadowOf(activity).receiveResult(crop, android.app.Activity.RESULT_OK, shadowOf(cropper).resultIntent)
+        // the poster's background is read from the cropped file itself
+        assertTrue(File(com.talletra.goddess.util.ShareImageUtils.resolveUriToPath(activity, crop.getParcelableExtra("output"))).length() > 0)
         val join = activity.findViewById<android.widget.TextView>(R.id.diyShareText)
         assertSeen(join, "参加评选")
         tap(join)
