@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.EditText
 import android.widget.RatingBar
 import android.widget.TextView
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.mine.presenter.Replies
@@ -97,7 +98,9 @@ class CourseScreensTest {
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun aCommentIsReportedForAPickedReason() {
         val comments = openComments()
-        Replies.waitFor { server.requests.any { it.startsWith("GET /api/v15/complain/list") } }
+        // the report reasons' reply is read before a tap opens them (the request alone may still be on its way back)
+        val reasons = CourseCommentFragment::class.java.getDeclaredField("reportList").apply { isAccessible = true }
+        Replies.waitFor { reasons.get(FragmentManager.findFragment<CourseCommentFragment>(comments)) != null }
         val report = Replies.rowOf(comments, 1).findViewById<TextView>(R.id.id_7f0a166c)
         assertSeen(report, "举报")
         assertTrue(report.height >= 48 * 3)
@@ -110,7 +113,7 @@ class CourseScreensTest {
         assertSeen(mark())
         assertTrue(mark().isSelected && mark().drawable.current.constantState != unpicked)
         fingerTap(dialog.findViewById<TextView>(R.id.btn_ensure).also { assertSeen(it, "确定") })
-        Replies.waitFor { server.requests.contains("POST /api/v16/complain/request") }
+        Replies.waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("POST /api/v16/complain/request c_id=1&id=c1&type=3", server.bodies.last())
         assertEquals("举报成功！", ShadowToast.getTextOfLatestToast())
     }
