@@ -2,6 +2,7 @@ package com.talletra.goddess.libbase
 
 import androidx.test.core.app.ApplicationProvider
 import android.content.Context
+import android.os.Looper
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.talletra.goddess.libbase.network.BaseResponse
@@ -19,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
@@ -103,12 +105,12 @@ class LibbaseUtilsTest {
     fun aResponseHandsOnItsDataOrTheServerError() {
         Observable.just(envelope("""{"code":200,"msg":"ok","data":"natal"}"""))
             .compose(ResponseTransformer.handleResult())
-            .test()
+            .test().also { shadowOf(Looper.getMainLooper()).idle() } // handed on on the main thread
             .assertValue("natal")
             .assertComplete()
         Observable.just(envelope("""{"code":403,"msg":"login again"}"""))
             .compose(ResponseTransformer.handleResult())
-            .test()
+            .test().also { shadowOf(Looper.getMainLooper()).idle() }
             .assertNoValues()
             .assertError { it is ResponseTransformer.ApiException && it.code == 403 && it.message == "login again" }
     }

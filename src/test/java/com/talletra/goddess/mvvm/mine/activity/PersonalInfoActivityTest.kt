@@ -19,6 +19,8 @@ import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.kt.db.XznsDatabase
 import com.talletra.goddess.kt.db.manager.ArchivesListManager
 import com.talletra.goddess.libbase.network.RetrofitClient
+import com.talletra.goddess.libbase.takephoto.CropperActivity
+import com.talletra.goddess.R
 import com.talletra.goddess.libbase.utils.BaseUtils
 import com.talletra.goddess.model_bean.db.ArchivesInfo
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
@@ -121,6 +123,32 @@ class PersonalInfoActivityTest {
         waitFor { shown.incomeValue.text.toString() == "LunaStar" }
         assertEquals("PUT /api/v2/info/alter_name name=LunaStar", server.bodies[2])
         assertEquals("LunaStar", manager.getArchivesInfo("7")!!.name) // the name as sent, not as typed
+    }
+
+    /** J-25: 从相册选择 on the avatar row's sheet, the picked photo cropped and 使用照片: it is uploaded, its address saved as the avatar, shown and written into the own archive. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun aPickedAndCroppedPhotoBecomesTheAvatar() {
+        val (info, shown) = profile()
+        reply("api/v1/upload_file", """{"path":"img/u/","filename":"a.jpg"}""")
+        reply("api/v2/info/alter_avatar", "null")
+        shadowOf(info.application).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        tap(shown.avatarRow)
+        shadowOf(Looper.getMainLooper()).idle()
+        val pickPhoto = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(R.id.choice_photo)
+        assertSeen(pickPhoto, "从相册选择")
+        tap(pickPhoto)
+        val pick = shadowOf(info).nextStartedActivity
+        val photo = File(replies, "photo.png").apply { outputStream().use { android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) } }
+        shadowOf(info).receiveResult(pick, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(photo)))
+        val crop = shadowOf(info).nextStartedActivity
+        val cropper = Robolectric.buildActivity(CropperActivity::class.java, crop).setup().get()
+        tap(cropper.findViewById(R.id.btn_usephoto))
+        shadowOf(info).receiveResult(crop, Activity.RESULT_OK, shadowOf(cropper).resultIntent)
+        waitFor { manager.getArchivesInfo("7")!!.avatar == "img/u/a.jpg" }
+        assertEquals("img/u/a.jpg", manager.getArchivesInfo("7")!!.avatar)
+        assertEquals("PUT /api/v2/info/alter_avatar avatar=img%2Fu%2Fa.jpg", server.bodies.last())
+        assertTrue(shown.avatarView.isShown && !info.isFinishing)
     }
 
     /** J-24: the phone row opens the change mode, where the new number gets its code and countdown and 绑定新手机号 replaces the profile's number. */
