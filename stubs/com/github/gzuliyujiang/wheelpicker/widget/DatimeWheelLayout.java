@@ -70,13 +70,18 @@ public class DatimeWheelLayout extends LinearLayout {
     }
 
     private void put(DatimeEntity value) {
-        year.setValue(value.getDate().getYear());
-        month.setValue(value.getDate().getMonth());
+        set(year, value.getDate().getYear());
+        set(month, value.getDate().getMonth());
         fitDays();
-        day.setValue(value.getDate().getDay());
-        hour.setValue(value.getTime().getHour());
-        minute.setValue(value.getTime().getMinute());
+        set(day, value.getDate().getDay());
+        set(hour, value.getTime().getHour());
+        set(minute, value.getTime().getMinute());
         second = value.getTime().getSecond();
+    }
+
+    /** A value outside the wheel's own range stops at its edge (NumberPicker would wrap it round). */
+    private static void set(NumberPicker wheel, int value) {
+        wheel.setValue(Math.max(wheel.getMinValue(), Math.min(wheel.getMaxValue(), value)));
     }
 
     private void fitDays() {

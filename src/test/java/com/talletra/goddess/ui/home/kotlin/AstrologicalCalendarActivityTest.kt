@@ -106,10 +106,18 @@ class AstrologicalCalendarActivityTest {
         assertEquals(2, days())
     }
 
-    /** J-60: the fortune-change home's note button shows a picture; a finger on it opens the note popup, where a typed note is sent by 保存. */
+    /** J-60: the fortune-change home's note button shows a picture; a finger on it opens the note popup, where a typed note is sent by 保存 at the time its label shows (at 22:xx, three hours on stops at 23:xx that day). */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun theFortuneChangeNoteButtonOpensTheNotes() = withArchive {
+        val zone = java.util.TimeZone.getDefault()
+        val utcHour = java.time.OffsetDateTime.now(java.time.ZoneOffset.UTC).hour
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(java.time.ZoneOffset.ofHours((22 - utcHour + 36) % 24 - 12)))
+        org.joda.time.DateTimeZone.setDefault(org.joda.time.DateTimeZone.forTimeZone(java.util.TimeZone.getDefault()))
+        try { noteIsSaved() } finally { java.util.TimeZone.setDefault(zone); org.joda.time.DateTimeZone.setDefault(org.joda.time.DateTimeZone.forTimeZone(zone)) }
+    }
+
+    private fun noteIsSaved() {
         val activity = Robolectric.buildActivity(AstroFortuneChangeHomeActivity::class.java, routed("astro_fortune_change")).setup().get()
         val button = activity.findViewById<ImageView>(R.id.iconView)
         assertTrue(button.drawable != null)
@@ -122,7 +130,9 @@ class AstrologicalCalendarActivityTest {
         assertSeen(note.btnCancel, "保存")
         tap(note.btnCancel)
         Replies.waitFor { "POST /api/v35/time_note" in server.requests }
-        assertTrue("POST /api/v35/time_note" in server.requests)
+        val shown = note.tvTime.text.toString() // yyyy.MM.dd 23:mm
+        val sent = java.net.URLDecoder.decode(server.bodies.single { it.startsWith("POST /api/v35/time_note ") }, "UTF-8")
+        assertTrue("$shown / $sent", shown.substring(11, 13) == "23" && "date=${shown.substring(0, 4).toInt()}-${shown.substring(5, 7).toInt()}-${shown.substring(8, 10).toInt()} 23:${shown.substring(14).toInt()}" in sent)
     }
 
     private fun find(v: View): RemarkDialogActivity? = v as? RemarkDialogActivity

@@ -432,7 +432,8 @@ class AstroFortuneDetailActivity(@LayoutRes private val layoutId: Int = R.layout
                         nickname = data.nickname,
                         avatar = data.avatar,
                         user_des = data.user_des,
-                        title = data.title
+                        title = data.title,
+                        text_placeholder = data.text_placeholder
                     ),
                     context = this@AstroFortuneDetailActivity,
                     onSuccess = {

@@ -45,10 +45,11 @@ class AstroFortuneDetailActivityTest {
         RetrofitClientManager.init(false, server.baseUrl())
         fun reply(path: String, data: String) = File(replies, "$path.json").apply { parentFile.mkdirs() }.writeText("""{"code":200,"data":$data}""")
         reply("api/v35/astro_fortune_change/detail_list", """{"content_list":[{"id":"a1","tag":"Love","content":"Venus meets Mars"},{"id":"a2","tag":"Work"}],
-            "list":{"last_page":1,"data":[{"id":"p1","nickname":"Ann","title":"So true","user_des":"hello"}]}}""")
+            "list":{"last_page":1,"data":[{"id":"p1","nickname":"Ann","title":"So true","user_des":"hello","text_placeholder":"说说你的看法"}]}}""")
         reply("api/v35/astro_fortune_article/create", "{}")
         reply("api/v35/astro_fortune_article/zan", "{}")
         reply("api/v35/astro_fortune_article/comment_zan", "{}")
+        reply("api/v52/square_community/comment_add", "{}")
     }
 
     @After
@@ -119,5 +120,13 @@ class AstroFortuneDetailActivityTest {
         assertTrue(server.bodies.any { it.startsWith("POST /api/v35/astro_fortune_article/comment_zan") && "id=p1&type=1" in it })
         tap(post().findViewById(R.id.ll_comment))
         assertTrue(views(detail.window.decorView).any { it is CommunityPlazaSendDialog && it.isShown })
+        // J-60: the comment's entry is a box with the post's prompt; 发送 sends the typed comment
+        val entry = views(detail.window.decorView).single { it.id == R.id.input_field } as android.widget.EditText
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)) // the popup's opening animation
+        assertTrue("${entry.hint} ${entry.width}x${entry.height}", entry.hint == "说说你的看法" && entry.width >= 540 && entry.height > 150 && entry.background != null)
+        tap(entry); entry.setText("Same here")
+        tap(views(detail.window.decorView).single { it.id == R.id.send_text })
+        Replies.waitFor { server.bodies.any { it.startsWith("POST /api/v52/square_community/comment_add") } }
+        assertTrue(server.bodies.any { it.startsWith("POST /api/v52/square_community/comment_add") && "id=p1" in it && "Same" in it })
     }
 }
