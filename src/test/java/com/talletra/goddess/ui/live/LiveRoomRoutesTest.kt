@@ -96,6 +96,23 @@ class LiveRoomRoutesTest {
         assertEquals("Vega\nRose", (gift.getChildAt(1) as TextView).text.toString())
     }
 
+    /** J-171: the not-started page loads the link's page, and the page's finish message (type 10) closes it. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun theNotStartedPageLoadsItsPageAndThePageClosesIt() {
+        val intent = route("live_unstart?url=" + server.baseUrl() + "/live/start.html")
+        val page = Robolectric.buildActivity(com.talletra.goddess.ui.live.video.ui.activity.LiveVideoUnStartActivity::class.java, intent).setup().get()
+        val web = page.findViewById<android.webkit.WebView>(R.id.webview)
+        assertEquals(server.baseUrl() + "/live/start.html", shadowOf(web).lastLoadedUrl)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(web.isShown && web.measuredHeight > 1500) // the page fills the screen
+        val bridge = shadowOf(web).getJavascriptInterface("androidwebview")
+        bridge.javaClass.getMethod("commonJsToNativeTransferData", String::class.java).apply { isAccessible = true }
+            .invoke(bridge, """{"type":10,"data":""}""")
+        await { page.isFinishing }
+        assertTrue(page.isFinishing)
+    }
+
     @Test
     fun aWebRoomLoadsItsPagePlaysTheStreamThePageSendsAndShowsTheEndDialog() {
         val intent = route("live_list_page?live_id=12&live_record_id=34")
