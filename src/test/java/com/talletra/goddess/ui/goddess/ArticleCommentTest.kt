@@ -25,8 +25,12 @@ import java.io.File
 import java.nio.file.Files
 import app.mine.presenter.views
 import app.mine.presenter.assertSeen
+import app.mine.presenter.tap
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 
-/** J-82: an article's comment dialog posts nothing while the text is blank; a written comment goes on top of the list, and a reply goes to its comment. */
+/** J-82: an article's comment dialog posts nothing while the text is blank; a written comment goes on top of the list, and a reply, opened by a finger on the comment's 回复, goes to its comment; a finger likes a comment and opens its menu and its replies. */
 @RunWith(RobolectricTestRunner::class)
 class ArticleCommentTest {
     private val replies = Files.createTempDirectory("article").toFile()
@@ -41,8 +45,9 @@ class ArticleCommentTest {
         apiCallbacksOnMainThread()
         UserInstance.preferences.edit().putString("uid", "u1").commit(); UserInstance.userIdLiveData.value = "u1"
         reply("api/v32/article_comment_detail", """{"code":200,"data":{"current_page":1,"last_page":1,
-            "article_info":{"id":"7","title":"Vega","author":"A"},"data":[{"id":"c1","nickname":"Reader","content":"Nice"}]}}""")
+            "article_info":{"id":"7","title":"Vega","author":"A"},"data":[{"id":"c1","nickname":"Reader","content":"Nice","reply_num":1,"reply_list":[{"id":"r1","nickname1":"Ann","content":"Agreed"}]}]}}""")
         reply("api/v32/comment_add", """{"code":200,"data":{"id":"c2","nickname":"Me","content":"Great"}}""")
+        reply("api/v16/gooddess/comment_good", """{"code":200,"data":null}""")
         reply("api/v32/comment_reply_add", """{"code":200,"data":{"id":"r1","nickname1":"Me","nickname2":"Reader","content":"Thanks"}}""")
     }
 
@@ -85,9 +90,33 @@ class ArticleCommentTest {
         Replies.waitFor { comments() == 2 }
         assertEquals(listOf("POST /api/v32/comment_add"), posts())
 
-        activity.showCommentInput("reply", "Reader", "c1")
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        tap(Replies.rowOf(list, 2).findViewById(R.id.rl_reply_lay))
         send(activity, "Thanks")
         Replies.waitFor { posts().size == 2 }
         assertEquals("POST /api/v32/comment_reply_add", posts()[1])
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun aFingerLikesACommentAndOpensItsMenuAndItsReplies() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ArticleDetailsActivity::class.java)
+            .putExtra("articleId", "7").putExtra("type", 1)
+        val activity = Robolectric.buildActivity(ArticleDetailsActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        Replies.waitFor { (list.adapter as BaseQuickAdapter<*, *>).data.size == 1 }
+        fun row() = Replies.rowOf(list, 1)
+        tap(row().findViewById(R.id.rl_good_lay))
+        Replies.waitFor { row().findViewById<TextView>(R.id.tv_good_num).text.toString() == "1" }
+        assertEquals(listOf("POST /api/v16/gooddess/comment_good id=c1&type=1"), server.bodies.filter { it.contains("comment_good") })
+        assertSeen(row().findViewById(R.id.tv_good_num), "1")
+        assertTrue(row().findViewById<View>(R.id.iv_good).isSelected)
+
+        tap(row().findViewById(R.id.iv_expand))
+        assertTrue(shadowOf(activity.application).latestPopupWindow.isShowing) // its word is the first commit's ""
+        shadowOf(activity.application).latestPopupWindow.dismiss()
+
+        tap(row().findViewById<ViewGroup>(R.id.ll_reply_part).getChildAt(0))
+        assertEquals("c1", shadowOf(activity).nextStartedActivity.getStringExtra("commentId"))
     }
 }

@@ -32,7 +32,7 @@ import retrofit2.Retrofit
 import win.regin.utils.MmKvUtils
 import java.io.File
 
-/** J-82, the goddess video detail: opened by its route with a content id, it asks the server for the video and its first page of comments, and a signed-in user's comment, sent with the dialog's 发送, is posted and listed first. */
+/** J-82, the goddess video detail: opened by its route with a content id, it asks the server for the video and its first page of comments, and a signed-in user's comment, sent with the dialog's 发送, is posted and listed first; a finger likes a comment, opens its menu, its replies and its reply entry. */
 @RunWith(RobolectricTestRunner::class)
 class GoddessVideoDetailTest {
     private val server = ReplyServer.start(File(javaClass.getResource("/replies/goddess")!!.toURI()))
@@ -95,6 +95,42 @@ class GoddessVideoDetailTest {
             Replies.waitFor { comments.data.size == 2 }
             assertEquals(listOf("POST /api/v32/comment_add id=7&type=2&content=Great"), server.bodies.filter { it.startsWith("POST /api/v32/comment_add") })
             assertEquals("c2", (comments.data[0] as CommentListItemEntity).id)
+        } finally {
+            UserInstance.preferences.edit().remove("uid").commit(); UserInstance.userIdLiveData.value = null
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun aFingerLikesACommentOpensItsMenuItsRepliesAndItsReplyEntry() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        UserInstance.preferences.edit().putString("uid", "u1").commit(); UserInstance.userIdLiveData.value = "u1"
+        try {
+            RouteUtils.jump(app, "local", "goddess_video_detail?contentId=7")
+            val activity = Robolectric.buildActivity(GoddessVideoDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+            val list = activity.findViewById<RecyclerView>(R.id.recyclerview)
+            Replies.waitFor { (list.adapter as BaseQuickAdapter<*, *>).data.size == 1 }
+            fun row() = Replies.rowOf(list, 1)
+            assertSeen(row().findViewById(R.id.tv_good_num), "0")
+            tap(row().findViewById(R.id.rl_good_lay))
+            Replies.waitFor { row().findViewById<TextView>(R.id.tv_good_num).text.toString() == "1" }
+            assertEquals(listOf("POST /api/v16/gooddess/comment_good id=c1&type=1"), server.bodies.filter { it.contains("comment_good") })
+            assertSeen(row().findViewById(R.id.tv_good_num), "1")
+            assertTrue(row().findViewById<android.view.View>(R.id.iv_good).isSelected)
+
+            assertSeen(row().findViewById(R.id.iv_expand))
+            tap(row().findViewById(R.id.iv_expand))
+            val menu = shadowOf(app).latestPopupWindow
+            assertSeen(menu.contentView.findViewById(R.id.commentMenuActionText), "投诉此评论")
+            menu.dismiss()
+
+            tap(row().findViewById<android.view.ViewGroup>(R.id.ll_reply_part).getChildAt(0))
+            assertEquals("c1", shadowOf(activity).nextStartedActivity.getStringExtra("commentId"))
+
+            assertSeen(row().findViewById<android.view.ViewGroup>(R.id.rl_reply_lay).getChildAt(0), "回复")
+            tap(row().findViewById(R.id.rl_reply_lay))
+            val entry = activity.supportFragmentManager.findFragmentByTag("article_video_tag")!!.requireView()
+            assertEquals("回复@Reader", entry.findViewById<EditText>(R.id.comment_reply_edittext).hint.toString())
         } finally {
             UserInstance.preferences.edit().remove("uid").commit(); UserInstance.userIdLiveData.value = null
         }

@@ -732,16 +732,16 @@ public class ArticleDetailsActivity extends BaseActivity implements CommentView,
         int viewId = view.getId();
         if (viewId == R.id.view_support_user_layout) {
             RouteUtils.jump(this, "local", "vip_center?from=2");
-        } else if (viewId == R.id.btn_reply) {
+        } else if (viewId == R.id.rl_reply_lay) {
             if (checkLogin("")) {
 
                 showCommentInput("reply", item.getNickname(), item.getId());
             }
-        } else if (viewId == R.id.btn_options) {
+        } else if (viewId == R.id.iv_expand) {
             if (checkLogin("")) {
                 showCommentPopup(item.getIs_owner() == 1, view);
             }
-        } else if (viewId == R.id.view_reply_nickname_or_content) {
+        } else if (viewId == R.id.rv_root_layout) {
             Bundle extras = new Bundle();
             extras.putInt("reportType", 2);
             extras.putString("commentId", item.getId());
@@ -753,7 +753,7 @@ public class ArticleDetailsActivity extends BaseActivity implements CommentView,
             extras.putString("sensorContentAuthor", detailEntity.getAuthor());
 
             readyGo(CommentReplyDetailActivity.class, extras);
-        }  else if (viewId == R.id.layout_good) {
+        }  else if (viewId == R.id.rl_good_lay) {
             if (checkLogin("")) {
                 if (null != presenter) {
                     presenter.deleteComment(item.getId());

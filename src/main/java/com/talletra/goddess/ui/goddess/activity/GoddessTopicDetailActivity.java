@@ -758,27 +758,27 @@ public class GoddessTopicDetailActivity extends BaseActivity implements Interact
         currentCommentId = item.getId();
         if (view.getId() == R.id.btn_pull_svip) {
             RouteUtils.route(this,"local", "vip_center?from=2");
-        } else if (view.getId() == R.id.btn_edit_tip) {
+        } else if (view.getId() == R.id.tvDisplay) {
             if(checkLogin("")) {
                 showCommentPopup(item.getIs_owner() == 1, view);
             }
-        } else if(view.getId() == R.id.btn_comment_reply) {
+        } else if(view.getId() == R.id.tvReply) {
             if(checkLogin("")) {
                 showSendCommentDialog("reply", item.getNickname(), item.getId());
             }
-        } else if(view.getId() == R.id.btn_comment_support) {
+        } else if(view.getId() == R.id.layoutThumb) {
             if(checkLogin("")) {
                 if(presenter != null) {
                     presenter.deleteInteractComment(item.getId());
                     trackCommentHandle(item.getIs_good() == 1 ? "" : "", true);
                 }
             }
-        } else if(view.getId() == R.id.goddess_reply_support) {
+        } else if(view.getId() == R.id.layoutReplyThumb) {
             if(checkLogin("") && presenter != null && item.getGoddess_reply() != null) {
                 presenter.loadInteractComments(item.getGoddess_reply().getId());
                 trackCommentHandle(item.getGoddess_reply().getIs_good() == 1 ? "" : "", true);
             }
-        } else if(view.getId() == R.id.tv_look_more) {
+        } else if(view.getId() == R.id.layoutHintReplyNum) {
             Bundle bundle = new Bundle();
             bundle.putInt("reportType", 2);
             bundle.putString("commentId", item.getId());

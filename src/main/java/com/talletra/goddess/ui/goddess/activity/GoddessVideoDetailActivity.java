@@ -962,21 +962,21 @@ public class GoddessVideoDetailActivity extends BaseActivity  implements Interac
         }
         commentPosition = position;//设置当前点击位置
         selectedCommentId = entity.getId();
-        if (view.getId() == R.id.comment_more) {//右上角
+        if (view.getId() == R.id.iv_expand) {//右上角
             if (checkLogin())
                 showCommentMenu(entity.getIs_owner()==1, view);
         } else {
             // Opening the reply detail needs no login. It passes reportType 2 and the comment id.
-            if(view.getId() == R.id.comment_part) {
+            if(view.getId() == R.id.rv_root_layout) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("reportType", 2);
                 bundle.putString("commentId", entity.getId());
                 readyGo(CommentReplyDetailActivity.class,bundle);
 
-            }else if (view.getId() == R.id.comment_reply) {
+            }else if (view.getId() == R.id.rl_reply_lay) {
                 if (checkLogin())
                     showSendCommentDialog("reply", entity.getNickname(), entity.getId());
-            }else if (view.getId()  == R.id.comment_thumbs) {
+            }else if (view.getId()  == R.id.rl_good_lay) {
                 // The comment like goes through deleteInteract with the comment id. The row itself
                 // changes only in onCommentSupportSuccess or on the UPDATE_COMMENT_SUPPORT_NUM
                 // event.

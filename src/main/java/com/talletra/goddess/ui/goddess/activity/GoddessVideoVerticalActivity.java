@@ -1011,22 +1011,22 @@ public class GoddessVideoVerticalActivity extends BaseActivity
             if (view.getId() == R.id.comment_user_vip_icon) {
                 //跳转到会员页面
                 RouteUtils.jumpTo(this, "local", "vip_center?from=2");
-            } else if (view.getId() == R.id.comment_option_text) {//删除，举报
+            } else if (view.getId() == R.id.iv_expand) {//删除，举报
                 if (checkLogin("")) {
                     showCommentMenu(comment.getIs_owner() == 1, view);
                 }
-            } else if (view.getId() == R.id.comment_reply_text) {//回复按钮
+            } else if (view.getId() == R.id.rl_reply_lay) {//回复按钮
                 if (checkLogin("")) {
                     showCommentDialog("reply", comment.getNickname(), comment.getId());
                 }
-            } else if (view.getId() == R.id.comment_up_text) {//点赞按钮
+            } else if (view.getId() == R.id.rl_good_lay) {//点赞按钮
                 if (checkLogin("")) {
                     if (null != presenter) {
                         presenter.deleteVideoComment(comment.getId());
                         trackContentHandle("");
                     }
                 }
-            } else if (view.getId() == R.id.reply_num_tv) {//进入查看回复详情
+            } else if (view.getId() == R.id.rv_root_layout) {//进入查看回复详情
                 //跳转到回复的activity
                 Bundle data = new Bundle();
                 data.putInt("reportType", 2);

@@ -6,7 +6,6 @@ import android.os.Looper
 import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.children
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -29,6 +28,7 @@ import com.talletra.goddess.ui.goddess.activity.GoddessVideoVerticalActivity
 import com.talletra.goddess.model_bean.db.ArchivesInfo
 import com.talletra.goddess.ui.main.fragment.apiCallbacksOnMainThread
 import com.talletra.goddess.ui.mine.fragment.MineAddressCollectFragment
+import com.talletra.goddess.ui.live.video.utils.AppContextHolder
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.nio.file.Files
 
-/** My collections, opened as the Mine tab opens it: J-82 its entries open the topic, video and article details, the topic shows its text and the video plays on its page; J-182 chosen entries are deleted; J-107 the places tab lists the archive's saved places, one is renamed, and a place's share link carries its latitude and longitude. */
+/** My collections, opened as the Mine tab opens it: J-82 its entries open the topic, video and article details, the topic shows its text and the video plays on its page, and a finger likes their comments and opens a comment's menu, replies and reply entry; J-182 chosen entries are deleted; J-107 the places tab lists the archive's saved places, one is renamed, and a place's share link carries its latitude and longitude. */
 @RunWith(RobolectricTestRunner::class)
 class MineCollectActivityTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
@@ -69,6 +69,7 @@ class MineCollectActivityTest {
     @After
     fun tearDown() {
         stopKoin(); db.close(); server.stop(); System.clearProperty("goddess.baseUrl")
+        AppContextHolder.init(app); UserInstance.preferences.edit().remove("uid").commit(); UserInstance.userIdLiveData.value = null
         UserInstance.mineArchivesId = null
     }
 
@@ -84,7 +85,10 @@ class MineCollectActivityTest {
     fun entriesOpenTheirDetails() {
         reply("api/v16/collect", """{"code":200,"data":{"current_page":1,"last_page":1,"data":[
             {"id":"1","aid":"31","type":3,"title":"Topic"},{"id":"2","aid":"32","type":2,"content_type":2,"title":"Video"},{"id":"3","aid":"33","type":1,"title":"Article"}]}}""")
-        reply("api/v32/article_comment_detail", """{"code":200,"data":{"current_page":1,"last_page":1,"data":[],"theme_info":{"content":"Venus rising"}}}""")
+        reply("api/v32/article_comment_detail", """{"code":200,"data":{"current_page":1,"last_page":1,"theme_info":{"id":"31","content":"Venus rising"},"data":[{"id":"c1",
+            "nickname":"Reader","content":"Nice","reply_num":1,"reply_list":[{"id":"r1","nickname1":"Ann","content":"Agreed"}],"goddess_reply":{"id":"g1","nickname":"Vega","content_type":1,"content":"Thanks"}}]}}""")
+        reply("api/v16/gooddess/comment_good", """{"code":200,"data":null}""")
+        AppContextHolder.init(app); UserInstance.preferences.edit().putString("uid", "u1").commit(); UserInstance.userIdLiveData.value = "u1"
         val activity = start()
         val intents = rows(activity, R.id.collect_recyclerView, 3).map { row ->
             row.performClick()
@@ -100,6 +104,23 @@ class MineCollectActivityTest {
         assertEquals("Venus rising", text.text.toString())
         val comment = topic.findViewById<TextView>(R.id.btn_comment)
         assertTrue(comment.isShown && comment.width > 0 && comment.height > 0 && comment.text.toString() == "写评论")
+        // a finger likes its comment and the goddess's reply, opens the comment's menu, its replies and its reply entry
+        val topicComments = topic.findViewById<RecyclerView>(R.id.recyclerview)
+        fun topicRow() = Replies.rowOf(topicComments, 1)
+        tap(topicRow().findViewById(R.id.layoutThumb))
+        Replies.waitFor { topicRow().findViewById<TextView>(R.id.tvThumb).text.toString() == "1" }
+        assertTrue(topicRow().findViewById<View>(R.id.ivThumb).isSelected)
+        tap(topicRow().findViewById(R.id.layoutReplyThumb))
+        Replies.waitFor { topicRow().findViewById<TextView>(R.id.tvReplyHintNum).text.toString() == "1" }
+        assertEquals(listOf("id=c1&type=1", "id=g1&type=2"), server.bodies.filter { it.contains("comment_good") }.map { it.substringAfter(' ').substringAfter(' ') })
+        tap(topicRow().findViewById(R.id.tvDisplay))
+        assertTrue(shadowOf(app).latestPopupWindow.isShowing) // its word is the first commit's ""
+        shadowOf(app).latestPopupWindow.dismiss()
+        tap(topicRow().findViewById(R.id.layoutHintReplyNum))
+        assertEquals("c1", shadowOf(topic).nextStartedActivity.getStringExtra("commentId"))
+        assertSeen(topicRow().findViewById(R.id.tvReply), "回复")
+        tap(topicRow().findViewById(R.id.tvReply))
+        assertTrue(topic.supportFragmentManager.findFragmentByTag("article_interact_tag")!!.isAdded)
 
         // the video opens on its page and puts the player in the page's video box
         reply("api/v32/video/list", """{"code":200,"data":{"current_page":1,"last_page":1,"data":[{"aid":"32","title":"Video","author":"Ann","avatar":"a.png","video_url":"v.mp4","thumb":"t.png"}]}}""")
@@ -108,7 +129,7 @@ class MineCollectActivityTest {
         Replies.waitFor { (box()?.childCount ?: 0) > 0 }
         assertTrue(server.requests.contains("GET /api/v32/video/list?page=1&type=2&aid=32"))
         assertEquals(1, box()!!.childCount)
-        val write = (video.findViewById<View>(R.id.viewPager).parent as ViewGroup).children.first { it.id == R.id.comment_bg } as TextView
+        val write = video.findViewById<TextView>(R.id.comment_bg)
         assertTrue(write.isShown && write.width > 0 && write.height > 0 && write.text.toString() == "写评论")
         // the page fills the pager's share of the phone and shows its author; its comment count opens the comment sheet
         val page = (video.findViewById<ViewPager2>(R.id.viewPager).getChildAt(0) as RecyclerView).getChildAt(0)
@@ -117,6 +138,22 @@ class MineCollectActivityTest {
         assertSeen(info.findViewById(R.id.tv_author_id), "Ann")
         tap(info.findViewById(R.id.layout_goddess_video_comment_text))
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.from(video.findViewById<View>(R.id.bottom_sheet_layout)).state)
+        // a finger likes a comment there, opens its menu, its replies and its reply entry
+        val videoComments = video.findViewById<RecyclerView>(R.id.recyclerview)
+        Replies.waitFor { (videoComments.adapter as BaseQuickAdapter<*, *>).data.size == 1 }
+        fun videoRow() = Replies.rowOf(videoComments, 1)
+        tap(videoRow().findViewById(R.id.rl_good_lay))
+        Replies.waitFor { videoRow().findViewById<TextView>(R.id.tv_good_num).text.toString() == "1" }
+        assertTrue(videoRow().findViewById<View>(R.id.iv_good).isSelected)
+        assertEquals(3, server.bodies.count { it.contains("comment_good") })
+        tap(videoRow().findViewById(R.id.iv_expand))
+        assertTrue(shadowOf(app).latestPopupWindow.isShowing) // its word is the first commit's ""
+        shadowOf(app).latestPopupWindow.dismiss()
+        tap(videoRow().findViewById<ViewGroup>(R.id.ll_reply_part).getChildAt(0))
+        assertEquals("c1", shadowOf(video).nextStartedActivity.getStringExtra("commentId"))
+        tap(videoRow().findViewById(R.id.rl_reply_lay))
+        assertTrue(video.supportFragmentManager.findFragmentByTag("article_video_tag")!!.isAdded)
+        video.supportFragmentManager.findFragmentByTag("article_video_tag")!!.let { (it as androidx.fragment.app.DialogFragment).dismissNow() }
         // the sheet's close image at the head of the comments closes it
         tap(video.findViewById<View>(R.id.recyclerview).findViewById(R.id.video_cover_image))
         assertEquals(BottomSheetBehavior.STATE_HIDDEN, BottomSheetBehavior.from(video.findViewById<View>(R.id.bottom_sheet_layout)).state)
