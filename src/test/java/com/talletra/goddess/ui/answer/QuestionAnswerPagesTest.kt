@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.di.RetrofitClientManager
 import app.mine.presenter.Replies
+import app.mine.presenter.assertSeen
 import app.mine.presenter.tap
 import appserver.ReplyServer
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -121,13 +122,13 @@ class QuestionAnswerPagesTest {
     private fun posted(path: String) = URLDecoder.decode(server.bodies.single { it.startsWith("POST $path") }, "UTF-8")
 
     /** The discussion of q1, as the feed opens it, with the consultant's answer. */
-    private fun discussion(): DiscussActivity {
+    private fun discussion(comments: String = """[{"id":"c1","nickname":"Bob","content":"I think so","create_time":"2026-01-02","is_owner":0}]"""): DiscussActivity {
         reply("api/v32/question_answer/question_detail", """{"code":200,"msg":"","data":{"last_page":1,"total":1,"question_info":{"qid":"q1","question":"Will he call?",
             "nickname":"Ann","create_time":"2026-01-01","comment_num":1,"view_num":5,"question_type":1,
             "answer_data1":{"nickname":"Master Li","avatar":"","sex":"","answer_time":"2026-01-03","create_time":"","view_num":"3","btn_text":"查看全部","target":"","link":"",
             "age":0,"type":1,"evaluation_status":0,"evaluation_is_show":1,"add_question_num":"0","complaint_text":"","tips":"","complaint_status":0,"gid":0,
             "content_data":[],"content":"He will."}},
-            "data":[{"id":"c1","nickname":"Bob","content":"I think so","create_time":"2026-01-02","is_owner":0}]}}""")
+            "data":$comments}}""")
         return Robolectric.buildActivity(DiscussActivity::class.java, Intent(app, DiscussActivity::class.java).putExtra("qid", "q1")).setup().visible().get()
     }
 
@@ -164,30 +165,83 @@ class QuestionAnswerPagesTest {
 
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
-    fun aFeedRowIsReportedFromItsMenuAndAskedAgain() {
+    fun twoFeedRowsAreReportedFromTheirMenusAndOneAskedAgain() {
+        reply("api/v32/question_answer/index", """{"code":200,"msg":"","data":{"reply_num":0,"data":[],"banner_list":[],"list_data":{"data":[
+            {"qid":"q1","question":"Will he call?","nickname":"Ann","create_time":"2026-01-01","comment_num":1,"view_num":5,"same_num":1,"isself":0,"question_type":1},
+            {"qid":"q2","question":"Is it time?","nickname":"Bob","create_time":"2026-01-01","comment_num":1,"view_num":5,"same_num":1,"isself":0,"question_type":1}]}}}""")
         reply("api/v16/complain/request", """{"code":200,"msg":"","data":null}""")
         val feed = Robolectric.buildActivity(AnswerActivity::class.java, route("question_answer")).setup().visible().get()
         val list = FragmentAnswerBinding.bind(feed.findViewById(R.id.root)).answerList
-        waitShows(feed, "Will he call?")
+        waitShows(feed, "Is it time?")
         Replies.waitFor { idle(); server.requests.any { it.startsWith("GET /api/v15/complain/list") } }
-        val row = list.findViewHolderForAdapterPosition((list.adapter as BaseQuickAdapter<*, *>).headerLayoutCount)!!.itemView
-        tap(row.findViewById(R.id.ivMore))
+        fun row(index: Int): View {
+            val position = (list.adapter as BaseQuickAdapter<*, *>).headerLayoutCount + index
+            list.scrollToPosition(position)
+            idle()
+            return list.findViewHolderForAdapterPosition(position)!!.itemView
+        }
+        for (index in 0..1) { // J-161: the second report goes to the second row, not to the first one's qid
+            report(feed, row(index).findViewById(R.id.ivMore), "投诉此问题")
+            Replies.waitFor { idle(); reports().size == index + 1 }
+        }
+        assertEquals(listOf("q1", "q2"), reports().map(::reportedId))
+        assertTrue(reports().all { it.contains("type=4") && it.contains("c_id=1") })
+        Replies.waitFor { idle(); ShadowToast.getTextOfLatestToast() == "投诉成功" } // J-161: a reply with no data is a success
+        assertEquals("投诉成功", ShadowToast.getTextOfLatestToast())
+
+        row(0).findViewById<View>(R.id.tv_answer).performClick()
+        val again = started(feed)
+        assertEquals(SendQuestionActivity::class.java.name, again.component!!.className)
+        assertEquals("q1", again.getStringExtra("qid"))
+    }
+
+    /** The reports sent, in order, and the id and type that one names. */
+    private fun reports() = server.bodies.filter { it.startsWith("POST /api/v16/complain/request") }.map { URLDecoder.decode(it, "UTF-8") }
+    private fun reportedId(sent: String) = Regex("[ &]id=([^&]*)").find(sent)!!.groupValues[1]
+    private fun reportedType(sent: String) = Regex("[ &]type=([^&]*)").find(sent)!!.groupValues[1]
+
+    /** A finger on [more], on the menu's [item] and on the dialog's reason Spam and its button. */
+    private fun report(activity: Activity, more: View, item: String) {
+        tap(more)
         idle()
-        tap(textView(feed.window.decorView, "投诉此问题"))
+        tap(textView(activity.window.decorView, item))
         idle()
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
         tap(textView(dialog, "Spam").parent as View)
         tap(dialog.findViewById(R.id.btn_ensure))
-        Replies.waitFor { idle(); server.requests.any { it.startsWith("POST /api/v16/complain/request") } }
-        val sent = posted("/api/v16/complain/request")
-        assertTrue(sent, sent.contains("id=q1") && sent.contains("type=4") && sent.contains("c_id=1"))
-        Replies.waitFor { idle(); ShadowToast.getTextOfLatestToast() == "投诉成功" } // J-161: a reply with no data is a success
-        assertEquals("投诉成功", ShadowToast.getTextOfLatestToast())
+    }
 
-        row.findViewById<View>(R.id.tv_answer).performClick()
-        val again = started(feed)
-        assertEquals(SendQuestionActivity::class.java.name, again.component!!.className)
-        assertEquals("q1", again.getStringExtra("qid"))
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun theQuestionAReplyAndACommentAreEachReportedAndTheCommentsRepliesOpen() {
+        reply("api/v16/complain/request", """{"code":200,"msg":"","data":null}""")
+        val discussion = discussion("""[{"id":"c1","nickname":"Bob","content":"I think so","create_time":"2026-01-02","is_owner":0,"reply_num":1,
+            "reply_list":[{"id":"r1","nickname1":"Cy","content":"Me too","create_time":"2026-01-03","is_owner":0}]}]""")
+        waitShows(discussion, "He will.")
+        Replies.waitFor { idle(); server.requests.any { it.startsWith("GET /api/v15/complain/list") } }
+        val list = discussion.findViewById<RecyclerView>(R.id.listView)
+        report(discussion, list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.iv_more), "投诉此问题")
+        Replies.waitFor { idle(); reports().size == 1 }
+        list.scrollToPosition(1)
+        idle()
+        val row = list.findViewHolderForAdapterPosition(1)!!.itemView
+        // J-162: after the question's report, the reply's and the comment's (its own more control) each report their item
+        report(discussion, row.findViewById<View>(R.id.rl_reply_one).findViewById(R.id.ivReplyMore), "投诉此回复")
+        Replies.waitFor { idle(); reports().size == 2 }
+        assertEquals(listOf("q1" to "4", "r1" to "2"), reports().map { reportedId(it) to reportedType(it) })
+        assertSeen(row.findViewById(R.id.iv_more))
+        report(discussion, row.findViewById(R.id.iv_more), "投诉此评论")
+        Replies.waitFor { idle(); reports().size == 3 }
+        assertEquals("c1" to "1", reports().last().let { reportedId(it) to reportedType(it) })
+
+        // a finger on the comment's 查看回复 opens its replies
+        val seeReply = row.findViewById<ViewGroup>(R.id.layout_see_reply)
+        assertSeen(seeReply.getChildAt(0), "查看回复")
+        reply("api/v32/question_answer/comment_reply_list", """{"code":200,"msg":"","data":{"last_page":1,"comment_info":{"id":"c1","nickname":"Bob","content":"I think so","reply_num":2},
+            "data":[{"id":"r2","nickname1":"Dee","content":"Not yet"}]}}""")
+        tap(seeReply)
+        waitShows(discussion, "Not yet")
+        assertTrue(server.requests.any { it.startsWith("GET /api/v32/question_answer/comment_reply_list?cid=c1") })
     }
 
     @Test

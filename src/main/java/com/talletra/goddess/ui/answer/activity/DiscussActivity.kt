@@ -159,8 +159,7 @@ class DiscussActivity(private val layoutIdValue: Int = R.layout.activity_discuss
      */
     private var astroSettingInfo: AstroBaseSettingInfoEntity? = null
     /**
-     * A single cached popup shared by both report paths; it is built once and its callback is kept
-     * for later shows.
+     * The popup of the latest report; each report path builds its own, with its own callback.
      */
     private var reportPopup: ReportPopup? = null
     /**
@@ -326,6 +325,10 @@ class DiscussActivity(private val layoutIdValue: Int = R.layout.activity_discuss
                         view,
                         isOwner, OnClickListenerMenuHandler(this@DiscussActivity, position, adapter)
                     )
+                }
+                // 查看回复 opens the comment's replies, as a tap on its text does.
+                R.id.layout_see_reply -> currentItem.id?.let { id ->
+                    discussAdapter.itemClickCallback?.invoke(position + adapter.headerLayoutCount, id, currentItem.nickname ?: "", currentItem)
                 }
             }
         }
@@ -820,7 +823,7 @@ class DiscussActivity(private val layoutIdValue: Int = R.layout.activity_discuss
             }
         }))
 
-        viewModel.requestResult.observe(this, vmObserver(VmResult<Any>().apply {
+        viewModel.requestResult.observe(this, vmObserver(VmResult<Any?>().apply {
             onSuccess { }
             onError { }
         }))
@@ -964,14 +967,10 @@ class DiscussActivity(private val layoutIdValue: Int = R.layout.activity_discuss
         if (reportReasons.isNullOrEmpty()) {
             return
         }
-        // The popup is built only once; later calls show the same instance with the callback it
-        // was built with.
-        if (reportPopup == null) {
-            reportPopup = ReportPopup(
-                this@DiscussActivity,
-                reportReasons
-            ) { reportId -> onReportSelected(reportId) }
-        }
+        reportPopup = ReportPopup(
+            this@DiscussActivity,
+            reportReasons
+        ) { reportId -> onReportSelected(reportId) }
         reportPopup?.showDialog()
     }
 
@@ -986,11 +985,11 @@ class DiscussActivity(private val layoutIdValue: Int = R.layout.activity_discuss
     }
 
     /**
-     * Builds the shared popup only when reasons exist and no popup is cached yet, then shows
-     * whatever is cached, which may be none.
+     * Builds a popup for this id when reasons exist, then shows it; before any reasons nothing is
+     * shown.
      */
     internal fun openCommentReportPopup(id: String) {
-        if (!reportReasons.isNullOrEmpty() && reportPopup == null) {
+        if (!reportReasons.isNullOrEmpty()) {
             reportPopup = ReportPopup(
                 this@DiscussActivity,
                 reportReasons

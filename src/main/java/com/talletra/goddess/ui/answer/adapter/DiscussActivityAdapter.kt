@@ -46,8 +46,9 @@ class DiscussActivityAdapter() : BaseQuickAdapter<UserInfo, BaseViewHolder>(R.la
     var itemClickCallback: ((layoutPosition: Int, id: String, name: String, item: UserInfo) -> Unit)? = null
 
     init {
-        // Registers this view so that the base adapter's child-click listener fires for it.
-        addChildClickViewIds(R.id.layout_see_reply)
+        // Registers these views (查看回复 and the comment's more button) so that the base adapter's
+        // child-click listener fires for them.
+        addChildClickViewIds(R.id.layout_see_reply, R.id.iv_more)
     }
 
     override fun addLoadMoreModule(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {

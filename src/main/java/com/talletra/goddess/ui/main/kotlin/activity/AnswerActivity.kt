@@ -411,9 +411,9 @@ class AnswerActivity : BaseVmActivity() {
 
 
     private fun showReportDialog(id: String) {
-        // Builds the dialog only once, and only after the report types have loaded. Until then
-        // reportDialog stays null and the call below shows nothing.
-        if (!reportList.isNullOrEmpty() && reportDialog == null) {
+        // Builds a dialog for each report, so it sends this id, once the report types have loaded.
+        // Until then reportDialog stays null and the call below shows nothing.
+        if (!reportList.isNullOrEmpty()) {
             reportDialog = ReportDialog(this, reportList as MutableList<ReportListsEntity>) { replyId ->
                 reportAnswer(id, replyId)
             }
