@@ -121,15 +121,15 @@ class QuestionAnswerPagesTest {
 
     private fun posted(path: String) = URLDecoder.decode(server.bodies.single { it.startsWith("POST $path") }, "UTF-8")
 
-    /** The discussion of q1, as the feed opens it, with the consultant's answer. */
-    private fun discussion(comments: String = """[{"id":"c1","nickname":"Bob","content":"I think so","create_time":"2026-01-02","is_owner":0}]"""): DiscussActivity {
+    /** The discussion of [qid] (q1), as the feed opens it, with the consultant's answer. */
+    private fun discussion(comments: String = """[{"id":"c1","nickname":"Bob","content":"I think so","create_time":"2026-01-02","is_owner":0}]""", qid: String = "q1"): DiscussActivity {
         reply("api/v32/question_answer/question_detail", """{"code":200,"msg":"","data":{"last_page":1,"total":1,"question_info":{"qid":"q1","question":"Will he call?",
             "nickname":"Ann","create_time":"2026-01-01","comment_num":1,"view_num":5,"question_type":1,
             "answer_data1":{"nickname":"Master Li","avatar":"","sex":"","answer_time":"2026-01-03","create_time":"","view_num":"3","btn_text":"查看全部","target":"","link":"",
             "age":0,"type":1,"evaluation_status":0,"evaluation_is_show":1,"add_question_num":"0","complaint_text":"","tips":"","complaint_status":0,"gid":0,
             "content_data":[],"content":"He will."}},
             "data":$comments}}""")
-        return Robolectric.buildActivity(DiscussActivity::class.java, Intent(app, DiscussActivity::class.java).putExtra("qid", "q1")).setup().visible().get()
+        return Robolectric.buildActivity(DiscussActivity::class.java, Intent(app, DiscussActivity::class.java).putExtra("qid", qid)).setup().visible().get()
     }
 
     /** The consultant's reply to my question q1. */
@@ -216,7 +216,7 @@ class QuestionAnswerPagesTest {
     fun theQuestionAReplyAndACommentAreEachReportedAndTheCommentsRepliesOpen() {
         reply("api/v16/complain/request", """{"code":200,"msg":"","data":null}""")
         val discussion = discussion("""[{"id":"c1","nickname":"Bob","content":"I think so","create_time":"2026-01-02","is_owner":0,"reply_num":1,
-            "reply_list":[{"id":"r1","nickname1":"Cy","content":"Me too","create_time":"2026-01-03","is_owner":0}]}]""")
+            "reply_list":[{"id":"r1","nickname1":"Cy","content":"Me too","create_time":"2026-01-03","is_owner":0}]}]""", qid = "5") // ids are numbers
         waitShows(discussion, "He will.")
         Replies.waitFor { idle(); server.requests.any { it.startsWith("GET /api/v15/complain/list") } }
         val list = discussion.findViewById<RecyclerView>(R.id.listView)
@@ -228,7 +228,7 @@ class QuestionAnswerPagesTest {
         // J-162: after the question's report, the reply's and the comment's (its own more control) each report their item
         report(discussion, row.findViewById<View>(R.id.rl_reply_one).findViewById(R.id.ivReplyMore), "投诉此回复")
         Replies.waitFor { idle(); reports().size == 2 }
-        assertEquals(listOf("q1" to "4", "r1" to "2"), reports().map { reportedId(it) to reportedType(it) })
+        assertEquals(listOf("5" to "4", "r1" to "2"), reports().map { reportedId(it) to reportedType(it) })
         assertSeen(row.findViewById(R.id.iv_more))
         report(discussion, row.findViewById(R.id.iv_more), "投诉此评论")
         Replies.waitFor { idle(); reports().size == 3 }

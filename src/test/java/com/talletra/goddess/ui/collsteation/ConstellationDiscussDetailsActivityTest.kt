@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.di.RetrofitClientManager
+import app.mine.presenter.tap
 import appserver.ReplyServer
 import com.talletra.goddess.R
 import com.talletra.goddess.databinding.ActivityConstellationDiscussDetailsLayoutBinding
@@ -24,6 +25,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils
 import java.io.File
@@ -101,6 +104,36 @@ class ConstellationDiscussDetailsActivityTest {
         waitFor { binding.commentList.scrollToPosition(1); content() != null } // below the article's header
         val row = content()!!.parent as View
         assertEquals("So true", (row.findViewById<View>(R.id.replyFirst) as com.example.module_ui.ReplyLayout).content)
+    }
+
+    /** The article's report, then a comment's, each by a finger on its more control at 1080x2340: each sends its own id and type. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun theArticleThenACommentAreEachReported() {
+        reply("api/v33/astr_community/article_detail", """{"code":200,"data":{"article_info":{"id":"9","title":"Venus"},"last_page":1,
+            "data":[{"id":"c1","nickname":"Vega","content":"Venus loves Libra","reply_num":0}]}}""")
+        reply("api/v15/complain/list", """{"code":200,"data":[{"id":"1","name":"Spam"}]}""")
+        reply("api/v16/complain/request", """{"code":200,"data":null}""")
+        val intent = Intent(app, ConstellationDiscussDetailsActivity::class.java).putExtra("detailId", "9")
+        val activity = Robolectric.buildActivity(ConstellationDiscussDetailsActivity::class.java, intent).setup().visible().get()
+        val list = (ConstellationDiscussDetailsActivity::class.java.getDeclaredMethod("getBinding").apply { isAccessible = true }
+            .invoke(activity) as ActivityConstellationDiscussDetailsLayoutBinding).commentList
+        waitFor { (list.adapter as ConstellationDiscussCommentAdapter).data.size == 1 && server.requests.any { it.startsWith("GET /api/v15/complain/list") } }
+        fun reports() = server.bodies.filter { it.startsWith("POST /api/v16/complain/request") }
+        fun report(more: View, item: String) {
+            tap(more)
+            tap(find(activity.window.decorView) { it is TextView && it.text == item }!!)
+            val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+            tap(find(dialog) { it is TextView && it.text == "Spam" }!!.parent as View)
+            tap(dialog.findViewById(R.id.btn_ensure))
+        }
+        report(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.ivMore), "投诉此问题")
+        waitFor { reports().size == 1 }
+        list.scrollToPosition(1)
+        shadowOf(Looper.getMainLooper()).idle()
+        report(list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.ivMore), "投诉此评论")
+        waitFor { reports().size == 2 }
+        assertEquals(listOf("id=9&c_id=1&type=5", "id=c1&c_id=1&type=1"), reports().map { it.substringAfter(" ", "").substringAfter(" ") })
     }
 
     /** The comment prompt sits within the phone above the list, with its hint; a signed-out user's tap on it opens the login. */

@@ -232,8 +232,7 @@ class ConstellationDiscussDetailsActivity(private val layoutRes: Int = R.layout.
      */
     private var clickedPosition = 0
     /**
-     * Built once, then reused by both report paths; whichever method creates it first fixes its
-     * submit action.
+     * The dialog of the latest report; each report path builds its own, with its own submit action.
      */
     private var replyPopup: ReportDialog? = null
     private var reportList: List<ReportListsEntity>? = null
@@ -468,12 +467,12 @@ class ConstellationDiscussDetailsActivity(private val layoutRes: Int = R.layout.
     }
 
     /**
-     * Creates the report dialog only once report reasons have arrived and none exists. If the
-     * reason list is still null or empty, nothing is shown. The submit action reports targetId
-     * with the pageType set by the last clicked row.
+     * Creates a report dialog for each report once report reasons have arrived. If the reason list
+     * is still null or empty, nothing is shown. The submit action reports targetId with the
+     * pageType set by the last clicked row.
      */
     internal fun showReplyReportPopup() {
-        if (reportList != null && reportList?.isNotEmpty() == true && replyPopup == null) {
+        if (reportList != null && reportList?.isNotEmpty() == true) {
             replyPopup = ReportDialog(this, reportList!!) { input ->
                 targetId?.let { mainViewModel.loadRequestInfo(it, input, pageType) }
             }
@@ -482,11 +481,11 @@ class ConstellationDiscussDetailsActivity(private val layoutRes: Int = R.layout.
     }
 
     /**
-     * Same once-only dialog as above, but its submit sends the chosen reason for the article id
-     * through sendQuestionVm with type 5.
+     * Same dialog as above, built for each report, but its submit sends the chosen reason for the
+     * article id through sendQuestionVm with type 5.
      */
     private fun showReplyPopup(id: String) {
-        if (reportList != null && reportList?.isNotEmpty() == true && replyPopup == null) {
+        if (reportList != null && reportList?.isNotEmpty() == true) {
             replyPopup = ReportDialog(this, reportList!!) { input ->
                 sendQuestionVm.requestAnswer(id, input, 5)
             }
