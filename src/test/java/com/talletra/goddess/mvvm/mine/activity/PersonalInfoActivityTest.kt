@@ -133,6 +133,8 @@ class PersonalInfoActivityTest {
         reply("api/v1/upload_file", """{"path":"img/u/","filename":"a.jpg"}""")
         reply("api/v2/info/alter_avatar", "null")
         shadowOf(info.application).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // FileProvider keeps its roots from the first use in this JVM (another test's storage): let it read this one's
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         tap(shown.avatarRow)
         shadowOf(Looper.getMainLooper()).idle()
         val pickPhoto = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(R.id.choice_photo)

@@ -56,6 +56,8 @@ class FortuneShareActivityTest {
         startKoin { androidContext(app); modules(getAppModules()) }
         // a phone's external storage, where the share page looks for the user's own photos
         ShadowEnvironment.setExternalStorageDirectory(Files.createDirectories(replies.toPath().resolve("storage/emulated/0")))
+        // FileProvider keeps its roots from the first use in this JVM: let it read this storage's
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     @After
