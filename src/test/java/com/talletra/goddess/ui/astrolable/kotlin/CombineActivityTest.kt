@@ -6,10 +6,14 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.di.RetrofitClientManager
+import app.mine.presenter.assertSeen
+import app.mine.presenter.tap
+import app.mine.presenter.views
 import appserver.ReplyServer
 import com.talletra.goddess.R
 import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.libbase.utils.BaseUtils
+import com.talletra.goddess.ui.astrolable.popup.SharePopup
 import com.talletra.goddess.ui.astrolable.kotlin.activity.CombineActivity
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
 import com.talletra.goddess.util.routed
@@ -22,12 +26,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-61 from its route: the celebrity synastry, the entries of the given celebrity list, the first one's ranking, the header and the page count. */
+/** J-61 from its route: the celebrity synastry, the entries of the given celebrity list, the first one's ranking, the header and the page count; 分享 pictures the pair's result card. */
 @RunWith(RobolectricTestRunner::class)
 class CombineActivityTest {
     private val replies = Files.createTempDirectory("combine").toFile()
@@ -43,11 +48,14 @@ class CombineActivityTest {
         reply("api/v35/famous_person/list", """{"code":200,"data":[${entity.format("5", "5")},${entity.format("6", "6")}]}""")
         val rows = (1..30).joinToString(",") { """{"name":"R$it","tips":"t","score":${100 - it}}""" } // more rows than the screen holds
         reply("api/v35/famous_person/ranking", """{"code":200,"data":{"ranking_list":[$rows],
-            "my_synastry_info":{"name":"Me\nself","des":"good","score":77,"ranking_des":"No. 3","tips":""},"share_data":{"title":"T","score":77}}}""")
+            "my_synastry_info":{"name":"Me\nself","des":"good","score":77,"ranking_des":"No. 3","tips":""},"share_data":{"harmoniousAndConflict":[60,40],"title":"T","score":77}}}""")
+        UserInfoUtils.setMineArchivesId("3")
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        server.stop(); MmKvUtils.remove("mine_archives_id")
+    }
 
     private fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -71,5 +79,18 @@ class CombineActivityTest {
         val pager = activity.findViewById<RecyclerView>(R.id.secondRecyclerView) // the celebrities, under the ranking
         assertTrue(pager.height > 0 && pager.childCount > 0 && pager.getGlobalVisibleRect(android.graphics.Rect()))
         assertTrue(info.height > 0 && info.getGlobalVisibleRect(android.graphics.Rect()))
+
+        // 分享 opens the result card over the share entries; a finger's 微信 pictures the card (the phone has no WeChat)
+        tap(activity.findViewById(R.id.tvRightTitle))
+        val popup = views(activity.window.decorView).filterIsInstance<SharePopup>().single()
+        val card = popup.findViewById<View>(R.id.dialog_content_result_layout)
+        assertSeen(card)
+        assertSeen(card.findViewById(R.id.percent_bad_num), "77")
+        assertSeen(card.findViewById(R.id.id_7f0a182b), "60%")
+        assertSeen(popup.findViewById(R.id.subtitleView), "QQ好友")
+        tap(popup.findViewById(R.id.contentView2))
+        val picture = activity.getExternalFilesDir("shareDir")!!.listFiles()!!.single { it.name.startsWith("composite_result_cache_") }
+        assertTrue(picture.length() > 0)
+        assertEquals("您还未安装微信客户端！", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -5,6 +5,8 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -14,11 +16,17 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.di.RetrofitClientManager
+import app.mine.presenter.assertSeen
+import app.mine.presenter.tap
+import app.mine.presenter.views
 import appserver.ReplyServer
+import com.talletra.goddess.R
 import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.libbase.utils.BaseUtils
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
 import com.talletra.goddess.ui.meditation.MeditateService
+import com.talletra.goddess.ui.meditation.dialog.MeditateHistoryDialog
+import com.talletra.goddess.ui.meditation.dialog.MeditateListShareDialog
 import com.talletra.goddess.util.RouteUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,6 +36,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils
 import java.io.File
@@ -94,6 +104,30 @@ class MeditationScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** A finger's tap at the centre of the title bar's last icon, handed in at the window's root as a touch is. */
+    private fun tapTopRightIcon(activity: Activity) {
+        val icon = nodes(activity).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInWindow.bottom < 400f }
+            .maxBy { it.boundsInWindow.left }.boundsInWindow
+        val time = SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time, action, icon.center.x, icon.center.y, 0)
+            activity.window.decorView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The share popup's card holds [text] and a finger's 微信 pictures it (the phone has no WeChat). */
+    private fun sharesItsCard(activity: Activity, popup: View, textId: Int, text: String) {
+        val card = popup.findViewById<View>(R.id.shareCard)
+        assertSeen(card)
+        assertSeen(card.findViewById(textId), text)
+        assertSeen(popup.findViewById(R.id.subtitleView), "QQ好友")
+        tap(popup.findViewById(R.id.contentView2))
+        assertTrue(File(activity.getExternalFilesDir("shareDir"), "composite_result_cache_meditate.jpg").length() > 0)
+        assertEquals("您还未安装微信客户端！", ShadowToast.getTextOfLatestToast())
+    }
+
     @Test
     fun theRouteOpensTheCatalogueWhichLoadsItsPageAndSwitchesTabs() {
         val intent = RouteUtils.intentFor(app, RouteUtils.TARGET_LOCAL, "meditate_list?type=0&need_auth=0", null)!!
@@ -107,11 +141,16 @@ class MeditationScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun aCourseIsBookedFromItsPage() {
         UserInstance.preferences.edit().putString("uid", "u1").commit()
         val intent = Intent(app, MeditateListActivity::class.java).putExtra("id", 7)
         val activity = Robolectric.buildActivity(MeditateListActivity::class.java, intent).setup().get()
         assertTrue(showing(activity, "Book").containsAll(listOf("Calm Sea", "Starts at 8", "Book")))
+        // the title bar's share icon opens the course's card over the share entries
+        tapTopRightIcon(activity)
+        val popup = views(activity.window.decorView).filterIsInstance<MeditateListShareDialog>().single()
+        sharesItsCard(activity, popup, R.id.id_7f0a178c, "Calm Sea")
         tap(activity, "Book")
         var tries = 0
         while (server.requests.count { "id=7" in it || "subscribe" in it } < 3 && tries++ < 3000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); Thread.sleep(10) }
@@ -120,10 +159,15 @@ class MeditationScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun theHistoryShowsMyMeditationForTheMonth() {
         val activity = Robolectric.buildActivity(MeditationHistoryActivity::class.java).setup().get()
         assertTrue(showing(activity, "Full moon").containsAll(listOf("我的冥想", "Full moon", "5分钟", "90min", "12天", "4天", "冥想日历")))
         assertTrue(server.requests.any { it.startsWith("GET /api/v41/meditate/my_info?date=") })
+        // the title bar's icon opens my meditation's card over the share entries
+        tapTopRightIcon(activity)
+        val popup = views(activity.window.decorView).filterIsInstance<MeditateHistoryDialog>().single()
+        sharesItsCard(activity, popup, R.id.xinyueText, "90min")
     }
 
     @Test

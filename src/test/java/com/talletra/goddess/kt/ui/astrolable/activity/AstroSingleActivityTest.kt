@@ -15,6 +15,7 @@ import app.mine.presenter.tap
 import app.mine.presenter.views
 import appserver.ReplyServer
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.tabs.TabLayout
 import com.mivizo.project.mvvm.core.network.HttpClientManager
 import com.talletra.goddess.R
@@ -41,12 +42,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils
 import java.io.File
 import java.time.Duration
 
-/** The chart screen of route astrolable: J-87, its star chart tab asks the server for the archive's natal chart, the chart page scrolls, the type tabs read and scroll, and the note control opens the archive's notes; J-98, its BaZi tab shows the pillar rows side by side, and the settings popup saves the options a finger chose and reloads. */
+/** The chart screen of route astrolable: J-87, its star chart tab asks the server for the archive's natal chart, the chart page scrolls, the type tabs read and scroll, and the note control opens the archive's notes; J-98, its BaZi tab shows the pillar rows side by side, the settings popup saves the options a finger chose and reloads, and the menu's share pictures the page. */
 @RunWith(RobolectricTestRunner::class)
 class AstroSingleActivityTest {
     private val server = ReplyServer.start(File(javaClass.getResource("/replies/goodtime")!!.toURI()))
@@ -135,6 +137,15 @@ class AstroSingleActivityTest {
         waitFor { server.requests.size >= before + 2 }
         assertEquals(listOf("POST /api/v37/horoscope_set_config", "GET /api/v54/horoscope_home?rid=7"), server.requests.drop(before).take(2))
         assertTrue(server.bodies.contains("POST /api/v37/horoscope_set_config time_model1=2&time_model2=1&time_model3=0&shensha=1&liuyun=1&color=2"))
+
+        // the menu icon's 分享排盘 pictures the bazi page and opens the share sheet
+        assertSeen(activity.binding.iconImage)
+        tap(activity.binding.iconImage)
+        val share = shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.astro_menu_share)
+        assertSeen(share, "分享排盘")
+        tap(share)
+        assertTrue((ShadowDialog.getLatestDialog() as BottomSheetDialog).isShowing)
+        assertTrue(activity.getExternalFilesDir("shareDir")!!.listFiles()!!.any { it.length() > 0 })
         controller.destroy()
     }
 
