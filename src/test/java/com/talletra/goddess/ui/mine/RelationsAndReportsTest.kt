@@ -3,6 +3,7 @@ package com.talletra.goddess.ui.mine
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -44,6 +45,9 @@ import com.talletra.goddess.ui.mine.rectification.activity.StartRectificationAct
 import com.talletra.goddess.ui.mine.rectification.activity.RectificationResultsActivity
 import com.talletra.goddess.ui.mine.relation.activity.BeldaZoResultActivity
 import com.talletra.goddess.ui.mine.relation.adapter.BeldaZoResultAdapter
+import com.talletra.goddess.ui.mine.relation.dialog.HowToPursuitShareDialog
+import com.talletra.goddess.ui.mine.relation.dialog.PlayBoyShareDialog
+import com.talletra.goddess.ui.mine.activity.WebViewActivity
 import com.talletra.goddess.ui.mine.reports.activity.CustomReportResultActivity
 import com.talletra.goddess.ui.mine.reports.activity.MineReportsActivity
 import com.talletra.goddess.util.RouteUtils
@@ -263,7 +267,7 @@ class RelationsAndReportsTest {
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun theSynastryChoiceLinkAnalysesTwoArchives() {
         reply("api/v20/synastry/get_history_list", """{"code":200,"data":{"current_page":1,"last_page":1,"data":[]}}""")
-        reply("api/v35/synastry/get_with_score", """{"code":200,"data":{"id":"9","rid1":"1","rid2":"2","type":1,"harmoniousAndConflict":[62,38],"score":{"attract":{"num":1},
+        reply("api/v35/synastry/get_with_score", """{"code":200,"data":{"id":"9","rid1":"1","rid2":"2","nickname1":"我","nickname2":"Amy","type":1,"harmoniousAndConflict":[62,38],"score":{"attract":{"num":1},
             "benefit":{"num":1},"chat":{"num":1},"happy":{"num":1},"passion":{"num":1},"probTobeLover":{"num":1}},
             "btn_list":[{"name":"详细解读","icon":"","link":"synastry_result_explain?id=9"},{"name":"合盘星盘","icon":"","link":"composite_astro"}]}}""")
         val choice = route("synastry_choice?archivesId2=2")
@@ -288,6 +292,19 @@ class RelationsAndReportsTest {
         assertTrue("${toChart.width}x${toChart.height} ${toChart.text}", toChart.width > 0 && toChart.height > 0 && toChart.text.isNotEmpty())
         toChart.performClick()
         assertEquals(AstroSingleActivity::class.java.name, SignedIn.next(result).component!!.className)
+        // J-108 分享: the card shows the pair, and 微信 pictures it into the pair's file
+        val share = result.findViewById<TextView>(R.id.icon_save)
+        result.findViewById<View>(R.id.nestedScrollView).scrollTo(0, share.top)
+        assertSeen(share, "分享"); tap(share)
+        val card = shadowOf(app).latestPopupWindow.contentView
+        assertSeen(card.findViewById(R.id.dialog_content_result_layout))
+        assertSeen(card.findViewById(R.id.person2_name), "Amy")
+        val entries = listOf(R.id.contentView2, R.id.contentView4, R.id.contentView3, R.id.subtitleView, R.id.contentView1).map { card.findViewById<TextView>(it) }
+        entries.zip(listOf("微信", "朋友圈", "微博", "QQ好友", "QQ空间")).forEach { (entry, word) -> assertSeen(entry, word) }
+        tap(entries[0])
+        val file = java.io.File(result.getExternalFilesDir("shareDir"), "composite_result_cache_3.jpg")
+        waitFor { file.length() > 0 } // written on a worker thread
+        assertTrue(file.length() > 0)
     }
 
     /** J-112 by its link: the natal forecast page shows the archive's report index. */
@@ -310,8 +327,9 @@ class RelationsAndReportsTest {
         assertTrue(server.requests.contains("GET /api/v34/relation_analysis/index?rid=2"))
     }
 
-    /** J-113 by its link: the ideal-type list opens a finished result and deletes an entry. */
+    /** J-113 by its link: the ideal-type list opens a finished result, whose 分享 pictures it, and deletes an entry. */
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun theIdealTypeListLinkOpensAndDeletesEntries() {
         reply("api/v33/relation_analysis/case_list", """{"code":200,"data":{"current_page":1,"last_page":1,"data":[
             {"id":"1","title":"甜","status":2,"create_time":"2024-01-01","tags":[]},{"id":"2","title":"酷","status":1,"create_time":"2024-01-02","tags":[]}]}}""")
@@ -326,6 +344,39 @@ class RelationsAndReportsTest {
         find(ShadowDialog.getLatestDialog().window!!.decorView, "确定")!!.performClick()
         waitFor { (rows.adapter as BaseQuickAdapter<*, *>).data.size == 1 }
         assertTrue(server.requests.any { it.startsWith("DELETE /api/v34/relation_analysis/my_idea_case_del") })
+        // 分享 pictures the result's header and rows into one file, which the share card offers
+        reply("api/v33/relation_analysis/case_detail", """{"code":200,"data":{"list":[{"avatar":"","des":"温柔","info_list":[],"nickname":"Amy",
+            "recode_info":[],"score":"90"}],"num":1,"order_id":"","case_id":1,"rids":["2"],"status":2}}""")
+        val result = open<Activity>(intent)
+        assertTrue(shown(result, "Amy"))
+        tap(find(result.window.decorView, "分享")!!)
+        assertTrue(shown(result, "微信"))
+        assertEquals(1, result.getExternalFilesDir("shareimage")!!.listFiles()!!.count { it.length() > 0 })
+        tap(find(result.window.decorView, "微信")!!)
+        assertTrue(find(result.window.decorView, "微信") == null)
+    }
+
+    /** J-113: the check-player and follow pages' share calls open their result cards, whose 微信 pictures the card into a file. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun theFitYouPagesShareTheirResultCards() {
+        val main = main()
+        assertTrue(RouteUtils.navigate(main, "link", "https://h5.example/web/relation_research_fit_you/check_player?rid=2"))
+        val page = open<WebViewActivity>(SignedIn.next(main))
+        val bridge = shadowOf(page.mWebView).getJavascriptInterface("androidwebview")!!
+        fun share(call: String, json: String, card: Class<out View>, folder: String) {
+            bridge.javaClass.getMethod(call, String::class.java).apply { isAccessible = true }.invoke(bridge, json)
+            shadowOf(Looper.getMainLooper()).idle()
+            val popup = first(page.window.decorView, card)!!
+            assertTrue(find(popup, "Amy") != null)
+            tap(find(popup, "微信")!!)
+            assertEquals(1, page.getExternalFilesDir(folder)!!.listFiles()!!.count { it.length() > 0 })
+        }
+        val amy = """{"name":"Amy","avatar":"","asc":"天蝎上升"}"""
+        share("commonJsToNativeShareCheckPlayerImg", """{"recode":$amy,"percent":80,"list":[{"title":"甜","type":1,"words":["体贴"]},{"title":"酷","type":2,"words":["冷静","专一"]}]}""",
+            PlayBoyShareDialog::class.java, "dalsaria")
+        share("commonJsToNativeShareFollowImg", """{"recodes":[$amy,$amy],"star_section":{"title":"追求难度","star":3.0,"tag_pre":"适合","tag":"慢热","res":"可以追"}}""",
+            HowToPursuitShareDialog::class.java, "astro_share")
     }
 
     /** J-42: a result row's info row shows the archive's details, and its header folds the row. */
