@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.di.RetrofitClientManager
+import app.mine.presenter.assertSeen
+import app.mine.presenter.tap
+import app.mine.presenter.views
 import appserver.ReplyServer
 import com.blankj.utilcode.util.Utils
 import com.flyco.tablayout.SlidingTabLayout
@@ -19,6 +22,7 @@ import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.kt.db.XznsDatabase
 import com.talletra.goddess.kt.db.manager.ArchivesListManager
 import com.talletra.goddess.kt.ui.astrolable.fragment.ZiWei2Fragment
+import com.talletra.goddess.kt.ui.astrolable.view.AstroViewSharePopup
 import com.talletra.goddess.libbase.utils.BaseUtils
 import com.talletra.goddess.model_bean.db.ArchivesInfo
 import com.talletra.goddess.ui.XingXiuActivity
@@ -27,6 +31,7 @@ import com.talletra.goddess.util.RouteUtils
 import eventbus.MessageBus
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,10 +41,12 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import service.ArchivesPackageService
 import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils
 import java.io.File
+import java.time.Duration
 
 /** J-97, J-103, J-104 and J-101, each opened by its route: the archive hub's tabs, the Zi Wei reading, the 28-mansion share card and page, and the useful-god picker. */
 @RunWith(RobolectricTestRunner::class)
@@ -79,6 +86,7 @@ class AstroDetailsHubTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun theHubOpensOnTheZiweiTabWhoseReadingListsCardsAndEntriesAndTheXingxiuPageSharesACard() {
         val activity = Robolectric.buildActivity(AstroDetails2Activity::class.java, routed("astro_details?archives_id=9&position=2")).setup().get()
         val tabs = activity.findViewById<SlidingTabLayout>(R.id.slidingTabs)
@@ -94,6 +102,17 @@ class AstroDetailsHubTest {
         entries.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_zan).performClick() // 有帮助
         waitFor { server.requests.contains("POST /api/v51/astro/ziwei_explain_zan") }
         assertTrue(server.requests.contains("POST /api/v51/astro/ziwei_explain_zan"))
+        // an entry's 分享 opens its card, whose 微信 pictures the card into a file
+        shadowOf(Looper.getMainLooper()).idle()
+        tap(entries.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.tv_more))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val card = views(activity.window.decorView).filterIsInstance<AstroViewSharePopup>().single()
+        assertSeen(card.findViewById(R.id.tvTitle), "命宫")
+        val channels = listOf(R.id.contentView2, R.id.contentView4, R.id.contentView3, R.id.subtitleView, R.id.contentView1, R.id.titleView)
+        channels.zip(listOf("微信", "朋友圈", "微博", "QQ好友", "QQ空间", "保存图片")).forEach { (id, word) -> assertSeen(card.findViewById(id), word) }
+        tap(card.findViewById(R.id.contentView2))
+        assertEquals(1, activity.getExternalFilesDir("shareDir")!!.listFiles()!!.count { it.length() > 0 })
+        assertFalse(card.isShow)
 
         MessageBus.get("commonJsToNativeShareXingxiuCard").post("""{"title1":"角木蛟","content":"角宿","guanxi_list":["安坏","业胎"]}""")
         waitFor { activity.window.decorView.findViewById<TextView>(R.id.title1) != null }
