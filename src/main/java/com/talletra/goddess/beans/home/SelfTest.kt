@@ -7,6 +7,7 @@
 package com.talletra.goddess.beans.home
 
 import com.talletra.goddess.beans.archives.AlertInfo
+import com.talletra.goddess.beans.natal.NatalExplainPlanetPowerEntity
 import com.talletra.goddess.beans.natal.PredictReportForecastListEntity
 import java.io.Serializable
 
@@ -64,13 +65,7 @@ data class SelfTest(
 
     data class PlanetPower(
         val title: String = "",
-        val list: List<PlanetPowerItem> = emptyList()
-    ) : Serializable
-
-    data class PlanetPowerItem(
-        val id: Int = 0,
-        val lv: Int = 0,
-        val description: String = ""
+        val list: List<NatalExplainPlanetPowerEntity> = emptyList()
     ) : Serializable
 
     data class SignCardInfo(

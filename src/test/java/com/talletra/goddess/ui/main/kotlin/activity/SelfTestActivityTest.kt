@@ -7,6 +7,9 @@ import android.widget.TextView
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.di.RetrofitClientManager
+import app.mine.presenter.Replies
+import app.mine.presenter.tap
+import app.mine.presenter.views
 import appserver.ReplyServer
 import com.mivizo.project.mvvm.core.network.HttpClientManager
 import com.talletra.goddess.R
@@ -17,6 +20,7 @@ import com.talletra.goddess.libbase.utils.BaseUtils
 import com.talletra.goddess.model_bean.db.ArchivesInfo
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
 import com.talletra.goddess.ui.main.kotlin.getModules
+import com.talletra.goddess.ui.mine.natal.activity.NatalPlanetDetailExplainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils
 import java.io.File
@@ -85,5 +90,28 @@ class SelfTestActivityTest {
         assertEquals("Sun card", binding.tvSignCardTitle.text.toString())
         card.performClick()
         assertEquals(InDepthReportActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    /** J-95 from the planet energy tab: a planet's 查看 opens its detail, whose 分享 pictures the page into a file. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun aPlanetsDetailOpensFromThePlanetEnergyTabAndIsShared() {
+        File(replies, "api/v32/astro/sign_info.json").writeText("""{"code":200,"data":{"natal_report":{"title":"本命"},"sign_score":{"title":"星座"},
+            "planet_power":{"title":"行星能量","list":[{"id":0,"lv":3,"description":"光明","active":60,"stabilize":70,"burn":10,"lucky":50}]}}}""")
+        val intent = Intent(ApplicationProvider.getApplicationContext(), SelfTestActivity::class.java).putExtra("rid", "5")
+        val activity = Robolectric.buildActivity(SelfTestActivity::class.java, intent).setup().get()
+        val binding = SelfTestActivity::class.java.getDeclaredMethod("getBinding").apply { isAccessible = true }.invoke(activity) as ActivitySelfTestLayoutBinding
+        Replies.waitFor { binding.tabLayout.tabCount == 3 }
+        shadowOf(Looper.getMainLooper()).idle()
+        tap(binding.tabLayout.getTabAt(2)!!.view)
+        val open = views(binding.tabContentLayout).single { it is TextView && it.text.toString() == "查看" }
+        tap(open)
+        val detail = Robolectric.buildActivity(NatalPlanetDetailExplainActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(detail.findViewById<TextView>(R.id.planet_status_name).text.endsWith("的状态")) // the planet's entry reached the detail
+        val share = views(detail.window.decorView).single { it is TextView && it.text.toString() == "分享" }
+        tap(share)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals(1, detail.getExternalFilesDir("shareDir")!!.listFiles()!!.count { it.length() > 0 })
     }
 }
