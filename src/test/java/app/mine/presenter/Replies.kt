@@ -33,6 +33,10 @@ object Replies {
         return server
     }
 
+    /** FileProvider keeps the roots of its first use in this JVM, which another test's external storage may have set. */
+    fun forgetFileProviderRoots() =
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+
     /** ApiService keeps the base URL of its first use; each test's server has its own port. */
     fun rebuildApiService() {
         val make = ApiService::class.java.getDeclaredConstructor().apply { isAccessible = true }

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import app.mine.presenter.Replies
 import app.mine.presenter.assertSeen
 import app.mine.presenter.tap
 import appserver.ReplyServer
@@ -133,8 +134,7 @@ class PersonalInfoActivityTest {
         reply("api/v1/upload_file", """{"path":"img/u/","filename":"a.jpg"}""")
         reply("api/v2/info/alter_avatar", "null")
         shadowOf(info.application).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        // FileProvider keeps its roots from the first use in this JVM (another test's storage): let it read this one's
-        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        Replies.forgetFileProviderRoots() // let the crop's uri reach this storage
         tap(shown.avatarRow)
         shadowOf(Looper.getMainLooper()).idle()
         val pickPhoto = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(R.id.choice_photo)

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import app.di.RetrofitClientManager
+import app.mine.presenter.Replies
 import app.mine.presenter.assertSeen
 import app.mine.presenter.tap
 import app.mine.presenter.views
@@ -56,8 +57,7 @@ class FortuneShareActivityTest {
         startKoin { androidContext(app); modules(getAppModules()) }
         // a phone's external storage, where the share page looks for the user's own photos
         ShadowEnvironment.setExternalStorageDirectory(Files.createDirectories(replies.toPath().resolve("storage/emulated/0")))
-        // FileProvider keeps its roots from the first use in this JVM: let it read this storage's
-        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        Replies.forgetFileProviderRoots() // let the crop's uri reach this storage
     }
 
     @After
