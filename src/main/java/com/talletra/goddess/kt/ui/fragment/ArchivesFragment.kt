@@ -360,9 +360,9 @@ class ArchivesFragment(override val layoutId: Int = R.layout.fragment_archives) 
 
     override fun createObserver() {
         // Each emission is treated as a full reload: it resets any filter, rebuilds the index, and
-        // refreshes the count. The observer is tied to the activity's lifecycle, not the fragment
-        // view.
-        viewModel.archives.observe(requireActivity()) { archivesList ->
+        // refreshes the count. The observer is tied to the fragment's lifecycle, which delivers only
+        // once the fragment starts, after its view exists.
+        viewModel.archives.observe(this) { archivesList ->
 
             binding.refreshLayout.isRefreshing = false
             filteredList = archivesList

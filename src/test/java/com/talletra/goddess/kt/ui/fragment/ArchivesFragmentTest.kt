@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
@@ -103,8 +104,7 @@ class ArchivesFragmentTest {
     private fun deleteRow(unlocks: Int): Pair<FragmentActivity, ArchivesFragment> {
         File(replies, "api/v25/recode_orders_num.json")
             .writeText("""{"code":200,"data":{"title":"删除档案","des":"确认删除","unlock_num":$unlocks}}""")
-        // added while the activity is created, as MainActivity adds its tabs: the fragment observes the
-        // activity's lifecycle, which delivers only once the activity starts, after the fragment's view exists
+        // added while the activity is created, as MainActivity adds its tabs
         val controller = Robolectric.buildActivity(FragmentActivity::class.java).create()
         val activity = controller.get()
         val fragment = ArchivesFragment()
@@ -117,6 +117,20 @@ class ArchivesFragmentTest {
         assertEquals(1, list.childCount)
         list.getChildAt(0).findViewById<View>(R.id.tv_delete).performClick()
         return activity to fragment
+    }
+
+    /** J-33: a list that Room answers before the tab's view exists waits for the view instead of ending the app. */
+    @Test
+    fun aListAnsweredBeforeTheViewExistsWaitsForIt() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = ArchivesFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment)
+            .setMaxLifecycle(fragment, Lifecycle.State.CREATED).commitNow()
+        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        activity.supportFragmentManager.beginTransaction().setMaxLifecycle(fragment, Lifecycle.State.RESUMED).commitNow()
+        val list = rows(fragment.requireView())!!
+        waitFor { list.adapter!!.itemCount > 0 }
+        assertEquals(1, list.adapter!!.itemCount)
     }
 
     @Test
