@@ -7,6 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,6 +18,14 @@ fun assertSeen(view: View, word: String? = null) {
     assertTrue("${view.width}x${view.height} shown=${view.isShown}", view.width > 0 && view.height > 0 && view.isShown && view.getGlobalVisibleRect(Rect()))
     if (word != null) assertEquals(word, (view as TextView).text.toString())
     else assertTrue(view.background != null || (view as? ImageView)?.drawable != null)
+}
+
+/** A web view that is its page's content: it takes all the height its parent's other views leave (a frame's children lie over each other), more than half the phone. */
+fun assertFillsItsRoom(web: View) {
+    val parent = web.parent as ViewGroup
+    val others = if (parent !is LinearLayout) 0 else (0 until parent.childCount).map(parent::getChildAt).filter { it !== web && it.visibility != View.GONE }.sumOf { it.height }
+    assertEquals(parent.height - parent.paddingTop - parent.paddingBottom - others, web.measuredHeight)
+    assertTrue("${web.measuredHeight} of ${web.rootView.height}", web.measuredHeight > web.rootView.height / 2)
 }
 
 /** [view] and every view under it, depth first. */

@@ -3,13 +3,19 @@ package com.talletra.goddess.webview
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.widget.ImageButton
 import androidx.test.core.app.ApplicationProvider
+import app.mine.presenter.assertFillsItsRoom
+import app.mine.presenter.assertSeen
+import app.mine.presenter.tap
+import com.talletra.goddess.R
 import com.talletra.goddess.MyApp
 import com.talletra.goddess.ui.acgmap.activity.AstroACGMapActivity
 import com.talletra.goddess.ui.mine.activity.WebViewActivity
 import com.talletra.goddess.util.RouteUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,6 +57,22 @@ class WebBridgeTest {
 
         toNative.invoke(bridge, "local", "finish")
         shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
+    }
+
+    /** J-186: a linked page fills the phone below its bar, whose back, a picture, closes it under a finger. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun aPageFillsTheRoomBelowItsBarAndItsBackClosesIt() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        assertTrue(RouteUtils.jump(app, RouteUtils.TARGET_LINK, "https://h5.example/web/about"))
+        val activity = Robolectric.buildActivity(WebViewActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFillsItsRoom(activity.mWebView)
+        val back = activity.findViewById<ImageButton>(R.id.icon_back)
+        assertSeen(back)
+        assertNotNull(back.drawable)
+        tap(back)
         assertTrue(activity.isFinishing)
     }
 }

@@ -79,6 +79,10 @@ class ArticleCommentTest {
         val adapter = ArticleDetailsActivity::class.java.getDeclaredField("commentAdapter").apply { isAccessible = true }.get(activity)
         fun comments() = (adapter as BaseQuickAdapter<*, *>).data.size
         Replies.waitFor { comments() == 1 }
+        // the article's one web view is the list header's, as high as its page
+        val web = views(activity.window.decorView).filterIsInstance<android.webkit.WebView>().single()
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, web.layoutParams.height)
+        assertTrue(views(activity.findViewById(R.id.recycler_view)).contains(web))
 
         val comment = views(activity.window.decorView).last { it.id == R.id.btn_comment } // the list's header holds one too
         assertSeen(comment, "写评论")

@@ -5,10 +5,12 @@ import android.content.Intent
 import android.graphics.Paint
 import android.os.Looper
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.mine.presenter.Replies
+import app.mine.presenter.assertFillsItsRoom
 import appserver.ReplyServer
 import com.talletra.goddess.R
 import com.talletra.goddess.kt.base.UserInstance
@@ -30,6 +32,7 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import service.ArchivesPackageService
 import win.regin.utils.MmKvUtils
@@ -83,5 +86,19 @@ class SinglePredictionReportPageTest {
         assertFalse(pay.isEnabled)
         assertEquals("", now.text.toString())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.liveLimitedTimeMark).visibility)
+    }
+
+    /** An unlocked report is its web page, which fills the phone. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun anUnlockedReportIsAPageThatFillsThePhone() {
+        File(replies, "api/v27/natal_report/detail.json").apply { parentFile.mkdirs() }
+            .writeText("""{"code":200,"msg":"ok","data":{"gname":"年度运势","status":2,"url":"https://h5.example/report?gid=3"}}""")
+        val intent = Intent(app, SinglePredictionReportPageActivity::class.java).putExtra("archive_id", "9").putExtra("gid", "3")
+        val activity = Robolectric.buildActivity(SinglePredictionReportPageActivity::class.java, intent).setup().get()
+        val web = activity.findViewById<WebView>(R.id.report_detail_webview)
+        Replies.waitFor { web.visibility == View.VISIBLE && shadowOf(web).lastLoadedUrl != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFillsItsRoom(web)
     }
 }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.di.RetrofitClientManager
+import app.mine.presenter.assertFillsItsRoom
 import app.mine.presenter.assertSeen
 import app.mine.presenter.tap
 import app.mine.presenter.views
@@ -21,6 +22,7 @@ import com.talletra.goddess.beans.Tag
 import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.kt.db.XznsDatabase
 import com.talletra.goddess.kt.db.manager.ArchivesListManager
+import com.talletra.goddess.kt.ui.astrolable.fragment.XingXiuFragment
 import com.talletra.goddess.kt.ui.astrolable.fragment.ZiWei2Fragment
 import com.talletra.goddess.kt.ui.astrolable.view.AstroViewSharePopup
 import com.talletra.goddess.libbase.utils.BaseUtils
@@ -92,6 +94,8 @@ class AstroDetailsHubTest {
         val tabs = activity.findViewById<SlidingTabLayout>(R.id.slidingTabs)
         assertEquals(listOf("星座", "国学", "紫微", "星宿"), (0 until tabs.tabCount).map { tabs.getTitleView(it).text.toString() })
         assertEquals(2, tabs.currentTab)
+        // the 星宿 tab's page fills the pager below the tabs
+        assertFillsItsRoom(activity.supportFragmentManager.fragments.filterIsInstance<XingXiuFragment>().single().requireView().findViewById(R.id.webview))
         val ziwei = activity.supportFragmentManager.fragments.filterIsInstance<ZiWei2Fragment>().single().requireView()
         val cards = ziwei.findViewById<RecyclerView>(R.id.scrollViewRightRecyclerView)
         waitFor { (cards.adapter?.itemCount ?: 0) == 2 }

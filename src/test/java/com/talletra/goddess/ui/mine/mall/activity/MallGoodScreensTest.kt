@@ -43,6 +43,7 @@ class MallGoodScreensTest {
         assertEquals("Moon Stone", activity.good_detail_title.text.toString())
         assertEquals("149", activity.good_detail_buy_btn.text.toString())
         assertEquals(1, activity.good_detail_image_viewpager.adapter!!.itemCount)
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, activity.good_detail_desc_webview.layoutParams.height) // the description is as high as its page
         assertTrue(server.requests[0].startsWith("GET /api/v51/mall_store/goods_detail"))
         // the detail scrolls above the buy button, which stays on the phone and asks a signed-out user to log in
         activity.window.decorView.run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 2340) }

@@ -1,0 +1,33 @@
+package com.talletra.goddess.webview
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.webkit.WebView
+import androidx.test.core.app.ApplicationProvider
+import app.mine.presenter.assertFillsItsRoom
+import com.talletra.goddess.R
+import com.talletra.goddess.kt.ui.login.ProtocolAgreeWebViewActivity
+import com.talletra.goddess.ui.mine.activity.MineApplyLogoutActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** J-2, J-27 and the chat page: a page that is a screen's content fills the phone below its bar. */
+@RunWith(RobolectricTestRunner::class)
+class WebPagesTest {
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun theAgreementCancelAndChatPagesFillThePhoneBelowTheirBars() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val pages = listOf(ProtocolAgreeWebViewActivity::class.java to R.id.webView, MineApplyLogoutActivity::class.java to R.id.mWebView, ContractWebViewActivity::class.java to R.id.webView)
+        for ((page, web) in pages) {
+            val activity = Robolectric.buildActivity(page, Intent(app, page)).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertFillsItsRoom(activity.findViewById<WebView>(web))
+        }
+    }
+}
