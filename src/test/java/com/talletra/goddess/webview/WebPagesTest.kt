@@ -3,12 +3,18 @@ package com.talletra.goddess.webview
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.webkit.WebView
+import android.widget.ImageView
 import androidx.test.core.app.ApplicationProvider
+import app.mine.presenter.Replies
 import app.mine.presenter.assertFillsItsRoom
+import app.mine.presenter.assertSeen
+import app.mine.presenter.tap
 import com.talletra.goddess.R
 import com.talletra.goddess.kt.ui.login.ProtocolAgreeWebViewActivity
 import com.talletra.goddess.ui.mine.activity.MineApplyLogoutActivity
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,18 +22,27 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J-2, J-27 and the chat page: a page that is a screen's content fills the phone below its bar. */
+/** J-2, J-27 and the chat page: a page that is a screen's content fills the phone below its bar; J-2's back is seen and closes it. */
 @RunWith(RobolectricTestRunner::class)
 class WebPagesTest {
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun theAgreementCancelAndChatPagesFillThePhoneBelowTheirBars() {
         val app = ApplicationProvider.getApplicationContext<Application>()
+        val server = Replies.start()
         val pages = listOf(ProtocolAgreeWebViewActivity::class.java to R.id.webView, MineApplyLogoutActivity::class.java to R.id.mWebView, ContractWebViewActivity::class.java to R.id.webView)
         for ((page, web) in pages) {
             val activity = Robolectric.buildActivity(page, Intent(app, page)).setup().get()
             shadowOf(Looper.getMainLooper()).idle()
             assertFillsItsRoom(activity.findViewById<WebView>(web))
         }
+        // J-2's back in the shared toolbar shows its picture and a finger on it leaves the agreement
+        val agreement = Robolectric.buildActivity(ProtocolAgreeWebViewActivity::class.java).setup().get()
+        val back = agreement.findViewById<View>(R.id.icon_back)
+        assertSeen(back)
+        assertTrue((back as ImageView).drawable != null)
+        tap(back)
+        assertTrue(agreement.isFinishing)
+        server.stop()
     }
 }
