@@ -321,19 +321,17 @@ public class MineAddressCollectFragment extends BaseFragment implements CollectA
     }
 
     private void showRenameDialog(String name) {
-        // Built once. The confirm listener reads selectedPosition when pressed, so a rename always
-        // applies to the row last touched. The presenter receives that position, the row's id and
-        // the new name.
-        if (renameDialog == null) {
-            renameDialog = new CollectAddressRenameDialog(mContext).prefill(name).setConfirmAction(
-                    null, new CollectAddressRenameDialog.RenameConfirmListener() {
-                        @Override
-                        public void onConfirm(String name) {
-                            presenter.updateCollectAddress(selectedPosition, itemAdapter.getItem(selectedPosition).getId(), name);
-                        }
+        // Built for each rename, so its box holds this row's name. The confirm listener reads
+        // selectedPosition when pressed, so a rename always applies to the row last touched. The
+        // presenter receives that position, the row's id and the new name.
+        renameDialog = new CollectAddressRenameDialog(mContext).prefill(name).setConfirmAction(
+                null, new CollectAddressRenameDialog.RenameConfirmListener() {
+                    @Override
+                    public void onConfirm(String name) {
+                        presenter.updateCollectAddress(selectedPosition, itemAdapter.getItem(selectedPosition).getId(), name);
                     }
-            );
-        }
+                }
+        );
         renameDialog.show();
     }
 

@@ -43,10 +43,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.nio.file.Files
 
-/** My collections, opened as the Mine tab opens it: J-82 its entries open the topic, video and article details, the topic shows its text and the video plays on its page, and a finger likes their comments and opens a comment's menu, replies and reply entry; J-182 chosen entries are deleted; J-107 the places tab lists the archive's saved places, one is renamed, and a place's share link carries its latitude and longitude. */
+/** My collections, opened as the Mine tab opens it: J-82 its entries open the topic, video and article details, the topic shows its text and the video plays on its page, and a finger likes their comments and opens a comment's menu, replies and reply entry; J-182 chosen entries are deleted; J-107 the places tab lists the archive's saved places, one is renamed, a second place's rename box holds its own name, and a place's share link carries its latitude and longitude and its sheet's entries say their channels. */
 @RunWith(RobolectricTestRunner::class)
 class MineCollectActivityTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
@@ -179,11 +180,12 @@ class MineCollectActivityTest {
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun thePlacesTabListsTheArchivesPlaces() {
         reply("api/v16/collect", """{"code":200,"data":{"current_page":1,"last_page":1,"data":[]}}""")
-        reply("api/v4/collect", """{"code":200,"data":{"current_page":1,"last_page":1,"rids":["9"],"data":[{"id":"3","name":"Hangzhou","type":1,"des":"West Lake","longitude":120.15,"latitude":30.28}]}}""")
+        reply("api/v4/collect", """{"code":200,"data":{"current_page":1,"last_page":1,"rids":["9"],"data":[{"id":"3","name":"Hangzhou","type":1,"des":"West Lake","longitude":120.15,"latitude":30.28},
+            {"id":"4","name":"Bund","type":1,"des":"Shanghai","longitude":121.49,"latitude":31.24}]}}""")
         val activity = start()
         UserInstance.mineArchivesId = "9"
         activity.findViewById<View>(R.id.tab_address).performClick()
-        val place = rows(activity, R.id.collect_recyclerview, 1)[0]
+        val place = rows(activity, R.id.collect_recyclerview, 2)[0]
         assertEquals("Hangzhou", place.findViewById<TextView>(R.id.tv_name).text.toString())
         place.findViewById<View>(R.id.card_view).performClick()
         assertEquals("Hangzhou", shadowOf(activity).nextStartedActivity.getStringExtra("poiName"))
@@ -200,6 +202,14 @@ class MineCollectActivityTest {
         rename.findViewById<View>(R.id.btn_ensure).performClick()
         Replies.waitFor { server.requests.last() == "PUT /api/v4/collect" }
         assertEquals("PUT /api/v4/collect", server.requests.last())
+        // then the second place's rename box holds its own name, and 确定 keeps it for that place
+        tap(rows(activity, R.id.collect_recyclerview, 2)[1].findViewById(R.id.tv_delete))
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.name_setting))
+        val second = ShadowDialog.getLatestDialog()
+        assertEquals("Bund", second.findViewById<TextView>(R.id.dialog_edittext).text.toString())
+        tap(second.findViewById(R.id.btn_ensure))
+        Replies.waitFor { server.bodies.last().endsWith("id=4&name=Bund") }
+        assertEquals(listOf("id=3&name=Home", "id=4&name=Bund"), server.bodies.filter { it.startsWith("PUT") }.map { it.substringAfter(' ').substringAfter(' ') })
     }
 
     @Test
@@ -219,5 +229,11 @@ class MineCollectActivityTest {
         val sheet = activity.supportFragmentManager.fragments.filterIsInstance<MineAddressCollectFragment>().single().field("shareView")
         val link = JSONObject(String(Base64.decode((sheet.field("url") as String).substringAfter("token="), Base64.URL_SAFE)))
         assertEquals(listOf(30.28, 120.15), listOf(link.getDouble("lat"), link.getDouble("lng")))
+        // each channel's entry says its channel, and a finger on 微信 goes to WeChat
+        val entries = ShadowDialog.getLatestDialog()
+        for ((id, word) in listOf(R.id.share_wechat to "微信", R.id.share_wei_circle to "朋友圈", R.id.share_weibo to "微博", R.id.share_qq to "QQ好友", R.id.share_qq_zone to "QQ空间"))
+            assertSeen(entries.findViewById(id), word)
+        tap(entries.findViewById(R.id.share_wechat))
+        assertEquals("您还未安装微信客户端！", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -12,6 +12,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.di.RetrofitClientManager
 import appserver.ReplyServer
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.github.mikephil.charting.charts.PieChart
 import com.talletra.goddess.R
 import com.talletra.goddess.beans.Tag
 import com.talletra.goddess.kt.base.UserInstance
@@ -31,6 +32,7 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils
 import service.ArchivesPackageService
@@ -122,6 +124,7 @@ class GoodOccasionScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun theBaziTabShowsTheArchivesFiveElementsAndTenGods() {
         val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), XznsDatabase::class.java)
             .allowMainThreadQueries().build()
@@ -136,6 +139,10 @@ class GoodOccasionScreensTest {
         assertTrue(server.requests.contains("GET /api/v54/horoscope_analysis_info?rid=9"))
         assertEquals("正官", activity.findViewById<TextView>(R.id.tvShishenName).text.toString())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.shishenBtn).visibility)
+        // the five-elements pie holds the elements and takes room on the page
+        val pie = activity.findViewById<PieChart>(R.id.chart)
+        assertEquals(2, pie.data.getDataSetByIndex(0).entryCount)
+        assertTrue("${pie.width}x${pie.height}", pie.isShown && pie.width > 0 && pie.height > 0)
         stopKoin(); db.close()
     }
 }
