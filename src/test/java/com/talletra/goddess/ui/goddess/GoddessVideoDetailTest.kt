@@ -16,6 +16,7 @@ import appserver.ReplyServer
 import com.talletra.goddess.R
 import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.libbase.utils.BaseUtils
+import com.talletra.goddess.ui.goddess.activity.CommentReplyDetailActivity
 import com.talletra.goddess.ui.goddess.activity.GoddessVideoDetailActivity
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
 import com.talletra.goddess.util.RouteUtils
@@ -28,11 +29,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import retrofit2.Retrofit
 import win.regin.utils.MmKvUtils
 import java.io.File
 
-/** J-82, the goddess video detail: opened by its route with a content id, it asks the server for the video and its first page of comments, and a signed-in user's comment, sent with the dialog's 发送, is posted and listed first; a finger likes a comment, opens its menu, its replies and its reply entry. */
+/** J-82, the goddess video detail: opened by its route with a content id, it asks the server for the video and its first page of comments, and a signed-in user's comment, sent with the dialog's 发送, is posted and listed first; a finger likes a comment, opens its menu, its replies (where a finger likes and reports a reply and opens the comment's menu) and its reply entry. */
 @RunWith(RobolectricTestRunner::class)
 class GoddessVideoDetailTest {
     private val server = ReplyServer.start(File(javaClass.getResource("/replies/goddess")!!.toURI()))
@@ -125,7 +127,29 @@ class GoddessVideoDetailTest {
             menu.dismiss()
 
             tap(row().findViewById<android.view.ViewGroup>(R.id.ll_reply_part).getChildAt(0))
-            assertEquals("c1", shadowOf(activity).nextStartedActivity.getStringExtra("commentId"))
+            val opened = shadowOf(activity).nextStartedActivity
+            assertEquals("c1", opened.getStringExtra("commentId"))
+            val page = Robolectric.buildActivity(CommentReplyDetailActivity::class.java, opened).setup().get()
+            val replies = page.findViewById<RecyclerView>(R.id.recyclerview)
+            Replies.waitFor { (replies.adapter as BaseQuickAdapter<*, *>).data.size == 1 && server.requests.any { it.startsWith("GET /api/v15/complain/list") } }
+            fun reply() = Replies.rowOf(replies, 1)
+            assertSeen(reply().findViewById(R.id.tv_reply_content), "Agreed")
+            assertSeen(reply().findViewById(R.id.tv_reply_good_num), "2")
+            tap(reply().findViewById(R.id.rl_reply_comment))
+            Replies.waitFor { reply().findViewById<TextView>(R.id.tv_reply_good_num).text.toString() == "3" }
+            assertTrue(server.bodies.contains("POST /api/v16/gooddess/comment_good id=r1&type=2"))
+            tap(reply().findViewById(R.id.iv_reply_expand))
+            val replyMenu = shadowOf(app).latestPopupWindow.contentView.findViewById<TextView>(R.id.text_view)
+            assertSeen(replyMenu, "投诉此评论")
+            assertEquals(replyMenu.height, android.graphics.Rect().also { replyMenu.getGlobalVisibleRect(it) }.height())
+            tap(replyMenu)
+            val reasons = ShadowDialog.getLatestDialog()
+            tap(Replies.textIn(reasons, "广告"))
+            tap(reasons.findViewById(R.id.btn_ensure))
+            Replies.waitFor { server.bodies.any { it.startsWith("POST /api/v16/complain/request") } }
+            assertEquals("POST /api/v16/complain/request c_id=1&id=r1&type=2", server.bodies.last())
+            tap((replies.adapter as BaseQuickAdapter<*, *>).headerLayout!!.findViewById(R.id.more_icon))
+            assertTrue(shadowOf(app).latestPopupWindow.isShowing)
 
             assertSeen(row().findViewById<android.view.ViewGroup>(R.id.rl_reply_lay).getChildAt(0), "回复")
             tap(row().findViewById(R.id.rl_reply_lay))

@@ -578,7 +578,7 @@ public class CommentReplyDetailActivity extends BaseActivity implements CommentR
             return;
         }
         selectedPosition = position;
-        if (view.getId() == R.id.item_more_icon) {
+        if (view.getId() == R.id.iv_reply_expand) {
             if (!checkLogin()) {
                 return;
             }
@@ -586,7 +586,7 @@ public class CommentReplyDetailActivity extends BaseActivity implements CommentR
                 return;
             }
             showCommentMenu(entity.getIs_owner() == 1, view, entity.getId(), 2);
-        } else if (view.getId() == R.id.item_support_layout) {
+        } else if (view.getId() == R.id.rl_reply_comment) {
             if (!checkLogin()) {
                 return;
             }
@@ -597,7 +597,7 @@ public class CommentReplyDetailActivity extends BaseActivity implements CommentR
         } else if (view.getId() == R.id.icon_vip) {
             // Opening the VIP page needs no login.
             RouteUtils.openPage(this, "local", "vip_center?from=2");
-        } else if (view.getId() == R.id.item_reply_layout) {
+        } else if (view.getId() == R.id.ll_reply_lay) {
             if (!checkLogin()) {
                 return;
             }

@@ -1,7 +1,7 @@
 /*
  * Binds one reply in a comment's reply list, where a reply holds either text or a voice clip, and
  * supports partial rebinds when a like changes. The constructor converts the fixed margins to
- * pixels once. convert then places the content block according to the is_goddess flag, chooses the
+ * pixels once. convert then places the like block according to the is_goddess flag, chooses the
  * text or the audio view by content_type, and fills the like counter. The three-argument
  * onBindViewHolder sends full binds to the base adapter. For an Integer payload of 1101 it updates
  * only the like counter and icon, leaving the rest of the row, including any audio view, as it
