@@ -103,7 +103,7 @@ class HealingChatPop(private val layoutId: Int = R.layout.activity_healing_chat_
         /**
          * 支付成功回调
          */
-        MessageBus.get<Any>("DEPOSIT_PAY_SUCCESS_EVENTCODE").observe(this){
+        MessageBus.get<Any?>("DEPOSIT_PAY_SUCCESS_EVENTCODE").observe(this){
             finish()
             FlutterBridge.instance.invokeFlutterMethod("flutter_engine_common", "function", "refresh")
         }

@@ -20,6 +20,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils
 import java.io.File
@@ -57,5 +59,20 @@ class HealingChatPopTest {
         MessageBus.get<String>("ALI_PAY_RESULT_EVENTCODE").post("9000")
         compose.waitForIdle()
         assertTrue(compose.activity.isFinishing)
+    }
+
+    /** J-60: paid in coins (准币支付, then the six-digit password) the sheet closes, on the null DEPOSIT_PAY_SUCCESS_EVENTCODE the payment posts. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun closesWhenPaidInCoins() {
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("准币支付").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("准币支付").performClick()
+        compose.onNodeWithText("支付99币").performClick()
+        compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); ShadowDialog.getLatestDialog()?.isShowing == true }
+        val boxes = ShadowDialog.getLatestDialog().findViewById<com.talletra.goddess.ui.mine.view.CustomPasswordEditText>(com.talletra.goddess.R.id.inputPwd)
+        boxes.setText("123456")
+        boxes.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888))) // the field tells a full entry when it draws
+        compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); compose.activity.isFinishing }
+        assertTrue(server.requests.containsAll(listOf("POST /api/v27/pay_unlock", "POST /api/v14/pay_again")))
     }
 }

@@ -183,7 +183,7 @@ class ArchivesChoiceFragment : BaseFragmentKt<ActivityArchivesChoiceBinding>() {
 
         // Any selectBackOrConfirm event clears both the current and the selected highlight in the
         // live list.
-        MessageBus.get<Any>("selectBackOrConfirm").observe(this) {
+        MessageBus.get<Any?>("selectBackOrConfirm").observe(this) {
             liveArchivesListAdapter.setCurrentId("")
             liveArchivesListAdapter.setSelectArchivesId("")
         }

@@ -205,7 +205,7 @@ class NewTarotSwitch2Activity : BaseComposeActivity(
             viewModel.loadDetail(viewModel.isReady)
             viewModel.isUnlockable = false
         })
-        MessageBus.get<Any>("DEPOSIT_PAY_SUCCESS_EVENTCODE").observe(this@NewTarotSwitch2Activity, Observer<Any> {
+        MessageBus.get<Any?>("DEPOSIT_PAY_SUCCESS_EVENTCODE").observe(this@NewTarotSwitch2Activity, Observer<Any?> {
             viewModel.loadGoodsInfo()
             viewModel.isUnlockable = false
         })

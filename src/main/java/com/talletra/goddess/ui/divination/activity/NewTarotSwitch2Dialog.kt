@@ -254,7 +254,7 @@ class NewTarotSwitch2Dialog : FragmentActivity() {
         // After a successful deposit, goods info is reloaded and the unlock view is closed, so the
         // next check works on fresh data.
         MessageBus.get("DEPOSIT_PAY_SUCCESS_EVENTCODE").observe(this,
-            Observer<Any> {
+            Observer<Any?> {
                 viewModel.loadGoodsInfo()
                 viewModel.isUnlockable = false
             })

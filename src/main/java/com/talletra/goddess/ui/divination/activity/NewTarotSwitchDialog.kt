@@ -210,7 +210,7 @@ class NewTarotSwitchDialog : FragmentActivity() {
         MessageBus.get("RefreshTarotDialogNum").observe(this, Observer<Int> {
             viewModel.setTarotDialogNum(it)
         })
-        MessageBus.get("DEPOSIT_PAY_SUCCESS_EVENTCODE").observe(this, Observer<Any> {
+        MessageBus.get("DEPOSIT_PAY_SUCCESS_EVENTCODE").observe(this, Observer<Any?> {
             viewModel.refreshTarotNum()
             viewModel.setShowOptimize(false)
         })

@@ -168,7 +168,7 @@ class LiveDialogActivity : BaseActivityKt() {
                     binding.page.setCurrentItem(it, false)
                 else finish()
             }
-        MessageBus.get<Any>("refresh").d(this) {
+        MessageBus.get<Any?>("refresh").d(this) {
             LogUtils.e("====initdata REFRESH=====$liveId")
 
             // Same request as initData, with a trailing true, and it uses the latest liveId.
@@ -177,7 +177,7 @@ class LiveDialogActivity : BaseActivityKt() {
         MessageBus.get<EndInfo>("endInfo").d(this) {
             status = 2
         }
-        MessageBus.get<PopLiveAnswerOpen>("CLOSE")
+        MessageBus.get<PopLiveAnswerOpen?>("CLOSE")
             .d(this@LiveDialogActivity) {
                 // A null payload always closes. A non-null one closes only for the same type while
                 // status is still 0, but its toast shows in every non-null case.
@@ -187,7 +187,7 @@ class LiveDialogActivity : BaseActivityKt() {
                     ToastUtils.showShortSafe(it.toast)
                 } else finish()
             }
-        MessageBus.get<Any>("cancelSuccess")
+        MessageBus.get<Any?>("cancelSuccess")
             .d(this@LiveDialogActivity) {
                 status = 2
             }

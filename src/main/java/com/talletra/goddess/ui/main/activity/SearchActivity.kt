@@ -112,7 +112,7 @@ class SearchActivity : BaseComposeActivity() {
             })
 
         MessageBus.get("PERSON_VIP_PAY_SUCCESS")
-            .observe(this, Observer<Any> {
+            .observe(this, Observer<Any?> {
                 // Forces the AI data to aichat_type 1 and status 3, then resends the input with
                 // that type; the archive id falls back to "0" when none is stored.
                 viewModel.aiData = viewModel.aiData?.copy(aichat_type = 1, status = 3)

@@ -106,7 +106,7 @@ class AstrologicalCalendarActivityTest {
         assertEquals(2, days())
     }
 
-    /** J-60: the fortune-change home's note button shows a picture; a finger on it opens the note popup, where a typed note is sent by 保存 at the time its label shows (at 22:xx, three hours on stops at 23:xx that day). */
+    /** J-60: the fortune-change home's note button shows a picture; a finger on it opens the note popup, where a typed note is sent by 保存 at the time its label shows (at 22:xx, three hours on stops at 23:xx that day), and the page then reloads its day (NoteCreate comes as null). */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun theFortuneChangeNoteButtonOpensTheNotes() = withArchive {
@@ -133,6 +133,9 @@ class AstrologicalCalendarActivityTest {
         val shown = note.tvTime.text.toString() // yyyy.MM.dd 23:mm
         val sent = java.net.URLDecoder.decode(server.bodies.single { it.startsWith("POST /api/v35/time_note ") }, "UTF-8")
         assertTrue("$shown / $sent", shown.substring(11, 13) == "23" && "date=${shown.substring(0, 4).toInt()}-${shown.substring(5, 7).toInt()}-${shown.substring(8, 10).toInt()} 23:${shown.substring(14).toInt()}" in sent)
+        fun days() = server.requests.count { it.startsWith("GET /api/v35/astro_fortune_change/index?") }
+        Replies.waitFor { days() == 2 }
+        assertEquals(2, days())
     }
 
     private fun find(v: View): RemarkDialogActivity? = v as? RemarkDialogActivity

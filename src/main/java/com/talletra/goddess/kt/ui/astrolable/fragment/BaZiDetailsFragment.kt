@@ -471,7 +471,7 @@ class BaZiDetailsFragment constructor(private val layoutResId: Int = R.layout.fr
         })
 
 //        档案问题更改完成更新解盘
-        MessageBus.get("send_question_activity_finish").observe(this, Observer<Any> {
+        MessageBus.get("send_question_activity_finish").observe(this, Observer<Any?> {
             // A finished question flow reloads the details for the current archive.
             initData()
         })

@@ -461,7 +461,7 @@ class AstroFortuneChangeFragment constructor(override val layoutId: Int = R.layo
         // Each bus event reloads only the tab it concerns: notes reload tab 0, unlocks reload tab
         // 2, relation refreshes reload every tab, and getData reloads the tab whose index it
         // carries.
-        MessageBus.get<Any>("NoteCreate").observe(this, Observer {
+        MessageBus.get<Any?>("NoteCreate").observe(this, Observer {
             if (tabIndex == 0){
                 initData()
             }

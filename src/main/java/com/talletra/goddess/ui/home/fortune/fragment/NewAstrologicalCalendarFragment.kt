@@ -198,7 +198,7 @@ class NewAstrologicalCalendarFragment(override val layoutId: Int = R.layout.frag
 
     override fun createObserver() {
         // Payment success reloads the current tab whatever its position.
-        MessageBus.get<Any>("PERSON_PAY_SUCCESS").observe(this, Observer<Any> {
+        MessageBus.get<Any?>("PERSON_PAY_SUCCESS").observe(this, Observer<Any?> {
             refreshData()
         })
         MessageBus.get<Zan>("zan").observe(this, Observer<Zan> { event ->
@@ -207,7 +207,7 @@ class NewAstrologicalCalendarFragment(override val layoutId: Int = R.layout.frag
 
         // Note creation only matters on the first tab, so other tabs ignore it; the unlock event
         // below only matters on the third.
-        MessageBus.get<Any>("NoteCreate").observe(this, Observer<Any> {
+        MessageBus.get<Any?>("NoteCreate").observe(this, Observer<Any?> {
             if (tabIndex == 0) {
                 refreshData()
             }

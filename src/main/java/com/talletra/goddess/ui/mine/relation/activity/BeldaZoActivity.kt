@@ -439,7 +439,7 @@ class BeldaZoActivity(private val layoutId: Int = R.layout.activity_ideal_type_l
 
 
         // A "refresh" event drops the saved history and closes the screen.
-        MessageBus.get("refresh").observe(this, Observer<Any> {
+        MessageBus.get("refresh").observe(this, Observer<Any?> {
             MmKvUtils.remove("beldaZoHistory")
             finish()
         })

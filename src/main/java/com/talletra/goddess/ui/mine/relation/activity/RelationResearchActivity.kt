@@ -155,7 +155,7 @@ class RelationResearchActivity(private val layoutId: Int = R.layout.activity_rel
         MessageBus.get<Any>("refreshRelationHome").observe(this, Observer {
             initData()
         })
-        MessageBus.get<Any>("refresh").observe(this, Observer {
+        MessageBus.get<Any?>("refresh").observe(this, Observer {
             initData()
         })
     }

@@ -909,8 +909,8 @@ class FortuneShareActivity : BaseActivityKt() {
             }
         }
         // Each shareSuccess event on MessageBus reports task completion through the view model.
-        MessageBus.get("shareSuccess").observe(this, object : Observer<Any> {
-            override fun onChanged(value: Any) {
+        MessageBus.get("shareSuccess").observe(this, object : Observer<Any?> {
+            override fun onChanged(value: Any?) {
                 viewModel.postTaskSuccess()
             }
         })

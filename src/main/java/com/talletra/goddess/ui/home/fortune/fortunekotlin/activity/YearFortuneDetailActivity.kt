@@ -1037,7 +1037,7 @@ class YearFortuneDetailActivity : BaseVmActivity() {
         }
         // Any "YearFortuneRefresh" message on the bus closes this page instead of reloading it in
         // place.
-        MessageBus.get<Any>("YearFortuneRefresh").observe(this, Observer<Any> {
+        MessageBus.get<Any?>("YearFortuneRefresh").observe(this, Observer<Any?> {
             finish()
         })
     }

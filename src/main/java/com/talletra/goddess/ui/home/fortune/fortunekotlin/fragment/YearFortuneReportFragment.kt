@@ -601,7 +601,7 @@ class YearFortuneReportFragment : BaseFragmentKt<FragmentYearFortuneReportLayout
         /**
          * 收到年度运势刷新命令
          */
-        MessageBus.get<Any>("YearFortuneRefresh").observe(this) {
+        MessageBus.get<Any?>("YearFortuneRefresh").observe(this) {
             // The YearFortuneRefresh event takes the same reload path as a swipe.
             refreshYearData()
         }

@@ -94,7 +94,7 @@ class AudioChatActivity(@LayoutRes private val layoutId: Int = R.layout.activity
         lifecycleScope.launch { viewModel.rid2Flow.collect(NamePairCollector(this@AudioChatActivity)) }
 
         //支付成功，订阅主聊天页面刷新底部交易信息
-        MessageBus.get<Any>("DEPOSIT_PAY_SUCCESS_EVENTCODE").observe(this) {
+        MessageBus.get<Any?>("DEPOSIT_PAY_SUCCESS_EVENTCODE").observe(this) {
             viewModel.loadChatDetails(true)
             viewModel.loadGoodsInfos()
             viewModel.refreshing = false
@@ -123,7 +123,7 @@ class AudioChatActivity(@LayoutRes private val layoutId: Int = R.layout.activity
         }
 
         // The event's payload is never read; any post stops playback and drops the queued items.
-        MessageBus.get<Any>("clearPlay").observe(this) {
+        MessageBus.get<Any?>("clearPlay").observe(this) {
             exoPlayer.stop()
             exoPlayer.clearMediaItems()
         }

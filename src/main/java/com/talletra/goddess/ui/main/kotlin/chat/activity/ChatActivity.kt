@@ -76,7 +76,7 @@ class ChatActivity : BaseVmActivity() {
                 viewModel.questionFlow.value = it.rid2
             }
         }
-        LiveBus.get<Any>("DEPOSIT_PAY_SUCCESS_EVENTCODE").observe(this) { paid() }
+        LiveBus.get<Any?>("DEPOSIT_PAY_SUCCESS_EVENTCODE").observe(this) { paid() }
         LiveBus.get<Int>("WECHAT_PAY_RESULT_EVENTCODE").observe(this) { if (it == 0) paid() }
         LiveBus.get<String>("ALI_PAY_RESULT_EVENTCODE").observe(this) { if (it == "9000") paid() }
         LiveBus.get<MessageEntity.DivinationTarotStart>("DiceRefreshChat").observe(this) { merge(it) }

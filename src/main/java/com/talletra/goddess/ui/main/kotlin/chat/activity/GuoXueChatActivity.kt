@@ -101,7 +101,7 @@ class GuoXueChatActivity(private val layoutId: Int=R.layout.activity_chat_layout
         }
 
         //监听支付
-        MessageBus.get<Any>("DEPOSIT_PAY_SUCCESS_EVENTCODE").observe(this) {
+        MessageBus.get<Any?>("DEPOSIT_PAY_SUCCESS_EVENTCODE").observe(this) {
             //刷新数据
             viewModel.refresh(withAnim = true)
             // After any deposit event the chat refreshes, goods info reloads and the typing

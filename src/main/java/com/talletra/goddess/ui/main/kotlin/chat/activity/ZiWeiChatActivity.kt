@@ -330,7 +330,7 @@ class ZiWeiChatActivity(private val layoutResId: Int = R.layout.activity_chat_la
         // Three payment events end in the same three steps: refresh, reload the goods and clear
         // showTyping. The Int event acts only on exactly 0 and the String event only on "9000";
         // any other value, or null, does nothing.
-        MessageBus.get<Any>("DEPOSIT_PAY_SUCCESS_EVENTCODE").observe(this) {
+        MessageBus.get<Any?>("DEPOSIT_PAY_SUCCESS_EVENTCODE").observe(this) {
             mainViewModel.refresh(withAnim = true)
             mainViewModel.loadGoodsInfo()
             mainViewModel.showTyping = false
