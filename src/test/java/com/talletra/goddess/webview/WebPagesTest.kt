@@ -3,7 +3,6 @@ package com.talletra.goddess.webview
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
-import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
 import androidx.test.core.app.ApplicationProvider
@@ -14,6 +13,7 @@ import app.mine.presenter.tap
 import com.talletra.goddess.R
 import com.talletra.goddess.kt.ui.login.ProtocolAgreeWebViewActivity
 import com.talletra.goddess.ui.mine.activity.MineApplyLogoutActivity
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,16 +31,17 @@ class WebPagesTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val server = Replies.start()
         val pages = listOf(ProtocolAgreeWebViewActivity::class.java to R.id.webView, MineApplyLogoutActivity::class.java to R.id.mWebView, ContractWebViewActivity::class.java to R.id.webView)
-        for ((page, web) in pages) {
-            val activity = Robolectric.buildActivity(page, Intent(app, page)).setup().get()
-            shadowOf(Looper.getMainLooper()).idle()
-            assertFillsItsRoom(activity.findViewById<WebView>(web))
+        val opened = pages.map { (page, web) ->
+            Robolectric.buildActivity(page, Intent(app, page)).setup().get().also {
+                shadowOf(Looper.getMainLooper()).idle()
+                assertFillsItsRoom(it.findViewById<WebView>(web))
+            }
         }
         // J-2's back in the shared toolbar shows its picture and a finger on it leaves the agreement
-        val agreement = Robolectric.buildActivity(ProtocolAgreeWebViewActivity::class.java).setup().get()
-        val back = agreement.findViewById<View>(R.id.icon_back)
+        val agreement = opened.first()
+        val back = agreement.findViewById<ImageView>(R.id.icon_back)
         assertSeen(back)
-        assertTrue((back as ImageView).drawable != null)
+        assertNotNull(back.drawable)
         tap(back)
         assertTrue(agreement.isFinishing)
         server.stop()
