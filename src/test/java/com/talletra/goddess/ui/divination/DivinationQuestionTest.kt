@@ -13,6 +13,7 @@ import appserver.ReplyServer
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.performClick
 import app.di.RetrofitClientManager
 import com.talletra.goddess.R
@@ -39,7 +40,7 @@ import java.time.Duration
 import java.io.File
 import java.nio.file.Files
 
-/** J-119: a blank, too long, symbol or emoji question stays on the page; an asked one goes to the server and opens its result. J-120: the result shows the dice of its question, and its chart tab's 查看数据 opens the chart's data. J-121: its AI entry, once the use is confirmed, streams the answer in. J-123: an edited note shows save only once changed and hands its id and new text back. */
+/** J-119: a blank, too long, symbol or emoji question stays on the page; an asked one goes to the server and opens its result. J-120: the result shows the dice of its question, and its chart tab's 查看数据 opens the chart's data. J-121: its AI entry, once the use is confirmed, streams the answer in; with no use left it opens the pay dialog, and a check of another status shows its message. J-123: an edited note shows save only once changed and hands its id and new text back. */
 @RunWith(RobolectricTestRunner::class)
 class DivinationQuestionTest {
     private val replies = Files.createTempDirectory("divination").toFile()
@@ -160,6 +161,48 @@ class DivinationQuestionTest {
         compose.onNodeWithText("确定").performClick()
         compose.waitUntil(30_000) { compose.onAllNodesWithText("雨会下，带伞。").fetchSemanticsNodes().isNotEmpty() }
         assertTrue(server.requests.contains("POST /api/v42/ai_answer/stream_content"))
+    }
+
+    private fun waitText(text: String) = compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    /** With no use left the check opens the pay dialog, its pay ways seen on the phone: Alipay, not on it, says so; coins ask for an order, then for a pay password. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun withNoUseLeftTheAiEntryOpensThePayDialog() {
+        diceReply(""","ai_answer":{"title":"AI解读","status":1,"num":0}""")
+        reply("api/v42/ai_answer/check_question", """{"code":200,"data":{"status":1,"msg":"ok"}}""")
+        reply("api/v27/goods/info", """{"code":200,"data":{"coin_num":50,"coin_pwd_status":0,"goods_data":[{"gid":"135","name":"AI解答1次","des":"解答1次","price":12}]}}""")
+        reply("api/v27/pay_unlock", """{"code":200,"data":{"order_id":"o1"}}""")
+        openResult()
+        waitText("AI解读")
+        compose.onNodeWithText("AI解读").performClick()
+        waitText("准币支付")
+        for (word in listOf("AI准准为你解答", "微信支付", "支付宝支付", "准币支付", "支付")) {
+            val node = compose.onNodeWithText(word).assertIsDisplayed().fetchSemanticsNode()
+            assertTrue("$word at ${node.positionOnScreen} ${node.size}", node.positionOnScreen.y + node.size.height <= 2340 && node.positionOnScreen.x + node.size.width <= 1080)
+        }
+        compose.onNodeWithText("支付宝支付").performClick()
+        compose.onNodeWithText("支付").performClick()
+        assertEquals("您还没有安装支付宝客户端", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        compose.onNodeWithText("准币支付").performClick()
+        compose.onNodeWithText("支付120币").performClick()
+        waitText("使用准币支付前\n请先设置支付密码")
+        assertEquals(1, server.requests.count { it.startsWith("POST /api/v27/pay_unlock") })
+    }
+
+    /** A check that answers another status shows its message; 继续解答, with uses left, streams the answer. */
+    @Test
+    fun aCheckOfAnotherStatusShowsItsMessageAndGoesOnWhenAsked() {
+        diceReply(""","ai_answer":{"title":"AI解读","status":1,"num":3}""")
+        reply("api/v42/ai_answer/check_question", """{"code":200,"data":{"status":2,"msg":"问题不够清楚，仍要解答吗？"}}""")
+        reply("api/v42/ai_answer/content", """{"code":200,"data":{"status":2}}""")
+        reply("api/v42/ai_answer/stream_content", "雨会下，带伞。")
+        openResult()
+        waitText("AI解读(3次)")
+        compose.onNodeWithText("AI解读(3次)").performClick()
+        waitText("问题不够清楚，仍要解答吗？")
+        compose.onNodeWithText("继续解答").performClick()
+        waitText("雨会下，带伞。")
     }
 
     @Test

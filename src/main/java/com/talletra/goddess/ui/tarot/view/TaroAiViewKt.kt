@@ -423,9 +423,9 @@ fun AiPayDialogPrev() {
 /*
  * Renders a 72dp bottom bar with up to two equal-width entries: an AI answer entry and a
  * customer-service entry, separated by a thin divider when the AI entry exists. Tapping the AI
- * entry either asks TaroAiViewModel to check the question, whose callback opens a confirmation
- * dialog, or moves the model's step index directly. Tapping the customer-service entry starts
- * NewSendQuestionActivity with the question plus dice or tarot data as JSON extras. Remembered
+ * entry either asks TaroAiViewModel to check the question, whose callback opens the confirm,
+ * pay or hint dialog, or moves the model's step index directly. Tapping the customer-service entry
+ * starts NewSendQuestionActivity with the question plus dice or tarot data as JSON extras. Remembered
  * local flags and the model's pay flag decide which dialogs appear. While the step index is above
  * zero, an AI answer is requested and AiActions is shown, and its callback sets the step back to
  * zero and turns typing on.
@@ -451,11 +451,11 @@ fun AiView(
     // viewModel() returns the instance held by the nearest ViewModelStoreOwner, so step index and
     // pay state survive recomposition and are shared with other callers under the same owner.
     val model: TaroAiViewModel = viewModel()
-    var showHintDialog by remember { mutableStateOf(false) }
-    var hintMsg by remember { mutableStateOf("") }
+    val showHintDialog = remember { mutableStateOf(false) }
+    val hintMsg = remember { mutableStateOf("") }
     // Set to true only from the checkQuestion callback, and it controls the consumption
     // confirmation dialog further down.
-    var displayConfirmationConsumptionTimesDialog by remember { mutableStateOf(false) }
+    val displayConfirmationConsumptionTimesDialog = remember { mutableStateOf(false) }
     Box(
         modifier = modifier
             .fillMaxWidth()
@@ -487,14 +487,12 @@ fun AiView(
                     modifier = modifier
                         .weight(1f)
                         .noEffectClick {
-                            // Status 1 opens the dialog only after the model calls back from
+                            // Status 1 opens a dialog only after the model calls back from
                             // checkQuestion with did and type; any other status jumps straight to
                             // step 2 with no dialog.
                             if (it.status == 1){
-                                model.checkQuestion(did, type){
-                                    displayConfirmationConsumptionTimesDialog = true
-                                    hintMsg = it.msg
-                                }
+                                model.checkQuestion(did, type, AiViewCheckHandler(it, model,
+                                    displayConfirmationConsumptionTimesDialog, hintMsg, showHintDialog))
                             }else{
                                 model.stepIndex = 2
                             }
@@ -620,9 +618,9 @@ fun AiView(
             }
         }
     }
-    if (showHintDialog) {
+    if (showHintDialog.value) {
         CommonPopDialog(
-            title = hintMsg,
+            title = hintMsg.value,
             cancelText = "取消",
             confirmText = "继续解答",
             onConfirm = {
@@ -632,7 +630,7 @@ fun AiView(
                     model.needPay = true
                 }
             },
-            onDismissRequest = { showHintDialog = false },
+            onDismissRequest = { showHintDialog.value = false },
         )
     }
 
@@ -648,13 +646,13 @@ fun AiView(
         )
     }
     //确认消耗次数查看AI解读
-    if (displayConfirmationConsumptionTimesDialog) {
+    if (displayConfirmationConsumptionTimesDialog.value) {
         // Confirming sets step 1, which brings in the AI answer section below; cancelling only
         // hides this dialog.
         CommonPopDialog(
             "确认要消耗次数查看AI解读吗？",
             onConfirm = { model.stepIndex = 1 },
-            onDismissRequest = { displayConfirmationConsumptionTimesDialog = false },
+            onDismissRequest = { displayConfirmationConsumptionTimesDialog.value = false },
         )
     }
 
