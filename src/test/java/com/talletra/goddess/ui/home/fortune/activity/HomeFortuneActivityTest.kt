@@ -3,6 +3,7 @@ package com.talletra.goddess.ui.home.fortune.activity
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -19,6 +20,7 @@ import com.talletra.goddess.beans.fortune.DailyFortuneDetailEntity
 import com.talletra.goddess.databinding.FragmentMonthFortuneReportLayoutBinding
 import com.talletra.goddess.databinding.FragmentYearFortuneReportLayoutBinding
 import com.talletra.goddess.kt.base.UserInstance
+import com.talletra.goddess.ui.mine.activity.MinePlaceOrderActivity
 import com.talletra.goddess.ui.home.fortune.fortunekotlin.activity.FortuneShareActivity
 import com.talletra.goddess.ui.home.fortune.fortunekotlin.fragment.MonthFortuneReportFragment
 import com.talletra.goddess.ui.home.fortune.fortunekotlin.fragment.YearFortuneReportFragment
@@ -31,6 +33,7 @@ import com.talletra.goddess.util.routed
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -39,6 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import win.regin.utils.MmKvUtils
 import java.io.File
 
@@ -87,11 +91,21 @@ class HomeFortuneActivityTest {
         val month = DataBindingUtil.getBinding<FragmentMonthFortuneReportLayoutBinding>(shown(MonthFortuneReportFragment::class.java)!!.requireView())!!
         assertEquals(View.VISIBLE, month.fortuneMonthContainer.visibility)
         assertTrue(server.requests.any { it.startsWith("GET /api/v45/fortune_month?") })
+        // J-46: with update_logic status 1 the upgrade button opens the update dialog, whose close shows its picture and 立即升级 updates the logic
+        tap(screen.findViewById(R.id.btn_update_logic))
+        val update = ShadowDialog.getLatestDialog()
+        assertSeen(update.findViewById(R.id.btn_cancel))
+        assertNotNull(update.findViewById<ImageView>(R.id.btn_cancel).drawable)
+        tap(update.findViewById<android.widget.TextView>(R.id.btn_confirm).also { assertSeen(it, "立即升级") })
+        Replies.waitFor { server.requests.any { it.startsWith("PUT /api/v6/update_logic") } }
 
         tap(tabs.getChildAt(2))
         fun year() = shown(YearFortuneReportFragment::class.java)?.let { DataBindingUtil.getBinding<FragmentYearFortuneReportLayoutBinding>(it.requireView()) }
         Replies.waitFor { year()?.layoutFortuneYearUnlockView?.fortuneUnlockTitle?.text?.isNotEmpty() == true }
         assertEquals("2026年度运势", year()!!.layoutFortuneYearUnlockView.fortuneUnlockTitle.text.toString())
+        // J-47: the unbought year's buy button shows its word, and a finger on it opens the order page
+        tap(year()!!.layoutFortuneYearUnlockView.fortuneMonthUnlockBtn.also { assertSeen(it, "立即解锁") })
+        assertEquals(MinePlaceOrderActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
         // J-47: the analysis section's page fills the pager, and its button takes the tap
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val button = views(year()!!.layoutFortuneYearNewCommodity.viewPager).first { it.id == R.id.loadMoreText } as android.widget.TextView

@@ -401,6 +401,7 @@ class YearFortuneReportFragment : BaseFragmentKt<FragmentYearFortuneReportLayout
             binding.layoutFortuneYearUnlockView.fortuneUnlockContent.text = result?.unlock_tips?.content
             binding.layoutFortuneYearUnlockView.fortuneUnlockContent.maxLines = 3
             binding.layoutFortuneYearUnlockView.fortuneYearUnlockLookModel.text = result?.unlock_tips?.tip
+            binding.layoutFortuneYearUnlockView.fortuneMonthUnlockBtn.text = when (result?.unlock_status) { 1 -> null; 2 -> "重新查询"; else -> "立即解锁" }
             // Unlocked reports swap in the read-report background and hide the model link, buyer
             // count and promo banner.
             if (result?.unlock_status == 1) { // 已解锁
