@@ -3,20 +3,25 @@ package com.talletra.goddess.ui.mine.activity
 import android.app.Activity
 import android.os.Looper
 import android.webkit.WebView
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.mine.presenter.Replies
+import app.mine.presenter.assertSeen
+import app.mine.presenter.tap
 import com.talletra.goddess.R
 import com.talletra.goddess.ui.main.fragment.apiCallbacksOnMainThread
 import com.talletra.goddess.util.RouteUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** J-159 the VIP centre's page and the VIP ranking, each opened by its route as a server link would, on /replies/vip. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,10 +42,17 @@ class MineVipScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun theVipCentreLoadsItsPageBelowTheStatusBar() {
         val centre = open("vip_center?from=1")
         val page = shadowOf(centre.findViewById<WebView>(R.id.mWebView)).lastLoadedUrl
         assertTrue(page, page.matches(Regex("https://[^/]+/web/vip/vip_center\\?from=1&h=\\d+")))
+        // its back shows its picture and a finger on it leaves the page
+        val back = centre.findViewById<ImageView>(R.id.icon_back)
+        assertSeen(back)
+        assertNotNull(back.drawable)
+        tap(back)
+        assertTrue(centre.isFinishing)
     }
 
     @Test
