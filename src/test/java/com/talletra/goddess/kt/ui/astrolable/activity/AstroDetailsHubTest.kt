@@ -145,6 +145,7 @@ class AstroDetailsHubTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun theMansionPageOfRouteXingxiuShowsTheOwnArchivesReadingAndSharesACard() {
         db.archivesInfoDao().insertAll(listOf(ArchivesInfo(
             "9", "乙", 2, 1992, 3, 4, 6, 0, 8, null, null, null, null, null, null, "", 0,
@@ -157,6 +158,7 @@ class AstroDetailsHubTest {
             val title = activity.findViewById<TextView>(R.id.title)
             waitFor { title.text.toString() == "乙" }
             assertTrue(shadowOf(activity.findViewById<WebView>(R.id.webView)).lastLoadedUrl.endsWith("/xingxiu/index?rid=9"))
+            assertFillsItsRoom(activity.findViewById(R.id.webView)) // the page takes the room below its title
             // the page's share-card call opens the card
             MessageBus.get("commonJsToNativeShareXingxiuCard").post("""{"title1":"角木蛟","content":"角宿","guanxi_list":["安坏"]}""")
             waitFor { activity.window.decorView.findViewById<TextView>(R.id.title1) != null }
