@@ -17,6 +17,7 @@ import com.talletra.goddess.databinding.FragmentTaroResultLayoutBinding
 import com.talletra.goddess.databinding.LayoutAuthAstrolabeDialogBinding
 import com.talletra.goddess.getAppModules
 import com.talletra.goddess.kt.base.UserInstance
+import com.talletra.goddess.kt.db.XznsDatabase
 import com.talletra.goddess.libbase.utils.BaseUtils
 import com.talletra.goddess.model_bean.db.ArchivesInfo
 import com.talletra.goddess.ui.live.activity.LiveDialogActivity
@@ -61,6 +62,7 @@ class LiveDialogTest {
     @After
     fun tearDown() {
         stopKoin(); server.stop(); UserInstance.archivesInfo = null
+        XznsDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.let { (it.get(null) as XznsDatabase?)?.close(); it.set(null, null) }
         UserInstance.preferences.edit().remove("uid").commit()
     }
 
@@ -91,29 +93,43 @@ class LiveDialogTest {
         assertEquals("9", opened.getStringExtra("live_record_id"))
     }
 
+    /** J-173: from the live room's route on the phone, the slot shows my archive and the price; a finger on the slot opens the archive choice, and the archive chosen there goes with the question. */
     @Test
-    fun aLiveChartQuestionShowsMyArchiveWithItsAvatar() {
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun aLiveChartQuestionGoesWithTheArchiveChosenInItsSlot() {
         File(replies, "api/v30/live/answer_detail.json").apply { parentFile.mkdirs() }.writeText(
-            """{"code":200,"data":{"status":0,"price":"9.9","id":"5"}}"""
+            """{"code":200,"data":{"status":0,"price":"9.9","id":"5","is_free_choose_recode":1}}"""
         )
         UserInstance.archivesInfo = archive()
-        val intent = Intent(app, LiveDialogActivity::class.java)
-            .putExtra("type", "live_astro").putExtra("id", "5").putExtra("live_record_id", "9")
-        val activity = Robolectric.buildActivity(LiveDialogActivity::class.java, intent).setup().visible().get()
+        UserInstance.liveAuth = 9f
+        Thread { XznsDatabase.instance.archivesInfoDao().insertAll(listOf(archive().copy(id = "2", name = "Mira Chen", sun = "5-3-12", isself = 0))) }.apply { start(); join() }
+        val room = Robolectric.buildActivity(Activity::class.java).setup().get()
+        assertTrue(RouteUtils.jump(room, RouteUtils.TARGET_LOCAL, "live_astro?id=5&live_record_id=9"))
+        val activity = Robolectric.buildActivity(LiveDialogActivity::class.java, shadowOf(room).nextStartedActivity).setup().visible().get()
+        await { activity.fragmentList[0].view?.findViewById<android.widget.ImageView>(0x7f0a152f)?.drawable != null && activity.liveDialogInfo != null } // the man's default avatar for an archive without one
         val slot = activity.fragmentList[0].requireView()
-        await { slot.findViewById<android.widget.ImageView>(0x7f0a152f).drawable != null } // the man's default avatar for an archive without one
+        val confirm = slot.findViewById<android.widget.TextView>(0x7f0a18ff)
         assertEquals("我", slot.findViewById<android.widget.TextView>(0x7f0a1532).text.toString())
-        assertTrue(slot.findViewById<android.widget.ImageView>(0x7f0a152f).drawable != null)
+        assertSeen(confirm, "9.9元")
+
+        val single = slot.findViewById<View>(0x7f0a152d)
+        assertSeen(single)
+        tap(single)
+        val pager = activity.findViewById<ViewPager2>(R.id.page)
+        await { pager.currentItem == 2 && views(pager).any { it.id == 0x7f0a0f8f && it.isShown } }
+        tap(views(pager).first { it.id == 0x7f0a0f8f && it.isShown })
+        tap(views(pager).filterIsInstance<Button>().first { it.text == "确定" && it.isShown })
+        await { pager.currentItem == 0 }
+        assertEquals("Mira Chen", slot.findViewById<android.widget.TextView>(0x7f0a1532).text.toString())
 
         // J-173: the question entry and its confirm show; a question sent goes on to the pay page and its pay button.
         File(replies, "api/v30/live/astrolabe_answer.json").writeText("""{"code":200,"data":{"status":21,"price":"9.9","good_name":"看盘","coin":"0"}}""")
         val entry = slot.findViewById<android.widget.TextView>(0x7f0a04b2)
-        val confirm = slot.findViewById<android.widget.TextView>(0x7f0a18ff)
-        assertTrue(entry.hint.isNotEmpty() && entry.width >= 150 && confirm.text.isNotEmpty() && confirm.width > 0)
+        assertTrue(entry.hint.isNotEmpty() && entry.width >= 150)
         entry.text = "他会回来吗"
-        confirm.performClick()
+        tap(confirm)
         await { activity.fragmentList[3].view?.findViewById<Button>(R.id.id_7f0a02ab)?.isShown == true }
-        assertTrue(server.requests.any { it.startsWith("POST /api/v30/live/astrolabe_answer") })
+        assertTrue(server.bodies.any { it.startsWith("POST /api/v30/live/astrolabe_answer") && "rid=2&" in it })
         assertEquals("立即支付", activity.fragmentList[3].requireView().findViewById<Button>(R.id.id_7f0a02ab).text.toString())
     }
 
