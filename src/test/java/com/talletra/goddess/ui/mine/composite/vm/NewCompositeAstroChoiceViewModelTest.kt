@@ -3,6 +3,7 @@ package com.talletra.goddess.ui.mine.composite.vm
 import android.os.Looper
 import app.di.RetrofitClientManager
 import appserver.ReplyServer
+import com.talletra.goddess.MyApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -11,15 +12,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.io.File
 
 /** J-109: the composite chooser pages its history from the server and deletes an entry there first. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = MyApp::class)
 class NewCompositeAstroChoiceViewModelTest {
     private val server = ReplyServer.start(File(javaClass.getResource("/replies/composite")!!.toURI()))
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        server.stop()
+        org.koin.core.context.stopKoin()
+    }
 
     private fun idleUntil(done: () -> Boolean) {
         var tries = 0
