@@ -60,6 +60,7 @@ class ConsultHistoryTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun aTappedCallOpensItsDetails() {
         val history = Robolectric.buildActivity(ConsultHistory::class.java).setup().get()
         val list = history.findViewById<RecyclerView>(R.id.listView)
@@ -71,13 +72,15 @@ class ConsultHistoryTest {
         assertEquals(ConsultDetailActivity::class.java.name, opened.component!!.className)
         assertEquals("31", opened.getStringExtra("consultId"))
 
-        val detail = Robolectric.buildActivity(ConsultDetailActivity::class.java, opened).setup().get()
+        val detail = Robolectric.buildActivity(ConsultDetailActivity::class.java, opened).setup().visible().get()
         val title = detail.findViewById<TextView>(R.id.tvTitle)
         await { title.text == "Love reading" }
         assertEquals(View.VISIBLE, title.visibility)
         val rows = detail.findViewById<RecyclerView>(R.id.recyclerView).adapter as BaseQuickAdapter<*, *>
         assertEquals(2, rows.data.size)
-        rows.getOnItemChildClickListener()!!.onItemChildClick(rows, View(detail).apply { id = R.id.tvCopy }, 1)
+        val copy = Replies.rowOf(detail.findViewById(R.id.recyclerView), 1).findViewById<View>(R.id.tvCopy)
+        assertSeen(copy, "复制")
+        tap(copy)
         val clip = (detail.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager).primaryClip
         assertEquals("stay", clip!!.getItemAt(0).text.toString()) // a message's copy button copies it
         assertTrue(server.requests.contains("GET /api/v46/consult/rtc_chat_detail?id=31&type=1"))

@@ -207,6 +207,10 @@ class LiveRoomTest {
         assertEquals("60", good.findViewById<android.widget.TextView>(R.id.tvCount).text.toString())
         val goods = views(topUp).filterIsInstance<RecyclerView>().single().adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
         assertSeen(goods.headerLayout!!.findViewById(R.id.balance_text), "余额：5钻石")
+        val detail = goods.headerLayout!!.findViewById<View>(R.id.detail_button)
+        assertSeen(detail, "账户明细")
+        tap(detail) // the account's details
+        assertEquals(com.talletra.goddess.ui.mine.activity.MineWalletAccountDetailActivity::class.java.name, shadowOf(room).nextStartedActivity.component!!.className)
         tap(goods.footerLayout!!.findViewById(R.id.pay_btn))
         val payMode = shownPopup<com.talletra.goddess.ui.live.video.popup.LiveVideoSelectPayModePopup>(room)
         val alipay = views(payMode).single { it.id == R.id.radioButtonFirst } as android.widget.RadioButton
@@ -222,7 +226,11 @@ class LiveRoomTest {
         assertSeen(pay, "立即支付")
         tap(pay) // Alipay, not installed here: nothing is asked or paid
         assertEquals("您还没有安装支付宝客户端", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
-        payMode.dismiss(); topUp.dismiss(); gifts.dismiss()
+        val back = views(payMode).single { it.id == R.id.ivBack }
+        assertSeen(back)
+        tap(back) // the pay ways close
+        assertTrue(views(room.window.decorView).none { it is com.talletra.goddess.ui.live.video.popup.LiveVideoSelectPayModePopup })
+        topUp.dismiss(); gifts.dismiss()
         shadowOf(Looper.getMainLooper()).idle()
 
         tap(binding.videoHeader.icon1) // the rankings, opened and closed before the shop
