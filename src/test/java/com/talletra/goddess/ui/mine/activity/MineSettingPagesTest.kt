@@ -63,7 +63,13 @@ class MineSettingPagesTest {
     fun theTeenagerPasswordIsSentOnlyWhenBothEntriesMatch() {
         val server = Replies.start().also { apiCallbacksOnMainThread() }
         try {
+            val hint = Robolectric.buildActivity(TeenagerModelHintActivity::class.java).setup().get()
+            assertSeen(hint.icon_back)
+            assertTrue(hint.icon_back.drawable != null) // a picture, not the button's bare box
+            tap(hint.icon_back)
+            assertTrue(hint.isFinishing)
             val activity = Robolectric.buildActivity(TeenagerPasswordActivity::class.java).setup().get()
+            assertTrue(activity.icon_back.drawable != null)
             assertSeen(activity.teenager_password_title, "设置密码")
             assertSeen(activity.teenager_password_hint, "请设置4位密码")
             assertSeen(activity.teenager_password_btn, "下一步")

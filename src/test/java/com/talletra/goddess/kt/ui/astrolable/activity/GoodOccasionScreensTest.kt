@@ -68,14 +68,20 @@ class GoodOccasionScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun theDecisionShowsEachSectionsCardsAndTheChangedArchivesBar() {
-        val activity = Robolectric.buildActivity(Decision72Activity::class.java, routed("pattern72_decision?archives_id=7")).setup().get()
+        val activity = Robolectric.buildActivity(Decision72Activity::class.java, routed("pattern72_decision?archives_id=7")).setup().visible().get()
         val body = activity.findViewById<LinearLayout>(R.id.id_7f0a0e6f)
         waitFor { body.childCount > 0 }
         assertTrue(server.requests.contains("GET /api/v38/horoscope_pattern72_decision_info?rid=7"))
         assertEquals(2, body.getChildAt(0).findViewById<LinearLayout>(R.id.battle_container).childCount)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.bottomTopLayout).visibility)
         assertEquals("重新解锁", activity.findViewById<TextView>(R.id.actionText).text.toString())
+        val back = activity.findViewById<android.widget.ImageView>(R.id.iconBack)
+        app.mine.presenter.assertSeen(back)
+        assertTrue(back.drawable != null) // a picture, not the button's bare box
+        app.mine.presenter.tap(back)
+        assertTrue(activity.isFinishing)
     }
 
     @Test

@@ -31,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import app.mine.presenter.assertSeen
 import app.mine.presenter.tap
 import com.talletra.goddess.ui.goddess.activity.GoddessTopicDetailActivity
 import win.regin.user.UserInfoUtils
@@ -126,6 +127,7 @@ class MainPagesTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun livePreviewListShowsThePreviewsAndAReminderIsSent() {
         reply("api/v33/live/preview_list", """{"code":200,"data":[{"id":"3","title":"Full moon live","status":1,"live_subscribe_status":0}]}""")
         UserInstance.preferences.edit().putString("uid", "u1").commit()
@@ -135,9 +137,33 @@ class MainPagesTest {
         assertEquals(1, rows(list))
         assertTrue(server.requests.contains("GET /api/v33/live/preview_list"))
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_event).performClick()
+        val remind = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_event)
+        // with notifications off the reminder first asks to turn them on: its close and its 前往开启 are seen and each closes it
+        val notifications = shadowOf(app.getSystemService(android.app.NotificationManager::class.java))
+        notifications.setNotificationsEnabled(false)
+        remind.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val ask = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        val close = ask.findViewById<android.widget.ImageView>(R.id.btn_cancel)
+        assertSeen(close)
+        assertTrue(close.drawable != null)
+        tap(close)
+        assertTrue(!ask.isShowing)
+        remind.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val again = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertSeen(again.findViewById(R.id.tv_message), "前往开启")
+        tap(again.findViewById(R.id.tv_message))
+        assertTrue(!again.isShowing && shadowOf(activity).nextStartedActivity != null) // the notification settings
+        notifications.setNotificationsEnabled(true)
+        remind.performClick()
         await { server.requests.contains("POST /api/v29/subscribe_live") }
         assertTrue(server.bodies.contains("POST /api/v29/subscribe_live live_broadcast_id=3&type=1"))
         UserInstance.preferences.edit().remove("uid").commit()
+        val back = activity.findViewById<android.widget.ImageView>(R.id.iconBack)
+        assertSeen(back)
+        assertTrue(back.drawable != null)
+        tap(back)
+        assertTrue(activity.isFinishing)
     }
 }

@@ -6,6 +6,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
 import app.di.RetrofitClientManager
 import app.mine.presenter.Replies
+import app.mine.presenter.assertSeen
+import app.mine.presenter.tap
+import app.mine.presenter.views
 import appserver.ReplyServer
 import com.mivizo.project.mvvm.core.network.HttpClientManager
 import com.talletra.goddess.databinding.ActivityWeekFortuneLayoutBinding
@@ -79,5 +82,10 @@ class WeekFortuneActivityTest {
         assertTrue(switcher.width > 0 && switcher.height > 0 && switcher.isShown && binding.headerImage.drawable != null)
         switcher.performClick()
         assertEquals(HomeSignChoiceActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
+
+        val back = views(binding.toolbar).filterIsInstance<android.widget.ImageButton>().single() // the toolbar's navigation
+        assertSeen(back)
+        tap(back)
+        assertTrue(activity.isFinishing)
     }
 }
