@@ -152,6 +152,31 @@ class LiveDialogTest {
         assertTrue(activity.isFinishing)
     }
 
+    /** A free live dice answer: the roll opens its result page, which holds the reading and shows its 确定; a finger on it asks for the answer of that roll. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun aFreeLiveDiceAnswerIsAskedByItsConfirm() {
+        File(replies, "api/v30/live/answer_detail.json").apply { parentFile.mkdirs() }.writeText(
+            """{"code":200,"data":{"status":0,"price":"0","question_require":"一个问题","id":"5"}}"""
+        )
+        File(replies, "divination/get.json").apply { parentFile.mkdirs() }.writeText("""{"code":200,"msg":"","data":{"did":"88","time":1700000000}}""")
+        File(replies, "api/v30/live/dice_answer.json").writeText("""{"code":200,"data":{"status":1}}""")
+        UserInstance.preferences.edit().putString("uid", "7").commit()
+        val intent = Intent(app, LiveDialogActivity::class.java)
+            .putExtra("type", "live_dice").putExtra("id", "5").putExtra("live_record_id", "9")
+        val activity = Robolectric.buildActivity(LiveDialogActivity::class.java, intent).setup().visible().get()
+        var input: android.widget.EditText? = null
+        await { input = views(activity.window.decorView).filterIsInstance<android.widget.EditText>().firstOrNull(); (input?.width ?: 0) > 0 }
+        input!!.setText("他会回来吗")
+        activity.findViewById<View>(R.id.id_7f0a030e).performClick()
+        var confirm: View? = null
+        await { confirm = activity.fragmentList[1].view?.findViewById(R.id.confirm_button); confirm?.isShown == true }
+        assertSeen(confirm!!, "确定")
+        tap(confirm!!)
+        await { server.requests.any { it.startsWith("POST /api/v30/live/dice_answer") } }
+        assertTrue(server.bodies.any { it.startsWith("POST /api/v30/live/dice_answer") && "88" in it })
+    }
+
     /** Asks the live tarot question at [price] and draws its three cards: the result page it switches to. */
     private fun drawTarot(price: String): Pair<LiveDialogActivity, FragmentTaroResultLayoutBinding> {
         File(replies, "api/v30/live/answer_detail.json").apply { parentFile.mkdirs() }.writeText(
