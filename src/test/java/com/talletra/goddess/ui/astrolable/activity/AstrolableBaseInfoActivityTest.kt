@@ -197,6 +197,17 @@ class AstrolableBaseInfoActivityTest {
         assertEquals(1, decor.childCount)
         tap(activity.findViewById(R.id.btn_style_setting))
         assertTrue(shadowOf(app).latestPopupWindow.isShowing)
+        shadowOf(app).latestPopupWindow.dismiss()
+
+        // a chart stepped through time: its step opens the time units, and a finger on 一周 steps by a week
+        showChart(activity, "法达", "firdaria")
+        val step = activity.findViewById<TextView>(R.id.change_space_text)
+        generateSequence(step.parent) { it.parent }.filterIsInstance<android.widget.ScrollView>().first().scrollTo(0, step.top)
+        tap(step)
+        val week = shadowOf(app).latestPopupWindow.contentView.findViewById<TextView>(R.id.week)
+        assertSeen(week, "一周")
+        tap(week)
+        assertEquals("间隔一周", step.text.toString())
     }
 
     @Test

@@ -49,6 +49,7 @@ class NewDailyFortuneDiaryHistoryActivityTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun theMoodsAreListedAndADeletedOneGoes() {
         val activity = Robolectric.buildActivity(NewDailyFortuneDiaryHistoryActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.listView)
@@ -56,6 +57,14 @@ class NewDailyFortuneDiaryHistoryActivityTest {
         assertTrue(server.requests.contains("GET /api/v38/mood/list?page=1"))
         list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
         val rows = list.adapter!!.itemCount
+        // a kept mood opens its page, whose 查看运势详情 opens that day's fortune
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.iv_edit).performClick()
+        val page = Robolectric.buildActivity(NewDailyFortuneDiaryDetailActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val day = page.findViewById<TextView>(R.id.tagText)
+        app.mine.presenter.assertSeen(day, "查看运势详情")
+        app.mine.presenter.tap(day)
+        val fortune = shadowOf(page).nextStartedActivity
+        assertEquals(com.talletra.goddess.ui.home.fortune.activity.HomeFortuneActivity::class.java.name to "2024-03-02", fortune.component!!.className to fortune.getStringExtra("time"))
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.iv_delete).performClick()
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dialog_ensure).performClick()
         Replies.waitFor { list.adapter!!.itemCount < rows }

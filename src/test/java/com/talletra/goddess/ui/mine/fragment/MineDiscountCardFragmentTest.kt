@@ -89,6 +89,7 @@ class MineDiscountCardFragmentTest {
         tap(give.findViewById(R.id.btn_give))
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ensure))
         Replies.waitFor { ShadowDialog.getLatestDialog().findViewById<View>(R.id.back) != null } // the success dialog
+        assertSeen(ShadowDialog.getLatestDialog().findViewById(R.id.back), "返回")
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.back))
         // the given card leaves the giftable list
         assertEquals(listOf("c1"), cardsOf(centre, 2).data.map { it.cid })
