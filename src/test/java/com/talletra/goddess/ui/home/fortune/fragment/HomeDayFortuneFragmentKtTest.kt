@@ -7,6 +7,8 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.mine.presenter.assertSeen
+import app.mine.presenter.tap
 import app.di.RetrofitClientManager
 import appserver.ReplyServer
 import com.talletra.goddess.R
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils
 import java.io.File
@@ -44,6 +47,7 @@ class HomeDayFortuneFragmentKtTest {
     fun tearDown() = server.stop()
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun theDayFortuneFillsTheListItems() {
         File(replies, "api/v1/get_daily_fortune_info.json").apply { parentFile.mkdirs() }.writeText(
             """{"code":200,"data":{"time":[3],"fortune":[1],"lucky_name":["读书","会友"],"forbid_name":["远行"],"lucky_symbol":[],
@@ -69,5 +73,12 @@ class HomeDayFortuneFragmentKtTest {
         assertEquals(2, list.findViewById<LinearLayout>(R.id.dailyFortuneChartLayout).childCount)
         assertEquals("卡", list.findViewById<TextView>(R.id.tvCardTitle).text.toString())
         assertEquals(View.VISIBLE, list.findViewById<View>(R.id.guessContentLayout).visibility)
+
+        // the Day Focus row's 展开, seen on the phone and tapped, shows its whole tip
+        list.requestLayout(); list.scrollToPosition(6); shadowOf(Looper.getMainLooper()).idle() // at the phone's height, the list's end shown
+        val expand = list.findViewById<View>(R.id.layout_expand)
+        assertSeen(expand.findViewById(R.id.tv_expand), "展开")
+        tap(expand)
+        assertEquals("收起", list.findViewById<TextView>(R.id.tv_expand).text.toString())
     }
 }
