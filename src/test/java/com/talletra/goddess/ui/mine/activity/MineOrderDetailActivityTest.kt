@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J-153 an unpaid order's detail: its status and price, its cancel button in the bottom bar asking first, then paying it again by WeChat, whose stand-in answers unpaid. */
+/** J-153 an unpaid order's detail: its status and price, its order number copied, its cancel button in the bottom bar asking first, then paying it again by WeChat, whose stand-in answers unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class MineOrderDetailActivityTest {
 
@@ -41,6 +41,11 @@ class MineOrderDetailActivityTest {
             val activity = Robolectric.buildActivity(MineOrderDetailActivity::class.java, intent).setup().get()
             val status = activity.findViewById<TextView>(R.id.order_status_text)
             Replies.waitFor { status.text == "Unpaid" }
+            val copy = activity.findViewById<View>(R.id.order_info_recyclerView).findViewById<TextView>(R.id.tv_copy)
+            assertSeen(copy, "复制") // the order number's copy
+            tap(copy)
+            assertEquals("N42", (app.getSystemService(android.content.ClipboardManager::class.java)).primaryClip!!.getItemAt(0).text.toString())
+            assertEquals("复制成功！", ShadowToast.getTextOfLatestToast())
             val bottom = activity.findViewById<View>(R.id.bottom_btn_layout)
             val pay = bottom.findViewById<TextView>(R.id.btn_pay)
             assertEquals(listOf("Unpaid", "¥19.90", "Pay", View.VISIBLE),
