@@ -1,9 +1,14 @@
 package com.talletra.goddess.ui.consult
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import app.mine.presenter.assertSeen
+import app.mine.presenter.tap
+import app.mine.presenter.views
 import appserver.ReplyServer
 import com.blankj.utilcode.util.Utils
 import com.talletra.goddess.R
@@ -22,13 +27,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 import java.time.Duration
 
-/** J-140: the consult tab, also under the chat screen, answers the chat's call icon and a pack's "ask now" with the apply popup, which shows the consultant's price and my coins; its call asks for that consultant. */
+/** J-140: the consult tab, also under the chat screen, answers the chat's call icon and a pack's "ask now" with the apply popup, which shows the consultant's price and my coins; its call asks for that consultant, and beside a waiting request it asks before cancelling. */
 @RunWith(RobolectricTestRunner::class)
 class ConsultCallTest {
     private val replies = Files.createTempDirectory("consultcall").toFile()
@@ -93,5 +99,25 @@ class ConsultCallTest {
         await { popup(tab) != null }
         assertTrue(server.requests.contains("POST /api/v46/consult/astr_ask"))
         assertEquals("20准币/分钟" to "90", shown(popup(tab)!!))
+    }
+
+    /** A finger beside the popup of a waiting request asks first; its 取消申请, seen at 1080x2340, cancels the request. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun besideAWaitingRequestTheConfirmCancelsIt() {
+        val tab = consultTab()
+        reply("api/v46/consult/astr_ask", """{"id":77,"astr_id":"8","status":12,"btn_text":"In queue","name":"Lyra","price_coin":20,"user_coin":900}""")
+        reply("api/v46/consult/rtc_cancel", """{"id":77,"consult_info":{"status":4,"tip":"cancelled","target":"","link":""}}""")
+        MessageBus.get("31").b(true)
+        await { popup(tab)?.isApply() == true }
+        val t = SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) tab.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 540f, 100f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSeen(views(tab.window.decorView).single { it.id == R.id.tv_cancel }, "继续等待")
+        val cancel = views(tab.window.decorView).single { it.id == R.id.tv_confirm }
+        assertSeen(cancel, "取消申请")
+        tap(cancel)
+        await { server.requests.contains("POST /api/v46/consult/rtc_cancel") }
+        assertTrue(server.requests.contains("POST /api/v46/consult/rtc_cancel"))
     }
 }
