@@ -4,6 +4,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.ViewGroup
+import android.widget.Chronometer
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.mine.presenter.assertSeen
@@ -11,9 +12,11 @@ import app.mine.presenter.tap
 import app.mine.presenter.views
 import appserver.ReplyServer
 import com.blankj.utilcode.util.Utils
+import com.lzf.easyfloat.EasyFloat
 import com.talletra.goddess.R
 import com.talletra.goddess.libbase.network.RetrofitClient
 import com.talletra.goddess.libbase.utils.BaseUtils
+import com.talletra.goddess.ui.consult.activity.AudioChatDetailsActivity
 import com.talletra.goddess.ui.consult.fragment.ConsultFragment
 import com.talletra.goddess.ui.consult.popup.StartRtcHomePopup
 import com.talletra.goddess.ui.consult.vm.ChatDetailsViewModel
@@ -28,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSettings
 import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils
 import java.io.File
@@ -119,5 +123,19 @@ class ConsultCallTest {
         tap(cancel)
         await { server.requests.contains("POST /api/v46/consult/rtc_cancel") }
         assertTrue(server.requests.contains("POST /api/v46/consult/rtc_cancel"))
+    }
+
+    /** A call hidden to the float shows its time there; a finger on the float, at 1080x2340, brings the call's page back. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun theCallsFloatShowsItsTimeAndAFingerOnItReopensTheCall() {
+        val tab = consultTab()
+        ShadowSettings.setCanDrawOverlays(true)
+        (tab.supportFragmentManager.fragments.single() as ConsultFragment).showConsultTimeDialog(SystemClock.elapsedRealtime() - 125000)
+        shadowOf(Looper.getMainLooper()).idle()
+        val float = EasyFloat.getFloatView()!!
+        assertSeen(float.findViewById<Chronometer>(R.id.cm_time), "02:05")
+        tap(float.findViewById(R.id.ll_content))
+        assertEquals(AudioChatDetailsActivity::class.java.name, shadowOf(tab).nextStartedActivity.component!!.className)
     }
 }

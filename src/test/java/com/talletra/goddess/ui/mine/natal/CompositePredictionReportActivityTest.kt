@@ -2,6 +2,7 @@ package com.talletra.goddess.ui.mine.natal
 
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,6 +10,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.mine.presenter.Replies
+import app.mine.presenter.assertSeen
+import app.mine.presenter.tap
 import appserver.ReplyServer
 import com.mivizo.project.mvvm.core.network.HttpClientManager
 import com.talletra.goddess.R
@@ -16,6 +19,7 @@ import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.libbase.utils.BaseUtils
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
 import com.talletra.goddess.ui.mine.natal.kotlin.activity.CompositePredictionReportActivity
+import com.talletra.goddess.ui.mine.natal.kotlin.activity.CompositeReportListActivity
 import com.talletra.goddess.util.RouteUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,11 +32,12 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import win.regin.utils.MmKvUtils
 import java.io.File
 
-/** J-111: the synastry report purchase page, opened by its route: default price until a relation is chosen, then the relation's first period, price and pay. */
+/** J-111: the synastry report purchase page, opened by its route: default price until a relation is chosen, then the relation's first period, price and pay; the list of my reports opens a finished one. */
 @RunWith(RobolectricTestRunner::class)
 class CompositePredictionReportActivityTest {
     private val server = ReplyServer.start(File(javaClass.getResource("/replies/composite")!!.toURI()))
@@ -98,5 +103,22 @@ class CompositePredictionReportActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.id_7f0a0e1e).visibility)
         assertEquals("¥99", activity.findViewById<TextView>(R.id.id_7f0a108c).text.toString())
         assertTrue(payButton.isEnabled)
+    }
+
+    /** J-111: my reports of a pair are listed, and a finished report's row, seen at 1080x2340, opens the report by its link. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun aFinishedReportsRowOpensTheReport() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val intent = Intent(app, CompositeReportListActivity::class.java).putExtra("srid", "5").putExtra("rid1", "1").putExtra("rid2", "2")
+        val activity = Robolectric.buildActivity(CompositeReportListActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        Replies.waitFor { (list.adapter?.itemCount ?: 0) >= 2 }
+        shadowOf(Looper.getMainLooper()).idle()
+        val done = list.findViewHolderForAdapterPosition(1)!!.itemView // 朋友, finished
+        assertEquals("已完成", done.findViewById<TextView>(R.id.status_btn).text.toString())
+        assertSeen(done.findViewById(R.id.name2), "Cy")
+        tap(done)
+        assertEquals(CompositePredictionReportActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
