@@ -3,8 +3,12 @@ package com.talletra.goddess.ui.mine.rectification
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.mine.presenter.Replies
+import app.mine.presenter.assertSeen
+import app.mine.presenter.tap
+import app.mine.presenter.views
 import com.talletra.goddess.R
 import com.talletra.goddess.ui.mine.rectification.activity.RectificationDetailActivity
 import org.junit.After
@@ -15,8 +19,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-/** Rectification: the result page asks for the plan it was opened for and shows its birth time and search range. */
+/** Rectification: the result page asks for the plan it was opened for and shows its birth time and search range, and its events, collapsed to the first until a finger opens them. */
 @RunWith(RobolectricTestRunner::class)
 class RectificationDetailActivityTest {
     private val server = Replies.start()
@@ -25,6 +30,7 @@ class RectificationDetailActivityTest {
     fun tearDown() = server.stop()
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun thePageShowsTheRectifiedTimeOfItsPlan() {
         val intent = Intent(ApplicationProvider.getApplicationContext(), RectificationDetailActivity::class.java).putExtra("reid", "r5")
         val activity = Robolectric.buildActivity(RectificationDetailActivity::class.java, intent).setup().get()
@@ -37,5 +43,14 @@ class RectificationDetailActivityTest {
         assertEquals("1990-05-12 08:41", birth.text.toString())
         assertEquals("1990-05-12 08:00 至 1990-05-12 09:00",
             activity.findViewById<TextView>(R.id.rectification_result_time_range_text).text.toString())
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        fun events() = views(list).filter { it.id == R.id.event_time_type && it.isShown }.map { (it as TextView).text.toString() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("2015-06-01    结婚"), events())
+        val more = list.findViewById<TextView>(R.id.footer_text)
+        assertSeen(more, "查看更多事件信息")
+        tap(more)
+        assertEquals(listOf("2015-06-01    结婚", "2012-07-01    毕业"), events())
+        assertEquals("收起", more.text.toString())
     }
 }
