@@ -1,8 +1,8 @@
 /*
  * Shows the notes for one archive id in a pull-to-refresh, paged list and lets the user create,
- * edit, copy, delete or export a note. Loads go to the presenter with a refresh flag: true
+ * edit, look at, delete or export a note. Loads go to the presenter with a refresh flag: true
  * replaces the list and false appends the next page. Results come back through showArticles,
- * showLikeResult and showArticleError. Create, edit and copy open AddAstrolableNoteActivity for a
+ * showLikeResult and showArticleError. Create, edit and look-more open AddAstrolableNoteActivity for a
  * result, and onActivityResult merges the returned note into the adapter without reloading.
  * noteCount follows the server total plus local adds and removals, and it is returned to the
  * caller when the screen closes.
@@ -311,18 +311,18 @@ public class AstroNoteListActivity extends BaseActivity implements HomeArticleVi
             readyGoForResult(AddAstrolableNoteActivity.class, BaseRequestCode.ASTRO_NOTELIST_UPDATE_REQUESTCODE, bundle);
         } else if(view.getId() == R.id.tv_delete) {
             showDeleteNoteDialog(itemData.getId());
-        } else if(view.getId() == R.id.copyAll_btn) {
-            // Posts the note's from value on the MessageBus channel, then closes through
+        } else if(view.getId() == R.id.iv_arrow) {
+            // The arrow posts the note's from value on the MessageBus channel, then closes through
             // onBackPressed, which also returns noteCount.
             MessageBus.channel(String.valueOf(BaseRequestCode.ASTRO_NOTE_EVENT_EVENTCODE2), String.class).post(itemData.getFrom());
             onBackPressed();
-        } else if(view.getId() == R.id.copy_btn) {
+        } else if(view.getId() == R.id.tv_look_more) {
             Bundle bundle = new Bundle();
             bundle.putString("archivesId", archivesId);
             bundle.putString("noteId", itemData.getId());
             bundle.putString("content", itemData.getContent());
             bundle.putString("lastTime", itemData.getLast_time());
-            // Copy opens the same editor with the selected note's data but with isEdit false.
+            // Look-more opens the same editor with the selected note's data but with isEdit false.
             // onActivityResult then acts on whatever isAdd flag comes back.
             bundle.putBoolean("isEdit", false);
             readyGoForResult(AddAstrolableNoteActivity.class, BaseRequestCode.ASTRO_NOTELIST_UPDATE_REQUESTCODE, bundle);
