@@ -8,8 +8,6 @@
  */
 package com.talletra.goddess.ui.mine.composite.activity
 
-import android.app.Activity
-import android.content.ContextWrapper
 import androidx.compose.foundation.background
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
@@ -37,6 +35,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import com.blankj.utilcode.util.ActivityUtils
 import dev.shreyaspatil.capturable.controller.rememberCaptureController
 import com.talletra.goddess.R
 import com.talletra.goddess.base.compose.noEffectClick
@@ -56,8 +55,6 @@ internal fun ShareDialogLayout(modifier: Modifier = Modifier, onDismissRequest: 
     // this dialog reads the same composite type and detail entity as the screen that opened it.
     val viewModel = viewModel<NewCompositeDetailViewModel>()
     val context = LocalContext.current
-    // The dialog's context wraps the activity, which the QQ shares take
-    val activity = generateSequence(context) { (it as? ContextWrapper)?.baseContext }.filterIsInstance<Activity>().first()
     // One controller is remembered across recompositions and handed both to the capturable card
     // and to every share item; the share items can capture only the region that carries this
     // controller.
@@ -219,10 +216,10 @@ internal fun ShareDialogLayout(modifier: Modifier = Modifier, onDismissRequest: 
                     ShareManager.shareImageToWeibo(context, it, "", "")
                 }
                 showIconButton("QQ好友", com.talletra.goddess.model_bean.R.drawable.share_qq, captureController = captureController) {
-                    ShareManager.shareImageToQq(activity, it, "", "")
+                    ShareManager.shareImageToQq(ActivityUtils.getActivityByContext(context), it, "", "")
                 }
                 showIconButton("QQ空间", com.talletra.goddess.model_bean.R.drawable.share_qqzone, captureController = captureController) {
-                    ShareManager.shareToQZone(activity, it, "", "")
+                    ShareManager.shareToQZone(ActivityUtils.getActivityByContext(context), it, "", "")
                 }
             }
         }
