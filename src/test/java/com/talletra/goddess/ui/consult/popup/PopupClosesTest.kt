@@ -6,6 +6,7 @@ import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import app.di.RetrofitClientManager
+import app.mine.presenter.Replies
 import app.mine.presenter.assertSeen
 import app.mine.presenter.tap
 import appserver.ReplyServer
@@ -74,8 +75,7 @@ class PopupClosesTest {
         feedback.findViewById<EditText>(R.id.feedbackInput).setText("No sound")
         feedback.findViewById<EditText>(R.id.contactInput).setText("13800000000"); ShadowLooper.idleMainLooper()
         feedback.findViewById<View>(R.id.hintText).let { assertSeen(it, "提交"); tap(it) }
-        var tries = 0
-        while (feedback.isShow && tries++ < 300) { ShadowLooper.idleMainLooper(); Thread.sleep(10) }
+        Replies.waitFor { !feedback.isShow }
         assertTrue(server.requests.toString(), "POST /api/v46/consult/rtc_chat_feedback" in server.requests)
         assertFalse(feedback.isShow)
     }

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import androidx.test.core.app.ApplicationProvider
+import app.mine.presenter.Replies
 import app.mine.presenter.assertSeen
 import app.mine.presenter.tap
 import app.mine.presenter.views
@@ -83,8 +84,7 @@ class RtcOnlinePopupTest {
         popup.findViewById<TextView>(R.id.tvSubmitVoice).performClick(); ShadowLooper.idleMainLooper() // ending asks first: 取消 and 确认 seen, 确认 ends the call
         assertSeen(views(activity.window.decorView).single { it.id == R.id.tv_cancel }, "取消")
         tap(views(activity.window.decorView).single { it.id == R.id.tv_confirm }.also { assertSeen(it, "确认") })
-        var tries = 0
-        while ("POST /api/v46/consult/rtc_cancel" !in server.requests && tries++ < 300) { ShadowLooper.idleMainLooper(); Thread.sleep(10) }
+        Replies.waitFor { "POST /api/v46/consult/rtc_cancel" in server.requests }
         assertEquals(listOf("POST /api/v46/consult/rtc_cancel"), server.requests.filter { it.contains("rtc_cancel") })
         assertEquals("，礼包还剩5分钟", text(R.id.tvGiftTip))
 
