@@ -2,13 +2,18 @@ package com.talletra.goddess.ui.acgmap.activity
 
 import android.app.Application
 import android.graphics.Color
+import android.graphics.Rect
 import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.di.RetrofitClientManager
 import app.mine.presenter.Replies
+import app.mine.presenter.assertSeen
+import app.mine.presenter.tap
+import app.mine.presenter.views
 import app.network.ApiService
 import appserver.ReplyServer
 import com.amap.api.location.AMapLocationClient
@@ -20,7 +25,9 @@ import com.talletra.goddess.R
 import com.talletra.goddess.getAppModules
 import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.libbase.utils.BaseUtils
+import com.talletra.goddess.ui.acgmap.view.MapCityUnLockPopup
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
+import com.talletra.goddess.ui.mine.activity.MinePlaceOrderActivity
 import com.talletra.goddess.util.RouteUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -73,11 +80,7 @@ class AstroACGMapActivityTest {
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun theMapAsksForTheLocationThenDrawsEachLineWithItsLabels() {
-        assertTrue(RouteUtils.jump(app, RouteUtils.TARGET_LOCAL, "acg_map?archivesId=9"))
-        val activity = Robolectric.buildActivity(AstroACGMapActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        val hint = ShadowDialog.getLatestDialog()
-        assertEquals(app.getString(R.string.acgmap_permission_hint), hint.findViewById<TextView>(R.id.dialog_question).text.toString())
-        hint.findViewById<View>(R.id.btn_cancel).performClick()
+        val activity = openMap()
         @Suppress("UNCHECKED_CAST")
         fun <T> drawn(name: String) = (AstroACGMapActivity::class.java.getDeclaredField(name).apply { isAccessible = true }
             .get(activity) as Map<String, T>?).orEmpty()
@@ -99,5 +102,54 @@ class AstroACGMapActivityTest {
         activity.findViewById<View>(R.id.id_7f0a0efa).performClick()
         Replies.waitFor { server.requests.contains("POST /api/v4/collect") }
         assertTrue(server.requests.toString(), server.requests.contains("POST /api/v4/collect"))
+    }
+
+    /** Route acg_map opens the map; its location hint is read and put aside. */
+    private fun openMap(): AstroACGMapActivity {
+        assertTrue(RouteUtils.jump(app, RouteUtils.TARGET_LOCAL, "acg_map?archivesId=9"))
+        val activity = Robolectric.buildActivity(AstroACGMapActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val hint = ShadowDialog.getLatestDialog()
+        assertEquals(app.getString(R.string.acgmap_permission_hint), hint.findViewById<TextView>(R.id.dialog_question).text.toString())
+        hint.findViewById<View>(R.id.btn_cancel).performClick()
+        return activity
+    }
+
+    /** The page scrolls [view] onto the screen, as a finger does. */
+    private fun <T : View> scrolledTo(view: T) = view.also {
+        it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height), true); shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun aLockedLineOfTheLinesTabOpensItsUnlockDialog() {
+        val activity = openMap()
+        val tabs = activity.findViewById<RecyclerView>(R.id.line_recyclerview)
+        Replies.waitFor { tabs.adapter!!.itemCount == 3 }
+        tap(scrolledTo(Replies.rowOf(tabs, 1)))
+        Replies.waitFor { server.requests.contains("GET /api/v36/lines_lists?rid=9") }
+        val row = Replies.rowOf(activity.findViewById(R.id.rv_map_lines_data), 0)
+        assertEquals("\u00A56", row.findViewById<TextView>(R.id.tv_line_price).text.toString())
+        val unlock = scrolledTo(row.findViewById<TextView>(R.id.btn_line_unlock))
+        assertSeen(unlock, "解锁"); tap(unlock)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertEquals("火星线", dialog.findViewById<TextView>(R.id.dialog_title).text.toString())
+        assertSeen(dialog.findViewById(R.id.btn_unlock), "立即解锁")
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun theCityTabsNoteOpensTheUnlockThatOrdersTheCityRanking() {
+        val activity = openMap()
+        val note = activity.findViewById<TextView>(R.id.btn_to_unlock)
+        Replies.waitFor { note.text.isNotEmpty() }
+        scrolledTo(note)
+        assertSeen(note, "仅供参考"); tap(note)
+        val popup = views(activity.window.decorView).filterIsInstance<MapCityUnLockPopup>().single()
+        val unlock = popup.findViewById<TextView>(R.id.leftButton)
+        assertSeen(unlock, "立即解锁"); tap(unlock)
+        val order = shadowOf(activity).nextStartedActivity
+        assertEquals(MinePlaceOrderActivity::class.java.name, order.component!!.className)
+        assertEquals("104", order.getStringExtra(""))
     }
 }
