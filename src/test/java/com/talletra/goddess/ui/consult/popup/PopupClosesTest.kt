@@ -26,6 +26,7 @@ import com.talletra.goddess.ui.live.video.popup.LiveVideoChangeRecordPopup
 import com.talletra.goddess.ui.live.video.popup.LiveVideoPayPopup
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -40,7 +41,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** The popups whose only way out is a close or back picture: the call's coupons, top-up, details and feedback (J-140), the live room's top-up, gift rules and bag record (J-149, J-169), a good day's times (J-100) and the map's unlock (J-105). Each close is seen at 1080x2340 and a finger's tap closes its popup; the feedback's 提交 sends it. */
+/** The popups whose only way out is a close or back picture: the call's coupons, top-up, details and feedback (J-140), the live room's top-up, gift rules and bag record (J-149, J-169), a good day's times (J-100) and the map's unlock (J-105). Each close is seen at 1080x2340 and a finger's tap closes its popup; the feedback's fields are seen with their hints and 提交 sends what was typed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xxhdpi")
 class PopupClosesTest {
@@ -72,11 +73,16 @@ class PopupClosesTest {
         }
 
         val feedback = open(FeedbackPopup(activity, "9"))
-        feedback.findViewById<EditText>(R.id.feedbackInput).setText("No sound")
-        feedback.findViewById<EditText>(R.id.contactInput).setText("13800000000"); ShadowLooper.idleMainLooper()
+        for ((id, hint, typed) in listOf(Triple(R.id.feedbackInput, "输入你要反馈的问题…", "No sound"), Triple(R.id.contactInput, "请输入您的手机号", "13800000000"))) {
+            val field = feedback.findViewById<EditText>(id)
+            assertSeen(field); assertEquals(hint, field.hint?.toString())
+            assertEquals((field.parent as View).width, field.width) // the popup's full width
+            tap(field); field.setText(typed)
+        }
+        ShadowLooper.idleMainLooper()
         feedback.findViewById<View>(R.id.hintText).let { assertSeen(it, "提交"); tap(it) }
         Replies.waitFor { !feedback.isShow }
-        assertTrue(server.requests.toString(), "POST /api/v46/consult/rtc_chat_feedback" in server.requests)
+        assertTrue(server.bodies.toString(), "POST /api/v46/consult/rtc_chat_feedback id=9&feedback=No%20sound&phone=13800000000" in server.bodies)
         assertFalse(feedback.isShow)
     }
 }

@@ -4,6 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import app.mine.presenter.assertSeen
+import app.mine.presenter.tap
 import appserver.ReplyServer
 import com.talletra.goddess.R
 import com.talletra.goddess.beans.AstrInfoEntity
@@ -20,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils
@@ -27,7 +30,7 @@ import java.io.File
 import java.nio.file.Files
 import java.util.concurrent.TimeUnit
 
-/** J-140: a call is asked for only when the balance covers five minutes, free time or a gift; else the pay popup opens. A queued request can be cancelled. */
+/** J-140: a call is asked for only when the balance covers five minutes, free time or a gift; else the pay popup opens. A queued request can be cancelled. A consultant's coupons are seen and a finger opens their list. */
 @RunWith(RobolectricTestRunner::class)
 class StartRtcHomePopupTest {
     private val replies = Files.createTempDirectory("rtchome").toFile()
@@ -84,5 +87,19 @@ class StartRtcHomePopupTest {
         assertEquals(listOf("POST /api/v46/consult/rtc_cancel"), server.requests)
         assertEquals("0", MmKvUtils.getString("consultId", ""))
         assertFalse(popup.isShow)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun withCouponsTheCouponRowIsSeenAndAFingerOpensTheList() {
+        val app = Robolectric.buildActivity(AppCompatActivity::class.java).get().application
+        AppContextHolder.init(app); MmKvUtils.init(app); BaseUtils.init(app); UserInfoUtils.setApplicationContext(app)
+        RetrofitClient.init(server.baseUrl())
+        val (activity, popup) = show(Gson().fromJson("""{"has_coupon":1,"user_coin":500,"price_coin":10}""", AstrInfoEntity::class.java))
+        assertSeen(popup.findViewById(R.id.textview6), "优惠券")
+        val coupon = popup.findViewById<TextView>(R.id.tvCoupon)
+        assertSeen(coupon, "符合条件自动使用")
+        tap(coupon)
+        assertTrue(decorChildren(activity).any { it is CouponPopup })
     }
 }

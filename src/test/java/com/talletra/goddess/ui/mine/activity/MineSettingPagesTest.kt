@@ -4,6 +4,8 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.widget.Button
@@ -73,12 +75,17 @@ class MineSettingPagesTest {
             assertSeen(activity.teenager_password_title, "设置密码")
             assertSeen(activity.teenager_password_hint, "请设置4位密码")
             assertSeen(activity.teenager_password_btn, "下一步")
+            assertFalse(activity.teenager_password_btn.isEnabled) // an empty box goes nowhere
+            tap(activity.teenager_password_btn)
+            assertEquals("设置密码", activity.teenager_password_title.text.toString())
             for (entry in listOf("1234", "1243", "1234")) {
-                activity.teenager_password_edittext.setText(entry)
-                Replies.tap(activity.teenager_password_btn)
+                activity.teenager_password_edittext.setText(entry) // the box tells a full entry when a device draws it
+                activity.teenager_password_edittext.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
+                assertTrue(activity.teenager_password_btn.isEnabled)
+                tap(activity.teenager_password_btn)
             }
             Replies.waitFor { activity.isFinishing }
-            assertEquals(listOf("POST /api/v15/young/change"), server.requests)
+            assertEquals(listOf("POST /api/v15/young/change password=81dc9bdb52d04dc20036dbd8313ed055"), server.bodies) // md5 of 1234
             assertTrue(UserInstance.isOpenTeenager)
         } finally {
             UserInstance.preferences.edit().remove("is_open_teenager").remove("teenager_model_change").commit()
