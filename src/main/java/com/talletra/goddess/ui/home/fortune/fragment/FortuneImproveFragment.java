@@ -248,7 +248,6 @@ public class FortuneImproveFragment extends DialogFragment implements OnItemChil
             @Override public void onAnimationCancel(Animator animation) {}
             @Override public void onAnimationRepeat(Animator animation) {}
         });
-        upAnim.playAnimation();
 
         loopAnim.setAnimation("plantUp.json");
         loopAnim.setMinAndMaxFrame(350,950);

@@ -17,6 +17,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,5 +67,19 @@ class FortuneImproveFragmentTest {
         Replies.waitFor { BaseRequestCode.FORTUNE_UP in codes.seen }
         assertEquals(listOf("POST /api/v20/fortune_up"), server.requests)
         assertTrue(BaseRequestCode.FORTUNE_UP in codes.seen)
+    }
+
+    /** J-55: the close is seen from the dialog's opening, the upgrade animation being kept for the finale, and a finger on it closes the dialog. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun theCloseIsSeenFromTheOpeningAndCloses() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val dialog = FortuneImproveFragment()
+        dialog.show(activity.supportFragmentManager, "improve")
+        shadowOf(Looper.getMainLooper()).idle()
+        val close = dialog.requireView().findViewById<View>(R.id.ivClose)
+        app.mine.presenter.assertSeen(close)
+        app.mine.presenter.tap(close)
+        assertFalse(dialog.isAdded)
     }
 }

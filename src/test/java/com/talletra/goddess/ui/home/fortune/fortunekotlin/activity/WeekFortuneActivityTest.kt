@@ -2,6 +2,7 @@ package com.talletra.goddess.ui.home.fortune.fortunekotlin.activity
 
 import android.content.Intent
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
 import app.di.RetrofitClientManager
@@ -29,6 +30,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import privacy.dialog.PrivacyDialog
 import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils
 import java.io.File
@@ -56,7 +59,7 @@ class WeekFortuneActivityTest {
 
     @After
     fun tearDown() {
-        stopKoin(); server.stop(); UserInstance.defaultSignId = 1
+        stopKoin(); server.stop(); UserInstance.defaultSignId = 1; UserInstance.isBrowseMode = false
     }
 
     @Test
@@ -86,6 +89,24 @@ class WeekFortuneActivityTest {
         val back = views(binding.toolbar).filterIsInstance<android.widget.ImageButton>().single() // the toolbar's navigation
         assertSeen(back)
         tap(back)
+        assertTrue(activity.isFinishing)
+    }
+
+    /** J-53: the privacy dialog's browse entry opens the fortune with no back arrow; its one way off, the info text, shows its word and leaves. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun browseModeIsLeftByTheInfoText() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        PrivacyDialog(host).showPrivacy(null, 1, null)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        tap(ShadowDialog.getLatestDialog().findViewById(com.talletra.goddess.R.id.id_onlyForTune))
+        val activity = Robolectric.buildActivity(WeekFortuneActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        val binding = DataBindingUtil.getBinding<ActivityWeekFortuneLayoutBinding>(root)!!
+        Replies.waitFor { binding.tabLayout.tabCount == 3 }
+        assertEquals(null, binding.toolbar.navigationIcon)
+        assertSeen(binding.infoText, "返回")
+        tap(binding.infoText)
         assertTrue(activity.isFinishing)
     }
 }

@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import app.mine.presenter.Replies
+import app.mine.presenter.assertSeen
+import app.mine.presenter.tap
 import appserver.ReplyServer
 import com.talletra.goddess.MyApp
 import com.talletra.goddess.R
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /** J-47, J-48: the year report opened by its route shows the summary, the radar and the score columns; a column shows its curve. */
@@ -68,5 +71,21 @@ class YearFortuneDetailActivityTest {
         Replies.waitFor { view<View>(R.id.rootLayout).visibility == View.VISIBLE }
         assertEquals("整体曲线运势", view<TextView>(R.id.tipText).text.toString())
         assertEquals(View.GONE, view<View>(R.id.horizontalView).visibility)
+    }
+
+    /** J-47: the report's help icon, the year's way into the upgrade, is seen and a finger on it opens the upgrade. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun theHelpIconIsSeenAndOpensTheUpgrade() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        RouteUtils.jump(host, RouteUtils.TARGET_LOCAL, "fortune_for_year?archive_id=42&year=2025")
+        val screen = Robolectric.buildActivity(YearFortuneDetailActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val help = screen.findViewById<View>(R.id.ivHelp)
+        Replies.waitFor { help.visibility == View.VISIBLE }
+        assertSeen(help)
+        tap(help)
+        val upgrade = ShadowDialog.getLatestDialog()
+        assertTrue(upgrade.isShowing)
+        assertEquals("新的推算", upgrade.findViewById<TextView>(com.talletra.goddess.model_bean.R.id.text_title).text.toString())
     }
 }
