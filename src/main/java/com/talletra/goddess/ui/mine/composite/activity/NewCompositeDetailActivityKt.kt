@@ -1,7 +1,7 @@
 /*
  * Composable previews and a share icon button for the composite detail screen. showIconButton
- * draws an icon above a small label. A tap anywhere on that column hands the button's remembered
- * path to the caller's onItemClick. The previews fill a view model with sample data and render the
+ * draws an icon above a small label. A tap anywhere on that column captures the card, saves it in
+ * shareDir and hands the file's path to the caller's onItemClick. The previews fill a view model with sample data and render the
  * share dialog layout and one button.
  */
 package com.talletra.goddess.ui.mine.composite.activity
@@ -20,6 +20,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
@@ -32,6 +33,7 @@ import dev.shreyaspatil.capturable.controller.rememberCaptureController
 import com.talletra.goddess.base.compose.noEffectClick
 import com.talletra.goddess.model_bean.R
 import com.talletra.goddess.ui.mine.composite.vm.NewCompositeDetailViewModel
+import com.talletra.goddess.util.ShareImageUtils
 import kotlinx.coroutines.launch
 
 @Composable
@@ -53,14 +55,14 @@ internal fun showIconButton(
 ) {
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
-    // Kept across recompositions by remember. onItemClick gets whatever value it holds when the
-    // tap happens.
+    // Kept across recompositions by remember; each tap saves a new picture and stores its path.
     var path by remember { mutableStateOf("") }
     Column(
         modifier = Modifier.noEffectClick {
             // The callback runs inside a coroutine from the composition-bound scope, so it runs
             // after dispatch rather than synchronously in the click handler.
             scope.launch {
+                path = ShareImageUtils.saveBitmapToFile(context, captureController.captureAsync().await().asAndroidBitmap(), "shareDir", null) ?: ""
                 onItemClick(path)
             }
         },

@@ -2,6 +2,11 @@ package com.talletra.goddess.ui.mine.composite.activity
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.BitmapFactory
+import android.graphics.RenderNode
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -16,23 +21,31 @@ import com.talletra.goddess.MyApp
 import com.talletra.goddess.R
 import com.talletra.goddess.databinding.ActivityNewCompositeDetailBinding
 import com.talletra.goddess.ui.main.fragment.apiCallbacksOnMainThread
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
+import com.tencent.mm.opensdk.modelmsg.WXImageObject
+import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.tauth.Tencent
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.lang.reflect.Proxy
 
-/** J-109: the composite detail's 分享 hands the result card to QQ好友 and QQ空间 as to WeChat and Weibo. */
+/** J-109: the composite detail's 分享 hands the result card to QQ好友 and QQ空间 as to WeChat and Weibo, and to WeChat as a picture. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = MyApp::class, shadows = [NewCompositeDetailShareTest.QqAsked::class], instrumentedPackages = ["com.tencent.tauth"], qualifiers = "w360dp-h780dp-xxhdpi")
 class NewCompositeDetailShareTest {
     /** The QQ SDK with no QQ app, noting which share asked it and from which page. */
@@ -74,8 +87,8 @@ class NewCompositeDetailShareTest {
     @After
     fun tearDown() = org.koin.core.context.stopKoin()
 
-    @Test
-    fun theQqChannelsShareTheCard() {
+    /** The detail's 分享 by a finger; its dialog's window, drawn once as the phone draws a frame (the card records what it shows). */
+    private fun openShareDialog(): View {
         Replies.rebuildApiService(); apiCallbacksOnMainThread()
         val intent = Intent(ApplicationProvider.getApplicationContext(), NewCompositeDetailActivity::class.java)
             .putExtra("archivesId1", "1").putExtra("archivesId2", "2").putExtra("type", 1)
@@ -83,6 +96,37 @@ class NewCompositeDetailShareTest {
         Replies.waitFor { detail.viewModel.detailEntity != null }
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Amy", substring = true).fetchSemanticsNodes().isNotEmpty() }
         tap(ActivityNewCompositeDetailBinding.bind(detail.findViewById(R.id.root)).toolbarBinding.rightText.also { assertSeen(it, "分享") })
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("微信好友").fetchSemanticsNodes().isNotEmpty() }
+        val window = ShadowDialog.getLatestDialog().window!!.decorView
+        RenderNode("frame").run { setPosition(0, 0, window.width, window.height); window.draw(beginRecording()); endRecording() }
+        return window
+    }
+
+    @Test
+    fun theQqChannelsAndWeChatShareTheCard() {
+        val window = openShareDialog()
+        // With WeChat on the phone, a finger's 微信好友 hands it the picture of the card (first: here a second capture, or a second test of this class, came back black or never idle)
+        val sent = mutableListOf<Any?>()
+        val wxApi = MyApp::class.java.getDeclaredField("wxApi").apply { isAccessible = true }
+        val registered = wxApi.get(null)
+        wxApi.set(null, Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IWXAPI::class.java)) { _, method, args ->
+            if (method.name == "sendReq") sent += args[0]
+            when (method.returnType) { Boolean::class.javaPrimitiveType -> true; Int::class.javaPrimitiveType -> 0; else -> null }
+        })
+        try {
+            val button = compose.onNodeWithText("微信好友").fetchSemanticsNode().boundsInWindow
+            val time = SystemClock.uptimeMillis()
+            for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+                MotionEvent.obtain(time, time, action, button.center.x, button.center.y, 0).also { window.dispatchTouchEvent(it); it.recycle() }
+            compose.waitUntil(10_000) { sent.isNotEmpty() }
+        } finally {
+            wxApi.set(null, registered)
+        }
+        val picture = BitmapFactory.decodeFile(((sent.single() as SendMessageToWX.Req).message.mediaObject as WXImageObject).imagePath)
+        assertEquals(960, picture.width) // the card: the phone's 1080 px less its 20dp margins
+        val footer = picture.getPixel(picture.width / 2, picture.height - 20) // its footer's #51479E
+        assertTrue(Integer.toHexString(footer), listOf(16 to 0x51, 8 to 0x47, 0 to 0x9E).all { (at, c) -> Math.abs((footer shr at and 0xFF) - c) < 8 })
+
         for (channel in listOf("QQ好友", "QQ空间")) {
             compose.waitUntil(10_000) { compose.onAllNodesWithText(channel).fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText(channel).assertIsDisplayed().performClick()
