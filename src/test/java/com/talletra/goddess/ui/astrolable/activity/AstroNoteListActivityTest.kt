@@ -93,13 +93,13 @@ class AstroNoteListActivityTest {
         assertFalse(editor.getBooleanExtra("isEdit", true))
         val note = Robolectric.buildActivity(AddAstrolableNoteActivity::class.java, editor).setup().get()
         assertEquals("note 1", note.findViewById<EditText>(R.id.edit_text).text.toString())
-        // the arrow hands the chart page the note's chart and closes the list
+        // the arrow hands the chart page the name of the note's chart, as its tabs read, and closes the list
         val charts = mutableListOf<String>()
         MessageBus.get<String>(BaseRequestCode.ASTRO_NOTE_EVENT_EVENTCODE2.toString()).observe(activity) { charts += it }
         val arrow = row.findViewById<View>(R.id.iv_arrow)
         assertSeen(arrow)
         tap(arrow)
-        assertEquals(listOf("natal"), charts)
+        assertEquals(listOf("本命"), charts)
         assertTrue(activity.isFinishing)
     }
 }

@@ -3,6 +3,7 @@ package com.talletra.goddess.ui.mine.rectification
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.mine.presenter.Replies
@@ -10,6 +11,7 @@ import app.mine.presenter.assertSeen
 import app.mine.presenter.tap
 import app.mine.presenter.views
 import com.talletra.goddess.R
+import com.talletra.goddess.ui.main.fragment.apiCallbacksOnMainThread
 import com.talletra.goddess.ui.mine.rectification.activity.RectificationDetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,10 +23,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Rectification: the result page asks for the plan it was opened for and shows its birth time and search range, and its events, collapsed to the first until a finger opens them. */
+/** Rectification: the result page asks for the plan it was opened for and shows its birth time and search range, and below its two plans, on a page that scrolls, its events, collapsed to the first until a finger opens them. */
 @RunWith(RobolectricTestRunner::class)
 class RectificationDetailActivityTest {
-    private val server = Replies.start()
+    private val server = Replies.start().also { apiCallbacksOnMainThread() }
 
     @After
     fun tearDown() = server.stop()
@@ -48,6 +50,10 @@ class RectificationDetailActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("2015-06-01    结婚"), events())
         val more = list.findViewById<TextView>(R.id.footer_text)
+        // the plans (87%, 64%) push the events below the phone's screen: the page scrolls to them
+        val page = activity.findViewById<NestedScrollView>(R.id.nestedScrollView)
+        page.scrollBy(0, IntArray(2).also { more.getLocationInWindow(it) }[1] + more.height - page.rootView.height)
+        shadowOf(Looper.getMainLooper()).idle()
         assertSeen(more, "查看更多事件信息")
         tap(more)
         assertEquals(listOf("2015-06-01    结婚", "2012-07-01    毕业"), events())

@@ -10,6 +10,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.di.RetrofitClientManager
+import app.mine.presenter.Replies
 import app.mine.presenter.assertSeen
 import app.mine.presenter.tap
 import app.mine.presenter.views
@@ -28,6 +29,7 @@ import com.talletra.goddess.kt.ui.astrolable.viewmodel.AstroViewViewModel
 import com.talletra.goddess.libbase.utils.BaseUtils
 import com.talletra.goddess.libbase.view.tablayout.CommonTabLayout
 import com.talletra.goddess.ui.astrolable.activity.AstroNoteListActivity
+import com.talletra.goddess.ui.main.fragment.apiCallbacksOnMainThread
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,7 +50,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.time.Duration
 
-/** The chart screen of route astrolable: J-87, its star chart tab asks the server for the archive's natal chart, the chart page scrolls, the type tabs read and scroll, and the note control opens the archive's notes; J-98, its BaZi tab shows the pillar rows side by side, the settings popup saves the options a finger chose and reloads, and the menu's share pictures the page. */
+/** The chart screen of route astrolable: J-87, its star chart tab asks the server for the archive's natal chart, the chart page scrolls, the type tabs read and scroll, and the note control opens the archive's notes, whose arrow turns the chart to the note's chart; J-98, its BaZi tab shows the pillar rows side by side, the settings popup saves the options a finger chose and reloads, and the menu's share pictures the page. */
 @RunWith(RobolectricTestRunner::class)
 class AstroSingleActivityTest {
     private val server = ReplyServer.start(File(javaClass.getResource("/replies/goodtime")!!.toURI()))
@@ -67,7 +69,7 @@ class AstroSingleActivityTest {
     @After
     fun tearDown() {
         shadowOf(Looper.getMainLooper()).idle()
-        stopKoin(); server.stop()
+        stopKoin(); server.stop(); System.clearProperty("goddess.baseUrl")
         UserInfoUtils.baZiSkinMode = skin; MmKvUtils.put("hg", true)
         XznsDatabase.instance.close()
         XznsDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
@@ -199,6 +201,17 @@ class AstroSingleActivityTest {
         waitFor { server.requests.drop(before).any { it.startsWith("GET /api/v38/astrolabe?") } }
         assertTrue(second.isSelected)
         assertTrue(server.requests.drop(before).toString(), server.requests.drop(before).any { it.startsWith("GET /api/v38/astrolabe?") && !it.startsWith("GET /api/v38/astrolabe?astro=natal&") })
+        // a note made on 行运: its arrow closes the notes and the chart shows 行运
+        System.setProperty("goddess.baseUrl", server.baseUrl()); Replies.rebuildApiService(); apiCallbacksOnMainThread()
+        controller.pause().stop()
+        val list = Robolectric.buildActivity(AstroNoteListActivity::class.java, notes).setup().get()
+        val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { rows.findViewHolderForAdapterPosition(0) != null }
+        tap(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.iv_arrow))
+        assertTrue(list.isFinishing)
+        controller.start().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("行运", tabs.getTabAt(tabs.selectedTabPosition)!!.text)
         controller.destroy()
     }
 }
