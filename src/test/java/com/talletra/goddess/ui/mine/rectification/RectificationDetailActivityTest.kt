@@ -2,6 +2,7 @@ package com.talletra.goddess.ui.mine.rectification
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
@@ -36,7 +37,9 @@ class RectificationDetailActivityTest {
     fun thePageShowsTheRectifiedTimeOfItsPlan() {
         val intent = Intent(ApplicationProvider.getApplicationContext(), RectificationDetailActivity::class.java).putExtra("reid", "r5")
         val activity = Robolectric.buildActivity(RectificationDetailActivity::class.java, intent).setup().get()
-        val birth = activity.findViewById<TextView>(R.id.rectification_result_birth_time_text)
+        // the page's own views come after its plan rows, whose layout repeats their ids
+        fun <T : View> own(id: Int) = views(activity.window.decorView).last { it.id == id } as T
+        val birth = own<TextView>(R.id.rectification_result_birth_time_text)
         val end = System.currentTimeMillis() + 10_000
         while (birth.text.isNullOrEmpty() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
@@ -44,8 +47,8 @@ class RectificationDetailActivityTest {
         assertTrue(server.requests.contains("GET /api/v12/rectification?reid=r5"))
         assertEquals("1990-05-12 08:41", birth.text.toString())
         assertEquals("1990-05-12 08:00 至 1990-05-12 09:00",
-            activity.findViewById<TextView>(R.id.rectification_result_time_range_text).text.toString())
-        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+            own<TextView>(R.id.rectification_result_time_range_text).text.toString())
+        val list = own<RecyclerView>(R.id.recyclerView)
         fun events() = views(list).filter { it.id == R.id.event_time_type && it.isShown }.map { (it as TextView).text.toString() }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("2015-06-01    结婚"), events())
