@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Rectification: the result page asks for the plan it was opened for and shows its birth time and search range, and below its two plans, on a page that scrolls, its events, collapsed to the first until a finger opens them. */
+/** Rectification: the result page asks for the plan it was opened for and shows its birth time and search range, and below its plans, on a page that scrolls, its events, collapsed to the first until a finger opens them. */
 @RunWith(RobolectricTestRunner::class)
 class RectificationDetailActivityTest {
     private val server = Replies.start().also { apiCallbacksOnMainThread() }
@@ -53,7 +53,7 @@ class RectificationDetailActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("2015-06-01    结婚"), events())
         val more = list.findViewById<TextView>(R.id.footer_text)
-        // the plans (87%, 64%) push the events below the phone's screen: the page scrolls to them
+        // the plans (87%, 64%, 52%) push the events below the phone's screen: the page scrolls to them
         val page = activity.findViewById<NestedScrollView>(R.id.nestedScrollView)
         page.scrollBy(0, IntArray(2).also { more.getLocationInWindow(it) }[1] + more.height - page.rootView.height)
         shadowOf(Looper.getMainLooper()).idle()
