@@ -2,7 +2,9 @@ package com.talletra.goddess.ui.mine.rectification
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.mine.presenter.Replies
@@ -10,6 +12,7 @@ import app.mine.presenter.assertSeen
 import app.mine.presenter.tap
 import app.mine.presenter.views
 import com.talletra.goddess.R
+import com.talletra.goddess.ui.main.fragment.apiCallbacksOnMainThread
 import com.talletra.goddess.ui.mine.rectification.activity.RectificationDetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,10 +24,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Rectification: the result page asks for the plan it was opened for and shows its birth time and search range, and its events, collapsed to the first until a finger opens them. */
+/** Rectification: the result page asks for the plan it was opened for and shows its birth time and search range, and below its plans, on a page that scrolls, its events, collapsed to the first until a finger opens them. */
 @RunWith(RobolectricTestRunner::class)
 class RectificationDetailActivityTest {
-    private val server = Replies.start()
+    private val server = Replies.start().also { apiCallbacksOnMainThread() }
 
     @After
     fun tearDown() = server.stop()
@@ -34,7 +37,9 @@ class RectificationDetailActivityTest {
     fun thePageShowsTheRectifiedTimeOfItsPlan() {
         val intent = Intent(ApplicationProvider.getApplicationContext(), RectificationDetailActivity::class.java).putExtra("reid", "r5")
         val activity = Robolectric.buildActivity(RectificationDetailActivity::class.java, intent).setup().get()
-        val birth = activity.findViewById<TextView>(R.id.rectification_result_birth_time_text)
+        // the page's own views come after its plan rows, whose layout repeats their ids
+        fun <T : View> own(id: Int) = views(activity.window.decorView).last { it.id == id } as T
+        val birth = own<TextView>(R.id.rectification_result_birth_time_text)
         val end = System.currentTimeMillis() + 10_000
         while (birth.text.isNullOrEmpty() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
@@ -42,12 +47,16 @@ class RectificationDetailActivityTest {
         assertTrue(server.requests.contains("GET /api/v12/rectification?reid=r5"))
         assertEquals("1990-05-12 08:41", birth.text.toString())
         assertEquals("1990-05-12 08:00 至 1990-05-12 09:00",
-            activity.findViewById<TextView>(R.id.rectification_result_time_range_text).text.toString())
-        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+            own<TextView>(R.id.rectification_result_time_range_text).text.toString())
+        val list = own<RecyclerView>(R.id.recyclerView)
         fun events() = views(list).filter { it.id == R.id.event_time_type && it.isShown }.map { (it as TextView).text.toString() }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("2015-06-01    结婚"), events())
         val more = list.findViewById<TextView>(R.id.footer_text)
+        // the plans (87%, 64%, 52%) push the events below the phone's screen: the page scrolls to them
+        val page = activity.findViewById<NestedScrollView>(R.id.nestedScrollView)
+        page.scrollBy(0, IntArray(2).also { more.getLocationInWindow(it) }[1] + more.height - page.rootView.height)
+        shadowOf(Looper.getMainLooper()).idle()
         assertSeen(more, "查看更多事件信息")
         tap(more)
         assertEquals(listOf("2015-06-01    结婚", "2012-07-01    毕业"), events())
