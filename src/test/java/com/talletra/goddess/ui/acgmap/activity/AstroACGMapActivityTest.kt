@@ -127,7 +127,9 @@ class AstroACGMapActivityTest {
         Replies.waitFor { tabs.adapter!!.itemCount == 3 }
         tap(scrolledTo(Replies.rowOf(tabs, 1)))
         Replies.waitFor { server.requests.contains("GET /api/v36/lines_lists?rid=9") }
-        val row = Replies.rowOf(activity.findViewById(R.id.rv_map_lines_data), 0)
+        val lines = activity.findViewById<RecyclerView>(R.id.rv_map_lines_data)
+        Replies.waitFor { (lines.adapter?.itemCount ?: 0) > 0 }
+        val row = Replies.rowOf(lines, 0)
         assertEquals("\u00A56", row.findViewById<TextView>(R.id.tv_line_price).text.toString())
         val unlock = scrolledTo(row.findViewById<TextView>(R.id.btn_line_unlock))
         assertSeen(unlock, "解锁"); tap(unlock)
