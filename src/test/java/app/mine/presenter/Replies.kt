@@ -83,4 +83,15 @@ object Replies {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
+
+    /** Runs [block] with WeChat on the phone: the app's IWXAPI says it is installed and adds each request it is sent to [sent]; the registered one comes back after. */
+    fun <T> withWeChat(sent: MutableList<Any?>, block: () -> T): T {
+        val wxApi = com.talletra.goddess.MyApp::class.java.getDeclaredField("wxApi").apply { isAccessible = true }
+        val registered = wxApi.get(null)
+        wxApi.set(null, Proxy.newProxyInstance(javaClass.classLoader, arrayOf(com.tencent.mm.opensdk.openapi.IWXAPI::class.java)) { _, method, args ->
+            if (method.name == "sendReq") sent += args[0]
+            when (method.returnType) { Boolean::class.javaPrimitiveType -> true; Int::class.javaPrimitiveType -> 0; else -> null }
+        })
+        try { return block() } finally { wxApi.set(null, registered) }
+    }
 }

@@ -5,6 +5,8 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import app.mine.presenter.Replies
+import app.mine.presenter.assertSeen
+import app.mine.presenter.tap
 import com.talletra.goddess.libbase.utils.BaseUtils
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
 import win.regin.utils.MmKvUtils
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.io.File
 import java.nio.file.Files
 
@@ -54,7 +57,7 @@ class FortuneImproveFragmentTest {
     }
 
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun confirmingSendsTheFortuneUpAndTheHomeIsTold() {
         UserInstance.mineArchivesId = "42"
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -62,8 +65,8 @@ class FortuneImproveFragmentTest {
         dialog.show(activity.supportFragmentManager, "improve")
         shadowOf(Looper.getMainLooper()).idle()
         val confirm = dialog.requireView().findViewById<View>(R.id.btnConfirm)
-        app.mine.presenter.assertSeen(confirm, "确定")
-        app.mine.presenter.tap(confirm)
+        assertSeen(confirm, "确定")
+        tap(confirm)
         Replies.waitFor { BaseRequestCode.FORTUNE_UP in codes.seen }
         assertEquals(listOf("POST /api/v20/fortune_up"), server.requests)
         assertTrue(BaseRequestCode.FORTUNE_UP in codes.seen)
@@ -71,15 +74,15 @@ class FortuneImproveFragmentTest {
 
     /** J-55: the close is seen from the dialog's opening, the upgrade animation being kept for the finale, and a finger on it closes the dialog. */
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun theCloseIsSeenFromTheOpeningAndCloses() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val dialog = FortuneImproveFragment()
         dialog.show(activity.supportFragmentManager, "improve")
         shadowOf(Looper.getMainLooper()).idle()
         val close = dialog.requireView().findViewById<View>(R.id.ivClose)
-        app.mine.presenter.assertSeen(close)
-        app.mine.presenter.tap(close)
+        assertSeen(close)
+        tap(close)
         assertFalse(dialog.isAdded)
     }
 }

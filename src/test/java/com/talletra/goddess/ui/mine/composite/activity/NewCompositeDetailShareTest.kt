@@ -23,7 +23,6 @@ import com.talletra.goddess.databinding.ActivityNewCompositeDetailBinding
 import com.talletra.goddess.ui.main.fragment.apiCallbacksOnMainThread
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXImageObject
-import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.tauth.Tencent
 import org.junit.After
 import org.junit.AfterClass
@@ -41,7 +40,6 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
-import java.lang.reflect.Proxy
 
 /** J-109: the composite detail's 分享 hands the result card to QQ好友 and QQ空间 as to WeChat and Weibo, and to WeChat as a picture. */
 @RunWith(RobolectricTestRunner::class)
@@ -107,20 +105,12 @@ class NewCompositeDetailShareTest {
         val window = openShareDialog()
         // With WeChat on the phone, a finger's 微信好友 hands it the picture of the card (first: here a second capture, or a second test of this class, came back black or never idle)
         val sent = mutableListOf<Any?>()
-        val wxApi = MyApp::class.java.getDeclaredField("wxApi").apply { isAccessible = true }
-        val registered = wxApi.get(null)
-        wxApi.set(null, Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IWXAPI::class.java)) { _, method, args ->
-            if (method.name == "sendReq") sent += args[0]
-            when (method.returnType) { Boolean::class.javaPrimitiveType -> true; Int::class.javaPrimitiveType -> 0; else -> null }
-        })
-        try {
+        Replies.withWeChat(sent) {
             val button = compose.onNodeWithText("微信好友").fetchSemanticsNode().boundsInWindow
             val time = SystemClock.uptimeMillis()
             for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
                 MotionEvent.obtain(time, time, action, button.center.x, button.center.y, 0).also { window.dispatchTouchEvent(it); it.recycle() }
             compose.waitUntil(10_000) { sent.isNotEmpty() }
-        } finally {
-            wxApi.set(null, registered)
         }
         val picture = BitmapFactory.decodeFile(((sent.single() as SendMessageToWX.Req).message.mediaObject as WXImageObject).imagePath)
         assertEquals(960, picture.width) // the card: the phone's 1080 px less its 20dp margins

@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.di.RetrofitClientManager
+import app.mine.presenter.Replies
 import appserver.ReplyServer
 import com.talletra.goddess.kt.ui.archives.ArchivesChoiceAndPackageActivity
 import com.talletra.goddess.libbase.utils.BaseUtils
@@ -107,16 +108,9 @@ class ChatActivityTest {
 
         // With WeChat on the phone, 微信 sends the card as an image.
         val sent = mutableListOf<Any?>()
-        val wxApi = com.talletra.goddess.MyApp::class.java.getDeclaredField("wxApi").apply { isAccessible = true }
-        val registered = wxApi.get(null)
-        wxApi.set(null, java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(com.tencent.mm.opensdk.openapi.IWXAPI::class.java)) { _, method, args ->
-            if (method.name == "sendReq") sent += args[0]
-            when (method.returnType) { Boolean::class.javaPrimitiveType -> true; Int::class.javaPrimitiveType -> 0; else -> null }
-        })
         fun wechat(view: View): View? = view.takeIf { it.id == com.talletra.goddess.R.id.shareWechat }
             ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { wechat(group.getChildAt(it)) } }
-        wechat(activity.window.decorView)!!.performClick()
-        wxApi.set(null, registered)
+        Replies.withWeChat(sent) { wechat(activity.window.decorView)!!.performClick() }
         val req = sent.single() as com.tencent.mm.opensdk.modelmsg.SendMessageToWX.Req
         assertTrue(req.message.mediaObject is com.tencent.mm.opensdk.modelmsg.WXImageObject)
         scenario.close()
