@@ -69,7 +69,8 @@ public class MineOrderItemAdapter extends BaseQuickAdapter<MineOrderItemEntity, 
                 .setGone(R.id.tv_contact_customer_service, true)
                 .setGone(R.id.tv_no_bt1, true)
                 .setGone(R.id.item_consult, true)
-                .setGone(R.id.tv_contact_staff, true);
+                .setGone(R.id.tv_contact_staff, true)
+                .setGone(R.id.tv_bt4, true);
         List<MineOrderPayBtnEntity> btnEntities = item.getOrder_btns();
         // relative2 is hidden when is_live is 0 and shown for any other value.
         boolean notLive = item.getIs_live() == 0;

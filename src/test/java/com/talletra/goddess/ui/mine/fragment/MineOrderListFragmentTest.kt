@@ -9,6 +9,7 @@ import app.mine.presenter.Replies
 import app.mine.presenter.Replies.rowOf
 import app.mine.presenter.Replies.tap
 import app.mine.presenter.Replies.textIn
+import app.mine.presenter.views
 import com.talletra.goddess.MyApp
 import com.talletra.goddess.R
 import com.talletra.goddess.kt.base.UserInstance
@@ -77,6 +78,25 @@ class MineOrderListFragmentTest {
         } finally {
             UserInstance.mineArchivesName = null
             wxApi.set(null, registered)
+            shadowOf(Looper.getMainLooper()).idle()
+            server.stop()
+        }
+    }
+
+    @Test
+    fun aFinishedOrderScrolledToShowsNoCancel() {
+        val server = Replies.start("tenorders").also { apiCallbacksOnMainThread() }
+        try {
+            val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+            assertTrue(RouteUtils.jump(host, "local", "my_order_page"))
+            val activity = Robolectric.buildActivity(MineOrderActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+            val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+            Replies.waitFor { (list.adapter as MineOrderItemAdapter).data.size == 10 }
+            for (row in 5..10) { // the six finished orders, down the list, on rows the four unpaid ones leave
+                val words = views(rowOf(list, row)).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+                assertTrue("$row: $words", "删除订单" in words && "取消订单" !in words)
+            }
+        } finally {
             shadowOf(Looper.getMainLooper()).idle()
             server.stop()
         }
