@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J-193 all courses listed through the route course_list, J-195 a course rated and a comment liked and reported, on /replies/course. */
+/** J-193 all courses listed through the route course_list (a bought one marked 已购买), J-195 a course rated and a comment liked and reported, on /replies/course. */
 @RunWith(RobolectricTestRunner::class)
 class CourseScreensTest {
     private val server: ReplyServer = Replies.start("course").also { apiCallbacksOnMainThread() }
@@ -56,6 +56,7 @@ class CourseScreensTest {
         Replies.waitFor { (courses.adapter?.itemCount ?: 0) >= 2 }
         val titles = (0..1).map { Replies.rowOf(courses, it).findViewById<TextView>(R.id.item_title).text.toString() }
         assertEquals(listOf("Reading a chart", "Houses"), titles)
+        assertSeen(Replies.rowOf(courses, 1).findViewById(R.id.item_payed), "已购买") // Houses is bought
         Replies.rowOf(courses, 1).performClick()
         val detail = shadowOf(list).nextStartedActivity
         assertEquals(CourseDetailActivity::class.java.name, detail.component!!.className)

@@ -7,11 +7,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.mine.presenter.Replies
 import app.mine.presenter.assertSeen
 import app.mine.presenter.tap
+import app.mine.presenter.views
 import appserver.ReplyServer
 import com.mivizo.project.mvvm.core.network.HttpClientManager
 import com.talletra.goddess.R
@@ -105,7 +107,7 @@ class CompositePredictionReportActivityTest {
         assertTrue(payButton.isEnabled)
     }
 
-    /** J-111: my reports of a pair are listed, and a finished report's row, seen at 1080x2340, opens the report by its link. */
+    /** J-111: my reports of a pair are listed below the toolbar, and the first row, a finished report seen at 1080x2340, opens the report by its link at a finger on its centre. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun aFinishedReportsRowOpensTheReport() {
@@ -115,9 +117,12 @@ class CompositePredictionReportActivityTest {
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         Replies.waitFor { (list.adapter?.itemCount ?: 0) >= 2 }
         shadowOf(Looper.getMainLooper()).idle()
-        val done = list.findViewHolderForAdapterPosition(1)!!.itemView // 朋友, finished
+        val done = list.findViewHolderForAdapterPosition(0)!!.itemView // 恋人, finished
         assertEquals("已完成", done.findViewById<TextView>(R.id.status_btn).text.toString())
-        assertSeen(done.findViewById(R.id.name2), "Cy")
+        assertSeen(done.findViewById(R.id.name2), "Bo")
+        val toolbar = views(activity.findViewById(android.R.id.content)).single { it is Toolbar }
+        val top = { v: View -> IntArray(2).also(v::getLocationInWindow)[1] }
+        assertTrue("row at ${top(done)}, toolbar to ${top(toolbar) + toolbar.height}", top(done) >= top(toolbar) + toolbar.height)
         tap(done)
         assertEquals(CompositePredictionReportActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
