@@ -201,7 +201,7 @@ class AstroSingleActivityTest {
         waitFor { server.requests.drop(before).any { it.startsWith("GET /api/v38/astrolabe?") } }
         assertTrue(second.isSelected)
         assertTrue(server.requests.drop(before).toString(), server.requests.drop(before).any { it.startsWith("GET /api/v38/astrolabe?") && !it.startsWith("GET /api/v38/astrolabe?astro=natal&") })
-        // a note made on 行运: its arrow closes the notes and the chart shows 行运
+        // a note made on the 12分盘 chart: its arrow closes the notes and the chart shows 12分盘
         System.setProperty("goddess.baseUrl", server.baseUrl()); Replies.rebuildApiService(); apiCallbacksOnMainThread()
         controller.pause().stop()
         val list = Robolectric.buildActivity(AstroNoteListActivity::class.java, notes).setup().get()
@@ -211,7 +211,7 @@ class AstroSingleActivityTest {
         assertTrue(list.isFinishing)
         controller.start().resume()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("行运", tabs.getTabAt(tabs.selectedTabPosition)!!.text)
+        assertEquals("12分盘", tabs.getTabAt(tabs.selectedTabPosition)!!.text)
         controller.destroy()
     }
 }
