@@ -42,6 +42,7 @@ class ChartSettingsTest {
 
     @Test
     fun savedPlanetsAreSentKeptAndLoadedBackIntoTheEngineArrays() {
+        apiCallbacksOnMainThread() // as on the phone: the reply is handled whole inside waitFor, not on OkHttp's thread while the test reads on
         val calls = mutableListOf<String>()
         val presenter = SettingsPresenter(Replies.view(TimeFortuneView::class.java, calls))
         presenter.updateTimeFortune(1, "natal", """{"planet":{"list":[{"status":"0","allowedness":"2.5"},{"status":"1","allowedness":"7"}]}}""")
@@ -93,6 +94,8 @@ class ChartSettingsTest {
             Replies.waitFor { settings.requests.contains("POST /api/v10/astroset") }
             val sent = URLDecoder.decode(settings.bodies.single { it.startsWith("POST /api/v10/astroset") }, "UTF-8")
             assertTrue(sent, sent.contains(""""name":"水星","status":"1""""))
+            Replies.waitFor { screen.isFinishing } // the reply ends this screen's save here, not in the next test
+            assertTrue(screen.isFinishing)
         } finally {
             settings.stop()
         }
