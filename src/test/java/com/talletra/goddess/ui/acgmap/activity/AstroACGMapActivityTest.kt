@@ -81,6 +81,10 @@ class AstroACGMapActivityTest {
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun theMapAsksForTheLocationThenDrawsEachLineWithItsLabels() {
         val activity = openMap()
+        // nothing has failed nor is loading yet: neither 加载失败，点击重试 nor the place's spinner shows
+        val loading = activity.findViewById<View>(R.id.location_detail_loading)
+        val failed = activity.findViewById<View>(R.id.location_detail_failed)
+        assertTrue("${loading.isShown} ${failed.isShown}", !loading.isShown && !failed.isShown)
         @Suppress("UNCHECKED_CAST")
         fun <T> drawn(name: String) = (AstroACGMapActivity::class.java.getDeclaredField(name).apply { isAccessible = true }
             .get(activity) as Map<String, T>?).orEmpty()
