@@ -31,6 +31,12 @@ import org.robolectric.shadows.ShadowToast
 /** J-152 an order row's buttons (pay again, cancel, logistics of J-192, confirm receipt, delete), from the route my_order_page on /replies/orders. */
 @RunWith(RobolectricTestRunner::class)
 class MineOrderListFragmentTest {
+    /** Me → 我的订单, through its route. */
+    private fun openOrders(): MineOrderActivity {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        assertTrue(RouteUtils.jump(host, "local", "my_order_page"))
+        return Robolectric.buildActivity(MineOrderActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+    }
 
     @Test
     fun eachButtonOfARowSendsItsRequest() {
@@ -40,9 +46,7 @@ class MineOrderListFragmentTest {
         val wxApi = MyApp::class.java.getDeclaredField("wxApi").apply { isAccessible = true }
         val registered = wxApi.get(null).also { wxApi.set(null, null) }
         try {
-            val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-            assertTrue(RouteUtils.jump(host, "local", "my_order_page"))
-            val activity = Robolectric.buildActivity(MineOrderActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+            val activity = openOrders()
             val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
             val orders = list.adapter as MineOrderItemAdapter
             Replies.waitFor { orders.data.size == 3 }
@@ -87,9 +91,7 @@ class MineOrderListFragmentTest {
     fun aFinishedOrderScrolledToShowsNoCancel() {
         val server = Replies.start("tenorders").also { apiCallbacksOnMainThread() }
         try {
-            val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-            assertTrue(RouteUtils.jump(host, "local", "my_order_page"))
-            val activity = Robolectric.buildActivity(MineOrderActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+            val activity = openOrders()
             val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
             Replies.waitFor { (list.adapter as MineOrderItemAdapter).data.size == 10 }
             for (row in 5..10) { // the six finished orders, down the list, on rows the four unpaid ones leave
