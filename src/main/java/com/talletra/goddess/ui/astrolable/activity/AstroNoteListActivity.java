@@ -315,7 +315,7 @@ public class AstroNoteListActivity extends BaseActivity implements HomeArticleVi
         } else if(view.getId() == R.id.iv_arrow) {
             // The arrow posts the display name of the note's chart (the chart's tab text) on the
             // MessageBus channel, then closes through onBackPressed, which also returns noteCount.
-            MessageBus.channel(String.valueOf(BaseRequestCode.ASTRO_NOTE_EVENT_EVENTCODE2), String.class).post(AstroTextUtils.getChartDisplayName(itemData.getFrom()));
+            MessageBus.channel(String.valueOf(BaseRequestCode.ASTRO_NOTE_EVENT_EVENTCODE2), String.class).post(!TextUtils.isEmpty(itemData.getFrom()) && itemData.getFrom().equals(AstroTextUtils.toChineseChartName(itemData.getFrom())) ? itemData.getFrom() : AstroTextUtils.getChartDisplayName(itemData.getFrom()));
             onBackPressed();
         } else if(view.getId() == R.id.tv_look_more) {
             Bundle bundle = new Bundle();

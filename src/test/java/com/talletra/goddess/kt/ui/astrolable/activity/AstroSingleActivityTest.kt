@@ -201,17 +201,20 @@ class AstroSingleActivityTest {
         waitFor { server.requests.drop(before).any { it.startsWith("GET /api/v38/astrolabe?") } }
         assertTrue(second.isSelected)
         assertTrue(server.requests.drop(before).toString(), server.requests.drop(before).any { it.startsWith("GET /api/v38/astrolabe?") && !it.startsWith("GET /api/v38/astrolabe?astro=natal&") })
-        // a note made on the 12分盘 chart: its arrow closes the notes and the chart shows 12分盘
+        // a note made elsewhere on the 12分盘 chart (its key dodekatemorion), then one saved on this screen's 行运 tab
+        // (its tab text 行运): each one's arrow closes the notes and the chart shows the note's tab
         System.setProperty("goddess.baseUrl", server.baseUrl()); Replies.rebuildApiService(); apiCallbacksOnMainThread()
-        controller.pause().stop()
-        val list = Robolectric.buildActivity(AstroNoteListActivity::class.java, notes).setup().get()
-        val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
-        waitFor { rows.findViewHolderForAdapterPosition(0) != null }
-        tap(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.iv_arrow))
-        assertTrue(list.isFinishing)
-        controller.start().resume()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("12分盘", tabs.getTabAt(tabs.selectedTabPosition)!!.text)
+        for ((row, tab) in listOf(0 to "12分盘", 1 to "行运")) {
+            controller.pause().stop()
+            val list = Robolectric.buildActivity(AstroNoteListActivity::class.java, notes).setup().get()
+            val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
+            waitFor { rows.findViewHolderForAdapterPosition(row) != null }
+            tap(rows.findViewHolderForAdapterPosition(row)!!.itemView.findViewById(R.id.iv_arrow))
+            assertTrue(list.isFinishing)
+            controller.start().resume()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(tab, tabs.getTabAt(tabs.selectedTabPosition)!!.text)
+        }
         controller.destroy()
     }
 }
