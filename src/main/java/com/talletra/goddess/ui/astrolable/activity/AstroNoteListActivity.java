@@ -37,12 +37,14 @@ import com.talletra.goddess.base.BaseRequestCode;
 import com.talletra.goddess.beans.HomePageArticleListResponse;
 import com.talletra.goddess.beans.astrosetting.AstroNoteResponse;
 import com.talletra.goddess.libbase.base.DividerDecoration;
+import com.talletra.goddess.libbase.before_base.EventCenter;
 import com.talletra.goddess.libbase.utils.CheckUtils;
 import com.talletra.goddess.model_bean.R;
 import com.talletra.goddess.model_bean.R2;
 import com.talletra.goddess.ui.astrolable.adapter.AstroNoteListAdapter;
 import com.talletra.goddess.util.AstroTextUtils;
 
+import eventbus.EventBusHelper;
 import eventbus.MessageBus;
 
 import java.util.List;
@@ -316,6 +318,8 @@ public class AstroNoteListActivity extends BaseActivity implements HomeArticleVi
             // The arrow posts the display name of the note's chart (the chart's tab text) on the
             // MessageBus channel, then closes through onBackPressed, which also returns noteCount.
             MessageBus.channel(String.valueOf(BaseRequestCode.ASTRO_NOTE_EVENT_EVENTCODE2), String.class).post(AstroTextUtils.getChartDisplayName(itemData.getFrom()));
+            // The base-info chart takes the note as "chartKey-time" on the EventBus.
+            EventBusHelper.getDefault().post(new EventCenter(BaseRequestCode.ASTRO_NOTE_EVENT_EVENTCODE, itemData.getFrom() + "-" + itemData.getEvent_time()));
             onBackPressed();
         } else if(view.getId() == R.id.tv_look_more) {
             Bundle bundle = new Bundle();

@@ -53,7 +53,9 @@ import java.io.File
 /** J-84 and what only its screen opens: the chart screen of route astrolable_base_info, its firdaria and profection tables (J-91, J-92), horoscope (J-93), notes (J-94), explanation (J-95) and the pair chart (J-85). */
 @RunWith(RobolectricTestRunner::class)
 class AstrolableBaseInfoActivityTest {
-    private val server = ReplyServer.start(File(javaClass.getResource("/replies/chartwheel")!!.toURI()))
+    private val replies = java.nio.file.Files.createTempDirectory("chartwheel").toFile()
+        .also { File(javaClass.getResource("/replies/chartwheel")!!.toURI()).copyRecursively(it, true) }
+    private val server = ReplyServer.start(replies)
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
     init {
@@ -153,6 +155,36 @@ class AstrolableBaseInfoActivityTest {
         assertTrue(server.requests.any { it.startsWith("GET /api/v9/recode_note?rid=7&") })
         @Suppress("UNCHECKED_CAST")
         assertEquals("月亮落在第四宫", (rows.adapter as BaseQuickAdapter<AstroNoteResponse, *>).data[0].content)
+    }
+
+    /** J-94: a note's arrow in the list the note button opens turns the chart to the note's chart and time. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun aNotesArrowTurnsTheChartToItsChartAndTime() {
+        File(replies, "recode/note/counts.json").apply { parentFile.mkdirs() }.writeText("""{"code":200,"data":1}""")
+        File(replies, "api/v9/recode_note.json").writeText("""{"code":200,"data":{"current_page":1,"last_page":1,"data":[""" +
+            """{"id":"32","content":"法达换运","from":"firdaria","event_time":"2023.01.02 03:04","last_time":"2024-05-01 10:00"}]}}""")
+        val activity = open("astrolable_base_info?archivesId=7")
+        Replies.waitFor { chartOf(activity).responses != null && server.requests.contains("POST /recode/note/counts") }
+        shadowOf(Looper.getMainLooper()).idle()
+        val decor = activity.window.decorView as ViewGroup
+        repeat(3) { tap(views(decor.getChildAt(1)).single { it.id == R.id.btn }) }
+        val noteButton = activity.findViewById<TextView>(R.id.edit_note_layout)
+        generateSequence(noteButton.parent) { it.parent }.filterIsInstance<android.widget.ScrollView>().first().scrollTo(0, 10000)
+        assertSeen(noteButton, "笔记")
+        tap(noteButton)
+        val list = Robolectric.buildActivity(AstroNoteListActivity::class.java, shadowOf(activity).nextStartedActivity).setup().visible().get()
+        val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
+        Replies.waitFor { rows.findViewHolderForAdapterPosition(0) != null }
+        val before = chartOf(activity).responses
+        tap(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.iv_arrow))
+        assertTrue(list.isFinishing)
+        Replies.waitFor { chartOf(activity).responses !== before }
+        shadowOf(Looper.getMainLooper()).idle()
+        val tabs = activity.findViewById<TabLayout>(R.id.tab_layout)
+        assertEquals("法达", tabs.getTabAt(tabs.selectedTabPosition)!!.text)
+        assertTrue(server.requests.last(), server.requests.last().contains("datetime=2023-01-02%2003%3A04&chart=firdaria&"))
+        assertEquals("2023.01.02   03:04", activity.findViewById<TextView>(R.id.change_time_text).text.toString())
     }
 
     /** J-85: the synastry tab's picker takes the second archive, confirmed by its 确认 (no chat pay button under it). */
