@@ -11,8 +11,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import app.mine.presenter.Replies
 import app.mine.presenter.assertSeen
+import app.mine.presenter.tap
 import appserver.ReplyServer
 import com.mivizo.project.mvvm.core.network.HttpClientManager
 import com.talletra.goddess.R
@@ -26,6 +26,7 @@ import com.talletra.goddess.kt.ui.home.HomeTabThreeViewModel
 import com.talletra.goddess.libbase.utils.BaseUtils
 import com.talletra.goddess.model_bean.db.ArchivesInfo
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
+import com.talletra.goddess.ui.mine.adapter.MineOrderItemAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -145,6 +146,9 @@ class ArchivesFragmentTest {
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun withUnlocksTheOrderListComesFirstAndItsResultBringsTheDeleteConfirm() {
+        // 12 orders fill more than the screen: the list takes the room above 继续删除 (issue 87)
+        File(replies, "api/v21/orders.json").apply { parentFile.mkdirs() }.writeText("""{"code":200,"data":{"current_page":1,"last_page":1,"data":[""" +
+            (1..12).joinToString(",") { """{"order_id":"o$it","order_status":"已完成","order_btns":[{"type":1,"name":"删除订单"}]}""" } + "]}}")
         val (activity, fragment) = deleteRow(2)
         confirm()
         val started = shadowOf(activity).nextStartedActivityForResult
@@ -152,9 +156,13 @@ class ArchivesFragmentTest {
         assertEquals("7", started.intent.getStringExtra("rid"))
         assertTrue(server.requests.none { it.startsWith("DELETE") })
         val orders = Robolectric.buildActivity(BuyOrderListActivity::class.java, started.intent).setup().get()
+        val list = orders.findViewById<RecyclerView>(R.id.id_7f0a109f)
+        waitFor { (list.adapter as MineOrderItemAdapter).data.size == 12 }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("${list.height}", list.height > 0)
         val goOn = orders.findViewById<View>(R.id.id_7f0a179c)
         assertSeen(goOn, "继续删除")
-        Replies.tap(goOn)
+        tap(goOn)
         assertTrue(orders.isFinishing)
         fragment.onActivityResult(1001, shadowOf(orders).resultCode, null)
         confirm()
