@@ -126,4 +126,20 @@ class CompositePredictionReportActivityTest {
         tap(done)
         assertEquals(CompositePredictionReportActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
+
+    /** J-111: below my reports, the button named by the reply's btn_info (添加合盘) is seen at 1080x2340 and a finger on its centre opens its route, composite: choosing a new pair. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun theAddButtonOpensANewSynastry() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val intent = Intent(app, CompositeReportListActivity::class.java).putExtra("srid", "5").putExtra("rid1", "1").putExtra("rid2", "2")
+        val activity = Robolectric.buildActivity(CompositeReportListActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        Replies.waitFor { (list.adapter?.itemCount ?: 0) >= 2 }
+        shadowOf(Looper.getMainLooper()).idle()
+        val button = activity.findViewById<TextView>(R.id.id_7f0a0497)
+        assertSeen(button, "添加合盘")
+        tap(button)
+        assertEquals("com.talletra.goddess.ui.mine.composite.activity.NewCompositeAstroChoiceActivity", shadowOf(activity).nextStartedActivity?.component?.className)
+    }
 }
