@@ -126,4 +126,28 @@ class CompositePredictionReportActivityTest {
         tap(done)
         assertEquals(CompositePredictionReportActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
+
+    /** J-111: a finger on a finished report's delete icon asks 确定要删除此记录吗？; 删除 sends the report's id to the server and the row leaves the list. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun aFinishedReportsDeleteIconDeletesTheReport() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val intent = Intent(app, CompositeReportListActivity::class.java).putExtra("srid", "5").putExtra("rid1", "1").putExtra("rid2", "2")
+        val activity = Robolectric.buildActivity(CompositeReportListActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        Replies.waitFor { (list.adapter?.itemCount ?: 0) >= 2 }
+        shadowOf(Looper.getMainLooper()).idle()
+        val delete = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivDelete) // 恋人, finished
+        assertSeen(delete)
+        tap(delete)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog != null && dialog.isShowing)
+        assertSeen(Replies.textIn(dialog, "确定要删除此记录吗？"), "确定要删除此记录吗？")
+        tap(Replies.textIn(dialog, "删除"))
+        Replies.waitFor { list.adapter!!.itemCount == 1 }
+        assertTrue(server.requests.toString(), server.requests.contains("DELETE /api/v22/synastry_report/del?id=5"))
+        assertEquals(1, list.adapter!!.itemCount)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSeen(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.name2), "Cy")
+    }
 }

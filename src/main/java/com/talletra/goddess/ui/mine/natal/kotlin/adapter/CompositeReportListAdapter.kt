@@ -1,7 +1,8 @@
 /*
  * Binds each SynastryReport to a row of the composite report list: two circular avatars, both
- * names, the relation, the time range and a status label. Taps on btn_see and on the content view
- * go to the adapter's child-click listener, so the host screen decides what opening a report does.
+ * names, the relation, the time range and a status label. Taps on btn_see, on the content view and
+ * on the delete icon go to the adapter's child-click listener, so the host screen decides what
+ * opening or deleting a report does.
  */
 package com.talletra.goddess.ui.mine.natal.kotlin.adapter
 
@@ -18,7 +19,7 @@ class CompositeReportListAdapter :
     init {
         // These ids must be registered here, or the child-click listener never fires for those
         // views.
-        addChildClickViewIds(R.id.btn_see, com.kwad.sdk.R.id.content)
+        addChildClickViewIds(R.id.btn_see, com.kwad.sdk.R.id.content, R.id.ivDelete)
     }
 
     override fun convert(holder: BaseViewHolder, item: SynastryReport) {
