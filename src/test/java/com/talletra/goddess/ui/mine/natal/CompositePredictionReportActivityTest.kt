@@ -111,12 +111,7 @@ class CompositePredictionReportActivityTest {
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun aFinishedReportsRowOpensTheReport() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val intent = Intent(app, CompositeReportListActivity::class.java).putExtra("srid", "5").putExtra("rid1", "1").putExtra("rid2", "2")
-        val activity = Robolectric.buildActivity(CompositeReportListActivity::class.java, intent).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        Replies.waitFor { (list.adapter?.itemCount ?: 0) >= 2 }
-        shadowOf(Looper.getMainLooper()).idle()
+        val (activity, list) = openReports()
         val done = list.findViewHolderForAdapterPosition(0)!!.itemView // 恋人, finished
         assertEquals("已完成", done.findViewById<TextView>(R.id.status_btn).text.toString())
         assertSeen(done.findViewById(R.id.name2), "Bo")
@@ -131,15 +126,40 @@ class CompositePredictionReportActivityTest {
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun theAddButtonOpensANewSynastry() {
+        val (activity, _) = openReports()
+        val button = activity.findViewById<TextView>(R.id.id_7f0a0497)
+        assertSeen(button, "添加合盘")
+        tap(button)
+        assertEquals("com.talletra.goddess.ui.mine.composite.activity.NewCompositeAstroChoiceActivity", shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+
+    /** J-111: a finger on a finished report's delete icon asks 确定要删除此记录吗？; 删除 sends the report's id to the server and the row leaves the list. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun aFinishedReportsDeleteIconDeletesTheReport() {
+        val (_, list) = openReports()
+        val delete = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivDelete) // 恋人, finished
+        assertSeen(delete)
+        tap(delete)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog != null && dialog.isShowing)
+        assertSeen(Replies.textIn(dialog, "确定要删除此记录吗？"), "确定要删除此记录吗？")
+        tap(Replies.textIn(dialog, "删除"))
+        Replies.waitFor { list.adapter!!.itemCount == 1 }
+        assertTrue(server.requests.toString(), server.requests.contains("DELETE /api/v22/synastry_report/del?id=5"))
+        assertEquals(1, list.adapter!!.itemCount)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSeen(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.name2), "Cy")
+    }
+
+    /** My reports of the pair 1 and 2 (srid 5), opened as the list page and waited for until both rows are in. */
+    private fun openReports(): Pair<CompositeReportListActivity, RecyclerView> {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val intent = Intent(app, CompositeReportListActivity::class.java).putExtra("srid", "5").putExtra("rid1", "1").putExtra("rid2", "2")
         val activity = Robolectric.buildActivity(CompositeReportListActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         Replies.waitFor { (list.adapter?.itemCount ?: 0) >= 2 }
         shadowOf(Looper.getMainLooper()).idle()
-        val button = activity.findViewById<TextView>(R.id.id_7f0a0497)
-        assertSeen(button, "添加合盘")
-        tap(button)
-        assertEquals("com.talletra.goddess.ui.mine.composite.activity.NewCompositeAstroChoiceActivity", shadowOf(activity).nextStartedActivity?.component?.className)
+        return activity to list
     }
 }
