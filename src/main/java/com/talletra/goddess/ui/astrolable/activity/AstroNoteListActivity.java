@@ -317,9 +317,12 @@ public class AstroNoteListActivity extends BaseActivity implements HomeArticleVi
         } else if(view.getId() == R.id.iv_arrow) {
             // The arrow posts the display name of the note's chart (the chart's tab text) on the
             // MessageBus channel, then closes through onBackPressed, which also returns noteCount.
-            MessageBus.channel(String.valueOf(BaseRequestCode.ASTRO_NOTE_EVENT_EVENTCODE2), String.class).post(!TextUtils.isEmpty(itemData.getFrom()) && itemData.getFrom().equals(AstroTextUtils.toChineseChartName(itemData.getFrom())) ? itemData.getFrom() : AstroTextUtils.getChartDisplayName(itemData.getFrom()));
+            // A note saved on the chart screen carries its tab text as from, others a chart key.
+            String from = itemData.getFrom();
+            boolean tabText = !TextUtils.isEmpty(from) && from.equals(AstroTextUtils.toChineseChartName(from));
+            MessageBus.channel(String.valueOf(BaseRequestCode.ASTRO_NOTE_EVENT_EVENTCODE2), String.class).post(tabText ? from : AstroTextUtils.getChartDisplayName(from));
             // The base-info chart takes the note as "chartKey-time" on the EventBus.
-            EventBusHelper.getDefault().post(new EventCenter(BaseRequestCode.ASTRO_NOTE_EVENT_EVENTCODE, itemData.getFrom() + "-" + itemData.getEvent_time()));
+            EventBusHelper.getDefault().post(new EventCenter(BaseRequestCode.ASTRO_NOTE_EVENT_EVENTCODE, (tabText ? AstroTextUtils.toChartKey(from) : from) + "-" + itemData.getEvent_time()));
             onBackPressed();
         } else if(view.getId() == R.id.tv_look_more) {
             Bundle bundle = new Bundle();

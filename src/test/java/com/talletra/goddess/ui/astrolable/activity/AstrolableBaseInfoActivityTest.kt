@@ -157,13 +157,14 @@ class AstrolableBaseInfoActivityTest {
         assertEquals("月亮落在第四宫", (rows.adapter as BaseQuickAdapter<AstroNoteResponse, *>).data[0].content)
     }
 
-    /** J-94: a note's arrow in the list the note button opens turns the chart to the note's chart and time. */
+    /** J-94: a note's arrow in the list the note button opens turns the chart to the note's chart and time, also for a note the chart screen saved under its tab text. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun aNotesArrowTurnsTheChartToItsChartAndTime() {
-        File(replies, "recode/note/counts.json").apply { parentFile.mkdirs() }.writeText("""{"code":200,"data":1}""")
+        File(replies, "recode/note/counts.json").apply { parentFile.mkdirs() }.writeText("""{"code":200,"data":2}""")
         File(replies, "api/v9/recode_note.json").writeText("""{"code":200,"data":{"current_page":1,"last_page":1,"data":[""" +
-            """{"id":"32","content":"法达换运","from":"firdaria","event_time":"2023.01.02 03:04","last_time":"2024-05-01 10:00"}]}}""")
+            """{"id":"32","content":"法达换运","from":"firdaria","event_time":"2023.01.02 03:04","last_time":"2024-05-01 10:00"},""" +
+            """{"id":"33","content":"行运过宫","from":"行运","event_time":"2023.03.04 05:06","last_time":"2024-05-02 10:00"}]}}""")
         val activity = open("astrolable_base_info?archivesId=7")
         Replies.waitFor { chartOf(activity).responses != null && server.requests.contains("POST /recode/note/counts") }
         shadowOf(Looper.getMainLooper()).idle()
@@ -171,20 +172,30 @@ class AstrolableBaseInfoActivityTest {
         repeat(3) { tap(views(decor.getChildAt(1)).single { it.id == R.id.btn }) }
         val noteButton = activity.findViewById<TextView>(R.id.edit_note_layout)
         generateSequence(noteButton.parent) { it.parent }.filterIsInstance<android.widget.ScrollView>().first().scrollTo(0, 10000)
-        assertSeen(noteButton, "笔记")
-        tap(noteButton)
-        val list = Robolectric.buildActivity(AstroNoteListActivity::class.java, shadowOf(activity).nextStartedActivity).setup().visible().get()
-        val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
-        Replies.waitFor { rows.findViewHolderForAdapterPosition(0) != null }
-        val before = chartOf(activity).responses
-        tap(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.iv_arrow))
-        assertTrue(list.isFinishing)
-        Replies.waitFor { chartOf(activity).responses !== before }
-        shadowOf(Looper.getMainLooper()).idle()
         val tabs = activity.findViewById<TabLayout>(R.id.tab_layout)
-        assertEquals("法达", tabs.getTabAt(tabs.selectedTabPosition)!!.text)
-        assertTrue(server.requests.last(), server.requests.last().contains("datetime=2023-01-02%2003%3A04&chart=firdaria&"))
-        assertEquals("2023.01.02   03:04", activity.findViewById<TextView>(R.id.change_time_text).text.toString())
+        for ((row, note) in listOf(listOf("法达", "firdaria", "2023-01-02", "03:04"), listOf("行运", "transits", "2023-03-04", "05:06")).withIndex()) {
+            val (tab, chart, day, hour) = note
+            assertSeen(noteButton, "笔记")
+            tap(noteButton)
+            val list = Robolectric.buildActivity(AstroNoteListActivity::class.java, shadowOf(activity).nextStartedActivity).setup().visible().get()
+            val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
+            Replies.waitFor { rows.findViewHolderForAdapterPosition(row) != null }
+            val before = chartOf(activity).responses
+            tap(rows.findViewHolderForAdapterPosition(row)!!.itemView.findViewById(R.id.iv_arrow))
+            assertTrue(list.isFinishing)
+            Replies.waitFor { chartOf(activity).responses !== before }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(tab, tabs.getTabAt(tabs.selectedTabPosition)!!.text)
+            val asked = server.requests.last()
+            assertTrue(asked, asked.contains("datetime=$day%20${hour.replace(":", "%3A")}&") && asked.contains("chart=$chart&"))
+            assertEquals("${day.replace('-', '.')}   $hour", activity.findViewById<TextView>(R.id.change_time_text).text.toString())
+        }
+        // > steps the 行运 chart on from the note's time
+        val before = chartOf(activity).responses
+        tap(activity.findViewById(R.id.change_time_after_btn))
+        Replies.waitFor { chartOf(activity).responses !== before }
+        assertTrue(server.requests.last(), server.requests.last().contains("chart=transits&"))
+        assertTrue(activity.findViewById<TextView>(R.id.change_time_text).text.toString(), activity.findViewById<TextView>(R.id.change_time_text).text.startsWith("2023.03.05"))
     }
 
     /** J-85: the synastry tab's picker takes the second archive, confirmed by its 确认 (no chat pay button under it). */
