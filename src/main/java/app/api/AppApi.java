@@ -50,7 +50,7 @@ public interface AppApi {
     Observable<BaseResponse<ThirdAppSkipInfoEntity>> getThirdAppSkipInfo(@Query("id") String id);
 
     //获取分类
-    @Headers("Cache-Control: public, max-age=60 * 60 * 24")
+    @Headers("Cache-Control: public, max-age=86400")
     @GET("/api/v13/article_category")
     Call<BaseSimpleResponse<List<ArticleTypeEntity>>> getArticleCategories();
 
