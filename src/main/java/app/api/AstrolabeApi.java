@@ -206,7 +206,7 @@ public interface AstrolabeApi {
 
     //大运流年月流日
     @GET("/api/v6/horoscope")
-    @Headers("Cache-Control: public, max-age=60 * 60 * 24")
+    @Headers("Cache-Control: public, max-age=86400")
     Call<BaseSimpleResponse<HoroscopeResponse>> getHoroscope(@Query("id") String recordId, @Query("time_start") int timeStart, @Query("time_type") int timeType);
 
     //删除
