@@ -44,7 +44,7 @@ interface HomeApi {
      * 首页运势
      */
     @GET("/api/v20/fortune_category/index")
-    @Headers("Cache-Control: public, max-age=60 * 60 * 24")
+    @Headers("Cache-Control: public, max-age=86400")
     suspend fun getFortuneCategories(
         @Query("type") type: Int,
         @Query("in_sign") inSign: Int
@@ -114,7 +114,7 @@ interface HomeApi {
      * 探索列表
      */
     @GET("/api/v25/found_tool")
-    @Headers("Cache-Control: public, max-age=60 * 60 * 24")
+    @Headers("Cache-Control: public, max-age=86400")
     suspend fun getFoundTools(): HttpResult<List<MainFindInfo>>
 
     // =====================
@@ -181,6 +181,6 @@ interface HomeApi {
     // =====================
 
     @GET("/api/v51/personal")
-    @Headers("Cache-Control: public, max-age=60 * 60")
+    @Headers("Cache-Control: public, max-age=3600")
     suspend fun getPersonalInfo(): HttpResult<MineInfoEntity>
 }
