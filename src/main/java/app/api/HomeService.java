@@ -46,7 +46,7 @@ import retrofit2.http.Query;
 public interface HomeService {
 
     @GET("/api/v25/index")
-    @Headers("Cache-Control: public, max-age=60 * 60 * 24")
+    @Headers("Cache-Control: public, max-age=86400")
     Call<BaseSimpleResponse<HomeInfoResponse>> getHomeIndex(@Query("in_sign") int in_sign);
 
     /**
@@ -54,15 +54,15 @@ public interface HomeService {
      * either through toString, so both reach the server as plain text.
      */
     @GET("/api/v7/fortune_month")
-    @Headers("Cache-Control: public, max-age=60 * 60 * 24")
+    @Headers("Cache-Control: public, max-age=86400")
     Call<BaseSimpleResponse<MonthFortuneDetailResponse>> getMonthFortune(@Query("rid") String rid, @Query("year") int year, @Query("month") int month);
 
     @GET("/api/v13/fortune_year")
-    @Headers("Cache-Control: public, max-age=60 * 60 * 24")
+    @Headers("Cache-Control: public, max-age=86400")
     Call<BaseSimpleResponse<YearFortuneDetailResponse>> getYearFortune(@Query("rid") String rid, @Query("year") String year);
 
     @GET("/api/v15/astro/sign_info")
-    @Headers("Cache-Control: public, max-age=60 * 60 * 24")
+    @Headers("Cache-Control: public, max-age=86400")
     Call<BaseSimpleResponse<HomeAstrolabeEntity>> getAstroSignInfo(@Query("rid") String rid, @Query("in_sign") int in);
 
     @GET("/api/v13/fortune_month_detail")
@@ -79,11 +79,11 @@ public interface HomeService {
      * model has to hold all three payloads.
      */
     @GET("api/v25/map")
-    @Headers("Cache-Control: public, max-age=60 * 60 * 24")
+    @Headers("Cache-Control: public, max-age=86400")
     Call<BaseSimpleResponse<MapBaseInfoEntity>> getMapInfo(@Query("rid") String rid);
 
     @GET("/api/v16/article_lists")
-    @Headers("Cache-Control: public, max-age=60 * 60 * 24")
+    @Headers("Cache-Control: public, max-age=86400")
     Call<BaseSimpleResponse<HomePageArticleListResponse<HomeArticleListEntity>>> getArticleLists(@Query("cid") int cid, @Query("page") int page);
 
     /**
