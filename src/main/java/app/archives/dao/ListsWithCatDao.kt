@@ -20,7 +20,16 @@ interface ListsWithCatDao {
 
     /** Replaces every link with the server's list in one transaction. */
     @Transaction
-    fun replaceAll(list: List<ListWithCat>)
+    fun replaceAll(list: List<ListWithCat>) {
+        clearAll()
+        insertListsSync(list)
+    }
+
+    @Query("DELETE FROM listsWithCat")
+    fun clearAll()
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertListsSync(list: List<ListWithCat>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(cat: ListWithCat)

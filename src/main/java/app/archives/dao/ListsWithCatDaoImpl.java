@@ -84,17 +84,29 @@ public final class ListsWithCatDaoImpl implements ListsWithCatDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
-      try {
-        _stmt.executeUpdateDelete();
-      } finally {
-        __preparedStmtOfDeleteAll.release(_stmt);
-      }
-      __insertionAdapterOfListWithCat.insert(list);
+      clearAll();
+      insertListsSync(list);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
     }
+  }
+
+  @Override
+  public void clearAll() {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    try {
+      _stmt.executeUpdateDelete();
+    } finally {
+      __preparedStmtOfDeleteAll.release(_stmt);
+    }
+  }
+
+  @Override
+  public void insertListsSync(final List<ListWithCat> list) {
+    __db.assertNotSuspendingTransaction();
+    __insertionAdapterOfListWithCat.insert(list);
   }
 
   @Override
