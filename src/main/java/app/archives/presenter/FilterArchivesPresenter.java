@@ -91,6 +91,8 @@ public class FilterArchivesPresenter extends BaseArchivesListPresenter {
                     } else {
                         param = "'" + param + "%'";
                     }
+                } else if ("-".equals(param)) {
+                    param = "'%'";
                 }
                 finals.append(planetKey).append(" like").append(param);
 
