@@ -1,8 +1,8 @@
 /*
  * Binds one daily-fortune item. It shows or hides the suitable/avoid block from the lucky_name and
- * forbid_name lists, and fills a horizontal RecyclerView with lucky_symbol. One
- * DailyFortuneLuckyAdapter is created on the first bind and reused for every item this binder
- * converts.
+ * forbid_name lists, and fills a horizontal RecyclerView with lucky_symbol. Each holder's list
+ * gets its own DailyFortuneLuckyAdapter on its first bind, reused for later items bound to that
+ * holder.
  */
 package app.fortune
 
@@ -22,7 +22,7 @@ class FortuneDayLuckyBinder :
 
 
     /**
-     * A single adapter shared by all holders of this binder; each bind replaces its whole list.
+     * The adapter of the holder being bound; each holder keeps its own and each bind replaces its whole list.
      */
     private var luckyAdapter: DailyFortuneLuckyAdapter? = null
 
@@ -31,6 +31,7 @@ class FortuneDayLuckyBinder :
         holder: BinderVBHolder<FragmentHomeFortuneDayLayoutItem2Binding>,
         response: HomeDayItem2Entity
     ) {
+        luckyAdapter = holder.viewBinding.recyclerView2.adapter as? DailyFortuneLuckyAdapter
         if (luckyAdapter == null) {
             luckyAdapter = DailyFortuneLuckyAdapter()
         }
