@@ -2,7 +2,7 @@
  * Rotates the texts of the first guess group through a TextSwitcher, one every 3 seconds, and
  * opens the linked target when the shown text is tapped. convert gathers the non-null texts into
  * switcherItems, cancels any pending rotation and starts a new one. rotateHandler then reschedules
- * itself with no end. switchIndex is shared by the handler and the click path and points one past
+ * itself until the switcher leaves the window. switchIndex is shared by the handler and the click path and points one past
  * the text on screen, so the click reads entry switchIndex - 1.
  */
 package app.fortune
@@ -64,12 +64,27 @@ class GuessTextSwitcherBinder : QuickViewBindingItemBinder<HomeDayItem5Entity,
         parent: ViewGroup,
         viewType: Int
     ): FragmentHomeFortuneDayLayoutItem5Binding {
-        return FragmentHomeFortuneDayLayoutItem5Binding.inflate(layoutInflater, parent, false)
+        val binding = FragmentHomeFortuneDayLayoutItem5Binding.inflate(layoutInflater, parent, false)
+        binding.guessTextSwitcher.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (v === textSwitcher && switcherItems.size > 0) {
+                    rotateHandler.removeCallbacksAndMessages(null)
+                    rotateHandler.sendMessage(rotateHandler.obtainMessage().apply { what = switchIndex })
+                }
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                if (v === textSwitcher) {
+                    rotateHandler.removeCallbacksAndMessages(null)
+                }
+            }
+        })
+        return binding
     }
 
     /**
-     * Views built by the switcher factory: one ellipsized line at 14sp in a fixed color. The click
-     * listener keeps the item given when the factory ran.
+     * Views built by the switcher factory: one ellipsized line at 14sp in a fixed color. convert
+     * sets the click listener again with each bound item.
      */
     private fun makeGuessView(response: HomeDayItem5Entity) : View {
         val textView = TextView(context)
@@ -85,12 +100,13 @@ class GuessTextSwitcherBinder : QuickViewBindingItemBinder<HomeDayItem5Entity,
     }
 
     /**
-     * Reads entry switchIndex - 1 of guess_list[0]. Any exception, such as an index out of range,
+     * Reads entry switchIndex - 1 of the guess_list[0] entries that have text. Any exception, such as an index out of range,
      * is caught and printed, so the tap then does nothing.
      */
     private fun onGuessClicked(textView: TextView, response: HomeDayItem5Entity, view: View) {
         try {
-            RouteUtils.jumpToTarget(textView.context, response.guess_list!![0][switchIndex - 1].target, response.guess_list!![0][switchIndex - 1].link)
+            val entry = response.guess_list!![0].filter { it.text != null }[switchIndex - 1]
+            RouteUtils.jumpToTarget(textView.context, entry.target, entry.link)
         } catch (e : Exception) {
             e.printStackTrace()
         }
@@ -124,6 +140,12 @@ class GuessTextSwitcherBinder : QuickViewBindingItemBinder<HomeDayItem5Entity,
             if (holder.viewBinding.guessTextSwitcher.childCount < 2) {
                 holder.viewBinding.guessTextSwitcher.setFactory {
                     makeGuessView(item)
+                }
+            }
+            for (i in 0 until holder.viewBinding.guessTextSwitcher.childCount) {
+                val child = holder.viewBinding.guessTextSwitcher.getChildAt(i) as TextView
+                child.setOnClickListener {
+                    onGuessClicked(child, item, it)
                 }
             }
         } else {
