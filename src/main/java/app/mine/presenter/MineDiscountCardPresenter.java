@@ -57,6 +57,10 @@ public class MineDiscountCardPresenter implements DiscountCardListPresenter {
 
                     @Override
                     public void onResponse(HomePageArticleListResponse<MineDiscountCardItemEntity> response) {
+                        if (response == null) {
+                            view.showDiscountCardResult(refresh, null);
+                            return;
+                        }
                         // The has-more flag is compared against the page just requested, before
                         // nextPage moves on. For example, requesting page 1 when last_page is 1
                         // gives false.

@@ -72,6 +72,20 @@ class WalletAndCardsPresentersTest {
             "GET /api/v12/user/uen_search?uen=1001", "POST /api/v12/coupon_give"), server.requests)
     }
 
+    /** A card page that comes back with no data is a failed load for the view, not an exception in the callback. */
+    @Test
+    fun aCardPageWithNoDataIsAFailedLoad() {
+        server.stop()
+        val folder = java.nio.file.Files.createTempDirectory("cards").toFile()
+        java.io.File(folder, "api/v12/coupon_index.json").apply { parentFile!!.mkdirs(); writeText("""{"code":200,"msg":"ok","data":null}""") }
+        server = ReplyServer.start(folder)
+        System.setProperty("goddess.baseUrl", server.baseUrl())
+        Replies.rebuildApiService()
+        MineDiscountCardPresenter(view(DiscountCardListView::class.java)).loadDiscountCardPage(3, true)
+        await(1)
+        assertEquals(listOf("showDiscountCardResult"), calls)
+    }
+
     @Test
     fun walletShowsThePackagesAndTheAccountDetails() {
         WalletCoinPresenter(view(WalletCoinView::class.java)).loadWalletCoin()
