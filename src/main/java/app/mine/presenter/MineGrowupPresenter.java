@@ -46,6 +46,10 @@ public class MineGrowupPresenter implements GrowupPresenter {
                 .enqueue(new ApiCallback<HomePageArticleListResponse<MineGrowupEntity>>() {
                     @Override
                     public void onResponse(HomePageArticleListResponse<MineGrowupEntity> response) {
+                        if (response == null) {
+                            view.showGrowupResult(refresh, "暂无数据");
+                            return;
+                        }
                         view.showGrowupList(refresh, response.getData(), nextPage < response.getLast_page());
                         nextPage = response.getCurrent_page() + 1;
                     }
