@@ -145,10 +145,12 @@ public abstract class ApiCallback<T> implements Callback<BaseSimpleResponse<T>> 
                 // error body is not read.
                 onFailed("系统繁忙，请稍后重试！(code:" + responseCode + ")");
             } else {
+                String errorText = null;
                 try {
                     // A parsed envelope forwards its message when there is one; if it has no
                     // message, no hook is called at all.
-                    BaseSimpleResponse baseSimpleResponse = JsonUtils.parseJsonToObject(response.errorBody().string(), BaseSimpleResponse.class);
+                    errorText = response.errorBody().string();
+                    BaseSimpleResponse baseSimpleResponse = JsonUtils.parseJsonToObject(errorText, BaseSimpleResponse.class);
                     if (baseSimpleResponse != null) {
                         if (baseSimpleResponse.getMsg() != null) {
                             onFailed(baseSimpleResponse.getMsg());
@@ -160,14 +162,14 @@ public abstract class ApiCallback<T> implements Callback<BaseSimpleResponse<T>> 
                     // If mapping or reading fails, the raw error body text is passed as the
                     // message instead.
                     try {
-                        onFailed(response.errorBody().string());
+                        onFailed(errorText != null ? errorText : response.errorBody().string());
                     } catch (IOException e1) {
                         e1.printStackTrace();
                     }
                     e.printStackTrace();
                 } catch (IOException e) {
                     try {
-                        onFailed(response.errorBody().string());
+                        onFailed(errorText != null ? errorText : response.errorBody().string());
                     } catch (IOException e1) {
                         e1.printStackTrace();
                     }
