@@ -40,14 +40,14 @@ interface ArticleApi {
      * Retrofit instance.
      */
     @GET("/api/v32/article_lists")
-    @Headers("Cache-Control: public, max-age=60 * 60 * 24")
+    @Headers("Cache-Control: public, max-age=86400")
     suspend fun getArticleList(@Query("cid") cid: Int, @Query("page") pageNum: Int): AppBaseEntity<HomePageArticleListResponse<HomeArticleListEntity>>
 
     @GET("/api/v33/astr_community/article_detail")
     suspend fun getArticleDetail(@Query("id") id: String,@Query("page") pageNum: Int): AppBaseEntity<CommentDetail>
 
     @GET("/api/v13/article_category")
-    @Headers("Cache-Control: public, max-age=60 * 60 * 24")
+    @Headers("Cache-Control: public, max-age=86400")
     suspend fun getArticleCategories(): AppBaseEntity<List<ArticleTypeEntity>>
 
     @GET("/api/v33/astr_community/astr_relation")
