@@ -13,7 +13,7 @@ import retrofit2.http.Query
 
 interface FortuneApi {
     @GET("/api/v49/fortune_category/index")
-    @Headers("Cache-Control: public, max-age=60 * 60 * 24")
+    @Headers("Cache-Control: public, max-age=86400")
     suspend fun getHomeFortune(
         @Query("type") type: Int,
         @Query("in_sign") in_sign: Int
