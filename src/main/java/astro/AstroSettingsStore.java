@@ -136,18 +136,20 @@ public class AstroSettingsStore {
                     return true;
                 }
             }
-            InputStream inputStream = UserInstance.INSTANCE.getApplicationContext().getAssets().open(filename);
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
-            // Copies in 1024-byte chunks and writes only the count read, so the final partial
-            // chunk adds no padding.
-            byte[] buffer = new byte[1024];
-            int read;
-            while ((read = inputStream.read(buffer)) != -1) {
-                fileOutputStream.write(buffer, 0, read);
+            try (InputStream inputStream = UserInstance.INSTANCE.getApplicationContext().getAssets().open(filename);
+                 FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                // Copies in 1024-byte chunks and writes only the count read, so the final partial
+                // chunk adds no padding.
+                byte[] buffer = new byte[1024];
+                int read;
+                while ((read = inputStream.read(buffer)) != -1) {
+                    fileOutputStream.write(buffer, 0, read);
+                }
+                fileOutputStream.flush();
+            } catch (IOException e) {
+                file.delete();
+                throw e;
             }
-            fileOutputStream.flush();
-            inputStream.close();
-            fileOutputStream.close();
             return true;
         } catch (IOException e) {
             e.printStackTrace();
