@@ -58,6 +58,7 @@ class ShadowImageView : AppCompatImageView {
         shadowColor = typedArray.getColor(R.styleable.ShadowDrawable_sd_shadowColor, shadowColor)
         offsetX = typedArray.getDimensionPixelOffset(R.styleable.ShadowDrawable_sd_offsetX, offsetX)
         offsetY = typedArray.getDimensionPixelOffset(R.styleable.ShadowDrawable_sd_offsetY, offsetY)
+        typedArray.recycle()
         this.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
         val shadowDrawable = ShadowDrawable()
         ViewCompat.setBackground(this, shadowDrawable)
@@ -72,7 +73,7 @@ class ShadowImageView : AppCompatImageView {
                 width.toFloat() - shadowMargin - offsetX, height.toFloat() - shadowMargin - offsetY)
         // 通过 Canvas 和 Path 的配合实现图片形状裁切
         val mPath = Path()
-        mPath.addRoundRect(shadowRect!!, 30f, 30f, Path.Direction.CW)
+        mPath.addRoundRect(shadowRect!!, shapeRadius.toFloat(), shapeRadius.toFloat(), Path.Direction.CW)
         // The clip is applied before super.onDraw, so only the image drawing is confined to the
         // rounded rectangle. The background is drawn before onDraw and is not clipped.
         canvas.clipPath(mPath)
