@@ -41,13 +41,6 @@ class ConsultantReplyLayout @JvmOverloads constructor(
     var pictureHeight = defaultPictureSize
     var pictureSize = defaultPictureSize
 
-    // Runs before the property initializers below, which then reset their backing fields to the defaults.
-    init {
-        if (attrs != null) {
-            applyAttributes(attrs)
-        }
-    }
-
     /**
      * Glide loads the URL asynchronously into the avatar and shows icon_error_header if the load
      * fails. Before inflation, only the field changes.
@@ -319,6 +312,13 @@ class ConsultantReplyLayout @JvmOverloads constructor(
             }
         }
 
+    // Runs after the property initializers above, so their defaults do not replace the attribute values.
+    init {
+        if (attrs != null) {
+            applyAttributes(attrs)
+        }
+    }
+
     @SuppressLint("CustomViewStyleable")
     private fun applyAttributes(attrs: AttributeSet) {
         // Reads the ConsultantReply styleable. Each getter below returns the given default when
@@ -378,7 +378,7 @@ class ConsultantReplyLayout @JvmOverloads constructor(
         // Visibility is set directly here because the setters called above ran before these views
         // existed.
         rightBtnView?.visibility = if (enableRightBtn) VISIBLE else GONE
-        bottomFeatureLayout?.visibility = if (enableLookAll) VISIBLE else GONE
+        bottomFeatureLayout?.visibility = if (enableBottom) VISIBLE else GONE
         askedCountTxt?.visibility = if (enableAsked) View.VISIBLE else View.GONE
         lookCountTxt?.visibility = if (enableWantLook) VISIBLE else GONE
 
