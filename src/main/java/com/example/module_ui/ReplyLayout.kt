@@ -3,8 +3,8 @@
  * attributes, then exposing properties whose setters push each value straight into the matching
  * child view. Callers fill in the nickname, time, content, avatar URL, like count and identity
  * after construction. Clicks leave the view through the moreClick, replyContentClick and likeClick
- * lambdas. Child views are looked up only in applyAttributes, which runs only when an AttributeSet
- * is passed, so without one every view reference stays null and setters just store their field.
+ * lambdas. Child views are looked up only in applyAttributes, which runs from init whether or not
+ * an AttributeSet is passed.
  * Audio replies swap the text for an AudioInListView, whose play listener shows or hides a
  * continue-play label.
  */
@@ -43,8 +43,8 @@ class ReplyLayout @JvmOverloads constructor(
     private var tvTbRightTitle:TextView?=null //右侧标题
     private var giveTxt: TextView? = null 		//点赞数量
     /**
-     * Its checked state drives likeClick, while setGive changes only its selected state, so the
-     * two are independent.
+     * Its checked state drives likeClick; setGive sets both its selected and checked states to
+     * match.
      */
     private var giveStatus: CheckBox? = null         //点赞是否
     private var ivReplyMore: ImageView? = null 	//更多按钮
@@ -232,9 +232,7 @@ class ReplyLayout @JvmOverloads constructor(
      */
     init {
         // 初始化属性
-        if (attrs != null) {
-            applyAttributes(attrs)
-        }
+        applyAttributes(attrs)
     }
 
     // 以下属性在 init 之后初始化，只写入字段，不会刷新控件
@@ -476,8 +474,8 @@ class ReplyLayout @JvmOverloads constructor(
      * @give [Boolean]
      */
     fun setGive(give: Boolean) {
-        // Only the text color and the CheckBox's selected state change; checked is untouched, so
-        // restoring the state from data does not fire likeClick.
+        // The text color and the CheckBox's selected and checked states change; the check listener
+        // ignores a state that matches give, so restoring the state from data does not fire likeClick.
         this.give = give
         giveTxt?.setTextColor(
             if (give) {
@@ -487,10 +485,11 @@ class ReplyLayout @JvmOverloads constructor(
             }
         )
         giveStatus?.isSelected = give
+        giveStatus?.isChecked = give
     }
 
     @SuppressLint("CustomViewStyleable")
-    private fun applyAttributes(attrs: AttributeSet) {
+    private fun applyAttributes(attrs: AttributeSet?) {
         // Attribute values are assigned before the layout is inflated, so their setters only store
         // fields at this point; after findViewById the stored fields are applied to the views
         // directly.
@@ -514,7 +513,7 @@ class ReplyLayout @JvmOverloads constructor(
         enableMore = typedArray.getBoolean(R.styleable.Reply_reply_enableMore, true)
         // The icon is read as an integer resource id, and the default differs from the property's
         // own initial drawable.
-        moreIcon = typedArray.getInt(R.styleable.Reply_reply_moreIcon, R.mipmap.icon_collect_more)
+        moreIcon = typedArray.getResourceId(R.styleable.Reply_reply_moreIcon, R.mipmap.icon_collect_more)
 
         // Recycled as soon as every attribute has been read, because the TypedArray is not used
         // after this.
@@ -593,7 +592,10 @@ class ReplyLayout @JvmOverloads constructor(
 
         //点赞点击事件
         giveStatus?.setOnCheckedChangeListener { _, isChecked ->
-            likeClick?.invoke(isChecked)
+            if (isChecked != give) {
+                give = isChecked
+                likeClick?.invoke(isChecked)
+            }
         }
         // 点击播放音频
         ailReplyAudio?.setOnClickListener {
