@@ -88,9 +88,9 @@ class UIAvatar @JvmOverloads constructor(
     var avatarAndFrameSize: Float = 0f
         set(value) {
             field = value
-            val px = (value * resources.displayMetrics.density).toInt()
+            val px = if (value == 0f) LayoutParams.MATCH_PARENT else (value * resources.displayMetrics.density).toInt()
             civAvatar.layoutParams = LayoutParams(px, px, Gravity.CENTER)
-            val framePx = (px * FRAME_SCALE).toInt()
+            val framePx = if (value == 0f) LayoutParams.MATCH_PARENT else (px * FRAME_SCALE).toInt()
             frameView.layoutParams = LayoutParams(framePx, framePx, Gravity.CENTER)
         }
 
