@@ -26,8 +26,8 @@ class DraggableScrollView : ScrollView {
 
     override fun onScrollChanged(l: Int, t: Int, oldl: Int, oldt: Int) {
         super.onScrollChanged(l, t, oldl, oldt)
-        // The callback receives the previous offsets oldl and oldt, not the new l and t.
-        scrollChangeListener?.invoke(this, oldl, oldt)
+        // The callback receives the new offsets l and t.
+        scrollChangeListener?.invoke(this, l, t)
     }
 
     @SuppressLint("ClickableViewAccessibility")
