@@ -2,8 +2,8 @@
  * Offers suspending permission requests for an activity or fragment. It attaches a
  * CoroutinePermissionManager under TAG to the host's fragment manager, or reuses the one already
  * there, and runs the base request flow on it. The call then suspends on a CompletableDeferred
- * that deliverResult completes. Each call installs a fresh deferred, so a result completes only
- * the most recent call's deferred.
+ * that deliverResult completes. A call waits while an earlier one on the same host is pending,
+ * then installs a fresh deferred, so each result completes its own call's deferred.
  */
 package com.mivizo.project.mvvm.core.permission
 
@@ -63,6 +63,10 @@ class CoroutinePermissionManager : BasePermissionManager() {
 
             return if (checkFragment != null) {
                 val coroutineFragment = checkFragment as CoroutinePermissionManager
+                // An earlier request on this host is still waiting, so let it finish first.
+                while (coroutineFragment.completableDeferred?.isActive == true) {
+                    coroutineFragment.completableDeferred?.await()
+                }
                 // A deferred that has already completed ignores further completion, so every call
                 // needs a new one.
                 coroutineFragment.completableDeferred = CompletableDeferred() // 重新创建
