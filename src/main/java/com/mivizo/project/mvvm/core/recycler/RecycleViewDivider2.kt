@@ -48,10 +48,11 @@ class RecycleViewDivider2(
 
     override fun onDrawOver(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val count = parent.childCount
-        // until excludes the upper bound. With 5 children and no footer, i runs headCount..3, so
-        // the bottom visible child gets no bar. With hasFooter, the last two children are skipped.
-        for (i in headCount until count - if (hasFooter) 2 else 1) {
+        // until excludes the upper bound. With 5 children and no footer, i runs headCount..4, and
+        // the child at the adapter's last position gets no bar. With hasFooter, the last child is skipped.
+        for (i in headCount until count - if (hasFooter) 1 else 0) {
             val childAt = parent.getChildAt(i)
+            if (parent.adapter?.let { it.itemCount - 1 == parent.getChildAdapterPosition(childAt) } == true) continue
             canvas.save()
             canvas.drawRect(childAt.left + leftPadding, childAt.bottom.toFloat(),
                     childAt.right - rightPadding, childAt.bottom + dividerHeight, paint)
