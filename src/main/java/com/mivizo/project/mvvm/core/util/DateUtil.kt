@@ -1,7 +1,7 @@
 /*
- * Formats, builds and parses Joda DateTime values. The seconds-based helpers multiply by 1000 and
- * use the default zone's raw offset, which leaves out daylight saving; in a UTC+8 zone, seconds 0
- * formats as 08:00. formatDate clamps the hour to 23, so 25 becomes 23, while other out-of-range
+ * Formats, builds and parses Joda DateTime values. The seconds-based helpers multiply by 1000;
+ * formatSeconds uses the default zone, daylight saving included, and secondsToDate the raw offset;
+ * in a UTC+8 zone, seconds 0 formats as 08:00. formatDate clamps the hour to 23, so 25 becomes 23, while other out-of-range
  * fields make Joda throw. formatNow with a null pattern falls back to Joda's ISO output.
  * createDateTimeWithOffset accepts whole hours only.
  */
@@ -22,7 +22,7 @@ object DateUtil {
      * @format 格式化 秒级时间戳
      */
     fun formatSeconds(seconds: Long, format: String) =
-        DateTime(seconds * 1000, DateTimeZone.forOffsetMillis(TimeZone.getDefault().rawOffset)).toString(
+        DateTime(seconds * 1000, DateTimeZone.getDefault()).toString(
             format
         )
 
