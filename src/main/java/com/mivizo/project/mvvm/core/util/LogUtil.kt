@@ -157,6 +157,12 @@ class LogUtil {
                     printBorder(tag, false)
                 }
 
+                Log.DEBUG -> Log.d(tag, content)
+
+                Log.INFO -> Log.i(tag, content)
+
+                Log.WARN -> Log.w(tag, content)
+
                 Log.ERROR -> Log.wtf(tag, content)
             }
         }
