@@ -42,7 +42,7 @@ class SnackbarHelper (
             view.alpha = alpha
             view.findViewById<TextView>(R.id.snackbar_text).apply {
                 setTextColor(textColor)
-                if (textGravity != Gravity.START || textGravity != Gravity.LEFT) {
+                if (textGravity != Gravity.START && textGravity != Gravity.LEFT) {
                     textAlignment = View.TEXT_ALIGNMENT_GRAVITY
                     gravity = textGravity or Gravity.CENTER_VERTICAL
                 }
