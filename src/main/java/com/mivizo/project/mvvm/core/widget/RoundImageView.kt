@@ -64,16 +64,16 @@ class RoundImageView : AppCompatImageView {
 
     override fun onDraw(canvas: Canvas) {
         val path = Path()
-        // The radius comes from the width alone, so only a square view gets a circle fitting both
-        // sides; e.g. 200×100 gives radius 100, spilling past top and bottom.
+        // The radius comes from the shorter side, so the circle fits both sides; e.g. 200×100
+        // gives radius 50.
         if (isCircle) {
             path.addCircle(
                 width.toFloat() / 2,
                 height.toFloat() / 2,
-                width.toFloat() / 2,
+                minOf(width, height).toFloat() / 2,
                 Path.Direction.CCW
             )
-            strokeWidth *= 2
+            borderPaint.strokeWidth = strokeWidth * 2f
         } else {
             // A positive uniform radius takes precedence; the per-corner values are used only when
             // it is zero or less.
