@@ -5,6 +5,8 @@
  */
 package com.talletra.goddess;
 
+import android.util.Log;
+
 import com.talletra.goddess.kt.base.UserInstance;
 import com.jakewharton.processphoenix.ProcessPhoenix;
 
@@ -21,6 +23,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         // getMessage may return null, and StringBuilder then appends the four characters null
         // rather than failing.
         stringBuilder.append(e.getMessage());
+        Log.e("CrashHandler", stringBuilder.toString(), e);
         // 重启应用进程
         ProcessPhoenix.triggerRebirth(UserInstance.applicationContext);
     }
