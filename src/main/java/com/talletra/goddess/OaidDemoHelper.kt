@@ -153,7 +153,7 @@ class OaidDemoHelper(val appIdsUpdater: AppIdsUpdater?, val lib: String?) : IIde
     /**
      * Reads ro.product.cpu.abi through reflection on android.os.SystemProperties; an x86 ABI
      * clears isArchSupport and skips System.loadLibrary, and any other ABI sets the flag before
-     * loading lib, with every Throwable swallowed.
+     * loading lib. Every Throwable is swallowed and clears the flag again.
      */
     fun loadLibrary(lib: String?): String {
         try {
@@ -170,6 +170,7 @@ class OaidDemoHelper(val appIdsUpdater: AppIdsUpdater?, val lib: String?) : IIde
                 System.loadLibrary(lib)
             }
         } catch (e: Throwable) {
+            isArchSupport = false
         }
         return if (!isArchSupport) "Arch: x86\n" else "Arch: Not x86"
     }
