@@ -43,7 +43,7 @@ public class ApiAddress {
      * is.
      */
     public static final String HTTP_ADDRESS_APP_SHARE = "http://www.starapp.example/";
-    public static final String HTTP_ADDRESS_IDENTIFY_LOVE_SHARE_LOGO = HTTP_ADDRESS_BASE_IMG + "/test/authenticate_love/share_logo.jpg";
+    public static final String HTTP_ADDRESS_IDENTIFY_LOVE_SHARE_LOGO = HTTP_ADDRESS_BASE_IMG + "test/authenticate_love/share_logo.jpg";
     public static final String HTTP_ADDRESS_IDENTIFY_LOVE_EXPLAIN_URL = HTTP_ADDRESS_BASE + "/web/identify_love/explain";		//验证爱情结果说明
     /**
      * The caller appends the token; for a token abc the path becomes
