@@ -481,6 +481,8 @@ public abstract class BasePayActivity extends BaseActivity implements PayCallbac
                 EventBusHelper.getInstance().post(new EventCenter<>(BaseRequestCode.GODDESS_FREE_PAY_RESULT_CODE,
                         "pay_free"));
                 toOrderDetailPage(bundle);
+            } else {
+                updateOrderData();
             }
         }
         if (btn_pay != null) {
