@@ -48,35 +48,35 @@ data class Mdata2(
         val title: String,
         val content: String,
         val tag_list: List<AstronomyInfoTagList>
-    )
+    ) : Serializable
 
     data class AstronomyInfoTagList(
         val name: String,
         val color: String
-    )
+    ) : Serializable
 
     data class CommentList(
         val avartar: String,
         val content: String
-    )
+    ) : Serializable
 
     data class RecodeData(
         val icon: String,
         val name: String,
         val target: String,
         val link: String
-    )
+    ) : Serializable
 
     data class TagInfo(
         val title: String,
         val color: String
-    )
+    ) : Serializable
 
     data class TagList(
         val tag_info: List<TagInfo>,
         val tag_search: TagSearch,
         val tag_img: List<String>
-    )
+    ) : Serializable
 
     /**
      * These fields share names with the outer in_sign and relation_id, but no code here keeps the
@@ -85,5 +85,5 @@ data class Mdata2(
     data class TagSearch(
         val in_sign: Int,
         val relation_id: Int
-    )
+    ) : Serializable
 }
