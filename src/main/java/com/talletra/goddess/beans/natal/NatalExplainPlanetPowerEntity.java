@@ -121,8 +121,8 @@ public class NatalExplainPlanetPowerEntity implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // The fields go out as id, lv, name, active, stabilize, lucky, burn, power_text,
-        // planet_text, and the Parcel constructor reads them back in that order; a new field must
-        // be added at the same position in both.
+        // planet_text, description, and the Parcel constructor reads them back in that order; a
+        // new field must be added at the same position in both.
         dest.writeInt(this.id);
         dest.writeInt(this.lv);
         dest.writeString(this.name);
@@ -134,6 +134,7 @@ public class NatalExplainPlanetPowerEntity implements Parcelable {
         // Passing the caller's flags on gives the nested text entity the same write flags as this
         // object.
         dest.writeParcelable(this.planet_text, flags);
+        dest.writeString(this.description);
     }
 
     /**
@@ -152,6 +153,7 @@ public class NatalExplainPlanetPowerEntity implements Parcelable {
         // The nested type's class loader is given so that readParcelable can find the
         // NatalExplainPlanetTextEntity CREATOR from the class name stored by writeParcelable.
         this.planet_text = in.readParcelable(NatalExplainPlanetTextEntity.class.getClassLoader());
+        this.description = in.readString();
     }
 
     /**
