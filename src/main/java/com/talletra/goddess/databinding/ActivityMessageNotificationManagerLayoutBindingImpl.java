@@ -281,8 +281,12 @@ public class ActivityMessageNotificationManagerLayoutBindingImpl extends Activit
                 // Notices are taken by fixed position: index 0 supplies the first notice views and
                 // index 1 the second.
                 if (pushInfoNotices != null) {
-                    secondNotice = pushInfoNotices.get(1);
-                    firstNotice = pushInfoNotices.get(0);
+                    if (pushInfoNotices.size() > 1) {
+                        secondNotice = pushInfoNotices.get(1);
+                    }
+                    if (pushInfoNotices.size() > 0) {
+                        firstNotice = pushInfoNotices.get(0);
+                    }
                 }
 
                 if (secondNotice != null) {

@@ -1,10 +1,15 @@
 package com.talletra.goddess.ui.mine.kotlin.vm
 
 import android.os.Looper
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
 import app.api.ProfileApi
 import appserver.ReplyServer
 import com.mivizo.project.mvvm.core.network.HttpClientManager
+import com.talletra.goddess.R
+import com.talletra.goddess.databinding.ActivityMessageNotificationManagerLayoutBinding
 import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.libbase.utils.BaseUtils
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
@@ -60,5 +65,19 @@ class PasswordAndNoticeViewModelsTest {
         vm.setNotification(4, 0).await()
         assertFalse(UserInstance.isRecodePrivate)
         assertEquals(listOf("GET /api/v27/push/get_notice", "POST /api/v27/push/set_notice"), server.requests)
+    }
+
+    @Test
+    fun theNoticeScreenBindsAPushListWithoutNotices() {
+        val vm = MessageNotificationManagerViewModel(api)
+        vm.getMessageManagerInfo().await() // the reply's push notices list is empty
+        val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme)
+        val binding = DataBindingUtil.inflate<ActivityMessageNotificationManagerLayoutBinding>(
+            LayoutInflater.from(context), R.layout.activity_message_notification_manager_layout, null, false
+        )
+        binding.setViewModel(vm)
+        binding.executePendingBindings()
+        assertEquals("Push", binding.pushTitle.text.toString())
+        assertEquals("", binding.firstNoticeName.text.toString())
     }
 }
