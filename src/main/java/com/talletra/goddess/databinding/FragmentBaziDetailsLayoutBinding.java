@@ -475,7 +475,7 @@ public final class FragmentBaziDetailsLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = butterknife.R.id.title;
+      id = R.id.career;
       TextView career = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (career == null) {
         break missingId;
