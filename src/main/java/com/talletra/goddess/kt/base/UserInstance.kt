@@ -584,9 +584,9 @@ object UserInstance {
         editor.putString("uid", userInfo.id)
         editor.putString("access_token", getAccessToken())
         editor.putBoolean("is_bind_phone", isBindPhone())
-        editor.putBoolean("calendar_birthday_status", isCalendarBirthdayOpen)
-        editor.putBoolean("recode_private_status", isRecodePrivate)
-        editor.putBoolean("has_self_recode", hasSelfRecode)
+        editor.putBoolean("calendar_birthday_status", calendarBirthdayStatus)
+        editor.putBoolean("recode_private_status", recodePrivateStatus)
+        editor.putBoolean("has_self_recode", userInfo.has_self_recode == 1)
 
         editor.commit()
 
