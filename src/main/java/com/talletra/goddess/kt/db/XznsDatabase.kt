@@ -92,9 +92,11 @@ abstract class XznsDatabase : RoomDatabase() {
 
         /**
          * Returns the cached instance when one is set. Otherwise it builds the database inside a
-         * lock on the companion object, so concurrent first callers run the builder one at a time.
+         * lock on the companion object, and a caller that waited there takes the instance the
+         * first one built.
          */
         fun getDatabase(): XznsDatabase = INSTANCE ?: synchronized(this) {
+            INSTANCE?.let { return@synchronized it }
             val instance =
                 Room.databaseBuilder(
                     AppContextHolder.getAppContext(),
