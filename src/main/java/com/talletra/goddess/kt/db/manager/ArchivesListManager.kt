@@ -365,7 +365,8 @@ class ArchivesListManager constructor(
                         it.firstLetter = computeSortLetter(
                             it.isself,
                             it.name,
-                            it.is_read == 1
+                            it.is_read == 1,
+                            recentList.lastIndexOf(recentIndex) > 0
                         )
                         archivesService.updateAll(it)
                     }
