@@ -172,6 +172,7 @@ class ArchivesListAdapter(
                 iv_self.visible()
                 tv_name.maxWidth = DisplayUtils.dp2px(110f)
             } else {
+                iv_check.isEnabled = true
                 iv_self.gone()
                 tv_name.maxWidth = DisplayUtils.dp2px(142f)
             }
