@@ -98,6 +98,8 @@ class RelationSuggestAdapter :
             holder.setText(R.id.tv_title, item.title)
             holder.setText(R.id.tv_content, item.content)
             holder.setText(R.id.tv_beshared, item.time_desc)
+            holder.setText(R.id.tv_common1, null)
+            holder.setText(R.id.tv_common2, null)
             // tv_common1 shows the first text of the first data group, or null when that group has
             // no entries.
             if (item.data.isNotEmpty()) {
@@ -108,7 +110,7 @@ class RelationSuggestAdapter :
                 }
                 holder.setText(R.id.tv_common1, txt)
             }
-            // tv_common2 is set only when a second group exists and has entries.
+            // tv_common2 is filled only when a second group exists and has entries, and is empty otherwise.
             if (item.data.isNotEmpty() && item.data.size > 1) {
                 val secondData = item.data[1]
                 if (secondData != null && secondData.list?.isNotEmpty() == true) {
