@@ -159,10 +159,10 @@ class ArchivesChoiceFragment : BaseFragmentKt<ActivityArchivesChoiceBinding>() {
                         }
                     }
                     showList.removeAll(selectedList)
-                    archivesListAdapter.setList(showList)
-                    listViewModel.buildLetterIndex(showList)
-                    archivesIndexAdapter.setList(listViewModel.letterPositions)
                 }
+                archivesListAdapter.setList(showList)
+                listViewModel.buildLetterIndex(showList)
+                archivesIndexAdapter.setList(listViewModel.letterPositions)
             } else {
                 if (archivesList != null) {
                     if (isLiveChoice == true) {
@@ -184,16 +184,20 @@ class ArchivesChoiceFragment : BaseFragmentKt<ActivityArchivesChoiceBinding>() {
         // Any selectBackOrConfirm event clears both the current and the selected highlight in the
         // live list.
         MessageBus.get<Any?>("selectBackOrConfirm").observe(this) {
-            liveArchivesListAdapter.setCurrentId("")
-            liveArchivesListAdapter.setSelectArchivesId("")
+            if (::liveArchivesListAdapter.isInitialized) {
+                liveArchivesListAdapter.setCurrentId("")
+                liveArchivesListAdapter.setSelectArchivesId("")
+            }
         }
         // Sticky, so an id posted before this fragment started is still delivered; the special
         // value single switches the live adapter to its default icon as well as being stored as the
         // selected id.
         MessageBus.get<String>("selectedId").observeSticky(this) {
             selectedId = it
-            liveArchivesListAdapter.setUseDefaultIcon(it == "single")
-            liveArchivesListAdapter.setSelectArchivesId(it)
+            if (::liveArchivesListAdapter.isInitialized) {
+                liveArchivesListAdapter.setUseDefaultIcon(it == "single")
+                liveArchivesListAdapter.setSelectArchivesId(it)
+            }
         }
         MessageBus.get<Boolean>("updatePasswordStatus").observe(this) {
             hasPasswordSet = it
@@ -363,7 +367,9 @@ class ArchivesChoiceFragment : BaseFragmentKt<ActivityArchivesChoiceBinding>() {
                 // The master archive is put into the same list object the adapter is given below,
                 // so it appears ticked when the list first shows.
                 if (isChat == 1) {
-                    choiceListState.value.add(masterArchives)
+                    choiceListState.value = choiceListState.value.toMutableList().apply {
+                        add(masterArchives)
+                    }
                 }
                 archivesListAdapter = ArchivesListAdapter(
                     isCheck = true,

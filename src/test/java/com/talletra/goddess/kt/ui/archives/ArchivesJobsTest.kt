@@ -38,6 +38,7 @@ import com.talletra.goddess.ui.archives.activity.PackageArchivesDetailActivity
 import com.talletra.goddess.ui.main.activity.MainActivity
 import com.talletra.goddess.ui.main.kotlin.activity.SelfTestActivity
 import com.talletra.goddess.util.RouteUtils
+import eventbus.MessageBus
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -278,6 +279,18 @@ class ArchivesJobsTest {
         row(rows(picker.window.decorView), "李四").findViewById<View>(R.id.layout_item).performClick()
         assertTrue(picker.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        assertEquals("4", shadowOf(picker).resultIntent.getStringExtra("archives_id"))
+    }
+
+    /** J-38: the live screens' back-or-confirm event reaching the open picker leaves it picking. */
+    @Test
+    fun thePickerOutlivesTheLiveScreensSelectionEvent() {
+        archivesTab()
+        val extras = android.os.Bundle().apply { putString("returnPage", "place_order") }
+        val picker = open<Activity>(Intent(app, ArchivesChoiceAndPackageActivity::class.java).putExtras(extras))
+        MessageBus.get<Any?>("selectBackOrConfirm").post(null)
+        shadowOf(Looper.getMainLooper()).idle()
+        row(rows(picker.window.decorView), "李四").findViewById<View>(R.id.layout_item).performClick()
         assertEquals("4", shadowOf(picker).resultIntent.getStringExtra("archives_id"))
     }
 
