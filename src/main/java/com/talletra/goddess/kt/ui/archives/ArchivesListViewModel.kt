@@ -12,6 +12,7 @@ import com.talletra.goddess.libbase.utils.LogUtils
 import com.talletra.goddess.model_bean.db.ArchivesInfo
 import com.mivizo.project.mvvm.core.base.BaseViewModel
 import app.archives.dao.ArchivesInfoDao
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import service.ArchivesPackageService
 
@@ -26,6 +27,8 @@ class ArchivesListViewModel(
      * indexed.
      */
     val letterPositions: MutableList<LetterAndPositionEntity> = ArrayList()
+
+    private var searchJob: Job? = null
 
     /**
      * Marks the first entry of each letter group and records the index position
@@ -88,6 +91,9 @@ class ArchivesListViewModel(
                 searchResults.value = it
             }
         }
+    }.also {
+        searchJob?.cancel()
+        searchJob = it
     }
 
 }
