@@ -77,6 +77,7 @@ class ArchivesPackageActivity : BaseActivityKt() {
         packageAdapter.setList(list)
         binding.titleTextView.gone()
       } else {
+        packageAdapter.setList(list)
         binding.titleTextView.apply {
           visible()
           text = "您暂时还没有档案袋哦"
