@@ -50,13 +50,15 @@ class PackageChoiceFragment : BaseFragmentKt<FragmentArticleChildLayoutBinding>(
 
     override fun startObserve() {
         // Every load ends here, including pull-to-refresh, which is why the spinner is always
-        // stopped first. On a null or empty result the adapter is left as it is, and only the
-        // empty-state title is shown.
+        // stopped first. On a null or empty result the adapter is cleared and the empty-state
+        // title is shown; otherwise the title is hidden.
         viewModel.packages.observe(this) {
             binding.refreshLayout.isRefreshing = false
             if ((it?.size ?: 0) > 0) {
                 packageAdapter.setList(it)
+                binding.titleTextView.gone()
             } else {
+                packageAdapter.setList(it)
                 binding.titleTextView.apply {
                     visible()
                     text = "您暂时还没有档案袋哦"
