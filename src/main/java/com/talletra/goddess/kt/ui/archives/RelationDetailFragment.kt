@@ -4,7 +4,7 @@
  * styles the category label from the comment value and wires navigation clicks. onResume asks
  * HomeTabThreeViewModel to load the detail, and createObserver fills both adapters and the text
  * views when relationDetail emits. vipLevel is written by the observer and read by the category
- * click. The headerText click overwrites comment before it is passed on to the composite-choice screen.
+ * click. The headerText click passes "其他" in place of comment to the composite-choice screen.
  */
 package com.talletra.goddess.kt.ui.archives
 
@@ -65,7 +65,7 @@ class RelationDetailFragment(@LayoutRes private val layoutId2 : Int = R.layout.f
     private var archivesId: String = ""
     /**
      * Selects the category styling in initView and is passed on as the "comment" extra; a headerText tap
-     * replaces it with "其他" for the rest of the fragment's life.
+     * passes "其他" in its place for that one launch only.
      */
     private var comment: String = ""
     private var name: String = ""
@@ -218,8 +218,10 @@ class RelationDetailFragment(@LayoutRes private val layoutId2 : Int = R.layout.f
             binding.headerText.isClickable = false;
             // The public tab always opens the choice screen as the "其他" category, without checking
             // vipLevel.
+            val savedComment = comment
             comment = "其他"
             openCompositeChoice()
+            comment = savedComment
             binding.headerText.postDelayed({ binding.headerText.isClickable = true }, 1000)
         }
 
@@ -254,7 +256,7 @@ class RelationDetailFragment(@LayoutRes private val layoutId2 : Int = R.layout.f
     override fun createObserver() {
         // Each emission swaps the loading state for the data layout. Because onResume reloads,
         // this block runs again after every return to the screen.
-        homeViewModel.relationDetail.observe(requireActivity()) { resp ->
+        homeViewModel.relationDetail.observe(this) { resp ->
             binding.stateLayout.gone()
             binding.containerLayout.visible()
 
@@ -364,8 +366,7 @@ class RelationDetailFragment(@LayoutRes private val layoutId2 : Int = R.layout.f
     }
 
     /**
-     * Passes both archivesId and the current comment, so the result depends on whether the headerText
-     * tap has already replaced comment.
+     * Passes both archivesId and the current comment; a headerText tap passes "其他" for its launch.
      */
     private fun openCompositeChoice() {
         val currentActivity = requireActivity()
