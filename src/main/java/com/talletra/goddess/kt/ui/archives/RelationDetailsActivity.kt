@@ -235,6 +235,12 @@ class RelationDetailsActivity : BaseVmActivity(){
         // This is set after the tab listener is installed and before the page listener below is
         // added.
         binding.slidingTabs.currentTab = forTab
+        val openedTab = binding.viewPager.currentItem
+        binding.slidingTabs.styleTabs(openedTab)
+        if (openedTab == 1) {
+            relationType = "空"
+            updateTabBackground()
+        }
 
 
 
