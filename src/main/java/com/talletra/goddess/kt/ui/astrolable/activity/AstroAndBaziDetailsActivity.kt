@@ -97,6 +97,14 @@ class AstroAndBaziDetailsActivity(private val layoutResId: Int = R.layout.activi
         setHeadVisibility(false)
         binding.apply {
             imageButton.setOnClickListener(BackClickListener(imageButton, 1000, this@AstroAndBaziDetailsActivity))
+            if (savedInstanceState != null) {
+                // Tab fragments restored by the fragment manager are removed so the tabs built
+                // below are the only ones in the container.
+                val restoredTransaction = supportFragmentManager.beginTransaction()
+                supportFragmentManager.fragments.filter { it.id == R.id.frameLayout }
+                    .forEach { restoredTransaction.remove(it) }
+                restoredTransaction.commit()
+            }
             // Must run after archivesId and selectedTab are set, because it creates the fragments
             // and picks the first one to show.
             initTabLayout()
