@@ -114,8 +114,10 @@ class AstroDetails2Activity(@LayoutRes private val layoutResId: Int = R.layout.a
             }
         })
 
-        // Runs after the tab listener is attached, so the starting tab gets the selected style.
+        // Neither listener fires for this programmatic selection, so the starting tab is styled
+        // directly.
         binding.slidingTabs.setCurrentTab(initialTabPosition)
+        binding.slidingTabs.styleTabs(initialTabPosition)
 
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
 
