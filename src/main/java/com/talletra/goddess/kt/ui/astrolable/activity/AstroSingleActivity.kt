@@ -73,8 +73,8 @@ class AstroSingleActivity : BaseActivityKt() {
     private var panelHeight: Int = 0
 
     /**
-     * Makes the two profile cards fill only on the first showPersonView without aId. Later opens
-     * keep the text bound then.
+     * Makes the two profile cards fill on each showPersonView without aId. hidePersonView clears
+     * it, so the next open fills the cards again.
      */
     private var isPersonInfoBound = false
 
@@ -319,8 +319,8 @@ class AstroSingleActivity : BaseActivityKt() {
 
         if (!isCompositePage) {
             // The three title tab entries line up with fragmentList indexes 0 to 2. They appear
-            // only when BaZi is enabled and UserInfoUtils.isHg is false.
-            if (UserInstance.isAndroidShowBazi() && !UserInfoUtils.isHg()) {
+            // only when BaZi is enabled, UserInfoUtils.isHg is false and no aId is given.
+            if (UserInstance.isAndroidShowBazi() && !UserInfoUtils.isHg() && aId == null) {
                 binding.titleTab.visible()
                 binding.titleTab.setTabData(
                     arrayListOf(
@@ -512,7 +512,7 @@ class AstroSingleActivity : BaseActivityKt() {
             animate().alpha(1F).setDuration(150).start()
             setOnClickListener(DebouncedClickListener(this, this@AstroSingleActivity))
         }
-        // Both profile cards are filled from the view model's archives on the first open only.
+        // Both profile cards are filled from the view model's archives on each open.
         // With aId, otherInfoLayout replaces the cards instead.
         if (!isPersonInfoBound && aId == null) {
             binding.personalInfoLayout1.root.visible()
@@ -598,8 +598,9 @@ class AstroSingleActivity : BaseActivityKt() {
 
             })
         }
-            // The flag drops at once, before the hide animation finishes.
+            // The flags drop at once, before the hide animation finishes.
             isPersonViewShown = false
+            isPersonInfoBound = false
     }
 
     private fun LayoutAstroPersonInfoViewBinding.initPersonInfo(

@@ -151,6 +151,18 @@ class AstroSingleActivityTest {
         controller.destroy()
     }
 
+    /** Another's chart (aId) holds the star chart alone, so no title tab offers the BaZi or ZiWei page, whose tap found no page and crashed. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun anotherPersonsChartShowsNoTitleTabsForPagesItLacks() {
+        MmKvUtils.put("hg", false)
+        val intent = Intent(app, AstroSingleActivity::class.java).putExtra("archives_id", "7").putExtra("aId", "5")
+        val controller = Robolectric.buildActivity(AstroSingleActivity::class.java, intent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, controller.get().findViewById<CommonTabLayout>(R.id.id_7f0a178b).visibility)
+        controller.destroy()
+    }
+
     @Test
     fun theStarChartTabAsksForTheArchivesNatalChartAndTitlesTheScreenWithIt() {
         archive()
