@@ -144,8 +144,8 @@ class Decision72Activity(@LayoutRes private val layoutId: Int = R.layout.activit
                         } else {
                             clItem.show()
                             // The `== true` check means a null tag_info or a null icon counts as
-                            // not empty. That case takes the show branch, as do the title,
-                            // tag_list and content checks below.
+                            // not empty. That case takes the show branch, as does the content
+                            // check below.
                             if (it.tag_info?.icon?.isEmpty() == true) {
                                 ivLabelIcon.hide()
                             } else {
@@ -153,18 +153,18 @@ class Decision72Activity(@LayoutRes private val layoutId: Int = R.layout.activit
                                 Glide.with(this@Decision72Activity)
                                     .load(StringUtil.getWholeUrl(it.tag_info?.icon)).into(ivLabelIcon)
                             }
-                            if (it.tag_info?.title?.isEmpty() == true) {
+                            if (it.tag_info?.title.isNullOrEmpty()) {
                                 tvTitle.hide()
                             } else {
                                 tvTitle.show()
                                 tvTitle.text = it.tag_info?.title.toString()
                             }
-                            if (it.tag_info?.tag_list?.isEmpty() == true) {
+                            if (it.tag_info?.tag_list.isNullOrEmpty()) {
                                 tvTitle3.hide()
                             } else {
                                 tvTitle3.show()
                                 tvTitle3.text = it.tag_info?.tag_list
-                                tvTitle3.setTextColor(Color.parseColor(it.tag_info?.text_color))
+                                it.tag_info?.text_color?.let { c -> tvTitle3.setTextColor(Color.parseColor(c)) }
                                 // Colors that are missing fall back to "#ffffff" for both the fill
                                 // and the border. The corner radius is 6 dp, converted to pixels
                                 // for this activity, and the border width is 1.
@@ -222,7 +222,7 @@ class Decision72Activity(@LayoutRes private val layoutId: Int = R.layout.activit
             rightTitle.isClickable = false
             startActivity(
                 Intent(this, ArchivesNewDetailsActivity::class.java).fillIntentArguments(
-                    "infoList" to unlockRecodeInfo?.info?.get(0)
+                    "infoList" to unlockRecodeInfo?.info?.firstOrNull()
                 )
             )
             rightTitle.postDelayed({ rightTitle.isClickable = true }, 1000L)
