@@ -64,9 +64,9 @@ class GoodOccasionActivity(override val layoutId: Int = R.layout.activity_good_o
                     initUserInfoView(result!!)
                     initOriginalData(result!!)
                     initOptimizedData(result!!)
-                    // Runs last so the visibility changes above are already set when it sums child
-                    // heights.
-                    autoScrollView()
+                    // Posted so the layout pass after the visibility changes above has run when it
+                    // sums child heights.
+                    binding.lkScrollView.post { autoScrollView() }
                 }
                 onComplete { hideProgressDialog() }
                 onError {
@@ -248,8 +248,8 @@ class GoodOccasionActivity(override val layoutId: Int = R.layout.activity_good_o
         binding.lkOriginalViewpager.initData(reorderedList)
         binding.lkOriginalTabLayout.init(StyleType.NORMAL, reorderedList.map {
             // Uses the same label format as the init methods: padded month, newline, des.
-            it.date?.split("-")!![1].padStart(2, '0') + "\n" +
-                    it.des
+            (it.date?.split("-")?.getOrNull(1)?.padStart(2, '0') ?: "") + "\n" +
+                    (it.des ?: "")
         }, binding.lkOriginalViewpager)
 
         // Applies the same rotation to the optimized list, using the optimized pager's current
@@ -273,8 +273,8 @@ class GoodOccasionActivity(override val layoutId: Int = R.layout.activity_good_o
         }
         binding.lkOptimizedViewpager.initData(reorderedOptimizedList)
         binding.lkOptimizedTabLayout.init(StyleType.NORMAL, reorderedOptimizedList.map {
-            it.date?.split("-")!![1].padStart(2, '0') + "\n" +
-                    it.des
+            (it.date?.split("-")?.getOrNull(1)?.padStart(2, '0') ?: "") + "\n" +
+                    (it.des ?: "")
         }, binding.lkOptimizedViewpager)
     }
 
@@ -302,7 +302,7 @@ class GoodOccasionActivity(override val layoutId: Int = R.layout.activity_good_o
     ) : View.OnClickListener {
 
         /**
-         * Refuses to run when both archives are equal. Otherwise it sends the request with the
+         * Refuses to run when a pair is selected and both archives are equal. Otherwise it sends the request with the
          * stored fields, including the partner archive only when selectedType isn't 1. The view
          * becomes clickable again after delayMillis in both cases.
          */
@@ -310,7 +310,7 @@ class GoodOccasionActivity(override val layoutId: Int = R.layout.activity_good_o
             targetView.isClickable = false
             val archives1: String = activity.archivesList[0]
             val archives2: String = if (activity.archivesList.size > 1) activity.archivesList[1] else ""
-            if (archives1 == archives2) {
+            if (activity.selectedType != 1 && archives1 == archives2) {
                 ToastUtils.showShort("您选择的两个档案相同，不能进行推算哦！")
             } else {
                 activity.model.simulateGoodTime(archives1, activity.selectedTid, activity.startDate, activity.endDate, if (activity.selectedType == 1) "" else archives2)
