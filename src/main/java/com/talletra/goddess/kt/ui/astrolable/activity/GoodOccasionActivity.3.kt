@@ -234,7 +234,7 @@ class GoodOccasionActivity(private val layoutId: Int = R.layout.activity_good_oc
                     binding.tvEndTime.text = formatDate(time)
                     binding.tvStartTime.text = "点击选择"
                     binding.tvDateRange.text =
-                        "未选择截止时间 - ${binding.tvEndTime.text.toString().replace("(今日)", "")}"
+                        "未选择开始时间 - ${binding.tvEndTime.text.toString().replace("(今日)", "")}"
                     binding.tvSubmit.alpha = 0.6f
                     binding.tvSubmit.disable()
                 }
@@ -254,6 +254,7 @@ class GoodOccasionActivity(private val layoutId: Int = R.layout.activity_good_oc
                     it.isCheck = tab.name == it.name
                 }
                 selectedTabIndex = position
+                unlockDates.clear()
                 tabLabelAdapter.setList(collectTags(tab.tids))
                 // Switching tab drops any second profile from slot 1 and blanks its header and
                 // name, so a new type 2 tag needs a fresh pick.
