@@ -111,7 +111,7 @@ class GoodOccasionRecordActivity(private val layoutId: Int = R.layout.activity_g
     }
 
     private fun updateList() {
-        adapter.loadMoreModule.isEnableLoadMore = false
+        adapter.loadMoreModule.isEnableLoadMore = true
         adapter.setEmptyView(createEmptyView())
         // Page 1 replaces the adapter list and later pages append to it. The warning is shown only
         // when page 1 has data.
