@@ -211,6 +211,7 @@ class YongShenActivity(private val layoutId: Int = R.layout.activity_yong_shen) 
         // the first load and for every poll.
         val yongShenResult = VmResult<YongShenEntity>().apply {
             onSuccess = { yongShen ->
+                val alreadyShown = entity?.status == 1
                 entity = yongShen
                 unlockInfo = yongShen.unlock_recode_info
                 val clInfo = requireBinding.c
@@ -264,7 +265,7 @@ class YongShenActivity(private val layoutId: Int = R.layout.activity_yong_shen) 
                     } else {
                         requireBinding.b.gone()
                     }
-                } else if (yongShen.status == 1) {
+                } else if (yongShen.status == 1 && !alreadyShown) {
                     // Status 1 is the result mode: the selection widgets are hidden and the result
                     // sections are built from the entity.
                     requireBinding.q.visible()
@@ -718,10 +719,10 @@ class YongShenActivity(private val layoutId: Int = R.layout.activity_yong_shen) 
             setOnClickListener {
                 isClickable = false
                 // Passes the first entry of the unlock info list as the `infoList` extra, or null
-                // when `unlockInfo` or its `info` list is null.
+                // when `unlockInfo` is null or its `info` list is null or empty.
                 startActivity(
                     Intent(this@YongShenActivity, ArchivesNewDetailsActivity::class.java)
-                        .withExtras("infoList" to unlockInfo?.info?.get(0))
+                        .withExtras("infoList" to unlockInfo?.info?.firstOrNull())
                 )
                 postDelayed({ isClickable = true }, 1000L)
             }
