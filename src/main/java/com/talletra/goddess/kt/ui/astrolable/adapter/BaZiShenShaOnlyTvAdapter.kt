@@ -20,6 +20,7 @@ class BaZiShenShaOnlyTvAdapter() :
 
     override fun convert(holder: BaseViewHolder, item: List<String>) {
         val layout = holder.getView<LinearLayout>(R.id.layout)
+        layout.removeAllViews()
         // An empty list adds no views. Each string adds exactly one, so three strings give three
         // stacked rows.
         item.forEach {
