@@ -642,7 +642,7 @@ class AstroViewFragment : BaseVmFragment() {
 
     /**
      * Only RESULT_OK results are handled. Code 3014 requests the chart again. Code 3015 copies a
-     * positive noteNum into the badge text without changing the badge's visibility.
+     * positive noteNum into the badge text and shows the badge.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -653,6 +653,7 @@ class AstroViewFragment : BaseVmFragment() {
                     val newestNoteNum = getIntExtra("noteNum", 0)
                     if (newestNoteNum > 0) {
                         binding.textView8.text = newestNoteNum.toString()
+                        binding.textView8.visible()
                     }
                 }
             }
@@ -820,8 +821,8 @@ class AstroViewFragment : BaseVmFragment() {
     @Suppress("DEPRECATION")
     protected fun requestLocation(result: (LatLng) -> Unit) {
         // A new client is created on every call. The interval evaluates to 120000 ms, which is two
-        // minutes. After the first fix with errorCode 0, the callback runs and the client stops.
-        // Errors are only logged and leave the client running.
+        // minutes. The callback runs after a fix with errorCode 0, and errors are logged. After
+        // the first result of either kind, the client stops and is destroyed.
         val locationClient = AMapLocationClient(context)
         val mOption = AMapLocationClientOption()
         mOption.locationMode = AMapLocationClientOption.AMapLocationMode.Hight_Accuracy
@@ -831,10 +832,11 @@ class AstroViewFragment : BaseVmFragment() {
                 if (errorCode == 0) {
                     val currentLatLng = LatLng(latitude, longitude)
                     result.invoke(currentLatLng)//回调
-                    locationClient.stopLocation()
                 } else {
                     LogUtils.e(">>> AmapError, location Error, ErrCode: " + errorCode + ", errorInfo : " + errorInfo + " <<<")
                 }
+                locationClient.stopLocation()
+                locationClient.onDestroy()
             }
         }
         locationClient.setLocationOption(mOption)
