@@ -186,8 +186,8 @@ class BaZiDetailsFragment constructor(private val layoutResId: Int = R.layout.fr
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
-        // `toString()` on the nullable result means `archivesId` is always non-null text.
-        arguments.also { archivesId = it?.getString("rid").toString() }
+        // Keeping the current value when "rid" is missing means `archivesId` is always non-null text.
+        arguments.also { archivesId = it?.getString("rid") ?: archivesId }
         with(binding) {
             pieChartJinMuShuiHuo.setUsePercentValues(false)
             pieChartJinMuShuiHuo.description.isEnabled = false
