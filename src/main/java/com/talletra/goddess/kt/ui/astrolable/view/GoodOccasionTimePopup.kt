@@ -19,7 +19,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 import com.talletra.goddess.beans.Day
 import com.talletra.goddess.databinding.PopupGoodTimeLayoutBinding
-import com.kwad.sdk.R
+import com.talletra.goddess.R
 import com.lxj.xpopup.core.CenterPopupView
 
 import app.ui.setShapeBackground
@@ -55,7 +55,7 @@ class GoodOccasionTimePopup(val mContext: Context, val time: Day?) :
         val date = dateStr?.let { simpleDateFormat.parse(it) }
 
         val calendar = Calendar.getInstance()
-        calendar.time = date
+        if (date != null) calendar.time = date
         // Calendar.MONTH is zero-based, hence the +1; the fifth month's seventh day reads "5.7",
         // with no zero padding.
         binding.labelText.text =
