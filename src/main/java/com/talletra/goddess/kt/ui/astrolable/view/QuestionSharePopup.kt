@@ -255,6 +255,7 @@ class QuestionSharePopup(
 
         // 记录所有标签内容
         val tagList = ArrayList<String>()
+        val tagStarts = ArrayList<Int>()
 
         // 构建新字符串、记录标签内容
         val cleanBuilder = StringBuilder()
@@ -265,6 +266,7 @@ class QuestionSharePopup(
                 matchResult.groupValues[2] // 抓去标签
             }
             cleanBuilder.append(str.substring(lastIndex, matchResult.range.first))
+            tagStarts.add(cleanBuilder.length)
             cleanBuilder.append(tag)
 
             tagList.add(tag)
@@ -277,14 +279,13 @@ class QuestionSharePopup(
         val spannable = SpannableString(cleanString)
 
         // 遍历所有标签，高亮
-        tagList.forEach { tagText ->
-            // 使用正则在整个 cleanBuilder 里匹配
-            Regex(Regex.escape(tagText)).find(cleanBuilder)?.let { result ->
-                val start = result.range.first
-                val end = result.range.last + 1
-                LogUtils.d("match it.range:",result.range)
-                LogUtils.d("match it.range:",result.range.first)
-                LogUtils.d("match it.range:",result.range.last+1)
+        tagList.forEachIndexed { index, tagText ->
+            // 使用构建时记录的标签位置
+            tagStarts[index].let { start ->
+                val end = start + tagText.length
+                LogUtils.d("match it.range:",start until end)
+                LogUtils.d("match it.range:",start)
+                LogUtils.d("match it.range:",end)
                 spannable.setSpan(
                     StyleSpan(Typeface.BOLD),
                     start,
