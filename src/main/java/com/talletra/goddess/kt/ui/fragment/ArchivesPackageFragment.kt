@@ -183,10 +183,11 @@ class ArchivesPackageFragment(@LayoutRes private val layoutId8: Int = R.layout.f
 	}
 
 	override fun createObserver() {
-		// Observed with the activity as lifecycle owner. Every emission stops the refresh spinner;
-		// a non-empty list replaces the adapter data and shows the delete hint, while an empty one
-		// hides it and shows the no-packages prompt instead.
-		viewModel.packages.observe(requireActivity()) { packageInfoLists ->
+		// Observed with the fragment as owner, once per fragment from onCreate, and inactive while its
+		// view is gone. Every emission stops the refresh spinner; a non-empty list replaces the
+		// adapter data and shows the delete hint, while an empty one clears the adapter, hides the
+		// hint and shows the no-packages prompt instead.
+		viewModel.packages.observe(this) { packageInfoLists ->
 			binding.refreshLayout.isRefreshing = false
 			archivesCount.value = packageInfoLists.size
 			if (packageInfoLists.size > 0) {
@@ -195,6 +196,7 @@ class ArchivesPackageFragment(@LayoutRes private val layoutId8: Int = R.layout.f
 				binding.deleteHint.visible()
 				binding.ivHide.visible()
 			} else {
+				packageAdapter.setList(packageInfoLists)
 				binding.ivHide.gone()
 				binding.deleteHint.gone()
 				binding.llDataFailed.visible()
