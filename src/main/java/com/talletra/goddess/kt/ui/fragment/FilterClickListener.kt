@@ -44,12 +44,13 @@ class FilterClickListener(private val view: View, private val duration: Long, pr
                                 .isDestroyOnDismiss(true)
                                 .asCustom(fragment.context?.let {
                                         ArchivesFilterPopup(it, object : ArchivesFilterListener {
-                                                // Restores the defaults by emptying filteredList and
-                                                // setting every selection flag to false;
+                                                // Restores the defaults by refilling filteredList with
+                                                // every archive and setting every selection flag to false;
                                                 // originFilter is left as it was.
                                                 override fun defaultFilter(
                                                 ) {
                                                         fragment.filteredList.clear()
+                                                        fragment.archivesList?.filterNotNull()?.let { fragment.filteredList.addAll(it) }
                                                         fragment.selectedOrigin = false
                                                         fragment.selectedPregnancyHistory = false
                                                         fragment.selectedChildbearingHistory = false
@@ -57,8 +58,8 @@ class FilterClickListener(private val view: View, private val duration: Long, pr
                                                         fragment.selectedHistoryOfTheFetus = false
                                                         fragment.selectedHistoryOfMenstrualCycle = false
                                                         nullToBlankString("")
-                                                        // The adapter receives filteredList right after it
-                                                        // was cleared, while the count label below reads the
+                                                        // The adapter receives filteredList holding every
+                                                        // archive, and the count label below reads the
                                                         // size of archivesList, e.g. 12 archives give
                                                         // "(12)".
                                                         fragment.generatedArchivesAdapter.setList(
@@ -171,6 +172,11 @@ class FilterClickListener(private val view: View, private val duration: Long, pr
                                                                                         }
                                                                                 }
                                                                 }
+                                                        fragment.generatedArchivesAdapter.setList(
+                                                                fragment.filteredList
+                                                        )
+                                                        fragment.getBindingOf().firstTextView.text =
+                                                                String.format("(${fragment.filteredList.size})")
                                                 }
                                         })
                                 }).show()
