@@ -140,10 +140,10 @@ class HomeTabThreeFragment : BaseFragmentKt<FragmentHomeTabThreeLayoutBinding>()
             }
         })
 
-        // This observes with the fragment as owner. A null uid swaps the pager and its header for
+        // This observes with the view lifecycle as owner. A null uid swaps the pager and its header for
         // the login prompt, and the button listener is set again on every null emission, replacing
         // the previous one.
-        UserInstance.userIdLiveData.observe(this) {
+        UserInstance.userIdLiveData.observe(viewLifecycleOwner) {
             if (it == null) {
                 // 未登录状态
                 binding.rlUnLogin.visible()
@@ -235,7 +235,7 @@ class HomeTabThreeFragment : BaseFragmentKt<FragmentHomeTabThreeLayoutBinding>()
         })
 
         // 监听档案更新状态
-        viewModel.recodeUpdateStatus.observe(this@HomeTabThreeFragment) {
+        viewModel.recodeUpdateStatus.observe(viewLifecycleOwner) {
             // Only status 1 triggers a reload, and a logged-out user gets no reload at all.
             if (it.update_status == 1) {
                 if (UserInstance.isLoggedOut) {
@@ -249,7 +249,7 @@ class HomeTabThreeFragment : BaseFragmentKt<FragmentHomeTabThreeLayoutBinding>()
         }
 
         // 监听档案数量
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Each emission rebuilds the first title, for example a count of 3 gives "档案 (3)". The
             // tabs are then re-read and restyled for the current selection.
             archivesFragment.getCountFlow().collect { count ->
@@ -260,7 +260,7 @@ class HomeTabThreeFragment : BaseFragmentKt<FragmentHomeTabThreeLayoutBinding>()
         }
 
         // 监听档案袋数量
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // This mirrors the archive counter for the second page. For example, 5 packages yields
             // "档案袋 (5)".
             archivesPackageFragment.archivesCount.collect { count ->
@@ -271,7 +271,7 @@ class HomeTabThreeFragment : BaseFragmentKt<FragmentHomeTabThreeLayoutBinding>()
         }
 
         // 仅档案 Tab 显示筛选按钮
-        selectedTab.observe(this) { tabIndex ->
+        selectedTab.observe(viewLifecycleOwner) { tabIndex ->
             binding.includeTitle.titleView.setVisibleOrGone(tabIndex != null && tabIndex == 0)
         }
     }
