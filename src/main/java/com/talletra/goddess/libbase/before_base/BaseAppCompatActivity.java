@@ -253,7 +253,7 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity {
         Slide slide = new Slide();
         slide.setDuration(300);
         slide.setSlideEdge(Gravity.BOTTOM);
-        getWindow().setEnterTransition(new Slide());
+        getWindow().setEnterTransition(slide);
 
         // 重新进入动画
         getWindow().setReenterTransition(new Explode().setDuration(600));
