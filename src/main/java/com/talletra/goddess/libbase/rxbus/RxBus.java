@@ -85,7 +85,8 @@ public class RxBus {
         // then its payload is cast to dataType.
         return mBus.ofType(MessageEvent.class)
                 .doOnNext(event -> LogUtils.i("========observable=======" + event.getEventTag()))
-                .filter(event -> !TextUtils.isEmpty(eventTag) && eventTag.equals(event.getEventTag()))
+                .filter(event -> !TextUtils.isEmpty(eventTag) && eventTag.equals(event.getEventTag())
+                        && event.getData() != null)
                 .map(MessageEvent::getData).cast(dataType);
     }
 
@@ -112,7 +113,7 @@ public class RxBus {
 
     public void postSticky(String eventTag) {
         synchronized(mStickyEventMap) {
-            mStickyEventMap.put(eventTag, null);
+            mStickyEventMap.remove(eventTag);
         }
         post(eventTag);
     }
