@@ -185,7 +185,7 @@ public class StatusBarTextColorUtils {
                 result = 3;
             } else {
                 // Below 23 with no hook, only the bar colour changes and result stays 0.
-                activity.getWindow().setStatusBarColor(activity.getResources().getColor(android.R.color.white));
+                activity.getWindow().setStatusBarColor(activity.getResources().getColor(android.R.color.black));
             }
 
         }
