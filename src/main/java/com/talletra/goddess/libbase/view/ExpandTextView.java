@@ -75,6 +75,7 @@ public class ExpandTextView extends AppCompatTextView {
         if (null != attrs) {
             TypedArray mTypedArray = context.obtainStyledAttributes(attrs, R.styleable.ExpandTextView);
             maxLineCount = mTypedArray.getInt(R.styleable.ExpandTextView_maxLineCount, 3);
+            mTypedArray.recycle();
         }
     }
 
