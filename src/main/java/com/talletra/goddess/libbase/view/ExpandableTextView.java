@@ -103,9 +103,10 @@ public class ExpandableTextView extends FrameLayout {
             textSize1 = mTypedArray.getDimensionPixelSize(R.styleable.ExpandableTextView_expand_textsize, 14);
             textColor1 = mTypedArray.getColor(R.styleable.ExpandableTextView_expand_textColor, Color.BLACK);
             expandGravity = mTypedArray.getInt(R.styleable.ExpandableTextView_expand_gravity, Gravity.END);
-            mLeftDrawable = mTypedArray.getInt(R.styleable.ExpandableTextView_expand_leftDrawable, 0);
+            mLeftDrawable = mTypedArray.getResourceId(R.styleable.ExpandableTextView_expand_leftDrawable, 0);
             mExpandText = mTypedArray.getString(R.styleable.ExpandableTextView_expand_expandtext);
             mCollspandText = mTypedArray.getString(R.styleable.ExpandableTextView_expand_colspandtext);
+            mTypedArray.recycle();
 
         }
 
