@@ -2,7 +2,7 @@
  * A FrameLayout that sends touch events to a GestureDetector whose callbacks only log and report
  * nothing handled. Events reach the detector along two paths: this layout's own onTouchEvent, and
  * onTouch when the layout is registered as the OnTouchListener of some view. The detector is built
- * in the two-argument constructor, which is the one used when inflating from XML. That constructor
+ * in the three-argument constructor, which the other constructors call. That constructor
  * also reads the touch slop.
  */
 package com.talletra.goddess.libbase.view.clickHeart;
@@ -31,7 +31,7 @@ public class FrameLayoutHeat extends FrameLayout implements View.OnTouchListener
      */
     private int touchSlop;
     public FrameLayoutHeat(@NonNull Context context) {
-        super(context);
+        this(context, null);
     }
     /**
      * Passes straight to FrameLayout, so interception and dispatch to children keep their normal
@@ -78,7 +78,11 @@ private OnTouchSlop onTouchSlop;
     }
 
     public FrameLayoutHeat(@NonNull Context context, @Nullable AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
+    }
+
+    public FrameLayoutHeat(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         LogUtils.e("======touchSlop====="+touchSlop);
         gestureDetector =new GestureDetector(context,new GestureDetector.OnGestureListener(){
@@ -119,11 +123,6 @@ private OnTouchSlop onTouchSlop;
             }
         });
 
-
-    }
-
-    public FrameLayoutHeat(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
 
     }
 }
