@@ -43,11 +43,11 @@ public class GlideImageLoader {
   /**
    * Resource use protocol.
    */
-  private static final String ANDROID_RESOURCE = "android.resouce://";
+  private static final String ANDROID_RESOURCE = "android.resource://";
   /**
    * The separator.
    */
-  private static final String SEPARATOR = "/drawable/";
+  private static final String SEPARATOR = "/";
   /**
    * The file path lead.
    */
@@ -195,7 +195,7 @@ public class GlideImageLoader {
       return null;
     }
     // Concatenates ANDROID_RESOURCE, the package name, SEPARATOR and resId; for package com.x and
-    // id 7 the result is the constant followed by com.x/drawable/7.
+    // id 7 the result is the constant followed by com.x/7.
     return Uri.parse(ANDROID_RESOURCE + getContext().getPackageName() + SEPARATOR + resId);
   }
 
