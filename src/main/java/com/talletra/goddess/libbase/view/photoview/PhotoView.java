@@ -63,6 +63,7 @@ public class PhotoView extends AppCompatImageView {
 
     private void apply() {
         if (scale <= 1f) {
+            zoom.reset();
             setScaleType(ScaleType.FIT_CENTER);
             return;
         }
