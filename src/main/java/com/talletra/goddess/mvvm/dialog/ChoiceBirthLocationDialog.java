@@ -107,7 +107,7 @@ public class ChoiceBirthLocationDialog implements View.OnClickListener, CustomEd
     /**
      * Drops the last character, the unit sign added by the field or by setSelectedLocation, and
      * parses the rest; "116°" gives 116, a lone "°" or empty text gives 0, and a remainder that is
-     * not an integer makes parseInt throw NumberFormatException.
+     * not an integer gives Integer.MAX_VALUE, so the range checks reject it.
      */
     private int getLngLatValue(EditText view) {
         int value = 0;
@@ -116,7 +116,11 @@ public class ChoiceBirthLocationDialog implements View.OnClickListener, CustomEd
             if (!TextUtils.isEmpty(lng)) {
                 lng = lng.substring(0, lng.length() - 1);
                 if (!TextUtils.isEmpty(lng)) {
-                    value = Integer.parseInt(lng);
+                    try {
+                        value = Integer.parseInt(lng);
+                    } catch (NumberFormatException e) {
+                        value = Integer.MAX_VALUE;
+                    }
                 } else {
                     value = 0;
                 }
@@ -131,7 +135,7 @@ public class ChoiceBirthLocationDialog implements View.OnClickListener, CustomEd
      * Parses the asset only on the first call, and show() runs it on the io scheduler; every later
      * call reuses the lists already built.
      */
-    private void getLocationList() {
+    private synchronized void getLocationList() {
         if (locationList == null) {
             String locationJson = AssetUtils.readAssetText(mContext, "XZNSLocationDataInfo.json");
             locationList = JsonUtils.parseJsonToList(locationJson, BaseLocationResponse.class);
@@ -156,6 +160,26 @@ public class ChoiceBirthLocationDialog implements View.OnClickListener, CustomEd
                 countyList.add(coList);
             }
         }
+    }
+
+    /**
+     * Returns 0 when the four fields are in range, otherwise the limit of the first broken value.
+     */
+    private int getLongLatInvalidLimit() {
+        int longmin = getLngLatValue(mViewDataBinding.fourthEditText);
+        int longdeg = getLngLatValue(mViewDataBinding.thirdEditText);
+        int latmin = getLngLatValue(mViewDataBinding.secondEditText);
+        int latdeg = getLngLatValue(mViewDataBinding.firstEditText);
+        if (longmin > 60 || latmin > 60) {
+            return 60;
+        }
+        if (longdeg > 180 || (longdeg == 180 && longmin > 0)) {
+            return 180;
+        }
+        if (latdeg > 90 || (latdeg == 90 && latmin > 0)) {
+            return 90;
+        }
+        return 0;
     }
 
     /**
@@ -302,6 +326,11 @@ public class ChoiceBirthLocationDialog implements View.OnClickListener, CustomEd
                     // Only the degree fields are required; empty minute fields parse as 0.
                     if (mViewDataBinding.thirdEditText.getText() == null || TextUtils.isEmpty(mViewDataBinding.thirdEditText.getText().toString()) || mViewDataBinding.firstEditText.getText() == null || TextUtils.isEmpty(mViewDataBinding.firstEditText.getText().toString())) {
                         ToastUtils.showShort("您还没有填写经纬度~");
+                        return;
+                    }
+                    int invalidLimit = getLongLatInvalidLimit();
+                    if (invalidLimit != 0) {
+                        editHintListener.onEditChangeHint(invalidLimit);
                         return;
                     }
                     getLongLat();
