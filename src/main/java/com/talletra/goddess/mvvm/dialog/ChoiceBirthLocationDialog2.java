@@ -137,7 +137,7 @@ public class ChoiceBirthLocationDialog2 implements View.OnClickListener, CustomE
         mViewDataBinding.firstContainer.requestLayout();
     }
 
-    private void getLocationList() {
+    private synchronized void getLocationList() {
         // Parses only on the first call; later shows reuse the cached lists.
         if (locationList == null) {
             String jsonStr = AssetUtils.readAssetText(mContext, "city2.json");
