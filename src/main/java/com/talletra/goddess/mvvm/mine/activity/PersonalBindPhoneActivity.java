@@ -90,13 +90,13 @@ public class PersonalBindPhoneActivity extends BaseActivity<ActivityPersonalBind
                     }
                 }
             }
-            // Re-enabling runs even on cancel or missing data, so neither label stays locked after
-            // the picker closes.
+            // Re-enabling runs even on cancel or missing data, so neither label stays locked by the
+            // picker after it closes; phoneLabel stays disabled in update mode.
             if (mViewDataBinding.codeLabel != null) {
                 mViewDataBinding.codeLabel.setEnabled(true);
             }
             if (mViewDataBinding.phoneLabel != null) {
-                mViewDataBinding.phoneLabel.setEnabled(true);
+                mViewDataBinding.phoneLabel.setEnabled(!Boolean.TRUE.equals(mViewModel.isUpdatePhone.getValue()));
             }
         } else if (requestCode == 4001) {
             // 4001 is the request code used when opening BindPhoneVerifyHintActivity below; a
