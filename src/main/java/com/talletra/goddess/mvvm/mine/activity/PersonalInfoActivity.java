@@ -49,6 +49,7 @@ import com.sina.weibo.sdk.openapi.WBAPIFactory;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tencent.tauth.Tencent;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
@@ -96,6 +97,11 @@ public class PersonalInfoActivity extends BaseActivity<ActivityPersonalInfoLayou
      * 解绑第三方平台弹窗
      */
     private CustomAlertDialog mUnbindDialog;
+
+    /**
+     * 别名回调订阅
+     */
+    private Disposable nicknameDisposable;
 
     /**
      * Source screen name and link, read from the launching intent's extras in initData; referName
@@ -227,7 +233,7 @@ public class PersonalInfoActivity extends BaseActivity<ActivityPersonalInfoLayou
                 DateTime birthTime = mViewModel.getBirthTime();
                 LogUtils.i("========选中的时间======" + birthTime.toString());
                 choiceTimeDialog.setBirthInfo(birthTime, mViewModel.getZone());
-                choiceTimeDialog.showForZone(8);
+                choiceTimeDialog.showForZone(mViewModel.getZone());
             }
         });
 
@@ -340,7 +346,7 @@ public class PersonalInfoActivity extends BaseActivity<ActivityPersonalInfoLayou
         });
 
         // 别名回调
-        RxBus.getDefault().toObservable("personal_nickname",String.class)
+        nicknameDisposable = RxBus.getDefault().toObservable("personal_nickname",String.class)
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
@@ -576,6 +582,26 @@ public class PersonalInfoActivity extends BaseActivity<ActivityPersonalInfoLayou
             SensorsDataAPI.sharedInstance().trackTimerEnd(eventName, properties);
         }
         LogUtils.i("===========onPause====");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (nicknameDisposable != null) {
+            nicknameDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("image_uri", mImageUri);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mImageUri = savedInstanceState.getParcelable("image_uri");
     }
 
     @Override
