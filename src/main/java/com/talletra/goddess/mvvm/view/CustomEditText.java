@@ -71,13 +71,17 @@ public class CustomEditText extends AppCompatEditText implements TextWatcher,
         String text = result.substring(result.length() - 1);
         LogUtils.i("====string content====" + result);
         if (unit.equals(text)) {
-          int value = Integer.parseInt(result.substring(0, result.length() - 1));
-          // Example with unit "元", maxValue 100 and otherValue 0: "150元" fires
-          // onEditChangeHint(100) and "100元" does not; with otherValue 1, both fire.
-          if (value > maxValue || (value == maxValue && otherValue > 0)) {
-            if (null != listener) {
-              listener.onEditChangeHint(maxValue);
+          try {
+            int value = Integer.parseInt(result.substring(0, result.length() - 1));
+            // Example with unit "元", maxValue 100 and otherValue 0: "150元" fires
+            // onEditChangeHint(100) and "100元" does not; with otherValue 1, both fire.
+            if (value > maxValue || (value == maxValue && otherValue > 0)) {
+              if (null != listener) {
+                listener.onEditChangeHint(maxValue);
+              }
             }
+          } catch (NumberFormatException e) {
+            ToastUtils.showShort("数据格式错误");
           }
 
           //光标放在应该放的位置//setSelection()方法中参数是放置光标的位置。
