@@ -101,6 +101,9 @@ public class UpdateVersionService extends IntentService {
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
+                        notificationBuilder.setProgress(0, 0, false);
+                        notificationBuilder.setContentText("下载失败");
+                        notificationManager.notify(0, notificationBuilder.build());
                     }
                 });
     }
@@ -129,12 +132,12 @@ public class UpdateVersionService extends IntentService {
             install.setDataAndType(uri, "application/vnd.android.package-archive");
         }
         startActivity(install);
-        int pid = android.os.Process.myPid();
-        android.os.Process.killProcess(pid);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             notificationManager.deleteNotificationChannel("1");
         }
         notificationManager.cancel(0);
+        int pid = android.os.Process.myPid();
+        android.os.Process.killProcess(pid);
     }
 
     /**
@@ -195,6 +198,10 @@ public class UpdateVersionService extends IntentService {
                     e.printStackTrace();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    apkFile.delete();
+                    notificationBuilder.setProgress(0, 0, false);
+                    notificationBuilder.setContentText("下载失败");
+                    notificationManager.notify(0, notificationBuilder.build());
                 } finally {
                     if (apkStrem != null) {
                         try {
