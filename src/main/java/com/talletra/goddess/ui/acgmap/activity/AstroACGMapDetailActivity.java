@@ -123,7 +123,7 @@ public class AstroACGMapDetailActivity extends BaseActivity implements MapView {
     private String locationDescription;//描述
     /**
      * Shared state read by the collect, expand, share and back handlers and changed by the collect
-     * callbacks; it is assigned only from the 'location_details' extra.
+     * callbacks; it is assigned from the 'location_details' extra and from showLocationDetails.
      */
     private MapLocationDetailsEntity locationDetails;//地点详情数据
     private MapLocationScoreAdapter scoreAdapter;//评分适配器
@@ -454,9 +454,11 @@ public class AstroACGMapDetailActivity extends BaseActivity implements MapView {
      */
     @Override
     public void showLocationDetails(MapLocationDetailsEntity detailsEntity) {
-        // The entity is bound directly and not stored in locationDetails, so handlers and the next
-        // onResume keep using the extras' entity.
+        // A delivered entity is stored in locationDetails, so handlers and the next onResume use it.
         hideView();
+        if (detailsEntity != null) {
+            locationDetails = detailsEntity;
+        }
         bindLocationDetails(detailsEntity);
     }
 
@@ -538,7 +540,7 @@ public class AstroACGMapDetailActivity extends BaseActivity implements MapView {
     @Override
     protected void onResume() {
         super.onResume();
-        // Rebinds the extras' entity on every resume.
+        // Rebinds the current entity on every resume.
         bindLocationDetails(locationDetails);
         if (presenter == null) {
             // Constructed only while no presenter is held; the instance itself is not kept by this
