@@ -90,6 +90,8 @@ class MapLinesLinearAdapterCity :
             holder.setGone(R.id.ivBg, true)
             holder.setGone(R.id.ivLabel, true)
             holder.setGone(R.id.ivBg2, false)
+            holder.setGone(R.id.tvRanking, true)
+            holder.setGone(R.id.ivRanking, true)
             Glide.with(context).load(StringUtil.getWholeUrl(entity.img ?: "") ?: "")
                 .into(holder.getView<ImageView>(R.id.ivBg2))
         }
