@@ -52,8 +52,8 @@ public class MapLinesPopupWindow implements PopupWindow.OnDismissListener, OnIte
     private MapLinesGridAdapter adapter;
 
     /**
-     * Holds the gids toggled off by the user. It stays null until the first toggle, so
-     * onSelectionSaved receives null if nothing was toggled.
+     * Holds the gids toggled off by the user. It stays null until bindLines supplies a list or
+     * the first toggle, so onSelectionSaved receives null if neither happened.
      */
     private List<String> selectedGids;
 
@@ -104,11 +104,11 @@ public class MapLinesPopupWindow implements PopupWindow.OnDismissListener, OnIte
     }
 
     /**
-     * The given gids go only to the adapter. They do not seed the selectedGids field that toggles
-     * edit.
+     * The given gids go to the adapter, and a copy of them seeds the selectedGids field that
+     * toggles edit.
      */
     public void bindLines(List<MapLineInfoEntity> data,List<String> selectedGids) {
-        
+        this.selectedGids = selectedGids == null ? null : new ArrayList<>(selectedGids);
         adapter.setUnlockedGids(selectedGids);
         adapter.setList(data);
     }
