@@ -57,6 +57,7 @@ public class MapRecommendScoreView extends View {
         // bounds.
         RectF ovalRect = new RectF(strokeWidth / 2, strokeWidth / 2, width - strokeWidth / 2, height - strokeWidth / 2);
         paint.setStrokeWidth(strokeWidth);
+        paint.setStyle(Paint.Style.STROKE);
 
         paint.setColor(0xFFF3F7FA);
         canvas.drawArc(ovalRect, 150, 240, false, paint);
