@@ -415,15 +415,15 @@ public class TarotSelectionViewForQa extends FrameLayout {
                 String imgCode = "";
                 // Keys come from the taro.json map and are parsed as ints, so a non-numeric key
                 // throws NumberFormatException. On a match, the face and name are taken from
-                // tarotList at nextIndex - 1.
+                // tarotList at the filled slot cIndex.
                 for (Map.Entry<String, String> entry : tarotMap.entrySet()) {
 
                     if (Integer.parseInt(entry.getKey()) == imgIndex) {
                         TextView tvTitle = slotLayout.getChildAt(cIndex).findViewById(R.id.tvTitle);
                         GlideImageView image = slotLayout.getChildAt(cIndex).findViewById(R.id.ivCard);
-                        imgCode = tarotList.get(nextIndex - 1).getImg();
+                        imgCode = tarotList.get(cIndex).getImg();
                         image.loadImage(StringUtil.getWholeUrl(imgCode));
-                        title = tarotList.get(nextIndex - 1).getName();
+                        title = tarotList.get(cIndex).getName();
                         tvTitle.setText(title);
                     }
                 }
@@ -433,7 +433,7 @@ public class TarotSelectionViewForQa extends FrameLayout {
                 // While slots remain, the next slot's dot is highlighted and both index arguments
                 // get cIndex + 1. Example: filling slot 0 highlights slot 1 and passes 1, 1. For
                 // the last slot, nextIndex is 3 and cIndex is 2, so the call passes 2 and then 3.
-                if (nextIndex < slotLayout.getChildCount()) {
+                if (cIndex + 1 < slotLayout.getChildCount()) {
                     highlightSlot(++cIndex);
                     map = CardGroupUtils.INSTANCE.addCard(groupMap, closeList, title, imgCode, cIndex, currentGroup, imgIndex, start, cIndex);
                 } else {
@@ -664,6 +664,9 @@ public class TarotSelectionViewForQa extends FrameLayout {
                 CardInfoEntity card1 = cardList.get(0);
                 if (card1 != null) {
                     closeList = card1.getCloseList();
+                    if (closeList == null) {
+                        closeList = new ArrayList<>();
+                    }
                     if (closeList != null && closeList.size() > 0) {
                         nextIndex = closeList.get(0);
                     } else {
@@ -685,7 +688,7 @@ public class TarotSelectionViewForQa extends FrameLayout {
                         for (int j = 0; j < slotLayout.getChildCount(); j++) {
                             Integer index = card.getIndex();
                             if (index != null) {
-                                View rootView = slotLayout.getRootView();
+                                View rootView = slotLayout.getChildAt(j);
                                 if (index - 1 == j) {
                                     rootView.setTag(true);
                                     usedCardIds.add(card.getCard_id());
