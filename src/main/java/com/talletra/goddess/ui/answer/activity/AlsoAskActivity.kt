@@ -87,7 +87,7 @@ class AlsoAskActivity(private val layoutResId: Int = 2131558450) : BaseVmActivit
             super.handleMessage(msg)
             // With three names, tipIndex shows 0, 1 and 2, then equals 3 and is reset to 0 before
             // indexing.
-            if (tipIndex == userNames.size) {
+            if (tipIndex >= userNames.size) {
                 tipIndex = 0
             }
             switchView?.setText(userNames[tipIndex])
