@@ -161,6 +161,7 @@ class ConsultantReplyActivity(private val layoutId: Int = R.layout.activity_cons
                 renderInfo(it)
             }
             onError {
+                binding?.swipeRefresh?.isRefreshing = false
             }
         }
     }
@@ -225,7 +226,7 @@ class ConsultantReplyActivity(private val layoutId: Int = R.layout.activity_cons
         nickName = info.answer_data?.nickname?.replace("\n", "") ?: ""
         // A fixed host prefix plus the avatar path; every reply slot reuses it, and it is passed
         // on to EvaluateActivity.
-        avatarUrl = "https://oss.media-host.example/" + info.answer_data?.avatar
+        avatarUrl = info.answer_data?.avatar?.let { "https://oss.media-host.example/" + it } ?: ""
         binding?.llStatus?.visibility = if (info.isself == 0) View.VISIBLE else View.GONE
         when (info.isself) {
             0 -> {
@@ -268,6 +269,8 @@ class ConsultantReplyActivity(private val layoutId: Int = R.layout.activity_cons
                 binding?.btnAsk?.text = btn_text
                 // A null left_time leaves the countdown views unchanged. A value of 0 or less
                 // hides them and shows status_des instead.
+                countdownJob?.cancel()
+                countdownJob = null
                 left_time?.let {
 
                     if (it <= 0) {
@@ -309,7 +312,7 @@ class ConsultantReplyActivity(private val layoutId: Int = R.layout.activity_cons
             binding?.llBottom?.hide()
         }
         // Puts the number of follow-ups into the question_count format string.
-        questionCountView?.text = String.format(getString(R.string.question_count), info.superaddition_list?.size.toString())
+        questionCountView?.text = String.format(getString(R.string.question_count), (info.superaddition_list?.size ?: 0).toString())
         // Only the index is used; bindReplyItem ignores any index above 2.
         info.answer_data?.content_data?.forEachIndexed { index, _ ->
             bindReplyItem(index, info)
@@ -461,10 +464,13 @@ class ConsultantReplyActivity(private val layoutId: Int = R.layout.activity_cons
                 tv.setTextSizePx(12f)
                 crlInfoTemp?.bottomButtonItem = tv
             }
-            // Opens another instance of this activity; IntentBuilder is given no pairs here.
+            // Opens another instance of this activity for the current qid.
             crlInfoTemp?.lookAllClick = {
                 this@ConsultantReplyActivity.startActivity(
-                    IntentBuilder.putExtras(Intent(this@ConsultantReplyActivity, ConsultantReplyActivity::class.java))
+                    IntentBuilder.putExtras(
+                        Intent(this@ConsultantReplyActivity, ConsultantReplyActivity::class.java),
+                        "qid" to qid
+                    )
                 )
             }
             // Whatever label was set, the right button opens EvaluateActivity; titleCode carries

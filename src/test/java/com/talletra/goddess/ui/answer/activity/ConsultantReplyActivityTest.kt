@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.di.RetrofitClientManager
 import appserver.ReplyServer
+import com.example.module_ui.ConsultantReplyLayout
 import com.talletra.goddess.R
 import com.talletra.goddess.libbase.utils.BaseUtils
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
@@ -68,5 +69,17 @@ class ConsultantReplyActivityTest {
         waitFor { infoLoads() == 2 }
         assertTrue(server.requests.any { it.startsWith("POST /api/v31/question_answer/add_question") })
         assertEquals(2, infoLoads())
+    }
+
+    @Test
+    fun lookAllOpensTheSameQuestion() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ConsultantReplyActivity::class.java).putExtra("qid", "9")
+        val activity = Robolectric.buildActivity(ConsultantReplyActivity::class.java, intent).setup().get()
+        val reply = activity.findViewById<ConsultantReplyLayout>(R.id.crl_info_first)
+        waitFor { reply.lookAllClick != null }
+        reply.lookAllClick!!()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(ConsultantReplyActivity::class.java.name, opened.component!!.className)
+        assertEquals("9", opened.getStringExtra("qid"))
     }
 }
