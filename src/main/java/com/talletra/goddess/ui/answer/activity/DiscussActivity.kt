@@ -237,12 +237,12 @@ class DiscussActivity(private val layoutIdValue: Int = R.layout.activity_discuss
         get() = intent.getStringExtra("is_answer_detail") ?: "0"
 
     /**
-     * Stops any audio still playing, re-reads the target comment id and requests page 1. The "23"
-     * bus event also calls it to reload the page.
+     * Stops any audio still playing, reads the target comment id on the first call and requests
+     * page 1. The "23" bus event also calls it to reload the page.
      */
     override fun initData() {
         AudioPlayer.getInstance().stop()
-        commentIdParam = intent.getStringExtra("comment_id") ?: "0"
+        commentIdParam = commentIdParam ?: intent.getStringExtra("comment_id") ?: "0"
         pageIndex = 1
         viewModel.loadQuestionDetail(questionId, pageIndex)
     }
@@ -479,9 +479,10 @@ class DiscussActivity(private val layoutIdValue: Int = R.layout.activity_discuss
             showAllReplyPopup()
             commentIdParam = "0"
         }
-        // With the "1" flag, every bind opens the consultant reply page when answer type is 1, and
-        // shows a toast for any other type.
+        // With the "1" flag, the first bind opens the consultant reply page when answer type is 1,
+        // and shows a toast for any other type; the flag is then cleared.
         if (isAnswerDetail == "1") {
+            intent.removeExtra("is_answer_detail")
             if (commentDetail.question_info?.answer_data1?.type == 1) {
                 startActivity(
                     Intent(this, ConsultantReplyActivity::class.java).putExtraPairs("qid" to questionId)
@@ -539,6 +540,7 @@ class DiscussActivity(private val layoutIdValue: Int = R.layout.activity_discuss
                 // photoUrls gets every photo URL, but only the first three get a thumbnail; the
                 // size checks go 1, 2, 3, so for example two photos fill photoView1 and photoView2
                 // only.
+                photoUrls.clear()
                 commentDetail.question_info?.photo_list?.forEach { photo ->
                     photoUrls.add("https://oss.app.example//$photo")
                 }
@@ -756,6 +758,7 @@ class DiscussActivity(private val layoutIdValue: Int = R.layout.activity_discuss
                 properties?.put("question_title", it.question_info?.question)
                 properties?.put("question_type", it.question_info?.question_type)
                 bindQuestionInfo()
+                discussAdapter.loadMoreModule.isEnableLoadMore = true
                 // A last_page of 0, or reaching it, ends paging. For example, with last_page 3,
                 // pages 1 and 2 finish normally and move pageIndex to 2 and then 3, and page 3
                 // calls loadMoreEnd.
@@ -803,10 +806,9 @@ class DiscussActivity(private val layoutIdValue: Int = R.layout.activity_discuss
                     replyData.reply_list?.removeAt(replyPosition)
                     discussAdapter.notifyDataSetChanged()
                 }
-                // The empty label is based on commentDetail.data, which holds the last loaded
-                // page, not on the adapter's current list.
+                // The empty label is based on the adapter's current list.
                 emptyView?.visibility =
-                    if (commentDetail.data.isNullOrEmpty()) View.VISIBLE else View.GONE
+                    if (discussAdapter.data.isEmpty()) View.VISIBLE else View.GONE
             }
             onError { }
         }))
