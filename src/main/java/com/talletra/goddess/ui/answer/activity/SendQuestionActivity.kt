@@ -404,6 +404,7 @@ class SendQuestionActivity(private val layoutId: Int = R.layout.activity_send_qu
                 sendCommentDialogFragment.setSubmitCallback {
                     if (it.length > 30) {
                         ToastUtils.showLongSafe("最多不能超过30字！")
+                        return@setSubmitCallback
                     }
                     if (it.isNotEmpty()) {
                         labelFour.visibility = View.INVISIBLE
@@ -435,6 +436,7 @@ class SendQuestionActivity(private val layoutId: Int = R.layout.activity_send_qu
                 sendCommentDialogFragment.setSubmitCallback {
                     if (it.length > 100) {
                         ToastUtils.showLongSafe("最多不能超过100字！")
+                        return@setSubmitCallback
                     }
                     labelFive.text = it
                     questionDescription = it
@@ -455,7 +457,7 @@ class SendQuestionActivity(private val layoutId: Int = R.layout.activity_send_qu
                     if (adapter.data.size == 3) {
                         glideImage.visibility = View.VISIBLE
                     }
-                    imgList.removeAt(position)
+                    if (position < imgList.size) imgList.removeAt(position)
                     adapter.data.removeAt(position)
                     adapter.notifyItemRemoved(position)
                 } else {
@@ -871,12 +873,12 @@ class SendQuestionActivity(private val layoutId: Int = R.layout.activity_send_qu
                         override fun onStart() {}
                         override fun onSuccess(t: File?) {
                             LogUtils.e("=====file====" + t?.path)
-                            t?.path?.let { imgList.add(it) }
+                            if (selectImgAdapter.data.contains(realFilePath)) t?.path?.let { imgList.add(it) }
                         }
 
                         override fun onError(e: Throwable?) {
                             LogUtils.e("=====file====$realFilePath")
-                            imgList.add(realFilePath)
+                            if (selectImgAdapter.data.contains(realFilePath)) imgList.add(realFilePath)
                         }
 
                     }).launch()
