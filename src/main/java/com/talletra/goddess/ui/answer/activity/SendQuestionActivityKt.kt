@@ -62,7 +62,7 @@ internal fun WhetherToPublishPubliclyLayout(modifier: Modifier = Modifier) {
     ) {
         // The weighted spacer takes up all free width, which pushes both toggle groups to the end
         // of the row.
-        Spacer(modifier = modifier.weight(1f))
+        Spacer(modifier = Modifier.weight(1f))
         // 是否发布至广场
         val publiclyVisible = isPubliclyVisible(state = firstFlowState)
         // When the first flow is false, the public label and switch are not composed at all. The
