@@ -20,10 +20,10 @@ class AlsoAskAdapter :
     override fun convert(holder: BaseViewHolder, item: UserInfo) {
         holder.setText(R.id.tvTitle,item.tag)
         val starBar= holder.getView<ScaleRatingBar>(R.id.srbGrade)
-        // A null star_level skips setting the rating.
+        // A null star_level resets the rating to zero.
         item.star_level?.let {
             starBar.setRating(it.toFloat())
-        }
+        } ?: starBar.setRating(0f)
         // The avatar path is appended to a fixed host prefix and transformed with CircleCrop. The default
         // logo is shown when loading fails.
         Glide.with(context).load("https://files.example/"+item.avatar).transform(CircleCrop()).error(R.mipmap.logo_default).into(holder.getView<ImageView>(R.id.ivAvatar))
