@@ -38,7 +38,7 @@ class ConsultantReplyAdapter :
             mContentTxt.nickName = data.nickname?.replace("\n", "")
             mContentTxt.createTime = data.create_time
             mContentTxt.enableConsultant = false
-            // Null or empty content sets neither audio nor text.
+            // Null or empty content turns audio off and clears the text.
             if (!data.content.isNullOrEmpty() && data.content!!.length > 0) {
                 // A positive duration means the content is an audio path, played from the fixed
                 // host prefix plus the content. A null or zero duration shows the content as text.
@@ -49,6 +49,9 @@ class ConsultantReplyAdapter :
                     mContentTxt.enableAudio = false
                     mContentTxt.content = data.content
                 }
+            } else {
+                mContentTxt.enableAudio = false
+                mContentTxt.content = ""
             }
             // The hint is always set. Status 2 shows the violation marker, 3 hides it and switches
             // to the second color, and any other value hides it with the first color.
