@@ -66,14 +66,15 @@ class DiscussActivityAdapter() : BaseQuickAdapter<UserInfo, BaseViewHolder>(R.la
         helper.setText(R.id.tv_discuss, item.content)
         helper.setText(R.id.tv_discuss_time, item.create_time)
         helper.setText(
-            R.id.tv_give_count, if (item.good_num?.compareTo(1) == -1) "" else {
+            R.id.tv_give_count, if ((item.good_num?.compareTo(1) ?: -1) == -1) "" else {
                 item.good_num.toString()
             }
         )
         val cbGive = helper.getView<CheckBox>(R.id.cb_give_count)
-        // The liked state drives the checkbox's selected state and the count colour, not its
-        // checked state.
+        // The liked state drives the checkbox's selected and checked states and the count colour.
         cbGive.isSelected = item.is_good == 1
+        cbGive.setOnCheckedChangeListener(null)
+        cbGive.isChecked = item.is_good == 1
         helper.setTextColor(
             R.id.tv_give_count,
             if (item.is_good == 1) {
