@@ -106,8 +106,8 @@ class MineAnswerAdapter :
                     dataBinding.progressLayout.root.gone()
                 }
             }
-            // Only statuses 0 to 4 reposition the bar and the step marks.
-            if (item.status < 5) {
+            // Only statuses 0 to 5 reposition the bar and the step marks.
+            if (item.status <= 5) {
                 setProgress(item.status, dataBinding)
             }
         }
