@@ -44,6 +44,7 @@ class RewardAmountAdapter : BaseQuickAdapter<AstroPrice, BaseViewHolder>(R.layou
             rewardOriginal.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
         }else{
             holder.setText(R.id.reward, item.price)
+            rewardOriginal.text = ""
         }
         // 判断哪个分类
         if(item.type == 0){
