@@ -26,7 +26,8 @@ suspend fun SendQuestionVm.getMineAnswerInfo(isRefresh: Boolean?, type: Int) {
         }
         loadMoreInfo.postValue(response.data)
     }.onFailure {
-        // Observers get null instead of page data.
+        // Observers get null instead of page data, and a failed load-more keeps the previous page.
+        if (isRefresh != true) page -= 1
         loadMoreInfo.postValue(null)
     }
 }
