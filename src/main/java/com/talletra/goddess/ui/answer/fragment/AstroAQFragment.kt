@@ -175,7 +175,7 @@ class AstroAQFragment(private val fragmentLayoutId: Int = R.layout.fragment_astr
             binding.rbQuestionFalse.isChecked = true
             updateSelectedArchive(nowActivity.archivesList[0],1000)
         }else if(nowActivity.archivesList.size ==2){
-            binding.rbQuestionTrue.isChecked = true
+            binding.rbQuestionFalse.isChecked = true
             updateSelectedArchive(nowActivity.archivesList[0],1000)
             updateSelectedArchive(nowActivity.archivesList[1],3021)
         }
