@@ -78,15 +78,15 @@ class TaroAndDiceAQFragment(private val fragmentLayoutId: Int = R.layout.fragmen
         private const val startAnimWhat = 0x12d
         private const val stopAnimWhat = 0x12e
         private const val stopAnimToResultWhat = 0x12f
-
-        /**
-         * Shared by all instances and set in initLoadingDialogs, so the handler must not get a
-         * message for a mode whose dialog has not been built yet.
-         */
-        private lateinit var animationDrawable: AnimationDrawable
-        private lateinit var loadingDialogTaro: AlertDialog
-        private lateinit var loadingDialogDice: AlertDialog
     }
+
+    /**
+     * Set in initLoadingDialogs, so the handler must not get a
+     * message for a mode whose dialog has not been built yet.
+     */
+    private lateinit var animationDrawable: AnimationDrawable
+    private lateinit var loadingDialogTaro: AlertDialog
+    private lateinit var loadingDialogDice: AlertDialog
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
@@ -194,7 +194,7 @@ class TaroAndDiceAQFragment(private val fragmentLayoutId: Int = R.layout.fragmen
             // dialogs.
             if (fragment.isDetached) return
             val bundle = msg.data
-            when (msg.what) {
+            with(fragment) { when (msg.what) {
                 startAnimWhat -> {
                     LogUtils.e("START_ANIM")
                     // Only the dice dialog runs the frame animation; the tarot dialog shows its
@@ -249,6 +249,7 @@ class TaroAndDiceAQFragment(private val fragmentLayoutId: Int = R.layout.fragmen
                         loadingDialogTaro.dismiss()
                     }
                 }
+            }
             }
 
         }
@@ -440,6 +441,8 @@ class TaroAndDiceAQFragment(private val fragmentLayoutId: Int = R.layout.fragmen
         super.onDestroy()
         // Drops pending delayed stop messages when the fragment is destroyed.
         handler?.removeCallbacksAndMessages(null)
+        if (::loadingDialogTaro.isInitialized) loadingDialogTaro.dismiss()
+        if (::loadingDialogDice.isInitialized) loadingDialogDice.dismiss()
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
