@@ -13,11 +13,10 @@ internal class UploadImagesCoroutine(
     private val pathList: List<String>,
     private val vm: SendQuestionVm
 ) {
-    // Returns null as soon as the server answers with a non-200 code
+    // Returns null as soon as the server answers with a non-200 code or an upload throws
     suspend fun upload(): ArrayList<String>? {
         val list = arrayListOf<String>()
-        // Uploads run one after another. A thrown exception posts an error, but the loop still
-        // moves on to the next path.
+        // Uploads run one after another. A thrown exception posts an error and stops the loop.
         pathList.forEach { path ->
             runCatching {
                 HttpClientManager
@@ -34,6 +33,7 @@ internal class UploadImagesCoroutine(
                 list.add(url)
             }.onFailure {
                 postError(vm.qidInfo, Throwable())
+                return null
             }
         }
         return list
