@@ -96,6 +96,11 @@ public class ArchivesAndWechatInfoActivity extends BaseActivity {
     @Override
     protected void initViewsAndEvents() {
         tabHandler = new ArchivesAndWechatInfoActivity.TabHandler(this);
+        personFragment = (PersonArchivesFragment) getSupportFragmentManager().findFragmentByTag("tab0");
+        wechatFragment = (WechatArchivesFragment) getSupportFragmentManager().findFragmentByTag("tab1");
+        if (wechatFragment != null) {
+            getSupportFragmentManager().beginTransaction().hide(wechatFragment).commit();
+        }
         // Going through the handler means the first fragment is added on a later main-loop pass
         // rather than inside this method.
         tabHandler.sendEmptyMessage(0);
@@ -205,9 +210,8 @@ public class ArchivesAndWechatInfoActivity extends BaseActivity {
                 wechatFragment.setArguments(getIntent().getExtras());
                 fragment = wechatFragment;
             }
-            ft.add(R.id.container, fragment);
+            ft.add(R.id.container, fragment, "tab" + position);
         } else {
-            ft.hide(currentFragment);
             ft.show(fragment);
         }
         // Hides the previous fragment in the same transaction, so only the new one is visible
