@@ -76,7 +76,7 @@ public class ArchivesMultiChoiceActivity extends BaseActivity implements View.On
      * Read from the extras. A value above zero selects the move-into-package mode in every branch
      * below; zero selects returning the ids as a result.
      */
-    private Long packageId;
+    private Long packageId = 0L;
 
     /**
      * Pixel height of one row in the letter column, used by onTouch to turn a touch y into a row
