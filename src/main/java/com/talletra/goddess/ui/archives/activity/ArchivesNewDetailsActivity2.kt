@@ -85,6 +85,7 @@ class ArchivesNewDetailsActivity2(
                 setText(R.id.titleText,item.name.replace("\n",""))
                 // Adds one row per entry, in order: a record with three info_list items gets three
                 // title/content rows in contextContainer.
+                getView<LinearLayout>(R.id.contextContainer).removeAllViews()
                 item.info_list.forEach {
                     val view = LayoutInflater.from(context)
                         .inflate(R.layout.item_archive_details_context2, null)
