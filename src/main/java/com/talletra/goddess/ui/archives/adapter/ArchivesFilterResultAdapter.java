@@ -54,7 +54,11 @@ public class ArchivesFilterResultAdapter extends BaseQuickAdapter<ArchivesFilter
     }
 
     public void setSelectedPosition(int selectedPosition) {
+        int oldPosition = this.selectedPosition;
         this.selectedPosition = selectedPosition;
+        if (oldPosition != -1 && oldPosition != selectedPosition) {
+            notifyItemChanged(oldPosition);
+        }
         notifyItemChanged(selectedPosition);
     }
 }
