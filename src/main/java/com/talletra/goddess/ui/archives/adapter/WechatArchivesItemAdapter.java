@@ -49,6 +49,8 @@ public class WechatArchivesItemAdapter extends BaseQuickAdapter<WechatArchivesRe
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        } else {
+            imageView.loadLocalCircleImage(R.drawable.head_default, R.drawable.head_default);
         }
 
         holder.setText(R.id.tv_info, item.getName());
