@@ -522,9 +522,8 @@ public abstract class BasePersonArchivesFragment extends BaseFragment
         person_archives_search_layout.getRootView().getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                // The listener removes itself on its first call, so the keyboard check below runs
-                // only once.
-                person_archives_search_layout.getRootView().getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                // The listener stays registered, so the keyboard check below runs on every layout
+                // pass.
                 Rect r = new Rect();
                 person_archives_search_layout.getRootView().getWindowVisibleDisplayFrame(r);
                 int screenHeight = person_archives_search_layout.getRootView().getHeight();
@@ -705,6 +704,7 @@ public abstract class BasePersonArchivesFragment extends BaseFragment
                 // A second tap on the same row takes it out, so taps toggle.
                 if (selectedIds.contains(id)) {
                     selectedIds.remove(id);
+                    updateSaveButtonState();
                 } else {
                     selectedIds.add(id);
                     // May trim the list. For example, in two-select mode [a, b] plus c gives [a,
