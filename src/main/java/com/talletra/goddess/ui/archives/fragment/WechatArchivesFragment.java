@@ -52,8 +52,7 @@ public class WechatArchivesFragment extends BaseFragment implements SwipeRefresh
     private WechatArchivesItemAdapter adapter;
     private WechatArchivesPresenter presenter;
     /**
-     * Position of the latest child click; onDeleteSuccess removes the row at this position rather
-     * than the row matching the returned id.
+     * Position of the latest child click.
      */
     private int clickedPosition;
 
@@ -69,9 +68,15 @@ public class WechatArchivesFragment extends BaseFragment implements SwipeRefresh
         if (adapter != null) {
             // The record is removed from the adapter's backing list, and then the whole list is
             // redrawn.
-            adapter.getData().remove(clickedPosition);
+            List<WechatArchivesRecodeEntity> data = adapter.getData();
+            for (int i = 0; i < data.size(); i++) {
+                if (String.valueOf(data.get(i).getId()).equals(id)) {
+                    data.remove(i);
+                    break;
+                }
+            }
             adapter.notifyDataSetChanged();
-            if (adapter.getItemCount() <= 0) {
+            if (adapter.getData().isEmpty()) {
                 recyclerView.setVisibility(View.GONE);
                 dataFailed.setVisibility(View.VISIBLE);
                 dataFailed.setText(getString(R.string.wechat_archives_null_hint));
