@@ -396,6 +396,7 @@ public class ArchivesFilterPanel implements View.OnClickListener, OnItemClickLis
             updateSummary();
 
             clearButton.setEnabled(false);
+            confirmButton.setEnabled(false);
         }else if(v.getId() == R.id.btn_confirm){
             if(listener != null){
                 // 确认按钮，将结果传递给监听器
@@ -431,6 +432,7 @@ public class ArchivesFilterPanel implements View.OnClickListener, OnItemClickLis
             }
 
             editIndex = -1;
+            resultAdapter.setSelectedPosition(-1);
             resetSelection();
             updateSummary();
         }else{
