@@ -234,10 +234,10 @@ public class BirthTimeDialog {
             dt = new DateTime(1995, 1, 1, 12, 0);
         } else if (birthDateTime.getYear() < 1900) {
             ToastUtils.showShort("年份超出范围");
-            dt = new DateTime(1995, birthDateTime.getMonthOfYear(), birthDateTime.getDayOfMonth(), birthDateTime.getHourOfDay(), birthDateTime.getMinuteOfHour());
+            dt = birthDateTime.withYear(1995);
         } else if (birthDateTime.getYear() > 2099) {
             ToastUtils.showShort("年份超出范围");
-            dt = new DateTime(1995, birthDateTime.getMonthOfYear(), birthDateTime.getDayOfMonth(), birthDateTime.getHourOfDay(), birthDateTime.getMinuteOfHour());
+            dt = birthDateTime.withYear(1995);
         } else {
             dt = birthDateTime;
         }
