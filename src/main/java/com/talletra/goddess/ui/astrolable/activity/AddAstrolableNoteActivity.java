@@ -101,7 +101,7 @@ public class AddAstrolableNoteActivity extends BaseActivity implements AstroNote
             // In edit mode the cursor goes to the end of the existing text before focus is
             // requested.
             if(isEdit){
-                Selection.setSelection(edit_text.getText(),content.length());
+                Selection.setSelection(edit_text.getText(),edit_text.getText().length());
                 edit_text.setFocusable(true);
                 edit_text.setFocusableInTouchMode(true);
                 edit_text.requestFocus();
