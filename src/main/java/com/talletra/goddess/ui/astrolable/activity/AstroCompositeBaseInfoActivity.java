@@ -365,6 +365,7 @@ public class AstroCompositeBaseInfoActivity extends BaseActivity
                 showToast("事件盘编辑功能暂不可用，敬请谅解~");
                 return;
             }
+            eventArchivesId = cid;
             Bundle bundle = new Bundle();
             bundle.putString("archivesId", cid);
         }
