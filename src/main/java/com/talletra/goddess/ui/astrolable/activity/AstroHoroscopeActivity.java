@@ -259,7 +259,7 @@ public class AstroHoroscopeActivity extends BaseActivity implements ViewPager.On
         if (resultCode == RESULT_OK && data != null) {
             if (requestCode == 3012 || requestCode == 3013) {
                 String id = data.getStringExtra("archives_id");
-                if (!archivesId.equals(id)) {
+                if (!TextUtils.equals(archivesId, id)) {
                     archivesId = id;
                 } else {
                     needReload = true;
