@@ -229,6 +229,7 @@ public class AstrolableBaseInfoActivity extends BaseActivity implements Astrolab
         if (TextUtils.isEmpty(archivesId)) {
             ToastUtils.showShort("查看星盘需要您的档案信息，请刷新档案列表重试~");
             finish();
+            return;
         }
         if (TextUtils.isEmpty(astroName)) {
             refreshArchivesName();
@@ -444,14 +445,15 @@ public class AstrolableBaseInfoActivity extends BaseActivity implements Astrolab
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // Acts only when the intent carries a non-empty archivesId. The posted message reloads the
-        // fragment only if the new astroType differs from previousAstroType.
+        // Acts only when the intent carries a non-empty archivesId. Clearing previousAstroType
+        // makes the posted message reload the fragment for the new archive.
         if (intent.getExtras() != null) {
             Bundle bundle = intent.getExtras();
             if (!TextUtils.isEmpty(bundle.getString("archivesId"))) {
                 archivesId = bundle.getString("archivesId");
                 astroName = bundle.getString("astroName");
-                astroType = bundle.getString("astroType");
+                astroType = bundle.getString("astroType", "本命");
+                previousAstroType = null;
                 icon_title.setText(astroName);
                 handler.sendEmptyMessage(0);
             }

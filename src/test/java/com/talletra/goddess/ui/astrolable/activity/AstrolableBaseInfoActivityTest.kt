@@ -157,6 +157,20 @@ class AstrolableBaseInfoActivityTest {
         assertEquals("月亮落在第四宫", (rows.adapter as BaseQuickAdapter<AstroNoteResponse, *>).data[0].content)
     }
 
+    /** The chart screen brought back for another archive, with no chart named, shows that archive's natal chart. */
+    @Test
+    fun aNewIntentForAnotherArchiveShowsItsChart() {
+        assertTrue(RouteUtils.jump(app, RouteUtils.TARGET_LOCAL, "astrolable_base_info?archivesId=7"))
+        val controller = Robolectric.buildActivity(AstrolableBaseInfoActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val activity = controller.get()
+        Replies.waitFor { chartOf(activity).responses != null }
+        val before = chartOf(activity).responses
+        controller.newIntent(android.content.Intent(app, AstrolableBaseInfoActivity::class.java).putExtra("archivesId", "8").putExtra("astroName", "乙"))
+        Replies.waitFor { chartOf(activity).responses !== before }
+        assertTrue(server.requests.last(), server.requests.last().startsWith("GET /api/v22/astrolabe?id=8&chart=natal&"))
+        assertEquals("乙", activity.findViewById<TextView>(R.id.icon_title).text.toString())
+    }
+
     /** J-94: a note's arrow in the list the note button opens turns the chart to the note's chart and time, also for a note the chart screen saved under its tab text. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
