@@ -149,6 +149,11 @@ public class AstroAncientHouTianAdapter extends RecyclerView.Adapter<BaseViewHol
     }
   }
 
+  @Override public int getItemViewType(int position) {
+    // Row 0 has its own view type, so its holder is never shared with planet rows.
+    return position == 0 ? 1 : 0;
+  }
+
   @Override public int getItemCount() {
     // The extra row is the header at position 0, so planetIds must not be null.
     return planetIds.length + 1;
