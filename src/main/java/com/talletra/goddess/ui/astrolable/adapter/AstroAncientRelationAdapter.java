@@ -54,12 +54,14 @@ public class AstroAncientRelationAdapter
       relationTextView.setText(buildRelationSpan(item).create());
       return;
     }
-    // Type 6 may build no span; the text view then keeps whatever it showed before.
+    // Type 6 may build no span; the text view is then cleared.
     if (this.relationType == 6) {
       SpanUtils pairEventSpan = buildPairEventSpan(item);
       if (null != pairEventSpan) {
         SpanUtils spanUtils = pairEventSpan;
         relationTextView.setText(spanUtils.create());
+      } else {
+        relationTextView.setText("");
       }
       return;
     }
@@ -245,7 +247,7 @@ public class AstroAncientRelationAdapter
 
   private SpanUtils buildPairEventSpan(BaseInfoCharacterEntity item) {
     // Both ids must be 20 or less. For example, id1 3 with id2 25 returns null, and convert then
-    // leaves that row's text unset.
+    // clears that row's text.
     if (item.getId1() <= 20 && item.getId2() <= 20) {
       return new SpanUtils().append(
           ((AstroBasePlanetInfo) baseSettingInfo.getPlanet().get(String.valueOf(item.getId1()))).getGlyph())
