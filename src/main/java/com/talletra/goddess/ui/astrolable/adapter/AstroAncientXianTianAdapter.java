@@ -95,6 +95,17 @@ public class AstroAncientXianTianAdapter  extends RecyclerView.Adapter<BaseViewH
                     .setText(R.id.tv_star_position, spanUtils.create());
             ((TextView)holder.getView(R.id.tv_planet_glyph)).setTypeface(typeface);
 
+            // Empty every slot first, since a recycled row may still hold the previous planet's glyphs.
+            holder.setText(R.id.tv_ancient_informant_walls, "")
+                    .setText(R.id.tv_ancient_informant_promote, "")
+                    .setText(R.id.tv_ancient_informant_trisection_one, "")
+                    .setText(R.id.tv_ancient_informant_trisection_two, "")
+                    .setText(R.id.tv_ancient_informant_trisection_three, "")
+                    .setText(R.id.tv_ancient_informant_period, "")
+                    .setText(R.id.tv_ancient_informant_extent, "")
+                    .setText(R.id.tv_ancient_informant_walls_fall, "")
+                    .setText(R.id.tv_ancient_informant_promote_fall, "");
+
             // A negative planet id marks an empty slot. Only ids of zero or more are turned into
             // glyphs, so the setting must hold every such id.
             if(ancientInfoEntity.getOr_walls_planet_id()>=0  ){
