@@ -67,6 +67,9 @@ public class AstroDetailDataPhaseAdapter extends RecyclerView.Adapter<BaseViewHo
     public int getItemCount() {
         // Twelve columns plus the header column, times one row per planet plus the header row; for
         // example, 10 planets give 13 * 11 = 143 cells.
+        if (planetMap == null) {
+            return 0;
+        }
         return (phaseOrder.length + 1) * (planetMap.size() + 1);
     }
 
@@ -87,8 +90,9 @@ public class AstroDetailDataPhaseAdapter extends RecyclerView.Adapter<BaseViewHo
             BaseInfoPlanetEntity p = planetMap.get(planetKeys.get(y));
             Map<String, BaseInfoPlanetPhaseEntity> phases = p.getPhase();
             String k = planetKeys.get(y) + "-" + phaseOrder[x];
-            // If the key is absent, or the aspect type has no setting entry, the cell gets no new
-            // text.
+            // If the key is absent, or the aspect type has no setting entry, the cell stays
+            // empty.
+            tv.setText("");
             if (phases != null && phases.size() > 0 && phases.containsKey(k)) {
                 BaseInfoPlanetPhaseEntity phase = phases.get(k);
                 AstroBasePlanetInfo pp = setting.getPhase().get(String.valueOf(phase.getPhase_e()));
