@@ -5,6 +5,7 @@
  */
 package com.talletra.goddess.ui.astrolable.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
@@ -39,9 +40,14 @@ public class AstroSettingHouseSystemAdapter extends BaseQuickAdapter<String, Bas
         String[] split = item.split(" ");
         holder.setText(R.id.tv_content, split[1]);
         ImageView ivAction = holder.getView(R.id.iv_action);
+        // The inflated image, kept in an array so that a null one is kept too.
+        if (ivAction.getTag(R.id.iv_action) == null) {
+            ivAction.setTag(R.id.iv_action, new Drawable[]{ivAction.getDrawable()});
+        }
         if (showIcon && !"w".equals(split[0])) {
             ivAction.setImageResource(R.mipmap.ic_action_of_counterpart);
         } else {
+            ivAction.setImageDrawable(((Drawable[]) ivAction.getTag(R.id.iv_action))[0]);
             ivAction.setSelected(split[0].equals(selected));
         }
     }
