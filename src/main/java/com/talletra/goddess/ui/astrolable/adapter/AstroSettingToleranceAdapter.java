@@ -43,8 +43,8 @@ public class AstroSettingToleranceAdapter extends BaseQuickAdapter<String, BaseV
             numChangeView.setVisibility(View.GONE);
         } else {
             numChangeView.setVisibility(View.VISIBLE);
-            // The stepper gets a starting value and a listener only for keys that already exist in
-            // the map. A missing key leaves the stepper visible but not wired to the map.
+            // The stepper gets its value and a listener from the map only for keys that already
+            // exist there. A missing key shows a fresh stepper's 2, not wired to the map.
             if (defaultValues != null && defaultValues.containsKey(key)) {
                 numChangeView.setDefaultTime(defaultValues.get(key));
                 numChangeView.setOnNumberChangeListener(new NumberFloatChangeView.OnNumberChangeListener() {
@@ -53,6 +53,14 @@ public class AstroSettingToleranceAdapter extends BaseQuickAdapter<String, BaseV
                         // This writes back into the caller's map instance, so the new value is
                         // seen without any getter.
                         defaultValues.put(key, num);
+                    }
+                });
+            } else {
+                numChangeView.setDefaultTime(2f);
+                numChangeView.setOnNumberChangeListener(new NumberFloatChangeView.OnNumberChangeListener() {
+                    @Override
+                    public void onNumChange(Float num) {
+                        // Not wired to the map for a missing key.
                     }
                 });
             }
