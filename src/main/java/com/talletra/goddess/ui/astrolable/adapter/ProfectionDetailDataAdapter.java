@@ -27,7 +27,8 @@ public class ProfectionDetailDataAdapter extends BaseQuickAdapter<ProfectionYear
         this.glyphTypeface = typeface;
         // Loaded once here so each bind is only a map lookup; the map is keyed by the planet id in
         // its string form.
-        planetInfoMap = AstroResourceUtils.loadBaseSettingInfo(context).getPlanet();
+        planetInfoMap = AstroResourceUtils.loadBaseSettingInfo(context) == null ? null
+                : AstroResourceUtils.loadBaseSettingInfo(context).getPlanet();
     }
 
     @Override
