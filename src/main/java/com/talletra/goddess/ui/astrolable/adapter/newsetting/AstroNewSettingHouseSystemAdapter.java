@@ -8,6 +8,7 @@
  */
 package com.talletra.goddess.ui.astrolable.adapter.newsetting;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -23,6 +24,8 @@ import com.talletra.goddess.ui.astrolable.view.CustomExpandSettingView;
 import com.talletra.goddess.view.NumberFloatChangeView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * 根据自定义星盘的设置项
@@ -70,6 +73,12 @@ public class AstroNewSettingHouseSystemAdapter extends BaseQuickAdapter<AstroDat
             check_image.setVisibility(View.VISIBLE);
             // A locked entry, status "2", gets the lock icon instead of a selected state; status
             // "1" marks the image selected and any other status clears it.
+            Object defaultImage = check_image.getTag(R.id.check_image);
+            if (defaultImage == null) {
+                defaultImage = new Drawable[]{check_image.getDrawable()};
+                check_image.setTag(R.id.check_image, defaultImage);
+            }
+            check_image.setImageDrawable(((Drawable[]) defaultImage)[0]);
             if ("2".equals(item.getStatus())) {
                 //如果这一项是锁定的
                 check_image.setImageResource(R.mipmap.icon_lock_normal_1);
@@ -128,7 +137,7 @@ public class AstroNewSettingHouseSystemAdapter extends BaseQuickAdapter<AstroDat
                     if (num == num.intValue()) {
                         item.setAllowedness(String.valueOf(num.intValue()));
                     } else {
-                        DecimalFormat decimalFormat = new DecimalFormat("0.0");
+                        DecimalFormat decimalFormat = new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US));
                         item.setAllowedness(String.valueOf(decimalFormat.format(num)));
                     }
                 }
