@@ -170,13 +170,17 @@ public class AstroHoroscopeFirstFragment extends BaseFragment {
     /**
      * The update is applied only when a response is given, the fragment is attached and geju_text
      * is bound. Otherwise, if the recycler view is still bound, bindHoroscope is posted to its
-     * message queue and runs later without repeating these checks. If the recycler view is not
+     * message queue and runs later only if these checks then pass. If the recycler view is not
      * bound either, the update is dropped.
      */
     public void updateHoroscope(HoroscopeResponse response) {
         if (response == null || !isAdded() || geju_text == null) {
             if (horoscope_chart_recyclerview != null) {
-                horoscope_chart_recyclerview.post(() -> bindHoroscope(response));
+                horoscope_chart_recyclerview.post(() -> {
+                    if (response != null && isAdded() && geju_text != null) {
+                        bindHoroscope(response);
+                    }
+                });
             }
             return;
         }
