@@ -92,6 +92,9 @@ public class AstroHoroscopeSecondFragment extends BaseFragment {
     }
 
     private void bindHoroscope(HoroscopeResponse response) {
+        if (response == null) {
+            return;
+        }
         // Only 1 selects the first label; every other value selects the second.
         if (response.getSex() == 1) {
             horoscope_sex.setText("男命");
