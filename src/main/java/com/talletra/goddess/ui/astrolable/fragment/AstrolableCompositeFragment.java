@@ -51,7 +51,7 @@ public class AstrolableCompositeFragment extends BaseAstroFragment implements As
   private AstroSettingPresenter presenter;
 
   /**
-   * Index of the star shown by the paged hint panel. The arrow spans clamp it to 0..2, and each
+   * Index of the star shown by the paged hint panel. The arrow spans clamp it to the parts' range, and each
    * new multi-star selection resets it to 0.
    */
   private int spanIndex = -1;
@@ -529,7 +529,7 @@ public class AstrolableCompositeFragment extends BaseAstroFragment implements As
   }
 
   /**
-   * Renders the star at spanIndex with back and next spans. Each span steps spanIndex within 0..2,
+   * Renders the star at spanIndex with back and next spans. Each span steps spanIndex within st,
    * re-renders through clickListener, then drops the panel's tap-to-hide listener so the arrow tap
    * does not also close it.
    */
@@ -548,8 +548,8 @@ public class AstrolableCompositeFragment extends BaseAstroFragment implements As
       @Override
       public void onClick(View widget) {
         spanIndex++;
-        if (spanIndex > 2) {
-          spanIndex = 2;
+        if (spanIndex > st.length - 1) {
+          spanIndex = st.length - 1;
         }
         clickListener.onClick(widget);
         astro_hint_text.setOnClickListener(null);
