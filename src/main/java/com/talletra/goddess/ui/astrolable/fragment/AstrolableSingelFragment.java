@@ -85,7 +85,7 @@ public class AstrolableSingelFragment extends BaseAstroFragment implements Horos
 
     /**
      * Position in the multi-star navigation shown by showClickableSpans. The arrow spans keep it
-     * within 0..2, and each new multi-star selection resets it to 0.
+     * within the entries' range, and each new multi-star selection resets it to 0.
      */
     private int spanIndex = -1;
 
@@ -365,10 +365,10 @@ public class AstrolableSingelFragment extends BaseAstroFragment implements Horos
             @Override
             public void onClick(View widget) {
                 spanIndex++;
-                // Clamped at 2. For example, index 2 plus a right tap gives 3, which is reset to
-                // 2.
-                if (spanIndex > 2) {
-                    spanIndex = 2;
+                // Clamped at the last entry. For example, with three entries, index 2 plus a right
+                // tap gives 3, which is reset to 2.
+                if (spanIndex > spans.length - 1) {
+                    spanIndex = spans.length - 1;
                 }
                 listener.onClick(widget);
                 astro_hint_text.setOnClickListener(null);
@@ -557,9 +557,9 @@ public class AstrolableSingelFragment extends BaseAstroFragment implements Horos
         doubleAstroView.setVisibility(View.GONE);
 
         // Only the two return types post their return time; every other type posts null.
-        if ("solar_return".equals(astroType)) {
+        if (data != null && "solar_return".equals(astroType)) {
             EventBusHelper.getDefault().post(new EventCenter(BaseRequestCode.ASTRO_SOLAR_RETURN_EVENTCODE, "太阳返照时间： " + data.getReturn_time()));
-        } else if ("lunar_return".equals(astroType)) {
+        } else if (data != null && "lunar_return".equals(astroType)) {
             EventBusHelper.getDefault().post(new EventCenter(BaseRequestCode.ASTRO_SOLAR_RETURN_EVENTCODE, "月亮返照时间： " + data.getReturn_time()));
         } else {
             EventBusHelper.getDefault().post(new EventCenter(BaseRequestCode.ASTRO_SOLAR_RETURN_EVENTCODE, null));
