@@ -129,6 +129,13 @@ class AstroFortuneChangeHomeActivity(private val layoutResId: Int = R.layout.act
                 TabEntity("进行", 0, 0)
             )
         )
+        // Pages restored by the system are dropped so that only the instances in fragmentList are
+        // added to the container.
+        if (savedInstanceState != null) {
+            val removal = supportFragmentManager.beginTransaction()
+            supportFragmentManager.fragments.filter { it.id == R.id.container }.forEach { removal.remove(it) }
+            removal.commitNow()
+        }
         switchFragment(fragmentList[tabIndex])
         // Highlights the tab that matches the page just shown.
         binding?.tabLayout?.currentTab  =tabIndex
@@ -172,10 +179,9 @@ class AstroFortuneChangeHomeActivity(private val layoutResId: Int = R.layout.act
                 view.postDelayed({ view.isClickable = true }, 1000L)
             }
         }
-        // The banner's text and click handling are set up only when login or the archive is
-        // missing at creation time.
-        if (UserInstance.isLoggedOut || UserInstance.archivesInfo == null) {
-            binding?.actionButton?.let {
+        // The banner's text and click handling are set up once here; onResume decides whether it
+        // is shown.
+        binding?.actionButton?.let {
                 it.text = chooseByLogin(
                     "添加档案，查看更多内容",
                     "添加档案，查看更多个人运势"
@@ -192,7 +198,6 @@ class AstroFortuneChangeHomeActivity(private val layoutResId: Int = R.layout.act
                     }
                     view.postDelayed({ view.isClickable = true }, 1000L)
                 }
-            }
         }
     }
 
