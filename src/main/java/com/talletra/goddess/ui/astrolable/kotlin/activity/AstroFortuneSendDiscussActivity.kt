@@ -215,8 +215,10 @@ class AstroFortuneSendDiscussActivity(@LayoutRes private val layoutResId: Int = 
             imageAdapter.addData(file)
             //超过三张时移除最早的一张
             if(imagePaths.size > 3) imagePaths.removeAt(0)
-            // Luban skips files under 100 KB; compression finishes in the callbacks below, so
-            // paths join imagePaths in the order compression completes, not the order picked.
+            imagePaths.add(file)
+            val source = file
+            // Luban skips files under 100 KB; compression finishes in the callbacks below, where
+            // the original path keeps its place in imagePaths and is swapped for the compressed one.
             Luban.with(this)
                 .load(file)
                 .ignoreBy(100)
@@ -228,14 +230,14 @@ class AstroFortuneSendDiscussActivity(@LayoutRes private val layoutResId: Int = 
                     override fun onSuccess(file: File?) {
                         LogUtils.e("=====file====" + file?.getPath())
                         if (file != null) {
-                            file.path?.let { imagePaths.add(it) }
+                            file.path?.let { val i = imagePaths.indexOf(source); if (i >= 0) imagePaths[i] = it }
                         }
                     }
 
-                    // On compression failure the uncompressed original path is uploaded instead.
+                    // On compression failure the uncompressed original path, already in imagePaths,
+                    // is uploaded instead.
                     override fun onError(e: Throwable?) {
                         LogUtils.e("=====file====" + file)
-                        imagePaths.add(file)
                     }
 
                 })
