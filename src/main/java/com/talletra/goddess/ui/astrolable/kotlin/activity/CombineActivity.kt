@@ -166,10 +166,11 @@ class CombineActivity(layoutId: Int = R.layout.activity_combine_detail) : BaseVm
         viewModel.famousPersonList.vmObserver(this) {
             onSuccess = {
                 combineList = it
-                if (it != null) {
+                if (!it.isNullOrEmpty()) {
                     // The first entry is selected because the horizontal list starts at position
                     // 0.
                     currentEntity = it[0]
+                    celebrityId = it[0].id.toString()
                     combineAdapter.setList(it)
                     LogUtils.e("当前item：${currentEntity?.id}")
                     viewModel.loadFamousPersonRanking(it[0].id.toString())
@@ -245,20 +246,19 @@ class CombineActivity(layoutId: Int = R.layout.activity_combine_detail) : BaseVm
                 // popups.
                 isClickable = false
                 shareData?.apply {
+                    val archivesId = UserInfoUtils.getArchivesIdOrNull() ?: return@apply
                     XPopup.Builder(this@CombineActivity)
                         .hasShadowBg(true)
                         .enableDrag(false)
                         .popupAnimation(PopupAnimation.TranslateFromBottom)
                         .dismissOnTouchOutside(false)
                         .asCustom(
-                            UserInfoUtils.getArchivesIdOrNull()?.let {
-                                SharePopup(
-                                    this@CombineActivity,
-                                    this,
-                                    it.toInt(),
-                                    celebrityId.toInt()
-                                )
-                            }
+                            SharePopup(
+                                this@CombineActivity,
+                                this,
+                                archivesId.toInt(),
+                                celebrityId.toInt()
+                            )
                         )
                         .show()
                 }
