@@ -80,10 +80,15 @@ class RemarkDialogActivity(context: Context) : BottomPopupView(context) {
     }
 
     /**
-     * Id and adapter position of the last row whose edit or delete icon was tapped; update sends
-     * this id, and the update and delete results change the row at this position.
+     * Id and adapter position of the last row whose edit icon was tapped; update sends this id,
+     * and the update result changes the row at this position.
      */
     private var selectedId: String = "0"
+
+    /**
+     * Id of the last row confirmed for deletion; the delete result removes the row with this id.
+     */
+    private var deletingId: String? = null
 
     private var selectedPosition: Int = 0
 
@@ -357,9 +362,12 @@ class RemarkDialogActivity(context: Context) : BottomPopupView(context) {
             deleteResult.onError { error ->
                 ToastUtils.showShortSafe(error.message)
             }
-            // Removes the row at the position recorded when the delete icon was tapped.
+            // Removes the row whose id was confirmed for deletion.
             deleteResult.onSuccess {
-                remarkAdapter.removeAt(selectedPosition)
+                val index = remarkAdapter.data.indexOfFirst { it.id == deletingId }
+                if (index >= 0) {
+                    remarkAdapter.removeAt(index)
+                }
             }
             timeNoteDelete.observe(this@RemarkDialogActivity) { state ->
                 when (state) {
@@ -379,8 +387,8 @@ class RemarkDialogActivity(context: Context) : BottomPopupView(context) {
     }
 
     /**
-     * Records the tapped row's position and id before acting, since the asynchronous update and
-     * delete results rely on them.
+     * Records the edited row's position and id, and the id of a row confirmed for deletion, since
+     * the asynchronous update and delete results rely on them.
      */
     private fun onItemChildClick(
         binding: DialogRemarkAstroFortuneBinding,
@@ -390,16 +398,17 @@ class RemarkDialogActivity(context: Context) : BottomPopupView(context) {
         position: Int
     ) {
         val item = adapter.getItem(position) as RemarkTimeData
-        selectedPosition = position
-        selectedId = item.id
         when (view.id) {
             R.id.remark_delete -> {
                 // Deletion is requested only from the confirmation dialog's affirm callback.
                 CommonPopDialog(recyclerView.context, "是否删除此条信息", rightTextClick = {
+                    deletingId = item.id
                     model.deleteTimeNote(item.id)
                 }).showPopup()
             }
             R.id.edit_remark -> {
+                selectedPosition = position
+                selectedId = item.id
                 binding.etInput.setText(item.content)
                 // The note's time is held in seconds; it is turned into a date that fills both the
                 // wheel default and the time label.

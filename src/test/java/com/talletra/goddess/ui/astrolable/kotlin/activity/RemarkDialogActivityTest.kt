@@ -83,4 +83,16 @@ class RemarkDialogActivityTest {
         assertEquals("添加", binding.btnCancel.text.toString())
         assertEquals(listOf("满月许愿", "旧"), (binding.rvAstroList.adapter as BaseQuickAdapter<*, *>).data.map { (it as RemarkTimeData).content })
     }
+
+    @Test
+    fun anotherRowsDeleteIconTappedWhileEditingLeavesTheUpdateOnTheEditedNote() {
+        reply("api/v35/time_note/index", """{"code":200,"data":{"total":"2","per_page":10,"current_page":1,"last_page":1,"data":[{"id":"1","content":"旧","time":1700000000},{"id":"2","content":"另","time":1700007200}]}}""")
+        val binding = open()
+        Replies.waitFor { rows(binding) == 2 }
+        Replies.tap(Replies.rowOf(binding.rvAstroList, 0).findViewById(R.id.edit_remark))
+        Replies.tap(Replies.rowOf(binding.rvAstroList, 1).findViewById(R.id.remark_delete))
+        binding.btnCancel.performClick()
+        Replies.waitFor { server.requests.any { it.startsWith("PUT") } }
+        assertEquals("PUT /api/v35/time_note id=1", server.bodies.last().substringBefore('&'))
+    }
 }
