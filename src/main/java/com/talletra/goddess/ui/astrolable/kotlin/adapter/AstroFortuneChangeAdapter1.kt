@@ -72,6 +72,8 @@ class AstroFortuneChangeAdapter1(
         // is the row at layoutPosition 4.
         if(holder.layoutPosition + 1 == data.size) {
             holder.itemView.setPadding(0, DisplayUtils2.dp2px(13, context), 0, DisplayUtils2.dp2px(120, context))
+        } else {
+            holder.itemView.setPadding(0, 0, 0, 0)
         }
         when (holder.itemViewType) {
             1 -> {
@@ -83,6 +85,8 @@ class AstroFortuneChangeAdapter1(
                 // don't shift when a label is missing.
                 if (item.list_item.label == null) {
                     tag.invisible()
+                } else {
+                    tag.visible()
                 }
                 val des = holder.getView<TextView>(com.talletra.goddess.model_bean.R.id.des)
                 val time = holder.getView<TextView>(R.id.time)
@@ -93,6 +97,8 @@ class AstroFortuneChangeAdapter1(
                 // card.
                 if (getItemPosition(item) == 0) {
                     line1.gone()
+                } else {
+                    line1.visible()
                 }
                 // Compact mode hides both lines and uses a 6dp start margin with 12sp time text.
                 // Otherwise the margin is 12dp and the text is 14sp.
@@ -230,6 +236,7 @@ class AstroFortuneChangeAdapter1(
                     if (isNullOrEmpty) {
                         setBackgroundResource(AppR.drawable.shape_bg_yellow)
                         backgroundTintList = ColorStateList.valueOf(Color.WHITE)
+                        setPadding(0, 0, 0, 0)
                     } else {
                         background = resources.getDrawable(AppR.drawable.shape_bg_b6b6b6)
                         backgroundTintList = null
