@@ -125,6 +125,7 @@ class AstroFortuneChangeAdapter2(private val timestamp: Long, private val server
             3 -> {
                 val tvContent = holder.getView<TextView>(com.kwad.sdk.R.id.content)
                 val spannableStringBuilder = SpannableStringBuilder()
+                tvContent.isSingleLine = false
                 if (!item.data.sign_name.isNullOrEmpty()) {
                     // Only rows with a sign name are forced onto a single line.
                     tvContent.isSingleLine = true
@@ -177,6 +178,7 @@ class AstroFortuneChangeAdapter2(private val timestamp: Long, private val server
                 tvContent.text = spannableStringBuilder
 
                 // The arrow view is made visible only when is_arrow equals 1.
+                gone(holder.getView<View>(2131364261))
                 item.data.is_arrow?.let {
                     if (it == 1) {
                         visible(holder.getView<View>(2131364261))
@@ -187,6 +189,8 @@ class AstroFortuneChangeAdapter2(private val timestamp: Long, private val server
             // HideDataAdapter is built on every bind, so the click handlers always see the current
             // item's hide_data.
             4 -> {
+                gone(holder.getView<View>(2131367303))
+                gone(holder.getView<View>(2131367304))
                 item.data.style?.let {
                     if (it == 1) {
                         visible(holder.getView<View>(2131367303))
@@ -212,7 +216,7 @@ class AstroFortuneChangeAdapter2(private val timestamp: Long, private val server
                         // The 8dp bottom padding is added unless the last hide_data entry has
                         // hide_type 4.
                         item.data.hide_data?.let {
-                            if (it[it.size - 1].hide_type != 4) {
+                            if (it.isNotEmpty() && it[it.size - 1].hide_type != 4) {
                                 rvList.setPadding(0, 0, 0, DisplayUtils.dp2px(8F))
                             }
                         }
@@ -254,7 +258,7 @@ class AstroFortuneChangeAdapter2(private val timestamp: Long, private val server
                         rvList.layoutManager = Convert8LayoutManager(rvList.context)
 
                         item.data.hide_data?.let {
-                            if (it[it.size - 1].hide_type != 4) {
+                            if (it.isNotEmpty() && it[it.size - 1].hide_type != 4) {
                                 rvList.setPadding(0, 0, 0, DisplayUtils.dp2px(8F))
                             }
                         }
