@@ -12,6 +12,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -52,6 +53,7 @@ class AstroFortuneDynamicDataAdapter : BaseQuickAdapter<Mdata2, BaseViewHolder>(
      * onSecondPhotoClick passes 1.
      */
     private fun onFirstPhotoClick(mAdapter: AstroFortuneDynamicDataAdapter, holder: BaseViewHolder, view: View) {
+        if (holder.adapterPosition == RecyclerView.NO_POSITION) return
         mAdapter.loadPhotoUrls(holder.adapterPosition)
         val invoke = mAdapter.photoClickListener?.invoke(
                 0,
@@ -62,6 +64,7 @@ class AstroFortuneDynamicDataAdapter : BaseQuickAdapter<Mdata2, BaseViewHolder>(
     }
 
     private fun onSecondPhotoClick(mAdapter: AstroFortuneDynamicDataAdapter, holder: BaseViewHolder, view: View) {
+        if (holder.adapterPosition == RecyclerView.NO_POSITION) return
         mAdapter.loadPhotoUrls(holder.adapterPosition)
         val invoke = mAdapter.photoClickListener?.invoke(
                 1,
@@ -187,7 +190,7 @@ class AstroFortuneDynamicDataAdapter : BaseQuickAdapter<Mdata2, BaseViewHolder>(
             } else {
                 holder.setGone(R.id.list, true)
             }
-        }
+        } ?: holder.setGone(R.id.list, true)
         // The listeners are set again on every bind and read the holder's position at tap time
         // rather than capturing item, so they stay correct after the list shifts.
         holder.getView<ImageView>(R.id.photo1_iv).setOnClickListener { onFirstPhotoClick(this, holder, it) }
