@@ -258,7 +258,7 @@ class AstroFortuneChangeFragment constructor(override val layoutId: Int = R.layo
                         isFirstRequest = false
                         return
                     }
-                    if (titles[position] != "今日" || titles[position] != "昨日" || titles[position] != "明日") {
+                    if (titles[position] != "今日" && titles[position] != "昨日" && titles[position] != "明日") {
                         // A user who is logged out or has no archive is sent to login or to
                         // archive creation. The return leaves currentPosition and selectedDate
                         // unchanged, so nothing reloads.
@@ -398,9 +398,9 @@ class AstroFortuneChangeFragment constructor(override val layoutId: Int = R.layo
                         )
                         fragmentList.add(fragment)
                     }
-                    // The month label comes from the middle tab, for example index 15 of 31, which
-                    // can differ from the current tab when the range is clipped.
-                    binding.tvForecastFortuneInfo.text = DateUtil.formatSeconds(timeList[timeList.size / 2], "MM") + "月"
+                    // The month label comes from the current tab, so it matches the selected day
+                    // even when the range is clipped.
+                    binding.tvForecastFortuneInfo.text = DateUtil.formatSeconds(timeList[currentPosition], "MM") + "月"
                     val adapter = ViewPagerAdapter(childFragmentManager, fragmentList)
                     binding.viewPager.adapter = adapter
 
