@@ -60,6 +60,11 @@ class AstroFortuneChangeFragment2(private val layoutId11: Int = R.layout.fragmen
     private var tabIndex: Int = 0
 
     /**
+     * The event of the surprise most recently opened in this tab.
+     */
+    private var surprisePos: ContentPos? = null
+
+    /**
      * Assigned only in setAdapter's non-empty branch, and findPosition and the success handler
      * read it, so the list must have been filled before a surprise event arrives.
      */
@@ -83,8 +88,11 @@ class AstroFortuneChangeFragment2(private val layoutId11: Int = R.layout.fragmen
         // reacts; the observer is bound to this fragment's lifecycle.
         MessageBus.get<ContentPos>("surprise_click").observe(this) { pos ->
             if (tabIndex == pos.pos) {
+                surprisePos = pos
                 viewModel.openSurprise(pos.id)
-                viewModel.surpriseDetail.observe(this, vmObserver {
+            }
+        }
+        viewModel.surpriseDetail.observe(this, vmObserver {
 
                     // While the surprise request is in progress, emptyImage plays the surprise GIF
                     // over the content.
@@ -100,7 +108,7 @@ class AstroFortuneChangeFragment2(private val layoutId11: Int = R.layout.fragmen
                     }
 
                     onSuccess {
-                        findPosition(pos)?.let { p ->
+                        surprisePos?.let { sp -> findPosition(sp) }?.let { p ->
                             astroFortuneChangeAdapter1.data.apply {
                                 this[p.index1] = it
                             }.let {
@@ -121,10 +129,7 @@ class AstroFortuneChangeFragment2(private val layoutId11: Int = R.layout.fragmen
                         }
                     }
 
-                })
-            }
-
-        }
+        })
     }
 
     /**
