@@ -105,13 +105,13 @@ class AstroFortuneViewModel : BaseViewModel() {
         viewModelScope.launch {
 
             // The upload block's result replaces the stored paths on every call: the collected
-            // list, or null when a response code is not 200.
+            // list, or null when any upload fails.
             uploadedPhotos = withContext(Dispatchers.IO) {
                 val paths = mutableListOf<String>()
                 photo_list.forEach { path ->
                     LogUtils.e("====上传图片：$path")
-                    // A thrown upload error is caught per photo, so the loop moves on to the
-                    // remaining paths after reporting it.
+                    // A thrown upload error is caught per photo and ends the whole upload block
+                    // after reporting it.
                     runCatching {
                         HttpClientManager.create(UploadApi::class.java).uploadImage(
                             1,
@@ -119,22 +119,23 @@ class AstroFortuneViewModel : BaseViewModel() {
                         )
                     }.onSuccess { result ->
                         if (result.code != 200) {
-                            // Failed uploads are reported on deleteResult, the same LiveData that
-                            // delete uses.
-                            postError(deleteResult, Throwable())
+                            // Failed uploads are reported on createResult, the same LiveData that
+                            // the post uses.
+                            postError(createResult, Throwable())
                             return@withContext null   // 任意一张失败，整体失败
                         }
                         // Only photos whose response carries a non-null path are added, so the
-                        // list can be shorter than photo_list when the upload call throws or
-                        // returns no path.
+                        // list can be shorter than photo_list when an upload returns no path.
                         result.data?.path?.let(paths::add)
                     }.onFailure {
-                        // No early return here, unlike the non-200 branch.
-                        postError(deleteResult, Throwable())
+                        // Returns early here, like the non-200 branch.
+                        postError(createResult, Throwable())
+                        return@withContext null
                     }
                 }
                 paths
             }
+            if (uploadedPhotos == null) return@launch
             launchRequest(
                 {
                     service.create2(
@@ -185,7 +186,8 @@ class AstroFortuneViewModel : BaseViewModel() {
                     timeNoteList.postValue(data)
                 }
             }.onFailure {
-                // A failed load has already changed page, and only a toast reports the failure.
+                // A failed load-more steps the cursor back, and only a toast reports the failure.
+                if (isRefresh != true) page--
                 ToastUtils.showShortSafe(it.message)
             }
         }
