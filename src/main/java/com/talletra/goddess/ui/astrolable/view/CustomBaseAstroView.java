@@ -1695,6 +1695,7 @@ public abstract class CustomBaseAstroView extends View {
                         clearFirdariaMainClicks();
                         clearPrimaryPlanetClicks();
                         clearSecondaryPlanetClicks();
+                        clearHouseMonthClicks();
                         clearStarClicks();
                         selectedKey = "-1";
                         selectedSubKey = "";
@@ -2371,12 +2372,12 @@ public abstract class CustomBaseAstroView extends View {
             shapePaint.setColor(circle1LineColor);
             canvas.drawCircle(centerX, centerY, outerRadius, shapePaint);
             // With extents shown the middle circle's outline keeps extentLineColor; otherwise it
-            // is stroked in circle2SolidColor.
+            // is stroked in circle2LineColor.
             if (extentShown) {
                 shapePaint.setColor(extentLineColor);
                 canvas.drawCircle(centerX, centerY, extentRadius, shapePaint);
             } else {
-                shapePaint.setColor(circle2SolidColor);
+                shapePaint.setColor(circle2LineColor);
             }
             canvas.drawCircle(centerX, centerY, middleRadius, shapePaint);
 
