@@ -423,13 +423,15 @@ public class CustomDoubleAstroView extends CustomBaseAstroView {
                     // 绘制星座图标
                     AstroBasePlanetInfo signInfo = settingInfo.getSign().get(String.valueOf(inSignId));
                     if (signInfo != null) {
-                        // The sign colour goes through getPlanetColor with the planet entity, so
-                        // in solar mode the sign also turns grey unless the planet has a drawn
-                        // aspect.
+                        // For a planet the sign colour goes through getPlanetColor with the planet
+                        // entity, so in solar mode the sign also turns grey unless the planet has a
+                        // drawn aspect; an arabic point uses getArabicsColor.
                         drawCenteredGlyph(canvas,
                                 secondTextX,
                                 secondTextY,
-                                getPlanetColor(entity.getPlanetEntity(),signInfo.getColor(),ring),
+                                entity.getPlanetEntity() != null
+                                        ? getPlanetColor(entity.getPlanetEntity(),signInfo.getColor(),ring)
+                                        : getArabicsColor(entity.getArabicsEntity(), signInfo.getColor()),
                                 ring == 1 ? signGlyphSize : signTextSize,
                                 signInfo.getGlyph(),
                                 signInfo.getCn(),
