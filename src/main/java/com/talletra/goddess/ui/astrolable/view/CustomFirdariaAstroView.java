@@ -653,17 +653,20 @@ public class CustomFirdariaAstroView extends CustomBaseAstroView {
 
     /**
      * Clears every main and sub flag on the firdaria details and every planet flag in settingInfo,
-     * then notifies the listener with empty values and redraws. It expects primaryResponse and its
-     * firdaria to be set, and requireNonNull throws if a planet entry in the map is null.
+     * then notifies the listener with empty values and redraws. It expects primaryResponse to be
+     * set, skips the details when its firdaria is null, and requireNonNull throws if a planet entry
+     * in the map is null.
      */
     private void clearFirdariaClicks() {
         clickListener.onItemSelected("", "");
-        for (int i = 0; i < primaryResponse.getFirdaria().getDetails().size(); i++) {
-            FirdariaDetailEntity entity = primaryResponse.getFirdaria().getDetails().get(i);
-            for (int j = 0; j < entity.getSub().size(); j++) {
-                entity.getSub().get(j).setClick(false);
+        if (primaryResponse.getFirdaria() != null) {
+            for (int i = 0; i < primaryResponse.getFirdaria().getDetails().size(); i++) {
+                FirdariaDetailEntity entity = primaryResponse.getFirdaria().getDetails().get(i);
+                for (int j = 0; j < entity.getSub().size(); j++) {
+                    entity.getSub().get(j).setClick(false);
+                }
+                primaryResponse.getFirdaria().getDetails().get(i).getMain().setClick(false);
             }
-            primaryResponse.getFirdaria().getDetails().get(i).getMain().setClick(false);
         }
         //星星
         Map<String, AstroBasePlanetInfo> mapPlanet = settingInfo.getPlanet();
