@@ -191,6 +191,7 @@ public class CustomMyAstroView extends View {
         fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         fillPaint.setStyle(Paint.Style.FILL);
         textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        textPaint.setColor(defaultTextColor);
         textPaint.setStrokeWidth(1);
         textPaint.setStyle(Paint.Style.FILL);
         largeTextSize = DisplayUtils.dp2px(12f);
@@ -297,10 +298,6 @@ public class CustomMyAstroView extends View {
             // circle; rotating the canvas keeps these endpoints fixed.
             canvas.drawLine(tickStartX, centerY, tickStartX + tickLength, centerY, fillPaint);
 
-            // Positive angles turn clockwise on the y-down canvas, and 360 turns bring it back to
-            // the rotateAngle orientation.
-            canvas.rotate(1, centerX, centerY);
-
             //每间隔30度绘制一条分割线
             if (degree % 30 == 0) {
                 fillPaint.setColor(markerColor);
@@ -309,6 +306,10 @@ public class CustomMyAstroView extends View {
                 float markerStartX = centerX - outerRadius;
                 canvas.drawLine(markerStartX, centerY, centerX - middleRadius, centerY, fillPaint);
             }
+
+            // Positive angles turn clockwise on the y-down canvas, and 360 turns bring it back to
+            // the rotateAngle orientation.
+            canvas.rotate(1, centerX, centerY);
 
         }
         canvas.restore();
