@@ -48,8 +48,8 @@ public class CustomProfectionAstroView extends CustomBaseAstroView {
     private int cnTextSize;
     /**
      * Planet id ruling the profected year house, set in setAstroInfo; the colour overrides compare
-     * ids against it and monthHouseAncientId. Both keep their previous values when a response has
-     * no profection.
+     * ids against it and monthHouseAncientId. Both return to their initial value of 0 when a
+     * response has no profection.
      */
     private int yearHouseAncientId;
     private int monthHouseAncientId;
@@ -664,7 +664,7 @@ public class CustomProfectionAstroView extends CustomBaseAstroView {
     protected void onDraw(Canvas canvas) {
         // !(rotationAngle >= 0) is also true for NaN, so drawing is skipped for a negative or NaN
         // rotation as well as in the layout editor.
-        if (isInEditMode() || !(rotationAngle >= 0)) {
+        if (isInEditMode() || primaryResponse == null || !(rotationAngle >= 0)) {
             return;
         }
         if (!monochrome) {
@@ -717,6 +717,9 @@ public class CustomProfectionAstroView extends CustomBaseAstroView {
                 // overrides, so the houses map must contain both keys.
                 yearHouseAncientId = primaryResponse.getHouses().get(String.valueOf(primaryResponse.getProfection().getYear_house())).getProtect_ancient_id();
                 monthHouseAncientId = primaryResponse.getHouses().get(String.valueOf(primaryResponse.getProfection().getMonth_house())).getProtect_ancient_id();
+            } else {
+                yearHouseAncientId = 0;
+                monthHouseAncientId = 0;
             }
             invalidate();
 
