@@ -142,7 +142,7 @@ public class CustomSingleAstroView extends CustomBaseAstroView {
         super.onDraw(canvas);
         // rotationAngle is set from house "1" in setAstroInfo; a negative value skips all chart
         // drawing once the base class has drawn.
-        if (isInEditMode() || rotationAngle < 0) return;
+        if (isInEditMode() || rotationAngle < 0 || primaryResponse == null) return;
 
         drawHouses(canvas, primaryResponse.getHouses());
         // Rebuilt on every draw and kept in the field because handleSingleTap passes it to
