@@ -77,4 +77,22 @@ class ConstellationDiscussActivityTest {
         assertTrue(activity.isFinishing)
         assertEquals(listOf("GET /api/v33/astr_community/astr_relation", "POST /api/v33/astr_community/create_article"), server.requests)
     }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun aFailedPostLeavesTheSendButtonUsableForAnotherTry() {
+        File(replies, "api/v33/astr_community/create_article.json").writeText("""{"code":500,"msg":"busy","data":null}""")
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ConstellationDiscussActivity::class.java)
+            .putExtra("in_sign", 3).putExtra("relation_id", 2)
+        val activity = Robolectric.buildActivity(ConstellationDiscussActivity::class.java, intent).setup().get()
+        val binding = ConstellationDiscussActivity::class.java.getDeclaredMethod("getBinding")
+            .apply { isAccessible = true }.invoke(activity) as ActivitySendConstellationDiscussLayoutBinding
+        waitFor { binding.topList.adapter!!.itemCount == 2 }
+
+        binding.nameText.text = "Twins talk"
+        binding.rightText.performClick()
+        waitFor { server.requests.size == 2 && binding.rightText.isEnabled }
+        assertEquals("POST /api/v33/astr_community/create_article", server.requests.last())
+        assertTrue(!activity.isFinishing && binding.rightText.isEnabled)
+    }
 }

@@ -2,8 +2,8 @@
  * Screen for composing a discussion post. The user picks one entry from each of two four-column
  * grids, types text through a reusable dialog, and attaches photos from the image picker. Grid
  * data arrives through the tabsLiveData observer, which pre-checks entries whose ids came in the launching
- * intent. Picked photos show at once in a horizontal list, while the path sent later goes into
- * imgList once Luban finishes. On send, the checked grid entries are read back into signId and
+ * intent. Picked photos show at once in a horizontal list and in imgList, where Luban's output later
+ * replaces the picked path. On send, the checked grid entries are read back into signId and
  * relationId, then validated and passed to viewMode.createArticle(), and the mdata2LiveData
  * observer tracks the result and finishes the screen.
  */
@@ -69,8 +69,8 @@ class ConstellationDiscussActivity(@LayoutRes private val layoutId: Int = R.layo
     private val mAdapter2 by lazy { FilterConstellation2Adapter() }
     private val selectImgAdapter by lazy { SelectImageAdapter() }
     /**
-     * Paths handed to viewMode.createArticle() on send, filled asynchronously by the compression callbacks,
-     * whereas selectImgAdapter holds the picker paths.
+     * Paths handed to viewMode.createArticle() on send, kept index-aligned with selectImgAdapter; the
+     * compression callbacks asynchronously swap each picker path for its compressed path.
      */
     private val imgList by lazy { arrayListOf<String>() }
     private val viewMode by lazy { MainConstellationFragmentViewModel() }
@@ -152,6 +152,7 @@ class ConstellationDiscussActivity(@LayoutRes private val layoutId: Int = R.layo
             }
             onError {
                 ToastUtils.showShort(it.message)
+                binding.rightText.isEnabled = true
             }
             onComplete {
                 // Pairs with showLoadingProgress in onLoading so the progress is hidden after
@@ -224,6 +225,7 @@ class ConstellationDiscussActivity(@LayoutRes private val layoutId: Int = R.layo
             if (imgList.size > 3) {
                 imgList.removeAt(0)
             }
+            imgList.add(path)
             // Luban runs asynchronously, so imgList changes after this method returns;
             // ignoreBy(100) leaves files of 100 KB or less uncompressed.
             Luban.with(this)
@@ -236,7 +238,10 @@ class ConstellationDiscussActivity(@LayoutRes private val layoutId: Int = R.layo
                     override fun onSuccess(file: File?) {
                         LogUtils.e("=====file====${file?.path}")
                         file?.path?.let {
-                            imgList.add(it)
+                            val index = imgList.indexOf(path)
+                            if (index >= 0) {
+                                imgList[index] = it
+                            }
                         }
                     }
 
@@ -244,7 +249,6 @@ class ConstellationDiscussActivity(@LayoutRes private val layoutId: Int = R.layo
                     // sent.
                     override fun onError(e: Throwable?) {
                         LogUtils.e("=====file====${path}")
-                        imgList.add(path)
                     }
 
                 }).launch()
