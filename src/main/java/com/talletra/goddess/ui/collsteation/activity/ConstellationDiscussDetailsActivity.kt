@@ -314,6 +314,7 @@ class ConstellationDiscussDetailsActivity(private val layoutRes: Int = R.layout.
             else -> View.GONE
         }
         if (pageIndex == 1) {
+            commentAdapter.loadMoreModule.isEnableLoadMore = true
             commentDetail.data?.let { commentAdapter.setList(it) }
         } else {
             commentDetail.data?.let { commentAdapter.addData(it) }
@@ -390,6 +391,7 @@ class ConstellationDiscussDetailsActivity(private val layoutRes: Int = R.layout.
         // least that many entries. Two photos show views 1 and 2 and leave view 3 as the layout
         // has it.
         commentDetail.article_info?.photo_list?.let { photoList ->
+            imageUrls.clear()
             photoList.forEach { photoUrl ->
                 imageUrls.add("https://img.example//$photoUrl")
             }
