@@ -123,7 +123,7 @@ class CommunityPlazaDetailsAdapter :
         // Counts below 1 show as empty text: 0 gives "" and 5 gives "5".
         holder.setText(
             R.id.tvReplayCount,
-            item.good_num?.takeIf { it < 1 }?.let { "" } ?: item.good_num.toString()
+            item.good_num?.takeIf { it < 1 }?.let { "" } ?: item.good_num?.toString() ?: ""
         )
         val cbGood: CheckBox = holder.getView(R.id.cbGood)
         // The like state is shown through selected rather than checked, so binding never fires the
@@ -206,7 +206,7 @@ class CommunityPlazaDetailsAdapter :
             onGoodChanged?.invoke(
                 holder.layoutPosition,
                 it,
-                isChecked,
+                item.is_good != 1,
                 true,
             )
         }
