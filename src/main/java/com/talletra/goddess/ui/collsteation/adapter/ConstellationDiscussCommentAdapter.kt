@@ -54,7 +54,7 @@ class ConstellationDiscussCommentAdapter : BaseQuickAdapter<UserInfo, BaseViewHo
         holder.setText(R.id.tvContent, item.content)
         holder.setText(R.id.tvCreateTime, item.create_time)
         // A like count below 1 shows blank text, while a count of 5 shows "5".
-        holder.setText(R.id.tvGiveTotal,  if (item.good_num?.let { it < 1 } == true) "" else item.good_num.toString())
+        holder.setText(R.id.tvGiveTotal,  if (item.good_num?.let { it < 1 } == true) "" else item.good_num?.toString().orEmpty())
         // The like state is set through isSelected, not isChecked, so this line does not fire the
         // change listener attached below.
         holder.getView<CheckBox>(R.id.cbGive).isSelected = item.is_good == 1
@@ -63,6 +63,8 @@ class ConstellationDiscussCommentAdapter : BaseQuickAdapter<UserInfo, BaseViewHo
         //评论点赞
         this.let { adapter ->
             val cbGive = holder.getView<CheckBox>(R.id.cbGive)
+            cbGive.setOnCheckedChangeListener(null)
+            cbGive.isChecked = item.is_good == 1
             // The listener is replaced on each bind so a recycled box reports the current item,
             // and true as the last argument marks a like on the top-level comment.
             cbGive.setOnCheckedChangeListener { buttonView, isChecked ->
