@@ -166,6 +166,8 @@ class ArchivesFragment(override val layoutId: Int = R.layout.fragment_archives) 
                     // a leading wildcard, '%-7-%', so it matches any sign; otherwise only a
                     // trailing wildcard is added.
                     result = if (result.startsWith("-")) "'%$result%'" else "'$result%'"
+                } else if ("-" == result) {
+                    result = "'%'"
                 }
                 finals.append(planet).append(" like").append(result)
                 if (index != resultList.size - 1) {
