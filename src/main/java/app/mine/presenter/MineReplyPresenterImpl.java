@@ -39,8 +39,12 @@ public class MineReplyPresenterImpl implements ReplyPresenter {
         userService.getMyReplies(currentPage).enqueue(new ApiCallback<HomePageArticleListResponse<MineReplyEntity>>() {
             @Override
             public void onResponse(HomePageArticleListResponse<MineReplyEntity> response) {
-                // The body is read without a null check; hasMore is evaluated before currentPage
-                // moves to current_page + 1, and total is read directly as a field.
+                if (response == null) {
+                    view.showReplyLoading(requestMore);
+                    return;
+                }
+                // hasMore is evaluated before currentPage moves to current_page + 1, and total is
+                // read directly as a field.
                 lastPage = response.getLast_page();
                 view.showReplyList(requestMore, response.getData(), hasMore(), response.total);
                 currentPage = response.getCurrent_page() + 1;
