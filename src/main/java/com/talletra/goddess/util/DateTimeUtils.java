@@ -1,8 +1,9 @@
 /*
  * Converts between Unix-second timestamps, date strings and Joda DateTime values, and builds
- * display text for relative times, durations, week spans and UTC-offset zone labels. Almost every
- * conversion uses a fixed offset taken from the default zone's raw offset, so results do not
- * follow that zone's daylight-saving shifts. parseDate is the common parser behind the
+ * display text for relative times, durations, week spans and UTC-offset zone labels. Apart from
+ * formatTimeAgo and formatTimestamp, which use the default zone in full, almost every conversion uses a
+ * fixed offset taken from the default zone's raw offset, so results do not follow that zone's
+ * daylight-saving shifts. parseDate is the common parser behind the
  * string-based getters. When it yields null, each getter either falls back to the current time or
  * returns null or an empty string.
  */
@@ -28,7 +29,7 @@ public class DateTimeUtils {
         // than 7 whole days uses format, 1 to 7 days gives a day count, then whole hours are used.
         // Minutes are shown only when above 1, so a gap of 1 minute 59 seconds still reads as just
         // now. Example: 26 hours ago gives 1 day, and 90 minutes gives 1 hour.
-        org.joda.time.DateTime dateTime = new org.joda.time.DateTime(time * 1000L, org.joda.time.DateTimeZone.forOffsetMillis(TimeZone.getDefault().getRawOffset()));
+        org.joda.time.DateTime dateTime = new org.joda.time.DateTime(time * 1000L, org.joda.time.DateTimeZone.forTimeZone(TimeZone.getDefault()));
         try {
             // Joda rejects an interval whose end precedes its start with IllegalArgumentException,
             // which is how a timestamp later than the clock reaches the first catch.
@@ -131,7 +132,7 @@ public class DateTimeUtils {
     public static String formatTimestamp(long time,String format){
         // time is in seconds, as in formatTimeAgo, and is multiplied by 1000 before building the
         // DateTime.
-        org.joda.time.DateTime dateTime = new org.joda.time.DateTime(time * 1000L, org.joda.time.DateTimeZone.forOffsetMillis(TimeZone.getDefault().getRawOffset()));
+        org.joda.time.DateTime dateTime = new org.joda.time.DateTime(time * 1000L, org.joda.time.DateTimeZone.forTimeZone(TimeZone.getDefault()));
         return dateTime.toString(format);
     }
     /**
