@@ -80,13 +80,17 @@ public class CustomEditText extends AppCompatEditText implements TextWatcher, Vi
             if (unit.equals(substring)) {
                 String substring1 = string.substring(0, string.length() - 1);
 
-                int parseInt = Integer.parseInt(substring1);
-                // && binds tighter than ||: with maxValue 100, 101 always triggers the hint, and
-                // 100 only when minValue is above zero. The text itself is kept either way.
-                if (parseInt > maxValue || parseInt == maxValue && minValue > 0) {
-                    if (listener != null) {
-                        listener.onEditChangeHint();
+                try {
+                    int parseInt = Integer.parseInt(substring1);
+                    // && binds tighter than ||: with maxValue 100, 101 always triggers the hint, and
+                    // 100 only when minValue is above zero. The text itself is kept either way.
+                    if (parseInt > maxValue || parseInt == maxValue && minValue > 0) {
+                        if (listener != null) {
+                            listener.onEditChangeHint();
+                        }
                     }
+                } catch (NumberFormatException e) {
+                    ToastUtils.showShort("数据格式错误");
                 }
                 Selection.setSelection(getText(), string.length() - unit.length());
                 return;
