@@ -582,7 +582,7 @@ class FirstAddArchivesActivity(private val layoutId: Int = R.layout.activity_fir
 
     /**
      * Expects digits followed by one unit character, e.g. "45°" becomes 45; a field holding only
-     * the unit, or nothing at all, yields 0.
+     * the unit, or nothing at all, yields 0, and one that is not an integer yields Int.MAX_VALUE.
      */
     private fun readIntFromEditText(editText: EditText): Int {
         if (editText.text != null) {
@@ -595,7 +595,7 @@ class FirstAddArchivesActivity(private val layoutId: Int = R.layout.activity_fir
                 if (TextUtils.isEmpty(subStr)) {
                     0
                 } else {
-                    subStr.toInt()
+                    subStr.toIntOrNull() ?: Int.MAX_VALUE
                 }
             }
         }
