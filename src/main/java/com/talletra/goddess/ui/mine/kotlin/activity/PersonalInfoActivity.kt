@@ -185,7 +185,7 @@ class PersonalInfoActivity : BaseActivityKt() {
                     personalInfoViewModel.getBirthDateTime(),
                     personalInfoViewModel.getTimezone() ?: 8
                 )
-                showForZone(8)
+                showForZone(personalInfoViewModel.getTimezone() ?: 8)
             }
         }
         binding.birthRow.setOnClickListener {
