@@ -560,7 +560,7 @@ public class TarotSelectionView extends FrameLayout {
                     }
                 }
                 Map<Integer, ArrayList<CardInfoEntity>> mapNext = new HashMap<>();
-                if (nextCardIndex < slotGrid.getChildCount()) {
+                if (usingIndex + 1 < slotGrid.getChildCount()) {
                     highlightSlot(usingIndex + 1);
                     map = CardGroupUtils.INSTANCE.addCard(allCards, pickedIndices,
                             title, imagNmew,
@@ -648,10 +648,10 @@ public class TarotSelectionView extends FrameLayout {
 
                             Integer indexs = card.getIndex();
                             if (indexs != null) {
-                                View pp = this.slotGrid.getRootView();
+                                View pp = this.slotGrid.getChildAt(j);
                                 int index = indexs - 1;
                                 if (index == j) {//showGroup界面的角标管理
-                                    pp.setTag(true);//pp是slotGrid的根视图
+                                    pp.setTag(true);//pp是第j个槽位
                                     this.takenCardIds.add(card.getCard_id());
                                     TextView cardTitle = this.slotGrid.getChildAt(j).findViewById(R.id.tvTitle);
                                     ImageView flipImage = this.slotGrid.getChildAt(j).findViewById(R.id.imgSlot);
