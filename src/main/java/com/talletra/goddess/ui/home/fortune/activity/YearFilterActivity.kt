@@ -149,7 +149,7 @@ class YearFilterActivity(@LayoutRes private val layoutId: Int = R.layout.activit
                 startActivity(
                     IntentBuilder.putExtras(
                         Intent(this, ArchivesNewDetailsActivity::class.java),
-                        "infoList" to yearFilterEntity.unlock_recode_info?.info?.get(0)
+                        "infoList" to yearFilterEntity.unlock_recode_info?.info?.firstOrNull()
                     )
                 )
                 rightTitleView.postDelayed({ rightTitleView.isClickable = true }, 1000L)
