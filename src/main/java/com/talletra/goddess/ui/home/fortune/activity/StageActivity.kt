@@ -129,7 +129,7 @@ class StageActivity(private val layoutId: Int = R.layout.activity_stage) :
                             this@StageActivity,
                             ArchivesNewDetailsActivity::class.java
                         ),
-                        "infoList" to stageEntity.unlock_recode_info?.info?.get(0)
+                        "infoList" to stageEntity.unlock_recode_info?.info?.firstOrNull()
                     )
                 )
                 titleText.postDelayed({ titleText.isClickable = true }, 1000L)
