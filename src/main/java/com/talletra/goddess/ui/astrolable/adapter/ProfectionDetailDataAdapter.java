@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.talletra.goddess.R;
 import com.talletra.goddess.beans.astrosetting.AstroBasePlanetInfo;
+import com.talletra.goddess.beans.astrosetting.AstroBaseSettingInfoEntity;
 import com.talletra.goddess.beans.basedata.ProfectionYearEntity;
 import com.talletra.goddess.util.AstroResourceUtils;
 
@@ -27,8 +28,8 @@ public class ProfectionDetailDataAdapter extends BaseQuickAdapter<ProfectionYear
         this.glyphTypeface = typeface;
         // Loaded once here so each bind is only a map lookup; the map is keyed by the planet id in
         // its string form.
-        planetInfoMap = AstroResourceUtils.loadBaseSettingInfo(context) == null ? null
-                : AstroResourceUtils.loadBaseSettingInfo(context).getPlanet();
+        AstroBaseSettingInfoEntity baseSettingInfo = AstroResourceUtils.loadBaseSettingInfo(context);
+        planetInfoMap = baseSettingInfo == null ? null : baseSettingInfo.getPlanet();
     }
 
     @Override
