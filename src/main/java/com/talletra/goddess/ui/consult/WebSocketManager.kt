@@ -87,7 +87,7 @@ class WebSocketManager : WebSocketClient {
 
 
     /**
-     * Parsing and dispatch share one try, so an exception from either is caught and dropped, and
+     * Parsing and dispatch share one try, so an exception from either is caught and logged, and
      * the next message is still handled.
      */
     override fun onMessage(message: String?) {
@@ -96,7 +96,8 @@ class WebSocketManager : WebSocketClient {
             dispatchPushEvent(gson)
             return
         } catch (e: Exception) {
-
+            LogUtils.e("$tag onMessage failed: ${e.message}")
+            e.printStackTrace()
         }
     }
 
