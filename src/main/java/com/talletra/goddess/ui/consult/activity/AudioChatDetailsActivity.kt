@@ -77,6 +77,7 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.lifecycle.ViewModelProvider
 import com.talletra.goddess.base.compose.ScreenWidthDp
 import kotlinx.coroutines.launch
+import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import androidx.compose.animation.expandVertically
@@ -154,10 +155,10 @@ class AudioChatDetailsActivity : AppCompatActivity() {
     private lateinit var bottomPhotoDialog: BottomPhotoDialog
 
     /**
-     * Read lazily from the launching intent's "id" int extra on first access, yielding 0 when the
+     * Read from the current intent's "id" int extra on each access, yielding 0 when the
      * extra is absent.
      */
-    private val bottomBarHeight by lazy { intent.getIntExtra("id", 0) }
+    private val bottomBarHeight: Int get() = intent.getIntExtra("id", 0)
 
     /**
      * The viewModels() delegate ties this instance to the activity, so it survives configuration
@@ -836,14 +837,14 @@ class AudioChatDetailsActivity : AppCompatActivity() {
             }
             is PermissionResult.PermanentlyDenied->{
                 // A permanently denied request cannot be asked for again from here, so only a
-                // notice naming the denied permission is passed to sendMessage.
+                // notice naming the denied permission is shown as a toast.
                 selectByRequestCode(
                     permissionResult.getRequestCode(),
                     cameraBlock = {
-                        sendMessage("您拒绝了相机权限，无法进行拍照~\n去设置里重新开启吧") {}
+                        showToast("您拒绝了相机权限，无法进行拍照~\n去设置里重新开启吧")
                     },
                     writeBlock = {
-                        sendMessage("您拒绝了存储权限，无法进行访问相册~\n去设置里重新开启吧") {}
+                        showToast("您拒绝了存储权限，无法进行访问相册~\n去设置里重新开启吧")
                     }
                 )
             }
@@ -1177,7 +1178,7 @@ class AudioChatDetailsActivity : AppCompatActivity() {
         // With Luban's ignoreBy(100), files under about 100 KB are not compressed.
         Luban.with(this)
             .load(path)
-            .filter { isGifPath(it, path) }
+            .filter { isCompressiblePath(it, path) }
             .ignoreBy(100)
             .setCompressListener(object : OnCompressListener {
                 override fun onStart() {}
@@ -1189,7 +1190,9 @@ class AudioChatDetailsActivity : AppCompatActivity() {
                     }
                 }
 
-                override fun onError(e: Throwable?) {}
+                override fun onError(e: Throwable?) {
+                    showToast("图片处理失败，请重试~")
+                }
             }).launch()
     }
 
@@ -1223,8 +1226,8 @@ class AudioChatDetailsActivity : AppCompatActivity() {
         }
     }
 
-    private fun isGifPath(it: String, path: String): Boolean =
-        path.isNotEmpty() || path.lowercase().endsWith(".gif")
+    private fun isCompressiblePath(it: String, path: String): Boolean =
+        !(path.isEmpty() || path.lowercase().endsWith(".gif"))
 
     @Composable
     private fun PluginsInfoLayout(
@@ -1382,6 +1385,8 @@ class AudioChatDetailsActivity : AppCompatActivity() {
 
     private var stateFlag = false
 
+    private val clipChangedListener = ClipboardManager.OnPrimaryClipChangedListener { }
+
     /**
      * Last image uri in play. A camera result reads it instead of the result intent, and gallery
      * and crop results overwrite it, even with null.
@@ -1469,7 +1474,7 @@ class AudioChatDetailsActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        com.blankj.utilcode.util.ClipboardUtils.addChangedListener { }
+        com.blankj.utilcode.util.ClipboardUtils.addChangedListener(clipChangedListener)
         WindowCompat.setDecorFitsSystemWindows(window, false)
         chatDetailsViewModel.astrId = bottomBarHeight
         chatDetailsViewModel.loadToolList()
@@ -1542,7 +1547,7 @@ class AudioChatDetailsActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        com.blankj.utilcode.util.ClipboardUtils.removeChangedListener { }
+        com.blankj.utilcode.util.ClipboardUtils.removeChangedListener(clipChangedListener)
         // Marks the app as in the background once this screen is destroyed.
         MyApp.inBackground = true
     }
