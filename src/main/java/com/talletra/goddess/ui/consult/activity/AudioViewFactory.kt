@@ -39,6 +39,6 @@ internal class AudioViewFactory(
             }
             // The url is appended to a fixed host prefix, and a null duration is passed as 0.
             setAudioInfo("https://oss.media-host.example/" + data.url, data.duration?.toInt() ?: 0, "咨询师语音", -1);
-        }
+        }.also { xmlParser.close() }
     }
 }
