@@ -40,7 +40,7 @@ private class CoinInsufficientDialogContent(
             )
             Text(
                 text = "支付${needCoinNum}币才可发送星盘，发送后你的个人星盘将可以被咨询师查看，请知悉~",
-                modifier = modifier.padding(top = 2.dp),
+                modifier = Modifier.padding(top = 2.dp),
                 color = colorResource(id = R.color.color_888888),
                 fontSize = 16.sp,
                 lineHeight = 24.sp
