@@ -86,6 +86,16 @@ class ConsultHistoryTest {
         assertTrue(server.requests.contains("GET /api/v46/consult/rtc_chat_detail?id=31&type=1"))
     }
 
+    /** J-142: the loaded calls stay on the screen once the request completes. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun theLoadedCallsStayShown() {
+        val history = Robolectric.buildActivity(ConsultHistory::class.java).setup().visible().get()
+        val list = history.findViewById<RecyclerView>(R.id.listView)
+        await { (list.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
+        assertTrue(Replies.rowOf(list, 0).isShown)
+    }
+
     /** J-141: a call's rating row opens the rating popup; its 取消 and 提交 are seen, and a finger's tap on 提交 sends five stars with a tag and a reason, then on 强烈推荐 recommends. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")

@@ -97,7 +97,8 @@ class ConsultHistory @JvmOverloads constructor(
         }
         result.onComplete {
             binding.swipeRefresh.isRefreshing = false
-            binding.swipeRefresh.gone()
+            binding.swipeRefresh.visibility = View.VISIBLE
+            adapter.loadMoreModule.isEnableLoadMore = true
             dismissProgress()
         }
         // page is not changed on error, so the next load-more asks for the same page again.
