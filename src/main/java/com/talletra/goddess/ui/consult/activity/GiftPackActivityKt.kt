@@ -602,7 +602,7 @@ fun giftPackScreen(
         Box(modifier.fillMaxWidth()) {
             // The header image is drawn only when the first group has a title_img and at least one
             // pack. The Column that follows is drawn over it in the same Box.
-            if (giftPackData.gift_pack_data[0].title_img.length > 0 && !giftPackData.gift_pack_data[0].list.isNullOrEmpty()) {
+            if (giftPackData.gift_pack_data.isNotEmpty() && giftPackData.gift_pack_data[0].title_img.length > 0 && !giftPackData.gift_pack_data[0].list.isNullOrEmpty()) {
                 ImageForUrl(
                     Modifier.fillMaxWidth(),
                     giftPackData.gift_pack_data[0].title_img,
