@@ -99,7 +99,7 @@ import win.regin.user.UserInfoUtils
 @Composable
 fun MessageScreen(model: MessageListModel = viewModel()) {
     // 下拉刷新状态
-    var isRefreshing by rememberSaveable { mutableStateOf(false) }
+    var isRefreshing by remember { mutableStateOf(false) }
     // 协程作用域，用于启动刷新操作
     val coroutineScope = rememberCoroutineScope()
     // 创建下拉刷新状态，关联当前刷新状态和刷新回调
