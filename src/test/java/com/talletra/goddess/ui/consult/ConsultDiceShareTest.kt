@@ -139,6 +139,17 @@ class ConsultDiceShareTest {
         assertEquals("2/2", tarot.findViewById<TextView>(R.id.txtGroupIndex).text.toString())
     }
 
+    /** A shared tarot group whose cards carry no slot index still opens the board on that group. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun aTarotGroupWithoutSlotIndexesOpensTheBoard() {
+        reply("api/v46/consult/rtc_status_info", """{"details":[{"type":3,"tarot_datas":[[{"card_id":5,"direction":1}]]}]}""")
+        val tarot = Robolectric.buildActivity(TarrowActivity::class.java).setup().get()
+        Replies.waitFor { server.requests.any { "rtc_status_info" in it } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("1/1", tarot.findViewById<TextView>(R.id.txtGroupIndex).text.toString())
+    }
+
     /** The consult chart picker opens on the single chart: an archive added and picked shows 查看单人盘, which opens its chart. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")

@@ -219,7 +219,7 @@ class TarrowActivity(private val layoutId: Int= R.layout.activity_consult_tarot)
                         var cardNum_1 = 0
                         // Lists every number from 1 up to the highest index in the group, so the
                         // gaps can be found next.
-                        for (i in 1..cardNumList[cardNumList.size - 1]) {
+                        for (i in 1..(cardNumList.lastOrNull() ?: 0)) {
                             groupCardNumList.add(i)
                         }
                         // resultArray stores the zero-based positions of missing numbers; with
@@ -231,7 +231,7 @@ class TarrowActivity(private val layoutId: Int= R.layout.activity_consult_tarot)
                             }
                         }
                         if (groupIndex == 0) {
-                            cardNum_1 = cardNumList[cardNumList.size - 1]
+                            cardNum_1 = cardNumList.lastOrNull() ?: 0
                         }
 
 
