@@ -275,6 +275,7 @@ class ConsultFragment : BaseComposeFragment()
         startRtcHomePopup?.setApply(false)
 
         startRtcHomePopup?.dismiss()
+        startRtcHomePopup = null
         // Compares exact classes, so a subclass of MainActivity takes the popup path.
         if (ActivityUtils.getTopActivity().javaClass == MainActivity ::class.java)
         {
