@@ -153,10 +153,10 @@ class MyAnswerFragment : BaseVmFragment() {
                         this.adapter.notifyItemChanged(position)
                     }
                     viewModel.postReadView(item.id)
-                    // only the last item's reply state decides whether the tab badge is hidden
-                    var hasAllRead = false
+                    // the tab badge is hidden only when no item still has an unread reply
+                    var hasAllRead = true
                     this.adapter.data.forEach {
-                        hasAllRead = it.is_reply != 1
+                        if (it.is_reply == 1) hasAllRead = false
                     }
                     if (hasAllRead) {
                         // Badge index follows currentType: 2 maps to 1, 3 to 2, anything else to
