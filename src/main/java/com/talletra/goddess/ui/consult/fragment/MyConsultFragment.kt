@@ -149,6 +149,7 @@ class MyConsultFragment : BaseVmFragment() {
             onComplete {
                 binding.run {
                     refreshLayout.isRefreshing = false
+                    adapter.loadMoreModule.isEnableLoadMore = true
                     refreshLayout.visible()
                     hideLoading()
                 }
