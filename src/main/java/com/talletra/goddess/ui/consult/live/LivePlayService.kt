@@ -2,8 +2,8 @@
  * Plays a live record's audio from a background service. onStartCommand reads a live_record_id
  * and, unless it repeats the current one, calls fetchPlayMediaInfo. The response yields decrypted
  * credentials into tokenState and a decrypted vid. startPlayback then prepares the player and
- * seeks to the server's start offset. Both the tokenState collector started in onCreate and
- * fetchPlayMediaInfo call startPlayback, which does nothing until credentials exist. When a track
+ * seeks to the server's start offset. fetchPlayMediaInfo calls startPlayback, which does nothing
+ * until credentials exist. When a track
  * completes, the info is fetched again: status 0 stops the service, and a start offset past the
  * duration triggers retries one second apart.
  */
@@ -125,8 +125,7 @@ class LivePlayService : LifecycleService() {
 
 
     private fun startPlayback() {
-        // Guards against the collector's initial null emission and against a response whose
-        // credentials failed to parse.
+        // Guards against a response whose credentials failed to parse.
         if (tokenState.value == null) {
             return
         }
@@ -153,7 +152,7 @@ class LivePlayService : LifecycleService() {
             val accessKeySecret = keysObject.getString("AccessKeySecret")
             val expiration = keysObject.getString("Expiration")
             val securityToken = keysObject.getString("SecurityToken")
-            // Assigning a new value resumes the collector in onCreate, which calls startPlayback.
+            // Assigning a new value resumes the collector in onCreate, which only logs it.
             tokenState.value =
                 VideoPlayerTokenEntity(accessKeySecret, accessKeyId, expiration, securityToken)
         } catch (e: JSONException) {
@@ -189,7 +188,7 @@ class LivePlayService : LifecycleService() {
         aliPlayer.config = config
         lifecycleScope.launch {
             tokenState.collect {
-                startPlayback()
+                LogUtils.i("tokenState updated")
             }
         }
     }
@@ -199,6 +198,7 @@ class LivePlayService : LifecycleService() {
         super.onDestroy()
         LogUtils.e("onDestroy:=====")
         aliPlayer.stop()
+        aliPlayer.release()
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
