@@ -227,15 +227,15 @@ class PayPopup(
             radioAlipay.isChecked = true
 
             radioAlipay.setCompoundDrawablesWithIntrinsicBounds(
-                R.drawable.consult_choice,
-                0,
-                R.drawable.icon_wechat,
-                0
-            )
-            radioWechat.setCompoundDrawablesWithIntrinsicBounds(
                 R.drawable.mine_detail_choice,
                 0,
                 R.drawable.icon_alipay_right,
+                0
+            )
+            radioWechat.setCompoundDrawablesWithIntrinsicBounds(
+                R.drawable.consult_choice,
+                0,
+                R.drawable.icon_wechat,
                 0
             )
         }
@@ -391,7 +391,7 @@ class PayPopup(
                 }
             }
             onError = {
-                showProgress()
+                dismissProgress()
             }
             onComplete = {
             }
