@@ -367,6 +367,7 @@ class RtcOnlinePopup(context: Context) : BaseRtcPopup(context) {
         // alongside the one chosen below.
         CountDownTimerEx.stop()
         TimerState.reset()
+        updateJob?.cancel()
 
         if (it?.status != null && it.status == 21) {
             if (it.duration >= it.test_duration) { // 正常语音
