@@ -471,8 +471,8 @@ class StartRtcHomePopup(
                 }
             }
         }
-        // On success the steps below run in order. All of them run even when status 4 has already
-        // dismissed the popup. A null result only clears the gift and reconnects WbsClient.
+        // On success the steps below run in order. Status 4 dismisses the popup and stops there.
+        // A null result only clears the gift and reconnects WbsClient.
         mode.chatDetailResult.vmObserver(this) {
             setOnSuccess { result ->
                 selectedGift = null
@@ -499,6 +499,7 @@ class StartRtcHomePopup(
                             )
                         )
                         dismiss()
+                        return@setOnSuccess
                     }
                     // If LivePlayService is running, the popup closes, AudioChatDetailsActivity
                     // opens in a new task with showDialog true and the astrologer id, and a finish
