@@ -93,6 +93,7 @@ class RippleView @JvmOverloads constructor(context: Context?, attrs: AttributeSe
                 R.styleable.RippleView_growthStep -> growthStep = typedArray.getFloat(attr, growthStep)
             }
         }
+        typedArray.recycle()
     }
 
     private fun initSize() {
