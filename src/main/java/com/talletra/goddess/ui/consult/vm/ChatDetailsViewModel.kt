@@ -186,10 +186,10 @@ class ChatDetailsViewModel : BaseViewModel() {
             this.hasAstroSkill = it.has_astro_skill == 1
             this.coinNum = it.coin_num
             this.sendAstrCoin = it.send_astr_coin
-            // The next cursor is the smallest non-null message id in this page, or 0 when it has
-            // none. For example, ids 120, 118 and 115 set cursorId to 115, and the next load-more
+            // The next cursor is the smallest non-null message id in this page, or the current
+            // cursor when it has none. For example, ids 120, 118 and 115 set cursorId to 115, and the next load-more
             // asks for messages older than that.
-            this.cursorId = it.data.mapNotNull { entity -> entity.id }.minOrNull() ?: 0
+            this.cursorId = it.data.mapNotNull { entity -> entity.id }.minOrNull() ?: this.cursorId
             this.coinPwdSet = it.coin_pwd_status == 1
             this.canAppointment = it.is_can_appointment
             this.title = it.btn_name
@@ -250,6 +250,7 @@ class ChatDetailsViewModel : BaseViewModel() {
             onSuccess()
             loadGiftList()
         }, {
+            giftInProgress = false
             onError(it.errorMsg ?: "")
         })
     }
@@ -266,6 +267,7 @@ class ChatDetailsViewModel : BaseViewModel() {
             remainingNum = remainingNum - 1
             sending = false
         }, onFinally = {
+            sending = false
             showLoading = false
         })
     }
@@ -273,7 +275,7 @@ class ChatDetailsViewModel : BaseViewModel() {
     /**
      * Uploads the file at path as a multipart part named "file" with upload type 1, then sends the
      * returned server path as an image message. showLoading is set before the upload and cleared
-     * by sendMessage's onFinally, or by the failure branch below.
+     * by sendMessage's onFinally, or below when the upload fails or returns no image path.
      */
     fun uploadPhoto(path: String) {
         viewModelScope.launch {
@@ -291,6 +293,7 @@ class ChatDetailsViewModel : BaseViewModel() {
                         data.path?.let { imagePath -> sendMessage(astrId, imagePath, 2) }
                     }
                 }
+                if (it.code != 200 || it.data?.path == null) showLoading = false
             }.getOrElse {
                 // getOrElse runs only when the upload throws. It logs the message and drops the
                 // loading state, and no chat message is sent.
