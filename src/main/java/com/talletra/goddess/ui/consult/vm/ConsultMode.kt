@@ -287,15 +287,16 @@ class ConsultMode : BaseViewModel() {
     var hasNewMessage by mutableStateOf(false)
     var newMessageNum by mutableStateOf(0)
     /**
-     * The page counter changes before the request is sent, whatever the outcome. For example, with
+     * The page counter changes only once the request succeeds. For example, with
      * page 3 a load-more asks for page 4, and a plain load asks for page 1.
      */
     fun getAstrConsultList(type: Int = 0, isLoadMore: Boolean = false) {
         // Loading more advances to the next page, otherwise start over from the first one
-        page = if (isLoadMore) page + 1 else 1
+        val requestPage = if (isLoadMore) page + 1 else 1
         launchComposeRequest({
-            getApi().getAstrConsultList(type, page)
+            getApi().getAstrConsultList(type, requestPage)
         }, {
+            page = requestPage
             // The comparison uses 0 for a missing page number. For example, current_page 2 and
             // last_page 5 give true; both null give 0 < 0, which is false.
             hasMore = (it.current_page ?: 0) < (it.last_page ?: 0)
