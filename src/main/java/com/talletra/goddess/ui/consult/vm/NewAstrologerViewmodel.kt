@@ -67,15 +67,15 @@ class NewAstrologerViewmodel : BaseViewModel() {
     fun loadComments(astr_Id: Int, isLoadingMore: Boolean = false) {
         launchComposeRequest(
             {
-                if (isLoadingMore) {
-                    // The page is advanced before the request; the success block then overwrites
-                    // it with the server's current_page.
-                    currentPage = currentPage.plus(1)
+                val page = if (isLoadingMore) {
+                    // The next page is requested; currentPage is only set from the server's
+                    // current_page in the success block.
+                    currentPage.plus(1)
                 } else {
                     // A fresh load always restarts at page 1.
-                    currentPage = 1
+                    1
                 }
-                service.getCommentList(astr_Id, currentPage)
+                service.getCommentList(astr_Id, page)
             },
             {
                 currentPage = it.current_page
