@@ -105,11 +105,10 @@ private fun FullSizeSpreadPanelAlt() {
 private fun TaroSwitchViewModelScreen() {
     // Obtains the view model so it exists for the previewed spread; the spread does not receive it
     val viewModel = viewModel<NewTaroSwitchViewModel>()
-    // The white background matches the preview's backgroundColor, and isPreview is passed as true.
+    // The white background matches the preview's backgroundColor.
     SwordOfTime(
         Modifier
-            .background(Color.White),
-        isPreview = true
+            .background(Color.White)
     )
 }
 
@@ -327,11 +326,15 @@ fun GuidanceSign(
             // revealed.
             isPictureReverse.value = false
         }
-        // A non-null drawPosition means a card has been placed in this slot; this branch runs
-        // during composition rather than in an effect.
+        // A non-null drawPosition means a card has been placed in this slot; the next step runs
+        // in an effect keyed on it, once per placement.
         if (drawPosition != null) {
             isPictureReverse.value = true
-            nextFun()
+        }
+        LaunchedEffect(drawPosition) {
+            if (drawPosition != null) {
+                nextFun()
+            }
         }
         Column(
             modifier = modifier.noEffectClick {
@@ -530,9 +533,9 @@ fun ColumnScope.InspirationCorrespondingCardArray(
         modifier = modifier
             .align(Alignment.CenterHorizontally),
         isHistory = isHistory,
-        index = 6,
+        targetPos = 6,
         isDialog = isDialog,
-        onClick = {
+        nextFun = {
             if (isDialog){ model.startTarot(5001) }else{ model.saveTarotDefault(5001) }
         }
     )
@@ -588,9 +591,9 @@ fun ColumnScope.MindBodyAndSoulCards(
         modifier = Modifier
             .align(Alignment.CenterHorizontally),
         isHistory = isHistory,
-        index = 3,
+        targetPos = 3,
         isDialog = isDialog,
-        onClick = {
+        nextFun = {
             if (isDialog){ model.startTarot(4001) }else{ model.saveTarotDefault(4001) }
         }
     )
@@ -628,7 +631,7 @@ fun SwordOfTime(
     // recomposition works with the same object.
     val newTaroSwitchViewModel = viewModel<NewTaroSwitchViewModel>()
     Column(
-        modifier = Modifier,
+        modifier = modifier,
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.Start
     ) {
