@@ -237,7 +237,7 @@ fun TaroTimeSpread(
 ) {
     val scrollState2 = rememberScrollState()
     Column(
-        modifier = Modifier.fillMaxWidth(),
+        modifier = modifier.fillMaxWidth(),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Column(
@@ -249,13 +249,12 @@ fun TaroTimeSpread(
             val isFront = remember { MutableTransitionState(true) }
             var clickCount by remember { mutableStateOf(0) }
 
-            // The effect is keyed on currentState, so it restarts each time a flip completes.
+            // The effect is started once and keeps collecting for the life of this composable.
             // snapshotFlow first emits the current clickCount, and the filter drops the initial 0.
             // collectLatest cancels a pending delay when a new tap arrives, so the flip happens
-            // 2000 ms after the last tap. Because clickCount stays above zero after the first tap,
-            // each restart gets a value at once and schedules another flip 2000 ms later. After
-            // the first tap the card therefore keeps turning.
-            LaunchedEffect(isFront.currentState) {
+            // 2000 ms after the last tap. A new flip is scheduled only when clickCount changes
+            // again, so each burst of taps turns the card once.
+            LaunchedEffect(Unit) {
                 snapshotFlow { clickCount }
                     .filter { it > 0 }
                     .collectLatest {
@@ -458,7 +457,7 @@ fun AnimatedCardStack(
     var cardX = remember { mutableStateOf(0f) }
     var cardY = remember { mutableStateOf(0f) }
     var cardZ = remember { mutableStateOf(0f) }
-    ls.apply {
+    if (ls.isEmpty()) ls.apply {
         repeat(cardCount) {
             val density = (1.dp).value
             add(-50f * density * it)
@@ -1935,6 +1934,7 @@ fun TarotCardIem(
                 // emptiness check keeps a tap from indexing a list that has not been filled yet.
                 model.selectedCard = model.tarotCards[slotId-1]
             }
+            nextFun?.invoke()
         }),
 
         verticalArrangement = Arrangement.Top,
@@ -2092,7 +2092,7 @@ fun TarotDetailsDialog2(
                         text = tarotDetails.name,
                         fontSize = 12.sp,
                         modifier = Modifier.padding(top = 4.dp),
-                        color = colorResource(id = R.color.white)
+                        color = Color(0xFF554A38)
                     )
                 }
             }
@@ -2113,7 +2113,7 @@ fun TarotDetailsDialog2(
                 val des = tarotDetails.desc
                 Text(
                     text = des,
-                    color = colorResource(id = R.color.white),
+                    color = Color(0xFF554A38),
                     fontSize = 12.sp,
                     lineHeight = 21.sp
                 )
@@ -2126,7 +2126,7 @@ fun TarotDetailsDialog2(
                 Text(
                     text = tarotDetails.keyword,
                     modifier = Modifier.padding(top = 8.dp),
-                    color = colorResource(id = R.color.white),
+                    color = Color(0xFF554A38),
                     fontSize = 12.sp,
                     lineHeight = 21.sp
                 )
