@@ -54,7 +54,7 @@ class TaroSpreadDropTargetOtherIcon( private val isDialog: Boolean,private val c
     }
     Image(
       painter = painterResource(
-        id = drawId ?: R.drawable.top_card_red_shadow
+        id = drawId ?: R.drawable.top_card
       ),
       contentDescription = null,
       modifier = Modifier.size(60.dp, 90.dp)
