@@ -87,22 +87,22 @@ fun DecideCardArray31(
                 DropTargetOther(
                     isHistory = isHistory,
                     isDialog = isDialog,
-                    index = 2,
-                    label = "A未来",
+                    targetPos = 2,
+                    text = "A未来",
                 )
                 Spacer(modifier = Modifier.height(16.dp))
 
                 DropTargetOther(
                     isHistory = isHistory,
                     isDialog = isDialog,
-                    index = 1,
-                    label = "A现状",
+                    targetPos = 1,
+                    text = "A现状",
                 )
             }
 
             // This spacer and the one after the middle column both have weight 1f, so leftover row
             // width is split equally between the two gaps.
-            Spacer(modifier = modifier.weight(1f))
+            Spacer(modifier = Modifier.weight(1f))
             // 中列（三个牌位）
             Column(
                 verticalArrangement = Arrangement.Top,
@@ -111,16 +111,16 @@ fun DecideCardArray31(
                 DropTargetOther(
                     isHistory = isHistory,
                     isDialog = isDialog,
-                    index = 4,
-                    label = "B未来",
+                    targetPos = 4,
+                    text = "B未来",
                 )
                 Spacer(modifier = Modifier.height(16.dp))
 
                 DropTargetOther(
                     isHistory = isHistory,
                     isDialog = isDialog,
-                    index = 3,
-                    label = "B现状",
+                    targetPos = 3,
+                    text = "B现状",
                 )
                 Spacer(modifier = Modifier.height(16.dp))
 
@@ -133,7 +133,7 @@ fun DecideCardArray31(
                 )
             }
 
-            Spacer(modifier = modifier.weight(1f))
+            Spacer(modifier = Modifier.weight(1f))
 
             // 右列（两个牌位）
             Column(
@@ -146,16 +146,16 @@ fun DecideCardArray31(
                 DropTargetOther(
                     isHistory = isHistory,
                     isDialog = isDialog,
-                    index = 6,
-                    label = "C未来",
+                    targetPos = 6,
+                    text = "C未来",
                 )
                 Spacer(modifier = Modifier.height(16.dp))
 
                 DropTargetOther(
                     isHistory = isHistory,
                     isDialog = isDialog,
-                    index = 5,
-                    label = "C现状",
+                    targetPos = 5,
+                    text = "C现状",
                 )
             }
         }
@@ -369,8 +369,8 @@ fun HolyTriangleOfLove(
                 DropTargetOther(
                     isHistory = isHistory,
                     isDialog = isDialog,
-                    index = 2,
-                    title = "发展趋势"
+                    targetPos = 2,
+                    text = "发展趋势"
                 )
                 // Index 3 completes the numbering begun by the two slots above. This child gets no
                 // title.
@@ -379,7 +379,7 @@ fun HolyTriangleOfLove(
                         .padding(top = 50.dp)
                         .widthIn(min = 85.dp),
                     isHistory = isHistory,
-                    index = 3,
+                    targetPos = 3,
                     isDialog = isDialog
                 ) {
                     // isDialog picks the call: startTarot in dialog mode, saveTarotDefault
@@ -444,14 +444,14 @@ fun SixPointedStarArray(
             // and the right holds 2 and 4, so changing an index moves a slot's meaning, not its
             // place.
             DropTargetOther(
-                index = 1,
+                targetPos = 1,
                 text = "现在正在进行的事情",
                 isHistory = isHistory,
                 isDialog = isDialog,
             )
             Spacer(modifier = Modifier.height(16.dp))
             DropTargetOther(
-                index = 5,
+                targetPos = 5,
                 text = "解决方案和对应方法",
                 isHistory = isHistory,
                 isDialog = isDialog,
@@ -465,20 +465,20 @@ fun SixPointedStarArray(
             horizontalAlignment = Alignment.CenterHorizontally
         ){
             DropTargetOther(
-                index = 3,
+                targetPos = 3,
                 text = "事情会发生的原因",
                 isHistory = isHistory,
                 isDialog = isDialog,
             )
             Spacer(modifier = Modifier.height(16.dp))
-            // The sign sits between slot 3 and the unnumbered slot below it. Its onClick branches
+            // The sign sits between slot 3 and the unnumbered slot below it. Its nextFun branches
             // on isDialog: it starts a tarot with 4003 in a dialog, and otherwise saves 4003 as
             // the default.
             GuidanceSign(
-                index= 6,
+                targetPos= 6,
                 isDialog = isDialog,
                 isHistory = isHistory,
-                onClick ={
+                nextFun ={
                     if(isDialog){
                         viewModel.startTarot(4003)
                     }else{
@@ -504,14 +504,14 @@ fun SixPointedStarArray(
         ){
             // These two slots mirror the left column's layout and spacing.
             DropTargetOther(
-                index = 2,
+                targetPos = 2,
                 text = "未来事情的发展情况",
                 isHistory = isHistory,
                 isDialog = isDialog,
             )
             Spacer(modifier = Modifier.height(16.dp))
             DropTargetOther(
-                index = 4,
+                targetPos = 4,
                 text = "影响事情的周围环境因素",
                 isHistory = isHistory,
                 isDialog = isDialog,
@@ -559,10 +559,10 @@ fun ColumnScope.WeeklyFortuneCards(
     Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly, verticalAlignment = Alignment.Top) {
         // Monday uses dropTarget with no index, while Tuesday to Thursday use DropTargetOther with
         // indices 1 to 3.
-        dropTarget(isHistory = isHistory, isDialog = isDialog, title = "周一")
-        DropTargetOther(isHistory = isHistory, isDialog = isDialog, index = 1, title = "周二")
-        DropTargetOther(isHistory = isHistory, isDialog = isDialog, index = 2, title = "周三")
-        DropTargetOther(isHistory = isHistory, isDialog = isDialog, index = 3, title = "周四")
+        dropTarget(isHistory = isHistory, isDialog = isDialog, text = "周一")
+        DropTargetOther(isHistory = isHistory, isDialog = isDialog, targetPos = 1, text = "周二")
+        DropTargetOther(isHistory = isHistory, isDialog = isDialog, targetPos = 2, text = "周三")
+        DropTargetOther(isHistory = isHistory, isDialog = isDialog, targetPos = 3, text = "周四")
     }
 
     // 添加占位
@@ -574,12 +574,12 @@ fun ColumnScope.WeeklyFortuneCards(
         // SpaceEvenly treats this spacer as a child, so it takes the first position and pushes
         // Friday to Sunday to the right.
         Spacer(Modifier.width(60.dp))
-        DropTargetOther(isHistory = isHistory, isDialog = isDialog, index = 4, title = "周五")
-        DropTargetOther(isHistory = isHistory, isDialog = isDialog, index = 5, title = "周六")
+        DropTargetOther(isHistory = isHistory, isDialog = isDialog, targetPos = 4, text = "周五")
+        DropTargetOther(isHistory = isHistory, isDialog = isDialog, targetPos = 5, text = "周六")
         // Sunday, index 6, closes the spread and follows the same dialog or default split as
         // Universal, with code 3001.
-        DropTargetOther(isHistory = isHistory, isDialog = isDialog, index = 6, title = "周日",
-            onClick = {
+        DropTargetOther(isHistory = isHistory, isDialog = isDialog, targetPos = 6, text = "周日",
+            nextFun = {
                 if (isDialog) viewModel.startTarot(3001)
                 else viewModel.saveTarotDefault(3001)
             }
