@@ -81,7 +81,7 @@ fun InputQuestion(modifier: Modifier = Modifier, inputQuestion: String? = "") {
             Image(
                     painter = painterResource(id = R.drawable.icon_question)
                     , null,
-                    modifier = modifier
+                    modifier = Modifier
                             .size(20.dp)
 
             )
@@ -113,7 +113,7 @@ fun InputQuestion(modifier: Modifier = Modifier, inputQuestion: String? = "") {
                                 text = "请输入你的问题",
                                 color = colorResource(id = R.color.color_color_999999),
                                 fontSize = 14.sp,
-                                modifier = modifier
+                                modifier = Modifier
                                         .padding(start = 4.dp)
 
                         )
@@ -136,7 +136,7 @@ fun InputQuestion(modifier: Modifier = Modifier, inputQuestion: String? = "") {
                 color = colorResource(id = R.color.color_color_BDBDBD),
                 fontSize = 14.sp
                 ,
-                modifier = modifier
+                modifier = Modifier
                         .align(Alignment.BottomEnd)
         )
     }
