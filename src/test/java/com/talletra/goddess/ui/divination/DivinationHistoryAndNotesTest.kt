@@ -112,4 +112,18 @@ class DivinationHistoryAndNotesTest {
         rows(list, 1)
         assertEquals("DELETE /note/divination?did=d7&id=n2", server.requests.last())
     }
+
+    /** A pull to refresh that finds no notes left empties the list. */
+    @Test
+    fun aRefreshWithNoNotesLeftEmptiesTheList() {
+        reply("api/v9/divination_note", """{"code":200,"msg":"","data":{"current_page":1,"last_page":1,"total":1,"data":[
+            {"id":"n1","did":"d7","content":"first note","create_time":"2026-01-01"}]}}""")
+        val activity = Robolectric.buildActivity(DivinationNoteListActivity::class.java, Intent().putExtra("did", "d7")).setup().visible().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        rows(list, 1)
+        reply("api/v9/divination_note", """{"code":200,"msg":"","data":{"current_page":1,"last_page":1,"total":0,"data":[]}}""")
+        activity.onRefresh()
+        Replies.waitFor { server.requests.count { it.startsWith("GET /api/v9/divination_note") } == 2 && (list.adapter as BaseQuickAdapter<*, *>).data.isEmpty() }
+        assertEquals(0, (list.adapter as BaseQuickAdapter<*, *>).data.size)
+    }
 }

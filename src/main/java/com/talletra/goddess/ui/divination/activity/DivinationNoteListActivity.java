@@ -364,6 +364,8 @@ public class DivinationNoteListActivity extends BaseActivity implements
         } else {
             if (isRefresh) {
                 refresh_layout.setRefreshing(false);
+                adapter.setList(list.getData());
+                noteTotal = 0;
                 showEmpty("还没有相关备注哦~");
             }
         }
