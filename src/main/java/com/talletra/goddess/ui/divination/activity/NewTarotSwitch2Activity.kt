@@ -185,8 +185,10 @@ class NewTarotSwitch2Activity : BaseComposeActivity(
                 viewModel.isEnded = false
             })
         }
-        // The right text ends up as "重新洗牌" only when the cards are hidden and the view model is
-        // neither busy nor streaming. In every other case it ends up empty.
+        // Record mode (isLoaded) keeps the label set in onCreate. Otherwise the right text ends up
+        // as "重新洗牌" only when the cards are hidden and the view model is neither busy nor
+        // streaming, and empty in every other case.
+        if (!viewModel.isLoaded) {
         if (!viewModel.isShowCards && !viewModel.busy) {
             viewModel.shuffleTextFlow.value = "重新洗牌"
             if (viewModel.streaming) {
@@ -197,10 +199,12 @@ class NewTarotSwitch2Activity : BaseComposeActivity(
         }else{
             viewModel.shuffleTextFlow.value = ""
         }
+        }
         ShuffleCard2()
         TarotScreen(resetAllValue) { resetAllValue = false }
         // Event "19" reloads the detail and closes the pay dialog. The deposit payment event
         // instead refreshes the goods and also closes it.
+        LaunchedEffect(Unit) {
         MessageBus.get<String>("19").observe(this@NewTarotSwitch2Activity, Observer<String> {
             viewModel.loadDetail(viewModel.isReady)
             viewModel.isUnlockable = false
@@ -209,6 +213,7 @@ class NewTarotSwitch2Activity : BaseComposeActivity(
             viewModel.loadGoodsInfo()
             viewModel.isUnlockable = false
         })
+        }
     }
 
     /**
