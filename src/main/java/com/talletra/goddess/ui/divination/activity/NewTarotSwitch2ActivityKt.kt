@@ -118,6 +118,7 @@ import com.talletra.goddess.ui.divination.Universal2
 import com.talletra.goddess.ui.divination.viewmodel.NewTaroSwitch2ViewModel
 import com.talletra.goddess.ui.tarot.activity.TarotSwitchDetailActivity
 import com.talletra.goddess.ui.tarot.view.TypingIndicator
+import java.util.Locale
 import kotlin.math.cos
 import kotlin.math.sin
 import kotlin.random.Random
@@ -821,7 +822,8 @@ fun ShuffleAnimation(
                         .height(140.dp)
                         .offset(x, y)
                         .onGloballyPositioned { coordinates ->
-                            scatterItemOffsets.add(coordinates.positionInRoot())
+                            if (index < scatterItemOffsets.size) scatterItemOffsets[index] = coordinates.positionInRoot()
+                            else scatterItemOffsets.add(coordinates.positionInRoot())
                         }
                         .alpha(0f)
                         .zIndex(index.toFloat())
@@ -960,7 +962,7 @@ fun tarotImage(card: TarotCard2, showFrontImage: Boolean, tarotCardInfo: TarotCa
     // Only the selected card gets an address, built from card_id and direction; every other card
     // gets an empty string.
     val remoteImage: String = if (tarotCardInfo != null && card.id == tarotCardInfo.selected_card_id) {
-        "https://cdn.app.example/${String.format("/test/tarot/new_cards/%d-%d.png", tarotCardInfo.card_id, tarotCardInfo.direction)}"
+        "https://cdn.app.example${String.format(Locale.US, "/test/tarot/new_cards/%d-%d.png", tarotCardInfo.card_id, tarotCardInfo.direction)}"
     } else ""
     // Keyed on the address only, so toggling showFrontImage does not rebuild the request.
     val request = remember(remoteImage) {
@@ -1118,6 +1120,7 @@ fun TarotScreen(resetAllValues: Boolean, updateResetAllValues: (Boolean) -> Unit
             // When ready, each saved card becomes a slot numbered from 1, so three saved cards
             // give slots 1, 2 and 3; location fills both name and picUrl, direction the detail,
             // and name the specialInfo.
+            LaunchedEffect(model.isReady) {
             if (model.isReady) {
                 model.tarotCards.forEachIndexed { index, deploy ->
                     cardSlots.add(
@@ -1133,6 +1136,7 @@ fun TarotScreen(resetAllValues: Boolean, updateResetAllValues: (Boolean) -> Unit
                         )
                     )
                 }
+            }
             }
 
             // The spread area is the screen height minus 208 dp, leaving room for the wheel and
@@ -1267,18 +1271,18 @@ fun TarotScreen(resetAllValues: Boolean, updateResetAllValues: (Boolean) -> Unit
                                 .height(height = cardHeight)
                                 .align(Alignment.BottomCenter)
                                 .offset(
-                                    x = (sin(
+                                    x = with(density) { (sin(
                                         Math.toRadians(
                                             (((index.toFloat() / (getCards2(deckState).size - 1) * 360f) + dragOffsetX.floatValue) % 360f).toDouble()
                                         )
-                                    ) * radiusPx * 1.1f).dp,
-                                    y = (with(density) { cardHeight.toPx() } * (1 - cos(
+                                    ) * radiusPx * 1.1f).toFloat().toDp() },
+                                    y = with(density) { (with(density) { cardHeight.toPx() } * (1 - cos(
                                         Math.toRadians(
                                             (((index.toFloat() / (getCards2(deckState).size - 1) * 360f) + dragOffsetX.floatValue) % 360f).toDouble()
                                         )
                                     )) / 2 + with(density) {
                                         wheelTopOffset.toPx()
-                                    }).dp
+                                    }).toFloat().toDp() }
                                 )
                                 .zIndex(index.toFloat())
                             // The select handler receives the drawn card, slot counter, draw info,
