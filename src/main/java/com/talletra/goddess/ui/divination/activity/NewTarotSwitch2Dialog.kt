@@ -420,8 +420,11 @@ class NewTarotSwitch2Dialog : FragmentActivity() {
 
         // The hint is recomputed on every composition. It ends up showing the reshuffle text only
         // while the card ring is visible, the view model is not busy and hideShuffleText is false;
-        // in every other case it is empty.
-        if (!viewModel.isShowCards && !viewModel.busy) {
+        // from the card_select entry point it shows the records text; in every other case it is
+        // empty.
+        if (from == "card_select") {
+            viewModel.shuffleTextFlow.value = "抽牌记录"
+        } else if (!viewModel.isShowCards && !viewModel.busy) {
             viewModel.shuffleTextFlow.value = "重新洗牌"
             if (viewModel.streaming) {
                 viewModel.shuffleTextFlow.value = ""
@@ -952,7 +955,8 @@ class NewTarotSwitch2Dialog : FragmentActivity() {
             .alpha(if (isFlipped.value.isFinish) 0f else 1f)
             .cardModifier(isFlipped.value, transitionAnimations, currentRotation, rotationAndZIndex.value)
             .graphicsLayer {
-
+                scaleX = offsetAndAngleInOut.value
+                scaleY = offsetAndAngleInOut.value
             }
 
         drawTarotImage(
@@ -996,12 +1000,13 @@ class NewTarotSwitch2Dialog : FragmentActivity() {
         screenHeight: Float
     ): Offset {
         // x is 50dp in pixels plus a random value below (width-190)*density. y is 90dp in pixels
-        // plus a random value below (height-414)*density. For example, 360x800 at density 3 gives
+        // plus a random value below (height-414)*density, or exactly 0 when that bound is not
+        // positive. For example, 360x800 at density 3 gives
         // x in 150 to 659 and y in 270 to 1427.
         val halfcardWidthPx = (screenWidth.dp - 100.dp).value
         val cardWidthPx = (halfcardWidthPx - 90.dp.value)
         val cardHeightPx = ((screenHeight.dp - 320.dp).value - 94.dp.value)
-        return Offset(50.dp.value * density + Random.nextInt(0,(cardWidthPx  * density).toInt()), 90.dp.value * density + Random.nextInt(0,(cardHeightPx * density).toInt()))
+        return Offset(50.dp.value * density + Random.nextInt(0,(cardWidthPx  * density).toInt()), 90.dp.value * density + Random.nextInt(0,(cardHeightPx * density).toInt().coerceAtLeast(1)))
     }
 
     @Composable
@@ -1453,9 +1458,9 @@ private fun Modifier.cardModifier(
                 // density here is the layer's own density, so the camera distance scales with the
                 // screen and keeps the 3D perspective similar across devices.
                 cameraDistance = 8f * density
-                // Y rotation applies only while the card is expanded; otherwise the card lies
-                // flat.
-                this.rotationY = if (cardState.isExpanded) rotationY else 0f
+                // Y rotation applies while the card is expanded or flipped; otherwise the card
+                // lies flat.
+                this.rotationY = if (cardState.isExpanded || cardState.isFlipped) rotationY else 0f
                 // Expanded cards, and cards whose expansion is being closed, follow the animated Z
                 // rotation. Other cards keep the static rotationZ argument.
                 this.rotationZ = if (cardState.isExpanded) {
