@@ -251,7 +251,7 @@ class NewTarotSwitchActivity : BaseComposeActivity(
         // which rounds to the nearest step: with a 108px step, scroll 50 gives 0.96, so card 0,
         // and scroll 60 gives 1.05, so card 1.
         LaunchedEffect(scrollState.value) {
-            selectedIndex = ((scrollState.value + halfScreenPx - startOffsetPx) / itemWidthPx).toInt()
+            selectedIndex = ((scrollState.value + halfScreenPx - startOffsetPx) / itemWidthPx).toInt().coerceAtMost(77)
         }
         // This runs on first composition and then on every change of the centered card, so
         // feedback plays once for each card passed while scrolling.
