@@ -269,6 +269,7 @@ class NewTarotSwitchDialog : FragmentActivity() {
         // Confirming sets action type 1; dismissing clears the flag, so this branch stops running
         // on later recompositions.
         if (model.isShowAiConfirm())
+            LaunchedEffect(Unit) {
             CommonPopDialog(
                 context,
                 "确认要消耗次数查看AI解读吗？",
@@ -282,6 +283,7 @@ class NewTarotSwitchDialog : FragmentActivity() {
                     model.setShowAiConfirm(false)
                 }
             )
+            }
         // For chatType 1 the local flag is set from a LaunchedEffect, so it is set after the first
         // composition rather than during it, and only once per entry of this block. For any other
         // positive type it is set straight away.
@@ -307,6 +309,7 @@ class NewTarotSwitchDialog : FragmentActivity() {
         // Confirming sets action type 2, the same action handleActionClick chooses when cards are
         // selected.
         if (model.isShowReshuffleConfirm()) {
+            LaunchedEffect(Unit) {
             CommonPopDialog(
                 context,
                 "确认要重新洗牌吗？",
@@ -315,10 +318,12 @@ class NewTarotSwitchDialog : FragmentActivity() {
                     model.setActionType(2)
                 }
             ).showPopupDefault(
+                isDestroyOnDismiss = true,
                 onDismiss = {
                     model.setShowReshuffleConfirm(false)
                 }
             )
+            }
         }
 
         //显示拖拽页面
