@@ -235,6 +235,12 @@ public class StartDivinationProblemActivity extends BaseLocationActivity impleme
     }
 
     @Override
+    protected void onDestroy() {
+        messageHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
