@@ -125,7 +125,7 @@ internal class TarotScreen3(
             // empty slot list. Each card becomes a slot numbered from 1, so the third entry of
             // model.tarotCards gets slot number 3; its card_id and location both take
             // item.location.
-            if (model.isReady) {
+            if (model.isReady && cardSlots.isEmpty()) {
                 val tarotCardList = model.tarotCards
                 for (index in tarotCardList.indices) {
                     val item = tarotCardList[index]
@@ -212,10 +212,10 @@ internal class TarotScreen3(
                     // remembered handlers to its id, so reordering or replacing the list keeps
                     // that state with the right card.
                     val cardList = cards.value
-                    // Each card sits at angle θ = index/(size−1)*360 plus horizontalOffset, mod
+                    // Each card sits at angle θ = index/size*360 plus horizontalOffset, mod
                     // 360. Its x offset is sin θ × arcRadius × overlapFactor dp, and its y offset
                     // is (1 − cos θ) × half the card height in pixels plus topOffset in pixels,
-                    // used as a dp value. With 13 cards and no offset, index 3 gives θ = 90, so x
+                    // converted back to dp. With 12 cards and no offset, index 3 gives θ = 90, so x
                     // is the full arcRadius × overlapFactor and y is half the card height plus
                     // topOffset. θ = 0 gives x 0 and y equal to topOffset alone. zIndex(index)
                     // draws later cards over earlier ones.
@@ -239,14 +239,14 @@ internal class TarotScreen3(
                                 .height(cardHeight.dp)
                                 .align(Alignment.BottomCenter)
                                 .offset(
-                                    x = (sin(Math.toRadians(((index.toFloat() / (cardList.size - 1) * 360 + horizontalOffset.floatValue) % 360).toDouble())) * arcRadius * overlapFactor)
+                                    x = (sin(Math.toRadians(((index.toFloat() / cardList.size * 360 + horizontalOffset.floatValue) % 360).toDouble())) * arcRadius * overlapFactor)
                                         .toFloat()
                                         .dp,
                                     y = with(LocalDensity.current) {
-                                        ((1 - cos(Math.toRadians(((index.toFloat() / (cardList.size - 1) * 360 + horizontalOffset.floatValue) % 360).toDouble()))) * cardHeight.dp.toPx() / 2 +
+                                        ((1 - cos(Math.toRadians(((index.toFloat() / cardList.size * 360 + horizontalOffset.floatValue) % 360).toDouble()))) * cardHeight.dp.toPx() / 2 +
                                                 topOffset.dp.toPx())
                                             .toFloat()
-                                            .dp
+                                            .toDp()
                                     }
                                 )
                                 .zIndex(index.toFloat())
