@@ -598,13 +598,13 @@ public class DivinationTab1Fragment extends BaseFragment implements DivinationVi
 
 
     /**
-     * Each time the fragment is shown again, it makes the host activity's taroAiView visible.
-     * mContext must be a DivinationResultActivity.
+     * Each time the fragment is shown again outside a live dialog, it makes the host activity's
+     * taroAiView visible. mContext must then be a DivinationResultActivity.
      */
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (!hidden) {
+        if (!hidden && !isLiveDialog) {
             ((DivinationResultActivity) mContext).taroAiView.setVisibility(View.VISIBLE);
         }
     }
