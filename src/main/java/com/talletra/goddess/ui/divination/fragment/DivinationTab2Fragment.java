@@ -136,7 +136,7 @@ public class DivinationTab2Fragment extends BaseFragment  implements DivinationV
      */
     private int settingIndex;
     /**
-     * Set by style or extent changes. onPause writes preferences only while it is true and then
+     * Set by style, extent or system changes. onPause writes preferences only while it is true and then
      * clears it.
      */
     private boolean settingsChanged;
@@ -385,6 +385,7 @@ public class DivinationTab2Fragment extends BaseFragment  implements DivinationV
         }
         settingType = settingTypes.get(settingIndex - 1);
         astro_setting_num.setText(settingType);
+        settingsChanged = true;
         // The span helper and the chart are switched before the reload, so hints and drawing match
         // the system of the data being requested.
         astroSpanHelper.setAstroSystem(settingType);
