@@ -351,6 +351,10 @@ public class CustomDivinationView extends View {
      * 绘制行星位置指示（占星仪上的小点）
      */
     private void drawPlanets(Canvas canvas) {
+        // Without house 1 there is no reference degree to place planets, so none are drawn.
+        if (divinationResponse.getHouse() == null || !divinationResponse.getHouse().containsKey("1")) {
+            return;
+        }
         //绘制主行星
         DivinationSpecialtyEntity divInfo = divinationResponse.getDivination();
         // The main planet's label sits 1.5 text sizes inside the inner ring, in the band that
