@@ -480,6 +480,7 @@ class NewTaroSwitch2ViewModel : BaseComposeViewModel() {
                 } catch (e: Exception) {
                     // Any error lands here, including the read that fails after a stop closes the
                     // stream, and marks the answer finished.
+                    responseBody.close()
                     isFinished = true
                 }
             }
