@@ -177,7 +177,7 @@ class NewTaroSwitchViewModel : BaseComposeViewModel() {
                 taroSaveInfo = it
                 cards.replaceOrAddAll( it.tarot_cards)
                 typeId = it.type_id
-                btnName = it.btn_name
+                btnName = if (it.tarot_cards[0].status > 0) "查看AI解读" else it.btn_name
                 statusFlow.value = it.tarot_cards[0].status
                 question = it.question
                 titleFlow.value = it.title
@@ -237,8 +237,8 @@ class NewTaroSwitchViewModel : BaseComposeViewModel() {
     }
 
     fun loadStream(typeId: Int? = null) {
-        // runCatching covers only opening the request. A failure there is dropped without any
-        // state change, so isAnswerFinished stays false.
+        // runCatching covers only opening the request. A failure there marks the answer
+        // finished, which shows the failure text.
         viewModelScope.launch(Dispatchers.IO) {
             runCatching {
                 isAnswerFinished = false
@@ -298,6 +298,8 @@ class NewTaroSwitchViewModel : BaseComposeViewModel() {
                     // path does not set isAnswerFinished here.
                     isAnswerFinished = true
                 }
+            }.onFailure {
+                isAnswerFinished = true
             }
         }
     }
