@@ -89,11 +89,12 @@ class QuestionDrawViewModel : BaseComposeViewModel() {
                     val inputStream = body.byteStream()
 
                     val buffer = ByteArray(1024)
-                    var bytesRead: Int
+                    var bytesRead = 0
                     // Keeps every byte read so far. The whole array is decoded on each chunk, so a
                     // multi-byte UTF-8 character split across two 1024-byte reads shows correctly
                     // once both halves arrive.
                     var totalBytes = byteArrayOf()
+                    var stopped = false
 
                     streamText = " "
 
@@ -101,7 +102,7 @@ class QuestionDrawViewModel : BaseComposeViewModel() {
                         chunkCount.intValue++
                     }
 
-                    while (inputStream.read(buffer).also { bytesRead = it } != -1) {
+                    while (!stopped && inputStream.read(buffer).also { bytesRead = it } != -1) {
                         withContext(Dispatchers.Main) {
                             // The flag is checked once per chunk, so a stop takes effect on the
                             // next read.
@@ -115,6 +116,7 @@ class QuestionDrawViewModel : BaseComposeViewModel() {
                                 // Resets the flag and closes the stream; the text already in
                                 // streamText is kept.
                                 isStreamStopped = false
+                                stopped = true
                                 chunkCount.intValue++
 
                                 withContext(Dispatchers.IO) {
@@ -147,6 +149,7 @@ class QuestionDrawViewModel : BaseComposeViewModel() {
 
                 } catch (e: Exception) {
                     isStreaming = true
+                    body.close()
                 }
             }
         }
