@@ -350,7 +350,7 @@ public class CommentReplyDetailActivity extends BaseActivity implements CommentR
                 if (position >= 0 && position < replyAdapter.getData().size()) {
                     LogUtils.i("=======有音频正在播放=====" + position);
                     try {
-                        Object object = replyAdapter.getViewByPosition(position, R.id.audio_in_view);
+                        Object object = replyAdapter.getViewByPosition(position + 1, R.id.audio_in_view);
                         AudioPlayerManager.getInstance().attachView((AudioInListView) object);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -636,6 +636,7 @@ public class CommentReplyDetailActivity extends BaseActivity implements CommentR
                     //回复评论
                     if (headInfo != null) {
                         headInfo.setReply_num(headInfo.getReply_num() + 1);
+                        replyNumText.setText(StringUtil.getWanStr(headInfo.getReply_num()));
                     }
                     List<CommentDetailReplyEntity> replyList = replyAdapter.getData();
                     if (replyList != null && replyList.size() > 0) {
