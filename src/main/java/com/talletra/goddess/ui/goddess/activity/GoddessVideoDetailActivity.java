@@ -653,9 +653,9 @@ public class GoddessVideoDetailActivity extends BaseActivity  implements Interac
                     commentEntity.setReply_num(commentEntity.getReply_num()+1);
                     commentAdapter.setData(commentPosition, commentEntity);
                 }
-                // The video total rises whenever the index is in range, whether or not the ids
-                // above matched.
-                if(videoDetail!=null){
+                // The video total rises only when the index is in range and the ids above
+                // matched.
+                if(videoDetail!=null&&commentEntity!=null&&commentId.equals(commentEntity.getId())){
                     videoDetail.setComment_num(videoDetail.getComment_num()+1);
                     commentCountText.setText("评论 " + StringUtil.getWanStr(videoDetail.getComment_num() ));
                     bundle.putInt("comment_num",videoDetail.getComment_num());
