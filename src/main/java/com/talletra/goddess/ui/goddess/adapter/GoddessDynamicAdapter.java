@@ -12,6 +12,8 @@ package com.talletra.goddess.ui.goddess.adapter;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -35,7 +37,7 @@ import com.talletra.goddess.ui.goddess.video.CustomPrepareView;
 
 import win.regin.utils.TimeFormatter;
 
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
 import com.bumptech.glide.request.transition.Transition;
 
@@ -162,7 +164,16 @@ public class GoddessDynamicAdapter extends BaseMultiItemQuickAdapter<GoddessDyna
                 GlideImageView ivBigImage = holder.getView(R.id.iv_big_image);
                 // the image height follows the loaded bitmap's aspect ratio
                 GlideApp.with(getContext()).asBitmap().load(StringUtil.getWholeUrl(entity.getThumb()))
-                        .into(new SimpleTarget<Bitmap>() {
+                        .into(new BitmapImageViewTarget(ivBigImage) {
+                            @Override
+                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                ViewGroup.LayoutParams lp = ivBigImage.getLayoutParams();
+                                lp.width = contentWidth;
+                                lp.height = contentWidth * 9 / 16;
+                                ivBigImage.setLayoutParams(lp);
+                                ivBigImage.setImageResource(R.drawable.ic_image_default);
+                            }
+
                             @Override
                             public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                                 // With a bitmap, the view takes the full contentWidth and a height
