@@ -181,6 +181,7 @@ public class GoddessDynamicItemFragment extends BaseFragment implements GoddessD
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Any item opens GoddessVideoVerticalActivity, passing nothing about the clicked position.
+        playingPosition = position;
         readyGo(GoddessVideoVerticalActivity.class);
     }
 
