@@ -182,15 +182,15 @@ public class GoddessInteractFragment extends BaseFragment implements GoddessArea
 			Bundle bundle = (Bundle) eventCenter.getData();
 			// The event refers to the item last tapped in onItemClick, so an unset or out-of-range
 			// position is ignored.
-			if (bundle != null && selectedPosition >= 0 && selectedPosition < adapter.getItemCount()) {
+			if (bundle != null && selectedPosition >= 0 && selectedPosition < adapter.getData().size()) {
 				String commentId = bundle.getString("commentId");
 				GoddessAreaEntity goddessAreaEntity = adapter.getItem(selectedPosition);
 				GoddessHotReplyEntity replyHotEntity = goddessAreaEntity.getReply_hot();
 				LogUtils.i("==========preposition=========" + selectedPosition);
 				LogUtils.i("==========commentId=========" + commentId);
-				LogUtils.i("==========replyHotEntity.getComment_id()=========" + replyHotEntity.getComment_id());
+				LogUtils.i("==========replyHotEntity.getComment_id()=========" + (replyHotEntity != null ? replyHotEntity.getComment_id() : null));
 				// Applies only when the liked comment is this item's hot reply.
-				if (!TextUtils.isEmpty(commentId) && commentId.equals(replyHotEntity.getComment_id())) {
+				if (replyHotEntity != null && !TextUtils.isEmpty(commentId) && commentId.equals(replyHotEntity.getComment_id())) {
 					boolean isGood = bundle.getBoolean("is_good");
 					// Changes the count only when the liked state really differs, so a repeated
 					// event does no harm. With good_num 5, is_good 0 and an event of true, the
