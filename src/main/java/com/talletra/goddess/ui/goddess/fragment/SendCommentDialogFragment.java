@@ -86,7 +86,7 @@ public class SendCommentDialogFragment extends DialogFragment implements ReplyDe
      */
     private boolean shareMode = false;
     /**
-     * Set to true by a background tap and to false by the send button; dismiss passes it to
+     * Set to true by a background tap or the back key and to false by the send button; dismiss passes it to
      * ResultCallback so the caller can tell a cancel from a confirm.
      */
     private boolean cancelled = false;
@@ -394,6 +394,7 @@ public class SendCommentDialogFragment extends DialogFragment implements ReplyDe
                 if (keyCode != 4) {
                     return false;
                 }
+                cancelled = true;
                 dismiss();
                 return true;
             }
@@ -522,7 +523,7 @@ public class SendCommentDialogFragment extends DialogFragment implements ReplyDe
 
     /**
      * Receives the final trimmed text in share mode and whether the dialog was closed by a
-     * background tap.
+     * background tap or the back key.
      */
     public interface ResultCallback {
         void onResult(boolean cancelled, String result);
