@@ -42,6 +42,7 @@ public class PagerLayoutManager extends LinearLayoutManager {
         // same helper to the same view again returns early, but a different OnFlingListener
         // already on the view makes this throw IllegalStateException.
         snapHelper.attachToRecyclerView(view);
+        view.removeOnChildAttachStateChangeListener(childAttachListener);
         view.addOnChildAttachStateChangeListener(childAttachListener);
     }
 
