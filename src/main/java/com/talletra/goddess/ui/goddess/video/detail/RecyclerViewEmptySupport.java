@@ -1,8 +1,8 @@
 /*
  * A RecyclerView that shows an optional empty-state view in its own place whenever its adapter has
  * no items. setAdapter registers an observer on the new adapter and runs it once, so the swap
- * matches the item count at that moment. Only onChanged is overridden, so only full data-set
- * change notifications re-run the check, and item range notifications do not.
+ * matches the item count at that moment. Full data-set change notifications and item range
+ * insert and remove notifications re-run the check.
  */
 package com.talletra.goddess.ui.goddess.video.detail;
 
@@ -37,6 +37,10 @@ public class RecyclerViewEmptySupport extends RecyclerView {
 
     @Override
     public void setAdapter(Adapter adapter) {
+        Adapter oldAdapter = getAdapter();
+        if (oldAdapter != null) {
+            oldAdapter.unregisterAdapterDataObserver(dataObserver);
+        }
         super.setAdapter(adapter);
         if (adapter != null) {
             adapter.registerAdapterDataObserver(dataObserver);
@@ -62,6 +66,16 @@ public class RecyclerViewEmptySupport extends RecyclerView {
 
                 }
             }
+        }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            onChanged();
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            onChanged();
         }
     };
 
