@@ -226,6 +226,7 @@ public class VideoInfoView extends FrameLayout implements ControlComponent {
         adTitle = findViewById(R.id.dsp_title);
         // The device's scaled slop, used by onTouchEvent to tell a tap from a drag.
         touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
+        this.context = context;
     }
 
     public VideoInfoView(@NonNull Context context, @Nullable AttributeSet attrs) {
@@ -265,6 +266,8 @@ public class VideoInfoView extends FrameLayout implements ControlComponent {
         adImage = findViewById(R.id.dsp_iv);
         adTitle = findViewById(R.id.dsp_title);
         touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
+        this.context = context;
+        this.attrs = attrs;
     }
 
     @Override
@@ -289,8 +292,8 @@ public class VideoInfoView extends FrameLayout implements ControlComponent {
         for (int i = 0; i < hearts.size(); i++) {
             HeartParticle temp = hearts.get(i);
             matrix.reset();
-            matrix.postScale(temp.scale, temp.scale, temp.x + heartBitmap.getWidth() / 2, temp.y + heartBitmap.getHeight() / 2);
-            matrix.postRotate(temp.rotation, temp.x + heartBitmap.getWidth() / 2, temp.y + heartBitmap.getHeight() / 2);
+            matrix.postScale(temp.scale, temp.scale, temp.x, temp.y);
+            matrix.postRotate(temp.rotation, temp.x, temp.y);
             // save and restore keep each heart's matrix from affecting the next heart or any later
             // drawing.
             canvas.save();
@@ -423,7 +426,9 @@ public class VideoInfoView extends FrameLayout implements ControlComponent {
                     public void run() {
                         tapCount = 1;
                         LogUtils.e("=======postDelayed=====调用了==");
-                        handler.sendEmptyMessage(1);
+                        if (handler != null) {
+                            handler.sendEmptyMessage(1);
+                        }
                     }
                 }, 200);
             }
@@ -543,6 +548,7 @@ public class VideoInfoView extends FrameLayout implements ControlComponent {
             //运动轨迹结束及logo没有显示的时候删除这个logo
             if ((!startPending && temp.alpha == 0)) {
                 hearts.remove(i);
+                i--;
                 temp.paint = null;
             } else {
                 //第一次运行后清除标记
@@ -669,7 +675,7 @@ public class VideoInfoView extends FrameLayout implements ControlComponent {
                     // The tracking event is sent before the jump, with the ad id taken from the
                     // item's aid and the ad name from its title.
                     PageTrackerKt.track2("AdvertisingClick",
-                            new Pair<>("视频推荐", "ad_position"),
+                            new Pair<>("ad_position", "视频推荐"),
                             new Pair<>("ad_id", data.getAid()),
                             new Pair<>("ad_name", data.getTitle()));
 
