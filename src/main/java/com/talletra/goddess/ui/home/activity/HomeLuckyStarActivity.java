@@ -195,6 +195,9 @@ public class HomeLuckyStarActivity extends BaseActivity implements LuckyStarView
         submitDialog = new SubmitLuckyStarDialog(mContext, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // No list row is tied to this request, so the result callback leaves the rows as
+                // they are.
+                clickedPosition = -1;
                 Bundle b = new Bundle();
                 b.putString("pid", luckyPid);
                 readyGoForResult(HomeSubmitProblemActivity.class, BaseRequestCode.HOME_LUCKY_QUESTION_STATUS_REQUESTCODE, b);
@@ -212,7 +215,8 @@ public class HomeLuckyStarActivity extends BaseActivity implements LuckyStarView
         // Only a successful return from the submit page changes the list. The row at
         // clickedPosition is set to status 2 and redrawn.
         if (resultCode == RESULT_OK) {
-            if (requestCode == BaseRequestCode.HOME_LUCKY_QUESTION_STATUS_REQUESTCODE) {
+            if (requestCode == BaseRequestCode.HOME_LUCKY_QUESTION_STATUS_REQUESTCODE
+                    && clickedPosition >= 0 && clickedPosition < resultAdapter.getResults().size()) {
                 HomeLuckyStarEntity entity = (HomeLuckyStarEntity) resultAdapter.getResults().get(clickedPosition);
                 entity.setStatus(2);
                 resultAdapter.notifyItemChanged(clickedPosition);

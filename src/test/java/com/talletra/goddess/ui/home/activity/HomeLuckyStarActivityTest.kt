@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.mine.presenter.Replies
 import appserver.ReplyServer
 import com.talletra.goddess.R
+import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.ui.main.fragment.apiCallbacksOnMainThread
 import com.talletra.goddess.ui.mine.activity.MineLuckyStarActivity
 import org.junit.After
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.nio.file.Files
 
@@ -77,5 +79,28 @@ class HomeLuckyStarActivityTest {
         shadowOf(Looper.getMainLooper()).idle() // ButterKnife's click debouncer opens again
         Replies.waitFor { "POST /lucky/planet/push_question" in server.requests }
         assertTrue("POST /lucky/planet/push_question" in server.requests)
+    }
+
+    /** A star drawn with no rows listed, asked from the result dialog's confirm, comes back from its question page without a crash. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun aDrawnStarAskedFromTheDialogComesBack() {
+        File(replies, "api/v14/lucky_planet/get.json").apply { parentFile.mkdirs() }
+            .writeText("""{"code":200,"data":{"pid":"5","status":1,"tip":"幸运星","times":1,"get_time":0}}""")
+        UserInstance.preferences.edit().putString("uid", "u1").commit(); UserInstance.userIdLiveData.value = "u1"
+        try {
+            val activity = Robolectric.buildActivity(HomeLuckyStarActivity::class.java).setup().get()
+            val button = activity.findViewById<TextView>(R.id.btn_getlucky_star)
+            Replies.waitFor { button.text.toString() == "领取幸运之星" }
+            Replies.tap(button)
+            Replies.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+            Replies.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_lucky_star_ensure))
+            val next = shadowOf(activity).nextStartedActivityForResult
+            assertEquals(HomeSubmitProblemActivity::class.java.name to "5", next.intent.component!!.className to next.intent.getStringExtra("pid"))
+            shadowOf(activity).receiveResult(next.intent, android.app.Activity.RESULT_OK, null)
+            assertTrue(!activity.isFinishing && !ShadowDialog.getLatestDialog().isShowing)
+        } finally {
+            UserInstance.preferences.edit().remove("uid").commit(); UserInstance.userIdLiveData.value = null
+        }
     }
 }
