@@ -84,10 +84,9 @@ public class DailyFortuneDateAdapter extends RecyclerView.Adapter<BaseViewHolder
 
     public void setBaseDate(String dateStr) {
         try {
-            // The zone comes from the default time zone's raw offset, which leaves out daylight
-            // saving. On a parse failure baseDate keeps its previous value and the strip still
-            // refreshes.
-            baseDate = DateTime.parse(dateStr, DateTimeFormat.forPattern("yyyy-MM-dd").withZone(DateTimeZone.forOffsetMillis(TimeZone.getDefault().getRawOffset())));
+            // The zone is the default time zone, daylight saving included. On a parse failure
+            // baseDate keeps its previous value and the strip still refreshes.
+            baseDate = DateTime.parse(dateStr, DateTimeFormat.forPattern("yyyy-MM-dd").withZone(DateTimeZone.getDefault()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -157,9 +156,9 @@ public class DailyFortuneDateAdapter extends RecyclerView.Adapter<BaseViewHolder
             dotView.setVisibility(View.GONE);
         }
         TextView dateTv = holder.getView(R.id.tv_day);
-        // "明" replaces the number when dayOfMonth equals today's day plus one, e.g. with today the
+        // "明" replaces the number when the cell's date is the day after today, e.g. with today the
         // 14th, the cell for the 15th.
-        if (today.getDayOfMonth() + 1 == dayOfMonth) {
+        if (today.plusDays(1).toString("yyyy-MM-dd").equals(dt.toString("yyyy-MM-dd"))) {
             dateTv.setText("明");
         } else {
             dateTv.setText(String.valueOf(dayOfMonth));
@@ -172,7 +171,7 @@ public class DailyFortuneDateAdapter extends RecyclerView.Adapter<BaseViewHolder
             dateTv.setBackgroundResource(R.drawable.side_lucky_item_bg);
         }
         //明天不在次要列表中且未点击过时显示提示
-        holder.setVisible(R.id.gao, today.getDayOfMonth() + 1 == dayOfMonth &&
+        holder.setVisible(R.id.gao, today.plusDays(1).toString("yyyy-MM-dd").equals(dt.toString("yyyy-MM-dd")) &&
                 (secondaryDays == null || !secondaryDays.contains(dayOfMonth)) &&
                 !dt.toString("yyyy-MM-dd").equals(UserInfoUtils.INSTANCE.getDayClickTomTime()));
         // Only the centre cell is enabled and white. Other cells use the origin colour when they
