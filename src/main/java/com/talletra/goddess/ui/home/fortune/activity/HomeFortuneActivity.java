@@ -616,6 +616,8 @@ public class HomeFortuneActivity extends BaseActivity implements SwipeRefreshLay
     @OnClick(R.id.fortune_title_back)
     public void onBackClick(View view) {
         if (videoShowLayout.getVisibility() == View.VISIBLE) {
+            cancelTimers();
+            releaseVideo();
             videoShowLayout.setVisibility(View.GONE);
         } else {
             finish();
@@ -656,17 +658,25 @@ public class HomeFortuneActivity extends BaseActivity implements SwipeRefreshLay
             String archivesId = intent.getStringExtra("archivesId");
             loadRecentArchives();
             time = intent.getStringExtra("time");
+            if (TextUtils.isEmpty(time)) {
+                time = LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd"));
+            }
             currTab = intent.getIntExtra("currTab", 0);
             if (!TextUtils.isEmpty(archivesId)) {
+                this.archivesId = archivesId;
                 refreshArchives(archivesId, false);
                 switch (currTab) {
                     case 0:
                         break;
                     case 1:
-                        monthFragment.loadFortune(archivesId, time);
+                        if (monthFragment != null) {
+                            monthFragment.loadFortune(archivesId, time);
+                        }
                         break;
                     case 2:
-                        yearFragment.applyArchiveSelection(archivesId, time);
+                        if (yearFragment != null) {
+                            yearFragment.applyArchiveSelection(archivesId, time);
+                        }
                         break;
                     default:
                         break;
