@@ -48,6 +48,9 @@ public class FortuneImproveAdapter extends BaseQuickAdapter<DailyFortuneScoreEnt
             // 没有提示要改善
             linearLayout.setAlpha(.2f);
             linearLayout.setEnabled(false);
+        } else {
+            linearLayout.setAlpha(1f);
+            linearLayout.setEnabled(true);
         }
 
         baseViewHolder.
