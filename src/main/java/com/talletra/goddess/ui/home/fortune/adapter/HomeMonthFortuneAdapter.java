@@ -120,7 +120,7 @@ public class HomeMonthFortuneAdapter extends BaseQuickAdapter<YearFortuneStageEn
         }
         ExpandableBottomtTextView summary = helper.getView(R.id.expand_tv);
         if (TextUtils.isEmpty(item.getText())) {
-            summary.setVisibility(View.VISIBLE);
+            summary.setVisibility(View.GONE);
         } else {
             summary.setVisibility(View.VISIBLE);
             // The ends are trimmed and each line break is doubled, which leaves a blank line
@@ -129,7 +129,7 @@ public class HomeMonthFortuneAdapter extends BaseQuickAdapter<YearFortuneStageEn
         }
         ExpandableBottomtTextView suggest = helper.getView(R.id.expand_tv_suggest);
 
-        // Unlike the summary above, the suggestion view is hidden entirely when its text is empty.
+        // Like the summary above, the suggestion view is hidden entirely when its text is empty.
         if (TextUtils.isEmpty(item.getSuggestion_text())) {
             suggest.setVisibility(View.GONE);
         } else {
