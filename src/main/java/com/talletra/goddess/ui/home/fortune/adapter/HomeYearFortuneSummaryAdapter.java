@@ -28,7 +28,7 @@ public class HomeYearFortuneSummaryAdapter extends BaseQuickAdapter<String, Base
             // replacement, because the text before it is unchanged. For example, Your [TOPIC] year
             // with topic love colours characters 5 to 9.
             int start = item.indexOf("[TOPIC]");
-            CharSequence str = StringUtils.getSpanString(item.replace("[TOPIC]", topic), start, start + topic.length(), 0xFFFFB5CC);
+            CharSequence str = start < 0 ? item : StringUtils.getSpanString(item.replace("[TOPIC]", topic), start, start + topic.length(), 0xFFFFB5CC);
             helper.setText(R.id.tv_summary, str);
         } else {
             helper.setText(R.id.tv_summary, item);
