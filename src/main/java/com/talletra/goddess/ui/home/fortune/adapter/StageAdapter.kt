@@ -100,7 +100,7 @@ class StageAdapter : BaseQuickAdapter<StageList, BaseViewHolder>(R.layout.item_s
                ivIcon.layoutParams = llpIcon
 
                val llpContent = tvContent.layoutParams as LinearLayout.LayoutParams
-               llpContent.topMargin = 8.pxToDp()
+               llpContent.topMargin = dpToPx(8)
                tvContent.layoutParams = llpContent
 
                // This hides tvStatus even when years_des is non-empty, overriding the setGone call
