@@ -40,7 +40,7 @@ class ArchivesInformationActivity(
 
         // Only the first entry of info is read, and a null info list skips the avatar, the name
         // and all rows.
-        unlockRecodeInfo.info?.get(0)?.let {
+        unlockRecodeInfo.info?.getOrNull(0)?.let {
             binding.avatarImage.loadCircleImage(StringUtil.getWholeUrl(it.avatar), R.drawable.icon_default_girl)
             binding.firstText.text = it.name
         }
@@ -49,7 +49,7 @@ class ArchivesInformationActivity(
         if(binding.firstLayout.childCount>0) {
             binding.firstLayout.removeAllViews()
         }
-      unlockRecodeInfo.info?.get(0)?.info_list?.forEach {
+      unlockRecodeInfo.info?.getOrNull(0)?.info_list?.forEach {
           val view =LayoutInflater.from(this).inflate(R.layout.item_archives_frist,null)
           view.findViewById<TextView>(R.id.tvTitle).text = it.title
           view.findViewById<TextView>(R.id.tvContent).text = it.content
