@@ -342,7 +342,7 @@ class YearFortuneChartView  : View{
 
        /**
         * Rebuilds all three point collections from scoreList. It is called from setChartData,
-        * before any drawing.
+        * before any drawing, and again when the view's size changes.
         */
        private fun getPointList() {
         points.clear()
@@ -369,9 +369,9 @@ class YearFortuneChartView  : View{
                            val currTimeX= (chartWidth/366f*dayOfYear).toInt()
 
                            //分数映射到高度，上下各留10分余量
-                           val y = smallGap / 2f + (chartHeight - bottomPadding - smallGap) / 120f * (110 - item.score)
-                           // y = smallGap / 2 + (chartHeight - bottomPadding - smallGap) / 120 *
-                           // (110 - score), using the fixed chartHeight. With 1200 px usable,
+                           val y = smallGap / 2f + (height - bottomPadding - smallGap) / 120f * (110 - item.score)
+                           // y = smallGap / 2 + (height - bottomPadding - smallGap) / 120 *
+                           // (110 - score), using the view's laid-out height. With 1200 px usable,
                            // score 50 lands at smallGap / 2 + 600.
                            val columnTempPoint = Point()
                            columnTempPoint.x = currTimeX
@@ -417,6 +417,7 @@ class YearFortuneChartView  : View{
         // Forces the bounds to chartWidth, twelve columns wide, whatever width the parent offered,
         // and keeps the current height.
         layout(0,0,chartWidth,height)
+        getPointList()
     }
 
     /**
