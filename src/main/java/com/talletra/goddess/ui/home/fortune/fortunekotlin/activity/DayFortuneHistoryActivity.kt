@@ -108,8 +108,8 @@ class DayFortuneHistoryActivity : BaseActivityKt(),SwipeRefreshLayout.OnRefreshL
             // The name and avatar come from the first entry of the unlock info list. A null list
             // leaves the name empty and passes a null url, and the placeholder image is the
             // fallback.
-            binding.emptyText.text = it.unlock_recode_info.info?.get(0)?.name ?: ""
-            binding.backgroundImage.loadCircleImage(StringUtil.getWholeUrl(it.unlock_recode_info.info?.get(0)?.avatar),R.mipmap.avator_place)
+            binding.emptyText.text = it.unlock_recode_info.info?.firstOrNull()?.name ?: ""
+            binding.backgroundImage.loadCircleImage(StringUtil.getWholeUrl(it.unlock_recode_info.info?.firstOrNull()?.avatar),R.mipmap.avator_place)
 
             //此处显示解锁信息
             val unlockInfo = it.unlock_recode_info
@@ -120,7 +120,7 @@ class DayFortuneHistoryActivity : BaseActivityKt(),SwipeRefreshLayout.OnRefreshL
                 if (childCount > 0) {
                     removeAllViews()
                 }
-                unlockInfo.info?.get(0)?.info_list?.forEach { it1 ->
+                unlockInfo.info?.firstOrNull()?.info_list?.forEach { it1 ->
                     val uId = LayoutInflater.from(this@DayFortuneHistoryActivity).inflate(R.layout.item_info_unlock_state_layout,null)
                     uId.findViewById<TextView>(com.talletra.goddess.model_bean.R.id.tvTitle).text = it1.title
                     uId.findViewById<TextView>(R.id.contentText).text = it1.content
@@ -166,10 +166,12 @@ class DayFortuneHistoryActivity : BaseActivityKt(),SwipeRefreshLayout.OnRefreshL
             luckyAdapter.setList(luckList)
 
             // The score chart and the luck-adversity row are drawn only when fortune_list is
-            // present. Otherwise only the chart layout is hidden.
+            // present. Otherwise the chart layout and its bars are hidden.
+            binding.contentLayout.removeAllViews()
             if (it.fortune_list != null){
                 //此处显示运势图表
                 binding.dateLayout.visible()
+                binding.bottomLayout.visible()
                 binding.bottomLayout.apply {
                     // The chart is cleared before refilling so that switching dates does not stack
                     // bars from several days.
@@ -198,6 +200,7 @@ class DayFortuneHistoryActivity : BaseActivityKt(),SwipeRefreshLayout.OnRefreshL
                 }
             }else{
                 binding.bottomLayout.gone()
+                binding.dateLayout.gone()
             }
 
 
@@ -262,37 +265,37 @@ class DayFortuneHistoryActivity : BaseActivityKt(),SwipeRefreshLayout.OnRefreshL
             } else {
                 binding.topPanel.gone()
             }
+        }
 
-            // Maps the view model state to the visible layer. 0 shows the content, 1 shows
-            // loading, 2 shows the empty result and 3 shows the failure view. Any other value
-            // leaves the views as they are.
-            viewModel.state.observe(this@DayFortuneHistoryActivity){it1 ->
-                when(it1){
-                    0->{
-                        binding.refreshLayout.visible()
-                        binding.stateLayout.gone()
-                        binding.stateLayout.hideLoading()
-                    }
-
-                    1->{
-                        binding.refreshLayout.gone()
-                        binding.stateLayout.visible()
-                        binding.stateLayout.showLoading()
-                    }
-
-                    2->{
-                        binding.refreshLayout.gone()
-                        binding.stateLayout.visible()
-                        binding.stateLayout.showResultEmptyData()
-                    }
-
-                    3->{
-                        binding.refreshLayout.gone()
-                        binding.stateLayout.visible()
-                        binding.stateLayout.showFailedData()
-                    }
-
+        // Maps the view model state to the visible layer. 0 shows the content, 1 shows
+        // loading, 2 shows the empty result and 3 shows the failure view. Any other value
+        // leaves the views as they are.
+        viewModel.state.observe(this@DayFortuneHistoryActivity){it1 ->
+            when(it1){
+                0->{
+                    binding.refreshLayout.visible()
+                    binding.stateLayout.gone()
+                    binding.stateLayout.hideLoading()
                 }
+
+                1->{
+                    binding.refreshLayout.gone()
+                    binding.stateLayout.visible()
+                    binding.stateLayout.showLoading()
+                }
+
+                2->{
+                    binding.refreshLayout.gone()
+                    binding.stateLayout.visible()
+                    binding.stateLayout.showResultEmptyData()
+                }
+
+                3->{
+                    binding.refreshLayout.gone()
+                    binding.stateLayout.visible()
+                    binding.stateLayout.showFailedData()
+                }
+
             }
         }
 

@@ -99,6 +99,20 @@ class FortuneHistoryActivitiesTest {
 
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun aDayHistoryWhoseRecordListIsEmptyStillShowsTheDay() {
+        reply("api/v25/fortune_day_history", """{"code":200,"data":{"astro_icon_url":"i","astro_name":"水星","astro_tips":[],
+            "forbid_name":[],"fortune":["2024-03-01"],"fortune_advice":[],"luck_adversity":[],"lucky_name":["读书"],
+            "lucky_symbol":[],"revive_day":[],"time":[],"tips":"t","unlock_recode_info":{"recode_is_change":false,"info":[]},
+            "fortune_list":[],"goddess_list":{"from":"","tips":"静"},"note_status":0,"sun_in_sign":1}}""")
+        val intent = routed("fortune_day_history?rid=42&day=2024-03-01&order_id=7")
+        val activity = Robolectric.buildActivity(DayFortuneHistoryActivity::class.java, intent).setup().get()
+        val suit = activity.findViewById<TextView>(com.talletra.goddess.R.id.id_7f0a0732)
+        await { suit.text.isNotEmpty() }
+        assertEquals("读书", suit.text.toString())
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun theMonthRouteOpensTheMonthHistoryWithItsStageCards() {
         reply("api/v25/fortune_month_history", """{"code":200,"data":{"time":["2024-3"],"time_range":{"start_time":"2024-1","end_time":"2024-6"},
             "underway_fortune":[{"title":"上升期","status":2,"icon":"i","level":3,"text":"x","suggestion_text":"y","time_range":"3.1-3.9","time_range_des":"9天"}],
