@@ -397,7 +397,6 @@ class FortuneShareActivity : BaseActivityKt() {
                         // leaves no preset highlighted meanwhile.
                         requestStoragePermissions()
                         bgListAdapter.selectedUrl = ""
-                        isCustomPhoto = true
                         photoId = 999
 
                     }
@@ -423,11 +422,11 @@ class FortuneShareActivity : BaseActivityKt() {
                     }
                 }
             }
-            // The save button disables itself while saving; it is re-enabled on a failed write, on
-            // a page change or on a background click.
+            // The save button disables itself while saving; it is re-enabled on a failed save or a
+            // refused permission, on a page change or on a background click.
             leftLayout.setOnClickListener {
-                requestStoragePermissions(isSave = true)
                 it.isEnabled = false
+                requestStoragePermissions(isSave = true)
             }
             // Sharing passes false, so shareBitmap skips the permission flow and shows the result
             // dialog instead of the save confirmation.
@@ -477,6 +476,7 @@ class FortuneShareActivity : BaseActivityKt() {
                 .setCancelText("拒绝") {
                     if (isSave) {
                         ToastUtils.showShort("您拒绝了存储权限，无法保存到相册~")
+                        binding.leftLayout.isEnabled = true
                     }
                 }
                 .setEnsureText("去授权") {
@@ -486,6 +486,8 @@ class FortuneShareActivity : BaseActivityKt() {
                                 if (isSave) {
                                     shareBitmap()
                                 } else ShareImageUtils.openImagePicker(this)
+                            } else if (isSave) {
+                                binding.leftLayout.isEnabled = true
                             }
                         }
 
@@ -542,6 +544,8 @@ class FortuneShareActivity : BaseActivityKt() {
         }
         if (rootView == null) {
             ToastUtils.showLongSafe("出现未知错误，请关闭重试~")
+            binding.leftLayout.isEnabled = true
+            if (getPath != null) onSharePathFailed?.invoke()
             return
         }
         // Capture, watermark and tracking run on the main thread; only writing the file moves to
@@ -609,15 +613,15 @@ class FortuneShareActivity : BaseActivityKt() {
                     "风格1"
                 }
             }
-            // Only fragment index 2 offsets the tracked photo id by 2; for example, photoId 1 is
-            // reported as 3 there, while index 6 reports 1.
-            val getPhotoId = if (currentPosition == 2) {
+            // Style 2 (fragment index 2 or 6) offsets the tracked photo id by 2; for example,
+            // photoId 1 is reported as 3 there.
+            val getPhotoId = if (currentPosition == 2 || currentPosition == 6) {
                 photoId + 2
             } else {
                 photoId
             }
             // With a callback, as uploadPhoto passes, only the path is delivered: no tracking,
-            // dialog or toast, and nothing is called when the path is null.
+            // dialog or toast, and a null path only runs onSharePathFailed.
             val block = getPath
             if (block == null) {
 
@@ -662,6 +666,8 @@ class FortuneShareActivity : BaseActivityKt() {
             } else {
                 if (sharePath != null) {
                     block.invoke(sharePath)
+                } else {
+                    onSharePathFailed?.invoke()
                 }
             }
         }
@@ -794,9 +800,11 @@ class FortuneShareActivity : BaseActivityKt() {
                     fragmentPosition7.setTabType(3)
                     fragments.add(fragmentPosition7)
                 }
-                // Only the copies at indices 2 and 3 report text edits through isEditText.
+                // The copies at indices 2, 3, 6 and 7 report text edits through isEditText.
                 fragmentPosition2.setClickTextListener { isEditText = true }
                 fragmentPosition3.setClickTextListener { isEditText = true }
+                fragmentPosition6.setClickTextListener { isEditText = true }
+                fragmentPosition7.setClickTextListener { isEditText = true }
                 pagerAdapter = FortuneShareAdapter(
                     supportFragmentManager, fragments
                 )
@@ -918,12 +926,19 @@ class FortuneShareActivity : BaseActivityKt() {
 
 
     /**
+     * Run by shareBitmap's callback path when no poster path is produced.
+     */
+    private var onSharePathFailed: (() -> Unit)? = null
+
+    /**
      * 上传海报信息
      */
     private fun uploadPhoto() {
-        // Builds the poster through shareBitmap's callback path and uploads it. Only in the upload
-        // callback is the loading dialog closed and posterTarget/posterLink opened.
+        // Builds the poster through shareBitmap's callback path and uploads it. The loading dialog
+        // is closed in the upload callback, which opens posterTarget/posterLink, or when no path
+        // is produced.
         val dialog = newStatusDialog(DialogStatus.DIALOG_LOADING).show()
+        onSharePathFailed = { dialog.dismiss() }
         shareBitmap(false) {
             viewModel.uploadPhoto(it) { _, _ ->
                 dialog.dismiss()
