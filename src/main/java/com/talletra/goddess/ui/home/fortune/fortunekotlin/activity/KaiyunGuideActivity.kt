@@ -62,6 +62,7 @@ import android.content.Intent
 import android.os.Parcelable
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.SpanStyle
@@ -118,9 +119,10 @@ class KaiyunGuideActivity :
                         .background(colorResource(id = R.color.palette_bg3)))
                     data.guide?.let {
                         // The label text is centered over the label background image, while the
-                        // image keeps its default top-start position inside the full-width Box.
+                        // image keeps its default top-start position inside a Box that wraps it
+                        // and sits at the start of the row.
                         Box(modifier = Modifier
-                            .fillMaxWidth()
+                            .wrapContentWidth(Alignment.Start)
                             .padding(top = 20.dp)) {
                             Image(painter = painterResource(id = R.drawable.bg_kaiyunzh_tip), contentDescription = null)
                             Text(text = it.tip, fontSize = 12.sp, color = colorResource(id = R.color.text2_color), modifier = Modifier
