@@ -554,7 +554,7 @@ class MapHistoryActivity : BaseActivityKt(), AMap.OnMapClickListener, AMap.OnPOI
         // The callback returns the point it was asked about, and the circle is centered there
         // instead of on whatever poiLatLng holds now.
         viewModel.getMapDetailsInfo(mineLatLng!!, poiLatLng!!, recordId!!, type, orderId!!) { latLng, entity ->
-            if (entity == null || isDestroyed) return@getMapDetailsInfo
+            if (entity == null || isDestroyed || latLng != poiLatLng) return@getMapDetailsInfo
             locationDetails = entity
             binding.locationDetailLoading.gone()
             binding.locationDetailFailed.gone()
@@ -644,7 +644,7 @@ class MapHistoryActivity : BaseActivityKt(), AMap.OnMapClickListener, AMap.OnPOI
                     // The middle meridian sits at mineLog plus planet1[pid] minus planet1[20]. For
                     // example, 116 + 200 - 100 = 216, which normalizes to -144. It runs straight
                     // from pole to pole because geodesic is off.
-                    if (!mcPolylines.containsKey(pid.toString())) {
+                    if (!mcPolylines.containsKey(gid)) {
                         val polylineOptions = PolylineOptions()
                                 .add(LatLng(-90.0, mcLong))
                                 .add(LatLng(90.0, mcLong))
@@ -702,7 +702,7 @@ class MapHistoryActivity : BaseActivityKt(), AMap.OnMapClickListener, AMap.OnPOI
                     val icLong = normalizeLongitude(mcLong + 180)
                     // The opposite meridian is the middle one plus 180, normalized. For example,
                     // -144 + 180 gives 36.
-                    if (!icPolylines.containsKey(pid.toString())) {
+                    if (!icPolylines.containsKey(gid)) {
                         val polylineOptions = PolylineOptions()
                                 .add(LatLng(-90.0, icLong))
                                 .add(LatLng(90.0, icLong))
@@ -719,7 +719,7 @@ class MapHistoryActivity : BaseActivityKt(), AMap.OnMapClickListener, AMap.OnPOI
 
                     // The rising and setting curves are sampled every whole degree of latitude
                     // from -90 to 90 and drawn as geodesic polylines.
-                    if (!(ascPolylines.containsKey(pid.toString()) && desPolylines.containsKey(pid.toString()))) {
+                    if (!(ascPolylines.containsKey(gid) && desPolylines.containsKey(gid))) {
                         val polylineAsc = PolylineOptions()
                         val polylineDes = PolylineOptions()
                         //纬度-90到90逐点计算
@@ -1254,6 +1254,7 @@ class MapHistoryActivity : BaseActivityKt(), AMap.OnMapClickListener, AMap.OnPOI
      * Always starts without a city code; searchPoi resets the page when isOnePage is true.
      */
     fun searchPoiOnePage(isOnePage: Boolean) {
+        cityCode = null
         searchPoi(isOnePage, null)
     }
 
@@ -1653,6 +1654,22 @@ class MapHistoryActivity : BaseActivityKt(), AMap.OnMapClickListener, AMap.OnPOI
         super.onPause()
         // Leaving the screen with the card open closes the selection; the card is gone on return.
         if (binding.locationCardLayout.visibility == View.VISIBLE) resetMapOverlays()
+        if (aMap != null) binding.mapView.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (aMap != null) binding.mapView.onResume()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (aMap != null) binding.mapView.onSaveInstanceState(outState)
+    }
+
+    override fun onDestroy() {
+        if (aMap != null) binding.mapView.onDestroy()
+        super.onDestroy()
     }
 
     /**
