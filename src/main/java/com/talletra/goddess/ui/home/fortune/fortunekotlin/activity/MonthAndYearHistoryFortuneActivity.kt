@@ -109,6 +109,7 @@ class MonthAndYearHistoryFortuneActivity : BaseActivityKt(), SwipeRefreshLayout.
      * even though the flow may emit again.
      */
     private var isFirstLoad = true
+    private var yearObserversAdded = false
 
     /**
      * Reads the intent extras first, because every branch below depends on historyType. It then
@@ -340,7 +341,8 @@ class MonthAndYearHistoryFortuneActivity : BaseActivityKt(), SwipeRefreshLayout.
      * arrives.
      */
     override fun onRefresh() {
-        if (historyType > 0) viewModel.visibilityFlag.value = historyType == 1
+        if (historyType > 0 && orderId != null) viewModel.visibilityFlag.value = historyType == 1
+        else binding.refreshLayout.isRefreshing = false
     }
 
     /**
@@ -837,7 +839,10 @@ class MonthAndYearHistoryFortuneActivity : BaseActivityKt(), SwipeRefreshLayout.
                 })
 
                 // These observers are registered here rather than at the top of startObserve. They
-                // only start receiving values after the first year result has arrived.
+                // only start receiving values after the first year result has arrived, and are
+                // registered only once.
+                if (!yearObserversAdded) {
+                yearObserversAdded = true
                 pageState.observe(this@MonthAndYearHistoryFortuneActivity) { index ->
                     postStagesByType(index)
                 }
@@ -882,6 +887,7 @@ class MonthAndYearHistoryFortuneActivity : BaseActivityKt(), SwipeRefreshLayout.
                         recycler.adapter = optionAdapter
                         select.addView(view)
                     }
+                }
                 }
             }
 
