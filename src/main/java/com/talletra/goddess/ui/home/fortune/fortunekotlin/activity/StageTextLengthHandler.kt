@@ -4,6 +4,6 @@ internal class StageTextLengthHandler(private val activity: MonthAndYearHistoryF
     override fun invoke(text: String?) {
         // Each update replaces the label with the character count of the current input; for
         // example, "abc" shows 3.
-        activity.binding.feedbackBinding.feedbackTextCount.text = text?.length.toString()
+        activity.binding.feedbackBinding.feedbackTextCount.text = (text?.length ?: 0).toString()
     }
 }
