@@ -202,6 +202,9 @@ class WeekFortuneActivity : BaseActivityKt(), TabLayout.OnTabSelectedListener {
      * follow the selected tab.
      */
     private fun onShareClick(v: View?) {
+        if (!::freeWeekFortune.isInitialized) {
+            return
+        }
         val shareView = BottomShareView(this)
         var imgUrl =
             "https://share.astro-app.example/article/web/week_share_details?in_sign=$signId&type=$selectedTab&version=${AppUtils.getVersionName(
@@ -443,8 +446,8 @@ class WeekFortuneActivity : BaseActivityKt(), TabLayout.OnTabSelectedListener {
             binding.scrollView.scrollTo(0, 0)
         }
         selectedTab = tab?.position ?: 0
-        // The date label uses the same index as the tab, so tab 0 shows the first title.
-        binding.dateText.text = tabTitles[selectedTab]
+        // The title list starts with a today entry, so tab 0 shows the second title.
+        binding.dateText.text = tabTitles[selectedTab + 1]
         when (tab?.position) {
             0 -> update(freeWeekFortune.luck_adversity, freeWeekFortune.fortune_week)
             1 -> update(freeWeekFortune.luck_adversity, freeWeekFortune.fortune_month)

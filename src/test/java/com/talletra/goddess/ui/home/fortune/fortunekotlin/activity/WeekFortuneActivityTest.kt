@@ -92,6 +92,26 @@ class WeekFortuneActivityTest {
         assertTrue(activity.isFinishing)
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun theMonthTabIsTitledMonthly() {
+        val intent = Intent(app, WeekFortuneActivity::class.java).putExtra("current_item", 2)
+        val activity = Robolectric.buildActivity(WeekFortuneActivity::class.java, intent).setup().get()
+        val binding = DataBindingUtil.getBinding<ActivityWeekFortuneLayoutBinding>(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        Replies.waitFor { binding.tabLayout.tabCount == 3 }
+        assertEquals("MONTHLY FORTUNE", binding.dateText.text.toString())
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun shareBeforeTheFortuneHasLoadedLeavesTheScreenOpen() {
+        File(replies, "api/v34/fortune_detail.json").delete()
+        val activity = Robolectric.buildActivity(WeekFortuneActivity::class.java, Intent(app, WeekFortuneActivity::class.java)).setup().get()
+        val binding = DataBindingUtil.getBinding<ActivityWeekFortuneLayoutBinding>(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        tap(binding.hintText)
+        assertTrue(!activity.isFinishing)
+    }
+
     /** J-53: the privacy dialog's browse entry opens the fortune with no back arrow; its one way off, the info text, shows its word and leaves. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
