@@ -1077,9 +1077,8 @@ class YearFortuneDetailActivity : BaseVmActivity() {
     private fun initToolbarScroll() {
         // The fade runs over the first 180dp of scroll. Example: at density 3 that is 540px, and
         // scrollY 270 gives alpha 270 × 255 / 540 = 127, so the toolbar is half-opaque white and
-        // the title half-opaque black. At scrollY 0 the title is hidden again. Past 540 the
-        // toolbar switches to solid page_bg with dark title text. Exactly 540 matches no branch,
-        // so the last state stays.
+        // the title half-opaque black. At scrollY 0 the title is hidden again. From 540 on the
+        // toolbar switches to solid page_bg with dark title text.
         val toolbarH = DisplayUtils.dp2px(180f)
         binding.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, _, scrollY, _, _ ->
             if (scrollY == 0) {
@@ -1089,7 +1088,7 @@ class YearFortuneDetailActivity : BaseVmActivity() {
                 binding.topLayout.setBackgroundColor(Color.argb(alpha, 255, 255, 255))
                 binding.tvTitle.setTextColor(Color.argb(alpha, 0, 0, 0))
                 binding.tvTitle.visible()
-            } else if (scrollY > toolbarH) {
+            } else if (scrollY >= toolbarH) {
                 binding.topLayout.setBackgroundResource(R.color.page_bg)
                 binding.tvTitle.setTextColor(Color.parseColor("#ff333333"))
             }
