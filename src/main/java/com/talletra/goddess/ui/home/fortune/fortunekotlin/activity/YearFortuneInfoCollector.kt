@@ -50,6 +50,8 @@ import java.io.Serializable
 class YearFortuneInfoCollector(private val activity: YearFortuneDetailActivity) :
     FlowCollector<YearFortuneInfo?> {
 
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+
     /**
      * Runs once per emission. A null report returns before anything is touched, so the loading
      * progress and refresh layout stay as they were.
@@ -154,7 +156,8 @@ class YearFortuneInfoCollector(private val activity: YearFortuneDetailActivity) 
         // The title is the activity's chosen time followed by the year-fortune suffix.
         binding.viewPager.title.text = "${YearFortuneDetailActivity.choiceTimeOf(activity)}年度运势"
         
-        binding.viewPager.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        pageChangeCallback?.let { binding.viewPager.viewPager.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             // The last page, which is always the feedback page, gets its own background and hides
             // the swipe hints and the top list background. The bottom image shows only on page 0.
             override fun onPageSelected(position: Int) {
@@ -168,7 +171,7 @@ class YearFortuneInfoCollector(private val activity: YearFortuneDetailActivity) 
                 binding.viewPager.hintImg.setVisibleOrGone(position != fragmentList.size - 1)
                 binding.viewPager.listBgTop.setVisibleOrGone(position != fragmentList.size - 1)
             }
-        })
+        }.also { binding.viewPager.viewPager.registerOnPageChangeCallback(it) }
         // Setting a new adapter replaces the pages from any earlier emission.
         binding.viewPager.viewPager.adapter = PagerFragmentAdapter(activity, fragmentList)
         binding.viewPager.root.visible()
