@@ -14,12 +14,14 @@ class YearFortuneMenuListAdapter: BaseQuickAdapter<MenuList, BaseViewHolder>(R.l
 
     override fun convert(holder: BaseViewHolder, item: MenuList) {
         if (item.isSubList) {
-            holder.setText(R.id.tv_sub_title, item.title)
+            holder.setGone(R.id.tv_sub_title, false)
+                .setText(R.id.tv_sub_title, item.title)
                 .setGone(R.id.tv_index_title, true)
         } else {
             // Top-level headings join index and title with a dot, so index 2 with title "Love"
             // reads "2.Love".
-            holder.setText(R.id.tv_index_title, "${item.index}.${item.title}")
+            holder.setGone(R.id.tv_index_title, false)
+                .setText(R.id.tv_index_title, "${item.index}.${item.title}")
                 .setGone(R.id.tv_sub_title, true)
         }
     }
