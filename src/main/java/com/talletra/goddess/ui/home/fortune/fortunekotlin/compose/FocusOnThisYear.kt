@@ -3,8 +3,8 @@
  * heading, a rounded bar showing page_title, then a body row with a dotted vertical guide beside a
  * scrollable column of styled paragraphs. The body column shows the title line, then one Text per
  * TextList entry, each with an optional highlighted lead followed by plain text. The caller's
- * modifier is not applied once at the root; it is chained into nearly every child, so whatever it
- * carries repeats at each level. Without arguments the function shows built-in sample content,
+ * modifier is applied once, at the root column.
+ * Without arguments the function shows built-in sample content,
  * which the preview relies on.
  */
 package com.talletra.goddess.ui.home.fortune.fortunekotlin.compose
@@ -80,22 +80,22 @@ fun FocusOnThisYear(
     )
 ) {
 
-    Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-        // Padding here is 10dp start and 60dp top, so it also applies to the outer modifier passed
-        // by the caller.
+    Column(modifier = modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
+        // Padding here is 10dp start and 60dp top, inside the caller's modifier on the root
+        // column.
         Row(
-            modifier = modifier.padding(start = 10.dp, top = 60.dp),
+            modifier = Modifier.padding(start = 10.dp, top = 60.dp),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Image(
                 painter = painterResource(id = R.mipmap.icon_focus_title),
-                modifier = modifier.size(25.dp),
+                modifier = Modifier.size(25.dp),
                 contentDescription = null
             )
             Text(
                 text = "今年重点关注",
-                modifier = modifier.padding(start = 4.dp),
+                modifier = Modifier.padding(start = 4.dp),
                 color = colorResource(id = R.color.color_ffd14f),
                 fontSize = 18.sp,
                 fontWeight = FontWeight.SemiBold,
@@ -105,7 +105,7 @@ fun FocusOnThisYear(
         // painted pill, the 25dp height and rounded background cover the remaining width, and the
         // final 7dp horizontal padding insets the dots and text inside the pill.
         Row(
-            modifier = modifier
+            modifier = Modifier
                 .padding(top = 24.dp)
                 .padding(horizontal = 17.dp)
                 .fillMaxWidth()
@@ -120,7 +120,7 @@ fun FocusOnThisYear(
             verticalAlignment = Alignment.CenterVertically
         ) {
             Spacer(
-                modifier = modifier
+                modifier = Modifier
                     .size(11.dp)
                     .background(Color.White, shape = CircleShape)
             )
@@ -128,14 +128,14 @@ fun FocusOnThisYear(
             // TextAlign.Center centres it in that span, so the title is centred within the pill.
             Text(
                 text = focus.page_title,
-                modifier = modifier.weight(1f),
+                modifier = Modifier.weight(1f),
                 color = colorResource(id = R.color.color_9e78e8),
                 fontSize = 12.sp,
                 fontWeight = FontWeight.SemiBold,
                 textAlign = TextAlign.Center
             )
             Spacer(
-                modifier = modifier
+                modifier = Modifier
                     .size(11.dp)
                     .background(Color.White, shape = CircleShape)
             )
@@ -143,7 +143,7 @@ fun FocusOnThisYear(
         // This row fills the space left below the pill; the dotted guide and the scrolling column
         // both take their height from it.
         Row(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxSize()
                 .padding(top = 24.dp, bottom = 20.dp),
             horizontalArrangement = Arrangement.Start,
@@ -151,7 +151,7 @@ fun FocusOnThisYear(
         ) {
             // 左侧竖向虚线
             Spacer(
-                modifier = modifier
+                modifier = Modifier
                     .padding(start = 28.dp, top = 9.dp)
                     .width(3.dp)
                     .fillMaxHeight()
@@ -182,7 +182,7 @@ fun FocusOnThisYear(
             // guide stays fixed beside it; spacedBy adds 16dp between the title and each
             // paragraph.
             Column(
-                modifier = modifier
+                modifier = Modifier
                     .padding(start = 17.dp, end = 22.dp)
                     .verticalScroll(rememberScrollState()), // 整体垂直滚动
                 verticalArrangement = Arrangement.spacedBy(16.dp), // 段落间距
