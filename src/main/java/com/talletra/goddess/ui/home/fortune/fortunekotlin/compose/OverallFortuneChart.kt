@@ -66,37 +66,37 @@ fun OverallFortuneChart(modifier: Modifier = Modifier) {
             Image(
                 painter = painterResource(id = R.drawable.icon_fortune_general_small),
                 contentDescription = null,
-                modifier = modifier
+                modifier = Modifier
                     .padding(start = 10.dp)
                     .size(25.dp)
             )
             Text(
                 text = "本年度整体运势",
-                modifier = modifier.padding(start = 3.dp),
+                modifier = Modifier.padding(start = 3.dp),
                 color = colorResource(id = R.color.gray_24252a),
                 fontSize = 18.sp,
                 fontWeight = FontWeight.SemiBold
             )
         }
         RadarChart(
-            modifier = modifier
+            modifier = Modifier
                 .padding(top = 32.dp)
                 .fillMaxWidth()
                 .height(350.dp)
                 .align(Alignment.CenterHorizontally)
         )
         Row(
-            modifier = modifier.padding(start = 16.dp, top = 30.dp),
+            modifier = Modifier.padding(start = 16.dp, top = 30.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
             Image(
                 painter = painterResource(id = R.drawable.icon_fortune_attention),
                 contentDescription = null,
-                modifier = modifier.size(12.dp)
+                modifier = Modifier.size(12.dp)
             )
             Text(
                 text = "数值越高代表该方面的运势就越好，仅供参考",
-                modifier = modifier.padding(start = 6.dp),
+                modifier = Modifier.padding(start = 6.dp),
                 color = colorResource(id = R.color.gray_9094a9),
                 fontSize = 12.sp
             )
