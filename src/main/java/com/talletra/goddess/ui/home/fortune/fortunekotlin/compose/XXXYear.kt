@@ -63,17 +63,17 @@ fun YearFortuneSummary(modifier: Modifier = Modifier,yearSummarizeEntity: YearFo
     "#FA8585"))
 {
     Box(modifier = modifier) {
-        // Every child chains onto the same caller-supplied modifier. Anything the caller sets on
-        // it is therefore applied again at each level, on top of the local padding and sizes.
+        // The caller-supplied modifier is applied once, to the outer Box. Each child starts from a
+        // fresh Modifier, so only its local padding and sizes apply.
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .align(Alignment.TopCenter),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
             Text(
                 text = "致亲爱的小行星",
-                modifier = modifier.padding(start = 26.dp, top = 48.dp),
+                modifier = Modifier.padding(start = 26.dp, top = 48.dp),
                 color = colorResource(R.color.color_08080B),
                 fontSize = 12.sp
             )
@@ -85,7 +85,7 @@ fun YearFortuneSummary(modifier: Modifier = Modifier,yearSummarizeEntity: YearFo
                 // Padding comes before clip and size, so the 16dp inset stays outside the circle.
                 // Clip comes before background, so the 5dp fill is round rather than square.
                 Spacer(
-                    modifier = modifier
+                    modifier = Modifier
                         .padding(start = 16.dp)
                         .clip(CircleShape)
                         .size(5.dp)
@@ -93,7 +93,7 @@ fun YearFortuneSummary(modifier: Modifier = Modifier,yearSummarizeEntity: YearFo
                 )
                 // The rule starts 4dp after the dot and is a fixed 273dp wide and 1dp tall, so its
                 // length does not follow the screen width.
-                Spacer(modifier = modifier
+                Spacer(modifier = Modifier
                         .padding(start = 4.dp)
                         .width(273.dp)
                         .height(1.dp)
@@ -101,7 +101,7 @@ fun YearFortuneSummary(modifier: Modifier = Modifier,yearSummarizeEntity: YearFo
             }
             // This row is centred within the Column, unlike the start-aligned rows above it.
             Row(
-                modifier = modifier
+                modifier = Modifier
                     .align(Alignment.CenterHorizontally)
                     .padding(top = 30.dp), horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
@@ -110,15 +110,15 @@ fun YearFortuneSummary(modifier: Modifier = Modifier,yearSummarizeEntity: YearFo
                 // The row aligns children to the top, so this left ornament sits 3dp down and the
                 // right one 15dp down, which puts the pair at different heights.
                 Image(
-                    modifier = modifier
+                    modifier = Modifier
                         .padding(top = 3.dp)
                         .size(width = 37.dp, height = 32.dp), painter = painterResource(R.drawable.img_binjx_wzl), contentDescription = null,
                 )
                 // The 30dp horizontal padding on each side keeps the two ornaments clear of the
                 // text.
-                Text(text =  yearSummarizeEntity.replace, modifier = modifier.padding(horizontal = 30.dp), color = colorResource(R.color.color_FA8585), fontSize = 36.sp, fontWeight = FontWeight.SemiBold)
+                Text(text =  yearSummarizeEntity.replace, modifier = Modifier.padding(horizontal = 30.dp), color = colorResource(R.color.color_FA8585), fontSize = 36.sp, fontWeight = FontWeight.SemiBold)
                 Image(
-                    modifier = modifier
+                    modifier = Modifier
                         .padding(top = 15.dp)
                         .size(width = 37.dp, height = 32.dp), painter = painterResource(R.drawable.img_binjx_wzr), contentDescription = null,)
 
