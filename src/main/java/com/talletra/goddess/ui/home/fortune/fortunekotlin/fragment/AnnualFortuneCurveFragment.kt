@@ -147,23 +147,22 @@ class AnnualFortuneCurveFragment(@LayoutRes override val layoutId: Int = R.layou
         // postValue delivers on the main thread later, after the observer below is registered. The
         // observer therefore receives 0 as the initial selection.
         selectedIndex.postValue(0)
-        selectedIndex.observe(this@AnnualFortuneCurveFragment) { position ->
+        selectedIndex.observe(viewLifecycleOwner) { position ->
             binding.fortuneYearScoreRectImg.visible()
             binding.fortuneYearScoreChatHinttext.visible()
             binding.fortuneYearScoreLayout.visible()
             binding.fortuneYearBottomLayout.visible()
             val layoutParams = binding.fortuneYearScoreRectImg.layoutParams as ConstraintLayout.LayoutParams
-            // Falls back to 1 when the list is null.
-            val size = yearFortuneInfo.fortune_score_list?.size ?: 1
+            // Falls back to 1 when the list is null or empty.
+            val size = yearFortuneInfo.fortune_score_list?.size?.takeIf { it > 0 } ?: 1
             // Splits 323dp into equal column slots and centers the marker in the selected slot.
             // For example, if dp2px(323f) is 969 and size is 3, position 1 gives an offset of 323
             // and a marginStart of 323 + 161 = 484, using integer division.
             val offset = DisplayUtils.dp2px(323f) / size * position
             layoutParams.marginStart = offset + DisplayUtils.dp2px(323f) / size / 2
             binding.fortuneYearScoreRectImg.layoutParams = layoutParams
-            // The position always comes from the list's own indices, so it stays in range while
-            // the list is unchanged.
-            val fortuneScore = yearFortuneInfo.fortune_score_list?.get(position)
+            // The initial 0 has no entry in an empty list, and nothing is drawn for it.
+            val fortuneScore = yearFortuneInfo.fortune_score_list?.getOrNull(position)
             fortuneScore?.let {
                 binding.fortuneYearScoreChatHinttext.text = "${it.name}曲线运势"
                 // A host context that is neither of the two activities fails the cast.
