@@ -207,14 +207,13 @@ class FortuneShareFragment : BaseFragmentKt<FragmentFortuneShareLayoutBinding>()
             val text2 = mainView.findViewById<TextView>(R.id.text2)
             applyTextColors(arrayOf(text1, text2), isDayMode)
             val line2 = mainView.findViewById<View>(R.id.line2)
-            // Both underline views take the pixel width of entry i's text, measured with text2's
-            // text size before any separator is added. So line2 under entry i+1 is as wide as
-            // entry i.
+            // Each underline view takes the pixel width of its own entry's text, measured with
+            // text2's text size before any separator is added.
             var text1Str = upInfoEntity.text_list[i].text
             val w = measureTextWidth(text2, text1Str)
             setLineWidth(line1, w)
-            setLineWidth(line2, w)
             val text2Str = upInfoEntity.text_list[i + 1].text
+            setLineWidth(line2, measureTextWidth(text2, text2Str))
             // The "、" separator goes on entries 0 to 3 only. Rows i=0 and i=2 get it on both
             // texts, and the last row (entries 4 and 5) gets none.
             if (i != 4) {
@@ -290,8 +289,9 @@ class FortuneShareFragment : BaseFragmentKt<FragmentFortuneShareLayoutBinding>()
         commentDialog?.setSubmitCallback { conText ->
             if (conText.length > 50) {
                 ToastUtils.showLongSafe("最多不能超过50字！")
+            } else {
+                binding.childLayout3.fortuneGoddessContent.text = conText
             }
-            binding.childLayout3.fortuneGoddessContent.text = conText
         }
     }
 
@@ -307,8 +307,9 @@ class FortuneShareFragment : BaseFragmentKt<FragmentFortuneShareLayoutBinding>()
         commentDialog?.setSubmitCallback { conText ->
             if (conText.length > 50) {
                 ToastUtils.showLongSafe("最多不能超过50字！")
+            } else {
+                binding.childLayout4.tagText.text = conText
             }
-            binding.childLayout4.tagText.text = conText
         }
     }
 
