@@ -515,7 +515,9 @@ class MonthFortuneReportFragment : BaseFragmentKt<FragmentMonthFortuneReportLayo
         if (paySucceeded) {
             viewModel.requestMonthFortuneInfo()
         }
-        startTimerTrack()
+        if (!isHidden) {
+            startTimerTrack()
+        }
     }
 
     /**
@@ -792,7 +794,7 @@ class MonthFortuneReportFragment : BaseFragmentKt<FragmentMonthFortuneReportLayo
                     if (binding.llUnlockRecodeInfoView.llInfoList.childCount > 0) {
                         binding.llUnlockRecodeInfoView.llInfoList.removeAllViews()
                     }
-                    info.info?.get(0)?.info_list?.forEach { infoList ->
+                    info.info?.firstOrNull()?.info_list?.forEach { infoList ->
                         val view = LayoutInflater.from(context)
                             .inflate(R.layout.item_unlock_day_info_layout, null)
                         view.findViewById<TextView>(com.talletra.goddess.model_bean.R.id.tvTitle).text =
