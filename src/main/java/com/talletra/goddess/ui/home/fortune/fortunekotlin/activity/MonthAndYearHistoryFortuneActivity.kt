@@ -393,7 +393,7 @@ class MonthAndYearHistoryFortuneActivity : BaseActivityKt(), SwipeRefreshLayout.
         it?.requestFocus()
     }
 
-    private fun submitFeedback(it: View?) {
+    fun submitFeedback(it: View?) {
         // Nothing is posted without a record id, and the click is silently ignored.
         if (recordId == null) return
 

@@ -111,7 +111,7 @@ class YearFortuneFeedBackFragment(override val layoutId: Int = R.layout.fragment
 
             // Every edit posts the full current text rather than the change, so the view model
             // always holds the latest comment and the content observer can update the counter from
-            // it. The cast requires the host to be YearFortuneDetailActivity.
+            // it. Either host's view model takes it.
             feedbackCommentEt.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
@@ -120,14 +120,16 @@ class YearFortuneFeedBackFragment(override val layoutId: Int = R.layout.fragment
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    (context as YearFortuneDetailActivity).reportViewModel.postFeedbackContent(feedbackCommentEt.text.toString())
+                    (context as? YearFortuneDetailActivity)?.reportViewModel?.postFeedbackContent(feedbackCommentEt.text.toString())
+                    (context as? MonthAndYearHistoryFortuneActivity)?.viewModel?.setFeedbackContent(feedbackCommentEt.text.toString())
                 }
             })
 
             // Commit submits whatever the view model has collected so far, and the button's
             // enabled state is driven by the feedback-complete observer.
             feedbackBtn.setOnClickListener {
-                (context as YearFortuneDetailActivity).reportViewModel.submitFeedback()
+                (context as? YearFortuneDetailActivity)?.reportViewModel?.submitFeedback()
+                (context as? MonthAndYearHistoryFortuneActivity)?.submitFeedback(it)
             }
         }
 
@@ -209,7 +211,8 @@ class YearFortuneFeedBackFragment(override val layoutId: Int = R.layout.fragment
                                 // item.option[2].id).
                                 optionAdapter.setOnItemClickListener { _, _, position ->
                                     optionAdapter.setSelectedId(item.option[position].id)
-                                    (context as YearFortuneDetailActivity).reportViewModel.putFeedbackOption(Pair(index, item.option[position].id))
+                                    (context as? YearFortuneDetailActivity)?.reportViewModel?.putFeedbackOption(Pair(index, item.option[position].id))
+                                    (context as? MonthAndYearHistoryFortuneActivity)?.viewModel?.putFeedbackOption(Pair(index, item.option[position].id))
                                 }
                                 optionAdapter.setList(item.option)
                                 recycler.adapter = optionAdapter
@@ -397,7 +400,7 @@ class YearFortuneFeedBackFragment(override val layoutId: Int = R.layout.fragment
                                     // reports it together with the group index.
                                     optionAdapter.setOnItemClickListener { adapter, v, position ->
                                         optionAdapter.setSelectedId(item.option[position].id)
-                                        (context as YearFortuneDetailActivity).reportViewModel.putFeedbackOption(Pair(index, item.option[position].id))
+                                        (context as MonthAndYearHistoryFortuneActivity).viewModel.putFeedbackOption(Pair(index, item.option[position].id))
                                     }
                                     optionAdapter.setList(item.option)
                                     recycler.adapter = optionAdapter
