@@ -315,9 +315,8 @@ class YearFortuneReportFragment : BaseFragmentKt<FragmentYearFortuneReportLayout
             if (it.id != archivesFlow.value?.id) {
                 archivesFlow.value = it
                 archivesId = it.id
-                // Called with its defaults, so the ViewModel receives null for both the archive id
-                // and the time.
-                applyArchiveSelection()
+                // Passes the new archive id and the stored choiceTime to the ViewModel.
+                applyArchiveSelection(it.id, choiceTime)
             }
         }
 
@@ -497,17 +496,21 @@ class YearFortuneReportFragment : BaseFragmentKt<FragmentYearFortuneReportLayout
             }
 
             // An empty section list hides the whole tabbed block.
-            if (result?.analysis_data?.size == 0) {
+            if (result?.analysis_data.isNullOrEmpty()) {
                 binding.layoutFortuneYearNewCommodity.root.gone()
             } else {
                 binding.layoutFortuneYearNewCommodity.root.visible()
-                binding.layoutFortuneYearNewCommodity.viewPager.registerOnPageChangeCallback(object :
+                pageChangeCallback?.let {
+                    binding.layoutFortuneYearNewCommodity.viewPager.unregisterOnPageChangeCallback(it)
+                }
+                pageChangeCallback = object :
                     ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
                         super.onPageSelected(position)
                         binding.layoutFortuneYearNewCommodity.tabLayout.currentTab = position
                     }
-                })
+                }
+                binding.layoutFortuneYearNewCommodity.viewPager.registerOnPageChangeCallback(pageChangeCallback!!)
                 // The cast holds because tabEntities is constructed as an ArrayList.
                 binding.layoutFortuneYearNewCommodity.tabLayout.setTabData(tabEntities as ArrayList<CustomTabEntity>?)
                 // Every new report starts on the first tab.
@@ -709,7 +712,7 @@ class YearFortuneReportFragment : BaseFragmentKt<FragmentYearFortuneReportLayout
                     "archive_id" to viewModel.archiveSelection.value?.first,
                     "g_type" to 4,
                     "choice_time" to viewModel.archiveSelection.value?.second,
-                    "forward_address_link" to "年度运势",
+                    "forward_address_name" to "年度运势",
                     "live_id" to liveId,
                     "live_record_id" to liveRecordId
                 )
@@ -732,7 +735,7 @@ class YearFortuneReportFragment : BaseFragmentKt<FragmentYearFortuneReportLayout
             archivesFlow.value = archivesId?.let { get<ArchivesListManager>().getArchivesInfo(it) }
             archivesId?.let {
                 this.archivesId = it
-                // Unlike the live event path, this passes the chosen id and the stored choiceTime.
+                // Like the live event path, this passes the chosen id and the stored choiceTime.
                 applyArchiveSelection(it, choiceTime)
             }
         }
@@ -761,6 +764,8 @@ class YearFortuneReportFragment : BaseFragmentKt<FragmentYearFortuneReportLayout
 
     // 标题模块
     val tabEntities: MutableList<CustomTabEntity> = ArrayList()
+
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     // 支付弹框回调
     @Subscribe(threadMode = ThreadMode.MAIN)
