@@ -27,6 +27,10 @@ class CustomPageTransformer : ViewPager.PageTransformer {
             //posiotion<=0表示在view左边或者就是本身
             //可以根据需求处理第一个view不需要动画的情况,例如处理Y轴位移
             page.translationY = 0f
+            page.translationX = 0f
+            page.scaleX = 1f
+            page.scaleY = 1f
+            page.translationZ = 0f
         } else {
             //防止当前Item不可见的default状态
             if (page.width == 0) return
