@@ -65,7 +65,7 @@ class NestedScrollableHost : FrameLayout {
             if (getChild() == null || !hasNestedViewPager(getChild()!!)) {
                 //子 View 无法滚动且不含 ViewPager2，交给父容器处理
                 parent.requestDisallowInterceptTouchEvent(false)
-                return true
+                return false
             }
         }
 
