@@ -71,6 +71,7 @@ class FluctuateFragment : BaseVmFragment() {
         val mStar =
             ContextCompat.getDrawable(requireActivity(), R.drawable.star)
         val fleeting_time = fluctuateEntity.fleeting_time
+        entries.clear()
         if (fleeting_time != null) {
             val curve_list = fleeting_time.curve_list
             if (curve_list != null) {
@@ -321,12 +322,12 @@ class FluctuateFragment : BaseVmFragment() {
     }
 
     /**
-     * Observes with the activity as lifecycle owner. fluctuateEntity must be set before
+     * Observes with the fragment as lifecycle owner. fluctuateEntity must be set before
      * updateChartData, because both that method and the axis formatter read it. onComplete and
      * onError do nothing, so after a failure the chart keeps showing its no-data text.
      */
     override fun createObserver() {
-        fortuneModule.getFluctuateLiveData().vmObserver(requireActivity()) {
+        fortuneModule.getFluctuateLiveData().vmObserver(this) {
             onSuccess { t ->
                 fluctuateEntity = t
                 binding.tvTitle.text = fluctuateEntity.fleeting_time?.tip
