@@ -101,8 +101,7 @@ class HomeDayAstroFortuneFragment(override val layoutId: Int = R.layout.fragment
             }
             refreshLayout.setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.obc_hz_embarke))
             refreshLayout.setOnRefreshListener {
-                // The spinner is cleared only in the success callback in createObserver, so a
-                // failed reload leaves it spinning.
+                // The spinner is cleared in the success and error callbacks in createObserver.
                 refreshData(binding)
             }
 
@@ -181,11 +180,11 @@ class HomeDayAstroFortuneFragment(override val layoutId: Int = R.layout.fragment
 
                     calendarFragment.updateCalendar(calendar)
                     calendarFragment2.setDate(choiceTime)
-                    // Only a selection in the month captured by currentMonth whose day number
-                    // equals tomorrowDayOfMonth() is saved through setDayClickTomTime; the year is
-                    // not compared.
-                    if (currentMonth == calendar.month) {
-                        if (calendar.day == tomorrowDayOfMonth()) {
+                    // Only a selection whose year, month and day equal tomorrow's date is saved
+                    // through setDayClickTomTime.
+                    val tomorrow = LocalDate.now().plusDays(1)
+                    if (calendar.year == tomorrow.year && calendar.month == tomorrow.monthValue) {
+                        if (calendar.day == tomorrow.dayOfMonth) {
                             UserInfoUtils.setDayClickTomTime(choiceTime)
                         }
                     }
@@ -315,6 +314,9 @@ class HomeDayAstroFortuneFragment(override val layoutId: Int = R.layout.fragment
                 binding.refreshLayout.isRefreshing = false
                 LogUtils.e("mark: 日历数据变化监听")
                 applyMonthResponse(it)
+            }
+            onError = {
+                binding.refreshLayout.isRefreshing = false
             }
 
         }.also { vmResult ->
@@ -528,6 +530,7 @@ class HomeDayAstroFortuneFragment(override val layoutId: Int = R.layout.fragment
                 // the new archive.
                 binding.calendarView.scrollToCurrent()
                 initData()
+                dayFortuneFragment.changeArchives(archivesId)
             }
         }
 
