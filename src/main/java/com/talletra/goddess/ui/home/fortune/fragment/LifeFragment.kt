@@ -446,13 +446,14 @@ class LifeFragment: BaseComposeFragment() {
 
     /**
      * The id is always stored, so if this runs before onCreate, onCreate picks it up and loads
-     * both archive and report. When attached, only archivesInfo is replaced here with the stored
-     * archive, or null if none matches.
+     * both archive and report. When attached, archivesInfo is replaced here with the stored
+     * archive, or null if none matches, and the report is reloaded.
      */
     fun selectArchives(archivesId: String) {
         this.archivesId = archivesId
         if(isAdded) {
             fortuneViewModel.archivesInfo.value = get<ArchivesListManager>().getArchivesInfo(archivesId);
+            fortuneViewModel.loadNatalReport(archivesId)
         }
     }
 
