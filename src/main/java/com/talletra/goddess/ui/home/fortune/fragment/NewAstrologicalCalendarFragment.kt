@@ -468,7 +468,8 @@ class NewAstrologicalCalendarFragment(override val layoutId: Int = R.layout.frag
      */
     fun refreshData() {
         fortuneViewModel.loadAstroFortuneChangeIndex(
-            "${selectedDate.year}-${DateTimeUtil.getNum(selectedDate.month)}-${DateTimeUtil.getNum(selectedDate.day)}",
+            if (selectedDate.year == 0) DateTimeUtil.getNowTime("yyyy-MM-dd")
+            else "${selectedDate.year}-${DateTimeUtil.getNum(selectedDate.month)}-${DateTimeUtil.getNum(selectedDate.day)}",
             tabIndex + 1
         )
     }
