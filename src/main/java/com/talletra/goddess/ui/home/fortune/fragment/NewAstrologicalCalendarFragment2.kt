@@ -281,9 +281,10 @@ class NewAstrologicalCalendarFragment2 constructor(
 
             recyclerView.visible()
 
-            // Only the MONTH field of today and of the selected date is compared, and the month
-            // data is fetched only when they differ. setDate does not repeat this check.
-            if (DateTimeUtil.stringToCalendar(DateTimeUtil.getNowTime("yyyy-MM-dd"), "yyyy-MM-dd")[java.util.Calendar.MONTH]!= astroCalendar[java.util.Calendar.MONTH]) {
+            // The YEAR and MONTH fields of today and of the selected date are compared, and the month
+            // data is fetched only when either differs. setDate does not repeat this check.
+            val nowCalendar = DateTimeUtil.stringToCalendar(DateTimeUtil.getNowTime("yyyy-MM-dd"), "yyyy-MM-dd")
+            if (nowCalendar[java.util.Calendar.MONTH]!= astroCalendar[java.util.Calendar.MONTH] || nowCalendar[java.util.Calendar.YEAR]!= astroCalendar[java.util.Calendar.YEAR]) {
                 LogUtils.e("nowData:$selectedDate")
                 viewModel.fetchAstroCalendarMonth(selectedDate)
             }
