@@ -80,6 +80,7 @@ class PhaseFragment constructor(val updateUI:(String,String,FilterInfo?,String,S
     private fun populateChart() {
         val chart = binding.chart
         val entryIcon = ContextCompat.getDrawable(requireActivity(), R.drawable.score_point_small)
+        entries.clear()
         fluctuateEntity.stage_fortune?.curve_list?.let {
             it.forEachIndexed{ index, curveX->
                 entries.add(Entry(index.toFloat(), curveX.score.toFloat(),entryIcon))
@@ -276,7 +277,7 @@ class PhaseFragment constructor(val updateUI:(String,String,FilterInfo?,String,S
                 updateUI.invoke(
                     fluctuateEntity?.unlock_recode_info?.target?:"",
                     fluctuateEntity?.unlock_recode_info?.link?:"",
-                    fluctuateEntity?.unlock_recode_info?.info?.get(0),
+                    fluctuateEntity?.unlock_recode_info?.info?.getOrNull(0),
                     fluctuateEntity?.unlock_recode_info?.btn_name?:"",
                     fluctuateEntity?.unlock_recode_info?.change_title?:"",
                     fluctuateEntity?.unlock_recode_info?.change_desc?:"",
@@ -295,7 +296,7 @@ class PhaseFragment constructor(val updateUI:(String,String,FilterInfo?,String,S
         result.onError = {
         }
         // dispatch the request state to the result callbacks
-        fortuneModule.getFluctuateLiveData().observe(requireActivity(), { state ->
+        fortuneModule.getFluctuateLiveData().observe(this, { state ->
             if (state is Result2.Loading) {
                 // Loading calls only onLoading, with no onComplete after it.
                 result.onLoading()

@@ -89,6 +89,17 @@ class StageActivityTest {
     }
 
     @Test
+    fun anEmptyUnlockInfoListStillDrawsTheCurve() {
+        reply("api/v36/fortune_year_analysis/get_fluctuate", """{"stage_fortune":{"tip":"起伏之年","tips":"t","score":"70","select":0,
+            "curve_list":[{"name":"1月","score":60,"tips":"a"}]},"unlock_recode_info":{"recode_is_change":0,"info":[]}}""")
+        val activity = Robolectric.buildActivity(FluctuateActivity::class.java, routed("fortune_year_fluctuate?archive_id=42")).setup().get()
+        val phase = com.talletra.goddess.databinding.FragmenPhaseBinding.bind(
+            activity.supportFragmentManager.fragments.first { it is com.talletra.goddess.ui.home.fortune.fragment.PhaseFragment }.requireView())
+        waitFor { phase.tvTitle.text.isNotEmpty() }
+        assertEquals(1, phase.chart.data.getDataSetByIndex(0).entryCount)
+    }
+
+    @Test
     fun theScreeningRouteListsTheYears() {
         reply("api/v36/fortune_year_analysis/get_screening", """{"title":"年份筛选","tip":"t","intro_list":[{"des":"高峰之年","icon":"i.png","title":"巅峰","type":1}],
             "list":[{"des":"d","des1":"d1","icon":"i.png","title":"事业巅峰","color":"#FFB5CC","level_des":"大吉","type":1,"year":2026,"years":[],"level":3}]}""")
