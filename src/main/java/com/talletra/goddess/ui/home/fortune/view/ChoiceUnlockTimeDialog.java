@@ -202,7 +202,7 @@ public class ChoiceUnlockTimeDialog extends AlertDialog {
         } catch (ParseException e) {
             e.printStackTrace();
             LogUtils.i("ChoiceUnlockTimeDialog, error-->current choice date format is error");
-            wheelTime.setDate(2019, 1, 1);
+            wheelTime.setDate(2019, 0, 1);
         }
         show();
     }
@@ -262,7 +262,7 @@ public class ChoiceUnlockTimeDialog extends AlertDialog {
         } catch (ParseException e) {
             e.printStackTrace();
             LogUtils.i("ChoiceUnlockTimeDialog, error-->current choice month date format is error");
-            wheelTime.setDate(2019, 1, 1);
+            wheelTime.setDate(2019, 0, 1);
         }
         show();
     }
