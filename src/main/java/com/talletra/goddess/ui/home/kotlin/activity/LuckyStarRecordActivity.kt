@@ -196,7 +196,7 @@ class LuckyStarRecordActivity(private val layoutId: Int = R.layout.activity_luck
                 val list = it.list?.data
                 if (!list.isNullOrEmpty()) {
                     // The first page replaces the adapter contents and reveals the list, while
-                    // later pages are appended; an empty or null page swaps the list for totalText.
+                    // later pages are appended; an empty or null first page swaps the list for totalText.
                     if (model.isFirstPage()) {
                         recordItemAdapter.setList(list)
                         ViewVisibility.show(binding.recyclerView)
@@ -204,7 +204,7 @@ class LuckyStarRecordActivity(private val layoutId: Int = R.layout.activity_luck
                     } else {
                         recordItemAdapter.addData(list)
                     }
-                } else {
+                } else if (model.isFirstPage()) {
                     ViewVisibility.hide(binding.recyclerView)
                     ViewVisibility.show(binding.totalText)
                 }
