@@ -562,10 +562,10 @@ class MoodCheckInActivity(private val layoutId: Int = R.layout.activity_mood_che
                 signInBinding.tv2.visible()
             }
             signInBinding.tv2.clickWithTrigger(1000) {
-                // Reads the activity's current status. Status 1 only reveals the calendar; any
+                // Reads the activity's current status. Status 2 only reveals the calendar; any
                 // other value hides it and opens the reason screen prefilled from the saved
                 // record.
-                if (status == 1) {
+                if (status == 2) {
                     binding.calendarView.visibility = View.VISIBLE
                 } else{
                     binding.calendarView.visibility = View.GONE
@@ -682,7 +682,7 @@ class MoodCheckInActivity(private val layoutId: Int = R.layout.activity_mood_che
                 val tagIds = model.selectedViews.value.orEmpty().joinToString(",") { it.tag.toString() }
                 if (moodInfoHistory != null) {
                     model.editMood(curMoodInfo?.id ?: "", tagIds, textView2.text.toString(),
-                        moodInfoHistory.id ?: "", textView3.text.toString())
+                        moodInfoHistory.record_id ?: "", textView3.text.toString())
                 } else {
                     model.addMood(curMoodInfo?.id ?: "", tagIds, textView2.text.toString(),
                         date ?: "", textView3.text.toString())
@@ -748,7 +748,7 @@ class MoodCheckInActivity(private val layoutId: Int = R.layout.activity_mood_che
         // Does nothing until the tag-list result has filled moodList, leaving the wheel empty.
         if (!moodList.isNullOrEmpty()) {
             type2ItemBinding?.run {
-                imageView1.loadImageWithPlaceholder(moodList!![0].icon)
+                imageView1.loadImageWithPlaceholder(moodList!![0].icon.toFullUrl())
                 textView1.text = moodList!![0].name
                 curMoodInfo = moodList!![0]
                 loopScaleView.setList(moodList!!.map {
