@@ -52,7 +52,7 @@ class LuckyStarRecordItemAdapter :
                 R.id.tv_wl_copy,
                 item.type == 4 && !item.kd_num.isNullOrEmpty()
             )
-            .setGone(R.id.tv_wl_copy, item.kd_num.isNullOrEmpty())
+            .setGone(R.id.tv_wl_copy, item.type != 4 || item.kd_num.isNullOrEmpty())
             .setText(R.id.btn_fh, item.btn_text)
             .setVisible(R.id.btn_fh, item.type == 3 || item.type == 4)
             .setText(R.id.tv_name, item.name)
