@@ -54,6 +54,14 @@ class LuckyStarTab2ItemAdapter : BaseQuickAdapter<Item, BaseViewHolder>(R.layout
             }
             // Reassigning layoutParams is what makes the new margin take effect.
             tv_desc.layoutParams = mLayoutParams
+        } else {
+            val goldImg: GlideImageView = helper.getView(com.talletra.goddess.model_bean.R.id.img)
+            ViewVisibility.hide(goldImg)
+            val mLayoutParams =
+                tv_desc.layoutParams as ConstraintLayout.LayoutParams
+            mLayoutParams.marginStart =
+                (DisplayUtils.dp2px(0f))
+            tv_desc.layoutParams = mLayoutParams
         }
 
         helper.setText(R.id.title, item.title)
@@ -62,6 +70,10 @@ class LuckyStarTab2ItemAdapter : BaseQuickAdapter<Item, BaseViewHolder>(R.layout
             val tv_btnTip: TextView = helper.getView(R.id.tv_btnTip)
             tv_btnTip.text = item.btn_tip
             ViewVisibility.show(tv_btnTip)
+        } else {
+            val tv_btnTip: TextView = helper.getView(R.id.tv_btnTip)
+            tv_btnTip.text = ""
+            ViewVisibility.hide(tv_btnTip)
         }
 
         val tv_btnText: TextView = helper.getView(R.id.tv_btnText)
