@@ -594,8 +594,8 @@ class AstrologicalCalendarFragment1(private val layoutId2: Int = R.layout.fragme
                 if (changeFragment == null) {
                     val fragment = AstroFortuneChangeFragment2().newInstance(0, it)
                     changeFragment = fragment
-                    val transaction = fragmentManager?.beginTransaction()
-                    transaction?.add(R.id.container, fragment)?.commit()
+                    val transaction = childFragmentManager.beginTransaction()
+                    transaction.add(R.id.container, fragment).commit()
                 } else {
                     changeFragment!!.bindEntity(it)
                 }
@@ -603,6 +603,7 @@ class AstrologicalCalendarFragment1(private val layoutId2: Int = R.layout.fragme
                 // Status -1 opens a new unlock dialog. onUnlock opens the order page with g_type 3
                 // and the selected day as choice_time.
                 if (it.status == -1) {
+                    unlockDialog?.dismissDialog()
                     unlockDialog =
                         DailyFortuneUnlockDialog(
                             requireActivity(),
