@@ -474,10 +474,12 @@ class LuckyStarTab1Fragment(override val layoutId: Int = R.layout.fragment_lucky
                     // Shows the owned star count, for example have_num 5 puts 5 into the title
                     // text.
                     moneyTitle.text = "当前拥有${entity.top_info.have_num}颗幸运星"
-                    // conginTask1Msg is set only when some stars expire soon; at zero or below it keeps
-                    // whatever text it already had.
+                    // conginTask1Msg shows a warning only when some stars expire soon; at zero or below
+                    // its text is cleared.
                     if (entity.top_info.expire_soon_num > 0){
                         conginTask1Msg.text = "明日即将销毁${entity.top_info.expire_soon_num}颗"
+                    } else {
+                        conginTask1Msg.text = ""
                     }
                     // Routes to the target and link in top_info, with the same one-second
                     // double-tap guard.
