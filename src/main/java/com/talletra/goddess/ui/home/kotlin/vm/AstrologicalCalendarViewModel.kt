@@ -26,7 +26,7 @@ class AstrologicalCalendarViewModel : BaseViewModel() {
 
     val astroCalendarMonthLiveData = MutableLiveData<a_2<AstroCalendarMonthResponse>>()
     val astroCalendarDetailLiveData = MutableLiveData<a_2<AstroCalendarDetailEntity>>()
-    private val goodRecommendLiveData = MutableLiveData<a_2<GoodRecommendLayoutEntity>>()
+    val goodRecommendLiveData = MutableLiveData<a_2<GoodRecommendLayoutEntity>>()
 
 
     fun fetchAstroCalendarMonth(date: String) {
