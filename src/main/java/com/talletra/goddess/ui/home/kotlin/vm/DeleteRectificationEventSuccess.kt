@@ -10,9 +10,9 @@ import com.talletra.goddess.model_bean.rectification.RectificationEventInfo
 internal class DeleteRectificationEventSuccess(private val viewModel: StartRectificationViewModel, private val eventId: String) {
     operator fun invoke(message: String?, result: Any?) {
         val events = viewModel.events.value
-        // first throws when no event has this id; a null list skips the lookup and leaves find
+        // find is null when no event has this id; a null list skips the lookup and leaves find
         // null.
-        val find = events?.first { it.id == eventId }
+        val find = events?.firstOrNull { it.id == eventId }
         LogUtils.i("deleteRectificationEvent: $find")
         if (events != null) {
             // The list is exposed read-only but is mutable underneath
