@@ -118,12 +118,13 @@ class LuckyStarViewModel : BaseViewModel() {
 
     fun getRecordInfo(type: Int, isRefresh: Boolean) {
         viewModelScope.launch {
+            // A refresh always asks for page 1; otherwise the next page is asked for, for
+            // example 3 after page 2 loaded.
+            val page = if (isRefresh) 1 else currentPage + 1
             runCatching {
-                // A refresh always asks for page 1; otherwise the next page is asked for, for
-                // example 3 after page 2 loaded.
-                currentPage = if (isRefresh) 1 else currentPage + 1
-                service.getLuckyStarHistory(type, currentPage)
+                service.getLuckyStarHistory(type, page)
             }.onSuccess {
+                currentPage = page
                 // When the response has no list, nothing is posted and the paging flags keep their
                 // old values.
                 if (it.data?.list != null) {
