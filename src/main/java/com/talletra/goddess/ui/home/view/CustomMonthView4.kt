@@ -66,6 +66,7 @@ class CustomMonthView4(context: Context) : MonthView(context) {
      * afterwards; onDrawText compares each cell's day number against it.
      */
     private var todayDay = DayOfMonthUtil.tomorrowDayOfMonth()
+    private val tomorrowDate = LocalDate.now().plusDays(1)
     val testPaint = Paint().apply {
         style = Paint.Style.STROKE
         color = Color.BLUE
@@ -113,8 +114,7 @@ class CustomMonthView4(context: Context) : MonthView(context) {
     private var circleRadius = 0
     private var textHeight = 0
     /**
-     * Taken from the system clock on first access and kept; onDrawText compares only this month number with
-     * calendar.month.
+     * Taken from the system clock on first access and kept.
      */
     val currentMonth by lazy { LocalDate.now().monthValue }
     /**
@@ -233,9 +233,9 @@ class CustomMonthView4(context: Context) : MonthView(context) {
         val isDayClickTomTime =
             UserInfoUtils.getDayClickTomTime() != "${calendar.year}-${calendar.month}-${calendar.day}"
         //记录是不是同一个月
-        val isSameMonth = calendar.month == currentMonth
+        val isSameMonth = calendar.year == tomorrowDate.year && calendar.month == tomorrowDate.monthValue
         val cx = x + mItemWidth / 2
-        // The cell whose day equals todayDay within currentMonth shows 明 instead of its number;
+        // The cell whose day equals todayDay within tomorrow's month and year shows 明 instead of its number;
         // every other cell shows its day number.
         if (calendar.day == todayDay && isSameMonth) {
             //绘制明天的背景和红点
