@@ -78,8 +78,8 @@ class CustomWeekView(context: Context) : WeekView(context) {
         val isInRange = isInRange(calendar)
         val baselineY: Float = mTextBaseLine
         val cx = x + mItemWidth / 2
-        // Order matters: an in-range day gets mOtherMonthTextPaint before the current-month test, so mCurMonthTextPaint applies only
-        // to current-month days outside the range from isInRange. mOtherMonthTextPaint is also the final fallback.
+        // Order matters: an out-of-range day gets mOtherMonthTextPaint before the current-month test, so mCurMonthTextPaint applies only
+        // to current-month days inside the range from isInRange. mOtherMonthTextPaint is also the final fallback.
         canvas.drawText(
             calendar.day.toString(),
             cx.toFloat(),
@@ -88,7 +88,7 @@ class CustomWeekView(context: Context) : WeekView(context) {
                 mSelectTextPaint
             } else if (calendar.scheme=="isToday") {
                 mCurDayTextPaint
-            } else if (isInRange) {
+            } else if (!isInRange) {
                 mOtherMonthTextPaint
             } else if (calendar.isCurrentMonth) {
                 mCurMonthTextPaint
