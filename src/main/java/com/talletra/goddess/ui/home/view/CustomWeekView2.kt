@@ -180,7 +180,7 @@ class CustomWeekView2(context: Context) : WeekView(context) {
             calendar.day.toString(), cx.toFloat(), baselineY,
             if (isSelected) mSelectTextPaint
             else if (calendar.isCurrentDay) mCurDayTextPaint
-            else if (isInRange) mOtherMonthTextPaint
+            else if (!isInRange) mOtherMonthTextPaint
             else if (calendar.isCurrentMonth) mCurMonthTextPaint
             else mOtherMonthTextPaint
         )
