@@ -63,12 +63,11 @@ class CustomWeekView3 @JvmOverloads constructor(
     private val pointCirclePaint by lazy { Paint() }
     private var textHeight = 0
     /**
-     * Month number 1 to 12, captured once on first use and compared only with calendar.month, not
-     * with the year.
+     * Month number 1 to 12, captured once on first use.
      */
     val currentMonth by lazy { LocalDate.now().monthValue }
     /**
-     * Day of month that onDrawText() labels specially; set once in init.
+     * Day of month that onDrawText() labels specially; set in init and refreshed in onDrawText().
      */
     private var todayDay = 0
 
@@ -85,7 +84,7 @@ class CustomWeekView3 @JvmOverloads constructor(
         astronomicalChangesPaint.setTextSize(DisplayUtils.sp2px(10f).toFloat())
         astronomicalChangesPaint.setColor(Color.parseColor("#00D8D3"))
 
-        // Read once at construction, so every later draw compares against this fixed value.
+        // Read at construction and read again on every onDrawText() call.
         todayDay = DayOfMonthUtil.tomorrowDayOfMonth()
 
         setPaintAttrs(tomorrowDayPaint)
@@ -232,18 +231,20 @@ class CustomWeekView3 @JvmOverloads constructor(
 
 
     /**
-     * Draws the day label. The cell whose day equals todayDay in currentMonth shows the fixed
+     * Draws the day label. The cell whose day equals todayDay in tomorrow's month and year shows the fixed
      * character "明" instead of a number, plus a circle and a red badge. Every other cell shows its
      * number in a paint picked by state.
      */
     override fun onDrawText(canvas: Canvas, calendar: Calendar, x: Int, hasScheme: Boolean, isSelected: Boolean) {
+        todayDay = DayOfMonthUtil.tomorrowDayOfMonth()
         val hasBonus = isInRange(calendar)
         // False when the stored string equals this cell's year, month and day joined with hyphens,
         // with no zero padding; in that case the circle and badge are not drawn.
         val isVisiable = UserInfoUtils.getDayClickTomTime() != "${calendar.year}-${calendar.month}-${calendar.day}"
         val cx = x + mItemWidth / 2
-        val isCurrentMonth = (calendar.month == currentMonth)
-        // Both the day and the month must match; the year is not checked.
+        val tomorrow = LocalDate.now().plusDays(1)
+        val isCurrentMonth = (calendar.month == tomorrow.monthValue && calendar.year == tomorrow.year)
+        // The day, the month and the year must all match.
         if (calendar.day == todayDay && isCurrentMonth) {
             if (isVisiable) {
                 // A white circle of 6 dp, then a red one of 5 dp drawn on top, leave a 1 dp white
