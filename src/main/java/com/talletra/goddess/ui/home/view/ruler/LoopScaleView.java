@@ -79,6 +79,8 @@ public class LoopScaleView extends View {
     private GestureDetector.SimpleOnGestureListener gestureListener = new GestureDetector.SimpleOnGestureListener() {
         @Override
         public boolean onDown(MotionEvent e) {
+            scroller.forceFinished(true);
+            scrollHandler.removeMessages(0);
             return true;
         }
 
@@ -122,6 +124,7 @@ public class LoopScaleView extends View {
         if (valueChangeListener != null) {
             // Negative ticks wrap around the ring: offsetX -130 gives -6, and with totalTicks 60
             // that becomes 54, which is entry 9; this wrap only runs when a listener is set.
+            selectedIndex = selectedIndex % totalTicks;
             if (selectedIndex < 0) {
                 selectedIndex = totalTicks + selectedIndex;
             }
@@ -204,7 +207,7 @@ public class LoopScaleView extends View {
         } else if (offsetX - scaleFactor / 2 * 6 * unitWidth <= -totalWidth) {
             offsetX = scaleFactor / 2 * 6 * unitWidth;
             float velocity = scroller.getCurrVelocity();
-            scroller.fling((int) offsetX, 0, (int) velocity, 0, minOffset, maxOffset, 0, 0);
+            scroller.fling((int) offsetX, 0, (int) -velocity, 0, minOffset, maxOffset, 0, 0);
             setNextMessage(0);
         }
 
@@ -230,6 +233,9 @@ public class LoopScaleView extends View {
             }
             String value = list.get(index / 6);
             Rect rect = new Rect();
+            if (index != selectedIndex) {
+                rectPaint.setTextSize(dpToPx(textSize));
+            }
             rectPaint.getTextBounds(value, 0, value.length(), rect);
             // The label is centred horizontally on its tick by subtracting half the measured text
             // width.
