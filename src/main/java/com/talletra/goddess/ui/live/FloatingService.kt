@@ -129,6 +129,7 @@ class FloatingService : Service(), View.OnTouchListener {
     override fun onDestroy() {
         super.onDestroy()
         aliYunVodPlayer.stop()
+        aliYunVodPlayer.release()
         // floatView is only set once the overlay permission check passes, so nothing is removed
         // when no window was shown.
         if (floatView != null) {
