@@ -211,7 +211,7 @@ class LiveDialogActivity : BaseActivityKt() {
             track2(
                 "LiveQuestionDetail",
                 "hoster_name" to UserInstance.userSign,
-                "live_id" to UserInstance.loginSource,
+                "live_id" to liveId,
                 "live_record_id" to liveRecordId?.toInt(),
                 "question_status" to when (it.status) {
                     15 -> "解答中"
