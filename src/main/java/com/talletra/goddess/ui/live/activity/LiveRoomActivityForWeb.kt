@@ -734,6 +734,7 @@ class LiveRoomActivityForWeb : BaseActivityKt() {
         // this activity subscribed.
         EventBusHelper.getInstance().unregister(this)
         aliYunVodPlayer.stop()
+        aliYunVodPlayer.release()
     }
     private var isNeedRefreshOnResume = false
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -842,8 +843,8 @@ class LiveRoomActivityForWeb : BaseActivityKt() {
         if (!isJsResume && !RtcEngineManager.getInstance().isInCall) {
             LogUtils.e(("======== binding.webView.reload()"))
             binding.webView.reload()
-            isJsResume = false
         }
+        isJsResume = false
         // With teenager mode on, the room cannot be watched; acknowledging the dialog closes it.
         if (UserInstance.isOpenTeenager) {
             newMessageCenterDialog(this, "您当前青少年模式不可观看直播", "知道了") {
