@@ -63,6 +63,7 @@ class ApplySuccessFragment :
     private fun setProgress(index: Int) {
         binding.let {
             it.progressLayout.let {
+                it.root.visible()
                 (it.progressBar.layoutParams as ConstraintLayout.LayoutParams).endToEnd = when (index) {
                     0 -> R.id.step1_icon
                     1 -> R.id.step2_icon
@@ -322,6 +323,7 @@ class ApplySuccessFragment :
                                 )
                                 setProgress(0)
                                 it.titleTextView.text = liveDialogInfo.desc
+                                it.descTextView.text = "问题：${liveDialogInfo.question}"
                                 it.confirmButton.text = "去支付"
                                 it.confirmButton.setOnClickListener { v ->
                                     onPayClick(liveDialogInfo, v)
@@ -359,6 +361,7 @@ class ApplySuccessFragment :
                                     }
                                 }
                                 it.statusTextView.text = liveDialogInfo.tips
+                                it.descTextView.text = "问题：${liveDialogInfo.question}"
                                 it.confirmButton.text = "现在解答"
                                 it.confirmButton.updateLayoutParams<ConstraintLayout.LayoutParams> {
                                     bottomMargin = DisplayUtils.dp2px(10f)
@@ -430,8 +433,7 @@ class ApplySuccessFragment :
                                         topStatus.statusLevel.text = liveTips
                                     }
                                 }
-                                // Only this case writes the question text. The other non-type-1
-                                // cases show the question view with whatever text it already had.
+                                // Writes the question text shown by the question view.
                                 it.descTextView.text = "问题：${liveDialogInfo.question}"
                             }
                         }
