@@ -87,7 +87,10 @@ class EndDialogFragment : BaseFragmentKt<LayoutEndShowDialogBinding>(){
                         }
                         //监听消息发送
                         sendCommentDialogFragment.setSubmitCallback {
-                            if (it.length > 42) ToastUtils.showLongSafe("最多不能超过32字！")
+                            if (it.length > 32) {
+                                ToastUtils.showLongSafe("最多不能超过32字！")
+                                return@setSubmitCallback
+                            }
                             messageText.setText(it)
                             // titleText shows the character count of the submitted text.
                             titleText.setText(it.length.toString())
