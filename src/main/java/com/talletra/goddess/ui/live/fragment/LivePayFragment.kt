@@ -332,6 +332,8 @@ class LivePayFragment : BaseFragmentKt<FragmentPlaceOrderLayoutBinding>() {
                     // WeChat needs the installed client. Without it, only a toast is shown.
                     if (!MyApp.wxApi.isWXAppInstalled) {
                         ToastUtils.showShort("您还没有安装微信客户端")
+                        binding.loadingViewLayout.gone()
+                        binding.btnPay.isEnabled = true
                     } else {
                         // Continue mode re-pays the stored order. Otherwise a new order is created
                         // from the live record id, and a null id makes the tap do nothing further.
@@ -501,7 +503,7 @@ class LivePayFragment : BaseFragmentKt<FragmentPlaceOrderLayoutBinding>() {
 
                 // These three values feed the balance check, coin cost and password gate in the
                 // click handler.
-                price = info.price.toString()
+                price = info.price?.toString() ?: "0"
                 coin = info.coin.toString()
                 passwordSet = info.is_set_password == 1
 
@@ -556,9 +558,9 @@ class LivePayFragment : BaseFragmentKt<FragmentPlaceOrderLayoutBinding>() {
                     nowActivity.pager?.visible()
                 }
 
-        // Observed with the activity's lifecycle, so it can outlive this fragment's views. The
+        // Observed with this fragment's lifecycle, like the other observers. The
         // posted amount is added to the balance; for example, 100 plus 50 shows "余额：150币".
-        MessageBus.get<Int>("18").observe(requireActivity()) {
+        MessageBus.get<Int>("18").observe(this) {
             LogUtils.e("======当前余额：$it")
             binding.apply {
                 payViewBinding.tvZbPrice.text = "余额：${coin.toInt()+it}币"
