@@ -94,6 +94,7 @@ class ApplyForAstroFragment(
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             startActivity(intent)
             activity?.finish()
+            return
         }
         // 非编辑模式下才初始化 数据回填
         if (isEdit == false) {
@@ -161,10 +162,11 @@ class ApplyForAstroFragment(
         }
         // 回调输入文本
         sendCommentDialogFragment.setSubmitCallback {
-            // The 42-character check only raises a toast; after it the returned text is shown,
-            // counted and copied into the activity's reason in every case.
+            // Text over 42 characters raises a toast and is discarded; otherwise the returned text
+            // is shown, counted and copied into the activity's reason.
             if (it.length > 42) {
                 ToastUtils.showLongSafe("最多不能超过42字！")
+                return@setSubmitCallback
             }
             binding.commentEt.setText(it)
             binding.wordLimitTv.text = it.length.toString()
