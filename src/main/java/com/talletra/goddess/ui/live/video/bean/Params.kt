@@ -60,6 +60,7 @@ class Params() : Parcelable {
         app_type = parcel.readString()
         distinct_id = parcel.readString()
         phone_version = parcel.readString()
+        channel = parcel.readString()
     }
 
     override fun describeContents(): Int {
@@ -77,5 +78,6 @@ class Params() : Parcelable {
         parcel.writeString(app_type)
         parcel.writeString(distinct_id)
         parcel.writeString(phone_version)
+        parcel.writeString(channel)
     }
 }
