@@ -56,6 +56,7 @@ class LiveVideoChangeRecordPopup(val mContext: Context) : BaseBottomPopupView(mC
         }
         result.onError {
             showProgress(false, R.color.loading_progress)
+            binding.refreshLayout.finishLoadMore(false)
         }
         result.onComplete {
 
