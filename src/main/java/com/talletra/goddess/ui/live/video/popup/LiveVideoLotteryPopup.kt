@@ -165,13 +165,15 @@ class LiveVideoLotteryPopup constructor(val mContext: Context,
 
     }
 
-    // Value of the parameter starting at flag, up to the first '&' of the link
+    // Value of the parameter starting at flag, up to the next '&' after it or the end of the link
     private fun extractParam(link: String, flag: String): String {
 
         // For "a?text=hi&b=1" with flag "text=" the substring is "text=hi", giving "hi". The flag
-        // must be present and the first '&' must come after it, or substring throws.
-        return link.substring(link.indexOf(flag),
-                link.indexOf("&")).replace(flag, "")
+        // must be present, or substring throws.
+        val start = link.indexOf(flag)
+        val end = link.indexOf("&", start).let { if (it < 0) link.length else it }
+        return link.substring(start,
+                end).replace(flag, "")
     }
 
 
