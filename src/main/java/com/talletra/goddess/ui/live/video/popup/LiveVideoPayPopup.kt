@@ -78,22 +78,20 @@ class LiveVideoPayPopup(val mContext: Context, val dismiss: (() -> Unit)? = null
                     goodsList.forEachIndexed { index, goodsData ->
                         // Goods with num 600 or 2980 are not listed here
                         if (goodsData.num != 600 && goodsData.num != 2980) {
-                            // index is the position in the unfiltered list, so the default check
-                            // and price apply only when the first goods entry passes the filter;
-                            // otherwise nothing starts checked.
-                            if (index == 0) {
+                            // The first goods entry that passes the filter starts checked and
+                            // supplies the default price.
+                            if (list.isEmpty()) {
                                 price = goodsData.price
                                 goodsData.isCheck = true
                             }
                             list.add(goodsData)
                         }
                     }
-                    // gid and num come from the first unfiltered entry, even when that entry was
-                    // filtered out of the grid.
-                    goodsList.firstOrNull()?.let { gid = it.gid }
+                    // gid and num come from the first entry shown in the grid.
+                    list.firstOrNull()?.let { gid = it.gid }
                 }
-                // Falls back to 0 when goods_data is null or empty.
-                num = result.goods_data?.firstOrNull()?.num ?: 0
+                // Falls back to 0 when no goods are listed.
+                num = list.firstOrNull()?.num ?: 0
                 // adapter is assigned in onCreate after the request is sent, so the safe call
                 // skips the update if a result arrives before that.
                 adapter?.setList(list)
@@ -221,10 +219,9 @@ class LiveVideoPayPopup(val mContext: Context, val dismiss: (() -> Unit)? = null
         price = item.price
         gid = item.gid
         num = item.num
-        // Selection is matched by num, so when several items share a num (e.g. two items with num
-        // 60) all of them become checked and every other item is unchecked.
+        // Only the tapped item becomes checked and every other item is unchecked.
         this.adapter?.data?.forEach {
-            it.isCheck = it.num == item.num
+            it.isCheck = it === item
         }
         // A full refresh is used because any number of items may have changed their check state.
         this.adapter?.notifyDataSetChanged()
