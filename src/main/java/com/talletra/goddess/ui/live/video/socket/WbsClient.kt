@@ -42,6 +42,8 @@ class WbsClient {
         // A new client is built only when none exists or when isOpen is false; otherwise connect
         // does nothing.
         if (null == socketClient || socketClient?.isOpen == false) {
+            socketClient?.close()
+            handler?.removeCallbacks(heartbeatTask)
             socketClient = WbsSocketClient(eventUri)
             socketClient?.connect()
 
