@@ -43,8 +43,8 @@ class WbsSocketClient :WebSocketClient{
     }
 
     override fun onMessage(message: String?) {
-        // Any exception from parsing or dispatch, such as malformed JSON, is caught by the empty
-        // catch at the end, and the message is ignored.
+        // Any exception from parsing or dispatch, such as malformed JSON, is caught and printed by
+        // the catch at the end, and the message is ignored.
         try {
             // The first parse reads only the type; each branch below parses the same string again
             // to get the full bean.
@@ -202,6 +202,7 @@ class WbsSocketClient :WebSocketClient{
                 }
             }
         } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 
