@@ -104,6 +104,20 @@ class LiveVideoReportTest {
     }
 
     @Test
+    fun anOtherReasonTypedAfterCheckingItIsSent() {
+        val page = open()
+        page.findViewById<RadioButton>(R.id.reasonRadio7).isChecked = true
+        page.findViewById<android.widget.EditText>(R.id.etReport).setText("rude words")
+        page.findViewById<View>(R.id.secondTextView).performClick()
+        var tries = 0
+        while (!page.isFinishing && tries++ < 3000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(listOf("POST /api/v27/live/message_report"), server.requests)
+    }
+
+    @Test
     fun withoutAReasonNothingIsSent() {
         val page = open()
         page.findViewById<View>(R.id.secondTextView).performClick()

@@ -120,6 +120,9 @@ class LiveVideoReportActivity(private val layoutId: Int = R.layout.activity_live
 
         override fun onClick(v: View) {
             target.isClickable = false
+            if (activity.binding.reasonRadio7.isChecked) {
+                activity.selectedReason = activity.binding.reasonInput.text.toString()
+            }
             // Only an empty reason is caught here. A null reason fails this check and is sent as
             // an empty string.
             if (activity.selectedReason?.isEmpty() == true){
