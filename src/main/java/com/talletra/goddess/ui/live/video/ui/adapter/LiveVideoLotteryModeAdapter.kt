@@ -50,6 +50,7 @@ class LiveVideoLotteryModeAdapter(mLotteryTime: Int) :
 
     override fun convert(holder: BaseViewHolder, item: LotteryList) {
         val title = item.title?:""
+        holder.itemView.tag = item
         if (title.contains("时间")) {
                 countDownJob?.run {
                     cancel()
@@ -63,11 +64,13 @@ class LiveVideoLotteryModeAdapter(mLotteryTime: Int) :
                         lotteryTime,
                         onTick = {
                             val leftTime = it
-                            val countDown = "${title}${item.des_info?.name}(剩余$leftTime)"
-                            holder.setText(
-                                com.talletra.goddess.model_bean.R.id.tvTitle,
-                                countDown
-                            )
+                            val countDown = "${title}${item.des_info?.name ?: ""}(剩余$leftTime)"
+                            if (holder.itemView.tag === item) {
+                                holder.setText(
+                                    com.talletra.goddess.model_bean.R.id.tvTitle,
+                                    countDown
+                                )
+                            }
                         },
                         onFinish = {
                             leftTimeListener?.invoke(true)
@@ -87,7 +90,7 @@ class LiveVideoLotteryModeAdapter(mLotteryTime: Int) :
             } else {
                 holder.setText(
                     com.talletra.goddess.model_bean.R.id.tvTitle,
-                    item.title + item.des_info?.name
+                    title + (item.des_info?.name ?: "")
                 )
             }
         }
