@@ -64,4 +64,10 @@ class LiveMessageListTest {
 
         assertEquals("", bind(PopMsg(WbsUserInfo(name = "Dee"), WbsMsgInfo(content = ""))).text.toString())
     }
+
+    @Test
+    fun aMessageWithAnEmptyColourShowsInWhite() {
+        val text = bind(PopMsg(WbsUserInfo(name = "Eve"), WbsMsgInfo(content = "hey", color = ""))).text as Spanned
+        assertEquals(Color.WHITE, colours(text)["hey"])
+    }
 }

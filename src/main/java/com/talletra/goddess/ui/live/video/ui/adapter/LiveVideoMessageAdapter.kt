@@ -50,9 +50,14 @@ class LiveVideoMessageAdapter(private val mContext: Context) :
                 )
             }
             builder.setText(item.msg_info?.content?.replace("\n", "").toString())
-            // A missing colour falls back to white. A colour string that Color.parseColor cannot
-            // parse throws instead.
-            builder.setForegroundColor(Color.parseColor(item.msg_info?.color ?: "#FFFFFF"))
+            // A missing colour, or one that Color.parseColor cannot parse, falls back to white.
+            builder.setForegroundColor(
+                try {
+                    Color.parseColor(item.msg_info?.color ?: "#FFFFFF")
+                } catch (e: RuntimeException) {
+                    Color.WHITE
+                }
+            )
             builder.applyTo(view)
         }
     }
