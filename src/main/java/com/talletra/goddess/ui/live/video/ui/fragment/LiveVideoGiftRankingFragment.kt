@@ -110,6 +110,7 @@ class LiveVideoGiftRankingFragment : BaseVmFragment()  {
             }
             onError = {
                 showProgress(false, R.color.white)
+                binding.refreshLayout.finishLoadMore(false)
             }
         }
         liveData.observe(this, Observer { state ->
