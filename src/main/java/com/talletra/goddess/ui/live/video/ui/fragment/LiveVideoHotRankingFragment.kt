@@ -136,11 +136,13 @@ class LiveVideoHotRankingFragment : BaseVmFragment() {
 			}
 			onAppSuccess {
 				hideLoading()
-				// After the first success, loading is turned off and the ranking view is redrawn,
-				// whatever state the check box is in.
+				// After the first success, loading is turned off and the ranking view is redrawn
+				// while the check box is unchecked.
 				showLoading(false)
 				hotRankings = it
-				updateRulesView(false)
+				if (!binding.checkBox.isChecked) {
+					updateRulesView(false)
+				}
 			}
 			onAppError {
 				showProgress(false, 2131100215)
