@@ -84,6 +84,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
 import org.joda.time.DateTime
+import org.joda.time.format.DateTimeFormat
 import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
 
 import win.regin.base.BaseVmActivity
@@ -150,6 +151,7 @@ class FirstAddArchivesActivity(private val layoutId: Int = R.layout.activity_fir
                                     return@BottomViewLayout
                                 }
                             }
+                            if (!coordinatesInRange()) return@BottomViewLayout
                             saveBirthLocation()
                         }
 
@@ -618,6 +620,25 @@ class FirstAddArchivesActivity(private val layoutId: Int = R.layout.activity_fir
     }
 
     /**
+     * Applies the same range rules as saveBirthLocation and shows the first failing message.
+     */
+    private fun coordinatesInRange(): Boolean {
+        val lgF = readIntFromEditText(addressViewBinding.fourthEditText)
+        val lgE = readIntFromEditText(addressViewBinding.thirdEditText)
+        val ltB = readIntFromEditText(addressViewBinding.secondEditText)
+        val ltA = readIntFromEditText(addressViewBinding.firstEditText)
+        val bound = when {
+            lgF > 60 -> 60
+            lgE > 180 || (lgE == 180 && lgF > 0) -> 180
+            ltB > 60 -> 60
+            ltA > 90 || (ltA == 90 && ltB > 0) -> 90
+            else -> return true
+        }
+        editChangeListener.onEditChangeHint(bound)
+        return false
+    }
+
+    /**
      * 保存手动填写的出生地经纬度信息
      */
     private fun saveBirthLocation() {
@@ -727,9 +748,10 @@ class FirstAddArchivesActivity(private val layoutId: Int = R.layout.activity_fir
             // Nothing happens before the birthday view has been shown, since the picker is created
             // there.
             val picker: WheelTimePicker = activity.birthdayPicker ?: return
+            activity.birthDateTime = DateTimeFormat.forPattern("yyyy.MM.dd HH:mm").parseDateTime(picker.time)
             picker.setLunarMode(value)
-            // Reapplies the stored date and offset so the wheels redraw in the new mode; with no
-            // stored date this shows 1 January 1995 12:00.
+            // Reapplies the date read from the wheels and the offset so the wheels redraw in the
+            // new mode.
             activity.applyBirthDate(activity.birthDateTime, activity.timezone)
         }
     }

@@ -68,8 +68,11 @@ class FirstAddArchivesActivityTest {
         fields.secondEditText.setText("15′")
         next(0)
         assertEquals("请输入正确的经度度数（经度范围在0~180）", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, vm.step.value) // the form stays until the range is right
+        fields.thirdEditText.setText("120°")
+        next(0)
         val place = vm.birthLocation!!
-        assertEquals(listOf(0, 30, 31, 15), listOf(place.long_deg, place.long_min, place.lat_deg, place.lat_min))
+        assertEquals(listOf(120, 30, 31, 15), listOf(place.long_deg, place.long_min, place.lat_deg, place.lat_min))
         assertEquals(null, place.birth_city)
     }
 }
