@@ -302,6 +302,7 @@ public class LoginActivity extends BaseActivity
         if (countdownExecutor != null) {
             countdownExecutor.shutdown();
             countdownExecutor = null;
+            countdown = 0;
             login_verify_getnum.setText("获取验证码");
             login_verify_getnum.setClickable(true);
         }
@@ -1462,14 +1463,25 @@ public class LoginActivity extends BaseActivity
         if (login_wechat != null) {
             login_wechat.setSelected(false);
         }
+        // Picks up a countdown that onStop interrupted, continuing from the seconds left.
+        if (countdown > 0 && countdownExecutor == null && handler != null) {
+            countdownExecutor = new ScheduledThreadPoolExecutor(1);
+            countdownExecutor.scheduleAtFixedRate(new Runnable() {
+                @Override
+                public void run() {
+                    LoginActivity.this.countdown--;
+                    handler.sendEmptyMessage(0);
+                }
+            }, 0, 1, TimeUnit.SECONDS);
+        }
     }
 
 
     @Override
     protected void onStop() {
         super.onStop();
-        // Stops the ticking while the activity is not visible. startCountdown builds a new
-        // executor the next time it runs.
+        // Stops the ticking while the activity is not visible. onResume continues the remaining
+        // seconds on a new executor.
         if (countdownExecutor != null) {
             countdownExecutor.shutdown();
             countdownExecutor = null;
