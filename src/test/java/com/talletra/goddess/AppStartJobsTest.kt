@@ -162,6 +162,24 @@ class AppStartJobsTest {
         AMapLocationClient(app)
     }
 
+    /** J-2: on a first install, agreeing to the privacy terms lets the splash go on to MainActivity. */
+    @Test
+    fun agreeingOnAFirstInstallGoesOnPastTheSplash() {
+        UserInstance.saveAgreePrivacyCode(0)
+        ApkInstallPrefs.putBoolean(app, "is_first_install", true)
+        UserInstance.saveDefaultSignId(1)
+        val splash = shadowOf(Robolectric.buildActivity(SplashActivity::class.java).setup().get())
+        fun agree() = ShadowDialog.getShownDialogs().firstOrNull { it.isShowing }?.findViewById<View>(R.id.btn_agree)
+        Replies.waitFor { agree() != null }
+        agree()!!.performClick()
+        var tries = 0
+        while (splash.peekNextStartedActivity() == null && tries++ < 300) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        assertEquals(MainActivity::class.java.name, splash.nextStartedActivity?.component?.className)
+    }
+
     /** J-1, J-3: the splash's route: a first start goes to the guide, whose skip opens the sign choice; later ones count down to MainActivity, or to the sign choice while no sign is set. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")

@@ -230,6 +230,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
      * already agreed, and from the privacy dialog dismiss callbacks.
      */
     private void startAppFlow(boolean isSettingInit) {
+        protocolPending = false;
         // User info loads on the calling thread before the SDK thread starts and before the
         // access-token check below reads it.
         UserInstance.INSTANCE.initUserInfo();
@@ -377,7 +378,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
                     splash_image.loadSizeImage(StringUtil.getWholeUrl(banner.getImage()),DisplayUtils.getScreenWidth(mContext),DisplayUtils.getScreenHeight(mContext));
                     // The tap-through button appears only when the link is non-empty and not the
                     // literal "empty".
-                    if (!banner.getLink().equals("empty") && !TextUtils.isEmpty(banner.getLink())) {
+                    if (!TextUtils.isEmpty(banner.getLink()) && !banner.getLink().equals("empty")) {
                         if (skipButton != null) skipButton.setVisibility(View.VISIBLE);
                     }
                     if (handler != null) handler.sendEmptyMessage(msgCountdown);
