@@ -108,7 +108,7 @@ public class AreaCodeSymbolExpandDivider extends RecyclerView.ItemDecoration{
             }
             // When the row after the first visible one opens a new group, the pinned header gets
             // pushed up by the incoming header instead of staying fixed.
-            boolean isGroupStart = adapter.isGroupStart(firstPosition+1);
+            boolean isGroupStart = firstPosition + 1 < adapter.getItemCount() && adapter.isGroupStart(firstPosition+1);
             int top = parent.getPaddingTop();
             int left = parent.getPaddingLeft();
             int right = parent.getWidth() - parent.getPaddingRight();
