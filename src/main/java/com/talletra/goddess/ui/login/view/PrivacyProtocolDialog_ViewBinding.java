@@ -22,7 +22,6 @@ public class PrivacyProtocolDialog_ViewBinding implements Unbinder {
     // Butterknife throws an exception naming the field when the view lacks privacy_protocol_title
     // or it is not a TextView.
     TextView reject = Utils.findRequiredViewAsType(view, R.id.privacy_protocol_title, "field 'privacy_protocol_title'", TextView.class);
-    throw null;
   }
 
   @Override
