@@ -12,6 +12,7 @@ import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.libbase.utils.BaseUtils
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
 import com.talletra.goddess.ui.main.activity.AstroCalendarActivity
+import com.talletra.goddess.ui.main.fragment.apiCallbacksOnMainThread
 import com.talletra.goddess.ui.main.view.calendar.CustomMonthView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -63,7 +64,21 @@ class AstroCalendarActivityTest {
         val marks = calendar.selectedCalendar.schemes
         assertEquals(listOf("Mercury stations"), marks.map { it.scheme })
         assertEquals(0xFF4B93FF.toInt(), marks[0].shcemeColor)
-        idleUntil { server.requests.any { it.startsWith("GET /api/v20/astro_calendar_info?date=20260309") } }
-        assertTrue(server.requests.any { it.startsWith("GET /api/v20/astro_calendar_info?date=20260309") })
+        idleUntil { server.requests.any { it.startsWith("GET /api/v20/astro_calendar_info?date=2026-03-09") } }
+        assertTrue(server.requests.any { it.startsWith("GET /api/v20/astro_calendar_info?date=2026-03-09") })
+    }
+
+    /** A day whose detail has no running astro list is left (paused) without a crash. */
+    @Test
+    fun aDayWithoutRunningAstroCanBeLeft() {
+        File(replies, "api/v20/astro_calendar_info.json").apply { parentFile.mkdirs() }.writeText("""{"code":200,"data":{"now_astro":{"title":"Moon in Leo","info_list":["a"]}}}""")
+        val intent = Intent(ApplicationProvider.getApplicationContext(), AstroCalendarActivity::class.java)
+            .putExtra("astroDate", "2026-03-05").putExtra("forward_address_name", "home")
+        apiCallbacksOnMainThread()
+        val controller = Robolectric.buildActivity(AstroCalendarActivity::class.java, intent).setup()
+        val title = controller.get().findViewById<TextView>(R.id.calendar_current_astro_title)
+        idleUntil { title.text.toString() == "Moon in Leo" }
+        assertEquals("Moon in Leo", title.text.toString())
+        controller.pause()
     }
 }

@@ -163,7 +163,7 @@ public class AstroCalendarActivity extends BaseActivity implements CalendarView.
         } else {
             if (!UserInstance.INSTANCE.isBindPhone()) {
                 bundle.putString("forward_address_name", "天象日历页");
-                readyGo(AddArchivesActivity.class);
+                readyGo(AddArchivesActivity.class, bundle);
             }
         }
     }
@@ -279,9 +279,9 @@ public class AstroCalendarActivity extends BaseActivity implements CalendarView.
     public void onCalendarSelect(Calendar calendar, boolean isClick) {
         LogUtils.i("====onCalendarSelect===" + calendar.toString() + ", " + isClick);
         if (presenter != null) {
-            // The calendar's string form becomes the new date, and it is compared against
-            // yyyy-MM-dd text just below.
-            date = calendar.toString();
+            // The selected day becomes the new date in yyyy-MM-dd form, matching the text it is
+            // compared against just below.
+            date = String.format("%04d-%02d-%02d", calendar.getYear(), calendar.getMonth(), calendar.getDay());
             presenter.loadAstroDetail(date);
         }
 
@@ -526,7 +526,7 @@ public class AstroCalendarActivity extends BaseActivity implements CalendarView.
                 // A yyyy-MM-dd date becomes a timestamp at midnight by appending " 00:00:00".
                 properties.put("calendar_date", date + " 00:00:00");
 
-                if (detailEntity != null) {
+                if (detailEntity != null && detailEntity.getUnderway_astro() != null) {
                     List<String> astro_text_list = new ArrayList<>();
                     for (int i = 0; i < detailEntity.getUnderway_astro().size(); i++) {
                         astro_text_list.add(detailEntity.getUnderway_astro().get(i).getAstro_text());
