@@ -717,18 +717,14 @@ public class MainActivity extends BaseActivity implements AppConfigView, Version
                 UserInstance.INSTANCE.setAiTipInfo(versionRsp.getAi_tip_info());
             if (bottom_navigation != null) {
                 boolean isHg = versionRsp.getHg() == 1;
-                if (isHg) {
-                    if (bottomMenuResId == R.menu.bottom_navigation_fish)
-                        return;
+                if (isHg && bottomMenuResId != R.menu.bottom_navigation_fish) {
                     bottom_navigation.getMenu().clear();
                     bottom_navigation.inflateMenu(R.menu.bottom_navigation_fish);
                     bottomMenuResId = R.menu.bottom_navigation_fish;
                     if (selectedTab<bottom_navigation.getMenu().size()){
                         bottom_navigation.getMenu().getItem(selectedTab).setChecked(true);
                     }
-                } else {
-                    if (bottomMenuResId == R.menu.bottom_navigation_menu)
-                        return;
+                } else if (!isHg && bottomMenuResId != R.menu.bottom_navigation_menu) {
                     bottom_navigation.getMenu().clear();
                     bottom_navigation.inflateMenu(R.menu.bottom_navigation_menu);
                     bottomMenuResId = R.menu.bottom_navigation_menu;
@@ -895,6 +891,7 @@ public class MainActivity extends BaseActivity implements AppConfigView, Version
         if (bottom_navigation != null) {
             bottom_navigation.getMenu().clear();
             bottom_navigation.inflateMenu(R.menu.bottom_navigation_fish);
+            bottomMenuResId = R.menu.bottom_navigation_fish;
             bottom_navigation.setVisibility(View.VISIBLE);
             icon_ai.setVisibility(View.VISIBLE);
         }
