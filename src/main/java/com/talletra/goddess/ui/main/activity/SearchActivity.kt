@@ -114,12 +114,14 @@ class SearchActivity : BaseComposeActivity() {
         MessageBus.get("PERSON_VIP_PAY_SUCCESS")
             .observe(this, Observer<Any?> {
                 // Forces the AI data to aichat_type 1 and status 3, then resends the input with
-                // that type; the archive id falls back to "0" when none is stored.
+                // that type when AI data exists; the archive id falls back to "0" when none is stored.
                 viewModel.aiData = viewModel.aiData?.copy(aichat_type = 1, status = 3)
-                viewModel.sendQuestion(
-                    viewModel.inputText.value,
-                    UserInfoUtils.getArchivesIdOrNull() ?: "0", viewModel.aiData!!.aichat_type
-                )
+                viewModel.aiData?.let { aiData ->
+                    viewModel.sendQuestion(
+                        viewModel.inputText.value,
+                        UserInfoUtils.getArchivesIdOrNull() ?: "0", aiData.aichat_type
+                    )
+                }
             })
     }
 
@@ -1115,19 +1117,19 @@ fun SearchResultLayout(modifier: Modifier = Modifier) {
         // entry exists.
         4 -> {
             searchModel.results[selectedIndexState.value] != null &&
-                searchModel.results[selectedIndexState.value]?.video_list?.last_page!! > searchModel.results[selectedIndexState.value]?.video_list?.current_page!!
+                searchModel.results[selectedIndexState.value]?.video_list?.let { it.last_page!! > it.current_page!! } == true
         }
 
         // Same page comparison as the video tab, applied to article_list.
         5 -> {
             searchModel.results[selectedIndexState.value] != null &&
-                searchModel.results[selectedIndexState.value]?.article_list?.last_page!! > searchModel.results[selectedIndexState.value]?.article_list?.current_page!!
+                searchModel.results[selectedIndexState.value]?.article_list?.let { it.last_page!! > it.current_page!! } == true
         }
 
         // Same page comparison, applied to state_list.
         6 -> {
             searchModel.results[selectedIndexState.value] != null &&
-                searchModel.results[selectedIndexState.value]?.state_list?.last_page!! > searchModel.results[selectedIndexState.value]?.state_list?.current_page!!
+                searchModel.results[selectedIndexState.value]?.state_list?.let { it.last_page!! > it.current_page!! } == true
         }
 
         else -> {
