@@ -1647,7 +1647,7 @@ fun SearchHistoryLayout(modifier: Modifier = Modifier) {
         CommonPopDialog(
             title = "确定要删除所有历史吗",
             onConfirm = { searchViewModel.history.clear(); UserInfoUtils.setHistoryList(null) },
-            onCancel = {})
+            onCancel = { showDeleteDialog = false })
     }
     Column(
         modifier = modifier
