@@ -24,8 +24,8 @@ suspend fun loadMoreResults(
                 page = entity!!.video_list!!.current_page + 1
             )
             // The page numbers come from the entity passed in. For example, current_page 2 with
-            // last_page 3 gives hasMore true.
-            val hasMore = entity.video_list!!.last_page > entity.video_list!!.current_page
+            // last_page 3 requests page 3 and gives hasMore false.
+            val hasMore = entity.video_list!!.last_page > entity.video_list!!.current_page + 1
             state.finishLoadMore(hasMore = hasMore)
         }
 
@@ -34,7 +34,7 @@ suspend fun loadMoreResults(
                 isLoadMore = true,
                 page = entity!!.article_list!!.current_page + 1
             )
-            val hasMore = entity.article_list!!.last_page > entity.article_list!!.current_page
+            val hasMore = entity.article_list!!.last_page > entity.article_list!!.current_page + 1
             state.finishLoadMore(hasMore = hasMore)
         }
 
@@ -43,7 +43,7 @@ suspend fun loadMoreResults(
                 isLoadMore = true,
                 page = entity!!.state_list!!.current_page + 1
             )
-            val hasMore = entity.state_list!!.last_page > entity.state_list!!.current_page
+            val hasMore = entity.state_list!!.last_page > entity.state_list!!.current_page + 1
             state.finishLoadMore(hasMore = hasMore)
         }
     }
