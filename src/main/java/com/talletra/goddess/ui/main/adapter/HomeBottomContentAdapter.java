@@ -120,7 +120,14 @@ public class HomeBottomContentAdapter extends BaseMultiItemQuickAdapter<HomeBott
                 notice_image.setLayoutParams(lp);
                 // Loaded as a Bitmap into a custom target rather than straight into the view, so
                 // the real image size is known before it is shown.
-                GlideApp.with(getContext()).asBitmap().load(StringUtil.getWholeUrl(noticeEntity.getImg()))
+                // A recycled row may still have a load pending from an earlier bind; it is cleared
+                // so its bitmap and height are not applied to this row.
+                Object oldNoticeTarget = notice_image.getTag(R.id.notice_image);
+                if (oldNoticeTarget instanceof SimpleTarget) {
+                    GlideApp.with(getContext()).clear((SimpleTarget<?>) oldNoticeTarget);
+                    notice_image.setImageDrawable(null);
+                }
+                notice_image.setTag(R.id.notice_image, GlideApp.with(getContext()).asBitmap().load(StringUtil.getWholeUrl(noticeEntity.getImg()))
                         .into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
@@ -135,7 +142,7 @@ public class HomeBottomContentAdapter extends BaseMultiItemQuickAdapter<HomeBott
                                     notice_image.setImageDrawable(new BitmapDrawable(getContext().getResources(), bitmap));
                                 }
                             }
-                        });
+                        }));
                 break;
             case 2://视频动态
                 GoddessDynamicEntity dynamicEntity = bean.getDynamicEntity();
