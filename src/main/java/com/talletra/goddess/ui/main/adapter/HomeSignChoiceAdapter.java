@@ -81,6 +81,6 @@ public class HomeSignChoiceAdapter extends RecyclerView.Adapter<BaseViewHolder> 
     @NonNull
     @Override
     public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new BaseViewHolder(LayoutInflater.from(context).inflate(R.layout.item_home_sign_choose, null));
+        return new BaseViewHolder(LayoutInflater.from(context).inflate(R.layout.item_home_sign_choose, parent, false));
     }
 }
