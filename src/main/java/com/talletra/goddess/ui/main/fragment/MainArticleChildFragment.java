@@ -145,8 +145,8 @@ public class MainArticleChildFragment extends BaseFragment implements SwipeRefre
         recyclerView.setAdapter(articleAdapter);
         articleAdapter.getLoadMoreModule().setOnLoadMoreListener(this);
         articleAdapter.setOnItemClickListener(this);
-        // Login state is sampled only here. Later it only decides whether a click marks an article
-        // as read.
+        // Login state is sampled here and again after a login refresh. It only decides whether a
+        // click marks an article as read.
         loggedIn = UserInstance.INSTANCE.getUid() != null;
         // The new presenter is not kept here, so presenter is filled only if this constructor
         // calls back into setPresenter.
@@ -166,6 +166,7 @@ public class MainArticleChildFragment extends BaseFragment implements SwipeRefre
         }
         if (eventCenter.getEventCode() == BaseRequestCode.AFTER_LOGIN_REFRESH_DATA) {
             //切换至其他账号了，刷新数据
+            loggedIn = UserInstance.INSTANCE.getUid() != null;
             updateData();
         } else if (eventCenter.getEventCode() == BaseRequestCode.CONTENT_SUPPORT_SUCCESS) {
             Bundle bundle = (Bundle) eventCenter.getData();
