@@ -326,7 +326,9 @@ class AnswerActivity : BaseVmActivity() {
                     // then page becomes 2 and the next load-more appends.
                     renderAnswer(it)
                 }
-                answerAdapter?.loadMoreModule?.loadMoreComplete()
+                answerAdapter?.loadMoreModule?.isEnableLoadMore = true
+                if (it?.list_data?.data.isNullOrEmpty()) answerAdapter?.loadMoreModule?.loadMoreEnd()
+                else answerAdapter?.loadMoreModule?.loadMoreComplete()
                 page++
             }
             onComplete {
@@ -340,6 +342,7 @@ class AnswerActivity : BaseVmActivity() {
             onError {
                 // Marks load-more as failed so the footer can retry. The page counter is
                 // unchanged, so a retry requests the same page.
+                answerAdapter?.loadMoreModule?.isEnableLoadMore = true
                 answerAdapter?.loadMoreModule?.loadMoreFail()
             }
         }
