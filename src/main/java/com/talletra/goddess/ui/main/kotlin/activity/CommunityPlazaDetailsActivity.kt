@@ -498,6 +498,7 @@ class CommunityPlazaDetailsActivity(private val  layoutId:Int = R.layout.activit
         items.clear()
         //禁用加载更多
         mAdapter.loadMoreModule.isEnableLoadMore = false
+        firstMinId = 0
         initData()
         val code = getDetailId() ?:return
         viewMode.loadCommentList(dataType,code, 0,viewMode.selectedIndexLiveData.value ?: 1)
@@ -541,6 +542,7 @@ class CommunityPlazaDetailsActivity(private val  layoutId:Int = R.layout.activit
         viewMode.communityDataItemLiveData.vmObserver(this) {
 
             onSuccess = { item ->
+                binding.refreshLayout.isRefreshing = false
                 this@CommunityPlazaDetailsActivity.dataItem = item
                 with(binding.header) {
                     AvatarLabelHelper.setAvatar(ciHeader, item.avatar, 38f, item.avatar_adorn)
@@ -841,8 +843,8 @@ class CommunityPlazaDetailsActivity(private val  layoutId:Int = R.layout.activit
 
         // Pagination worked example: the first response has min_id 40, so firstMinId and
         // pageNumber become 40 and the list is replaced. Load-more sends 40 and gets min_id 20,
-        // which does not equal 40, so the rows are appended. A later reload that again returns 40
-        // replaces the list.
+        // which does not equal 40, so the rows are appended. A reload or tab switch resets
+        // firstMinId to 0, so its first page replaces the list.
         viewMode.commentListLiveData.observe(this, Observer<CommentListInfo> {
             if(this@CommunityPlazaDetailsActivity.firstMinId==0){
                 this@CommunityPlazaDetailsActivity.firstMinId = it.min_id
@@ -860,6 +862,7 @@ class CommunityPlazaDetailsActivity(private val  layoutId:Int = R.layout.activit
 
 
 
+            mAdapter.loadMoreModule.isEnableLoadMore = true
             //剩余数量为空
             if(it.surplus_num<=0){
                 //加载结束
@@ -891,6 +894,7 @@ class CommunityPlazaDetailsActivity(private val  layoutId:Int = R.layout.activit
                 tvOnlyUser.isSelected = it == 2
                 tvOnlyUser.typeface = if (it == 2) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
                 getDetailId()?.let { id ->
+                    this@CommunityPlazaDetailsActivity.firstMinId = 0
                     viewMode.loadCommentList(dataType,id, 0,it ?: 1)
 
                 }
