@@ -76,9 +76,10 @@ import com.dalsaria.rtc.base.TabRow
 class CommunityPlazaSendActivity : FragmentActivity() {
     private val viewModel: CommunityPlazaViewModel by viewModels()
     private val fragments = ArrayList<Fragment>()
-    private val containerId = View.generateViewId()
+    private var containerId = View.generateViewId()
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        savedInstanceState?.let { containerId = it.getInt("container_id", containerId) }
         super.onCreate(savedInstanceState)
         setContentView(LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
@@ -101,6 +102,11 @@ class CommunityPlazaSendActivity : FragmentActivity() {
         fragments.getOrNull(index)?.let {
             supportFragmentManager.beginTransaction().replace(containerId, it).commit()
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("container_id", containerId)
     }
 
     override fun onBackPressed() {

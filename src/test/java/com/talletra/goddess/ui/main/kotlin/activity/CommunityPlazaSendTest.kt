@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.Utils
 import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.libbase.utils.BaseUtils
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
+import com.talletra.goddess.ui.main.kotlin.fragment.ConstellationDiscussionSendFragment
 import com.talletra.goddess.ui.main.kotlin.vm.CommunityPlazaViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -73,5 +74,18 @@ class CommunityPlazaSendTest {
         waitFor { activity.isFinishing }
         assertTrue(activity.isFinishing)
         assertEquals(listOf("POST /api/v52/square_community/publish_content"), server.requests.filter { "publish_content" in it })
+    }
+
+    /** A turned screen shows its composer again. */
+    @Test
+    fun theShownComposerIsBackAfterTheScreenIsRecreated() {
+        File(replies, "api/v52/square_community/publish_intro.json").writeText("""{"code":200,"data":{"data1":{"tab_name":"Do","intro_data":{}},
+            "data2":{"tab_name":"Discuss"},"data3":{"tab_name":"Wish","candle_data":[],"intro_data":{}},"vip_level":0}}""")
+        val intent = Intent(app, CommunityPlazaSendActivity::class.java).putExtra("tab_index", 1)
+        val controller = Robolectric.buildActivity(CommunityPlazaSendActivity::class.java, intent).setup()
+        waitFor { controller.get().supportFragmentManager.fragments.any { it.view != null } }
+        controller.recreate()
+        waitFor { controller.get().supportFragmentManager.fragments.any { it.view != null } }
+        assertTrue(controller.get().supportFragmentManager.fragments.single().let { it is ConstellationDiscussionSendFragment && it.view!!.isAttachedToWindow })
     }
 }
