@@ -155,10 +155,13 @@ class ConversationHistoryActivity(@LayoutRes private val layoutId: Int = R.layou
         adapter.setOnItemChildClickListener { adapter, view, position ->
             val list = (adapter.data[position] as MessageEntity.RecordList)
             // The positive button asks the view model to delete by rid. The row is removed only in
-            // the callback, using the position captured when the child was clicked.
+            // the callback, at the row's current position looked up by rid.
             newMessageChoiceDialog(this, "确定要删除吗？", "取消", null, "确定", null, onClickPositive = {
                 viewModel.deleteMessage(list.rid) {
-                    adapter.removeAt(position)
+                    val index = adapter.data.indexOfFirst { (it as? MessageEntity.RecordList)?.rid == list.rid }
+                    if (index >= 0) {
+                        adapter.removeAt(index)
+                    }
                 }
             }).show()
         }
