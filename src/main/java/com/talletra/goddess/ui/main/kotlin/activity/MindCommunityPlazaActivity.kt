@@ -101,7 +101,10 @@ class MindCommunityPlazaActivity constructor(private val layoutId: Int = R.layou
             onLoading = { }
             // The header is rebound from user_info on every page that carries it, not just the
             // first page.
-            onSuccess = {
+            onSuccess = onSuccess@{
+                // A late response for another page than the one now awaited (a load-more overtaken
+                // by a pull) is dropped, so it neither replaces nor follows the new first page.
+                if (it.current_page != this@MindCommunityPlazaActivity.currentPage) return@onSuccess
                 // 获取用户信息
                 it.user_info?.let {
                     this@MindCommunityPlazaActivity.bindUserInfo(it)
@@ -465,10 +468,10 @@ class MindCommunityPlazaActivity constructor(private val layoutId: Int = R.layou
                                 }
                             }
 
-                            // A positive zan_num rises by one, and articleZan then sends the value
+                            // zan_num rises by one, and articleZan then sends the value
                             // 1.
                             item.zan_num = if (item.zan_num == 0) {
-                                0
+                                1
                             } else {
                                 item.zan_num+1
                             }
@@ -506,10 +509,10 @@ class MindCommunityPlazaActivity constructor(private val layoutId: Int = R.layou
                                 }
                             }
 
-                            // A positive zan_num2 rises by one before articleZan sends the value
+                            // zan_num2 rises by one before articleZan sends the value
                             // 2.
                             item.zan_num2 = if (item.zan_num2 == 0) {
-                                0
+                                1
                             } else {
                                 item.zan_num2+1
                             }
