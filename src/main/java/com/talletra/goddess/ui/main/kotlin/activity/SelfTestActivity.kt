@@ -772,9 +772,9 @@ class SelfTestActivity : BaseActivityKt() {
                         val tvContent1 = item.findViewById<TextView>(com.talletra.goddess.R.id.tvContent1)
                         // Joins planet names with a middle dot and tags with a slash, so
                         // ["A","B","C"] reads A·B·C.
-                        tvContent1.text = sign.planets_name_list.reduce { acc, name -> "$acc·$name" }
+                        tvContent1.text = sign.planets_name_list.joinToString("·")
                         val tvContent2 = item.findViewById<TextView>(com.talletra.goddess.R.id.tvContent2)
-                        tvContent2.text = sign.tags.reduce { acc, tag -> "$acc/$tag" }
+                        tvContent2.text = sign.tags.joinToString("/")
                         val rpb = item.findViewById<RingProgressBar>(com.talletra.goddess.R.id.rpb)
                         // percent is truncated by toInt before it reaches the ring, so 72.9 shows
                         // as 72.

@@ -114,4 +114,20 @@ class SelfTestActivityTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertEquals(1, detail.getExternalFilesDir("shareDir")!!.listFiles()!!.count { it.length() > 0 })
     }
+
+    /** The sign energy tab lists a sign that holds no planets with an empty planet line. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun aSignWithNoPlanetsIsListedOnTheSignTab() {
+        File(replies, "api/v32/astro/sign_info.json").writeText("""{"code":200,"data":{"natal_report":{"title":"本命"},"sign_score":{"title":"星座",
+            "score":[{"sign_id":1,"percent":40,"planets_name_list":[],"tags":["Calm"]}]},"planet_power":{"title":"行星能量"}}}""")
+        val intent = Intent(ApplicationProvider.getApplicationContext(), SelfTestActivity::class.java).putExtra("rid", "5")
+        val activity = Robolectric.buildActivity(SelfTestActivity::class.java, intent).setup().get()
+        val binding = SelfTestActivity::class.java.getDeclaredMethod("getBinding").apply { isAccessible = true }.invoke(activity) as ActivitySelfTestLayoutBinding
+        Replies.waitFor { binding.tabLayout.tabCount == 3 }
+        shadowOf(Looper.getMainLooper()).idle()
+        tap(binding.tabLayout.getTabAt(1)!!.view)
+        assertEquals("", binding.tabContentLayout.findViewById<TextView>(R.id.tvContent1).text.toString())
+        assertEquals("Calm", binding.tabContentLayout.findViewById<TextView>(R.id.tvContent2).text.toString())
+    }
 }
