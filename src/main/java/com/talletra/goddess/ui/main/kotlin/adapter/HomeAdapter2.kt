@@ -128,9 +128,10 @@ class HomeAdapter2 : BaseDelegateMultiAdapter<HomeBottomContentEntity, BaseViewH
         val textView2 = holder.getView<TextView>(R.id.tvTwoTime)
         val ivLike = holder.getView<ImageView>(R.id.ivPlay)
 
-        // Title and time are written only for data_type 1. A null title becomes an empty string,
-        // and the time gets a slash prefix, so a time of "10:30" shows as "/ 10:30".
-        if (entity.data_type == 1) {
+        // Title and time are written whenever they are shown, that is for any data_type other than 2.
+        // A null title becomes an empty string, and the time gets a slash prefix, so a time of
+        // "10:30" shows as "/ 10:30".
+        if (entity.data_type != 2) {
             textView.text = entity.title ?: ""
             textView2.text = "/ ${entity.time}"
         }
