@@ -59,7 +59,7 @@ class HomeButtonAdapter : BaseQuickAdapter<HomeButtonEntity, BaseViewHolder>(R.l
             val smallIcon = StringUtil.getWholeUrl(item.tip_icon)
             context.getImageLoader()
                 .enqueue(ImageRequest.Builder(ivSmall.context).data(smallIcon).target(ivSmall).build())
-        }
+        } ?: ivSmall.setImageDrawable(null)
 
     }
 
