@@ -5,8 +5,8 @@
  * getLayoutResId, and onBindViewHolder fills day bar charts, week text, month and year cards, or a
  * loading or failure hint. Month and year cards switch between unlocked and locked states from
  * btn_info.status, and locked cards open a web page through openWeb. The child-row helpers clear
- * their container before adding rows because view holders are reused, and fortuneMap and
- * layoutInflater must both hold values before the first layout pass.
+ * their container before adding rows because view holders are reused; fortuneMap starts empty,
+ * and onCreateViewHolder takes layoutInflater and context from the parent.
  */
 package com.talletra.goddess.ui.main.kotlin.adapter
 
@@ -67,7 +67,7 @@ class HomeFortuneAdapter : RecyclerView.Adapter<BaseViewHolder>() {
      * Keyed by adapter position; a position with no entry falls back to the loading layout, and
      * each value's type selects how that row is drawn.
      */
-    private lateinit var fortuneMap: HashMap<Int, HomeFortuneResponse>
+    private var fortuneMap: HashMap<Int, HomeFortuneResponse> = HashMap()
 
     /**
      * Both day-card click handlers call through this with a safe call, so while it is null those
@@ -269,6 +269,8 @@ class HomeFortuneAdapter : RecyclerView.Adapter<BaseViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         LogUtils.e("=============adapter===========viewType:$viewType")
+        layoutInflater = LayoutInflater.from(parent.context)
+        context = parent.context
         // The parent is passed only for layout parameters; with attachToRoot false the
         // RecyclerView attaches the view itself.
         val view = layoutInflater.inflate(getLayoutResId(viewType), parent, false)
