@@ -34,7 +34,7 @@ class HomeFragmentViewpageAdapter : BaseQuickAdapter<List<HomeButtonEntity>, Bas
             .setHeightResource(R.dimen.dp_10)
             .setColor(Color.TRANSPARENT)
             .build()
-        recyclerView.addItemDecoration(divider)
+        if (recyclerView.itemDecorationCount == 0) recyclerView.addItemDecoration(divider)
         recyclerView.adapter = buttonAdapter
         // The span count is 5, so a list of 7 entries gives one row of 5 and one row of 2.
         recyclerView.layoutManager = GridLayoutManager(recyclerView.context, 5, LinearLayoutManager.VERTICAL, false)
