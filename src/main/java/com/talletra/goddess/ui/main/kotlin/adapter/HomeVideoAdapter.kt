@@ -34,7 +34,7 @@ class HomeVideoAdapter
         mParams.width = thumbWidth
         // Without thumbnail sizes the cover is square. Otherwise its height follows height over
         // width, so a 720 by 1280 thumbnail at width 495 gets 495 * 1280 / 720 = 880.
-        if (item.thumb_width == 0 && item.thumb_height == 0) {
+        if (item.thumb_width == 0 || item.thumb_height == 0) {
             mParams.height = thumbWidth
         } else {
             val ratio = item.thumb_height * 1f / item.thumb_width * 1f
