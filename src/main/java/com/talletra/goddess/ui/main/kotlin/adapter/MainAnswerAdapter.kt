@@ -137,6 +137,10 @@ class MainAnswerAdapter(mContext: Context) : BaseQuickAdapter<CommentData, BaseV
                 holder.setText(R.id.tvCardLabO1, item.question_data.tarot_data[0].tips)
                 holder.setText(R.id.tvCardLabT1, item.question_data.tarot_data[0].name)
                 
+                holder.setText(R.id.tvCardLabO3, "")
+                holder.setText(R.id.tvCardLabT3, "")
+                holder.setText(R.id.tvCardLabO5, "")
+                holder.setText(R.id.tvCardLabT5, "")
                 if(item.question_data.tarot_data.size > 1){
                     // 第二张牌
                     holder.setText(R.id.tvCardLabO3, item.question_data.tarot_data[1].tips)
