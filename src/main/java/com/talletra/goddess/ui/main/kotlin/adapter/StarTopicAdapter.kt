@@ -67,7 +67,7 @@ class StarTopicAdapter : BaseMultiItemQuickAdapter<GoddessAreaEntity, BaseViewHo
             var tvContent = holder.getView<TextView>(R.id.tv_trends)
             // Colors the range from the first 【 through the first 】 inclusive, hence the +1 on the
             // end index. For "Hi【tag】x" the indexes are 2 and 6, so the range 2..7 covers "【tag】".
-            if (item.content.contains("【")) {
+            if (item.content.contains("【") && item.content.indexOf("】") > item.content.indexOf("【")) {
                 tvContent.setText(
                     StringUtils.getSpanString(
                         item.content,
