@@ -84,9 +84,9 @@ class VideoArticleAdapter : BaseDelegateMultiAdapter<GoddessDynamicEntity, BaseV
         // The width is fixed for every row, so only the height varies with the source image's
         // aspect ratio.
         params.width = thumbWidth
-        // When both stored dimensions are 0, the thumbnail is drawn as a square of side
+        // When the stored width is 0, the thumbnail is drawn as a square of side
         // thumbWidth.
-        if (entity.thumb_width == 0 && entity.thumb_height == 0) {
+        if (entity.thumb_width == 0) {
             params.height = thumbWidth
         } else {
             // Height is derived as height/width times thumbWidth. For example, a 600x400 thumb
