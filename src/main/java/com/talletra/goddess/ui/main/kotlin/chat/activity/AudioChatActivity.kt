@@ -73,6 +73,8 @@ class AudioChatActivity(@LayoutRes private val layoutId: Int = R.layout.activity
      */
     internal var talkTimerJob: Job? = null
 
+    private var playerListener: Player.Listener? = null
+
     override fun getLayoutId(): Int {
         return layoutId
     }
@@ -241,7 +243,8 @@ class AudioChatActivity(@LayoutRes private val layoutId: Int = R.layout.activity
         }
         // Playback end and playback errors both go through settingCurrentInfoNull, so the playing
         // flag is cleared whether playback finishes or fails.
-        exoPlayer.addListener(object : Player.Listener {
+        playerListener?.let { exoPlayer.removeListener(it) }
+        playerListener = object : Player.Listener {
             override fun onPlaybackStateChanged(playbackState: Int) {
                 when (playbackState) {
                     Player.STATE_IDLE -> {
@@ -266,7 +269,7 @@ class AudioChatActivity(@LayoutRes private val layoutId: Int = R.layout.activity
             override fun onPlayerError(error: PlaybackException) {
                 settingCurrentInfoNull()
             }
-        })
+        }.also { exoPlayer.addListener(it) }
     }
 
     /**
