@@ -412,13 +412,12 @@ class GuoXueChatActivity(private val layoutId: Int=R.layout.activity_chat_layout
             // 禁用按钮
             binding.topBarBinding.toolbarDotIv.isClickable = false
 
-            // History opens with isHome false and aiChatType fixed at 1, whatever selectedPage
-            // holds.
+            // History opens with isHome false and aiChatType taken from selectedPage.
             if (UserInfoUtils.isLoggedIn()) {
                 val intent = Intent(this, ConversationHistoryActivity::class.java)
                 val bundle = Bundle()
                 bundle.putBoolean("isHome", false)
-                bundle.putInt("aiChatType", 1)
+                bundle.putInt("aiChatType", viewModel.selectedPage.intValue)
                 intent.putExtras(bundle)
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 startActivity(intent)
