@@ -33,7 +33,7 @@ class NamePairCollector(private val activity: AudioChatActivity) : FlowCollector
                     "${it.truncate(5)}+${
                         nameTwo?.truncate(
                             5
-                        )
+                        ) ?: ""
                     }"
                 )
             }
