@@ -488,10 +488,10 @@ internal fun SystemLayout(modifier: Modifier = Modifier
                     .background(Color.White, RoundedCornerShape(8.dp))
             ) {
                 chat.dice_info?.let { DiceInfoLayout(it, context) }
-                // remember has no keys, so this modifier is built once, on first composition, from
-                // whether dice_info was present then. With dice info the row gets a grey rounded
-                // inset below the dice header.
-                val bubbleModifier = remember {
+                // remember is keyed on whether dice_info is present and on the modifier, so this
+                // modifier is rebuilt when either changes. With dice info the row gets a grey
+                // rounded inset below the dice header.
+                val bubbleModifier = remember(chat.dice_info == null, modifier) {
                     if (chat.dice_info == null) modifier
                         .height(40.dp)
                     else
