@@ -597,9 +597,9 @@ class AudioChatDetailsActivity : AppCompatActivity() {
     @OptIn(ExperimentalMaterialApi::class)
     @Composable
     internal fun chatDetailsScreen(modifier: Modifier = Modifier, model: ChatDetailsViewModel = viewModel()) {
-        // rememberSaveable keeps the refreshing flag across configuration changes such as
-        // rotation, where a plain remember would reset it.
-        val refreshingState = rememberSaveable { mutableStateOf(false) }
+        // A plain remember starts the flag at false after recreation, since the refresh
+        // coroutine that would clear it is cancelled with the old screen.
+        val refreshingState = remember { mutableStateOf(false) }
         val coroutineScope = rememberCoroutineScope()
         LaunchedEffect(Unit) { model.loadChatDetails() }
         // Pull-to-refresh state reads refreshingState, so the gesture and the indicator below
