@@ -62,11 +62,11 @@ class CustomMonthView4(context: Context) : MonthView(context) {
     private val pointCirclePaint by lazy { Paint() }
     val tomorrowDayPaint by lazy { Paint() }
     /**
-     * Read once at construction from DayOfMonthUtil.tomorrowDayOfMonth() and never updated
-     * afterwards; onDrawText compares each cell's day number against it.
+     * Read at construction from DayOfMonthUtil.tomorrowDayOfMonth() and again on every onDrawText
+     * call; onDrawText compares each cell's day number against it.
      */
     private var todayDay = DayOfMonthUtil.tomorrowDayOfMonth()
-    private val tomorrowDate = LocalDate.now().plusDays(1)
+    private var tomorrowDate = LocalDate.now().plusDays(1)
     val testPaint = Paint().apply {
         style = Paint.Style.STROKE
         color = Color.BLUE
@@ -229,6 +229,8 @@ class CustomMonthView4(context: Context) : MonthView(context) {
         hasScheme: Boolean,
         isSelected: Boolean
     ) {
+        todayDay = DayOfMonthUtil.tomorrowDayOfMonth()
+        tomorrowDate = LocalDate.now().plusDays(1)
         //判断明天的时间数据是否变化了，变化了才绘制
         val isDayClickTomTime =
             UserInfoUtils.getDayClickTomTime() != "${calendar.year}-${calendar.month}-${calendar.day}"
