@@ -116,7 +116,7 @@ class CustomMonthView(context: Context) : MonthView(context) {
             calendar.day.toString(), cx.toFloat(), baseLineY.toFloat(), when {
                 isSelected -> mSelectTextPaint
                 calendar.scheme == "isToday" -> mCurDayTextPaint
-                isschemeDay -> mOtherMonthTextPaint
+                !isschemeDay -> mOtherMonthTextPaint
                 calendar.isCurrentMonth -> mCurMonthTextPaint
                 else -> mOtherMonthTextPaint
             }
