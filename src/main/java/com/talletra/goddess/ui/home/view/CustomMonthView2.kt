@@ -154,7 +154,7 @@ class CustomMonthView2(context: Context) : MonthView(context) {
             calendar.day.toString(), cx.toFloat(), baseLineY.toFloat(), when {
                 isSelected -> mSelectTextPaint
                 calendar.isCurrentDay -> mCurDayTextPaint
-                isschemeDay -> mOtherMonthTextPaint
+                !isschemeDay -> mOtherMonthTextPaint
                 calendar.isCurrentMonth -> mCurMonthTextPaint
                 else -> mOtherMonthTextPaint
             }
