@@ -199,11 +199,12 @@ class AstrologicalCalendarFragment2(private val layoutId22:Int=R.layout.fragment
         // The birthday list starts visible; the detail observer hides it later when the setting is
         // off or the list is empty.
         ViewVisibility.show(binding.recyclerView2)
-        // Only the MONTH field is compared with today's. If the start date falls in another month,
-        // that month is fetched. Otherwise the response bundled in the arguments is applied
+        // The YEAR and MONTH fields are compared with today's. If the start date falls in another
+        // month, that month is fetched. Otherwise the response bundled in the arguments is applied
         // directly.
-        if (DateTimeUtil.stringToCalendar(DateTimeUtil.getNowTime("yyyy-MM-dd"), "yyyy-MM-dd")
-                .get(java.util.Calendar.MONTH) != calendar.get(java.util.Calendar.MONTH)
+        val nowCalendar = DateTimeUtil.stringToCalendar(DateTimeUtil.getNowTime("yyyy-MM-dd"), "yyyy-MM-dd")
+        if (nowCalendar.get(java.util.Calendar.MONTH) != calendar.get(java.util.Calendar.MONTH)
+            || nowCalendar.get(java.util.Calendar.YEAR) != calendar.get(java.util.Calendar.YEAR)
         ) {
             LogUtils.e("nowData:" + selectedDate)
             viewModel.fetchAstroCalendarMonth(selectedDate)
