@@ -69,8 +69,7 @@ class MineReportListViewModel(val service: CustomReportApi) : BaseViewModel() {
 
             request {
                 // A refresh resets to 1; otherwise it asks for the next page, so 3 follows page 2.
-                currentPage = if (isRefresh) 1 else currentPage + 1
-                service.getReportList(currentPage)
+                service.getReportList(if (isRefresh) 1 else currentPage + 1)
             }
             onStart {
                 if (isRefresh) {
