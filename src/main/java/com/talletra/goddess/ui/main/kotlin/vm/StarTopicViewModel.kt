@@ -38,10 +38,9 @@ class StarTopicViewModel(
     fun getTopicMoreInfo(isRefresh: Boolean) = viewModelScope.launch {
         this.retrofitWithBaseResult {
             request {
-                // A refresh resets the counter to 1; otherwise it steps forward by one, so page 2
+                // A refresh asks for page 1; otherwise it steps forward by one, so page 2
                 // follows page 1.
-                page = if (isRefresh) 1 else page + 1
-                service.getGoddessAreas(page)
+                service.getGoddessAreas(if (isRefresh) 1 else page + 1)
             }
 
             onToastShow {
