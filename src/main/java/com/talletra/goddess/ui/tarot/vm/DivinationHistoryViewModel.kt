@@ -74,10 +74,8 @@ class DivinationHistoryViewModel(val service: DivinationApi) : BaseViewModel() {
         return viewModelScope.launch {
             retrofitWithBaseResult<MultiPageResult<DivinationHistoryEntity>> {
                 request {
-                    // Chosen before the call: a refresh asks for page 1, otherwise page 3 becomes
-                    // 4.
-                    page = if (isRefresh) 1 else page + 1
-                    service.getDivinationHistory(page, 1)
+                    // A refresh asks for page 1, otherwise page 4 follows page 3.
+                    service.getDivinationHistory(if (isRefresh) 1 else page + 1, 1)
                 }
                 onStart {}
                 onToastShow {
