@@ -859,7 +859,9 @@ class YearFortuneReportFragment : BaseFragmentKt<FragmentYearFortuneReportLayout
         if (payResultReceived) {
             viewModel.getYearFortuneResult()
         }
-        startStayTimer()
+        if (!isHidden) {
+            startStayTimer()
+        }
     }
 
     private fun prepareView() {
