@@ -456,11 +456,11 @@ class MonthAndYearHistoryFortuneActivity : BaseActivityKt(), SwipeRefreshLayout.
             }
 
             monthInfoLive.observe(this@MonthAndYearHistoryFortuneActivity) { monthInfo ->
-                var userName = monthInfo?.unlock_recode_info?.info?.get(0)?.name ?: ""
+                var userName = monthInfo?.unlock_recode_info?.info?.firstOrNull()?.name ?: ""
                 // The name and avatar come from the first entry of the unlock record info. The
                 // name falls back to an empty string when that entry is missing.
                 binding.historyTitleText.text = userName
-                var userIcon = monthInfo?.unlock_recode_info?.info?.get(0)?.avatar
+                var userIcon = monthInfo?.unlock_recode_info?.info?.firstOrNull()?.avatar
                 binding.shareImage.loadCircleImage(StringUtil.getWholeUrl(userIcon), R.drawable.home_fortune_male2)
                 // A result arriving is what ends the pull-to-refresh spinner for the month report.
                 binding.refreshLayout.isRefreshing = false
@@ -522,7 +522,7 @@ class MonthAndYearHistoryFortuneActivity : BaseActivityKt(), SwipeRefreshLayout.
                     // The info rows are rebuilt from scratch on each result so entries from an
                     // earlier month are not kept.
                     if (binding.unlockRecordBinding.llInfoList.childCount > 0) binding.unlockRecordBinding.llInfoList.removeAllViews()
-                    recodeInfo.info?.get(0)?.info_list?.let { infoList ->
+                    recodeInfo.info?.firstOrNull()?.info_list?.let { infoList ->
                         for (item in infoList) {
                             // Each row is inflated without a parent and then appended to
                             // llInfoList in list order.
@@ -545,9 +545,9 @@ class MonthAndYearHistoryFortuneActivity : BaseActivityKt(), SwipeRefreshLayout.
             yearInfoLive.observe(this@MonthAndYearHistoryFortuneActivity) { yearData ->
                 binding.refreshLayout.isRefreshing = false
 
-                var userName = yearData.unlock_recode_info?.info?.get(0)?.name ?: ""
+                var userName = yearData.unlock_recode_info?.info?.firstOrNull()?.name ?: ""
                 binding.historyTitleText.text = userName
-                var userIcon = yearData.unlock_recode_info?.info?.get(0)?.avatar
+                var userIcon = yearData.unlock_recode_info?.info?.firstOrNull()?.avatar
                 binding.shareImage.loadCircleImage(StringUtil.getWholeUrl(userIcon), R.drawable.home_fortune_male2)
 
                 // The header image is shown only when a path is present; an empty path leaves the
