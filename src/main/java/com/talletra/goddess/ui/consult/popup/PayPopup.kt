@@ -285,10 +285,9 @@ class PayPopup(
         selectedGid = fruitBean.gid
         selectedNum = fruitBean.num
         LogUtils.e("num:$selectedNum")
-        // Items are matched by num, not by position. For example, tapping a 60-coin item checks
-        // every item whose num is 60.
+        // Only the tapped item becomes checked and every other item is unchecked.
         payAdapter?.data?.forEach {
-            (it as GoodsPayBean.GoodsData).isCheck = it.num == fruitBean.num
+            (it as GoodsPayBean.GoodsData).isCheck = it === fruitBean
         }
         // Full refresh so every cell redraws its check state.
         payAdapter?.notifyDataSetChanged()
