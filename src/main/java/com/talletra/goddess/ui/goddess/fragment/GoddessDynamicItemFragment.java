@@ -145,7 +145,7 @@ public class GoddessDynamicItemFragment extends BaseFragment implements GoddessD
             Bundle bundle = (Bundle) eventCenter.getData();
             // Applies only type 2 results, and only when the bundle's contentId matches the item
             // at playingPosition.
-            if (playingPosition >= 0 && bundle != null && bundle.containsKey("type") && bundle.getInt("type") == 2 && playingPosition < adapter.getItemCount()) {
+            if (playingPosition >= 0 && bundle != null && bundle.containsKey("type") && bundle.getInt("type") == 2 && playingPosition < adapter.getData().size()) {
                 String contentId = bundle.getString("contentId");
                 boolean isGood = bundle.getBoolean("is_good");
                 GoddessDynamicEntity item = adapter.getItem(playingPosition);
@@ -168,7 +168,7 @@ public class GoddessDynamicItemFragment extends BaseFragment implements GoddessD
             // holding comment_num and contentId.
             int commentNum = bundle.getInt("comment_num");
             String contentId = bundle.getString("contentId");
-            if (playingPosition >= 0 && playingPosition < adapter.getItemCount()) {
+            if (playingPosition >= 0 && playingPosition < adapter.getData().size()) {
                 GoddessDynamicEntity item = adapter.getItem(playingPosition);
                 if (item != null && item.getId().equals(contentId)) {
                     item.setComment_num(commentNum);
