@@ -1260,9 +1260,9 @@ fun TarotScreen(resetAllValues: Boolean, updateResetAllValues: (Boolean) -> Unit
                         key(card.id) {
                             // 计算卡片角度
                             val angle = (index.toFloat() / getCards2(deckState).size * 360f + dragOffsetX.floatValue) % 360f
-                            // Each card sits on a circle: θ = (index/(size−1)·360 + rotation) mod
+                            // Each card sits on a circle: θ = (index/size·360 + rotation) mod
                             // 360, x = sin θ·radiusPx·1.1, y = cardHeightPx·(1−cos θ)/2 +
-                            // wheelTopOffsetPx. With 11 cards, index 5 and rotation 180, θ = 180 +
+                            // wheelTopOffsetPx. With 12 cards, index 6 and rotation 180, θ = 180 +
                             // 180 = 360 → 0, so x = 0; at density 3, y = 36. At θ = 180, y becomes
                             // 420 + 36 = 456. zIndex equal to the index draws later cards over
                             // earlier ones.
@@ -1273,12 +1273,12 @@ fun TarotScreen(resetAllValues: Boolean, updateResetAllValues: (Boolean) -> Unit
                                 .offset(
                                     x = with(density) { (sin(
                                         Math.toRadians(
-                                            (((index.toFloat() / (getCards2(deckState).size - 1) * 360f) + dragOffsetX.floatValue) % 360f).toDouble()
+                                            (((index.toFloat() / getCards2(deckState).size * 360f) + dragOffsetX.floatValue) % 360f).toDouble()
                                         )
                                     ) * radiusPx * 1.1f).toFloat().toDp() },
                                     y = with(density) { (with(density) { cardHeight.toPx() } * (1 - cos(
                                         Math.toRadians(
-                                            (((index.toFloat() / (getCards2(deckState).size - 1) * 360f) + dragOffsetX.floatValue) % 360f).toDouble()
+                                            (((index.toFloat() / getCards2(deckState).size * 360f) + dragOffsetX.floatValue) % 360f).toDouble()
                                         )
                                     )) / 2 + with(density) {
                                         wheelTopOffset.toPx()
