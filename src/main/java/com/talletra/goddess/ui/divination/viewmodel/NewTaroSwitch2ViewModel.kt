@@ -425,7 +425,7 @@ class NewTaroSwitch2ViewModel : BaseComposeViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             isFinished = false
             stopped = false
-            // A failed request gives null, so nothing below runs and finished is left as it was.
+            // A failed request gives null, so nothing is read and the answer is marked finished.
             val result = runCatching {
                 RetrofitClientManager.createNoLogRetrofit().create(DivinationApi2::class.java)
                     .streamTarotAiAnswer(typeId ?: saveInfo?.tarot_id ?: 0, answerId)
@@ -484,6 +484,7 @@ class NewTaroSwitch2ViewModel : BaseComposeViewModel() {
                     isFinished = true
                 }
             }
+            result.onFailure { isFinished = true }
         }
     }
 
