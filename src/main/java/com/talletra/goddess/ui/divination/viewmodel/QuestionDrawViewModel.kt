@@ -76,8 +76,7 @@ class QuestionDrawViewModel : BaseComposeViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             runCatching {
                 // Both flags are cleared before each request so an earlier error or stop does not
-                // carry over. If the request itself fails, runCatching swallows it and nothing
-                // else changes.
+                // carry over. If the request itself fails, the error flag is set.
                 isStreaming = false
                 isStreamStopped = false
 
@@ -151,6 +150,8 @@ class QuestionDrawViewModel : BaseComposeViewModel() {
                     isStreaming = true
                     body.close()
                 }
+            }.onFailure {
+                isStreaming = true
             }
         }
 
