@@ -437,8 +437,9 @@ class NewTaroSwitch2ViewModel : BaseComposeViewModel() {
                     var totalBytes = byteArrayOf()
                     // A single space, not empty, marks that streaming has begun.
                     answerContent = " "
-                    var bytesRead: Int
-                    while (inputStream.read(buffer).also { bytesRead = it } != -1) {
+                    var bytesRead = 0
+                    var closed = false
+                    while (!closed && inputStream.read(buffer).also { bytesRead = it } != -1) {
                         val amount = bytesRead
                         // Each chunk is applied on Main. The IO loop waits for that before reading
                         // again, so chunks stay in order.
@@ -457,8 +458,9 @@ class NewTaroSwitch2ViewModel : BaseComposeViewModel() {
                                 // is unchanged.
                                 chunkCount.intValue++
                             } else {
-                                // 停止时关闭流，下一次读取会抛出异常并结束
+                                // 停止时关闭流并结束循环
                                 stopped = false
+                                closed = true
                                 chunkCount.intValue++
                                 withContext(Dispatchers.IO) { inputStream.close() }
                             }
@@ -478,8 +480,7 @@ class NewTaroSwitch2ViewModel : BaseComposeViewModel() {
                     }
                     inputStream.close()
                 } catch (e: Exception) {
-                    // Any error lands here, including the read that fails after a stop closes the
-                    // stream, and marks the answer finished.
+                    // Any error lands here and marks the answer finished.
                     responseBody.close()
                     isFinished = true
                 }
