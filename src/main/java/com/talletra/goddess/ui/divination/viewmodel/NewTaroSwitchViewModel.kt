@@ -252,12 +252,13 @@ class NewTaroSwitchViewModel : BaseComposeViewModel() {
                 try {
                     val inputStream = response.byteStream()
                     val buffer = ByteArray(1024)
-                    var bytesRead: Int
+                    var bytesRead = 0
+                    var closed = false
                     var chunk = ByteArray(0)
                     answerText = " " // 清空重置
                     // read returns -1 at the end of the stream. Each piece is handled on Main, so
                     // the state writes happen on the main thread.
-                    while (inputStream.read(buffer).also { bytesRead = it } != -1) {
+                    while (!closed && inputStream.read(buffer).also { bytesRead = it } != -1) {
                         withContext(Dispatchers.Main) {
                             if (!isStreamStopped) {
                                 val data = buffer.copyOf(bytesRead)
@@ -271,9 +272,9 @@ class NewTaroSwitchViewModel : BaseComposeViewModel() {
                                 streamChunkCount.intValue++
                             } else {
                                 // Consumes the stop request by resetting the flag and closing the
-                                // stream. The next read then ends the loop, either by returning -1
-                                // or by throwing into the catch below.
+                                // stream, which ends the loop.
                                 isStreamStopped = false
+                                closed = true
                                 streamChunkCount.intValue++
                                 withContext(Dispatchers.IO) { inputStream.close() }
                             }
