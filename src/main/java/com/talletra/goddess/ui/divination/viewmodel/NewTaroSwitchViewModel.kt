@@ -297,6 +297,7 @@ class NewTaroSwitchViewModel : BaseComposeViewModel() {
                 } catch (e: Exception) {
                     // Any exception while reading marks the answer finished. The normal completion
                     // path does not set isAnswerFinished here.
+                    response.close()
                     isAnswerFinished = true
                 }
             }.onFailure {
