@@ -124,6 +124,7 @@ import com.talletra.goddess.ui.tarot.view.AiPayDialog
 import com.talletra.goddess.ui.tarot.view.TypingIndicator
 import eventbus.MessageBus
 import java.io.IOException
+import java.util.Locale
 import kotlin.math.cos
 import kotlin.math.sin
 import kotlin.random.Random
@@ -1022,8 +1023,9 @@ class NewTarotSwitch2Dialog : FragmentActivity() {
         // the one named by selected_card_id. Every other card gets an empty address.
         val defImgUrl =
             if (tarotInfo != null && card.id == tarotInfo.selected_card_id)
-                "https://oss.tarot-app.example/" +
+                "https://oss.tarot-app.example" +
                     String.format(
+                        Locale.US,
                         "/test/tarot/new_cards/%d-%d.png",
                         tarotInfo.card_id,
                         tarotInfo.direction
