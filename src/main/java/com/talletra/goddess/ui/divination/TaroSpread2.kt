@@ -89,6 +89,7 @@ import com.talletra.goddess.beans.divination.CardSlotState
 import com.talletra.goddess.model_bean.taro.TaroSaveInfo
 import com.talletra.goddess.ui.divination.viewmodel.NewTaroSwitch2ViewModel
 import com.talletra.goddess.ui.divination.viewmodel.NewTaroSwitchViewModel
+import java.util.Locale
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
@@ -2305,5 +2306,5 @@ fun ColumnScope.WeeklyFortuneCards2(
 /** The image address of the card drawn into slot [index], or null while the slot is empty. */
 private fun getCardImageUrl(cardSlot: List<CardSlot>, index: Int): String? =
     cardSlot.firstOrNull { it.id == index }?.tarotCardInfo?.let {
-        "https://cdn.app.example/" + String.format("/test/tarot/new_cards/%d-%d.png", it.card_id, it.direction)
+        "https://cdn.app.example" + String.format(Locale.US, "/test/tarot/new_cards/%d-%d.png", it.card_id, it.direction)
     }
