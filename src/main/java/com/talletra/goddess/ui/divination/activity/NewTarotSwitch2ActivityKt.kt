@@ -205,8 +205,8 @@ fun cardModifier(
 }
 
 /**
- * Random.nextInt needs a positive bound, so width must exceed 190dp and height 414dp. With density
- * 2 and width 400dp, x falls in [100, 520) px.
+ * Random.nextInt needs a positive bound, so width must exceed 190dp; at a height of 414dp or less,
+ * y is minY. With density 2 and width 400dp, x falls in [100, 520) px.
  */
 fun randomCardOffset(index: Int, density: Float, screenWidth: Dp, screenHeight: Dp): Offset {
     val minX = 50.dp
@@ -216,7 +216,7 @@ fun randomCardOffset(index: Int, density: Float, screenWidth: Dp, screenHeight: 
 
     return Offset(
         x = minX.value * density + Random.nextInt(0, (maxX.value * density).toInt()),
-        y = minY.value * density + Random.nextInt(0, (maxY.value * density).toInt())
+        y = minY.value * density + Random.nextInt(0, (maxY.value * density).toInt().coerceAtLeast(1))
     )
 }
 
