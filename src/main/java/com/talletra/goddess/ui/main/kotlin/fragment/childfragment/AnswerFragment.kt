@@ -195,7 +195,9 @@ class AnswerFragment : BaseVmFragment() {
                     it?.apply {
                         bindAnswer(this)
                     }
-                    adapter?.loadMoreModule?.loadMoreComplete()
+                    adapter?.loadMoreModule?.isEnableLoadMore = true
+                    if (it?.list_data?.data.isNullOrEmpty()) adapter?.loadMoreModule?.loadMoreEnd()
+                    else adapter?.loadMoreModule?.loadMoreComplete()
                     page++
                 }
                 // Runs after success and failure alike: stops the pull spinner and shows the list
@@ -206,6 +208,7 @@ class AnswerFragment : BaseVmFragment() {
                     binding.refreshLayout.visible()
                 }
                 onError = {
+                    adapter?.loadMoreModule?.isEnableLoadMore = true
                     adapter?.loadMoreModule?.loadMoreFail()
                 }
             }
