@@ -254,15 +254,15 @@ class ZiWeiChatActivity(private val layoutResId: Int = R.layout.activity_chat_la
             }, 1000)
         }
         
-        // The history screen always receives aiChatType 2 and isHome false, whatever selectedPage
-        // holds; logged-out users are sent to LoginActivity instead.
+        // The history screen receives selectedPage as aiChatType and isHome false; logged-out
+        // users are sent to LoginActivity instead.
         binding.topBarBinding.toolbarDotIv.let {
             it.setOnClickListener {view->
                 view.isClickable = false
                 if (UserInfoUtils.isLoggedIn()){
                     val intent = Intent(this, ConversationHistoryActivity::class.java)
                     intent.putExtra("isHome", false)
-                    intent.putExtra("aiChatType",2)
+                    intent.putExtra("aiChatType", mainViewModel.selectedPage.intValue)
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     startActivity(intent)
                 }else{
