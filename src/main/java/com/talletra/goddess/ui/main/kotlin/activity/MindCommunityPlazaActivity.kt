@@ -116,6 +116,7 @@ class MindCommunityPlazaActivity constructor(private val layoutId: Int = R.layou
                     this@MindCommunityPlazaActivity.adapter.addData(it.data ?: arrayListOf())
                 }
 
+                this@MindCommunityPlazaActivity.adapter.loadMoreModule.isEnableLoadMore = true
                 if (currentPage != it.last_page && it.last_page != 0) {
                     this@MindCommunityPlazaActivity.adapter.loadMoreModule.loadMoreComplete()
                     this@MindCommunityPlazaActivity.currentPage += 1
@@ -231,8 +232,8 @@ class MindCommunityPlazaActivity constructor(private val layoutId: Int = R.layou
                 RecycleViewDivider.Builder(context).setHeightResource(R.dimen.dp_10).setColor(resources.getColor(R.color.color_FFEDEDED)).build()
             )
         }
-        // Load-more starts with a custom footer view and with the feature switched off. The
-        // listener and auto mode are set up in the block below.
+        // Load-more starts with a custom footer view and with the feature switched off until the
+        // first page arrives. The listener and auto mode are set up in the block below.
         adapter.loadMoreModule.loadMoreView = LoadMoreView()
         adapter.loadMoreModule.isEnableLoadMore = false
 
