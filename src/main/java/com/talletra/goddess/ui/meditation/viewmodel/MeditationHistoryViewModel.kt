@@ -54,8 +54,7 @@ class MeditationHistoryViewModel : BaseComposeViewModel() {
     }
 
     fun loadRecords(isRefresh: Boolean = true) {
-        page = if (isRefresh) 1 else page + 1
-        performRequest({ service.getRecordList(page) })
+        performRequest({ service.getRecordList(if (isRefresh) 1 else page + 1) })
     }
 
     private var handled: Any? = null
@@ -73,6 +72,7 @@ class MeditationHistoryViewModel : BaseComposeViewModel() {
             is LoadMoreInfo<*> -> {
                 @Suppress("UNCHECKED_CAST")
                 val info = data as LoadMoreInfo<GetMeditateList>
+                page = info.current_page
                 if (info.current_page == 1) records.clear()
                 records.addAll(info.data)
                 loading.value = info.current_page < info.last_page
