@@ -66,7 +66,6 @@ class CustomMonthView4(context: Context) : MonthView(context) {
      * call; onDrawText compares each cell's day number against it.
      */
     private var todayDay = DayOfMonthUtil.tomorrowDayOfMonth()
-    private var tomorrowDate = LocalDate.now().plusDays(1)
     val testPaint = Paint().apply {
         style = Paint.Style.STROKE
         color = Color.BLUE
@@ -230,12 +229,12 @@ class CustomMonthView4(context: Context) : MonthView(context) {
         isSelected: Boolean
     ) {
         todayDay = DayOfMonthUtil.tomorrowDayOfMonth()
-        tomorrowDate = LocalDate.now().plusDays(1)
         //判断明天的时间数据是否变化了，变化了才绘制
         val isDayClickTomTime =
             UserInfoUtils.getDayClickTomTime() != "${calendar.year}-${calendar.month}-${calendar.day}"
         //记录是不是同一个月
-        val isSameMonth = calendar.year == tomorrowDate.year && calendar.month == tomorrowDate.monthValue
+        val tomorrow = LocalDate.now().plusDays(1)
+        val isSameMonth = calendar.year == tomorrow.year && calendar.month == tomorrow.monthValue
         val cx = x + mItemWidth / 2
         // The cell whose day equals todayDay within tomorrow's month and year shows 明 instead of its number;
         // every other cell shows its day number.

@@ -506,7 +506,7 @@ class FortuneShareActivity : BaseActivityKt() {
      * @param havePermissions true: 保存, false: 分享
      * @param getPath 不为空时只回调生成的图片路径
      */
-    fun shareBitmap(havePermissions: Boolean = true, getPath: ((String) -> Unit)? = null) {
+    fun shareBitmap(havePermissions: Boolean = true, getPath: ((String?) -> Unit)? = null) {
         // Each style has two fragment copies, and only a visible one supplies the poster view to
         // capture. When neither is visible, the operation stops with a toast.
         val rootView: View? = when (currentPosition) {
@@ -545,7 +545,7 @@ class FortuneShareActivity : BaseActivityKt() {
         if (rootView == null) {
             ToastUtils.showLongSafe("出现未知错误，请关闭重试~")
             binding.leftLayout.isEnabled = true
-            if (getPath != null) onSharePathFailed?.invoke()
+            getPath?.invoke(null)
             return
         }
         // Capture, watermark and tracking run on the main thread; only writing the file moves to
@@ -621,7 +621,7 @@ class FortuneShareActivity : BaseActivityKt() {
                 photoId
             }
             // With a callback, as uploadPhoto passes, only the path is delivered: no tracking,
-            // dialog or toast, and a null path only runs onSharePathFailed.
+            // dialog or toast; a failed write delivers null.
             val block = getPath
             if (block == null) {
 
@@ -664,11 +664,7 @@ class FortuneShareActivity : BaseActivityKt() {
                     binding.leftLayout.isEnabled = true
                 }
             } else {
-                if (sharePath != null) {
-                    block.invoke(sharePath)
-                } else {
-                    onSharePathFailed?.invoke()
-                }
+                block.invoke(sharePath)
             }
         }
     }
@@ -926,11 +922,6 @@ class FortuneShareActivity : BaseActivityKt() {
 
 
     /**
-     * Run by shareBitmap's callback path when no poster path is produced.
-     */
-    private var onSharePathFailed: (() -> Unit)? = null
-
-    /**
      * 上传海报信息
      */
     private fun uploadPhoto() {
@@ -938,8 +929,11 @@ class FortuneShareActivity : BaseActivityKt() {
         // is closed in the upload callback, which opens posterTarget/posterLink, or when no path
         // is produced.
         val dialog = newStatusDialog(DialogStatus.DIALOG_LOADING).show()
-        onSharePathFailed = { dialog.dismiss() }
         shareBitmap(false) {
+            if (it == null) {
+                dialog.dismiss()
+                return@shareBitmap
+            }
             viewModel.uploadPhoto(it) { _, _ ->
                 dialog.dismiss()
                 RouteUtils.openLink(this, posterTarget, posterLink)
