@@ -11,6 +11,7 @@ import androidx.compose.foundation.lazy.LazyListState
 @Suppress("DEPRECATION")
 internal suspend fun scrollToLastItem(scrollState: LazyListState) {
     val totalCount = scrollState.layoutInfo.totalItemsCount
+    if (totalCount <= 0) return
 
     // The last index is the count minus one; for example, 5 items gives target 4.
     val target = totalCount - 1
