@@ -59,7 +59,7 @@ internal class AnswerStreamForDiceChunk(
                 viewModel.indexSyncPending = false
             }
 
-            if (viewModel.chatList.size > index.element) {
+            if (index.element >= 0 && viewModel.chatList.size > index.element) {
                 // The list write switches to the main dispatcher; the rest of this method runs on
                 // the caller's context.
                 withContext(Dispatchers.Main) {
