@@ -215,10 +215,13 @@ class AudioChatViewModel : ViewModel() {
     /** The length of an audio file in milliseconds; 0 when it can't be read. */
     fun getAudioDuration(path: String): Long = try {
         MediaMetadataRetriever().run {
-            setDataSource(path)
-            val duration = extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-            release()
-            duration?.toLongOrNull() ?: 0L
+            try {
+                setDataSource(path)
+                val duration = extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                duration?.toLongOrNull() ?: 0L
+            } finally {
+                release()
+            }
         }
     } catch (e: Exception) {
         0L
