@@ -43,7 +43,7 @@ internal class StreamChunkReader {
                     model.indexSyncPending = false
                 }
 
-                if (model.chatList.size > index.element) {
+                if (index.element >= 0 && model.chatList.size > index.element) {
                     // Still thinking while an opening reasoning tag has no closing one yet
                     model.chatList[index.element] = model.chatList[index.element].copy(
                         content = text,
