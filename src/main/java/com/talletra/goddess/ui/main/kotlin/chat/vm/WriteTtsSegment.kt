@@ -16,21 +16,28 @@ internal fun writeTtsSegment(
     request: ResponseBody
 ): String {
     val file = File(directoryPath, "tts_audio_$index.mp3")
-    // The merged stream opens lazily on the first segment and stays on the model across calls, so
-    // later segments append to it. Opening it truncates any existing totalFile.
-    if (model.audioStream == null) {
-        model.audioStream = FileOutputStream(totalFile)
+    try {
+        // The merged stream opens lazily on the first segment and stays on the model across calls, so
+        // later segments append to it. Opening it truncates any existing totalFile.
+        if (model.audioStream == null) {
+            model.audioStream = FileOutputStream(totalFile)
+        }
+        val output = FileOutputStream(file)
+        try {
+            val buffer = ByteArray(1024)
+            var bytesRead = request.byteStream().read(buffer)
+            while (bytesRead != -1) {
+                model.audioStream?.write(buffer, 0, bytesRead)
+                output.write(buffer, 0, bytesRead)
+                bytesRead = request.byteStream().read(buffer)
+            }
+        } finally {
+            // Only the segment stream and the response body are closed here. The merged stream stays
+            // open until finishTtsStream runs or the no-audio branch of processTextGetTTsAudio closes it.
+            output.close()
+        }
+        return file.absolutePath
+    } finally {
+        request.close()
     }
-    val output = FileOutputStream(file)
-    val buffer = ByteArray(1024)
-    var bytesRead = request.byteStream().read(buffer)
-    while (bytesRead != -1) {
-        model.audioStream?.write(buffer, 0, bytesRead)
-        output.write(buffer, 0, bytesRead)
-        bytesRead = request.byteStream().read(buffer)
-    }
-    // Only the segment stream is closed here. The merged stream stays open until finishTtsStream
-    // runs or the no-audio branch of processTextGetTTsAudio closes it.
-    output.close()
-    return file.absolutePath
 }
