@@ -54,8 +54,8 @@ internal suspend fun MainViewModel.readTarotStream(
             }
             indexSyncPending = false
         }
-        // The update is skipped when the index lies past the end of chatList.
-        if (chatList.size > index.element) {
+        // The update is skipped when the index lies outside chatList.
+        if (index.element >= 0 && chatList.size > index.element) {
             withContext(Dispatchers.Main) {
                 updateTarotChunk(index, tarotInfo = tarotInfo, chunkAsString)
             }
