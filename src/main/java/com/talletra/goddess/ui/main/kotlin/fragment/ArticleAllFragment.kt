@@ -140,7 +140,9 @@ class ArticleAllFragment @JvmOverloads constructor(
                 }
             }
 
-            onError = {}
+            onError = {
+                adapter.loadMoreModule.loadMoreFail()
+            }
 
             // Runs after either success or error, so the refresh spinner always stops.
             onComplete = {
