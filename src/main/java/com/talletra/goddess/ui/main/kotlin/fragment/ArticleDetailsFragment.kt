@@ -170,9 +170,9 @@ class ArticleDetailsFragment(var selectedTabIndex: Int? = -1, override val layou
         articleTypeResult.onSuccess = {
             val tabList = mutableListOf<CommunityPlazaEntity.Tab>()
             if (selectedTabIndex!! >= 0) {
-                // An index from 0 up to the list size is kept, and anything else becomes 0. For
-                // example, with 5 types an index of 7 becomes 0, and -1 also becomes 0.
-                if (selectedTabIndex!! <= it.size) {
+                // An index from 0 up to but not including the list size is kept, and anything else
+                // becomes 0. For example, with 5 types an index of 7 becomes 0, and -1 also becomes 0.
+                if (selectedTabIndex!! < it.size) {
                     // 有指定 Tab
                 } else {
                     selectedTabIndex = 0

@@ -92,6 +92,16 @@ class ArticleListFragmentsTest {
     }
 
     @Test
+    fun aStartingTabPastTheLastTypeChecksTheFirstAndLoadsItsArticles() {
+        val fragment = ArticleDetailsFragment(2)
+        listOf(fragment)
+        val tabs = fragment.requireView().findViewById<RecyclerView>(R.id.replyList).adapter as
+            com.chad.library.adapter.base.BaseQuickAdapter<CommunityPlazaEntity.Tab, *>
+        assertEquals(listOf(true, false), tabs.data.map { it.isCheck })
+        assert(server.requests.contains("GET /api/v32/article_lists?cid=3&page=1"))
+    }
+
+    @Test
     fun theVideoListAppendsTheFirstPageAndLeavesMoreToLoad() {
         val (_, list) = listOf(ArticleVideoFragment())
         assertEquals(2 + 1, list.adapter!!.itemCount)
