@@ -68,6 +68,9 @@ class ArticleVideoFragment(override val layoutId: Int = R.layout.fragment_articl
      * 刷新监听
      */
     private val onRefresh: () -> Unit = {
+        homeViewModel.resetPage()
+        homeAdapter.data.clear()
+        homeAdapter.notifyDataSetChanged()
         homeViewModel.getVideoInfo()
     }
 
