@@ -38,6 +38,7 @@ import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.viewpager2.widget.ViewPager2
@@ -126,11 +127,14 @@ class InDepthReportFragment(@LayoutRes override val layoutId: Int = R.layout.fra
             )
             refreshLayout.setOnRefreshListener {
                 // A refresh reloads only when archives holds an id; the callback stops the spinner
-                // once loadReport calls it.
-                viewModel.archivesFlow.value?.id?.let {
-                    viewModel.getReportLists(it) {
+                // once loadReport calls it. Without an id the spinner is stopped at once.
+                val archivesId = viewModel.archivesFlow.value?.id
+                if (archivesId != null) {
+                    viewModel.getReportLists(archivesId) {
                         binding.refreshLayout.isRefreshing = false
                     }
+                } else {
+                    binding.refreshLayout.isRefreshing = false
                 }
             }
             // The first load uses the resolved reportId directly, without waiting for the archive
@@ -149,7 +153,7 @@ class InDepthReportFragment(@LayoutRes override val layoutId: Int = R.layout.fra
 
     override fun createObserver() {
         lifecycleScope.launch {
-            viewModel.reportFlow.collect {
+            viewModel.reportFlow.flowWithLifecycle(lifecycle).collect {
                 it?.let { result ->
                     if (result.banner_list.isNullOrEmpty()) {
                         binding.banner.gone()
