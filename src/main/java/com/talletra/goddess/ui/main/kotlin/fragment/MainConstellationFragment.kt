@@ -50,9 +50,14 @@ class MainConstellationFragment(@LayoutRes override val layoutId:Int = R.layout.
         // 获取并设置 ArchivesId
         archivesId = UserInstance.mineArchivesId.orEmpty()
         // serverlist changes only when this observer fires; the when below reads whatever it holds
-        // at that moment, which is the initial empty list if nothing has been delivered yet.
+        // at that moment, which is the initial empty list if nothing has been delivered yet, and
+        // the observer sets the middle title again once the list arrives.
         homeViewModel.archives.observe(this) { archives ->
             serverlist = archives
+            if (!UserInstance.isLoggedOut && archivesId.isEmpty() && mTitles.size > 1) {
+                mTitles[1] = if (serverlist.isEmpty()) "我的星座" else "TA的星座"
+                if (::adapter.isInitialized) adapter.notifyDataSetChanged()
+            }
         }
         mTitles.add("十二星座")
 
