@@ -282,10 +282,10 @@ class MainMineFragmentKotlin : BaseFragmentKt<FragmentMineLayoutNewBinding>(){
                 binding2.fansCountText.visible()
             }
             // Status 2 fills level and expiry only when vip is non-null; vip_level 3 renders
-            // "LV3会员". This branch does not change personVip or ivVipCap.
+            // "LV3会员". The VIP badge and cap are shown together with level and expiry.
             2 -> {
                 entity.vip?.let { vip ->
-                    visibleAll(binding2.likeCountText, binding2.followCountText)
+                    visibleAll(binding2.iconGender, binding2.likeCountText, binding2.followCountText, binding2.iconGift)
                     binding2.fansCountText.gone()
                     binding2.likeCountText.text = "LV${vip.vip_level}会员"
                     binding2.followCountText.text = "会员有效期：${vip.vip_expire_date}"
@@ -343,8 +343,9 @@ class MainMineFragmentKotlin : BaseFragmentKt<FragmentMineLayoutNewBinding>(){
             binding2.fansCountText.visible()
             binding2.fansCountText.text = getText(R.string.open_vip42)
             // These are the optional rows that updateEntryVisibility would otherwise show from the
-            // profile switches; likeLayout is not among them, so it keeps its last visibility.
+            // profile switches.
             binding2.feedbackLayout.gone()
+            binding2.likeLayout.gone()
             binding2.divider.gone()
             binding2.coinLayout.gone()
             binding2.iconLevel.gone()
