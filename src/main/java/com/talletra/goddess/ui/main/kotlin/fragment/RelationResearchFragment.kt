@@ -2,7 +2,7 @@
  * Shows a relationship-research home screen. It loads a RelationResearchBean through
  * RelationResearchViewModel for one user id and rebuilds infoLayout from the bean's data_list on
  * every successful result. Each entry becomes an inflated item view holding one keyword section
- * per list1 entry and a two-column grid of list2 cards backed by a single shared adapter, whose
+ * per list1 entry and a two-column grid of list2 cards backed by its own adapter, whose
  * clicks route through RouteUtils with the live ids taken from the fragment arguments. initView
  * settles userId before initData requests data, and createObserver subscribes to the result and to
  * two MessageBus keys that trigger a reload. Header text and click handling depend on whether
@@ -69,8 +69,8 @@ class RelationResearchFragment(
     )
 
     /**
-     * A single adapter is shared by every item's grid, and each setupGridList call replaces its
-     * list, so after a full rebuild it holds the last entry's list2.
+     * Not attached to any grid; setupGridList gives each item's grid its own adapter holding that
+     * entry's list2.
      */
     private val adapter by lazy {
         IfYouSingleAdapter()
@@ -112,7 +112,11 @@ class RelationResearchFragment(
         list: List<Data2List>, itemBinding: ActivityRelationResearchItemLayoutBinding
     ) {
         val recyclerView = itemBinding.recordsList
-        recyclerView.adapter = adapter
+        val gridAdapter = IfYouSingleAdapter()
+        gridAdapter.setOnItemClickListener { quickAdapter, itemView, position ->
+            onAdapterItemClick(quickAdapter, itemView, position)
+        }
+        recyclerView.adapter = gridAdapter
         recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
         // The decoration is added once per call, and each call receives a freshly inflated item
         // view, so each grid gets exactly one transparent 10dp divider.
@@ -122,7 +126,7 @@ class RelationResearchFragment(
             ).setHeightResource(com.talletra.goddess.libbase.R.dimen.dp_10)
                 .setColor(Color.TRANSPARENT).build()
         )
-        adapter.setList(list)
+        gridAdapter.setList(list)
     }
 
     private fun inflateKeywordSection(
@@ -217,8 +221,8 @@ class RelationResearchFragment(
 
         with(binding) { }
 
-        // The listener is set once here, and since the adapter is shared it covers the grids of
-        // every rebuilt item view.
+        // The listener is set once here on the unattached adapter; each grid's own adapter gets
+        // its listener in setupGridList.
         adapter.setOnItemClickListener { quickAdapter, itemView, position ->
             onAdapterItemClick(quickAdapter, itemView, position)
         }
