@@ -312,7 +312,9 @@ class SearchResultsFragment : BaseFragmentKt<FragmentSearchResultsLayoutBinding>
         viewModel.topicResults.observe(this) {
             binding.loadingView.hide()
             LogUtils.e(it.data)
-            if (it.data.isNullOrEmpty()) {
+            if (it.data.isNullOrEmpty() && !viewModel.isTopicFirstPage) {
+                searchTopicResultsAdapter.loadMoreModule.loadMoreEnd()
+            } else if (it.data.isNullOrEmpty()) {
                 binding.messageTextView.visible()
                 binding.matchedContainerView.gone()
             } else {
@@ -339,7 +341,9 @@ class SearchResultsFragment : BaseFragmentKt<FragmentSearchResultsLayoutBinding>
         viewModel.articleResults.observe(this) {
             binding.loadingView.hide()
             LogUtils.e(it.data)
-            if (it.data.isNullOrEmpty()) {
+            if (it.data.isNullOrEmpty() && !viewModel.isArticleFirstPage) {
+                searchArticleResultsAdapter.loadMoreModule.loadMoreEnd()
+            } else if (it.data.isNullOrEmpty()) {
                 binding.messageTextView.visible()
                 binding.matchedContainerView.gone()
             } else {
@@ -364,7 +368,9 @@ class SearchResultsFragment : BaseFragmentKt<FragmentSearchResultsLayoutBinding>
         viewModel.videoResults.observe(this) {
             binding.loadingView.hide()
             LogUtils.e(it.data)
-            if (it.data.isNullOrEmpty()) {
+            if (it.data.isNullOrEmpty() && !viewModel.isVideoFirstPage) {
+                searchVideoResultsAdapter.loadMoreModule.loadMoreEnd()
+            } else if (it.data.isNullOrEmpty()) {
                 binding.messageTextView.visible()
                 binding.matchingContainerView.gone()
             } else {
