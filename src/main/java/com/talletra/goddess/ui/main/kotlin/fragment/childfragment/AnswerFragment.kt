@@ -80,6 +80,10 @@ class AnswerFragment : BaseVmFragment() {
      */
     private var reportDialog: ReportDialog? = null
     /**
+     * Question id of the most recent report request; the reused dialog's callback reads it.
+     */
+    private var reportQuestionId = ""
+    /**
      * Position in the adapter's data list (header not counted) of the last clicked row; the
      * blacklist handlers remove the row at this index.
      */
@@ -174,12 +178,12 @@ class AnswerFragment : BaseVmFragment() {
             reloadFirstPage()
         })
         // onItemClick stored the opened row's position before starting DiscussActivity, so a block
-        // from that screen drops the same row here. The notify call adds 1 because the header
-        // takes adapter position 0.
+        // from that screen drops the same row here. The notify call adds the header count, since
+        // a present header takes adapter position 0.
         MessageBus.get("DiscussBlackList").observe(this, Observer {
             LogUtils.e("==========拉黑id：$selectedPosition")
             adapter?.data?.removeAt(selectedPosition)
-            adapter?.notifyItemRemoved(selectedPosition + 1)
+            adapter?.notifyItemRemoved(selectedPosition + (adapter?.headerLayoutCount ?: 0))
         })
 
         // Every result stream below follows one pattern: a VmResult holds the callbacks, and the
@@ -315,10 +319,10 @@ class AnswerFragment : BaseVmFragment() {
         mindModel.addResult.run {
             val addResult = VmResult<Any?>().apply {
                 // A block confirmed in the row popup removes the row saved in selectedPosition by
-                // onItemChildClick, shifted by one for the header row.
+                // onItemChildClick, shifted by the header count.
                 onSuccess = {
                     adapter?.data?.removeAt(selectedPosition)
-                    adapter?.notifyItemRemoved(selectedPosition + 1)
+                    adapter?.notifyItemRemoved(selectedPosition + (adapter?.headerLayoutCount ?: 0))
                 }
                 onError = {
                     ToastUtils.showShortSafe(it.message)
@@ -457,10 +461,10 @@ class AnswerFragment : BaseVmFragment() {
                         "删除后不可恢复，确定要删除吗", "取消", null, "确定",
                         null
                     ) {
-                        // The row is removed locally before the delete request is sent; position +
-                        // 1 skips the header row.
+                        // The row is removed locally before the delete request is sent; adding the
+                        // header count skips the header row.
                         this@AnswerFragment.adapter?.data?.removeAt(position)
-                        this@AnswerFragment.adapter?.notifyItemRemoved(position + 1)
+                        this@AnswerFragment.adapter?.notifyItemRemoved(position + (this@AnswerFragment.adapter?.headerLayoutCount ?: 0))
                         data.qid?.let {
                             viewModel.deleteMyQuestionsByType(it, "1")
                         }
@@ -517,9 +521,10 @@ class AnswerFragment : BaseVmFragment() {
     private fun showReportDialog(id: String) {
         // If no reasons are loaded yet, no dialog is built and the showDialog call below does
         // nothing. Otherwise the dialog is built only the first time.
+        reportQuestionId = id
         if (reportList != null && reportList!!.isNotEmpty() && reportDialog == null) {
             reportDialog = ReportDialog(requireContext(), reportList) { id1: String ->
-                onReportSelected(id, id1)
+                onReportSelected(reportQuestionId, id1)
             }
         }
         reportDialog?.showDialog()
