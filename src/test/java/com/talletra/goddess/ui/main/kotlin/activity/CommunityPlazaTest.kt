@@ -124,6 +124,20 @@ class CommunityPlazaTest {
         return activity to feed
     }
 
+    /** A first feed of seven tabs lists its rows and keeps the first six tabs, the first one checked. */
+    @Test
+    fun aFeedOfSevenTabsKeepsTheFirstSix() {
+        val tabs = (1..7).joinToString(",") { """{"title":"T$it"}""" }
+        reply("api/v52/square_community/index", """{"code":200,"data":{"tabs":[$tabs],"data_list":{"current_page":1,"last_page":1,"data":[{"id":"31","data_type":3}]}}}""")
+        RouteUtils.jump(app, "local", "community_plaza")
+        val activity = Robolectric.buildActivity(CommunityPlazaActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val feed = activity.supportFragmentManager.fragments.filterIsInstance<CommunityPlazaFragment>().first { it.type == 0 }
+        waitFor { feed.dataAdapter.data.size == 1 }
+        assertEquals(listOf("31"), feed.dataAdapter.data.map { it.id })
+        assertEquals((1..6).map { "T$it" }, feed.filterAdapter.data.map { it.title })
+        assertEquals(listOf("T1"), feed.filterAdapter.data.filter { it.isCheck }.map { it.title })
+    }
+
     private fun tap(root: View, text: String) = find(root) { it is TextView && it.text == text }!!.performClick()
 
     @Test

@@ -167,10 +167,10 @@ class CommunityPlazaFragment(override val layoutId: Int = R.layout.fragment_cons
     private fun syncFilterTabs() {
         if (filterTab == null) {
             var index = 0
-            for (item in filterAdapter.data) {
+            for (item in filterAdapter.data.toList()) {
                 if (index == 0) item.isCheck = true
                 if (index > 0) item.isCheck = false
-                if (index > 5) filterAdapter.data.removeAt(index)
+                if (index > 5) filterAdapter.data.removeAt(filterAdapter.data.size - 1)
                 index++
             }
             filterAdapter.notifyDataSetChanged()
@@ -688,6 +688,7 @@ class CommunityPlazaFragment(override val layoutId: Int = R.layout.fragment_cons
 
         mindModel.addResult.observe(this, vmObserver(VmResult<Any>().apply {
             setOnSuccess {
+                if (clickPosition !in dataAdapter.data.indices) return@setOnSuccess
                 dataAdapter.data.removeAt(clickPosition)
                 dataAdapter.notifyItemRemoved(clickPosition)
             }
@@ -752,7 +753,7 @@ class CommunityPlazaFragment(override val layoutId: Int = R.layout.fragment_cons
             layoutManager = LinearLayoutManager(requireActivity())
             dataAdapter.setEmptyView(createEmptyView())
             adapter = dataAdapter
-            addItemDecoration(
+            if (itemDecorationCount == 0) addItemDecoration(
                 RecycleViewDivider.Builder(context)
                     .setHeightResource(R.dimen.padding_5)
                     .setColor(resources.getColor(R.color.color_f1f1f1)).build()
