@@ -4,6 +4,7 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.mine.presenter.Replies
+import app.mine.presenter.views
 import appserver.ReplyServer
 import com.blankj.utilcode.util.Utils
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -85,5 +86,18 @@ class ConstellationTwelveTest {
         Replies.waitFor { panelTitle() != null }
         assertEquals("Fire sign", panelTitle().text.toString())
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** An overall row whose tags come without tags_color still shows its tags. */
+    @Test
+    fun anOverallRowsTagsShowWithoutTheirColour() {
+        File(replies, "api/v33/astr_community/astr_relation_intro.json").apply { parentFile.mkdirs() }
+            .writeText("""{"code":200,"data":{"overall":[{"title":"Fire sign","avatar":"a.png","tags_bg_color":"#EEF9FF","tags":["Brave"],"content":"Bold"}]}}""")
+        Utils.init(ApplicationProvider.getApplicationContext()); Replies.rebuildApiService(); apiCallbacksOnMainThread()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_constellation
+        fun tag() = views(main.window.decorView).firstOrNull { it is TextView && it.text.toString() == "Brave" }
+        Replies.waitFor { tag() != null }
+        assertEquals("Brave", (tag() as TextView?)?.text?.toString())
     }
 }

@@ -259,8 +259,8 @@ class FragmentConstellationTwelve(override val layoutId: Int = R.layout.fragment
             settingInfo?.sign?.values?.let { signs -> signs.filter { it.id == selectedId }.forEach { showArchives(selectedId - 1, it.whole); it.isCheck = true } }
             // A fresh ArrayList copy of the sign values is handed to the adapter on each update.
             carAdapter.setList(ArrayList(settingInfo!!.sign!!.values))
-            // The scroll to selectedId is posted with a one second delay.
-            binding.recyclerView.postDelayed({ binding.recyclerView.smoothScrollToPosition(selectedId) }, 1000)
+            // The scroll to the adapter position of selectedId is posted with a one second delay.
+            binding.recyclerView.postDelayed({ binding.recyclerView.smoothScrollToPosition(selectedId - 1) }, 1000)
         }
         MessageBus.get<Int>("sun").d(this, showSign)
         // The page opens on the default sign.
@@ -335,7 +335,7 @@ class FragmentConstellationTwelve(override val layoutId: Int = R.layout.fragment
                         val tag = TextView(this@FragmentConstellationTwelve.requireActivity())
                         tag.setPadding(DisplayUtils2.dpToPx(6, requireActivity()), 0, DisplayUtils2.dpToPx(6, requireActivity()), 0)
                         tag.text = m
-                        item.tags_color?.replace("\n", "")?.trim()?.toString().let { c -> tag.setTextColor(Color.parseColor(c)) }
+                        item.tags_color?.replace("\n", "")?.trim()?.toString()?.let { c -> tag.setTextColor(Color.parseColor(c)) }
                         tag.setTextSizePx(12f)
                         layoutTag.addView(tag)
                     }
@@ -422,7 +422,7 @@ class FragmentConstellationTwelve(override val layoutId: Int = R.layout.fragment
                         val tag = TextView(requireActivity())
                         tag.setPadding(DisplayUtils2.dpToPx(6, requireActivity()), 0, DisplayUtils2.dpToPx(6, requireActivity()), 0)
                         tag.text = tagStr
-                        data.tags_color?.replace("\n", "")?.trim()?.toString().let { c -> tag.setTextColor(Color.parseColor(c)) }
+                        data.tags_color?.replace("\n", "")?.trim()?.toString()?.let { c -> tag.setTextColor(Color.parseColor(c)) }
                         tag.setTextSizePx(12f)
                         layoutTag.addView(tag)
                     }
@@ -537,7 +537,7 @@ class FragmentConstellationTwelve(override val layoutId: Int = R.layout.fragment
         if (::binding.isInitialized && isVisibleToUser && firstSite) {
             //滚动到指定位置
             firstSite = false
-            binding.recyclerView.postDelayed({ binding.recyclerView.smoothScrollToPosition(selectedId) }, 1000)
+            binding.recyclerView.postDelayed({ binding.recyclerView.smoothScrollToPosition(selectedId - 1) }, 1000)
         }
     }
 }
