@@ -86,7 +86,7 @@ class ReportFragment(override val layoutId: Int = R.layout.fragment_report_layou
 
         // Every emission redraws the whole status strip and hot-question section, so repeated
         // loads replace earlier content rather than adding to it.
-        homeReportViewModel.homeInfo.observe(requireActivity()) {
+        homeReportViewModel.homeInfo.observe(this) {
             binding.refreshLayout.isRefreshing = false
             if (it.report_status_list.isNotEmpty()) {
                 binding.llStatusList.visible()
@@ -204,7 +204,9 @@ class ReportFragment(override val layoutId: Int = R.layout.fragment_report_layou
         binding.reportList.run {
             layoutManager = LinearLayoutManager(context)
             // Inserts a transparent 10dp gap between question rows.
-            addItemDecoration(RecycleViewDivider.Builder(context).setHeightResource(com.talletra.goddess.libbase.R.dimen.dp_10).setColor(Color.TRANSPARENT).build())
+            if (itemDecorationCount == 0) {
+                addItemDecoration(RecycleViewDivider.Builder(context).setHeightResource(com.talletra.goddess.libbase.R.dimen.dp_10).setColor(Color.TRANSPARENT).build())
+            }
             adapter = hotQuestionAdapter
         }
 
