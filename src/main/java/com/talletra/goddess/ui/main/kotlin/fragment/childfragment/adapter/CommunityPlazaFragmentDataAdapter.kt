@@ -73,6 +73,9 @@ class CommunityPlazaFragmentDataAdapter :
      */
     private val imageUrls = ArrayList<Any>()
 
+    // Top margin of cl_topic_root as inflated, read before it is first changed.
+    private var topicTopMargin: Int? = null
+
     init {
         // Taps on these views go to the base adapter's child-click mechanism, not to
         // itemClickListener or imageClickListener.
@@ -173,6 +176,10 @@ class CommunityPlazaFragmentDataAdapter :
                 if (llTopicIcon.childCount > 0) {
                     llTopicIcon.removeAllViews()
                 }
+                val cl = helper.getView<LinearLayout>(R.id.cl_topic_root)
+                val ll = cl.layoutParams as LinearLayout.LayoutParams
+                ll.topMargin = topicTopMargin ?: ll.topMargin
+                cl.layoutParams = ll
                 for (icon in item.tag_list?.tag_img ?: emptyList()) {
                     val image = ImageView(context)
                     val ll = LinearLayout.LayoutParams(
@@ -192,6 +199,7 @@ class CommunityPlazaFragmentDataAdapter :
                 llTopicIcon.gone()
                 val cl = helper.getView<LinearLayout>(R.id.cl_topic_root)
                 val ll = cl.layoutParams as LinearLayout.LayoutParams
+                if (topicTopMargin == null) topicTopMargin = ll.topMargin
                 ll.topMargin = DisplayUtils.dp2px(10f)
                 cl.layoutParams = ll
             }
@@ -524,6 +532,10 @@ class CommunityPlazaFragmentDataAdapter :
                         }
                     }
                 }
+            } else {
+                lay_article_show_a.gone()
+                lay_novel_show_b.gone()
+                lay_module_show_c.gone()
             }
 
         }
