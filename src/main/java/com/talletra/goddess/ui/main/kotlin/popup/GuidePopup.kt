@@ -49,7 +49,6 @@ open class GuidePopup protected constructor() : BubbleAttachPopupView(null) {
         findViewById<ImageView>(R.id.close)!!.also { view ->
             view.setOnClickListener {
                 view.isClickable = false
-                handleClose()
                 dismiss()
                 view.postDelayed({ view.isClickable = true }, 1000L)
             }
