@@ -85,6 +85,9 @@ class ConversationHistoryPageViewModel : BaseViewModel() {
                     recordListLiveData.postValue(data)
                 }
             }.onFailure {
+                if (!isRefresh) {
+                    page--
+                }
                 ToastUtils.showShortSafe(it.message)
                 // Null tells observers the load failed, which differs from an empty list.
                 recordListLiveData.postValue(null)
