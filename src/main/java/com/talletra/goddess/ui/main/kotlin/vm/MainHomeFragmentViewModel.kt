@@ -35,7 +35,7 @@ class MainHomeFragmentViewModel(val service: HomeApi) : BaseViewModel() {
     val archivesSwitchFlag = MutableLiveData<String>()
 
     /**
-     * Holds the last page the server confirmed; getVideoInfo increments it before each request.
+     * Holds the last page the server confirmed; getVideoInfo requests the page after it.
      */
     private var currentPage = 1
 
@@ -51,9 +51,9 @@ class MainHomeFragmentViewModel(val service: HomeApi) : BaseViewModel() {
 
     fun getVideoInfo() = viewModelScope.launch {
         retrofitWithBaseResult {
-            // Pre-increment: after resetPage sets 0, this asks for page 1 with page size 2, and a
-            // later call asks for page 2.
-            request { service.getGoodsStates(++ currentPage, 2) }
+            // Next page: after resetPage sets 0, this asks for page 1 with page size 2, and a
+            // later call asks for page 2 once page 1 succeeds.
+            request { service.getGoodsStates(currentPage + 1, 2) }
             onToastShow {
                 LuckyToastHelper.showLuckyToast(UserInstance.applicationContext, it)
             }
@@ -83,7 +83,7 @@ class MainHomeFragmentViewModel(val service: HomeApi) : BaseViewModel() {
     private val errorState = MutableLiveData<Boolean>()
 
     fun resetPage() {
-        // Zero rather than 1, because getVideoInfo increments before requesting.
+        // Zero rather than 1, because getVideoInfo requests the page after currentPage.
         currentPage = 0
     }
 
