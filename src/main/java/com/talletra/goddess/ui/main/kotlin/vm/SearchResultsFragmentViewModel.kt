@@ -126,7 +126,7 @@ class SearchResultsFragmentViewModel(
         when (type) {
             1 -> {
                 topicHasMore.value = false
-                topicIsFirstPage.value = false
+                topicIsFirstPage.value = true
                 // With the page back at 1, the next getSearchTopicInfo call without isRefresh asks
                 // for the first page. The flags are set with value, so the is* getters see them at
                 // once, which requires the main thread.
@@ -135,7 +135,7 @@ class SearchResultsFragmentViewModel(
 
             2 -> {
                 articleHasMore.value = false
-                articleIsFirstPage.value = false
+                articleIsFirstPage.value = true
                 // Same reset for articles, so getSearchArticleInfo without isRefresh starts again
                 // from page 1.
                 articlePage = 1
@@ -143,7 +143,7 @@ class SearchResultsFragmentViewModel(
 
             3 -> {
                 videoHasMore.value = false
-                videoIsFirstPage.value = false
+                videoIsFirstPage.value = true
                 // Same reset for videos, used by getSearchVideoInfo.
                 videoPage = 1
             }
