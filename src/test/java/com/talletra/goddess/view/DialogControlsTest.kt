@@ -52,6 +52,14 @@ class DialogControlsTest {
         }
     }
 
+    /** A text notice whose picture came without its size still opens. */
+    @Test
+    fun aNoticePictureWithoutItsSizeStillOpens() {
+        HomeNoticeDialog(activity, null).showIfNeeded(HomeNoticeEntity().apply { id = "n3"; type = 3; img_type = 1; img_url = "n.png"; title = "公告" })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
     /** J-108's invite: the sheet's two ways say what they are, and 微信 hands the link on (no WeChat here). */
     @Test
     fun theInviteSaysItsTwoWaysAndWechatSharesTheLink() {

@@ -95,7 +95,9 @@ public class HomeNoticeDialog {
             params.width = dialogWidth;
             // The height keeps the source aspect ratio in integer math. Example: 912 px wide with
             // a 600 x 300 source gives 912 * 300 / 600 = 456.
-            params.height = dialogWidth * notice.getImg_height() / notice.getImg_width();
+            if (notice.getImg_width() > 0) {
+                params.height = dialogWidth * notice.getImg_height() / notice.getImg_width();
+            }
             notice_imageview.setLayoutParams(params);
             // Any URL containing "gif" anywhere, not only as the extension, goes to ImageSaver
             // stretched to the box; other URLs load through GlideImageView.
