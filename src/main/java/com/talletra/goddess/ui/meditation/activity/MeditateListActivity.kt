@@ -70,6 +70,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
@@ -234,13 +235,14 @@ class MeditateListActivity : DeprecatedComposeActivity<MeditateListViewModel>(
         val tip = list.tip
 
         val screenWidth: Int = ScreenWidthByPixels()
+        val screenWidthDp: Dp = with(LocalDensity.current) { screenWidth.toDp() }
         val isShortWidth = tip.isNullOrEmpty()
-        // The title's width cap is the screen width value minus 200, or minus 230 when a tip badge
-        // needs room. For example, 1080 gives 880.dp without a tip and 850.dp with one. The
-        // remembered state is rebuilt only when isShortWidth flips, so a new screenWidth alone
+        // The title's width cap is the screen width in dp minus 200, or minus 230 when a tip badge
+        // needs room. For example, a 360dp screen gives 160.dp without a tip and 130.dp with one.
+        // The remembered state is rebuilt only when isShortWidth flips, so a new screenWidth alone
         // keeps the old cap.
         val widthState = remember (isShortWidth) {
-            mutableStateOf((screenWidth - if(isShortWidth) 200 else 230).dp)
+            mutableStateOf(screenWidthDp - (if(isShortWidth) 200 else 230).dp)
         }
 
         Row(verticalAlignment = Alignment.Top) {
@@ -348,10 +350,11 @@ class MeditateListActivity : DeprecatedComposeActivity<MeditateListViewModel>(
         }
 
         val maxWidth = ScreenWidthByPixels()
+        val maxWidthDp: Dp = with(LocalDensity.current) { maxWidth.toDp() }
         val tip = it.tip
         // Leaves room for the tip label when the chapter has one
         var markWidth: Dp by remember(tip.isNullOrEmpty()) {
-            mutableStateOf((maxWidth - if (tip.isNullOrEmpty()) 150 else 180).dp)
+            mutableStateOf(maxWidthDp - (if (tip.isNullOrEmpty()) 150 else 180).dp)
         }
         // Every tap sets the flag to true; tapping while the dialog is already shown leaves the
         // state unchanged.
