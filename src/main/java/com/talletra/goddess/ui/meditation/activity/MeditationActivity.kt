@@ -376,10 +376,12 @@ class MeditationActivity() :
                     viewModel.loading.value = info.current_page < info.last_page
                     // Page 1 replaces the accumulated list, as after a pull-to-refresh or tab
                     // change. Any later page is appended to it.
-                    if (info.current_page == 1) {
-                        viewModel.meditateList.replaceOrAddAll(info.data)
-                    } else {
-                        viewModel.meditateList.addAll(info.data)
+                    remember(info) {
+                        if (info.current_page == 1) {
+                            viewModel.meditateList.replaceOrAddAll(info.data)
+                        } else {
+                            viewModel.meditateList.addAll(info.data)
+                        }
                     }
 
                     // Always renders the accumulated view model list rather than just this page,
