@@ -205,6 +205,8 @@ class MeditationHistoryActivity :
                             itContext, Xml.asAttributeSet(xml)
                         ).also { itCalendarView ->
 
+                            xml.close()
+
                             calendarView.value = itCalendarView
 
                             itCalendarView.scrollToCurrent()
