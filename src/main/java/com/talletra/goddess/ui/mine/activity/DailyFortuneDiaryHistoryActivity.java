@@ -275,7 +275,7 @@ public class DailyFortuneDiaryHistoryActivity extends BaseActivity implements
             }
             if ("daily_fortune".equals(from)) {
                 // The event carries the number of rows left after the removal.
-                EventBusHelper.getDefault().post(new EventCenter<>(BaseRequestCode.DAILY_FORTUNE_NOTENUM_EVENTCODE, adapter.getItemCount()));
+                EventBusHelper.getDefault().post(new EventCenter<>(BaseRequestCode.DAILY_FORTUNE_NOTENUM_EVENTCODE, adapter.getData().size()));
             }
         }
     }

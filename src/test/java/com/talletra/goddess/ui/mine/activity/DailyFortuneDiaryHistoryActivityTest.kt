@@ -9,14 +9,18 @@ import androidx.test.core.app.ApplicationProvider
 import app.mine.presenter.Replies
 import appserver.ReplyServer
 import com.talletra.goddess.R
+import com.talletra.goddess.base.BaseRequestCode
 import com.talletra.goddess.kt.base.UserInstance
+import com.talletra.goddess.libbase.before_base.EventCenter
 import com.talletra.goddess.model_bean.db.ArchivesInfo
 import com.talletra.goddess.ui.home.activity.DailyFortuneDiaryCreateActivity
 import com.talletra.goddess.ui.main.fragment.apiCallbacksOnMainThread
 import com.talletra.goddess.util.routed
+import eventbus.EventBusHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.greenrobot.eventbus.Subscribe
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -67,6 +71,23 @@ class DailyFortuneDiaryHistoryActivityTest {
         shadowOf(Looper.getMainLooper()).idle() // ButterKnife's click debouncer opens again
         assertTrue(server.requests.contains("DELETE /api/v2/note/fortune?id=1"))
         assertEquals(rows - 1, list.adapter!!.itemCount)
+    }
+
+    class Left { val counts = mutableListOf<Any?>(); @Subscribe fun on(e: EventCenter<*>) { if (e.eventCode == BaseRequestCode.DAILY_FORTUNE_NOTENUM_EVENTCODE) counts += e.data } }
+
+    /** Opened from the daily fortune, a delete tells it how many entries are left. */
+    @Test
+    fun aDeleteFromTheDailyFortuneTellsHowManyAreLeft() {
+        val left = Left().also { EventBusHelper.getDefault().register(it) }
+        val activity = Robolectric.buildActivity(DailyFortuneDiaryHistoryActivity::class.java, routed("fortune_diary_history?rid=7&from=daily_fortune")).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.collect_recyclerView)
+        Replies.waitFor { (list.adapter?.itemCount ?: 0) >= 2 }
+        list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_diary_delete).performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dialog_ensure).performClick()
+        Replies.waitFor { left.counts.isNotEmpty() }
+        EventBusHelper.getDefault().unregister(left)
+        assertEquals(listOf(1), left.counts)
     }
 
     /** A new entry: the user taps an accuracy and a mood, writes a line and saves it, on a screen that scrolls to its 提交. */
