@@ -192,6 +192,7 @@ public class DiscountCardGiveHistoryActivity extends BaseActivity
             // The full-screen error appears only when a refresh fails with nothing shown. If rows
             // already exist, or a next page failed, the rows stay and the load-more footer shows
             // the failure instead.
+            if (isRefresh) refresh_layout.setRefreshing(false);
             if (isRefresh && adapter.getItemCount() <= 0) {
                 showGetDataError(getString(R.string.getdata_error_hint));
             } else {
