@@ -200,6 +200,7 @@ public class DiscountCardPresentPersonActivity extends BaseActivity implements F
             return;
         }
         if(search_edittext == null) return;
+        searchedUserId = null;
         search_failed_hint.setVisibility(View.VISIBLE);
         search_failed_hint.setText(msg);
         search_result_layout.setVisibility(View.GONE);
@@ -232,7 +233,7 @@ public class DiscountCardPresentPersonActivity extends BaseActivity implements F
         int num = 9;
         for (int i = 0; i < len/num + 1; i++) {
             builder.append(msg.substring(i*num,( i+1)*num<len? (i+1)*num : len));
-            if(i < len/num - 1){
+            if((i+1)*num < len){
                 builder.append('\n');
             }
         }
