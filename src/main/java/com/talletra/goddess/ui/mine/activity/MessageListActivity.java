@@ -172,6 +172,9 @@ public class MessageListActivity extends BaseActivity implements MessageListView
             if (selectedIds != null) {
                 selectedIds.clear();
             }
+            collect_deleteall.setEnabled(false);
+            collect_checkall.setText("全部已读");
+            collect_checkall.setTextColor(0xFF00D8D3);
             icon_save.setText("管理");
             layout_collect_bottom_view.setVisibility(View.GONE);
         }
@@ -213,8 +216,8 @@ public class MessageListActivity extends BaseActivity implements MessageListView
     }
 
     /**
-     * Despite its name, this applies a successful appeal. The row at complainPosition gets
-     * complain_status 2, a toast confirms, and the appeal dialog closes.
+     * Despite its name, this applies a successful appeal. The row whose id is complainMessageId
+     * gets complain_status 2, a toast confirms, and the appeal dialog closes.
      */
     @Override
     public void showMessageListEmpty() {
@@ -224,10 +227,17 @@ public class MessageListActivity extends BaseActivity implements MessageListView
         // complainPosition stays -1 until an appeal button is tapped, so nothing is updated when
         // no appeal was started.
         if (-1 != complainPosition && null != adapter) {
-            MessageItemEntity messageItemEntity = adapter.getItem(complainPosition);
+            int position = -1;
+            for (int i = 0; i < adapter.getData().size(); i++) {
+                if (TextUtils.equals(complainMessageId, adapter.getData().get(i).getId())) {
+                    position = i;
+                    break;
+                }
+            }
+            MessageItemEntity messageItemEntity = position == -1 ? null : adapter.getItem(position);
             if (null != messageItemEntity) {
                 messageItemEntity.setComplain_status(2);
-                adapter.setData(complainPosition, messageItemEntity);
+                adapter.setData(position, messageItemEntity);
                 ToastUtils.showShort("申诉成功~请等待");
             }
         }
@@ -319,6 +329,7 @@ public class MessageListActivity extends BaseActivity implements MessageListView
         adapter.getData().removeAll(removeList);
         adapter.notifyDataSetChanged();
         selectedIds.clear();
+        unreadSelectedCount = 0;
         collect_deleteall.setEnabled(false);
     }
 
@@ -510,8 +521,8 @@ public class MessageListActivity extends BaseActivity implements MessageListView
      */
     private List<ReportListsEntity> reportList;
     /**
-     * -1 means no appeal has started; otherwise it is the row that showMessageListEmpty updates on
-     * success.
+     * -1 means no appeal has started; otherwise it is the row the appeal button was tapped on.
+     * showMessageListEmpty finds the row to update by complainMessageId instead.
      */
     private int complainPosition = -1;
     /**
@@ -534,8 +545,8 @@ public class MessageListActivity extends BaseActivity implements MessageListView
             if (null != appealDialog && appealDialog.isShowing()) {
                 appealDialog.dismiss();
             }
-            // Both values are captured before the dialog opens: the id is what gets sent, and the
-            // position is what gets updated on success.
+            // Both values are captured before the dialog opens: the id is what gets sent and what
+            // finds the row to update on success.
             complainPosition = position;
             complainMessageId = this.adapter.getItem(position).getId();
             showAppealDialog();
