@@ -428,9 +428,9 @@ public class MineLogoutEnsureActivity extends BaseActivity implements LogoutView
             // At 0 it shuts the executor down and nulls it, so the next hideLogoutLoading builds a
             // fresh one, and restores the label. Otherwise it shows the remaining seconds, for
             // example "42s".
-            if (msg.what == 0 && activity.logout_phone_verify_status != null) {
+            if (msg.what == 0 && activity != null && activity.logout_phone_verify_status != null) {
                 if (activity.countdown <= 0) {
-                    activity.countdownExecutor.shutdown();
+                    if (activity.countdownExecutor != null) activity.countdownExecutor.shutdown();
                     activity.countdownExecutor = null;
                     activity.logout_phone_verify_status.setText("获取验证码");
                     activity.logout_phone_verify_status.setClickable(true);
@@ -509,6 +509,24 @@ public class MineLogoutEnsureActivity extends BaseActivity implements LogoutView
             if (this.wbApi != null) {
                 this.wbApi.authorizeCallback(this, requestCode, resultCode, data);
             }
+        }
+    }
+
+    /**
+     * Resumes a countdown that onStop interrupted, continuing from the remaining seconds.
+     */
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (countdownHandler != null && countdownExecutor == null && countdown > 0) {
+            countdownExecutor = new ScheduledThreadPoolExecutor(1);
+            countdownExecutor.scheduleAtFixedRate(new Runnable() {
+                @Override
+                public void run() {
+                    countdown--;
+                    countdownHandler.sendEmptyMessage(0);
+                }
+            }, 0, 1, TimeUnit.SECONDS);
         }
     }
 
