@@ -393,8 +393,8 @@ public class MineOrderActivity extends BaseActivity implements OnItemClickListen
             //TabLayout布局关联ViewPager
             tab_layout.setupWithViewPager(viewpager);
             // A tab is preselected only when orderType is positive and the page count is more than
-            // orderType + 1. With 5 pages, orderType 3 is selected but 4 keeps the first tab.
-            if (orderType > 0 && pagerAdapter.getCount() > orderType + 1) {
+            // orderType. With 5 pages, orderType 4 selects the last tab.
+            if (orderType > 0 && pagerAdapter.getCount() > orderType) {
                 if (null != tab_layout.getTabAt(orderType)) {
                     try {
                         tab_layout.getTabAt(orderType).select();//设置默认选中的tab
