@@ -31,7 +31,7 @@ import com.talletra.goddess.libbase.utils.DisplayUtils;
 import com.talletra.goddess.libbase.utils.ToastUtils;
 import com.talletra.goddess.ui.mine.adapter.OrderDetailArchivesAdapter;
 import com.gyf.immersionbar.ImmersionBar;
-import com.kwad.sdk.R;
+import com.talletra.goddess.R;
 
 import java.util.ArrayList;
 import java.util.List;
