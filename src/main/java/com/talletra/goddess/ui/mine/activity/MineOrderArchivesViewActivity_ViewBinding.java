@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.kwad.sdk.R;
+import com.talletra.goddess.R;
 
 public class MineOrderArchivesViewActivity_ViewBinding implements Unbinder {
   private MineOrderArchivesViewActivity target;
