@@ -2226,6 +2226,9 @@ public class MinePlaceOrderActivity extends BasePayActivity implements PlaceOrde
         if (natalSelectedGoods != null) {
             natalSelectedGoods.clear();
         }
+        if (forYouGoods != null) {
+            forYouGoods.clear();
+        }
         bindArchives1();
         if (goodsSelectionAdapter != null) {
             goodsSelectionAdapter.setList(null);
