@@ -84,9 +84,11 @@ public class MineVerifyTelephoneActivity extends BaseActivity implements Comment
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             MineVerifyTelephoneActivity mActivity = activityRef.get();
-            // Only message 0 is acted on, and only while the get-code view is still bound, since
-            // unbind() sets that field to null.
-            if (msg.what == 0 && mActivity.bind_verify_getnum != null) {
+            // Only message 0 is acted on; once unbind() has set the get-code view to null the
+            // countdown is only shut down.
+            if (msg.what == 0 && mActivity.bind_verify_getnum == null) {
+                mActivity.countdownExecutor.shutdown();
+            } else if (msg.what == 0) {
                 // The countdown ends here: at zero the executor is shut down and the get-code view
                 // is clickable again with its original label; any other value shows as seconds,
                 // e.g. 42 becomes "42s".
