@@ -51,7 +51,7 @@ class NewDailyFortuneDiaryHistoryActivity(private val layoutId: Int = R.layout.a
     private var pageIndex = 1
     private val diaryAdapter = NewDailyFortuneDiaryHistoryAdapter()
     /**
-     * Row index saved when the delete button is tapped, then read again when the delete succeeds,
+     * Row index saved when a deletion is confirmed, then read again when the delete succeeds,
      * to remove that same row.
      */
     private var clickedPosition = 0
@@ -111,7 +111,9 @@ class NewDailyFortuneDiaryHistoryActivity(private val layoutId: Int = R.layout.a
             onLoading = {
                 showLoadingProgress()
             }
-            onSuccess = {
+            onSuccess = onSuccess@{
+                // A later page that arrives after a pull-to-refresh reset pageIndex is dropped.
+                if (pageIndex == 1 && it.current_page > 1) return@onSuccess
                 if (pageIndex == 1) {
                     diaryAdapter.setList(it.data)
                 } else {
@@ -124,13 +126,17 @@ class NewDailyFortuneDiaryHistoryActivity(private val layoutId: Int = R.layout.a
                     pageIndex++
                 }
             }
-            // Clears both the pull-to-refresh spinner and the loading dialog, since onError does
-            // nothing else to the UI.
+            // Clears both the pull-to-refresh spinner and the loading dialog; onError only marks
+            // a failed load-more.
             onComplete = {
                 binding.refreshLayout.isRefreshing = false
                 dismissLoadingProgress()
             }
-            onError = {}
+            onError = {
+                if (pageIndex > 1) {
+                    diaryAdapter.loadMoreModule.loadMoreFail()
+                }
+            }
         })
 
         //删除日记
@@ -206,7 +212,6 @@ class NewDailyFortuneDiaryHistoryActivity(private val layoutId: Int = R.layout.a
             val entity = adapter.data[position] as DiaryInfo
             when (view.id) {
                 R.id.iv_delete -> {
-                    clickedPosition = position
                     CustomAlertDialog(this@NewDailyFortuneDiaryHistoryActivity)
                         .setTitle("您确定要删除该记录吗？")
                         .setTitleTextSize(17)
@@ -214,7 +219,10 @@ class NewDailyFortuneDiaryHistoryActivity(private val layoutId: Int = R.layout.a
                         .setEnsureText(null) {
                             // Only entries with a non-null id are sent for deletion; otherwise
                             // confirming the dialog does nothing.
-                            entity.id?.let { it1 -> mindModel.deleteDiary(it1) }
+                            entity.id?.let { it1 ->
+                                clickedPosition = position
+                                mindModel.deleteDiary(it1)
+                            }
                         }
                         .show()
                 }
