@@ -74,10 +74,8 @@ public class PicturePreviewActivity extends BaseActivity {
 
         adapter.setPictureUrls(pathList);
 
-        // Always opens on index 1, the second path, animating to it and overwriting position to
-        // match, whatever value came from the extras.
-        position = 1;
-        viewpager.setCurrentItem(1,true);
+        // Opens on the position that came from the extras, animating to it.
+        viewpager.setCurrentItem(position,true);
     }
 
     @OnClick(2131364075)

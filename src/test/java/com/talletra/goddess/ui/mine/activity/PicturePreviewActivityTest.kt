@@ -22,6 +22,6 @@ class PicturePreviewActivityTest {
         RouteUtils.jump(host, "local", "picture_preview", pictures)
         val preview = Robolectric.buildActivity(PicturePreviewActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         val pager = preview.findViewById<ViewPager>(2131368636)
-        assertEquals(listOf(3, 1), listOf(pager.adapter!!.count, pager.currentItem))
+        assertEquals(listOf(3, 0), listOf(pager.adapter!!.count, pager.currentItem))
     }
 }
