@@ -80,8 +80,8 @@ import org.jsoup.select.Elements;
 public class WebViewActivity extends BaseActivity {
     /**
      * Prefix of the cached share image name. The hex of archiveId's bytes is appended, so each
-     * archive id maps to one file under "shareDir". A later share reuses that file for as long as
-     * it exists.
+     * archive id maps to one file under "shareDir"; without an archive id the file gets a
+     * time-based name. A later share reuses that file for as long as it exists.
      */
     private static String CACHE_KEY_PREFIX = "astro_explain_cache_";
 
@@ -198,12 +198,11 @@ public class WebViewActivity extends BaseActivity {
      * the UI thread. The bitmap is recycled once it has been written.
      */
     private void saveShareImage(Bitmap bitmap) {
-        if (archiveId.getBytes() != null) {
-            shareImagePath = ShareImageUtils.saveBitmapToFile(this, bitmap, "shareDir",
-                    CACHE_KEY_PREFIX + DeviceIdUtil.bytesToHex(archiveId.getBytes()));
-            bitmap.recycle();
-            runOnUiThread(this::showShareDialogOnUi);
-        }
+        String fileName = archiveId != null
+                ? CACHE_KEY_PREFIX + DeviceIdUtil.bytesToHex(archiveId.getBytes()) : null;
+        shareImagePath = ShareImageUtils.saveBitmapToFile(this, bitmap, "shareDir", fileName);
+        bitmap.recycle();
+        runOnUiThread(this::showShareDialogOnUi);
     }
 
     /**
@@ -757,12 +756,11 @@ public class WebViewActivity extends BaseActivity {
      * Worker-thread half of captureShareImageAsync; after the write it posts showShareDialog.
      */
     private void saveShareImageAsync(Bitmap bitmap) {
-        if (archiveId.getBytes() != null) {
-            shareImagePath = ShareImageUtils.saveBitmapToFile(this, bitmap, "shareDir",
-                    CACHE_KEY_PREFIX + DeviceIdUtil.bytesToHex(archiveId.getBytes()));
-            bitmap.recycle();
-            runOnUiThread(this::showShareDialog);
-        }
+        String fileName = archiveId != null
+                ? CACHE_KEY_PREFIX + DeviceIdUtil.bytesToHex(archiveId.getBytes()) : null;
+        shareImagePath = ShareImageUtils.saveBitmapToFile(this, bitmap, "shareDir", fileName);
+        bitmap.recycle();
+        runOnUiThread(this::showShareDialog);
     }
 
     /**
