@@ -74,16 +74,14 @@ public class MineLuckyStarAdapter extends BaseQuickAdapter<MineLuckyStarEntity, 
             tvNext.setBackgroundResource(R.drawable.btn_item_active_lucky_start_bg);
             holder.setTextColor(R.id.tv_tip, 0xFF333333);
             holder.setText(R.id.tv_question, item.getQuestion());
-            // Status 2 hides the answer; status 3 shows it only when the answer text is non-empty.
-            if (item.getStatus() == 2) {    // 待回答
+            // Only status 3 with a non-empty answer text shows the answer; any other item hides it.
+            if (item.getStatus() == 3 && !TextUtils.isEmpty(item.getAnswer())) {     // 已回复
+                holder.setGone(R.id.tv_answer_title, false)
+                      .setGone(R.id.askAstro_tv_answer, false)
+                      .setText(R.id.askAstro_tv_answer, item.getAnswer());
+            } else {    // 待回答
                 holder.setGone(R.id.tv_answer_title, true)
                       .setGone(R.id.askAstro_tv_answer, true);
-            } else if (item.getStatus() == 3) {     // 已回复
-                if (!TextUtils.isEmpty(item.getAnswer())) {
-                    holder.setGone(R.id.tv_answer_title, false)
-                          .setGone(R.id.askAstro_tv_answer, false)
-                          .setText(R.id.askAstro_tv_answer, item.getAnswer());
-                }
             }
             tvCheckMore.setVisibility(View.VISIBLE);
             // Applies the stored flag first, so a recycled row opens or closes to match this item
