@@ -109,10 +109,11 @@ public class MineOrderChildAdapter extends BaseQuickAdapter<MineOrderItemEntity.
                 break;
             case 14:
             case 29:
-                // With a null URL nothing is loaded, so the view keeps the drawable it already
-                // has.
+                // With a null URL nothing is loaded, so the view is cleared instead.
                 if (moreUrl != null) {
                     ((GlideImageView)imgIcon).loadImage(StringUtil.getWholeUrl(moreUrl));
+                } else {
+                    imgIcon.setImageDrawable(null);
                 }
                 break;
             // Loads the URL without a placeholder. The cast needs imgIcon to be a GlideImageView,
