@@ -176,6 +176,9 @@ public class MineOrderItemAdapter extends BaseQuickAdapter<MineOrderItemEntity, 
                     }
                 });
             }
+        } else {
+            RecyclerView recyclerView = holder.getView(R.id.recycler_view);
+            recyclerView.setAdapter(null);
         }
     }
 
