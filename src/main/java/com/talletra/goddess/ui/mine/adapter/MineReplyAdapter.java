@@ -93,13 +93,15 @@ public class MineReplyAdapter extends BaseQuickAdapter<MineReplyEntity, BaseView
         // holder, not an older one.
         cTextView.setOnClickListener(v -> toggleExpand(item, tvContent, v));
 
-        // tv_reply is only written when content2 is non-empty. Otherwise this bind leaves that
-        // view untouched.
+        // tv_reply is only filled when content2 is non-empty. Otherwise this bind clears that
+        // view.
         if (!TextUtils.isEmpty(item.getContent2())) {
             replySpans = new SpanUtils()
                     .append("@" + StringUtil.getCommentNickName(item.getNickname1()) + ":")
                     .setForegroundColor(0xff0183ce).append(item.getContent2());
             vh.setText(R.id.tv_reply, replySpans.create());
+        } else {
+            vh.setText(R.id.tv_reply, "");
         }
     }
 
