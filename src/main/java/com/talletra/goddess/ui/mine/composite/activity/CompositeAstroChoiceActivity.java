@@ -520,7 +520,7 @@ public class CompositeAstroChoiceActivity extends BaseActivity implements Compos
         if (isDestroyed() || recyclerView == null || adapter == null) return;
         // A page-level error with nothing listed becomes a toast; any other failure marks the
         // current load-more as failed so it can be retried.
-        if (showPageErrorUi && adapter.getItemCount() <= 0) {
+        if (showPageErrorUi && adapter.getData().size() <= 0) {
             ToastUtils.showShortSafe(msg);
         } else {
             adapter.getLoadMoreModule().loadMoreFail();
