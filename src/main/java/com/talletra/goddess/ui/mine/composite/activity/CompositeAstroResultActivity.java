@@ -700,6 +700,8 @@ public class CompositeAstroResultActivity extends BaseActivity implements Compos
             return;
         }
         this.response = response;
+        needsPopupRefresh = true;
+        sharePath = null;
         compositeId = response.getId();
         archivesId1 = response.getRid1();
         archivesId2 = response.getRid2();
