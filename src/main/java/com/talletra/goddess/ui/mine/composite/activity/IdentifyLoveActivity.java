@@ -645,7 +645,7 @@ public class IdentifyLoveActivity extends BaseActivity implements View.OnClickLi
             historyAdapter.getData().remove(clickedPosition);
             clickedPosition = -1;
             historyAdapter.notifyDataSetChanged();
-            if (historyAdapter.getItemCount() <= 0) {
+            if (historyAdapter.getData().size() <= 0) {
                 emptyHintText.setVisibility(View.VISIBLE);
                 emptyHintText.setText(getString(2131886475));
             }
