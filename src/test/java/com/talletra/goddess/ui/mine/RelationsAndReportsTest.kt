@@ -122,6 +122,20 @@ class RelationsAndReportsTest {
         assertTrue(server.requests.any { it.startsWith("GET /api/v7/identify_result?rid1=1&") })
     }
 
+    /** J-110: a result that lacks one of its two archives still opens and names the other. */
+    @Test
+    fun aLoveResultMissingAnArchiveOpens() {
+        reply("api/v7/identify_love", """{"code":200,"data":{"current_page":1,"last_page":1,"data":[{"name1":"甲","name2":"乙","rid1":"1","rid2":"2","tags":["默契"]}]}}""")
+        reply("api/v7/identify_result", """{"code":200,"data":{"archives1_info":{"name":"甲","sun_moon_asc":"日月升"},"archives2_info":null,"result_list1":[],"result_list2":[]}}""")
+        val identify = route("identify_love")
+        val history = first(identify.window.decorView, RecyclerView::class.java) { it.adapter is IdentifyLoveHistoryAdapter }!!
+        row(history, "默契").findViewById<View>(R.id.report_text).performClick()
+        val result = open<Activity>(SignedIn.next(identify))
+        assertTrue(shown(result, "甲"))
+        waitFor { server.requests.any { it.startsWith("GET /api/v7/identify_result?rid1=1&") } }
+        assertTrue(!result.isFinishing)
+    }
+
     /** J-110: a past identification is identified again through its result page, and its 删除 deletes the record and its row. */
     @Test
     fun aLoveHistoryRowIsIdentifiedAgainAndDeleted() {

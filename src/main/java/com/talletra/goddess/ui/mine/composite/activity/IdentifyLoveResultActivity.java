@@ -387,7 +387,7 @@ public class IdentifyLoveResultActivity extends BaseActivity implements Identify
             }
             // Adds both archives' names and ids to the analytics properties, with has_self true if
             // either archive is the user's own.
-            if (properties != null) {
+            if (properties != null && result.getArchives1_info() != null && result.getArchives2_info() != null) {
                 try {
                     properties.put("record1_name", result.getArchives1_info().getName());
                     properties.put("record1_id", result.getArchives1_info().getId());
