@@ -597,12 +597,15 @@ class NewCompositeAstroChoiceActivity : BaseComposeActivity(
     @Composable
     private fun GuideView(modifier: Modifier = Modifier) {
         // The overlay fills its parent with black at 70% opacity. A tap anywhere on it calls
-        // setLoading(false) on viewModel.
+        // setLoading(false) on viewModel and clears the stored guide flag.
         Box(
             modifier = modifier
                 .fillMaxSize()
                 .background(Color.Black.copy(alpha = 0.7f))
-                .noEffectClick { viewModel.loading = false },
+                .noEffectClick {
+                    viewModel.loading = false
+                    UserInfoUtils.setShowRelationGuide(false)
+                },
             contentAlignment = Alignment.TopStart
         ) {
             // This is the only child. It is centred because align on the child overrides the Box's
@@ -1724,9 +1727,8 @@ class NewCompositeAstroChoiceActivity : BaseComposeActivity(
             // This is composed first so that GuideView, added later in the same Box, is drawn on
             // top of it.
             CompositeAstroChoiceLayout()
-            // The guide is shown only once: the flag is cleared as soon as it is displayed
+            // The guide is shown only once: the flag is cleared when the guide is tapped away
             if (viewModel.loading && UserInfoUtils.isShowRelationGuide()) {
-                UserInfoUtils.setShowRelationGuide(false)
                 GuideView()
             }
         }
