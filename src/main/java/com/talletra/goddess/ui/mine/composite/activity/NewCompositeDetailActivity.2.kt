@@ -33,7 +33,7 @@ import com.talletra.goddess.ui.mine.composite.vm.CompositeType
 import com.talletra.goddess.ui.mine.composite.vm.NewCompositeDetailViewModel
 
 /**
- * The passed modifier goes on the outer Column and is also chained onto both Text elements.
+ * The passed modifier goes on the outer Column only.
  */
 @Composable
 internal fun AdviceOnGettingAlongLayout(modifier: Modifier = Modifier, advice: String) {
@@ -58,7 +58,7 @@ internal fun AdviceOnGettingAlongLayout(modifier: Modifier = Modifier, advice: S
             )
             Text(
                 "相处建议",
-                modifier = modifier.padding(start = 10.dp),
+                modifier = Modifier.padding(start = 10.dp),
                 fontWeight = FontWeight.SemiBold,
                 color = colorResource(R.color.navy),
                 fontSize = 18.sp
@@ -120,7 +120,7 @@ internal fun AdviceOnGettingAlongLayout(modifier: Modifier = Modifier, advice: S
             // weight(1f) gives the text all the width left after both images.
             // align(CenterVertically) overrides the row's top alignment for this child only.
             Text(
-                advice, modifier = modifier
+                advice, modifier = Modifier
                     .align(Alignment.CenterVertically)
                     .weight(1f)
                     .padding(horizontal = 20.dp, vertical = 15.dp),
