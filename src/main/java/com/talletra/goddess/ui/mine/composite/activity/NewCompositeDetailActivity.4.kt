@@ -54,7 +54,7 @@ internal fun RelationshipSummaryLayout(
         // The title gets 24dp top padding at 14sp normally, and 10dp at 12sp in the share dialog.
         Text(
             text = "关系总结",
-            modifier = modifier
+            modifier = Modifier
                 .padding(top = if (!isShareDialog) 24.dp else 10.dp)
                 .align(Alignment.CenterHorizontally),
             color = colorResource(id = R.color.color_7052a8),
@@ -62,7 +62,7 @@ internal fun RelationshipSummaryLayout(
         )
         // 显示图标和判词
         Row(
-            modifier = modifier.padding(top = 2.dp),
+            modifier = Modifier.padding(top = 2.dp),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {
@@ -94,17 +94,17 @@ internal fun RelationshipSummaryLayout(
             Image(painter = compositeTypeIcon, contentDescription = null, modifier = Modifier.padding(start = 24.dp))
             // Two equal-weight spacers split the leftover row width evenly, which centres the
             // verdict text between the two icons.
-            Spacer(modifier = modifier.weight(1f))
+            Spacer(modifier = Modifier.weight(1f))
             // A missing detailEntity or if_love gives empty text, while the icons still show.
             val ifLove = viewModel.detailEntity?.if_love ?: ""
             Text(
                 text = ifLove,
-                modifier = modifier.padding(top = 6.dp),
+                modifier = Modifier.padding(top = 6.dp),
                 color = colorResource(id = R.color.normal_primary_color),
                 fontSize = if (isShareDialog) 15.sp else 18.sp,
                 fontWeight = FontWeight.SemiBold
             )
-            Spacer(modifier = modifier.weight(1f))
+            Spacer(modifier = Modifier.weight(1f))
             val compositeTypeIcon2 = when (viewModel.compositeType) {
                 CompositeType.PUBLIC -> {
                     painterResource(id = R.mipmap.img_public_right_icon)
@@ -136,7 +136,7 @@ internal fun RelationshipSummaryLayout(
         // The divider is 1dp high and inset 16dp on each side. Its vertical margins are 16dp/16dp
         // in the share dialog and 32dp/24dp otherwise.
         Spacer(
-            modifier = modifier
+            modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .padding(top = if (isShareDialog) 16.dp else 32.dp,
                     bottom = if (isShareDialog) 16.dp else 24.dp)
