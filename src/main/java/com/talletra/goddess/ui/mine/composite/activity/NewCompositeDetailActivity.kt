@@ -138,6 +138,13 @@ class NewCompositeDetailActivity(
             viewModel.stateFlow.collect { yOffset ->
                 if (yOffset == 0) {
                     binding.toolbarBinding.root.setBackgroundColor(Color.TRANSPARENT)
+                    headerTransparent = true
+                    binding.toolbarBinding.centerTitleText.apply {
+                        text = if (UserInfoUtils.isHg()) "解析结果" else "合盘结果"
+                        setTextColor(Color.BLACK)
+                    }
+                    binding.toolbarBinding.backButton.setImageResource(R.drawable.icon_back_black)
+                    binding.toolbarBinding.rightText.setTextColor(Color.BLACK)
                 } else if (abs(yOffset.toDouble()) > from) {
                     // 超出渐变距离后切换为实色
                     if (headerTransparent) {
@@ -231,8 +238,8 @@ class NewCompositeDetailActivity(
                 // 合盘星盘页
                 resetReferName("合盘星盘页")
                 // When this page was opened from the chart page, it returns RESULT_OK and finishes
-                // instead of adding chart extras. RouteUtils.open below still runs for every
-                // non-null link.
+                // instead of adding chart extras, without routing. RouteUtils.open below runs for
+                // every other non-null link.
                 if (fromAstro) {
                     // 返回
                     Intent().apply {
@@ -240,6 +247,7 @@ class NewCompositeDetailActivity(
                         setResult(RESULT_OK, this)
                     }
                     finish()
+                    return
                 } else {
                     // Missing ids become empty strings, so choiceList always has two entries.
                     val rid1 = viewModel.detailEntity?.rid1 ?: ""
