@@ -143,7 +143,7 @@ internal fun RelationshipDevelopmentPotentialLayout(modifier: Modifier = Modifie
             }
             Text(
                 topTitle,
-                modifier = modifier.padding(start = 10.dp),
+                modifier = Modifier.padding(start = 10.dp),
                 color = colorResource(id = R.color.lib_tip_color),
                 fontSize = 18.sp,
                 fontWeight = FontWeight.SemiBold
@@ -151,7 +151,7 @@ internal fun RelationshipDevelopmentPotentialLayout(modifier: Modifier = Modifie
         }
         //描绘中间点和六边形
         HexagonalGraphicsLayout(
-            modifier,
+            Modifier,
             edgeLength,
             centerY,
             pointerSize,
