@@ -199,7 +199,7 @@ fun ScoreLayout(modifier: Modifier = Modifier, isShareDialog: Boolean = false) {
                 score.happy.num + score.passion.num + score.probTobeLover.num
             }
             Text(
-                text = totalScore.toString(),
+                text = totalScore?.toString() ?: "",
                 modifier = modifier
                     .align(Alignment.CenterHorizontally)
                     .padding(top = if (isShareDialog) 6.dp else 8.dp),
