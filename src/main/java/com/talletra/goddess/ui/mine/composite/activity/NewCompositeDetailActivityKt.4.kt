@@ -65,7 +65,7 @@ internal fun userInfo(
         Image(
             painter = painterResource(id = resId),
             contentDescription = null,
-            modifier = modifier.align(Alignment.CenterVertically)
+            modifier = Modifier.align(Alignment.CenterVertically)
         )
         val nickname2 = vm.detailEntity?.nickname2 ?: ""
         val avatar2 = vm.detailEntity?.avatar2 ?: ""
