@@ -167,8 +167,6 @@ public class CustomRandarView extends View {
 	public void setDataList(List<Integer> data, List<String> labels) {
 		this.values = data;
 		this.labels = labels;
-		if (hasData()) {
-			postInvalidate();
-		}
+		postInvalidate();
 	}
 }
