@@ -402,8 +402,11 @@ public class CustomRandarView2 extends View {
     public void setStyleType(int type) {
 
         // Types outside 0–7 leave the colours unchanged but still re-run initPaints and
-        // invalidate. Only case 7 changes lineColor, and no other case sets it back, so the grid
-        // keeps that colour after a later switch. titleColor is never changed here.
+        // invalidate. Case 7 sets its own lineColor, and types 0–6 restore the default grid
+        // colour. titleColor is never changed here.
+        if (type >= 0 && type <= 6) {
+            lineColor = 0xffe8e8e8;
+        }
         switch (type) {
             case 0:
                 fillColor = 0xffe2fffe;
