@@ -258,6 +258,7 @@ public class CourseDetailActivity extends BaseActivity implements AliVodPlayerVi
                 try {
                     fts.commit();
                 } catch (Exception e) {
+                    currentFragment = from;
                     e.printStackTrace();
                 }
             }
@@ -758,7 +759,7 @@ public class CourseDetailActivity extends BaseActivity implements AliVodPlayerVi
         // The player reports ms, e.g. 65000 becomes 65 s for the directory, while the upload
         // helper converts on its own and skips anything under 1000 ms.
         updateDirectoryProgress(currentIndex, position / 1000);
-        saveWatchProgress(vid, position);
+        saveWatchProgress(getCurrentVideoId(), position);
     }
 
     @Override
@@ -805,11 +806,10 @@ public class CourseDetailActivity extends BaseActivity implements AliVodPlayerVi
     }
 
     /**
-     * Checks that the list is loaded and that currentIndex is below its size; the lower bound is
-     * tested separately where needed, as in getCurrentVideoId.
+     * Checks that the list is loaded and that currentIndex is not negative and below its size.
      */
     private boolean hasCurrentItem() {
-        return courseItems != null && courseItems.size() > currentIndex;
+        return courseItems != null && currentIndex >= 0 && courseItems.size() > currentIndex;
     }
 
     private void updateDirectoryProgress(int index, int progress) {
