@@ -86,7 +86,7 @@ public class CoursePracticeWebActivity extends BaseActivity implements CommentRe
         icon_title.setText("课后练习");
         icon_image.setVisibility(View.GONE);
         String uid = UserInstance.INSTANCE.getUid();
-        String tokenContent = "uid=" + uid + " &csid=" + csid + "&app-type=android";
+        String tokenContent = "uid=" + uid + "&csid=" + csid + "&app-type=android";
         String is_encode = "2";
         String base64Encoder = AstroResourceUtils.encryptOptionalBase64(tokenContent, true);
         pageUrl = "https://www.course.example/web/section_exercise/index?token=" +
