@@ -52,7 +52,7 @@ public class CourseListItemAdapter extends BaseQuickAdapter<CourseListItemEntity
 
         TextView textView = helper.getView(2131364341);
         // Applied on every bind, since this view is recycled across rows.
-        textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
 }
