@@ -121,6 +121,9 @@ public class CourseCommentFragment extends BaseFragment implements SwipeRefreshL
                 // holds "cid", so CreateCommentActivity gets the course id along with the share
                 // data.
                 Bundle arg = getArguments();
+                arg.remove("commentId");
+                arg.remove("score");
+                arg.remove("content");
                 arg.putString("thumb", thumb);
                 arg.putString("title", title);
                 arg.putString("desc", desc);
