@@ -229,7 +229,7 @@ public class CourseDirectoryFragment extends BaseFragment implements OnItemChild
      * Holds the fragment through a weak reference so a pending hide message does not keep it
      * strongly reachable.
      */
-    private class HideHintHandler extends Handler {
+    private static class HideHintHandler extends Handler {
         private WeakReference<CourseDirectoryFragment> fragment;
 
         public HideHintHandler(CourseDirectoryFragment fragment) {
@@ -238,7 +238,10 @@ public class CourseDirectoryFragment extends BaseFragment implements OnItemChild
 
         @Override
         public void handleMessage(Message msg) {
-            fragment.get().hideUnlockHint();
+            CourseDirectoryFragment target = fragment.get();
+            if (target != null) {
+                target.hideUnlockHint();
+            }
             super.handleMessage(msg);
         }
     }
