@@ -108,7 +108,7 @@ public class CourseIntroductionFragment extends BaseFragment {
                     course_paynum_or.setVisibility(View.VISIBLE);
                     course_paynum_or.setText("¥" + introductionInfo.getOr_price());
                     //原价显示删除线
-                    course_paynum_or.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    course_paynum_or.getPaint().setFlags(course_paynum_or.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 }
             }
             course_desc_webview.setActivity(getActivity());
