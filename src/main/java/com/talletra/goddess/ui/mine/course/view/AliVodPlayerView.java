@@ -163,6 +163,7 @@ public class AliVodPlayerView extends RelativeLayout {
      * button, loading tips and the choice between an offline view and an error message.
      */
     private boolean networkConnected = true;
+    private boolean networkRegistered;
     /**
      * Cleared in onResume; the first showWifiTip afterwards only sets it, so the toast appears
      * from the second call on.
@@ -261,6 +262,10 @@ public class AliVodPlayerView extends RelativeLayout {
                     if (networkView != null){
                         networkView.hide();
                     }
+                    if (player != null){
+                        player.setDataSource(vidSts);
+                        player.prepare();
+                    }
                     if (playerReady){
                         resumePlayback();
                     }else {
@@ -353,12 +358,12 @@ public class AliVodPlayerView extends RelativeLayout {
                 // The progress timer is stopped while the track changes;
                 // handleTrackChangeSucceeded starts it again.
                 cancelProgressUpdate();
-                // "高清" selects the track index equal to the HDR10 enum's ordinal, and any other
-                // label selects the SDR ordinal.
+                // "高清" selects the track whose HDR type is HDR10, and any other label selects an
+                // SDR track.
                 if (quality.equals("高清")) {
-                    player.selectTrack(TrackInfo.VideoHDRType.VideoHDRType_HDR10.ordinal());
+                    selectHdrTrack(TrackInfo.VideoHDRType.VideoHDRType_HDR10);
                 } else {
-                    player.selectTrack(TrackInfo.VideoHDRType.VideoHDRType_SDR.ordinal());
+                    selectHdrTrack(TrackInfo.VideoHDRType.VideoHDRType_SDR);
                 }
                 if (qualityMenu != null) {
                     qualityMenu.hide();
@@ -445,7 +450,7 @@ public class AliVodPlayerView extends RelativeLayout {
                 if ((player != null && playerState == 2) ||
                         playerState == 4 || playerState == 3) {
                     // 计算移动下标
-                    int changePosition = (int) (touchX - downX) * duration / getWidth();
+                    int changePosition = (int) (((long) (touchX - downX)) * duration / getWidth());
                     cancelProgressUpdate();
                     // The target is measured from the position captured on touch down;
                     // showTouchSeekPosition clamps it to the range 0 to duration.
@@ -892,6 +897,20 @@ public class AliVodPlayerView extends RelativeLayout {
         vidSts = null;
     }
 
+    private void selectHdrTrack(TrackInfo.VideoHDRType hdrType) {
+        MediaInfo info = player.getMediaInfo();
+        if (info != null && info.getTrackInfos() != null) {
+            for (TrackInfo track : info.getTrackInfos()) {
+                if ((track.getType() == TrackInfo.Type.TYPE_VOD || track.getType() == TrackInfo.Type.TYPE_VIDEO)
+                        && track.getVideoHDRType() == hdrType) {
+                    player.selectTrack(track.getIndex());
+                    return;
+                }
+            }
+        }
+        scheduleProgressUpdate();
+    }
+
     /**
      * 显示拖动进度
      */
@@ -932,7 +951,7 @@ public class AliVodPlayerView extends RelativeLayout {
             }
         }
         // A resume hint with the formatted saved time is shown only when there is saved progress.
-        if (optionHintView != null && courseItem.getProgress() > 0) {
+        if (optionHintView != null && courseItem != null && courseItem.getProgress() > 0) {
             optionHintView.showExchangeText(new SpannableString(String.format(getResources().getString(2131887266),
                     TimeFormatter.format(courseItem.getProgress()))), true);
         }
@@ -943,7 +962,9 @@ public class AliVodPlayerView extends RelativeLayout {
         // through restorePlayState.
         if (!paused) {
             resumePlayback();
-            seekTo(courseItem.getProgress() * 1000);
+            if (courseItem != null) {
+                seekTo(courseItem.getProgress() * 1000);
+            }
         }
         started = true;
         scheduleProgressUpdate();
@@ -1154,7 +1175,7 @@ public class AliVodPlayerView extends RelativeLayout {
         if (playStateListener != null){
             playStateListener.onPlayStateChanged(false);
         }
-        if (saveProgressListener != null && mediaInfo != null){
+        if (saveProgressListener != null && mediaInfo != null && courseItem != null){
            // Saves the full duration in milliseconds as the progress for the current course item.
            saveProgressListener.saveProgress(courseItem.getId(), mediaInfo.getDuration());
         }
@@ -1491,6 +1512,10 @@ public class AliVodPlayerView extends RelativeLayout {
         if (controlView != null) {
             controlView.setPlayState(VideoControlView.PlayState.NotPlaying);
         }
+        if (networkConnectUtils != null && networkRegistered) {
+            networkConnectUtils.unregister();
+            networkRegistered = false;
+        }
         progressHandler = null;
         surfaceView = null;
         gestureView = null;
@@ -1513,6 +1538,7 @@ public class AliVodPlayerView extends RelativeLayout {
         if (loadedVideos != null && loadedVideos.size() > 0) {
             if (networkConnectUtils != null) {
                 networkConnectUtils.unregister();
+                networkRegistered = false;
             }
             cancelProgressUpdate();
             pauseOnBackground();
@@ -1533,6 +1559,7 @@ public class AliVodPlayerView extends RelativeLayout {
         paused = false;
         if (networkConnectUtils != null) {
             networkConnectUtils.register();
+            networkRegistered = true;
         }
         wifiWarningShown = false;
         if (playerReady) {
