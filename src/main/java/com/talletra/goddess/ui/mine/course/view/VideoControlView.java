@@ -419,6 +419,7 @@ public class VideoControlView extends RelativeLayout implements View.OnClickList
       video_title.setVisibility(VISIBLE);
     }
     updateControlsVisibility();
+    updatePlayPauseIcon();
 
     // Auto-hide applies only after the prepare phase. Otherwise any pending hide is cancelled, and
     // the controls stay up until something hides them.
