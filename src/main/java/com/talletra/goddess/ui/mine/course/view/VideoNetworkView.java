@@ -43,6 +43,7 @@ public class VideoNetworkView extends FrameLayout {
             }
         });
         addView(box, new LayoutParams(-2, -2, Gravity.CENTER));
+        setVisibility(GONE);
     }
 
     public void showError(String msg, boolean noNetwork) {
