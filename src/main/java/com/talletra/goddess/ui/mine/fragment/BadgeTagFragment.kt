@@ -84,6 +84,7 @@ class BadgeTagFragment constructor(private val layoutId43: Int = R.layout.item_r
             if (allBadges.isNotEmpty()) {
                 allBadges.clear()
             }
+            selectedBadges.clear()
             adapter.setList(it)
             val badge = (activity as DressedActivity).dressedBean?.userinfo?.badge
 
