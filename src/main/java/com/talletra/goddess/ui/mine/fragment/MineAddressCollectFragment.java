@@ -234,6 +234,7 @@ public class MineAddressCollectFragment extends BaseFragment implements CollectA
         if (selectedIds != null) {
             selectedIds.clear();
         }
+        collect_deleteall.setEnabled(false);
         collect_checkall.setSelected(false);
     }
 
@@ -260,7 +261,7 @@ public class MineAddressCollectFragment extends BaseFragment implements CollectA
                 }
                 itemAdapter.setSelectedIds(selectedIds);
                 collect_deleteall.setEnabled(selectedIds.size() > 0);
-                collect_checkall.setSelected(selectedIds.size() == itemAdapter.getItemCount());
+                collect_checkall.setSelected(selectedIds.size() == itemAdapter.getData().size());
             } else {
                 // Outside edit mode the tap opens AstroACGMapActivity with the current archive and
                 // this place's name, description, type and coordinates.
