@@ -193,7 +193,7 @@ public class MineArticleCollectFragment extends BaseFragment implements SupportV
             this.adapter.setSelectedIds(selectedIds);
             collect_deleteall.setEnabled(selectedIds.size() > 0);
             // Select-all turns selected only when every row is picked.
-            collect_checkall.setSelected(selectedIds.size() == this.adapter.getItemCount());
+            collect_checkall.setSelected(selectedIds.size() == this.adapter.getData().size());
         } else {
             clickedPosition = position;
             Bundle bundle = new Bundle();
@@ -305,7 +305,7 @@ public class MineArticleCollectFragment extends BaseFragment implements SupportV
             boolean is_collect = bundle.getBoolean("is_collect");
             // Acts only when the item was un-collected and clickedPosition still lies inside the
             // list; for example, position 4 needs at least 5 rows.
-            if (!is_collect && clickedPosition >= 0 && adapter.getItemCount() > clickedPosition) {
+            if (!is_collect && clickedPosition >= 0 && adapter.getData().size() > clickedPosition) {
                 // The aid check confirms that the row at that position is still the item that was
                 // opened before it is removed.
                 if (adapter.getItem(clickedPosition).getAid().equals(articleId)) {
