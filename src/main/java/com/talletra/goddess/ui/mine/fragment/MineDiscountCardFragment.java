@@ -179,6 +179,7 @@ public class MineDiscountCardFragment extends BaseFragment implements OnLoadMore
     @Override
     public void showDiscountCardResult(boolean isRefresh, String error) {
         if (isAdded() && refresh_layout != null) {
+            refresh_layout.setRefreshing(false);
             // A failed refresh with no rows shows the full-page error view. Otherwise the existing
             // rows stay and the load-more footer is marked failed.
             if (isRefresh && adapter.getItemCount() <= 0) {
@@ -200,7 +201,7 @@ public class MineDiscountCardFragment extends BaseFragment implements OnLoadMore
                 // The row is removed only if clickedPosition is still in range and holds the same
                 // cid. For example, with 3 rows and a stored position of 4, the bounds check fails
                 // and nothing is removed.
-                if (clickedPosition < adapter.getItemCount() && cid.equals(adapter.getItem(clickedPosition).getCid())) {
+                if (clickedPosition < adapter.getData().size() && cid.equals(adapter.getItem(clickedPosition).getCid())) {
                     adapter.remove(clickedPosition);
                     // Removing the last row switches to the empty message for this tab.
                     if (adapter.getData().size() <= 0) {
