@@ -59,6 +59,7 @@ public class MineGrowupListFragment extends BaseFragment implements SwipeRefresh
     @Override
     public void showGrowupResult(boolean isRefresh, String string) {
         if (isAdded() && refresh_layout != null) {
+            refresh_layout.setRefreshing(false);
             // A refresh failure with no rows shows the full-page error. With rows already shown,
             // only the load-more footer is marked failed.
             if (isRefresh && adapter.getItemCount() <= 0) {
