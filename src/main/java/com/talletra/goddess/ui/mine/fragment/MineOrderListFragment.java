@@ -483,6 +483,7 @@ public class MineOrderListFragment extends BaseFragment implements SwipeRefreshL
                 if (isRefresh) {
                     hideEmpty();
                     refresh_layout.setRefreshing(false);
+                    adapter.getLoadMoreModule().setEnableLoadMore(true);
                     adapter.setList(list);
                 } else {
                     adapter.addData(list);
