@@ -72,7 +72,7 @@ class BindPhoneVerifyHintActivity : BaseActivityKt() {
         binding.titleText.text = if (type == 3) {
             SpanUtils()
                 .append("您可以选择当前手机号登陆或者更换其他手机")
-                .setForegroundColor(0x0ff9f1aa)
+                .setForegroundColor(0xfff9f1aa.toInt())
                 .create()
         } else {
             SpanUtils()
