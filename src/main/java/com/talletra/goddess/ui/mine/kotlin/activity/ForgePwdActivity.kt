@@ -121,4 +121,9 @@ class ForgePwdActivity : BaseActivityKt(){
             }
         }
     }
+
+    override fun onDestroy() {
+        timer.cancel()
+        super.onDestroy()
+    }
 }
