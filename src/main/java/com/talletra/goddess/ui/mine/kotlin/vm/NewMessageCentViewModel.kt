@@ -2,7 +2,7 @@
  * Backs a message-center screen by loading paged message lists into LiveData and sending
  * mark-read, delete and complaint requests. Types 3 and above post their pages to loadMoreData,
  * and lower types post to messageList. A type-1 load also fetches the complaint reasons into reportList.
- * Every list load shares the page counter. A refresh resets it to 1, any other call advances it,
+ * Every list load shares the page counter. A refresh resets it to 1, any other call requests the page after it,
  * and a successful response then overwrites it with the server's current_page.
  */
 package com.talletra.goddess.ui.mine.kotlin.vm
@@ -85,16 +85,15 @@ class NewMessageCentViewModel : BaseViewModel() {
      */
     fun getMessageList(type: Int, isRefresh: Boolean? = true, filterType: Int = 0) {
         viewModelScope.launch {
+            val requestPage = if (isRefresh == true) 1 else page + 1
             if (isRefresh == true) {
                 page = 1
-            } else {
-                page += 1
             }
             // Types 3 and above load through the paged endpoint; only type 4 sends the filter
             if (type >= 3) {
                 val result = runCatching {
                     val s = (if (type == 4) filterType else null)
-                    api.getQuestionMessages(type, page, s)
+                    api.getQuestionMessages(type, requestPage, s)
                 }
                 if (result.isSuccess) {
                     result.getOrNull()?.let {
@@ -116,7 +115,7 @@ class NewMessageCentViewModel : BaseViewModel() {
                 }
             } else {
                 val result = runCatching {
-                    api.getMessageList(type, page)
+                    api.getMessageList(type, requestPage)
                 }
                 if (result.isSuccess) {
                     result.getOrNull()?.let {

@@ -59,4 +59,18 @@ class NewMessageCentViewModelTest {
         assertTrue(server.requests[0].startsWith("GET /api/v15/message_list?type=1&page=1"))
         assertTrue(server.requests[1].startsWith("GET /api/v15/complain/list?type=1"))
     }
+
+    @Test
+    fun aFailedNextPageIsAskedForAgain() {
+        File(replies, "api/v15/message_list.json").delete() // the next page fails
+        val model = NewMessageCentViewModel()
+        repeat(2) { n ->
+            model.getMessageList(2, false)
+            val end = System.currentTimeMillis() + 10_000
+            while (server.requests.size <= n && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
+            }
+        }
+        assertEquals(listOf(true, true), server.requests.map { it.contains("page=2") })
+    }
 }
