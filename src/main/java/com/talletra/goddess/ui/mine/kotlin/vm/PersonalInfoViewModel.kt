@@ -155,6 +155,7 @@ class PersonalInfoViewModel(val service: ProfileApi, val archivesListManager: Ar
                         it.hour = dateTime.hourOfDay
                         it.minute = dateTime.minuteOfHour
                         it.timezone = timezone
+                        result.postValue(it)
                     }
                 }
                 // 修改档案信息
