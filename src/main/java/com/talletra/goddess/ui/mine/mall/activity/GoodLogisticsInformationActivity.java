@@ -8,6 +8,7 @@
 package com.talletra.goddess.ui.mine.mall.activity;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -192,7 +193,7 @@ public class GoodLogisticsInformationActivity extends BaseActivity implements Go
             logistics_num.setText(entity.getOrder_info().getKd_id());
             order_num.setText(entity.getOrder_info().getOrder_id());
 
-            if (logistics_num == null) logistics_num.setText("暂无物流信息");
+            if (TextUtils.isEmpty(entity.getOrder_info().getKd_id())) logistics_num.setText("暂无物流信息");
 
             // An absent or empty kd_info list hides the list and shows the no-information text; a
             // non-empty one does the reverse.
@@ -206,6 +207,9 @@ public class GoodLogisticsInformationActivity extends BaseActivity implements Go
         } else {
             rl_failed.setVisibility(View.VISIBLE);
             ll_success.setVisibility(View.GONE);
+            if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
+                swipeRefreshLayout.setRefreshing(false);
+            }
         }
 
     }
