@@ -263,6 +263,15 @@ public class GoodOrderDetailActivity extends BasePayActivity
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // Back from the payment app, whether paid, cancelled or failed, so payment can be tried again.
+        if (btn_pay != null) {
+            btn_pay.setEnabled(true);
+        }
+    }
+
+    @Override
     protected void toOrderDetailPage(Bundle orderDetailBundle) {
 
     }
@@ -280,6 +289,18 @@ public class GoodOrderDetailActivity extends BasePayActivity
         super.payOrderAliSuccess(aliPayOrderEntity);
         onRefresh();
         MessageBus.get("refresh").post(null);
+    }
+
+    @Override
+    public void payOrderAliFailed(String hint) {
+        super.payOrderAliFailed(hint);
+        btn_pay.setEnabled(true);
+    }
+
+    @Override
+    public void payOrderWechatFailed(String hint) {
+        super.payOrderWechatFailed(hint);
+        btn_pay.setEnabled(true);
     }
 
     @Override
@@ -549,6 +570,7 @@ public class GoodOrderDetailActivity extends BasePayActivity
 
             if (data.getBtn_data().getBottom() != null) {
                 btn_pay.setText(data.getBtn_data().getBottom().getName());
+                btn_pay.setEnabled(true);
 
                 // The bottom type is read at click time from the captured data. Type 2 starts
                 // payment through toPay, 8 asks for confirmation before confirmReceipt, and 5 or 6
