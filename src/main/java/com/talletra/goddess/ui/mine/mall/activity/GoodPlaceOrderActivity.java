@@ -351,7 +351,7 @@ public class GoodPlaceOrderActivity extends BasePayActivity implements OrderPlac
                 activeLayout.setVisibility(View.VISIBLE);
                 // Initial discount label. A discount of "5" with quantity 2 shows "-¥10.0",
                 // because float concatenation keeps one decimal place.
-                activePrice.setText("-¥"+Float.parseFloat(ensureResponse.getGood_info().getActive_data().getDiscount_price())*specNum);
+                activePrice.setText("-¥"+discountPrice*specNum);
                 Drawable icon;
                 // Type 1 uses one activity icon; every other type uses the other.
                 if(ensureResponse.getGood_info().getActive_data().getType()==1){
@@ -414,7 +414,7 @@ public class GoodPlaceOrderActivity extends BasePayActivity implements OrderPlac
     @Override
     protected void toPay() {
         if (presenter != null) {
-            if (ensureResponse.getAddress_info() != null) {
+            if (ensureResponse != null && ensureResponse.getAddress_info() != null) {
                 if (!TextUtils.isEmpty(orderNote) && orderNote.length() > 50) {
                     ToastUtils.showShortSafe("备注不超过50字~");
                 } else {
