@@ -1255,9 +1255,9 @@ class MallPlaceOrderActivity : BaseComposeActivity(mutableStateOf("确认订单"
                 Text(text = "微信支付", modifier = Modifier.padding(start = 10.dp), color = colorResource(id = R.color.cl_333), fontSize = 14.sp)
                 // Takes all leftover width, which pushes the indicator to the row's right edge.
                 Spacer(modifier = Modifier.weight(1f))
-                // Shows ic_wallet_normal when payType is 0, and ic_wallet_select for any other
+                // Shows ic_wallet_select when payType is 0, and ic_wallet_normal for any other
                 // value.
-                Image(painter = painterResource(id = if (vm.payType == 0) R.drawable.ic_wallet_normal else R.drawable.ic_wallet_select), contentDescription = null, modifier = Modifier.size(22.dp))
+                Image(painter = painterResource(id = if (vm.payType == 0) R.drawable.ic_wallet_select else R.drawable.ic_wallet_normal), contentDescription = null, modifier = Modifier.size(22.dp))
             }
             // Code 1 is the Alipay row. The padding comes before noEffectClick, so the 30dp gap
             // above the row is not tappable.
@@ -1272,8 +1272,8 @@ class MallPlaceOrderActivity : BaseComposeActivity(mutableStateOf("确认订单"
                 Text(text = "支付宝支付", modifier = Modifier.padding(start = 10.dp), color = colorResource(id = R.color.cl_333), fontSize = 14.sp)
                 Spacer(modifier = Modifier.weight(1f))
                 // Uses the same test as above with code 1. A payType other than 0 or 1 gives both
-                // rows ic_wallet_select.
-                Image(painter = painterResource(id = if (vm.payType == 1) R.drawable.ic_wallet_normal else R.drawable.ic_wallet_select), contentDescription = null, modifier = Modifier.size(22.dp))
+                // rows ic_wallet_normal.
+                Image(painter = painterResource(id = if (vm.payType == 1) R.drawable.ic_wallet_select else R.drawable.ic_wallet_normal), contentDescription = null, modifier = Modifier.size(22.dp))
             }
         }
     }
@@ -1560,11 +1560,11 @@ class MallPlaceOrderActivity : BaseComposeActivity(mutableStateOf("确认订单"
                                 color = colorResource(R.color.color_333),
                                 fontSize = 14.sp)
                         }
-                        // The plus icon increments vm.quantity with isDealWith set to quantity <=
+                        // The plus icon increments vm.quantity with isDealWith set to quantity <
                         // goods.inventory, and it turns grey when quantity equals goods.inventory;
                         // with an inventory of 5, the grey tint shows at exactly 5.
                         Image(painter =painterResource(R.drawable.plus_icon), contentDescription = null, modifier = noEffectClick(Modifier, onClick = { vm.quantity++ },
-                            isDealWith = vm.quantity<=goods.inventory),
+                            isDealWith = vm.quantity<goods.inventory),
                             colorFilter = if(vm.quantity==goods.inventory){ColorFilter.tint("#dddddd".toColor())}else{null})
                     }
                 }
