@@ -4,6 +4,7 @@
  */
 package com.talletra.goddess.ui.mine.mall.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
@@ -46,12 +47,25 @@ public class GoodLogisticsInformationItemAdapter extends BaseQuickAdapter<KdInFo
         message.setText(model.getStatus());
 
         LogUtils.e(holder.getAdapterPosition());
+        keepLayoutColor(date);
+        keepLayoutColor(time);
+        keepLayoutColor(message);
         // Position 0 keeps the layout's text colours, so the first entry stands apart from the
         // rest.
         if (holder.getAdapterPosition() != 0) {
             date.setTextColor(Color.parseColor("#999999"));
             time.setTextColor(Color.parseColor("#999999"));
             message.setTextColor(Color.parseColor("#999999"));
+        } else {
+            date.setTextColor((ColorStateList) date.getTag(date.getId()));
+            time.setTextColor((ColorStateList) time.getTag(time.getId()));
+            message.setTextColor((ColorStateList) message.getTag(message.getId()));
+        }
+    }
+
+    private static void keepLayoutColor(TextView view) {
+        if (view.getTag(view.getId()) == null) {
+            view.setTag(view.getId(), view.getTextColors());
         }
     }
 }
