@@ -63,7 +63,7 @@ class MallGoodListViewModel : BaseComposeViewModel() {
     }
 
     /**
-     * Page number of the latest request, starting at 1; only loadGoods changes it.
+     * Page number of the latest successful request, starting at 1; only loadGoods changes it.
      */
     var page = 1
         private set
@@ -78,15 +78,16 @@ class MallGoodListViewModel : BaseComposeViewModel() {
     }
 
     fun loadGoods(isLoadMore: Boolean = false) {
-        // The page moves before the request, so a load-more after page 2 asks for page 3; a
-        // refresh resets to 1.
-        if (isLoadMore) {
-            page++
+        // The page moves once the request succeeds, so a load-more after page 2 asks for page 3; a
+        // refresh asks for 1.
+        val nextPage = if (isLoadMore) {
+            page + 1
         } else {
-            page = 1
+            1
         }
 
-        launchComposeRequest({ service.getGoodsList(page) }, {
+        launchComposeRequest({ service.getGoodsList(nextPage) }, {
+            page = nextPage
             // Missing page fields count as 0, so a response lacking both leaves hasMore false.
             hasMore = (it.current_page ?: 0) < (it.last_page ?: 0)
             // Astrolabe data is replaced only when present; a null keeps the previous value.
