@@ -91,9 +91,13 @@ class MallPlaceOrderViewModel : BaseComposeViewModel() {
     }
 
     /**
-     * Callers must set nowAddressInfo first, because the request reads nowAddressInfo!!.id.
+     * Without an address a toast is shown and no request is sent.
      */
     fun wechatPayOrder() {
+        if (nowAddressInfo == null) {
+            ToastUtils.showShort("请选择收货地址！")
+            return
+        }
         val map = mutableMapOf<String, Any>()
         map["merge_id"] = mergeId
         // Same rid fallback chain as the other requests, so all three describe the same archive.
@@ -176,9 +180,11 @@ class MallPlaceOrderViewModel : BaseComposeViewModel() {
             map["start_time"] = startTimeFlow.value
         }
         LogUtils.e("map.toJsonString():" + JsonUtils.toJsonString(map))
-        // Resetting goodsPrice before the request keeps the loop below from adding onto totals
-        // from an earlier check.
+        // Resetting goodsPrice and the fees before the request keeps the loop below from adding
+        // onto totals from an earlier check.
         goodsPrice = 0.0
+        kdFee = 0.0
+        farKdFee = 0.0
         launchComposeRequest(request = {
             service.checkOrder(
                 sessionId,

@@ -92,6 +92,23 @@ class MallOrderViewModelsTest {
     }
 
     @Test
+    fun withoutAnAddressWechatPaySendsNoOrder() {
+        MallPlaceOrderViewModel().pay()
+        assertEquals("请选择收货地址！", ShadowToast.getTextOfLatestToast())
+        assertEquals(emptyList<String>(), server.requests)
+    }
+
+    @Test
+    fun aSecondCheckCountsTheFeesOnce() {
+        val model = MallPlaceOrderViewModel().apply { sessionId = "5"; mergeId = 2 }
+        model.getOrderCheck()
+        await { model.goodsPrice == 12.5 }
+        model.getOrderCheck()
+        await { server.requests.size == 2 && model.goodsPrice == 12.5 }
+        assertEquals(listOf(6.0, 12.0), listOf(model.kdFee, model.farKdFee))
+    }
+
+    @Test
     fun anUnpaidOrderCountsDownThenReloadsAndIsCancelled() {
         val model = MallOrderDetailViewModel().apply { orderId = "m8" }
         model.getMallOrderDetail()
