@@ -241,8 +241,7 @@ public class PredictReportsActivity extends BaseActivity implements SwipeRefresh
                     deep_data_hint.setVisibility(View.VISIBLE);
                     deep_data_hint.setText(data.getTitle_intro2());
                 }
-                // When the list is empty, nothing below runs and the chart and cards from the
-                // previous report stay on screen.
+                // When the list is empty, the chart and cards from the previous report are cleared.
                 if(data.getForecast_list()!=null && data.getForecast_list().size()>0) {
                     List<PredictReportForecastListEntity> forecast_list = data.getForecast_list();
                     //---- show vision report chart ----
@@ -281,6 +280,13 @@ public class PredictReportsActivity extends BaseActivity implements SwipeRefresh
                                 addSmallReportCards(forecastLeft,forecastRight);
                             }
                         }
+                    }
+                }else {
+                    if(visionAdapter!=null) {
+                        visionAdapter.setList(new ArrayList<>());
+                    }
+                    if(deep_chart_container!=null) {
+                        deep_chart_container.removeAllViews();
                     }
                 }
             }else {
