@@ -568,7 +568,11 @@ class CompositePredictionReportActivity : BaseActivityKt() {
                         val selectedId = if (pendingRelationIndex == -1) "" else relationList[pendingRelationIndex].id.toString()
                         relationAdapter.setSelectedId(selectedId)
                         selectedRelationIndex = pendingRelationIndex
+                        val confirmedGoodsIndex = pendingGoodsIndex
                         setupRelation()
+                        selectedGoodsIndex = confirmedGoodsIndex
+                        pendingGoodsIndex = confirmedGoodsIndex
+                        updateGoodsInfo()
                         dismiss()
                     }
                     centerButton("确定", textColor = 0xFFFF6C89.toInt()) {
@@ -671,6 +675,7 @@ class CompositePredictionReportActivity : BaseActivityKt() {
 
                     when (selectedGoods.active_type) {
                         2 -> {
+                            binding.singleReportBargainTime.gone()
                             binding.liveLimitedTimeMark.visible()
                             binding.summaryText.apply {
                                 // Assigning the flags replaces the paint's existing flags with
