@@ -32,12 +32,13 @@ class CompositeReportListAdapter :
             .loadCircleImage(StringUtil.getWholeUrl(item.avatar2), R.drawable.goddess_shape_default_head)
 
         val view: TextView = holder.getView(com.talletra.goddess.model_bean.R.id.status_btn)
-        // Only status 1 and 2 set a label; any other value leaves whatever text the recycled view
-        // already shows.
+        // Only status 1 and 2 set a label; any other value clears the text of the recycled view.
         if (item.status == 1) {
             view.text = "计算中"
         } else if (item.status == 2) {
             view.text = "已完成"
+        } else {
+            view.text = ""
         }
 
         holder.setText(R.id.name1, item.name1)
