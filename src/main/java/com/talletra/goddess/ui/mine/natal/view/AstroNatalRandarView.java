@@ -181,6 +181,8 @@ public class AstroNatalRandarView extends View {
 
     private void drawLabels(Canvas canvas) {
 
+        textPaint.setTextSize(labelTextSize);
+        textPaint.setTypeface(Typeface.DEFAULT);
         Paint.FontMetrics fm = textPaint.getFontMetrics();
         float textHeight = fm.descent - fm.ascent;
 
@@ -188,11 +190,13 @@ public class AstroNatalRandarView extends View {
         // distance projected on each axis.
         float offset = (float) ((radius + textHeight*1.5f) * Math.sin(Math.toRadians(45)));
 
-        // Reads items 0 through 3, in the same placement order as the polygon.
-        for (int i = 0; i < 4; i++) {
+        // Reads items 0 through 3 where present, in the same placement order as the polygon.
+        for (int i = 0; i < 4 && i < items.size(); i++) {
 
             String title = items.get(i).getName();
             String progress = String.valueOf(items.get(i).getValue());
+            textPaint.setTextSize(labelTextSize);
+            textPaint.setTypeface(Typeface.DEFAULT);
             float textWidth = textPaint.measureText(title);
 
 
