@@ -108,7 +108,7 @@ public class CountDownTextView extends AppCompatTextView implements LifecycleObs
                 spannableString.setSpan(new TwoColorSpan(0xFF332324, 0xFFFFFFFF), i, end, Spanned.SPAN_COMPOSING);
                 i = end + 1;
             }
-            setText(spannableString + suffix);
+            setText(TextUtils.concat(spannableString, suffix));
         } else {
             setText(text + suffix);
         }
