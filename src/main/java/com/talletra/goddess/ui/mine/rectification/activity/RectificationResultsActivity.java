@@ -111,9 +111,11 @@ public class RectificationResultsActivity extends BaseActivity implements
 
     @Override
     public void showLoadError(boolean isRefresh, String msg) {
-        // Only a refresh stops the spinner; a failed page load shows just the toast.
+        // Only a refresh stops the spinner; a failed page load marks load-more as failed so it can be retried.
         if (refresh_layout != null && isRefresh) {
             refresh_layout.setRefreshing(false);
+        } else if (!isRefresh && adapter != null) {
+            adapter.getLoadMoreModule().loadMoreFail();
         }
         ToastUtils.showShort("获取数据失败：" + msg);
     }
