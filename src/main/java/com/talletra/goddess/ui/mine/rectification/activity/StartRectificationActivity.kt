@@ -130,7 +130,7 @@ class StartRectificationActivity : BaseActivityKt() {
      * Read once, on first access in setProperties. It is null when the activity has no intent.
      */
     private val fromRecommend by lazy {
-        intent?.getBooleanExtra(" is_from_recommend", false)
+        intent?.getBooleanExtra("is_from_recommend", false)
     }
 
     /**
