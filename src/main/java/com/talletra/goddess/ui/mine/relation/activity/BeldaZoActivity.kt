@@ -59,10 +59,10 @@ import win.regin.utils.MmKvUtils
 class BeldaZoActivity(private val layoutId: Int = R.layout.activity_ideal_type_layout) :
     BaseVmActivity() {
 
-    //2131366667 为布局根视图的id
+    //R.id.id_7f0a130b 为布局根视图的id
     private val binding: ActivityBeldaZoLayoutBinding by viewBinding(
         ActivityBeldaZoLayoutBinding::bind,
-        2131366667
+        R.id.id_7f0a130b
     )
 
     /**
