@@ -145,10 +145,13 @@ class BeldaZoListActivity(
                     }
                     R.id.delete_layout -> {
                         context.newMessageChoiceDialog("确定要删除吗？", "取消", null, "确定", null) {
-                            // The row is removed only inside the delete callback, using the
-                            // position captured when the row was tapped.
+                            // The row is removed only inside the delete callback, at the
+                            // entry's position in the list as it is when the callback runs.
                             viewModel.deleteMyIdeaCase(bean.id) {
-                                adapter.removeAt(position)
+                                val index = listAdapter.data.indexOf(bean)
+                                if (index >= 0) {
+                                    listAdapter.removeAt(index)
+                                }
                             }
                         }.show()
                     }
