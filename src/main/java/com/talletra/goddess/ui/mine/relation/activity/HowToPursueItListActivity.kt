@@ -77,7 +77,7 @@ class HowToPursueItListActivity(@LayoutRes private val layoutId: Int = R.layout.
             mModel.getHowToPursueItList(false)
         }
 
-        // The position is taken when the click happens and reused later by the delete callback.
+        // The delete callback removes the row at its position in the list when the callback runs.
         listAdapter.setOnItemChildClickListener { adapter, view, position ->
             val item = adapter.getItem(position) as HowToPursueItList
             when (view.id) {
@@ -100,7 +100,8 @@ class HowToPursueItListActivity(@LayoutRes private val layoutId: Int = R.layout.
                         mModel.deleteFollowList(item.id.toString()) {
                             // The row is removed locally only after deleteFollow calls back; the
                             // list is not reloaded.
-                            adapter.removeAt(position)
+                            val index = adapter.data.indexOfFirst { it === item }
+                            if (index >= 0) adapter.removeAt(index)
 
                             // Deleting the last row shows the empty view here, because no liveData
                             // emission follows a delete.
