@@ -270,7 +270,7 @@ class RelationResearchActivity(private val layoutId: Int = R.layout.activity_rel
         super.setProperties()
         properties?.put("\$is_first_time", true)
         properties?.put("record_name", UserInstance.archivesInfo?.name ?: "")
-        properties?.put("record_id", UserInstance.mineArchivesId?.toFloat() ?: 0)
+        properties?.put("record_id", UserInstance.mineArchivesId?.toDouble() ?: 0)
     }
 
     /**
@@ -281,8 +281,18 @@ class RelationResearchActivity(private val layoutId: Int = R.layout.activity_rel
         list2: List<Data2List>?,
         itemBinding: ActivityRelationResearchItemLayoutBinding
     ) {
+        val gridAdapter = IfYouSingleAdapter()
+        gridAdapter.setOnItemClickListener { adapter, view, position ->
+            val data = adapter.getItem(position) as Data2List
+            val bundle = Bundle()
+            bundle.putBoolean("refreshRelationHome", true)
+            bundle.putString("forward_address_name", "关系研究所首页")
+            bundle.putString("live_record_id", liveRecordId)
+            bundle.putString("live_id", liveId)
+            RouteUtils.navigate(this, data.target, data.link, bundle)
+        }
         itemBinding.recordsList.also {
-            it.adapter = ifYouSingleAdapter
+            it.adapter = gridAdapter
             it.layoutManager = GridLayoutManager(
                 this,
                 2
@@ -293,7 +303,7 @@ class RelationResearchActivity(private val layoutId: Int = R.layout.activity_rel
                     .setColor(0)
                     .build()
             )
-            ifYouSingleAdapter.setList(list2)
+            gridAdapter.setList(list2)
         }
     }
 
