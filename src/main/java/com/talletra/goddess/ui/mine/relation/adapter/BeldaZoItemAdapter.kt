@@ -92,6 +92,7 @@ class BeldaZoItemAdapter :
         val titleAdapter = BeldaZoTagItemAdapter()
         val subAdapter = BeldaZoTagItemAdapter()
         titleAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
+            selectMap = selectMap.orEmpty() + (item.id to (adapter.getItem(position) as BeldaZoInfo.TagList.TagListItem).id)
             onTagItemClick(
                 titleAdapter,
                 subAdapter,
@@ -106,6 +107,7 @@ class BeldaZoItemAdapter :
             )
         }
         subAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
+            selectMap = selectMap.orEmpty() + (item.id to (adapter.getItem(position) as BeldaZoInfo.TagList.TagListItem).id)
             onTagItemClick(
                 titleAdapter,
                 subAdapter,
@@ -184,6 +186,8 @@ class BeldaZoItemAdapter :
         }
         val selectLayout0 = holder.getView<ConstraintLayout>(R.id.select_layout)
         val unselectedLayout0 = holder.getView<LinearLayout>(R.id.unselected_layout)
+        visible(unselectedLayout0)
+        gone(selectLayout0)
         //===标签选中状态后
         if (selectMap != null) {
             LogUtils.e("===selectMap====" + selectMap)
