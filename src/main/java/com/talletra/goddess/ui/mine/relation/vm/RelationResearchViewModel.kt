@@ -185,6 +185,7 @@ class RelationResearchViewModel : BaseViewModel() {
                     checkPlayerList.postValue(data.data)
                 }
             }.onFailure {
+                if (!isRefresh) page--
                 ToastUtils.showShortSafe(it.message)
             }
         }
@@ -212,6 +213,7 @@ class RelationResearchViewModel : BaseViewModel() {
                     howToPursueList.postValue(data.data)
                 }
             }.onFailure {
+                if (!isRefresh) page--
                 ToastUtils.showShortSafe(it.message)
             }
         }
@@ -242,6 +244,7 @@ class RelationResearchViewModel : BaseViewModel() {
                     beldaZoList.postValue(data.data)
                 }
             }.onFailure {
+                if (!isRefresh) page--
                 ToastUtils.showShortSafe(it.message)
                 // Unlike the other paged loaders, a failure also posts null, so observers of
                 // beldaZoList must handle a null list.
