@@ -232,12 +232,15 @@ class CustomQuestionActivity : BaseActivityKt()
             startActivityForResult(intent, BaseRequestCode.COMPOSITE_EXPLAIN_SINGLE_CHOICE_ARCHIVES_REQUESTCODE_CUSTOMQUESTION2)
         }
         binding.submitButton.setOnClickListener {
-            // Validation order: an empty question is rejected first. Identical ids are rejected
-            // only when both slots are set. Any other case goes to startPlaceOrder, even when no
-            // second archive was chosen.
+            // Validation order: an empty question is rejected first, then a missing first archive.
+            // Identical ids are rejected only when both slots are set. Any other case goes to
+            // startPlaceOrder, even when no second archive was chosen.
             if(TextUtils.isEmpty(binding.questionEdit.text))
             {
                 Toast.makeText(this, "请输入问题内容", Toast.LENGTH_SHORT).show()
+            }else if(!::archivesId1.isInitialized)
+            {
+                Toast.makeText(this, "请选择档案", Toast.LENGTH_SHORT).show()
             }else if(::archivesId1.isInitialized && ::archivesId2.isInitialized && archivesId1 == archivesId2)
             {
                 Toast.makeText(this, "两个档案不能选择一样的哦！", Toast.LENGTH_SHORT).show()

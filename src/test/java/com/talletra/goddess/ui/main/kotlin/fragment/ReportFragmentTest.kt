@@ -97,4 +97,15 @@ class ReportFragmentTest {
         form.questionEdit.setText("今年适合换工作吗")
         assertEquals("8", form.wordCountText.text.toString())
     }
+
+    /** A question sent before any archive is chosen asks for one and opens no order. */
+    @Test
+    fun aQuestionWithoutAnArchiveAsksForOne() {
+        val custom = Robolectric.buildActivity(CustomQuestionActivity::class.java).setup().get()
+        val form = DataBindingUtil.findBinding<ActivityCustomQuestionLayoutBinding>(custom.findViewById(R.id.input_question))!!
+        form.questionEdit.setText("今年适合换工作吗")
+        form.submitButton.performClick()
+        assertEquals("请选择档案", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(custom).nextStartedActivity)
+    }
 }
