@@ -44,6 +44,7 @@ public class CustomPasswordEditText extends AppCompatEditText {
 
     boolean deleting=false;
     boolean textChanged = false;  //密码是否已经改变用了更新UI
+    boolean resetPending;         //本次改变是否已安排读秒重置
 
     private PasswordEditListener listener;
 
@@ -70,11 +71,11 @@ public class CustomPasswordEditText extends AppCompatEditText {
      */
     private void initAttributes(Context context, AttributeSet attrs) {
 
-        if (attrs != null) {
+        {
 
             // The attributes are read by raw index, so each position must match the attribute
-            // order of the PasswordEditText styleable. The defaults apply only when an
-            // AttributeSet is given.
+            // order of the PasswordEditText styleable. The defaults apply to any attribute that
+            // is not set.
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PasswordEditText);
             passwordLength = typedArray.getInt(3, 4);                              //密码长度，默认是四位
             boxWidth = typedArray.getDimensionPixelSize(5, DisplayUtils.dp2px(50.0F));   //默认密码框的宽度是50dp
@@ -166,6 +167,7 @@ public class CustomPasswordEditText extends AppCompatEditText {
 
                     canvas.drawText("*", textPivotX, textPivotY, textPaint);
                     deleting = false;
+                    textChanged = false;
                     return;
                 }
 
@@ -183,7 +185,7 @@ public class CustomPasswordEditText extends AppCompatEditText {
                             canvas.drawText(tempPwd, textPivotX, textPivotY, textPaint);
 
                             //刚好输完整个密码，返回可点击状态
-                            if (pwd.length() == passwordLength && listener != null) {
+                            if (!resetPending && pwd.length() == passwordLength && listener != null) {
 
                                 listener.onDoneBtnCanClick(true);
 
@@ -194,7 +196,10 @@ public class CustomPasswordEditText extends AppCompatEditText {
                             }
 
                             //读秒，1000ms
-                            postDelayed(()->resetChangedFlag(),1000);
+                            if (!resetPending) {
+                                resetPending = true;
+                                postDelayed(()->resetChangedFlag(),1000);
+                            }
 
                         }else {
 
@@ -244,6 +249,7 @@ public class CustomPasswordEditText extends AppCompatEditText {
 
         //文本内容改变了
         textChanged = true;
+        resetPending = false;
 
     }
 
