@@ -9,6 +9,8 @@ package com.talletra.goddess.ui.mine.view;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,7 +25,9 @@ import com.talletra.goddess.model_bean.R;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 public class DepositWalletResultDialog {
@@ -88,7 +92,15 @@ public class DepositWalletResultDialog {
 	        dialog.getWindow().setAttributes(params);
 			
 	        	//读秒消失
-				Observable.timer(1, TimeUnit.SECONDS).subscribe(new Consumer<Long>(){
+				Observable.timer(1, TimeUnit.SECONDS).observeOn(Schedulers.from(new Executor(){
+
+					private final Handler handler = new Handler(Looper.getMainLooper());
+
+					@Override
+					public void execute(Runnable command) {
+						handler.post(command);
+					}
+				})).subscribe(new Consumer<Long>(){
 
 					@Override
 					public void accept(Long p0) throws Exception {
