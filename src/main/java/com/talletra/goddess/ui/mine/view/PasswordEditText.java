@@ -65,8 +65,9 @@ public class PasswordEditText extends AppCompatEditText {
 	}
 
 	/**
-	 * Styled attributes are read only when an AttributeSet is given; without one, the numeric
-	 * fields keep their zero defaults while the paints and length filter are built.
+	 * Styled attributes are read only when an AttributeSet is given; without one, passwordLength
+	 * takes its default of four and the other numeric fields keep their zero defaults while the
+	 * paints and length filter are built.
 	 */
 	private void initFromAttributes(Context context, AttributeSet attrs) {
 		if (attrs != null) {
@@ -82,6 +83,8 @@ public class PasswordEditText extends AppCompatEditText {
 			itemSpacing = typedArray.getDimensionPixelSize(4, DisplayUtils.dp2px(10));
 			passwordVisible = typedArray.getBoolean(0, false);
 			typedArray.recycle();
+		} else {
+			passwordLength = 4;
 		}
 
 		// The widget draws its own boxes, so the default background and cursor are removed; the
