@@ -43,6 +43,12 @@ public class PlaceOrderAskUserUnlockDialog {
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 	}
 
+	public void show() {
+		if (dialog != null && !dialog.isShowing()){
+			dialog.show();
+		}
+	}
+
 	public void dismiss() {
 		if (dialog != null && dialog.isShowing()){
 			dialog.dismiss();
