@@ -3,8 +3,8 @@
  * can show a toast. onCustomFail reads code, msg and errorMsg from the base class. Depending on
  * the code, it starts a screen, shows a dialog or toast, or finishes the current activity, and
  * codes not listed do nothing. Screens start from AppCommon.getContext() with
- * FLAG_ACTIVITY_NEW_TASK, while the dialog and finish branches cast the object returned by ActivityUtils.getTopActivity()
- * to Activity.
+ * FLAG_ACTIVITY_NEW_TASK, while the dialog and finish branches act on the object returned by ActivityUtils.getTopActivity()
+ * when it is not null.
  */
 package com.talletra.goddess.ui.net
 
@@ -63,9 +63,9 @@ class AppBaseEntity<T>(errorCode: Int, msg: String, data: T, luckyToast: LuckyTo
                 }
             }
             201 -> {
-                // This branch assumes the object from ActivityUtils.getTopActivity() is an Activity. It shows the dialog
+                // This branch uses the object from ActivityUtils.getTopActivity() when it is not null. It shows the dialog
                 // only while that activity is not finishing.
-                if (!(activity as Activity).isFinishing) {
+                if (activity != null && !activity.isFinishing) {
                     val dialog = activity.newTitledCenterDialog(
                         "提示", errorMsg, "知道了", null
                     )
@@ -94,7 +94,7 @@ class AppBaseEntity<T>(errorCode: Int, msg: String, data: T, luckyToast: LuckyTo
                 }
             }
             403 -> {
-                if (!(activity as Activity).isFinishing) {
+                if (activity != null && !activity.isFinishing) {
                     val view: View =
                         LayoutInflater.from(activity).inflate(R.layout.layout_base_dialog_hint_view, null)
                     val tips: TextView = view.findViewById(R.id.tv_forbidden_user_tips_info)
@@ -129,9 +129,9 @@ class AppBaseEntity<T>(errorCode: Int, msg: String, data: T, luckyToast: LuckyTo
                     dialog.show()
                 }
             }
-            // Finishes the activity returned by ActivityUtils.getTopActivity(), cast to Activity.
+            // Finishes the activity returned by ActivityUtils.getTopActivity(), when it is not null.
             10086 -> {
-                (activity as Activity).finish()
+                activity?.finish()
             }
         }
     }
