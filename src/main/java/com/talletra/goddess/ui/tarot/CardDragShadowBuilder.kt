@@ -15,7 +15,6 @@ class CardDragShadowBuilder(view: View) : View.DragShadowBuilder(view) {
     private var shadowSize: Point? = null
 
     override fun onDrawShadow(canvas: Canvas) {
-        super.onDrawShadow(canvas)
         shadowSize?.let {size->
             val scaleX = size.x.toFloat()/view.width.toFloat()
             val scaleY = size.y.toFloat()/view.height.toFloat()
