@@ -131,6 +131,17 @@ class TarotScreensTest {
         assertTrue(!dialog.isShowing)
     }
 
+    /** Type 3 opens the question home on its third tab, which shows the tarot page. */
+    @Test
+    fun theQuestionHomeOpensOnItsThirdTab() {
+        reply("api/v24/divination/get_recommend", """{"code":200,"data":{"img":"","title":"Tarot","is_first":0,"list":[]}}""")
+        val intent = Intent(app, TaroHomeActivity::class.java).putExtra("type", 3).putExtra("name1", "Dice").putExtra("name2", "Tarot").putExtra("name3", "Sign")
+        val activity = Robolectric.buildActivity(TaroHomeActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, activity.findViewById<com.google.android.material.tabs.TabLayout>(R.id.title_tab).selectedTabPosition)
+        assertTrue(activity.findViewById<View>(R.id.edit_input).isShown)
+    }
+
     @Test
     fun theQuestionHomeSendsATypedQuestionToTheTarotDraw() {
         reply("api/v24/divination/get_recommend", """{"code":200,"data":{"img":"","title":"Tarot","is_first":0,"list":[]}}""")

@@ -209,7 +209,7 @@ class TaroHomeActivity : BaseActivityKt() {
             }
             // History mode builds three history pages and leaves firstFragment and secondFragment
             // null, so the referName updates in the listener do nothing. Otherwise the list holds
-            // two dice pages, for modes 1 and 2.
+            // two dice pages, for modes 1 and 2, and the third tab shows the second page again.
             val fragmentList = if (historyFlag == true) {
 
                 listOf(
@@ -228,7 +228,7 @@ class TaroHomeActivity : BaseActivityKt() {
                     referName = referName,
                     referLink = referLink
                 )
-                listOf(firstFragment, secondFragment)
+                listOf(firstFragment, secondFragment, secondFragment)
             }
 
             binding.titleTab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
