@@ -83,8 +83,8 @@ class TarotSwitchActivity2 : BaseActivityKt() {
      */
     private var selectedIndex = -1            //拖动的牌的下标
     /**
-     * Turned off once a drop finishes and never turned back on, so only one card can be drawn per
-     * screen.
+     * Turned off once a drop finishes and turned back on only if the record request fails, so only
+     * one card can be drawn per screen.
      */
     private var dragEnabled = true // 用于控制拖动开关的变量
     private var cardBitmap: Bitmap? = null
@@ -163,6 +163,8 @@ class TarotSwitchActivity2 : BaseActivityKt() {
                 }
                 onError = {
                     ToastUtils.showShort(it.message)
+                    dragEnabled = true
+                    if (selectedIndex >= 0) binding.frameLayout.getChildAt(selectedIndex).visible()
                 }
 
             }
