@@ -41,6 +41,8 @@ class TarotSwitchRecordActivity(
      * The next page to request; it advances only after a page arrives that is not the last one.
      */
     private var pageNum = 1
+    private var loadingMore = false
+    private var refreshPending = false
 
     private val adapter = TarotSwitchRecordAdapter()
     private var record: RecordData? = null
@@ -65,8 +67,14 @@ class TarotSwitchRecordActivity(
             }
             onAppComplete {
                 // Hides the spinner once the page request finishes, whether it was started by a
-                // pull or by load-more.
-                binding.swipeRefresh.isRefreshing = false
+                // pull or by load-more, unless a pull arrived during load-more and now reloads.
+                loadingMore = false
+                if (refreshPending) {
+                    refreshPending = false
+                    refreshData()
+                } else {
+                    binding.swipeRefresh.isRefreshing = false
+                }
             }
         }
         tarotModel.deleteResult.vmObserver(this) {
@@ -133,10 +141,15 @@ class TarotSwitchRecordActivity(
     }
 
     private fun loadMore() {
+        loadingMore = true
         tarotModel.loadPage(pageNum)
     }
 
     private fun refreshData() {
+        if (loadingMore) {
+            refreshPending = true
+            return
+        }
         // With pageNum back at 1, the next success calls setList instead of addData.
         pageNum = 1
         initData()
