@@ -41,6 +41,8 @@ class QuestionHistoryAdapter :
             val bgImage = holder.getView<GlideImageView>(R.id.bg_img)
             bgImage.visible()
             bgImage.loadImage(item.bg_img!!.toFullUrl())
+        } else {
+            holder.setGone(R.id.bg_img, true)
         }
         // setGone above already shows the tag view for a non-empty tag; this block loads the image
         // and shifts the time text.
@@ -52,6 +54,11 @@ class QuestionHistoryAdapter :
             val layoutParams = (timeTextView.layoutParams as ConstraintLayout.LayoutParams)
             layoutParams.marginStart = DisplayUtils.dp2px(6f)
             // The params are assigned back so the view requests a layout with the changed margin.
+            timeTextView.layoutParams = layoutParams
+        } else {
+            val timeTextView = holder.getView<TextView>(R.id.tv_create_time)
+            val layoutParams = (timeTextView.layoutParams as ConstraintLayout.LayoutParams)
+            layoutParams.marginStart = 0
             timeTextView.layoutParams = layoutParams
         }
     }
