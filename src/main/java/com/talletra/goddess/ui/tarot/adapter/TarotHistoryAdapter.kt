@@ -118,15 +118,19 @@ class TarotHistoryAdapter :
 
         // setGone above already shows the tag view for a non-empty tag; here the image is loaded
         // and the time text is moved 6dp from its start.
+        val timeTextView = holder.getView<TextView>(R.id.tv_create_time)
+        val layoutParams = (timeTextView.layoutParams as ConstraintLayout.LayoutParams)
+        val defaultMarginStart = timeTextView.getTag(R.id.tv_create_time) as? Int
+            ?: layoutParams.marginStart.also { timeTextView.setTag(R.id.tv_create_time, it) }
         if (item.tag.isNullOrEmpty().not()) {
             val flagImage = holder.getView<GlideImageView>(R.id.img)
             flagImage.visible()
             flagImage.loadImage(item.tag!!.toFullUrl())
-            val timeTextView = holder.getView<TextView>(R.id.tv_create_time)
-            val layoutParams = (timeTextView.layoutParams as ConstraintLayout.LayoutParams)
             layoutParams.marginStart = DisplayUtils.dp2px(6f)
-            timeTextView.layoutParams = layoutParams
+        } else {
+            layoutParams.marginStart = defaultMarginStart
         }
+        timeTextView.layoutParams = layoutParams
     }
 
     init {
@@ -177,8 +181,8 @@ private fun CardsItemView(modifier: Modifier = Modifier, tarotCard: TarotHistory
 @Composable
 private fun TarotNewType2View(modifier: Modifier = Modifier, item: TarotHistoryEntity) {
     // expand starts collapsed and lives only as long as this call stays in the composition. It is
-    // not keyed on item, so it belongs to the call site rather than to the entry.
-    var expand by remember {
+    // keyed on item, so it starts collapsed again whenever a different entry is bound.
+    var expand by remember(item) {
         mutableStateOf(value = false)
     }
     Column(
