@@ -144,6 +144,12 @@ class TaroHomeDiceFragment : BaseLocationFragment<FragmentTraoHomeLayoutBinding>
      */
     private var isStateOne: Boolean = false
 
+    /**
+     * Filled by this instance's initLoadingDialog and used by AnimHandler through the fragment.
+     */
+    private lateinit var loadingAnimation: AnimationDrawable
+    private lateinit var loadingDialog: AlertDialog
+
     override fun initListeners() {
         viewModel.apply {
             image.observe(this@TaroHomeDiceFragment) {
@@ -242,7 +248,7 @@ class TaroHomeDiceFragment : BaseLocationFragment<FragmentTraoHomeLayoutBinding>
             // Loading ending without a result posts STOP_ANIM_CODE. That message carries an empty
             // bundle, so in AnimHandler the type check fails and only the dialog is dismissed.
             loading.observe(this@TaroHomeDiceFragment) {
-                if (!it) {
+                if (!it && this@TaroHomeDiceFragment::loadingDialog.isInitialized) {
                     handler?.sendEmptyMessage(STOP_ANIM_CODE)
                 }
             }
@@ -501,7 +507,7 @@ class TaroHomeDiceFragment : BaseLocationFragment<FragmentTraoHomeLayoutBinding>
     }
 
     /**
-     * Fills the companion-level loadingDialog and loadingAnimation that AnimHandler uses. Live
+     * Fills this instance's loadingDialog and loadingAnimation that AnimHandler uses. Live
      * tarot shows the static bg with no animation; every other case shows the frame animation in
      * img. Live mode also wraps the top activity in the myDialog theme.
      */
@@ -719,12 +725,6 @@ class TaroHomeDiceFragment : BaseLocationFragment<FragmentTraoHomeLayoutBinding>
         private const val START_ANIM_CODE = 301
         private const val STOP_ANIM_CODE = 302
         private const val STOP_AND_RESULT_CODE = 303
-        /**
-         * Companion-level, so every instance and AnimHandler share them. The last call to
-         * initLoadingDialog decides what they hold.
-         */
-        private lateinit var loadingAnimation: AnimationDrawable
-        private lateinit var loadingDialog: AlertDialog
 
         /**
          * Packs the values initViews reads. A null referName or referLink is stored as null, so
@@ -769,8 +769,8 @@ class TaroHomeDiceFragment : BaseLocationFragment<FragmentTraoHomeLayoutBinding>
                 when (msg.what) {
                     START_ANIM_CODE -> {
                         LogUtils.e("START_ANIM")
-                        loadingDialog.show()
-                        loadingDialog.window?.let {
+                        fragment.loadingDialog.show()
+                        fragment.loadingDialog.window?.let {
                             val params = it.attributes
                             params.width = (it.windowManager.defaultDisplay.width * 0.95).toInt()
                             params.gravity = Gravity.CENTER
@@ -780,24 +780,24 @@ class TaroHomeDiceFragment : BaseLocationFragment<FragmentTraoHomeLayoutBinding>
                         // The bundle value is compared as a boxed Int; only dice, type 1, runs the
                         // frame animation.
                         if (data.get("type") == 1) {
-                            loadingAnimation.start()
+                            fragment.loadingAnimation.start()
                         }
 
                     }
                     STOP_ANIM_CODE -> {
                         LogUtils.e("STOP_ANIM")
-                        loadingDialog.dismiss()
+                        fragment.loadingDialog.dismiss()
                         if (data.get("type") == 1) {
-                            if (loadingAnimation.isRunning) {
-                                loadingAnimation.stop()
+                            if (fragment.loadingAnimation.isRunning) {
+                                fragment.loadingAnimation.stop()
                             }
                         }
                     }
                     STOP_AND_RESULT_CODE -> {
                         LogUtils.e("STOP_ANIM_AND_TORESULT")
-                        loadingDialog.dismiss()
+                        fragment.loadingDialog.dismiss()
                         if (data.get("type") == 1) {
-                            loadingAnimation.stop()
+                            fragment.loadingAnimation.stop()
                         }
                         // True only when the key holds false. A missing key gives null and takes
                         // the MessageBus branch.
