@@ -294,11 +294,11 @@ class RemoteControlView : FrameLayout, View.OnDragListener {
      */
     private fun findDropIndex(event: DragEvent): Int {
         // Rects are scanned in slot order and the first match wins. A point matches when x lies
-        // within a rect's horizontal span and y is at or below its top edge.
+        // within a rect's horizontal span and y lies within its vertical span.
         if (itemRects.size > 0) {
             for (i in itemRects.indices) {
                 val rect = itemRects[i]
-                if (event.x >= rect.left && event.x <= rect.right && event.y >= rect.top) {
+                if (event.x >= rect.left && event.x <= rect.right && event.y >= rect.top && event.y <= rect.bottom) {
                     return i + 1
                 }
             }
