@@ -79,6 +79,7 @@ class TaroAiView @JvmOverloads constructor(
 
     private var type = 1
     private var did = ""
+    private var busObserved = false
 
     /**
      * When the context is not a LifecycleOwner, viewModel stays null and every viewModel?. call
@@ -100,6 +101,9 @@ class TaroAiView @JvmOverloads constructor(
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
             Lifecycle.Event.ON_RESUME -> {
+                // The bus observers are bound to the source lifecycle, so they are added only once.
+                if (busObserved) return
+                busObserved = true
                 // A deposit payment event triggers a goods reload, whatever value it carries.
                 MessageBus.get("DEPOSIT_PAY_SUCCESS_EVENTCODE").observe(source, Observer {
                     viewModel?.loadGoodsInfo()
