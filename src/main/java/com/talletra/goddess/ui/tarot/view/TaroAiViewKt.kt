@@ -363,7 +363,7 @@ fun AiPayDialog(
                             good.gid == selectedGoodsId
                         }
                         Text(
-                            text = "${goodInfo?.des}",
+                            text = goodInfo?.des ?: "",
                             modifier = modifier.padding(start = 16.dp, top = 10.dp),
                             color = colorResource(id = R.color.color_8C8A99),
                             fontSize = 12.sp
