@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 class QuestionHistoryViewModel(val service: DivinationApi2) : BaseViewModel() {
 
     /**
-     * Set inside request before each call, then replaced with the server's current_page on
+     * Read inside request to choose the next page, and replaced with the server's current_page on
      * success.
      */
     private var currentPage = 1
@@ -77,11 +77,11 @@ class QuestionHistoryViewModel(val service: DivinationApi2) : BaseViewModel() {
             request {
                 // Example: with currentPage 2, loading more asks for page 3 and a refresh asks for
                 // page 1.
-                currentPage = when {
+                val page = when {
                     !isRefresh -> currentPage + 1
                     else -> 1
                 }
-                service.getQuestionDrawHistory(currentPage, 3)
+                service.getQuestionDrawHistory(page, 3)
             }
 
             onStart {
