@@ -125,7 +125,7 @@ class TaroAiViewModel : BaseViewModel() {
                 streaming = false
                 RetrofitClientManager.getAiService(DivinationApi2::class.java)
                     .streamAiAnswerContent(did, type)
-            }
+            }.onFailure { failed = true }
             response.getOrNull()?.let { respBody ->
                 when (type) {
                     1 -> {
@@ -143,6 +143,7 @@ class TaroAiViewModel : BaseViewModel() {
                     // content is non-empty from the moment streaming starts.
                     content = " "
                     var bytesRead: Int = inputStream.read(buffer)
+                    var closed = false
                     while (bytesRead != -1) {
                         withContext(Dispatchers.Main) {
                             if (!streaming) {
@@ -162,8 +163,10 @@ class TaroAiViewModel : BaseViewModel() {
                                     // 关闭流
                                     inputStream.close()
                                 }
+                                closed = true
                             }
                         }
+                        if (closed) break
                         bytesRead = (inputStream.read(buffer))
                     }
                     // Final decode of the complete text. If it contains θ, it is replaced by a
@@ -181,6 +184,8 @@ class TaroAiViewModel : BaseViewModel() {
                     inputStream.close()
                 } catch (e: Exception) {
                     failed = true
+                } finally {
+                    respBody.close()
                 }
             }
         }
