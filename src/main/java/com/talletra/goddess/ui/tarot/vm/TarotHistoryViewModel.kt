@@ -2,8 +2,8 @@
  * Loads tarot history page by page through DivinationApi2 and deletes single entries, publishing
  * the results through LiveData. Both calls run in viewModelScope through retrofitWithBaseResult,
  * which takes request, toast, success and failure callbacks. currentPage is the shared paging
- * cursor: the request step moves it forward, and a successful response then overwrites it with the
- * server's page number. hasMore and firstPage read their values from the LiveData that each
+ * cursor: the request step reads the next page from it, and a successful response then sets it to
+ * the server's page number. hasMore and firstPage read their values from the LiveData that each
  * successful load updates.
  */
 package com.talletra.goddess.ui.tarot.vm
@@ -89,8 +89,8 @@ class TarotHistoryViewModel constructor(
             request {
                 // The page is chosen inside request, so it is computed when the call is actually
                 // made.
-                currentPage = if (isRefresh) 1 else (currentPage + 1)
-                service.getTarotHistory(currentPage, 2)
+                val page = if (isRefresh) 1 else (currentPage + 1)
+                service.getTarotHistory(page, 2)
             }
             onStart {
             }
