@@ -45,6 +45,9 @@ public class AppUtils {
             return 1;
         }
         for (ActivityManager.RunningTaskInfo taskInfo1 : taskInfo) {
+            if (taskInfo1.topActivity == null) {
+                continue;
+            }
             LogUtils.i("==========AppTask列表2========" + taskInfo1.topActivity.getPackageName());
             if (taskInfo1.topActivity.getPackageName().equals(packageName)) {
                 return 2;
@@ -125,7 +128,7 @@ public class AppUtils {
         List<ActivityManager.RunningTaskInfo> taskInfoList = activityManager.getRunningTasks(100);
         for (ActivityManager.RunningTaskInfo runningTaskInfo : taskInfoList) {
             if (runningTaskInfo.topActivity == null) {
-                return;
+                continue;
             }
             ComponentName componentName = runningTaskInfo.topActivity;
             if (!componentName.getPackageName().equals(context.getPackageName())) {
