@@ -190,8 +190,11 @@ public class AstroTextBuilder {
      * and then that entry's getSub().get(1).
      */
     public SpanUtils appendFirdariaSub(SpanUtils builder, BaseInfoFirdariaEntity firdariaEntity, String luckIndex) {
-        if (builder == null || TextUtils.isEmpty(luckIndex)) {
+        if (builder == null) {
             builder = new SpanUtils();
+        }
+        if (TextUtils.isEmpty(luckIndex)) {
+            return builder;
         }
         Map<String, AstroBasePlanetInfo> planet = settings.getPlanet();
 
