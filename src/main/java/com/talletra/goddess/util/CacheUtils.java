@@ -117,7 +117,7 @@ public class CacheUtils {
         // Example: with maxNumbers 10 and 11 entries in the directory, the list is sorted oldest
         // first and 11 / 2 = 5 entries are deleted, leaving 6.
         File dir = context.getExternalFilesDir(virtualDirName);
-        if (!dir.exists() || !dir.isDirectory()) {
+        if (dir == null || !dir.exists() || !dir.isDirectory()) {
             return;
         }
         File[] files = dir.listFiles();
@@ -147,11 +147,12 @@ public class CacheUtils {
             //获取assets资源管理器
             AssetManager assetManager = context.getAssets();
             //通过管理器打开文件并读取
-            BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager
-                    .open(fileName), Charset.defaultCharset()));
-            String line;
-            while ((line = bf.readLine()) != null) {
-                stringBuilder.append(line);
+            try (BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager
+                    .open(fileName), Charset.defaultCharset()))) {
+                String line;
+                while ((line = bf.readLine()) != null) {
+                    stringBuilder.append(line);
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
