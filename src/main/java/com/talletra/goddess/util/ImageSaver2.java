@@ -33,6 +33,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.URLConnection;
 
 import okhttp3.ResponseBody;
 import retrofit2.Call;
@@ -70,8 +71,7 @@ public class ImageSaver2 {
                 .downloadResponseBody(url).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                // A non-2xx response or an empty body skips saving without calling the callback;
-                // only onFailure reports false from here.
+                // A non-2xx response or an empty body skips saving and reports false.
                 if (response.isSuccessful() && response.body() != null) {
                     InputStream is = response.body().byteStream();
                     // The name is everything after the last slash, including any query string. A
@@ -79,6 +79,8 @@ public class ImageSaver2 {
                     // the substring starts at 0.
                     final String fileName = url.substring(url.lastIndexOf("/") + 1);
                     saveToGallery(is, fileName);
+                } else {
+                    callback.onSaveResult(false);
                 }
             }
 
@@ -134,6 +136,11 @@ public class ImageSaver2 {
                     public void accept(Throwable throwable) throws Exception {
                         callback.onSaveResult(false);
                         throwable.printStackTrace();
+                        try {
+                            is.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
                     }
                 });
     }
@@ -168,7 +175,8 @@ public class ImageSaver2 {
             ContentValues contentValues = new ContentValues();
             contentValues.put(MediaStore.Images.Media.DISPLAY_NAME, fileName);
             contentValues.put(MediaStore.Images.Media.DESCRIPTION, fileName);
-            contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+            String mimeType = URLConnection.guessContentTypeFromName(fileName);
+            contentValues.put(MediaStore.Images.Media.MIME_TYPE, mimeType != null ? mimeType : "image/png");
             contentValues.put(MediaStore.Images.ImageColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/");
             // RELATIVE_PATH places the entry under the shared Pictures folder. insert may return
             // null, leaving os null.
@@ -182,10 +190,15 @@ public class ImageSaver2 {
             // the stream is passed on.
             final byte[] buffer = new byte[1024 * 128];
             int read;
-            while ((read = is.read(buffer)) != -1) {
-                os.write(buffer, 0, read);
+            try {
+                while ((read = is.read(buffer)) != -1) {
+                    os.write(buffer, 0, read);
+                }
+                os.flush();
+            } catch (Exception e) {
+                os.close();
+                throw e;
             }
-            os.flush();
         }
         return Observable.just(os);
     }
