@@ -15,6 +15,7 @@ import com.talletra.goddess.libbase.network.util.HttpsUtils
 
 import java.net.Proxy
 import java.util.concurrent.TimeUnit
+import javax.net.ssl.HttpsURLConnection
 
 import okhttp3.OkHttpClient
 
@@ -46,7 +47,7 @@ fun ImageView.loadGifOrImage(
                             sslSocketFactory.sSLSocketFactory,
                             sslSocketFactory.trustManager
                         )
-                            .hostnameVerifier(HttpsUtils.UnSafeHostnameVerifier)
+                            .hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier())
                     } else {
                         builder.proxy(Proxy.NO_PROXY)
                     }
