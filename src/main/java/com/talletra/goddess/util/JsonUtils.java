@@ -112,7 +112,7 @@ public class JsonUtils {
     /**
      * 对象转json 排除掉null
      */
-    public static String toJsonExcludingNull(Object obj) {
+    public static synchronized String toJsonExcludingNull(Object obj) {
         if (mapper == null) {
             mapper = new ObjectMapper();
             //属性不存在忽略不抛异常
@@ -131,7 +131,7 @@ public class JsonUtils {
     /**
      * 对象转json 排除掉null和空值
      */
-    public static String toJsonExcludingEmpty(Object obj) {
+    public static synchronized String toJsonExcludingEmpty(Object obj) {
         if (mapper == null) {
             mapper = new ObjectMapper();
             //属性不存在忽略不抛异常
@@ -150,7 +150,7 @@ public class JsonUtils {
     /**
      * 对象转json，null和空值都保留
      */
-    public static String toJson(Object obj) {
+    public static synchronized String toJson(Object obj) {
         if (mapper == null) {
             mapper = new ObjectMapper();
             mapper.disable(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES);
