@@ -27,9 +27,11 @@ object PemDownload {
             val reader = BufferedReader(InputStreamReader(inputStream))
             val content = StringBuilder()
             var line: String?
-            while (reader.readLine().also { line = it } != null) {
-                content.append(line)
-                content.append('\n')
+            reader.use {
+                while (reader.readLine().also { line = it } != null) {
+                    content.append(line)
+                    content.append('\n')
+                }
             }
             inputStream.close()
             return content.toString()
@@ -55,10 +57,15 @@ object PemDownload {
                 RetrofitClientManager.getService(CertApi::class.java).downloadCertificate()
             }
             result.onSuccess { body ->
-                body.byteStream().use { inputStream ->
-                    file.outputStream().use { outputStream ->
-                        inputStream.copyTo(outputStream)
+                try {
+                    body.byteStream().use { inputStream ->
+                        file.outputStream().use { outputStream ->
+                            inputStream.copyTo(outputStream)
+                        }
                     }
+                } catch (e: Exception) {
+                    file.delete()
+                    throw e
                 }
                 return@withContext file.absolutePath
             }
