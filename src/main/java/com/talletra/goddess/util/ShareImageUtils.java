@@ -207,12 +207,15 @@ public class ShareImageUtils {
                     break;
                 }
             }
-            // Writes the final buffer in one pass; if the write throws, the stream is not closed
+            // Writes the final buffer in one pass; if the write throws, the stream is still closed
             // and the method returns null.
             FileOutputStream fos = new FileOutputStream(file);
-            fos.write(outSteam.toByteArray());
-            fos.flush();
-            fos.close();
+            try {
+                fos.write(outSteam.toByteArray());
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             return file.getAbsolutePath();
         } catch (IOException ex) {
             ex.printStackTrace();
@@ -374,6 +377,9 @@ public class ShareImageUtils {
             recyclerBitmap = captureViewBottom(recyclerView, bottomHeight);
         } else {
             recyclerBitmap = captureViewDrawingCache(recyclerView);
+        }
+        if (recyclerBitmap == null) {
+            return null;
         }
         Bitmap scrollBitmap = captureNestedScrollView(scrollView);
         if (scrollBitmap == null) {
