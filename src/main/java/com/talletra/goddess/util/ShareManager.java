@@ -316,7 +316,7 @@ public class ShareManager {
 
     /**
      * resultUrl is a local image file path. On Android R and later the file is compressed by Luban
-     * and sent from onSuccess, with errors only logged. Earlier versions send large bitmaps (over
+     * and sent from onSuccess; an error is logged and a short failure toast is shown. Earlier versions send large bitmaps (over
      * 40,960 bytes of pixel memory) by path and small ones as embedded data.
      */
     public static void shareImageToWeibo(Context context, String resultUrl, String logKey, String logValue) {
@@ -352,6 +352,7 @@ public class ShareManager {
                         @Override
                         public void onError(Throwable e) {
                             LogUtils.e("e=======" + e.toString());
+                            ToastUtils.showShortSafe("分享失败，请重试");
                         }
                     }).launch();
                 } else if (imgSize > 40 * 1024) {
