@@ -91,11 +91,11 @@ public class AutoExpandableTextView extends FrameLayout implements View.OnClickL
     private int mTextHeightWithMaxLines;
 
     /**
-     * This constructor does not inflate the layout, so mTv and mButton stay null, and only getText
-     * checks for that.
+     * This constructor passes no attributes to the attribute constructor, so the layout is
+     * inflated with the default values.
      */
     public AutoExpandableTextView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public AutoExpandableTextView(Context context, AttributeSet attrs) {
@@ -154,7 +154,7 @@ public class AutoExpandableTextView extends FrameLayout implements View.OnClickL
             String str2 = mTv.getText().toString();
 
             int start = 0;
-            int end = show - 6;
+            int end = Math.max(0, show - 6);
             if (end > str2.length()) {
                 end = str2.length();
             }
@@ -168,7 +168,7 @@ public class AutoExpandableTextView extends FrameLayout implements View.OnClickL
 
     @Nullable
     public CharSequence getText() {
-        // mTv is null only after the one-argument constructor.
+        // Every constructor inflates mTv, so this check only guards against a null view.
         if (mTv == null) {
             return "";
         }
@@ -338,14 +338,18 @@ public class AutoExpandableTextView extends FrameLayout implements View.OnClickL
         mTextHeightWithMaxLines = getRealTextViewHeight(mTv);
         // Doesn't fit in collapsed mode. Collapse text view as needed. Show
         // button.
-        if (mCollapsed) {
-            // When expanded, the text keeps all its lines and only the toggle appears.
-            mTv.setMaxLines(mMaxCollapsedLines);
-        }
+        mTv.setMaxLines(mMaxCollapsedLines);
         mButton.setVisibility(View.VISIBLE);
 
         // Re-measure with new setup
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        // Recorded in both states, so a collapse always has an end height for this text.
+        mCollapsedHeight = getMeasuredHeight();
+        if (!mCollapsed) {
+            // When expanded, the text keeps all its lines and only the toggle appears.
+            mTv.setMaxLines(Integer.MAX_VALUE);
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        }
         // Trims the text now that mTv has a layout with the clamped line count.
         changeTextView();
 
