@@ -80,6 +80,7 @@ public class CustomRatingBar extends RelativeLayout {
             if (typedArray.hasValue(R.styleable.CustomRatingBar_barRating)) {
                 starRating = typedArray.getFloat(R.styleable.CustomRatingBar_barRating, starRating);
             }
+            typedArray.recycle();
         }
         addBottomLayout();
         addTopLayout();
