@@ -114,8 +114,17 @@ public class ExpandableBottomtTextView extends FrameLayout {
             textColor1=typedArray.getColor(6, Color.BLACK);
 
             mLeftDrawableRes=typedArray.getResourceId(4, 2131231952);
+            typedArray.recycle();
 
 
+        } else {
+            minLines=2;
+            maxLines=Integer.MAX_VALUE;
+            textSize=DisplayUtils.sp2px(14);
+            textColor=Color.BLACK;
+            textSize1=DisplayUtils.sp2px(14);
+            textColor1=Color.BLACK;
+            mLeftDrawableRes=2131231952;
         }
 
         // The size goes in as COMPLEX_UNIT_PX because getDimensionPixelSize has already resolved
