@@ -14,6 +14,7 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.os.Build;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -30,6 +31,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.talletra.goddess.libbase.utils.DisplayUtils;
 import com.talletra.goddess.libbase.utils.StringUtils;
 import com.talletra.goddess.model_bean.R;
 
@@ -95,15 +97,16 @@ public class ExpandableBottomtTextView1 extends FrameLayout {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, com.talletra.goddess.R.styleable.ExpandableBottomtTextView);
             minLines=typedArray.getInt(1,2);
             maxLines=typedArray.getInt(0, Integer.MAX_VALUE);
-            textSize=typedArray.getDimensionPixelSize(3, 14);
+            textSize=typedArray.getDimensionPixelSize(3, DisplayUtils.sp2px(14));
             textColor=typedArray.getColor(2, Color.BLACK);
 
             textSize1=typedArray.getDimensionPixelSize(7, 14);
             textColor1=typedArray.getColor(6, Color.BLACK);
+            typedArray.recycle();
 
         }
 
-        expand_content.setTextSize(textSize);
+        expand_content.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         expand_content.setTextColor(textColor);
 
 
@@ -164,6 +167,7 @@ public class ExpandableBottomtTextView1 extends FrameLayout {
                     expand_state.setVisibility(GONE);
                 }else if (ExpandableBottomtTextView1.this.expand_content.getLineCount()> ExpandableBottomtTextView1.getMinLines(ExpandableBottomtTextView1.this)){
                     state_layout.setVisibility(VISIBLE);
+                    expand_state.setVisibility(VISIBLE);
                     ExpandableBottomtTextView1.this.expand_content.setMaxLines(ExpandableBottomtTextView1.getMinLines(ExpandableBottomtTextView1.this));
                 }else {
                     state_layout.setVisibility(GONE);
