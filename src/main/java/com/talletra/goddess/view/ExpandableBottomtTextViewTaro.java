@@ -99,6 +99,7 @@ public class ExpandableBottomtTextViewTaro extends FrameLayout {
             mLeftDrawableRes = typedArray.getResourceId(4, 2131231953);
             isExpand = typedArray.getBoolean(8, true);
             expandLineSpacingExtra = typedArray.getDimensionPixelSize(5, 0);
+            typedArray.recycle();
         }
 
         // getDimensionPixelSize already returned pixels, so COMPLEX_UNIT_PX keeps the sizes from
@@ -135,7 +136,7 @@ public class ExpandableBottomtTextViewTaro extends FrameLayout {
         icon_state.setRotation(0);
         expand_state.setText("展开");
         if(expandLineSpacingExtra!=0){
-            expand_content.setLineSpacing(DisplayUtils.dp2px(10), 1);
+            expand_content.setLineSpacing(expandLineSpacingExtra, 1);
         }
         if (isNotAll) {
             //为第一个逗号之前的文字设置颜色
