@@ -83,20 +83,17 @@ public class FlowViewGroup extends ViewGroup {
                     lineWidth += childWidth;
                     lineHeight = Math.max(lineHeight, childHeight);
                 }
-                // The row still open at the end is added only here, and its height contribution is
-                // the last child's height.
-                if (i == childCount - 1) {//最后一个子view时
-                    allchildWidth = Math.max(allchildWidth, lineWidth);
-                    allchildHeight += childHeight;
-                }
-                // In EXACTLY mode the parent's size is kept; otherwise the group takes its content
-                // size plus padding.
-                int selfWidth = widthModle == MeasureSpec.EXACTLY ? width : (allchildWidth + getPaddingLeft() + getPaddingRight());
-                int selfHeight = heightModle == MeasureSpec.EXACTLY ? height : (allchildHeight + getPaddingTop() + getPaddingBottom());
-                // This runs inside the loop, so the value set for the last measured child is the
-                // one that stands.
-                setMeasuredDimension(selfWidth, selfHeight);
             }
+            // The row still open at the end is added after the loop, and its height contribution
+            // is the tallest child of that row.
+            allchildWidth = Math.max(allchildWidth, lineWidth);
+            allchildHeight += lineHeight;
+            // In EXACTLY mode the parent's size is kept; otherwise the group takes its content
+            // size plus padding.
+            int selfWidth = widthModle == MeasureSpec.EXACTLY ? width : (allchildWidth + getPaddingLeft() + getPaddingRight());
+            int selfHeight = heightModle == MeasureSpec.EXACTLY ? height : (allchildHeight + getPaddingTop() + getPaddingBottom());
+            // This runs after the loop, so it is set even when every child is skipped.
+            setMeasuredDimension(selfWidth, selfHeight);
         }
     }
 
@@ -115,7 +112,7 @@ public class FlowViewGroup extends ViewGroup {
         int left = 0 + getPaddingLeft();
         int top = 0 + getPaddingTop();
         int right = left;
-        int lastHeight = 0; //上一个子view的height值
+        int lastHeight = 0; //当前行最高子view的height值
 
         for (int i = 0; i < childCount; i++) {
             View childView = getChildAt(i);
@@ -145,14 +142,15 @@ public class FlowViewGroup extends ViewGroup {
                 left = 0 + getPaddingLeft();
                 //ViewGroup的top偏移高
                 top += lastHeight;  //上一层高
+                lastHeight = 0;
 
                 childView.layout(left + lps.leftMargin, top + lps.topMargin,
                         left + lps.leftMargin + child_width, top + lps.topMargin + child_height);
                 left += detail_childWidth;
             }
-            // lastHeight is the margin-box height of the child just placed, so a wrap moves down
-            // by the height of the previous child.
-            lastHeight = detail_childHeight;
+            // lastHeight is the tallest margin-box height in the current row, so a wrap moves down
+            // by the height of the previous row.
+            lastHeight = Math.max(lastHeight, detail_childHeight);
         }
     }
 
@@ -164,6 +162,11 @@ public class FlowViewGroup extends ViewGroup {
         // Children inflated from XML get MarginLayoutParams, which the casts in onMeasure and
         // onLayout depend on.
         return new MarginLayoutParams(getContext(), attrs);
+    }
+
+    @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
     }
 
 
