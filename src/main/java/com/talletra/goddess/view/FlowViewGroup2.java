@@ -2,7 +2,7 @@
  * Wrapping row layout with alternate rows shifted right by 16dp. onMeasure counts rows in lineId
  * and adds the shift to the width of the first child of each even row. onLayout repeats the row
  * breaking and offsets every child of the even rows (lineId 0, 2, ...), so the first row is
- * shifted. Measurement wraps against 1.5 times the given width, while layout wraps against the
+ * shifted. Measurement wraps against the given width, while layout wraps against the
  * real width from getWidth.
  */
 package com.talletra.goddess.view;
@@ -45,7 +45,7 @@ public class FlowViewGroup2 extends ViewGroup {
             super.onMeasure(widthMeasureSpec, 0);
         } else {
             // 获得ViewGroup的宽，模式
-            int width = (int) (MeasureSpec.getSize(widthMeasureSpec) * 1.5f);
+            int width = MeasureSpec.getSize(widthMeasureSpec);
             int widthModle = MeasureSpec.getMode(widthMeasureSpec);
             // 获得ViewGroup的高，模式
             int height = MeasureSpec.getSize(heightMeasureSpec);
@@ -57,8 +57,8 @@ public class FlowViewGroup2 extends ViewGroup {
             int lineWidth = 0;//一行子view的总宽
             int lineHeight = 0;//一行子view的总高，取最高的一个childview
             LogUtils.d(TAG, "getChildCount(): " + childCount);
-            // newLine and lineId together tell when the current child opens an even row and needs
-            // the 16dp shift added to its width.
+            // newLine marks the first row before any child; for later even rows the 16dp shift is
+            // added to lineWidth when a child wraps and opens the row.
             boolean newLine = true; //是否为新行
             int lineId = 0;
             for (int i = 0; i < childCount; i++) {
@@ -92,25 +92,25 @@ public class FlowViewGroup2 extends ViewGroup {
                 if (lineWidth + childWidth > width - getPaddingLeft() - getPaddingRight()) {
                     allchildWidth = Math.max(allchildWidth, lineWidth);
                     allchildHeight += lineHeight;
-                    lineWidth = childWidth;
-                    lineHeight = childHeight;
-                    //由于换行了
-                    newLine = true;
+                    //由于换行了，该子view为新行的行首
                     lineId++;
+                    lineWidth = childView.getMeasuredWidth() + lps.leftMargin + lps.rightMargin
+                            + (lineId % 2 == 0 ? DisplayUtils.dp2px(16) : 0);
+                    lineHeight = childHeight;
+                    newLine = false;
                 } else {
                     newLine = false;
                     lineWidth += childWidth;
                     lineHeight = Math.max(lineHeight, childHeight);
                 }
-                if (i == childCount - 1) {//最后一个子view时
-                    allchildWidth = Math.max(allchildWidth, lineWidth);
-                    // The open row is added only here, using the last child's height.
-                    allchildHeight += childHeight;
-                }
-                int selfWidth = widthModle == MeasureSpec.EXACTLY ? width : (allchildWidth + getPaddingLeft() + getPaddingRight());
-                int selfHeight = heightModle == MeasureSpec.EXACTLY ? height : (allchildHeight + getPaddingTop() + getPaddingBottom());
-                setMeasuredDimension(selfWidth, selfHeight);
             }
+            //最后一行
+            allchildWidth = Math.max(allchildWidth, lineWidth);
+            // The open row is added after the loop, using the tallest child of the row.
+            allchildHeight += lineHeight;
+            int selfWidth = widthModle == MeasureSpec.EXACTLY ? width : (allchildWidth + getPaddingLeft() + getPaddingRight());
+            int selfHeight = heightModle == MeasureSpec.EXACTLY ? height : (allchildHeight + getPaddingTop() + getPaddingBottom());
+            setMeasuredDimension(selfWidth, selfHeight);
         }
     }
 
@@ -128,7 +128,7 @@ public class FlowViewGroup2 extends ViewGroup {
         int left = 0 + getPaddingLeft();
         int top = 0 + getPaddingTop();
         int right = left;
-        int lastHeight = 0; //上一个子view的height值
+        int lastHeight = 0; //当前行子view的最大height值
         // Starts at 0, so the first row counts as even and is shifted.
         int lineId = 0;
         for (int i = 0; i < childCount; i++) {
@@ -147,9 +147,8 @@ public class FlowViewGroup2 extends ViewGroup {
             int detail_childHeight = child_height + lps.topMargin + lps.bottomMargin;//单个子view总共的父布局属性高
             right = left + detail_childWidth;
             int childLeft;
-            // The wrap test compares margin boxes only; the 16dp shift is applied afterwards and
-            // is not part of the test.
-            if (right <= rightBound) {
+            // The wrap test compares margin boxes plus the 16dp shift of even rows.
+            if (right + (lineId % 2 == 0 ? DisplayUtils.dp2px(16) : 0) <= rightBound) {
                 //如果子view的总宽未能超过viewgroup剩余的总宽时，直接在当前行摆放
                 childLeft = left + lps.leftMargin;
                 //下一个childview左侧联合线为当前的右侧父布局属性
@@ -160,6 +159,7 @@ public class FlowViewGroup2 extends ViewGroup {
                 left = 0 + getPaddingLeft();
                 //ViewGroup的top偏移高
                 top += lastHeight;  //上一层高
+                lastHeight = 0;
 
                 childLeft = left + lps.leftMargin;
                 left += detail_childWidth;
@@ -173,9 +173,8 @@ public class FlowViewGroup2 extends ViewGroup {
                 childView.layout(childLeft, childTop,
                         childLeft + child_width, childTop + child_height);
             }
-            // As in FlowViewGroup, a wrap moves down by the margin-box height of the previous
-            // child.
-            lastHeight = detail_childHeight;
+            // A wrap moves down by the tallest margin-box height of the previous row.
+            lastHeight = Math.max(lastHeight, detail_childHeight);
         }
     }
 
@@ -185,6 +184,21 @@ public class FlowViewGroup2 extends ViewGroup {
     @Override
     public LayoutParams generateLayoutParams(AttributeSet attrs) {
         return new MarginLayoutParams(getContext(), attrs);
+    }
+
+    @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    protected LayoutParams generateLayoutParams(LayoutParams p) {
+        return new MarginLayoutParams(p);
+    }
+
+    @Override
+    protected boolean checkLayoutParams(LayoutParams p) {
+        return p instanceof MarginLayoutParams;
     }
 
 
