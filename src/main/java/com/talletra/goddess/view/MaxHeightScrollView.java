@@ -20,9 +20,9 @@ import com.talletra.goddess.libbase.utils.DisplayUtils;
 public class MaxHeightScrollView extends NestedScrollView {
 
     /**
-     * Stays 0 when no attributes are given, which makes the cap 0.
+     * Defaults to 0.5 when no attributes are given.
      */
-    private float heightRatio;
+    private float heightRatio = 0.5f;
     private Context mContext;
 
     public MaxHeightScrollView(@NonNull Context context) {
@@ -46,6 +46,7 @@ public class MaxHeightScrollView extends NestedScrollView {
         }
         if (typedArray != null) {
             heightRatio = typedArray.getFloat(0, 0.5f);
+            typedArray.recycle();
         }
     }
 
