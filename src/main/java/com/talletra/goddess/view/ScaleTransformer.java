@@ -12,11 +12,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.talletra.goddess.libbase.utils.LogUtils;
 
 public class ScaleTransformer implements ViewPager.PageTransformer {
-    private static final float MIN_SCALE = 0.9f;
+    private static final float MIN_SCALE = 0.7f;
 
     @Override
     public void transformPage(@NonNull View page, float position) {
-        // Pages more than one width away get the fixed scale of 0.9.
+        // Pages more than one width away get the fixed scale of 0.7.
         if (position < -1 || position > 1) {
             page.setScaleX(MIN_SCALE);
             page.setScaleY(MIN_SCALE);
