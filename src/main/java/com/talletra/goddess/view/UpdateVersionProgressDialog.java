@@ -156,8 +156,22 @@ public class UpdateVersionProgressDialog implements View.OnClickListener {
             int downloadSofar = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
             int totalSize = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
             LogUtils.i("=====下载apk===下载大小 = " + downloadSofar + "，总共大小 = " + totalSize);
+            int status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
             Message msg = Message.obtain();
-            if (totalSize > 0) {
+            if (status == DownloadManager.STATUS_FAILED) {
+                ToastUtils.showShort("下载失败");
+                isUpdateView = false;
+                if (updatedialog != null) {
+                    if (updatedialog.isShowing()) {
+                        updatedialog.dismiss();
+                    }
+                }
+            } else if (status == DownloadManager.STATUS_SUCCESSFUL) {
+                isUpdateView = false;
+                msg.what = 1001;
+                msg.arg1 = 100;
+                mHandler.sendMessage(msg);
+            } else if (totalSize > 0) {
                 msg.what = 1001;
                 int progress = (int) (downloadSofar / (float) totalSize * 100);
                 msg.arg1 = progress;
