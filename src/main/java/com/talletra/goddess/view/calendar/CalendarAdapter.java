@@ -116,7 +116,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 }
             }
 
-            if (today == currDay){
+            if (isCurrentMonth && today == currDay){
                 textView.setBackgroundResource(2131231061);
             }else {
                 textView.setBackgroundResource(2131231062);
