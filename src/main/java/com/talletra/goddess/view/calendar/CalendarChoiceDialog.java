@@ -262,17 +262,22 @@ public class CalendarChoiceDialog implements OnItemClickListener {
         return time;
     }
 
-    private void getDateNoteInfo(String date, final boolean flag) {
+    private void getDateNoteInfo(final String date, final boolean flag) {
+        fortuneList = null;
+        hasDiarylist = null;
         homeModuleService.getDailyFortuneTags(archivesId, date)
                 .enqueue(new ApiCallback<DailyFortuneDateTagsEntity>() {
                     @Override
                     public void onResponse(DailyFortuneDateTagsEntity response) {
+                        if (!date.startsWith(dateTime.toString("yyyy-MM"))) {
+                            return;
+                        }
                         // Response times fill the record slot and fortune fills the fortune slot;
                         // both lists are also kept for isLock.
                         fortuneList = response.getFortune();
                         hasDiarylist = response.getTime();
                         calendarAdapter.setDiaryList(response.getTime(),response.getFortune());
-                        if (flag) {
+                        if (flag || checkTime.startsWith(dateTime.toString("yyyy年MM月"))) {
                             isLock();
                         }
                     }
@@ -300,7 +305,7 @@ public class CalendarChoiceDialog implements OnItemClickListener {
     // 有神谕卡、有日记或者是今天的日期才算解锁
     private void isLock() {
         // The lists hold bare day numbers for the month last loaded. If checkTime does not parse,
-        // isUnLock keeps its old value. Today is matched by start-of-day millis in the default
+        // isUnLock keeps its old value. Today is matched by calendar date in the default
         // zone.
         DateTime date=getTime(checkTime);
         if (date!=null){
@@ -310,8 +315,8 @@ public class CalendarChoiceDialog implements OnItemClickListener {
             } else if ((hasDiarylist != null && hasDiarylist.contains(day))) {
                 isUnLock = true;
             } else {
-                isUnLock = date.withTimeAtStartOfDay().getMillis()
-                        == new DateTime(System.currentTimeMillis()).withTimeAtStartOfDay().getMillis();
+                isUnLock = date.toLocalDate()
+                        .equals(new DateTime(System.currentTimeMillis()).toLocalDate());
             }
         }
     }
