@@ -107,6 +107,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                 new StringBuilder().append("微信网页js打开App的某个页面，失败（未存在 dalsaria://jump? 字符串），onReq extInfo:").append(extInfo);
             }
         }
+        finish();
     }
 
     // 发送的请求从微信发送到第三方应用时，会回调到该方法

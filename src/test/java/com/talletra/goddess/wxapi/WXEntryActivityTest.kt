@@ -14,7 +14,6 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,7 +64,7 @@ class WXEntryActivityTest {
     fun aJumpLinkFromWeChatRestartsTheAppWithItsTarget() {
         val other = ShowMessageFromWX.Req().apply { message = WXMediaMessage().apply { messageExt = "https://elsewhere" } }
         activity.onReq(other)
-        assertFalse(activity.isFinishing)
+        assertTrue(activity.isFinishing)
         val jump = ShowMessageFromWX.Req().apply { message = WXMediaMessage().apply { messageExt = "dalsaria://jump?target=local&link=acg_map" } }
         activity.onReq(jump)
         val started = shadowOf(activity.application).nextStartedActivity
