@@ -1,7 +1,7 @@
 /*
  * Fetches course video detail, reports watch progress and supplies playback credentials, all via
  * CourseApi and back to CourseDetailView. Credential loading keeps one piece of state: the time
- * the last token reply arrived. Within ten minutes of it, a call answers from the token already
+ * a token was last parsed and stored. Within ten minutes of it, a call answers from the token already
  * stored in UserInstance. Otherwise the presenter fetches, decrypts and parses a new token and
  * stores it there before notifying the view.
  */
@@ -29,7 +29,7 @@ public class VideoPlayerPresenter implements CoursePresenter {
     private CourseDetailView view;
     private CourseApi api;
     /**
-     * Milliseconds since the epoch when a token reply last arrived; 0 means none yet.
+     * Milliseconds since the epoch when a token was last parsed and stored; 0 means none yet.
      */
     private long lastRequestTime;
 
@@ -81,7 +81,7 @@ public class VideoPlayerPresenter implements CoursePresenter {
         // A token fetched less than ten minutes ago is reused
         if (lastRequestTime > 0 && System.currentTimeMillis() - lastRequestTime < 10 * 60 * 1000) {
             // lastRequestTime 0 forces a fetch on the first call. The window is 10 * 60 * 1000 =
-            // 600000 ms, so a call 599999 ms after the last reply is served from the stored token.
+            // 600000 ms, so a call 599999 ms after the last stored token is served from that token.
             view.onVideoFirstLoadFinish();
             return;
         }
@@ -90,10 +90,6 @@ public class VideoPlayerPresenter implements CoursePresenter {
         api.getStsToken().enqueue(new ApiCallback<String>() {
             @Override
             public void onResponse(String response) {
-                // Set as soon as a reply arrives, before decrypting and parsing. The next ten
-                // minutes therefore reuse whatever token UserInstance holds, even if parsing below
-                // throws.
-                lastRequestTime = System.currentTimeMillis();
                 // SecretSRAUtils.decryptAESPKCS5Padding turns the reply into the JSON text parsed
                 // below.
                 String decrypt = SecretSRAUtils.decryptAESPKCS5Padding(response, "AES_KEY_PLACEHOLDER", "AES_IV_PLACEHOLDER");
@@ -101,7 +97,7 @@ public class VideoPlayerPresenter implements CoursePresenter {
 
                 try {
                     // getString throws JSONException when a field is missing, which skips storing
-                    // the token and notifying the view.
+                    // the token; the catch below reports the failure to the view instead.
                     JSONObject object = new JSONObject(decrypt);
                     String accessKeyId = object.getString("AccessKeyId");
                     String accessKeySecret = object.getString("AccessKeySecret");
@@ -112,13 +108,21 @@ public class VideoPlayerPresenter implements CoursePresenter {
                     // Stored in the shared UserInstance, which the cached branch above relies on
                     // when it only signals onVideoFirstLoadFinish.
                     UserInstance.INSTANCE.setPlayerToken(tokenEntity);
+                    // Set only once a token is stored, so the next ten minutes reuse a valid token.
+                    lastRequestTime = System.currentTimeMillis();
 
                     // Only the fetch path hands msg back; the cached path calls onVideoFirstLoadFinish
                     // without it.
                     view.onRetryPlay(msg);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    view.onShowError(e.getMessage());
                 }
+            }
+
+            @Override
+            public void onFailed(String msg) {
+                view.onShowError(msg);
             }
         });
     }

@@ -59,6 +59,17 @@ class CoursePresentersTest {
     }
 
     @Test
+    fun aTokenThatDoesNotParseFailsPlaybackAndIsFetchedAgain() {
+        val player = VideoPlayerPresenter(view(CourseDetailView::class.java))
+        player.loadStsToken("v1")
+        await(1)
+        player.loadStsToken("v1")
+        await(2)
+        assertEquals(listOf("onShowError", "onShowError"), calls)
+        assertEquals(listOf("GET /api/v13/get_sts", "GET /api/v13/get_sts"), server.requests)
+    }
+
+    @Test
     fun commentsArePagedLikedAndWrittenAndTheExerciseSaved() {
         val comments = CommentListPresenter(view(CommentListView::class.java))
         comments.loadComments("k1", true)
