@@ -68,7 +68,13 @@ class BusChannel<T> internal constructor() {
     }
 
     private fun observe(owner: LifecycleOwner, observer: Observer<in T>, sticky: Boolean) {
-        if (owner.lifecycle.currentState != Lifecycle.State.DESTROYED) liveData.observe(CreatedOwner(owner), wrap(observer, sticky))
+        if (owner.lifecycle.currentState != Lifecycle.State.DESTROYED) {
+            val wrapper = wrap(observer, sticky)
+            liveData.observe(CreatedOwner(owner), wrapper)
+            owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY && wrappers[observer] === wrapper) wrappers.remove(observer)
+            })
+        }
     }
 
     private fun wrap(observer: Observer<in T>, sticky: Boolean): Observer<Event<T>> {
