@@ -147,6 +147,7 @@ class PrivacyDialog(activity: Activity) {
             // through finishAffinity().
             cancelButton!!.setOnClickListener(View.OnClickListener {
                 cancelButton!!.isClickable = false
+                dialog?.dismiss()
                 activity.finishAffinity()
                 cancelButton!!.postDelayed(object : Runnable {
                     //延迟点击
@@ -245,9 +246,10 @@ class PrivacyDialog(activity: Activity) {
 
                 val info = SpannableString(content)
                 // The span covers 10 characters starting at the first occurrence of the service
-                // name. For example, a name found at index 4 gives the span 4..14. This assumes
-                // the content had the [service] placeholder, so the name is present.
-                info.setSpan(
+                // name. For example, a name found at index 4 gives the span 4..14. Without the
+                // [service] placeholder the name is absent and no span is set.
+                val serviceStart = content.indexOf(appUpdateActivity.getString(R.string.protocol_service_name))
+                if (serviceStart >= 0) info.setSpan(
                     object : ClickableSpan() {
                         override fun onClick(widget: View) {
                             val intent = Intent(appUpdateActivity, WebViewActivity::class.java)
@@ -264,14 +266,15 @@ class PrivacyDialog(activity: Activity) {
                             ds.isUnderlineText = true
                         }
                     },
-                    content.indexOf(appUpdateActivity.getString(R.string.protocol_service_name)),
-                    content.indexOf(appUpdateActivity.getString(R.string.protocol_service_name)) + 10,
+                    serviceStart,
+                    serviceStart + 10,
                     Spanned.SPAN_INCLUSIVE_INCLUSIVE
                 )
 
                 // The privacy-name span is 8 characters long, counted from the first occurrence of
                 // the privacy name.
-                info.setSpan(
+                val privacyStart = content.indexOf(appUpdateActivity.getString(R.string.protocol_privacy_name))
+                if (privacyStart >= 0) info.setSpan(
                     object : ClickableSpan() {
                         override fun onClick(widget: View) {
                             // Taps within 500 ms of the previous throttled call are ignored, so
@@ -292,8 +295,8 @@ class PrivacyDialog(activity: Activity) {
                             ds.isUnderlineText = true
                         }
                     },
-                    content.indexOf(appUpdateActivity.getString(R.string.protocol_privacy_name)),
-                    content.indexOf(appUpdateActivity.getString(R.string.protocol_privacy_name)) + 8,
+                    privacyStart,
+                    privacyStart + 8,
                     Spanned.SPAN_INCLUSIVE_INCLUSIVE
                 )
                 if (contentView != null) {
