@@ -1,6 +1,7 @@
 /*
  * Builds a SpannableString from text pieces and styled ranges: addText appends, addSpan sets each
- * span of a range over the whole text built so far, in the order written.
+ * span of a range over its start and end, by default the whole text built so far, in the order
+ * written.
  */
 package span
 
@@ -17,7 +18,8 @@ class SpannableStringDsl {
     }
 
     fun addSpan(block: DragStateHolder.() -> Unit) {
-        ranges.add(DragStateHolder().also(block))
+        // Without a start or end of its own the range covers the whole text built so far.
+        ranges.add(DragStateHolder().apply { end = text.length }.also(block))
     }
 
     internal fun build(): SpannableString {
