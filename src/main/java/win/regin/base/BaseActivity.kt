@@ -226,7 +226,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     fun enableRight(isEnable: Boolean) {
-        tvTbRightTitle?.visibility = if (isEnable) View.GONE else View.VISIBLE
+        tvTbRightTitle?.visibility = if (isEnable) View.VISIBLE else View.GONE
     }
 
     fun setAppBackgroundColor(color: Int) {
