@@ -2,7 +2,7 @@
  * Backs a paged divination-history list: loadDivinations fetches one page through the service and
  * publishes the list and paging flags as LiveData, and deleteDivination removes a record and
  * publishes its id. Both run in viewModelScope through retrofitWithBaseResult callbacks. The page
- * counter is shared between calls: it advances before each request and is then resynced from the
+ * counter is shared between calls: each request asks for the page after it, which is then resynced from the
  * server's current_page.
  */
 package com.talletra.goddess.ui.tarot.vm

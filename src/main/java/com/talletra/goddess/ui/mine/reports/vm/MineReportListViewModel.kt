@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 class MineReportListViewModel(val service: CustomReportApi) : BaseViewModel() {
 
     /**
-     * Holds the page the server last confirmed. request moves it before each call, and onSuccess
+     * Holds the page the server last confirmed. request asks for the page after it, and onSuccess
      * overwrites it with current_page.
      */
     private var currentPage = 1
