@@ -252,11 +252,11 @@ public class LoginActivity extends BaseActivity
             // Message 0 is posted once per tick. For example, startCountdown sets 60 and the first
             // tick fires at once and decrements to 59, so the label reads "59s". Sixty ticks later
             // countdown reaches 0 and the button is restored.
-            if (msg.what == 0 && activity.login_verify_getnum != null) {
+            if (msg.what == 0 && activity != null && activity.login_verify_getnum != null) {
                 if (activity.countdown <= 0) {
                     // Shutting down stops further ticks. Nulling the field makes startCountdown
                     // build a fresh executor next time.
-                    activity.countdownExecutor.shutdown();
+                    if (activity.countdownExecutor != null) activity.countdownExecutor.shutdown();
                     activity.countdownExecutor = null;
                     activity.login_verify_getnum.setText("获取验证码");
                     activity.login_verify_getnum.setClickable(true);
