@@ -118,10 +118,11 @@ public class HomeImageNoticeDialog {
                 // img_type 2: the dialog is shown only from onResourceReady, so a failed load
                 // leaves it hidden and records nothing. The requested height keeps the source
                 // aspect ratio in integer math: imageWidth 990 with a 600 x 800 source gives 990 *
-                // 800 / 600 = 1320.
+                // 800 / 600 = 1320. A source width of 0 requests height 0, which leaves the size
+                // to the view.
                 GlideApp.with(notice_image.getContext()).asBitmap()
                         .load(StringUtil.getWholeUrl(notice.getImg_url()))
-                        .sizeOption(imageWidth, imageWidth * notice.getImg_height() / notice.getImg_width())
+                        .sizeOption(imageWidth, notice.getImg_width() > 0 ? imageWidth * notice.getImg_height() / notice.getImg_width() : 0)
                         .listener(new RequestListener<Bitmap>() {
                             @Override
                             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
@@ -176,7 +177,9 @@ public class HomeImageNoticeDialog {
                 // other img_type shows nothing.
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) notice_image.getLayoutParams();
                 params.width = imageWidth;
-                params.height = imageWidth * notice.getImg_height() / notice.getImg_width();
+                if (notice.getImg_width() > 0) {
+                    params.height = imageWidth * notice.getImg_height() / notice.getImg_width();
+                }
                 notice_image.setLayoutParams(params);
                 ImageSaver.INSTANCE.loadImage(StringUtil.getWholeUrl(notice.getImg_url()), notice_image, activity);
                 if (activity == null || activity.isDestroyed()) {
