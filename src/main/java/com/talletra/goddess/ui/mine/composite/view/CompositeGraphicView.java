@@ -242,9 +242,7 @@ public class CompositeGraphicView extends View {
 		this.labels = labels;
 		this.leftValues = leftValues;
 		this.rightValues = rightValues;
-		if (hasData()) {
-			postInvalidate();
-		}
+		postInvalidate();
 	}
 
 	public void setLeftChecked(boolean left) {
