@@ -450,11 +450,11 @@ public class GoodDetailActivity extends BaseActivity implements GoodDetailView, 
         if (!TextUtils.isEmpty(vip_price)) {//vip 价格存在
             good_detail_price_text.setText(vip_price);
             if (is_merge) {
-                good_detail_price_old.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+                good_detail_price_old.getPaint().setFlags(good_detail_price_old.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
                 good_detail_price_old.setText("" + getString(2131886772) + goodDetail.getPrice());
                 good_detail_price_old.setTextSize(10);
             } else {
-                good_detail_price_old.getPaint().setFlags(0);//去除中划线
+                good_detail_price_old.getPaint().setFlags(good_detail_price_old.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);//去除中划线
                 good_detail_price_old.setText(getString(2131886772) + price);
                 good_detail_price_old.setTextSize(14);
             }
