@@ -285,11 +285,11 @@ public class GoodSpectChoiceDialog {
             });
 
             // Runs once per tag but depends only on the selected spec. It adds a strike-through to
-            // the old price when have_live_active is 1; otherwise it clears all paint flags.
+            // the old price when have_live_active is 1; otherwise it clears the strike-through.
             if(selectedSpect != null && selectedSpect.getHave_live_active() == 1){
-                good_detail_price_old.getPaint().setFlags(Paint. STRIKE_THRU_TEXT_FLAG);
+                good_detail_price_old.getPaint().setFlags(good_detail_price_old.getPaint().getFlags() | Paint. STRIKE_THRU_TEXT_FLAG);
             }else{
-                good_detail_price_old.getPaint().setFlags(0);
+                good_detail_price_old.getPaint().setFlags(good_detail_price_old.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             }
 
             good_detail_spect_container.addView(tv_spect);
