@@ -186,6 +186,7 @@ public class WechatArchivesFragment extends BaseFragment implements SwipeRefresh
                     recyclerView.setVisibility(View.VISIBLE);
                     dataFailed.setVisibility(View.GONE);
                     refresh_layout.setRefreshing(false);
+                    adapter.getLoadMoreModule().setEnableLoadMore(true);
                     adapter.setList(list);
                 } else {
                     adapter.addData(list);
@@ -200,7 +201,7 @@ public class WechatArchivesFragment extends BaseFragment implements SwipeRefresh
                 }
             }
             // When more is false, load-more is switched off, so onLoadMore is not triggered again
-            // until the adapter is reset.
+            // until a refresh brings rows.
             if (more) {
                 adapter.getLoadMoreModule().loadMoreComplete();
             } else {
