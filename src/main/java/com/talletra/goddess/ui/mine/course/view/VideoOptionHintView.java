@@ -233,7 +233,7 @@ public class VideoOptionHintView extends RelativeLayout {
 		this.volume = currentVolume;
 	}
 
-	private class HintHandler extends Handler {
+	private static class HintHandler extends Handler {
 		private WeakReference<VideoOptionHintView> view;
 
 		public HintHandler(VideoOptionHintView view) {
