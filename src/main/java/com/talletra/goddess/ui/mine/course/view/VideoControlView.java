@@ -153,7 +153,7 @@ public class VideoControlView extends RelativeLayout implements View.OnClickList
   /**
    * 隐藏控制条的所有视图
    */
-  private class HideHandler extends Handler {
+  private static class HideHandler extends Handler {
     /**
      * A weak reference, so a pending delayed message does not keep a discarded control view alive
      * through this field.
@@ -171,7 +171,7 @@ public class VideoControlView extends RelativeLayout implements View.OnClickList
         // While a seekbar is being dragged the hide is skipped. onStopTrackingTouch schedules a
         // fresh one when the drag ends.
         if (!view.tracking) {
-          dismiss();
+          view.dismiss();
         }
       }
       super.handleMessage(msg);
