@@ -173,7 +173,7 @@ public class MainArticleChildFragment extends BaseFragment implements SwipeRefre
             if (clickedPosition >= 0 && bundle != null && bundle.containsKey("type")) {
                 // Only events of type 1, the type onItemClick passes to the detail screen, apply.
                 // They also apply only while the recorded position still indexes into the adapter.
-                if (bundle.getInt("type") != 1 || clickedPosition >= articleAdapter.getItemCount()) {
+                if (bundle.getInt("type") != 1 || clickedPosition >= articleAdapter.getData().size()) {
                     return;
                 }
                 String contentId = bundle.getString("contentId");
