@@ -74,7 +74,8 @@ class PlayBoyListActivity(
                     // inside the deleteReport callback.
                     newMessageChoiceDialog("确定要删除吗？", "取消", null, "确定", null) {
                         mModel.deleteReport(info.id.toString()) {
-                            adapter.removeAt(position)
+                            val index = adapter.data.indexOfFirst { it === info }
+                            if (index >= 0) adapter.removeAt(index)
                             // Deleting the last row swaps the list for the empty view, the same as
                             // the observer does for an empty result.
                             if (adapter.itemCount == 0) {
