@@ -172,6 +172,9 @@ public class ShareImageUtils {
         // success or on IOException, so the caller's bitmap is unusable after this call.
         try {
             File shareFilePath = context.getExternalFilesDir(shareDir);
+            if (shareFilePath == null) {
+                return null;
+            }
             if (!shareFilePath.exists() || !shareFilePath.isDirectory()) {
                 shareFilePath.mkdirs();
             }
