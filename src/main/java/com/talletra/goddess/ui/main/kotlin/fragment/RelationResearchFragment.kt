@@ -69,14 +69,6 @@ class RelationResearchFragment(
     )
 
     /**
-     * Not attached to any grid; setupGridList gives each item's grid its own adapter holding that
-     * entry's list2.
-     */
-    private val adapter by lazy {
-        IfYouSingleAdapter()
-    }
-
-    /**
      * Both getters read the arguments on every access and yield null when there are no arguments
      * or the key is absent.
      */
@@ -220,12 +212,6 @@ class RelationResearchFragment(
         userId = rid ?: (UserInstance.mineArchivesId ?: "0")
 
         with(binding) { }
-
-        // The listener is set once here on the unattached adapter; each grid's own adapter gets
-        // its listener in setupGridList.
-        adapter.setOnItemClickListener { quickAdapter, itemView, position ->
-            onAdapterItemClick(quickAdapter, itemView, position)
-        }
     }
 
     /**
