@@ -1313,17 +1313,25 @@ public class LoginActivity extends BaseActivity
         // second, decrementing on the executor thread and handing the UI update to LoginHandler.
         if (!isDestroyed()) {
             countdown = 60;
-            if (countdownExecutor == null) {
-                countdownExecutor = new ScheduledThreadPoolExecutor(1);
-            }
-            countdownExecutor.scheduleAtFixedRate(new Runnable() {
-                @Override
-                public void run() {
-                    LoginActivity.this.countdown--;
-                    handler.sendEmptyMessage(0);
-                }
-            }, 0, 1, TimeUnit.SECONDS);
+            scheduleCountdownTicks();
         }
+    }
+
+    /**
+     * Ticks once at once and then every second on the executor, made when missing: each tick
+     * decrements countdown and hands the UI update to LoginHandler.
+     */
+    private void scheduleCountdownTicks() {
+        if (countdownExecutor == null) {
+            countdownExecutor = new ScheduledThreadPoolExecutor(1);
+        }
+        countdownExecutor.scheduleAtFixedRate(new Runnable() {
+            @Override
+            public void run() {
+                LoginActivity.this.countdown--;
+                handler.sendEmptyMessage(0);
+            }
+        }, 0, 1, TimeUnit.SECONDS);
     }
 
     @Override
@@ -1465,14 +1473,7 @@ public class LoginActivity extends BaseActivity
         }
         // Picks up a countdown that onStop interrupted, continuing from the seconds left.
         if (countdown > 0 && countdownExecutor == null && handler != null) {
-            countdownExecutor = new ScheduledThreadPoolExecutor(1);
-            countdownExecutor.scheduleAtFixedRate(new Runnable() {
-                @Override
-                public void run() {
-                    LoginActivity.this.countdown--;
-                    handler.sendEmptyMessage(0);
-                }
-            }, 0, 1, TimeUnit.SECONDS);
+            scheduleCountdownTicks();
         }
     }
 

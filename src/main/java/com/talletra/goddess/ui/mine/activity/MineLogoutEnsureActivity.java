@@ -185,9 +185,17 @@ public class MineLogoutEnsureActivity extends BaseActivity implements LogoutView
     public void hideLogoutLoading() {
         // 开始倒计时
         if (countdownHandler == null) countdownHandler = new CountdownHandler(this);
-        if (countdownExecutor == null) countdownExecutor = new ScheduledThreadPoolExecutor(1);
         // Reset on every call, so a new countdown always starts again from 60.
         countdown = COUNTDOWN_TOTAL_SECOND;
+        scheduleCountdownTicks();
+    }
+
+    /**
+     * Ticks once at once and then every second on the executor, made when missing: each tick
+     * decrements countdown and posts message 0 to CountdownHandler.
+     */
+    private void scheduleCountdownTicks() {
+        if (countdownExecutor == null) countdownExecutor = new ScheduledThreadPoolExecutor(1);
         countdownExecutor.scheduleAtFixedRate(new Runnable() {
             @Override
             public void run() {
@@ -519,14 +527,7 @@ public class MineLogoutEnsureActivity extends BaseActivity implements LogoutView
     protected void onStart() {
         super.onStart();
         if (countdownHandler != null && countdownExecutor == null && countdown > 0) {
-            countdownExecutor = new ScheduledThreadPoolExecutor(1);
-            countdownExecutor.scheduleAtFixedRate(new Runnable() {
-                @Override
-                public void run() {
-                    countdown--;
-                    countdownHandler.sendEmptyMessage(0);
-                }
-            }, 0, 1, TimeUnit.SECONDS);
+            scheduleCountdownTicks();
         }
     }
 
