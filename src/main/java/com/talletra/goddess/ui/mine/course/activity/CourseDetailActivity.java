@@ -799,7 +799,7 @@ public class CourseDetailActivity extends BaseActivity implements AliVodPlayerVi
      * is current.
      */
     private String getCurrentVideoId() {//当前播放小节的id
-        if (currentIndex >= 0 && hasCurrentItem()) {
+        if (hasCurrentItem()) {
             return courseItems.get(currentIndex).getId();
         }
         return null;
