@@ -9,8 +9,6 @@ package com.talletra.goddess.ui.mine.view;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,13 +19,12 @@ import androidx.appcompat.app.AlertDialog;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.talletra.goddess.libbase.network.schedulers.SchedulerProvider;
 import com.talletra.goddess.model_bean.R;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
 
-import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 public class DepositWalletResultDialog {
@@ -92,15 +89,7 @@ public class DepositWalletResultDialog {
 	        dialog.getWindow().setAttributes(params);
 			
 	        	//读秒消失
-				Observable.timer(1, TimeUnit.SECONDS).observeOn(Schedulers.from(new Executor(){
-
-					private final Handler handler = new Handler(Looper.getMainLooper());
-
-					@Override
-					public void execute(Runnable command) {
-						handler.post(command);
-					}
-				})).subscribe(new Consumer<Long>(){
+				Observable.timer(1, TimeUnit.SECONDS).observeOn(SchedulerProvider.getInstance().ui()).subscribe(new Consumer<Long>(){
 
 					@Override
 					public void accept(Long p0) throws Exception {
