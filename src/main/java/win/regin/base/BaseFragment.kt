@@ -2,7 +2,7 @@
  * Gives fragments a fixed startup sequence and a loading/error overlay that is built on first use.
  * onCreateView inflates layoutId. onViewCreated then finds the view with id root and runs
  * initView, onClickListener, the visibility dispatch, initData and onViewReady, in that order. showLoading(true)
- * must be called before showProgress, which inflates the overlay once, attaches it to root and
+ * must be called before showProgress, which inflates the overlay when none is attached, attaches it to root and
  * switches it between a loading state and a retry state. Visibility callbacks come from
  * setUserVisibleHint and are held back until a view exists.
  */
@@ -10,6 +10,7 @@ package win.regin.base
 
 import android.graphics.Color
 import android.os.Bundle
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -86,15 +87,20 @@ abstract class BaseFragment : Fragment() {
         isLoadingState: Boolean = true,
         @ColorRes bgColor: Int = R.color.transparent
     ) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            requireActivity().runOnUiThread { showProgress(isLoadingState, bgColor) }
+            return
+        }
         // When loading is switched off, an overlay that was already built is detached from root
         // and nothing is shown.
         if (showLoading.not()) {
             loading?.let {
                 root?.removeView(it)
+                loading = null
             }
             return
         }
-        // The overlay is built once per fragment; later calls only restyle the existing views.
+        // The overlay is built when none is attached; later calls only restyle the existing views.
         if (loading == null) {
             loading = LayoutInflater.from(requireContext())
                 .inflate(R.layout.custom_loading_popup, null)
@@ -116,8 +122,8 @@ abstract class BaseFragment : Fragment() {
             root?.addView(loading)
         }
         // Styling goes through runOnUiThread, so a caller on a background thread still updates the
-        // views on the main thread. The inflation, view lookups and addView above run on the
-        // calling thread.
+        // views on the main thread. A call from a background thread is reposted to the main thread
+        // at the top, so the inflation, view lookups and addView above run there too.
         requireActivity().runOnUiThread {
             loadingLayout?.setBackgroundColor(resources.getColor(bgColor))
             loadingIcon?.setTextColor(Color.parseColor("#9FA1AA"))
@@ -170,6 +176,14 @@ abstract class BaseFragment : Fragment() {
         // from invisible.
         isViewCreated = false
         currentVisibleState = false
+        // The old view's root and overlay are dropped, so showProgress attaches a new overlay to
+        // the root found in the next onViewCreated.
+        root = null
+        loading = null
+        loadingLayout = null
+        retryView = null
+        loadingIcon = null
+        mContextView = null
     }
 
 
