@@ -82,8 +82,9 @@ abstract class BaseVmActivity : BaseActivity() {
     private lateinit var progressDialog: BasePopupView
 
     protected fun showProgressDialog() {
-        // The popup is built and shown at once with no animation, and each call replaces the
-        // stored reference.
+        // The popup is built and shown at once with no animation, and each call dismisses the
+        // previous popup before replacing the stored reference.
+        if (::progressDialog.isInitialized) progressDialog.dismiss()
         progressDialog =
             XPopup.Builder(this)
                 .dismissOnTouchOutside(false)
