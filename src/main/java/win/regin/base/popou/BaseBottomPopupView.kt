@@ -70,6 +70,7 @@ open class BaseBottomPopupView(mContext: Context) : BottomPopupView(mContext){
             retry?.setOnClickListener {
                 onRetryListener()
             }
+            root = popupContentView as? ViewGroup
             root?.addView(viewLoading)
         }
         (context as Activity).runOnUiThread {
