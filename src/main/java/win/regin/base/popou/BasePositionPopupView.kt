@@ -63,6 +63,7 @@ open class BasePositionPopupView(mContext: Context) : PositionPopupView(mContext
             retryButton?.setOnClickListener {
                 onRetryListener()
             }
+            container = popupContentView as? ViewGroup
             container?.addView(loadingRoot)
         }
         (context as Activity).runOnUiThread {

@@ -155,6 +155,20 @@ class LiveRoomTest {
     }
 
     @Test
+    fun theInfoAndTopUpThatFailToLoadShowTheFailurePanelOverTheirContent() {
+        val (room, binding) = open()
+        binding.videoHeader.icon3.performClick() // no info or goods reply: both requests fail
+        val topUp = com.talletra.goddess.ui.live.video.popup.LiveVideoPayPopup(room)
+        com.lxj.xpopup.XPopup.Builder(room).asCustom(topUp).show()
+        shadowOf(Looper.getMainLooper()).idle()
+        for (popup in listOf(views(room.window.decorView).filterIsInstance<LiveVideoUserInfoPopup>().single(), topUp)) {
+            await { popup.findViewById<android.widget.TextView>(R.id.loadingIcon)?.text == "加载失败" }
+            assertSeen(popup.findViewById(R.id.loadingIcon), "加载失败")
+            assertEquals(popup.popupContentView.height, popup.findViewById<View>(R.id.loading).height) // over all of its content
+        }
+    }
+
+    @Test
     fun theRankingIconOpensTheGiftAndHotRankings() {
         val (room, binding) = open()
         binding.videoHeader.icon1.performClick()
