@@ -81,13 +81,13 @@ public class GridItemDivider extends RecyclerView.ItemDecoration {
 
     /**
      * True only for GridLayoutManager when pos is a multiple of spanCount: with 3 spans, pos 3
-     * gives 4 % 3 == 1. With one span, (pos+1) % 1 is 0, so nothing counts as a first column;
+     * gives 3 % 3 == 0. With one span, every position counts as a first column;
      * staggered grids always get false.
      */
     private boolean isFirstColumn(RecyclerView parent, int pos, int spanCount) {
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
-            if((pos + 1) % spanCount == 1){
+            if(pos % spanCount == 0){
                 return true;
             }
         }
