@@ -111,10 +111,10 @@ object UserInfoUtils {
         hasSelfRecode = userInfo.has_self_recode == 1
         MmKvUtils.put("uid", userInfo.id)
         MmKvUtils.putInterProcess("access_token", getAccessToken())
-        MmKvUtils.put("is_bind_phone", isBindPhone().toString())
-        MmKvUtils.put("calendar_birthday_status", isCalendarBirthdayStatus().toString())
-        MmKvUtils.put("recode_private_status", isRecodePrivateStatus().toString())
-        MmKvUtils.put("has_self_recode", isSelfRecode().toString())
+        MmKvUtils.put("is_bind_phone", hasBindTel)
+        MmKvUtils.put("calendar_birthday_status", calendarBirthdayStatus)
+        MmKvUtils.put("recode_private_status", recodePrivateStatus)
+        MmKvUtils.put("has_self_recode", hasSelfRecode)
     }
 
     /**
@@ -202,11 +202,12 @@ object UserInfoUtils {
     }
 
     /**
-     * Formatted once, when the object is first initialised, as an eight-digit year-month-day
-     * string; every later get or set in this process uses that same day key.
+     * Formatted on each access as an eight-digit year-month-day string of the current date, so
+     * every get or set uses the key of the day it runs on.
      */
-    @SuppressLint("SimpleDateFormat")
-    private val todayDateKey: String = SimpleDateFormat("yyyyMMdd").format(Date())
+    @get:SuppressLint("SimpleDateFormat")
+    private val todayDateKey: String
+        get() = SimpleDateFormat("yyyyMMdd").format(Date())
     fun setTodayValue(value: String) {
         MmKvUtils.put(todayDateKey, value)
     }
@@ -398,7 +399,7 @@ object UserInfoUtils {
     }
 
     /**
-     * Null when no archives id was ever stored; this choice drives which source isBindPhone and
+     * Null while no archives id is stored; this choice drives which source isBindPhone and
      * isSelfRecode read.
      */
     fun getArchivesIdOrNull(): String? {
@@ -556,7 +557,11 @@ object UserInfoUtils {
     private var lastAdViewTime: Long = 0
 
     fun setMineArchivesId(archivesId: String?) {
-        MmKvUtils.put("mine_archives_id", archivesId.toString())
+        if (archivesId == null) {
+            MmKvUtils.remove("mine_archives_id")
+        } else {
+            MmKvUtils.put("mine_archives_id", archivesId)
+        }
     }
 
     fun getLastAdViewTime(): Long {

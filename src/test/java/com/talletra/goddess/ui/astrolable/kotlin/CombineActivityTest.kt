@@ -93,4 +93,16 @@ class CombineActivityTest {
         assertTrue(picture.length() > 0)
         assertEquals("您还未安装微信客户端！", ShadowToast.getTextOfLatestToast())
     }
+
+    /** A user whose own archive is gone (deleted, or the server's 406) taps 分享: no card, and the screen stays. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun withoutAnOwnArchiveShareOffersNoCard() {
+        UserInstance.saveMineArchivesId(null)
+        val activity = Robolectric.buildActivity(CombineActivity::class.java, routed("celebrity_synastry?celebrityId=9")).setup().get()
+        idleUntil { activity.findViewById<TextView>(R.id.infoText).text.isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idle()
+        tap(activity.findViewById(R.id.tvRightTitle))
+        assertTrue(views(activity.window.decorView).filterIsInstance<SharePopup>().isEmpty())
+    }
 }

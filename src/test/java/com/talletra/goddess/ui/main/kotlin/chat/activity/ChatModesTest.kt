@@ -14,6 +14,7 @@ import app.mine.presenter.tap
 import appserver.ReplyServer
 import com.talletra.goddess.R
 import com.talletra.goddess.libbase.utils.BaseUtils
+import com.talletra.goddess.model_bean.login.UserInfo
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
 import com.talletra.goddess.ui.main.kotlin.activity.ConversationHistoryActivity
 import com.talletra.goddess.ui.main.kotlin.chat.vm.MainViewModel
@@ -82,5 +83,14 @@ class ChatModesTest {
         assertEquals(View.GONE, guide.visibility)
         assertFalse(UserInfoUtils.isShowCallPhoneGuide())
         assertFalse(activity.isFinishing)
+    }
+
+    /** A user signed in with a bound phone and no own archive yet is shown GuoXue's guide card. */
+    @Test
+    fun aUserWithABoundPhoneSeesGuoXuesGuide() {
+        UserInfoUtils.saveUserInfo(UserInfo("u1", 0, "t1", has_bind_tel = 1)) // as the login saves the user
+        val activity = Robolectric.buildActivity(GuoXueChatActivity::class.java, Intent(app, GuoXueChatActivity::class.java).putExtra("aiChatType", 1)).setup().get()
+        MmKvUtils.remove("is_bind_phone"); MmKvUtils.removeInterProcess("access_token")
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.shareImage).visibility)
     }
 }
