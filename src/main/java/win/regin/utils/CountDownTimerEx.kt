@@ -40,7 +40,7 @@ fun countDownCoroutines(
         }
     }.flowOn(Dispatchers.Default)
         .onStart { LogUtils.e("时间", "开始倒计时");onStart?.invoke()}
-        .onCompletion { LogUtils.e("时间", "倒计时结束");onFinish.invoke()}
+        .onCompletion { cause -> LogUtils.e("时间", "倒计时结束");if (cause == null) onFinish.invoke()}
         .onEach {
             onCurrentNum?.invoke(it)
             LogUtils.d("2countDownCoroutines: $it")

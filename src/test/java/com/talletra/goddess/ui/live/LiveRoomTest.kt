@@ -19,6 +19,7 @@ import com.talletra.goddess.databinding.PopupLivevideoUserinfoBinding
 import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.libbase.utils.BaseUtils
 import com.talletra.goddess.ui.live.activity.LiveRoomActivity
+import com.talletra.goddess.ui.live.video.bean.PopAwardEnd
 import com.talletra.goddess.ui.live.video.bean.PopMsg
 import com.talletra.goddess.ui.live.video.bean.WbsMsgInfo
 import com.talletra.goddess.ui.live.video.bean.WbsUserInfo
@@ -281,5 +282,13 @@ class LiveRoomTest {
         await { binding.tvCouponResult.text.isNotEmpty() }
         assertEquals("5 off added", binding.tvCouponResult.text.toString())
         assertTrue(server.requests.contains("POST /api/v27/live/give_coupon"))
+    }
+
+    /** A second lottery result, come while the first one's is shown, stays in the header for its own time. */
+    @Test
+    fun aSecondLotteryResultStaysInTheHeader() {
+        val (_, binding) = open()
+        repeat(2) { MessageBus.get<PopAwardEnd>("pop_award_end").post(PopAwardEnd(continue_second = 60)); shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals(View.VISIBLE, binding.videoHeader.constraintContainer.visibility)
     }
 }
