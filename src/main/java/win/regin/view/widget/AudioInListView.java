@@ -10,6 +10,7 @@
 package win.regin.view.widget;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -126,10 +127,10 @@ public class AudioInListView extends RelativeLayout implements PositionResettabl
         durationView.setTextSize(TypedValue.COMPLEX_UNIT_PX, durationTextSize);// 语音时长 - 文本大小
         durationView.setTextColor(durationTextColor);// 语音时长 - 文本颜色
         try {
-            // On IOException gifDrawable stays null, and the null check in every callback then
-            // leaves the static image in place.
+            // On IOException or a missing resource gifDrawable stays null, and the null check in
+            // every callback then leaves the static image in place.
             gifDrawable = new GifDrawable(context.getResources(), defaultGifRes);
-        } catch (IOException e) {
+        } catch (IOException | Resources.NotFoundException e) {
             e.printStackTrace();
         }
         setOnClickListener(v -> onItemClicked(v));
@@ -174,7 +175,7 @@ public class AudioInListView extends RelativeLayout implements PositionResettabl
                 // playListener hears every stop, but the icon and label change only for this
                 // view's own URL.
                 if (!TextUtils.isEmpty(url) && url.equals(audioUrl)) {
-                    if (null != gifDrawable&&!gifDrawable.isPlaying()) {
+                    if (null != gifDrawable&&gifDrawable.isPlaying()) {
                         gifDrawable.stop();
                     }
                     gifImage.setImageResource(defaultImageRes);
@@ -199,7 +200,7 @@ public class AudioInListView extends RelativeLayout implements PositionResettabl
                     // Completion clears playStarted and the stored "audioProgress", then restores
                     // the idle icon and the full duration.
                     MmKvUtils.INSTANCE.put("audioProgress",0);
-                    if (null != gifDrawable&&!gifDrawable.isPlaying()) {
+                    if (null != gifDrawable&&gifDrawable.isPlaying()) {
                         gifDrawable.stop();
                     }
                     gifImage.setImageResource(defaultImageRes);
@@ -283,7 +284,7 @@ public class AudioInListView extends RelativeLayout implements PositionResettabl
             public void onPlayStop(String url) {
 
                 if (!TextUtils.isEmpty(url) && url.equals(audioUrl)) {
-                    if (null != gifDrawable&&!gifDrawable.isPlaying()) {
+                    if (null != gifDrawable&&gifDrawable.isPlaying()) {
                         gifDrawable.stop();
                     }
                     gifImage.setImageResource(defaultImageRes);
@@ -294,7 +295,7 @@ public class AudioInListView extends RelativeLayout implements PositionResettabl
             @Override
             public void onPlayComplete(String url) {
                 if (!TextUtils.isEmpty(url) && url.equals(audioUrl)) {
-                    if (null != gifDrawable&&!gifDrawable.isPlaying()) {
+                    if (null != gifDrawable&&gifDrawable.isPlaying()) {
                         gifDrawable.stop();
                     }
                     gifImage.setImageResource(defaultImageRes);
