@@ -16,6 +16,8 @@ import android.graphics.Color
 import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.Path
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffXfermode
 import android.graphics.Rect
 import android.graphics.RectF
 import android.graphics.Shader
@@ -72,6 +74,16 @@ class CircleImageView : AppCompatImageView {
         isAntiAlias = true
         style = Paint.Style.STROKE
     }
+    /**
+     * Keeps only the pixels inside the shape, border included, when the background is shown: the
+     * shape is drawn into a layer that is composited with DST_IN, whose transparent rest clears
+     * the area outside the shape.
+     */
+    private val maskPaint = Paint().apply {
+        isAntiAlias = true
+        style = Paint.Style.FILL_AND_STROKE
+    }
+    private val maskLayerPaint = Paint().apply { xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_IN) }
 
     //宽高比
     private var aspectRatio: Float = 0f
@@ -126,6 +138,26 @@ class CircleImageView : AppCompatImageView {
             invalidate()
         }
         return this
+    }
+
+    override fun draw(canvas: Canvas) {
+        if (drawable != null || background == null) {
+            super.draw(canvas)
+            return
+        }
+        // View paints the background as a full rectangle before onDraw, so the area outside the
+        // shape is masked away here.
+        val layer = canvas.saveLayer(0f, 0f, width.toFloat(), height.toFloat(), null)
+        super.draw(canvas)
+        canvas.saveLayer(0f, 0f, width.toFloat(), height.toFloat(), maskLayerPaint)
+        maskPaint.strokeWidth = borderWidth.toFloat()
+        when (type) {
+            Type.Circle -> canvas.drawCircle(
+                width / 2.0f, height / 2.0f, (min(width, height) - borderWidth) / 2.0f, maskPaint
+            )
+            Type.Round -> canvas.drawPath(clipPath, maskPaint)
+        }
+        canvas.restoreToCount(layer)
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -240,8 +272,10 @@ class CircleImageView : AppCompatImageView {
         val bitmap = Bitmap.createBitmap(dw, dh, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         //设置bounds
+        val oldBounds = drawable.copyBounds()
         drawable.setBounds(0, 0, dw, dh)
         drawable.draw(canvas)
+        drawable.bounds = oldBounds
         canvas.save()
         canvas.restore()
 
