@@ -68,6 +68,7 @@ class ExpandButtonLayout : RelativeLayout, Animation.AnimationListener, View.OnC
      */
     private var clickFold: Boolean = false
     private var animating = false
+    private var widthAnimator: AnimatorSet? = null
     private var savedPaddingLeft = 0
     private var savedPaddingRight = 0
     private var savedMarginLeft = 0
@@ -328,9 +329,9 @@ class ExpandButtonLayout : RelativeLayout, Animation.AnimationListener, View.OnC
                 neutral = false
                 agreed = false
             }
-
+            else -> return
         }
-        // Runs for any handled view id, including ones with no branch above.
+        // Runs for any handled view id that has a branch above.
         addLayoutListener()
     }
 
@@ -345,7 +346,9 @@ class ExpandButtonLayout : RelativeLayout, Animation.AnimationListener, View.OnC
         startAnimation(rotate)
 
 
+        widthAnimator?.cancel()
         val set = AnimatorSet()
+        widthAnimator = set
         // With property name "width", ObjectAnimator resolves a setWidth(int) setter on
         // expandLayout and calls it every frame, e.g. from 97 to 158.
         set.play(
@@ -369,7 +372,9 @@ class ExpandButtonLayout : RelativeLayout, Animation.AnimationListener, View.OnC
         startAnimation(rotate)
 
         // Reverse of animateExpand, e.g. 158 down to 97, over the same duration.
+        widthAnimator?.cancel()
         val set = AnimatorSet()
+        widthAnimator = set
         set.play(
             ObjectAnimator.ofInt(
                 expandLayout,
