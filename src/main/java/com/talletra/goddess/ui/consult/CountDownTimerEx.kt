@@ -4,8 +4,8 @@
  *
  * Counts down from a given number to zero as a cold Flow that does nothing until it is collected.
  * The loop sends one value per second. onStart fires before the first value. Each value goes to
- * onCurrentNum, and as a formatted clock string to onTick. onFinish runs when the flow ends, which
- * includes cancellation or failure.
+ * onCurrentNum, and as a formatted clock string to onTick. onFinish runs when the flow completes,
+ * not on cancellation or failure.
  */
 package com.talletra.goddess.ui.consult
 
@@ -69,7 +69,7 @@ fun countDownCoroutines(
 ): Flow<Int> {
     return flow<Int> { countDown(total) }
         .onStart { logCountDownStart(onStart) }
-        .onCompletion { logCountDownFinish(onFinish) }
+        .onCompletion { if (it == null) logCountDownFinish(onFinish) }
         .onEach { showCountDownTick(it, onCurrentNum, onTick) }
 }
 
