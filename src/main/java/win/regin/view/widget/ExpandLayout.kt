@@ -23,6 +23,7 @@ class ExpandLayout @JvmOverloads constructor(
     private var listener: OnToggleExpandListener? = null
     private var animationDuration = 300L
     private var collapsedHeight = 0
+    private var heightAnimator: ValueAnimator? = null
     var isExpand = true
         private set
 
@@ -44,7 +45,8 @@ class ExpandLayout @JvmOverloads constructor(
         isExpand = !isExpand
         val from = if (height > 0) height else collapsedHeight
         val to = if (isExpand) contentHeight() else collapsedHeight
-        ValueAnimator.ofInt(from, to).apply {
+        heightAnimator?.cancel()
+        heightAnimator = ValueAnimator.ofInt(from, to).apply {
             duration = animationDuration
             addUpdateListener { setViewHeight(it.animatedValue as Int) }
             start()
