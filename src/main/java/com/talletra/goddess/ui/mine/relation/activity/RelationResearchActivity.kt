@@ -23,6 +23,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import eventbus.MessageBus
 import by.kirich1409.viewbindingdelegate.viewBinding
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.talletra.goddess.R
 import com.talletra.goddess.beans.mine.Data1List
 import com.talletra.goddess.beans.mine.Data2List
@@ -61,11 +62,6 @@ class RelationResearchActivity(private val layoutId: Int = R.layout.activity_rel
      */
     private val model by lazy { RelationResearchViewModel() }
     private val binding by viewBinding(ActivityRelationResearchLayoutBinding::bind, R.id.root)
-    /**
-     * This single adapter instance is given to the grid of every section that bindGridList sets
-     * up.
-     */
-    private val ifYouSingleAdapter by lazy { IfYouSingleAdapter() }
     /**
      * Read from the launching intent's extras on each access, and null when absent; it is passed
      * unchanged into the navigation bundle for grid taps.
@@ -191,17 +187,20 @@ class RelationResearchActivity(private val layoutId: Int = R.layout.activity_rel
                 it.postDelayed({ it.isClickable = true }, 1000)
             }
         }
-        // Grid taps go through RouteUtils with the item's target and link. The bundle carries the
-        // refreshRelationHome flag, a forward-address name and this screen's live ids.
-        ifYouSingleAdapter.setOnItemClickListener { adapter, view, position ->
-            val data = adapter.getItem(position) as Data2List
-            val bundle = Bundle()
-            bundle.putBoolean("refreshRelationHome", true)
-            bundle.putString("forward_address_name", "关系研究所首页")
-            bundle.putString("live_record_id", liveRecordId)
-            bundle.putString("live_id", liveId)
-            RouteUtils.navigate(this, data.target, data.link, bundle)
-        }
+    }
+
+    /**
+     * Grid taps go through RouteUtils with the item's target and link. The bundle carries the
+     * refreshRelationHome flag, a forward-address name and this screen's live ids.
+     */
+    private fun onGridItemClick(adapter: BaseQuickAdapter<*, *>, position: Int) {
+        val data = adapter.getItem(position) as Data2List
+        val bundle = Bundle()
+        bundle.putBoolean("refreshRelationHome", true)
+        bundle.putString("forward_address_name", "关系研究所首页")
+        bundle.putString("live_record_id", liveRecordId)
+        bundle.putString("live_id", liveId)
+        RouteUtils.navigate(this, data.target, data.link, bundle)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -282,15 +281,7 @@ class RelationResearchActivity(private val layoutId: Int = R.layout.activity_rel
         itemBinding: ActivityRelationResearchItemLayoutBinding
     ) {
         val gridAdapter = IfYouSingleAdapter()
-        gridAdapter.setOnItemClickListener { adapter, view, position ->
-            val data = adapter.getItem(position) as Data2List
-            val bundle = Bundle()
-            bundle.putBoolean("refreshRelationHome", true)
-            bundle.putString("forward_address_name", "关系研究所首页")
-            bundle.putString("live_record_id", liveRecordId)
-            bundle.putString("live_id", liveId)
-            RouteUtils.navigate(this, data.target, data.link, bundle)
-        }
+        gridAdapter.setOnItemClickListener { adapter, _, position -> onGridItemClick(adapter, position) }
         itemBinding.recordsList.also {
             it.adapter = gridAdapter
             it.layoutManager = GridLayoutManager(
