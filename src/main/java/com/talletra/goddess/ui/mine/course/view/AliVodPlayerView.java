@@ -163,7 +163,6 @@ public class AliVodPlayerView extends RelativeLayout {
      * button, loading tips and the choice between an offline view and an error message.
      */
     private boolean networkConnected = true;
-    private boolean networkRegistered;
     /**
      * Cleared in onResume; the first showWifiTip afterwards only sets it, so the toast appears
      * from the second call on.
@@ -1512,9 +1511,9 @@ public class AliVodPlayerView extends RelativeLayout {
         if (controlView != null) {
             controlView.setPlayState(VideoControlView.PlayState.NotPlaying);
         }
-        if (networkConnectUtils != null && networkRegistered) {
+        // unregister ignores a receiver that is not registered.
+        if (networkConnectUtils != null) {
             networkConnectUtils.unregister();
-            networkRegistered = false;
         }
         progressHandler = null;
         surfaceView = null;
@@ -1538,7 +1537,6 @@ public class AliVodPlayerView extends RelativeLayout {
         if (loadedVideos != null && loadedVideos.size() > 0) {
             if (networkConnectUtils != null) {
                 networkConnectUtils.unregister();
-                networkRegistered = false;
             }
             cancelProgressUpdate();
             pauseOnBackground();
@@ -1559,7 +1557,6 @@ public class AliVodPlayerView extends RelativeLayout {
         paused = false;
         if (networkConnectUtils != null) {
             networkConnectUtils.register();
-            networkRegistered = true;
         }
         wifiWarningShown = false;
         if (playerReady) {
