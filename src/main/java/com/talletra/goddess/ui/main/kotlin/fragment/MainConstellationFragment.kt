@@ -55,34 +55,36 @@ class MainConstellationFragment(@LayoutRes override val layoutId:Int = R.layout.
         homeViewModel.archives.observe(this) { archives ->
             serverlist = archives
             if (!UserInstance.isLoggedOut && archivesId.isEmpty() && mTitles.size > 1) {
-                mTitles[1] = if (serverlist.isEmpty()) "我的星座" else "TA的星座"
+                mTitles[1] = middleTitle()
                 if (::adapter.isInitialized) adapter.notifyDataSetChanged()
             }
         }
         mTitles.add("十二星座")
+        mTitles.add(middleTitle())
+        mTitles.add("星座讨论")
+    }
 
-        // Branch order matters: being logged out or owning an archive id both give 我的星座; only a
-        // logged-in user with no own id and a non-empty server list gets TA的星座.
-        when {
-            UserInstance.isLoggedOut -> {
-                mTitles.add("我的星座")
-            }
-
-            archivesId.isNotEmpty() -> {
-                LogUtils.e("========已登录：我的档案id：$archivesId")
-                mTitles.add("我的星座")
-            }
-
-            else -> {
-                if (serverlist.isEmpty()) {
-                    mTitles.add("我的星座")
-                } else {
-                    mTitles.add("TA的星座")
-                }
-            }
+    /**
+     * Branch order matters: being logged out or owning an archive id both give 我的星座; only a
+     * logged-in user with no own id and a non-empty server list gets TA的星座.
+     */
+    private fun middleTitle(): String = when {
+        UserInstance.isLoggedOut -> {
+            "我的星座"
         }
 
-        mTitles.add("星座讨论")
+        archivesId.isNotEmpty() -> {
+            LogUtils.e("========已登录：我的档案id：$archivesId")
+            "我的星座"
+        }
+
+        else -> {
+            if (serverlist.isEmpty()) {
+                "我的星座"
+            } else {
+                "TA的星座"
+            }
+        }
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
