@@ -136,16 +136,9 @@ class NewCompositeDetailActivity(
         // negative offsets fade the same way as positive ones.
         lifecycleScope.launch {
             viewModel.stateFlow.collect { yOffset ->
-                if (yOffset == 0) {
-                    binding.toolbarBinding.root.setBackgroundColor(Color.TRANSPARENT)
-                    headerTransparent = true
-                    binding.toolbarBinding.centerTitleText.apply {
-                        text = if (UserInfoUtils.isHg()) "解析结果" else "合盘结果"
-                        setTextColor(Color.BLACK)
-                    }
-                    binding.toolbarBinding.backButton.setImageResource(R.drawable.icon_back_black)
-                    binding.toolbarBinding.rightText.setTextColor(Color.BLACK)
-                } else if (abs(yOffset.toDouble()) > from) {
+                // An offset of 0 takes the fade branch: a fully transparent header with the
+                // default title, black back icon and black share text.
+                if (abs(yOffset.toDouble()) > from) {
                     // 超出渐变距离后切换为实色
                     if (headerTransparent) {
                         // The flag makes the solid styling run once per crossing. The fade branch
