@@ -52,7 +52,7 @@ import java.net.URLDecoder
 import java.nio.file.Files
 import java.time.Duration
 
-/** J-161–J-166, J-142: the Q&A pages, from their routes: the feed and its discussion, a row's report and ask-again, a posted comment, the consultant's reply rated and appealed, my questions, also-asked, and the feed's own links. */
+/** The Q&A pages, from their routes: the feed and its discussion, a row's report and ask-again, a posted comment, the consultant's reply rated and appealed, my questions, also-asked, and the feed's own links. */
 @RunWith(RobolectricTestRunner::class)
 class QuestionAnswerPagesTest {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
@@ -180,13 +180,13 @@ class QuestionAnswerPagesTest {
             idle()
             return list.findViewHolderForAdapterPosition(position)!!.itemView
         }
-        for (index in 0..1) { // J-161: the second report goes to the second row, not to the first one's qid
+        for (index in 0..1) { // The second report goes to the second row, not to the first one's qid
             report(feed, row(index).findViewById(R.id.ivMore), "投诉此问题")
             Replies.waitFor { idle(); reports().size == index + 1 }
         }
         assertEquals(listOf("q1", "q2"), reports().map(::reportedId))
         assertTrue(reports().all { it.contains("type=4") && it.contains("c_id=1") })
-        Replies.waitFor { idle(); ShadowToast.getTextOfLatestToast() == "投诉成功" } // J-161: a reply with no data is a success
+        Replies.waitFor { idle(); ShadowToast.getTextOfLatestToast() == "投诉成功" } // A reply with no data is a success
         assertEquals("投诉成功", ShadowToast.getTextOfLatestToast())
 
         row(0).findViewById<View>(R.id.tv_answer).performClick()
@@ -225,7 +225,7 @@ class QuestionAnswerPagesTest {
         list.scrollToPosition(1)
         idle()
         val row = list.findViewHolderForAdapterPosition(1)!!.itemView
-        // J-162: after the question's report, the reply's and the comment's (its own more control) each report their item
+        // After the question's report, the reply's and the comment's (its own more control) each report their item
         report(discussion, row.findViewById<View>(R.id.rl_reply_one).findViewById(R.id.ivReplyMore), "投诉此回复")
         Replies.waitFor { idle(); reports().size == 2 }
         assertEquals(listOf("5" to "4", "r1" to "2"), reports().map { reportedId(it) to reportedType(it) })
@@ -318,7 +318,7 @@ class QuestionAnswerPagesTest {
         val mine = Robolectric.buildActivity(MineAnswerActivity::class.java, route("my_question_answer")).setup().visible().get()
         waitShows(mine, "Shall I move?")
         val list = com.talletra.goddess.databinding.ActivityMineAnswerLayoutBinding.bind(mine.findViewById(R.id.root)).recyclerView
-        // J-165: the row opens its page, and a cancelled order no longer offers 取消订单.
+        // The row opens its page, and a cancelled order no longer offers 取消订单.
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertTrue(row.findViewById<View>(R.id.content).height > 0)
         row.findViewById<View>(R.id.content).performClick()

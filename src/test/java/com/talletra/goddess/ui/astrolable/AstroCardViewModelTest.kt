@@ -24,7 +24,7 @@ import com.talletra.goddess.ui.astrolable.activity.AstroCardActivity
 import com.talletra.goddess.util.RouteUtils
 import java.io.File
 
-/** J-96: choosing an archive loads its astro cards from the server; the screen of route astro_card lists the own archive's. */
+/** Choosing an archive loads its astro cards from the server; the screen of route astro_card lists the own archive's. */
 @RunWith(RobolectricTestRunner::class)
 class AstroCardViewModelTest {
     private val server = ReplyServer.start(File(javaClass.getResource("/replies/astro")!!.toURI()))

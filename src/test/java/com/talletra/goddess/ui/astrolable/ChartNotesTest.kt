@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J-94: an archive's chart notes are paged from the server and a deleted note is named back to the list. */
+/** An archive's chart notes are paged from the server and a deleted note is named back to the list. */
 @RunWith(RobolectricTestRunner::class)
 class ChartNotesTest {
     private val server = Replies.start()

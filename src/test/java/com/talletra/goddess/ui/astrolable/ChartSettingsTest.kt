@@ -27,7 +27,7 @@ import java.io.File
 import java.net.URLDecoder
 import java.nio.file.Files
 
-/** J-88: a chart's settings screen, its 行星 group unfolded and a planet ticked, saves them; saved chart settings go to the server, are kept per chart type and fill the engine's planet arrays again on load. */
+/** A chart's settings screen, its 行星 group unfolded and a planet ticked, saves them; saved chart settings go to the server, are kept per chart type and fill the engine's planet arrays again on load. */
 @RunWith(RobolectricTestRunner::class)
 class ChartSettingsTest {
     private val server = Replies.start()

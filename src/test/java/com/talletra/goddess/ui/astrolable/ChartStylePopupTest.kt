@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J-89: the style popup reports the whole style triple on each change; theme cells count from 1. */
+/** The style popup reports the whole style triple on each change; theme cells count from 1. */
 @RunWith(RobolectricTestRunner::class)
 class ChartStylePopupTest {
     @Test

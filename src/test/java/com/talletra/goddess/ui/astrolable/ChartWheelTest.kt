@@ -24,7 +24,7 @@ import kotlin.math.cos
 import kotlin.math.hypot
 import kotlin.math.sin
 
-/** J-86: the natal wheel places house numbers by angle and hit-tests taps against them. */
+/** The natal wheel places house numbers by angle and hit-tests taps against them. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // text bounds are measured, as the tap areas need
 class ChartWheelTest {

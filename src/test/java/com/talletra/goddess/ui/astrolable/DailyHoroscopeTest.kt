@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J-93: the horoscope pages ask for the archive's pillars with the day-start and time-mode settings and show the ganzhi pairs. */
+/** The horoscope pages ask for the archive's pillars with the day-start and time-mode settings and show the ganzhi pairs. */
 @RunWith(RobolectricTestRunner::class)
 class DailyHoroscopeTest {
     private val server = Replies.start()

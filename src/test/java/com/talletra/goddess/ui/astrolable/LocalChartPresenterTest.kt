@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 import service.ArchivesPackageService
 
-/** J-84 local mode: the archive and time the presenter hands the native chart engine (the stand-in echoes them). */
+/** Local mode: the archive and time the presenter hands the native chart engine (the stand-in echoes them). */
 @RunWith(RobolectricTestRunner::class)
 class LocalChartPresenterTest {
     private lateinit var db: XznsDatabase

@@ -26,7 +26,7 @@ import java.io.File
 import java.nio.file.Files
 import java.time.Duration
 
-/** J-81: a discussion post without text is refused; with text it is created under the preselected sign and relation, and the page closes. */
+/** A discussion post without text is refused; with text it is created under the preselected sign and relation, and the page closes. */
 @RunWith(RobolectricTestRunner::class)
 class ConstellationDiscussActivityTest {
     private val replies = Files.createTempDirectory("discuss").toFile().apply {

@@ -32,7 +32,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** The discussion detail (J-81): its comments show as rows with their first reply; the owner's "删除" on a reply and on a comment deletes them (type 2, then 1) and drops them from the list. */
+/** The discussion detail: its comments show as rows with their first reply; the owner's "删除" on a reply and on a comment deletes them (type 2, then 1) and drops them from the list. */
 @RunWith(RobolectricTestRunner::class)
 class ConstellationDiscussDetailsActivityTest {
     private val replies = Files.createTempDirectory("discussdetail").toFile()

@@ -30,7 +30,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
-/** J-82: an article's comment dialog posts nothing while the text is blank; a written comment goes on top of the list, and a reply, opened by a finger on the comment's 回复, goes to its comment; a finger likes a comment and opens its menu and its replies. */
+/** An article's comment dialog posts nothing while the text is blank; a written comment goes on top of the list, and a reply, opened by a finger on the comment's 回复, goes to its comment; a finger likes a comment and opens its menu and its replies. */
 @RunWith(RobolectricTestRunner::class)
 class ArticleCommentTest {
     private val replies = Files.createTempDirectory("article").toFile()

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import java.io.File
 
-/** J-83: the goddess area (route goddess_area) opens on its feed: the first page of posts comes from the server, each row in its type's layout; its interact tab lists questions. */
+/** The goddess area (route goddess_area) opens on its feed: the first page of posts comes from the server, each row in its type's layout; its interact tab lists questions. */
 @RunWith(RobolectricTestRunner::class)
 class GoddessDynamicListTest {
     private val server = ReplyServer.start(File(javaClass.getResource("/replies/goddess")!!.toURI()))
@@ -70,7 +70,7 @@ class GoddessDynamicListTest {
         assertEquals("GET /api/v16/goddess_state/list?page=1&type=1", server.requests.first())
         assertEquals(3, list().adapter!!.itemCount) // two posts and the load-more footer
         assertEquals(listOf(1, 2), listOf(0, 1).map { list().adapter!!.getItemViewType(it) })
-        // J-83: the two top tabs are seen, and the second shows the interact list
+        // The two top tabs are seen, and the second shows the interact list
         val tabs = listOf(R.id.goddess_area_tab1, R.id.goddess_area_tab2).map { host.findViewById<android.widget.TextView>(it) }
         assertEquals(listOf("动态", "互动"), tabs.map { assertTrue(it.isShown && it.width > 0 && it.height > 0); it.text.toString() })
         tabs[1].performClick()

@@ -34,7 +34,7 @@ import retrofit2.Retrofit
 import win.regin.utils.MmKvUtils
 import java.io.File
 
-/** J-82, the goddess video detail: opened by its route with a content id, it asks the server for the video and its first page of comments, and a signed-in user's comment, sent with the dialog's 发送, is posted and listed first; a finger likes a comment, opens its menu, its replies (where a finger likes and reports a reply and opens the comment's menu) and its reply entry. */
+/** The goddess video detail: opened by its route with a content id, it asks the server for the video and its first page of comments, and a signed-in user's comment, sent with the dialog's 发送, is posted and listed first; a finger likes a comment, opens its menu, its replies (where a finger likes and reports a reply and opens the comment's menu) and its reply entry. */
 @RunWith(RobolectricTestRunner::class)
 class GoddessVideoDetailTest {
     private val server = ReplyServer.start(File(javaClass.getResource("/replies/goddess")!!.toURI()))

@@ -46,7 +46,7 @@ import win.regin.utils.MmKvUtils
 import retrofit2.Retrofit
 import java.io.File
 
-/** J-105: the lucky-city map of route acg_map explains why it asks for the location, then draws the archive's planet lines with their labels; a place picked on it is saved. */
+/** The lucky-city map of route acg_map explains why it asks for the location, then draws the archive's planet lines with their labels; a place picked on it is saved. */
 @RunWith(RobolectricTestRunner::class)
 class AstroACGMapActivityTest {
     private val server = ReplyServer.start(File(javaClass.getResource("/replies/acgmap")!!.toURI()))

@@ -28,7 +28,7 @@ import java.io.File
 import java.nio.file.Files
 import java.time.Duration
 
-/** J-166: the guessed question shows its header counts and its evaluations. */
+/** The guessed question shows its header counts and its evaluations. */
 @RunWith(RobolectricTestRunner::class)
 class AlsoAskActivityTest {
     private val server = ReplyServer.start(File(javaClass.getResource("/replies/answer")!!.toURI()))

@@ -33,7 +33,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.time.Duration
 
-/** J-161, J-162: a Q&A feed row opens its discussion, which shows the question and its comments; 查看回复 on a comment opens its replies, closed by a finger on the close and whose input bar holds the words. */
+/** A Q&A feed row opens its discussion, which shows the question and its comments; 查看回复 on a comment opens its replies, closed by a finger on the close and whose input bar holds the words. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["pl.droidsonroids.gif"], shadows = [ShadowGifInfoHandle::class])
 class AnswerScreensTest {

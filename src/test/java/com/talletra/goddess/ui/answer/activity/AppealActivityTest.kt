@@ -25,7 +25,7 @@ import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils
 import java.io.File
 
-/** J-164: the appeal screen lists the appeal tags, asks for a reason and a phone, and sends the appeal. */
+/** The appeal screen lists the appeal tags, asks for a reason and a phone, and sends the appeal. */
 @RunWith(RobolectricTestRunner::class)
 class AppealActivityTest {
     private val server = ReplyServer.start(File(javaClass.getResource("/replies/appeal")!!.toURI()))

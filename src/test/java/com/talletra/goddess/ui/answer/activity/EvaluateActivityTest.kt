@@ -28,7 +28,7 @@ import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils
 import java.io.File
 
-/** J-163: rating a master's answer (stars pick the tag set; a low rating needs a reason) and viewing a saved rating. */
+/** Rating a master's answer (stars pick the tag set; a low rating needs a reason) and viewing a saved rating. */
 @RunWith(RobolectricTestRunner::class)
 class EvaluateActivityTest {
     private val server = ReplyServer.start(File(javaClass.getResource("/replies/evaluate")!!.toURI()))

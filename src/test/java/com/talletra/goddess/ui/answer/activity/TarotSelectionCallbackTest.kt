@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import win.regin.user.UserInfoUtils
 
-/** J-160: the question screen's tarot panel allows the dice once the first group holds three cards. */
+/** The question screen's tarot panel allows the dice once the first group holds three cards. */
 @RunWith(RobolectricTestRunner::class)
 class TarotSelectionCallbackTest {
     private fun cards(n: Int) = ArrayList((0 until n).map { CardInfoEntity(card_id = it + 1, direction = 0, index = it) })

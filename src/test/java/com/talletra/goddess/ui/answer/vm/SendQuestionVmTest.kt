@@ -23,7 +23,7 @@ import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils
 import java.io.File
 
-/** J-161: the Q&A feed is paged from question_answer/index through SendQuestionVm. */
+/** The Q&A feed is paged from question_answer/index through SendQuestionVm. */
 @RunWith(RobolectricTestRunner::class)
 class SendQuestionVmTest {
     private lateinit var server: ReplyServer
@@ -79,7 +79,7 @@ class SendQuestionVmTest {
     @get:Rule
     val tmp = TemporaryFolder()
 
-    /** J-165: my questions page on only after a page arrived, so a failed page is asked for again. */
+    /** My questions page on only after a page arrived, so a failed page is asked for again. */
     @Test
     fun myQuestionsRetryAFailedPageThenMoveOn() {
         server.stop()

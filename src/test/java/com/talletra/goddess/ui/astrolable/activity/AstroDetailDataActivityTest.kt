@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J-90, J-91, J-92: the chart's data tables and its structure tab's midpoints, the firdaria period table and the 100-year profection table. */
+/** The chart's data tables and its structure tab's midpoints, the firdaria period table and the 100-year profection table. */
 @RunWith(RobolectricTestRunner::class)
 class AstroDetailDataActivityTest {
     @Test

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.nio.file.Files
 
-/** J-94: a chart's note history lists its notes, and a row's 删除, once confirmed, asks the server and drops the note; a row's arrow goes back to the note's chart, its 查看更多 opens the note. */
+/** A chart's note history lists its notes, and a row's 删除, once confirmed, asks the server and drops the note; a row's arrow goes back to the note's chart, its 查看更多 opens the note. */
 @RunWith(RobolectricTestRunner::class)
 class AstroNoteListActivityTest {
     private val replies = Files.createTempDirectory("notes").toFile()

@@ -50,7 +50,7 @@ import retrofit2.Retrofit
 import win.regin.utils.MmKvUtils
 import java.io.File
 
-/** J-84 and what only its screen opens: the chart screen of route astrolable_base_info, its firdaria and profection tables (J-91, J-92), horoscope (J-93), notes (J-94), explanation (J-95) and the pair chart (J-85). */
+/** The chart and what only its screen opens: the chart screen of route astrolable_base_info, its firdaria and profection tables, horoscope, notes, explanation and the pair chart. */
 @RunWith(RobolectricTestRunner::class)
 class AstrolableBaseInfoActivityTest {
     private val replies = java.nio.file.Files.createTempDirectory("chartwheel").toFile()
@@ -171,7 +171,7 @@ class AstrolableBaseInfoActivityTest {
         assertEquals("乙", activity.findViewById<TextView>(R.id.icon_title).text.toString())
     }
 
-    /** J-94: a note's arrow in the list the note button opens turns the chart to the note's chart and time, also for a note the chart screen saved under its tab text. */
+    /** A note's arrow in the list the note button opens turns the chart to the note's chart and time, also for a note the chart screen saved under its tab text. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun aNotesArrowTurnsTheChartToItsChartAndTime() {
@@ -212,7 +212,7 @@ class AstrolableBaseInfoActivityTest {
         assertTrue(activity.findViewById<TextView>(R.id.change_time_text).text.toString(), activity.findViewById<TextView>(R.id.change_time_text).text.startsWith("2023.03.05"))
     }
 
-    /** J-85: the synastry tab's picker takes the second archive, confirmed by its 确认 (no chat pay button under it). */
+    /** The synastry tab's picker takes the second archive, confirmed by its 确认 (no chat pay button under it). */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun theCompositeTabOpensTheChosenPairsChart() {

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import win.regin.utils.MmKvUtils
 
-/** J-95: the chart explanation opens the H5 page for the archive with the app's headers. */
+/** The chart explanation opens the H5 page for the archive with the app's headers. */
 @RunWith(RobolectricTestRunner::class)
 class WebExplainActivityTest {
     @Test

@@ -32,7 +32,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-61 from its route: the celebrity synastry, the entries of the given celebrity list, the first one's ranking, the header and the page count; 分享 pictures the pair's result card. */
+/** From its route: the celebrity synastry, the entries of the given celebrity list, the first one's ranking, the header and the page count; 分享 pictures the pair's result card. */
 @RunWith(RobolectricTestRunner::class)
 class CombineActivityTest {
     private val replies = Files.createTempDirectory("combine").toFile()

@@ -32,7 +32,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-60: a fortune entry's article cards and user posts show; posting on the first card sends the text to the server; the cards' and posts' votes are sent. */
+/** A fortune entry's article cards and user posts show; posting on the first card sends the text to the server; the cards' and posts' votes are sent. */
 @RunWith(RobolectricTestRunner::class)
 class AstroFortuneDetailActivityTest {
     private val replies = Files.createTempDirectory("fortunedetail").toFile()
@@ -80,7 +80,7 @@ class AstroFortuneDetailActivityTest {
         assertEquals("a1", (post.getSerializableExtra("sendEntity") as Data).id)
         val send = Robolectric.buildActivity(AstroFortuneSendDiscussActivity::class.java, post).setup().get()
         assertEquals("Venus meets Mars", send.findViewById<TextView>(R.id.contentTv).text.toString())
-        // J-60: the add-photo box shows and opens the picker
+        // The add-photo box shows and opens the picker
         shadowOf(send.application).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
         assertSeen(send.findViewById(R.id.img))
         tap(send.findViewById(R.id.img))
@@ -120,7 +120,7 @@ class AstroFortuneDetailActivityTest {
         assertTrue(server.bodies.any { it.startsWith("POST /api/v35/astro_fortune_article/comment_zan") && "id=p1&type=1" in it })
         tap(post().findViewById(R.id.ll_comment))
         assertTrue(views(detail.window.decorView).any { it is CommunityPlazaSendDialog && it.isShown })
-        // J-60: the comment's entry is a box with the post's prompt; 发送 sends the typed comment
+        // The comment's entry is a box with the post's prompt; 发送 sends the typed comment
         val entry = views(detail.window.decorView).single { it.id == R.id.input_field } as android.widget.EditText
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)) // the popup's opening animation
         assertTrue("${entry.hint} ${entry.width}x${entry.height}", entry.hint == "说说你的看法" && entry.width >= 540 && entry.height > 150 && entry.background != null)

@@ -26,7 +26,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-60: the timed notes list the saved notes; typing a note turns the button into save, which posts it and puts it on top. */
+/** The timed notes list the saved notes; typing a note turns the button into save, which posts it and puts it on top. */
 @RunWith(RobolectricTestRunner::class)
 class RemarkDialogActivityTest {
     private val replies = Files.createTempDirectory("timenote").toFile()
