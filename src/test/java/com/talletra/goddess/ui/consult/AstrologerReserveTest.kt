@@ -28,7 +28,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-144: booking a call: the sheet loads the astrologer's days; only a free slot can be chosen, and the confirmed booking is sent and closes the sheet. */
+/** Booking a call: the sheet loads the astrologer's days; only a free slot can be chosen, and the confirmed booking is sent and closes the sheet. */
 @RunWith(RobolectricTestRunner::class)
 class AstrologerReserveTest {
     private val replies = Files.createTempDirectory("reserve").toFile()

@@ -35,7 +35,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-143: a consultant chat loads its newest page, pages older ones in front, and a sent message is appended; the chat screen shows them under its top bar on open; its tools send a chart when the coins cover it, book a time (J-144) and open the gift sheet. */
+/** A consultant chat loads its newest page, pages older ones in front, and a sent message is appended; the chat screen shows them under its top bar on open; its tools send a chart when the coins cover it, book a time and open the gift sheet. */
 @RunWith(RobolectricTestRunner::class)
 class ChatDetailsTest {
     private val replies = Files.createTempDirectory("chat").toFile()

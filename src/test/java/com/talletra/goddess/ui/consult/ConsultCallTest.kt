@@ -38,7 +38,7 @@ import java.io.File
 import java.nio.file.Files
 import java.time.Duration
 
-/** J-140: the consult tab, also under the chat screen, answers the chat's call icon and a pack's "ask now" with the apply popup, which shows the consultant's price and my coins; its call asks for that consultant, and beside a waiting request it asks before cancelling. */
+/** The consult tab, also under the chat screen, answers the chat's call icon and a pack's "ask now" with the apply popup, which shows the consultant's price and my coins; its call asks for that consultant, and beside a waiting request it asks before cancelling. */
 @RunWith(RobolectricTestRunner::class)
 class ConsultCallTest {
     private val replies = Files.createTempDirectory("consultcall").toFile()

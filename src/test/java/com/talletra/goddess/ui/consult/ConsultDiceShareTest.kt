@@ -55,7 +55,7 @@ import java.io.File
 import java.nio.file.Files
 import java.time.Duration
 
-/** J-145: sharing dice during a call: the shared results load, a new throw is added and the list is shared again, a deleted row is dropped and shared; drawing a tarot card by a finger's drag and sharing tarot groups; the chart picker opens a picked archive's chart. */
+/** Sharing dice during a call: the shared results load, a new throw is added and the list is shared again, a deleted row is dropped and shared; drawing a tarot card by a finger's drag and sharing tarot groups; the chart picker opens a picked archive's chart. */
 @RunWith(RobolectricTestRunner::class)
 class ConsultDiceShareTest {
     private val replies = Files.createTempDirectory("consultdice").toFile()

@@ -35,7 +35,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-142: the history lists the past calls, a tap opens that call's details, which show its title and messages; a message copies. J-141: a call's rating popup sends its rating. */
+/** The history lists the past calls, a tap opens that call's details, which show its title and messages; a message copies. A call's rating popup sends its rating. */
 @RunWith(RobolectricTestRunner::class)
 class ConsultHistoryTest {
     private val replies = Files.createTempDirectory("consulthistory").toFile()
@@ -86,7 +86,7 @@ class ConsultHistoryTest {
         assertTrue(server.requests.contains("GET /api/v46/consult/rtc_chat_detail?id=31&type=1"))
     }
 
-    /** J-142: the loaded calls stay on the screen once the request completes. */
+    /** The loaded calls stay on the screen once the request completes. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun theLoadedCallsStayShown() {
@@ -96,7 +96,7 @@ class ConsultHistoryTest {
         assertTrue(Replies.rowOf(list, 0).isShown)
     }
 
-    /** J-141: a call's rating row opens the rating popup; its 取消 and 提交 are seen, and a finger's tap on 提交 sends five stars with a tag and a reason, then on 强烈推荐 recommends. */
+    /** A call's rating row opens the rating popup; its 取消 and 提交 are seen, and a finger's tap on 提交 sends five stars with a tag and a reason, then on 强烈推荐 recommends. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun theRatingPopupsSubmitSendsTheRatingThenTheRecommendation() {

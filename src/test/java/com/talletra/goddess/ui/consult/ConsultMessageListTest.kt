@@ -20,7 +20,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-147: the consult chat list loads with its unread counts, a read chat turns grey, a deleted one leaves at once. */
+/** The consult chat list loads with its unread counts, a read chat turns grey, a deleted one leaves at once. */
 @RunWith(RobolectricTestRunner::class)
 class ConsultMessageListTest {
     private val replies = Files.createTempDirectory("consultmsg").toFile().apply {

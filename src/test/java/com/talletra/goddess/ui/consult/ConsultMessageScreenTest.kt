@@ -27,7 +27,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-147: the consult message list: a tap opens that consultant's chat, a long press offers the delete strip, whose tap deletes that chat. */
+/** The consult message list: a tap opens that consultant's chat, a long press offers the delete strip, whose tap deletes that chat. */
 @RunWith(RobolectricTestRunner::class)
 class ConsultMessageScreenTest {
     private val replies = Files.createTempDirectory("consultmsgscreen").toFile().apply {

@@ -29,7 +29,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-141: reporting a consultant: the submit button 提交 shows once a reason is typed; with a phone a finger's tap on it sends the report and the page closes, without one nothing is sent. */
+/** Reporting a consultant: the submit button 提交 shows once a reason is typed; with a phone a finger's tap on it sends the report and the page closes, without one nothing is sent. */
 @RunWith(RobolectricTestRunner::class)
 class ConsultReportTest {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()

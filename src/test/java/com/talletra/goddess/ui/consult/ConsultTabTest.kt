@@ -23,7 +23,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-139: the consult tab (consultBar): pull-to-refresh loads page 1 of the astrologers, the new-message badge and the server's pop-up. */
+/** The consult tab (consultBar): pull-to-refresh loads page 1 of the astrologers, the new-message badge and the server's pop-up. */
 @RunWith(RobolectricTestRunner::class)
 class ConsultTabTest {
     private val replies = Files.createTempDirectory("consulttab").toFile().apply {

@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J-140/J-167: the consult and live countdowns show their first tick as mm:ss, or hh:mm:ss from an hour. */
+/** The consult and live countdowns show their first tick as mm:ss, or hh:mm:ss from an hour. */
 @RunWith(RobolectricTestRunner::class)
 class CountDownTest {
 

@@ -19,7 +19,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-146: the gift pack index shows the packs, their prices and the coin balance; a purchase reloads them, a refused one says why. */
+/** The gift pack index shows the packs, their prices and the coin balance; a purchase reloads them, a refused one says why. */
 @RunWith(RobolectricTestRunner::class)
 class GiftPackTest {
     private val replies = Files.createTempDirectory("giftpack").toFile()

@@ -22,7 +22,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-148: the live record's route starts the audio service; it asks for a record's media once per id, and stops itself when the server says the record has ended. */
+/** The live record's route starts the audio service; it asks for a record's media once per id, and stops itself when the server says the record has ended. */
 @RunWith(RobolectricTestRunner::class)
 class LivePlayServiceTest {
     private val replies = Files.createTempDirectory("liveplay").toFile().apply {

@@ -23,7 +23,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-146: my gift packs: the usable tab asks for type 1, the unusable tab for type 2, each from page 1, and lists its packs. */
+/** My gift packs: the usable tab asks for type 1, the unusable tab for type 2, each from page 1, and lists its packs. */
 @RunWith(RobolectricTestRunner::class)
 class MineGiftPackTest {
     private val replies = Files.createTempDirectory("minegiftpack").toFile()

@@ -30,7 +30,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-174 from its route: a finished live answer's details show the sections the server sent: question and answer, dice, no tarot. */
+/** From its route: a finished live answer's details show the sections the server sent: question and answer, dice, no tarot. */
 @RunWith(RobolectricTestRunner::class)
 class AnswerDetailsTest {
     private val replies = Files.createTempDirectory("answerdetails").toFile()

@@ -20,7 +20,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowWindowManagerImpl
 
-/** J-168: the floating mini-window of a live room follows a drag, and a tap reopens the native room with its ids. */
+/** The floating mini-window of a live room follows a drag, and a tap reopens the native room with its ids. */
 @RunWith(RobolectricTestRunner::class)
 class FloatingServiceTest {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()

@@ -24,7 +24,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-173: the paid-answer dialog reads its state from the server; an ended answer posts its end info and leaves, a failed call leaves. */
+/** The paid-answer dialog reads its state from the server; an ended answer posts its end info and leaves, a failed call leaves. */
 @RunWith(RobolectricTestRunner::class)
 class LiveAnswerDetailTest {
     private val replies = Files.createTempDirectory("liveanswer").toFile()

@@ -44,7 +44,7 @@ import app.mine.presenter.assertSeen
 import app.mine.presenter.tap
 import org.robolectric.annotation.Config
 
-/** A live room's question opens its dialog (after the chart authorisation, J-171), which shows the page of the question's status (J-173: its entries, confirm and pay button). */
+/** A live room's question opens its dialog (after the chart authorisation), which shows the page of the question's status (its entries, confirm and pay button). */
 @RunWith(RobolectricTestRunner::class)
 class LiveDialogTest {
     private val replies = Files.createTempDirectory("livedialog").toFile()
@@ -93,7 +93,7 @@ class LiveDialogTest {
         assertEquals("9", opened.getStringExtra("live_record_id"))
     }
 
-    /** J-173: from the live room's route on the phone, the slot shows my archive and the price; a finger on the slot opens the archive choice, and the archive chosen there goes with the question. */
+    /** From the live room's route on the phone, the slot shows my archive and the price; a finger on the slot opens the archive choice, and the archive chosen there goes with the question. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun aLiveChartQuestionGoesWithTheArchiveChosenInItsSlot() {
@@ -122,7 +122,7 @@ class LiveDialogTest {
         await { pager.currentItem == 0 }
         assertEquals("Mira Chen", slot.findViewById<android.widget.TextView>(0x7f0a1532).text.toString())
 
-        // J-173: the question entry and its confirm show; a question sent goes on to the pay page and its pay button.
+        // The question entry and its confirm show; a question sent goes on to the pay page and its pay button.
         File(replies, "api/v30/live/astrolabe_answer.json").writeText("""{"code":200,"data":{"status":21,"price":"9.9","good_name":"看盘","coin":"0"}}""")
         val entry = slot.findViewById<android.widget.TextView>(0x7f0a04b2)
         assertTrue(entry.hint.isNotEmpty() && entry.width >= 150)
@@ -206,7 +206,7 @@ class LiveDialogTest {
         var input: android.widget.EditText? = null
         await { input = views(activity.window.decorView).filterIsInstance<android.widget.EditText>().firstOrNull(); input != null }
         await { input!!.width > 0 }
-        assertTrue(input!!.hint.isNotEmpty() && input!!.width >= 150) // J-173: the entry is wide enough to type in, with its hint
+        assertTrue(input!!.hint.isNotEmpty() && input!!.width >= 150) // The entry is wide enough to type in, with its hint
         input!!.setText("他会回来吗")
         activity.findViewById<View>(R.id.id_7f0a030e).performClick()
         var tries = 0
@@ -235,7 +235,7 @@ class LiveDialogTest {
         assertTrue(server.requests.contains("POST /api/v30/live/tarot_answer"))
     }
 
-    /** J-173: a paid answer's price button lies under the result on the phone; a finger's tap on it asks for the answer and opens the pay page. */
+    /** A paid answer's price button lies under the result on the phone; a finger's tap on it asks for the answer and opens the pay page. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun aPaidTarotAnswersPriceOpensThePayPage() {

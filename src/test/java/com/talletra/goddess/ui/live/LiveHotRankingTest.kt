@@ -27,7 +27,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-169: the live room's daily hot ranking (its ranking sheet's first page): rows from the server, and the rules the room sent on the check box. */
+/** The live room's daily hot ranking (its ranking sheet's first page): rows from the server, and the rules the room sent on the check box. */
 @RunWith(RobolectricTestRunner::class)
 class LiveHotRankingTest {
     private val replies = Files.createTempDirectory("hotranking").toFile()

@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J-167: a chat message in the live room's list is the sender's badges and name, then the text in its colour. */
+/** A chat message in the live room's list is the sender's badges and name, then the text in its colour. */
 @RunWith(RobolectricTestRunner::class)
 class LiveMessageListTest {
 

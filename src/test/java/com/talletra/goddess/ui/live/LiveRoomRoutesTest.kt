@@ -40,7 +40,7 @@ import java.io.File
 import java.nio.file.Files
 import java.time.Duration
 
-/** J-167, J-169, J-171: the live routes open the web room, or the native room when live_native is set; each shows what its room sends. */
+/** The live routes open the web room, or the native room when live_native is set; each shows what its room sends. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["pl.droidsonroids.gif"], shadows = [ShadowGifInfoHandle::class])
 class LiveRoomRoutesTest {
@@ -96,7 +96,7 @@ class LiveRoomRoutesTest {
         assertEquals("Vega\nRose", (gift.getChildAt(1) as TextView).text.toString())
     }
 
-    /** J-171: the not-started page loads the link's page, and the page's finish message (type 10) closes it. */
+    /** The not-started page loads the link's page, and the page's finish message (type 10) closes it. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun theNotStartedPageLoadsItsPageAndThePageClosesIt() {

@@ -49,7 +49,7 @@ import app.mine.presenter.assertSeen
 import app.mine.presenter.tap
 import app.mine.presenter.views
 
-/** J-167: the native live room that FloatingService reopens: the convention asked on entry, room info, chat, likes and the room's coupon; J-171: the host's broadcast info; J-169: the header's ranking icon opens the gift and hot rankings. */
+/** The native live room that FloatingService reopens: the convention asked on entry, room info, chat, likes and the room's coupon; the host's broadcast info; the header's ranking icon opens the gift and hot rankings. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["pl.droidsonroids.gif"], shadows = [ShadowGifInfoHandle::class])
 class LiveRoomTest {
@@ -192,7 +192,7 @@ class LiveRoomTest {
         return row!!
     }
 
-    /** J-167/J-172: the bottom bar and the chat list are laid out on the phone; J-169: the gift icon's sheet selects a cell, and a gift dearer than the balance opens the top-up (J-149); J-170: the cart's shop, opened after it, shows its goods. */
+    /** The bottom bar and the chat list are laid out on the phone; the gift icon's sheet selects a cell, and a gift dearer than the balance opens the top-up; the cart's shop, opened after it, shows its goods. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun theBottomBarOpensTheGiftsTheTopUpAndTheShop() {

@@ -25,7 +25,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-172: the mic-link sheet shows the viewer's link state from the server, applies for the mic, and asks a guest to log in. */
+/** The mic-link sheet shows the viewer's link state from the server, applies for the mic, and asks a guest to log in. */
 @RunWith(RobolectricTestRunner::class)
 class LiveRtcPopupTest {
     private val replies = Files.createTempDirectory("liveRtc").toFile()

@@ -27,7 +27,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-170: the live shop lists the room's recommended goods; entering one opens its page and keeps the room playing in the mini-window. */
+/** The live shop lists the room's recommended goods; entering one opens its page and keeps the room playing in the mini-window. */
 @RunWith(RobolectricTestRunner::class)
 class LiveShopTest {
     private val replies = Files.createTempDirectory("liveshop").toFile()

@@ -32,7 +32,7 @@ import java.io.File
 import java.nio.file.Files
 import java.time.Duration
 
-/** J-167: the live room's socket logs in with the signed device fields, and a message the server pushes shows in the room's chat. */
+/** The live room's socket logs in with the signed device fields, and a message the server pushes shows in the room's chat. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["pl.droidsonroids.gif"], shadows = [ShadowGifInfoHandle::class])
 class LiveSocketLoginTest {

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.URI
 
-/** J-167: the live room's socket messages become keyed events by their data.type. */
+/** The live room's socket messages become keyed events by their data.type. */
 @RunWith(RobolectricTestRunner::class)
 class LiveSocketTest {
 

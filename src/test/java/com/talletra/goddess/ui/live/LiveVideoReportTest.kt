@@ -37,7 +37,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-171: reporting a live-room chat message: a line's icon offers the report, the chosen reason goes to the server with the room's ids, and the page closes. */
+/** Reporting a live-room chat message: a line's icon offers the report, the chosen reason goes to the server with the room's ids, and the page closes. */
 @RunWith(RobolectricTestRunner::class)
 class LiveVideoReportTest {
     private val replies = Files.createTempDirectory("livereport").toFile()

@@ -27,7 +27,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-140: an asked-for call logs the consult socket in with the signed device fields; the server's push that the consult ended closes the popup. */
+/** An asked-for call logs the consult socket in with the signed device fields; the server's push that the consult ended closes the popup. */
 @RunWith(RobolectricTestRunner::class)
 class ConsultSocketLoginTest {
     private val replies = Files.createTempDirectory("consultsocket").toFile()

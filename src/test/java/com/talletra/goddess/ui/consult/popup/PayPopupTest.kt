@@ -29,7 +29,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-149: the consult top-up popup lists the coin packages with the first one chosen; the tapped package is ordered by Alipay. */
+/** The consult top-up popup lists the coin packages with the first one chosen; the tapped package is ordered by Alipay. */
 @RunWith(RobolectricTestRunner::class)
 class PayPopupTest {
     private val replies = Files.createTempDirectory("consultpay").toFile()

@@ -41,7 +41,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** The popups whose only way out is a close or back picture: the call's coupons, top-up, details and feedback (J-140), the live room's top-up, gift rules and bag record (J-149, J-169), a good day's times (J-100) and the map's unlock (J-105). Each close is seen at 1080x2340 and a finger's tap closes its popup; the feedback's fields are seen with their hints and 提交 sends what was typed. */
+/** The popups whose only way out is a close or back picture: the call's coupons, top-up, details and feedback, the live room's top-up, gift rules and bag record, a good day's times and the map's unlock. Each close is seen at 1080x2340 and a finger's tap closes its popup; the feedback's fields are seen with their hints and 提交 sends what was typed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xxhdpi")
 class PopupClosesTest {

@@ -32,7 +32,7 @@ import com.talletra.goddess.libbase.network.RetrofitClient
 import java.io.File
 import java.nio.file.Files
 
-/** J-140: the in-call panel (J-145: its chart entry): a trial offers the malfunction hang-up, whose reasons popup shows 提交 and 取消; a connected call tells the gift pack's minutes left, then the coins spent by started minute; its 结束咨询 asks first, and 确认 ends the call. */
+/** The in-call panel and its chart entry: a trial offers the malfunction hang-up, whose reasons popup shows 提交 and 取消; a connected call tells the gift pack's minutes left, then the coins spent by started minute; its 结束咨询 asks first, and 确认 ends the call. */
 @RunWith(RobolectricTestRunner::class)
 class RtcOnlinePopupTest {
     private lateinit var popup: RtcOnlinePopup
@@ -72,7 +72,7 @@ class RtcOnlinePopupTest {
         tap(malfunction.findViewById<TextView>(R.id.btnCancel).also { assertSeen(it, "取消") })
         assertFalse(malfunction.isShow)
         assertEquals("", text(R.id.tvGiftTip))
-        // J-145: the chart entry is named before any archive is picked, and opens the chart.
+        // The chart entry is named before any archive is picked, and opens the chart.
         assertEquals("选择档案", text(R.id.tvSelectArchives))
         popup.findViewById<TextView>(R.id.tvSelectArchives).performClick()
         assertEquals(com.talletra.goddess.ui.consult.activity.AstrolableActivity::class.java.name,

@@ -30,7 +30,7 @@ import java.io.File
 import java.nio.file.Files
 import java.util.concurrent.TimeUnit
 
-/** J-140: a call is asked for only when the balance covers five minutes, free time or a gift; else the pay popup opens. A queued request can be cancelled. A consultant's coupons are seen and a finger opens their list. */
+/** A call is asked for only when the balance covers five minutes, free time or a gift; else the pay popup opens. A queued request can be cancelled. A consultant's coupons are seen and a finger opens their list. */
 @RunWith(RobolectricTestRunner::class)
 class StartRtcHomePopupTest {
     private val replies = Files.createTempDirectory("rtchome").toFile()
