@@ -36,7 +36,7 @@ import java.io.File
 import java.nio.file.Files
 import java.time.Duration
 
-/** J-124: a dice question is asked at the place the location client gives; a refused location permission reaches the screen's callback, which still asks. */
+/** A dice question is asked at the place the location client gives; a refused location permission reaches the screen's callback, which still asks. */
 @RunWith(RobolectricTestRunner::class)
 class DiceQuestionLocationTest {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()

@@ -27,7 +27,7 @@ import java.io.File
 import java.nio.file.Files
 import java.time.Duration
 
-/** J-122: a history row opens its result and is deleted. J-123: a divination's notes are listed, and a row's edit, expand and delete act on that note. */
+/** A history row opens its result and is deleted. A divination's notes are listed, and a row's edit, expand and delete act on that note. */
 @RunWith(RobolectricTestRunner::class)
 class DivinationHistoryAndNotesTest {
     private val replies = Files.createTempDirectory("divinationnotes").toFile()
@@ -73,7 +73,7 @@ class DivinationHistoryAndNotesTest {
         assertEquals("d2", started.getStringExtra("did"))
         assertEquals("Shall I move", started.getStringExtra("question"))
 
-        // J-122: the row's delete icon shows, and a confirmed delete (answered with no data) takes the row away.
+        // The row's delete icon shows, and a confirmed delete (answered with no data) takes the row away.
         reply("divination/delete", """{"code":200,"msg":"","data":null}""")
         val delete = row(list, 0, R.id.icon_delete)
         assertTrue(delete.isShown && delete.width > 0 && delete.height > 0)

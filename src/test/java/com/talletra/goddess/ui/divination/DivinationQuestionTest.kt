@@ -40,7 +40,7 @@ import java.time.Duration
 import java.io.File
 import java.nio.file.Files
 
-/** J-119: a blank, too long, symbol or emoji question stays on the page; an asked one goes to the server and opens its result. J-120: the result shows the dice of its question, and its chart tab's 查看数据 opens the chart's data. J-121: its AI entry, once the use is confirmed, streams the answer in; with no use left it opens the pay dialog, and a check of another status shows its message. J-123: an edited note shows save only once changed and hands its id and new text back. */
+/** A blank, too long, symbol or emoji question stays on the page; an asked one goes to the server and opens its result. The result shows the dice of its question, and its chart tab's 查看数据 opens the chart's data. Its AI entry, once the use is confirmed, streams the answer in; with no use left it opens the pay dialog, and a check of another status shows its message. An edited note shows save only once changed and hands its id and new text back. */
 @RunWith(RobolectricTestRunner::class)
 class DivinationQuestionTest {
     private val replies = Files.createTempDirectory("divination").toFile()

@@ -35,7 +35,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-125 from the chat: OpenTarotDialog opens the tarot dialog with the chat's question, then the shuffle, the wheel and a reshuffle; a card drawn into the spread starts the chat's reading. */
+/** From the chat: OpenTarotDialog opens the tarot dialog with the chat's question, then the shuffle, the wheel and a reshuffle; a card drawn into the spread starts the chat's reading. */
 @RunWith(RobolectricTestRunner::class)
 class NewTarotDialogTest {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()

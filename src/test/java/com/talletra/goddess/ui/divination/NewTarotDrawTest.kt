@@ -32,7 +32,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-125: the tarot draw from its start: the shuffle, a card drawn from the wheel into the one-card spread, then the reading saved. */
+/** The tarot draw from its start: the shuffle, a card drawn from the wheel into the one-card spread, then the reading saved. */
 @RunWith(RobolectricTestRunner::class)
 class NewTarotDrawTest {
     private val replies = Files.createTempDirectory("tarotdraw").toFile()

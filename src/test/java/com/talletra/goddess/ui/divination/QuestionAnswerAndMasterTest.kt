@@ -36,7 +36,7 @@ import java.net.URLDecoder
 import java.nio.file.Files
 import java.time.Duration
 
-/** J-129: a question draw's AI answer opens in its dialog and streams in. J-160: the dice result's 问大师 asks a master its question with its dice. */
+/** A question draw's AI answer opens in its dialog and streams in. The dice result's 问大师 asks a master its question with its dice. */
 @RunWith(RobolectricTestRunner::class)
 class QuestionAnswerAndMasterTest {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()

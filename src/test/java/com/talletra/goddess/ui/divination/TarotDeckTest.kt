@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class TarotDeckTest {
 
-    /** J-125: the draw gives each of the 78 cards once, upright (1) or reversed (2), and no more until the deck is reset. */
+    /** The draw gives each of the 78 cards once, upright (1) or reversed (2), and no more until the deck is reset. */
     @Test
     fun drawsEachOf78CardsOnceUntilTheDeckIsReset() {
         val model = NewTaroSwitch2ViewModel()
@@ -49,7 +49,7 @@ class TarotDeckTest {
         assertEquals(1, cards.map { it.imageRes to it.frontImageRes }.distinct().size)
     }
 
-    /** J-125: cards dropped on a three-slot spread fill slots 1..3 in turn, then finish. */
+    /** Cards dropped on a three-slot spread fill slots 1..3 in turn, then finish. */
     @Test
     fun pickerFillsEachSlotOnceThenFinishesAndReplacesTheLast() {
         val activeCard = mutableStateOf<TarotCard2?>(null)

@@ -24,7 +24,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-128: the fortune-card records page in from the server, a tap opens the card's details, which show its keyword. */
+/** The fortune-card records page in from the server, a tap opens the card's details, which show its keyword. */
 @RunWith(RobolectricTestRunner::class)
 class FortuneCardRecordsTest {
     private val replies = Files.createTempDirectory("fortunecard").toFile()

@@ -33,7 +33,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-129: the question-draw history pages in from the server; sharing a row opens its result, which asks for the draw's details. J-122: a confirmed delete of a dice record asks the server and takes the row away. J-127: a tarot record's check opens its reading; a confirmed delete takes it away. */
+/** The question-draw history pages in from the server; sharing a row opens its result, which asks for the draw's details. A confirmed delete of a dice record asks the server and takes the row away. A tarot record's check opens its reading; a confirmed delete takes it away. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryFragmentsTest {
     private val replies = Files.createTempDirectory("questionhistory").toFile()

@@ -39,7 +39,7 @@ import java.io.File
 import java.nio.file.Files
 import java.time.Duration
 
-/** J-127: the tarot history tab lists the readings, a tagged row with its tag before the time; a row's 查看详情 opens its result. */
+/** The tarot history tab lists the readings, a tagged row with its tag before the time; a row's 查看详情 opens its result. */
 @RunWith(RobolectricTestRunner::class)
 class TarotHistoryTest {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()

@@ -58,7 +58,7 @@ import java.io.File
 import java.nio.file.Files
 import java.time.Duration
 
-/** J-124, J-128: the tarot screens only routes open: the question home without history (tarot_home) shows its first tab and sends a tarot question to the draw; the one-card fortune draw (fortune_card) and the card-select draw (tarot_card_select) save the drawn card and open its record, and the draw's records delete a record. */
+/** The tarot screens only routes open: the question home without history (tarot_home) shows its first tab and sends a tarot question to the draw; the one-card fortune draw (fortune_card) and the card-select draw (tarot_card_select) save the drawn card and open its record, and the draw's records delete a record. */
 @RunWith(RobolectricTestRunner::class)
 class TarotRoutesTest {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()

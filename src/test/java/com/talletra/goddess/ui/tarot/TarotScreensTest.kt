@@ -42,7 +42,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-126: the guide over the laid cards tells to drag a card to the slots and goes on a tap; cutting the cards asks for a reading and opens its result, which shows its spread and shares it. J-124: the question home's tarot page checks a typed question and sends it to the cutting screen. */
+/** The guide over the laid cards tells to drag a card to the slots and goes on a tap; cutting the cards asks for a reading and opens its result, which shows its spread and shares it. The question home's tarot page checks a typed question and sends it to the cutting screen. */
 @RunWith(RobolectricTestRunner::class)
 class TarotScreensTest {
     private val replies = Files.createTempDirectory("tarot").toFile()
