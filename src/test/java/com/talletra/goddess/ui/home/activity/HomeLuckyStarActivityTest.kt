@@ -55,7 +55,7 @@ class HomeLuckyStarActivityTest {
         assertEquals(MineLuckyStarActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
-    /** J-63: my drawn star's 去提问 opens the question page for that star, whose 提交 sends the question. */
+    /** My drawn star's 去提问 opens the question page for that star, whose 提交 sends the question. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun myStarsAskOpensItsQuestionPage() {

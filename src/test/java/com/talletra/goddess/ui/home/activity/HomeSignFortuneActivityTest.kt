@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import java.io.File
 import java.nio.file.Files
 
-/** J-53: the sign-fortune route opens the sign's week page with the week's fortune. */
+/** The sign-fortune route opens the sign's week page with the week's fortune. */
 @RunWith(RobolectricTestRunner::class)
 class HomeSignFortuneActivityTest {
     private val replies = Files.createTempDirectory("signfortune").toFile()

@@ -34,7 +34,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-59: the fortune-change page lists the day's entries, and liking or disliking one marks it and tells the server; its route opens the fortune-change home on the same entries. */
+/** The fortune-change page lists the day's entries, and liking or disliking one marks it and tells the server; its route opens the fortune-change home on the same entries. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp") // room below the month for the day's list
 class AstrologicalCalendarActivityTest {
@@ -86,7 +86,7 @@ class AstrologicalCalendarActivityTest {
         assertTrue("POST /api/v35/astro_fortune_change/zan id=7&type=2" in server.bodies)
     }
 
-    /** J-60: a timed note saved in the note popup, which the calendar's note icon opens for a user with an archive, makes the calendar reload the day. */
+    /** A timed note saved in the note popup, which the calendar's note icon opens for a user with an archive, makes the calendar reload the day. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun aNoteSavedOverTheCalendarReloadsTheDay() = withArchive {
@@ -106,7 +106,7 @@ class AstrologicalCalendarActivityTest {
         assertEquals(2, days())
     }
 
-    /** J-60: the fortune-change home's note button shows a picture; a finger on it opens the note popup, where a typed note is sent by 保存 at the time its label shows (at 22:xx, three hours on stops at 23:xx that day), and the page then reloads its day (NoteCreate comes as null). */
+    /** The fortune-change home's note button shows a picture; a finger on it opens the note popup, where a typed note is sent by 保存 at the time its label shows (at 22:xx, three hours on stops at 23:xx that day), and the page then reloads its day (NoteCreate comes as null). */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun theFortuneChangeNoteButtonOpensTheNotes() = withArchive {

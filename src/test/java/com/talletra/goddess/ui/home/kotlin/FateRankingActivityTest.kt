@@ -28,7 +28,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-62: the fate ranking shows the chosen archives; archives picked in the chooser are sent as one list, then the ranking is asked again. */
+/** The fate ranking shows the chosen archives; archives picked in the chooser are sent as one list, then the ranking is asked again. */
 @RunWith(RobolectricTestRunner::class)
 class FateRankingActivityTest {
     private val replies = Files.createTempDirectory("fate").toFile()

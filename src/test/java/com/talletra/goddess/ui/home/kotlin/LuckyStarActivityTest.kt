@@ -32,7 +32,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-64: the route lucky_star_home opens the tasks tab with the star count (J-16: also when the top has no image); a task's claim button asks for its star, then the tab reloads; the exchange tab exchanges a prize; the sign-in button's mood check-in signs in. */
+/** The route lucky_star_home opens the tasks tab with the star count (also when the top has no image); a task's claim button asks for its star, then the tab reloads; the exchange tab exchanges a prize; the sign-in button's mood check-in signs in. */
 @RunWith(RobolectricTestRunner::class)
 class LuckyStarActivityTest {
     private val replies = Files.createTempDirectory("luckystar").toFile()
@@ -101,7 +101,7 @@ class LuckyStarActivityTest {
         assertEquals(true, server.requests.contains("POST /api/v32/lp/exchange"))
     }
 
-    /** J-65: a frame chosen and saved on the dressing page, opened over the exchange tab (its prize dialog's 前往装扮), makes the exchange tab reload. */
+    /** A frame chosen and saved on the dressing page, opened over the exchange tab (its prize dialog's 前往装扮), makes the exchange tab reload. */
     @Test
     fun adornmentsSavedOverTheExchangeTabReloadIt() {
         reply("api/v32/lp/exchange_list", """{"code":200,"data":{"top_info":{"expire_soon_num":0,"have_num":5,"status":1,"last_time":0,"img":"","target":"","link":"","notice":""},"list":[]}}""")

@@ -28,7 +28,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-57: the mood check-in colours the month's days by mood, marks the server's today and offers the first mood for a day not yet recorded; a picked mood with a reason is saved. */
+/** The mood check-in colours the month's days by mood, marks the server's today and offers the first mood for a day not yet recorded; a picked mood with a reason is saved. */
 @RunWith(RobolectricTestRunner::class)
 class MoodCheckInActivityTest {
     private val replies = Files.createTempDirectory("mood").toFile()

@@ -18,7 +18,7 @@ import win.regin.user.UserInfoUtils
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
 import java.io.File
 
-/** J-49: the lifetime fortune asks the server for the archive's report and orders its bars by bar_sort_index. */
+/** The lifetime fortune asks the server for the archive's report and orders its bars by bar_sort_index. */
 @RunWith(RobolectricTestRunner::class)
 class FortuneViewModelTest {
     private val server = ReplyServer.start(File(javaClass.getResource("/replies/fortune")!!.toURI()))

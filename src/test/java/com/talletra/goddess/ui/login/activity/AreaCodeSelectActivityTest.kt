@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
-/** J-23: the area codes come from the bundled asset, grouped with an index; a tapped code goes back as area_code. */
+/** The area codes come from the bundled asset, grouped with an index; a tapped code goes back as area_code. */
 @RunWith(RobolectricTestRunner::class)
 class AreaCodeSelectActivityTest {
     @Test

@@ -36,7 +36,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-24 from the login page: the code is asked for the number and counted down; a number bound to another account opens the hint, whose "log in with the current number" signs in with the server's login token. */
+/** From the login page: the code is asked for the number and counted down; a number bound to another account opens the hint, whose "log in with the current number" signs in with the server's login token. */
 @RunWith(RobolectricTestRunner::class)
 class BindPhoneVerifyHintActivityTest {
     private val replies = Files.createTempDirectory("bindhint").toFile()

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J-30: the first profile takes a birthplace from the bundled place wheel or from typed coordinates, then the birth time and zone. */
+/** The first profile takes a birthplace from the bundled place wheel or from typed coordinates, then the birth time and zone. */
 @RunWith(RobolectricTestRunner::class)
 class FirstAddArchivesActivityTest {
     init {

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J-30 by its link: a new user's birthplace and birth time are saved as the user's own archive, and the form ends. */
+/** By its link: a new user's birthplace and birth time are saved as the user's own archive, and the form ends. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApp::class)
 class FirstAddArchivesRouteTest {

@@ -29,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J-21 on the login form: no phone, or a code of other than six digits, is refused; six, with the terms ticked, sign in, and an account with no phone goes to bind one. */
+/** On the login form: no phone, or a code of other than six digits, is refused; six, with the terms ticked, sign in, and an account with no phone goes to bind one. */
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
     private lateinit var server: ReplyServer
@@ -72,7 +72,7 @@ class LoginActivityTest {
         assertEquals(PersonalBindPhoneActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
     }
 
-    /** J-21, J-22: with the terms unticked, a login asks in a popup whose text links the two agreements by name and whose 同意 is laid out with its word; agreeing sends the login. */
+    /** With the terms unticked, a login asks in a popup whose text links the two agreements by name and whose 同意 is laid out with its word; agreeing sends the login. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // words are measured as on a phone (the legacy mode gives about a pixel a character)

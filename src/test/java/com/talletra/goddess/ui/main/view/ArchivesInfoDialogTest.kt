@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J-42: the popup shows each archive's birth time with its GMT offset, signed for east and west zones. */
+/** The popup shows each archive's birth time with its GMT offset, signed for east and west zones. */
 @RunWith(RobolectricTestRunner::class)
 class ArchivesInfoDialogTest {
     private fun archive(name: String, timezone: Int) = ArchivesInfo(

@@ -20,7 +20,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-67: a search moves its words to the front of the history, asks the AI for the archive, and the answer streamed back comes in whole though a character spans two reads. */
+/** A search moves its words to the front of the history, asks the AI for the archive, and the answer streamed back comes in whole though a character spans two reads. */
 @RunWith(RobolectricTestRunner::class)
 class SearchViewModelTest {
     private val replies = Files.createTempDirectory("aisearch").toFile()

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog
 import win.regin.utils.MmKvUtils
 import java.io.File
 
-/** J-45, J-46, J-47, J-49: the home tile's route opens the fortune screen on its day tab; each tab shows its report. */
+/** The home tile's route opens the fortune screen on its day tab; each tab shows its report. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApp::class)
 class HomeFortuneActivityTest {
@@ -91,7 +91,7 @@ class HomeFortuneActivityTest {
         val month = DataBindingUtil.getBinding<FragmentMonthFortuneReportLayoutBinding>(shown(MonthFortuneReportFragment::class.java)!!.requireView())!!
         assertEquals(View.VISIBLE, month.fortuneMonthContainer.visibility)
         assertTrue(server.requests.any { it.startsWith("GET /api/v45/fortune_month?") })
-        // J-46: with update_logic status 1 the upgrade button opens the update dialog, whose close shows its picture and 立即升级 updates the logic
+        // With update_logic status 1 the upgrade button opens the update dialog, whose close shows its picture and 立即升级 updates the logic
         tap(screen.findViewById(R.id.btn_update_logic))
         val update = ShadowDialog.getLatestDialog()
         assertSeen(update.findViewById(R.id.btn_cancel))
@@ -103,10 +103,10 @@ class HomeFortuneActivityTest {
         fun year() = shown(YearFortuneReportFragment::class.java)?.let { DataBindingUtil.getBinding<FragmentYearFortuneReportLayoutBinding>(it.requireView()) }
         Replies.waitFor { year()?.layoutFortuneYearUnlockView?.fortuneUnlockTitle?.text?.isNotEmpty() == true }
         assertEquals("2026年度运势", year()!!.layoutFortuneYearUnlockView.fortuneUnlockTitle.text.toString())
-        // J-47: the unbought year's buy button shows its word, and a finger on it opens the order page
+        // The unbought year's buy button shows its word, and a finger on it opens the order page
         tap(year()!!.layoutFortuneYearUnlockView.fortuneMonthUnlockBtn.also { assertSeen(it, "立即解锁") })
         assertEquals(MinePlaceOrderActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
-        // J-47: the analysis section's page fills the pager, and its button takes the tap
+        // The analysis section's page fills the pager, and its button takes the tap
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val button = views(year()!!.layoutFortuneYearNewCommodity.viewPager).first { it.id == R.id.loadMoreText } as android.widget.TextView
         assertSeen(button, "开始计算")
@@ -118,7 +118,7 @@ class HomeFortuneActivityTest {
         assertTrue(server.requests.contains("GET /api/v22/natal_report/index?rid=42"))
     }
 
-    /** J-55: opened to improve the day's fortune, the day page shows the improve dialog with the day's fortune list, whose tapped item shows its tip. */
+    /** Opened to improve the day's fortune, the day page shows the improve dialog with the day's fortune list, whose tapped item shows its tip. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun theImproveRouteShowsTheImproveDialogWithTheDaysFortunes() {
@@ -143,7 +143,7 @@ class HomeFortuneActivityTest {
         assertEquals("宜出门", improve.requireView().findViewById<android.widget.TextView>(R.id.tv_tip).text.toString())
     }
 
-    /** J-54: opened to share (is_share 1 and the day, as the mood page's share icon opens it), the day page starts the share screen with the day's fortune. */
+    /** Opened to share (is_share 1 and the day, as the mood page's share icon opens it), the day page starts the share screen with the day's fortune. */
     @Test
     fun theShareModeStartsTheShareScreenWithTheDaysFortune() {
         Replies.rebuildApiService(); apiCallbacksOnMainThread()

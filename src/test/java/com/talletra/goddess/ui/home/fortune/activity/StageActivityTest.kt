@@ -25,7 +25,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-50: the year-analysis routes: the life-stage page lists the archive's stages of the year and shows the change bar only when the record may be changed; the fluctuation page draws the year's curve; the screening page lists the years and hides its buy panel when the record is unchanged. */
+/** The year-analysis routes: the life-stage page lists the archive's stages of the year and shows the change bar only when the record may be changed; the fluctuation page draws the year's curve; the screening page lists the years and hides its buy panel when the record is unchanged. */
 @RunWith(RobolectricTestRunner::class)
 class StageActivityTest {
     private val replies = Files.createTempDirectory("stage").toFile()

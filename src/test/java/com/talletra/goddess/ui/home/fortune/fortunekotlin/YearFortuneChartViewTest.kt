@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** J-48: the year curve clamps scores to 0..100 and puts each day's dot by day of year and score. */
+/** The year curve clamps scores to 0..100 and puts each day's dot by day of year and score. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class YearFortuneChartViewTest {

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 import java.nio.file.Files
 
-/** J-55: confirming the improve-fortune dialog sends the fortune-up for the own archive, and its success tells the home to refresh. */
+/** Confirming the improve-fortune dialog sends the fortune-up for the own archive, and its success tells the home to refresh. */
 @RunWith(RobolectricTestRunner::class)
 class FortuneImproveFragmentTest {
     class Codes { val seen = mutableListOf<Int>(); @Subscribe fun on(e: EventCenter<*>) { seen += e.eventCode } }
@@ -72,7 +72,7 @@ class FortuneImproveFragmentTest {
         assertTrue(BaseRequestCode.FORTUNE_UP in codes.seen)
     }
 
-    /** J-55: the close is seen from the dialog's opening, the upgrade animation being kept for the finale, and a finger on it closes the dialog. */
+    /** The close is seen from the dialog's opening, the upgrade animation being kept for the finale, and a finger on it closes the dialog. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun theCloseIsSeenFromTheOpeningAndCloses() {

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J-46/J-47: the month or year a fortune report is unlocked for, as the picker hands it back. */
+/** The month or year a fortune report is unlocked for, as the picker hands it back. */
 @RunWith(RobolectricTestRunner::class)
 class ChoiceUnlockTimeDialogTest {
 

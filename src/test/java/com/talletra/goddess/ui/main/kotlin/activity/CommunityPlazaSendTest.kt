@@ -26,7 +26,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-78: the publish page refuses an empty post and a discussion without sign and relation, then publishes one and closes. */
+/** The publish page refuses an empty post and a discussion without sign and relation, then publishes one and closes. */
 @RunWith(RobolectricTestRunner::class)
 class CommunityPlazaSendTest {
     private val replies = Files.createTempDirectory("plazasend").toFile().apply {

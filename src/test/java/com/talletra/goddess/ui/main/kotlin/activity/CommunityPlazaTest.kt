@@ -29,7 +29,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-76: the plaza (route community_plaza) lists the feed; a row's agree counts the like, its oppose the dislike, its menu blacklists the author, whose row then leaves, or reports the row; the sort popup names its orders. J-77: a post's page counts an agree and lists a posted comment, which the plaza row counts. J-79: my community page deletes my post. */
+/** The plaza (route community_plaza) lists the feed; a row's agree counts the like, its oppose the dislike, its menu blacklists the author, whose row then leaves, or reports the row; the sort popup names its orders. A post's page counts an agree and lists a posted comment, which the plaza row counts. My community page deletes my post. */
 @RunWith(RobolectricTestRunner::class)
 class CommunityPlazaTest {
     private val replies = Files.createTempDirectory("plazafeed").toFile()
@@ -163,7 +163,7 @@ class CommunityPlazaTest {
         val (activity, feed) = openPlaza("""{"id":"31","data_type":3,"nickname":"Vega"}""")
         seen(feed.binding.tvFilter, "筛选")
         seen(feed.binding.ivAddDiscuss); assertTrue(feed.binding.ivAddDiscuss.drawable != null)
-        feed.binding.ivAddDiscuss.performClick() // J-78: publish
+        feed.binding.ivAddDiscuss.performClick() // Publish
         assertEquals(CommunityPlazaSendActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         feed.binding.timeFilter.performClick()
         shadowOf(Looper.getMainLooper()).idle()

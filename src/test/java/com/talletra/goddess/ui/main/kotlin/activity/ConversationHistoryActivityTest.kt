@@ -30,7 +30,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-134: the history opens a GuoXue record in its chat mode and deletes one once its 删除 and the dialog's 确定 are tapped; its pages are appended until the last. */
+/** The history opens a GuoXue record in its chat mode and deletes one once its 删除 and the dialog's 确定 are tapped; its pages are appended until the last. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationHistoryActivityTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()

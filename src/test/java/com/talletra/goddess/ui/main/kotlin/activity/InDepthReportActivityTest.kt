@@ -49,7 +49,7 @@ import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils
 import java.io.File
 
-/** The in-depth report (route in_depth_report): the first page asks for the archive's report and shows its sections, with no banner when the server sends none; J-74, its lower cards scroll into view and open their routes. */
+/** The in-depth report (route in_depth_report): the first page asks for the archive's report and shows its sections, with no banner when the server sends none; its lower cards scroll into view and open their routes. */
 @RunWith(RobolectricTestRunner::class)
 class InDepthReportActivityTest {
     private val server = ReplyServer.start(File(javaClass.getResource("/replies/indepth")!!.toURI()))

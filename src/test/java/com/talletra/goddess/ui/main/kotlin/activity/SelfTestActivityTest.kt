@@ -39,7 +39,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-72: the self-test page reads the chosen archive and lays out the shortcut buttons of its sign info, and its sign card shows its title and opens its link. */
+/** The self-test page reads the chosen archive and lays out the shortcut buttons of its sign info, and its sign card shows its title and opens its link. */
 @RunWith(RobolectricTestRunner::class)
 class SelfTestActivityTest {
     private val replies = Files.createTempDirectory("selftest").toFile().apply {
@@ -92,7 +92,7 @@ class SelfTestActivityTest {
         assertEquals(InDepthReportActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
-    /** J-95 from the planet energy tab: a planet's 查看 opens its detail, whose 分享 pictures the page into a file. */
+    /** From the planet energy tab: a planet's 查看 opens its detail, whose 分享 pictures the page into a file. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun aPlanetsDetailOpensFromThePlanetEnergyTabAndIsShared() {

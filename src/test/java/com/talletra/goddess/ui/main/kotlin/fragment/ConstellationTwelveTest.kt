@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 import java.nio.file.Files
 
-/** J-75: the Astrology tab of MainActivity opens on the default sign's page with the twelve signs in its carousel; a tapped sign loads its own page. */
+/** The Astrology tab of MainActivity opens on the default sign's page with the twelve signs in its carousel; a tapped sign loads its own page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApp::class)
 class ConstellationTwelveTest {

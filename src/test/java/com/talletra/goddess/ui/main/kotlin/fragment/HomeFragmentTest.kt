@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** J-44: MainActivity's home tab shows the index's date inside its scrolling content, the fortune category cards (a tapped tab's card asked by type) and the lucky-star icon marked new. */
+/** MainActivity's home tab shows the index's date inside its scrolling content, the fortune category cards (a tapped tab's card asked by type) and the lucky-star icon marked new. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApp::class)
 class HomeFragmentTest {

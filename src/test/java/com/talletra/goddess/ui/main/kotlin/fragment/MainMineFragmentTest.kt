@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** J-178: the Me tab's header shows the signed-in user's ID, and a tap on its row copies the number. */
+/** The Me tab's header shows the signed-in user's ID, and a tap on its row copies the number. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApp::class, qualifiers = "w360dp-h780dp-xxhdpi")
 class MainMineFragmentTest {

@@ -37,7 +37,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** The report home loads its index: the status strip rotates the notices, the count splits at its colon, the hot questions list; J-114's question catalogue and custom question. */
+/** The report home loads its index: the status strip rotates the notices, the count splits at its colon, the hot questions list; its question catalogue and custom question. */
 @RunWith(RobolectricTestRunner::class)
 class ReportFragmentTest {
     private val replies = Files.createTempDirectory("report").toFile()
@@ -77,7 +77,7 @@ class ReportFragmentTest {
         assertEquals(3, activity.findViewById<RecyclerView>(R.id.reportList).adapter!!.itemCount)
     }
 
-    /** J-114: the question catalogue's tabs and the custom question's entry lie below the toolbar, where a finger reaches them. */
+    /** The question catalogue's tabs and the custom question's entry lie below the toolbar, where a finger reaches them. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun theCatalogueTabsAndTheCustomQuestionEntryTakeAFinger() {

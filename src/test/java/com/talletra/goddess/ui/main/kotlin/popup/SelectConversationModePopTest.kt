@@ -26,7 +26,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-135: the mode popup lists the server's chat modes; a mode opens its chat screen with the chosen records. */
+/** The mode popup lists the server's chat modes; a mode opens its chat screen with the chosen records. */
 @RunWith(RobolectricTestRunner::class)
 class SelectConversationModePopTest {
     private val replies = Files.createTempDirectory("chatmode").toFile().apply {

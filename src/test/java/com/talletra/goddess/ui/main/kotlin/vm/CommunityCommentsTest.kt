@@ -18,7 +18,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-77: a community post's comments load by cursor from the square_community endpoints, and a reply is posted to its comment. */
+/** A community post's comments load by cursor from the square_community endpoints, and a reply is posted to its comment. */
 @RunWith(RobolectricTestRunner::class)
 class CommunityCommentsTest {
     private val replies = Files.createTempDirectory("plaza").toFile().apply {

@@ -20,7 +20,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-79: a user's community home page loads its posts, and deleting one of them goes to content_del with its data_type. */
+/** A user's community home page loads its posts, and deleting one of them goes to content_del with its data_type. */
 @RunWith(RobolectricTestRunner::class)
 class CommunityHomeTest {
     private val replies = Files.createTempDirectory("mindhome").toFile().apply {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** J-69 star topics paging, J-71 the find page's tools and J-178 the mine tab's profile, through their view models and the reply server. */
+/** Star topics paging, the find page's tools and the mine tab's profile, through their view models and the reply server. */
 @RunWith(RobolectricTestRunner::class)
 class TopicsAndMineViewModelTest {
     private lateinit var server: ReplyServer

@@ -86,7 +86,7 @@ class FortuneHistoryActivitiesTest {
         assertTrue(toggle.width > 0 && toggle.height > 0 && toggle.text.toString() == "收起")
         toggle.performClick()
         assertEquals("展开", toggle.text.toString())
-        // J-52: the page scrolls down, its content as wide as the phone, and the second date takes a finger
+        // The page scrolls down, its content as wide as the phone, and the second date takes a finger
         val scroller = activity.findViewById<android.widget.ScrollView>(com.talletra.goddess.R.id.id_7f0a04ef)
         assertEquals(scroller.width, scroller.getChildAt(0).width)
         val dates = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(com.talletra.goddess.R.id.id_7f0a1765)
@@ -130,7 +130,7 @@ class FortuneHistoryActivitiesTest {
         val strip = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(com.talletra.goddess.R.id.id_7f0a1765)
         val may = (0 until strip.childCount).map { strip.getChildAt(it).findViewById<TextView>(com.talletra.goddess.R.id.tv_date) }
             .first { it.text.toString() == "2024-5" }
-        assertTrue(activity.findViewById<View>(com.talletra.goddess.R.id.refresh_layout).height > 1000) // J-52: the record's rows leave the scroller its room
+        assertTrue(activity.findViewById<View>(com.talletra.goddess.R.id.refresh_layout).height > 1000) // The record's rows leave the scroller its room
         tap(may)
         await { server.requests.any { it.endsWith("month=2024-05") } }
         assertTrue(server.requests.contains("GET /api/v25/fortune_month_history?order_id=7&rid=42&month=2024-05"))

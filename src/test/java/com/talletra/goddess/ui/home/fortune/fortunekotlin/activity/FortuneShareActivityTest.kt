@@ -41,7 +41,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-54: the share page asks for the posters of the day's revive name and lays out the poster pages and backgrounds; the shown poster is shared, the user's cropped photo is entered in the poster contest and the next style is swiped to. */
+/** The share page asks for the posters of the day's revive name and lays out the poster pages and backgrounds; the shown poster is shared, the user's cropped photo is entered in the poster contest and the next style is swiped to. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["pl.droidsonroids.gif"], shadows = [ShadowGifInfoHandle::class], qualifiers = "w360dp-h780dp-xxhdpi")
 class FortuneShareActivityTest {
@@ -106,7 +106,7 @@ class FortuneShareActivityTest {
         tap(shown(R.id.dialog_content)!!) // the backdrop closes it
         assertTrue(shown(R.id.btn_share_wechat) == null)
 
-        // J-54: 保存 writes the poster and the save half shows its finish image, a GIF played once
+        // 保存 writes the poster and the save half shows its finish image, a GIF played once
         shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
         tap(activity.findViewById(R.id.id_7f0a13f5))
         await { ShadowToast.getTextOfLatestToast() == "保存成功！" }
@@ -120,7 +120,7 @@ class FortuneShareActivityTest {
         tap(album)
         val pick = shadowOf(activity).nextStartedActivity
         assertEquals(android.content.Intent.ACTION_PICK, pick.action)
-        // J-54: the picked photo, cropped, becomes the poster's background; 参加评选 under the pager enters it in the contest
+        // The picked photo, cropped, becomes the poster's background; 参加评选 under the pager enters it in the contest
         val photo = File(replies, "photo.png").apply { outputStream().use { android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) } }
         shadowOf(activity).receiveResult(pick, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(photo)))
         val crop = shadowOf(activity).nextStartedActivity // the cropper: 取消 leaves it, 使用照片 hands back the cropped photo

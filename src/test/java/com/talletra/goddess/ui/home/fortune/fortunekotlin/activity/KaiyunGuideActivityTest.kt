@@ -21,7 +21,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-51: the year luck guide asks for the guide of the record and guide id it was opened with and keeps the year for the goods it links to. */
+/** The year luck guide asks for the guide of the record and guide id it was opened with and keeps the year for the goods it links to. */
 @RunWith(RobolectricTestRunner::class)
 class KaiyunGuideActivityTest {
     private val replies = Files.createTempDirectory("kaiyun").toFile()

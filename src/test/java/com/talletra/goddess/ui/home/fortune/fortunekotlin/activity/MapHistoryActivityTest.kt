@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import win.regin.utils.MmKvUtils
 import java.io.File
 
-/** J-106: the map history of an archive's order, opened by its route, asks for its lines and lists them, the last line first. */
+/** The map history of an archive's order, opened by its route, asks for its lines and lists them, the last line first. */
 @RunWith(RobolectricTestRunner::class)
 class MapHistoryActivityTest {
     private val server = ReplyServer.start(File(javaClass.getResource("/replies/maphistory")!!.toURI()))

@@ -37,7 +37,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-53: a guest's sign fortune asks for the default sign and opens on the tab the extra names; each tab shows its period's bars and paragraphs; the sign switcher opens the sign choice. */
+/** A guest's sign fortune asks for the default sign and opens on the tab the extra names; each tab shows its period's bars and paragraphs; the sign switcher opens the sign choice. */
 @RunWith(RobolectricTestRunner::class)
 class WeekFortuneActivityTest {
     private val replies = Files.createTempDirectory("weekfortune").toFile()
@@ -112,7 +112,7 @@ class WeekFortuneActivityTest {
         assertTrue(!activity.isFinishing)
     }
 
-    /** J-53: the privacy dialog's browse entry opens the fortune with no back arrow; its one way off, the info text, shows its word and leaves. */
+    /** The privacy dialog's browse entry opens the fortune with no back arrow; its one way off, the info text, shows its word and leaves. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun browseModeIsLeftByTheInfoText() {

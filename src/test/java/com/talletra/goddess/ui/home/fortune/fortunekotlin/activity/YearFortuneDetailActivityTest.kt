@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** J-47, J-48: the year report opened by its route shows the summary, the radar and the score columns; a column shows its curve. */
+/** The year report opened by its route shows the summary, the radar and the score columns; a column shows its curve. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApp::class)
 class YearFortuneDetailActivityTest {
@@ -73,7 +73,7 @@ class YearFortuneDetailActivityTest {
         assertEquals(View.GONE, view<View>(R.id.horizontalView).visibility)
     }
 
-    /** J-47: the report's help icon, the year's way into the upgrade, is seen and a finger on it opens the upgrade. */
+    /** The report's help icon, the year's way into the upgrade, is seen and a finger on it opens the upgrade. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun theHelpIconIsSeenAndOpensTheUpgrade() {

@@ -16,7 +16,7 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 
-/** J-106: the map search history keeps the 50 newest places, evicting the oldest, and shows 10 or all of them. */
+/** The map search history keeps the 50 newest places, evicting the oldest, and shows 10 or all of them. */
 @RunWith(RobolectricTestRunner::class)
 class MapHistoryViewModelTest {
     private val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), XznsDatabase::class.java)

@@ -20,7 +20,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 
 /**
- * J-47: the year report asks the year home for the chosen archive and year, files its stages by
+ * The year report asks the year home for the chosen archive and year, files its stages by
  * type and shows all of them first; a tab then shows only its own type.
  * (Needs the replies folder beside this file copied to src/test/resources/replies/yearfortune.)
  */

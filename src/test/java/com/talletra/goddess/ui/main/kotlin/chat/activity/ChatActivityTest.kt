@@ -35,7 +35,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.time.Duration
 
-/** J-130: the chat's tool opens what its type says; a recommended question fills the input and is sent; an answer is liked and reported. J-137: it is shared as a card. */
+/** The chat's tool opens what its type says; a recommended question fills the input and is sent; an answer is liked and reported. An answer is also shared as a card. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xxhdpi")
 class ChatActivityTest {

@@ -31,7 +31,7 @@ import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils
 import java.io.File
 
-/** J-131, J-132: the GuoXue and ZiWei chat screens load their mode's conversation and open their mode's history. */
+/** The GuoXue and ZiWei chat screens load their mode's conversation and open their mode's history. */
 @RunWith(RobolectricTestRunner::class)
 class ChatModesTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()

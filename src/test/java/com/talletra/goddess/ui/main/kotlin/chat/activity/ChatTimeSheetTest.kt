@@ -29,7 +29,7 @@ import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils
 import java.io.File
 
-/** J-131: a GuoXue answer shows its BaZi card; the card's note opens the chart-time sheet, whose options set the chart times. */
+/** A GuoXue answer shows its BaZi card; the card's note opens the chart-time sheet, whose options set the chart times. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xxhdpi")
 class ChatTimeSheetTest {

@@ -33,7 +33,7 @@ import java.io.File
 import java.net.URLDecoder
 import java.nio.file.Files
 
-/** J-130's 常见问题 and J-136: the chat's tools open their popups; a common question fills the input, a dice question and a draw question are asked and their rows posted. */
+/** The chat's 常见问题 and its other tools: the chat's tools open their popups; a common question fills the input, a dice question and a draw question are asked and their rows posted. */
 @RunWith(RobolectricTestRunner::class)
 class ChatToolsTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()

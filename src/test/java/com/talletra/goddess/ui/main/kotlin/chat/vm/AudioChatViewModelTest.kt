@@ -25,7 +25,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import kotlinx.coroutines.runBlocking
 
-/** J-133: a voice-chat answer is read from its stream, spoken sentence by sentence and uploaded as one file. */
+/** A voice-chat answer is read from its stream, spoken sentence by sentence and uploaded as one file. */
 @RunWith(RobolectricTestRunner::class)
 class AudioChatViewModelTest {
     private lateinit var server: ReplyServer

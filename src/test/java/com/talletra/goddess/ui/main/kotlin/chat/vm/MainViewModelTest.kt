@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** J-130: a question is sent to ChatApi and its answer streamed into the chat rows. */
+/** A question is sent to ChatApi and its answer streamed into the chat rows. */
 @RunWith(RobolectricTestRunner::class)
 class MainViewModelTest {
     private lateinit var server: ReplyServer
@@ -146,7 +146,7 @@ class MainViewModelTest {
         assertEquals(emptyList<String>(), server.requests)
     }
 
-    /** J-136: the dice pop starts the divination, posts its result to the chat and closes. */
+    /** The dice pop starts the divination, posts its result to the chat and closes. */
     @Test
     fun theDicePopPostsTheDivinationToTheChat() {
         val activity = org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
