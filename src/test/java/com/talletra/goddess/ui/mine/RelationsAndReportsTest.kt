@@ -107,7 +107,7 @@ class RelationsAndReportsTest {
 
     private fun shown(activity: Activity, text: String) = waitFor { find(activity.window.decorView, text) != null }.let { find(activity.window.decorView, text) != null }
 
-    /** J-110: a past identification's report opens its result, which names the two people. */
+    /** A past identification's report opens its result, which names the two people. */
     @Test
     fun aLoveHistoryRowOpensItsResult() {
         reply("api/v7/identify_love", """{"code":200,"data":{"current_page":1,"last_page":1,"data":[{"name1":"甲","name2":"乙","rid1":"1","rid2":"2","tags":["默契"]}]}}""")
@@ -122,7 +122,7 @@ class RelationsAndReportsTest {
         assertTrue(server.requests.any { it.startsWith("GET /api/v7/identify_result?rid1=1&") })
     }
 
-    /** J-110: a result that lacks one of its two archives still opens and names the other. */
+    /** A result that lacks one of its two archives still opens and names the other. */
     @Test
     fun aLoveResultMissingAnArchiveOpens() {
         reply("api/v7/identify_love", """{"code":200,"data":{"current_page":1,"last_page":1,"data":[{"name1":"甲","name2":"乙","rid1":"1","rid2":"2","tags":["默契"]}]}}""")
@@ -136,7 +136,7 @@ class RelationsAndReportsTest {
         assertTrue(!result.isFinishing)
     }
 
-    /** J-110: a past identification is identified again through its result page, and its 删除 deletes the record and its row. */
+    /** A past identification is identified again through its result page, and its 删除 deletes the record and its row. */
     @Test
     fun aLoveHistoryRowIsIdentifiedAgainAndDeleted() {
         reply("api/v7/identify_love", """{"code":200,"data":{"current_page":1,"last_page":1,"data":[{"name1":"甲","name2":"乙","rid1":"1","rid2":"2","tags":["默契"]}]}}""")
@@ -152,7 +152,7 @@ class RelationsAndReportsTest {
         assertTrue(server.requests.any { it.startsWith("DELETE /api/v7/identify_love?rid1=1&") })
     }
 
-    /** J-116: a waiting report is cancelled through its dialog, and a finished one opens its result, which is rated with a tag and 提交. */
+    /** A waiting report is cancelled through its dialog, and a finished one opens its result, which is rated with a tag and 提交. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun aReportIsCancelledAndAFinishedOneRead() {
@@ -204,7 +204,7 @@ class RelationsAndReportsTest {
         assertTrue(shown(result, "数据获取失败，请点击重试~"))
     }
 
-    /** J-118: a finished rectification opens its plans, and the plan used is written into the own archive. */
+    /** A finished rectification opens its plans, and the plan used is written into the own archive. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun aRectificationResultIsUsed() {
@@ -229,7 +229,7 @@ class RelationsAndReportsTest {
         assertEquals(41, KoinJavaComponent.get<ArchivesListManager>(ArchivesListManager::class.java).getArchivesInfo("1")!!.minute)
     }
 
-    /** J-117: the rectification's start date is picked on its dialog: a day turned on the wheel and 确定 move the range to it. */
+    /** The rectification's start date is picked on its dialog: a day turned on the wheel and 确定 move the range to it. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun theRectificationDateIsPickedAndConfirmed() {
@@ -249,7 +249,7 @@ class RelationsAndReportsTest {
         assertEquals("1990-05-13", date.text.toString())
     }
 
-    /** J-117: the start and end times are picked on their dialogs: 08:10 and 11:30 and 确定 move the range, which warns past two hours, and the draft saved on leaving sends them. */
+    /** The start and end times are picked on their dialogs: 08:10 and 11:30 and 确定 move the range, which warns past two hours, and the draft saved on leaving sends them. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun theRectificationTimesArePickedAndSaved() {
@@ -276,7 +276,7 @@ class RelationsAndReportsTest {
         assertTrue(put, put.contains("start_time=1990-05-12 08:10&end_time=1990-05-12 11:30"))
     }
 
-    /** J-108 by its link: the two archives named show on their cards and are analysed together. */
+    /** By its link: the two archives named show on their cards and are analysed together. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun theSynastryChoiceLinkAnalysesTwoArchives() {
@@ -293,7 +293,7 @@ class RelationsAndReportsTest {
         assertEquals(CompositeAstroResultActivity::class.java.name, intent.component!!.className)
         assertEquals(listOf("1", "2"), listOf(intent.getStringExtra("archivesId1"), intent.getStringExtra("archivesId2")))
         val result = SignedIn.open<Activity>(intent)
-        // J-108: the result's two buttons show their names; a finger on 合盘星盘 opens the pair's chart
+        // The result's two buttons show their names; a finger on 合盘星盘 opens the pair's chart
         val bar = result.findViewById<ViewGroup>(R.id.bottom_bar_new)
         waitFor { bar.childCount == 2 }
         layout(result.window.decorView); result.findViewById<View>(R.id.nestedScrollView).scrollTo(0, bar.top)
@@ -306,7 +306,7 @@ class RelationsAndReportsTest {
         assertTrue("${toChart.width}x${toChart.height} ${toChart.text}", toChart.width > 0 && toChart.height > 0 && toChart.text.isNotEmpty())
         toChart.performClick()
         assertEquals(AstroSingleActivity::class.java.name, SignedIn.next(result).component!!.className)
-        // J-108 分享: the card shows the pair, and 微信 pictures it into the pair's file
+        // 分享: the card shows the pair, and 微信 pictures it into the pair's file
         val share = result.findViewById<TextView>(R.id.icon_save)
         result.findViewById<View>(R.id.nestedScrollView).scrollTo(0, share.top)
         assertSeen(share, "分享"); tap(share)
@@ -321,7 +321,7 @@ class RelationsAndReportsTest {
         assertTrue(file.length() > 0)
     }
 
-    /** J-112 by its link: the natal forecast page shows the archive's report index. */
+    /** By its link: the natal forecast page shows the archive's report index. */
     @Test
     fun theNatalReportLinkShowsTheArchivesForecasts() {
         reply("api/v22/natal_report/index", """{"code":200,"data":{"page_title":"本命预测","title1":"年度趋势","title_intro1":"","title2":"","title_intro2":"","forecast_list":[
@@ -332,7 +332,7 @@ class RelationsAndReportsTest {
         assertTrue(server.requests.contains("GET /api/v22/natal_report/index?rid=2"))
     }
 
-    /** J-113 by its link: the relation research home greets the archive it was asked for. */
+    /** By its link: the relation research home greets the archive it was asked for. */
     @Test
     fun theRelationResearchLinkShowsItsHome() {
         reply("api/v34/relation_analysis/index", """{"code":200,"msg":"ok","data":{"avatar":"","name":"星星","is_show_more_tips":0,"data_list":[{"title":"爱情","list1":[],"list2":[]}]}}""")
@@ -341,7 +341,7 @@ class RelationsAndReportsTest {
         assertTrue(server.requests.contains("GET /api/v34/relation_analysis/index?rid=2"))
     }
 
-    /** J-113 by its link: the ideal-type list opens a finished result, whose 分享 pictures it, and deletes an entry. */
+    /** By its link: the ideal-type list opens a finished result, whose 分享 pictures it, and deletes an entry. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun theIdealTypeListLinkOpensAndDeletesEntries() {
@@ -370,7 +370,7 @@ class RelationsAndReportsTest {
         assertTrue(find(result.window.decorView, "微信") == null)
     }
 
-    /** J-113: the check-player and follow pages' share calls open their result cards, whose 微信 pictures the card into a file. */
+    /** The check-player and follow pages' share calls open their result cards, whose 微信 pictures the card into a file. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun theFitYouPagesShareTheirResultCards() {
@@ -393,7 +393,7 @@ class RelationsAndReportsTest {
             HowToPursuitShareDialog::class.java, "astro_share")
     }
 
-    /** J-42: a result row's info row shows the archive's details, and its header folds the row. */
+    /** A result row's info row shows the archive's details, and its header folds the row. */
     @Test
     fun anIdealTypeRowShowsItsArchiveInfoAndFolds() {
         reply("api/v33/relation_analysis/case_list", """{"code":200,"data":{"current_page":1,"last_page":1,"data":[{"id":"1","title":"甜","status":2,"create_time":"2024-01-01","tags":[]}]}}""")
@@ -409,7 +409,7 @@ class RelationsAndReportsTest {
         assertEquals(listOf(View.GONE, View.GONE), listOf(card.findViewById<View>(R.id.layout).visibility, card.findViewById<View>(R.id.info_text).visibility))
     }
 
-    /** J-109: a filled slot of the pair opens the archive chooser, and the archive chosen there is the one analysed. */
+    /** A filled slot of the pair opens the archive chooser, and the archive chosen there is the one analysed. */
     @Test
     fun aPairsArchiveIsChangedThroughTheChooser() {
         reply("api/v20/synastry/get_history_list", """{"code":200,"data":{"current_page":1,"last_page":1,"data":[]}}""")
@@ -428,7 +428,7 @@ class RelationsAndReportsTest {
         assertEquals(listOf("1", "3"), listOf(detail.getStringExtra("archivesId1"), detail.getStringExtra("archivesId2")))
     }
 
-    /** J-117: an event added to the rectification is sent with its type, month (confirmed on the picker) and description, and listed. */
+    /** An event added to the rectification is sent with its type, month (confirmed on the picker) and description, and listed. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun aRectificationEventIsAdded() {
@@ -452,7 +452,7 @@ class RelationsAndReportsTest {
         assertTrue(body, listOf("reid=re1", "type=1", "time=2008-08", "desc=%E5%A9%9A%E7%A4%BC").all { it in body })
     }
 
-    /** J-117: a saved event's row shows no edit form; a finger opens its 编辑 and 取消 closes it, so the page can be left. */
+    /** A saved event's row shows no edit form; a finger opens its 编辑 and 取消 closes it, so the page can be left. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun aSavedEventsEditIsCancelledAndThePageLeft() {

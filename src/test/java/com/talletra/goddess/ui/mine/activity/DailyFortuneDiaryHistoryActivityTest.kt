@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.nio.file.Files
 
-/** J-56: the fortune diary lists the archive's entries, a confirmed delete asks the server and drops the row, and a new entry is saved. */
+/** The fortune diary lists the archive's entries, a confirmed delete asks the server and drops the row, and a new entry is saved. */
 @RunWith(RobolectricTestRunner::class)
 class DailyFortuneDiaryHistoryActivityTest {
     private val replies = Files.createTempDirectory("diary").toFile()

@@ -26,7 +26,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-65: the dressing lists of the profile reach the frame tab and the badge tab, which opens only after the reply came; a picked frame is saved. */
+/** The dressing lists of the profile reach the frame tab and the badge tab, which opens only after the reply came; a picked frame is saved. */
 @RunWith(RobolectricTestRunner::class)
 class DressedActivityTest {
     private val replies = Files.createTempDirectory("dressed").toFile()

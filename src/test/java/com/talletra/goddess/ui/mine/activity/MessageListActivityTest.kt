@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.nio.file.Files
 
-/** The Me tab's message centre opens the system and the service message lists: each shows its title and the server's messages (J-179), and a message is appealed. */
+/** The Me tab's message centre opens the system and the service message lists: each shows its title and the server's messages, and a message is appealed. */
 @RunWith(RobolectricTestRunner::class)
 class MessageListActivityTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()

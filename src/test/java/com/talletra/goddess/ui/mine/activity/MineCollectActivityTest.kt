@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.nio.file.Files
 
-/** My collections, opened as the Mine tab opens it: J-82 its entries open the topic, video and article details, the topic shows its text and the video plays on its page, and a finger likes their comments and opens a comment's menu, replies and reply entry; J-182 chosen entries are deleted; J-107 the places tab lists the archive's saved places, one is renamed, a second place's rename box holds its own name, and a place's share link carries its latitude and longitude and its sheet's entries say their channels. */
+/** My collections, opened as the Mine tab opens it: its entries open the topic, video and article details, the topic shows its text and the video plays on its page, and a finger likes their comments and opens a comment's menu, replies and reply entry; chosen entries are deleted; the places tab lists the archive's saved places, one is renamed, a second place's rename box holds its own name, and a place's share link carries its latitude and longitude and its sheet's entries say their channels. */
 @RunWith(RobolectricTestRunner::class)
 class MineCollectActivityTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.nio.file.Files
 
-/** J-63: my lucky-star history lists the stars, and a star's 待提问 opens its question page. */
+/** My lucky-star history lists the stars, and a star's 待提问 opens its question page. */
 @RunWith(RobolectricTestRunner::class)
 class MineLuckyStarActivityTest {
     private val replies = Files.createTempDirectory("mystars").toFile()

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J-151 a card chosen for an order from the order's card row, and the order's price recomputed, on /replies/orders. */
+/** A card chosen for an order from the order's card row, and the order's price recomputed, on /replies/orders. */
 @RunWith(RobolectricTestRunner::class)
 class MineOrderChoiceDcardActivityTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J-153 an unpaid order's detail: its status and price, its order number copied, its cancel button in the bottom bar asking first, then paying it again by WeChat, whose stand-in answers unpaid. */
+/** An unpaid order's detail: its status and price, its order number copied, its cancel button in the bottom bar asking first, then paying it again by WeChat, whose stand-in answers unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class MineOrderDetailActivityTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J-150 placing an order: the price after the good's discount and a card, paid in coins, and the coin balance after a top-up. */
+/** Placing an order: the price after the good's discount and a card, paid in coins, and the coin balance after a top-up. */
 @RunWith(RobolectricTestRunner::class)
 class MinePlaceOrderActivityTest {
 

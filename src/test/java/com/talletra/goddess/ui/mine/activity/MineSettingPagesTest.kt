@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast
 import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils
 
-/** J-27 the cancel-account steps, J-181 the address list and checks, J-183 the teenager password's two entries, J-184 personalization, J-185 permissions, J-186 feedback, J-187 a picture. */
+/** The cancel-account steps, the address list and checks, the teenager password's two entries, personalization, permissions, feedback, a picture. */
 @RunWith(RobolectricTestRunner::class)
 class MineSettingPagesTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J-159 the VIP centre's page and the VIP ranking, each opened by its route as a server link would, on /replies/vip. */
+/** The VIP centre's page and the VIP ranking, each opened by its route as a server link would, on /replies/vip. */
 @RunWith(RobolectricTestRunner::class)
 class MineVipScreensTest {
     private val server = Replies.start("vip").also { apiCallbacksOnMainThread() }

@@ -25,7 +25,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-57: the mood diary lists the kept moods, and a confirmed delete asks the server and drops the row. */
+/** The mood diary lists the kept moods, and a confirmed delete asks the server and drops the row. */
 @RunWith(RobolectricTestRunner::class)
 class NewDailyFortuneDiaryHistoryActivityTest {
     private val replies = Files.createTempDirectory("mooddiary").toFile()

@@ -11,7 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J-187 the picture pager opened by the route picture_preview with the pictures in its bundle. */
+/** The picture pager opened by the route picture_preview with the pictures in its bundle. */
 @RunWith(RobolectricTestRunner::class)
 class PicturePreviewActivityTest {
 

@@ -32,9 +32,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J-194: the course_detail route opens the course page, which asks for the course; the course it
+ * The course_detail route opens the course page, which asks for the course; the course it
  * is handed marks the player with the viewer's id and asks for a play token; on a 1080x2340 phone its
- * tabs open the lessons (J-196 an exercise, a locked lesson's hint) and the comments (J-195), and its
+ * tabs open the lessons (an exercise, a locked lesson's hint) and the comments, and its
  * buy bar the order. (The presenter's replies come on OkHttp's thread off a device, so the test hands
  * the course on the main thread.)
  */

@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J-193 all courses listed through the route course_list (a bought one marked 已购买), J-195 a course rated and a comment liked and reported, on /replies/course. */
+/** All courses listed through the route course_list (a bought one marked 已购买), a course rated and a comment liked and reported, on /replies/course. */
 @RunWith(RobolectricTestRunner::class)
 class CourseScreensTest {
     private val server: ReplyServer = Replies.start("course").also { apiCallbacksOnMainThread() }
@@ -80,7 +80,7 @@ class CourseScreensTest {
         assertEquals(listOf("POST /api/v9/course_comment"), server.requests)
     }
 
-    /** J-195: on a bought course's comments a finger on a comment's like (its icon and count) sends support_or_deny and counts the like. */
+    /** On a bought course's comments a finger on a comment's like (its icon and count) sends support_or_deny and counts the like. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun aCommentsLikeIsTappedAndCounted() {
@@ -94,7 +94,7 @@ class CourseScreensTest {
         assertEquals("3", Replies.rowOf(comments, 1).findViewById<TextView>(R.id.id_7f0a0431).text.toString())
     }
 
-    /** J-195: a finger on a comment's 举报 opens the reasons, picks 广告 and sends it with 确定 (complain/request for comment c1). */
+    /** A finger on a comment's 举报 opens the reasons, picks 广告 and sends it with 确定 (complain/request for comment c1). */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun aCommentIsReportedForAPickedReason() {

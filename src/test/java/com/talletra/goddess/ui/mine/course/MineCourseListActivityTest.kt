@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J-193: the my_course route asks for the user's courses; a tap on a listed one opens its course page. */
+/** The my_course route asks for the user's courses; a tap on a listed one opens its course page. */
 @RunWith(RobolectricTestRunner::class)
 class MineCourseListActivityTest {
     @Test

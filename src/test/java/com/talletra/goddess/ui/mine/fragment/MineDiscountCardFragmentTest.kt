@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** J-156 the card centre's use and delete, J-157 a card redeemed by its code, J-158 a card given, from the route discount_coupon_center on /replies/orders. */
+/** The card centre's use and delete, a card redeemed by its code, a card given, from the route discount_coupon_center on /replies/orders. */
 @RunWith(RobolectricTestRunner::class)
 class MineDiscountCardFragmentTest {
     private val server: ReplyServer = Replies.start("orders").also { apiCallbacksOnMainThread() }

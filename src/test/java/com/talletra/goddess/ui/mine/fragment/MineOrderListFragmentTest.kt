@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J-152 an order row's buttons (pay again, cancel, logistics of J-192, confirm receipt, delete), from the route my_order_page on /replies/orders. */
+/** An order row's buttons (pay again, cancel, logistics, confirm receipt, delete), from the route my_order_page on /replies/orders. */
 @RunWith(RobolectricTestRunner::class)
 class MineOrderListFragmentTest {
     /** Me → 我的订单, through its route. */

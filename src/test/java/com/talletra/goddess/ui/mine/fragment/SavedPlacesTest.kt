@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J-107: an archive's saved map places are paged, a place is renamed and places are deleted on the server. */
+/** An archive's saved map places are paged, a place is renamed and places are deleted on the server. */
 @RunWith(RobolectricTestRunner::class)
 class SavedPlacesTest {
     private val server = Replies.start()

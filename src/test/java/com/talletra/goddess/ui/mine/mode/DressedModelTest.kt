@@ -21,7 +21,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-65: the dressing screen's model loads the frames, tags and badge limit, then saves the choice. */
+/** The dressing screen's model loads the frames, tags and badge limit, then saves the choice. */
 @RunWith(RobolectricTestRunner::class)
 class DressedModelTest {
     private val replies = Files.createTempDirectory("dressed").toFile().apply {

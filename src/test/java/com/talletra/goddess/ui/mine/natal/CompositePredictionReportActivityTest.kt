@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog
 import win.regin.utils.MmKvUtils
 import java.io.File
 
-/** J-111: the synastry report purchase page, opened by its route: default price until a relation is chosen, then the relation's first period, price and pay; the list of my reports opens a finished one. */
+/** The synastry report purchase page, opened by its route: default price until a relation is chosen, then the relation's first period, price and pay; the list of my reports opens a finished one. */
 @RunWith(RobolectricTestRunner::class)
 class CompositePredictionReportActivityTest {
     private val server = ReplyServer.start(File(javaClass.getResource("/replies/composite")!!.toURI()))
@@ -107,7 +107,7 @@ class CompositePredictionReportActivityTest {
         assertTrue(payButton.isEnabled)
     }
 
-    /** J-111: my reports of a pair are listed below the toolbar, and the first row, a finished report seen at 1080x2340, opens the report by its link at a finger on its centre. */
+    /** My reports of a pair are listed below the toolbar, and the first row, a finished report seen at 1080x2340, opens the report by its link at a finger on its centre. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun aFinishedReportsRowOpensTheReport() {
@@ -122,7 +122,7 @@ class CompositePredictionReportActivityTest {
         assertEquals(CompositePredictionReportActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
-    /** J-111: below my reports, the button named by the reply's btn_info (添加合盘) is seen at 1080x2340 and a finger on its centre opens its route, composite: choosing a new pair. */
+    /** Below my reports, the button named by the reply's btn_info (添加合盘) is seen at 1080x2340 and a finger on its centre opens its route, composite: choosing a new pair. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun theAddButtonOpensANewSynastry() {
@@ -133,7 +133,7 @@ class CompositePredictionReportActivityTest {
         assertEquals("com.talletra.goddess.ui.mine.composite.activity.NewCompositeAstroChoiceActivity", shadowOf(activity).nextStartedActivity?.component?.className)
     }
 
-    /** J-111: a finger on a finished report's delete icon asks 确定要删除此记录吗？; 删除 sends the report's id to the server and the row leaves the list. */
+    /** A finger on a finished report's delete icon asks 确定要删除此记录吗？; 删除 sends the report's id to the server and the row leaves the list. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun aFinishedReportsDeleteIconDeletesTheReport() {

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** J-111: my synastry reports of a pair are listed from the server, and a deleted one names its row back. */
+/** My synastry reports of a pair are listed from the server, and a deleted one names its row back. */
 @RunWith(RobolectricTestRunner::class)
 class CompositeReportListViewModelTest {
     private val server = ReplyServer.start(File(javaClass.getResource("/replies/composite")!!.toURI()))

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import presenter.NatalReportPresenterImpl
 
-/** J-112: the natal forecast page asks for the archive's reports and shows the index the server sends. */
+/** The natal forecast page asks for the archive's reports and shows the index the server sends. */
 @RunWith(RobolectricTestRunner::class)
 class NatalReportPresenterTest {
     private val server = Replies.start()

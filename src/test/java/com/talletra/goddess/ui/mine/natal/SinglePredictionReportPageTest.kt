@@ -39,7 +39,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-112's order page: a report's prices (the old one struck through), its live time-limit mark and the pay button by unlock state. */
+/** The natal report's order page: a report's prices (the old one struck through), its live time-limit mark and the pay button by unlock state. */
 @RunWith(RobolectricTestRunner::class)
 class SinglePredictionReportPageTest {
     private val replies = Files.createTempDirectory("natalreport").toFile()

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast
 import app.api.RectificationApi
 import retrofit2.Retrofit
 
-/** J-117: the rectification range starts at the birth time in +08:00 plus and minus 20 minutes; edits cross midnight and warn past 2 hours. */
+/** The rectification range starts at the birth time in +08:00 plus and minus 20 minutes; edits cross midnight and warn past 2 hours. */
 @RunWith(RobolectricTestRunner::class)
 class RectificationRangeTest {
     private val model = StartRectificationViewModel(Retrofit.Builder().baseUrl("http://127.0.0.1/").build().create(RectificationApi::class.java))

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 
-/** J-117: the event types come from the RectificationType.json asset, keyed by the numbers events store as their type. */
+/** The event types come from the RectificationType.json asset, keyed by the numbers events store as their type. */
 @RunWith(RobolectricTestRunner::class)
 class RectificationTypesTest {
     @Test

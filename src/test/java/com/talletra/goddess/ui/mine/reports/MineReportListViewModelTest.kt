@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** J-116: my custom reports are paged and a cancelled report replaces its row with the server's answer. */
+/** My custom reports are paged and a cancelled report replaces its row with the server's answer. */
 @RunWith(RobolectricTestRunner::class)
 class MineReportListViewModelTest {
     private val server = ReplyServer.start(File(javaClass.getResource("/replies/mine")!!.toURI()))

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J-115: the supplementary questions are answered in full before the filled list goes back. */
+/** The supplementary questions are answered in full before the filled list goes back. */
 @RunWith(RobolectricTestRunner::class)
 class QuestionSupplementActivityTest {
     @Test

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import win.regin.utils.MmKvUtils
 import java.io.File
 
-/** J-108: the composite choice page lists the first page of past composite results under its two archive cards; a row opens its result or is deleted. */
+/** The composite choice page lists the first page of past composite results under its two archive cards; a row opens its result or is deleted. */
 @RunWith(RobolectricTestRunner::class)
 class CompositeAstroChoiceActivityTest {
     private val server = ReplyServer.start(File(javaClass.getResource("/replies/composite")!!.toURI()))

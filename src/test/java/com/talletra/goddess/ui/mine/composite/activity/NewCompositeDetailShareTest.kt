@@ -41,7 +41,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** J-109: the composite detail's 分享 hands the result card to QQ好友 and QQ空间 as to WeChat and Weibo, and to WeChat as a picture. */
+/** The composite detail's 分享 hands the result card to QQ好友 and QQ空间 as to WeChat and Weibo, and to WeChat as a picture. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = MyApp::class, shadows = [NewCompositeDetailShareTest.QqAsked::class], instrumentedPackages = ["com.tencent.tauth"], qualifiers = "w360dp-h780dp-xxhdpi")

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** J-109: the composite chooser pages its history from the server and deletes an entry there first. */
+/** The composite chooser pages its history from the server and deletes an entry there first. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApp::class)
 class NewCompositeAstroChoiceViewModelTest {

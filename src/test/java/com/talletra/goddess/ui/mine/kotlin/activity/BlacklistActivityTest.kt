@@ -24,7 +24,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-80: the blacklist lists the blocked users; a row's remove button, once confirmed, unblocks the user and reloads the list. */
+/** The blacklist lists the blocked users; a row's remove button, once confirmed, unblocks the user and reloads the list. */
 @RunWith(RobolectricTestRunner::class)
 class BlacklistActivityTest {
     private val replies = Files.createTempDirectory("blacklist").toFile()

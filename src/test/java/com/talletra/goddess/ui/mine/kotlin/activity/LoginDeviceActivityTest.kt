@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** J-28: the login devices the settings open are listed; a row's offline button takes that device off on the server and out of the list. */
+/** The login devices the settings open are listed; a row's offline button takes that device off on the server and out of the list. */
 @RunWith(RobolectricTestRunner::class)
 class LoginDeviceActivityTest {
     private val server = ReplyServer.start(File(javaClass.getResource("/replies/logindevices")!!.toURI()))

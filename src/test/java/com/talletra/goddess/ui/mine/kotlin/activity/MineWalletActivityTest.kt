@@ -41,7 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** J-154 the wallet's balance and details and a top-up's pay ways, J-155 a six-digit pay password set from it, and asked at a coin payment (J-150), on /replies/wallet. */
+/** The wallet's balance and details and a top-up's pay ways, a six-digit pay password set from it, and asked at a coin payment, on /replies/wallet. */
 @RunWith(RobolectricTestRunner::class)
 class MineWalletActivityTest {
     private val server = Replies.start("wallet").also { apiCallbacksOnMainThread() }
@@ -117,7 +117,7 @@ class MineWalletActivityTest {
         assertEquals(ForgePwdActivity::class.java.name, shadowOf(change).nextStartedActivity.component!!.className)
     }
 
-    /** J-150: the keypad shows one row of six boxes, focused on open and taken by a finger; its close image closes it. */
+    /** The keypad shows one row of six boxes, focused on open and taken by a finger; its close image closes it. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun aCoinPaymentAsksForTheSixDigitPassword() {
@@ -153,7 +153,7 @@ class MineWalletActivityTest {
         }
     }
 
-    /** J-154 a deposit: the wallet's top-up lists the coin packages, and a package's pay screen lists the pay ways the server allows, the first one chosen. */
+    /** A deposit: the wallet's top-up lists the coin packages, and a package's pay screen lists the pay ways the server allows, the first one chosen. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun aTopUpPackageOffersTheAllowedPayWays() {

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** J-26: a changed name shows save; the new name goes to the server and back to the caller. */
+/** A changed name shows save; the new name goes to the server and back to the caller. */
 @RunWith(RobolectricTestRunner::class)
 class PersonalNameEditActivityTest {
     private val server = ReplyServer.start(File(javaClass.getResource("/replies/mine")!!.toURI()))

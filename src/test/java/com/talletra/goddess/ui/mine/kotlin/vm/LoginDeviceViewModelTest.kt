@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** J-28: the login-device page lists the records and deletes one on the server. */
+/** The login-device page lists the records and deletes one on the server. */
 @RunWith(RobolectricTestRunner::class)
 class LoginDeviceViewModelTest {
     private val server = ReplyServer.start(File(javaClass.getResource("/replies/mine")!!.toURI()))

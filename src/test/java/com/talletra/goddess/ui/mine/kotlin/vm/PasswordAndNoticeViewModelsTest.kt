@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** J-155 setting the payment password and J-180 the notice switches, through their view models. */
+/** Setting the payment password and the notice switches, through their view models. */
 @RunWith(RobolectricTestRunner::class)
 class PasswordAndNoticeViewModelsTest {
     private val server = ReplyServer.start(File(javaClass.getResource("/replies/mine")!!.toURI()))

@@ -22,7 +22,7 @@ import service.ArchivesPackageService
 import java.io.File
 import win.regin.user.UserInfoUtils
 
-/** J-25: a sex change is saved on the server, then written into the user's own archive row. */
+/** A sex change is saved on the server, then written into the user's own archive row. */
 @RunWith(RobolectricTestRunner::class)
 class PersonalInfoViewModelTest {
     private val server = ReplyServer.start(File(javaClass.getResource("/replies/mine")!!.toURI()))

@@ -29,7 +29,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-188: the mall route opens the goods list screen, which draws the header and the goods the server lists. */
+/** The mall route opens the goods list screen, which draws the header and the goods the server lists. */
 @RunWith(RobolectricTestRunner::class)
 class MallGoodListActivityTest {
     private val replies = Files.createTempDirectory("mallscreen").toFile().apply {

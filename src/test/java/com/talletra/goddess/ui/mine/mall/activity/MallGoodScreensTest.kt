@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import app.mine.presenter.assertSeen
 
-/** J-189 a good's detail opened by its route, J-190/J-191 the older order screens, and J-192 an order's delivery tracking. */
+/** A good's detail opened by its route, the older order screens, and an order's delivery tracking. */
 @RunWith(RobolectricTestRunner::class)
 class MallGoodScreensTest {
     private val server: ReplyServer = Replies.start().also { apiCallbacksOnMainThread() }
@@ -63,7 +63,7 @@ class MallGoodScreensTest {
         assertEquals(listOf("GET /api/v20/order_kd_info?order_id=m8&lpid=3"), server.requests)
     }
 
-    /** J-190 on the older order screen: the good's total comes from the order check, the pay ways are listed, and 立即支付 with no address asks for one. */
+    /** On the older order screen: the good's total comes from the order check, the pay ways are listed, and 立即支付 with no address asks for one. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun theOlderPlaceOrderScreenShowsThePayButton() {
@@ -83,7 +83,7 @@ class MallGoodScreensTest {
         UserInstance.mineArchivesName = null
     }
 
-    /** J-191 on the older order detail: the screen asks for the order and shows its 客服 entry. */
+    /** On the older order detail: the screen asks for the order and shows its 客服 entry. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun theOlderOrderDetailOpensWithItsServiceEntry() {

@@ -32,7 +32,7 @@ import java.net.URLDecoder
 import java.nio.file.Files
 import java.time.Duration
 
-/** J-190 confirming a mall order (totals, discount, pay) and J-191 its detail (countdown, cancel). */
+/** Confirming a mall order (totals, discount, pay) and its detail (countdown, cancel). */
 @RunWith(RobolectricTestRunner::class)
 class MallOrderViewModelsTest {
     private val replies = Files.createTempDirectory("mallorder").toFile().apply {
@@ -124,7 +124,7 @@ class MallOrderViewModelsTest {
             "PUT /api/v12/order/close", "GET /api/v51/mall_store/order?order_id=m8"), server.requests)
     }
 
-    /** J-191 on the order's page: 取消支付 asks first, and its 确定 closes the order (a reply with no data) and reloads it. */
+    /** On the order's page: 取消支付 asks first, and its 确定 closes the order (a reply with no data) and reloads it. */
     @Test
     fun theUnpaidOrdersCancelIsConfirmedThenClosesIt() {
         File(replies, "api/v51/mall_store/order.json").writeText(

@@ -12,7 +12,7 @@ import org.robolectric.Shadows.shadowOf
 import win.regin.base.state.Result2
 import java.io.File
 
-/** J-113: the relation-research home asks relation_analysis/index for the record and posts the parsed page. */
+/** The relation-research home asks relation_analysis/index for the record and posts the parsed page. */
 @RunWith(RobolectricTestRunner::class)
 class RelationResearchViewModelTest {
     private val server = ReplyServer.start(File(javaClass.getResource("/replies/relation")!!.toURI()))
