@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import win.regin.utils.MmKvUtils
 import java.io.File
 
-/** J-105: the ACG map loads the archive's lines, drawn from the birth longitude; a saved place hands back its collect id. */
+/** The ACG map loads the archive's lines, drawn from the birth longitude; a saved place hands back its collect id. */
 @RunWith(RobolectricTestRunner::class)
 class AstroACGMapPresenterTest {
     private val server = ReplyServer.start(File(javaClass.getResource("/replies/astro")!!.toURI()))

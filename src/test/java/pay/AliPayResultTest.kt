@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J-150: how AliPayHelper reads the Alipay SDK's resultStatus (toast text, raw status passed on). */
+/** How AliPayHelper reads the Alipay SDK's resultStatus (toast text, raw status passed on). */
 @RunWith(RobolectricTestRunner::class)
 class AliPayResultTest {
     @Test

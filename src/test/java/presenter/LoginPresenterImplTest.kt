@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The login screen's presenter against the reply server: J-21 phone and code, J-22 a third-party authorisation, J-20 one-tap. */
+/** The login screen's presenter against the reply server: phone and code, a third-party authorisation, one-tap. */
 @RunWith(RobolectricTestRunner::class)
 class LoginPresenterImplTest {
     private lateinit var server: ReplyServer
@@ -24,7 +24,7 @@ class LoginPresenterImplTest {
     @After
     fun tearDown() = server.stop()
 
-    /** J-21: the code request starts the countdown, and phone + code sign in as way 4. */
+    /** The code request starts the countdown, and phone + code sign in as way 4. */
     @Test
     fun phoneAndCodeSignIn() {
         val presenter = LoginPresenterImpl(Replies.view(LoginView::class.java, calls, args))
@@ -38,7 +38,7 @@ class LoginPresenterImplTest {
         assertEquals(listOf("GET /api/v14/get_code?type=1&tel=enc&area_code=86", "POST /api/v14/login/mobile"), server.requests)
     }
 
-    /** J-22: the data a WeChat authorisation returns signs in as way 1; J-20: a refused one-tap token closes the one-tap page. */
+    /** The data a WeChat authorisation returns signs in as way 1; a refused one-tap token closes the one-tap page. */
     @Test
     fun thirdPartySignsInAndRefusedOneTapShowsTheError() {
         val presenter = LoginPresenterImpl(Replies.view(LoginView::class.java, calls, args))

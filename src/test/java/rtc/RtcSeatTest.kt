@@ -20,7 +20,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-140/J-172: a mic seat asks the server for RTC credentials, joins the channel with them, leaves, and closes when none come. */
+/** A mic seat asks the server for RTC credentials, joins the channel with them, leaves, and closes when none come. */
 // ApiService keeps the base URL of its first use for the life of a sandbox: this test gets a sandbox of its
 // own (a different instrumentation config), so the other tests' ApiService keeps theirs.
 @Config(instrumentedPackages = ["rtc"])

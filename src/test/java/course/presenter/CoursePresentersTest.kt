@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J-193 course lists, J-194 a course's detail and progress, J-195 comments, J-196 the exercise, through their presenters. */
+/** Course lists, a course's detail and progress, comments, the exercise, through their presenters. */
 @RunWith(RobolectricTestRunner::class)
 class CoursePresentersTest {
     private lateinit var server: ReplyServer

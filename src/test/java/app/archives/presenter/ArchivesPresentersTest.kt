@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 import service.ArchivesPackageService
 
-/** J-36 creating a package and J-40 friends' WeChat-invited records: the presenters against the reply server. */
+/** Creating a package and friends' WeChat-invited records: the presenters against the reply server. */
 @RunWith(RobolectricTestRunner::class)
 class ArchivesPresentersTest {
     private lateinit var server: ReplyServer
@@ -40,7 +40,7 @@ class ArchivesPresentersTest {
         server.stop()
     }
 
-    /** J-36: a created package is posted, kept in Room and handed to the screen. */
+    /** A created package is posted, kept in Room and handed to the screen. */
     @Test
     fun createdPackageIsStoredInRoom() {
         val service = Retrofit.Builder().baseUrl("http://127.0.0.1/").build().create(ArchivesPackageService::class.java)
@@ -53,7 +53,7 @@ class ArchivesPresentersTest {
         assertEquals(listOf(12L to "同事"), manager.getAllPackage().map { it.id to it.name })
     }
 
-    /** J-40: the first page of records says more follow, and a deleted record is reported by its id. */
+    /** The first page of records says more follow, and a deleted record is reported by its id. */
     @Test
     fun recordsArePagedAndDeleted() {
         val presenter = WechatRecordPresenter(Replies.view(WechatArchivesView::class.java, calls, args))

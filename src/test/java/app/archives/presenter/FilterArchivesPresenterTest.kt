@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 import service.ArchivesPackageService
 
-/** The package page's presenter: J-34 the planet/sign/house filter against Room, J-39 the unlock count of a locked archive. */
+/** The package page's presenter: the planet/sign/house filter against Room and the unlock count of a locked archive. */
 @RunWith(RobolectricTestRunner::class)
 class FilterArchivesPresenterTest {
     private lateinit var server: ReplyServer
@@ -54,7 +54,7 @@ class FilterArchivesPresenterTest {
         server.stop()
     }
 
-    /** J-34: sun in the fifth sign and third house matches '5-3-%' only. */
+    /** Sun in the fifth sign and third house matches '5-3-%' only. */
     @Test
     fun filterKeepsTheArchivesOfThePickedSignAndHouse() {
         db.archivesInfoDao().insertAll(listOf(archive("1", "5-3-12"), archive("2", "5-7-3"), archive("3", "2-3-1")))
@@ -68,7 +68,7 @@ class FilterArchivesPresenterTest {
         assertEquals(listOf("1"), (args["showArchives"]!![0] as List<ArchivesInfo>).map { it.id })
     }
 
-    /** J-39: tapping a locked archive asks the server how many unlocks it has. */
+    /** Tapping a locked archive asks the server how many unlocks it has. */
     @Test
     fun unlockCountIsLoaded() {
         val presenter = FilterArchivesPresenter(ApplicationProvider.getApplicationContext(), Replies.view(ArchivesView::class.java, calls, args), 3L)

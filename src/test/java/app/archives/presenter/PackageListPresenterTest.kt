@@ -27,7 +27,7 @@ import win.regin.utils.MmKvUtils
 import com.talletra.goddess.libbase.utils.BaseUtils
 import java.io.File
 
-/** J-37: ticking packages for an archive sends them to the server, then links only the new ones in Room. */
+/** Ticking packages for an archive sends them to the server, then links only the new ones in Room. */
 @RunWith(RobolectricTestRunner::class)
 class PackageListPresenterTest {
     private val server = ReplyServer.start(File(javaClass.getResource("/replies/archives")!!.toURI()))

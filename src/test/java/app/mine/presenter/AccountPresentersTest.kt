@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J-24 binding a phone and J-27 cancelling the account: the screens' presenters against the reply server. */
+/** Binding a phone and cancelling the account: the screens' presenters against the reply server. */
 @RunWith(RobolectricTestRunner::class)
 class AccountPresentersTest {
     private lateinit var server: ReplyServer
@@ -25,7 +25,7 @@ class AccountPresentersTest {
     @After
     fun tearDown() = server.stop()
 
-    /** J-24: the code is asked for the new number (type 2), then number and code are bound. */
+    /** The code is asked for the new number (type 2), then number and code are bound. */
     @Test
     fun phoneIsBoundWithItsCode() {
         val presenter = PhoneBindPresenterImpl(Replies.view(CommentView::class.java, calls, args))
@@ -37,7 +37,7 @@ class AccountPresentersTest {
         assertEquals(listOf("GET /api/v13/get_code?type=2&tel=13800000000", "POST /api/v2/info/bind_tel"), server.requests)
     }
 
-    /** J-27: start shows the bound phone, the identity check shows the account, and the cancellation succeeds. */
+    /** Start shows the bound phone, the identity check shows the account, and the cancellation succeeds. */
     @Test
     fun accountIsCancelledAfterTheIdentityCheck() {
         val presenter = MineLogoutPresenter(Replies.view(LogoutView::class.java, calls, args))
@@ -53,7 +53,7 @@ class AccountPresentersTest {
         assertEquals("POST /api/v13/logout_account/out", server.requests.last())
     }
 
-    /** J-27: a refused cancellation reaches the code-error path, not success. */
+    /** A refused cancellation reaches the code-error path, not success. */
     @Test
     fun aRefusedCancellationShowsTheError() {
         server.stop()

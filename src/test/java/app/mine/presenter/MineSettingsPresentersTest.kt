@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J-183 teenager password, J-179 message counts, J-181 addresses, J-182 collections: the screens' presenters against the reply server. */
+/** Teenager password, message counts, addresses, collections: the screens' presenters against the reply server. */
 @RunWith(RobolectricTestRunner::class)
 class MineSettingsPresentersTest {
     private lateinit var server: ReplyServer

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import pay.PayCallback
 
-/** J-150 placing an order, J-152 the order list and J-153 an order's detail, through their presenters against the reply server. */
+/** Placing an order, the order list and an order's detail, through their presenters against the reply server. */
 @RunWith(RobolectricTestRunner::class)
 class OrderPresentersTest {
     private lateinit var server: ReplyServer

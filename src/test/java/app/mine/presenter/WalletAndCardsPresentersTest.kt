@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J-151, J-156, J-157, J-158 discount cards, J-154 the wallet and J-159 the VIP ranking, through their presenters. */
+/** Discount cards, the wallet and the VIP ranking, through their presenters. */
 @RunWith(RobolectricTestRunner::class)
 class WalletAndCardsPresentersTest {
     private lateinit var server: ReplyServer

@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J-8/J-9: a tapped push reaches the launcher with its target and link while the app is not shown. */
+/** A tapped push reaches the launcher with its target and link while the app is not shown. */
 @RunWith(RobolectricTestRunner::class)
 class PushJumpActivityTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J-12: the launcher icon switches between the manifest's .default and .newyear aliases. */
+/** The launcher icon switches between the manifest's .default and .newyear aliases. */
 @RunWith(RobolectricTestRunner::class)
 class LogoIconUtilsTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()

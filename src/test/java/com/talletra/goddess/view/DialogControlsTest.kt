@@ -60,7 +60,7 @@ class DialogControlsTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 
-    /** J-108's invite: the sheet's two ways say what they are, and 微信 hands the link on (no WeChat here). */
+    /** The synastry choice's invite: the sheet's two ways say what they are, and 微信 hands the link on (no WeChat here). */
     @Test
     fun theInviteSaysItsTwoWaysAndWechatSharesTheLink() {
         val invite = InviteFriendsDialog(activity, 1)

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J-19: the share sheet hands a link to the chosen channel; with no WeChat or QQ app here, each says so and the sheet closes. J-110/J-167: 保存到本地 shows on a picture share only. */
+/** The share sheet hands a link to the chosen channel; with no WeChat or QQ app here, each says so and the sheet closes. 保存到本地 shows on a picture share only. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApp::class)
 class ShareSheetTest {

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J-17: a web page opened by a link route calls back into the app through the androidwebview bridge. */
+/** A web page opened by a link route calls back into the app through the androidwebview bridge. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApp::class)
 class WebBridgeTest {
@@ -60,7 +60,7 @@ class WebBridgeTest {
         assertTrue(activity.isFinishing)
     }
 
-    /** J-186: a linked page fills the phone below its bar, whose back, a picture, closes it under a finger. */
+    /** A linked page fills the phone below its bar, whose back, a picture, closes it under a finger. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun aPageFillsTheRoomBelowItsBarAndItsBackClosesIt() {

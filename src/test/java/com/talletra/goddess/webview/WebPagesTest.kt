@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J-2, J-27 and the chat page: a page that is a screen's content fills the phone below its bar; J-2's back is seen and closes it. */
+/** The agreement, account cancellation and chat pages: a page that is a screen's content fills the phone below its bar; the agreement's back is seen and closes it. */
 @RunWith(RobolectricTestRunner::class)
 class WebPagesTest {
     @Test
@@ -37,7 +37,7 @@ class WebPagesTest {
                 assertFillsItsRoom(it.findViewById<WebView>(web))
             }
         }
-        // J-2's back in the shared toolbar shows its picture and a finger on it leaves the agreement
+        // The agreement's back in the shared toolbar shows its picture and a finger on it leaves the agreement
         val agreement = opened.first()
         val back = agreement.findViewById<ImageView>(R.id.icon_back)
         assertSeen(back)

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.time.Duration
 
-/** The shared player behind the reply rows' voice clips (J-162): pause keeps the position, resume and a new clip. */
+/** The shared player behind the reply rows' voice clips: pause keeps the position, resume and a new clip. */
 @RunWith(RobolectricTestRunner::class)
 class AudioPlayerManagerTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()

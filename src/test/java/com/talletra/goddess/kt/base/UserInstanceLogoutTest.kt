@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils
 
-/** J-29 logout: clearUserInfo drops the session and every Room table, and keeps the install time. */
+/** Logout: clearUserInfo drops the session and every Room table, and keeps the install time. */
 @RunWith(RobolectricTestRunner::class)
 class UserInstanceLogoutTest {
     /**
@@ -63,7 +63,7 @@ class UserInstanceLogoutTest {
         assertEquals("20260101", MmKvUtils.getString("installTime", null))
     }
 
-    /** J-29, J-184: a user who chose 近期关系 in the personalization settings still has it after logging out and in. */
+    /** A user who chose 近期关系 in the personalization settings still has it after logging out and in. */
     @Test
     fun thePersonalizationChoiceOutlivesALogout() {
         val app = ApplicationProvider.getApplicationContext<Application>()

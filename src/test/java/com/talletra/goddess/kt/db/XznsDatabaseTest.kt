@@ -22,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The Room database of the archives (jobs J-33 to J-37) on Robolectric's real SQLite. */
+/** The Room database of the archives on Robolectric's real SQLite. */
 @RunWith(RobolectricTestRunner::class)
 class XznsDatabaseTest {
     private val context: Context = ApplicationProvider.getApplicationContext()

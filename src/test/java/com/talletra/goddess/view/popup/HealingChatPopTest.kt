@@ -26,7 +26,7 @@ import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils
 import java.io.File
 
-/** J-138: the healing-room sheet lists the room's time packages (goods type 34), shows the picked one's description and closes on a paid result. */
+/** The healing-room sheet lists the room's time packages (goods type 34), shows the picked one's description and closes on a paid result. */
 @RunWith(RobolectricTestRunner::class)
 class HealingChatPopTest {
     private val server = ReplyServer.start(File(javaClass.getResource("/replies/healing")!!.toURI()))
@@ -61,7 +61,7 @@ class HealingChatPopTest {
         assertTrue(compose.activity.isFinishing)
     }
 
-    /** J-60: paid in coins (准币支付, then the six-digit password) the sheet closes, on the null DEPOSIT_PAY_SUCCESS_EVENTCODE the payment posts. */
+    /** Paid in coins (准币支付, then the six-digit password) the sheet closes, on the null DEPOSIT_PAY_SUCCESS_EVENTCODE the payment posts. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun closesWhenPaidInCoins() {

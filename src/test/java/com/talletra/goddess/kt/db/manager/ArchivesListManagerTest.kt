@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 import service.ArchivesPackageService
 
-/** J-32: the list's sort letters and the recent list of three kept in Room and the preferences. */
+/** The list's sort letters and the recent list of three kept in Room and the preferences. */
 @RunWith(RobolectricTestRunner::class)
 class ArchivesListManagerTest {
     private lateinit var db: XznsDatabase

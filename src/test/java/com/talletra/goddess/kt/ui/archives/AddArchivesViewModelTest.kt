@@ -23,7 +23,7 @@ import service.ArchivesPackageService
 import java.io.File
 
 /**
- * J-31: pasted text parsed by the server fills the form, the places get their coordinates from the
+ * Pasted text parsed by the server fills the form, the places get their coordinates from the
  * bundled location tree, and submitting adds the archive on the server and in Room.
  */
 @RunWith(RobolectricTestRunner::class)

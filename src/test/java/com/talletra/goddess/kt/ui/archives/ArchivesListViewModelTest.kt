@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import service.ArchivesPackageService
 
-/** J-33/J-38: the archive picker's search and its letter index. */
+/** The archive picker's search and its letter index. */
 @RunWith(RobolectricTestRunner::class)
 class ArchivesListViewModelTest {
 

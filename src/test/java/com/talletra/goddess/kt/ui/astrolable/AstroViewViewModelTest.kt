@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** J-84: the chart screen's view model asks the server for a chart and steps its time within 1900-2099. */
+/** The chart screen's view model asks the server for a chart and steps its time within 1900-2099. */
 @RunWith(RobolectricTestRunner::class)
 class AstroViewViewModelTest {
 

@@ -46,7 +46,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-35 and J-43 from the archives tab: a row's delete asks for the archive's unlock count and confirms; with unlocks, its order list comes first. */
+/** Deleting an archive from the archives tab: a row's delete asks for the archive's unlock count and confirms; with unlocks, its order list comes first. */
 @RunWith(RobolectricTestRunner::class)
 class ArchivesFragmentTest {
     private val replies = Files.createTempDirectory("archives").toFile()
@@ -120,7 +120,7 @@ class ArchivesFragmentTest {
         return activity to fragment
     }
 
-    /** J-33: a list that Room answers before the tab's view exists waits for the view instead of ending the app. */
+    /** A list that Room answers before the tab's view exists waits for the view instead of ending the app. */
     @Test
     fun aListAnsweredBeforeTheViewExistsWaitsForIt() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -146,7 +146,7 @@ class ArchivesFragmentTest {
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun withUnlocksTheOrderListComesFirstAndItsResultBringsTheDeleteConfirm() {
-        // 12 orders fill more than the screen: the list takes the room above 继续删除 (issue 87)
+        // 12 orders fill more than the screen: the list takes the room above 继续删除
         File(replies, "api/v21/orders.json").apply { parentFile.mkdirs() }.writeText("""{"code":200,"data":{"current_page":1,"last_page":1,"data":[""" +
             (1..12).joinToString(",") { """{"order_id":"o$it","order_status":"已完成","order_btns":[{"type":1,"name":"删除订单"}]}""" } + "]}}")
         val (activity, fragment) = deleteRow(2)

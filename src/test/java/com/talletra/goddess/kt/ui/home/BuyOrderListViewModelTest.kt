@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import service.ArchivesPackageService
 import java.io.File
 
-/** J-43: the orders of one archive are paged by its rid; the next load asks for the following page. */
+/** The orders of one archive are paged by its rid; the next load asks for the following page. */
 @RunWith(RobolectricTestRunner::class)
 class BuyOrderListViewModelTest {
     private val server = ReplyServer.start(File(javaClass.getResource("/replies/mine")!!.toURI()))

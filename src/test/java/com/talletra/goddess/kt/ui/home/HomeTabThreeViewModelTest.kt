@@ -26,7 +26,7 @@ import service.ArchivesPackageService
 import kotlinx.coroutines.runBlocking
 import java.io.File
 
-/** J-35: the archives tab deletes an archive on the server first, and only then in Room. */
+/** The archives tab deletes an archive on the server first, and only then in Room. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabThreeViewModelTest {
     @get:Rule
@@ -83,7 +83,7 @@ class HomeTabThreeViewModelTest {
         assertEquals(listOf("7"), runBlocking { db.archivesInfoDao().getAll() }.map { it.id })
     }
 
-    /** J-41: the relation page asks for the relation with the other archive and holds its score. */
+    /** The relation page asks for the relation with the other archive and holds its score. */
     @Test
     fun relationDetailIsLoaded() {
         AppContextHolder.init(ApplicationProvider.getApplicationContext())

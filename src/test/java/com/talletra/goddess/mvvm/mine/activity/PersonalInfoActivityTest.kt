@@ -42,7 +42,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** J-24, J-25, J-26, J-65 from the mine tab: the server's profile is shown and its dressing row opens the dressing; 男 and a name typed on the edit screen (saved by its save text, sent without its line breaks) are shown back and written into the own archive as sent; the phone row replaces the number. Saves answer a success with no data. */
+/** From the mine tab: the server's profile is shown and its dressing row opens the dressing; 男 and a name typed on the edit screen (saved by its save text, sent without its line breaks) are shown back and written into the own archive as sent; the phone row replaces the number. Saves answer a success with no data. */
 @RunWith(RobolectricTestRunner::class)
 class PersonalInfoActivityTest {
     private val replies = Files.createTempDirectory("profile").toFile()
@@ -109,7 +109,7 @@ class PersonalInfoActivityTest {
         dressing.performClick()
         assertEquals(com.talletra.goddess.ui.mine.activity.DressedActivity::class.java.name, shadowOf(info).nextStartedActivity.component!!.className)
 
-        tap(shown.maleRadio) // J-25: 男, saved with no data back
+        tap(shown.maleRadio) // 男, saved with no data back
         waitFor { manager.getArchivesInfo("7")!!.type == 1 }
         assertEquals(1 to "POST /user/userinfo/save_sex", manager.getArchivesInfo("7")!!.type to server.requests[1])
 
@@ -119,14 +119,14 @@ class PersonalInfoActivityTest {
         val form = binding<ActivityPersonalNameeditLayoutBinding>(edit)
         form.nameEdit.setText("  Luna\nStar  ")
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)) // the next frame lays out the save text the edit shows
-        assertSeen(form.toolbar.titleText, "保存") // J-26: the save text the user taps
+        assertSeen(form.toolbar.titleText, "保存") // the save text the user taps
         tap(form.toolbar.titleText)
         waitFor { shown.incomeValue.text.toString() == "LunaStar" }
         assertEquals("PUT /api/v2/info/alter_name name=LunaStar", server.bodies[2])
         assertEquals("LunaStar", manager.getArchivesInfo("7")!!.name) // the name as sent, not as typed
     }
 
-    /** J-25: 从相册选择 on the avatar row's sheet, the picked photo cropped and 使用照片: it is uploaded, its address saved as the avatar, shown and written into the own archive. */
+    /** 从相册选择 on the avatar row's sheet, the picked photo cropped and 使用照片: it is uploaded, its address saved as the avatar, shown and written into the own archive. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun aPickedAndCroppedPhotoBecomesTheAvatar() {
@@ -153,7 +153,7 @@ class PersonalInfoActivityTest {
         assertTrue(shown.avatarView.isShown && !info.isFinishing)
     }
 
-    /** J-24: the phone row opens the change mode, where the new number gets its code and countdown and 绑定新手机号 replaces the profile's number. */
+    /** The phone row opens the change mode, where the new number gets its code and countdown and 绑定新手机号 replaces the profile's number. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun thePhoneNumberIsReplaced() {

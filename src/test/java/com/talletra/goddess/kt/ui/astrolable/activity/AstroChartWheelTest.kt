@@ -40,7 +40,7 @@ import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils
 import java.io.File
 
-/** J-87 / J-85: the chart screen of route astrolable draws the server's chart on its wheel, and each chart-type tab asks for its chart. */
+/** The chart screen of route astrolable draws the server's chart on its wheel, and each chart-type tab asks for its chart. */
 @RunWith(RobolectricTestRunner::class)
 class AstroChartWheelTest {
     private val server = ReplyServer.start(File(javaClass.getResource("/replies/chartwheel")!!.toURI()))

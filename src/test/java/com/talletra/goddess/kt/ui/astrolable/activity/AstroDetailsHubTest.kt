@@ -50,7 +50,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.time.Duration
 
-/** J-97, J-103, J-104 and J-101, each opened by its route: the archive hub's tabs, the Zi Wei reading, the 28-mansion share card and page, and the useful-god picker. */
+/** The archive hub's tabs, the Zi Wei reading, the 28-mansion share card and page, and the useful-god picker, each opened by its route. */
 @RunWith(RobolectricTestRunner::class)
 class AstroDetailsHubTest {
     private val server = ReplyServer.start(File(javaClass.getResource("/replies/goodtime")!!.toURI()))

@@ -50,7 +50,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.time.Duration
 
-/** The chart screen of route astrolable: J-87, its star chart tab asks the server for the archive's natal chart, the chart page scrolls, the type tabs read and scroll, and the note control opens the archive's notes, whose arrow turns the chart to the note's chart; J-98, its BaZi tab shows the pillar rows side by side, the settings popup saves the options a finger chose and reloads, and the menu's share pictures the page. */
+/** The chart screen of route astrolable: its star chart tab asks the server for the archive's natal chart, the chart page scrolls, the type tabs read and scroll, and the note control opens the archive's notes, whose arrow turns the chart to the note's chart; its BaZi tab shows the pillar rows side by side, the settings popup saves the options a finger chose and reloads, and the menu's share pictures the page. */
 @RunWith(RobolectricTestRunner::class)
 class AstroSingleActivityTest {
     private val server = ReplyServer.start(File(javaClass.getResource("/replies/goodtime")!!.toURI()))

@@ -28,7 +28,7 @@ import java.io.File
 import java.nio.file.Files
 import java.time.Duration
 
-/** J-137: an AI answer's share card shows the answer with its tags in bold and the question it answers; a channel shares it and closes the card. */
+/** An AI answer's share card shows the answer with its tags in bold and the question it answers; a channel shares it and closes the card. */
 @RunWith(RobolectricTestRunner::class)
 class QuestionSharePopupTest {
     private val replies = Files.createTempDirectory("share").toFile().apply {

@@ -52,10 +52,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Area C from MainActivity's archives tab and the screens its taps and links open, signed in as LoginActivity does it. */
+/** MainActivity's archives tab and the screens its taps and links open, signed in as LoginActivity does it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApp::class)
-class ArchivesJobsTest {
+class ArchivesScreensTest {
     companion object {
         @JvmStatic @BeforeClass
         fun start() = SignedIn.startServer()
@@ -93,7 +93,7 @@ class ArchivesJobsTest {
 
     private fun started() = SignedIn.next(main)
 
-    /** J-33: the list fills the page beside its letter index, once the tab's update-status check has it synced with its sort letters. */
+    /** The list fills the page beside its letter index, once the tab's update-status check has it synced with its sort letters. */
     @Test
     fun theArchivesListIsDrawnWithItsLetterIndex() {
         reply("api/v25/recode/update_status", """{"code":200,"msg":"ok","data":{"update_status":1}}""")
@@ -110,7 +110,7 @@ class ArchivesJobsTest {
         assertEquals("(4)", page.findViewById<TextView>(R.id.id_7f0a012b).text.toString())
     }
 
-    /** J-34: a planet and sign picked by a finger in the filter panel, as wide as the screen, leave the archives that match them. */
+    /** A planet and sign picked by a finger in the filter panel, as wide as the screen, leave the archives that match them. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun theFilterLeavesTheMatchingArchives() {
@@ -138,7 +138,7 @@ class ArchivesJobsTest {
         assertEquals("取消过滤", filter.text.toString())
     }
 
-    /** J-31: the add button opens the form; the text parse fills the places, the birth time is picked on its dialog, and the archive is sent. */
+    /** The add button opens the form; the text parse fills the places, the birth time is picked on its dialog, and the archive is sent. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun anArchiveIsAddedWithAPickedBirthTime() {
@@ -170,7 +170,7 @@ class ArchivesJobsTest {
         assertEquals("9", shadowOf(add).resultIntent.getStringExtra("archives_id"))
     }
 
-    /** J-41: a row of another archive opens the relation page with its scores, for a user whose avatar the Me tab never stored. */
+    /** A row of another archive opens the relation page with its scores, for a user whose avatar the Me tab never stored. */
     @Test
     fun aRowOpensTheRelationPage() {
         reply("api/v25/recode/relation_detail", """{"code":200,"msg":"","data":{"btn_data":null,"is_unlock":1,"recode_tip":"","score_data":{"list":[],
@@ -195,7 +195,7 @@ class ArchivesJobsTest {
         return list
     }
 
-    /** J-36: a package row opens the package, renames it and deletes it. */
+    /** A package row opens the package, renames it and deletes it. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun aPackageIsOpenedRenamedAndDeleted() {
@@ -229,7 +229,7 @@ class ArchivesJobsTest {
         assertTrue(server.bodies.any { it.startsWith("POST /recode/cat/edit ") && "name=%E5%90%8C%E7%AA%97" in it && "id=11" in it })
     }
 
-    /** J-37: the package menu's 添加已有档案 opens the multi-choice list; a tick adds Amy to the package's 张三, and 完成 moves both in. */
+    /** The package menu's 添加已有档案 opens the multi-choice list; a tick adds Amy to the package's 张三, and 完成 moves both in. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun archivesAreTickedIntoAPackage() {
@@ -254,7 +254,7 @@ class ArchivesJobsTest {
         assertTrue(server.bodies.any { it.startsWith("POST /recode/index/move_in_cat ") && "id=3-2" in it && "cid=11" in it })
     }
 
-    /** J-72: a package opens its archives, and an archive of it opens its self-test with the sign info's buttons. */
+    /** A package opens its archives, and an archive of it opens its self-test with the sign info's buttons. */
     @Test
     fun aPackagesArchiveOpensItsSelfTest() {
         reply("api/v32/astro/sign_info", """{"code":200,"data":{"button_info":{"title":"Tools","buttons":[{"name":"Natal","target":"local","link":"natal"}]}}}""")
@@ -270,7 +270,7 @@ class ArchivesJobsTest {
         assertTrue(server.requests.contains("GET /api/v32/astro/sign_info?rid=3"))
     }
 
-    /** J-38: the shared picker hands back the archive whose row is tapped. */
+    /** The shared picker hands back the archive whose row is tapped. */
     @Test
     fun thePickerHandsBackTheTappedArchive() {
         archivesTab()
@@ -282,7 +282,7 @@ class ArchivesJobsTest {
         assertEquals("4", shadowOf(picker).resultIntent.getStringExtra("archives_id"))
     }
 
-    /** J-38: the live screens' back-or-confirm event reaching the open picker leaves it picking. */
+    /** The live screens' back-or-confirm event reaching the open picker leaves it picking. */
     @Test
     fun thePickerOutlivesTheLiveScreensSelectionEvent() {
         archivesTab()
@@ -294,7 +294,7 @@ class ArchivesJobsTest {
         assertEquals("4", shadowOf(picker).resultIntent.getStringExtra("archives_id"))
     }
 
-    /** J-40: the identify-love page's archive choice shows the friends' own filled-in data, and a friend picked fills its slot. */
+    /** The identify-love page's archive choice shows the friends' own filled-in data, and a friend picked fills its slot. */
     @Test
     fun anInvitedFriendsArchiveIsShownAndPicked() {
         reply("api/v7/identify_love", """{"code":200,"data":{"current_page":1,"last_page":1,"data":[]}}""")

@@ -53,10 +53,10 @@ import java.io.File
 import java.nio.file.Files
 import java.time.Duration
 
-/** Area A jobs that run on MyApp itself: the ads, browse mode, update prompt, back to exit, headers. */
+/** The start-up behaviour that runs on MyApp itself: the ads, browse mode, update prompt, back to exit, headers. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApp::class)
-class AppStartJobsTest {
+class AppStartTest {
     companion object {
         private var server: ReplyServer? = null
         private var handler: Thread.UncaughtExceptionHandler? = null
@@ -65,7 +65,7 @@ class AppStartJobsTest {
         @BeforeClass
         fun startServer() {
             handler = Thread.getDefaultUncaughtExceptionHandler()
-            server = ReplyServer.start(File(AppStartJobsTest::class.java.getResource("/replies/appstart")!!.toURI()))
+            server = ReplyServer.start(File(AppStartTest::class.java.getResource("/replies/appstart")!!.toURI()))
             System.setProperty("goddess.baseUrl", server!!.baseUrl())
         }
 
@@ -102,7 +102,7 @@ class AppStartJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     }
 
-    /** J-5: leaving MainActivity for the background and coming back opens the splash ad once the interval has passed; a negative interval blocks it. */
+    /** Leaving MainActivity for the background and coming back opens the splash ad once the interval has passed; a negative interval blocks it. */
     @Test
     fun returnFromBackgroundOpensTheSplashAdUnlessTheIntervalBlocksIt() {
         createStartupProvider(app)
@@ -124,7 +124,7 @@ class AppStartJobsTest {
         assertTrue(ApplicationToSplashAd::class.java.name in backAndForth())
     }
 
-    /** J-2: a returning user whose agreed code is older than the server's accepts the new agreement on the splash. */
+    /** A returning user whose agreed code is older than the server's accepts the new agreement on the splash. */
     @Test
     fun aNewerPrivacyCodeIsAcceptedAgainOnTheSplash() {
         UserInstance.saveAgreePrivacyCode(1)
@@ -138,7 +138,7 @@ class AppStartJobsTest {
     }
 
     /**
-     * J-2 and the map SDKs: a first launch on a 1080x2340 px screen shows the privacy dialog with its two buttons laid out
+     * The privacy terms and the map SDKs: a first launch on a 1080x2340 px screen shows the privacy dialog with its two buttons laid out
      * with their words; AMap's search and location clients refuse to start until the terms are agreed.
      */
     @Test
@@ -162,7 +162,7 @@ class AppStartJobsTest {
         AMapLocationClient(app)
     }
 
-    /** J-2: on a first install, agreeing to the privacy terms lets the splash go on to MainActivity. */
+    /** On a first install, agreeing to the privacy terms lets the splash go on to MainActivity. */
     @Test
     fun agreeingOnAFirstInstallGoesOnPastTheSplash() {
         UserInstance.saveAgreePrivacyCode(0)
@@ -180,7 +180,7 @@ class AppStartJobsTest {
         assertEquals(MainActivity::class.java.name, splash.nextStartedActivity?.component?.className)
     }
 
-    /** J-1, J-3: the splash's route: a first start goes to the guide, whose skip opens the sign choice; later ones count down to MainActivity, or to the sign choice while no sign is set. */
+    /** The splash's route: a first start goes to the guide, whose skip opens the sign choice; later ones count down to MainActivity, or to the sign choice while no sign is set. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun theSplashRoutesToTheGuideOrAfterItsCountdownToMainOrTheSignChoice() {
@@ -208,7 +208,7 @@ class AppStartJobsTest {
         UserInstance.saveDefaultSignId(1)
     }
 
-    /** J-1: a later launch shows the server's banner with its link; a tap on it goes on to MainActivity and opens the banner's page. */
+    /** A later launch shows the server's banner with its link; a tap on it goes on to MainActivity and opens the banner's page. */
     @Test
     fun aLaterLaunchShowsTheBannerWhoseTapOpensItsPage() {
         val banner = ReplyServer.start(File(javaClass.getResource("/replies/splashbanner")!!.toURI()))
@@ -233,7 +233,7 @@ class AppStartJobsTest {
         }
     }
 
-    /** J-4: the sign choice the splash opens for a new user refuses to go on until a sign is picked, then keeps it and opens MainActivity. */
+    /** The sign choice the splash opens for a new user refuses to go on until a sign is picked, then keeps it and opens MainActivity. */
     @Test
     fun theFirstSignChoiceGoesOnOnlyWithASign() {
         UserInstance.saveDefaultSignId(0)
@@ -247,7 +247,7 @@ class AppStartJobsTest {
         assertEquals(MainActivity::class.java.name, shadowOf(choice).nextStartedActivity.component!!.className)
     }
 
-    /** J-18: with notifications off and no forced update, MainActivity asks to turn them on and opens the system setting; it asks once a day at most. */
+    /** With notifications off and no forced update, MainActivity asks to turn them on and opens the system setting; it asks once a day at most. */
     @Test
     fun mainActivityAsksToTurnNotificationsOnOnce() {
         val noUpdate = ReplyServer.start(Files.createTempDirectory("noupdate").toFile())
@@ -271,7 +271,7 @@ class AppStartJobsTest {
         }
     }
 
-    /** J-15: a login page's source goes to analytics under its label, its query dropped; the SDK posts to the server stand-in. */
+    /** A login page's source goes to analytics under its label, its query dropped; the SDK posts to the server stand-in. */
     @Test
     fun aLinkPageIsTrackedUnderItsLabel() {
         SensorsDataAPI.startWithConfigOptions(app, SAConfigOptions(server!!.baseUrl() + "sink"))
@@ -286,7 +286,7 @@ class AppStartJobsTest {
         }
     }
 
-    /** J-14: an added display turns browse mode on, its removal turns it off. */
+    /** An added display turns browse mode on, its removal turns it off. */
     @Test
     fun anExternalDisplayTogglesBrowseMode() {
         val id = ShadowDisplayManager.addDisplay("w320dp-h480dp")
@@ -297,7 +297,7 @@ class AppStartJobsTest {
         assertFalse(UserInstance.isBrowseMode)
     }
 
-    /** J-6 and J-7: a higher server version prompts a forced update; back twice within 2 s leaves. */
+    /** A higher server version prompts a forced update; back twice within 2 s leaves. */
     @Test
     fun mainActivityPromptsTheUpdateAndExitsOnASecondBack() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -313,7 +313,7 @@ class AppStartJobsTest {
         assertTrue(main.isFinishing)
     }
 
-    /** J-16: with no ad served, a rewarded video reports its failure and unlocks nothing. */
+    /** With no ad served, a rewarded video reports its failure and unlocks nothing. */
     @Test
     fun aRewardedVideoThatCannotLoadUnlocksNothing() {
         val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
@@ -324,7 +324,7 @@ class AppStartJobsTest {
         assertFalse(rewarded)
     }
 
-    /** J-13: an uncaught exception restarts the app through ProcessPhoenix. */
+    /** An uncaught exception restarts the app through ProcessPhoenix. */
     @Test
     fun aCrashRestartsTheApp() {
         val crash = Thread.getDefaultUncaughtExceptionHandler()
@@ -333,7 +333,7 @@ class AppStartJobsTest {
         assertEquals("com.jakewharton.processphoenix.ProcessPhoenix", shadowOf(app).nextStartedActivity.component!!.className)
     }
 
-    /** J-10: every request carries the device and app headers and their sign, on one line. */
+    /** Every request carries the device and app headers and their sign, on one line. */
     @Test
     fun headersCarryDeviceAndAppFieldsAndTheirSign() {
         val headers = HeaderUtils.getHeaders()
