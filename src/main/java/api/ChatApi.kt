@@ -1,5 +1,5 @@
 /*
- * The consultation chat's server calls (J-143 to J-147): messages, gifts, tools and reservations
+ * The consultation chat's server calls: messages, gifts, tools and reservations
  * with an astrologer, gift packs, the consult message list and the astrologer's home page. No
  * caller, sibling or comment gives these paths; each takes the one its name gives in the style of
  * the app's other consult calls (path not known from the code).

@@ -1,5 +1,5 @@
 /*
- * The consultation calls of ConsultMode (J-139 to J-142, J-145, J-149): the consultant list and
+ * The consultation calls of ConsultMode: the consultant list and
  * asking one, the RTC call's request, status, cancel, share and feedback, the history, ratings,
  * reports and the coin top-up. The coin goods and recharge paths are the app's (GoddessApi); no
  * caller, sibling or comment gives the others, so each takes the one its name gives in the style of
