@@ -33,9 +33,9 @@ fun CommonPopDialog(
     cancelText: String = "取消",
     confirmText: String = "确定",
     showCancel: Boolean = true,
-    onCancel: () -> Unit = CommonPopDialogNoOp1,
-    onConfirm: () -> Unit = CommonPopDialogNoOp2,
-    onDismissRequest: () -> Unit = CommonPopDialogNoOp7,
+    onCancel: () -> Unit = CommonPopDialogCancelNoOp,
+    onConfirm: () -> Unit = CommonPopDialogConfirmNoOp,
+    onDismissRequest: () -> Unit = CommonPopDialogDismissNoOp,
 ) {
     CommonPopDialogFrame(onDismissRequest) {
         Text(
@@ -63,8 +63,8 @@ fun CommonPopDialog(
 fun CommonPopDialog(
     confirmText: String,
     content: @Composable ColumnScope.() -> Unit,
-    onDismissRequest: () -> Unit = CommonPopDialogNoOp8,
-    onConfirm: () -> Unit = CommonPopDialogNoOp9,
+    onDismissRequest: () -> Unit = CommonPopDialogContentDismissNoOp,
+    onConfirm: () -> Unit = CommonPopDialogContentConfirmNoOp,
 ) {
     CommonPopDialogFrame(onDismissRequest) {
         content()

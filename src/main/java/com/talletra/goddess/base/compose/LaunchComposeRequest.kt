@@ -3,7 +3,8 @@
  * the owner's scope, hands the payload of a 200 response to onSuccess, hands any other response or
  * a thrown call to onError as an AppException (after a toast of its message unless
  * showToastOnError is false), and runs onFinally in every case. The defaults are the
- * LaunchComposeRequest1/2/3 no-op objects.
+ * LaunchComposeRequestSuccessNoOp, LaunchComposeRequestErrorNoOp and LaunchComposeRequestFinallyNoOp
+ * no-op objects.
  */
 package com.talletra.goddess.base.compose
 
@@ -22,17 +23,17 @@ import win.regin.base.state.Result2
 
 fun <T> ViewModel.launchComposeRequest(
     request: suspend () -> BaseEntity<T>,
-    onSuccess: (T) -> Unit = LaunchComposeRequest1,
-    onError: (AppException) -> Unit = LaunchComposeRequest2,
-    onFinally: () -> Unit = LaunchComposeRequest3,
+    onSuccess: (T) -> Unit = LaunchComposeRequestSuccessNoOp,
+    onError: (AppException) -> Unit = LaunchComposeRequestErrorNoOp,
+    onFinally: () -> Unit = LaunchComposeRequestFinallyNoOp,
     showToastOnError: Boolean = true
 ): Job = viewModelScope.launchRequest(request, onSuccess, onError, onFinally, showToastOnError)
 
 fun <T> LifecycleOwner.launchComposeRequest(
     request: suspend () -> BaseEntity<T>,
-    onSuccess: (T) -> Unit = LaunchComposeRequest1,
-    onError: (AppException) -> Unit = LaunchComposeRequest2,
-    onFinally: () -> Unit = LaunchComposeRequest3,
+    onSuccess: (T) -> Unit = LaunchComposeRequestSuccessNoOp,
+    onError: (AppException) -> Unit = LaunchComposeRequestErrorNoOp,
+    onFinally: () -> Unit = LaunchComposeRequestFinallyNoOp,
     showToastOnError: Boolean = true
 ): Job = lifecycleScope.launchRequest(request, onSuccess, onError, onFinally, showToastOnError)
 

@@ -3,6 +3,6 @@ package com.talletra.goddess.base.compose
 /**
  * Empty action passed where a dialog callback must do nothing.
  */
-internal object CommonPopDialogNoOp9 : () -> Unit {
+internal object CommonPopDialogDismissNoOp : () -> Unit {
     override fun invoke() {}
 }

@@ -3,6 +3,6 @@ package com.talletra.goddess.base.compose
 /**
  * Empty action passed where a dialog callback must do nothing.
  */
-internal object CommonPopDialogNoOp7 : () -> Unit {
+internal object CommonPopDialogConfirmNoOp : () -> Unit {
     override fun invoke() {}
 }

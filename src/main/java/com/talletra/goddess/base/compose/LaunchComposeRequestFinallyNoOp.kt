@@ -3,6 +3,6 @@
  */
 package com.talletra.goddess.base.compose
 
-object LaunchComposeRequest3 : () -> Unit {
+object LaunchComposeRequestFinallyNoOp : () -> Unit {
     override fun invoke() {}
 }

@@ -5,6 +5,6 @@ package com.talletra.goddess.base.compose
 
 import win.regin.base.ext.AppException
 
-object LaunchComposeRequest2 : (AppException) -> Unit {
+object LaunchComposeRequestErrorNoOp : (AppException) -> Unit {
     override fun invoke(it: AppException) {}
 }

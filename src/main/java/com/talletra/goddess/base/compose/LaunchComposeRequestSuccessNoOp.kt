@@ -3,6 +3,6 @@
  */
 package com.talletra.goddess.base.compose
 
-object LaunchComposeRequest1 : (Any?) -> Unit {
+object LaunchComposeRequestSuccessNoOp : (Any?) -> Unit {
     override fun invoke(it: Any?) {}
 }
