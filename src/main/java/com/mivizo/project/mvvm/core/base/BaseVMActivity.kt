@@ -51,11 +51,11 @@ abstract class BaseVMActivity : AppCompatActivity() {
 
     /**
      * The content view through data binding, set on first use, with this activity as its
-     * lifecycle owner (BaseVMActivityBinding1).
+     * lifecycle owner (ContentDataBindingFactory).
      */
     @Suppress("UNCHECKED_CAST")
     protected fun <T : ViewDataBinding> binding(@LayoutRes layoutId: Int): Lazy<T> =
-        lazy { BaseVMActivityBinding1(this, layoutId).invoke() as T }
+        lazy { ContentDataBindingFactory(this, layoutId).invoke() as T }
 
     /**
      * 初始化View

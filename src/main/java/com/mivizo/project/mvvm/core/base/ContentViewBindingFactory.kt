@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 
-class BaseVMActivityViewBinding1(bindingInflater: (LayoutInflater) -> ViewBinding, activity: AppCompatActivity) : () -> ViewBinding {
+class ContentViewBindingFactory(bindingInflater: (LayoutInflater) -> ViewBinding, activity: AppCompatActivity) : () -> ViewBinding {
     private val bindingInflater = bindingInflater
     private val activity = activity
     override fun invoke(): ViewBinding {

@@ -9,7 +9,7 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
-class BaseVMActivityBinding1(activity: BaseVMActivity,@LayoutRes layoutId: Int) :
+class ContentDataBindingFactory(activity: BaseVMActivity,@LayoutRes layoutId: Int) :
     () -> ViewDataBinding {
     private val resId = layoutId
     private val activity = activity
