@@ -5,9 +5,9 @@ package com.talletra.goddess.beans.home
 
 data class MainFindInfo(
     val title: String?,
-    val list: List<List1>?,
-    val list2: List2?,
-    val list3: List<List3>?,
-    val list4: List<List4>?,
+    val list: List<MainFindIconItem>?,
+    val list2: MainFindBanner?,
+    val list3: List<MainFindDescItem>?,
+    val list4: List<MainFindReportCard>?,
     val type: Int
 )

@@ -1,5 +1,5 @@
 /*
- * Binds List1 entries in one of two looks, chosen by the type passed at construction and fixed for
+ * Binds MainFindIconItem entries in one of two looks, chosen by the type passed at construction and fixed for
  * the adapter's life. Type 1 shows only a large image loaded from the icon path. Any other value
  * shows the child row with a small icon and the name. Clicks on the content view are reported
  * through the adapter's child click listener.
@@ -14,12 +14,12 @@ import app.ui.visible
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.talletra.goddess.R
-import com.talletra.goddess.beans.home.List1
+import com.talletra.goddess.beans.home.MainFindIconItem
 import com.talletra.goddess.libbase.view.image.GlideImageView
 import com.talletra.goddess.mvvm.util.StringUtil
 
-class MainFindItemType12Adapter(val type: Int) : BaseQuickAdapter<List1, BaseViewHolder>(R.layout.item_main_find_type12) {
-    override fun convert(helper: BaseViewHolder, item: List1) {
+class MainFindItemType12Adapter(val type: Int) : BaseQuickAdapter<MainFindIconItem, BaseViewHolder>(R.layout.item_main_find_type12) {
+    override fun convert(helper: BaseViewHolder, item: MainFindIconItem) {
         val children: LinearLayout = helper.getView<View>(R.id.children) as LinearLayout
         val image: GlideImageView = helper.getView<View>(R.id.image) as GlideImageView
         val content: LinearLayout = helper.getView<View>(R.id.content) as LinearLayout

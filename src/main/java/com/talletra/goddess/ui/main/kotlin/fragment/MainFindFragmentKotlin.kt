@@ -22,7 +22,7 @@ import eventbus.EventBusHelper
 import com.talletra.goddess.R
 import com.talletra.goddess.baseKt.BaseFragmentKt
 import com.talletra.goddess.base.BaseRequestCode
-import com.talletra.goddess.beans.home.List3
+import com.talletra.goddess.beans.home.MainFindDescItem
 import com.talletra.goddess.beans.home.MainFindInfo
 import com.talletra.goddess.databinding.FragmentMainFindLayoutBinding
 import com.talletra.goddess.kt.base.UserInstance
@@ -201,7 +201,7 @@ class MainFindFragmentKotlin : BaseFragmentKt<FragmentMainFindLayoutBinding>() {
                         adapter.setList(item4Adapter)
                         adapter.setOnItemClickListener { clickedAdapter, view, position ->
                             view.playTouchAnimation(context)
-                            val item = clickedAdapter.getItem(position) as List3
+                            val item = clickedAdapter.getItem(position) as MainFindDescItem
                             val bundle = Bundle()
                             bundle.putString("forward_address_name", "")
                             RouteUtils.routeWithBundle(context, item.target, item.link, bundle)

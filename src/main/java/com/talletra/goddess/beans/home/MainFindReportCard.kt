@@ -4,7 +4,7 @@
  */
 package com.talletra.goddess.beans.home
 
-data class List4(
+data class MainFindReportCard(
     val gid: String,
     val status: Int,
     val bg_img: String,

@@ -3,7 +3,7 @@
  */
 package com.talletra.goddess.beans.home
 
-data class List2(
+data class MainFindBanner(
     val icon: String,
     val img_width: Int,
     val img_height: Int,

@@ -3,5 +3,5 @@
  */
 package com.talletra.goddess.beans.home
 
-data class List3(val icon: String, val target: String, val link: String, val name: String, val desc: String) {
+data class MainFindDescItem(val icon: String, val target: String, val link: String, val name: String, val desc: String) {
 }

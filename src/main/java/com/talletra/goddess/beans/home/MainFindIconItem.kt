@@ -3,4 +3,4 @@
  */
 package com.talletra.goddess.beans.home
 
-data class List1(val icon: String, val name: String, val target: String, val link: String) {}
+data class MainFindIconItem(val icon: String, val name: String, val target: String, val link: String) {}
