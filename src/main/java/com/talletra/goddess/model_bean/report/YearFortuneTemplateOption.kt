@@ -10,7 +10,7 @@ package com.talletra.goddess.model_bean.report
 data class YearFortuneTemplateOption(
     val alert_msg: String,
     val desc: String,
-    val list: MutableList<Item0>,
+    val list: MutableList<YearFortuneTemplateItem>,
     val notice: MutableList<String>,
     val tips: String,
     val title: String

@@ -45,12 +45,12 @@ import com.talletra.goddess.R
 import com.talletra.goddess.base.compose.CommonPopDialog
 import com.talletra.goddess.base.compose.noEffectClick
 import com.talletra.goddess.base.compose.toColor
-import com.talletra.goddess.model_bean.report.Item0
+import com.talletra.goddess.model_bean.report.YearFortuneTemplateItem
 import com.talletra.goddess.model_bean.report.YearFortuneTemplateOption
 import com.talletra.goddess.util.RouteUtils
 
 @Composable
-fun FortuneTempItem(it: Item0, isSelected: Boolean, onItemClick: (() -> Unit)) {
+fun FortuneTempItem(it: YearFortuneTemplateItem, isSelected: Boolean, onItemClick: (() -> Unit)) {
     // Read here during composition because the click lambda below runs outside composition and
     // cannot read composition locals itself.
     val context = LocalContext.current
@@ -247,7 +247,7 @@ fun FortuneTempLayoutPreview() {
             "请确认你已知晓，所有已经解锁的年运和未来解锁的年运，都是用该模板进行计算。",
             "为了给大家提供更好的年运内容，你可以在以下两个版本(新版和老版)的年度运势内容中做出选择，做为你的年运内容模板。",
             mutableListOf(
-                Item0(
+                YearFortuneTemplateItem(
                     "查看示例",
                     "确认更改为旧版运势内容",
                     "",
@@ -256,7 +256,7 @@ fun FortuneTempLayoutPreview() {
                     "旧版本运势",
                     1
                 ),
-                Item0(
+                YearFortuneTemplateItem(
                     "查看示例",
                     "继续使用新版本运势内容",
                     "(当前使用中)",

@@ -4,7 +4,7 @@
  */
 package com.talletra.goddess.model_bean.report
 
-data class Item0(
+data class YearFortuneTemplateItem(
     val btn_name: String,
     val btn_name2: String,
     val desc: String,
