@@ -10,7 +10,7 @@ package app.network.api
 import com.talletra.goddess.beans.CommunityPlazaEntity
 import com.talletra.goddess.beans.HomePageArticleListResponse
 import com.talletra.goddess.beans.home.HomeArticleListEntity
-import com.talletra.goddess.beans.home.Mdata2
+import com.talletra.goddess.beans.home.CommunityArticle
 import com.talletra.goddess.beans.home.SelfTest
 import com.talletra.goddess.beans.home.TabsBean
 import com.talletra.goddess.model_bean.home.ArticleTypeEntity
@@ -139,7 +139,7 @@ interface ArticleApi {
         @Field("relation_id") relation_id: Int,
         @Field("title") title: String,
         @Field("photo_list") photo_list: String
-    ): AppBaseEntity<Mdata2>
+    ): AppBaseEntity<CommunityArticle>
 
     /**
      * A null titleId drops title_id from the form. status is sent as text, unlike the Int status

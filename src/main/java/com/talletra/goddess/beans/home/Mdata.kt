@@ -1,5 +1,5 @@
 /*
- * Paging counters and a mutable Mdata2 list, all null until set.
+ * Paging counters and a mutable CommunityArticle list, all null until set.
  */
 package com.talletra.goddess.beans.home
 
@@ -8,5 +8,5 @@ data class Mdata(
     var per_page: Int? = null,
     var current_page: Int? = null,
     var last_page: Int? = null,
-    var data: MutableList<Mdata2>? = null,
+    var data: MutableList<CommunityArticle>? = null,
 )

@@ -23,7 +23,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.talletra.goddess.R
 import com.talletra.goddess.beans.CommunityPlazaEntity
 import com.talletra.goddess.beans.goddess.ReportListsEntity
-import com.talletra.goddess.beans.home.Mdata2
+import com.talletra.goddess.beans.home.CommunityArticle
 import com.talletra.goddess.databinding.ActivityAstroFortuneDetailBinding
 import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.libbase.utils.ToastUtils
@@ -316,7 +316,7 @@ class AstroFortuneDetailActivity(@LayoutRes private val layoutId: Int = R.layout
      * instead of changeZan; the vote arithmetic otherwise matches the card handler.
      */
     private fun handleDynamicChildClick(dynamicData: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val data = dynamicData.data[position] as Mdata2
+        val data = dynamicData.data[position] as CommunityArticle
         when (view.id) {
             R.id.tv_focus -> {
                 val mUserInfo = UserInfo()
@@ -470,7 +470,7 @@ class AstroFortuneDetailActivity(@LayoutRes private val layoutId: Int = R.layout
      * dialog uses.
      */
     private fun openPlazaDetails(dynamicAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val data = dynamicAdapter.data[position] as Mdata2
+        val data = dynamicAdapter.data[position] as CommunityArticle
         startActivity(
             Intent(
                 this@AstroFortuneDetailActivity,

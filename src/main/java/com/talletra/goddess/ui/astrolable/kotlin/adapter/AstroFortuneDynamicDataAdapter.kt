@@ -1,5 +1,5 @@
 /*
- * Binds Mdata2 posts into a paged feed list (LoadMoreModule). Each row shows the author avatar,
+ * Binds CommunityArticle posts into a paged feed list (LoadMoreModule). Each row shows the author avatar,
  * badges, name and time, then either a text summary or a tag image, then vote and comment counts
  * with colors and icons driven by is_zan, and up to two preview photos. A tap on a photo rebuilds
  * photoUrls from that post's photo_list and passes the tapped index, its ImageView and the full
@@ -20,7 +20,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.talletra.goddess.beans.home.Mdata2
+import com.talletra.goddess.beans.home.CommunityArticle
 import com.talletra.goddess.model_bean.R
 import com.talletra.goddess.mvvm.util.StringUtil
 import com.talletra.goddess.util.AvatarLabelHelper
@@ -29,10 +29,10 @@ import com.example.module_ui.UIImgLabelList
 import com.mivizo.project.mvvm.core.util.DensityUtils
 import win.regin.utils.DisplayUtils2
 
-class AstroFortuneDynamicDataAdapter : BaseQuickAdapter<Mdata2, BaseViewHolder>(R.layout.home_item), LoadMoreModule {
+class AstroFortuneDynamicDataAdapter : BaseQuickAdapter<CommunityArticle, BaseViewHolder>(R.layout.home_item), LoadMoreModule {
 
-    private var itemListener: ((Mdata2) -> Unit)? = null
-    fun setItemListener(itemListener: ((Mdata2) -> Unit)?) {
+    private var itemListener: ((CommunityArticle) -> Unit)? = null
+    fun setItemListener(itemListener: ((CommunityArticle) -> Unit)?) {
         this.itemListener = itemListener
     }
 
@@ -83,7 +83,7 @@ class AstroFortuneDynamicDataAdapter : BaseQuickAdapter<Mdata2, BaseViewHolder>(
     }
 
 
-    override fun convert(holder: BaseViewHolder, item: Mdata2) {
+    override fun convert(holder: BaseViewHolder, item: CommunityArticle) {
         val root = holder.getView<RelativeLayout>(R.id.item_root)
         val userImg = holder.getView<UIAvatar>(R.id.user_img)
         val badgeLayout = holder.getView<UIImgLabelList>(R.id.badge)//图标布局

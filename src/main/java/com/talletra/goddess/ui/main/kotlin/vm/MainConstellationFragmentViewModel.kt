@@ -20,7 +20,7 @@ import com.talletra.goddess.beans.CommunityPlazaEntity
 import com.talletra.goddess.beans.HomePageArticleListResponse
 import com.talletra.goddess.beans.goddess.ReportListsEntity
 import com.talletra.goddess.beans.home.HomeArticleListEntity
-import com.talletra.goddess.beans.home.Mdata2
+import com.talletra.goddess.beans.home.CommunityArticle
 import com.talletra.goddess.beans.home.SelfTest
 import com.talletra.goddess.beans.home.TabsBean
 import com.talletra.goddess.model_bean.home.ArticleTypeEntity
@@ -50,7 +50,7 @@ class MainConstellationFragmentViewModel : BaseViewModel() {
     val constellationLiveData = MutableLiveData<Result2<ConstellationEntity>>()
     val communityPlazaLiveData = MutableLiveData<Result2<CommunityPlazaEntity>>()
     val tabsLiveData = MutableLiveData<Result2<TabsBean>>()
-    val mdata2LiveData = MutableLiveData<Result2<Mdata2>>()
+    val mdata2LiveData = MutableLiveData<Result2<CommunityArticle>>()
     val commentDetailLiveData = MutableLiveData<Result2<CommentDetail>>()
     val communityDataItemLiveData = MutableLiveData<Result2<CommunityPlazaEntity.DataItem>>()
     val requestLiveData = MutableLiveData<Result2<Any>>()

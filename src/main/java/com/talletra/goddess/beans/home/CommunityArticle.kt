@@ -12,7 +12,7 @@ import java.io.Serializable
  * The generated equals, hashCode and copy cover all twenty-five properties, and copy is shallow,
  * so lists are shared between copies.
  */
-data class Mdata2(
+data class CommunityArticle(
     var id: String? = null,
     var nickname: String? = null,
     var avatar: String? = null,
