@@ -11,7 +11,7 @@ import com.talletra.goddess.beans.ConsultListData
 import com.talletra.goddess.beans.ConsultMainEntity
 import com.talletra.goddess.beans.ConversationModeEntity
 import com.talletra.goddess.beans.CosultNewMsgData
-import com.talletra.goddess.beans.CosultNewMsgData2
+import com.talletra.goddess.beans.CosultNewMsgNumData
 import com.talletra.goddess.beans.PublishIntroEntity
 import com.talletra.goddess.beans.RandomAvatar
 import com.talletra.goddess.beans.mine.PlaceOrderGoodInfoEntity
@@ -111,7 +111,7 @@ interface ConsultApi {
      * 获取最新的消息数量
      */
     @GET("/api/v50/consult/get_new_msg_num")
-    suspend fun getNewMsgNum(): AppBaseEntity<CosultNewMsgData2>
+    suspend fun getNewMsgNum(): AppBaseEntity<CosultNewMsgNumData>
 
     /**
      * Takes no arguments, so every call to this path is identical.

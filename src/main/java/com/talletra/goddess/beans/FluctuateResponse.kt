@@ -1,8 +1,8 @@
 package com.talletra.goddess.beans
 
 //星座每日运势
-data class FluctuateEntity2(
+data class FluctuateResponse(
     var code: Int,
-    var `data`: Data2,
+    var `data`: FluctuateResponseData,
     var msg: String
 )

@@ -3,7 +3,7 @@
  */
 package com.talletra.goddess.beans
 
-data class Data2(
+data class FluctuateResponseData(
     var data: FluctuateEntity,
     var unlock_recode_info: UnlockRecodeInfo? = null
 )

@@ -1,8 +1,0 @@
-/*
- * Immutable holder pairing the consultation new-message flag with its count.
- */
-package com.talletra.goddess.beans
-
-data class CosultNewMsgData2(val is_new_msg:Int,//是否有新消息
-                             val consult_new_msg_num:Int//新消息数字
-)
