@@ -6,7 +6,7 @@ package com.talletra.goddess.ui.answer.activity
 import com.talletra.goddess.libbase.utils.ToastUtils
 import win.regin.base.ext.AppException
 
-internal object CreateObserverErrorToast14 : (AppException) -> Unit {
+internal object CreateObserverSafeErrorToast : (AppException) -> Unit {
     override fun invoke(it: AppException) {
         ToastUtils.showShortSafe(it.message)
     }

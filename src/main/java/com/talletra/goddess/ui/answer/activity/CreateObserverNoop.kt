@@ -3,6 +3,6 @@
  */
 package com.talletra.goddess.ui.answer.activity
 
-internal object CreateObserverNoop2 : () -> Unit {
+internal object CreateObserverNoop : () -> Unit {
     override fun invoke() = Unit
 }

@@ -5,7 +5,7 @@ package com.talletra.goddess.ui.answer.activity
 
 import com.talletra.goddess.libbase.utils.ToastUtils
 
-internal object CreateObserverSuccessToast5 : (Any?) -> Unit {
+internal object CreateObserverComplaintSuccessToast : (Any?) -> Unit {
     override fun invoke(data: Any?) {
         ToastUtils.showShort("投诉成功")
     }
