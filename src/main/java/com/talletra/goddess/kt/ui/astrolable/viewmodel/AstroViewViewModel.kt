@@ -47,8 +47,8 @@ class AstroViewViewModel : BaseViewModel() {
 
     /**
      * When this is null, getAstroInfo asks by the archives (AstroCompareRequestBlock, AstroInfoBlock,
-     * AstroInfoDslBlock5), otherwise by this id (LookOtherAstroRequestBlock, LookOtherAstroBlock,
-     * AstroInfoDslBlock6). A fetch
+     * SingleAstroInfoBlock), otherwise by this id (LookOtherAstroRequestBlock, LookOtherAstroBlock,
+     * LookOtherSingleAstroBlock). A fetch
      * also needs either this or archivesInfo1 to be set.
      */
     var astroId: String? = null
@@ -393,9 +393,9 @@ class AstroViewViewModel : BaseViewModel() {
                 LogUtils.e(">>> single astro request <<<===$currentTime aID:$astroId archivesId1:$archivesId1  archivesId2:$archivesId2== ")
                 LogUtils.e(">>>astroEn:$astro astro.contains natal:${astro.contains("natal")}")
                 if (astroId == null)
-                    retrofitWithBaseResult(this, AstroInfoDslBlock5(this@AstroViewViewModel, astro, basis))
+                    retrofitWithBaseResult(this, SingleAstroInfoBlock(this@AstroViewViewModel, astro, basis))
                 else
-                    retrofitWithBaseResult(this, AstroInfoDslBlock6(this@AstroViewViewModel, astro, basis))
+                    retrofitWithBaseResult(this, LookOtherSingleAstroBlock(this@AstroViewViewModel, astro, basis))
             }
         }
     }

@@ -14,7 +14,7 @@ import com.talletra.goddess.libbase.utils.ToastUtils
 import com.mivizo.project.mvvm.core.network.retrofit.LuckyToast
 import com.mivizo.project.mvvm.core.network.retrofit.RetrofitCoroutineScope.DslWithBaseResult
 
-internal class AstroInfoDslBlock6(
+internal class LookOtherSingleAstroBlock(
     private val viewModel: AstroViewViewModel,
     private val astroEn: String,
     private val basis: String?

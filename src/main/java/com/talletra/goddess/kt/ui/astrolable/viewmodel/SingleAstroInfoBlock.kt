@@ -8,7 +8,7 @@ package com.talletra.goddess.kt.ui.astrolable.viewmodel
 import com.talletra.goddess.beans.basedata.BaseInfoAstroResponse
 import com.mivizo.project.mvvm.core.network.retrofit.RetrofitCoroutineScope.DslWithBaseResult
 
-internal class AstroInfoDslBlock5(
+internal class SingleAstroInfoBlock(
     private val viewModel: AstroViewViewModel,
     private val astroEn: String,
     private val basis: String?
