@@ -607,7 +607,7 @@ class AudioChatDetailsActivity : AppCompatActivity() {
         val pullRefreshState = rememberPullRefreshState(
             refreshing = refreshingState.value,
             onRefresh = {
-                coroutineScope.launch { ChatDetailsScreenRefreshState11(model, refreshingState) }
+                coroutineScope.launch { ChatDetailsScreenRefresh(model, refreshingState) }
             }
         )
         // Navigation bar and IME padding are applied before fillMaxSize, so the content fills only

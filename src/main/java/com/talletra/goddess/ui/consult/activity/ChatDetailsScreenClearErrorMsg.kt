@@ -5,7 +5,7 @@ package com.talletra.goddess.ui.consult.activity
 
 import com.talletra.goddess.ui.consult.vm.ChatDetailsViewModel
 
-private fun ChatDetailsScreenLambda42(model: ChatDetailsViewModel): () -> Unit {
+private fun ChatDetailsScreenClearErrorMsg(model: ChatDetailsViewModel): () -> Unit {
     return {
         model.errorMsg = null
     }

@@ -19,7 +19,7 @@ import com.talletra.goddess.base.compose.getWholeUrl
 import com.talletra.goddess.ui.consult.vm.ChatDetailsViewModel
 
 @Composable
-private fun ChatDetailsScreenLambda43(model: ChatDetailsViewModel) {
+private fun ChatDetailsScreenErrorLottie(model: ChatDetailsViewModel) {
     Box(modifier = Modifier.fillMaxSize()) {
         // errorMsg is force-unwrapped, so this must only be composed while it is non-null; it is
         // expanded to a full URL before loading.

@@ -5,6 +5,6 @@ package com.talletra.goddess.ui.consult.activity
 
 import com.talletra.goddess.ui.consult.vm.ChatDetailsViewModel
 
-private suspend fun ChatDetailsScreenLambda1(model: ChatDetailsViewModel) {
+private suspend fun ChatDetailsScreenInitialLoad(model: ChatDetailsViewModel) {
     model.loadChatDetails()
 }

@@ -11,14 +11,14 @@ import com.talletra.goddess.ui.consult.vm.ChatDetailsViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private fun ChatDetailsScreenRefreshState1(
+private fun ChatDetailsScreenOnRefresh(
     scope: CoroutineScope,
     model: ChatDetailsViewModel,
     refreshing: MutableState<Boolean>
 ): () -> Unit {
     return {
         scope.launch {
-            ChatDetailsScreenRefreshState11(model, refreshing)
+            ChatDetailsScreenRefresh(model, refreshing)
         }
     }
 }

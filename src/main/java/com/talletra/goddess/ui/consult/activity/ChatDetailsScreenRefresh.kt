@@ -10,7 +10,7 @@ import com.talletra.goddess.ui.consult.vm.ChatDetailsViewModel
 
 import kotlinx.coroutines.delay
 
-internal suspend fun ChatDetailsScreenRefreshState11(
+internal suspend fun ChatDetailsScreenRefresh(
     model: ChatDetailsViewModel,
     refreshing: MutableState<Boolean>
 ) {

@@ -6,6 +6,6 @@ package com.talletra.goddess.ui.consult.activity
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
-private fun ChatDetailsScreenRefreshing2(): MutableState<Boolean> {
+private fun ChatDetailsScreenRefreshingState(): MutableState<Boolean> {
     return mutableStateOf(false)
 }
