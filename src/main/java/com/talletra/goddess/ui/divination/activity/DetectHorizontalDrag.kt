@@ -23,9 +23,9 @@ internal suspend fun PointerInputScope.detectHorizontalDrag(
     // The drag listener and the start action read the same hasExpandedCard state, and start, end
     // and cancel all share isDragging.
     detectDragGestures(
-        onDragStart = NewTarotSwitch2Dialog_TarotScreen_3_1_4_1(hasExpandedCard, isDragging)::invoke,
+        onDragStart = HorizontalDragStartAction(hasExpandedCard, isDragging)::invoke,
         onDrag = HorizontalDragListener(context, hasExpandedCard, horizontalOffset)::invoke,
-        onDragEnd = NewTarotSwitch2Dialog_TarotScreen_3_1_4_2(isDragging)::invoke,
+        onDragEnd = HorizontalDragEndAction(isDragging)::invoke,
         onDragCancel = ResetDraggingAction(isDragging)::invoke
     )
 }

@@ -513,14 +513,14 @@ class NewTarotSwitch2Dialog : FragmentActivity() {
                 iconCount.intValue = 1
                 showBottomSheet.value = false
             }
-            NewTarotSwitch2Dialog_TarotScreen_1_1(resetAllValues, activeCard, drawInfo, isStop, rotationOffset,
+            resetTarotScreenState(resetAllValues, activeCard, drawInfo, isStop, rotationOffset,
                 hasExpandedCard, slotId, finishCard, updateResetAllValues)
         }
 
         // Once the spread is full, the draw goes to the chat (startTaro), or to the detail screen
         // when it is already loaded.
         LaunchedEffect(finishCard.value) {
-            NewTarotSwitch2Dialog_TarotScreen_2(finishCard, viewModel, context)
+            finishTarotDraw(finishCard, viewModel, context)
         }
 
         LaunchedEffect(showBottomSheet.value) {
@@ -536,7 +536,7 @@ class NewTarotSwitch2Dialog : FragmentActivity() {
         ) {
             // The spread above and the wheel of cards below; a card picked into the last slot of
             // the spread raises finishCard.
-            TarotScreen3(viewModel, screenHeight.value, finishCard, hasExpandedCard, slotId, isStop, context,
+            TarotDrawContent(viewModel, screenHeight.value, finishCard, hasExpandedCard, slotId, isStop, context,
                 rotationOffset, cardList, drawInfo, cardHeight.value, this@NewTarotSwitch2Dialog, activeCard,
                 radius, 1.1f, bottomSpacing.value).Content(this)
         }
@@ -721,7 +721,7 @@ class NewTarotSwitch2Dialog : FragmentActivity() {
             ) {
                 // After the scatter rounds, "前往抽牌" starts the gather step and "重新洗牌" scatters
                 // again from the first round.
-                NewTarotSwitch2Dialog_ShuffleAnimation_4_2(startAnimation, showShuffleOverlay, shuffleCount)
+                ShuffleOverlayButtons(startAnimation, showShuffleOverlay, shuffleCount)
             }
 
             // 不可见的卡牌，用于测量圆弧上的位置
@@ -935,7 +935,7 @@ class NewTarotSwitch2Dialog : FragmentActivity() {
                     }
             ) {
                 // The card's name, its confirm button and the "pick again" link.
-                NewTarotSwitch2DialogCardItem7(tarotCardInfo, isFlipped, onExpandChange, card, viewModel, drawTarotInfo)
+                CardItemOverlay(tarotCardInfo, isFlipped, onExpandChange, card, viewModel, drawTarotInfo)
             }
         }
 

@@ -8,7 +8,7 @@ import androidx.compose.ui.geometry.Offset
  * Drag-start callback that sets isDragging only while no card is expanded; the Offset argument is
  * ignored.
  */
-class NewTarotSwitch2Dialog_TarotScreen_3_1_4_1(
+class HorizontalDragStartAction(
     private val hasExpandedCard: MutableState<Boolean>,
     private val isDragging: MutableState<Boolean>
 ) : (Offset) -> Unit {

@@ -18,7 +18,7 @@ import com.talletra.goddess.ui.tarot.activity.TarotSwitchDetailActivity
 import win.regin.base.common.IntentBuilder
 
 
-suspend fun NewTarotSwitch2Dialog_TarotScreen_2(finishCard: MutableState<Boolean>,
+suspend fun finishTarotDraw(finishCard: MutableState<Boolean>,
                               model: NewTaroSwitch2ViewModel,
                               context: Context,) {
     LogUtils.d("finishCard", "finishCard:${finishCard.value}")

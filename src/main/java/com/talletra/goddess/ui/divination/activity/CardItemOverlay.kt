@@ -50,7 +50,7 @@ import com.talletra.goddess.ui.divination.viewmodel.NewTaroSwitch2ViewModel
  */
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
-fun AnimatedVisibilityScope.NewTarotSwitch2DialogCardItem7(
+fun AnimatedVisibilityScope.CardItemOverlay(
     tarotCardInfo: TarotCardDrawInfo?,
     cardState: MutableState<CardState>,
     onExpandChange: (Boolean) -> Unit,

@@ -2,7 +2,7 @@
  * Draws a tarot reading screen in Compose with four layers: a background image, a read-only spread
  * picked by the view model's typeId, a bottom area and a dark overlay. The bottom area holds
  * either a draggable fan of cards on an arc or, once drawing is finished, a hint and a confirm
- * button. TarotScreen3 keeps the state holders it is given, so the drag handler, the card handlers
+ * button. TarotDrawContent keeps the state holders it is given, so the drag handler, the card handlers
  * and dialog.drawCardItem all read and write the same horizontalOffset, slotId, hasExpandedCard,
  * tarotCardInfo and finishCard. Card slots are built from model.tarotCards once model.isReady is
  * true. They are passed to the spread composables along with selectedSlots, which the card-select
@@ -78,7 +78,7 @@ import kotlin.math.sin
  * overlapFactor and topOffset only shape the arc geometry and are fixed for the life of the
  * instance.
  */
-internal class TarotScreen3(
+internal class TarotDrawContent(
     val model: NewTaroSwitch2ViewModel,
     val screenHeight: Float,
     val finishCard: MutableState<Boolean>,

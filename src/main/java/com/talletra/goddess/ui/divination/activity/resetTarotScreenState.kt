@@ -12,7 +12,7 @@ import com.talletra.goddess.beans.divination.TarotCardDrawInfo
 import com.talletra.goddess.ui.divination.TarotCard2
 
 
-suspend fun NewTarotSwitch2Dialog_TarotScreen_1_1(
+suspend fun resetTarotScreenState(
     resetAllValues: Boolean,
     activeCard: MutableState<TarotCard2?>,
     tarotCardInfo: MutableState<TarotCardDrawInfo?>,

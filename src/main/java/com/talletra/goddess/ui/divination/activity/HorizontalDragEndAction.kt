@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Drag-end callback that always clears the shared isDragging flag.
  */
-class NewTarotSwitch2Dialog_TarotScreen_3_1_4_2(private val isDragging: MutableState<Boolean>) :
+class HorizontalDragEndAction(private val isDragging: MutableState<Boolean>) :
     () -> Unit {
     override fun invoke() {
         isDragging.value = false

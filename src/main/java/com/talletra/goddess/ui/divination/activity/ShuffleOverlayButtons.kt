@@ -35,7 +35,7 @@ import com.talletra.goddess.base.compose.noEffectClick
  * content lambda.
  */
 @Composable
-fun AnimatedVisibilityScope.NewTarotSwitch2Dialog_ShuffleAnimation_4_2(
+fun AnimatedVisibilityScope.ShuffleOverlayButtons(
     finishShuffle: MutableState<Boolean>,
     showBotton: MutableState<Boolean>,
     animationCount: MutableState<Int>
