@@ -7,7 +7,7 @@ package com.talletra.goddess.ui.divination.activity
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-class NewTarotSwitchDialogSpecialViewModelsDefault2(
+class NewTarotSwitchDialogViewModelStore(
     private val activity: ComponentActivity,
 ) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore = activity.viewModelStore

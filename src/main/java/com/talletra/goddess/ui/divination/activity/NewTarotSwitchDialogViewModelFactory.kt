@@ -7,7 +7,7 @@ package com.talletra.goddess.ui.divination.activity
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
-class NewTarotSwitchDialogSpecialViewModelsDefault1(
+class NewTarotSwitchDialogViewModelFactory(
     private val activity: ComponentActivity,
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory

@@ -7,7 +7,7 @@ package com.talletra.goddess.ui.divination.activity
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class NewTarotSwitchDialogSpecialViewModelsDefault3(
+class NewTarotSwitchDialogViewModelExtras(
     private val extrasProducer: (() -> CreationExtras)?,
     private val activity: ComponentActivity,
 ) : () -> CreationExtras {
