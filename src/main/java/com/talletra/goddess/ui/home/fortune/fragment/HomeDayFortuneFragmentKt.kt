@@ -34,9 +34,9 @@ import com.talletra.goddess.beans.home.HomeDayItem7Entity
 import com.talletra.goddess.databinding.FragmentHomeFortuneDayLayout2Binding
 import com.talletra.goddess.libbase.utils.ToastUtils
 import com.talletra.goddess.ui.home.fortune.fortunekotlin.activity.FortuneShareActivity
-import com.talletra.goddess.ui.home.fortune.itembinder.HomeDayFortuneItemBinder1
-import com.talletra.goddess.ui.home.fortune.itembinder.HomeDayFortuneItemBinder6
-import com.talletra.goddess.ui.home.fortune.itembinder.HomeDayFortuneItemBinder7
+import com.talletra.goddess.ui.home.fortune.itembinder.HomeDayCalendarBinder
+import com.talletra.goddess.ui.home.fortune.itembinder.HomeDayReminderBinder
+import com.talletra.goddess.ui.home.fortune.itembinder.HomeDayAdviceBinder
 import com.talletra.goddess.ui.home.vm.HomeViewModel
 import win.regin.base.BaseVmFragment
 import win.regin.base.state.Result2
@@ -51,15 +51,15 @@ class HomeDayFortuneFragmentKt : BaseVmFragment() {
     private var archivesId = ""
     private var choiceTime = ""
     private var pageState = 0
-    private val dateBinder = HomeDayFortuneItemBinder1()
+    private val dateBinder = HomeDayCalendarBinder()
     private val itemAdapter = BaseBinderAdapter()
         .addItemBinder(HomeDayItem1Entity::class.java, dateBinder)
         .addItemBinder(HomeDayItem2Entity::class.java, FortuneDayLuckyBinder())
         .addItemBinder(HomeDayItem3Entity::class.java, FortuneChartBinder())
         .addItemBinder(HomeDayItem4Entity::class.java, TransportToolBinder())
         .addItemBinder(HomeDayItem5Entity::class.java, GuessTextSwitcherBinder())
-        .addItemBinder(HomeDayItem6Entity::class.java, HomeDayFortuneItemBinder6())
-        .addItemBinder(HomeDayItem7Entity::class.java, HomeDayFortuneItemBinder7())
+        .addItemBinder(HomeDayItem6Entity::class.java, HomeDayReminderBinder())
+        .addItemBinder(HomeDayItem7Entity::class.java, HomeDayAdviceBinder())
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)

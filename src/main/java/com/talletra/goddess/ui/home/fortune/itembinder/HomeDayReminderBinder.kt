@@ -24,7 +24,7 @@ import win.regin.user.UserInfoUtils
 /**
  * 首页 - 每日 - Day Focus
  */
-class HomeDayFortuneItemBinder6 :
+class HomeDayReminderBinder :
     QuickViewBindingItemBinder<HomeDayItem6Entity, FragmentHomeFortuneDayLayoutItem6Binding>() {
 
     private var rootLayout: LinearLayout? = null

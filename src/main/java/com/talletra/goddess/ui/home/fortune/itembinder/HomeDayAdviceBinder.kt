@@ -25,7 +25,7 @@ import com.kwad.sdk.R
 /**
  * 首页 - 每日 - 今日运势建议
  */
-class HomeDayFortuneItemBinder7 :
+class HomeDayAdviceBinder :
     QuickViewBindingItemBinder<HomeDayItem7Entity, FragmentHomeFortuneDayLayoutItem7Binding>() {
 
     private var rootLayout: LinearLayout? = null

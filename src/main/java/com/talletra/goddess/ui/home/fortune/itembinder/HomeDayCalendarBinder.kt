@@ -22,7 +22,7 @@ import com.talletra.goddess.util.DateTimeUtils
 /**
  * 首页 - 每日 - 日期日历
  */
-class HomeDayFortuneItemBinder1 :
+class HomeDayCalendarBinder :
     QuickViewBindingItemBinder<HomeDayItem1Entity, FragmentHomeFortuneDayLayoutItem1Binding>() {
 
     /**
