@@ -356,7 +356,7 @@ class MainViewModel : BaseViewModel() {
                 when {
                     tarot != null -> TarotErrorResetB(this@MainViewModel, index, tarot)(this)
                     dice != null -> resetDiceResultAfterCheck(index, dice)
-                    draw != null -> handleQuestionFailureFromStep3(index, draw)
+                    draw != null -> handleQuestionFailureOnException(index, draw)
                     else -> markAnswerFailed(index)
                 }
             }

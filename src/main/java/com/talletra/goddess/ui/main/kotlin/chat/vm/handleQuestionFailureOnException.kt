@@ -10,7 +10,7 @@ import com.talletra.goddess.libbase.utils.ToastUtils
 
 import kotlin.jvm.internal.Ref
 
-internal suspend fun MainViewModel.handleQuestionFailureFromStep3(
+internal suspend fun MainViewModel.handleQuestionFailureOnException(
     index: Ref.IntRef,
     questionDraw: QuestionDraw
 ) {
