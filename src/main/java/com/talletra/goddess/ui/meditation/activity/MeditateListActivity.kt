@@ -346,7 +346,7 @@ class MeditateListActivity : DeprecatedComposeActivity<MeditateListViewModel>(
         // The dialog is composed only while the flag is true; its second argument clears the flag,
         // and the next recomposition drops the dialog.
         if (isNotPlayDialogVisible(notPlayDialogVisible)){
-            showBuYDialog(unlockToastType, MeditateListActivityPlayItemNotPlayView11(notPlayDialogVisible))
+            showBuYDialog(unlockToastType, BuyDialogDismissAction(notPlayDialogVisible))
         }
 
         val maxWidth = ScreenWidthByPixels()
@@ -363,7 +363,7 @@ class MeditateListActivity : DeprecatedComposeActivity<MeditateListViewModel>(
                 Modifier
                     .padding(start = 20.dp, end = 16.dp)
                     .padding(vertical = 15.dp),
-                onClick = MeditateListActivityPlayItemNotPlayView2(it, this, notPlayDialogVisible)
+                onClick = ChapterClickAction(it, this, notPlayDialogVisible)
             ),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
@@ -596,7 +596,7 @@ class MeditateListActivity : DeprecatedComposeActivity<MeditateListViewModel>(
             mutableIntStateOf(signId)
         }
         Dialog(
-            onDismissRequest = MeditateListActivitySelectSignDialog11(onDismissRequest)
+            onDismissRequest = SelectSignDismissAction(onDismissRequest)
         ) {
             // The content receives both the callback and the mutable selection, so it can change
             // the selection and also report a choice.

@@ -3,7 +3,7 @@
  */
 package com.talletra.goddess.ui.meditation.activity
 
-object MeditateListActivityPlayItemPlayingView212 : () -> Unit {
+object ProgressSliderChangeFinishedNoOp : () -> Unit {
     override fun invoke() {
     }
 }

@@ -3,7 +3,7 @@
  */
 package com.talletra.goddess.ui.meditation.activity
 
-object MeditateListActivitySelectSignDialog211InvokeInlinedItemsDefault1 : (Any?) -> Nothing? {
+object SignGridItemsNullDefault : (Any?) -> Nothing? {
     override fun invoke(it: Any?): Nothing? {
         return null
     }

@@ -3,7 +3,7 @@
  */
 package com.talletra.goddess.ui.meditation.activity
 
-class MeditateListActivitySelectSignDialog11(
+class SelectSignDismissAction(
     private val onDismissRequest: (Int) -> Unit
 ) : () -> Unit {
     override fun invoke() {

@@ -8,7 +8,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.itemsIndexed
 import com.talletra.goddess.beans.medutation.MeditateDetail
 
-class MeditateListActivityPlayListView1(
+class PlayListContent(
     private val list: List<MeditateDetail.ChapterList>,
     private val activity: MeditateListActivity,
     private val unlockToastType: Int

@@ -3,7 +3,7 @@
  */
 package com.talletra.goddess.ui.meditation.activity
 
-class MeditateListActivitySelectSignDialog211InvokeInlinedItemsDefault2(
+class SignGridItemKey(
     private val key: (Any?) -> Any,
     private val items: List<Any?>
 ) : (Int) -> Any {

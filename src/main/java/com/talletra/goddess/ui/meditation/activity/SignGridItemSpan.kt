@@ -7,7 +7,7 @@ package com.talletra.goddess.ui.meditation.activity
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 
-class MeditateListActivitySelectSignDialog211InvokeInlinedItemsDefault3(
+class SignGridItemSpan(
     private val span: (LazyGridItemSpanScope, Any?) -> GridItemSpan,
     private val items: List<Any?>
 ) : (LazyGridItemSpanScope, Int) -> GridItemSpan {

@@ -13,7 +13,7 @@ import com.talletra.goddess.libbase.utils.ToastUtils
 import com.talletra.goddess.ui.login.activity.LoginActivity
 import win.regin.base.common.IntentBuilder
 
-class MeditateListActivityPlayItemNotPlayView2(
+class ChapterClickAction(
     private val chapter: MeditateDetail.ChapterList,
     private val activity: MeditateListActivity,
     private val showBuyDialog: MutableState<Boolean>

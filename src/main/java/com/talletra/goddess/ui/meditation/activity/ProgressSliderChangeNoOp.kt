@@ -3,7 +3,7 @@
  */
 package com.talletra.goddess.ui.meditation.activity
 
-object MeditateListActivityPlayItemPlayingView211 : (Float) -> Unit {
+object ProgressSliderChangeNoOp : (Float) -> Unit {
     override fun invoke(it: Float) {
     }
 

@@ -4,7 +4,7 @@
  */
 package com.talletra.goddess.ui.meditation.activity
 
-class MeditateListActivitySelectSignDialog211InvokeInlinedItemsDefault4(
+class SignGridItemContentType(
     private val contentType: (Any?) -> Any?,
     private val items: List<Any?>
 ) : (Int) -> Any? {

@@ -6,7 +6,7 @@ package com.talletra.goddess.ui.meditation.activity
 
 import androidx.compose.runtime.MutableState
 
-class MeditateListActivityPlayItemNotPlayView11(
+class BuyDialogDismissAction(
     private val showBuyDialog: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
