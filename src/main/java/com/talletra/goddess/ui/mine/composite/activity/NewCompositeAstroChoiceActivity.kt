@@ -805,13 +805,13 @@ class NewCompositeAstroChoiceActivity : BaseComposeActivity(
             if (model.secondArchive == null) {
                 AddArchivesLayout(
                     modifier = Modifier.weight(1f),
-                    onChoose = SelectedTopLayoutInput4(model)
+                    onChoose = SecondArchiveIdSetterA(model)
                 )
             } else {
                 ArchivesInfoLayout(
                     modifier = Modifier.weight(1f),
                     archivesInfo = model.secondArchive!!,
-                    onChoose = SelectedTopLayoutInput5(model)
+                    onChoose = SecondArchiveIdSetterB(model)
                 )
             }
         }

@@ -6,7 +6,7 @@ package com.talletra.goddess.ui.mine.composite.activity
 
 import com.talletra.goddess.ui.mine.composite.vm.NewCompositeAstroChoiceViewModel
 
-internal class SelectedTopLayoutInput4(
+internal class SecondArchiveIdSetterA(
     private val model: NewCompositeAstroChoiceViewModel,
 ) : Function1<String, Unit> {
     override fun invoke(it: String) {
