@@ -662,7 +662,7 @@ class MallPlaceOrderActivity : BaseComposeActivity(mutableStateOf("确认订单"
     /*
      * Defines the place-order screen's hint dialog and the design-time previews for that screen.
      * HintDialog turns marker-wrapped text into a styled AnnotatedString and shows it in a Compose
-     * Dialog whose body is MallPlaceOrderActivityHintDialog1, along with the screen's MallPlaceOrderViewModel.
+     * Dialog whose body is HintDialogContent, along with the screen's MallPlaceOrderViewModel.
      * The previews build fixed address and order objects, push them into that view model, then compose
      * the dialog or MallOrderScreen. Any code that reads the view model sees this data only because
      * both setters run before MallOrderScreen is called.
@@ -707,7 +707,7 @@ class MallPlaceOrderActivity : BaseComposeActivity(mutableStateOf("确认订单"
         // Compose's Dialog invokes onDismissRequest on back press or an outside tap, and the same
         // callback is also given to the content.
         Dialog(onDismissRequest = onDismissRequest) {
-            MallPlaceOrderActivityHintDialog1(annotatedString, onDismissRequest, 0, viewModel).invoke()
+            HintDialogContent(annotatedString, onDismissRequest, 0, viewModel).invoke()
         }
     }
 

@@ -6,7 +6,7 @@ package com.talletra.goddess.ui.mine.mall.activity
 
 import androidx.compose.runtime.MutableState
 
-internal class MallPlaceOrderActivityPayLayout21(
+internal class HintDialogCancelAction(
     private val showHintDialog: MutableState<Boolean>,
     private val payEnable: MutableState<Boolean>,
 ) : Function0<Unit> {

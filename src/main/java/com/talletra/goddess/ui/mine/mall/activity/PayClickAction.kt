@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState
 import com.talletra.goddess.libbase.utils.ToastUtils
 import com.talletra.goddess.ui.mine.mall.vm.MallPlaceOrderViewModel
 
-internal class MallPlaceOrderActivityPayLayout12(
+internal class PayClickAction(
     private val model: MallPlaceOrderViewModel,
     private val payEnable: MutableState<Boolean>,
     private val showHintDialog: MutableState<Boolean>,

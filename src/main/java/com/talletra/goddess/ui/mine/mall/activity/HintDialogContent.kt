@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.sp
 import com.talletra.goddess.base.compose.noEffectClick
 import com.talletra.goddess.ui.mine.mall.vm.MallPlaceOrderViewModel
 
-internal class MallPlaceOrderActivityHintDialog1(
+internal class HintDialogContent(
     private val styledText: AnnotatedString,
     private val onDismissRequest: () -> Unit,
     // Recomposition flags captured from the enclosing dialog; not read here.

@@ -6,7 +6,7 @@ package com.talletra.goddess.ui.mine.mall.activity
 
 import androidx.compose.runtime.MutableState
 
-internal class MallPlaceOrderActivityMultipleGoodsInfoLayout411(
+internal class HideRemarkDialogAction(
     private val showRemarkDialog: MutableState<Boolean>,
 ) : Function0<Unit> {
   public override fun invoke() {

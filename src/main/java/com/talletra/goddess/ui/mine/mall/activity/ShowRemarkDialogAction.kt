@@ -6,7 +6,7 @@ package com.talletra.goddess.ui.mine.mall.activity
 
 import androidx.compose.runtime.MutableState
 
-internal class MallPlaceOrderActivityMultipleGoodsInfoLayout11(
+internal class ShowRemarkDialogAction(
     private val showRemarkDialog: MutableState<Boolean>,
 ) : Function0<Unit> {
   public override fun invoke() {

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 
 import com.talletra.goddess.ui.mine.mall.vm.MallPlaceOrderViewModel
 
-internal class MallPlaceOrderActivityMultipleGoodsInfoLayout3(
+internal class DiscardRemarkAction(
     private val model: MallPlaceOrderViewModel,
     private val showRemarkDialog: MutableState<Boolean>,
 ) : Function0<Unit> {
