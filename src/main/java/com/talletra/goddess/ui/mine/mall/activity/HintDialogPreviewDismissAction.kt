@@ -3,7 +3,7 @@
  */
 package com.talletra.goddess.ui.mine.mall.activity
 
-internal object MallPlaceOrderActivityHintDialogPreview1 : Function0<Unit> {
+internal object HintDialogPreviewDismissAction : Function0<Unit> {
   // The preview's dismiss callback does nothing.
   public override fun invoke() {
   }
