@@ -3,7 +3,7 @@
  */
 package com.talletra.goddess.ui.main.kotlin.vm
 
-object MainConstellationFragmentViewModelCommentAdd1 : () -> Unit {
+object CommentAddDefaultSuccess : () -> Unit {
     override fun invoke() {
         // Default success callback: does nothing
     }
