@@ -161,7 +161,7 @@ public class RtcEngineManager extends RtcBase implements RtcAuthView {
         result.token = authInfo.getToken();
 
         if (!authInfo.getGslb().isEmpty()) {
-            result.gslbServer = (String) authInfo.getGslb().get(0);
+            result.gslbServer = authInfo.getGslb().get(0);
         }
 
         return result;
@@ -181,7 +181,7 @@ public class RtcEngineManager extends RtcBase implements RtcAuthView {
         dingRtcAuthInfo.channelId = info.getChannel_id();
         dingRtcAuthInfo.token = info.getToken();
         if (!info.getGslb().isEmpty()) {
-            dingRtcAuthInfo.gslbServer = (String) info.getGslb().get(0);
+            dingRtcAuthInfo.gslbServer = info.getGslb().get(0);
         }
 
         return dingRtcAuthInfo;

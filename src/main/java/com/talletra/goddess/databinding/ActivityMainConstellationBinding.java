@@ -47,6 +47,6 @@ public final class ActivityMainConstellationBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new ActivityMainConstellationBinding((View) rootView);
+    return new ActivityMainConstellationBinding(rootView);
   }
 }

@@ -47,6 +47,6 @@ public final class CustomWeekBarBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new CustomWeekBarBinding((View) rootView);
+    return new CustomWeekBarBinding(rootView);
   }
 }

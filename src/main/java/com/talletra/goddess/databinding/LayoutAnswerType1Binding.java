@@ -48,6 +48,6 @@ public final class LayoutAnswerType1Binding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new LayoutAnswerType1Binding((View) rootView);
+    return new LayoutAnswerType1Binding(rootView);
   }
 }

@@ -48,6 +48,6 @@ public final class LayoutAnswerType2Binding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new LayoutAnswerType2Binding((View) rootView);
+    return new LayoutAnswerType2Binding(rootView);
   }
 }

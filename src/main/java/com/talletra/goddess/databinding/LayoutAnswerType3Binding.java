@@ -48,6 +48,6 @@ public final class LayoutAnswerType3Binding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new LayoutAnswerType3Binding((View) rootView);
+    return new LayoutAnswerType3Binding(rootView);
   }
 }

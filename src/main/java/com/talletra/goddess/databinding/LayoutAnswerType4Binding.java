@@ -48,6 +48,6 @@ public final class LayoutAnswerType4Binding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new LayoutAnswerType4Binding((View) rootView);
+    return new LayoutAnswerType4Binding(rootView);
   }
 }

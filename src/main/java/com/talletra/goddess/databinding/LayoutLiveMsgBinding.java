@@ -47,6 +47,6 @@ public final class LayoutLiveMsgBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new LayoutLiveMsgBinding((View) rootView);
+    return new LayoutLiveMsgBinding(rootView);
   }
 }

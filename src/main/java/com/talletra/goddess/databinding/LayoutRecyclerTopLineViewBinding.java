@@ -48,6 +48,6 @@ public final class LayoutRecyclerTopLineViewBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new LayoutRecyclerTopLineViewBinding((View) rootView);
+    return new LayoutRecyclerTopLineViewBinding(rootView);
   }
 }

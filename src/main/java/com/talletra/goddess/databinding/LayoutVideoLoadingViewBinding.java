@@ -48,6 +48,6 @@ public final class LayoutVideoLoadingViewBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new LayoutVideoLoadingViewBinding((View) rootView);
+    return new LayoutVideoLoadingViewBinding(rootView);
   }
 }

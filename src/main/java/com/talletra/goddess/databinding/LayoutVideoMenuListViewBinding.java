@@ -48,6 +48,6 @@ public final class LayoutVideoMenuListViewBinding implements ViewBinding {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        return new LayoutVideoMenuListViewBinding((View) rootView);
+        return new LayoutVideoMenuListViewBinding(rootView);
     }
 }

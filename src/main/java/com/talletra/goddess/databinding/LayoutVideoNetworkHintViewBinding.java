@@ -48,6 +48,6 @@ public final class LayoutVideoNetworkHintViewBinding implements ViewBinding {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        return new LayoutVideoNetworkHintViewBinding((View) rootView);
+        return new LayoutVideoNetworkHintViewBinding(rootView);
     }
 }

@@ -48,6 +48,6 @@ public final class LayoutVideoOptionHintViewBinding implements ViewBinding {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        return new LayoutVideoOptionHintViewBinding((View) rootView);
+        return new LayoutVideoOptionHintViewBinding(rootView);
     }
 }

@@ -131,7 +131,7 @@ abstract class UploadAvatarActivity : BaseActivityKt() {
                             writeBlock = { storageGranted = true })
                         // Only the permissions that were denied are requested again, under the
                         // original request code.
-                        requestPhotoPermission(requestId = result.getRequestCode(), permissions = *result.getDeniedPermissions().toTypedArray())
+                        requestPhotoPermission(requestId = result.getRequestCode(), permissions = result.getDeniedPermissions().toTypedArray())
                     }
                     .show()
 
@@ -285,13 +285,13 @@ abstract class UploadAvatarActivity : BaseActivityKt() {
                         override fun onTakePhoto() {
                             // The camera branch needs only CAMERA; the result arrives in
                             // handlePermissionResult under RQ_CAMERA_PERMISSION.
-                            requestPhotoPermission(requestId = RQ_CAMERA_PERMISSION, permissions = *arrayOf(Manifest.permission.CAMERA))
+                            requestPhotoPermission(requestId = RQ_CAMERA_PERMISSION, permissions = arrayOf(Manifest.permission.CAMERA))
                         }
                         override fun onPickPhoto() {
                             // Album picking asks for WRITE_EXTERNAL_STORAGE under
                             // RQ_STORAGE_PERMISSION, which sends the storage branches of every
                             // selectByRequestCode call.
-                            requestPhotoPermission(requestId =RQ_STORAGE_PERMISSION, permissions = *arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE))
+                            requestPhotoPermission(requestId =RQ_STORAGE_PERMISSION, permissions = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE))
                         }
                         override fun onDismiss() {
                         }

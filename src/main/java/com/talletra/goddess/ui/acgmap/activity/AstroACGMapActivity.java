@@ -919,7 +919,7 @@ public class AstroACGMapActivity extends BaseActivity implements MapArchiveView,
             line_recyclerview.setVisibility(View.GONE);
             llMapHintData.removeAllViews();
             for (int i = 0; i < locationDetails.getTop_hint_list().size(); i++) {
-                MapLocationDetailsEntity.TopHintList data = (MapLocationDetailsEntity.TopHintList) locationDetails.getTop_hint_list().get(i);
+                MapLocationDetailsEntity.TopHintList data = locationDetails.getTop_hint_list().get(i);
                 View hintView = LayoutInflater.from(this).inflate(2131559517, null, false);
                 hintView.findViewById(2131364510).setVisibility(View.GONE);
                 ConstraintLayout hintLayout = hintView.findViewById(2131364267);

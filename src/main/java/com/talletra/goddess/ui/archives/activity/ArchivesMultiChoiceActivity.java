@@ -175,7 +175,7 @@ public class ArchivesMultiChoiceActivity extends BaseActivity implements View.On
         if (adapter instanceof PersonArchivesAdapter) {
             // position indexes personAdapter's current data, so it refers to the filtered list on
             // screen, not to every archive.
-            String archiveId = ((ArchivesInfo) personAdapter.getData().get(position)).getId();
+            String archiveId = personAdapter.getData().get(position).getId();
             switch (view.getId()) {
                 case R.id.swipe_item: //选择档案 (the row holds the tick select_archive_cb)
                     if (choiceList == null) {
@@ -222,7 +222,7 @@ public class ArchivesMultiChoiceActivity extends BaseActivity implements View.On
         // Rows outside the letter list are ignored. For a valid row, that letter's stored position
         // is scrolled to the top of the archive list.
         if (action >= 0 && action < letterAdapter.getItemCount()) {
-            LetterAndPositionEntity letterEntity = (LetterAndPositionEntity) letterAdapter.getData().get(action);
+            LetterAndPositionEntity letterEntity = letterAdapter.getData().get(action);
             ((LinearLayoutManager) person_archives_recyclerView.getLayoutManager()).scrollToPositionWithOffset(letterEntity.getPosition(), 0);
         }
         // Returning false leaves the event unconsumed, so the letter list still gets its normal

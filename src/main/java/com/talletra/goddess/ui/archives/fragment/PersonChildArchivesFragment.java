@@ -310,7 +310,7 @@ public class PersonChildArchivesFragment extends BasePersonArchivesFragment {
         // Only this branch stores its dialog. In the paid branch unlockDialog stays as it was, so
         // a later 1001 result shows no follow-up for it.
         if (bean.getUnlock_num() > 0) {
-            unlockDialog = (AlertDialog) DialogExtKt.newTitleMessageDialog(mContext, bean.getTitle(), bean.getDes(), dialogView -> showUnlockDialog(dialogView)).show();
+            unlockDialog = DialogExtKt.newTitleMessageDialog(mContext, bean.getTitle(), bean.getDes(), dialogView -> showUnlockDialog(dialogView)).show();
         } else {
             DialogExtKt.newTitleMessageDialog(mContext, bean.getTitle(), bean.getDes(), dialogView -> showPaidUnlockDialog(dialogView)).show();
         }

@@ -303,7 +303,7 @@ public class AstroNoteListActivity extends BaseActivity implements HomeArticleVi
     public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         // The parameter named adapter hides the field, so the field is reached through the outer
         // this to get the typed note list.
-        AstroNoteResponse itemData = (AstroNoteResponse) AstroNoteListActivity.this.adapter.getData().get(position);
+        AstroNoteResponse itemData = AstroNoteListActivity.this.adapter.getData().get(position);
         if(view.getId() == R.id.tv_edit) {
             Bundle bundle = new Bundle();
             bundle.putString("archivesId", archivesId);

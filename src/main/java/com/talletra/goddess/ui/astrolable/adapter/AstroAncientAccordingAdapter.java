@@ -44,16 +44,16 @@ public class AstroAncientAccordingAdapter extends BaseQuickAdapter<List<Integer>
   @Override protected void convert(BaseViewHolder helper, List<Integer> item) {
     // item.get(0) and item.get(1) are the two planet ids, so each item needs at least two entries.
     SpanUtils spanUtils = new SpanUtils().append(
-        ((AstroBasePlanetInfo) baseSettingInfo.getPlanet().get(String.valueOf(item.get(0)))).getGlyph())
+        baseSettingInfo.getPlanet().get(String.valueOf(item.get(0))).getGlyph())
         .setForegroundColor(StringUtils.getColor(
-            ((AstroBasePlanetInfo) baseSettingInfo.getPlanet().get(String.valueOf(item.get(0)))).getColor()))
+            baseSettingInfo.getPlanet().get(String.valueOf(item.get(0))).getColor()))
         .setTypeface(glyphTypeface)
         .appendSpace(8)
         .append("与")
         .appendSpace(8)
-        .append(((AstroBasePlanetInfo) baseSettingInfo.getPlanet().get(String.valueOf(item.get(1)))).getGlyph())
+        .append(baseSettingInfo.getPlanet().get(String.valueOf(item.get(1))).getGlyph())
         .setForegroundColor(StringUtils.getColor(
-            ((AstroBasePlanetInfo) baseSettingInfo.getPlanet().get(String.valueOf(item.get(1)))).getColor()))
+            baseSettingInfo.getPlanet().get(String.valueOf(item.get(1))).getColor()))
         .setTypeface(glyphTypeface)
         .appendSpace(8);
     if (helper.getAdapterPosition() < splitIndex) {

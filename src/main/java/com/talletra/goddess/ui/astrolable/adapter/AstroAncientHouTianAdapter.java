@@ -78,9 +78,9 @@ public class AstroAncientHouTianAdapter extends RecyclerView.Adapter<BaseViewHol
       BaseInfoAncientEntity ancientInfo = planetInfo.getAncient();
       // Looks up the display entry by the entity's own id rather than the planetIds value, and the
       // sign glyph by its in-sign id; both must exist in the setting maps.
-      AstroBasePlanetInfo planet = (AstroBasePlanetInfo) settingInfo.getPlanet().get(String.valueOf(planetInfo.getId()));
+      AstroBasePlanetInfo planet = settingInfo.getPlanet().get(String.valueOf(planetInfo.getId()));
       SpanUtils spanUtils =
-          new SpanUtils().append(((AstroBasePlanetInfo) settingInfo.getSign().get(String.valueOf(planetInfo.getIn_sign_id()))).getGlyph())
+          new SpanUtils().append(settingInfo.getSign().get(String.valueOf(planetInfo.getIn_sign_id())).getGlyph())
               .setTypeface(glyphTypeface)
               .appendSpace(8)
               .append(planetInfo.getIn_sign_deg().trim())
@@ -93,7 +93,7 @@ public class AstroAncientHouTianAdapter extends RecyclerView.Adapter<BaseViewHol
           .setText(R.id.sun_in_out, describeSunInOut(ancientInfo.getSun_in_out()))
           .setText(R.id.sun_with, describeSunDistance(ancientInfo.getSun_dist()))
           .setText(R.id.like_house,
-              describeLikeHouse((Integer) ancientInfo.getLike_house().get(0)));
+              describeLikeHouse(ancientInfo.getLike_house().get(0)));
 
       ((TextView) holder.getView(R.id.planet_tv)).setTypeface(glyphTypeface);
     }

@@ -237,9 +237,9 @@ public class AstroAncientRelationAdapter
    */
   private SpanUtils buildEventSpan(BaseInfoCharacterEntity item) {
     return new SpanUtils().append(
-        ((AstroBasePlanetInfo) baseSettingInfo.getPlanet().get(String.valueOf(item.getId1()))).getGlyph())
+        baseSettingInfo.getPlanet().get(String.valueOf(item.getId1())).getGlyph())
         .setForegroundColor(
-            StringUtils.getColor(((AstroBasePlanetInfo) baseSettingInfo.getPlanet().get(String.valueOf(item.getId1()))).getColor()))
+            StringUtils.getColor(baseSettingInfo.getPlanet().get(String.valueOf(item.getId1())).getColor()))
         .setTypeface(glyphTypeface)
         .appendSpace(8)
         .append(item.getEvent());
@@ -250,18 +250,18 @@ public class AstroAncientRelationAdapter
     // clears that row's text.
     if (item.getId1() <= 20 && item.getId2() <= 20) {
       return new SpanUtils().append(
-          ((AstroBasePlanetInfo) baseSettingInfo.getPlanet().get(String.valueOf(item.getId1()))).getGlyph())
+          baseSettingInfo.getPlanet().get(String.valueOf(item.getId1())).getGlyph())
           .setForegroundColor(
               StringUtils.getColor(
-                  ((AstroBasePlanetInfo) baseSettingInfo.getPlanet().get(String.valueOf(item.getId1()))).getColor()))
+                  baseSettingInfo.getPlanet().get(String.valueOf(item.getId1())).getColor()))
           .setTypeface(glyphTypeface)
           .appendSpace(8)
           .append("与")
           .appendSpace(8)
-          .append(((AstroBasePlanetInfo) baseSettingInfo.getPlanet().get(String.valueOf(item.getId2()))).getGlyph())
+          .append(baseSettingInfo.getPlanet().get(String.valueOf(item.getId2())).getGlyph())
           .setForegroundColor(
               StringUtils.getColor(
-                  ((AstroBasePlanetInfo) baseSettingInfo.getPlanet().get(String.valueOf(item.getId2()))).getColor()))
+                  baseSettingInfo.getPlanet().get(String.valueOf(item.getId2())).getColor()))
           .setTypeface(glyphTypeface)
           .appendSpace(8)
           .append(item.getEvent());
@@ -276,10 +276,10 @@ public class AstroAncientRelationAdapter
    */
   private SpanUtils buildRelationSpan(BaseInfoCharacterEntity item) {
     SpanUtils spanUtils = new SpanUtils().append(
-        ((AstroBasePlanetInfo) baseSettingInfo.getPlanet().get(String.valueOf(item.getId1()))).getGlyph())
+        baseSettingInfo.getPlanet().get(String.valueOf(item.getId1())).getGlyph())
         .setForegroundColor(
             StringUtils.getColor(
-                ((AstroBasePlanetInfo) baseSettingInfo.getPlanet().get(String.valueOf(item.getId1()))).getColor()))
+                baseSettingInfo.getPlanet().get(String.valueOf(item.getId1())).getColor()))
         .setTypeface(glyphTypeface)
         .appendSpace(8)
         .append(TextUtils.isEmpty(item.getAncient1().trim()) ? ""
@@ -295,10 +295,10 @@ public class AstroAncientRelationAdapter
     }
 
     spanUtils.appendSpace(8)
-        .append(((AstroBasePlanetInfo) baseSettingInfo.getPlanet().get(String.valueOf(item.getId2()))).getGlyph())
+        .append(baseSettingInfo.getPlanet().get(String.valueOf(item.getId2())).getGlyph())
         .setForegroundColor(
             StringUtils.getColor(
-                ((AstroBasePlanetInfo) baseSettingInfo.getPlanet().get(String.valueOf(item.getId2()))).getColor()))
+                baseSettingInfo.getPlanet().get(String.valueOf(item.getId2())).getColor()))
         .setTypeface(glyphTypeface)
         .appendSpace(8)
         .append(TextUtils.isEmpty(item.getAncient2().trim()) ? ""

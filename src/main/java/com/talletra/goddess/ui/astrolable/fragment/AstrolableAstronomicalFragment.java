@@ -624,7 +624,7 @@ public class AstrolableAstronomicalFragment extends BaseStyleFragment implements
                         // Firdaria opens only when the first response exists and carries firdaria
                         // data; otherwise the tap does nothing.
                         if (singleFragment.getResponses() != null && singleFragment.getResponses().size() > 0 && singleFragment.getResponses().get(0) != null) {
-                            BaseInfoFirdariaEntity firdaria = ((BaseInfoAstroResponse) singleFragment.getResponses().get(0)).getFirdaria();
+                            BaseInfoFirdariaEntity firdaria = singleFragment.getResponses().get(0).getFirdaria();
                             if (firdaria != null) {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("archivesName", astroName);
@@ -635,7 +635,7 @@ public class AstrolableAstronomicalFragment extends BaseStyleFragment implements
                         break;
                     case "profection":
                         if (singleFragment.getResponses() != null && singleFragment.getResponses().size() > 0 && singleFragment.getResponses().get(0) != null) {
-                            Map<String, BaseInfoHouseEntity> houses = ((BaseInfoAstroResponse) singleFragment.getResponses().get(0)).getHouses();
+                            Map<String, BaseInfoHouseEntity> houses = singleFragment.getResponses().get(0).getHouses();
                             if (houses != null && houses.size() > 0) {
                                 ArrayList<Integer> houseAncientPlanetList = new ArrayList<>();
                                 // Collects the protecting planet id for houses 1 to 12 in order.
@@ -680,9 +680,9 @@ public class AstrolableAstronomicalFragment extends BaseStyleFragment implements
                             // When a second response is present, its planets are used; otherwise
                             // the first response's planets are used.
                             if (singleFragment.getResponses().size() > 1 && singleFragment.getResponses().get(1) != null) {
-                                planets = ((BaseInfoAstroResponse) singleFragment.getResponses().get(1)).getPlanets();
+                                planets = singleFragment.getResponses().get(1).getPlanets();
                             } else if (singleFragment.getResponses().size() > 0 && singleFragment.getResponses().get(0) != null) {
-                                planets = ((BaseInfoAstroResponse) singleFragment.getResponses().get(0)).getPlanets();
+                                planets = singleFragment.getResponses().get(0).getPlanets();
                             }
                             if (planets != null) {
                                 for (Map.Entry<String, BaseInfoPlanetEntity> entry : planets.entrySet()) {

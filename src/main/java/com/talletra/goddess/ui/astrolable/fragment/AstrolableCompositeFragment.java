@@ -517,7 +517,7 @@ public class AstrolableCompositeFragment extends BaseAstroFragment implements As
         astro_hint_text.setMovementMethod(LinkMovementMethod.getInstance());
         return;
       } else {
-        spanUtils = appendStarSpan(null, (BaseInfoStarEntity) (responses.get(0).getStar().get(Integer.parseInt(st[0]))));
+        spanUtils = appendStarSpan(null, responses.get(0).getStar().get(Integer.parseInt(st[0])));
       }
     } else {
       spanUtils = buildSpanForSelection(responses, item, text);

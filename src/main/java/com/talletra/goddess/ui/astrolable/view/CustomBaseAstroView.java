@@ -2529,7 +2529,7 @@ public abstract class CustomBaseAstroView extends View {
         // With w = h = 1080 the centre is 540, 540 and bitmapTop is 810.
         centerX = w / 2;
         centerY = h / 2;
-        bitmapLeft = (int) (centerX - backgroundBitmap.getWidth() / 2);
+        bitmapLeft = centerX - backgroundBitmap.getWidth() / 2;
         bitmapTop = centerY + h / 4;
     }
 

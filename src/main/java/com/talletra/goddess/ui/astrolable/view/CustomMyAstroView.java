@@ -324,7 +324,7 @@ public class CustomMyAstroView extends View {
 
         // Labels sit on the circle midway between the outer and middle radii, inside the band
         // split by the markers.
-        int signTextRadius = (int) ((outerRadius + middleRadius) / 2);
+        int signTextRadius = (outerRadius + middleRadius) / 2;
         for (int i = 0; i < signNames.size(); i++) {
 
             textPaint.setTextSize(largeTextSize);

@@ -423,7 +423,7 @@ public class TarotSelectionView extends FrameLayout {
         int cardWidth = DensityUtils.dpToPx(this.context, (float) cardWidthDp);
         int paddingWhole = halfWidth - DensityUtils.dpToPx(this.context, (float) (cardWidthDp + 5));
         int paddingStart = DensityUtils.getScreenWidth(this.context) / 2 - cardWidth / 2;
-        cardContainer.setPadding((int) paddingStart, DensityUtils.dpToPx(this.context, 20.0f), (int) paddingWhole, 0);
+        cardContainer.setPadding(paddingStart, DensityUtils.dpToPx(this.context, 20.0f), paddingWhole, 0);
         cardLocations.clear();
         for (int i = 1; i <= 78; i++) {
             View child = inflate(context, R.layout.piece_tarot_card, null);
@@ -632,7 +632,7 @@ public class TarotSelectionView extends FrameLayout {
                     ArrayList<Integer> closeList = list.get(0).getCloseList();//pickedIndices 这个是索引集合
                     this.pickedIndices = closeList != null ? closeList : new ArrayList<>();
                     if (this.pickedIndices.size() > 0) {
-                        this.nextCardIndex = (Integer) this.pickedIndices.get(0);
+                        this.nextCardIndex = this.pickedIndices.get(0);
                     } else if (list.size() > 0) {
                         this.setNextIndexFromList(list);
                     }
@@ -642,7 +642,7 @@ public class TarotSelectionView extends FrameLayout {
                 }
 
                 for (int i = 0; i < list.size(); ++i) {
-                    CardInfoEntity card = (CardInfoEntity) list.get(i);
+                    CardInfoEntity card = list.get(i);
                     if (card != null) {
                         for (int j = 0; j < this.slotGrid.getChildCount(); ++j) {
 

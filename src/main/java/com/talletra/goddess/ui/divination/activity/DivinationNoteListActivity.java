@@ -165,7 +165,7 @@ public class DivinationNoteListActivity extends BaseActivity implements
         // Stored before branching so a later delete or edit result can be matched to this row.
         selectedPosition = position;
 
-        DivinationNoteEntity data = (DivinationNoteEntity) this.adapter.getData().get(position);
+        DivinationNoteEntity data = this.adapter.getData().get(position);
 
         //编辑
         if (view.getId() == R.id.iv_edit) {

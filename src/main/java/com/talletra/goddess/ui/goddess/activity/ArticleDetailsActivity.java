@@ -335,7 +335,7 @@ public class ArticleDetailsActivity extends BaseActivity implements CommentView,
     public void showCommentSupportSuccess() {
         if (checkUI()) {
             if (commentPosition < commentAdapter.getItemCount() - 1) {
-                CommentListItemEntity item = (CommentListItemEntity) commentAdapter.getItem(commentPosition);
+                CommentListItemEntity item = commentAdapter.getItem(commentPosition);
                 if (item != null) {
                     item.setGood_num(item.getIs_good() == 1 ? item.getGood_num() - 1 : item.getGood_num() + 1);
                     item.setIs_good(item.getIs_good() == 1 ? 0 : 1);
@@ -354,7 +354,7 @@ public class ArticleDetailsActivity extends BaseActivity implements CommentView,
     public void showRefreshing() {
         if (checkUI()) {
             if (commentPosition < commentAdapter.getData().size()) {
-                CommentListItemEntity item = (CommentListItemEntity) commentAdapter.getItem(commentPosition);
+                CommentListItemEntity item = commentAdapter.getItem(commentPosition);
                 commentAdapter.getData().remove(commentPosition);
                 commentAdapter.notifyDataSetChanged();
                 if (detailEntity != null) {
@@ -693,7 +693,7 @@ public class ArticleDetailsActivity extends BaseActivity implements CommentView,
                 boolean is_good = data.getBoolean("is_good");
 
                 if (checkUI() && (commentPosition >= 0 && commentPosition < commentAdapter.getItemCount() - 1) && !TextUtils.isEmpty(commentId) && commentId.equals(commentAdapter.getItem(commentPosition).getId())) {
-                    CommentListItemEntity item = (CommentListItemEntity) commentAdapter.getItem(commentPosition);
+                    CommentListItemEntity item = commentAdapter.getItem(commentPosition);
 
                     if ((item.getIs_good() == 1) ^ is_good) {
                         if (is_good) {
@@ -720,7 +720,7 @@ public class ArticleDetailsActivity extends BaseActivity implements CommentView,
 
     @Override
     public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-        CommentListItemEntity item = (CommentListItemEntity) commentAdapter.getItem(position);
+        CommentListItemEntity item = commentAdapter.getItem(position);
 
         if (item == null) return;
 

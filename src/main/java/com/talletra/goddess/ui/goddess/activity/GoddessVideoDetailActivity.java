@@ -724,7 +724,7 @@ public class GoddessVideoDetailActivity extends BaseActivity  implements Interac
            //更新点赞,点赞状态不统一时才改变
             if (checkUI() && commentPosition < commentAdapter.getItemCount()-1 && !TextUtils.isEmpty(uuid)
                     && uuid.equals(commentAdapter.getItem(commentPosition).getId())) {
-                CommentListItemEntity entity = (CommentListItemEntity)commentAdapter.getItem(commentPosition);
+                CommentListItemEntity entity = commentAdapter.getItem(commentPosition);
                 // == binds tighter than ^, so this is (stored is_good is 1) XOR the event flag,
                 // which is true only when the two differ. For example, a stored 0 with an event of
                 // true adds 1 and sets 1. When they already agree nothing changes, so a repeated
@@ -956,7 +956,7 @@ public class GoddessVideoDetailActivity extends BaseActivity  implements Interac
     public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         // position is used here as a data index for getItem. It is stored before any branch, so
         // later callbacks and events refer to this row.
-        final CommentListItemEntity entity = (CommentListItemEntity) commentAdapter.getItem(position);
+        final CommentListItemEntity entity = commentAdapter.getItem(position);
         if (entity == null) {
             return;
         }

@@ -1002,7 +1002,7 @@ public class GoddessVideoVerticalActivity extends BaseActivity
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (adapter instanceof CommentItemAdapter) {
-            final CommentListItemEntity comment = (CommentListItemEntity) commentAdapter.getItem(position);
+            final CommentListItemEntity comment = commentAdapter.getItem(position);
             if (null == comment) {
                 return;
             }

@@ -160,13 +160,13 @@ public class VodDetailControlView extends FrameLayout implements ControlComponen
                 // For example, a duration formatted as "1:02:03" splits into 3 parts, so 4 is
                 // later passed to formatPosition.
                 timeSegmentCount = TimeFormatter.formatTime(duration).split(":").length;
-                seekBar.setMax((int) duration);
+                seekBar.setMax(duration);
                 durationText.setText(TimeFormatter.formatTime(duration));
             }
         }
         if (positionText != null) {
-            positionText.setText(TimeFormatter.formatPosition((int) position, timeSegmentCount + 1));
-            seekBar.setProgress((int) position);
+            positionText.setText(TimeFormatter.formatPosition(position, timeSegmentCount + 1));
+            seekBar.setProgress(position);
         }
     }
 

@@ -217,7 +217,7 @@ public class HomeLuckyStarActivity extends BaseActivity implements LuckyStarView
         if (resultCode == RESULT_OK) {
             if (requestCode == BaseRequestCode.HOME_LUCKY_QUESTION_STATUS_REQUESTCODE
                     && clickedPosition >= 0 && clickedPosition < resultAdapter.getResults().size()) {
-                HomeLuckyStarEntity entity = (HomeLuckyStarEntity) resultAdapter.getResults().get(clickedPosition);
+                HomeLuckyStarEntity entity = resultAdapter.getResults().get(clickedPosition);
                 entity.setStatus(2);
                 resultAdapter.notifyItemChanged(clickedPosition);
             }
@@ -247,7 +247,7 @@ public class HomeLuckyStarActivity extends BaseActivity implements LuckyStarView
         // Only the row's go button is handled. Status 1 opens the submit page, statuses 2 and 3
         // open the history page, and any other status does nothing.
         if (view.getId() == R.id.button_lucky_question) {
-            HomeLuckyStarEntity luckyResult = (HomeLuckyStarEntity) resultAdapter.getResults().get(position);
+            HomeLuckyStarEntity luckyResult = resultAdapter.getResults().get(position);
             if (luckyResult.getStatus() == 1) {
                 // Saved so the result callback can find this row again.
                 clickedPosition = position;

@@ -46,7 +46,7 @@ public class HomeSignChoiceItemAdapter extends RecyclerView.Adapter<BaseViewHold
         // characters of `getWhole()` become the label, so a missing key or a name shorter than two
         // characters throws.
         holder.setImageResource(R.id.iv_home_sign_icon, AstroResourceUtils.getSignIconRes(position + 1))
-                .setText(R.id.tv_home_sign_name, ((AstroBasePlanetInfo) settingInfo.getSign().get(String.valueOf(position + 1))).getWhole().substring(0, 2));
+                .setText(R.id.tv_home_sign_name, settingInfo.getSign().get(String.valueOf(position + 1)).getWhole().substring(0, 2));
         if (onItemChildClickListener != null) {
             // The listener is attached only if one was set before binding, and each click reports
             // the position that was current at bind time.

@@ -399,7 +399,7 @@ public class AstroCalendarActivity extends BaseActivity implements CalendarView.
                 calendar_astro_detail_container.removeAllViews();
             }
             for (AstroCalendarInfoEntity infoEntity : astroInfoList) {
-                View mView = (View) inflater.inflate(R.layout.layout_astro_info_item, null);
+                View mView = inflater.inflate(R.layout.layout_astro_info_item, null);
                 TextView title = mView.findViewById(R.id.title);
                 ExpandTextView content = mView.findViewById(R.id.content);
                 LinearLayout arrow_container = mView.findViewById(R.id.arrow_container);

@@ -42,7 +42,7 @@ public class HomeSignChoiceAdapter extends RecyclerView.Adapter<BaseViewHolder> 
     public String getSignName(int position) {
         // The sign map is keyed by the string form of the number, so the argument must be a
         // 1-based sign number. Passing an adapter position of 0 looks up the key "0".
-        return ((AstroBasePlanetInfo) settingInfo.getSign().get(String.valueOf(position))).getWhole();
+        return settingInfo.getSign().get(String.valueOf(position)).getWhole();
     }
 
     public void setSelectedPosition(int selectedPosition) {
@@ -69,7 +69,7 @@ public class HomeSignChoiceAdapter extends RecyclerView.Adapter<BaseViewHolder> 
         int sign = position + 1;
         holder.setImageResource(R.id.iv_home_sign_choose, AstroResourceUtils.getSignIconRes(sign))
                 .setGone(R.id.iv_home_sign_select,selectedPosition!=sign)
-                .setText(R.id.tv_home_sign_name, ((AstroBasePlanetInfo) settingInfo.getSign().get(String.valueOf(sign))).getWhole())
+                .setText(R.id.tv_home_sign_name, settingInfo.getSign().get(String.valueOf(sign)).getWhole())
                 .setText(R.id.tv_home_sign_date_range, "(" + AstroResourceUtils.getZodiacDateRange(sign) + ")");
         if (null != listener) {
             // The listener is attached only if one was set before the row was bound. A listener

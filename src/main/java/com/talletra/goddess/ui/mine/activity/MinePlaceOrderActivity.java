@@ -1911,7 +1911,7 @@ public class MinePlaceOrderActivity extends BasePayActivity implements PlaceOrde
             if (lastClickPosition != position) {
                 lastClickPosition = position;
                 if (goodsSelectionAdapter != null) {
-                    PlaceOrderGoodInfoEntity.GoodInfo bean = (PlaceOrderGoodInfoEntity.GoodInfo) goodsSelectionAdapter.getItem(position);
+                    PlaceOrderGoodInfoEntity.GoodInfo bean = goodsSelectionAdapter.getItem(position);
                     if (bean != null) {
                         // For gType 8 the card shows the tapped plan's expiry text and the intro
                         // shows its name.

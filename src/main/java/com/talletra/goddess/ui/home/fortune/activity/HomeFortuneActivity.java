@@ -254,7 +254,7 @@ public class HomeFortuneActivity extends BaseActivity implements SwipeRefreshLay
     @Override
     protected void initViewsAndEvents() {
         // Title-bar dimension plus 35sp converted to pixels.
-        topOffset = (float) getResources().getDimension(R.dimen.cm_title_top);
+        topOffset = getResources().getDimension(R.dimen.cm_title_top);
         topOffset += DisplayUtils.sp2px(35.0F);
 
         LogUtils.e("currTab" + currTab);

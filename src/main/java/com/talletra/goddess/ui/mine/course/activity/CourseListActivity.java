@@ -211,7 +211,7 @@ public class CourseListActivity extends BaseActivity implements CourseListView,
         if (listAdapter != null) {
             // position comes from the adapter's own click callback, so it indexes the current
             // list; the course id is passed under the key "cid".
-            CourseListItemEntity course = (CourseListItemEntity) listAdapter.getItem(position);
+            CourseListItemEntity course = listAdapter.getItem(position);
             Bundle bundle = new Bundle();
             bundle.putString("cid", course.getId());
             readyGo(CourseDetailActivity.class, bundle);
