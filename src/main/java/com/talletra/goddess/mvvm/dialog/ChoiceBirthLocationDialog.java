@@ -313,7 +313,7 @@ public class ChoiceBirthLocationDialog implements View.OnClickListener, CustomEd
         }, false);
         // -1 is MATCH_PARENT width, and the height is fixed at 160dp, so only one panel is visible
         // at a time.
-        birthLocationDialog.setContentView(mViewDataBinding.getRoot(), new LinearLayout.LayoutParams(-1, DisplayUtils.dp2px(160)));
+        birthLocationDialog.setContentView(mViewDataBinding.getRoot(), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DisplayUtils.dp2px(160)));
         birthLocationDialog.setTitle("出生地点");
         birthLocationDialog.setChoiceTitle("经纬度", false);
         //确认按钮

@@ -186,7 +186,7 @@ public class BirthTimeDialog {
 
     private void initZoneWheel() {
         this.zoneWheel.setAdapter(new ArrayWheelAdapter(this.zoneLabels));
-        this.zoneWheel.setGravity(17);
+        this.zoneWheel.setGravity(Gravity.CENTER);
         this.zoneWheel.setOuterTextSize(18.0F);
         this.zoneWheel.setCenterTextSize(19.0F);
         // Item 4 is "GMT+8", the same value as the default selectedZone.

@@ -9,6 +9,7 @@
 package com.talletra.goddess.ui.home.fragment;
 
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -152,13 +153,13 @@ public class HomeSignFortuneFragment extends BaseFragment implements FortuneTime
                     // Type 2 hides the range text, changes the year's text size and swaps
                     // line1/line2 for line3/line4. The other branches never restore these views,
                     // so the change lasts as long as the layout.
-                    this.sign_year1.setTextSize(2, 16.0f);
+                    this.sign_year1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
                     this.sign_time_line1.setVisibility(View.GONE);
                     this.sign_time_line3.setVisibility(View.VISIBLE);
                     this.sign_year1.setText(DateTimeUtils.getYear3(timeEntity.getPublish_time()));
                     this.sign_time1.setVisibility(View.GONE);
                     this.sign_timg_bg1.setImageResource(R.drawable.hours_bg);
-                    this.sign_year2.setTextSize(2, 16.0f);
+                    this.sign_year2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
                     this.sign_time_line2.setVisibility(View.GONE);
                     this.sign_time_line4.setVisibility(View.VISIBLE);
                     this.sign_year2.setText(DateTimeUtils.getYear3(timeEntity.getPublish_time()));

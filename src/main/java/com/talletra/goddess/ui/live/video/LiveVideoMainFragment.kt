@@ -14,6 +14,7 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.os.VibrationEffect
 import android.os.Vibrator
+import android.view.Gravity
 import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.ImageView
@@ -339,7 +340,7 @@ class LiveVideoMainFragment : BaseVmFragment() {
             DensityUtils.dp2px(12, requireActivity()),
             DensityUtils.dp2px(6, requireActivity())
         )
-        val layoutParams = LinearLayout.LayoutParams(-2, -2)
+        val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         layoutParams.bottomMargin = DensityUtils.dp2px(8, requireActivity())
         tv_come_msg.layoutParams = layoutParams
 
@@ -397,7 +398,7 @@ class LiveVideoMainFragment : BaseVmFragment() {
             DensityUtils.dp2px(10, requireActivity()),
             DensityUtils.dp2px(4, requireActivity())
         )
-        val layoutParams = LinearLayout.LayoutParams(-2, -2)
+        val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         layoutParams.setMargins(
             DensityUtils.dp2px(16, requireActivity()),
             DensityUtils.dp2px(16, requireActivity()),
@@ -1462,7 +1463,7 @@ class LiveVideoMainFragment : BaseVmFragment() {
                 vibrate()
                 resetPackRtc()
                 binding.rtcLayout.setGone()
-                ToastUtils.setGravity(1, 0, 0)
+                ToastUtils.setGravity(Gravity.CENTER_HORIZONTAL, 0, 0)
                 ToastUtils.showShort(it.toast)
             }
         }

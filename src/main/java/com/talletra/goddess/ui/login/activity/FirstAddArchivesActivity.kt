@@ -360,8 +360,7 @@ class FirstAddArchivesActivity(private val layoutId: Int = R.layout.activity_fir
         if (!::birthdayViewBinding.isInitialized) return
         birthdayViewBinding.area.apply {
             setAdapter(ArrayWheelAdapter(zoneEnList))
-            // 17 is the value of Gravity.CENTER.
-            setGravity(17)
+            setGravity(Gravity.CENTER)
             //选项的文字大小
             setOuterTextSize(18f)
             setCenterTextSize(19f)

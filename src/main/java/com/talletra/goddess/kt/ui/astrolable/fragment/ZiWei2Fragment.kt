@@ -307,7 +307,7 @@ class ZiWei2Fragment(override val layoutId: Int = R.layout.fragment_ziwei_detail
                 // bottom margin.
                 binding.content.removeAllViews()
                 binding.content.addView(LinearLayout(requireActivity()).also { it ->
-                    it.layoutParams = LinearLayout.LayoutParams(-1, -2).also {
+                    it.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT).also {
                         it.setMargins(0, 0, 0, DisplayUtils.dpToPx(80, requireActivity()))
                     }
                 })
@@ -320,7 +320,7 @@ class ZiWei2Fragment(override val layoutId: Int = R.layout.fragment_ziwei_detail
                 data.btn_list.forEach { btnInfo ->
                     val layout = LayoutInflater.from(this.context).inflate(R.layout.item_alevel_bottom_view, null).apply {
                         // Width wraps and weight is 1, so the buttons share the row equally.
-                        layoutParams = LinearLayout.LayoutParams(-2, -2, 1f).also {
+                        layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1f).also {
                             it.gravity = Gravity.CENTER_VERTICAL
                         }
                         setOnClickListener {

@@ -79,7 +79,7 @@ class PayOrderDialog(
                 val v = LayoutInflater.from(context).inflate(R.layout.layout_pay_order_dialog_btn2, null)
                 // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, so each inflated
                 // button fills its slot in btn2, less the 5dp margins on each side.
-                val params = LinearLayout.LayoutParams(-1, -2)
+                val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                 params.marginStart = DisplayUtils.dp2px(5f)
                 params.marginEnd = DisplayUtils.dp2px(5f)
                 v.layoutParams = params

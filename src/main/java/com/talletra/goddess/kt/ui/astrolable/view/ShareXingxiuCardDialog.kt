@@ -89,7 +89,7 @@ class ShareXingxiuCardDialog(
                 // entries, items 0 and 1 get the margin, and item 2 is added without explicit
                 // params.
                 if (i != shareXingxiuCardEntity.guanxi_list.lastIndex) {
-                    val params = LinearLayout.LayoutParams(-1, -2)
+                    val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                     params.bottomMargin = DisplayUtils.dp2px(10f)
                     v.layoutParams = params
                 }

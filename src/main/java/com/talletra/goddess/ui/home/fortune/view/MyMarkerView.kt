@@ -41,7 +41,7 @@ class MyMarkerView(context: Context?, layoutResource: Int, var content: String) 
         rootLayout.setPadding(16, 4, 16, 4)
         // -2 is WRAP_CONTENT on both sides, so the bubble fits its text; the padding and margin
         // are raw pixels.
-        val layoutParams = RelativeLayout.LayoutParams(-2, -2)
+        val layoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
         layoutParams.bottomMargin = 20
         rootLayout.layoutParams = layoutParams
         pointView.setBgColor(ContextCompat.getColor(context, R.color.white))

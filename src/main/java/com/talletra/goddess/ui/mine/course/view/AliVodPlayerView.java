@@ -1372,7 +1372,7 @@ public class AliVodPlayerView extends RelativeLayout {
 
     private void addChildView(View view) {
         // Every child fills the player, since -1 is MATCH_PARENT for width and height.
-        addView(view, new RelativeLayout.LayoutParams(-1, -1));
+        addView(view, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
     }
 
     private void setWindowBrightness(int brightness) {

@@ -20,7 +20,7 @@ public class VideoMarkerView extends FrameLayout {
         markerText = new TextView(context);
         markerText.setTextColor(0x66FFFFFF);
         markerText.setTextSize(12);
-        addView(markerText, new LayoutParams(-2, -2));
+        addView(markerText, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
     }
 
     public void setPersonUen(String userId) {

@@ -35,9 +35,9 @@ public class VideoMenuListView extends FrameLayout {
             item.setGravity(Gravity.CENTER);
             item.setPadding(32, 16, 32, 16);
             item.setOnClickListener(v -> choose(value));
-            column.addView(item, new LinearLayout.LayoutParams(-1, -2));
+            column.addView(item, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         }
-        addView(column, new LayoutParams(-2, -2));
+        addView(column, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         setOnClickListener(v -> hide());
         setCurrentQualityOrSpeed(quality ? QUALITIES[0] : "1.0X");
         hide();

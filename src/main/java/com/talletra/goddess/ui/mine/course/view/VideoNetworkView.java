@@ -34,7 +34,7 @@ public class VideoNetworkView extends FrameLayout {
         retry.setTextColor(Color.WHITE);
         retry.setBackgroundColor(0xFFFF6C89);
         retry.setPadding(40, 12, 40, 12);
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         lp.topMargin = 24;
         box.addView(retry, lp);
         retry.setOnClickListener(v -> {
@@ -42,7 +42,7 @@ public class VideoNetworkView extends FrameLayout {
                 retryListener.onRetry();
             }
         });
-        addView(box, new LayoutParams(-2, -2, Gravity.CENTER));
+        addView(box, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         setVisibility(GONE);
     }
 

@@ -684,7 +684,7 @@ class MonthAndYearHistoryFortuneActivity : BaseActivityKt(), SwipeRefreshLayout.
                     if (binding.careerLayout.childCount > 0) binding.careerLayout.removeAllViews()
                     it.text.forEach { content ->
                         val textView = TextView(this@MonthAndYearHistoryFortuneActivity)
-                        textView.layoutParams = LinearLayout.LayoutParams(-1, -2)
+                        textView.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                         textView.textSize = 14f
                         textView.setTextColor(-0x605e56)
                         textView.setLineSpacing(DisplayUtils.dp2px(5.0f).toFloat(), 1.0f)
@@ -771,7 +771,7 @@ class MonthAndYearHistoryFortuneActivity : BaseActivityKt(), SwipeRefreshLayout.
                     for (yearFortuneSummaryEntity in it) {
                         val view = LayoutInflater.from(this@MonthAndYearHistoryFortuneActivity).inflate(R.layout.layout_fortune_word_round_with_icon, null)
                         // Equal weights let the entries share the row width.
-                        val layoutParams = LinearLayout.LayoutParams(-2, -2)
+                        val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                         layoutParams.gravity = Gravity.CENTER
                         layoutParams.weight = 1f
                         view.layoutParams = layoutParams
@@ -797,7 +797,7 @@ class MonthAndYearHistoryFortuneActivity : BaseActivityKt(), SwipeRefreshLayout.
                         val yearFortuneScoreEntity = it[idx]
                         val view = LayoutInflater.from(this@MonthAndYearHistoryFortuneActivity).inflate(R.layout.layout_mine_composite_year_fortune_score_item, null)
                         // Zero width with weight 1 gives every column an equal share of the row.
-                        val layoutParams = LinearLayout.LayoutParams(0, -2)
+                        val layoutParams = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT)
                         layoutParams.weight = 1f
                         layoutParams.gravity = Gravity.CENTER_HORIZONTAL
                         view.layoutParams = layoutParams

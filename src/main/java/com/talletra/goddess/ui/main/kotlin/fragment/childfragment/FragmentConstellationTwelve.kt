@@ -304,7 +304,7 @@ class FragmentConstellationTwelve(override val layoutId: Int = R.layout.fragment
         // Old panel content is removed first, so repeated tab switches do not stack rows.
         if (binding.llConstellationTwelveItem.childCount > 0) binding.llConstellationTwelveItem.removeAllViews()
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-        val layerParams = LinearLayout.LayoutParams(-1, -2)
+        val layerParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         // The position is shifted to 1 to 3; any other value leaves the area visible but empty.
         when (position + 1) {
             1 -> {
@@ -315,7 +315,7 @@ class FragmentConstellationTwelve(override val layoutId: Int = R.layout.fragment
                 // light rounded background.
                 overalls.forEach { item ->
                     val view = LayoutInflater.from(requireActivity()).inflate(R.layout.layout_item_relation, null, false)
-                    view.layoutParams = (LinearLayout.LayoutParams(-1, -2)).apply { setMargins(0, 0, 0, DisplayUtils2.dpToPx(16, requireActivity())) }
+                    view.layoutParams = (LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)).apply { setMargins(0, 0, 0, DisplayUtils2.dpToPx(16, requireActivity())) }
                     val avatar = view.findViewById<UIAvatar>(R.id.item_head)
                     avatar.enableFrame = 8
                     avatar.avatarAndFrameSize = 44f
@@ -406,7 +406,7 @@ class FragmentConstellationTwelve(override val layoutId: Int = R.layout.fragment
                 // behaves differently.
                 relations.forEach { data ->
                     val view = LayoutInflater.from(requireActivity()).inflate(R.layout.layout_item_relation, null, false)
-                    view.layoutParams = (LinearLayout.LayoutParams(-1, -2)).apply { setMargins(0, 0, 0, DisplayUtils2.dpToPx(16, requireActivity())) }
+                    view.layoutParams = (LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)).apply { setMargins(0, 0, 0, DisplayUtils2.dpToPx(16, requireActivity())) }
                     val avatar = view.findViewById<UIAvatar>(R.id.item_head)
                     avatar.enableFrame = 8
                     avatar.avatarAndFrameSize = 44f
@@ -484,7 +484,7 @@ class FragmentConstellationTwelve(override val layoutId: Int = R.layout.fragment
                 // The weekly reminder is a single card filled from the title, introduction and
                 // content of week.
                 val view = LayoutInflater.from(requireActivity()).inflate(R.layout.layout_item_notice, null, false)
-                view.layoutParams = (LinearLayout.LayoutParams(-1, -2)).apply { setMargins(0, 0, 0, DisplayUtils2.dpToPx(16, requireActivity())) }
+                view.layoutParams = (LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)).apply { setMargins(0, 0, 0, DisplayUtils2.dpToPx(16, requireActivity())) }
                 view.findViewById<TextView>(R.id.tvTitle).text = week.title
                 view.findViewById<TextView>(R.id.tvIntroduction).text = week.introduction
                 view.findViewById<TextView>(R.id.tvContent).text = week.content
