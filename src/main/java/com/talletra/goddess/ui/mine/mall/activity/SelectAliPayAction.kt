@@ -1,6 +1,6 @@
 /*
- * Parameterless callback that writes payType 0 into the order view model; the wechat counterpart
- * writes 1.
+ * Parameterless callback that writes payType 1 into the order view model, overwriting any earlier
+ * choice.
  */
 package com.talletra.goddess.ui.mine.mall.activity
 
@@ -8,6 +8,6 @@ import com.talletra.goddess.ui.mine.mall.vm.MallPlaceOrderViewModel
 
 internal class SelectAliPayAction(private val model: MallPlaceOrderViewModel) : (() -> Unit) {
     override fun invoke() {
-        model.payType = 0
+        model.payType = 1
     }
 }
