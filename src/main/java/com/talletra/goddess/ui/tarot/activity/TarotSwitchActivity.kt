@@ -21,7 +21,7 @@ import androidx.databinding.DataBindingUtil
 import app.ui.gone
 import app.ui.invisible
 import app.ui.visible
-import guide.GuideManager
+import com.app.hubert.guide.NewbieGuide
 import com.app.hubert.guide.model.GuidePage
 import com.talletra.goddess.R
 import com.talletra.goddess.baseKt.BaseActivityKt
@@ -261,7 +261,7 @@ class TarotSwitchActivity : BaseActivityKt() {
      * include_tarot_switch_layout.
      */
     private fun showGuide() {
-        GuideManager.with(this)
+        NewbieGuide.with(this)
             .setLabel("guide").addGuidePage(
                 GuidePage.newInstance()
                     .setLayoutRes(R.layout.include_tarot_switch_layout).setBackgroundColor(Color.parseColor("#7B7B7B"))

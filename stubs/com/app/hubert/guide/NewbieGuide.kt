@@ -1,9 +1,9 @@
 // Stand-in for the NewbieGuide library (com.github.huburt-Hu:NewbieGuide), which no registry
-// serves, under the name the app imports. show() lays the pages one after another over the
-// activity's content, each its layout on its background colour; a tap moves to the next page and
-// the last tap removes the guide. A label's guide is shown once: the label is recorded in the
-// app's preferences when the guide is shown.
-package guide
+// serves. show() lays the pages one after another over the activity's content, each its layout
+// on its background colour; a tap moves to the next page and the last tap removes the guide. A
+// label's guide is shown once: the label is recorded in the app's preferences when the guide is
+// shown.
+package com.app.hubert.guide
 
 import android.app.Activity
 import android.content.Context
@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.app.hubert.guide.model.GuidePage
 
-object GuideManager {
+object NewbieGuide {
     private const val PREFS = "guide_labels"
 
     @JvmStatic
