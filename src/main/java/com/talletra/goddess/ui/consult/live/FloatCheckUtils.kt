@@ -2,7 +2,7 @@
  * Gates the small-window playback behind the overlay permission. checkFloatPermission passes its
  * callbacks to a private helper. On API 23 and above, the helper either runs the granted path at
  * once when overlays are already allowed, or asks the user in a dialog whose confirm button starts
- * a PermissionRequester request. Every path that reaches a result runs onGranted or onDenied first
+ * an XXPermissions request. Every path that reaches a result runs onGranted or onDenied first
  * and onDismiss after it.
  */
 package com.talletra.goddess.ui.consult.live
@@ -15,8 +15,8 @@ import com.talletra.goddess.libbase.utils.ToastUtils
 import com.talletra.goddess.util.showPopupDefault
 import com.talletra.goddess.view.CommonPopDialog
 
-import permissions.PermissionCallback
-import permissions.PermissionRequester
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 
 object FloatCheckUtils {
     /**
@@ -53,8 +53,8 @@ object FloatCheckUtils {
                         onDismiss()// 调用结束回调
                     }, rightText = "前往开启", rightTextClick = {
                         // 申请悬浮窗权限
-                        PermissionRequester.with(context).permission("android.permission.SYSTEM_ALERT_WINDOW")
-                            .request(object : PermissionCallback {
+                        XXPermissions.with(context).permission("android.permission.SYSTEM_ALERT_WINDOW")
+                            .request(object : OnPermissionCallback {
                                 override fun onGranted(permissions: List<String>, allGranted: Boolean) {
                                     onGranted() // 调用已授权
                                     onDismiss()// 调用结束回调

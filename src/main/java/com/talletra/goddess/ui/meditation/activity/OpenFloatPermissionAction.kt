@@ -1,12 +1,12 @@
 /*
- * Requests the SYSTEM_ALERT_WINDOW permission through PermissionRequester. The two result callbacks
+ * Requests the SYSTEM_ALERT_WINDOW permission through XXPermissions. The two result callbacks
  * become calls of onGranted or onDenied, and each is always followed by onDismiss.
  */
 package com.talletra.goddess.ui.meditation.activity
 
 import android.content.Context
-import permissions.PermissionCallback
-import permissions.PermissionRequester
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 
 // 申请悬浮窗权限，授予或拒绝后都会回调 onDismiss。
 internal class OpenFloatPermissionAction(
@@ -16,8 +16,8 @@ internal class OpenFloatPermissionAction(
     private val onDenied: () -> Unit,
 ) : () -> Unit {
     override fun invoke() {
-        PermissionRequester.with(context).permission("android.permission.SYSTEM_ALERT_WINDOW")
-            .request(object : PermissionCallback {
+        XXPermissions.with(context).permission("android.permission.SYSTEM_ALERT_WINDOW")
+            .request(object : OnPermissionCallback {
                 override fun onGranted(permissions: List<String>?, all: Boolean) {
                     // The all flag is ignored, so any call here counts as granted.
                     this@OpenFloatPermissionAction.onGranted()

@@ -4,7 +4,7 @@
  * leftButtonText fields, then calls openPermission, which reads them when it builds its dialog.
  * The caller's callback fires only after the grant arrives or is already in place, through
  * tryForwardToLive. The two openAudioPermission overloads do the same job: RxPermissions for a
- * FragmentActivity, PermissionRequester for a plain Activity.
+ * FragmentActivity, XXPermissions for a plain Activity.
  */
 package com.talletra.goddess.ui.live.video.utils
 
@@ -28,8 +28,8 @@ import com.talletra.goddess.util.ServiceUtils
 import com.mivizo.project.mvvm.core.widget.dialog.newMessageChoiceDialog
 import com.mivizo.project.mvvm.core.widget.dialog.newTitleMessageDialog
 import com.tbruyelle.rxpermissions2.RxPermissions
-import permissions.PermissionCallback
-import permissions.PermissionRequester
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import win.regin.base.ActivityStack
 
 /**
@@ -71,7 +71,7 @@ object DialogUtils {
 
     /**
      * Same flow for an Activity that is not a FragmentActivity, which RxPermissions cannot take,
-     * so PermissionRequester handles the request.
+     * so XXPermissions handles the request.
      */
     @SuppressLint("CheckResult")
     fun openAudioPermission(activity: Activity, success: (() -> Unit)?, cancelClick: (() -> Unit)?) {
@@ -80,8 +80,8 @@ object DialogUtils {
                 ToastUtils.showShortSafe("拒绝打开麦克风，连麦失败！")
                 cancelClick?.invoke()
             }, "允许") {
-                PermissionRequester.with(activity).permission(Manifest.permission.RECORD_AUDIO)
-                    .request(object : PermissionCallback {
+                XXPermissions.with(activity).permission(Manifest.permission.RECORD_AUDIO)
+                    .request(object : OnPermissionCallback {
                         override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
                             // With one permission requested, allGranted is true exactly when
                             // microphone access was given.
@@ -147,8 +147,8 @@ object DialogUtils {
                         // The dialog closes before the system request starts; its outcome goes to
                         // onGranted or onDenied, never to onCustomCallback.
                         dismiss()
-                        PermissionRequester.with(mContext).permission(Manifest.permission.SYSTEM_ALERT_WINDOW)
-                            .request(object : PermissionCallback {
+                        XXPermissions.with(mContext).permission(Manifest.permission.SYSTEM_ALERT_WINDOW)
+                            .request(object : OnPermissionCallback {
                                 override fun onGranted(permissions: MutableList<String>?, all: Boolean) {
                                     onGranted.invoke()
                                 }

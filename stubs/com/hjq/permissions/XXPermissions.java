@@ -1,9 +1,9 @@
-// Stand-in for the request builder of the XXPermissions-style runtime-permission library the app
-// bundles under the package "permissions", which no registry serves.
-// PermissionRequester.with(context).permission(p...).request(callback) answers at once for what is
+// Stand-in for the request builder of the XXPermissions runtime-permission library
+// (com.github.getActivity:XXPermissions), which no registry serves.
+// XXPermissions.with(context).permission(p...).request(callback) answers at once for what is
 // already granted; otherwise a view-less fragment asks Android (the overlay permission through its
 // settings screen) and hands the answer to the callback.
-package permissions;
+package com.hjq.permissions;
 
 import android.app.Activity;
 import android.app.Fragment;
@@ -19,26 +19,26 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public final class PermissionRequester {
+public final class XXPermissions {
     private static final String OVERLAY = "android.permission.SYSTEM_ALERT_WINDOW";
-    private static final String TAG = "PermissionRequester";
+    private static final String TAG = "XXPermissions";
     private final Context context;
     private final List<String> permissions = new ArrayList<>();
 
-    private PermissionRequester(Context context) {
+    private XXPermissions(Context context) {
         this.context = context;
     }
 
-    public static PermissionRequester with(Context context) {
-        return new PermissionRequester(context);
+    public static XXPermissions with(Context context) {
+        return new XXPermissions(context);
     }
 
-    public PermissionRequester permission(String... permissions) {
+    public XXPermissions permission(String... permissions) {
         this.permissions.addAll(Arrays.asList(permissions));
         return this;
     }
 
-    public void request(PermissionCallback callback) {
+    public void request(OnPermissionCallback callback) {
         if (missing(context, permissions).isEmpty()) {
             callback.onGranted(new ArrayList<>(permissions), true);
             return;
@@ -82,7 +82,7 @@ public final class PermissionRequester {
     public static class RequestFragment extends Fragment {
         private static final int REQUEST_CODE = 1025;
         List<String> permissions;
-        PermissionCallback callback;
+        OnPermissionCallback callback;
 
         @Override
         public void onAttach(Context context) {
