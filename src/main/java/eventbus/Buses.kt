@@ -57,13 +57,6 @@ object LiveEventBus {
     fun <T> get(key: String): BusChannel<T> = KeyedBus.get(key)
 
     @JvmStatic
-    fun a(key: String): BusChannel<Any?> = KeyedBus.get(key)
-
-    @JvmStatic
-    @JvmName("aAs")
-    fun <T> a(key: String): BusChannel<T> = KeyedBus.get(key)
-
-    @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun <T> b(key: String, type: Class<T>): BusChannel<T> = KeyedBus.get(key)
 }

@@ -5,8 +5,6 @@
  * LiveEventBus delivers by default).
  * observeSticky also receives the last value posted before it subscribed. The names under which
  * the screens reach the bus (MessageBus, LiveEventBus, LiveDataBus ...) share one set of channels.
- * a/b/d are the short names some callers use: a(key) = get, b(value) = post, d(owner, observer) =
- * observe.
  */
 package eventbus
 
@@ -40,13 +38,9 @@ class BusChannel<T> internal constructor() {
 
     fun send(value: T) = post(value)
 
-    fun b(value: T) = post(value)
-
     fun observe(owner: LifecycleOwner, observer: Observer<in T>) = observe(owner, observer, sticky = false)
 
     fun observeSticky(owner: LifecycleOwner, observer: Observer<in T>) = observe(owner, observer, sticky = true)
-
-    fun d(owner: LifecycleOwner, observer: Observer<in T>) = observe(owner, observer)
 
     /** Observes with the value type the observer states, for untyped channels. */
     @JvmName("observeAs")

@@ -120,7 +120,7 @@ public class AliPayHelper {
                             message = "支付正在处理中...";
                             break;
                         case 5:
-                            eventbus.MessageBus.get("19", String.class).b("19");
+                            eventbus.MessageBus.get("19", String.class).post("19");
                             message = "支付成功";
                             break;
                         default:
@@ -135,8 +135,8 @@ public class AliPayHelper {
                     org.greenrobot.eventbus.EventBus.getDefault().post(new EventCenter<>(BaseRequestCode.ALI_PAY_RESULT_EVENTCODE, resultStatus));
                     eventbus.MessageBus
                             .get("ALI_PAY_RESULT_EVENTCODE", String.class)
-                            .b(resultStatus);
-                    eventbus.MessageBus.get("pay_success_refresh").b(null);
+                            .post(resultStatus);
+                    eventbus.MessageBus.get("pay_success_refresh").post(null);
                 }
             }
         }

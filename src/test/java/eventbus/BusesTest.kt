@@ -53,7 +53,7 @@ class BusesTest {
         LiveBus.get("other").observe(owner) { value: String? -> other += value }
 
         owner.registry.currentState = Lifecycle.State.CREATED // stopped, as a screen under another: LiveEventBus still delivers
-        LiveEventBus.a("refresh").b("after")
+        LiveEventBus.get("refresh").post("after")
         shadowOf(Looper.getMainLooper()).idle()
         owner.registry.currentState = Lifecycle.State.DESTROYED
         MessageBus.get("refresh").post("gone")

@@ -73,7 +73,7 @@ public abstract class ApiCallback<T> implements Callback<BaseSimpleResponse<T>> 
                 // envelope code is.
                 if (body.getLucky_toast() != null) {
                     LuckyToastHelper.INSTANCE.showLuckyToast(UserInstance.INSTANCE.getApplicationContext(), body.getLucky_toast());
-                    MessageBus.get("refreshLuckyStar").b(null);
+                    MessageBus.get("refreshLuckyStar").post(null);
                 }
                 if (body.getCode() == 200) {
                     // On 200 the data is delivered even if it is null, and the message hook fires

@@ -50,7 +50,7 @@ public class TakeAddressPresenterImpl implements TakeAddressPresenter {
                 view.showTakeAddressDeleted("删除成功");
                 // After the view update, the removed id is passed under the "deleteAddress" key to
                 // eventbus.MessageBus.
-                eventbus.MessageBus.get("deleteAddress").b(address_id);
+                eventbus.MessageBus.get("deleteAddress").post(address_id);
             }
 
             @Override

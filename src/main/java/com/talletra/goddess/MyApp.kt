@@ -287,9 +287,9 @@ class MyApp : LiveVideoApp() {
                 if (inBackground) {
                     inBackground = false
                     if (UserInfoUtils.isHg()) {
-                        eventbus.MessageBus.get("backgroundToForeground").b(null)
+                        eventbus.MessageBus.get("backgroundToForeground").post(null)
                     }
-                    eventbus.MessageBus.get("refreshConsult").b(null)
+                    eventbus.MessageBus.get("refreshConsult").post(null)
                     checkStartPageAd()
                 }
             }
@@ -349,13 +349,13 @@ class MyApp : LiveVideoApp() {
     class DisplayChangeListener : DisplayManager.DisplayListener {
         override fun onDisplayAdded(displayId: Int) {
             UserInstance.isBrowseMode = true
-            eventbus.MessageBus.get("displayManagerListener").b(false)
+            eventbus.MessageBus.get("displayManagerListener").post(false)
             LogUtils.e("onDisplayAdded")
         }
 
         override fun onDisplayRemoved(displayId: Int) {
             UserInstance.isBrowseMode = false
-            eventbus.MessageBus.get("displayManagerListener").b(true)
+            eventbus.MessageBus.get("displayManagerListener").post(true)
         }
 
         override fun onDisplayChanged(displayId: Int) {

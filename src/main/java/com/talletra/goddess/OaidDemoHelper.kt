@@ -139,7 +139,7 @@ class OaidDemoHelper(val appIdsUpdater: AppIdsUpdater?, val lib: String?) : IIde
                 // The RefreshOAid call happens only on the first such result for this instance,
                 // while onSupport still runs every time.
                 if(!isError){
-                    eventbus.MessageBus.get("RefreshOAid").b(null)
+                    eventbus.MessageBus.get("RefreshOAid").post(null)
                     isError = true
                 }
                 onSupport(supplierImpl)

@@ -113,7 +113,7 @@ class WebSocketManager : WebSocketClient {
             //确认连线成功
             "pop_consult_rtc_join" -> {
                 MessageBus.get("pop_consult_rtc_join")
-                    .b(gson.data.pop_consult_rtc_join)
+                    .post(gson.data.pop_consult_rtc_join)
             }
             //顶部弹窗消息
             "pop_consult_toast" -> {
@@ -126,11 +126,11 @@ class WebSocketManager : WebSocketClient {
                     "astr_id", gson.data.pop_consult_msg?.astr_id
                 )
                 MessageBus.get("pop_consult_msg")
-                    .b(gson.data.pop_consult_msg)
+                    .post(gson.data.pop_consult_msg)
                 // The status is posted separately under its own key; if any link in the chain is
                 // null, null is what gets passed.
                 MessageBus.get("pop_consult_msg_status")
-                    .b(gson.data.pop_consult_msg?.msg_data?.consult_info?.status)
+                    .post(gson.data.pop_consult_msg?.msg_data?.consult_info?.status)
             }
             //关闭弹窗
             "pop_consult_close_event_marking" -> {

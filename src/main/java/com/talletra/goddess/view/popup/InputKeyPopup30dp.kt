@@ -48,7 +48,7 @@ class InputKeyPopup30dp(
         super.dismiss()
         // Runs after the base dismiss, on every close path, including the success and error
         // handlers below.
-        MessageBus.get<String>("commentContent").b(etComment?.text.toString())
+        MessageBus.get<String>("commentContent").post(etComment?.text.toString())
     }
 
     override fun onCreate() {
@@ -128,7 +128,7 @@ class InputKeyPopup30dp(
                     } else {
                         "22"
                     }
-                ).b(it)
+                ).post(it)
                 dismiss()
             }
             onComplete {
@@ -168,7 +168,7 @@ class InputKeyPopup30dp(
                     } else {
                         "22"
                     }
-                ).b(it)
+                ).post(it)
                 dismiss()
             }
             onComplete {

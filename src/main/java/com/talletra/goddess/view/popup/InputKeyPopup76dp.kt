@@ -50,7 +50,7 @@ class InputKeyPopup76dp(
                 is Result2.Success -> {
                     dismissProgress()
                     etComment?.setText("")
-                    MessageBus.get<String>("23").b("")
+                    MessageBus.get<String>("23").post("")
                     dismiss()
                 }
                 is Result2.Error -> {

@@ -99,7 +99,7 @@ class ConsultCallTest {
     fun aPacksAskNowAsksForAConsultantAndOpensItsPopup() {
         val tab = consultTab()
         reply("api/v46/consult/astr_ask", """{"astr_id":"8","status":0,"name":"Lyra","price_coin":20,"user_coin":90}""")
-        MessageBus.get("31").b(true) // what GiftPackDetailActivity posts for a pack that covers every consultant
+        MessageBus.get("31").post(true) // what GiftPackDetailActivity posts for a pack that covers every consultant
         await { popup(tab) != null }
         assertTrue(server.requests.contains("POST /api/v46/consult/astr_ask"))
         assertEquals("20准币/分钟" to "90", shown(popup(tab)!!))
@@ -112,7 +112,7 @@ class ConsultCallTest {
         val tab = consultTab()
         reply("api/v46/consult/astr_ask", """{"id":77,"astr_id":"8","status":12,"btn_text":"In queue","name":"Lyra","price_coin":20,"user_coin":900}""")
         reply("api/v46/consult/rtc_cancel", """{"id":77,"consult_info":{"status":4,"tip":"cancelled","target":"","link":""}}""")
-        MessageBus.get("31").b(true)
+        MessageBus.get("31").post(true)
         await { popup(tab)?.isApply() == true }
         val t = SystemClock.uptimeMillis()
         for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) tab.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 540f, 100f, 0))

@@ -417,7 +417,7 @@ class TaroAndDiceAQFragment(private val fragmentLayoutId: Int = R.layout.fragmen
         }
         // Block registered under "resetFragment" with this fragment; it brings back the draw
         // button, hides the result layout and clears the stored result for the current mode.
-        MessageBus.get("resetFragment").d(this) {
+        MessageBus.get("resetFragment").observe(this) {
             binding.beginOrAllocationSegmentButton1.visible()
             if (isTaro) {
                 binding.qaAnswerLayout.gone()

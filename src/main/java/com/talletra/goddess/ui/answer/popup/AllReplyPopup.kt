@@ -187,13 +187,13 @@ class AllReplyPopup(val mContext: Context, var replyId: String?, val qid: String
     private fun observeViewModel() {
         // The hint falls back to replyNickname when the received text is empty, and commentContent
         // then becomes empty.
-        MessageBus.get("commentContent").d(this, Observer<String> {
+        MessageBus.get("commentContent").observe(this, Observer<String> {
             binding.unInputKey.etContent.hint = if (it != "") "回复 $it" else "回复 $replyNickname"
             commentContent = if (it != "") it else ""
         })
         // The observer for the "22" key turns an incoming CommentData into a UserInfo row, copying
         // good_num into like_num, and inserts it at the top of the list.
-        MessageBus.get("22").d(this, Observer<CommentData> {
+        MessageBus.get("22").observe(this, Observer<CommentData> {
             userInfo = UserInfo()
             userInfo?.apply {
                 id = it?.id
@@ -245,14 +245,14 @@ class AllReplyPopup(val mContext: Context, var replyId: String?, val qid: String
         viewModel.delCommentResult.observeState(VmResult<Any>().apply {
             onSuccess = {
                 if (deletingParent) {
-                    MessageBus.get("delParent").b(replyId)
+                    MessageBus.get("delParent").post(replyId)
                     dismiss()
                 } else {
                     // Example: 5 replies shown becomes 4, then the deleted id is passed to the
                     // "replyIdDel" key.
                     replyCount = replyCount?.minus(1)
                     binding.secondTitle.text = String.format(mContext.getString(R.string.reply_count), replyCount.toString())
-                    MessageBus.get("replyIdDel").b(deleteReplyId)
+                    MessageBus.get("replyIdDel").post(deleteReplyId)
                     // Relies on deletePosition still pointing at the deleted row; the empty label
                     // appears once no rows remain.
                     mAdapter.data.removeAt(deletePosition)
@@ -276,7 +276,7 @@ class AllReplyPopup(val mContext: Context, var replyId: String?, val qid: String
                     // good_num stays null and shows as 0.
                     commentDetail.comment_info?.let { it.good_num = it.good_num?.let { goodNum -> if (it.is_good == 1) goodNum + 1 else goodNum - 1 } }
                     binding.replyLayout.giveCount = commentDetail.comment_info?.good_num ?: 0
-                    MessageBus.get("commentLike").b(commentDetail.comment_info?.id)
+                    MessageBus.get("commentLike").post(commentDetail.comment_info?.id)
                 } else {
                     // Reads the row at likePosition, so the row must not have moved between the
                     // tap and the result.
@@ -285,7 +285,7 @@ class AllReplyPopup(val mContext: Context, var replyId: String?, val qid: String
                     // A null good_num becomes 0 here, unlike the parent branch.
                     item.good_num = item.good_num?.let { if (item.is_good == 1) it + 1 else it - 1 } ?: 0
                     mAdapter.notifyItemChanged(likePosition)
-                    MessageBus.get("replyLike").b(item.id)
+                    MessageBus.get("replyLike").post(item.id)
                 }
             }
         })

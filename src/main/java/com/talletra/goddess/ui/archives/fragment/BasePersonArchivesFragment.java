@@ -728,7 +728,7 @@ public abstract class BasePersonArchivesFragment extends BaseFragment
                 String astroSign = AstroResourceUtils.buildSunMoonRisingText(astroSetting, archivesInfo.getSun(), archivesInfo.getMoon(), archivesInfo.getAsc());
                 bundle.putString("astroSign", astroSign);
                 bundle.putString("astroType", "本命");
-                MessageBus.get("5001").b(id);
+                MessageBus.get("5001").post(id);
                 openArchivesPage(bundle, id);
             }
         } else if (view.getId() == 2131368324) {

@@ -139,7 +139,7 @@ class ConstellationDiscussActivity(@LayoutRes private val layoutId: Int = R.layo
             onSuccess {
                 // A null id falls back to 0 rather than failing the success branch.
                 discussId = it.id?.toInt() ?: 0
-                MessageBus.get("25").b(true)
+                MessageBus.get("25").post(true)
                 track2(
                     "SignDiscussPublishSuccess",
                     "refer_name" to referName,

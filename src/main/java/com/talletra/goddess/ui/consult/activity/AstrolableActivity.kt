@@ -115,7 +115,7 @@ class AstrolableActivity(private val layoutId: Int = R.layout.activity_consult_a
             }
             builder.append("]")
         }
-        eventbus.MessageBus.get("updateRtcConsultArchivesLength").b(archives.size)
+        eventbus.MessageBus.get("updateRtcConsultArchivesLength").post(archives.size)
         // Sent with the consult id from UserInfoUtils; the other arguments are fixed constants.
         viewModel.updateRtcConsultShareData(
             UserInfoUtils.getConsultId(),
@@ -127,7 +127,7 @@ class AstrolableActivity(private val layoutId: Int = R.layout.activity_consult_a
     }
 
     override fun createObserver() {
-        eventbus.MessageBus.get("consult_countdown_hide").d(this, Observer<Long> {
+        eventbus.MessageBus.get("consult_countdown_hide").observe(this, Observer<Long> {
             // Whatever value arrives, the hint row is hidden.
             binding.llHint.gone()
         })
@@ -181,14 +181,14 @@ class AstrolableActivity(private val layoutId: Int = R.layout.activity_consult_a
 
 
 
-        eventbus.MessageBus.get("onTimerTick").d(this, Observer<String> {
+        eventbus.MessageBus.get("onTimerTick").observe(this, Observer<String> {
             // Wrapped in runOnUiThread so the view is touched on the main thread even if the value
             // arrives from another thread.
             runOnUiThread {
                 binding.tvTimer.text = it
             }
         })
-        eventbus.MessageBus.get("onTimer1").d(this, Observer<String> {
+        eventbus.MessageBus.get("onTimer1").observe(this, Observer<String> {
             runOnUiThread {
                 binding.llHint.visible()
                 // The incoming seconds are prefixed to a fixed suffix. For example, 30 becomes
@@ -196,7 +196,7 @@ class AstrolableActivity(private val layoutId: Int = R.layout.activity_consult_a
                 binding.tvHint.text = it.toString() + "秒后自动挂断，请合理安排咨询进度或"
             }
         })
-        eventbus.MessageBus.get("onTimer3").d(this, Observer<Boolean> {
+        eventbus.MessageBus.get("onTimer3").observe(this, Observer<Boolean> {
             runOnUiThread {
                 // True shows the three-minute payment notice; false hides the hint row.
                 if (it) {

@@ -1488,15 +1488,15 @@ class AudioChatDetailsActivity : AppCompatActivity() {
         }
         // Both "19" and "updateChatDetails" mark a send in progress and reload the whole chat
         // list.
-        MessageBus.get<String>("19").d(this@AudioChatDetailsActivity) {
+        MessageBus.get<String>("19").observe(this@AudioChatDetailsActivity) {
             chatDetailsViewModel.sending = true
             chatDetailsViewModel.loadChatDetails()
         }
-        MessageBus.get<Any>("updateChatDetails").d(this@AudioChatDetailsActivity) {
+        MessageBus.get<Any>("updateChatDetails").observe(this@AudioChatDetailsActivity) {
             chatDetailsViewModel.sending = true
             chatDetailsViewModel.loadChatDetails()
         }
-        MessageBus.get<PopConsultMsg>("pop_consult_msg").d(this@AudioChatDetailsActivity) {
+        MessageBus.get<PopConsultMsg>("pop_consult_msg").observe(this@AudioChatDetailsActivity) {
             val msgData = it.msg_data
             if (msgData != null) {
                 // A pushed entry is merged into the list, and status 4 also resets the consult
@@ -1510,7 +1510,7 @@ class AudioChatDetailsActivity : AppCompatActivity() {
             chatDetailsViewModel.markMessagesRead()
         }
         // rtc cancel推送刷新
-        MessageBus.get<ChatDetailList.ChatDetailsEntity>("rtc_cancel_refresh").d(
+        MessageBus.get<ChatDetailList.ChatDetailsEntity>("rtc_cancel_refresh").observe(
             this@AudioChatDetailsActivity
         ) {
             if (it != null) {
@@ -1521,7 +1521,7 @@ class AudioChatDetailsActivity : AppCompatActivity() {
         // When launched with showDialog set, posts an AstrInfoEntity on "30" with the current astr
         // id and id 0.
         if (intent?.getBooleanExtra("showDialog", false) == true) {
-            MessageBus.get<AstrInfoEntity>("30").b(
+            MessageBus.get<AstrInfoEntity>("30").post(
                 AstrInfoEntity().apply {
                     astr_id = chatDetailsViewModel.astrId.toString()
                     id = 0
@@ -1529,14 +1529,14 @@ class AudioChatDetailsActivity : AppCompatActivity() {
             )
         }
 
-        MessageBus.get<Int>("pop_consult_msg_status").d(this@AudioChatDetailsActivity) { }
-        MessageBus.get<Boolean>("updatePasswordStatus").d(this@AudioChatDetailsActivity) {
+        MessageBus.get<Int>("pop_consult_msg_status").observe(this@AudioChatDetailsActivity) { }
+        MessageBus.get<Boolean>("updatePasswordStatus").observe(this@AudioChatDetailsActivity) {
             chatDetailsViewModel.coinPwdSet = it
             // Sets the flag to 1 whatever Boolean arrived, while coinPwdSet keeps the pushed
             // value.
             chatDetailsViewModel.hasCoinPwd = 1
         }
-        MessageBus.get<ChatDetailList.ChatDetailsEntity>("addChatDetailsEntity").d(this@AudioChatDetailsActivity) {
+        MessageBus.get<ChatDetailList.ChatDetailsEntity>("addChatDetailsEntity").observe(this@AudioChatDetailsActivity) {
             chatDetailsViewModel.chatDetailList.add(it)
             // Deducts the send cost from the balance, for example coinNum 10 and sendAstrCoin 3
             // leave 7.

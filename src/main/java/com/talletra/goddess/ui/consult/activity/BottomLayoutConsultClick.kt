@@ -16,6 +16,6 @@ class BottomLayoutConsultClick(private val model: ChatDetailsViewModel) : () -> 
         val astrInfo = AstrInfoEntity()
         // The id is stored as its toString text form.
         astrInfo.astr_id = model.astrId.toString()
-        consultState.b(astrInfo)
+        consultState.post(astrInfo)
     }
 }

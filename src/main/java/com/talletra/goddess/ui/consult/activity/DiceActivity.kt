@@ -213,14 +213,14 @@ class DiceActivity : BaseVmActivity() {
     override fun createObserver() {
         MessageBus
             .get("consult_countdown_hide")
-            .d(this@DiceActivity, Observer<Long> {
+            .observe(this@DiceActivity, Observer<Long> {
                 // The countdown-hide event hides the hint whatever value it carries.
                 binding.llHint.hide()
             })
 
         MessageBus
             .get("onTimerTick")
-            .d(this@DiceActivity, Observer<String> { remainingTime ->
+            .observe(this@DiceActivity, Observer<String> { remainingTime ->
                 fun updateTimerText(time: String) {
                     binding.tvTimeDice.text = time
                 }
@@ -233,7 +233,7 @@ class DiceActivity : BaseVmActivity() {
 
         MessageBus
             .get("onTimer1")
-            .d(this@DiceActivity, Observer<String> { remainingTime ->
+            .observe(this@DiceActivity, Observer<String> { remainingTime ->
                 fun updateTimerText(time: String) {
                     binding.llHint.show()
                     // The received string is placed as the seconds count in the auto hang-up
@@ -249,7 +249,7 @@ class DiceActivity : BaseVmActivity() {
 
         MessageBus
             .get("onTimer3")
-            .d(this@DiceActivity, Observer<Boolean> { isShow ->
+            .observe(this@DiceActivity, Observer<Boolean> { isShow ->
                 fun updateTimerText(show: Boolean) {
                     // True restores the three-minute payment hint, the same text shown at start
                     // when isTime3m is set. False hides the bar.

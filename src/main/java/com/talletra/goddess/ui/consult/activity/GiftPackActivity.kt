@@ -26,13 +26,13 @@ class GiftPackActivity : BaseComposeActivity() {
     override fun createObserver() {
         // The payloads of all three keys are ignored, and each one only triggers a reload of the
         // gift index.
-        MessageBus.get<Int>("WECHAT_PAY_RESULT_EVENTCODE").d(this) {
+        MessageBus.get<Int>("WECHAT_PAY_RESULT_EVENTCODE").observe(this) {
             viewModel.loadGiftIndex()
         }
-        MessageBus.get<String>("ALI_PAY_RESULT_EVENTCODE").d(this) {
+        MessageBus.get<String>("ALI_PAY_RESULT_EVENTCODE").observe(this) {
             viewModel.loadGiftIndex()
         }
-        MessageBus.get<Boolean>("updatePasswordStatus").d(this) {
+        MessageBus.get<Boolean>("updatePasswordStatus").observe(this) {
             viewModel.loadGiftIndex()
         }
     }

@@ -144,7 +144,7 @@ class GiftPackDetailActivity:BaseComposeActivity(){
                                 val intent = Intent(context, MainActivity::class.java)
                                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                                 context.startActivity(intent)
-                                MessageBus.get("31").b(true)
+                                MessageBus.get("31").post(true)
                             }
                         },
                     color = Color.White,

@@ -14,7 +14,7 @@ import win.regin.utils.MmKvUtils
 
 internal suspend fun saveAstrInfo(intent: Intent?) {
     delay(1000)
-    MessageBus.get<AstrInfoEntity>("30").b(AstrInfoEntity().also {
+    MessageBus.get<AstrInfoEntity>("30").post(AstrInfoEntity().also {
         // A missing "id" extra yields 0, which is kept as the string "0".
         it.astr_id = intent?.getIntExtra("id", 0).toString()
         MmKvUtils.put("astr_id", it.astr_id)

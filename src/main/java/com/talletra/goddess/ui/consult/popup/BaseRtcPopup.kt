@@ -35,7 +35,7 @@ open class BaseRtcPopup(val mContext: Context) : BaseBottomPopupView(mContext) {
     open fun observeRtcJoin() {
         // Registered with this popup as the first argument. Each RtcAuthInfo received is logged,
         // then VibrateUtils.vibrate(200) is called, then the info is handed to startRtc.
-        MessageBus.get<RtcAuthInfo>("pop_consult_rtc_join").d(this, Observer<RtcAuthInfo> {
+        MessageBus.get<RtcAuthInfo>("pop_consult_rtc_join").observe(this, Observer<RtcAuthInfo> {
             LogUtils.e("=====开始启动rtc=====")
             VibrateUtils.vibrate(200)
             startRtc(it)

@@ -92,8 +92,8 @@ class MalfunctionPopup(c: Context) : BaseRtcPopup(c) {
     reportResult.onAppSuccess {
       // The consultation has ended: reset the stored id, notify listeners and release the call
       MmKvUtils.put("consultId", "0")
-      MessageBus.get("dismissPop").b(true)
-      MessageBus.get("rtc_cancel_refresh").b(it)
+      MessageBus.get("dismissPop").post(true)
+      MessageBus.get("rtc_cancel_refresh").post(it)
       CountDownTimerEx.stop()
       TimerState.reset()
       WbsClient.instance.disconnect()

@@ -262,7 +262,7 @@ class OnLineEvaluatePopup(
      */
     override fun createObserver() {
         //注册一个事件
-        MessageBus.get("refresh_evaluate").d(this, RefreshObserver)
+        MessageBus.get("refresh_evaluate").observe(this, RefreshObserver)
 
         //评论内容
         consultMode.questionsComment.vmObserver(this) {

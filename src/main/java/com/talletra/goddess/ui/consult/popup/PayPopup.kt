@@ -303,12 +303,12 @@ class PayPopup(
 
     fun createObserver() {
         //支付成功回调
-        MessageBus.get("19").d(this) {
+        MessageBus.get("19").observe(this) {
             // Adds the purchased amount to the local balance, for example 100 + 60 = 160, and
             // posts the new total before updating the header.
             coinBalance += selectedNum
             // 支付成功后，将新的 coinBalance 发送出去
-            MessageBus.get("18").b(coinBalance)
+            MessageBus.get("18").post(coinBalance)
             LogUtils.e("打点num：${selectedNum}")
             balanceView?.let {
                 // The amount_coin string serves as a format pattern that receives the balance.
@@ -342,7 +342,7 @@ class PayPopup(
                 WechatPayHelper.pay(it)
                 // Unlike the Alipay branch, this one posts a true flag right after the WeChat
                 // payment starts.
-                MessageBus.get("update_pay_amount").b(true)
+                MessageBus.get("update_pay_amount").post(true)
             }
             onComplete {
             }

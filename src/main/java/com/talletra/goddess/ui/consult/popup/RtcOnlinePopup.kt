@@ -253,7 +253,7 @@ class RtcOnlinePopup(context: Context) : BaseRtcPopup(context) {
                     .setForegroundColor(ContextCompat.getColor(mContext, R.color.sub_return))
                     .applyTo(binding.tvInsufficientBalance)
 
-                MessageBus.get<String>("onTimer1").b(String.format("%02d", i))
+                MessageBus.get<String>("onTimer1").post(String.format("%02d", i))
             },
             {
                 // When the countdown runs out, the shared timer state is reset and the popup
@@ -293,7 +293,7 @@ class RtcOnlinePopup(context: Context) : BaseRtcPopup(context) {
     private fun setTimeCount(time: Long) {
         val minute = time % 3600 / 60 // 分钟
         val second = time % 60 // 秒
-        MessageBus.get<String>("onTimerTick").b(String.format("%02d:%02d", minute, second))
+        MessageBus.get<String>("onTimerTick").post(String.format("%02d:%02d", minute, second))
         LogUtils.e("试麦倒计时：" + String.format("%02d:%02d", minute, second))
         duration = time.toInt()
     }
@@ -462,12 +462,12 @@ class RtcOnlinePopup(context: Context) : BaseRtcPopup(context) {
                             .applyTo(binding.tvInsufficientBalance)
                         // Only this branch and the healthy-balance branch below publish onTimer3
                         // and set isLowBalance. The gift branches leave both as they were.
-                        MessageBus.get<Boolean>("onTimer3").b(true)
+                        MessageBus.get<Boolean>("onTimer3").post(true)
                         isLowBalance = true
                     }
                 } else {
                     isLowBalance = false
-                    MessageBus.get<Boolean>("onTimer3").b(false)
+                    MessageBus.get<Boolean>("onTimer3").post(false)
                     LogUtils.e("余额正常：${it.user_coin} --- ${it.price_coin}")
                     // 余额正常
                     SpanTextBuilder.create("")
@@ -491,7 +491,7 @@ class RtcOnlinePopup(context: Context) : BaseRtcPopup(context) {
                         }
                         withContext(kotlinx.coroutines.Dispatchers.Main) {
                             binding.chronmeterTimeDate.text = formatTime(i)
-                            MessageBus.get<String>("onTimerTick").b(formatTime(i))
+                            MessageBus.get<String>("onTimerTick").post(formatTime(i))
                         }
                         delay(1000L)
                         i++
@@ -560,14 +560,14 @@ class RtcOnlinePopup(context: Context) : BaseRtcPopup(context) {
         super.createObserver()
 
         // Lets other screens close this popup through MessageBus.
-        MessageBus.get<Boolean>("dismissPop").d(this) {
+        MessageBus.get<Boolean>("dismissPop").observe(this) {
             LogUtils.e("dismiss dismissPop")
             dismiss()
         }
 
         // The flags are cleared before the status call so the next entity renders from a clean
         // state.
-        MessageBus.get<Int>("18").d(this) {
+        MessageBus.get<Int>("18").observe(this) {
             resetState()
             mode.getRtcConsultStatusInfo(UserInfoUtils.getConsultId(), UserInfoUtils.getAstrId())
         }
@@ -582,9 +582,9 @@ class RtcOnlinePopup(context: Context) : BaseRtcPopup(context) {
             TimerState.reset()
 
             MessageBus.get<ChatDetailList.ChatDetailsEntity>("rtc_cancel_refresh")
-                .b(it)
+                .post(it)
 
-            MessageBus.get<AstrInfoEntity>("30").b(AstrInfoEntity().apply {
+            MessageBus.get<AstrInfoEntity>("30").post(AstrInfoEntity().apply {
                 astr_id = UserInfoUtils.getAstrId()
                 // An empty or non-numeric consultId becomes id 0 instead of throwing.
                 id = if (UserInfoUtils.getConsultId().isEmpty()) 0 else try {
@@ -651,7 +651,7 @@ class RtcOnlinePopup(context: Context) : BaseRtcPopup(context) {
             }
         }
 
-        MessageBus.get<Int>("updateRtcConsultArchivesLength").d(this) {
+        MessageBus.get<Int>("updateRtcConsultArchivesLength").observe(this) {
             // A count of 0 falls back to the default label. Any other count is shown as that
             // number of archives.
             binding.tvSelectArchives.text = if (it == 0) "选择档案" else "${it}个档案"
@@ -766,6 +766,6 @@ class RtcOnlinePopup(context: Context) : BaseRtcPopup(context) {
         // The ticker would otherwise keep updating views and calling the status endpoint after
         // dismissal.
         updateJob?.cancel()
-        MessageBus.get<Boolean>("setRtcOnlinePopupNull()").b(true)
+        MessageBus.get<Boolean>("setRtcOnlinePopupNull()").post(true)
     }
 }

@@ -128,7 +128,7 @@ class ChatDetailsViewModel : BaseViewModel() {
 
     /** Asks the astrologer for a call: the consult popup opens on the "30" message and asks for the stored astr_id. */
     fun callNow() {
-        MessageBus.get<AstrInfoEntity>("30").b(AstrInfoEntity().apply { astr_id = astrId.toString(); id = 0; MmKvUtils.put("astr_id", astr_id) })
+        MessageBus.get<AstrInfoEntity>("30").post(AstrInfoEntity().apply { astr_id = astrId.toString(); id = 0; MmKvUtils.put("astr_id", astr_id) })
     }
 
     fun updateOrAddChatDetail(entity: ChatDetailList.ChatDetailsEntity) {

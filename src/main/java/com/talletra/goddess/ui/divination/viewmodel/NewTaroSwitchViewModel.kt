@@ -213,7 +213,7 @@ class NewTaroSwitchViewModel : BaseComposeViewModel() {
         launchComposeRequest(
             request = { service.startTarotChat(question, typeId, conversationId,chatId) },
             onSuccess = {
-                MessageBus.get("TaroRefreshChat").b(it)
+                MessageBus.get("TaroRefreshChat").post(it)
                 remainingNum = it.num
                 val data = it.tarot_data
                 if (data != null) {
@@ -230,7 +230,7 @@ class NewTaroSwitchViewModel : BaseComposeViewModel() {
         launchComposeRequest(
             request = { service.unlockTarotChat(chatId) },
             onSuccess = {
-                MessageBus.get("TaroRefreshChat").b(it)
+                MessageBus.get("TaroRefreshChat").post(it)
                 onSuccess()
             }
         )

@@ -162,23 +162,23 @@ class LiveDialogActivity : BaseActivityKt() {
         // -1 closes through finish, so the "finish" broadcast still goes out; any other value is a
         // pager index with no smooth scroll.
         MessageBus.get<Int>("PageSkip")
-            .d(this@LiveDialogActivity) {
+            .observe(this@LiveDialogActivity) {
                 LogUtils.e("PageSkip===${it}")
                 if (it != -1)
                     binding.page.setCurrentItem(it, false)
                 else finish()
             }
-        MessageBus.get<Any?>("refresh").d(this) {
+        MessageBus.get<Any?>("refresh").observe(this) {
             LogUtils.e("====initdata REFRESH=====$liveId")
 
             // Same request as initData, with a trailing true, and it uses the latest liveId.
             liveRecordId?.let { viewModel.fetchAnswerDetail(liveId.toInt(), type, it, true) }
         }
-        MessageBus.get<EndInfo>("endInfo").d(this) {
+        MessageBus.get<EndInfo>("endInfo").observe(this) {
             status = 2
         }
         MessageBus.get<PopLiveAnswerOpen?>("CLOSE")
-            .d(this@LiveDialogActivity) {
+            .observe(this@LiveDialogActivity) {
                 // A null payload always closes. A non-null one closes only for the same type while
                 // status is still 0, but its toast shows in every non-null case.
                 if (it != null) {
@@ -188,7 +188,7 @@ class LiveDialogActivity : BaseActivityKt() {
                 } else finish()
             }
         MessageBus.get<Any?>("cancelSuccess")
-            .d(this@LiveDialogActivity) {
+            .observe(this@LiveDialogActivity) {
                 status = 2
             }
         viewModel.dialogInfo.observe(this) {
@@ -310,7 +310,7 @@ class LiveDialogActivity : BaseActivityKt() {
             // Runs after the page is chosen, so listeners on "settingStatus" receive a null signal
             // only once the new page is in place.
             if (it.isRefresh == true) {
-                MessageBus.get<Any?>("settingStatus").b(null)
+                MessageBus.get<Any?>("settingStatus").post(null)
             }
 
         }
@@ -326,7 +326,7 @@ class LiveDialogActivity : BaseActivityKt() {
                 coin = it.coin,
                 is_set_password = it.is_set_password
             )
-            MessageBus.get<Int>("PageSkip").b(5)
+            MessageBus.get<Int>("PageSkip").post(5)
         }
         viewModel.liveDialogInfoData.observe(this) {
             postAnswerInfo = PostAstrolabeAnswerInfo(
@@ -337,7 +337,7 @@ class LiveDialogActivity : BaseActivityKt() {
                 coin = it.coin,
                 is_set_password = it.is_set_password
             )
-            MessageBus.get<Int>("PageSkip").b(5)
+            MessageBus.get<Int>("PageSkip").post(5)
         }
     }
 
@@ -358,7 +358,7 @@ class LiveDialogActivity : BaseActivityKt() {
      */
     override fun finish() {
         LogUtils.e("=====status===$status")
-        MessageBus.get<String>("finish").b(JSONObject().apply {
+        MessageBus.get<String>("finish").post(JSONObject().apply {
             put("status", status)
             put("type", type)
             put("id", liveId)

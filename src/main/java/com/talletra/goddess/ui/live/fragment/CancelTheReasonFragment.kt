@@ -95,9 +95,9 @@ class CancelTheReasonFragment : BaseFragmentKt<FragmentCancelTheReasonLayoutBind
         // Type 1 maps to 4 and every other type to 2, and the value is handed to the "PageSkip"
         // entry of MessageBus.
         if (nowActivity.type == 1){
-            MessageBus.get<Int>("PageSkip").b(4)
+            MessageBus.get<Int>("PageSkip").post(4)
         }else{
-            MessageBus.get<Int>("PageSkip").b(2)
+            MessageBus.get<Int>("PageSkip").post(2)
         }
     }
 

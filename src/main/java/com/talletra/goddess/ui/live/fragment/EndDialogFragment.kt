@@ -135,7 +135,7 @@ class EndDialogFragment : BaseFragmentKt<LayoutEndShowDialogBinding>(){
                         actionButton.setText("打赏")
                         actionButton.setOnClickListener {
                             // Passes 6 when the host's type is 1, otherwise 4.
-                            MessageBus.get("PageSkip").b(if(nowActivity.type != 1) 4 else 6)
+                            MessageBus.get("PageSkip").post(if(nowActivity.type != 1) 4 else 6)
                         }
                     }
                 }

@@ -10,7 +10,7 @@ class CreateObserver2Action4 : (win.regin.base.ext.AppException) -> Unit {
 
   override fun invoke(it: win.regin.base.ext.AppException) {
     if (it.errorCode == 403) {
-     MessageBus.get("", String::class.java).b("4")
+     MessageBus.get("", String::class.java).post("4")
     }
   }
 }

@@ -526,7 +526,7 @@ class LiveVideoMainFragment : BaseVmFragment() {
     }
 
     private fun observeLoginEvents() {
-        eventbus.MessageBus.get<LoginInfo>("login").d(requireActivity()) {
+        eventbus.MessageBus.get<LoginInfo>("login").observe(requireActivity()) {
             if (it != null) {
                 it.user_info?.also { info -> wbsUserInfo = info }
                 userUen = it.user_info?.uen ?: ""
@@ -538,7 +538,7 @@ class LiveVideoMainFragment : BaseVmFragment() {
     }
 
     private fun observePopMessageEvents() {
-        eventbus.MessageBus.get<PopMsg>("pop_msg").d(requireActivity()) { msg ->
+        eventbus.MessageBus.get<PopMsg>("pop_msg").observe(requireActivity()) { msg ->
             lifecycleScope.launch {
                 binding.msgDataLayout.addMsg(msg)
                 binding.msgDataLayout.scrollToLast()
@@ -547,19 +547,19 @@ class LiveVideoMainFragment : BaseVmFragment() {
     }
 
     private fun observeLiveStatusAndWbs() {
-        eventbus.MessageBus.get<OnlineInfo>("online_info").d(requireActivity()) {
+        eventbus.MessageBus.get<OnlineInfo>("online_info").observe(requireActivity()) {
             binding.videoHeader.label1.text = it?.hot_num.toString()
             binding.videoHeader.label4.text = String.format("", it?.online_num.toString())
         }
 
-        eventbus.MessageBus.get<PopHeader>("pop_header").d(requireActivity()) {
+        eventbus.MessageBus.get<PopHeader>("pop_header").observe(requireActivity()) {
             it?.also {
                 popHeaders.add(it)
                 notificationLabel()
             }
         }
 
-        eventbus.MessageBus.get<PopUserCome>("pop_user_come").d(requireActivity()) {
+        eventbus.MessageBus.get<PopUserCome>("pop_user_come").observe(requireActivity()) {
             it?.also {
                 if (popUserComes.size < 20) {
                     popUserComes.add(it)
@@ -568,7 +568,7 @@ class LiveVideoMainFragment : BaseVmFragment() {
             }
         }
 
-        eventbus.MessageBus.get<Int>("pop_zan_sign").d(requireActivity()) {
+        eventbus.MessageBus.get<Int>("pop_zan_sign").observe(requireActivity()) {
             if (likeCount < 10) {
                 signId = it
                 likeCount += 1
@@ -576,7 +576,7 @@ class LiveVideoMainFragment : BaseVmFragment() {
             }
         }
 
-        eventbus.MessageBus.get<PopGift>("pop_gift").d(requireActivity()) { gift ->
+        eventbus.MessageBus.get<PopGift>("pop_gift").observe(requireActivity()) { gift ->
             if (MmKvUtils.getBoolean("effects", true)) {
                 gift?.gift_info?.lottie?.let { lottieList.add(it) }
             } else {
@@ -590,11 +590,11 @@ class LiveVideoMainFragment : BaseVmFragment() {
     }
 
     private fun observeAwardEvents() {
-        eventbus.MessageBus.get<PopAwardStart>("pop_award_start").d(requireActivity()) {
+        eventbus.MessageBus.get<PopAwardStart>("pop_award_start").observe(requireActivity()) {
             award(it)
         }
 
-        eventbus.MessageBus.get<PopAwardEnd>("pop_award_end").d(requireActivity()) {
+        eventbus.MessageBus.get<PopAwardEnd>("pop_award_end").observe(requireActivity()) {
             it?.let {
                 awardEnd = it
                 binding.videoHeader.constraintContainer.visibility = View.VISIBLE
@@ -631,14 +631,14 @@ class LiveVideoMainFragment : BaseVmFragment() {
     }
 
     private fun observeCouponEvents() {
-        eventbus.MessageBus.get<CouponActive>("pop_coupon").d(requireActivity()) {
+        eventbus.MessageBus.get<CouponActive>("pop_coupon").observe(requireActivity()) {
             it?.let {
                 couponId = it.id.toString()
                 updateCouponView(it)
             }
         }
 
-        eventbus.MessageBus.get<PopRecommend>("pop_recommend").d(requireActivity()) {
+        eventbus.MessageBus.get<PopRecommend>("pop_recommend").observe(requireActivity()) {
             it?.let {
                 popRecommend = it
                 if (it.original_price_des.length > 0) {
@@ -661,7 +661,7 @@ class LiveVideoMainFragment : BaseVmFragment() {
             }
         }
 
-        eventbus.MessageBus.get<Int>("close_recommend_goods").d(requireActivity()) {
+        eventbus.MessageBus.get<Int>("close_recommend_goods").observe(requireActivity()) {
             if (it == 1) {
                 binding.clBest1.setGone()
                 binding.clBest2.setGone()
@@ -670,19 +670,19 @@ class LiveVideoMainFragment : BaseVmFragment() {
     }
 
     private fun observeRtcAndAnswerEvents() {
-        eventbus.MessageBus.get<Int>("live_status").d(requireActivity()) {
+        eventbus.MessageBus.get<Int>("live_status").observe(requireActivity()) {
             LogUtils.e("")
-            eventbus.MessageBus.get<String>("10").b("")
+            eventbus.MessageBus.get<String>("10").post("")
             activity?.let { context ->
                 context.startActivity(Intent(context, LiveVideoEndActivity::class.java).fillExtras())
             }
         }
-        eventbus.MessageBus.get<Any>("liver_status").d(requireActivity()) {
+        eventbus.MessageBus.get<Any>("liver_status").observe(requireActivity()) {
         }
-        eventbus.MessageBus.get<ChangeCameraRadio>("change_camera_radio").d(requireActivity()) { radio ->
+        eventbus.MessageBus.get<ChangeCameraRadio>("change_camera_radio").observe(requireActivity()) { radio ->
             updateCameraRadio(radio.camera_status ?: 0, radio.radio_status ?: 0)
         }
-        eventbus.MessageBus.get<WebSocketDataBean>("rtc_status").d(requireActivity()) { bean ->
+        eventbus.MessageBus.get<WebSocketDataBean>("rtc_status").observe(requireActivity()) { bean ->
             binding.bottomLayout.setRtc(bean.rtc_status)
             if (bean.rtc_status == 2) {
                 bean.pop_msg_rtc?.user_info?.let { updateRtcAvatar(it) }
@@ -690,7 +690,7 @@ class LiveVideoMainFragment : BaseVmFragment() {
                 resetPackRtc()
             }
         }
-        eventbus.MessageBus.get<PopMsgRtc>("pop_msg_rtc").d(requireActivity()) { rtc ->
+        eventbus.MessageBus.get<PopMsgRtc>("pop_msg_rtc").observe(requireActivity()) { rtc ->
             AppActivityManager.getInstance().finishActivities(LiveDialogActivity::class.java)
             if (rtcPopMsg == null) {
                 rtcPopMsg = PopMsgRtc()
@@ -705,21 +705,21 @@ class LiveVideoMainFragment : BaseVmFragment() {
                 }
             }
         }
-        eventbus.MessageBus.get<PopAnswerRefresh>("pop_answer_refresh").d(requireActivity()) { refresh ->
+        eventbus.MessageBus.get<PopAnswerRefresh>("pop_answer_refresh").observe(requireActivity()) { refresh ->
             if (refresh.force_open == 1) {
                 openAnswerLink(refresh.target, refresh.link)
-                eventbus.MessageBus.get<String?>("refresh").b(null)
+                eventbus.MessageBus.get<String?>("refresh").post(null)
             } else {
-                eventbus.MessageBus.get<String?>("refresh").b(null)
+                eventbus.MessageBus.get<String?>("refresh").post(null)
             }
             mViewMode.room(getLiveId(), getLiveRecordId(), "0")
         }
-        eventbus.MessageBus.get<Any>("pop_live_answer_open").d(requireActivity()) {
+        eventbus.MessageBus.get<Any>("pop_live_answer_open").observe(requireActivity()) {
         }
     }
 
     private fun openAnswerLink(target: String?, link: String?) {
-        eventbus.MessageBus.get("", String::class.java).b("")
+        eventbus.MessageBus.get("", String::class.java).post("")
         RouteUtils.jump(requireActivity(), target, link)
     }
 
@@ -806,7 +806,7 @@ class LiveVideoMainFragment : BaseVmFragment() {
         if (cameraStatus == 0 && radioStatus == 0) {
             binding.cameraRadio.actionsLayout.setGone()
             binding.cameraRadio.radioLayout.setVisiable()
-            eventbus.MessageBus.get<Boolean>("14").b(true)
+            eventbus.MessageBus.get<Boolean>("14").post(true)
             return
         }
         if (radioStatus == 1 && cameraStatus == 1) {
@@ -814,7 +814,7 @@ class LiveVideoMainFragment : BaseVmFragment() {
             binding.cameraRadio.statusText.setGone()
             binding.cameraRadio.titleText.setGone()
             binding.cameraRadio.radioLayout.setGone()
-            eventbus.MessageBus.get<Boolean>("14").b(false)
+            eventbus.MessageBus.get<Boolean>("14").post(false)
             return
         }
 
@@ -824,12 +824,12 @@ class LiveVideoMainFragment : BaseVmFragment() {
                 binding.cameraRadio.titleText.setVisiable()
                 binding.cameraRadio.statusText.setGone()
                 binding.cameraRadio.radioLayout.setGone()
-                eventbus.MessageBus.get<Boolean>("14").b(true)
+                eventbus.MessageBus.get<Boolean>("14").post(true)
             }
 
             1 -> {
                 binding.cameraRadio.titleText.setGone()
-                eventbus.MessageBus.get<Boolean>("14").b(false)
+                eventbus.MessageBus.get<Boolean>("14").post(false)
             }
         }
 
@@ -1067,7 +1067,7 @@ class LiveVideoMainFragment : BaseVmFragment() {
             onAppComplete { }
             onAppError {
                 if (it.errorCode == 403) {
-                    eventbus.MessageBus.get("", String::class.java).b("4")
+                    eventbus.MessageBus.get("", String::class.java).post("4")
                 } else {
                     showProgress(false)
                 }
@@ -1113,7 +1113,7 @@ class LiveVideoMainFragment : BaseVmFragment() {
                 liveUrl = it.url ?: ""
             }
             MmKvUtils.put("live_url", liveUrl)
-            eventbus.MessageBus.get("", String::class.java).b(liveUrl)
+            eventbus.MessageBus.get("", String::class.java).post(liveUrl)
             updateCameraRadio(it.camera_status, it.microphone_status)
         }
 
@@ -1174,7 +1174,7 @@ class LiveVideoMainFragment : BaseVmFragment() {
             }
         }
 
-        it.list_rules?.let { eventbus.MessageBus.get<ListRules>("list_rules").b(it) }
+        it.list_rules?.let { eventbus.MessageBus.get<ListRules>("list_rules").post(it) }
 
         // 分享
         it.share_info?.also { shareInfo = it }
@@ -1257,13 +1257,13 @@ class LiveVideoMainFragment : BaseVmFragment() {
     }
 
     private fun observeMiscEvents() {
-        eventbus.MessageBus.get<String>("9").d(this) {
+        eventbus.MessageBus.get<String>("9").observe(this) {
             PayPasswordDialogs.showSetPasswordDialog(requireActivity())
         }
-        eventbus.MessageBus.get<String>("11").d(this) {
+        eventbus.MessageBus.get<String>("11").observe(this) {
             binding.bottomLayout.setMsgTxt(it)
         }
-        eventbus.MessageBus.get<Int>("12").d(this) {
+        eventbus.MessageBus.get<Int>("12").observe(this) {
             BottomSheetPopup.Companion.let {
                 it.tabMode = 3
                 it.highlightTheme = true
@@ -1271,7 +1271,7 @@ class LiveVideoMainFragment : BaseVmFragment() {
             }
             showBottomSheet(giftId = it)
         }
-        eventbus.MessageBus.get<String>("13").d(this) {
+        eventbus.MessageBus.get<String>("13").observe(this) {
             if (it == "left") {
                 binding.videoHeader.liveAnswer.setGone()
                 binding.clPackRtc.setGone()
@@ -1313,11 +1313,11 @@ class LiveVideoMainFragment : BaseVmFragment() {
                 binding.videoHeader.liveAnswer.setAnswers(answerBtns)
             }
         }
-        eventbus.MessageBus.get<Boolean>("hideKey").d(this) {
+        eventbus.MessageBus.get<Boolean>("hideKey").observe(this) {
             binding.bottomLayout.setInputVisible(false)
             delayScrollPosition()
         }
-        eventbus.MessageBus.get<Int>("16").d(this) {
+        eventbus.MessageBus.get<Int>("16").observe(this) {
             if (it == 3) {
                 val activity = activity as LiveRoomActivity
                 activity.closeRtc(true)
@@ -1330,10 +1330,10 @@ class LiveVideoMainFragment : BaseVmFragment() {
                 DialogUtils.openAudioPermission(requireActivity(), { startRtcSession() }, { sendRtcAction("") })
             }
         }
-        eventbus.MessageBus.get<Int>("17").d(this) {
+        eventbus.MessageBus.get<Int>("17").observe(this) {
             answerIndex = it
         }
-        eventbus.MessageBus.get<Int>("24").d(this) {
+        eventbus.MessageBus.get<Int>("24").observe(this) {
             restartLiveSocket()
         }
     }

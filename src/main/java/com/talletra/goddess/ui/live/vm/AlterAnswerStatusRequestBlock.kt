@@ -29,21 +29,21 @@ class AlterAnswerStatusRequestBlock(private val viewModel: LiveDialogViewModel, 
             }
             onSuccess { _, result ->
                 if (status == 3){
-                    MessageBus.get("cancelSuccess").b(null)
+                    MessageBus.get("cancelSuccess").post(null)
                     // A null result counts as an empty title, so it skips "endInfo"; "PageSkip"
                     // with -1 runs in both branches.
                     if(result?.title.isNullOrEmpty()){
-                        MessageBus.get("PageSkip").b(-1)
+                        MessageBus.get("PageSkip").post(-1)
                     }else{
-                        MessageBus.get("endInfo").b(result)
-                        MessageBus.get("PageSkip").b(-1)
+                        MessageBus.get("endInfo").post(result)
+                        MessageBus.get("PageSkip").post(-1)
                     }
                 }
             }
             onFailed { errorCode, errorMsg, _ ->
                 LogUtils.e("=======msg===="+errorMsg)
                 ToastUtils.showShortSafe(errorMsg)
-                MessageBus.get("PageSkip").b(-1)
+                MessageBus.get("PageSkip").post(-1)
             }
         }
     }

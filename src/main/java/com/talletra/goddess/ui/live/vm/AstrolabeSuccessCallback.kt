@@ -14,7 +14,7 @@ internal object AstrolabeSuccessCallback : (String?, LiveDialogInfo?) -> Unit {
         if (info != null && info.status == 1) {
             ToastUtils.showShortSafe(info.title)
         }
-        MessageBus.get("refresh").b(null)
+        MessageBus.get("refresh").post(null)
         // This runs on every success, so a status of 1 requests two toasts in turn: first the
         // title, then this message.
         ToastUtils.showShortSafe(message)

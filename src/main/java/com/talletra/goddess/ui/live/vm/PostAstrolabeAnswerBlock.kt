@@ -48,7 +48,7 @@ class PostAstrolabeAnswerBlock(
             // while the server message is shown as a short toast.
             onFailed { code, msg, tr ->
                 ToastUtils.showShortSafe(msg)
-                MessageBus.get("PageSkip").b(-1)
+                MessageBus.get("PageSkip").post(-1)
             }
         }
     }

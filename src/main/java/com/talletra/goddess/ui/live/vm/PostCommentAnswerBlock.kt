@@ -42,11 +42,11 @@ class PostCommentAnswerBlock(
             onSuccess { msg, data ->
                 result()
                 ToastUtils.showShortSafe(msg)
-                MessageBus.get("PageSkip").b(-1)
+                MessageBus.get("PageSkip").post(-1)
             }
             onFailed { code, msg, tr ->
                 ToastUtils.showShortSafe(msg)
-                MessageBus.get("PageSkip").b(-1)
+                MessageBus.get("PageSkip").post(-1)
             }
         }
     }

@@ -45,7 +45,7 @@ class PostDiceAnswerBlock(
             // A failure leaves both LiveData fields unchanged.
             onFailed { code, msg, tr ->
                 ToastUtils.showShortSafe(msg)
-                MessageBus.get("PageSkip").b(-1)
+                MessageBus.get("PageSkip").post(-1)
             }
         }
     }

@@ -9,6 +9,6 @@ import eventbus.MessageBus
 internal object RewardListFailedHandler : (Int, String?, Throwable?) -> Unit {
     override fun invoke(code: Int, msg: String?, throwable: Throwable?) {
         ToastUtils.showShortSafe(msg)
-        MessageBus.get("PageSkip").b(-1)
+        MessageBus.get("PageSkip").post(-1)
     }
 }

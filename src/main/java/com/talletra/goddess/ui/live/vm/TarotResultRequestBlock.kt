@@ -33,7 +33,7 @@ class TarotResultRequestBlock(private val viewModel: LiveDialogViewModel,private
             // short-toast lambda is handed to checkFailAndSkip along with the error code and
             // message.
             onFailed { errorCode, errorMsg, _ ->
-                MessageBus.get("PageSkip").b(-1)
+                MessageBus.get("PageSkip").post(-1)
                 viewModel.checkFailAndSkip(errorCode, errorMsg) {
                     viewModel.postState(3)
                     ToastUtils.showShortSafe(errorMsg)

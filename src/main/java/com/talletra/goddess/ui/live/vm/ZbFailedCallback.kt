@@ -10,6 +10,6 @@ import eventbus.MessageBus
 internal object ZbFailedCallback : (Int, String?, Throwable?) -> Unit {
     override fun invoke(code: Int, message: String?, throwable: Throwable?) {
         ToastUtils.showShortSafe("订单已失效~")
-        MessageBus.get("PageSkip").b(-1)
+        MessageBus.get("PageSkip").post(-1)
     }
 }

@@ -1078,7 +1078,7 @@ public class LoginActivity extends BaseActivity
                         // and finishes, leaving the caller in place. Otherwise any current live
                         // page is told to finish and the room is opened with the bundle.
                         if (isRoomLiveVideo || isWebview) {
-                            MessageBus.get("refresh").b(null);
+                            MessageBus.get("refresh").post(null);
                             finish();
                         } else {
                             EventBusHelper.getDefault().post(new EventCenter<>(BaseRequestCode.FINISH_LIVE));
@@ -1140,11 +1140,11 @@ public class LoginActivity extends BaseActivity
 
             // Posts fixed values on these live-event channels, including refreshRelationHome,
             // after every successful login.
-            MessageBus.get("20").b(1);
-            MessageBus.get("24").b(1);
-            MessageBus.get("26").b(true);
-            MessageBus.get("27").b(true);
-            MessageBus.get("refreshRelationHome").b(true);
+            MessageBus.get("20").post(1);
+            MessageBus.get("24").post(1);
+            MessageBus.get("26").post(true);
+            MessageBus.get("27").post(true);
+            MessageBus.get("refreshRelationHome").post(true);
         }
     }
 

@@ -214,7 +214,7 @@ public class MainActivity extends BaseActivity implements AppConfigView, Version
             RouteUtils.jumpToTarget(this, target, link);
         }
         MessageBus.get("backgroundToForeground", Object.class)
-                .d(this, v -> onBackgroundToForeground(v));
+                .observe(this, v -> onBackgroundToForeground(v));
     }
 
     private float touchY;
@@ -698,7 +698,7 @@ public class MainActivity extends BaseActivity implements AppConfigView, Version
     public void applyAppConfig(int oldversionCode, AppUpdateEntity versionRsp) {
         if (versionRsp != null) {
             silentMode = versionRsp.getSilent_mode();
-            MessageBus.get("silentMode").b(silentMode);
+            MessageBus.get("silentMode").post(silentMode);
             ApkInstallPrefs.putBoolean(mContext, "astro_setting_is_from_local", versionRsp.getIs_astro_data_from_local() == 1);
             UserInstance.INSTANCE.setMineArchivesName(versionRsp.getPay_type_data());
             UserInstance.INSTANCE.setWidgetUrl(versionRsp.getCoin_pay_type_data());
@@ -710,7 +710,7 @@ public class MainActivity extends BaseActivity implements AppConfigView, Version
             UserInstance.INSTANCE.saveWidgetUrl(versionRsp.getComponent_help_url());
             UserInstance.INSTANCE.saveAdInfo(versionRsp.getAd_info());
             if (((versionRsp.getHg() == 1) != UserInfoUtils.INSTANCE.isHg())) {
-                MessageBus.get("hg").b((versionRsp.getHg() == 1));
+                MessageBus.get("hg").post((versionRsp.getHg() == 1));
             }
             MmKvUtils.INSTANCE.put("hg", (versionRsp.getHg() == 1));
             if (versionRsp.getAi_tip_info() != null)

@@ -100,7 +100,7 @@ class NewDailyFortuneDiaryHistoryActivity(private val layoutId: Int = R.layout.a
 
     override fun createObserver() {
         // Whatever value arrives, the callback starts the list again from the first page.
-        eventbus.MessageBus.get<Boolean>("refreshDaily").d(this) {
+        eventbus.MessageBus.get<Boolean>("refreshDaily").observe(this) {
             pageIndex = 1
             requestDiaries()
         }

@@ -760,7 +760,7 @@ class AstroSingleActivity : BaseActivityKt() {
         }
 
         MessageBus.get<String>(BaseRequestCode.ASTRO_NOTE_EVENT_EVENTCODE2.toString())
-            .d(this) {
+            .observe(this) {
                 // Selects every chart-type tab whose text equals the received string. Selecting a
                 // tab then runs the tab listener above.
                 val count = binding.tabLayout.tabCount
@@ -771,13 +771,13 @@ class AstroSingleActivity : BaseActivityKt() {
                 }
             }
 
-        MessageBus.get<String>("onTimerTick").d(this) { timeStr ->
+        MessageBus.get<String>("onTimerTick").observe(this) { timeStr ->
             runOnUiThread {
                 binding.timerText?.text = timeStr
             }
         }
 
-        MessageBus.get<String>("onTimer1").d(this) { timeStr ->
+        MessageBus.get<String>("onTimer1").observe(this) { timeStr ->
             runOnUiThread {
                 binding.llHint?.visible()
                 // The received seconds text is put in front of the fixed Chinese sentence.
@@ -785,7 +785,7 @@ class AstroSingleActivity : BaseActivityKt() {
             }
         }
 
-        MessageBus.get<Boolean>("onTimer3").d(this) { visible ->
+        MessageBus.get<Boolean>("onTimer3").observe(this) { visible ->
             runOnUiThread {
                 // true shows the consult_pay_time hint filled with "3", and false hides the hint
                 // bar.
@@ -800,11 +800,11 @@ class AstroSingleActivity : BaseActivityKt() {
             }
         }
 
-        MessageBus.get<Long>("consult_countdown_hide").d(this) {
+        MessageBus.get<Long>("consult_countdown_hide").observe(this) {
             binding.llHint?.gone()
         }
         MessageBus.get<Boolean>("AstroSingleActivityFinish")
-            .d(this) {
+            .observe(this) {
                 // Receiving true or false alike closes this screen.
                 finish()
             }

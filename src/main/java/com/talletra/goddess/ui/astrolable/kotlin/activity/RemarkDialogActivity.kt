@@ -304,7 +304,7 @@ class RemarkDialogActivity(context: Context) : BottomPopupView(context) {
                 binding.rvAstroList.scrollToPosition(0)
                 binding.rvAstroList.show()
                 binding.btnConfirm.hide()
-                MessageBus.get("NoteCreate").b(null)
+                MessageBus.get("NoteCreate").post(null)
             }
             timeNoteCreate.observe(this@RemarkDialogActivity) { state ->
                 when (state) {

@@ -190,7 +190,7 @@ class AstroFortuneChangeAdapter1(
                                     LogUtil.log("点击了第" + holder.layoutPosition + "个")
                                     contentData.id?.let {
                                         MessageBus.get<ContentPos>("surprise_click")
-                                            .b(ContentPos(pos = pos, id = it))
+                                            .post(ContentPos(pos = pos, id = it))
                                     }
                                 }
                             }

@@ -374,7 +374,7 @@ class AstroFortuneChangeAdapter2(private val timestamp: Long, private val server
                     val imgBurn = rvList.findViewById<ImageView>(2131363242)
                     imgBurn.isSelected = false
                 }
-                MessageBus.get("zan").b(ZanEvent(hideData.data!!.id, if (imgZan.isSelected) 1 else 0))
+                MessageBus.get("zan").post(ZanEvent(hideData.data!!.id, if (imgZan.isSelected) 1 else 0))
             }
             2131363241 -> {
                 val imgBurn = rvList.findViewById<ImageView>(2131363242)
@@ -383,7 +383,7 @@ class AstroFortuneChangeAdapter2(private val timestamp: Long, private val server
                     val imgZan = rvList.findViewById<ImageView>(2131365343)
                     imgZan.isSelected = false
                 }
-                MessageBus.get("zan").b(ZanEvent(hideData.data!!.id, if (imgBurn.isSelected) 2 else 0))
+                MessageBus.get("zan").post(ZanEvent(hideData.data!!.id, if (imgBurn.isSelected) 2 else 0))
             }
             2131362834 -> {
                 // This child id opens the page described by the entry's target and link.
@@ -428,7 +428,7 @@ class AstroFortuneChangeAdapter2(private val timestamp: Long, private val server
                     val imgBurn = rvList.findViewById<ImageView>(2131363242)
                     imgBurn.isSelected = false
                 }
-                MessageBus.get("zan").b(ZanEvent(hideData.data!!.id, if (imgZan.isSelected) 1 else 0))
+                MessageBus.get("zan").post(ZanEvent(hideData.data!!.id, if (imgZan.isSelected) 1 else 0))
             }
             2131363241 -> {
                 val imgBurn = rvList.findViewById<ImageView>(2131363242)
@@ -437,7 +437,7 @@ class AstroFortuneChangeAdapter2(private val timestamp: Long, private val server
                     val imgZan = rvList.findViewById<ImageView>(2131365343)
                     imgZan.isSelected = false
                 }
-                MessageBus.get("zan").b(ZanEvent(hideData.data!!.id, if (imgBurn.isSelected) 2 else 0))
+                MessageBus.get("zan").post(ZanEvent(hideData.data!!.id, if (imgBurn.isSelected) 2 else 0))
             }
             2131362834 -> {
                 RouteUtils.route(hideDataAdapter.context, hideData.data!!.target, hideData.data!!.link)

@@ -23,7 +23,7 @@ class ArchivesChangeHandler(
             val dataResult = it.data?.getStringExtra("archives_id")
             // A cancelled result or a missing or empty id leaves everything unchanged.
             if (dataResult != null && dataResult.isNotEmpty()) {
-                MessageBus.get("DailyArchivesChange").b(dataResult)
+                MessageBus.get("DailyArchivesChange").post(dataResult)
                 scope.launch {
                     model.loadNatalReport(dataResult)
                     // The record is looked up only after loadNatalReport returns, inside the

@@ -148,26 +148,26 @@ class BottomSheetPopup(
     }
 
     private fun observeEvents() {
-        eventbus.MessageBus.get<String>("4").d(this) {
+        eventbus.MessageBus.get<String>("4").observe(this) {
             dismiss()
         }
-        eventbus.MessageBus.get<String>("5").d(this) {
+        eventbus.MessageBus.get<String>("5").observe(this) {
             if (isLoggedIn()) {
                 binding?.titleText?.text = it
             }
         }
-        eventbus.MessageBus.get<String>("2").d(this) {
+        eventbus.MessageBus.get<String>("2").observe(this) {
             binding?.viewPager?.currentItem = 1
         }
-        eventbus.MessageBus.get<String>("3").d(this) {
+        eventbus.MessageBus.get<String>("3").observe(this) {
             binding?.viewPager?.currentItem = 0
         }
-        eventbus.MessageBus.get<GiftListBean>("7").d(this) {
+        eventbus.MessageBus.get<GiftListBean>("7").observe(this) {
             giftListBean = it
             binding?.group2?.show()
             binding?.group3?.hide()
         }
-        eventbus.MessageBus.get<String>("8").d(this) {
+        eventbus.MessageBus.get<String>("8").observe(this) {
             binding?.group2?.hide()
             binding?.group3?.show()
         }
@@ -407,7 +407,7 @@ class BottomSheetPopup(
                         )
                     }
                 } else {
-                    eventbus.MessageBus.get("", String::class.java).b("9")
+                    eventbus.MessageBus.get("", String::class.java).post("9")
                     dismiss()
                 }
             }

@@ -304,7 +304,7 @@ class LiveRtcPopup(val mContext: Context) : BottomPopupView(mContext) {
 
                 } else {
                     //挂断
-                    MessageBus.get("16").b(3)
+                    MessageBus.get("16").post(3)
                     // Closes right away without waiting for any response.
                     dismiss()
                 }
@@ -361,7 +361,7 @@ class LiveRtcPopup(val mContext: Context) : BottomPopupView(mContext) {
             binding.tvRejectApplyLink.isClickable = false
             // Reject, accept and hang-up differ only in the number passed on this a_2 line: 2, 1
             // and 3.
-            MessageBus.get("16").b(2)
+            MessageBus.get("16").post(2)
             dismiss()
             binding.tvRejectApplyLink.postDelayed({
                 binding.tvRejectApplyLink.isClickable = true
@@ -371,7 +371,7 @@ class LiveRtcPopup(val mContext: Context) : BottomPopupView(mContext) {
         //同意
         binding.tvAnswerApplyLink.setOnClickListener {
             binding.tvAnswerApplyLink.isClickable = false
-            MessageBus.get("16").b(1)
+            MessageBus.get("16").post(1)
             dismiss()
             binding.tvAnswerApplyLink.postDelayed({
                 binding.tvAnswerApplyLink.isClickable = true

@@ -106,7 +106,7 @@ class LiveVideoPayPopup(val mContext: Context, val dismiss: (() -> Unit)? = null
             onAppComplete { }
         }
 
-        MessageBus.get("19").d(this, Observer<String> {
+        MessageBus.get("19").observe(this, Observer<String> {
             dismiss()
         })
     }

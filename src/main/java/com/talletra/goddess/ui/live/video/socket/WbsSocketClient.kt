@@ -63,7 +63,7 @@ class WbsSocketClient :WebSocketClient{
                     // Each branch uses its type string as the MessageBus.a key and passes the data field
                     // with the same name.
                     MessageBus.get("pop_live_answer_open")
-                        .b(bean.data!!.pop_live_answer_open)
+                        .post(bean.data!!.pop_live_answer_open)
                 }
                 "pop_award_start" -> {
                     var bean = Gson().fromJson(
@@ -71,49 +71,49 @@ class WbsSocketClient :WebSocketClient{
                         WebSocketDataBeanResponse::class.java
                     )
                     MessageBus.get("pop_award_start")
-                        .b(bean.data!!.pop_award_start)
+                        .post(bean.data!!.pop_award_start)
                 }
                 "close_recommend_goods" -> {
                     var bean = Gson().fromJson(
                         message,
                         WebSocketDataBeanResponse::class.java
                     )
-                    MessageBus.get("close_recommend_goods").b(bean.data!!.close_recommend_goods)
+                    MessageBus.get("close_recommend_goods").post(bean.data!!.close_recommend_goods)
                 }
                 "pop_gift" -> {
                     var bean = Gson().fromJson(
                         message,
                         WebSocketDataBeanResponse::class.java
                     )
-                    MessageBus.get("pop_gift").b(bean.data!!.pop_gift)
+                    MessageBus.get("pop_gift").post(bean.data!!.pop_gift)
                 }
                 "pop_zan_sign" -> {
                     var bean = Gson().fromJson(
                         message,
                         WebSocketDataBeanResponse::class.java
                     )
-                    MessageBus.get("pop_zan_sign").b(bean.data!!.pop_zan_sign)
+                    MessageBus.get("pop_zan_sign").post(bean.data!!.pop_zan_sign)
                 }
                 "online_info" -> {
                     var bean = Gson().fromJson(
                         message,
                         WebSocketDataBeanResponse::class.java
                     )
-                    MessageBus.get("online_info").b(bean.data!!.online_info)
+                    MessageBus.get("online_info").post(bean.data!!.online_info)
                 }
                 "liver_status" -> {
                     var bean = Gson().fromJson(
                         message,
                         WebSocketDataBeanResponse::class.java
                     )
-                    MessageBus.get("liver_status").b(bean.data!!.liver_status)
+                    MessageBus.get("liver_status").post(bean.data!!.liver_status)
                 }
                 "login" -> {
                     var bean = Gson().fromJson(
                         message,
                         WebSocketDataBeanResponse::class.java
                     )
-                    MessageBus.get("login").b(bean.data!!.login)
+                    MessageBus.get("login").post(bean.data!!.login)
 
                 }
                 "pop_header" -> {
@@ -121,42 +121,42 @@ class WbsSocketClient :WebSocketClient{
                         message,
                         WebSocketDataBeanResponse::class.java
                     )
-                    MessageBus.get("pop_header").b(bean.data!!.pop_header)
+                    MessageBus.get("pop_header").post(bean.data!!.pop_header)
                 }
                 "pop_answer_refresh" -> {
                     var bean = Gson().fromJson(
                         message,
                         WebSocketDataBeanResponse::class.java
                     )
-                    MessageBus.get("pop_answer_refresh").b(bean.data!!.pop_answer_refresh)
+                    MessageBus.get("pop_answer_refresh").post(bean.data!!.pop_answer_refresh)
                 }
                 "pop_coupon" -> {
                     var bean = Gson().fromJson(
                         message,
                         WebSocketDataBeanResponse::class.java
                     )
-                    MessageBus.get("pop_coupon").b(bean.data!!.pop_coupon)
+                    MessageBus.get("pop_coupon").post(bean.data!!.pop_coupon)
                 }
                 "pop_msg" -> {
                     var bean = Gson().fromJson(
                         message,
                         WebSocketDataBeanResponse::class.java
                     )
-                    MessageBus.get("pop_msg").b(bean.data!!.pop_msg)
+                    MessageBus.get("pop_msg").post(bean.data!!.pop_msg)
                 }
                 "pop_msg_rtc" -> {
                     var bean = Gson().fromJson(
                         message,
                         WebSocketDataBeanResponse::class.java
                     )
-                    MessageBus.get("pop_msg_rtc").b(bean.data!!.pop_msg_rtc)
+                    MessageBus.get("pop_msg_rtc").post(bean.data!!.pop_msg_rtc)
                 }
                 "pop_award_end" -> {
                     var bean = Gson().fromJson(
                         message,
                         WebSocketDataBeanResponse::class.java
                     )
-                    MessageBus.get("pop_award_end").b(bean.data!!.pop_award_end)
+                    MessageBus.get("pop_award_end").post(bean.data!!.pop_award_end)
                 }
                 "rtc_status" -> {
                     var bean = Gson().fromJson(
@@ -165,7 +165,7 @@ class WbsSocketClient :WebSocketClient{
                     )
                     // Unlike every other branch, rtc_status passes the whole data object rather
                     // than one field of it.
-                    MessageBus.get("rtc_status").b(bean.data!!)
+                    MessageBus.get("rtc_status").post(bean.data!!)
 
                 }
                 "pop_recommend" -> {
@@ -173,7 +173,7 @@ class WbsSocketClient :WebSocketClient{
                         message,
                         WebSocketDataBeanResponse::class.java
                     )
-                    MessageBus.get("pop_recommend").b(bean.data!!.pop_recommend)
+                    MessageBus.get("pop_recommend").post(bean.data!!.pop_recommend)
                 }
                 "pop_user_come" -> {
                     var bean = Gson().fromJson(
@@ -181,7 +181,7 @@ class WbsSocketClient :WebSocketClient{
                         WebSocketDataBeanResponse::class.java
                     )
                     MessageBus.get("pop_user_come")
-                        .b(bean.data!!.pop_user_come)
+                        .post(bean.data!!.pop_user_come)
                 }
                 "live_status" -> {
                     var bean = Gson().fromJson(
@@ -189,7 +189,7 @@ class WbsSocketClient :WebSocketClient{
                         WebSocketDataBeanResponse::class.java
                     )
                     MessageBus.get("live_status")
-                        .b(bean.data!!.live_status)
+                        .post(bean.data!!.live_status)
                 }
                 "change_camera_radio" -> {
                     var bean = Gson().fromJson(
@@ -198,7 +198,7 @@ class WbsSocketClient :WebSocketClient{
                     )
 
                     MessageBus.get("change_camera_radio")
-                        .b(bean.data!!.change_camera_radio)
+                        .post(bean.data!!.change_camera_radio)
                 }
             }
         } catch (e: Exception) {

@@ -302,14 +302,14 @@ class AnswerActivity : BaseVmActivity() {
     override fun createObserver() {
         //刷新问答
         MessageBus.get<Int>("20")
-            .d(this, {
+            .observe(this, {
                 LogUtils.e("==========刷新问答")
                 // Reloads from page 1, replacing the list.
                 refreshData()
             })
         //拉黑黑了指定问答
         MessageBus.get<Boolean>("DiscussBlackList")
-            .d(this, {
+            .observe(this, {
                 LogUtils.e("==========拉黑id：$selectedPosition")
                 // Removes the row the user last clicked, using the same index-plus-header offset
                 // as the delete action.

@@ -10,6 +10,6 @@ internal object CommentRefreshCallback : (CommentData) -> Unit {
     override fun invoke(it: CommentData) {
         MessageBus
             .get("refreshCommunity2")
-            .b(null)
+            .post(null)
     }
 }

@@ -40,12 +40,12 @@ class ChatDicePop(context: Context, val question: String, val chatId: String, va
         if (type == 0) {
             model.requestDivinationStart(question, AstroResourceUtils.getTimeZoneOffsetHours(), 116.40388f, 39.91489f, chatId) {
                 //将占卜开始结果发送给chat页面
-                MessageBus.get("DiceRefreshChat").b(it)
+                MessageBus.get("DiceRefreshChat").post(it)
                 //销毁本页面
                 dismiss()
             }
         } else {
-            MessageBus.get("DissmissChatDicePop").d(this, Observer {
+            MessageBus.get("DissmissChatDicePop").observe(this, Observer {
                 dismiss()
             })
         }

@@ -226,7 +226,7 @@ class MainMineFragmentKotlin : BaseFragmentKt<FragmentMineLayoutNewBinding>(){
         if (!::mineInfoEntity.isInitialized) return
         val entity = mineInfoEntity
         // 通知其他页面刷新头像
-        MessageBus.get("refreshAvatar").b(entity.avatar)
+        MessageBus.get("refreshAvatar").post(entity.avatar)
         // A null avatar is stored as an empty string, so the value under the "avatar" key is never
         // null.
         MmKvUtils.put("avatar", entity.avatar ?: "")

@@ -329,7 +329,7 @@ class WhatWillYouDoSendFragment : BaseComposeFragment() {
         }
 
         // 监听返回事件，有输入内容时询问是否保存
-        eventbus.MessageBus.get<Int>("onBackPressed").d(this, Observer<Int> {
+        eventbus.MessageBus.get<Int>("onBackPressed").observe(this, Observer<Int> {
             if (it == 0) {
                 if (viewModelLazy.content.isNullOrEmpty()) {
                     requireActivity().finish()

@@ -134,7 +134,7 @@ class ConstellationAllReplyPopup(
         // Receives draft text for the reply box. A non-empty value becomes the hint after the
         // reply prefix and is kept in commentContent so the input popup reopens with it; an empty
         // value falls back to the replied nickname and clears commentContent.
-        MessageBus.get<String>("commentContent").d(this, Observer<String> { content ->
+        MessageBus.get<String>("commentContent").observe(this, Observer<String> { content ->
             binding.unInputKey.etContent.hint = if (content != "") "回复 $content" else "回复 $replyNickname"
             commentContent = if (content != "") content else ""
         })
@@ -142,7 +142,7 @@ class ConstellationAllReplyPopup(
         // A reply posted elsewhere arrives as CommentData and becomes a UserInfo row inserted at
         // the top. For example, with replyCount 4 the title becomes the reply_count string
         // formatted with 5, and the empty label is hidden because the list now has a row.
-        MessageBus.get<CommentData>("22").d(this, Observer<CommentData> { comment ->
+        MessageBus.get<CommentData>("22").observe(this, Observer<CommentData> { comment ->
             userInfo = UserInfo().apply {
                 id = comment?.id
                 avatar1 = comment?.avatar1
@@ -207,13 +207,13 @@ class ConstellationAllReplyPopup(
         viewModel.genericLiveData.vmObserver {
             onSuccess = {
                 if (isDelLevel1) {
-                    MessageBus.get("delParent").b(replyId)
+                    MessageBus.get("delParent").post(replyId)
                     dismiss()
                 } else {
                     replyCount = replyCount?.minus(1)
                     val count = String.format(mContext.getString(R.string.reply_count), "$replyCount")
                     binding.secondTitle.text = count
-                    MessageBus.get("replyIdDel").b(deleteReplyId)
+                    MessageBus.get("replyIdDel").post(deleteReplyId)
                     mAdapter.data.removeAt(position)
                     mAdapter.notifyDataSetChanged()
                     binding.tvCommentEmpty.visibility = if (mAdapter.data.size != 0) View.GONE else View.VISIBLE
@@ -237,7 +237,7 @@ class ConstellationAllReplyPopup(
                         good_num = if (commentDetail.comment_info?.is_good == 1) good_num?.plus(1) else good_num?.minus(1)
                     }
                     binding.replyLayout.giveCount = commentDetail.comment_info?.good_num ?: 0
-                    MessageBus.get("commentLike").b(commentDetail.comment_info?.id)
+                    MessageBus.get("commentLike").post(commentDetail.comment_info?.id)
                 } else {
                     // The row at selectPosition is cast to UserInfo, so that row must hold one. A
                     // null good_num becomes 0 in either direction.
@@ -246,7 +246,7 @@ class ConstellationAllReplyPopup(
                     val isLike = childInfo.is_good == 1
                     childInfo.good_num = if (isLike) childInfo.good_num?.plus(1) ?: 0 else childInfo.good_num?.minus(1) ?: 0
                     mAdapter.notifyItemChanged(selectPosition)
-                    MessageBus.get("replyLike").b(childInfo.id)
+                    MessageBus.get("replyLike").post(childInfo.id)
                 }
             }
         }

@@ -114,7 +114,7 @@ class CommunityPlazaViewModel : BaseComposeViewModel() {
         launchComposeRequest({
             service.postComment(id, content, dataType)
         }, onSuccess = {
-            MessageBus.get("refreshCommunityCommentForId").b(it)
+            MessageBus.get("refreshCommunityCommentForId").post(it)
             onSuccess.invoke()
         })
 
@@ -158,7 +158,7 @@ class CommunityPlazaViewModel : BaseComposeViewModel() {
                 relationType,
             )
         }, onSuccess = {
-            MessageBus.get("refreshCommunity").b(
+            MessageBus.get("refreshCommunity").post(
                 when (selectedIndex) {
                     // The tab index maps to a different refresh code (0 gives 3, 1 gives 2, any
                     // other index gives 0), and then the top activity is finished.

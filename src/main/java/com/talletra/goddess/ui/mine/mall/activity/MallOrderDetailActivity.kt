@@ -1076,7 +1076,7 @@ class MallOrderDetailActivity : BaseComposeActivity(mutableStateOf("订单详情
         // "refreshMallOrderDetail".
         MessageBus
             .get<Any>("refreshMallOrderDetail")
-            .d(
+            .observe(
                 this,
                 object :
                     Observer<Any> {
@@ -1090,7 +1090,7 @@ class MallOrderDetailActivity : BaseComposeActivity(mutableStateOf("订单详情
         // that is not read.
         MessageBus
             .get<String>("ALI_PAY_RESULT_EVENTCODE")
-            .d(
+            .observe(
                 this,
                 object :
                     Observer<String> {
@@ -1104,7 +1104,7 @@ class MallOrderDetailActivity : BaseComposeActivity(mutableStateOf("订单详情
         // that is not read.
         MessageBus
             .get<Int>("WECHAT_PAY_RESULT_EVENTCODE")
-            .d(
+            .observe(
                 this,
                 object :
                     Observer<Int> {

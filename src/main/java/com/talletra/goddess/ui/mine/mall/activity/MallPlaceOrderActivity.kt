@@ -1812,7 +1812,7 @@ class MallPlaceOrderActivity : BaseComposeActivity(mutableStateOf("确认订单"
                 viewModel.getOrderCheck()
             }
         }
-        MessageBus.get<String>("deleteAddress").d(this, object : Observer<String> {
+        MessageBus.get<String>("deleteAddress").observe(this, object : Observer<String> {
             override fun onChanged(value: String) {
                 // Drop the selected address if it was the one just deleted
                 viewModel.apply {
@@ -1822,7 +1822,7 @@ class MallPlaceOrderActivity : BaseComposeActivity(mutableStateOf("确认订单"
                 }
             }
         })
-        MessageBus.get<String>("ALI_PAY_RESULT_EVENTCODE").d(this, object : Observer<String> {
+        MessageBus.get<String>("ALI_PAY_RESULT_EVENTCODE").observe(this, object : Observer<String> {
             override fun onChanged(value: String) {
                 finish()
                 Intent(this@MallPlaceOrderActivity, MallOrderDetailActivity::class.java).apply {
@@ -1836,7 +1836,7 @@ class MallPlaceOrderActivity : BaseComposeActivity(mutableStateOf("确认订单"
                 }
             }
         })
-        MessageBus.get<Int>("WECHAT_PAY_RESULT_EVENTCODE").d(this, object : Observer<Int> {
+        MessageBus.get<Int>("WECHAT_PAY_RESULT_EVENTCODE").observe(this, object : Observer<Int> {
             // The Int value is ignored, so any value for this key leads to the detail screen.
             override fun onChanged(value: Int) {
                 finish()

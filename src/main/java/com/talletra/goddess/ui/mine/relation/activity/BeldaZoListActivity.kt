@@ -83,7 +83,7 @@ class BeldaZoListActivity(
         }
         // The observer ignores the value it receives under "refresh"; each notification reloads
         // the first page, the same as a swipe.
-        MessageBus.get("refresh").d(this, Observer<Any?> {
+        MessageBus.get("refresh").observe(this, Observer<Any?> {
             initData()
         })
     }

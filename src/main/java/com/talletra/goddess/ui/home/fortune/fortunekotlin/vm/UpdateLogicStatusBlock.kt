@@ -26,7 +26,7 @@ internal class UpdateLogicStatusBlock(
         // The response body is ignored; success only calls a_2 with the key "YearFortuneRefresh"
         // and a null argument.
         onSuccess { _, _ ->
-            MessageBus.get("YearFortuneRefresh").b(null)
+            MessageBus.get("YearFortuneRefresh").post(null)
         }
     }
 }

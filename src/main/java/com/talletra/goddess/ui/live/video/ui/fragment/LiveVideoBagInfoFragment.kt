@@ -119,7 +119,7 @@ class LiveVideoBagInfoFragment(
                 )
             }
 
-            MessageBus.get("", String::class.java).b("4");
+            MessageBus.get("", String::class.java).post("4");
             tvLogin.postDelayed({ tvLogin.isClickable = true }, 1000L)
         }
     }
@@ -154,7 +154,7 @@ class LiveVideoBagInfoFragment(
                 showProgress(false, 2131100078)
                 Toast.makeText(requireActivity(), it.errorMsg, Toast.LENGTH_SHORT).show();
                 if (it.errorCode == 403) {
-                    MessageBus.get("", String::class.java).b("4");
+                    MessageBus.get("", String::class.java).post("4");
                 }
             }
         }
@@ -169,7 +169,7 @@ class LiveVideoBagInfoFragment(
             onError {
                 ToastUtils.showShort(it.errorMsg);
                 if (it.errorCode == 403) {
-                    MessageBus.get("", String::class.java).b("4");
+                    MessageBus.get("", String::class.java).post("4");
                 }
             }
         }

@@ -73,7 +73,7 @@ class LiveVideoGiftFragment constructor(giftId: Int? = -1,
                     } else {
                         giftId = data.id
                         MessageBus.get<String>("8")
-                                .b("8")
+                                .post("8")
                         sendGift(data)
                     }
                 }
@@ -86,7 +86,7 @@ class LiveVideoGiftFragment constructor(giftId: Int? = -1,
                         }
                     }
                     MessageBus.get<String>("8")
-                            .b("8")
+                            .post("8")
                     this@LiveVideoGiftFragment.adapter?.notifyDataSetChanged()
                 }
             }
@@ -106,11 +106,11 @@ class LiveVideoGiftFragment constructor(giftId: Int? = -1,
                 }
 
                 MessageBus.get<String>("8")
-                        .b("8")
+                        .post("8")
 
                 this@LiveVideoGiftFragment.adapter?.notifyDataSetChanged()
 
-                MessageBus.get<GiftListBean>("7").b(data)
+                MessageBus.get<GiftListBean>("7").post(data)
             }
 
             true
@@ -140,7 +140,7 @@ class LiveVideoGiftFragment constructor(giftId: Int? = -1,
                 coinBalance = giftBean.coin
                 hasCoinPwd = giftBean.has_coin_pwd == 1
                 MessageBus.get<String>("5")
-                    .b(coinBalance.toString())
+                    .post(coinBalance.toString())
                 var i = 0
 
                 if (giftId != -1) {
@@ -171,7 +171,7 @@ class LiveVideoGiftFragment constructor(giftId: Int? = -1,
 
                 if (it.errorCode == 403) {
                     MessageBus.get("", String::class.java)
-                        .b("4")
+                        .post("4")
                 }
             }
             onComplete {
@@ -187,8 +187,8 @@ class LiveVideoGiftFragment constructor(giftId: Int? = -1,
                 }
 
                 if (selectedGift.lottie != null) {
-                    MessageBus.get<String>("0").b("" + selectedGift.lottie?.url)
-                    MessageBus.get("", String::class.java).b("")
+                    MessageBus.get<String>("0").post("" + selectedGift.lottie?.url)
+                    MessageBus.get("", String::class.java).post("")
                 } else {
                     viewModel.getGiftList()
                 }
@@ -211,7 +211,7 @@ class LiveVideoGiftFragment constructor(giftId: Int? = -1,
         }
 
         MessageBus.get<Int>("18")
-                .d(this, Observer {
+                .observe(this, Observer {
                     viewModel.getGiftList()
                 })
     }
@@ -236,8 +236,8 @@ class LiveVideoGiftFragment constructor(giftId: Int? = -1,
                             })
                     }
                 } else {
-                    MessageBus.get("", String::class.java).b("9")
-                    MessageBus.get("", String::class.java).b("4")
+                    MessageBus.get("", String::class.java).post("9")
+                    MessageBus.get("", String::class.java).post("4")
                 }
             } else {
                 XPopup.Builder(activity)
@@ -255,7 +255,7 @@ class LiveVideoGiftFragment constructor(giftId: Int? = -1,
             activity?.let {
                 it.startActivity(IntentBuilder.putExtras(Intent(it, LoginActivity::class.java), *pairs))
             }
-            MessageBus.get("", String::class.java).b("4")
+            MessageBus.get("", String::class.java).post("4")
         }
     }
 

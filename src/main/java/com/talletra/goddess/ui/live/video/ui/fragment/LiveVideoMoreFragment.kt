@@ -87,7 +87,7 @@ class LiveVideoMoreFragment(@LayoutRes override val layoutId : Int = R.layout.fr
         val definitionPanel = binding.clDefinition
         definitionPanel.setOnClickListener {
             definitionPanel.isClickable = false
-            MessageBus.get("2").b("2")
+            MessageBus.get("2").post("2")
             definitionPanel.postDelayed({
                 definitionPanel.isClickable = true
             }, 1000)
@@ -303,8 +303,8 @@ class LiveVideoMoreFragment(@LayoutRes override val layoutId : Int = R.layout.fr
 
     private fun openLink(target: String,link:String){
         LogUtils.e("=======${target}----${link}")
-        MessageBus.get("",String::class.java).b("")
-        MessageBus.get("",Int::class.java).b(clickSource)
+        MessageBus.get("",String::class.java).post("")
+        MessageBus.get("",Int::class.java).post(clickSource)
         RouteUtils.openRoute(
             activity = requireActivity(),
             target = target,

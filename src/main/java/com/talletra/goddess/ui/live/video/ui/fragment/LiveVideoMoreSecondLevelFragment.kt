@@ -57,13 +57,13 @@ constructor(private val mData: MutableList<PullUrlDefinitionList>? = null,
             item.isCheck = !item.isCheck
             this.adapter?.notifyItemChanged(i)
             ToastUtils.showShort("")
-            MessageBus.get("", String::class.java).b(item.url ?: "")
-            MessageBus.get("", String::class.java).b("4")
+            MessageBus.get("", String::class.java).post(item.url ?: "")
+            MessageBus.get("", String::class.java).post("4")
             MmKvUtils.put("definitionTitle", item.title.toString())
         }
 
         binding.ivCover.setOnClickListener {
-            MessageBus.get("", String::class.java).b("3")
+            MessageBus.get("", String::class.java).post("3")
         }
 
 

@@ -54,7 +54,7 @@ class LiveVideoStoreFragment(layoutResId: Int = R.layout.fragment_live_video): B
                 link = (adapter.data[position] as RecommendGoodsBean).link
                 openFloatingWindow()
                 MessageBus.get("", String::class.java)
-                    .b("4")
+                    .post("4")
             }
         }
     }
@@ -76,7 +76,7 @@ class LiveVideoStoreFragment(layoutResId: Int = R.layout.fragment_live_video): B
             Toast.makeText(mContext, it.errorMsg, Toast.LENGTH_SHORT).show()
             if (it.errorCode == 403) {
                 MessageBus.get("", String::class.java)
-                    .b("4")
+                    .post("4")
             }
         }
         result.onComplete {}

@@ -13,7 +13,7 @@ class SensitiveContentReset(
     private val chatId: Double
 ) {
     suspend fun invoke() {
-        MessageBus.get("clearPlay").b(null)
+        MessageBus.get("clearPlay").post(null)
         model.findChatIndex(chatId, RemoveMessageAt(model))
         ToastUtils.showShort("内容敏感，请更换问题。")
     }

@@ -10,7 +10,7 @@ import eventbus.MessageBus
 
 internal fun MainViewModel.tarotUnlockSuccess(onSuccess: () -> Unit) =
     { it: MessageEntity.DivinationTarotStart ->
-        MessageBus.get("TaroRefreshChat").b(it)
+        MessageBus.get("TaroRefreshChat").post(it)
         onSuccess()
         Unit
     }

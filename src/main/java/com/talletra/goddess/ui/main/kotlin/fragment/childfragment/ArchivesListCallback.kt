@@ -17,6 +17,6 @@ class ArchivesListCallback(
             1
         }
         MessageBus.get("")
-            .b(if (arr.isNotEmpty()) selectKey else 1)
+            .post(if (arr.isNotEmpty()) selectKey else 1)
     }
 }

@@ -262,7 +262,7 @@ class FragmentConstellationTwelve(override val layoutId: Int = R.layout.fragment
             // The scroll to the adapter position of selectedId is posted with a one second delay.
             binding.recyclerView.postDelayed({ binding.recyclerView.smoothScrollToPosition(selectedId - 1) }, 1000)
         }
-        MessageBus.get<Int>("sun").d(this, showSign)
+        MessageBus.get<Int>("sun").observe(this, showSign)
         // The page opens on the default sign.
         showSign.onChanged(UserInstance.defaultSignId)
     }
@@ -468,7 +468,7 @@ class FragmentConstellationTwelve(override val layoutId: Int = R.layout.fragment
                         itemAddFlow.isClickable = false
                         // Instead of starting an activity, the tab built from this row is passed
                         // to MessageBus under addTabs, and tabCallback is invoked with 1 if it is set.
-                        MessageBus.get<CommunityPlazaEntity.Tab>("addTabs").b(CommunityPlazaEntity.Tab(data.title, data.in_sign, data.relation_id, true))
+                        MessageBus.get<CommunityPlazaEntity.Tab>("addTabs").post(CommunityPlazaEntity.Tab(data.title, data.in_sign, data.relation_id, true))
                         tabCallback?.invoke(1)
                         itemAddFlow.postDelayed({ itemAddFlow.isClickable = true }, 1000)
 
