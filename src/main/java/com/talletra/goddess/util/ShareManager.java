@@ -4,7 +4,7 @@
  * shares (shareWithType) that read a local file path, and webpage shares (shareToChannel and its
  * wrappers) that send a title, description, link and optional logo. WeChat calls depend on the
  * shared MyApp.wxApi, and Weibo calls replace the static weiboApi on every use. Each successful
- * dispatch ends in v(), which only writes a log line.
+ * dispatch ends in logShareEvent(), which only writes a log line.
  */
 package com.talletra.goddess.util;
 
@@ -74,7 +74,7 @@ public class ShareManager {
 
     /**
      * Despite its name, title is the local image file path that every branch loads; desc and
-     * logoUrl are used only as the key and value for v(). TYPE_SHARE_BOARD and unknown codes do
+     * logoUrl are used only as the key and value for logShareEvent(). TYPE_SHARE_BOARD and unknown codes do
      * nothing.
      */
     public static void shareWithType(Activity activity, String title, int shareType, String desc, String logoUrl) {
@@ -100,7 +100,7 @@ public class ShareManager {
     }
 
     /**
-     * Passes no callback and a null logKey, so v() logs under its default key.
+     * Passes no callback and a null logKey, so logShareEvent() logs under its default key.
      */
     public static void shareToChannelSimple(Activity activity, String title, String desc, String shareUrl, String logoUrl, int type, String transaction) {
         shareToChannel(activity, title, desc, shareUrl, logoUrl, type, null, null, transaction);
@@ -204,9 +204,9 @@ public class ShareManager {
         MyApp.wxApi.sendReq(reqImg);
         // Called from shareWithType, the log key and value are that method's desc and logoUrl.
         if (shareType) {
-            v(context, logKey, logValue, "-朋友圈");
+            logShareEvent(context, logKey, logValue, "-朋友圈");
         } else {
-            v(context, logKey, logValue, "-微信");
+            logShareEvent(context, logKey, logValue, "-微信");
         }
     }
 
@@ -307,9 +307,9 @@ public class ShareManager {
         }
         MyApp.wxApi.sendReq(req);
         if (shareType) {
-            v(context, logKey, transaction, "-朋友圈");
+            logShareEvent(context, logKey, transaction, "-朋友圈");
         } else {
-            v(context, logKey, transaction, "-微信");
+            logShareEvent(context, logKey, transaction, "-微信");
         }
     }
 
@@ -370,7 +370,7 @@ public class ShareManager {
             }
             // Logging runs whenever Weibo is installed, even if resultUrl was empty and nothing
             // was sent, and before the asynchronous Luban send has finished.
-            v(context, logKey, logValue, "-微博");
+            logShareEvent(context, logKey, logValue, "-微博");
         } else {
             ToastUtils.showShortSafe("您还未安装微博客户端！");
         }
@@ -391,7 +391,7 @@ public class ShareManager {
             final WeiboMultiMessage weiboMessage = new WeiboMultiMessage();
             weiboMessage.textObject = createWeiboTextObject("@准了App " + resultUrl, resultTitle, resultDesc);
             weiboApi.shareMessage((Activity) context, weiboMessage, false);
-            v(context, logKey, logValue, "-微博");
+            logShareEvent(context, logKey, logValue, "-微博");
         } else {
             ToastUtils.showShortSafe("您还未安装微博客户端！");
         }
@@ -435,7 +435,7 @@ public class ShareManager {
                 params.putString("imageLocalUrl", imagePath); //分享的图片, 以本地路径的形式
                 params.putInt("cflag", 2);
                 mTencent.shareToQQ(context, params, new QQListener("share"));
-                v(context, requestKey, resultTitle, "-QQ");
+                logShareEvent(context, requestKey, resultTitle, "-QQ");
             } else {
                 ToastUtils.showShortSafe("您还未安装QQ客户端！");
             }
@@ -461,7 +461,7 @@ public class ShareManager {
                 imgUrlList.add(imagePath);
                 params.putStringArrayList("imageUrl", imgUrlList);//分享的图片, 以ArrayList<String>的类型传入
                 mTencent.publishToQzone(context, params, new QQListener("share"));
-                v(context, requestKey, resultTitle, "-QQ空间");
+                logShareEvent(context, requestKey, resultTitle, "-QQ空间");
             } else {
                 ToastUtils.showShortSafe("您还未安装QQ客户端！");
             }
@@ -502,7 +502,7 @@ public class ShareManager {
                 params.putString("appName", context.getString(com.qq.e.R.string.app_name));
                 params.putInt("cflag", 2);
                 mTencent.shareToQQ(context, params, new QQListener("share"));
-                v(context, requestKey, resultId, "-QQ");
+                logShareEvent(context, requestKey, resultId, "-QQ");
             } else {
                 ToastUtils.showShortSafe("QQ分享初始化失败");
             }
@@ -533,7 +533,7 @@ public class ShareManager {
                 imgUrlList.add(imageUrl);
                 params.putStringArrayList("imageUrl", imgUrlList);
                 mTencent.shareToQzone(context, params, new QQListener("share"));
-                v(context, requestKey, id, "-QQ空间");
+                logShareEvent(context, requestKey, id, "-QQ空间");
             } else {
                 ToastUtils.showShortSafe("QQ空间分享初始化失败");
             }
@@ -605,11 +605,11 @@ public class ShareManager {
 
     /**
      * Only writes a log line. It needs both resultTitle and logValue to be non-empty, and an empty
-     * logKey falls back to share_astro_explain; for example, v(ctx, null, "ABC", "-QQ") logs key
+     * logKey falls back to share_astro_explain; for example, logShareEvent(ctx, null, "ABC", "-QQ") logs key
      * share_astro_explain with value "ABC-QQ". Every caller passes a non-empty channel suffix, so
      * in practice only resultTitle decides whether anything is logged.
      */
-    public static void v(Context context, String logKey, String resultTitle, String logValue) {
+    public static void logShareEvent(Context context, String logKey, String resultTitle, String logValue) {
 
         if (!TextUtils.isEmpty(resultTitle) && !TextUtils.isEmpty(logValue)) {
             if (TextUtils.isEmpty(logKey)) {
