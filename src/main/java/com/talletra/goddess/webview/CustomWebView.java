@@ -566,7 +566,8 @@ public class CustomWebView extends WebView implements WebView.OnLongClickListene
             if (!method.equals("") && !path.equals("")) {
                 Request.Builder requestBuilder = new Request.Builder().url(path + "");
                 Map<String, String> headerMap = HeaderUtils.getHeaders();
-                if(headerMap.size()>0){
+                // The app's headers go only to its own API server, not to another host that a page names.
+                if(headerMap.size()>0 && HttpUrl.get(path).host().equals(HttpUrl.get(System.getProperty("goddess.baseUrl", "https://api.service.example")).host())){
                     for (String s:headerMap.keySet()) {
                         requestBuilder.addHeader(s, headerMap.get(s));
                     }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.ImageButton
 import androidx.test.core.app.ApplicationProvider
+import app.mine.presenter.Replies
 import app.mine.presenter.assertFillsItsRoom
 import app.mine.presenter.assertSeen
 import app.mine.presenter.tap
@@ -13,6 +14,7 @@ import com.talletra.goddess.MyApp
 import com.talletra.goddess.ui.acgmap.activity.AstroACGMapActivity
 import com.talletra.goddess.ui.mine.activity.WebViewActivity
 import com.talletra.goddess.util.RouteUtils
+import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -23,6 +25,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.net.InetSocketAddress
+import java.util.concurrent.CopyOnWriteArrayList
 
 /** A web page opened by a link route calls back into the app through the androidwebview bridge. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,5 +78,37 @@ class WebBridgeTest {
         assertNotNull(back.drawable)
         tap(back)
         assertTrue(activity.isFinishing)
+    }
+
+    /** The bridge's request carries the app's headers to its own API server only, not to another host a page names. */
+    @Test
+    fun aPageRequestCarriesTheAppHeadersOnlyToItsOwnServer() {
+        val seen = CopyOnWriteArrayList<String>()
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { ex ->
+            seen += ex.requestHeaders.getFirst("Host") + " did=" + ex.requestHeaders.containsKey("did")
+            val body = """{"code":200,"msg":""}""".toByteArray()
+            ex.sendResponseHeaders(200, body.size.toLong())
+            ex.responseBody.use { it.write(body) }
+        }
+        server.start()
+        val prior = System.getProperty("goddess.baseUrl")
+        val port = server.address.port
+        System.setProperty("goddess.baseUrl", "http://127.0.0.1:$port/")
+        try {
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            assertTrue(RouteUtils.jump(app, RouteUtils.TARGET_LINK, "https://h5.example/web/about"))
+            val activity = Robolectric.buildActivity(WebViewActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            val bridge = shadowOf(activity.mWebView).getJavascriptInterface("androidwebview")!!
+            val request = bridge.javaClass.getMethod("commonJsToNativeRequest", String::class.java)
+            request.invoke(bridge, """{"method":"get","path":"http://127.0.0.1:$port/api/a","params":""}""")
+            request.invoke(bridge, """{"method":"get","path":"http://localhost:$port/api/b","params":""}""")
+            Replies.waitFor { seen.size == 2 }
+            assertEquals(setOf("127.0.0.1:$port did=true", "localhost:$port did=false"), seen.toSet())
+        } finally {
+            server.stop(0)
+            if (prior == null) System.clearProperty("goddess.baseUrl") else System.setProperty("goddess.baseUrl", prior)
+        }
     }
 }
