@@ -188,7 +188,7 @@ public class CustomWebView extends WebView implements WebView.OnLongClickListene
         settings.setLoadsImagesAutomatically(true);
         settings.setDefaultTextEncodingName("UTF-8");
         int currentapiVersion = Build.VERSION.SDK_INT;
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         settings.setBlockNetworkImage(false);
         WebView.setWebContentsDebuggingEnabled(UserInstance.INSTANCE.isSplashShown()); //开启B/S调试
         if (currentapiVersion > Build.VERSION_CODES.LOLLIPOP) {

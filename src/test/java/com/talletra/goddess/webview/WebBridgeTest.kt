@@ -3,6 +3,7 @@ package com.talletra.goddess.webview
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.webkit.WebSettings
 import android.widget.ImageButton
 import androidx.test.core.app.ApplicationProvider
 import app.mine.presenter.Replies
@@ -110,5 +111,14 @@ class WebBridgeTest {
             server.stop(0)
             if (prior == null) System.clearProperty("goddess.baseUrl") else System.setProperty("goddess.baseUrl", prior)
         }
+    }
+
+    /** A page's scripts and frames come over HTTPS only: no plain-HTTP content mixes into a secure page. */
+    @Test
+    fun aPageTakesNoMixedContent() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        assertTrue(RouteUtils.jump(app, RouteUtils.TARGET_LINK, "https://h5.example/web/about"))
+        val activity = Robolectric.buildActivity(WebViewActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, activity.mWebView.settings.mixedContentMode)
     }
 }
