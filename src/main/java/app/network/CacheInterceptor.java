@@ -20,6 +20,7 @@ import okhttp3.CacheControl;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
+import okhttp3.Protocol;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
@@ -82,12 +83,14 @@ public class CacheInterceptor implements Interceptor {
 
             } else {//不需要缓存
                 // Without Cache-Control, the body is replaced by a fixed code-0 JSON reporting no
-                // network, sent as HTTP 200 so callers parse it like a server reply.
-                Response originalResponse = chain.proceed(request);
-                return originalResponse.newBuilder()
+                // network, sent as HTTP 200 so callers parse it like a server reply. The request is
+                // not sent, as it would only fail with no network.
+                return new Response.Builder()
+                        .request(request)
+                        .protocol(Protocol.HTTP_1_1)
                         .code(200)
                         .message("网络异常")
-                        .body(ResponseBody.create(originalResponse.body().contentType(), "{\"code\":0, \"msg\":\"网络未连接\"}"))
+                        .body(ResponseBody.create(MediaType.parse("application/json; charset=UTF-8"), "{\"code\":0, \"msg\":\"网络未连接\"}"))
                         .build();
 
             }

@@ -1,5 +1,7 @@
 package app.network
 
+import android.content.Context
+import android.net.ConnectivityManager
 import androidx.test.core.app.ApplicationProvider
 import appserver.ReplyServer
 import com.talletra.goddess.kt.base.UserInstance
@@ -13,6 +15,7 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /** The offline copy: CacheInterceptor keeps code-200 replies of cacheable requests in ResponseCache. */
@@ -47,5 +50,13 @@ class CacheInterceptorTest {
         reply.writeText("{\"code\":0,\"msg\":\"later\"}")
         assertEquals("{\"code\":200,\"data\":[1,2]}", fetch(cacheable = true))
         assertEquals("{\"code\":0,\"msg\":\"later\"}", fetch(cacheable = false))
+    }
+
+    @Test
+    fun offlineRequestWithoutCacheControlGetsTheCode0Reply() {
+        val cm = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setActiveNetworkInfo(null)
+        server.stop()
+        assertEquals("{\"code\":0, \"msg\":\"网络未连接\"}", fetch(cacheable = false))
     }
 }
