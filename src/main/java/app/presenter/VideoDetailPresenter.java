@@ -4,7 +4,8 @@
  * independent cursors: page with keyword for the comment list in setVideoFollowed, and pageIndex
  * with hasMore for loadVideoRelated. The constructor starts both cursors at 1. These cursors
  * advance inside onResponse from the server's last_page, so a failed request leaves them
- * unchanged. isLastPage returns the hasMore value computed by the last related-video response.
+ * unchanged. isLastPage returns the opposite of the hasMore value computed by the last related-video
+ * response.
  */
 package app.presenter;
 
@@ -47,7 +48,7 @@ public class VideoDetailPresenter implements app.goddess.contract.VideoDetailPre
      */
     private int pageIndex;
     /**
-     * Starts true, so isLastPage returns true before any related-video response arrives.
+     * Starts true, so isLastPage returns false before any related-video response arrives.
      */
     private boolean hasMore = true;
 
@@ -259,7 +260,7 @@ public class VideoDetailPresenter implements app.goddess.contract.VideoDetailPre
 
     @Override
     public boolean isLastPage() {
-        // Returns hasMore, which is true while related pages remain.
-        return hasMore;
+        // hasMore is true while related pages remain.
+        return !hasMore;
     }
 }

@@ -632,7 +632,7 @@ public class GoddessVideoVerticalActivity extends BaseActivity
                         + ", positionOffset = " + positionOffset
                         + ", positionOffsetPixels = " + positionOffsetPixels);
                 //没有更多数据时，滑到最后一个视频给出提示
-                if (null != presenter && !presenter.isLastPage()) {
+                if (null != presenter && presenter.isLastPage()) {
                     if (null != videoAdapter && videoAdapter.getItemCount() > 0
                             && position == videoAdapter.getItemCount() - 1) {
                         ToastUtils.showShortSafe("已经是最后一个视频了~");
