@@ -52,8 +52,8 @@ public class LayoutChoiceLocationView1BindingImpl extends LayoutChoiceLocationVi
             , (android.widget.LinearLayout) bindings[5]
             , (com.talletra.goddess.libbase.view.NoScrollView) bindings[0]
             , (com.talletra.goddess.libbase.view.timepicker.small.SmallWheelView) bindings[3]
-            , (com.talletra.goddess.libbase.view.timepicker.small.SmallWheelView) bindings[4]
             , (com.talletra.goddess.libbase.view.timepicker.small.SmallWheelView) bindings[2]
+            , (com.talletra.goddess.libbase.view.timepicker.small.SmallWheelView) bindings[4]
             );
         // scrollView is the root here, so this clears the root's layout tag before setRootTag
         // stores this binding on the same view.

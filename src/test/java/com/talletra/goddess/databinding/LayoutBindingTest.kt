@@ -49,6 +49,7 @@ class LayoutBindingTest {
         val note = ActivityAddAstroNoteLayoutBinding.inflate(inflater)
         assertTrue(note.root is LinearLayout)
         assertSame(note.root, ActivityAddAstroNoteLayoutBinding.bind(note.root).root)
+        assertTrue(FragmentGoddessDynamicLayoutBinding.inflate(inflater).root is LinearLayout)
     }
 
     @Test
@@ -69,6 +70,9 @@ class LayoutBindingTest {
         val privacy = androidx.databinding.DataBindingUtil.bind<LayoutLoginPrivacyAgreementDialogBinding>(
             inflater.inflate(R.layout.layout_login_privacy_agreement_dialog, null))!!
         assertAllBound(privacy, 6)
+        // the location picker's wheels, in the order WheelOptions reads them
+        val location = LayoutChoiceLocationView1Binding.bind(inflater.inflate(R.layout.layout_choice_location_view1, null))
+        assertEquals(listOf(R.id.wheel_one, R.id.wheel_two, R.id.wheel_view), listOf(location.wheelOne.id, location.wheelTwo.id, location.wheelView.id))
     }
 
     @Test
