@@ -53,7 +53,7 @@ import javax.net.ssl.HttpsURLConnection
 
 class MyApp : LiveVideoApp() {
     /**
-     * Number of started activities minus paused ones, clamped at zero; the icon switch in
+     * Number of started activities minus stopped ones, clamped at zero; the icon switch in
      * onActivityStopped runs only when it is zero.
      */
     private var activityCount = 0
@@ -147,16 +147,16 @@ class MyApp : LiveVideoApp() {
             }
 
             override fun onActivityPaused(activity: Activity) {
-                activityCount--
-                if (activityCount < 0) activityCount = 0
                 LogUtils.i("onActivityPaused activityCount:$activityCount")
             }
 
             override fun onActivityStopped(activity: Activity) {
+                activityCount--
+                if (activityCount < 0) activityCount = 0
                 LogUtils.i("onActivityStopped==== activityCount ===$activityCount UserInstance.logo_type:" + UserInstance.logoType)
                 if (null != activity.packageName) {
-                    // For example, after two starts and two pauses the count is 0, so the next
-                    // stop switches the icon.
+                    // For example, after two starts and two stops the count is 0, so the
+                    // second stop switches the icon.
                     if (UserInstance.logoType > 0 &&
                         activityCount == 0
                     ) {

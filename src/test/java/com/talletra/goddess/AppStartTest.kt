@@ -22,6 +22,7 @@ import com.sensorsdata.analytics.android.sdk.SAConfigOptions
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.talletra.goddess.beans.AdInfo
 import com.talletra.goddess.kt.base.UserInstance
+import com.talletra.goddess.libbase.utils.PreferenceUtils
 import com.talletra.goddess.ui.login.activity.ApplicationToSplashAd
 import com.talletra.goddess.ui.login.activity.GuidePageActivity
 import com.talletra.goddess.ui.main.activity.FirstSettingSignActivity
@@ -322,6 +323,20 @@ class AppStartTest {
         idle()
         assertEquals("广告获取失败，请稍后重试～", ShadowToast.getTextOfLatestToast())
         assertFalse(rewarded)
+    }
+
+    /** A dialog-style screen closed over another leaves the launcher icon alone; leaving the app switches it. */
+    @Test
+    fun theLauncherIconSwitchesOnlyWhenTheAppLeavesTheScreen() {
+        UserInstance.logoType = 2
+        val below = Robolectric.buildActivity(android.app.Activity::class.java).setup().pause()
+        val dialog = Robolectric.buildActivity(android.app.Activity::class.java).setup().pause()
+        below.resume()
+        dialog.stop()
+        assertEquals(1, PreferenceUtils.getIntValue(app, "logo_index", 1))
+        below.pause().stop()
+        assertEquals(2, PreferenceUtils.getIntValue(app, "logo_index", 1))
+        UserInstance.logoType = 0
     }
 
     /** An uncaught exception restarts the app through ProcessPhoenix. */
