@@ -23,7 +23,6 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
-import com.talletra.goddess.kt.base.UserInstance;
 import com.talletra.goddess.libbase.before_base.BaseLazyFragment;
 import com.talletra.goddess.libbase.before_base.EventCenter;
 import com.talletra.goddess.libbase.utils.LogUtils;
@@ -187,9 +186,8 @@ public abstract class BaseFragment extends BaseLazyFragment implements BasePager
             EventBusHelper.getDefault().unregister(this);
         }
         if (binder != null) binder.unbind();
-        // Uses the application context from UserInstance, so it pauses the application-wide Glide
-        // requests.
-        Glide.with(UserInstance.INSTANCE.getApplicationContext()).pauseRequests();
+        // Pauses this fragment's own Glide requests; its next start resumes them.
+        Glide.with(this).pauseRequests();
     }
 
     @Override
