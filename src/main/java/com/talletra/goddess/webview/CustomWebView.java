@@ -26,6 +26,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
 import eventbus.EventBusHelper;
+import config.ApiConfig;
 
 import com.anthonycr.grant.PermissionsResultAction;
 import com.talletra.goddess.MyApp;
@@ -567,7 +568,7 @@ public class CustomWebView extends WebView implements WebView.OnLongClickListene
                 Request.Builder requestBuilder = new Request.Builder().url(path + "");
                 Map<String, String> headerMap = HeaderUtils.getHeaders();
                 // The app's headers go only to its own API server, not to another host that a page names.
-                if(headerMap.size()>0 && HttpUrl.get(path).host().equals(HttpUrl.get(System.getProperty("goddess.baseUrl", "https://api.service.example")).host())){
+                if(headerMap.size()>0 && HttpUrl.get(path).host().equals(HttpUrl.get(ApiConfig.INSTANCE.defaultBaseUrl()).host())){
                     for (String s:headerMap.keySet()) {
                         requestBuilder.addHeader(s, headerMap.get(s));
                     }
