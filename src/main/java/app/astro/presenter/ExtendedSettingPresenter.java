@@ -1,9 +1,8 @@
 /*
  * Presenter for a second settings screen that follows the same flow as SettingsPresenter: it loads
  * settings for an astrolabe id and a number, saves edited JSON, and requests a replacement.
- * Loading returns an AstroSettingJsonEntity. A successful save, however, parses the sent JSON as
- * AstroDataNewSettingResponse and stores it locally through AstroSettingsStore, keyed by astrolabe
- * id.
+ * Loading returns an AstroSettingJsonEntity. A successful save clears the local copy kept through
+ * AstroSettingsStore under the astrolabe id, so the next chart load fetches the saved settings.
  */
 package app.astro.presenter;
 
@@ -11,9 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talletra.goddess.beans.BaseNullResponse;
 import com.talletra.goddess.beans.astrosetting.AstroSettingJsonEntity;
-import com.talletra.goddess.beans.astrosetting.newdata.AstroDataNewSettingResponse;
 import com.talletra.goddess.kt.base.UserInstance;
-import com.talletra.goddess.util.JsonUtils;
 
 import app.api.AstrolabeApi;
 import app.network.ApiCallback;
@@ -62,12 +59,9 @@ public class ExtendedSettingPresenter implements ZodiacFortunePresenter {
             @Override
             public void onResponse(BaseNullResponse data) {
                 view.onSaveSuccess();
-                // The save reply carries no data, so the local copy comes from the json argument.
-                // A null parse skips storing, but the view has already been told of the save.
-                AstroDataNewSettingResponse model = JsonUtils.parseJsonToObject(json, AstroDataNewSettingResponse.class);
-                if (model != null) {
-                    AstroSettingsStore.saveSettings(UserInstance.applicationContext, model, astrolabeId);
-                }
+                // The save reply carries no data and the json is not in the local copy's shape, so
+                // the local copy is cleared and the next chart load fetches the saved settings.
+                AstroSettingsStore.saveSettings(UserInstance.applicationContext, null, astrolabeId);
             }
         });
     }

@@ -5,18 +5,23 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import app.astro.presenter.ExtendedSettingPresenter
 import app.astro.presenter.SettingsPresenter
 import app.mine.presenter.Replies
 import app.mine.presenter.tap
 import appserver.ReplyServer
 import astro.AstroSettingsStore
 import astro.contract.TimeFortuneView
+import astro.contract.ZodiacFortuneView
 import com.talletra.goddess.R
+import com.talletra.goddess.beans.astrosetting.newdata.AstroDataNewSettingResponse
 import com.talletra.goddess.ui.astrolable.activity.AstrolableNewSettingActivity
 import com.talletra.goddess.ui.astrolable.activity.AstrolableSettingActivity
 import com.talletra.goddess.ui.main.fragment.apiCallbacksOnMainThread
+import com.talletra.goddess.util.JsonUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,6 +59,20 @@ class ChartSettingsTest {
         assertTrue(AstroSettingsStore.loadLocalSettings(ApplicationProvider.getApplicationContext(), "natal"))
         assertEquals(listOf(0, 1), AstroSettingsStore.planetVisibility.take(2))
         assertEquals(listOf(2.5, 7.0), AstroSettingsStore.planetAllowedness.take(2))
+    }
+
+    /** The other settings screen saves its own shape of a chart's settings: the kept copy of that chart's settings is dropped, so the next chart load asks the server for the saved ones. */
+    @Test
+    fun theOtherScreensSaveDropsTheKeptSettingsOfItsChart() {
+        apiCallbacksOnMainThread()
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        AstroSettingsStore.saveSettings(context, JsonUtils.parseJsonToObject("""{"planet":{"list":[{"status":"1","allowedness":"7"}]}}""", AstroDataNewSettingResponse::class.java), "natal")
+        val calls = mutableListOf<String>()
+        ExtendedSettingPresenter(Replies.view(ZodiacFortuneView::class.java, calls))
+            .updateZodiacFortune(1, "natal", """{"h_sys":"P","planets_display":"111111111110101011001","asps_display":[0,60,90],"is_default":false}""")
+        Replies.waitFor { "onSaveSuccess" in calls }
+        assertTrue("onSaveSuccess" in calls)
+        assertFalse(AstroSettingsStore.loadLocalSettings(context, "natal"))
     }
 
     /** The settings screen's sections show their titles on the phone; a tap on a section's header opens its list. */
