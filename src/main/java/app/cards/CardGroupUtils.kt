@@ -15,15 +15,16 @@ object CardGroupUtils {
         direction: Int?,
         index: Int?
     ):MutableMap<Int, ArrayList<CardInfoEntity>> {
-        val addNewSubList = mapList?.keys?.contains(indexGroup) ?: false
+        val map = mapList ?: mutableMapOf()
+        val addNewSubList = map.keys.contains(indexGroup)
         if (addNewSubList) {
-           mapList?.get(indexGroup)?.add(CardInfoEntity(closeList, cardTitle, cardIcon, curIndex, cardId, direction, index))
+           map[indexGroup]?.add(CardInfoEntity(closeList, cardTitle, cardIcon, curIndex, cardId, direction, index))
         } else {
             val subList = ArrayList<CardInfoEntity>()
             cardId?.let { CardInfoEntity(closeList, cardTitle, cardIcon, curIndex, cardId, direction, index) }?.let { subList.add(it) }
-            mapList?.put(indexGroup, subList)
+            map.put(indexGroup, subList)
         }
-        return mapList ?: mutableMapOf()
+        return map
     }
 
     fun removeCardByIndex(map: MutableMap<Int, ArrayList<CardInfoEntity>>, indexGroup: Int, index: Int): MutableMap<Int, ArrayList<CardInfoEntity>> {
