@@ -70,12 +70,12 @@ class FortuneChartBinder : QuickViewBindingItemBinder<HomeDayItem3Entity,
                 addScoreView(viewBinding.dailyFortuneChartLayout, it)
             }
             var adversities = item.luck_adversity
-            // The legend is rebuilt only when there is at least one entry; with a null or empty
-            // list the container keeps whatever children it already had.
+            // The legend of the previously bound item is removed first, so a null or empty list
+            // leaves the container empty.
+            if (viewBinding.dailyFortuneCharthintContainer.childCount > 0) {
+                viewBinding.dailyFortuneCharthintContainer.removeAllViews()
+            }
             if (adversities != null && adversities.size > 0) {
-                if (viewBinding.dailyFortuneCharthintContainer.childCount > 0) {
-                    viewBinding.dailyFortuneCharthintContainer.removeAllViews()
-                }
                 adversities.forEach {
                     addAdversityView(viewBinding.dailyFortuneCharthintContainer, it)
                 }

@@ -81,4 +81,33 @@ class HomeDayFortuneFragmentKtTest {
         tap(expand)
         assertEquals("收起", list.findViewById<TextView>(R.id.tv_expand).text.toString())
     }
+
+    /** A day without adversities, shown after one with them, shows no legend of the day before. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun aDayWithoutAdversitiesShowsNoLegendOfTheDayBefore() {
+        val reply = File(replies, "api/v1/get_daily_fortune_info.json").apply { parentFile.mkdirs() }
+        fun day(scores: Int, adversity: String) = """{"code":200,"data":{"time":[3],"fortune":[1],"lucky_name":[],"forbid_name":[],"lucky_symbol":[],
+            "fortune_list":[${List(scores) { """{"name":"爱情","color":"#ff0000","score":87}""" }.joinToString(",")}],"luck_adversity":[$adversity],
+            "revive_day":[],"astro_tips":[],"fortune_advice":[],"astro_name":"水星"}}"""
+        reply.writeText(day(1, """{"name":"顺","color":"#0000ff"}"""))
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = HomeDayFortuneFragmentKt.newInstance("42", "2024-03-01", false)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.listView)
+        fun waitForBars(n: Int) {
+            val end = System.currentTimeMillis() + 10_000
+            while (list.findViewById<LinearLayout?>(R.id.dailyFortuneChartLayout)?.childCount != n && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
+                list.layout(0, 0, 1080, 20000)
+            }
+        }
+        waitForBars(1)
+        assertEquals(1, list.findViewById<LinearLayout>(R.id.dailyFortuneCharthintContainer).childCount)
+        reply.writeText(day(2, ""))
+        fragment.refreshFortune("42", "2024-03-02")
+        waitForBars(2)
+        assertEquals(0, list.findViewById<LinearLayout>(R.id.dailyFortuneCharthintContainer).childCount)
+    }
 }
