@@ -25,7 +25,7 @@ class CacheControlInterceptor : Interceptor {
         }
 
         //相应结果
-        if (cacheControl.isEmpty() || "no-store".contains(cacheControl)) {
+        if (cacheControl.isEmpty() || cacheControl.contains("no-store")) {
             cacheControl = "no-store"//不缓存
         } else if (NetworkUtils.getConnectionType(UserInstance.applicationContext) != 0) {
             //有网络时，根据缓存时长，从缓存或者网络获取
