@@ -8,11 +8,12 @@ import coil.request.SuccessResult
 /**
  * An [ImageAction] that crossfades from the target's current drawable to the result's drawable.
  */
-class CrossfadeAction : ImageAction {
+class CrossfadeAction(
+    private val target: ImageTarget,
+    private val result: ImageResult
+) : ImageAction {
 
-    private lateinit var target: ImageTarget
-    private lateinit var result: ImageResult
-    var durationMillis: Int = 0
+    var durationMillis: Int = CrossfadeDrawable.DEFAULT_DURATION
         private set
 
     var preferExactIntrinsicSize: Boolean = false
