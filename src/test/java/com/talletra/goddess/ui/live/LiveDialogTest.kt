@@ -168,6 +168,32 @@ class LiveDialogTest {
         assertTrue(activity.isFinishing)
     }
 
+    /** Each reward is paid with the pay password typed for it, not with one kept from the reward before. */
+    @Test
+    fun eachRewardAsksForThePayPassword() {
+        File(replies, "api/v30/live/answer_detail.json").apply { parentFile.mkdirs() }.writeText("""{"code":200,"data":{"status":15,"price":"9.9","id":"5"}}""")
+        File(replies, "api/v30/live/reward_list.json").writeText("""{"code":200,"data":{"user_coin":"100","has_coin_pwd":1,"coin_list":[{"id":"3","coin":"10","des":""}]}}""")
+        File(replies, "api/v30/live/reward_answer.json").writeText("""{"code":200,"data":{}}""")
+        repeat(2) {
+            val intent = Intent(app, LiveDialogActivity::class.java)
+                .putExtra("type", "live_dice").putExtra("id", "5").putExtra("live_record_id", "9")
+            val activity = Robolectric.buildActivity(LiveDialogActivity::class.java, intent).setup().visible().get()
+            await { activity.findViewById<ViewPager2>(R.id.page).visibility == View.VISIBLE }
+            eventbus.MessageBus.get<Int>("PageSkip").post(4) // the reward page
+            var reward: com.talletra.goddess.databinding.FragmentLiveRewardLayoutBinding? = null
+            await { reward = activity.fragmentList[4].view?.let { DataBindingUtil.getBinding(it) }; reward?.titleText?.text?.isNotEmpty() == true }
+            reward!!.actionButton.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+            assertTrue(dialog.isShowing) // asked for this reward
+            views(dialog.window!!.decorView).filterIsInstance<com.talletra.goddess.ui.mine.view.CustomPasswordEditText>().single().apply {
+                setText("123456"); draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888)))
+            }
+            await { activity.isFinishing }
+        }
+        assertEquals(2, server.requests.count { it == "POST /api/v30/live/reward_answer" })
+    }
+
     /** A free live dice answer: the roll opens its result page, which holds the reading and shows its 确定; a finger on it asks for the answer of that roll. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")

@@ -257,6 +257,64 @@ class LiveRoomTest {
         assertEquals("Crystal", product.findViewById<android.widget.TextView>(R.id.tvTitle).text.toString())
     }
 
+    /** Types [digits] in the pay password dialog on screen; the field tells a full entry when it draws. */
+    private fun typePayPassword(digits: String) {
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing) // asked for this payment
+        views(dialog.window!!.decorView).filterIsInstance<com.talletra.goddess.ui.mine.view.CustomPasswordEditText>().single().apply {
+            setText(digits); draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888)))
+        }
+    }
+
+    /** Opens the gift sheet of a signed-in user who has a pay password: its first gift cell. */
+    private fun openGifts(room: LiveRoomActivity): Pair<com.talletra.goddess.ui.live.video.popup.BottomSheetPopup, View> {
+        tap(PopupConventionBinding.bind(shownPopup<UserConventionPopup>(room).popupImplView).secondText)
+        room.findViewById<View>(R.id.ivGift).performClick()
+        val gifts = shownPopup<com.talletra.goddess.ui.live.video.popup.BottomSheetPopup>(room)
+        return gifts to rowOf(gifts, com.talletra.goddess.ui.live.video.ui.adapter.LiveVideoGiftAdapter::class.java)
+    }
+
+    /** Each gift given from its cell is paid with the pay password typed for it, not with one kept from before. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun eachGiftGivenAsksForThePayPassword() {
+        MmKvUtils.put("uid", "u1")
+        reply("api/v27/live/get_gift_list", """{"coin":50,"has_coin_pwd":1,"gift_list":[{"id":1,"name":"Rose","coin":10,"icon":"r.png","type":0}]}""")
+        reply("api/v27/live/send_gift", """{"name":"u1"}""")
+        val (room, _) = open()
+        val (gifts, cell) = openGifts(room)
+        cell.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        repeat(2) { sent ->
+            views(gifts).single { it.id == R.id.tv_give_gift && it.isShown }.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            typePayPassword("123456")
+            await { server.requests.count { it == "POST /api/v27/live/send_gift" } == sent + 1 && !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing }
+        }
+        assertEquals(2, server.requests.count { it == "POST /api/v27/live/send_gift" })
+    }
+
+    /** Each quick-pay amount of a held gift is paid with the pay password typed for it, not with one kept from before. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun eachQuickPayAsksForThePayPassword() {
+        MmKvUtils.put("uid", "u1")
+        reply("api/v27/live/get_gift_list", """{"coin":50,"has_coin_pwd":1,"gift_list":[{"id":1,"name":"Rose","coin":1,"icon":"r.png","type":0}]}""")
+        reply("api/v27/live/send_gift", """{"name":"u1"}""")
+        val (room, _) = open()
+        val (gifts, cell) = openGifts(room)
+        cell.performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val ten = com.talletra.goddess.databinding.CustomBottomPopupBinding.bind(gifts.popupImplView).optionNumberLayout.optionOneText
+        repeat(2) { sent ->
+            ten.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            typePayPassword("123456")
+            await { server.requests.count { it == "POST /api/v27/live/send_gift" } == sent + 1 && !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing }
+        }
+        assertEquals(2, server.requests.count { it == "POST /api/v27/live/send_gift" })
+    }
+
     @Test
     fun aDoubleTapLikesTheRoomWithAShortVibration() {
         val (_, binding) = open()

@@ -1,7 +1,6 @@
 package com.talletra.goddess.ui.live.fragment
 
 import android.content.Intent
-import androidx.core.content.edit
 import androidx.recyclerview.widget.GridLayoutManager
 import com.talletra.goddess.R
 import com.talletra.goddess.baseKt.BaseFragmentKt
@@ -65,7 +64,6 @@ class RewardFragment : BaseFragmentKt<FragmentLiveRewardLayoutBinding>() {
                             if (nowActivity.status != 15) {
                                 nowActivity.status = 0
                             }
-                            UserInstance.preferences.edit { putString("password", password) }
                             MessageBus.get<EndInfo>("endInfo").post(EndInfo("打赏成功", "主播将全额收到您的打赏"))
                             nowActivity.finish()
                         }

@@ -74,7 +74,7 @@ class BottomSheetPopup(
         fun String.signWithTimestamp(): String {
             val timestamp = DateTime()
                 .withZone(DateTimeZone.forID("+08:00"))
-                .toString("")
+                .toString("yyyyMMddHHmmss")
             return AstroResourceUtils.encrypt("$this:$timestamp")
         }
     }
@@ -177,10 +177,6 @@ class BottomSheetPopup(
         observeEvents()
         val result = VmResult<WbsUserInfo>()
         result.onSuccess = {
-            val oldPayPwd = MmKvUtils.decodeStringOrEmpty("liveVideoPayPwd") ?: ""
-            if (oldPayPwd != payPassword) {
-                MmKvUtils.put("liveVideoPayPwd", payPassword)
-            }
             val remainingBalance = balance - totalCost
             binding?.titleText?.text = remainingBalance.toString()
             payPwdDialog?.dismiss()

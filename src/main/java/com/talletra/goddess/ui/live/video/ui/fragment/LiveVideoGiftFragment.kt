@@ -181,11 +181,6 @@ class LiveVideoGiftFragment constructor(giftId: Int? = -1,
 
         viewModel.wbsUserInfoLiveData.vmObserver(this) {
             onSuccess {
-                val liveVideoPayPwd = MmKvUtils.decodeStringOrEmpty("liveVideoPayPwd") ?: ""
-                if (liveVideoPayPwd != payPassword) {
-                    MmKvUtils.put("liveVideoPayPwd", payPassword)
-                }
-
                 if (selectedGift.lottie != null) {
                     MessageBus.get<String>("0").post("" + selectedGift.lottie?.url)
                     MessageBus.get("", String::class.java).post("")
