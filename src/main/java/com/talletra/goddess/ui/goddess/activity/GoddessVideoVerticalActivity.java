@@ -649,7 +649,7 @@ public class GoddessVideoVerticalActivity extends BaseActivity
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                if (null != presenter && presenter.isLastPage()) {
+                if (null != presenter && !presenter.isLastPage()) {
                     if (null != videoAdapter && videoAdapter.getItemCount() > 0
                             && position > videoAdapter.getItemCount() - 2) {
                         updateData();
