@@ -167,7 +167,8 @@ class AstrolableBaseInfoActivityTest {
         val before = chartOf(activity).responses
         controller.newIntent(android.content.Intent(app, AstrolableBaseInfoActivity::class.java).putExtra("archivesId", "8").putExtra("astroName", "乙"))
         Replies.waitFor { chartOf(activity).responses !== before }
-        assertTrue(server.requests.last(), server.requests.last().startsWith("GET /api/v22/astrolabe?id=8&chart=natal&"))
+        val chartRequest = server.requests.last { it.startsWith("GET /api/v22/astrolabe?") }
+        assertTrue(chartRequest, chartRequest.startsWith("GET /api/v22/astrolabe?id=8&chart=natal&"))
         assertEquals("乙", activity.findViewById<TextView>(R.id.icon_title).text.toString())
     }
 
