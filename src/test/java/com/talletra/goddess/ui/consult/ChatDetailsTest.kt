@@ -5,7 +5,10 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -19,10 +22,12 @@ import com.talletra.goddess.kt.ui.archives.ArchivesChoiceAndPackageActivity
 import com.talletra.goddess.libbase.utils.BaseUtils
 import com.talletra.goddess.ui.consult.activity.AstrologerReserveActivity
 import com.talletra.goddess.ui.consult.activity.AudioChatDetailsActivity
+import com.talletra.goddess.ui.consult.activity.ReplyToQuestionPopupContent
 import com.talletra.goddess.ui.consult.vm.ChatDetailsViewModel
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,7 +40,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** A consultant chat loads its newest page, pages older ones in front, and a sent message is appended; the chat screen shows them under its top bar on open; its tools send a chart when the coins cover it, book a time and open the gift sheet. */
+/** A consultant chat loads its newest page, pages older ones in front, and a sent message is appended; the chat screen shows them under its top bar on open; its tools send a chart when the coins cover it, book a time and open the gift sheet; the question form confirms once a type is chosen. */
 @RunWith(RobolectricTestRunner::class)
 class ChatDetailsTest {
     private val replies = Files.createTempDirectory("chat").toFile()
@@ -143,5 +148,25 @@ class ChatDetailsTest {
         tap(activity, "Gift")
         assertTrue(vm.giftInProgress)
         assertEquals(false, vm.reserveEnabled)
+    }
+
+    /** The question form's confirm waits for a question and a chosen type: a type chip turned on enables it, turned off again disables it. */
+    @Test
+    fun theQuestionFormConfirmsOnceATypeIsChosen() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { ReplyToQuestionPopupContent() }
+        shadowOf(Looper.getMainLooper()).idle()
+        fun confirmEnabled(): Boolean {
+            var n: SemanticsNode? = nodes(activity).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "确定" } == true }
+            while (n!!.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+            return n.config.getOrNull(SemanticsProperties.Disabled) == null
+        }
+        nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("明年考试顺利吗"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(confirmEnabled())
+        tap(activity, "塔罗")
+        assertTrue(confirmEnabled())
+        tap(activity, "塔罗")
+        assertFalse(confirmEnabled())
     }
 }

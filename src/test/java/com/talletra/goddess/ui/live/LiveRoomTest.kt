@@ -14,10 +14,12 @@ import app.di.RetrofitClientManager
 import appserver.ReplyServer
 import com.talletra.goddess.R
 import com.talletra.goddess.databinding.FragmentLiveVideoMainBinding
+import com.talletra.goddess.databinding.LiveAnswerLayoutBinding
 import com.talletra.goddess.databinding.PopupConventionBinding
 import com.talletra.goddess.databinding.PopupLivevideoUserinfoBinding
 import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.libbase.utils.BaseUtils
+import com.talletra.goddess.model_bean.live.PopAnswerRefresh
 import com.talletra.goddess.ui.live.activity.LiveRoomActivity
 import com.talletra.goddess.ui.live.video.bean.PopAwardEnd
 import com.talletra.goddess.ui.live.video.bean.PopMsg
@@ -340,6 +342,21 @@ class LiveRoomTest {
         await { binding.tvCouponResult.text.isNotEmpty() }
         assertEquals("5 off added", binding.tvCouponResult.text.toString())
         assertTrue(server.requests.contains("POST /api/v27/live/give_coupon"))
+    }
+
+    /** The room's answer buttons are hidden again when a refresh of the room brings none. */
+    @Test
+    fun answerButtonsEndedByARefreshAreHidden() {
+        reply("api/v27/live/room", """{"nickname":"Luna","answer_btns":[{"hint":"Ask"}]}""")
+        val (_, binding) = open()
+        val first = LiveAnswerLayoutBinding.bind(binding.videoHeader.liveAnswer).layoutFirst
+        assertEquals(View.VISIBLE, first.visibility)
+        reply("api/v27/live/room", """{"nickname":"Luna","answer_btns":[]}""")
+        val asked = server.requests.count { it.startsWith("GET /api/v27/live/room") }
+        MessageBus.get<PopAnswerRefresh>("pop_answer_refresh").post(PopAnswerRefresh("", "", 1, 0))
+        await { server.requests.count { it.startsWith("GET /api/v27/live/room") } > asked }
+        repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
+        assertEquals(View.INVISIBLE, first.visibility)
     }
 
     /** A second lottery result, come while the first one's is shown, stays in the header for its own time. */

@@ -452,7 +452,7 @@ class RelationsAndReportsTest {
         assertTrue(body, listOf("reid=re1", "type=1", "time=2008-08", "desc=%E5%A9%9A%E7%A4%BC").all { it in body })
     }
 
-    /** A saved event's row shows no edit form; a finger opens its 编辑 and 取消 closes it, so the page can be left. */
+    /** A saved event's row shows no edit form; a finger opens its 编辑 into the edit form and 取消 closes it, so the page can be left. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun aSavedEventsEditIsCancelledAndThePageLeft() {
@@ -463,6 +463,7 @@ class RelationsAndReportsTest {
         val saved = row(events, "2008-08    结婚")
         assertTrue(listOf(R.id.et_desc, R.id.tv_date_picker, R.id.tv_content_picker).none { saved.findViewById<View>(it).isShown })
         tap(saved.findViewById(R.id.tv_edit))
+        assertTrue(row(events, "保存").findViewById<View>(R.id.cl_edit_info).isShown)
         tap(row(events, "保存").findViewById<View>(R.id.tv_cancel).also { assertSeen(it, "取消") })
         waitFor { layout(events.rootView); find(events, "编辑") != null }
         tap(DataBindingUtil.findBinding<ActivityStartRectificationBindingLayoutBinding>(start.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.toolbar.leftButton)

@@ -36,6 +36,7 @@ import androidx.compose.material.Surface
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -451,10 +452,11 @@ fun ReplyToQuestionPopupContent(
                     fontWeight = FontWeight.SemiBold
                 )
                 // Each chip holds its own remembered selection, so the three can be toggled
-                // independently and any number can be on at once.
-                ChooseAType("星盘")
-                ChooseAType("骰子")
-                ChooseAType("塔罗")
+                // independently and any number can be on at once; each tap counts into
+                // chooseBtnNum.
+                ChooseAType("星盘", chooseBtnNum)
+                ChooseAType("骰子", chooseBtnNum)
+                ChooseAType("塔罗", chooseBtnNum)
             }
             // The top padding of 160dp comes before the 40dp height, so the button sits well below
             // the chips. The horizontal padding is applied inside that 40dp box. While
@@ -481,12 +483,12 @@ fun ReplyToQuestionPopupContent(
 }
 
 /**
- * Toggle chip. Each tap flips isSelected, and the border, fill and text colors all switch together
- * from that one flag.
+ * Toggle chip. Each tap flips isSelected and adds 1 to chosenCount when it turns on, 1 less when
+ * off; the border, fill and text colors all switch together from that one flag.
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-private fun ChooseAType(text: String) {
+private fun ChooseAType(text: String, chosenCount: MutableState<Int>) {
     val isSelected = remember { mutableStateOf(false) }
     val shape = RoundedCornerShape(11.dp)
     val border = BorderStroke(
@@ -494,7 +496,10 @@ private fun ChooseAType(text: String) {
         else colorResource(id = R.color.color_CBCBD7)
     )
     Surface(
-        onClick = { isSelected.value = !isSelected.value },
+        onClick = {
+            isSelected.value = !isSelected.value
+            chosenCount.value += if (isSelected.value) 1 else -1
+        },
         shape = shape,
         color = if (isSelected.value) colorResource(id = R.color.cyan_30) else
             colorResource(id = R.color.white_F2F0FF),

@@ -511,13 +511,13 @@ public class GoddessTopicDetailActivity extends BaseActivity implements Interact
             boolean is_good = extras.getBoolean("is_good");
             LogUtils.i("========preOptionPosition=========" + preOptionPosition);
             LogUtils.i("========replyId = " + replyId + ", is_good = " + is_good);
-            LogUtils.i("========mAdapter.getItem(preOptionPosition).getId()=========" + commentAdapter.getItem(preOptionPosition).getGoddess_reply().getId());
             if (!checkUI() || preOptionPosition >= (commentAdapter.getItemCount() - 1) || TextUtils.isEmpty(replyId)) {
                 return;
             }
 
             if (commentAdapter.getItem(preOptionPosition).getGoddess_reply() != null &&
                     replyId.equals(commentAdapter.getItem(preOptionPosition).getGoddess_reply().getId())) {
+                LogUtils.i("========mAdapter.getItem(preOptionPosition).getId()=========" + commentAdapter.getItem(preOptionPosition).getGoddess_reply().getId());
 
                 GoddessInteractCommentItemEntity itemEntity = commentAdapter.getItem(preOptionPosition);
 

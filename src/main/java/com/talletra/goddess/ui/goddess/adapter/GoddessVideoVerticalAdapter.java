@@ -48,7 +48,7 @@ public class GoddessVideoVerticalAdapter extends RecyclerView.Adapter<BaseViewHo
         this.videoList.addAll(list);
         // The notified range starts at the first new index: with 4 existing items and 3 appended,
         // it starts at 7 - 3 = 4 and covers 3 items.
-        notifyItemRangeChanged(this.videoList.size() - list.size(), list.size());
+        notifyItemRangeInserted(this.videoList.size() - list.size(), list.size());
     }
 
     public GoddessVideoDetailListEntity getItem (int position) {

@@ -61,8 +61,9 @@ class InfiniteRulerView(context: Context, attrs: AttributeSet?) : View(context, 
         if (scroller.computeScrollOffset()) {
             offsetX = scroller.currX.toFloat()
             invalidate()
-        } else {
-            // Snap to nearest major tick
+        } else if (velocityTracker == null) {
+            // Snap to nearest major tick once the finger is up (the tracker lives only while it is
+            // down, so a drag is not pulled back between its moves)
             val correction = Math.round(offsetX / (tickSpacing * ticksPerMajor)) * (tickSpacing * ticksPerMajor) - offsetX
             // With spacing 10 (major 60) and offsetX 130: round(130 / 60) = 2, so correction = 120
             // - 130 = -10, and a 250 ms scroll of -10 follows. The 0.5 px threshold stops the loop
@@ -81,9 +82,9 @@ class InfiniteRulerView(context: Context, attrs: AttributeSet?) : View(context, 
         // the first x onto the tick grid. With width 300, spacing 10 and offsetX 25: 25 + 0 + 10 =
         // 35, and 35 % 10 = 5.
         var startX = (offsetX % (tickSpacing * ticksPerMajor) + middle % tickSpacing + tickSpacing) % tickSpacing
-        // Label value of the major tick nearest to offsetX / major interval; that label is drawn
-        // bold and 1.5 times larger.
-        val firstMajorTick = Math.round(offsetX / (tickSpacing * ticksPerMajor))
+        // Label value of the major tick nearest to the pointer, -offsetX / major interval; that
+        // label is drawn bold and 1.5 times larger.
+        val firstMajorTick = Math.round(-offsetX / (tickSpacing * ticksPerMajor))
 
         while (startX < viewWidth) {
             // Continuing the example: round((-25 + 5 - 150) / 10) = -17, a short tick.
@@ -147,7 +148,7 @@ class InfiniteRulerView(context: Context, attrs: AttributeSet?) : View(context, 
                 lastTouchX = event.x
             }
             MotionEvent.ACTION_MOVE -> {
-                val dx = lastTouchX - event.x
+                val dx = event.x - lastTouchX
                 // The drag is scaled down: a 100 px finger move changes offsetX by 10 px.
                 offsetX += dx * 0.1f // Adjust this factor to control sensitivity
                 lastTouchX = event.x

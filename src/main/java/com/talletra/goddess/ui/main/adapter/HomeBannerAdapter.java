@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.talletra.goddess.beans.home.HomeBannerEntity;
+import com.talletra.goddess.libbase.utils.DisplayUtils;
 import com.talletra.goddess.libbase.view.image.GlideImageView;
 import com.talletra.goddess.libbase.view.recyclebanner.RecyclerBannerLayout;
 import com.talletra.goddess.model_bean.R;
@@ -34,6 +35,16 @@ public class HomeBannerAdapter extends RecyclerView.Adapter<BaseViewHolder> {
      */
     private RecyclerBannerLayout.OnBannerItemClickListener itemClickListener;
     private int cornerRadius;
+
+    public HomeBannerAdapter(Context context, List<HomeBannerEntity> banners) {
+        this.context = context;
+        this.banners = banners;
+        cornerRadius = DisplayUtils.dp2px(10);
+    }
+
+    public void setItemClickListener(RecyclerBannerLayout.OnBannerItemClickListener listener) {
+        this.itemClickListener = listener;
+    }
 
     @Override
     public int getItemCount() {

@@ -78,6 +78,8 @@ public class FortuneView extends ViewGroup {
      */
     public FortuneView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        // A view group skips its own onDraw unless told otherwise, and this one draws everything there.
+        setWillNotDraw(false);
         init();
     }
 

@@ -16,6 +16,10 @@ public class MarginCustomPageTransformer implements ViewPager2.PageTransformer {
 
     private int margin;
 
+    public MarginCustomPageTransformer(int margin) {
+        this.margin = margin;
+    }
+
     private ViewPager2 getViewPager(@NonNull View page) {
         ViewParent parent = page.getParent();
         ViewParent parentParent = parent.getParent();

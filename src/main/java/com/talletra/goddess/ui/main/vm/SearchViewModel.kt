@@ -255,7 +255,8 @@ class SearchViewModel : BaseViewModel() {
                     val buffer = ByteArray(bufferSize)
                     var totalChunk = byteArrayOf() // 用于存储所有chunk的数组
                     streamTick.intValue++
-                    while (true) {
+                    var closed = false
+                    while (!closed) {
                         val readLength = stream.read(buffer)
                         if (readLength == -1) {
                             break
@@ -266,6 +267,7 @@ class SearchViewModel : BaseViewModel() {
                                 streamTick.intValue ++
                                 streaming = false
                                 stream.close()
+                                closed = true
                             } else {
                                 val bufferActual = buffer.copyOf(readLength)
                                 val textSoFar = String(bufferActual)

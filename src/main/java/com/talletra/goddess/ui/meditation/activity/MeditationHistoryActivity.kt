@@ -501,7 +501,7 @@ class MeditationHistoryActivity :
 
                 } else {
 
-                    historyListView(list = viewModel.records)
+                    historyListView(list = viewModel.records, state = lazyListState)
 
                 }
             }
@@ -746,13 +746,14 @@ class MeditationHistoryActivity :
      * are identified by their position in the list.
      */
     @Composable
-    fun historyListView(list: List<GetMeditateList>) {
+    fun historyListView(list: List<GetMeditateList>, state: LazyListState) {
 
 
         LogUtils.e("HistoryListView=====")
 
         LazyColumn(
             Modifier.padding(top = 10.dp),
+            state = state,
             verticalArrangement = Arrangement.spacedBy(16.dp)
         ) {
             items(list) {

@@ -15,9 +15,11 @@ import com.talletra.goddess.databinding.LayoutMoodIndexType2ItemBinding
 import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.libbase.utils.BaseUtils
 import com.talletra.goddess.ui.home.kotlin.activity.MoodCheckInActivity
+import com.talletra.goddess.ui.home.kotlin.activity.ToggleMoodClickListener
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -79,5 +81,20 @@ class MoodCheckInActivityTest {
         screen.submitText.performClick()
         Replies.waitFor { server.requests.contains("POST /api/v38/mood/add_mood") && screen.submitText.visibility == android.view.View.GONE }
         assertEquals(android.view.View.GONE, screen.submitText.visibility)
+    }
+
+    @Test
+    fun theToggleFoldsAnOpenMonthToItsWeekAndOpensItAgain() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MoodCheckInActivity::class.java).putExtra("date", "2024-03-02")
+        val activity = Robolectric.buildActivity(MoodCheckInActivity::class.java, intent).setup().get()
+        val screen = ActivityMoodCheckInLayoutBinding.bind(activity.findViewById(R.id.root))
+        // The calendar library's layout holds its CalendarView.
+        (screen.calendarView.parent as android.view.ViewGroup).removeView(screen.calendarView)
+        screen.calendarLayout.addView(screen.calendarView)
+        val toggle = ToggleMoodClickListener(screen.headerIcon, 0, screen)
+        toggle.onClick(screen.headerIcon)
+        assertFalse(screen.calendarLayout.isExpand)
+        toggle.onClick(screen.headerIcon)
+        assertTrue(screen.calendarLayout.isExpand)
     }
 }

@@ -11,6 +11,7 @@ import com.talletra.goddess.ui.live.video.utils.AppContextHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,7 +21,7 @@ import win.regin.utils.MmKvUtils
 import java.io.File
 import java.nio.file.Files
 
-/** A search moves its words to the front of the history, asks the AI for the archive, and the answer streamed back comes in whole though a character spans two reads. */
+/** A search moves its words to the front of the history, asks the AI for the archive, and the answer streamed back comes in whole though a character spans two reads; a stopped answer ends without an error. */
 @RunWith(RobolectricTestRunner::class)
 class SearchViewModelTest {
     private val replies = Files.createTempDirectory("aisearch").toFile()
@@ -74,5 +75,19 @@ class SearchViewModelTest {
         assertFalse(vm.streaming)
         assertEquals(listOf("GET /api/v54/search_index?search=Vega&type=0&page=1", "POST /api/v54/search_chat/send_question",
             "POST /api/v43/chat/get_answer_stream"), server.requests.filter { !it.contains("search_recommend") })
+    }
+
+    @Test
+    fun aStoppedAnswerKeepsItsTextWithoutAnError() {
+        val answer = "a".repeat(200_000)
+        reply("api/v43/chat/get_answer_stream", answer)
+        val vm = SearchViewModel()
+        vm.streamAnswer("7")
+        waitFor { vm.chatString.content.isNotEmpty() }
+        vm.streamStopped = true
+        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        assertFalse(vm.chatString.isRetry) // no failure shown
+        assertFalse(vm.streaming)
+        assertTrue(vm.chatString.content.length < answer.length)
     }
 }

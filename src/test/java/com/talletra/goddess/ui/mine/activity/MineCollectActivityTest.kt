@@ -20,11 +20,13 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import appserver.ReplyServer
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.talletra.goddess.R
+import com.talletra.goddess.beans.goddess.GoddessVideoDetailListEntity
 import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.kt.db.XznsDatabase
 import com.talletra.goddess.kt.db.manager.ArchivesListManager
 import com.talletra.goddess.ui.goddess.activity.GoddessTopicDetailActivity
 import com.talletra.goddess.ui.goddess.activity.GoddessVideoVerticalActivity
+import com.talletra.goddess.ui.goddess.adapter.GoddessVideoVerticalAdapter
 import com.talletra.goddess.model_bean.db.ArchivesInfo
 import com.talletra.goddess.ui.main.fragment.apiCallbacksOnMainThread
 import com.talletra.goddess.ui.mine.fragment.MineAddressCollectFragment
@@ -158,6 +160,19 @@ class MineCollectActivityTest {
         // the sheet's close image at the head of the comments closes it
         tap(video.findViewById<View>(R.id.recyclerview).findViewById(R.id.video_cover_image))
         assertEquals(BottomSheetBehavior.STATE_HIDDEN, BottomSheetBehavior.from(video.findViewById<View>(R.id.bottom_sheet_layout)).state)
+    }
+
+    /** A second batch of videos reaches the video pager as rows inserted after the first batch. */
+    @Test
+    fun aSecondBatchOfVideosIsInsertedAfterTheFirst() {
+        val adapter = GoddessVideoVerticalAdapter(app)
+        val inserted = mutableListOf<Pair<Int, Int>>()
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { inserted += positionStart to itemCount }
+        })
+        adapter.appendItems(listOf(GoddessVideoDetailListEntity()))
+        adapter.appendItems(listOf(GoddessVideoDetailListEntity(), GoddessVideoDetailListEntity()))
+        assertEquals(listOf(0 to 1, 1 to 2), inserted)
     }
 
     @Test

@@ -227,6 +227,7 @@ public class HomeYearFortuneFragment extends BaseFragment implements YearFortune
         monthTimeAdapter = new HomeMonthFortuneTimeAdapter(mContext, true, false);
         fortune_year_time_recyclerview.setAdapter(monthTimeAdapter);
         monthTimeAdapter.setDateListener(this);
+        updateLogicShowListener = (HomeFortuneActivity) getActivity();
 
 
         // The three content lists refuse vertical scrolling, so they do not take vertical scroll

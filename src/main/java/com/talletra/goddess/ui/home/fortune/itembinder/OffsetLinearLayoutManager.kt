@@ -1,6 +1,7 @@
 /*
  * A LinearLayoutManager that reports a vertical scroll offset in pixels, built from child heights
- * it records. Each completed layout stores the height of every attached child.
+ * it records. Each completed layout stores the height of every attached child by its adapter
+ * position.
  * `computeVerticalScrollOffset` then adds the stored heights before the first visible item to how
  * far that item is scrolled past the top. Until a layout has completed, the sum has nothing stored
  * and counts those heights as zero.
@@ -15,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView
 class OffsetLinearLayoutManager(mContext: Context) : LinearLayoutManager(mContext) {
 
     /**
-     * Keyed by child index during the last layout (0 until childCount), with heights in pixels.
-     * Entries are overwritten, never removed.
+     * Keyed by the adapter position of each child attached at a completed layout, with heights
+     * in pixels. Entries are overwritten, never removed.
      */
     private val childHeights = mutableMapOf<Int, Int>()
 
@@ -60,8 +61,8 @@ class OffsetLinearLayoutManager(mContext: Context) : LinearLayoutManager(mContex
         super.onLayoutCompleted(state)
         val count = childCount
         for (i in 0 until count) {
-            val child = getChildAt(i)
-            childHeights[i] = child?.height ?: 0
+            val child = getChildAt(i) ?: continue
+            childHeights[getPosition(child)] = child.height
         }
     }
 }

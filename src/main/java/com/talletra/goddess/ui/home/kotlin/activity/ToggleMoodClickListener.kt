@@ -19,9 +19,9 @@ class ToggleMoodClickListener(
   override fun onClick(v: View) {
     view.isClickable = false
     if (binding.calendarLayout.isExpand) {
-      binding.calendarLayout.expand()
-    } else {
       binding.calendarLayout.shrink()
+    } else {
+      binding.calendarLayout.expand()
     }
     // Re-enabling is posted to the view, so it runs on the UI thread after delay milliseconds, and
     // clicks before then are ignored.

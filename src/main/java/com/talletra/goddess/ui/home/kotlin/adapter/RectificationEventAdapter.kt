@@ -32,8 +32,8 @@ class RectificationEventAdapter(private val typeMap: Map<String, String>) :
         if (item === selectedEvent) {
             // Confirm is enabled only when the type is above 0 (null counts as 0) and a time is
             // set; the confirm label depends on whether the event already has an id.
-            holder.setGone(R.id.tv_info_preview, false)
-                    .setGone(R.id.cl_edit_info, true)
+            holder.setGone(R.id.tv_info_preview, true)
+                    .setGone(R.id.cl_edit_info, false)
                     .setText(R.id.tv_date_picker, typeMap[item.type.toString()])
                     .setText(R.id.tv_content_picker, item.time)
                     .setText(R.id.et_desc, item.desc)
@@ -48,8 +48,8 @@ class RectificationEventAdapter(private val typeMap: Map<String, String>) :
             etDesc.setSelection(descNum)
             etDesc.addTextChangedListener(DescriptionWatcher(tvDescNum, this))
         } else {
-            holder.setGone(R.id.tv_info_preview, true)
-                    .setGone(R.id.cl_edit_info, false)
+            holder.setGone(R.id.tv_info_preview, false)
+                    .setGone(R.id.cl_edit_info, true)
                     .setText(R.id.tv_position, (holder.adapterPosition + 1).toString())
                     .setText(R.id.tv_info, item.time + "    " + typeMap[item.type.toString()])
         }

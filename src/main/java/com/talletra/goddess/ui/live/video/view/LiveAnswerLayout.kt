@@ -189,7 +189,6 @@ class LiveAnswerLayout : FrameLayout {
 
     // 用于更新 LiveAnswerLayout 的 answers
     fun setAnswers(answer: List<InteractionInfoBean>) {
-        if (answer.isEmpty() ) return
         answers = answer
         hideAnswerViews()
         renderAnswers()

@@ -36,8 +36,8 @@ class ConsultFragmentViewModel : BaseViewModel() {
     val loadingLive = MutableLiveData<Boolean>()
     val loaded = MutableLiveData<Boolean>(false)
 
-    // index / tab
-    val indexFlow = MutableStateFlow(1)
+    // index / tab; -1 is no tab index, so the first main load's index is always a change
+    val indexFlow = MutableStateFlow(-1)
     var tabType = 1
     var hasMore by mutableStateOf(false)
 
@@ -135,7 +135,7 @@ class ConsultFragmentViewModel : BaseViewModel() {
     init {
         // Collect index changes and load appropriate list
         viewModelScope.launch {
-            // StateFlow delivers its current value 1 at once, so construction alone loads page 1
+            // StateFlow delivers its current value -1 at once, so construction alone loads page 1
             // with tabType 1. Assigning an index equal to the current value emits nothing and so
             // does not reload.
             indexFlow.collect {

@@ -2,6 +2,7 @@ package com.talletra.goddess.ui.home.fortune.activity
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
@@ -26,6 +27,7 @@ import com.talletra.goddess.ui.home.fortune.fortunekotlin.fragment.MonthFortuneR
 import com.talletra.goddess.ui.home.fortune.fortunekotlin.fragment.YearFortuneReportFragment
 import com.talletra.goddess.ui.home.fortune.fragment.FortuneImproveFragment
 import com.talletra.goddess.ui.home.fortune.fragment.HomeDayAstroFortuneFragment
+import com.talletra.goddess.ui.home.fortune.fragment.HomeYearFortuneFragment
 import com.talletra.goddess.ui.home.fortune.fragment.LifeFragment
 import com.talletra.goddess.ui.main.fragment.apiCallbacksOnMainThread
 import com.talletra.goddess.util.RouteUtils
@@ -116,6 +118,20 @@ class HomeFortuneActivityTest {
         tabs.getChildAt(3).performClick()
         Replies.waitFor { shown(LifeFragment::class.java) != null && server.requests.any { it.startsWith("GET /api/v22/natal_report/index") } }
         assertTrue(server.requests.contains("GET /api/v22/natal_report/index?rid=42"))
+    }
+
+    /** The year fortune page, shown in the fortune screen for a year that can be updated (update status 1), shows the screen's update button. */
+    @Test
+    fun theYearPageShowsTheUpdateButtonForAnUpdatableYear() {
+        Replies.rebuildApiService(); apiCallbacksOnMainThread()
+        UserInstance.mineArchivesId = "42"
+        val screen = Robolectric.buildActivity(HomeFortuneActivity::class.java, routed("day?tab=0")).setup().get()
+        Replies.waitFor { screen.supportFragmentManager.fragments.any { it is HomeDayAstroFortuneFragment && it.isVisible } }
+        val page = HomeYearFortuneFragment().apply { arguments = Bundle().apply { putString("archivesId", "42"); putString("choiceTime", "2024") } }
+        screen.supportFragmentManager.beginTransaction().add(R.id.fragment_layout, page).commitNow()
+        val update = screen.findViewById<View>(R.id.btn_update_logic)
+        Replies.waitFor { server.requests.contains("GET /api/v13/fortune_year?rid=42&year=2024") && update.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, update.visibility)
     }
 
     /** Opened to improve the day's fortune, the day page shows the improve dialog with the day's fortune list, whose tapped item shows its tip. */
