@@ -401,6 +401,8 @@ public class TarotSelectionViewForQa extends FrameLayout {
                         if (cardList != null && cardList.size() > 0) {
                             sortCards(cardList);
                         }
+                        // the list does not hold this card yet, so the slot just filled counts too
+                        nextIndex = Math.max(nextIndex, cIndex + 1);
                     }
                 } else {
                     // flyCardToSlot has already advanced nextIndex, so the slot just filled is one

@@ -104,15 +104,10 @@ class ConsultDiceShareTest {
         assertEquals(2, shares())
     }
 
-    /** The tarot board opens on the phone: a card of the fan, long pressed and dragged by a finger onto the slots, lies in the first slot and is shared; 新建分组 shares a new group. */
-    @Test
-    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
-    fun aDraggedCardIsDrawnAndANewTarotGroupIsShared() {
-        Utils.init(ApplicationProvider.getApplicationContext()) // the slot loads its card through the top activity
-        val tarot = Robolectric.buildActivity(TarrowActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+    /** Long presses the fan's card at [index], drags it by a finger onto the slots and lets it fly into its slot. */
+    private fun draw(tarot: Activity, index: Int) {
         val board = tarot.findViewById<View>(R.id.tarotView)
-        val card = board.findViewById<ViewGroup>(R.id.container).getChildAt(38)
+        val card = board.findViewById<ViewGroup>(R.id.container).getChildAt(index)
         assertSeen(card.findViewById(R.id.imgCard))
         val root = tarot.window.decorView
         val from = IntArray(2).also { card.getLocationInWindow(it) }.let { PointF(it[0] + card.width / 2f, it[1] + card.height / 2f) }
@@ -122,21 +117,58 @@ class ConsultDiceShareTest {
         assertEquals(View.INVISIBLE, card.visibility)
         // The drag the long press starts, as the window hands it on while the finger moves onto the slots and lifts.
         val slots = board.findViewById<View>(R.id.slotsContainer)
-        assertSeen(board.findViewById<ViewGroup>(R.id.slotsContainer).getChildAt(0).findViewById(R.id.txtSlotIndex), "1")
         val to = IntArray(2).also { slots.getLocationInWindow(it) }.let { PointF(it[0] + slots.width / 2f, it[1] + slots.height / 2f) }
+        // A new drag forgets the last drag's target, as the window does when it starts one.
+        View::class.java.getMethod("getViewRootImpl").invoke(root).let { window ->
+            window.javaClass.getDeclaredField("mCurrentDragView").apply { isAccessible = true }.set(window, null)
+        }
         for ((action, at) in listOf(DragEvent.ACTION_DRAG_STARTED to from, DragEvent.ACTION_DRAG_LOCATION to from,
                 DragEvent.ACTION_DRAG_LOCATION to to, DragEvent.ACTION_DROP to to, DragEvent.ACTION_DRAG_ENDED to to))
             root.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(action).setX(at.x).setY(at.y)
                 .setClipData(ClipData.newPlainText("value", "")).setResult(action != DragEvent.ACTION_DRAG_STARTED).build())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    }
+
+    /** The tarot board opens on the phone: a card of the fan, long pressed and dragged by a finger onto the slots, lies in the first slot and is shared; 新建分组 shares a new group. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun aDraggedCardIsDrawnAndANewTarotGroupIsShared() {
+        Utils.init(ApplicationProvider.getApplicationContext()) // the slot loads its card through the top activity
+        val tarot = Robolectric.buildActivity(TarrowActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val slots = tarot.findViewById<ViewGroup>(R.id.slotsContainer)
+        assertSeen(slots.getChildAt(0).findViewById(R.id.txtSlotIndex), "1")
+        draw(tarot, 38)
         Replies.waitFor { shares() == 1 }
-        assertSeen((slots as ViewGroup).getChildAt(0).findViewById(R.id.cardBack))
+        assertSeen(slots.getChildAt(0).findViewById(R.id.cardBack))
 
         val add = tarot.findViewById<TextView>(R.id.txtAddGroup)
         assertSeen(add, "新建分组")
         tap(add)
         Replies.waitFor { shares() == 2 }
         assertEquals("2/2", tarot.findViewById<TextView>(R.id.txtGroupIndex).text.toString())
+    }
+
+    /** A card put back from the last filled slot and drawn again fills that slot, and the next card goes to the slot after it. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun aCardPutBackFromTheLastSlotIsRedrawnAndTheNextGoesAfterIt() {
+        Utils.init(ApplicationProvider.getApplicationContext())
+        val tarot = Robolectric.buildActivity(TarrowActivity::class.java).setup().get()
+        // the shared state's reply rebuilds the board, so the draws start after it
+        Replies.waitFor { server.requests.any { "rtc_status_info" in it } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val slots = tarot.findViewById<ViewGroup>(R.id.slotsContainer)
+        draw(tarot, 38)
+        draw(tarot, 39)
+        val second = slots.getChildAt(1).findViewById<View>(R.id.cardBack)
+        assertSeen(second)
+        tap(second) // puts the card back
+        assertEquals(View.INVISIBLE, second.visibility)
+        draw(tarot, 40)
+        assertSeen(second)
+        draw(tarot, 41)
+        assertSeen(slots.getChildAt(2).findViewById(R.id.cardBack))
     }
 
     /** A shared tarot group whose cards carry no slot index still opens the board on that group. */

@@ -532,6 +532,8 @@ public class TarotSelectionView extends FrameLayout {
                         if (list != null && list.size() > 0) {
                             setNextIndexFromList(list);
                         }
+                        // the list does not hold this card yet, so the slot just filled counts too
+                        nextCardIndex = Math.max(nextCardIndex, usingIndex + 1);
                     }
                 } else {
                     usingIndex = nextCardIndex - 1;
