@@ -9,5 +9,6 @@ data class DefaultData(
     val unlock_num: Int,
     val text_num: Int,
     val or_price: String?,
-    val active_type: Int
+    val active_type: Int,
+    val active_time: Int
 )

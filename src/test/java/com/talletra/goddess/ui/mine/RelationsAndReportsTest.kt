@@ -452,6 +452,22 @@ class RelationsAndReportsTest {
         assertTrue(body, listOf("reid=re1", "type=1", "time=2008-08", "desc=%E5%A9%9A%E7%A4%BC").all { it in body })
     }
 
+    /** The event type picked on the type dialog is shown selected when the dialog opens again. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun aPickedEventTypeShowsSelected() {
+        reply("api/v24/rectification_home", """{"code":200,"data":{"reid":"re1","start_time":"1990-05-12 08:00","end_time":"1990-05-12 09:00","events":[],"status":1}}""")
+        val start = route("rectification")
+        val events = start.findViewById<RecyclerView>(R.id.eventRecyclerView)
+        tap(row(events, "添加事件").findViewById(R.id.add_new_event_block))
+        tap(row(events, "确定添加").findViewById(R.id.tv_date_picker))
+        val types = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view).also { layout(it.rootView) }
+        types.findContainingViewHolder(find(types, "结婚")!!)!!.itemView.performClick()
+        tap(row(events, "结婚").findViewById(R.id.tv_date_picker))
+        layout(types.rootView)
+        assertTrue(find(types, "结婚")!!.isSelected)
+    }
+
     /** A saved event's row shows no edit form; a finger opens its 编辑 into the edit form and 取消 closes it, so the page can be left. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")

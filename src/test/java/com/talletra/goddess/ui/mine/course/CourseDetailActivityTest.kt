@@ -1,5 +1,6 @@
 package com.talletra.goddess.ui.mine.course
 
+import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import android.view.View
@@ -21,6 +22,7 @@ import com.talletra.goddess.R
 import com.talletra.goddess.beans.course.VideoCourseDetailEntity
 import com.talletra.goddess.ui.mine.course.activity.CourseDetailActivity
 import com.talletra.goddess.ui.mine.course.view.VideoMarkerView
+import com.talletra.goddess.ui.mine.course.view.VideoOptionHintView
 import com.talletra.goddess.util.RouteUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,6 +44,17 @@ import org.robolectric.annotation.Config
 class CourseDetailActivityTest {
     private fun <T : View> find(v: View, type: Class<T>): T? = if (type.isInstance(v)) type.cast(v)
         else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type) } }
+
+    /** A brightness drag on the player starts from the window's brightness, 0.8 or 204 of 255, not from the player's volume. */
+    @Test
+    fun theBrightnessHintStartsFromTheWindowsBrightness() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        activity.window.attributes = activity.window.attributes.apply { screenBrightness = 0.8f }
+        val hint = VideoOptionHintView(activity)
+        hint.setCurrentVolume(0.5f)
+        hint.setCurrentBrightness()
+        assertEquals(204, hint.showBrightnessHint(0))
+    }
 
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")

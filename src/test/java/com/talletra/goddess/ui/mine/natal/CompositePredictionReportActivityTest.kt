@@ -107,6 +107,22 @@ class CompositePredictionReportActivityTest {
         assertTrue(payButton.isEnabled)
     }
 
+    /** With no relation chosen, a default bargain (active_type 1) counts down from its promotion time, an hour, not from the report's 8000 words. */
+    @Test
+    fun theDefaultBargainCountsDownItsPromotionTime() {
+        val bargain = ReplyServer.start(File(javaClass.getResource("/replies/composite_bargain")!!.toURI()))
+        HttpClientManager.setConfig(HttpClientManager.Config(debug = false, baseUrl = bargain.baseUrl()))
+        try {
+            val intent = Intent(ApplicationProvider.getApplicationContext<Application>(), CompositePredictionReportActivity::class.java).putExtra("srid", "5")
+            val activity = Robolectric.buildActivity(CompositePredictionReportActivity::class.java, intent).setup().get()
+            val countdown = activity.findViewById<TextView>(R.id.id_7f0a1534)
+            Replies.waitFor { countdown.text.isNotEmpty() }
+            assertEquals("01:00:00", countdown.text.toString())
+        } finally {
+            bargain.stop()
+        }
+    }
+
     /** My reports of a pair are listed below the toolbar, and the first row, a finished report seen at 1080x2340, opens the report by its link at a finger on its centre. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")

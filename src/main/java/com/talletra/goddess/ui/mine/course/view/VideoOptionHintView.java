@@ -1,10 +1,11 @@
 /*
  * Floating overlay that shows gesture feedback over a video: a text banner, a seek hint with a
  * direction icon and "current / total" time, and a bar shared by brightness and volume. Callers
- * store a volume with setCurrentVolume, then call the show methods with a drag offset, and clamp
- * turns that offset into a bar value within [0, max]. Show calls made with isSendHide queue a
- * delayed message to HintHandler, which calls hideHints two seconds later. hideHints also drops
- * pending messages, so a manual hide and a timed hide do not stack.
+ * store a volume with setCurrentVolume and a brightness with setCurrentBrightness, then call the
+ * show methods with a drag offset, and clamp turns that offset into a bar value within [0, max].
+ * Show calls made with isSendHide queue a delayed message to HintHandler, which calls hideHints
+ * two seconds later. hideHints also drops pending messages, so a manual hide and a timed hide do
+ * not stack.
  */
 package com.talletra.goddess.ui.mine.course.view;
 
@@ -57,7 +58,7 @@ public class VideoOptionHintView extends RelativeLayout {
 	private int brightness;
 	/**
 	 * Stored exactly as given. showVolumeDelta multiplies it by 100 and so treats it as a
-	 * fraction, while showBrightnessHint uses it unscaled.
+	 * fraction.
 	 */
 	private float volume;
 
@@ -130,9 +131,9 @@ public class VideoOptionHintView extends RelativeLayout {
 		hint_volume_progressbar.setMax(255);
 		if (hint_volume_layout != null) {
 			icon_hint_volume_image.setImageResource(2131232826);
-			// Subtracts the drag offset from the stored volume and clamps to the 255 maximum set
-			// above; for example, volume 200 and deltaY 50 give 150.
-			float deltaV = clamp(volume, deltaY, 255);
+			// Scales the stored brightness (10 to 100) to the 255 maximum set above, subtracts the
+			// drag offset and clamps; for example, brightness 80 and deltaY 50 give 204 - 50 = 154.
+			float deltaV = clamp(brightness * 2.55f, deltaY, 255);
 			int max = (int) deltaV;
 			hint_volume_progressbar.setProgress(max);
 			hint_volume_layout.setVisibility(View.VISIBLE);

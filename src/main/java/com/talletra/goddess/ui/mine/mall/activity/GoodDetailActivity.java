@@ -527,7 +527,7 @@ public class GoodDetailActivity extends BaseActivity implements GoodDetailView, 
         DialogExtKt.newMessageChoiceDialog(this, "为了更好的体验，我们将在微信客服接待你的咨询，确认跳转吗？？", "", null, "", null, new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                RouteUtils.jumpByTarget(mContext, goodDetail.getContact_info().getTarget(),goodDetail.getContact_info().getLink());
+                if (goodDetail != null) RouteUtils.jumpByTarget(mContext, goodDetail.getContact_info().getTarget(),goodDetail.getContact_info().getLink());
                 return null;
             }
         }).show();
@@ -544,7 +544,7 @@ public class GoodDetailActivity extends BaseActivity implements GoodDetailView, 
             return;
         }
 
-
+        if (goodDetail == null) return;
         if (goodDetail.getStatus() == 1) {
             if (goodDetail.getSpect_list().size() == 1) spectUnset = false;
             if (selectedSpect != null && !spectUnset) {

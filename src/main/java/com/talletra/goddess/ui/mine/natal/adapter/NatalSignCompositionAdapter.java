@@ -24,8 +24,9 @@ public class NatalSignCompositionAdapter extends BaseQuickAdapter<NatalExplainSi
 
     private AstroBaseSettingInfoEntity settings;
 
-    protected NatalSignCompositionAdapter() {
+    protected NatalSignCompositionAdapter(AstroBaseSettingInfoEntity settings) {
         super(0);
+        this.settings = settings;
     }
 
     /**

@@ -181,6 +181,7 @@ class StartRectificationActivity : BaseActivityKt() {
             adapter = RectificationEventTypeChoiceAdapter(typeMap).apply {
                 setOnItemClickListener { adapter, view, position ->
                     val key = (adapter as RectificationEventTypeChoiceAdapter).getItem(position)
+                    adapter.setSelectedType(key)
                     // Relies on an event being under edit; a null selectedEvent throws here. The
                     // map key is parsed with toInt, so keys must be numeric strings.
                     model.selectedEvent.value!!.apply {

@@ -2,7 +2,7 @@
  * Shows event types as selectable labels. The constructor splits the map into parallel key and
  * label lists in the map's iteration order and gives the keys to the adapter as its data. convert
  * shows the label at the row's position and marks the row selected when its key equals
- * selectedType.
+ * selectedType, the key the host passes to setSelectedType when a type is picked.
  */
 package com.talletra.goddess.ui.mine.rectification.adapter;
 
@@ -28,6 +28,11 @@ public class RectificationEventTypeChoiceAdapter extends BaseQuickAdapter<String
             labels.add(entry.getValue());
         }
         setList(keys);
+    }
+
+    public void setSelectedType(String selectedType) {
+        this.selectedType = selectedType;
+        notifyDataSetChanged();
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.talletra.goddess.ui.main.fragment.apiCallbacksOnMainThread
 import com.talletra.goddess.util.RouteUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,6 +53,21 @@ class MallGoodScreensTest {
         assertTrue("${buy.width}x${buy.height} at $top", buy.width > 0 && buy.height > 0 && top + buy.height <= 2340)
         buy.performClick()
         assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    /** A signed-in user's tap on the buy button before the good's detail has come leaves the page as it is. */
+    @Test
+    fun aBuyTapBeforeTheDetailHasComeKeepsThePage() {
+        UserInstance.preferences.edit().putString("uid", "u1").commit(); UserInstance.userIdLiveData.value = "u1"
+        try {
+            server.stop() // the detail never comes
+            val intent = RouteUtils.intentFor(app, RouteUtils.TARGET_LOCAL, "mall_store_goods_detail?gid=122&sid=&need_auth=0", null)!!
+            val activity = Robolectric.buildActivity(GoodDetailActivity::class.java, intent).setup().get()
+            activity.good_detail_buy_btn.performClick()
+            assertNull(shadowOf(activity).nextStartedActivity)
+        } finally {
+            UserInstance.preferences.edit().remove("uid").commit(); UserInstance.userIdLiveData.value = null
+        }
     }
 
     @Test

@@ -731,7 +731,7 @@ class CompositePredictionReportActivity : BaseActivityKt() {
                 when(defaultData.active_type){
                     1->{
                         binding.singleReportBargainTime.visible()
-                        binding.singleReportBargainTime.setTime(defaultData.text_num)
+                        binding.singleReportBargainTime.setTime(defaultData.active_time)
                     }
                     2->{
                         binding.liveLimitedTimeMark.visible()
