@@ -12,6 +12,8 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -151,8 +153,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Timer;
-import java.util.TimerTask;
 
 import mappresenter.AstroACGMapPresenterImpl;
 
@@ -334,6 +334,7 @@ public class AstroACGMapActivity extends BaseActivity implements MapArchiveView,
     private MapBaseInfoEntity.PackAndUnlock packAndUnlock; // 一键解锁包
     private AstroACGMapCityEntity cityEntity; // 城市排行
     private MapLocationDetailsEntity locationDetails; // 位置详情
+    private final Handler cityDetailHandler = new Handler(Looper.getMainLooper()); // 城市排行点击后延时打开详情
     private MapBaseInfoEntity baseInfo, destinyInfo; // 命格线数据、命运之地数据
     private List<MapLineInfoEntity> lineList, visibleLineList;//线条数据
     private List<String> hiddenLineGids;  // 地图上隐藏的命格线
@@ -599,6 +600,7 @@ public class AstroACGMapActivity extends BaseActivity implements MapArchiveView,
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        cityDetailHandler.removeCallbacksAndMessages(null);
         if (aMap != null) {
             aMap.clear();
         }
@@ -2135,8 +2137,7 @@ public class AstroACGMapActivity extends BaseActivity implements MapArchiveView,
                         archivesId, !cityData.getTag_icon().equals("") ? 2 : 1);
                 locationName = cityData.getName() != null ? cityData.getName() : "";
                 distanceText = "" + formatDistance(AMapUtils.calculateLineDistance(new LatLng(cityData.getLatitude(), cityData.getLongitude()), mineLatLng));
-                Timer timer = new Timer();
-                TimerTask task = new TimerTask() {
+                cityDetailHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         openLocationDetail(
@@ -2144,8 +2145,7 @@ public class AstroACGMapActivity extends BaseActivity implements MapArchiveView,
                                 cityData.getName()
                         );
                     }
-                };
-                timer.schedule(task, 1000);
+                }, 1000);
             }
         }
     }

@@ -455,6 +455,7 @@ public class GoddessTopicDetailActivity extends BaseActivity implements Interact
                 }
             }
             commentAdapter.getData().remove(preOptionPosition);
+            commentAdapter.notifyItemRemoved(preOptionPosition + 1);
             if (commentAdapter.getItemCount() <= 1) {
                 emptyView.setVisibility(View.VISIBLE);
             }

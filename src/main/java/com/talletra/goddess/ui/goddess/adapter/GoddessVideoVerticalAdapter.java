@@ -95,8 +95,10 @@ public class GoddessVideoVerticalAdapter extends RecyclerView.Adapter<BaseViewHo
     @Override
     public void onViewDetachedFromWindow(@NonNull BaseViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
-        // The task is removed by URL, the same key queued when this row was bound.
-        GoddessVideoDetailListEntity data = videoList.get(holder.getAdapterPosition());
+        // The task is removed by URL, the same key queued when this row was bound; the row's
+        // layout position still names its item while a pending update leaves its adapter
+        // position unknown.
+        GoddessVideoDetailListEntity data = videoList.get(holder.getLayoutPosition());
         if (data != null) {
             PreloadManager.getInstance().removePreloadTask(data.getVideo_url());
         }

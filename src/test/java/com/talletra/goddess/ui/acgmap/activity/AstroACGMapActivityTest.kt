@@ -45,12 +45,14 @@ import org.robolectric.shadows.ShadowDialog
 import win.regin.utils.MmKvUtils
 import retrofit2.Retrofit
 import java.io.File
+import java.time.Duration
 
 /** The lucky-city map of route acg_map explains why it asks for the location, then draws the archive's planet lines with their labels; a place picked on it is saved. */
 @RunWith(RobolectricTestRunner::class)
 class AstroACGMapActivityTest {
     private val server = ReplyServer.start(File(javaClass.getResource("/replies/acgmap")!!.toURI()))
     private val app = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<AstroACGMapActivity>
 
     init {
         AppContextHolder.init(app); UserInstance.applicationContext = app
@@ -111,7 +113,8 @@ class AstroACGMapActivityTest {
     /** Route acg_map opens the map; its location hint is read and put aside. */
     private fun openMap(): AstroACGMapActivity {
         assertTrue(RouteUtils.jump(app, RouteUtils.TARGET_LOCAL, "acg_map?archivesId=9"))
-        val activity = Robolectric.buildActivity(AstroACGMapActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        controller = Robolectric.buildActivity(AstroACGMapActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val activity = controller.get()
         val hint = ShadowDialog.getLatestDialog()
         assertEquals(app.getString(R.string.acgmap_permission_hint), hint.findViewById<TextView>(R.id.dialog_question).text.toString())
         hint.findViewById<View>(R.id.btn_cancel).performClick()
@@ -157,5 +160,23 @@ class AstroACGMapActivityTest {
         val order = shadowOf(activity).nextStartedActivity
         assertEquals(MinePlaceOrderActivity::class.java.name, order.component!!.className)
         assertEquals("104", order.getStringExtra(""))
+    }
+
+    /** A city of the ranking opens its place's detail a second after the tap; a map closed within that second opens nothing after it. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun aCityTappedJustBeforeTheMapClosesOpensNoDetailAfterIt() {
+        val activity = openMap()
+        val cities = activity.findViewById<RecyclerView>(R.id.rv_city_data)
+        Replies.waitFor { (cities.adapter?.itemCount ?: 0) > 0 }
+        Replies.rowOf(cities, 0).performClick()
+        val details = AstroACGMapActivity::class.java.getDeclaredField("locationDetails").apply { isAccessible = true }
+        Replies.waitFor { details.get(activity) != null }
+        controller.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the place's panel slides away
+        controller.destroy()
+        Thread.sleep(1500)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
     }
 }

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import androidx.viewpager2.widget.ViewPager2
@@ -20,10 +21,12 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import appserver.ReplyServer
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.talletra.goddess.R
+import com.talletra.goddess.base.BaseRequestCode
 import com.talletra.goddess.beans.goddess.GoddessVideoDetailListEntity
 import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.kt.db.XznsDatabase
 import com.talletra.goddess.kt.db.manager.ArchivesListManager
+import com.talletra.goddess.libbase.before_base.EventCenter
 import com.talletra.goddess.ui.goddess.activity.GoddessTopicDetailActivity
 import com.talletra.goddess.ui.goddess.activity.GoddessVideoVerticalActivity
 import com.talletra.goddess.ui.goddess.adapter.GoddessVideoVerticalAdapter
@@ -31,6 +34,7 @@ import com.talletra.goddess.model_bean.db.ArchivesInfo
 import com.talletra.goddess.ui.main.fragment.apiCallbacksOnMainThread
 import com.talletra.goddess.ui.mine.fragment.MineAddressCollectFragment
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
+import eventbus.EventBusHelper
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -173,6 +177,37 @@ class MineCollectActivityTest {
         adapter.appendItems(listOf(GoddessVideoDetailListEntity()))
         adapter.appendItems(listOf(GoddessVideoDetailListEntity(), GoddessVideoDetailListEntity()))
         assertEquals(listOf(0 to 1, 1 to 2), inserted)
+    }
+
+    /** A video row that leaves the pager while the whole list is being bound again does so without a crash. */
+    @Test
+    fun aVideoRowLeavingWhileTheListIsBoundAgainLeavesQuietly() {
+        val adapter = GoddessVideoVerticalAdapter(app)
+        val pager = RecyclerView(app).apply { layoutManager = LinearLayoutManager(app); this.adapter = adapter }
+        fun layout() = pager.run { measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(780, View.MeasureSpec.EXACTLY)); layout(0, 0, 360, 780) }
+        adapter.appendItems(listOf(GoddessVideoDetailListEntity().apply { video_url = "v.mp4" }))
+        layout()
+        adapter.notifyDataSetChanged()
+        layout()
+        assertEquals(1, pager.childCount)
+    }
+
+    /** A comment deleted on its replies page leaves the topic's comment list, and the next comment takes its row. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun aCommentDeletedOnItsRepliesPageLeavesTheTopicsComments() {
+        reply("api/v32/article_comment_detail", """{"code":200,"data":{"current_page":1,"last_page":1,"theme_info":{"id":"31","content":"Venus rising"},"data":[
+            {"id":"c1","nickname":"Reader","content":"Nice"},{"id":"c2","nickname":"Ann","content":"Agreed"}]}}""")
+        Replies.start().stop()
+        System.setProperty("goddess.baseUrl", server.baseUrl()); Replies.rebuildApiService(); apiCallbacksOnMainThread()
+        val topic = Robolectric.buildActivity(GoddessTopicDetailActivity::class.java, Intent(app, GoddessTopicDetailActivity::class.java).putExtra("contentId", "31")).setup().get()
+        val comments = topic.findViewById<RecyclerView>(R.id.recyclerview)
+        Replies.waitFor { (comments.adapter as BaseQuickAdapter<*, *>).data.size == 2 }
+        tap(Replies.rowOf(comments, 1).findViewById(R.id.layoutHintReplyNum))
+        assertEquals("c1", shadowOf(topic).nextStartedActivity.getStringExtra("commentId"))
+        EventBusHelper.getDefault().post(EventCenter(BaseRequestCode.DELETE_COMMENT_EVENTCODE, "c1"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Agreed", Replies.rowOf(comments, 1).findViewById<TextView>(R.id.tvContent).text.toString())
     }
 
     @Test

@@ -487,9 +487,9 @@ class AstroFortuneDetailActivity(@LayoutRes private val layoutId: Int = R.layout
         model.detailList.vmObserver(this) {
             onAppSuccess { value ->
                 astroFortuneList = value
-                // The first article becomes current, matching the first card shown and the 1 in
-                // the indicator.
-                currentData = astroFortuneList?.content_list?.get(0)
+                // The first article, if any, becomes current, matching the first card shown and
+                // the 1 in the indicator.
+                currentData = astroFortuneList?.content_list?.firstOrNull()
                 titleAdapter.setList(astroFortuneList?.content_list)
                 dynamicDataAdapter.setList(astroFortuneList?.list?.data)
                 // The count shown here is the number of posts in the detail response.

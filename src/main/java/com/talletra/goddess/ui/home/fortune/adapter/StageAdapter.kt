@@ -19,6 +19,7 @@ import androidx.annotation.RequiresApi
 import app.ui.dpToPx
 import app.ui.gone
 import app.ui.pxToDp
+import app.ui.visible
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -48,8 +49,15 @@ class StageAdapter : BaseQuickAdapter<StageList, BaseViewHolder>(R.layout.item_s
         //标题
         holder.getView<TextView>(R.id.tvTitle)
                 .textSize = if (item.type == 0) 12f else 16f
+        // A recycled view may still carry a type 0 row's icon size, description margin and hidden
+        // divider, so every row starts from the layout's own and type 0 changes them below.
+        ivIcon.layoutParams = (ivIcon.layoutParams as LinearLayout.LayoutParams).apply {
+            gravity = -1; width = LinearLayout.LayoutParams.WRAP_CONTENT; height = LinearLayout.LayoutParams.WRAP_CONTENT
+        }
+        tvContent.layoutParams = (tvContent.layoutParams as LinearLayout.LayoutParams).apply { topMargin = 0 }
+        line.visible()
         // Types 1 to 5 differ only in the drawable set and the text color. Any type not listed
-        // here leaves the backgrounds, colors and layout params as they already are on the view.
+        // here leaves the backgrounds and colors as they already are on the view.
         when (item.type) {
             1 -> {
                 llRoot.setBackgroundResource(R.drawable.shape_red)

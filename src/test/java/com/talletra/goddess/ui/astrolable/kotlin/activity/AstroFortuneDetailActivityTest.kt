@@ -129,4 +129,16 @@ class AstroFortuneDetailActivityTest {
         Replies.waitFor { server.bodies.any { it.startsWith("POST /api/v52/square_community/comment_add") } }
         assertTrue(server.bodies.any { it.startsWith("POST /api/v52/square_community/comment_add") && "id=p1" in it && "Same" in it })
     }
+
+    /** An entry whose detail has no article cards still shows its posts. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun anEntryWithoutArticleCardsStillShowsItsPosts() {
+        File(replies, "api/v35/astro_fortune_change/detail_list.json").writeText("""{"code":200,"data":{"content_list":[],
+            "list":{"last_page":1,"data":[{"id":"p1","nickname":"Ann","title":"So true","user_des":"hello"}]}}}""")
+        val detail = Robolectric.buildActivity(AstroFortuneDetailActivity::class.java, routed("astro_fortune_detail?id=7&status=1&score=80&date=2026-12-17")).setup().get()
+        val count = detail.findViewById<TextView>(R.id.id_7f0a18a5)
+        Replies.waitFor { count.text.toString() == "1条动态" }
+        assertEquals("1条动态", count.text.toString())
+    }
 }

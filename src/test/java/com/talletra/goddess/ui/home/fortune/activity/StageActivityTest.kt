@@ -2,12 +2,15 @@ package com.talletra.goddess.ui.home.fortune.activity
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.di.RetrofitClientManager
 import appserver.ReplyServer
 import com.talletra.goddess.R
+import com.talletra.goddess.beans.StageList
+import com.talletra.goddess.ui.home.fortune.adapter.StageAdapter
 import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.libbase.utils.BaseUtils
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
@@ -127,5 +130,17 @@ class StageActivityTest {
         assertEquals(listOf(true, true, "去修改"), listOf(close.height > 0 && close.isShown, action.height > 0, action.text.toString()))
         close.performClick()
         assertEquals(View.GONE, activity.findViewById<View>(R.id.bottomTopLayout).visibility)
+    }
+
+    /** Rows that showed the compact stage (type 0) and are bound again to coloured stages get their icon's size and their divider back. */
+    @Test
+    fun rowsBoundAgainFromTheCompactStageGetTheirIconAndDividerBack() {
+        val list = open(0).findViewById<RecyclerView>(R.id.listView)
+        (list.adapter as StageAdapter).setList(listOf(StageList("x", "", "i", "b", 1, "y"), StageList("x", "", "i", "c", 2, "y")))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, list.childCount)
+        for (row in (0 until list.childCount).map { list.getChildAt(it) })
+            assertEquals(listOf(View.VISIBLE, ViewGroup.LayoutParams.WRAP_CONTENT),
+                listOf(row.findViewById<View>(R.id.line).visibility, row.findViewById<View>(R.id.iv_icon).layoutParams.height))
     }
 }
