@@ -1,7 +1,7 @@
 /*
- * The background of a shadowed view: a white rounded rectangle inset by the shadow margin, with a
- * soft shadow of the default colour around it. The view that sets it draws in software, which the
- * paint's shadow layer needs.
+ * The background of a shadowed view: a white rectangle with the given corner radius, inset by the
+ * shadow margin and shifted back by the offsets, with a soft shadow of the given colour around it,
+ * cast by the offsets. The view that sets it draws in software, which the paint's shadow layer needs.
  */
 package shadow
 
@@ -14,18 +14,19 @@ import android.graphics.PixelFormat
 import android.graphics.RectF
 import android.graphics.drawable.Drawable
 
-class ShadowDrawable : Drawable() {
-    private val margin = defaultShadowMargin().toFloat()
+class ShadowDrawable(shadowColor: Int, shadowMargin: Int, private val shapeRadius: Int,
+                     private val offsetX: Int, private val offsetY: Int) : Drawable() {
+    private val margin = shadowMargin.toFloat()
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = Color.WHITE
-        setShadowLayer(margin, 0f, 0f, defaultShadowColor())
+        setShadowLayer(margin, offsetX.toFloat(), offsetY.toFloat(), shadowColor)
     }
     private val rect = RectF()
 
     override fun draw(canvas: Canvas) {
         val b = bounds
-        rect.set(b.left + margin, b.top + margin, b.right - margin, b.bottom - margin)
-        canvas.drawRoundRect(rect, margin, margin, paint)
+        rect.set(b.left + margin - offsetX, b.top + margin - offsetY, b.right - margin - offsetX, b.bottom - margin - offsetY)
+        canvas.drawRoundRect(rect, shapeRadius.toFloat(), shapeRadius.toFloat(), paint)
     }
 
     override fun setAlpha(alpha: Int) {

@@ -159,8 +159,8 @@ public class ApiClient extends HttpClientBase {
                 }
                 else {
 
-                    // Any other POST body is treated as a JSON object: it is read fully, parsed to
-                    // a map, merged so common values win on key clashes, and written back without
+                    // Any other POST body is read fully and, when it is a JSON object, parsed to a
+                    // map, merged so common values win on key clashes, and written back without
                     // nulls.
                     requestBuilder.header("Content-Type", "application/json;charset=utf-8");
 
@@ -172,9 +172,13 @@ public class ApiClient extends HttpClientBase {
                     HashMap<String, String> paramsMap = JsonUtils.parseJsonToObject(
                             oldParamsJson, HashMap.class
                     );
-                    // A null parse result starts from an empty map, so only the common parameters
-                    // are sent.
+                    // A body that is not a JSON object, such as an array or plain text, is sent as
+                    // it was; only an empty one starts from an empty map, so only the common
+                    // parameters are sent.
                     if (paramsMap == null) {
+                        if (!oldParamsJson.isEmpty()) {
+                            return chain.proceed(requestBuilder.post(requestBody).build());
+                        }
                         paramsMap = new HashMap<>();
                     }
                     paramsMap.putAll(commonParams());

@@ -1,9 +1,9 @@
 /*
  * Image view that reads shadow attributes from the ShadowDrawable styleable, sets a ShadowDrawable
- * as its background with software rendering, and clips its image to a rounded rectangle inset from
- * its edges on every draw. The field initializers run before each constructor body calls init, so
- * values from XML override the defaults. onDraw then uses shadowMargin and the offsets to place
- * the clip.
+ * of the read colour, margin, radius and offsets as its background with software rendering, and
+ * clips its image to a rounded rectangle inset from its edges on every draw. The field initializers
+ * run before each constructor body calls init, so values from XML override the defaults. onDraw
+ * then uses shadowMargin and the offsets to place the clip.
  */
 package com.alredex.testimage.layout
 
@@ -60,7 +60,7 @@ class ShadowImageView : AppCompatImageView {
         offsetY = typedArray.getDimensionPixelOffset(R.styleable.ShadowDrawable_sd_offsetY, offsetY)
         typedArray.recycle()
         this.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
-        val shadowDrawable = ShadowDrawable()
+        val shadowDrawable = ShadowDrawable(shadowColor, shadowMargin, shapeRadius, offsetX, offsetY)
         ViewCompat.setBackground(this, shadowDrawable)
     }
 

@@ -81,6 +81,17 @@ class WebBridgeTest {
         assertTrue(activity.isFinishing)
     }
 
+    /** An app page whose fetch fails, its host unreachable, is left to the web view to load rather than left blank. */
+    @Test
+    fun anAppPageWhoseFetchFailsIsLoadedByTheWebView() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val page = "https://h5.astroapp.example/web/about"
+        val activity = Robolectric.buildActivity(WebViewActivity::class.java,
+            Intent(app, WebViewActivity::class.java).putExtra("address", page)).setup().get()
+        Replies.waitFor { shadowOf(activity.mWebView).lastLoadedUrl != null }
+        assertEquals(page, shadowOf(activity.mWebView).lastLoadedUrl)
+    }
+
     /** The bridge's request carries the app's headers to its own API server only, not to another host a page names. */
     @Test
     fun aPageRequestCarriesTheAppHeadersOnlyToItsOwnServer() {

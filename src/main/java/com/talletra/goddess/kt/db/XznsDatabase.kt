@@ -2,8 +2,8 @@
  * Defines the app's Room database over six entity tables at schema version 3 and hands out a DAO
  * for each. Callers reach it through getDatabase, which builds the database file "xzns_db" from
  * the application context on first use and caches it in a volatile companion field. An existing
- * version-2 file is upgraded by MIGRATION_2_3, which the builder registers and getMigration also
- * returns.
+ * version-1 file is upgraded by MIGRATION_1_2 and then MIGRATION_2_3, and a version-2 file by
+ * MIGRATION_2_3; the builder registers both, and getMigration returns MIGRATION_2_3.
  */
 package com.talletra.goddess.kt.db
 
@@ -27,8 +27,8 @@ import com.talletra.goddess.model_bean.main.SearchHistoryInfo
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
 
 /**
- * Room expects this version-3 schema after opening. A version-2 file reaches it through the
- * registered migration, and exportSchema = false keeps Room from writing schema files.
+ * Room expects this version-3 schema after opening. A version-1 or version-2 file reaches it
+ * through the registered migrations, and exportSchema = false keeps Room from writing schema files.
  */
 @Database(
     entities = [
@@ -112,7 +112,7 @@ abstract class XznsDatabase : RoomDatabase() {
                             super.onOpen(db)
                         }
                     })
-                    .addMigrations(XznsDatabase.MIGRATION_2_3).build()
+                    .addMigrations(XznsDatabase.MIGRATION_1_2, XznsDatabase.MIGRATION_2_3).build()
             // Stored before returning, so later calls take the fast path and skip the builder.
             INSTANCE = instance
             instance
@@ -122,7 +122,7 @@ abstract class XznsDatabase : RoomDatabase() {
         val instance: XznsDatabase @JvmName("instance") get() = getDatabase()
 
         fun getMigration():Migration{
-            // Returns the same migration object that getDatabase registers with the builder.
+            // Returns the same 2-to-3 migration object that getDatabase registers with the builder.
             return XznsDatabase.MIGRATION_2_3
         }
     }

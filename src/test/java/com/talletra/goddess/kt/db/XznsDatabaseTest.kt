@@ -120,4 +120,26 @@ class XznsDatabaseTest {
         assertNull(row.avatar_adorn)
         migrated.close()
     }
+
+    @Test
+    fun migrationOneToThreeKeepsRowsAndAddsPackagesAndFirstLetter() {
+        val name = "xzns_db"
+        XznsDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        context.deleteDatabase(name)
+        val v3 = db.openHelper.readableDatabase.query("SELECT sql FROM sqlite_master WHERE type='table' AND name NOT IN ('room_master_table','android_metadata','sqlite_sequence','archivesPackage','listsWithCat')")
+        val creates = ArrayList<String>()
+        while (v3.moveToNext()) creates.add(v3.getString(0))
+        v3.close()
+        val old = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath(name).apply { parentFile!!.mkdirs() }, null)
+        creates.forEach { old.execSQL(it.replace(", `avatar_adorn` TEXT", "").replace(", `firstLetter` TEXT NOT NULL", "")) }
+        old.execSQL("INSERT INTO archives_info (archivesId, archivesName, sex, year, month, day, hour, minute, timezone, comments, isself, long_deg, long_min, ew, lat_deg, lat_min, ns, is_summer, uid, sun, moon, merc, venu, mars, jupi, satu, non, lili, juno, asc, mc, is_read, orderIndex, isFirst) VALUES ('9', '王五', 1, 1990, 1, 1, 0, 0, 8, '', 0, 0, 0, 0, 0, 0, 0, 0, 'u', '', '', '', '', '', '', '', '', '', '', '', '', 1, 0, 0)")
+        old.version = 1
+        old.close()
+        AppContextHolder.init(context)
+        val migrated = XznsDatabase.getDatabase()
+        val row = runBlocking { migrated.archivesInfoDao().findById("9") }!!
+        assertEquals("王五" to "~", row.name to row.firstLetter)
+        assertTrue(runBlocking { migrated.archivesDao().getAllPackages() }.isEmpty())
+        migrated.close()
+    }
 }

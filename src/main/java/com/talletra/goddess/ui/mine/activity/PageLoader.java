@@ -1,6 +1,7 @@
 /*
  * Fetches an app-host page on a worker thread with a 3000 ms timeout. It stores the page title and
- * meta description on the activity and then posts PageRenderer to show the parsed HTML.
+ * meta description on the activity and then posts PageRenderer to show the parsed HTML. When the
+ * fetch fails, the web view is left to load the address itself, showing the page or its error.
  */
 package com.talletra.goddess.ui.mine.activity;
 
@@ -45,8 +46,16 @@ class PageLoader implements Runnable {
             activity.runOnUiThread(new PageRenderer(this, document));
         } catch (IOException e) {
             e.printStackTrace();
+            activity.runOnUiThread(this::loadDirectly);
         } catch (Exception err) {
             err.printStackTrace();
+            activity.runOnUiThread(this::loadDirectly);
+        }
+    }
+
+    private void loadDirectly() {
+        if (!activity.isDestroyed()) {
+            activity.mWebView.loadUrl(url);
         }
     }
 
