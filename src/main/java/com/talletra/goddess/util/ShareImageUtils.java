@@ -462,10 +462,10 @@ public class ShareImageUtils {
             int screenWidth = DisplayUtils.getScreenWidth(activity);
             //获取屏幕高度
             int screenHeight = DisplayUtils.getScreenHeight(activity);
-            // For statusHeight 72, screenHeight 2340 and limitHeight 200, rows 72 to 2211 are kept
-            // (2140 rows). If statusHeight plus that height exceeds the cache height, createBitmap
+            // For statusHeight 72, screenHeight 2340 and limitHeight 200, rows 72 to 2139 are kept
+            // (2068 rows). If screenHeight minus limitHeight exceeds the cache height, createBitmap
             // throws and null is returned.
-            Bitmap bitmap = Bitmap.createBitmap(currentV.getDrawingCache(), 0, statusHeight, screenWidth, screenHeight - limitHeight);
+            Bitmap bitmap = Bitmap.createBitmap(currentV.getDrawingCache(), 0, statusHeight, screenWidth, screenHeight - statusHeight - limitHeight);
             return bitmap;
         } catch (Exception e) {
             return null;

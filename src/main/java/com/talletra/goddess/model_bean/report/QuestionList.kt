@@ -3,10 +3,12 @@
  */
 package com.talletra.goddess.model_bean.report
 
+import java.io.Serializable
+
 data class QuestionList(
     val question_name: String,
     val is_merge: Int,
     val price: String,
     val gid: Int,
     val question_type: Int
-)
+) : Serializable

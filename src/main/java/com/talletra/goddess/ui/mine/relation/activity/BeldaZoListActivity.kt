@@ -69,12 +69,13 @@ class BeldaZoListActivity(
                 // Every emission stops the refresh spinner, even a null one, which leaves the
                 // adapter's rows unchanged.
                 binding.refreshLayout.isRefreshing = false
+                // The first page replaces the rows; a later page is added below them.
                 it?.let {
-                    listAdapter.setList(it)
+                    if (isFirstPage()) listAdapter.setList(it) else listAdapter.addData(it)
                 }
-                // The view model's isFirstPage flag picks the footer state: loadMoreComplete keeps
+                // The view model's hasMore flag picks the footer state: loadMoreComplete keeps
                 // paging open, while loadMoreEnd stops further load-more requests.
-                if (isFirstPage()) {
+                if (hasMore()) {
                     listAdapter.loadMoreModule.loadMoreComplete()
                 } else {
                     listAdapter.loadMoreModule.loadMoreEnd()

@@ -134,14 +134,13 @@ class HowToPursueItListActivity(@LayoutRes private val layoutId: Int = R.layout.
                 binding.listRecyclerView.visible()
                 binding.emptyLayout.root.gone()
 
-                // setList replaces the adapter's whole contents with the emitted list rather than
-                // appending it.
-                listAdapter.setList(it)
+                // The first page replaces the adapter's whole contents; a later page is appended.
+                if (mModel.isFirstPage()) listAdapter.setList(it) else listAdapter.addData(it)
             }
 
-            // The load-more state depends only on isFirstPage(): loadMoreComplete on the first
-            // page, loadMoreEnd otherwise.
-            if (mModel.isFirstPage()) listAdapter.loadMoreModule.loadMoreComplete() else listAdapter.loadMoreModule.loadMoreEnd()
+            // The load-more state depends only on hasMore(): loadMoreComplete while more pages
+            // remain, loadMoreEnd after the last.
+            if (mModel.hasMore()) listAdapter.loadMoreModule.loadMoreComplete() else listAdapter.loadMoreModule.loadMoreEnd()
         }
     }
 }

@@ -109,11 +109,10 @@ class PlayBoyListActivity(
             } else {
                 binding.listRecyclerView.visible()
                 binding.emptyLayout.root.gone()
-                // setList replaces the adapter's contents with the emitted list rather than
-                // appending to them.
-                listAdapter.setList(it)
+                // The first page replaces the adapter's contents; a later page is appended.
+                if (mModel.isFirstPage()) listAdapter.setList(it) else listAdapter.addData(it)
             }
-            if (mModel.isFirstPage()) listAdapter.loadMoreModule.loadMoreComplete() else {
+            if (mModel.hasMore()) listAdapter.loadMoreModule.loadMoreComplete() else {
                 listAdapter.loadMoreModule.loadMoreEnd()
             }
         }

@@ -164,6 +164,11 @@ class RelationResearchViewModel : BaseViewModel() {
         return firstPage.value ?: false
     }
 
+    fun hasMore(): Boolean {
+        // Returns false until a paged load has posted a value.
+        return hasMore.value ?: false
+    }
+
     fun getCheckPlayerList(isRefresh: Boolean) {
         viewModelScope.launch {
             runCatching {
@@ -180,8 +185,8 @@ class RelationResearchViewModel : BaseViewModel() {
                     // Adopts the page number the server reports, so the next load continues from
                     // the server's value rather than the local count.
                     page = data.current_page
-                    hasMore.postValue(data.current_page == 1)
-                    firstPage.postValue(data.current_page < data.last_page)
+                    hasMore.postValue(data.current_page < data.last_page)
+                    firstPage.postValue(data.current_page == 1)
                     checkPlayerList.postValue(data.data)
                 }
             }.onFailure {
@@ -208,8 +213,8 @@ class RelationResearchViewModel : BaseViewModel() {
                 val data = it.data
                 if (data != null) {
                     page = data.current_page
-                    hasMore.postValue(data.current_page == 1)
-                    firstPage.postValue(data.current_page < data.last_page)
+                    hasMore.postValue(data.current_page < data.last_page)
+                    firstPage.postValue(data.current_page == 1)
                     howToPursueList.postValue(data.data)
                 }
             }.onFailure {
@@ -239,8 +244,8 @@ class RelationResearchViewModel : BaseViewModel() {
                 val data = it.data
                 if (data != null) {
                     page = data.current_page
-                    hasMore.postValue(data.current_page == 1)
-                    firstPage.postValue(data.current_page < data.last_page)
+                    hasMore.postValue(data.current_page < data.last_page)
+                    firstPage.postValue(data.current_page == 1)
                     beldaZoList.postValue(data.data)
                 }
             }.onFailure {

@@ -31,17 +31,24 @@ import com.mivizo.project.mvvm.core.base.BaseViewModel
 import java.io.Serializable
 
 class QuestionFragment(
-    private val question: MutableList<QuestionList>,
-    private val clickListener: QuestionClickListener
+    private val question: MutableList<QuestionList> = mutableListOf(),
+    private val clickListener: QuestionClickListener? = null
 ) :
     BaseFragmentKt<FragmentQuestionLayoutBinding>() {
     private lateinit var hotQuestionRecyclerAdapter: HotQuestionRecyclerAdapter
 
+    init {
+        // The questions travel in the arguments, which the framework hands back to the fragment it
+        // recreates through the no-argument constructor after a rotation or process death.
+        arguments = Bundle().apply { putSerializable("question", ArrayList(question)) }
+    }
+
     override fun getLayoutId() = R.layout.fragment_question_layout
 
+    @Suppress("UNCHECKED_CAST")
     override fun initViews() {
         hotQuestionRecyclerAdapter =
-            HotQuestionRecyclerAdapter(question_list = question)
+            HotQuestionRecyclerAdapter(question_list = requireArguments().getSerializable("question") as ArrayList<QuestionList>)
         binding.recyclerView.adapter = hotQuestionRecyclerAdapter
         hotQuestionRecyclerAdapter.setOnItemClickListener { adapter, view, position ->
             onQuestionItemClick(adapter, view, position)
@@ -64,9 +71,10 @@ class QuestionFragment(
     @Suppress("UNCHECKED_CAST")
     private fun onQuestionItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The host is told before any navigation, so it hears about every tap, including those
-        // that end up at login or archive creation.
-        clickListener.onQuestionClick()
-        // The cast holds because the adapter was built in initView from question, a list of
+        // that end up at login or archive creation; a fragment the framework recreated has no
+        // listener to tell.
+        clickListener?.onQuestionClick()
+        // The cast holds because the adapter was built in initView from the arguments' list of
         // QuestionList.
         val item = adapter.data[position] as QuestionList
         // When the fragment is detached, context is null and the tap stops here, after the host

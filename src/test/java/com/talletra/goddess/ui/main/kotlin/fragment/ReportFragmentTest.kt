@@ -20,6 +20,7 @@ import com.talletra.goddess.ui.live.video.utils.AppContextHolder
 import com.talletra.goddess.ui.main.kotlin.fragment.childfragment.ReportFragment
 import com.talletra.goddess.ui.mine.reports.activity.AllQuestionActivity
 import com.talletra.goddess.ui.mine.reports.activity.CustomQuestionActivity
+import com.talletra.goddess.ui.mine.reports.fragment.QuestionFragment
 import com.talletra.goddess.ui.mine.reports.modules
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -107,5 +108,21 @@ class ReportFragmentTest {
         form.submitButton.performClick()
         assertEquals("请选择档案", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         assertEquals(null, shadowOf(custom).nextStartedActivity)
+    }
+
+    /** The question catalogue is recreated, as on a rotation, with each tab's questions. */
+    @Test
+    fun theCatalogueIsRecreatedWithItsQuestions() {
+        File(replies, "api/v21/custom_report/get_question.json").writeText("""{"code":200,"data":{"example_data":{"link":"","name":"示例","status":"","target":""},
+            "tab_list":[{"tab_name":"事业","data_list":[{"gid":1,"question_name":"q1","question_type":1,"is_merge":0,"price":"9"}]}]}}""")
+        val controller = Robolectric.buildActivity(AllQuestionActivity::class.java).setup()
+        val end = System.currentTimeMillis() + 10_000
+        while (controller.get().supportFragmentManager.fragments.none { it is QuestionFragment } && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
+        }
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = controller.get().supportFragmentManager.fragments.filterIsInstance<QuestionFragment>().single()
+        assertEquals(1, page.requireView().findViewById<RecyclerView>(R.id.id_7f0a126a).adapter!!.itemCount)
     }
 }

@@ -8,6 +8,7 @@ import app.di.RetrofitClientManager
 import app.mine.presenter.assertSeen
 import app.mine.presenter.tap
 import appserver.ReplyServer
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.talletra.goddess.R
 import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.libbase.utils.BaseUtils
@@ -62,5 +63,26 @@ class BeldaZoListActivityTest {
         assertSeen(create, "新建理想型")
         tap(create)
         assertEquals(BeldaZoActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    /** Scrolling to the end of a list with more pages adds the next page below the rows already shown. */
+    @Test
+    fun theNextPageIsAddedBelowTheFirst() {
+        val reply = File(replies, "api/v33/relation_analysis/case_list.json")
+        reply.writeText("""{"code":200,"data":{"current_page":1,"last_page":3,"data":[{"id":"1","title":"甜","status":2,"create_time":"2024-01-01","tags":[]},{"id":"2","title":"酷","status":1,"create_time":"2024-01-02","tags":[]}]}}""")
+        val activity = Robolectric.buildActivity(BeldaZoListActivity::class.java).setup().get()
+        val adapter = activity.findViewById<RecyclerView>(R.id.listRecyclerView).adapter as BeldaZoListAdapter
+        val end = System.currentTimeMillis() + 10_000
+        while (adapter.data.size < 2 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
+        }
+        reply.writeText("""{"code":200,"data":{"current_page":2,"last_page":3,"data":[{"id":"3","title":"暖","status":1,"create_time":"2024-01-03","tags":[]}]}}""")
+        adapter.loadMoreModule.loadMoreToLoading()
+        while (adapter.data.none { it.title == "暖" } && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
+        }
+        assertEquals("GET /api/v33/relation_analysis/case_list?page=2", server.requests[1])
+        assertEquals(listOf("甜", "酷", "暖"), adapter.data.map { it.title })
+        assertEquals(LoadMoreStatus.Complete, adapter.loadMoreModule.loadMoreStatus)
     }
 }
