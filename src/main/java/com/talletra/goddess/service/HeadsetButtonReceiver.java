@@ -16,10 +16,18 @@ public class HeadsetButtonReceiver extends BroadcastReceiver {
     private Context context;
     private static KeyEventListener keyListener;
 
+    /** The system creates the manifest's receiver through this constructor when a media button is pressed. */
+    public HeadsetButtonReceiver() {
+    }
+
     public HeadsetButtonReceiver(Context context) {
         this.context = context;
         HeadsetButtonReceiver.keyListener = null;
         registerMediaButtonReceiver();
+    }
+
+    public void setKeyEventListener(KeyEventListener listener) {
+        HeadsetButtonReceiver.keyListener = listener;
     }
 
     public void registerMediaButtonReceiver() {

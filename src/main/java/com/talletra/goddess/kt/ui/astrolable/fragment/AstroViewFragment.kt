@@ -111,7 +111,7 @@ class AstroViewFragment : BaseVmFragment() {
      */
     private var astroListener: AstroStylePopup? = null
 
-    private var timePicker: TimePickerView? = null
+    internal var timePicker: TimePickerView? = null
 
     private var astroCallback: AstroTimeUnitPopup? = null
 
@@ -377,9 +377,7 @@ class AstroViewFragment : BaseVmFragment() {
         // as a right or left fling on a chart view.
         binding.imageView.setOnClickListener { viewModel.shiftBackward() }
         binding.imageView2.setOnClickListener { viewModel.shiftForward() }
-        binding.textView6.setOnClickListener {
-            timePicker?.show()
-        }
+        binding.textView6.setOnClickListener(TimePickerClickListener(binding.textView6, this))
         // The popup is anchored to the tapped view and rebuilt on each tap.
         binding.textView7.setOnClickListener { view ->
             astroCallback = AstroTimeUnitPopup(requireContext(), TimeUnitLambda(this))

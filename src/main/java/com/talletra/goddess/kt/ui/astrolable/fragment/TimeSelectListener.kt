@@ -14,6 +14,6 @@ internal class TimeSelectListener(
 ) : TimePickerView.OnTimeSelectListener {
     override fun onTimeSelect(date: Date?, v: View?) {
         fragment.viewModel.currentTime = DateTime(date?.time)
-        fragment.viewModel.refreshAstro()
+        fragment.viewModel.getAstroInfo()
     }
 }

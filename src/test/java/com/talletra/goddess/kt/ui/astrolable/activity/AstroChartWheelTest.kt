@@ -35,6 +35,7 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils
@@ -122,5 +123,22 @@ class AstroChartWheelTest {
 
         tabs.getTabAt((0 until tabs.tabCount).first { tabs.getTabAt(it)!!.text == "合盘" })!!.select()
         assertEquals(ArchivesChoiceAndPackageActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun tappingTheTimeLabelOpensThePickerAndItsSubmitAsksForTheChart() {
+        val activity = openChart()
+        val model = activity.supportFragmentManager.fragments.filterIsInstance<AstroViewFragment>().single().viewModel
+        Replies.waitFor { model.responses.value != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        val before = ShadowDialog.getLatestDialog()
+        activity.findViewById<View>(R.id.textView6).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = ShadowDialog.getLatestDialog()
+        assertTrue("a time picker opens", picker != null && picker !== before && picker.isShowing)
+        val asked = chartRequests().size
+        picker.findViewById<View>(com.talletra.goddess.libbase.R.id.btnSubmit).performClick()
+        Replies.waitFor { chartRequests().size > asked }
+        assertEquals(asked + 1, chartRequests().size)
     }
 }
