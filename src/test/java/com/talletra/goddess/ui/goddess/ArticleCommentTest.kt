@@ -9,6 +9,8 @@ import app.mine.presenter.Replies
 import appserver.ReplyServer
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.talletra.goddess.R
+import com.talletra.goddess.base.BaseRequestCode
+import com.talletra.goddess.libbase.before_base.EventCenter
 import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.ui.goddess.activity.ArticleDetailsActivity
 import com.talletra.goddess.ui.main.fragment.apiCallbacksOnMainThread
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import eventbus.EventBusHelper
 import java.io.File
 import java.nio.file.Files
 import app.mine.presenter.views
@@ -30,7 +33,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
-/** An article's comment dialog posts nothing while the text is blank; a written comment goes on top of the list, and a reply, opened by a finger on the comment's 回复, goes to its comment; a finger likes a comment and opens its menu and its replies. */
+/** An article's comment dialog posts nothing while the text is blank; a written comment goes on top of the list, and a reply, opened by a finger on the comment's 回复, goes to its comment; a finger likes a comment and opens its menu and its replies, where deleting the only comment takes it off the list. */
 @RunWith(RobolectricTestRunner::class)
 class ArticleCommentTest {
     private val replies = Files.createTempDirectory("article").toFile()
@@ -122,5 +125,8 @@ class ArticleCommentTest {
 
         tap(row().findViewById<ViewGroup>(R.id.ll_reply_part).getChildAt(0))
         assertEquals("c1", shadowOf(activity).nextStartedActivity.getStringExtra("commentId"))
+        EventBusHelper.getDefault().post(EventCenter(BaseRequestCode.DELETE_COMMENT_EVENTCODE, "c1"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, (list.adapter as BaseQuickAdapter<*, *>).data.size)
     }
 }

@@ -662,8 +662,7 @@ public class ArticleDetailsActivity extends BaseActivity implements CommentView,
             if (checkUI()) {
                 if (commentPosition >= 0 && commentPosition < commentAdapter.getItemCount() - 1 &&
                         !TextUtils.isEmpty(data) && data.equals(commentAdapter.getItem(commentPosition).getId())) {
-                    commentAdapter.notifyItemRemoved(commentPosition + 1);
-                    commentAdapter.getData().remove(commentPosition);
+                    commentAdapter.removeAt(commentPosition);
                 }
             }
 

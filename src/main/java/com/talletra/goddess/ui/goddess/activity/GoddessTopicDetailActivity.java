@@ -454,8 +454,7 @@ public class GoddessTopicDetailActivity extends BaseActivity implements Interact
                     AudioPlayerManager.getInstance().stop();
                 }
             }
-            commentAdapter.getData().remove(preOptionPosition);
-            commentAdapter.notifyItemRemoved(preOptionPosition + 1);
+            commentAdapter.removeAt(preOptionPosition);
             if (commentAdapter.getItemCount() <= 1) {
                 emptyView.setVisibility(View.VISIBLE);
             }
