@@ -436,6 +436,7 @@ class RelationsAndReportsTest {
         reply("api/v24/rectification_event", """{"code":200,"data":{"reid":"re1","event_id":"e1"}}""")
         val start = route("rectification")
         val events = start.findViewById<RecyclerView>(R.id.eventRecyclerView)
+        waitFor { start.findViewById<TextView>(R.id.startTime).text.toString() == "08:00" } // the draft's events have come
         tap(row(events, "添加事件").findViewById(R.id.add_new_event_block))
         tap(row(events, "确定添加").findViewById(R.id.tv_date_picker))
         val types = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view).also { layout(it.rootView) }
@@ -459,6 +460,7 @@ class RelationsAndReportsTest {
         reply("api/v24/rectification_home", """{"code":200,"data":{"reid":"re1","start_time":"1990-05-12 08:00","end_time":"1990-05-12 09:00","events":[],"status":1}}""")
         val start = route("rectification")
         val events = start.findViewById<RecyclerView>(R.id.eventRecyclerView)
+        waitFor { start.findViewById<TextView>(R.id.startTime).text.toString() == "08:00" } // the draft's events have come
         tap(row(events, "添加事件").findViewById(R.id.add_new_event_block))
         tap(row(events, "确定添加").findViewById(R.id.tv_date_picker))
         val types = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view).also { layout(it.rootView) }
