@@ -202,10 +202,13 @@ class QuestionAnswerPagesTest {
 
     /** A finger on [more], on the menu's [item] and on the dialog's reason Spam and its button. */
     private fun report(activity: Activity, more: View, item: String) {
-        tap(more)
-        idle()
-        tap(textView(activity.window.decorView, item))
-        idle()
+        Replies.waitFor { // the item opens the reasons' dialog only once their reply has come; till then a finger tries again
+            tap(more)
+            idle()
+            tap(textView(activity.window.decorView, item))
+            idle()
+            ShadowDialog.getLatestDialog()?.isShowing == true
+        }
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
         tap(textView(dialog, "Spam").parent as View)
         tap(dialog.findViewById(R.id.btn_ensure))
@@ -270,6 +273,7 @@ class QuestionAnswerPagesTest {
 
         val evaluate = Robolectric.buildActivity(EvaluateActivity::class.java, rate).setup().visible().get()
         val binding = com.talletra.goddess.databinding.ActivityEvaluateBinding.bind(evaluate.findViewById(R.id.root))
+        Replies.waitFor { idle(); !ShadowDialog.getLatestDialog().isShowing } // the tags have come: their loading dialog is gone
         binding.ratingBar.rating = 5f
         waitShows(evaluate, "Kind")
         binding.lablesRv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()

@@ -60,7 +60,7 @@ class AnswerScreensTest {
     fun aFeedRowOpensItsDiscussionAndACommentItsReplies() {
         val feed = Robolectric.buildActivity(AnswerActivity::class.java).setup().get()
         val list = feed.findViewById<RecyclerView>(R.id.listView)
-        waitFor { list.row(0) != null } // no banners, so no header row
+        waitFor { list.row(0)?.let { row -> views(row).any { it is TextView && it.text.toString() == "我的事业何时起色？" } } == true } // the feed has come: no banners, so no header row
         list.row(0)!!.performClick()
         val opened = shadowOf(feed).nextStartedActivity
         assertEquals(DiscussActivity::class.java.name, opened.component!!.className)

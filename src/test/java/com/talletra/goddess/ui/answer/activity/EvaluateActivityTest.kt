@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils
@@ -58,7 +59,7 @@ class EvaluateActivityTest {
     @Test
     fun oneStarShowsItsTagsAndIsSentOnlyWithAReason() {
         val activity = open(0)
-        waitFor { server.requests.any { it.contains("get_comment_tag") } }
+        waitFor { server.requests.any { it.contains("get_comment_tag") } && !ShadowDialog.getLatestDialog().isShowing } // and its reply: the loading dialog is gone
         shadowOf(Looper.getMainLooper()).idle()
         val stars = activity.findViewById<ScaleRatingBar>(R.id.id_7f0a1555)
         val tags = activity.findViewById<RecyclerView>(R.id.lablesRv)
