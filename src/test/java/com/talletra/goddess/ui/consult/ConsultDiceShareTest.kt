@@ -177,7 +177,7 @@ class ConsultDiceShareTest {
     fun aTarotGroupWithoutSlotIndexesOpensTheBoard() {
         reply("api/v46/consult/rtc_status_info", """{"details":[{"type":3,"tarot_datas":[[{"card_id":5,"direction":1}]]}]}""")
         val tarot = Robolectric.buildActivity(TarrowActivity::class.java).setup().get()
-        Replies.waitFor { server.requests.any { "rtc_status_info" in it } }
+        Replies.waitFor { tarot.findViewById<TextView>(R.id.txtGroupIndex).text.isNotEmpty() } // the shared group has come
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals("1/1", tarot.findViewById<TextView>(R.id.txtGroupIndex).text.toString())
     }

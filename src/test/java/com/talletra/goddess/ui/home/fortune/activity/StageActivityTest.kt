@@ -107,7 +107,7 @@ class StageActivityTest {
         reply("api/v36/fortune_year_analysis/get_screening", """{"title":"年份筛选","tip":"t","intro_list":[{"des":"高峰之年","icon":"i.png","title":"巅峰","type":1}],
             "list":[{"des":"d","des1":"d1","icon":"i.png","title":"事业巅峰","color":"#FFB5CC","level_des":"大吉","type":1,"year":2026,"years":[],"level":3}]}""")
         val activity = Robolectric.buildActivity(YearFilterActivity::class.java, routed("fortune_year_screening?archive_id=42&order_id=7")).setup().get()
-        waitFor { activity.findViewById<TextView>(R.id.title_view) != null }
+        waitFor { activity.findViewById<TextView>(R.id.title_view).text.isNotEmpty() } // the year's row is listed
         assertTrue(server.requests.contains("GET /api/v36/fortune_year_analysis/get_screening?rid=42&order_id=7"))
         assertEquals("事业巅峰", activity.findViewById<TextView>(R.id.title_view).text.toString())
         assertTrue(activity.findViewById<TextView>(R.id.title_view).isShown) // the record is unchanged: the buy panel alone hides

@@ -145,7 +145,8 @@ class CommunityPlazaTest {
         reply("api/v15/complain/list", """{"code":200,"data":[{"id":"4","name":"Spam"},{"id":"5","name":"Abuse"}]}""")
         reply("api/v16/complain/request", """{"code":200,"data":{}}""")
         val (activity, feed) = openPlaza("""{"id":"31","data_type":3,"nickname":"Vega","isself":0}""")
-        waitFor { server.requests.any { it.startsWith("GET /api/v15/complain/list") } }
+        // the reasons have come (the report dialog is built from them; before they come, 举报投诉 shows none)
+        waitFor { CommunityPlazaFragment::class.java.getDeclaredField("reportList").apply { isAccessible = true }.get(feed) != null }
         find(feed.binding.recyclerView) { it.id == R.id.ll_action_share_dialog }!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         tap(activity.window.decorView, "举报投诉")
