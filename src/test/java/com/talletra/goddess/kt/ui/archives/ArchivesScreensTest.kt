@@ -224,6 +224,7 @@ class ArchivesScreensTest {
         rename.findViewById<android.widget.EditText>(R.id.add_package_edittext).setText("同窗")
         val save = rename.findViewById<TextView>(R.id.btn_save)
         assertSeen(save, "保存")
+        waitFor { rename.findViewById<RecyclerView>(R.id.bg_recyclerView).adapter!!.itemCount == 1 } // the server's backgrounds have come
         tap(save)
         waitFor { rename.isFinishing }
         assertTrue(server.bodies.any { it.startsWith("POST /recode/cat/edit ") && "name=%E5%90%8C%E7%AA%97" in it && "id=11" in it })

@@ -121,6 +121,7 @@ class AstrologicalCalendarActivityTest {
         val activity = Robolectric.buildActivity(AstroFortuneChangeHomeActivity::class.java, routed("astro_fortune_change")).setup().get()
         val button = activity.findViewById<ImageView>(R.id.iconView)
         assertTrue(button.drawable != null)
+        Replies.waitFor { activity.findViewById<View>(R.id.praise)?.isShown == true } // the day's entries have come, its loading gone
         tap(button)
         val note = DialogRemarkAstroFortuneBinding.bind(find(activity.window.decorView)!!.popupImplView)
         Replies.waitFor { "GET /api/v35/time_note/index?page=1" in server.requests }

@@ -184,7 +184,8 @@ class AstroSingleActivityTest {
         val controller = Robolectric.buildActivity(AstroSingleActivity::class.java, intent).setup()
         val activity = controller.get()
         val badge = activity.findViewById<TextView>(R.id.edittext_tips_num)
-        waitFor { badge.text.toString() == "2" && server.requests.any { it.startsWith("GET /api/v38/astrolabe?astro=natal&") } }
+        // the natal chart's reply shows its time (a type tab tapped before it is dropped)
+        waitFor { badge.text.toString() == "2" && server.requests.any { it.startsWith("GET /api/v38/astrolabe?astro=natal&") } && activity.findViewById<TextView>(R.id.textView6).text.isNotEmpty() }
         // the first-run guide lies over the screen until its four pages are tapped through
         val guide = views(activity.window.decorView).filterIsInstance<AstroGuidePop>().single().findViewById<View>(R.id.img)
         repeat(4) { tap(guide) }
