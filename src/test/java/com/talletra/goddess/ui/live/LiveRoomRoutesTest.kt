@@ -87,7 +87,7 @@ class LiveRoomRoutesTest {
 
         val room = Robolectric.buildActivity(LiveRoomActivity::class.java, intent).setup().get()
         val binding = FragmentLiveVideoMainBinding.bind(room.supportFragmentManager.findFragmentById(R.id.viewContainer)!!.requireView())
-        await { binding.llGift.childCount > 0 }
+        await { binding.llGift.childCount > 0 && binding.videoHeader.label3.text.isNotEmpty() } // the gift, and the room's reply (its host)
         assertEquals("GET /api/v27/live/room?live_id=12&live_record_id=34&is_h5=0", server.requests.first())
         @Suppress("UNCHECKED_CAST")
         val chat = ((binding.msgDataLayout.getChildAt(0) as RecyclerView).adapter as com.chad.library.adapter.base.BaseQuickAdapter<PopMsg, *>).data

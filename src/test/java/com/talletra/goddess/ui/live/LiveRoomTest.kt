@@ -188,7 +188,8 @@ class LiveRoomTest {
         var row: View? = null
         await {
             val list = views(sheet).filterIsInstance<RecyclerView>().firstOrNull { adapter.isInstance(it.adapter) }
-            row = list?.findViewHolderForAdapterPosition((list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).headerLayoutCount)?.itemView
+            val rows = list?.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>?
+            row = list?.takeIf { rows!!.data.isNotEmpty() }?.findViewHolderForAdapterPosition(rows!!.headerLayoutCount)?.itemView // once the reply's rows came, not the footer of the list still empty
             row != null
         }
         return row!!

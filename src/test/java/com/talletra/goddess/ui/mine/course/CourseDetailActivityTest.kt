@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.mine.presenter.Replies
+import app.network.ApiService
 import app.mine.presenter.Replies.tap
 import app.mine.presenter.assertSeen
 import com.talletra.goddess.kt.base.UserInstance
@@ -72,6 +73,10 @@ class CourseDetailActivityTest {
                 "introduction_info":{"uen":"U123","title":"Tarot basics","gid":"g6"},
                 "course_info":[{"id":"s1","title":"Lesson 1","video_id":"v1","is_audition":true,"is_have_exercise":true,"exercise_status":1,"video_duration":60},
                 {"id":"s2","title":"Lesson 2","video_id":"v2","video_duration":60}]}""", VideoCourseDetailEntity::class.java)
+            // the page's own course reply (no lessons) has come and gone, so it cannot replace the course handed here
+            val calls = ApiService::class.java.getDeclaredField("apiClient").apply { isAccessible = true }.get(ApiService.getInstance())
+                .let { it.javaClass.getDeclaredField("client").apply { isAccessible = true }.get(it) as okhttp3.OkHttpClient }.dispatcher
+            Replies.waitFor { calls.runningCallsCount() == 0 }
             activity.showCourseDetail(course)
             Replies.waitFor { server.requests.any { it.startsWith("GET /api/v13/get_sts") } }
             shadowOf(Looper.getMainLooper()).idle()
