@@ -52,8 +52,13 @@ class AstroCalendarActivityTest {
 
     @Test
     fun theMonthsMarksLandOnTheirDaysAndATappedDayLoadsItsDetail() {
+        val detail = File(replies, "api/v20/astro_calendar_info.json").apply { parentFile.mkdirs(); writeText("""{"code":200,"data":{"now_astro":{"title":"Moon in Leo","info_list":["a"]}}}""") }
         val intent = Intent(ApplicationProvider.getApplicationContext(), AstroCalendarActivity::class.java).putExtra("astroDate", "2026-03-05")
+        apiCallbacksOnMainThread()
         val activity = Robolectric.buildActivity(AstroCalendarActivity::class.java, intent).setup().get()
+        val title = activity.findViewById<TextView>(R.id.calendar_current_astro_title)
+        idleUntil { title.text.toString() == "Moon in Leo" } // the first day's detail, then the tapped day's
+        detail.writeText("""{"code":200,"data":{"now_astro":{"title":"Sun in Aries","info_list":["a"]}}}""")
         val calendar = activity.findViewById<CalendarView>(R.id.calendar_view)
         assertTrue(calendar.getChildAt(0) is CustomMonthView)
         assertEquals("2026/03", activity.findViewById<TextView>(R.id.calendar_time_text).text.toString())
@@ -64,7 +69,7 @@ class AstroCalendarActivityTest {
         val marks = calendar.selectedCalendar.schemes
         assertEquals(listOf("Mercury stations"), marks.map { it.scheme })
         assertEquals(0xFF4B93FF.toInt(), marks[0].shcemeColor)
-        idleUntil { server.requests.any { it.startsWith("GET /api/v20/astro_calendar_info?date=2026-03-09") } }
+        idleUntil { title.text.toString() == "Sun in Aries" } // its answer has come, so none lands after the test
         assertTrue(server.requests.any { it.startsWith("GET /api/v20/astro_calendar_info?date=2026-03-09") })
     }
 
