@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.di.RetrofitClientManager
 import app.mine.presenter.tap
@@ -14,6 +15,7 @@ import com.talletra.goddess.databinding.ActivityConstellationDiscussDetailsLayou
 import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.libbase.utils.BaseUtils
 import com.talletra.goddess.ui.collsteation.activity.ConstellationDiscussDetailsActivity
+import com.talletra.goddess.ui.collsteation.adapter.ConstellationAllReplyAdapter
 import com.talletra.goddess.ui.collsteation.adapter.ConstellationDiscussCommentAdapter
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
 import com.talletra.goddess.ui.login.activity.LoginActivity
@@ -49,7 +51,7 @@ class ConstellationDiscussDetailsActivityTest {
 
     @After
     fun tearDown() {
-        UserInstance.preferences.edit().remove("uid").commit(); UserInstance.userIdLiveData.value = null
+        UserInstance.preferences.edit().remove("uid").commit(); UserInstance.userIdLiveData.value = null; MmKvUtils.put("uid", "")
         shadowOf(Looper.getMainLooper()).idle(); server.stop()
     }
 
@@ -134,6 +136,47 @@ class ConstellationDiscussDetailsActivityTest {
         report(list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.ivMore), "投诉此评论")
         waitFor { reports().size == 2 }
         assertEquals(listOf("id=9&c_id=1&type=5", "id=c1&c_id=1&type=1"), reports().map { it.substringAfter(" ", "").substringAfter(" ") })
+    }
+
+    /** A comment's all-replies popup, for a signed-in owner of its one reply, opened with data type 3: its header and its list. */
+    private fun allReplies(): Pair<com.example.module_ui.ReplyLayout, ConstellationAllReplyAdapter> {
+        MmKvUtils.put("uid", "u1")
+        reply("api/v33/astr_community/article_detail", """{"code":200,"data":{"article_info":{"id":"9","title":"Venus"},"last_page":1,
+            "data":[{"id":"c1","nickname":"Vega","reply_num":1,"reply_list":[{"id":"r1","nickname1":"Lyra"}]}]}}""")
+        reply("api/v32/article_comment_reply_lists", """{"code":200,"data":{"last_page":1,"comment_info":{"id":"c1","nickname":"Vega","reply_num":1,"good_num":0},
+            "data":[{"id":"r1","is_owner":1,"nickname1":"Lyra","content":"So true"}]}}""")
+        val intent = Intent(app, ConstellationDiscussDetailsActivity::class.java).putExtra("detailId", "9").putExtra("dataType", 3)
+        val activity = Robolectric.buildActivity(ConstellationDiscussDetailsActivity::class.java, intent).setup().get()
+        val adapter = (ConstellationDiscussDetailsActivity::class.java.getDeclaredMethod("getBinding").apply { isAccessible = true }
+            .invoke(activity) as ActivityConstellationDiscussDetailsLayoutBinding).commentList.adapter as ConstellationDiscussCommentAdapter
+        waitFor { adapter.data.size == 1 }
+        adapter.contentClickCallback!!.invoke(1, "c1", "Vega", adapter.data[0])
+        fun header() = find(activity.window.decorView) { it.id == R.id.replyLayout } as com.example.module_ui.ReplyLayout?
+        fun list() = (find(activity.window.decorView) { it is RecyclerView && it.adapter is ConstellationAllReplyAdapter } as RecyclerView?)?.adapter
+        waitFor { header()?.nickName == "Vega" && (list() as ConstellationAllReplyAdapter?)?.data?.size == 1 }
+        return header()!! to list() as ConstellationAllReplyAdapter
+    }
+
+    @Test
+    fun theCommentsLikeInItsRepliesPopupIsSentAndCounted() {
+        reply("api/v52/square_community/comment_zan", """{"code":200,"data":{}}""")
+        val (header, _) = allReplies()
+        header.findViewById<View>(R.id.itemReplyGoodStatus).performClick()
+        waitFor { header.giveCount == 1 }
+        assertEquals(1, header.giveCount)
+        assertTrue(server.bodies.contains("POST /api/v52/square_community/comment_zan id=c1&type=1&status=1&data_type=3"))
+    }
+
+    @Test
+    fun theOwnerDeletesAReplyInTheRepliesPopup() {
+        reply("api/v52/square_community/comment_del", """{"code":200,"data":{}}""")
+        val (header, replies) = allReplies()
+        replies.onMoreClick!!.invoke(header, 0, replies.data[0])
+        shadowOf(Looper.getMainLooper()).idle()
+        find(header.rootView) { it is TextView && it.text == "删除" }!!.performClick()
+        waitFor { replies.data.isEmpty() }
+        assertEquals(0, replies.data.size)
+        assertTrue(server.requests.contains("DELETE /api/v52/square_community/comment_del?id=r1&type=2&data_type=3"))
     }
 
     /** The comment prompt sits within the phone above the list, with its hint; a signed-out user's tap on it opens the login. */

@@ -291,7 +291,7 @@ class ConstellationDiscussDetailsActivity(private val layoutRes: Int = R.layout.
             .isDestroyOnDismiss(true)
             .hasShadowBg(true)
             .isViewMode(true)
-            .asCustom(ConstellationAllReplyPopup(this, targetUserId, detailId ?: "")).show()
+            .asCustom(ConstellationAllReplyPopup(this, targetUserId, detailId ?: "", dataType)).show()
     }
 
     /**

@@ -944,7 +944,7 @@ public class MainHomeFragment extends BaseFragment
             HomeFortuneCategoryItemEntity categoryItemEntity = (HomeFortuneCategoryItemEntity)
                     tab.getTag();
             if (contentAdapter != null && categoryItemEntity != null && presenter != null &&
-                    contentType > 0) {
+                    categoryItemEntity.getType() > 0) {
                 contentType = categoryItemEntity.getType();
                 loadContentByType();
             }

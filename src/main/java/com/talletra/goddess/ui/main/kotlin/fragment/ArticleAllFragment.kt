@@ -28,6 +28,7 @@ import com.talletra.goddess.ui.main.kotlin.adapter.VideoArticleAdapter
 import com.talletra.goddess.ui.main.kotlin.vm.MainConstellationFragmentViewModel
 import com.talletra.goddess.util.RouteUtils
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
+import app.ui.gone
 import app.ui.showSkeleton
 import org.json.JSONObject
 import win.regin.base.BaseVmFragment
@@ -128,6 +129,7 @@ class ArticleAllFragment @JvmOverloads constructor(
 
             onSuccess = {
                 if (page == 1) {
+                    binding.secondRecyclerView.gone()
                     adapter.setList(it.data)
                 } else {
                     adapter.addData(it.data ?: ArrayList())

@@ -173,7 +173,7 @@ class MainFindFragmentKotlin : BaseFragmentKt<FragmentMainFindLayoutBinding>() {
                             bannerView.visible()
                             val layoutParams1 = bannerView.layoutParams
                             layoutParams1.width = with
-                            layoutParams1.height = list2.img_height * with / list2.img_width
+                            if (list2.img_width > 0) layoutParams1.height = list2.img_height * with / list2.img_width
                             bannerView.layoutParams = layoutParams1
                             bannerView.loadImage(StringUtil.getWholeUrl(list2.icon), R.drawable.loading_6)
                             bannerView.setOnClickListener { view: View? ->

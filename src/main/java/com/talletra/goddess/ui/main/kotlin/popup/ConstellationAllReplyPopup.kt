@@ -3,10 +3,11 @@
  * comment in a header, paged loading, and like, reply, report and delete menus. onCreate starts an
  * analytics timer, registers the observers, requests the first page and wires the click handlers.
  * Each view-model LiveData is observed through vmObserver, whose success handlers update the
- * adapter, header and counters. Click handlers only record shared state (selectPosition,
- * isPrimaryLike, position, deleteReplyId, reportType, reportTargetId), and the later success
- * handlers read that state to decide which row or header to change. pageIndex advances only after
- * a page loads, so the next load-more request asks for the following page.
+ * adapter, header and counters. Click handlers record shared state (selectPosition,
+ * isPrimaryLike, position, deleteReplyId, reportType, reportTargetId) before their like or delete
+ * requests, and the later success handlers read that state to decide which row or header to
+ * change. pageIndex advances only after a page loads, so the next load-more request asks for the
+ * following page.
  */
 package com.talletra.goddess.ui.main.kotlin.popup
 
@@ -45,12 +46,13 @@ import win.regin.utils.PopupUtils
 /**
  * replyId identifies the parent comment whose replies are listed and is sent out when that parent
  * is deleted. qid is parsed with toFloat when the first page arrives, so it must hold a numeric
- * string or that load throws NumberFormatException.
+ * string or that load throws NumberFormatException. dataType goes with each like and delete request.
  */
 class ConstellationAllReplyPopup(
     val mContext: Context,
     var replyId: String?,
-    val qid: String
+    val qid: String,
+    val dataType: Int
 ) : BaseBottomPopupView(mContext) {
 
     /**
@@ -268,8 +270,8 @@ class ConstellationAllReplyPopup(
         }
     }
 
-    // Deletion is not requested from this popup.
-    private fun deleteReply(id: String, type: Int) {}
+    // Type 1 deletes the parent comment, type 2 a reply; genericLiveData's observer handles the result.
+    private fun deleteReply(id: String, type: Int) = viewModel.delComment(id, type, dataType)
 
     /**
      * loadCommentPage(2) runs on every call, including each load-more. Replies are requested only
@@ -321,14 +323,16 @@ class ConstellationAllReplyPopup(
 
             // When the user is logged out, this closes the popup and opens LoginActivity, with
             // FLAG_ACTIVITY_NEW_TASK because the view's context need not be an Activity. When
-            // logged in, it only marks the next like result as the header's.
-            binding.replyLayout.likeClick = {
+            // logged in, it marks the next like result as the header's and sends the like (type 1,
+            // status 1 to like, 2 to take it back).
+            binding.replyLayout.likeClick = { liked ->
                 if (!UserInfoUtils.isLoggedIn()) {
                     dismiss()
                     val layoutContext = binding.replyLayout.context
                     layoutContext.startActivity(Intent(layoutContext, LoginActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                 } else {
                     isPrimaryLike = true
+                    commentDetail.comment_info?.id?.let { viewModel.likeComment(it, 1, if (liked) 1 else 2, dataType) }
                 }
             }
 
@@ -441,14 +445,15 @@ class ConstellationAllReplyPopup(
             val popupContext = this@ConstellationAllReplyPopup.context
 
             // Records the row index and clears isPrimaryLike so the like result updates this
-            // reply.
-            onLikeClick = { position, _, _ ->
+            // reply, then sends the reply's like (type 2).
+            onLikeClick = { position, id, liked ->
                 if (!UserInfoUtils.isLoggedIn()) {
                     dismiss()
                     popupContext.startActivity(Intent(popupContext, LoginActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                 } else {
                     isPrimaryLike = false
                     selectPosition = position
+                    viewModel.likeComment(id, 2, if (liked) 1 else 2, dataType)
                 }
             }
 

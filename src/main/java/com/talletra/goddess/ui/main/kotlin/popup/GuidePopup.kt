@@ -5,6 +5,7 @@
  */
 package com.talletra.goddess.ui.main.kotlin.popup
 
+import android.content.Context
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -16,7 +17,7 @@ import win.regin.utils.MmKvUtils
 /**
  * point 浮层视图
  */
-open class GuidePopup protected constructor() : BubbleAttachPopupView(null) {
+open class GuidePopup protected constructor(context: Context) : BubbleAttachPopupView(context) {
     /**
      * Written into tvTitle once in onCreate, so changing it afterwards does not update a shown
      * popup.

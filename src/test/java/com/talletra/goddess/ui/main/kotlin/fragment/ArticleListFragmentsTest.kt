@@ -1,6 +1,7 @@
 package com.talletra.goddess.ui.main.kotlin.fragment
 
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -78,6 +79,13 @@ class ArticleListFragmentsTest {
         val (_, list) = listOf(ArticleAllFragment())
         assertEquals(2 + 1, list.adapter!!.itemCount) // two items and the load-more row
         assert(server.requests.contains("GET /api/v25/goddess_state/list?page=1&type=1"))
+    }
+
+    @Test
+    fun theWholeListsSkeletonGoesWhenItsFirstPageArrives() {
+        val fragment = ArticleAllFragment()
+        listOf(fragment)
+        assertEquals(View.GONE, fragment.requireView().findViewById<View>(R.id.replyList).visibility)
     }
 
     @Test

@@ -68,4 +68,15 @@ class MainFindFragmentKotlinTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
+
+    @Test
+    fun aBannerBlockWithNoImageWidthStillShowsItsBanner() {
+        File(replies, "api/v25/found_tool.json").writeText(
+            """{"code":200,"msg":"","data":[{"title":"Banner","type":3,"list2":{"icon":"b.png","img_width":0,"img_height":0,"target":"local","link":"day"}}]}""")
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, MainFindFragmentKotlin()).commitNow()
+        val container = activity.findViewById<LinearLayout>(R.id.container)
+        Replies.waitFor { container.childCount > 0 }
+        assertEquals(View.VISIBLE, container.getChildAt(0).findViewById<View>(R.id.banner_view).visibility)
+    }
 }
