@@ -55,6 +55,14 @@ public class PlaceOrderAskUserUnlockDialog {
 		}
 	}
 
+	public void setCancelListener(View.OnClickListener cancelListener) {
+		this.cancelListener = cancelListener;
+	}
+
+	public void setEnsureListener(View.OnClickListener ensureListener) {
+		this.ensureListener = ensureListener;
+	}
+
 	public boolean isShowing(){
 		if (dialog != null){
 			return dialog.isShowing();

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ScrollView
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import app.mine.presenter.Replies
 import app.mine.presenter.assertSeen
@@ -18,7 +19,9 @@ import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.libbase.before_base.EventCenter
 import eventbus.EventBusHelper
 import com.talletra.goddess.ui.main.fragment.apiCallbacksOnMainThread
+import com.talletra.goddess.ui.mine.view.PlaceOrderAskUserUnlockDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** Placing an order: the price after the good's discount and a card, paid in coins, and the coin balance after a top-up. */
 @RunWith(RobolectricTestRunner::class)
@@ -86,6 +90,17 @@ class MinePlaceOrderActivityTest {
             shadowOf(Looper.getMainLooper()).idle()
             server.stop()
         }
+    }
+
+    /** The order's unlock question closes on 确定 and hands the tap to its caller. */
+    @Test
+    fun theUnlockQuestionsEnsureReachesItsCaller() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val taps = mutableListOf<Int>()
+        val dialog = PlaceOrderAskUserUnlockDialog(activity).apply { setEnsureListener { taps += it.id }; show() }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ensure).performClick()
+        assertEquals(listOf(R.id.btn_ensure), taps)
+        assertFalse(dialog.isShowing)
     }
 
     /** The screen's taps share ThrottleUtils' guard, which reads the wall clock: a tap within 900 ms of the last is dropped. */

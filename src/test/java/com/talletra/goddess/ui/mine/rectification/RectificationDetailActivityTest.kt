@@ -3,6 +3,7 @@ package com.talletra.goddess.ui.mine.rectification
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
@@ -48,6 +49,10 @@ class RectificationDetailActivityTest {
         assertEquals("1990-05-12 08:41", birth.text.toString())
         assertEquals("1990-05-12 08:00 至 1990-05-12 09:00",
             own<TextView>(R.id.rectification_result_time_range_text).text.toString())
+        // a plan time whose day and month are the same number shows both
+        val plan = activity.findViewById<ViewGroup>(R.id.rectifucation_result_plan_layout).getChildAt(1)
+        assertEquals(listOf("12", "/ 12", "08:20"), listOf(R.id.rectifucation_result_time_text, R.id.rectifucation_result_time_day_text,
+            R.id.rectifucation_result_time_desc).map { plan.findViewById<TextView>(it).text.toString() })
         val list = own<RecyclerView>(R.id.recyclerView)
         fun events() = views(list).filter { it.id == R.id.event_time_type && it.isShown }.map { (it as TextView).text.toString() }
         shadowOf(Looper.getMainLooper()).idle()

@@ -472,7 +472,7 @@ public class GoodDetailActivity extends BaseActivity implements GoodDetailView, 
             merge_button.setVisibility(View.VISIBLE);
             good_detail_buy_btn.setVisibility(View.GONE);
             good_detail_price_text_tip.setText("");
-            if (!isVip && !fromDetail) {
+            if (!isVip || TextUtils.isEmpty(vip_price)) {
                 purchase_separately.setText("" + Float.parseFloat(price) * buyNum + "");
             } else {
                 purchase_separately.setText("" + Float.parseFloat(vip_price) * buyNum + "");
@@ -688,7 +688,7 @@ public class GoodDetailActivity extends BaseActivity implements GoodDetailView, 
             purchase_as_a_package.setEnabled(true);
         }
         if (selectedSpect != null) {
-            purchase_separately.setText("" + Float.parseFloat(selectedSpect.getVip_price()) * buyNum + "");
+            purchase_separately.setText("" + Float.parseFloat(isVip && !TextUtils.isEmpty(selectedSpect.getVip_price()) ? selectedSpect.getVip_price() : selectedSpect.getPrice()) * buyNum + "");
         }
     }
 }

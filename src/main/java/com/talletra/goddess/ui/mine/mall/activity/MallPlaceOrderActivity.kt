@@ -53,12 +53,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.SolidColor
-import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.buildAnnotatedString
@@ -1112,7 +1110,7 @@ class MallPlaceOrderActivity : BaseComposeActivity(mutableStateOf("确认订单"
                 modifier = Modifier
                     .padding(start = 5.dp)
                     .align(Alignment.CenterVertically),
-                imageVector = ImageVector.vectorResource(id = com.talletra.goddess.model_bean.R.drawable.ic_enter_arrows),
+                painter = painterResource(id = com.talletra.goddess.model_bean.R.drawable.ic_enter_arrows),
                 colorFilter = ColorFilter.tint(colorResource(R.color.color_817f83)),
                 contentDescription = null,
             )
@@ -1406,7 +1404,7 @@ class MallPlaceOrderActivity : BaseComposeActivity(mutableStateOf("确认订单"
                 fontSize = 14.sp
             )
             Image(
-                imageVector = ImageVector.vectorResource(id = R.mipmap.ic_right_arrow),
+                painter = painterResource(id = R.mipmap.ic_right_arrow),
                 contentDescription = null,
                 modifier = Modifier.padding(start = 5.dp),
                 colorFilter = ColorFilter.tint(colorResource(id = R.color.color_7A2DAE))
@@ -1807,7 +1805,7 @@ class MallPlaceOrderActivity : BaseComposeActivity(mutableStateOf("确认订单"
                 // Year is set only for a non-empty extra and before the check, so the load sees it;
                 // otherwise the existing value stays.
                 if (!getIntent().getStringExtra("year").isNullOrEmpty()) {
-                    viewModel.year = getIntent().getStringExtra("year")!!
+                    viewModel.startTimeFlow.value = getIntent().getStringExtra("year")!!
                 }
                 viewModel.getOrderCheck()
             }

@@ -126,7 +126,7 @@ public class GoodSpectChoiceDialog {
      */
     private int quantity=1;
     /**
-     * Derived in setData from the detail entity's vip value; it picks vip_price over price for the
+     * Derived in setData from the detail entity's vip value; it picks a spec's vip_price, when it has one, over price for the
      * separate-purchase total.
      */
     private boolean isVip;
@@ -149,7 +149,7 @@ public class GoodSpectChoiceDialog {
 
         // The same total is built in refreshSpectViews; the two formulas must stay in step or the
         // button text will change when only the count changes.
-        if (isVip) {
+        if (isVip && !TextUtils.isEmpty(selectedSpect.getVip_price())) {
             purchase_separately.setText("¥" + (Float.parseFloat(selectedSpect.getVip_price()) * quantity) + "\n单独购买");
         } else {
             purchase_separately.setText("¥" + (Float.parseFloat(selectedSpect.getPrice()) * quantity) + "\n单独购买");
@@ -201,7 +201,7 @@ public class GoodSpectChoiceDialog {
         if (selectedSpect.getIs_merge() == 1) {
             merge_button.setVisibility(View.VISIBLE);
             btn_buy.setVisibility(View.GONE);
-            if (isVip){//是vip
+            if (isVip && !TextUtils.isEmpty(selectedSpect.getVip_price())){//是vip
                 purchase_separately.setText("¥" + (Float.parseFloat(selectedSpect.getVip_price())* quantity ) + "\n单独购买");
             } else {
                 purchase_separately.setText("¥" + (Float.parseFloat(selectedSpect.getPrice()) * quantity) + "\n单独购买");

@@ -57,6 +57,7 @@ import org.koin.java.KoinJavaComponent;
 
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 public class RectificationDetailActivity extends BaseActivity implements RectificationDetailView {
 
@@ -177,7 +178,7 @@ public class RectificationDetailActivity extends BaseActivity implements Rectifi
                         String day = time.split("/")[0];
                         String[] orai = time.split(" ");
                         if (orai.length > 1) {
-                            String date = orai[0].replace(day, "").replace("/", "");
+                            String date = orai[0].replaceFirst(Pattern.quote(day), "").replace("/", "");
                             String finallyTime = orai[1];
                             timeDayText.setText("/ " + date);
                             timeText.setText(day);

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import app.mine.presenter.assertSeen
 
@@ -67,6 +68,36 @@ class MallGoodScreensTest {
             assertNull(shadowOf(activity).nextStartedActivity)
         } finally {
             UserInstance.preferences.edit().remove("uid").commit(); UserInstance.userIdLiveData.value = null
+        }
+    }
+
+    /** A year pack bought alone costs its price for a user who is not a VIP, and for a VIP when it has no VIP price, also once the count is raised. */
+    @Test
+    fun aYearPackBoughtAloneCostsItsPriceWithoutAVipPrice() {
+        server.stop()
+        val folder = java.nio.file.Files.createTempDirectory("pack").toFile()
+        val pack = ReplyServer.start(folder)
+        fun open(vip: Int, vipPrice: String): GoodDetailActivity {
+            java.io.File(folder, "api/v51/mall_store/goods_detail.json").apply { parentFile!!.mkdirs() }.writeText("""{"code":200,"msg":"","data":{"title":"Year Pack",
+                "price":"149","vip_price":"$vipPrice","vip":$vip,"is_merge":1,"merge_price":"199","merge_tip":"","status":1,"img_list":[],"tag_list":[],"tip":"","content":"",
+                "spect_list":[{"id":"s1","num":3,"title":"2026","price":"149","vip_price":"","is_merge":1,"merge_price":"199"}]}}""")
+            val intent = RouteUtils.intentFor(app, RouteUtils.TARGET_LOCAL, "mall_store_goods_detail?gid=12$vip&sid=&need_auth=0", null)!!
+            return Robolectric.buildActivity(GoodDetailActivity::class.java, intent).setup().get()
+                .also { activity -> Replies.waitFor { activity.good_detail_title.text.isNotEmpty() } }
+        }
+        try {
+            System.setProperty("goddess.baseUrl", pack.baseUrl()); Replies.rebuildApiService()
+            assertEquals("149.0", open(0, "129").purchase_separately.text.toString())
+            val activity = open(1, "")
+            assertEquals("149.0", activity.purchase_separately.text.toString())
+            activity.findViewById<View>(R.id.id_7f0a04a3).performClick() // the spec row opens the spec sheet
+            shadowOf(Looper.getMainLooper()).idle()
+            val sheet = ShadowDialog.getLatestDialog()
+            sheet.findViewById<View>(R.id.tv_margin_plus).performClick()
+            assertEquals(listOf("298.0", "¥298.0\n单独购买"),
+                listOf(activity.purchase_separately.text.toString(), sheet.findViewById<TextView>(R.id.purchase_separately).text.toString()))
+        } finally {
+            pack.stop()
         }
     }
 

@@ -7,6 +7,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.mine.presenter.Replies
 import app.di.RetrofitClientManager
@@ -15,6 +16,7 @@ import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.libbase.utils.BaseUtils
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
 import com.talletra.goddess.ui.mine.mall.activity.MallOrderDetailActivity
+import com.talletra.goddess.ui.mine.mall.activity.MallPlaceOrderActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -82,6 +84,17 @@ class MallOrderViewModelsTest {
         await { model.orderId.isNotEmpty() }
         assertEquals("m8", model.orderId)
         assertEquals("POST /api/v51/mall_store/pay_order", server.requests[1])
+    }
+
+    /** A year pack bought from its good's page: the page's year is the order's start year, and the remark stays the buyer's (empty). */
+    @Test
+    fun theGoodsYearStartsTheOrderAndLeavesTheRemarkEmpty() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val intent = Intent(app, MallPlaceOrderActivity::class.java).putExtra("spectId", "5").putExtra("mergeId", 2).putExtra("year", "2026")
+        val activity = Robolectric.buildActivity(MallPlaceOrderActivity::class.java, intent).setup().get()
+        await { server.requests.isNotEmpty() }
+        assertTrue(URLDecoder.decode(server.requests[0], "UTF-8").contains(""""start_time":"2026""""))
+        assertEquals("", ViewModelProvider(activity)[MallPlaceOrderViewModel::class.java].year)
     }
 
     @Test
