@@ -12,9 +12,10 @@ import com.talletra.goddess.beans.archives.ArchivesFilterResultEntity;
 import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 public interface ArchivesPresenter extends BasePresenter {
-    void loadArchives(CoroutineScope scope);
+    Job loadArchives(CoroutineScope scope);
 
     void deleteArchive(String archiveId);
 

@@ -28,6 +28,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import org.koin.java.KoinJavaComponent;
 
@@ -65,11 +66,11 @@ public abstract class BaseArchivesListPresenter implements ArchivesPresenter {
     }
 
     @Override
-    public void loadArchives(CoroutineScope scope) {
+    public Job loadArchives(CoroutineScope scope) {
         LogUtils.e("==getArchivesListInfo===");
-        // The refresh runs through the manager in the scope supplied by the caller; nothing is
-        // returned to this presenter.
-        KoinJavaComponent.<ArchivesListManager>get(ArchivesListManager.class).refreshArchivesList(scope);
+        // The refresh runs through the manager in the scope supplied by the caller; its job goes
+        // back to the caller, which queries the stored list once it ends.
+        return KoinJavaComponent.<ArchivesListManager>get(ArchivesListManager.class).refreshArchivesList(scope);
     }
 
     @Override

@@ -242,12 +242,13 @@ class ArchivesListManager constructor(
     fun getSearchArchivesInfo(text: String): List<ArchivesInfo>? = runBlocking { archivesService.searchByName(text) }
 
     /**
-     * Runs in the caller's scope, so it does not block. The self archive is stored as "aid" and
+     * Runs in the caller's scope, so it does not block; the returned job ends once the server
+     * list is stored. The self archive is stored as "aid" and
      * "aid_manager" and passed to updateArchivesInfo. Every other archive gets its sortLetter
      * recomputed with its recent-contact status.
      */
-    fun refreshArchivesList(externalScope: CoroutineScope) {
-        externalScope.launch(Dispatchers.IO) {
+    fun refreshArchivesList(externalScope: CoroutineScope): Job {
+        return externalScope.launch(Dispatchers.IO) {
             retrofitWithBaseResult<List<ArchivesInfo>> {
                 request { archivesPackageInfoDao.getArchivesList() }
                 onSuccess { _, list ->

@@ -330,9 +330,9 @@ class ArchivesFragment(override val layoutId: Int = R.layout.fragment_archives) 
                 // With letterHeight at 19dp, a touch 45dp down gives index 2, so the list scrolls
                 // so that the first item of the third index entry sits at the top; touches past
                 // the last letter are ignored.
-                if (index >= 0 && index < viewModel.letters.size) {
-                    val position = viewModel.letters[index].position
-                    LogUtils.e("====model.indexList[position]:" + viewModel.letters[index].letter)
+                if (index >= 0 && index < archivesIndexAdapter.data.size) {
+                    val position = archivesIndexAdapter.data[index].position
+                    LogUtils.e("====model.indexList[position]:" + archivesIndexAdapter.data[index].letter)
 
                     val layoutManager = binding.firstRecyclerView.layoutManager as LinearLayoutManager
                     layoutManager.scrollToPositionWithOffset(position, 0)
@@ -392,8 +392,8 @@ class ArchivesFragment(override val layoutId: Int = R.layout.fragment_archives) 
             // unfiltered one.
             resetFilter()
 
-            // The view model must rebuild indexList before it is handed to the index adapter and
-            // used by the touch handler.
+            // The view model must rebuild indexList before it is handed to the index adapter, whose
+            // entries the touch handler reads.
             viewModel.buildLetters(archivesList)
             archivesIndexAdapter.setList(viewModel.letters)
             archivesAdapter.setList(archivesList)
@@ -579,10 +579,12 @@ class ArchivesFragment(override val layoutId: Int = R.layout.fragment_archives) 
     }
 
     fun filterArchivesConfig() {
-        // With the tag set, a tap cancels the filter and restores the last full list and its size.
+        // With the tag set, a tap cancels the filter and restores the last full list, its letter
+        // index and its size.
         // Otherwise it opens the filter popup.
         if (binding.filterArchivesConfig.tag == true) {
             resetFilter()
+            archivesIndexAdapter.setList(viewModel.letters)
             archivesAdapter.setList(filteredList)
             binding.firstTextView.text = String.format("(${filteredList?.size})")
         } else {
@@ -657,8 +659,9 @@ class ArchivesFragment(override val layoutId: Int = R.layout.fragment_archives) 
                 }
 
             }
-            // A null list leaves the adapter, the count label and the loading view unchanged.
+            // A null list leaves the adapters, the count label and the loading view unchanged.
             binding.firstTextView.text = String.format("(${list.size})")
+            archivesIndexAdapter.setList(letterAndPositionList)
             archivesAdapter.setList(list)
             hideLoading()
         }

@@ -399,6 +399,8 @@ public class AstroACGMapActivity extends BaseActivity implements MapArchiveView,
             locationName = extras.getString("", "");
             pendingTabIndex = extras.getInt("tab_index1", -1);
             pendingCityTabIndex = extras.getInt("tab_index2", -1);
+            // 城市排行首次加载的就是传入的 tab
+            if (pendingCityTabIndex != -1) cityTabIndex = pendingCityTabIndex;
             poiAddress = extras.getString("");
             LatLng latLng = new LatLng(extras.getDouble("latitude"), extras.getDouble("longitude"));
             targetLatLng = latLng;

@@ -72,6 +72,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import app.archives.contract.ArchivesView;
 import app.archives.contract.ArchivesPresenter;
@@ -300,6 +301,10 @@ public abstract class BasePersonArchivesFragment extends BaseFragment
         // Results can arrive after the view is gone; the guard drops them then.
         if (!isAdded() || person_archives_recyclerView == null) {
             return;
+        }
+        refresh_layout.setRefreshing(false);
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
         }
         // 过滤已选中的档案
         if (list != null && list.size() > 0) {
@@ -652,10 +657,15 @@ public abstract class BasePersonArchivesFragment extends BaseFragment
     @Override
     public void onRefresh() {
         // The dialog is shown before the presenter refresh starts, which gets the scope that
-        // LifecycleScopeHelper returns for this fragment.
+        // LifecycleScopeHelper returns for this fragment. Once it ends, the stored list is queried
+        // again on the main thread, and showArchives ends the refresh.
         showLoadingDialog();
         CoroutineScope lifecycleScope = LifecycleScopeHelper.getLifecycleScope(this);
-        presenter.loadArchives(lifecycleScope);
+        View list = person_archives_recyclerView;
+        presenter.loadArchives(lifecycleScope).invokeOnCompletion(cause -> {
+            list.post(this::searchArchives);
+            return Unit.INSTANCE;
+        });
     }
 
     @Override

@@ -28,4 +28,9 @@ public class ArticleCommentReportAdapter extends BaseQuickAdapter<String, BaseVi
     protected ArticleCommentReportAdapter() {
         super(0);
     }
+
+    public void setSelectedItem(String selectedItem) {
+        this.selectedItem = selectedItem;
+        notifyDataSetChanged();
+    }
 }

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.mine.presenter.assertSeen
@@ -35,6 +36,7 @@ import com.talletra.goddess.ui.archives.activity.AddPackageNameActivity
 import com.talletra.goddess.ui.archives.activity.ArchivesMultiChoiceActivity
 import com.talletra.goddess.ui.archives.activity.ArchivesAndWechatInfoActivity
 import com.talletra.goddess.ui.archives.activity.PackageArchivesDetailActivity
+import com.talletra.goddess.ui.archives.fragment.PersonChildArchivesFragment
 import com.talletra.goddess.ui.main.activity.MainActivity
 import com.talletra.goddess.ui.main.kotlin.activity.SelfTestActivity
 import com.talletra.goddess.util.RouteUtils
@@ -117,6 +119,34 @@ class ArchivesScreensTest {
         val page = archivesPage(archivesTab())
         val list = page.findViewById<RecyclerView>(R.id.listView)
         waitFor { list.adapter!!.itemCount == 4 }
+        val filter = filterBySecondSign(page)
+        waitFor { list.adapter!!.itemCount == 1 }
+        assertEquals("张三", (list.adapter as ArchivesListAdapter).data.single().name)
+        assertEquals("取消过滤", filter.text.toString())
+    }
+
+    /** The letter index follows the filter: the filtered list's one letter leads to its row, and cancelling brings the full index back. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun theLetterIndexFollowsTheFilter() {
+        reply("api/v25/recode/update_status", """{"code":200,"msg":"ok","data":{"update_status":1}}""")
+        val page = archivesPage(archivesTab())
+        @Suppress("UNCHECKED_CAST")
+        val index = page.findViewById<RecyclerView>(R.id.id_7f0a13da).adapter as BaseQuickAdapter<LetterAndPositionEntity, *>
+        waitFor { index.data.size == 3 }
+        val full = index.data.map { it.letter to it.position }
+        val filter = filterBySecondSign(page)
+        val list = page.findViewById<RecyclerView>(R.id.listView)
+        waitFor { list.adapter!!.itemCount == 1 }
+        assertEquals(listOf("Z" to 0), index.data.map { it.letter to it.position })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        tap(filter)
+        assertEquals(4, list.adapter!!.itemCount)
+        assertEquals(full, index.data.map { it.letter to it.position })
+    }
+
+    /** Picks 日 in the second sign in the filter panel of [page], as a finger does, and confirms; returns the filter button. */
+    private fun filterBySecondSign(page: View): TextView {
         val filter = page.findViewById<TextView>(R.id.filterArchivesConfig)
         assertSeen(filter, "配置过滤")
         tap(filter)
@@ -133,9 +163,7 @@ class ArchivesScreensTest {
         val confirm = panel.findViewById<TextView>(R.id.btn_confirm)
         assertSeen(confirm, "确定")
         tap(confirm)
-        waitFor { list.adapter!!.itemCount == 1 }
-        assertEquals("张三", (list.adapter as ArchivesListAdapter).data.single().name)
-        assertEquals("取消过滤", filter.text.toString())
+        return filter
     }
 
     /** The add button opens the form; the text parse fills the places, the birth time is picked on its dialog, and the archive is sent. */
@@ -228,6 +256,22 @@ class ArchivesScreensTest {
         tap(save)
         waitFor { rename.isFinishing }
         assertTrue(server.bodies.any { it.startsWith("POST /recode/cat/edit ") && "name=%E5%90%8C%E7%AA%97" in it && "id=11" in it })
+    }
+
+    /** A package's refresh shows its loading until the server's list is stored, then the list as the server has it. */
+    @Test
+    fun aPackagesRefreshEndsWithTheServersList() {
+        packageList().getChildAt(0).findViewById<View>(R.id.package_container).performClick()
+        val detail = open<FragmentActivity>(started())
+        val list = first(detail.window.decorView, RecyclerView::class.java) { it.id == R.id.person_archives_recyclerView }!!
+        row(list, "张三")
+        reply("api/v25/recode", """{"code":200,"msg":"ok","data":[${archives.joinToString(",").replace("张三", "张小三")}]}""")
+        detail.supportFragmentManager.fragments.filterIsInstance<PersonChildArchivesFragment>().single().onRefresh() // as the list's pull does
+        val loading = ShadowDialog.getLatestDialog()
+        assertTrue(loading.isShowing)
+        row(list, "张小三")
+        waitFor { !loading.isShowing }
+        assertTrue(!loading.isShowing)
     }
 
     /** The package menu's 添加已有档案 opens the multi-choice list; a tick adds Amy to the package's 张三, and 完成 moves both in. */

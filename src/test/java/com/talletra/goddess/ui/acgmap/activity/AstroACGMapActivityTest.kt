@@ -110,10 +110,11 @@ class AstroACGMapActivityTest {
         assertTrue(server.requests.toString(), server.requests.contains("POST /api/v4/collect"))
     }
 
-    /** Route acg_map opens the map; its location hint is read and put aside. */
-    private fun openMap(): AstroACGMapActivity {
+    /** Route acg_map opens the map, with the city ranking tab [cityTab] in its extras when given; its location hint is read and put aside. */
+    private fun openMap(cityTab: Int? = null): AstroACGMapActivity {
         assertTrue(RouteUtils.jump(app, RouteUtils.TARGET_LOCAL, "acg_map?archivesId=9"))
-        controller = Robolectric.buildActivity(AstroACGMapActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val intent = shadowOf(app).nextStartedActivity.apply { if (cityTab != null) putExtra("tab_index2", cityTab) }
+        controller = Robolectric.buildActivity(AstroACGMapActivity::class.java, intent).setup()
         val activity = controller.get()
         val hint = ShadowDialog.getLatestDialog()
         assertEquals(app.getString(R.string.acgmap_permission_hint), hint.findViewById<TextView>(R.id.dialog_question).text.toString())
@@ -160,6 +161,17 @@ class AstroACGMapActivityTest {
         val order = shadowOf(activity).nextStartedActivity
         assertEquals(MinePlaceOrderActivity::class.java.name, order.component!!.className)
         assertEquals("104", order.getStringExtra(""))
+    }
+
+    /** A city ranking tab handed in the extras is the one whose cities are asked for and named. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun theCityRankingTabHandedInIsTheOneLoaded() {
+        val des = openMap(cityTab = 2).findViewById<TextView>(R.id.tv_city_des)
+        Replies.waitFor { des.text.isNotEmpty() }
+        assertEquals("财富指数城市排行", des.text.toString())
+        assertTrue(server.requests.toString(), server.requests.any { it.startsWith("GET /api/v36/city_list?rid=9&type=2") })
+        assertTrue(server.requests.none { it.startsWith("GET /api/v36/city_list?rid=9&type=1") })
     }
 
     /** A city of the ranking opens its place's detail a second after the tap; a map closed within that second opens nothing after it. */
