@@ -12,7 +12,10 @@ import com.talletra.goddess.util.JsonUtils;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -108,14 +111,14 @@ public class ApiClient extends HttpClientBase {
                         && requestBody instanceof FormBody) {
                     FormBody fr = (FormBody) requestBody;
 
-                    // The map keeps only the last value of a repeated field name, and the rebuilt
-                    // form follows HashMap order rather than the original order.
-                    Map<String, String> pars = new HashMap<>();
+                    // The map keeps every value of a repeated field name in its order, and the
+                    // rebuilt form follows HashMap order of the names rather than the original order.
+                    Map<String, List<String>> pars = new HashMap<>();
 
                     int size = fr.size();
 
                     for (int i = 0; i < size; i++) {
-                        pars.put(fr.name(i), fr.value(i));
+                        pars.computeIfAbsent(fr.name(i), name -> new ArrayList<>()).add(fr.value(i));
                     }
 
 
@@ -125,12 +128,16 @@ public class ApiClient extends HttpClientBase {
                     // the same name.
                     if (common != null) {
 
-                        pars.putAll(common);
+                        for (Map.Entry<String, String> entry : common.entrySet()) {
+                            pars.put(entry.getKey(), Collections.singletonList(entry.getValue()));
+                        }
 
                         FormBody.Builder newbuilder = new FormBody.Builder();
 
-                        for (Map.Entry<String, String> entry : pars.entrySet()) {
-                            newbuilder.add(entry.getKey(), entry.getValue());
+                        for (Map.Entry<String, List<String>> entry : pars.entrySet()) {
+                            for (String value : entry.getValue()) {
+                                newbuilder.add(entry.getKey(), value);
+                            }
                         }
 
                         requestBuilder.method(originalRequest.method(), newbuilder.build());

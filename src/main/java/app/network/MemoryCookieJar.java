@@ -6,6 +6,7 @@ package app.network;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 
 import okhttp3.Cookie;
@@ -23,8 +24,18 @@ class MemoryCookieJar implements CookieJar {
     }
 
     @Override
-    public void saveFromResponse(HttpUrl httpUrl, List<Cookie> cookies) {
-        // Replaces the host's whole list, so cookies from earlier responses are dropped.
-        cookieStore.put(httpUrl.host(), cookies);
+    public synchronized void saveFromResponse(HttpUrl httpUrl, List<Cookie> cookies) {
+        // Adds to the host's list; a cookie replaces the stored one of the same name, domain and path.
+        List<Cookie> stored = new ArrayList<Cookie>(loadForRequest(httpUrl));
+        for (Cookie cookie : cookies) {
+            for (Iterator<Cookie> it = stored.iterator(); it.hasNext(); ) {
+                Cookie old = it.next();
+                if (old.name().equals(cookie.name()) && old.domain().equals(cookie.domain()) && old.path().equals(cookie.path())) {
+                    it.remove();
+                }
+            }
+            stored.add(cookie);
+        }
+        cookieStore.put(httpUrl.host(), stored);
     }
 }

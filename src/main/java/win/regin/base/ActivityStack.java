@@ -1,6 +1,7 @@
 /*
- * Keeps one process-wide stack of pushed activities and finishes those whose class matches one of
- * the given classes; the synchronized getInstance creates the single instance lazily.
+ * Keeps one process-wide stack of pushed activities, which the base screens remove on destroy, and
+ * finishes those whose class matches one of the given classes; the synchronized getInstance
+ * creates the single instance lazily.
  */
 package win.regin.base;
 
@@ -17,7 +18,7 @@ public class ActivityStack {
 
     /**
      * Finishes and drops an activity only if it is non-null and not already finishing; one that is
-     * already finishing stays on the stack.
+     * already finishing stays on the stack until its onDestroy removes it.
      */
     private void finishActivity(Activity ac) {
         if (null != ac && !ac.isFinishing()) {
@@ -37,6 +38,10 @@ public class ActivityStack {
 
     public void push(Activity activity) {
         activities.push(activity);
+    }
+
+    public void remove(Activity activity) {
+        activities.remove(activity);
     }
 
     public void finishActivities(Class<? extends Activity>... ignoreActivities) {

@@ -235,6 +235,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        ActivityStack.getInstance().remove(this)
     }
 
     /**

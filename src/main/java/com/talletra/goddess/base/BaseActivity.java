@@ -245,6 +245,7 @@ public abstract class BaseActivity extends BaseAppCompatActivity implements Base
 
         super.onDestroy();
         LogUtils.i("===========onDestroy====");
+        ActivityStack.getInstance().remove(this);
 
         // Dismissing a showing dialog before the activity goes away keeps its window from
         // outliving the activity.

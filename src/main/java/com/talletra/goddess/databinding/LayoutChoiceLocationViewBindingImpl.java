@@ -51,8 +51,8 @@ public class LayoutChoiceLocationViewBindingImpl extends LayoutChoiceLocationVie
             , (android.widget.LinearLayout) bindings[5]
             , (com.talletra.goddess.libbase.view.NoScrollView) bindings[0]
             , (com.talletra.goddess.libbase.view.timepicker.small.SmallWheelView) bindings[3]
-            , (com.talletra.goddess.libbase.view.timepicker.small.SmallWheelView) bindings[4]
             , (com.talletra.goddess.libbase.view.timepicker.small.SmallWheelView) bindings[2]
+            , (com.talletra.goddess.libbase.view.timepicker.small.SmallWheelView) bindings[4]
             );
         // Since scrollView is the root, this clears the root's layout tag before setRootTag
         // records this binding on that view.

@@ -230,7 +230,7 @@ public class CustomWebView extends WebView implements WebView.OnLongClickListene
                         MessageBus.channel("").post(3);
                     }
                 } else if (target.equals("link") && link.contains("is_current_page_load=1")) {
-                    loadUrl(link);
+                    activity.runOnUiThread(() -> loadUrl(link));
                 } else {
                     Bundle bundle = new Bundle();
                     if(target.equals("local")) {
@@ -356,7 +356,7 @@ public class CustomWebView extends WebView implements WebView.OnLongClickListene
                     ((Activity) CustomWebView.this.context).startActivityForResult(intent,100);
 
                 } else {
-                    reload();
+                    activity.runOnUiThread(() -> reload());
                 }
             }
 
@@ -666,11 +666,11 @@ public class CustomWebView extends WebView implements WebView.OnLongClickListene
                     JSONObject payWalletInfoJson = jsonObject.getJSONObject("data");
                     if (payWalletInfoJson != null) {
                         int paySource = payWalletInfoJson.getInt("coin");
-                        showPayPasswordDialog(paySource, payWalletInfoJson);
+                        activity.runOnUiThread(() -> showPayPasswordDialog(paySource, payWalletInfoJson));
                     }
                     break;
                 case 5: //弹出设置支付密码提示
-                    showSetPayPasswordDialog("");
+                    activity.runOnUiThread(() -> showSetPayPasswordDialog(""));
                     break;
                 case 6: //h5去登录
                     Intent intent = new Intent(context, LoginActivity.class);

@@ -73,6 +73,10 @@ class LayoutBindingTest {
         // the location picker's wheels, in the order WheelOptions reads them
         val location = LayoutChoiceLocationView1Binding.bind(inflater.inflate(R.layout.layout_choice_location_view1, null))
         assertEquals(listOf(R.id.wheel_one, R.id.wheel_two, R.id.wheel_view), listOf(location.wheelOne.id, location.wheelTwo.id, location.wheelView.id))
+        // the other picker layout: every slot its binding casts holds a view of that type, and the wheels are its own
+        val picker = LayoutChoiceLocationViewBindingImpl(null, inflater.inflate(R.layout.layout_choice_location_view, null))
+        assertAllBound(picker, 12)
+        assertEquals(listOf(R.id.wheel_one, R.id.wheel_two, R.id.wheel_view), listOf(picker.wheelOne.id, picker.wheelTwo.id, picker.wheelView.id))
     }
 
     @Test

@@ -12,13 +12,16 @@ import app.mine.presenter.assertSeen
 import app.mine.presenter.tap
 import com.talletra.goddess.R
 import com.talletra.goddess.MyApp
+import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.ui.acgmap.activity.AstroACGMapActivity
 import com.talletra.goddess.ui.mine.activity.WebViewActivity
 import com.talletra.goddess.util.RouteUtils
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,8 +29,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import win.regin.base.ActivityStack
 import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.concurrent.thread
 
 /** A web page opened by a link route calls back into the app through the androidwebview bridge. */
 @RunWith(RobolectricTestRunner::class)
@@ -122,6 +128,39 @@ class WebBridgeTest {
             server.stop(0)
             if (prior == null) System.clearProperty("goddess.baseUrl") else System.setProperty("goddess.baseUrl", prior)
         }
+    }
+
+    /** A signed-in page asks, from the bridge's own thread, for the pay password to be set: the dialog shows on the main thread. */
+    @Test
+    fun aPageAskingToSetThePayPasswordFromTheBridgeThreadGetsTheDialog() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        UserInstance.preferences.edit().putString("uid", "u1").commit()
+        UserInstance.uid // posts the stored uid
+        assertTrue(RouteUtils.jump(app, RouteUtils.TARGET_LINK, "https://h5.example/web/about"))
+        val activity = Robolectric.buildActivity(WebViewActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val bridge = shadowOf(activity.mWebView).getJavascriptInterface("androidwebview")!!
+        val transfer = bridge.javaClass.getMethod("commonJsToNativeTransferData", String::class.java)
+        var failure: Throwable? = null
+        thread { try { transfer.invoke(bridge, """{"type":5,"data":""}""") } catch (e: Throwable) { failure = e } }.join()
+        shadowOf(Looper.getMainLooper()).idle()
+        UserInstance.userIdLiveData.value = null
+        assertNull(failure)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    /** A page's screen the user leaves is let go by the app's activity stack once it is destroyed. */
+    @Test
+    fun aClosedPageScreenLeavesTheActivityStack() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        assertTrue(RouteUtils.jump(app, RouteUtils.TARGET_LINK, "https://h5.example/web/about"))
+        val screen = Robolectric.buildActivity(WebViewActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val stack = ActivityStack::class.java.getDeclaredField("activities").apply { isAccessible = true }.get(ActivityStack.getInstance()) as List<*>
+        assertTrue(screen.get() in stack)
+        screen.get().finish()
+        screen.pause().stop().destroy()
+        assertFalse(screen.get() in stack)
     }
 
     /** A page's scripts and frames come over HTTPS only: no plain-HTTP content mixes into a secure page. */

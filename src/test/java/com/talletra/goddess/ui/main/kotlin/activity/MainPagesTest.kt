@@ -21,6 +21,7 @@ import com.talletra.goddess.ui.main.kotlin.getModules
 import com.talletra.goddess.util.RouteUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +35,7 @@ import org.robolectric.annotation.Config
 import app.mine.presenter.assertSeen
 import app.mine.presenter.tap
 import com.talletra.goddess.ui.goddess.activity.GoddessTopicDetailActivity
+import win.regin.base.ActivityStack
 import win.regin.user.UserInfoUtils
 import win.regin.utils.MmKvUtils
 import java.io.File
@@ -165,5 +167,18 @@ class MainPagesTest {
         assertTrue(back.drawable != null)
         tap(back)
         assertTrue(activity.isFinishing)
+    }
+
+    /** A screen the user leaves is let go by the app's activity stack once it is destroyed. */
+    @Test
+    fun aClosedScreenLeavesTheActivityStack() {
+        reply("api/v33/live/preview_list", """{"code":200,"data":[{"id":"3","title":"Full moon live","status":1}]}""")
+        val screen = Robolectric.buildActivity(VideoActivity::class.java, routed("live_preview_list")).setup()
+        await { rows(screen.get().findViewById(R.id.listView)) == 1 }
+        val stack = ActivityStack::class.java.getDeclaredField("activities").apply { isAccessible = true }.get(ActivityStack.getInstance()) as List<*>
+        assertTrue(screen.get() in stack)
+        screen.get().finish()
+        screen.pause().stop().destroy()
+        assertFalse(screen.get() in stack)
     }
 }
