@@ -21,11 +21,15 @@ import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.libbase.utils.BaseUtils
 import com.talletra.goddess.model_bean.live.PopAnswerRefresh
 import com.talletra.goddess.ui.live.activity.LiveRoomActivity
+import com.talletra.goddess.ui.live.video.bean.DesInfo
+import com.talletra.goddess.ui.live.video.bean.LotteryList
 import com.talletra.goddess.ui.live.video.bean.PopAwardEnd
+import com.talletra.goddess.ui.live.video.bean.PopAwardStart
 import com.talletra.goddess.ui.live.video.bean.PopMsg
 import com.talletra.goddess.ui.live.video.bean.WbsMsgInfo
 import com.talletra.goddess.ui.live.video.bean.WbsUserInfo
 import com.talletra.goddess.ui.live.video.popup.LiveVideoBangPopup
+import com.talletra.goddess.ui.live.video.popup.LiveVideoLotteryPopup
 import com.talletra.goddess.ui.live.video.popup.LiveVideoUserInfoPopup
 import com.talletra.goddess.ui.live.video.popup.UserConventionPopup
 import com.talletra.goddess.ui.live.video.socket.WbsClient
@@ -358,6 +362,27 @@ class LiveRoomTest {
         await { server.requests.count { it.startsWith("GET /api/v27/live/room") } > asked }
         repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
         assertEquals(View.INVISIBLE, first.visibility)
+    }
+
+    /** The lottery's time row, bound again while its countdown runs, goes on from the time left, not from the start. */
+    @Test
+    fun aReboundLotteryTimeRowKeepsTheTimeLeft() {
+        val (room, binding) = open()
+        val row = LotteryList("开奖时间", DesInfo(is_show_left_time = 1))
+        MessageBus.get<PopAwardStart>("pop_award_start").post(PopAwardStart(continue_second = 50, list = listOf(row)))
+        await { binding.videoHeader.label2.text.isNotEmpty() } // the header counts down the lottery's time
+        binding.videoHeader.constraintContainer.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val popup = shownPopup<LiveVideoLotteryPopup>(room)
+        val list = popup.findViewById<RecyclerView>(R.id.rv_live_video_lottery_mode)
+        fun shown() = (list.getChildAt(0)?.findViewById<android.widget.TextView>(com.talletra.goddess.model_bean.R.id.tvTitle)?.text ?: "").toString()
+        fun left() = Regex("剩余(\\d+):(\\d+)").find(shown())?.destructured?.let { (m, s) -> m.toInt() * 60 + s.toInt() } ?: 99
+        await { left() <= 47 }
+        val before = shown()
+        list.adapter!!.notifyDataSetChanged() // the row bound again
+        await { shown() != before }
+        assertTrue(shown(), left() <= 47)
+        popup.dismiss()
     }
 
     /** A second lottery result, come while the first one's is shown, stays in the header for its own time. */

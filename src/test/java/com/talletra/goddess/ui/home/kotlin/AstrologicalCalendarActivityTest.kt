@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.di.RetrofitClientManager
 import app.mine.presenter.Replies
@@ -16,6 +17,7 @@ import com.talletra.goddess.databinding.DialogRemarkAstroFortuneBinding
 import com.talletra.goddess.kt.base.UserInstance
 import com.talletra.goddess.libbase.utils.BaseUtils
 import com.talletra.goddess.ui.home.kotlin.activity.AstrologicalCalendarActivity
+import com.talletra.goddess.ui.home.kotlin.fragment.AstrologicalCalendarFragment2
 import com.talletra.goddess.ui.live.video.utils.AppContextHolder
 import com.talletra.goddess.ui.astrolable.kotlin.activity.AstroFortuneChangeHomeActivity
 import com.talletra.goddess.ui.astrolable.kotlin.activity.RemarkDialogActivity
@@ -158,6 +160,19 @@ class AstrologicalCalendarActivityTest {
         } finally {
             UserInstance.preferences.edit().remove("uid").commit(); UserInstance.archivesInfo = null
         }
+    }
+
+    /** The sky calendar page keeps its month above the day's current events that its detail brings. */
+    @Test
+    fun theSkyCalendarKeepsItsMonthBesideTheDaysEvents() {
+        File(replies, "api/v20/astro_calendar_info.json").apply { parentFile.mkdirs() }.writeText("""{"code":200,"data":{"now_astro":{"title":"Moon in Leo","info_list":["a","b"]}}}""")
+        val intent = Intent(ApplicationProvider.getApplicationContext(), AstrologicalCalendarActivity::class.java).putExtra("top_tab_index", 1)
+        val activity = Robolectric.buildActivity(AstrologicalCalendarActivity::class.java, intent).setup().get()
+        Replies.waitFor { activity.supportFragmentManager.fragments.any { it is AstrologicalCalendarFragment2 && it.view?.findViewById<TextView>(R.id.textView4)?.text == "Moon in Leo" } }
+        val page = activity.supportFragmentManager.fragments.single { it is AstrologicalCalendarFragment2 }.requireView()
+        assertEquals("Moon in Leo", page.findViewById<TextView>(R.id.textView4).text.toString())
+        val month = page.findViewById<TextView>(R.id.textView2)
+        assertTrue(month.text.toString(), month.text.matches(Regex("\\d{4}/\\d{2}")) && month.visibility == View.VISIBLE)
     }
 
     @Test

@@ -401,7 +401,7 @@ class AstrologicalCalendarFragment2(private val layoutId22:Int=R.layout.fragment
                     // this page's name as the forward address.
                     if (!detailEntity.now_astro.info_list.isNullOrEmpty()){
                         ViewVisibility.show(binding.textView4)
-                        ViewVisibility.show(binding.textView5)
+                        ViewVisibility.show(binding.textView)
                         binding.textView4.text=detailEntity.now_astro.title
                         val stringBuilder=StringBuilder()
                         detailEntity.now_astro.info_list.forEachIndexed { index, infoStr->
@@ -412,14 +412,14 @@ class AstrologicalCalendarFragment2(private val layoutId22:Int=R.layout.fragment
                                 }
                             }
                         }
-                        binding.textView5.text=stringBuilder.toString()
+                        binding.textView.text=stringBuilder.toString()
                         binding.textView4.setOnClickListener {
                             RouteUtils.routeWithBundle(context,detailEntity.now_astro.target, detailEntity.now_astro.link, Bundle().apply {
                                 putString("forward_address_name","天象日历页")
                             })
                         }
                     } else{
-                        ViewVisibility.hide(binding.textView5)
+                        ViewVisibility.hide(binding.textView)
                         ViewVisibility.hide(binding.textView4)
                     }
                     //展示星象信息

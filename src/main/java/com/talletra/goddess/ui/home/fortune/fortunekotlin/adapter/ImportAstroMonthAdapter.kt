@@ -31,4 +31,9 @@ class ImportAstroMonthAdapter : BaseQuickAdapter<Int, BaseViewHolder>(R.layout.l
         )
         mTvMonth.text = "$item"
     }
+
+    fun setSelectedMonth(month: Int) {
+        this.selectedMonth = month
+        notifyDataSetChanged()
+    }
 }

@@ -1,7 +1,8 @@
 /*
  * Binds LotteryList rows that describe a live lottery. A row whose title contains 时间 runs a
- * countdown coroutine starting from lotteryTime. The countdown rewrites that row's title on every
- * tick and reports the end through leftTimeListener. Other rows show the title plus the des_info
+ * countdown coroutine starting from lotteryTime, which each tick lowers to the time left, so a
+ * rebound row goes on from there. The countdown rewrites that row's title on every tick and
+ * reports the end through leftTimeListener. Other rows show the title plus the des_info
  * name, and colour the name when a link is present. cancelCountDown stops the one held job and
  * clears the reference.
  */
@@ -28,7 +29,7 @@ class LiveVideoLotteryModeAdapter(mLotteryTime: Int) :
         data = null
     ) {
 
-    //抽奖时长
+    //抽奖剩余时长
     private var lotteryTime = mLotteryTime
 
     /**
@@ -74,7 +75,8 @@ class LiveVideoLotteryModeAdapter(mLotteryTime: Int) :
                         },
                         onFinish = {
                             leftTimeListener?.invoke(true)
-                        }
+                        },
+                        onCurrentNum = { lotteryTime = it }
                     )
                 }
         } else {
