@@ -86,7 +86,7 @@ class MallGoodScreensTest {
                 .also { activity -> Replies.waitFor { activity.good_detail_title.text.isNotEmpty() } }
         }
         try {
-            System.setProperty("goddess.baseUrl", pack.baseUrl()); Replies.rebuildApiService()
+            System.setProperty("goddess.baseUrl", pack.baseUrl()); Replies.rebuildApiService(); apiCallbacksOnMainThread()
             assertEquals("149.0", open(0, "129").purchase_separately.text.toString())
             val activity = open(1, "")
             assertEquals("149.0", activity.purchase_separately.text.toString())
